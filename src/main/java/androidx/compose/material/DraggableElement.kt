@@ -1,0 +1,57 @@
+package androidx.compose.material
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.node.NodeElement
+import app.dispatch2.LambdaDispatcher
+import modifiers.NodeBase
+
+/**
+ * Modifier element that creates a DraggableNode and pushes its three values into it.
+ */
+internal class DraggableElement<T>(
+    val state: AppUserService,
+    val canDrag: LambdaDispatcher,
+    val orientation: Orientation
+) : NodeElement() {
+
+    override fun create(): NodeBase {
+        val n = DraggableNode()
+        n.state = this.state
+        n.canDrag = this.canDrag
+        n.orientation = this.orientation
+        return n
+    }
+
+    /**
+     * state is compared with equals but canDrag by identity, so a new dispatcher instance counts
+     * as a change.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (this !== other) {
+            other is DraggableElement<*> &&
+             this.state == other.state &&
+             this.canDrag === other.canDrag &&
+             this.orientation == other.orientation
+        } else true
+    }
+
+    /**
+     * The hash is (state * 31 + canDrag) * 31 + orientation, following the equals fields.
+     */
+    override fun hashCode(): Int {
+        val result = state.hashCode() * 31
+        val combined = (canDrag.hashCode() + result) * 31
+        return orientation.hashCode() + combined
+    }
+
+    /**
+     * Updates the existing node in place instead of creating a new one.
+     */
+    override fun update(node: NodeBase) {
+        val draggableNode = node as DraggableNode
+        draggableNode.state = state
+        draggableNode.canDrag = canDrag
+        draggableNode.orientation = orientation
+    }
+
+}

@@ -1,0 +1,34 @@
+package animation
+
+import androidx.compose.animation.core.RepeatMode
+import com.google.android.gms.measurement.internal.t3_2
+
+class InfiniteRepeatableSpec(
+    val easing: ChatTimetableHandler,
+    val repeatMode: RepeatMode,
+    val initialDelay: Long
+) : MarkReceivedTarget {
+    override fun vectorize(converter: ValueConverter): VectorizedAnimation {
+        return t3_2(easing.vectorize(converter), repeatMode, initialDelay)
+    }
+
+    /**
+     * Equal when easing, repeatMode and initialDelay all match. hashCode folds the same three
+     * fields with factor 31, so equal specs hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is InfiniteRepeatableSpec) {
+            if (other.easing == easing && other.repeatMode == repeatMode && other.initialDelay == initialDelay) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        var result = easing.hashCode()
+        result = result * 31 + repeatMode.hashCode()
+        result = result * 31 + initialDelay.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,23 @@
+package app.analytics
+
+import app.bundles.bundleOf
+
+import com.google.android.gms.internal.measurement.v0_2
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import nu.veldezo.shared.analytics.Analytics.Provider
+
+class AnalyticsForwarder(val firebase: FirebaseAnalytics) {
+    fun forward(event: AnalyticsEvent) {
+        // Only events that list FIREBASE among their providers are sent.
+        if ((event.providers as List<*>).contains(Provider.FIREBASE)) {
+            val name = event.name as String
+            val params = event.params as ValueMap
+            // Null parameter values are dropped before the bundle is built.
+            val pairs = params.params.filterValues { it != null }.toList().toTypedArray()
+            val bundle = bundleOf(*pairs)
+            val measurement = firebase.a_3
+            measurement.a(v0_2(measurement, null, name, bundle, false))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.analytics2
+
+import com.google.zxing.pdf417.decoder.f_2
+import js.AppUser
+import ly.w_2
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+internal class UserParams {
+    val params = f_2(13)
+
+    /** Adds phone number parameters. */
+    fun addPhoneNumberParams(user: AppUser?) {
+        // A null user or phone number adds nothing. The country code is added only when w_2.P0
+        // returns non-null.
+        user ?: return
+        user.phoneNumber?.let {
+            w_2.P0(it)?.let { code -> params.c(code, "phoneNumberCountryCode", "phone_number_country_code") }
+        }
+    }
+
+    internal companion object {
+        /**
+         * Locale.US keeps digits fixed on every device. Callers clone these shared formats before
+         * changing them.
+         */
+        @JvmField
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+        @JvmField
+        val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface EmptyMarker {
+}

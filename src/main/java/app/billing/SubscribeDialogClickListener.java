@@ -1,0 +1,45 @@
+package app.billing;
+
+import android.content.DialogInterface;
+
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import navigation.NavArgsHolder;
+
+import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment;
+
+import app.flow2.MutableStateFlow;
+
+import app.ui.common.UiHelpers;
+
+/**
+ * Kind 0 navigates to the profile screen. Any other kind writes a copied SubscribeUiState back to
+ * the view model's state.
+ */
+public final class SubscribeDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final TracxPlusSubscribeFragment fragment;
+
+    public SubscribeDialogClickListener(TracxPlusSubscribeFragment tracxPlusSubscribeFragment, int i) {
+        this.kind = i;
+        this.fragment = tracxPlusSubscribeFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                UiHelpers.navigate(R.id.action_tracxPlusSubscribe_to_profile, (NavArgsHolder) this.fragment.activityScope.getValue());
+                return;
+            default:
+                // Each retry copies the value it has just read. A concurrent update made between
+                // the read and the write is therefore kept rather than overwritten.
+                MutableStateFlow uiState = this.fragment.getSubscribeViewModel().uiState;
+                Object value;
+                // Retry until the updated state wins the compare-and-set
+                while (!uiState.compareAndSet(value = uiState.getValue(), SubscribeUiState.copy((SubscribeUiState) value, null, null, null, false, false, 15))) {
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.chat
+
+import app.chat.viewmodel.ChatAnalyticsTracker
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MediatorLiveData
+import chatmodel.Show
+import chatmodel.SurveyOptionChange
+import chatstate.ChatMessageContent
+import chatstate.LoadResult
+import com.garnoro.close.api.facade.PaymentApiFacade
+import com.garnoro.close.api.facade.ShopProductApiFacade
+import com.garnoro.close.api.facade.SurveyApiFacade
+import com.thecloseapp.close.channel.sdk.CloseChannelController
+import api.graph.ApiComponent
+import app.dispatch5.DispatchingWrapper
+import interactor.CanvasLayerScope
+import app.fragments.FragmentProvider
+import service.AppUserService
+import app.chat.sync2.ChatDeeplinkService
+import app.chat.sync2.ChatMessageRepository
+import service.ShopProductRepository
+import service.ShowService
+import app.chat.sync2.SurveyRepository
+import shop.ChatShopHandler
+import storage.ChatDatabase
+import app.chat.db.ChatStorageDao
+import app.chat.db.SurveyDao
+import app.analytics2.AnalyticsTracker
+import app.imageload.TypeDispatcher
+import java.util.regex.Pattern
+
+/**
+ * All dependencies come from CloseChannelController.graph at construction. The graph must already
+ * be an ApiComponent, or the cast throws and the view model cannot be created.
+ */
+class ChatViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * Its sources are added at runtime by ChatViewModelCallback whenever chat content arrives.
+     */
+    val show = MediatorLiveData<Show>()
+    val shopHandler = ChatShopHandler(7)
+
+    val chatMessageContent = MediatorLiveData<ChatMessageContent?>()
+    val paymentResult = MediatorLiveData<LoadResult>()
+    val surveyOptionChange = MediatorLiveData<SurveyOptionChange?>()
+    val actionResult = MediatorLiveData<LoadResult>()
+
+    val chatInteractor: CanvasLayerScope
+    /**
+     * These are assigned in init, so they are set before any code outside the constructor reads
+     * them.
+     */
+    lateinit var chatService: ChatDeeplinkService
+    lateinit var appUserService: AppUserService
+    lateinit var showService: ShowService
+    val paymentDispatcher: DispatchingWrapper
+    val chatAnalyticsTracker: ChatAnalyticsTracker
+
+    init {
+        val apiComponent =
+            CloseChannelController.graph as ApiComponent
+        val chatMessageRepository = apiComponent.chatMessageRepositoryProvider.get() as ChatMessageRepository
+        val shopProductRepository = ShopProductRepository(
+            apiComponent.chatDatabaseProvider.get() as ChatDatabase,
+            apiComponent.shopProductApiFacadeProvider.get() as ShopProductApiFacade,
+            apiComponent.imageService()
+        )
+
+        val surveyRepository = SurveyRepository(
+            apiComponent.surveyDaoProvider.get() as SurveyDao,
+            apiComponent.surveyApiFacadeProvider.get() as SurveyApiFacade
+        )
+
+        chatInteractor = CanvasLayerScope(
+            chatMessageRepository,
+            shopProductRepository,
+            surveyRepository
+        )
+        chatService = apiComponent.chatService()
+        // appUserService must be assigned before chatAnalyticsTracker is built, because its
+        // appUser is passed there.
+        appUserService = apiComponent.appUserServiceProvider.get() as AppUserService
+        showService = apiComponent.showService()
+        val paymentRepository = TypeDispatcher(
+            apiComponent.paymentApiFacadeProvider.get() as PaymentApiFacade
+        )
+        paymentDispatcher = DispatchingWrapper(26, paymentRepository)
+        // Only resolved here; the results are not kept.
+        apiComponent.applicationProvider.get() as Application
+        apiComponent.chatService()
+        apiComponent.chatStorageDaoProvider.get() as ChatStorageDao
+        Pattern.compile("\\{app\\.([^}]+)\\}")
+        val analyticsTracker = AnalyticsTracker(application)
+        // The tracker gets the user held by appUserService at construction time.
+        chatAnalyticsTracker = ChatAnalyticsTracker(
+            analyticsTracker,
+            appUserService.appUser,
+            FragmentProvider(13, this)
+        )
+    }
+}

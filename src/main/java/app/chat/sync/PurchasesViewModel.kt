@@ -1,0 +1,59 @@
+package app.chat.sync
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import chatusers.ChatUsersRepository
+import com.thecloseapp.close.channel.sdk.CloseChannelController
+import entities.ChatUser
+import graph.ChannelGraph
+import models.ChatUserItem
+import models.PurchasedItemEntry
+import purchases.PurchasedItemRepository
+import services.AppUserService
+import tracking.PurchaseTracker
+
+/**
+ * Repositories and services are built from the channel graph in init; getGraph must return a
+ * ChannelGraph or construction throws ClassCastException.
+ */
+class PurchasesViewModel(app: Application) : BaseViewModel(app) {
+    val purchasedItems: MutableLiveData<List<PurchasedItemEntry>>
+    val ticketItems: MutableLiveData<List<ChatUserItem>>
+    val purchaseRepository: PurchasedItemRepository
+
+    val chatUsersRepository: ChatUsersRepository
+
+    /**
+     * Both are assigned in init, so they are set before any use.
+     */
+    lateinit var appUserService: AppUserService
+    lateinit var purchaseTracker: PurchaseTracker
+
+    /**
+     * Both must be set before the first purchased item list arrives, or that item's view is not
+     * tracked.
+     */
+    var messageUuid: String? = null
+    var chatId: Long? = null
+
+    var users: List<ChatUser> = listOf()
+
+    init {
+        purchasedItems = MutableLiveData()
+        ticketItems = MutableLiveData()
+        MutableLiveData<Any>()
+
+        val closeChatServices = CloseChannelController.getGraph() as ChannelGraph
+        purchaseRepository = PurchasedItemRepository(closeChatServices.purchaseDao())
+        closeChatServices.chatRoomServiceProvider.get()
+        closeChatServices.userDao()
+        chatUsersRepository = ChatUsersRepository(closeChatServices.chatStoreProvider.get(), closeChatServices.userDao(), closeChatServices.userApiFacadeProvider.get())
+        closeChatServices.appUserServiceProvider.get()
+        closeChatServices.contactServiceProvider.get()
+
+        appUserService = closeChatServices.appUserServiceProvider.get()
+        closeChatServices.purchaseDao()
+        purchaseTracker = closeChatServices.purchaseTrackerProvider.get()
+    }
+}

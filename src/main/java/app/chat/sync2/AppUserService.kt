@@ -1,0 +1,128 @@
+package app.chat.sync2
+
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import androidx.camera.core.c_2
+import app.chat.db.AppUserDao
+import app.chat.model.AppUser
+import app.chat.sync.ChatSyncLambda
+import app.chat.user.ChatNotificationService
+import app.tracking.markers.HashUtils
+import com.garnoro.close.api.facade.UserApiFacade
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps one in-memory AppUser and hands changes to ChatSyncLambda on the IO dispatcher without
+ * waiting for them.
+ */
+class AppUserService(
+    val context: Context,
+    private val appUserDao: AppUserDao,
+    private val showService: ShowService,
+    private val chatService: ChatService,
+    private val eventTypeService: EventTypeTranslationRepository,
+    private val invitationService: InvitationRepository,
+    imageService: ImageService,
+    private val publisherService: PublisherRepository,
+    userService: ChatNotificationService,
+    private val userApiFacade: UserApiFacade,
+) {
+    /**
+     * Null until loadAppUser runs, or when the stored row cannot be read back.
+     */
+    @JvmField
+    var appUser: AppUser? = null
+
+    // Loads the app user from the database, creating an empty one if none is stored yet
+    @Synchronized
+    fun loadAppUser(): AppUser? {
+        if (appUser == null) {
+            appUser = appUserDao.get()
+        }
+        // Checked again after the database read, so an empty user is inserted only when none was
+        // stored. Reading it back makes the cached object the stored row.
+        if (appUser == null) {
+            appUserDao.insert(AppUser())
+            appUser = appUserDao.get()
+            saveApiToken(appUser)
+        }
+        return appUser
+    }
+
+    /**
+     * Writes nothing when the user or its token is null. apply() writes the preference
+     * asynchronously.
+     */
+    fun saveApiToken(appUser: AppUser?) {
+        appUser?.apiToken?.let { apiToken ->
+            val preferences = c_2.q(context)
+            with(preferences.edit()) {
+                putString("com.thecloseapp.close.APP_USER_API_TOKEN", apiToken)
+                apply()
+            }
+        }
+    }
+
+    @Synchronized
+    fun syncAppUser(updatedAppUser: AppUser, success: (() -> Unit)?) {
+        // The lock covers only the launch. The sync runs later on IO, so calls made close together
+        // can overlap.
+        GlobalScope.launch(Dispatchers.IO) {
+            ChatSyncLambda.syncAppUser(this@AppUserService, updatedAppUser, success)
+        }
+    }
+
+    @Synchronized
+    fun updateAppUser(context: Context, updatedAppUser: AppUser) {
+        GlobalScope.launch(Dispatchers.IO) {
+            ChatSyncLambda.updateAppUser(this@AppUserService, updatedAppUser, context)
+        }
+    }
+
+    fun updateDeviceParameters(
+        context: Context,
+        success: (() -> Unit)?,
+        failure: ((exception: Exception?) -> Unit)?
+    ) {
+        // Does nothing, and calls neither callback, until appUser is loaded and a device token is
+        // known.
+        appUser?.let { appUser ->
+            if (HashUtils.deviceToken.isNotEmpty()) {
+                val deviceName = Settings.Global.getString(context.contentResolver, "device_name")
+                // Gives "release; display; brand; model;" plus " name" when the device_name
+                // setting exists.
+                var deviceParams = "${Build.VERSION.RELEASE}; ${Build.DISPLAY}; " +
+                        "${Build.BRAND}; ${Build.MODEL};"
+                deviceName?.let { deviceName ->
+                    deviceParams = "$deviceParams $deviceName"
+                }
+                // markChanged is given the old value, so it must run before each assignment.
+                appUser.apply {
+                    markChanged(deviceParameters, deviceParams)
+                    deviceParameters = deviceParams
+                    markChanged(appVersion, "1.7.0 (10700)")
+                    appVersion = "1.7.0 (10700)"
+                }
+                // An unregistered user keeps the new values locally only, and no callback fires.
+                if (appUser.isRegistered) {
+                    syncAppUser(appUser, null)
+                    userApiFacade.setDeviceParameters(
+                        appUser,
+                        { success?.invoke() },
+                        { exception -> failure?.invoke(exception) },
+                    )
+                }
+            }
+        }
+    }
+
+    @Synchronized
+    fun saveAppUser(updatedAppUser: AppUser, context: Context) {
+        GlobalScope.launch(Dispatchers.IO) {
+            ChatSyncLambda.saveAppUser(this@AppUserService, updatedAppUser, context)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat.sync2
+
+import android.app.Application
+import android.net.Uri
+import app.chat.db.ChatDao
+import app.chat.db.LocalChatStateDao
+import app.chat.db.ChatMessageDao
+import app.chat.sync.Chat
+import com.garnoro.close.api.facade.ChatApiFacade
+
+class ChatDeeplinkService(
+    private val application: Application,
+    val chatDao: ChatDao,
+    private val chatApiFacade: ChatApiFacade,
+    private val localChatStateDao: LocalChatStateDao,
+    private val chatMessageDao: ChatMessageDao,
+    private val purchasedItemCollectionService: PurchasedItemCollectionService,
+    private val imageService: ImageService,
+) {
+    fun applyDeeplinkParameters(chat: Chat) {
+        val app = application
+
+        // Reads the stored deeplink query and keeps only keys starting with "ctm_", ignoring case.
+        // A missing or blank value gives null. A repeated key keeps only its first value.
+        val ctmParametersFromDeeplink = app.preferences.getString("com.garnoro.close.DEEPLINK_QUERY", null)
+            ?.takeIf { it.isNotBlank() }
+            // The stored value is only a query string, so it gets a placeholder base to be parsed
+            ?.let { Uri.parse("http://some/url?$it") }
+            ?.let { uri ->
+                uri.queryParameterNames
+                    .mapNotNull { key ->
+                        uri.getQueryParameter(key)?.let { key to it }
+                    }
+                    .toMap()
+                    .filterKeys { key ->
+                        key.startsWith(
+                            "ctm_",
+                            ignoreCase = true,
+                        )
+                    }
+            }
+
+        // No request is sent when the deeplink has no ctm_ keys.
+        if (ctmParametersFromDeeplink != null &&
+            ctmParametersFromDeeplink.isNotEmpty()
+        ) {
+            // Both callbacks are empty, so a failed call is neither reported nor retried.
+            chatApiFacade.setShowFlowStorageValues(
+                chatPublicId = chat.id,
+                showPublicId = chat.showId,
+                keysAndValuesMap = ctmParametersFromDeeplink,
+                onSuccess = { },
+                onError = { },
+            )
+        }
+    }
+}

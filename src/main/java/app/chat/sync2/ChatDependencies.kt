@@ -1,0 +1,20 @@
+package app.chat.sync2
+
+import com.garnoro.close.sa.api.facade.SmartAccessApiFacade
+
+class ChatDependencies(
+    val appUserService: AppUserService,
+    val chatService: ChatDeeplinkService,
+    val chatStorageService: ChatStorageService,
+    val showService: ShowService,
+    val encryptionService: KeystoreCipher,
+    val smartAccessApiFacade: SmartAccessApiFacade,
+) {
+    /**
+     * Volatile makes writes visible across threads, but read-then-write sequences on these fields
+     * are not atomic.
+     */
+    @Volatile var lastUpdateMillis: Long = 0L
+    @Volatile var lastRequestMillis: Long = 0L
+    @Volatile var refreshing: Boolean = false
+}

@@ -1,0 +1,84 @@
+package app.chat.sync2
+
+import app.chat.db.PurchasedItemDaoImpl
+import app.chat.sync.ItemProofMessage
+import com.garnoro.close.api.facade.PurchasedItemCollectionApiFacade
+
+class PurchasedItemCollectionService(
+    private val purchasedItemCollectionDao: PurchasedItemDaoImpl,
+    private val purchasedItemCollectionApiFacade: PurchasedItemCollectionApiFacade,
+    private val imageService: ImageService,
+) {
+    /**
+     * Enqueues all three image types for every item, whatever its counts.
+     */
+    fun enqueueItemImages(itemProofMessage: ItemProofMessage){
+        itemProofMessage.items.forEach {
+            val uuid = it.purchasedItem().uuid
+            imageService.enqueue(
+                cacheKey = CacheKey(
+                    type = ImageType.PURCHASED_ITEM_PROOF,
+                    id = uuid
+                )
+            )
+            imageService.enqueue(
+                cacheKey = CacheKey(
+                    type = ImageType.PURCHASED_ITEM_ARTWORK,
+                    id = uuid
+                )
+            )
+            imageService.enqueue(
+                cacheKey = CacheKey(
+                    type = ImageType.TICKET_ARTWORK,
+                    id = uuid
+                )
+            )
+        }
+    }
+
+    /**
+     * Enqueues only the types the counts allow. The same urls list is passed for each type.
+     */
+    fun enqueueItemImageLists(itemProofMessage: ItemProofMessage) {
+        for (item in itemProofMessage.items) {
+            val uuid = item.purchasedItem().uuid
+            val urls = item.purchasedItem().urls
+            val ticketArtworkUrlCount = item.purchasedItem().ticketArtworkUrlCount
+            val proofCount = item.purchasedItem().proofCount
+
+            // Ticket artwork is fetched only when at least one artwork URL is counted.
+            if (ticketArtworkUrlCount > 0) {
+                imageService.enqueueAll(
+                    cacheKey = CacheKey(
+                        type = ImageType.TICKET_ARTWORK,
+                        id = uuid
+                    ),
+                    urls = urls,
+                )
+            }
+
+            // One proof is enough to fetch proof images.
+            if (proofCount > 0) {
+                imageService.enqueueAll(
+                    cacheKey = CacheKey(
+                        type = ImageType.PURCHASED_ITEM_PROOF,
+                        id = uuid
+                    ),
+                    urls = urls,
+                )
+            }
+
+            // Artwork needs at least two proofs. Example: proofCount 1 fetches proof only, while
+            // proofCount 2 fetches proof and artwork.
+            if (proofCount > 1) {
+                imageService.enqueueAll(
+                    cacheKey = CacheKey(
+                        type = ImageType.PURCHASED_ITEM_ARTWORK,
+                        id = uuid
+                    ),
+                    urls = urls,
+                )
+            }
+        }
+    }
+}

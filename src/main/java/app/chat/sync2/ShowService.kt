@@ -1,0 +1,13 @@
+package app.chat.sync2
+
+import app.chat.db.ShowDao
+import com.garnoro.close.api.facade.ShowApiFacade
+
+/**
+ * showApiFacade is a plain parameter and is not kept as a property.
+ */
+class ShowService(
+    private val showDao: ShowDao,
+    private val imageService: ImageService,
+    showApiFacade: ShowApiFacade,
+)

@@ -1,0 +1,57 @@
+package app.chat.sync2;
+
+import coroutine.Continuation;
+import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import app.coroutines.support.SuspendLambda;
+import surveys.Survey;
+
+import java.util.ArrayList;
+
+/**
+ * Submits one survey's answers. There is no caseIndex, so create copies every field unchanged.
+ */
+public final class SurveyAnswerSubmitCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final SurveyRepository owner;
+    public final long surveyId;
+    public final ArrayList answers;
+    public final androidx.compose.ui.node.i0_2 listener;
+    public final Survey params;
+    public final androidx.constraintlayout.compose.i_2 layoutParams;
+
+    public SurveyAnswerSubmitCoroutine(SurveyRepository surveyRepository, long j, ArrayList arrayList, androidx.compose.ui.node.i0_2 answerListener, Survey survey, androidx.constraintlayout.compose.i_2 answerCallback, Continuation continuation) {
+        super(2, continuation);
+        this.owner = surveyRepository;
+        this.surveyId = j;
+        this.answers = arrayList;
+        this.listener = answerListener;
+        this.params = survey;
+        this.layoutParams = answerCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SurveyAnswerSubmitCoroutine(this.owner, this.surveyId, this.answers, this.listener, this.params, this.layoutParams, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must cast to CoroutineScope but is not used.
+        return ((SurveyAnswerSubmitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.G(obj);
+        // The stored layoutParams is not passed directly. A new i_2 built from the survey, the
+        // repository and it goes third, while listener goes fourth as stored.
+        androidx.constraintlayout.compose.i_2 answerCallback = this.layoutParams;
+        androidx.constraintlayout.compose.i_2 answerListener = new androidx.constraintlayout.compose.i_2(this.params, this.owner, answerCallback, 4);
+        this.owner.surveyApiFacade.addSurveyAnswers(this.surveyId, this.answers, answerListener, this.listener);
+        // Nothing here suspends, so the result is always Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.sync2
+
+import app.chat.db.SurveyDao
+import com.garnoro.close.api.facade.SurveyApiFacade
+
+/**
+ * A sync service
+ */
+class SurveyRepository(
+    val surveyDao: SurveyDao,
+    val surveyApiFacade: SurveyApiFacade
+) {
+
+}

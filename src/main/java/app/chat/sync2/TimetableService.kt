@@ -1,0 +1,13 @@
+package app.chat.sync2
+
+import app.chat.db.ChatTimetableDao
+import com.garnoro.close.api.facade.TimetableApiFacade
+
+/**
+ * imageService is a plain constructor parameter, so it is not kept as a property.
+ */
+class TimetableService(
+    private val timetableDao: ChatTimetableDao,
+    private val timetableApiFacade: TimetableApiFacade,
+    imageService: ImageService,
+)

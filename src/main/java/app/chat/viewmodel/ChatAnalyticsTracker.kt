@@ -1,0 +1,60 @@
+package app.chat.viewmodel
+
+import app.analytics2.AnalyticsTracker
+import app.analytics2.ChatEvents
+import app.analytics2.UserParams
+import events.AnalyticsEvent
+import models.AppUser
+import models.Chat
+import models.ChatMessage
+import models.ShopProductEntity
+import models.Show
+
+/**
+ * Tracks chat analytics events.
+ */
+class ChatAnalyticsTracker(private val tracker: AnalyticsTracker, private val messageInfo: AppUser?, private val dataProvider: () -> Pair<Show?, Chat?>) {
+
+
+    /**
+     * Logs nothing unless show, chat and user are all present. A null message only drops the
+     * message fields.
+     */
+    fun trackCarouselItemDisplayed(message: ChatMessage?, position: Int, numberOfItems: Int) {
+        val (show, chat) = dataProvider()
+        val authInfo = messageInfo
+        if (show == null || chat == null || authInfo == null) return
+
+        val params = UserParams().params
+
+        ChatEvents.addShowParams(params, show)
+        ChatEvents.addChatParams(params, chat)
+        message?.run {
+            params.f("type", "message_type", type)
+            params.f("origin", "message_origin", origin.toString())
+            carouselName?.let {
+                params.f("carouselName", "carousel_name", it)
+            }
+        }
+        // Position and item count are added even when message is null.
+        params.c(position, "position", "position")
+        params.c(numberOfItems, "numberOfItems", "number_of_items")
+
+        tracker.logEvent(AnalyticsEvent.CAROUSEL_ITEM_DISPLAYED, params)
+    }
+
+    /**
+     * Logs nothing when show or chat is missing. Unlike the carousel event, no user is required.
+     */
+    fun trackProductBuyFailed(chatMessage: ChatMessage, product: ShopProductEntity?, position:Int) {
+        val (show, chat) = dataProvider()
+        if (tracker == null || show == null || chat == null) return
+
+        val eventType = AnalyticsEvent.SHOP_PRODUCT_BUY_FAIL
+        val params = ChatEvents.productPurchaseParams(show, chat, chatMessage, product)
+        ChatEvents.addProductQuantity(params,position,product)
+
+        tracker.logEvent(eventType, params)
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.chat.viewmodel
+
+import app.chat.adapter.BaseChatViewHolder
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.k1_2
+import com.google.android.material.datepicker.c_2
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import com.garnoro.close.ui.chat.ChatFragment
+import app.flags.FeatureFlags
+import helpers.BaseViewHelper
+import messages.MessageContent
+import qualifiers.HiltWrapper_ChatEntryPoint
+import app.chat.sync2.TemplateEngine
+import types.ChatAdapterType
+import ya.o0_2
+import ya.p1_2
+
+/**
+ * Chat messages list
+ */
+class ChatMessageAdapter(
+        private val chatFragment: ChatFragment,
+        context: Context,
+        private val messageContents: ArrayList<MessageContent>,
+        private val messageAdapterType: ChatAdapterType,
+        remoteConfig: FeatureFlags,
+        fragmentManager: k1_2,
+        chatTracker: ChatAnalyticsTracker,
+        templateService: TemplateEngine
+) : o0_2<p1_2>() {
+
+    /**
+     * Read once at construction from the given context.
+     */
+    private var chatMessageBackgroundColor: Int = context.getColor(R.color.chatMessageBackground)
+    private var chatMessageTextColor: Int = context.getColor(R.color.chatMessageText)
+    private val viewHelper: BaseViewHelper
+    /**
+     * Passed to every bind, so a change only affects rows bound afterwards.
+     */
+    var showTimestamps: Boolean = false
+
+    private val viewHolderFactory: c_2
+
+    init {
+        val layoutInflater = chatFragment.onGetLayoutInflater(null)
+        viewHelper = BaseViewHelper(this, chatFragment, context)
+        HashMap<Any, Any>()
+        viewHolderFactory = c_2(chatFragment, viewHelper, remoteConfig, this, layoutInflater, chatTracker, templateService, fragmentManager, HiltWrapper_ChatEntryPoint(2))
+    }
+
+
+    override fun c(position: Int): Int {
+        // Each message's type decides its view type, which h then hands to the holder factory.
+        return messageContents[position].type().viewType
+    }
+
+    override fun a(): Int {
+        return messageContents.size
+    }
+
+    override fun h(parent: ViewGroup, viewType: Int): p1_2 {
+        return viewHolderFactory.a(viewType, parent, false)
+    }
+
+    override fun g(holder: p1_2, position: Int) {
+        (holder as BaseChatViewHolder).apply {
+            chatFragment.chatMessagePositionIsLoaded(position)
+            // For example, with 5 messages only position 4 is the last item.
+            val isLastItem = position == messageContents.size - 1
+            bind(position, messageContents[position], isLastItem, showTimestamps)
+        }
+        // Only the CHAT adapter type scrolls after binding, and other types skip this call.
+        if (messageAdapterType == ChatAdapterType.CHAT) {
+            chatFragment.scrollToBottomIfNotScrolledByUser()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat2
+
+import android.app.Application
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+import cache.CacheStore
+
+import app.event.model.DropdownItemWithIcon
+
+import jv.v
+
+import nu.veldezo.event_core.data.model.MessageVisibility
+
+import app.repository.CheerMessageRepository
+import repository.ParticipantRepository2
+
+import ty.a0_2
+
+// View model of the cheer-message screen for one participant.
+class ConversationViewModel(savedStateHandle: SavedStateHandle, val application: Application, val participantsRepository: ParticipantRepository2, val messageRepository: CheerMessageRepository, val cacheStore: CacheStore) : ViewModel() {
+    val participantId: Long
+    val uiState: wy.j1_2<ParticipantSendCheerMessageUiState>
+    val uiStateFlow: wy.t0_2<ParticipantSendCheerMessageUiState>
+
+    init {
+        // participantId must be in the saved state or construction throws; any Number is accepted
+        // and converted to Long.
+        val tmp = savedStateHandle.get<Any>("participantId") ?: throw IllegalArgumentException("Required value was null.")
+        participantId = (tmp as Number).toLong()
+        // isMessageSending starts true and is only cleared by resetState.
+        val initialState = ParticipantSendCheerMessageUiState(receiverName = "", message = "", sentMessageId = null, visibility = MessageVisibility.PUBLIC, visibilityDropdownItems = v.a, messageSuggestions = v.a, isMessageSent = false, isMessageSending = true)
+        uiState = wy.o_2.c(initialState)
+        uiStateFlow = wy.t0_2(this.uiState)
+        // Both loaders start before the dropdown items are written; every writer uses the same
+        // copy and compare loop, so completion order loses no field.
+        a0_2.C(androidx.lifecycle.m1_2.k(this), null, null, ConversationLoader(this, null, 2), 3)
+        a0_2.C(androidx.lifecycle.m1_2.k(this), null, null, ConversationLoader(this, null, 1), 3)
+        val items = MessageVisibility.entries.map { entry ->
+            val label = application.getString(entry.titleRes)
+            DropdownItemWithIcon(label, entry.iconRes)
+        }
+        while (true) {
+            val prev = this.uiState.value
+            val next = prev.copy(visibilityDropdownItems = items)
+            if (this.uiState.l(prev, next)) break
+        }
+    }
+
+    /**
+     * Clears only isMessageSending; message, visibility and sentMessageId stay as they are.
+     */
+    fun resetState() {
+        while (true) {
+            val prev = this.uiState.value
+            val next = prev.copy(isMessageSending = false)
+            if (this.uiState.l(prev, next)) return
+        }
+    }
+
+}

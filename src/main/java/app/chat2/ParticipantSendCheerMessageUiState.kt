@@ -1,0 +1,19 @@
+package app.chat2
+
+import app.event.model.DropdownItemWithIcon
+import nu.veldezo.event_core.data.model.MessageVisibility
+import java.util.UUID
+
+/**
+ * Immutable snapshot; changes come from copy(), never from mutating fields.
+ */
+data class ParticipantSendCheerMessageUiState(
+    val receiverName: String,
+    val message: String,
+    val sentMessageId: UUID?,
+    val visibility: MessageVisibility,
+    val visibilityDropdownItems: List<DropdownItemWithIcon>,
+    val messageSuggestions: List<String>,
+    val isWarningSelected: Boolean,
+    val showSettingsBottomSheet: Boolean,
+)

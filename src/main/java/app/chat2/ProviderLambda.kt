@@ -1,0 +1,70 @@
+package app.chat2
+
+import androidx.paging.LoadType
+
+import app.generated.x0_2
+
+import app.coroutines2.c0_2
+import app.coroutines2.g0_2
+
+import s4.m0_2
+import s4.u1_2
+
+import ty.a0_2
+import ty.d1_2
+
+// One Function0 body shared by several call sites and picked by index:
+// view-model owner producers, fragment producers and small UI callbacks.
+class ProviderLambda(val index: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), xv.a_2<Any?> {
+    override fun e(): Any? {
+        // Each index casts target to one fixed type, so pairing an index with the wrong kind of
+        // target fails with ClassCastException when invoked.
+        when (index) {
+            0 -> return (target as xv.a_2<*>).e()
+            1 -> return (target as xv.a_2<*>).e()
+            2 -> return target
+            3 -> return (target as xv.a_2<*>).e()
+            4 -> { val b = target as p5.o_2
+                val u = p5.o_2.h(b)
+                // True only when h(b) is non-null, its k() holds and popupContentSize is already
+                // set; otherwise false.
+                return u?.takeIf { it.k() } != null && b.popupContentSize != null }
+            5 -> return (target as xv.a_2<*>).e()
+            6 -> return target
+            7 -> return (target as ProviderLambda).e()
+            8 -> return target
+            9 -> return (target as ProviderLambda).e()
+            10 -> return target
+            11 -> return (target as ProviderLambda).e()
+            12 -> return target
+            13 -> return (target as ProviderLambda).e()
+            14 -> return target
+            15 -> return (target as ProviderLambda).e()
+            16 -> return target
+            17 -> return (target as ProviderLambda).e()
+            18 -> return target
+            19 -> return (target as ProviderLambda).e()
+            // The last load state, when it is a REFRESH entry
+            20 -> { val j0 = jv.q_2.m0((((target as c0_2).b.b as a5.a_2).c as i2.z0_2).b())
+                return (j0 as? g0_2)?.takeIf { it.a == LoadType.REFRESH } }
+            21 -> { (target as d1_2).o(null); return kotlin.Unit }
+            22 -> { val l = (target as ra.a_2).l
+                l.h(kotlin.Unit)
+                return kotlin.Unit }
+            23 -> { (target as x0_2<Boolean>).value = true; return kotlin.Unit }
+            24 -> return target
+            25 -> return (target as ProviderLambda).e()
+            26 -> return (target as xv.a_2<*>).e()
+            27 -> { a0_2.j((target as m0_2).c, null); return kotlin.Unit }
+            28 -> return kotlin.Unit
+            else -> { val b = (target as u1_2).a.b as androidx.lifecycle.o_2
+                // On first entry, a store already marked entered (c) reports the double-install
+                // error before b() runs; c is then set so a later entry is caught.
+                if (!b.b) {
+                    if (b.c) r3.a_2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                    b.b()
+                    b.c = true }
+                return kotlin.Unit }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.circuitbreaker;
+
+import app.ui.common.w_2;
+
+import kotlin.y_2;
+
+import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment;
+
+import xv.k_2;
+
+/**
+ * Type 0 shows the incoming string as the dialog message. Any other type ignores its argument and
+ * calls i(false, false) on the fragment.
+ */
+public final class CircuitBreakerHandler implements k_2 {
+    public final int type;
+    public final CircuitBreakerDialogFragment fragment;
+
+    public CircuitBreakerHandler(CircuitBreakerDialogFragment circuitBreakerDialogFragment, int type) {
+        this.type = type;
+        this.fragment = circuitBreakerDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int type = this.type;
+        CircuitBreakerDialogFragment circuitBreakerDialogFragment = this.fragment;
+        switch (type) {
+            case 0:
+                // A non-String argument throws ClassCastException. A null is passed on to setText.
+                String str = (String) obj;
+                w_2[] properties = CircuitBreakerDialogFragment.propertyRefs;
+                circuitBreakerDialogFragment.getBinding2().message.setText(str);
+                return y_2.a;
+            default:
+                w_2[] properties2 = CircuitBreakerDialogFragment.propertyRefs;
+                circuitBreakerDialogFragment.i(false, false);
+                return y_2.a;
+        }
+    }
+}

@@ -1,0 +1,358 @@
+package app.compare;
+
+import androidx.compose.material.d7;
+import androidx.compose.material.e7_2;
+import androidx.compose.material.f7_2;
+import androidx.compose.ui.text.s0_2;
+
+import common.ParticipantFormatter;
+
+import app.ui.compose.SharedComposables;
+
+import drag.DragInterval;
+import drag.DragItemKeys;
+import drag.DragState;
+
+import functions.Function4;
+import functions.SuspendFunction2;
+
+import app.compose.bridge.ColorTokens;
+import app.compose.bridge.ColorUtils;
+
+import intervals.HitTestResult;
+
+import kotlin.Unit;
+
+import layouts.BoxPolicies;
+import layouts.ColumnPolicies;
+import layouts.ColumnPolicy;
+import ui.modifiers.ModifierFactory;
+import layouts.PaddingModifiers;
+import layouts.PolicyFactory;
+import layouts.PolicyKey;
+import layouts.RowPolicies;
+
+import lazy.LazyItemHolder;
+import lazy.LazyItemInterval;
+
+import lists.ResultList;
+
+import modifier.Alignment;
+import modifier.ComposeModifier;
+import modifier.HorizontalAlignment;
+import ui.modifiers.Modifier2;
+import modifier.ModifierDefaults;
+import modifier.ModifierSupport;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.data.model.ParticipantProfile;
+import nu.veldezo.event_core.data.model.Positions;
+import nu.veldezo.event_core.data.model.Sport;
+
+import outlined.OutlinedHelpers;
+
+import app.generated.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalMap;
+import runtime.ProvidableCompositionLocal;
+import runtime.Updater;
+
+import app.util8.AbstractValueEncoder;
+
+import typography.TextAlignment;
+
+/**
+ * One class holds several composable bodies, picked by $arity. $item and $modifier mean something
+ * different in each case: a participant and a colour value, an item holder and an index, a drag
+ * state and an index, or a sport and changed flags.
+ */
+public final class ComposeLambda implements SuspendFunction2 {
+    public final int $arity;
+    public final Object $item;
+    public final int $modifier;
+
+    public ComposeLambda(int modifier, int arity, Object item) {
+        this.$arity = arity;
+        this.$item = item;
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        switch (this.$arity) {
+            case 0:
+                {
+                    Participant participant = (Participant) this.$item;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) flags;
+                    // The body may be skipped only when the low two bits are exactly 2. For
+                    // example, dirty 6 gives false and dirty 3 gives true. Bit 0 is passed on
+                    // separately as forceFlag.
+                    boolean shouldRender = (dirty & 3) != 2;
+                    int forceFlag = dirty & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    // When execution is declined, skipToGroupEnd moves the composer past this
+                    // group so later slots stay aligned with the previous composition.
+                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                        Modifier2 base = Modifier2.INSTANCE;
+                        // The outer row is 120 wide with 16 padding on every side. Every cell
+                        // below is emitted inside it.
+                        ComposeModifier rowModifier = PaddingModifiers.padding(ModifierFactory.width(base, 120), 16);
+                        HorizontalAlignment spacing = ModifierDefaults.spacing;
+                        PolicyKey defaultKey = PolicyFactory.defaultKey;
+                        ColumnPolicy rowPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
+                        // The key hash and the local map are read before startNode, so they belong
+                        // to the enclosing group rather than the new node.
+                        int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap rowLocalMap = impl.currentLocalMap();
+                        ComposeModifier rowResolved = ModifierSupport.resolve(impl, rowModifier);
+                        androidx.compose.ui.node.h_2.L2.getClass();
+                        androidx.compose.ui.node.f_2 nodeConstructor = androidx.compose.ui.node.g_2.b;
+                        // Each node follows the same pattern. startNode creates the node while
+                        // inserting, reuses the existing one otherwise, and must be closed by a
+                        // matching end(true).
+                        impl.startNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor);
+                        } else {
+                            impl.useNode();
+                        }
+                        androidx.compose.ui.node.e_2 setMeasurePolicy = androidx.compose.ui.node.g_2.g;
+                        // Setters run in a fixed order: measure policy, locals, key hash plus
+                        // apply, then modifier. Every cell below repeats this order, so changes
+                        // must keep all of them in step.
+                        Updater.set(impl, rowPolicy, setMeasurePolicy);
+                        androidx.compose.ui.node.e_2 setLocals = androidx.compose.ui.node.g_2.f;
+                        Updater.set(impl, rowLocalMap, setLocals);
+                        Integer rowKeyHashValue = rowKeyHash;
+                        androidx.compose.ui.node.e_2 setKeyHash = androidx.compose.ui.node.g_2.j;
+                        Updater.setCompositeKeyHash(impl, rowKeyHashValue, setKeyHash);
+                        androidx.compose.ui.node.d_2 applyNode = androidx.compose.ui.node.g_2.k;
+                        Updater.applyNode(impl, applyNode);
+                        androidx.compose.ui.node.e_2 setModifier = androidx.compose.ui.node.g_2.d;
+                        Updater.set(impl, rowResolved, setModifier);
+                        // The header column is 116 square and holds the avatar, an 8 spacer and
+                        // the full name.
+                        ComposeModifier headerModifier = ModifierFactory.size(base, 116);
+                        ColumnPolicy headerPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
+                        int headerKeyHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap headerLocalMap = impl.currentLocalMap();
+                        ComposeModifier headerResolved = ModifierSupport.resolve(impl, headerModifier);
+                        impl.startNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor);
+                        } else {
+                            impl.useNode();
+                        }
+                        Updater.set(impl, headerPolicy, setMeasurePolicy);
+                        Updater.set(impl, headerLocalMap, setLocals);
+                        OutlinedHelpers.setKeyHashAndApply(headerKeyHash, impl, setKeyHash, impl, applyNode);
+                        Updater.set(impl, headerResolved, setModifier);
+                        String initials = participant.getInitials();
+                        Positions positions = participant.positions;
+                        ParticipantProfile profile = participant.profile;
+                        // A null profile passes a null avatar URL. The card colour comes from
+                        // $modifier, not from the participant.
+                        SharedComposables.promoCard(null, 32, initials, profile != null ? profile.avatarUrl : null,
+                                ColorUtils.color(this.$modifier), null, null, impl, 48, 97);
+                        PaddingModifiers.spacer(impl, PaddingModifiers.padding(base, 8));
+                        String fullName = participant.getFullName();
+                        ProvidableCompositionLocal localTypography = f7_2.b;
+                        s0_2 bodyStyle = ((e7_2) impl.consume(localTypography)).j;
+                        long textColor = ColorTokens.textColor;
+                        d7.b(fullName, null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                                bodyStyle, impl, 384, 0, 65018);
+                        // Closes the header column only; the outer row is still open.
+                        impl.end(true);
+                        // Every stat cell below is a 56 square box holding end-aligned text in the
+                        // same colour and typography as the name.
+                        float cellSize = 56;
+                        ComposeModifier finishCell = ModifierFactory.size(base, cellSize);
+                        Alignment boxAlignment = ModifierDefaults.alignment;
+                        androidx.compose.ui.layout.s0_2 finishPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        int finishKeyHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap finishLocalMap = impl.currentLocalMap();
+                        ComposeModifier finishResolved = ModifierSupport.resolve(impl, finishCell);
+                        impl.startNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor);
+                        } else {
+                            impl.useNode();
+                        }
+                        Updater.set(impl, finishPolicy, setMeasurePolicy);
+                        Updater.set(impl, finishLocalMap, setLocals);
+                        OutlinedHelpers.setKeyHashAndApply(finishKeyHash, impl, setKeyHash, impl, applyNode);
+                        Updater.set(impl, finishResolved, setModifier);
+                        Alignment end = ModifierDefaults.end;
+                        RowPolicies rowPolicies = RowPolicies.instance;
+                        ComposeModifier finishText = rowPolicies.rowModifier(base, end);
+                        d7.b(participant.formatFinishTime(true), finishText, textColor, 0L, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
+                        impl.end(true);
+                        ComposeModifier overallCell = ModifierFactory.size(base, cellSize);
+                        androidx.compose.ui.layout.s0_2 overallPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        int overallKeyHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap overallLocalMap = impl.currentLocalMap();
+                        ComposeModifier overallResolved = ModifierSupport.resolve(impl, overallCell);
+                        impl.startNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor);
+                        } else {
+                            impl.useNode();
+                        }
+                        Updater.set(impl, overallPolicy, setMeasurePolicy);
+                        Updater.set(impl, overallLocalMap, setLocals);
+                        OutlinedHelpers.setKeyHashAndApply(overallKeyHash, impl, setKeyHash, impl, applyNode);
+                        Updater.set(impl, overallResolved, setModifier);
+                        ComposeModifier overallText = rowPolicies.rowModifier(base, end);
+                        // Gender text starts as "N/A" and is replaced only when positions and
+                        // positions.gender are both non-null.
+                        String genderText = "N/A";
+                        Integer overall;
+                        String overallValue;
+                        // Overall rank falls back to "N/A" when positions or positions.overall is
+                        // null. Otherwise it is the plain integer, for example 12 gives "12".
+                        if (positions == null || (overall = positions.overall) == null
+                                || (overallValue = String.valueOf(overall.intValue())) == null) {
+                            overallValue = "N/A";
+                        }
+                        d7.b(overallValue, overallText, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
+                        impl.end(true);
+                        ComposeModifier genderCell = ModifierFactory.size(base, cellSize);
+                        androidx.compose.ui.layout.s0_2 genderPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        int genderKeyHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap genderLocalMap = impl.currentLocalMap();
+                        ComposeModifier genderResolved = ModifierSupport.resolve(impl, genderCell);
+                        impl.startNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor);
+                        } else {
+                            impl.useNode();
+                        }
+                        Updater.set(impl, genderPolicy, setMeasurePolicy);
+                        Updater.set(impl, genderLocalMap, setLocals);
+                        OutlinedHelpers.setKeyHashAndApply(genderKeyHash, impl, setKeyHash, impl, applyNode);
+                        Updater.set(impl, genderResolved, setModifier);
+                        ComposeModifier genderTextModifier = rowPolicies.rowModifier(base, end);
+                        if (positions != null) {
+                            Integer gender = positions.gender;
+                            if (gender != null) {
+                                String genderValue = String.valueOf(gender.intValue());
+                                if (genderValue != null) {
+                                    genderText = genderValue;
+                                }
+                            }
+                        }
+                        d7.b(genderText, genderTextModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
+                        impl.end(true);
+                        ComposeModifier fixedCell = ModifierFactory.size(base, cellSize);
+                        androidx.compose.ui.layout.s0_2 fixedPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        int fixedKeyHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap fixedLocalMap = impl.currentLocalMap();
+                        ComposeModifier fixedResolved = ModifierSupport.resolve(impl, fixedCell);
+                        impl.startNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor);
+                        } else {
+                            impl.useNode();
+                        }
+                        Updater.set(impl, fixedPolicy, setMeasurePolicy);
+                        Updater.set(impl, fixedLocalMap, setLocals);
+                        OutlinedHelpers.setKeyHashAndApply(fixedKeyHash, impl, setKeyHash, impl, applyNode);
+                        Updater.set(impl, fixedResolved, setModifier);
+                        // This cell shows the same literal for every participant, and its flag
+                        // argument is 390 where the other text calls pass 384.
+                        d7.b("21.032", rowPolicies.rowModifier(base, end), textColor, 0L, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, ((e7_2) impl.consume(localTypography)).j, impl, 390, 0, 65528);
+                        impl.end(true);
+                        ComposeModifier summaryCell = ModifierFactory.size(base, cellSize);
+                        androidx.compose.ui.layout.s0_2 summaryPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        int summaryKeyHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalMap summaryLocalMap = impl.currentLocalMap();
+                        ComposeModifier summaryResolved = ModifierSupport.resolve(impl, summaryCell);
+                        impl.startNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor);
+                        } else {
+                            impl.useNode();
+                        }
+                        Updater.set(impl, summaryPolicy, setMeasurePolicy);
+                        Updater.set(impl, summaryLocalMap, setLocals);
+                        OutlinedHelpers.setKeyHashAndApply(summaryKeyHash, impl, setKeyHash, impl, applyNode);
+                        Updater.set(impl, summaryResolved, setModifier);
+                        ComposeModifier summaryText = rowPolicies.rowModifier(base, end);
+                        // The summary formats the copy returned by Participant.copyDefault, not
+                        // the participant object itself.
+                        d7.b(ParticipantFormatter.format(Participant.copyDefault(participant, null, null, 7)), summaryText,
+                                textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
+                        // The first end closes the summary box. The second closes the outer row
+                        // opened at the top of this case.
+                        impl.end(true);
+                        impl.end(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    LazyItemHolder holder = (LazyItemHolder) this.$item;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) flags;
+                    boolean shouldRender = (dirty & 3) != 2;
+                    int forceFlag = dirty & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                        ResultList results = holder.items.results;
+                        int index = this.$modifier;
+                        // find returns the interval slot that contains the global index.
+                        // Subtracting its start gives the position within that interval, for
+                        // example index 7 in an interval starting at 5 gives 2.
+                        HitTestResult slot = results.find(index);
+                        int offset = index - slot.offset;
+                        ((LazyItemInterval) slot.value).binder.invoke(holder.item, offset, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    DragState state = (DragState) this.$item;
+                    Composer composer = (Composer) composerObj;
+                    int dirty = (Integer) flags;
+                    boolean shouldRender = (dirty & 3) != 2;
+                    int forceFlag = dirty & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                        ResultList results = state.items.results();
+                        int index = this.$modifier;
+                        HitTestResult slot = results.find(index);
+                        int offset = index - slot.offset;
+                        // Same lookup as the previous case, but the binder receives
+                        // DragItemKeys.instance as its scope and a changed value of 0.
+                        Function4 binder = ((DragInterval) slot.value).binder;
+                        Integer offsetValue = offset;
+                        Integer changed = 0;
+                        binder.invoke(DragItemKeys.instance, offsetValue, impl, changed);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Sport sport = (Sport) this.$item;
+                    Composer composer = (Composer) composerObj;
+                    ((Integer) flags).intValue();
+                    // Setting bit 0 of $modifier before updateChangedFlags marks the call as
+                    // forced, whatever flags the caller passed.
+                    AbstractValueEncoder.renderSportHeader(sport, composer, Updater.updateChangedFlags(this.$modifier | 1));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.compare2
+
+/**
+ * A search list entry for one ranking, identified by rankingId.
+ */
+data class RankingHeader(
+    val rankingId: Long,
+    val name: String,
+) : SearchItem()

@@ -1,0 +1,34 @@
+package app.compose;
+
+import app.generated.ComposeUtilsKt;
+import app.generated.Composer;
+import functions.SuspendFunction2;
+import kotlin.Unit;
+import modifier.ComposeModifier;
+
+/**
+ * Incoming change flags are ignored; every call forwards updateChangedFlags(1).
+ */
+public final class BadgeLambda implements SuspendFunction2 {
+    public final ComposeModifier icon;
+    public final String label;
+    public final float size;
+
+    /**
+     * The trailing int is not stored and only separates this signature.
+     */
+    public BadgeLambda(ComposeModifier icon, String label, float size, int unused) {
+        this.icon = icon;
+        this.label = label;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        int changed = ComposeUtilsKt.updateChangedFlags(1);
+        com.bumptech.glide.e_2.c(icon, label, size, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.compose;
+
+import app.generated.Composer;
+import app.generated.Composer2;
+import app.ui.helpers.CommonHelpers;
+import functions.ContentLambda3;
+import kotlin.Unit;
+import modifier.Alignments;
+import modifier.ComposeModifier;
+import ui.density.Dp;
+import ui.modifiers.ModifierFactory;
+
+public final class HeaderLambda implements ContentLambda3 {
+    public final String label;
+    public final float size;
+    public final String text;
+
+    public HeaderLambda(String text, String label, float size) {
+        this.text = text;
+        this.label = label;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke(Object dpObj, Object composerObj, Object changedObj) {
+        Dp dp = (Dp) dpObj;
+        Composer composer = (Composer) composerObj;
+        int changed = (Integer) changedObj;
+        // With bits 1 and 2 clear, the caller left dp's change state open, so the composer is
+        // asked: 4 means changed, 2 means same.
+        if ((changed & 6) == 0) {
+            float value = dp.value;
+            changed |= ((Composer2) composer).changed(value) ? 4 : 2;
+        }
+        // Mask 0x13 keeps bits 0, 1 and 4; only the value 18 counts as unchanged and skippable.
+        boolean skip = (changed & 0x13) != 18;
+        int defaults = changed & 1;
+        Composer2 composer2 = (Composer2) composer;
+        if (composer2.shouldCompute(defaults, skip)) {
+            ComposeModifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
+            String title = text;
+            String sub = label;
+            // With text present, label shows as "text - label", e.g. "A" and "B" give "A - B";
+            // null text or a null join leaves the label alone.
+            if (title != null) {
+                String joined = CommonHelpers.concatThreeStrings(title, " - ", sub);
+                if (joined != null) {
+                    sub = joined;
+                }
+            }
+            com.bumptech.glide.e_2.c(modifier, sub, size, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

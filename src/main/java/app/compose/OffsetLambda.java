@@ -1,0 +1,69 @@
+package app.compose;
+
+import app.generated.Composer;
+import app.generated.Composer2;
+import compose.runtime.support.ContentSlot;
+import androidx.compose.ui.layout.r1_2;
+import functions.SuspendFunction2;
+import kotlin.Unit;
+import ui.density.Dp;
+
+/**
+ * Both kinds do identical work: take the layout value at index as Dp and draw the content slot
+ * with it.
+ */
+public final class OffsetLambda implements SuspendFunction2 {
+    public final int kind;
+    public final ContentSlot content;
+    public final r1_2 layout;
+    public final int index;
+
+    public OffsetLambda(ContentSlot content, r1_2 layout, int index, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.layout = layout;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerObj;
+        int changed = (Integer) changedObj;
+        switch (kind) {
+            case 0:
+                {
+                    // Low bits equal to 2 mean unchanged inputs, letting the composer skip to the
+                    // group end.
+                    boolean skip = (changed & 3) != 2;
+                    int defaults = changed & 1;
+                    Composer2 composer2 = (Composer2) composer;
+                    if (composer2.shouldCompute(defaults, skip)) {
+                        float px = layout.R(index);
+                        Dp dp = new Dp(px);
+                        // Content gets change flags 0, so it decides its own recomposition.
+                        Integer zero = 0;
+                        content.draw(dp, composer2, zero);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    boolean skip = (changed & 3) != 2;
+                    int defaults = changed & 1;
+                    Composer2 composer2 = (Composer2) composer;
+                    if (composer2.shouldCompute(defaults, skip)) {
+                        float px = layout.R(index);
+                        Dp dp = new Dp(px);
+                        Integer zero = 0;
+                        content.draw(dp, composer2, zero);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

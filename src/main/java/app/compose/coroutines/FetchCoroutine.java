@@ -1,0 +1,148 @@
+package app.compose.coroutines;
+
+import android.content.Context;
+
+import androidx.compose.ui.node.k1_2;
+
+import tasks.LaunchedTask;
+
+import app.tracking.SuspendBlock;
+
+import accounts.AppUser;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import continuations.Resumable;
+
+import coroutines.CoroutineLambda;
+
+import profile.setup.FragmentViewModelLambda;
+
+import async.Launcher;
+import async.TaskScope;
+
+import functions.BinaryFunction;
+import functions.Producer;
+import functions.UnaryFunction;
+
+import storage.TokenStore;
+
+import users.AppUserService;
+
+/**
+ * One coroutine body with two behaviours picked by kind; the same fields hold different objects
+ * per kind, so every cast depends on kind.
+ */
+public final class FetchCoroutine extends CoroutineLambda implements BinaryFunction {
+    // 0: launches the node's bring-into-view jobs; 1: stores the given user in the service
+    public final int kind;
+    public final Object subject;
+    public final Object source;
+    public final Producer provider;
+    public final kotlin.d_2 handler;
+    public Object target;
+
+    /**
+     * Kind 0: the pager node, its holder, the lookahead lambda and the request lambda; the scope
+     * arrives later through create.
+     */
+    public FetchCoroutine(PagerNode pagerNode, k1_2 nodeHolder, FragmentViewModelLambda fragmentViewModelLambda, androidx.compose.material3.k1_2 requestLambda, Resumable continuation) {
+        super(2, continuation);
+        this.kind = 0;
+        this.subject = pagerNode;
+        this.source = nodeHolder;
+        this.provider = fragmentViewModelLambda;
+        this.handler = requestLambda;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        // Copies this frame onto a fresh continuation. Kind 0 stores the scope in target; kind 1
+        // keeps the service in target and ignores obj.
+        switch (kind) {
+            case 0:
+                {
+                    FetchCoroutine fetchCoroutine = new FetchCoroutine((PagerNode) this.subject, (k1_2) source, (FragmentViewModelLambda) provider, (androidx.compose.material3.k1_2) this.handler, continuation);
+                    fetchCoroutine.target = obj;
+                    return fetchCoroutine;
+                }
+            default:
+                {
+                    AppUserService service = (AppUserService) this.target;
+                    AppUser user = (AppUser) this.subject;
+                    Context context = (Context) source;
+                    UnaryFunction onUpdated = (UnaryFunction) this.handler;
+                    return new FetchCoroutine(service, user, context, provider, onUpdated, continuation);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object a2, Object b2) {
+        int currentKind = kind;
+        TaskScope scope = (TaskScope) a2;
+        Resumable continuation = (Resumable) b2;
+        switch (currentKind) {
+            case 0:
+                // Kind 0 returns whatever invokeSuspend returns; kind 1 always returns Unit.
+                return ((FetchCoroutine) create(scope, continuation)).invokeSuspend(kotlin.y_2.a);
+            default:
+                {
+                    FetchCoroutine fetchCoroutine = (FetchCoroutine) create(scope, continuation);
+                    kotlin.y_2 unit = kotlin.y_2.a;
+                    fetchCoroutine.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        int currentKind = kind;
+        kotlin.d_2 handler = this.handler;
+        Producer provider = this.provider;
+        Object source = this.source;
+        Object subject = this.subject;
+        switch (currentKind) {
+            case 0:
+                {
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    com.bumptech.glide.c_2.G($result);
+                    TaskScope $this$launch = (TaskScope) this.target;
+                    PagerNode pagerNode = (PagerNode) subject;
+                    // Starts two jobs in the scope; only the second launch's result is returned
+                    // from this body.
+                    Launcher.launch($this$launch, null, null, new LaunchedTask(pagerNode, (k1_2) source, (FragmentViewModelLambda) provider, null, 16), 3);
+                    return Launcher.launch($this$launch, null, null, new SuspendBlock(6, pagerNode, (androidx.compose.material3.k1_2) handler, null), 3);
+                }
+            default:
+                {
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    com.bumptech.glide.c_2.G($result);
+                    AppUserService service = (AppUserService) this.target;
+                    TokenStore tokenStore = service.tokenStore;
+                    AppUser user = (AppUser) subject;
+                    // The token is saved first, then the user is set in both places, so
+                    // updateDeviceParameters runs with the new user already current.
+                    tokenStore.saveApiToken(user);
+                    service.setAppUser(user);
+                    service.currentUser = user;
+                    service.updateDeviceParameters((Context) source, provider, (UnaryFunction) handler);
+                    return kotlin.y_2.a;
+                }
+        }
+    }
+
+    /**
+     * Kind 1: the service goes straight into target, since create copies it from there.
+     */
+    public FetchCoroutine(AppUserService service, AppUser user, Context context, Producer provider, UnaryFunction onUpdated, Resumable continuation) {
+        super(2, continuation);
+        this.kind = 1;
+        this.target = service;
+        this.subject = user;
+        this.source = context;
+        this.provider = provider;
+        this.handler = onUpdated;
+    }
+}

@@ -1,0 +1,30 @@
+package app.compose.modifier;
+
+/**
+ * Density values are read through scope on every call, so assigning a new scope takes effect
+ * immediately.
+ */
+public final class DensityDelegate implements l5.c_2 {
+    public LayoutScope scope = DefaultLayoutScope.INSTANCE;
+    public xc.m_2 drawBlock;
+
+    @Override
+    public final float a() {
+        return this.scope.getDensity().a();
+    }
+
+    @Override
+    public final float c0() {
+        return this.scope.getDensity().c0();
+    }
+
+    /**
+     * Each call replaces the previous drawBlock.
+     */
+    public final xc.m_2 withBlock(final xv.k_2 block) {
+        final xc.m_2 result = new xc.m_2(8);
+        result.b = block;
+        this.drawBlock = result;
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package app.compose.modifier;
+
+import androidx.compose.ui.node.j0_2;
+import androidx.compose.ui.node.p_2;
+
+import modifier.q_2;
+
+/**
+ * onDraw has no default value, so it must be assigned before the first draw pass.
+ */
+public final class DrawContentModifier extends q_2 implements p_2 {
+
+    public xv.k_2 onDraw;
+
+    // runs the block first, then draws the content on top
+    @Override
+    public final void e(final j0_2 contentDrawScope) {
+        this.onDraw.invoke(contentDrawScope);
+        contentDrawScope.b();
+    }
+}

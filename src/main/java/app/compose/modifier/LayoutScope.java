@@ -1,0 +1,14 @@
+package app.compose.modifier;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Supplies the density, packed size and layout direction that DensityDelegate forwards.
+ */
+public interface LayoutScope {
+    l5.c_2 getDensity();
+
+    long getSize();
+
+    LayoutDirection getLayoutDirection();
+}

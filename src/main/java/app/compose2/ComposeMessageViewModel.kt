@@ -1,0 +1,60 @@
+package app.compose2
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines.AnalyticsTracker
+import app.event.model.DropdownItemWithIcon
+import app.repository.CheerMessageRepository
+import app.repository.ParticipantRepository2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.MessageVisibility
+
+class ComposeMessageViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val application: Application,
+    private val participantsRepository: ParticipantRepository2,
+    private val messageRepository: CheerMessageRepository,
+    private val sessionStore: AnalyticsTracker,
+) : ViewModel() {
+
+    /**
+     * Throws IllegalArgumentException when the saved state has no "participantId".
+     */
+    private val participantId: Long = requireNotNull(savedStateHandle.get<Long>("participantId"))
+
+    /**
+     * Starts with PUBLIC visibility and no dropdown items. Init fills the items.
+     */
+    private val _uiState = MutableStateFlow(
+        ComposeMessageScreenUiState(
+            receiverName = "",
+            message = "",
+            sentMessageId = null,
+            visibility = MessageVisibility.PUBLIC,
+            visibilityDropdownItems = emptyList(),
+        )
+    )
+    val uiState = _uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch(block = MessageUpdateLambda(this, null, 1))
+
+        // Builds one dropdown item per MessageVisibility entry, in entry order, so a list index
+        // maps to the entry at that index.
+        _uiState.update { uiState ->
+            uiState.copy(
+                visibilityDropdownItems = MessageVisibility.entries.map {
+                    DropdownItemWithIcon(
+                        title = application.getString(it.titleRes),
+                        iconRes = it.iconRes,
+                    )
+                }
+            )
+        }
+    }
+}

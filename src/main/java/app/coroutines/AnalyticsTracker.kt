@@ -1,0 +1,55 @@
+package app.coroutines
+
+import app.analytics.AnalyticsForwarder
+import app.analytics.AnalyticsParams
+import app.event.EventTheme
+import app.metrics.AnalyticsEvent
+import nu.veldezo.event_core.data.model.ProfileRole
+
+/**
+ * Every variant value produces the same tracker, since the constructor never reads it.
+ */
+class AnalyticsTracker(
+    val sender: AnalyticsForwarder,
+    // Not read; every variant builds the same tracker.
+    variant: Int
+) {
+    fun trackPaymentFailed(productId: String) {
+        sender.forward(AnalyticsEvent("tracx_plus_payment_result_failed", AnalyticsParams(productId, 1)))
+    }
+
+    fun sendMessage(messageState: String, messageText: String?) {
+        sender.forward(
+            AnalyticsEvent(
+                "mibenix_compose_message_click_send",
+                AnalyticsParams(
+                    mapOf(
+                        "message_state" to messageState,
+                        "message_text" to messageText,
+                        "event_id" to EventTheme.getEventId().takeIf {
+                            // An event id of -1 is sent as null rather than as the text "-1".
+                            it != -1L
+                        }?.toString(),
+                        "event_name" to EventTheme.getEventName().takeIf {
+                            // An empty event name is sent as null, so analytics gets no blank
+                            // value.
+                            it.isNotEmpty()
+                        }
+                    )
+                )
+            )
+        )
+    }
+    fun trackRoleSelection(selectedRole: ProfileRole) {
+        sender.forward(
+            AnalyticsEvent(
+                when (selectedRole) {
+                    ProfileRole.PARTICIPANT -> "role_selection_click_role_participant"
+                    ProfileRole.VOLUNTEER -> "role_selection_click_role_organizer"
+                    ProfileRole.SUPPORTER -> "role_selection_click_role_supporter"
+                },
+                AnalyticsParams(null as Long?, 3)
+            )
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.coroutines
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.repository.ShortcutRepository
+import kotlinx.coroutines.launch
+
+class ShortcutDetailViewModel(
+    handle: SavedStateHandle,
+    private val shortcutRepository: ShortcutRepository,
+    private val navigator: AnalyticsTracker
+) : BaseViewModel() {
+
+    private val shortcutId: Long
+
+    /**
+     * A missing or null "id" throws during construction, before the repository is queried.
+     */
+    init {
+        if (!handle.contains("id")) {
+            throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
+        }
+        shortcutId = handle.get<Long>("id")
+            ?: throw IllegalArgumentException("Argument \"id\" of type long does not support null values")
+    }
+
+    /**
+     * Property initializers run in order, so this must follow the init that assigns shortcutId.
+     */
+    private val shortcutFlow = shortcutRepository.observeById(shortcutId)
+
+    val shortcutState = shortcutFlow.map { it?.name }
+
+    init {
+        viewModelScope.launch(block = SuspendLambdaDispatcher(this, shortcutId, null, 0))
+    }
+}

@@ -1,0 +1,842 @@
+// SuspendLambda is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.coroutines
+
+import accounts.AccountRepository
+import activity.ActivityHolder
+import analytics.EventProperties
+import android.net.Uri
+import androidx.camera.camera2.internal.h1_2
+import androidx.camera.camera2.internal.m2_2
+import androidx.compose.foundation.text.selection.f1_2
+import androidx.compose.foundation.text.selection.p_2
+import androidx.compose.foundation.text.selection.r0_2
+import androidx.compose.material3.m3_2
+import androidx.compose.material3.w0_2
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.q0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.h_2
+import androidx.lifecycle.m1_2
+import blocks.FragmentBlock
+import capture.OnSelfieCaptured
+import catalog.ProductType
+import com.google.common.collect.g2_2
+import com.google.common.collect.k0_2
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import app.contact.ContactViewModel
+import deeplink.Deeplink
+import delayed.DelayedTask
+import errors.ErrorBus
+import h70.b0_2
+import java.io.File
+import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import media.VideoCacheHolder
+import network.ApiCalls
+import app.newsletter.NewsletterViewModel
+import newsletterpopup.NewsletterPopupViewModel
+import nu.veldezo.shared.data.model.PagedCollection
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.ParticipantDraveRoVideoResponse
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.DraveRoVideoResponseData
+import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
+import nu.veldezo.shared.data.model.NetworkError
+import observers.FlowObserver
+import observers.ValueCollector
+import observing.LiveDataViewModel
+import participant.ParticipantLinkViewModel
+import participantdetail.ParticipantDetailState
+import participantdetail.ParticipantDetailViewModel
+import app.layout.VideoPlaybackViewModel
+import products.InAppProductType
+import products.StoreProduct
+import products.SubscriptionProductType
+import app.billing.PurchaseViewModel
+import dravero.DraveRoViewModel
+import reloading.ReloadViewModel
+import repository.ParticipantRequest
+import repository.RepositoryRequest
+import repository.UpdateRequest
+import result.ApiResult
+import selector.FragmentSelector
+import selector.SelectionListener
+import selector.SelectionWatcher
+import app.selfie.SelfieViewModel
+import app.settings.SettingsViewModel
+import timing.Clock
+import tracking.AnalyticsEvent
+import ty.a0_2
+import app.flow2.y0_2
+import x7.v
+
+/**
+ * One continuation class serves many suspend lambda bodies. Kind picks the body, and receiver is
+ * the object that body works on, cast to the type each kind expects. A receiver of the wrong type
+ * for its kind fails with ClassCastException on the first step.
+ */
+class SuspendLambdaContinuation(
+    @JvmField val receiver: Any?,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Int
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Kind 1 wraps a function that is called with this continuation as its only argument.
+     */
+    constructor(receiver: Function1<*, *>, completion: Continuation<Any?>?) : this(receiver, completion, 1)
+
+    /**
+     * 0 means not yet started; each body moves it forward as it passes its suspension points.
+     */
+    @JvmField
+    var label = 0
+
+    /**
+     * Each start gets a fresh instance, so label begins at 0 and a body is never entered mid-way
+     * from an earlier run. The value argument is ignored; only receiver and kind carry over. Kind
+     * 1 goes through the secondary constructor, which needs receiver to be a Function1.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return when (kind) {
+            1 -> SuspendLambdaContinuation(receiver as Function1<*, *>, completion as Continuation<Any?>)
+            else -> SuspendLambdaContinuation(receiver, completion as Continuation<Any?>, kind)
+        }
+    }
+
+    /**
+     * p1 is not used; p2 is the completion. Starting with Result.success(Unit) lets the label 0
+     * branch pass its getOrThrow() check.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as SuspendLambdaContinuation).invokeSuspend(Result.success(Unit))
+
+    /**
+     * Each kind is its own state machine over label. Before every suspending call, label is set to
+     * the step that follows it. If the call returns COROUTINE_SUSPENDED, that marker is returned,
+     * and a later resume re-enters here with that label and the call's outcome in result. A call
+     * that finishes at once falls straight through with its value. result.getOrThrow() rethrows a
+     * failure from the suspended call at the point where it resumed. A label that no branch
+     * expects throws IllegalStateException.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Read once and compared by identity against the return of each suspending call.
+        val suspended = COROUTINE_SUSPENDED
+        return when (kind) {
+            0 -> {
+                val repo = receiver as ProfileRepository
+                val response: Any?
+                if (label == 2) {
+                    response = result.getOrThrow()
+                } else {
+                    when (label) {
+                        0 -> {
+                            result.getOrThrow()
+                            label = 1
+                            if (repo.showLoading(this) === suspended) return suspended
+                        }
+                        1 -> result.getOrThrow()
+                        // Label 3 is reached only after hideLoading suspended, so its result ends
+                        // the body.
+                        3 -> {
+                            result.getOrThrow()
+                            return Unit
+                        }
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val repository = repo.repository
+                    label = 2
+                    // The time is read when the request is built, not when it completes.
+                    val timestamp = Clock.now()
+                    response = ApiCalls.safeApiCall(this, UpdateRequest(repository, timestamp, null, 1))
+                    if (response === suspended) return suspended
+                }
+                ApiCalls.dataOrNull(response as ApiResult)
+                label = 3
+                // hideLoading runs after the response is unwrapped, whatever the request returned.
+                // Its own suspension marker is passed up as the body's result.
+                if (repo.hideLoading(this) === suspended) suspended else Unit
+            }
+            1 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        label = 1
+                        if ((receiver as Function1<Continuation<Any?>, Any?>).invoke(this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            2 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animatable = (receiver as w0_2).e
+                        label = 1
+                        if (x1.c_2.c(animatable, 0.0f, null, this, 14) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            3 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val ref = kotlin.jvm.internal.w_2()
+                        val owner = receiver as m3_2
+                        val flow = owner.o.a
+                        val collector = r0_2(1, ref, owner)
+                        label = 1
+                        if (y0_2.n(flow, collector, this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            4 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val block = receiver as f1_2
+                        label = 1
+                        if (block.invoke(this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            5 -> {
+                val node = receiver as q0_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val handler: PointerInputEventHandler = node.q
+                        label = 2
+                        if (handler.invoke(node, this) === suspended) return suspended
+                    }
+                    // The call sets label 2, yet a resume with label 1 is accepted too and ends
+                    // the body the same way.
+                    1, 2 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            6 -> {
+                val session = receiver as m2_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        label = 1
+                        if (a0_2.m(5000L, this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // e is released and cleared only when c is zero or less after the wait. Nulling
+                // the field keeps a later pass from calling o on the same object again.
+                if ((session.a_3 as h_2).c <= 0) {
+                    val job = session.e as ty.q1_2?
+                    job?.o(null)
+                    session.e = null
+                }
+                Unit
+            }
+            7 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val observer = receiver as FlowObserver
+                        label = 1
+                        val collected = wy.o_2.v(observer.source, androidx.compose.material.o_2(3, null, 2))
+                            .c(ValueCollector(0, observer), this)
+                        if (collected === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            8 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val channel = (receiver as h1_2).f as vy.i_2
+                    label = 1
+                    // The call's return value is this branch's result, so COROUTINE_SUSPENDED
+                    // passes straight through without a separate check. On resume, the resumed
+                    // value itself is returned.
+                    a0_2.l(p_2(channel, null, 10), this)
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            9 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val vm = receiver as SettingsViewModel
+                        val values = vm.values
+                        val collector = ValueCollector(1, vm)
+                        label = 1
+                        if (values.c(collector, this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            10 -> when (label) {
+                0 -> {
+                    result.getOrThrow()
+                    val job = receiver as ty.o_2
+                    label = 1
+                    // As in kind 8, whatever r returns, including the suspension marker, becomes
+                    // the result.
+                    job.r(this)
+                }
+                1 -> result.getOrThrow()
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            11 -> {
+                val response: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val repository = (receiver as SelfieViewModel).repository
+                        label = 1
+                        response = ApiCalls.safeApiCall(this, RepositoryRequest(repository, null, 4))
+                        if (response === suspended) return suspended
+                    }
+                    1 -> response = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                ApiCalls.dataOrNull(response as ApiResult)
+                Unit
+            }
+            12 -> {
+                val response: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val repository = (receiver as ContactViewModel).repository
+                        label = 1
+                        response = ApiCalls.safeApiCall(this, androidx.compose.material.k_2(repository, null, 6))
+                        if (response === suspended) return suspended
+                    }
+                    1 -> response = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                ApiCalls.dataOrNull(response as ApiResult)
+                Unit
+            }
+            13 -> {
+                val vm = receiver as NewsletterViewModel
+                val response: Any?
+                if (label == 2) {
+                    response = result.getOrThrow()
+                } else {
+                    when (label) {
+                        0 -> {
+                            result.getOrThrow()
+                            label = 1
+                            if (vm.showLoading(this) === suspended) return suspended
+                        }
+                        1 -> result.getOrThrow()
+                        3 -> {
+                            result.getOrThrow()
+                            return Unit
+                        }
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val repository = vm.repository
+                    label = 2
+                    response = ApiCalls.safeApiCall(this, RepositoryRequest(repository, null, 0))
+                    if (response === suspended) return suspended
+                }
+                val collection = ApiCalls.dataOrNull(response as ApiResult) as PagedCollection<*>?
+                if (collection != null) {
+                    val pagination = collection.pagination
+                    val totalCount = vm.totalCount
+                    // A collection without pagination sets the total to 0. A null collection
+                    // leaves both the total and the stored pagination as they were.
+                    totalCount.k(if (pagination != null) pagination.total else 0)
+                    vm.pagination = pagination
+                }
+                label = 3
+                if (vm.hideLoading(this) === suspended) suspended else Unit
+            }
+            14 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        label = 1
+                        if (a0_2.m(4000L, this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (receiver as DelayedTask).run()
+                Unit
+            }
+            15 -> {
+                val vm = receiver as NewsletterPopupViewModel
+                val response: Any?
+                if (label == 2) {
+                    response = result.getOrThrow()
+                } else {
+                    when (label) {
+                        0 -> {
+                            result.getOrThrow()
+                            label = 1
+                            if (vm.showLoading(this) === suspended) return suspended
+                        }
+                        1 -> result.getOrThrow()
+                        3 -> {
+                            result.getOrThrow()
+                            return Unit
+                        }
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val accountRepository: AccountRepository = vm.accountRepository
+                    label = 2
+                    response = accountRepository.fetchProfile(true, this)
+                    if (response === suspended) return suspended
+                }
+                // The event is tracked and onNewsletterActivated runs only when a profile came
+                // back. hideLoading runs in both cases.
+                if (ApiCalls.dataOrNull(response as ApiResult) as Profile? != null) {
+                    val tracker = vm.analytics.tracker
+                    val properties = EventProperties(null, 3)
+                    tracker.track(AnalyticsEvent("newsletter_popupclick_activate_newsletter", properties))
+                    vm.onNewsletterActivated()
+                }
+                label = 3
+                if (vm.hideLoading(this) === suspended) suspended else Unit
+            }
+            16 -> {
+                val vm = receiver as OnSelfieCaptured
+                val response: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val repository = vm.repository
+                        label = 1
+                        response = ApiCalls.safeApiCall(this, f1_2(repository, null, 5))
+                        if (response === suspended) return suspended
+                    }
+                    1 -> response = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A null result leaves items unchanged rather than clearing them.
+                val items = ApiCalls.dataOrNull(response as ApiResult) as List<*>?
+                if (items != null) {
+                    vm.items.k(items)
+                }
+                Unit
+            }
+            17 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val deeplink = receiver as Deeplink
+                        label = 1
+                        if (deeplink.handle(this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            18 -> {
+                val preferences: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val data = (receiver as en.c_2).c.data
+                        label = 1
+                        preferences = wy.o_2.q(data, this)
+                        if (preferences === suspended) return suspended
+                    }
+                    1 -> preferences = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // When nothing is found, the fallback jv.w_2.a is returned instead of found.a().
+                val found = preferences as g7.b_2?
+                if (found != null) found.a() else jv.w_2.a
+            }
+            19 -> {
+                val fragment: Fragment = receiver as EventDetailBottomSheetFragment
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val lifecycle: Lifecycle = fragment.viewLifecycleOwner.lifecycle
+                        val block = FragmentBlock(fragment, null, 12)
+                        label = 1
+                        val state = Lifecycle.State.RESUMED
+                        // The block is tied to the fragment's view lifecycle rather than the
+                        // fragment's own, with RESUMED as the state handed to y0_2.
+                        val repeated = a0_2.O(
+                            yy.l_2.a.f,
+                            androidx.lifecycle.y0_2(lifecycle, state, block, null, 0),
+                            this
+                        )
+                        if (repeated === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            20 -> {
+                val isLoading = (receiver as ReloadViewModel).isLoading
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // isLoading is set before the reload starts and reset only after it
+                        // completes.
+                        isLoading.k(true)
+                        label = 1
+                        val activity = ActivityHolder.mainActivity
+                        // With no main activity the reload is skipped, but isLoading still goes
+                        // true and then false.
+                        val reloaded = if (activity != null) activity.mainViewModel().reload(false, this) else Unit
+                        if (reloaded === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                isLoading.k(false)
+                Unit
+            }
+            21 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val vm = receiver as LiveDataViewModel
+                        val flow = m1_2.a(vm.source)
+                        val collector = ValueCollector(9, vm)
+                        label = 1
+                        if (flow.c(collector, this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            22 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animatable = (receiver as VideoPlaybackViewModel).animatable as x1.j_2
+                        val spec = x1.d_2.r(0.0f, 400.0f, 0.5f, 1)
+                        label = 1
+                        if (x1.d_2.i(animatable, 0.0f, spec, true, null, this, 8) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            23 -> {
+                val vm = receiver as ParticipantLinkViewModel
+                val referenceId: Number?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // A reference id already held by the view model wins. Otherwise it comes
+                        // from the participant loaded by participantId, and without that id
+                        // nothing is loaded.
+                        val knownId: Number? = vm.referenceId
+                        if (knownId != null) {
+                            referenceId = knownId
+                        } else {
+                            val participantId: Number? = vm.participantId
+                            val participant: Participant?
+                            if (participantId == null) {
+                                participant = null
+                            } else {
+                                val id = participantId.toLong()
+                                val participantRepository = vm.participantRepository
+                                label = 1
+                                val loaded = participantRepository.getParticipant(id, this)
+                                if (loaded === suspended) return suspended
+                                participant = loaded as Participant?
+                            }
+                            referenceId = participant?.referenceId
+                        }
+                    }
+                    // This is the resume after getParticipant; the loaded participant arrives in
+                    // result.
+                    1 -> {
+                        result.getOrThrow()
+                        val participant = result.getOrThrow() as Participant?
+                        referenceId = participant?.referenceId
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // With no reference id from either source, nothing is launched.
+                if (referenceId != null) {
+                    val id = referenceId.toLong()
+                    a0_2.C(m1_2.k(vm), null, null, LaunchSuspendLambda(vm, id, null, 7), 3)
+                }
+                Unit
+            }
+            24 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val watcher = receiver as SelectionWatcher
+                        label = 1
+                        if (watcher.run(this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // run is expected never to complete normally. If it ever returns, this throw ends
+                // the coroutine instead of producing a value.
+                throw KotlinNothingValueException()
+            }
+            25 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val fragmentSelector = receiver as FragmentSelector
+                        label = 1
+                        if (fragmentSelector.run(this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // As in kind 24, a normal return from run ends in this throw.
+                throw KotlinNothingValueException()
+            }
+            26 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val listener = receiver as SelectionListener
+                        label = 1
+                        if (listener.run(this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // As in kind 24, a normal return from run ends in this throw.
+                throw KotlinNothingValueException()
+            }
+            27 -> {
+                val vm = receiver as DraveRoViewModel
+                val response: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val participantRepository = vm.participantRepository
+                        val participantId = vm.participantId
+                        label = 1
+                        response = ApiCalls.safeApiCall(
+                            this,
+                            ParticipantRequest(participantRepository, participantId, null, 1)
+                        )
+                        if (response === suspended) return suspended
+                    }
+                    1 -> response = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val videoResponse = ApiCalls.dataOrNull(response as ApiResult) as ParticipantDraveRoVideoResponse?
+                if (videoResponse == null) {
+                    // The same video_not_found error is posted for a missing response and for an
+                    // empty list.
+                    ErrorBus.instance.post(NetworkError(null, R.string.video_not_found))
+                } else {
+                    val videos = videoResponse.data
+                    if (videos.isEmpty()) {
+                        ErrorBus.instance.post(NetworkError(null, R.string.video_not_found))
+                    } else {
+                        // Only the first video is used. A null entry or a null URL ends the body
+                        // with no error posted.
+                        val video = videos.firstOrNull() as DraveRoVideoResponseData?
+                        if (video != null) {
+                            val videoUrl = video.videoUrl
+                            if (videoUrl != null) {
+                                val context = vm.context
+                                val player = vm.player
+                                // A player is built only when none is stored, so a repeat run
+                                // keeps the existing player and its position.
+                                if (player.value == null) {
+                                    val builder = h8.m_2(context)
+                                    // This check on builder.u is repeated before each change to
+                                    // builder.
+                                    a8.b_2.i(!builder.u)
+                                    builder.j = true
+                                    // The cache is created once and kept in VideoCacheHolder, so
+                                    // every player built here shares one media_cache directory
+                                    // under cacheDir.
+                                    if (VideoCacheHolder.cache == null) {
+                                        val cacheDir = context.cacheDir
+                                        val file = File(cacheDir, "media_cache")
+                                        val evictor = e8.o_2()
+                                        val applicationContext = context.applicationContext
+                                        val databaseProvider = c8.a_2(applicationContext, "exoplayer_internal.db", null, 1)
+                                        VideoCacheHolder.cache = e8.r_2(file, evictor, databaseProvider)
+                                    }
+                                    // The !! holds because the field was set just above when it
+                                    // was null.
+                                    val cache = VideoCacheHolder.cache!!
+                                    val clientBuilder = h70.a0_2()
+                                    val client = b0_2(clientBuilder)
+                                    val upstreamFactory = com.google.zxing.pdf417.decoder.f_2(client)
+                                    val cacheFactory = yj.l_2()
+                                    cacheFactory.c = d8.n_2()
+                                    cacheFactory.b = cache
+                                    cacheFactory.d = upstreamFactory
+                                    cacheFactory.a = 2
+                                    val extractorsFactory = v8.k_2()
+                                    val mediaSourceFactory = o8.n_2(cacheFactory, extractorsFactory)
+                                    a8.b_2.i(!builder.u)
+                                    builder.d = h8.l_2(0, mediaSourceFactory)
+                                    val exoPlayer = builder.a()
+                                    val uri = Uri.parse(videoUrl)
+                                    val clipping = di.n_2()
+                                    val streamKeys = Collections.EMPTY_LIST
+                                    val subtitles = g2_2.e
+                                    val live = x7.t_2()
+                                    val requestMetadata = x7.w_2.a
+                                    // A null parse result leaves the item without a local
+                                    // configuration.
+                                    val localConfiguration = if (uri != null) {
+                                        v(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
+                                    } else {
+                                        null
+                                    }
+                                    val mediaItems = k0_2.C(
+                                        x7.y_2(
+                                            "",
+                                            x7.s_2(clipping),
+                                            localConfiguration,
+                                            x7.u_2(live),
+                                            x7.b0_2.B,
+                                            requestMetadata
+                                        )
+                                    )
+                                    exoPlayer.L()
+                                    val mediaSources = ArrayList<Any?>()
+                                    // Each media item is turned into a media source by
+                                    // exoPlayer.r, and then the whole list is set at once.
+                                    for (index in 0 until mediaItems.d) {
+                                        mediaSources.add(exoPlayer.r.a(mediaItems.get(index) as x7.y_2))
+                                    }
+                                    exoPlayer.C(mediaSources)
+                                    exoPlayer.D(vm.playWhenReady)
+                                    val startPosition = vm.startPosition
+                                    // Seeks within item j() to the stored start position before
+                                    // x() is called.
+                                    exoPlayer.b(exoPlayer.j(), startPosition)
+                                    exoPlayer.x()
+                                    player.n(null, exoPlayer)
+                                }
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            28 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val repository = (receiver as PurchaseViewModel).repository
+                        label = 1
+                        if (repository.refresh(this) === suspended) return suspended
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+            else -> {
+                val vm = receiver as ParticipantDetailViewModel
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val billingRepository = vm.billingRepository
+                        label = 1
+                        loaded = billingRepository.queryProductDetails(this)
+                        if (loaded === suspended) return suspended
+                    }
+                    1 -> loaded = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val productDetailsList = loaded as List<*>
+                // An empty list leaves state untouched and only logs the message.
+                if (!productDetailsList.isEmpty()) {
+                    val products = productDetailsList.map { item ->
+                        val details = item as fd.j_2
+                        val productId = details.c
+                        val productType = details.d
+                        var type: ProductType = SubscriptionProductType
+                        // Any type other than "inapp" counts as a subscription.
+                        if (productType == "inapp") {
+                            type = InAppProductType
+                        }
+                        val name = details.f
+                        val description = details.g
+                        val price: String
+                        if (productType != "inapp") {
+                            // A subscription's price comes from the first phase of its first
+                            // offer, and an in-app product's price comes from a(). Either falls
+                            // back to "N/A" when a link in that chain is missing.
+                            val offer = details.j?.getOrNull(0) as fd.i_2?
+                            val phase = offer?.b?.a?.getOrNull(0) as fd.h_2?
+                            price = phase?.a ?: "N/A"
+                        } else {
+                            price = details.a()?.a ?: "N/A"
+                        }
+                        StoreProduct(productId, type, name, description, price)
+                    }
+                    val state = vm.state
+                    var expected: Any?
+                    var current: ParticipantDetailState
+                    var selected: StoreProduct?
+                    do {
+                        // The loop retries until l accepts the pair of the value read and its
+                        // copy. Each pass rereads state.value, so the copy always starts from the
+                        // latest state and keeps its other fields.
+                        expected = state.value
+                        current = expected as ParticipantDetailState
+                        // Prefer the first subscription, else the first product.
+                        selected = products.firstOrNull { it.type == SubscriptionProductType }
+                        // With no subscription in the list, the first product of any type is
+                        // selected. The list is not empty here, so selected is never null.
+                        if (selected == null) {
+                            selected = products.firstOrNull()
+                        }
+                    } while (
+                        !state.l(
+                            expected,
+                            current.copy(
+                                products = products,
+                                selectedProduct = selected,
+                                hasProducts = !products.isEmpty()
+                            )
+                        )
+                    )
+                    Unit
+                } else {
+                    ia0.b_2.a.f("Could not find ProductDetails to make purchase.")
+                    Unit
+                }
+            }
+        }
+    }
+}

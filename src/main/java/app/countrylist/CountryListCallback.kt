@@ -1,0 +1,75 @@
+package app.countrylist
+
+import androidx.lifecycle.viewModelScope
+import app.event.tasks.CoroutineBlock
+import ja.d0_2
+import nu.veldezo.event_core.data.model.CountryFilter
+import nu.veldezo.event_core.feature.country_list.CountryListFragment
+import app.ui.util.NavigationHelper
+import xz.Country
+import app.modules.EventsFilterMapFragmentAction
+
+/**
+ * Kind 0 handles row clicks. Any other kind receives the continent list and rebuilds the adapter
+ * rows.
+ */
+class CountryListCallback(
+    val kind: Int,
+    val fragment: CountryListFragment,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (this.kind) {
+            0 -> {
+                val flow = this.fragment.viewModel
+                if (p1 is ExpandingContinent) {
+                    // An expanded continent collapses in place and keeps its countries. A
+                    // collapsed one is handed off with the view model's viewModelScope.
+                    if (p1.expanded) {
+                        (flow.value as CountryListViewModel).updateContinent(
+                            p1.continent,
+                            p1.countries,
+                            false
+                        )
+                    } else {
+                        val value = flow.value as CountryListViewModel
+                        ty.a0_2.C(
+                            value.viewModelScope,
+                            null,
+                            null,
+                            CoroutineBlock(
+                                3,
+                                value,
+                                p1,
+                                null
+                            ),
+                            3
+                        )
+                    }
+                } else if (p1 is Country) {
+                    // A country click navigates to the events map, filtered by that country's id.
+                    NavigationHelper.navigateSafely(
+                        this.fragment.navigation.value as d0_2,
+                        EventsFilterMapFragmentAction(CountryFilter(p1.id), false)
+                    )
+                }
+            }
+
+            else -> {
+                // This is an unchecked cast; any other kind must only ever be given a
+                // List<ExpandingContinent>.
+                val countries = p1 as List<ExpandingContinent>
+                val adapter = this.fragment.adapter
+                val arrayList = ArrayList<Any?>()
+                // Each continent is followed by its countries only when it is expanded. For
+                // example, Europe (expanded, 2 countries) then Asia (collapsed) gives 4 rows.
+                for (expanding in countries) {
+                    arrayList.add(expanding)
+                    if (expanding.expanded) {
+                        arrayList.addAll(expanding.countries)
+                    }
+                }
+                adapter.q(arrayList)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.countrylist
+
+import nu.veldezo.event_core.data.model.Continent
+import nu.veldezo.event_core.data.model.CountryCount
+
+/**
+ * This is not a data class, so equality is by reference and two equal-looking instances differ.
+ */
+class ExpandingContinent(
+    val continent: Continent,
+    val countries: List<CountryCount>,
+    val expanded: Boolean
+)

@@ -1,0 +1,33 @@
+package app.db;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.data.TypeConverters;
+
+import za.x_2;
+
+public final class ConverterScope
+{
+    public final Lazy lazyProvider;
+
+    public ConverterScope(x_2 dependencies)
+    {
+        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 29));
+        this.dependencies = dependencies;
+        // The inserter receives this before factory is assigned, so it must not read factory while
+        // it is being constructed.
+        this.factory = new EntityInserter(22, this);
+    }
+
+    public final x_2 dependencies;
+    public final EntityInserter factory;
+
+    /**
+     * The cast runs on every call, and the first call triggers the ServiceProvider.
+     */
+    public final TypeConverters getProvider()
+    {
+        return (TypeConverters)this.lazyProvider.getValue();
+    }
+}

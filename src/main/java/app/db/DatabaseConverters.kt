@@ -1,0 +1,55 @@
+package app.db
+
+import app.converter.GenderConverter
+import app.data.TypeConverters
+import nu.veldezo.event_core.data.model.DynamicOverlayType
+import za.e_2
+import za.x_2
+
+/**
+ * Database adapters for rows holding a [DynamicOverlayType], with the type converters of the database
+ */
+class DatabaseConverters(private val database: x_2) {
+
+    /**
+     * Lazily retrieves the [TypeConverters] from the database
+     */
+    val converters: TypeConverters by lazy { database.r(TypeConverters::class) }
+
+    /**
+     * Lazily retrieves the [GenderConverter] from the database
+     */
+    val genderConverter: GenderConverter by lazy { database.r(GenderConverter::class) }
+
+    /**
+     * Plain insert adapter for overlay rows (variant 0).
+     */
+    val insertAdapter = OverlayInsertAdapter(this, 0)
+
+    /**
+     * Upsert pairs the variant 1 insert adapter with the update adapter.
+     */
+    val upsertAdapter = e_2(0, OverlayInsertAdapter(this, 1), OverlayUpdateAdapter(0, this))
+
+    /**
+     * These names must match toDynamicOverlayType exactly so stored values round-trip.
+     */
+    fun dynamicOverlayTypeToString(dynamicOverlayType: DynamicOverlayType): String {
+        return when (dynamicOverlayType) {
+            DynamicOverlayType.TRACX -> "TRACX"
+            DynamicOverlayType.JUICHMOMENT -> "JUICHMOMENT"
+        }
+    }
+
+    companion object {
+        /**
+         * Matching is case-sensitive, and any unknown stored string throws
+         * IllegalArgumentException.
+         */
+        fun toDynamicOverlayType(value: String): DynamicOverlayType = when (value) {
+            "TRACX" -> DynamicOverlayType.TRACX
+            "JUICHMOMENT" -> DynamicOverlayType.JUICHMOMENT
+            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
+        }
+    }
+}

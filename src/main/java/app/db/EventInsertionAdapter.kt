@@ -1,0 +1,317 @@
+package app.db
+
+import countries.Country
+import kb.c_2
+import nu.veldezo.event_core.data.model.Application
+import nu.veldezo.event_core.data.model.DynamicOverlayType
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.RaceState
+
+// Kind 0 inserts or replaces an event row; any other kind only inserts.
+class EventInsertionAdapter(
+    val database: DatabaseConverters,
+    val kind: Int,
+) : ig.l_2<Event>() {
+
+    /**
+     * Both statements list the same 38 columns in the same order. The binding code depends on that
+     * order, so a new column means editing both strings and every later index.
+     */
+    override fun n(): String {
+        val kind = this.kind;
+        return if (kind == 0) ("INSERT OR REPLACE INTO `event` (`id`,`name`,`image_url`,`logo_url`,`timeline_welcome_image_url`,`timeline_welcome_title`,`timeline_welcome_text`,`tracking_image_url`,`live_tracking_title`,`live_tracking_text`,`date_from`,`date_to`,`color_primary`,`color_secondary`,`color_primary_dark`,`color_secondary_dark`,`city`,`country`,`latitude`,`longitude`,`description`,`all_sports`,`state`,`register_url`,`website`,`active_runner_count`,`application`,`is_favorite`,`privacy_policy_url`,`terms_conditions_url`,`selfie_overlay_type`,`results_url`,`features`,`access_denied`,`hide_country_option`,`external_link`,`close_code`,`close_event_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)") else ("INSERT INTO `event` (`id`,`name`,`image_url`,`logo_url`,`timeline_welcome_image_url`,`timeline_welcome_title`,`timeline_welcome_text`,`tracking_image_url`,`live_tracking_title`,`live_tracking_text`,`date_from`,`date_to`,`color_primary`,`color_secondary`,`color_primary_dark`,`color_secondary_dark`,`city`,`country`,`latitude`,`longitude`,`description`,`all_sports`,`state`,`register_url`,`website`,`active_runner_count`,`application`,`is_favorite`,`privacy_policy_url`,`terms_conditions_url`,`selfie_overlay_type`,`results_url`,`features`,`access_denied`,`hide_country_option`,`external_link`,`close_code`,`close_event_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
+    }
+
+    /**
+     * Both kinds bind the same values, so the kinds differ only in the SQL text.
+     */
+    override fun e(statement: c_2, entity: Event) {
+        when (this.kind) {
+            0 -> bindPlaceholders(statement, entity)
+            else -> bindPlaceholders(statement, entity)
+        }
+    }
+
+    /**
+     * Index N fills the Nth column in the list above, starting at 1. Every index from 1 to 38 is
+     * bound exactly once, and nullable fields take the second branch when absent.
+     */
+    fun bindPlaceholders(statement: c_2, entity: Event) {
+        val selfieOverlayType: DynamicOverlayType?
+        val country: Country?
+        val application: Application?
+        val state: RaceState?
+
+        statement.g(1, entity.id)
+        // id and name get no null branch.
+        statement.O(2, entity.name)
+
+        val imageUrl = entity.imageUrl;
+        if (imageUrl == null) {
+            statement.k(3)
+        } else {
+            statement.O(3, imageUrl)
+        }
+
+        val logoUrl = entity.logoUrl;
+        if (logoUrl == null) {
+            statement.k(4)
+        } else {
+            statement.O(4, logoUrl)
+        }
+
+        val timelineWelcomeImageUrl = entity.timelineWelcomeImageUrl;
+        if (timelineWelcomeImageUrl == null) {
+            statement.k(5)
+        } else {
+            statement.O(5, timelineWelcomeImageUrl)
+        }
+
+        val timelineWelcomeTitle = entity.timelineWelcomeTitle;
+        if (timelineWelcomeTitle == null) {
+            statement.k(6)
+        } else {
+            statement.O(6, timelineWelcomeTitle)
+        }
+
+        val timelineWelcomeText = entity.timelineWelcomeText;
+        if (timelineWelcomeText == null) {
+            statement.k(7)
+        } else {
+            statement.O(7, timelineWelcomeText)
+        }
+
+        val trackingImageUrl = entity.trackingImageUrl;
+        if (trackingImageUrl == null) {
+            statement.k(8)
+        } else {
+            statement.O(8, trackingImageUrl)
+        }
+
+        val liveTrackingTitle = entity.liveTrackingTitle;
+        if (liveTrackingTitle == null) {
+            statement.k(9)
+        } else {
+            statement.O(9, liveTrackingTitle)
+        }
+
+        val liveTrackingText = entity.liveTrackingText;
+        if (liveTrackingText == null) {
+            statement.k(10)
+        } else {
+            statement.O(10, liveTrackingText)
+        }
+
+        var converters = this.database.getConverters()
+
+        // Dates are written as text produced by the converters. A null result from formatting
+        // falls into the null branch.
+        val formattedDateFrom = converters.formatZonedDateTime(entity.dateFrom);
+        if (formattedDateFrom == null) {
+            statement.k(11)
+        } else {
+            statement.O(11, formattedDateFrom)
+        }
+
+        converters = this.database.getConverters()
+        val formattedDateTo = converters.formatZonedDateTime(entity.dateTo);
+        if (formattedDateTo == null) {
+            statement.k(12)
+        } else {
+            statement.O(12, formattedDateTo)
+        }
+
+        val colorPrimary = entity.colorPrimary;
+        if (colorPrimary == null) {
+            statement.k(13)
+        } else {
+            statement.O(13, colorPrimary)
+        }
+
+        val colorSecondary = entity.colorSecondary;
+        if (colorSecondary == null) {
+            statement.k(14)
+        } else {
+            statement.O(14, colorSecondary)
+        }
+
+        val colorPrimaryDark = entity.colorPrimaryDark;
+        if (colorPrimaryDark == null) {
+            statement.k(15)
+        } else {
+            statement.O(15, colorPrimaryDark)
+        }
+
+        val colorSecondaryDark = entity.colorSecondaryDark;
+        if (colorSecondaryDark == null) {
+            statement.k(16)
+        } else {
+            statement.O(16, colorSecondaryDark)
+        }
+
+        val city = entity.city;
+        if (city == null) {
+            statement.k(17)
+        } else {
+            statement.O(17, city)
+        }
+
+        country = entity.country;
+        this.database.getGenderConverter();
+        // Only the country code is stored. A missing country and a missing code both end in the
+        // same branch.
+        val countryCode = if (country != null) country.code else null;
+        if (countryCode == null) {
+            statement.k(18)
+        } else {
+            statement.O(18, countryCode)
+        }
+
+        val latitude = entity.latitude;
+        if (latitude == null) {
+            statement.k(19)
+        } else {
+            // Here the value comes before the index, unlike the other calls.
+            statement.i(latitude, 19)
+        }
+
+        val longitude = entity.longitude;
+        if (longitude == null) {
+            statement.k(20)
+        } else {
+            statement.i(longitude, 20)
+        }
+
+        val description = entity.description;
+        if (description == null) {
+            statement.k(21)
+        } else {
+            statement.O(21, description)
+        }
+
+        converters = this.database.getConverters()
+        // The sport list is written as one formatted string.
+        val formattedSportList = converters.formatSportList(entity.allSports);
+        if (formattedSportList == null) {
+            statement.k(22)
+        } else {
+            statement.O(22, formattedSportList)
+        }
+
+        converters = this.database.getConverters();
+        state = entity.state;
+        // The state is stored by its name string, so renaming a RaceState value changes what is
+        // written.
+        var stateName: String? = null
+        if (state != null) {
+            stateName = state.name
+        };
+        if (stateName == null) {
+            statement.k(23)
+        } else {
+            statement.O(23, stateName)
+        }
+
+        val registerUrl = entity.registerUrl;
+        if (registerUrl == null) {
+            statement.k(24)
+        } else {
+            statement.O(24, registerUrl)
+        }
+
+        val website = entity.website;
+        if (website == null) {
+            statement.k(25)
+        } else {
+            statement.O(25, website)
+        }
+
+        val activeRunnerCount = entity.activeRunnerCount;
+        if (activeRunnerCount == null) {
+            statement.k(26)
+        } else {
+            // The runner count is widened to a long before binding.
+            statement.g(26, activeRunnerCount.toLong())
+        }
+
+        converters = this.database.getConverters();
+        application = entity.application;
+        var serializedApplication: String? = null
+        if (application != null) {
+            // The application is serialized to a string only when present. Otherwise the column
+            // gets the null branch.
+            serializedApplication = converters.getConverter().a(Application::class.java).f(application)
+        };
+        if (serializedApplication == null) {
+            statement.k(27)
+        } else {
+            statement.O(27, serializedApplication)
+        }
+
+        // Booleans are stored as 1 or 0, so a favorite event writes 1.
+        statement.g(28, if (entity.isFavorite) 1L else 0L)
+
+        val privacyPolicyUrl = entity.privacyPolicyUrl;
+        if (privacyPolicyUrl == null) {
+            statement.k(29)
+        } else {
+            statement.O(29, privacyPolicyUrl)
+        }
+
+        val termsConditionsUrl = entity.termsConditionsUrl;
+        if (termsConditionsUrl == null) {
+            statement.k(30)
+        } else {
+            statement.O(30, termsConditionsUrl)
+        }
+
+        selfieOverlayType = entity.selfieOverlayType;
+        if (selfieOverlayType == null) {
+            statement.k(31)
+        } else {
+            // The overlay type is turned into text by the DatabaseConverters helper.
+            statement.O(31, DatabaseConverters.dynamicOverlayTypeToString(this.database, selfieOverlayType))
+        }
+
+        val resultsUrl = entity.resultsUrl;
+        if (resultsUrl == null) {
+            statement.k(32)
+        } else {
+            statement.O(32, resultsUrl)
+        }
+
+        converters = this.database.getConverters()
+        // The feature list is written as one formatted string.
+        val formattedFeatureList = converters.formatFeatureList(entity.features);
+        if (formattedFeatureList == null) {
+            statement.k(33)
+        } else {
+            statement.O(33, formattedFeatureList)
+        }
+
+        // Like is_favorite, these flags are stored as 1 or 0.
+        statement.g(34, if (entity.accessDenied) 1L else 0L)
+        statement.g(35, if (entity.hideCountryOption) 1L else 0L)
+
+        val externalLink = entity.externalLink;
+        if (externalLink == null) {
+            statement.k(36)
+        } else {
+            statement.O(36, externalLink)
+        }
+
+        val closeCode = entity.closeCode;
+        if (closeCode == null) {
+            statement.k(37)
+        } else {
+            statement.O(37, closeCode)
+        }
+
+        val closeEventId = entity.closeEventId;
+        if (closeEventId == null) {
+            statement.k(38)
+        } else {
+            statement.O(38, closeEventId)
+        }
+    }
+}

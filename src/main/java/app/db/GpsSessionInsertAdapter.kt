@@ -1,0 +1,53 @@
+package app.db
+
+import app.util3.CommonUtils
+import kb.c_2
+import app.event.model.GpsLiveTrackingSession
+import nu.veldezo.event_core.data.model.GpsSessionState
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService
+import nu.veldezo.event_core.gps_tracking.LastGpsPassing
+
+/**
+ * Writes a GpsLiveTrackingSession to gps_live_tracking_session. The six binds follow the column
+ * order of getInsertSql.
+ */
+class `GpsSessionInsertAdapter`(
+    val database: EventDatabase2
+) : CommonUtils() {
+    override fun bindEntity(statement: c_2, entity: Any?) {
+        val _tmp = entity as GpsLiveTrackingSession
+        statement.g(1, _tmp.id)
+        // A null formatted participant goes to k rather than being bound as text.
+        val _tmp_1 = database.getConverters().formatParticipant(_tmp.participant)
+        if (_tmp_1 == null) {
+            statement.k(2)
+        } else {
+            statement.O(2, _tmp_1)
+        }
+        // race and lastPassing are serialized with the converter's adapter for their class.
+        statement.O(3,
+                database.getConverters().listConverter.a(Race::class.java).f(_tmp.race))
+        statement.O(4,
+                database.getConverters().listConverter.a(LastGpsPassing::class.java).f(_tmp.lastPassing))
+        val _tmp_2 = _tmp.serviceType
+        // These names must match what EventDatabase2.toGpsTrackingType and toGpsSessionState
+        // accept, or reading the row back throws IllegalArgumentException.
+        val _tmp_3: String = when(_tmp_2) {
+            GpsTrackingService.Type.DISTANCE -> "DISTANCE"
+            GpsTrackingService.Type.TIMELINE -> "TIMELINE"
+        }
+        statement.O(5, _tmp_3)
+        val _tmp_4 = _tmp.state
+        val _tmp_5: String = when(_tmp_4) {
+            GpsSessionState.Started -> "Started"
+            GpsSessionState.Paused -> "Paused"
+        }
+        statement.O(6, _tmp_5)
+    }
+
+    override fun getInsertSql(): String =
+            """
+        INSERT OR REPLACE INTO `gps_live_tracking_session` (`id`,`participant`,`race`,`lastPassing`,`serviceType`,`state`) VALUES (?,?,?,?,?,?)
+    """.trimIndent()
+}

@@ -1,0 +1,68 @@
+package app.db;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import nu.veldezo.event_core.data.model.ParticipantState;
+
+import app.data.TypeConverters;
+
+import za.x_2;
+
+public final class ParticipantStateParser
+{
+    public final Lazy lazyProvider;
+    public final Lazy lazyCache;
+
+    public ParticipantStateParser(x_2 dependencies)
+    {
+        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 13));
+        this.lazyCache = LazyKt.lazy(new ServiceProvider(dependencies, 14));
+        this.dependencies = dependencies;
+        // The inserter receives this before factory is assigned, so it must not read factory while
+        // it is being constructed.
+        this.factory = new EntityInserter(9, this);
+    }
+
+    public final x_2 dependencies;
+    public final EntityInserter factory;
+
+    /**
+     * Only exact, case-sensitive constant names match, so "before" or any unknown text throws
+     * IllegalArgumentException, and a null value makes the switch throw NullPointerException.
+     */
+    public static ParticipantState parseState(String value)
+    {
+        switch (value)
+        {
+            case "BEFORE":
+                return ParticipantState.BEFORE;
+            case "AFTER":
+                return ParticipantState.AFTER;
+            case "DURING":
+                return ParticipantState.DURING;
+            case "DID_NOT_START":
+                return ParticipantState.DID_NOT_START;
+            case "DID_NOT_FINISH":
+                return ParticipantState.DID_NOT_FINISH;
+            case "DISQUALIFIED":
+                return ParticipantState.DISQUALIFIED;
+            case "FINISHED":
+                return ParticipantState.FINISHED;
+            case "RESUMED":
+                return ParticipantState.RESUMED;
+            case "PAUSED":
+                return ParticipantState.PAUSED;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    /**
+     * The cast runs on every call, and the first call triggers the ServiceProvider.
+     */
+    public final TypeConverters getProvider()
+    {
+        return (TypeConverters)this.lazyProvider.getValue();
+    }
+}

@@ -1,0 +1,156 @@
+package app.db
+
+import app.data.TypeConverters
+import app.update.RaceUpdate
+import nu.veldezo.event_core.data.model.PassingTriggerType
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.RaceStartType
+import nu.veldezo.event_core.data.model.Sport
+
+class RaceRepository(
+    val database: za.x_2
+) {
+    /**
+     * The converter is fetched from the database on first use only.
+     */
+    val converters: TypeConverters by lazy {
+        database.getTypeConverter(TypeConverters::class)
+    }
+
+    val raceSaver = EntityInserter(17, this)
+
+    /**
+     * saveRace uses this to write a RaceUpdate over a race that is already stored.
+     */
+    val rankingLoader = EventRaceUpdateAdapter(1, this)
+
+    /**
+     * Deletes every stored race whose id is not in raceIds.
+     */
+    suspend fun deleteRacesNotIn(raceIds: ArrayList<Long>) {
+        val _sql: String = buildString {
+            append("DELETE FROM race WHERE id NOT IN (")
+            // The loop below binds raceIds.size values from index 1, so exactly that many
+            // placeholders must be appended here.
+            ve.g_2.e(raceIds.size, this)
+            append(")")
+        }
+        j1.e_2.C({ _connection ->
+            val _stmt: kb.c_2 = _connection.F0(_sql)
+            try {
+                var _argIndex: Int = 1
+                for (_item: Long in raceIds) {
+                    _stmt.g(_argIndex, _item)
+                    _argIndex++
+                }
+                _stmt.C0()
+            } finally {
+                _stmt.close()
+            }
+        }, database, false, true)
+    }
+
+    suspend fun saveRaces(
+        includeRoute: Boolean,
+        includeTimelines: Boolean,
+        races: List<Race>
+    ) {
+        // Races are saved one at a time in list order. An exception stops the remaining races.
+        races.forEach {
+            saveRace(
+                includeRoute = includeRoute,
+                includeTimelines = includeTimelines,
+                race = it
+            )
+        }
+    }
+
+    // An already stored race is updated with the new values, keeping its stored
+    // route and timelines only where requested; an unknown race is inserted.
+    suspend fun saveRace(
+        includeRoute: Boolean,
+        includeTimelines: Boolean,
+        race: Race
+    ) {
+        // A null result means no race with this id is stored.
+        val existingRace = j1.e_2.C(RaceByIdQuery(race.id, this, 1), database, true, false) as Race?
+
+        if (existingRace != null) {
+            // Only scalar fields come from the new race. With includeRoute false the route is
+            // null, and with includeTimelines false the timelines are an empty list rather than
+            // null. The new race's own route and timelines are never used here.
+            j1.e_2.C({ _connection ->
+                rankingLoader.insertAndReturnIdsList(
+                    _connection,
+                    RaceUpdate(
+                        id = race.id,
+                        name = race.name,
+                        start = race.start,
+                        distance = race.distance,
+                        state = race.state,
+                        route = existingRace.route.takeIf { includeRoute },
+                        timelines = existingRace.timelines.takeIf { includeTimelines }.orEmpty(),
+                        hasGpsTimelines = race.hasGpsTimelines
+                    )
+                )
+            }, database, false, true)
+        } else {
+            // The new race is inserted whole, with its own route and timelines, whatever the flags
+            // say.
+            j1.e_2.C({ _connection ->
+                raceSaver.insertAndReturnIdsList(_connection, race)
+            }, database, false, true)
+        }
+    }
+
+    companion object {
+        /**
+         * These match exact, case-sensitive constant names. Any other string throws
+         * IllegalArgumentException, so they must accept every name that is stored.
+         */
+        @JvmStatic
+        fun passingTriggerTypeFromString(value: String): PassingTriggerType =
+            when (value) {
+                "TIMELINE" -> PassingTriggerType.TIMELINE
+                "MIXED" -> PassingTriggerType.MIXED
+                "DISTANCE" -> PassingTriggerType.DISTANCE
+                else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
+            }
+
+        @JvmStatic
+        fun raceStartTypeFromString(value: String): RaceStartType =
+            when (value) {
+                "GUNTIME" -> RaceStartType.GUNTIME
+                "CHIPTIME" -> RaceStartType.CHIPTIME
+                else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
+            }
+
+        @JvmStatic
+        fun sportFromString(value: String): Sport =
+            when (value) {
+                "RUNNING" -> Sport.RUNNING
+                "ROWING" -> Sport.ROWING
+                "ICE_SKATING" -> Sport.ICE_SKATING
+                "DUATHLON" -> Sport.DUATHLON
+                "HORSE_RACING" -> Sport.HORSE_RACING
+                "MOUNTAIN_BIKE" -> Sport.MOUNTAIN_BIKE
+                "MOTOR_SPORTS" -> Sport.MOTOR_SPORTS
+                "HANDCYCLE_RACE" -> Sport.HANDCYCLE_RACE
+                "UNKNOWN" -> Sport.UNKNOWN
+                "CANOE_KAYAK" -> Sport.CANOE_KAYAK
+                "ALPINE_SKIING_SNOWBOARD" -> Sport.ALPINE_SKIING_SNOWBOARD
+                "SWIMMING" -> Sport.SWIMMING
+                "SNOWBOARDING" -> Sport.SNOWBOARDING
+                "WHEELCHAIR_RACE" -> Sport.WHEELCHAIR_RACE
+                "OBSTACLE_RUN" -> Sport.OBSTACLE_RUN
+                "OTHER_SPORTS" -> Sport.OTHER_SPORTS
+                "MELLAREL" -> Sport.MELLAREL
+                "WALKING" -> Sport.WALKING
+                "INLINE_SKATING" -> Sport.INLINE_SKATING
+                "CYCLING" -> Sport.CYCLING
+                "TRIATHLON" -> Sport.TRIATHLON
+                "CROSS_COUNTRY_SKIING_BIATHLON" -> Sport.CROSS_COUNTRY_SKIING_BIATHLON
+                else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
+            }
+    }
+}

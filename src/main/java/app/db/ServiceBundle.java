@@ -1,0 +1,30 @@
+package app.db;
+
+import app.data.TypeConverters;
+import app.database.AppDatabase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ServiceBundle {
+    public final AppDatabase dependencies;
+    public final Lazy lazyService;
+    public final Lazy lazyRepository;
+    public final EntityInserter binding;
+
+    /**
+     * Both lazies get the database directly, so nothing is built until the first getValue call.
+     */
+    public ServiceBundle(AppDatabase service) {
+        this.lazyService = LazyKt.lazy(new ServiceProvider(service, 6));
+        this.lazyRepository = LazyKt.lazy(new ServiceProvider(service, 7));
+        this.dependencies = service;
+        this.binding = new EntityInserter(4, this);
+    }
+
+    /**
+     * The first call builds the provider, and later calls return the same instance.
+     */
+    public final TypeConverters getService() {
+        return (TypeConverters) this.lazyService.getValue();
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+/**
+ * Holds only the app component, fixed at construction, and adds no state of its own.
+ */
+public final class ModuleBindings implements callback.GeneratedComponent,
+    app.messaging.LiveDataHost, service.ServiceInjector {
+  public final AppComponent parent;
+
+  public ModuleBindings(AppComponent parent) {
+    this.parent = parent;
+
+  }
+}

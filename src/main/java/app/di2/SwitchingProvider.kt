@@ -1,0 +1,1156 @@
+package app.di2
+
+import android.content.Context
+import app.analytics.AnalyticsForwarder
+import app.billing2.BillingManager
+import app.config.ConfigBridge
+import app.converters.GenderConverter
+import app.data.JsonConverters
+import app.db.ActionDao
+import app.db.ArticleDao
+import app.db.ContactInfoDao
+import app.db.EventDao
+import app.db.EventDetailsDao
+import app.db.EventFilterDao
+import app.db.EventSessionDao
+import app.db.GpsPingDao
+import app.db.GpsSessionDao
+import app.db.LivePassingDao
+import app.db.MessageDao
+import app.db.NotificationDao
+import app.db.ParticipantDao
+import app.db.ParticipantNotificationDao
+import app.db.ParticipantStateDao
+import app.db.ParticipantStorageDao
+import app.db.PolylineDao
+import app.db.RaceDao
+import app.db.RaceLocationDao
+import app.db.RankingCategoryDao
+import app.db.RankingDao
+import app.db.RankingOverallDao
+import app.db.ResultDao
+import app.db.ShortcutDao
+import app.db.SponsorDao
+import app.db.TimelineDao
+import app.db.TimetableDao
+import app.db.TimingDao
+import app.db.WeatherForecastDao
+import app.elevation.AuthHolder
+import app.elevation.AuthHolder2
+import app.elevation.ElevationRepository
+import app.module.TimeoutInterceptor
+import app.network.EnvelopedAdapterFactory
+import app.network.auth.HeaderInterceptor
+import app.network.auth.TokenAuthenticator
+import app.remoteapi.ArticleApi
+import app.remoteapi.ContactInfoApi
+import app.remoteapi.CountriesApi
+import app.remoteapi.EventApi
+import app.remoteapi.EventSettingsApi
+import app.remoteapi.FollowerApi
+import app.remoteapi.GpsPassingApi
+import app.remoteapi.InAppPaymentApi
+import app.remoteapi.MessageApi
+import app.remoteapi.NotificationApi
+import app.remoteapi.ParticipantApi
+import app.remoteapi.PassingApi
+import app.remoteapi.ProfileApi
+import app.remoteapi.PushTokenApi
+import app.remoteapi.RaceApi
+import app.remoteapi.RankingApi
+import app.remoteapi.SelfieApi
+import app.remoteapi.SponsorsApi
+import app.remoteapi.TimelineApi
+import app.remoteapi.TimetableApi
+import app.remoteapi.WeatherApi
+import app.remoteapi.WeatherKitAuthInterceptor
+import app.remoteapi.WidgetsApi
+import app.repository.ArticleRepository
+import app.repository.CheerMessageRepository
+import app.repository.ContactRepository
+import app.repository.CountryRepository
+import app.repository.EventFilterRepository
+import app.repository.EventRepository
+import app.repository.FollowerRepository
+import app.repository.GpsPingRepository
+import app.repository.GpsSessionRepository
+import app.repository.LivePassingRepository
+import app.repository.NotificationRepository
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.PushTokenRepository
+import app.repository.RaceRepository
+import app.repository.RankingRepository
+import app.repository.SelfieRepository
+import app.repository.SettingsRepository
+import app.repository.ShortcutRepository
+import app.repository.SponsorRepository
+import app.repository.TimelineRepository
+import app.repository.TimetableRepository
+import app.repository.WeatherRepository
+import app.supabase.SupabaseMoshiSerializer
+import app.supabase.config.PluginConfig
+import app.tracking.ListenerFactory
+import com.google.android.gms.internal.measurement.y3_2
+import com.google.android.gms.measurement.internal.c2_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.Date
+import nl.quanoro.country_data.moshi.CountryAdapter
+import nu.veldezo.event_core.data.db.EventDatabase
+import nu.veldezo.event_core.data.model.DynamicOverlayType
+import nu.veldezo.event_core.data.model.Icon
+import nu.veldezo.event_core.data.model.PassingTriggerType
+import nu.veldezo.event_core.data.model.RankingStatus
+import nu.veldezo.event_core.data.model.Sport
+import nu.veldezo.event_core.data.model.TimingLoopType
+import nu.veldezo.event_core.data.moshi.DurationAdapter
+import nu.veldezo.event_core.data.moshi.LocalDateAdapter
+import nu.veldezo.event_core.data.moshi.MessageVisibilityAdapter
+import nu.veldezo.event_core.data.moshi.OnboardingPartAdapter
+import nu.veldezo.event_core.data.moshi.UuidAdapter
+import nu.veldezo.event_core.data.moshi.ZonedDateTimeAdapter
+import nu.veldezo.event_core.global.Feature
+import nu.veldezo.shared.data.model.GenderJsonAdapter
+
+/**
+ * Builds the object for one binding, chosen by providerId. Nothing here caches: every get() call
+ * constructs a new instance, so any single-instance behaviour has to come from whatever wraps this
+ * provider. Dependencies are fetched through the component's other providers at the moment get()
+ * runs.
+ */
+class SwitchingProvider(
+    @JvmField val component: AppComponent,
+    @JvmField val providerId: Int
+) : dagger.internal.c_2 {
+
+    /**
+     * Returns Any? because one method serves every binding, and each caller casts the result. Each
+     * `as X` on a dependency throws when the component wires a provider of another type, and a
+     * null result cast to a non-null type throws as well. Wiring mistakes therefore show up on
+     * first use, not at startup.
+     */
+    override fun get(): Any? {
+        // Ids run from 0 to 92, and a new binding needs its own branch here. Any other id reaches
+        // the else branch and throws AssertionError carrying the id.
+        return when (providerId) {
+            0 -> {
+                // Moshi with the app's JSON adapters
+                ar.f0_2().apply {
+                    // This one instance feeds the three Retrofits (5, 62, 71), the database
+                    // converters (11), AuthHolder, EventRepository, GpsPingRepository and the
+                    // Supabase serializer (41). An adapter added here changes JSON handling in all
+                    // of them.
+                    a(EnvelopedAdapterFactory())
+                    a(ar.f_2(8))
+                    c(LocalDateAdapter())
+                    c(ZonedDateTimeAdapter())
+                    c(DurationAdapter())
+                    c(MessageVisibilityAdapter())
+                    c(UuidAdapter())
+                    a(ar.f_2(7))
+                    c(CountryAdapter())
+                    c(OnboardingPartAdapter())
+                    c(GenderJsonAdapter())
+                    // Icon is the only enum here that is given null instead of one of its own
+                    // constants.
+                    b(
+                        Icon::class.java,
+                        br.a_2.h(Icon::class.java).i(null).e()
+                    )
+                    b(
+                        Sport::class.java,
+                        br.a_2.h(Sport::class.java).i(Sport.UNKNOWN).e()
+                    )
+                    b(
+                        DynamicOverlayType::class.java,
+                        br.a_2.h(DynamicOverlayType::class.java)
+                            .i(DynamicOverlayType.TRACX).e()
+                    )
+                    b(
+                        TimingLoopType::class.java,
+                        br.a_2.h(TimingLoopType::class.java)
+                            .i(TimingLoopType.SPLIT).e()
+                    )
+                    b(
+                        PassingTriggerType::class.java,
+                        br.a_2.h(PassingTriggerType::class.java)
+                            .i(PassingTriggerType.TIMELINE).e()
+                    )
+                    b(
+                        Feature::class.java,
+                        br.a_2.h(Feature::class.java).i(Feature.UNKNOWN).e()
+                    )
+                    b(
+                        RankingStatus::class.java,
+                        br.a_2.h(RankingStatus::class.java)
+                            .i(RankingStatus.UNOFFICIAL).e()
+                    )
+                    b(
+                        Date::class.java,
+                        ar.k0_2(9).e()
+                    )
+                }.let { ar.i0_2(it) }
+            }
+
+            1 -> {
+                // ConfigBridge
+                ConfigBridge()
+            }
+
+            2 -> {
+                // Bugsnag plugin
+                md.a_2()
+            }
+
+            3 -> {
+                // BillingManager
+                val appModule = component.appModule
+                val context = component.applicationContextModule.a
+                // This API comes from provider 4, which is built on the main Retrofit. Payment
+                // calls therefore share the main client's interceptors and authenticator.
+                val inAppPaymentApi = component.inAppPaymentApiProvider.get() as InAppPaymentApi
+                val analyticsTracker = component.analyticsTracker()
+                BillingManager(context, inAppPaymentApi, analyticsTracker)
+            }
+
+            4 -> {
+                // InAppPaymentApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    InAppPaymentApi::class.java,
+                    "create(...)"
+                ) as InAppPaymentApi
+            }
+
+
+            5 -> {
+                // Retrofit
+                val okHttpClient = component.okHttpClientProvider.get() as h70.b0_2
+                val moshi = component.moshiProvider.get() as ar.i0_2
+                val builder = un.q_2(16)
+                val converterFactories = builder.d as ArrayList<Any>
+                builder.b = okHttpClient
+                // All four moshi-backed entries share the instance from provider 0. The weather
+                // and GPS Retrofits add only the ea0.a_2.c entry, so they don't get the other
+                // three.
+                converterFactories.add(da0.b_2(2))
+                converterFactories.add(ea0.a_2(moshi, 2))
+                converterFactories.add(ea0.a_2(moshi, 1))
+                converterFactories.add(ea0.a_2.c(moshi))
+                converterFactories.add(ea0.a_2(moshi, 3))
+                // Relative endpoint paths resolve against this base by the usual URL rules, so the
+                // trailing slash matters. For example, "events" against ".../v1/" gives
+                // ".../v1/events", but against ".../v1" it gives ".../events" and drops the
+                // version segment.
+                builder.q("https://api.racetiming.example/v1/")
+                builder.s()
+            }
+
+
+            6 -> {
+                // OkHttpClient
+                zv.a_2.t(component.applicationContextModule.a)
+                val configBridge = component.configBridgeProvider.get() as ConfigBridge
+                val bugsnagPlugin = component.bugsnagPluginProvider.get() as md.a_2
+                val builder = h70.a0_2()
+                val headerInterceptor = HeaderInterceptor()
+                val interceptors = builder.c
+                // Interceptors run in the order they are added. HeaderInterceptor therefore
+                // handles each request before TimeoutInterceptor and the third entry do, and
+                // reordering them changes what each one sees.
+                interceptors.add(headerInterceptor)
+                interceptors.add(TimeoutInterceptor(44L))
+                interceptors.add(j70.a_2(1))
+                builder.h = TokenAuthenticator()
+                val timeZone = i70.e_2.a
+                builder.e = ListenerFactory(29, bugsnagPlugin)
+                h70.b0_2(builder)
+            }
+
+            7 -> {
+                // AnalyticsForwarder
+                val instance = FirebaseAnalytics.getInstance(
+                    zv.a_2.t(component.applicationContextModule.a)
+                )
+                AnalyticsForwarder(instance)
+            }
+
+            8 -> {
+                // ArticleRepository
+                ArticleRepository(
+                    component.articleApiProvider.get() as ArticleApi,
+                    component.articleDaoProvider.get() as ArticleDao
+                )
+            }
+
+            9 -> {
+                // ArticleApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    ArticleApi::class.java,
+                    "create(...)"
+                ) as ArticleApi
+            }
+
+
+            10 -> {
+                // ArticleDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                // Every DAO in this file comes from eventDatabaseProvider, so they all share
+                // whatever database instance that provider hands out.
+                val articleDao = database.articleDao()
+                kk.f_2.j(articleDao)
+                articleDao
+            }
+
+
+            11 -> {
+                // EventDatabase
+                val application = zv.a_2.t(component.applicationContextModule.a)
+                val moshi = component.moshiProvider.get() as ar.i0_2
+                // Data already written is found again only while the database name given here
+                // stays the same.
+                val builder = j1.e_2.l(application, EventDatabase::class.java, "database_event.db")
+                val typeConverters = builder.e
+                // Both converters take the moshi instance from provider 0, so the database can't
+                // be built until that instance exists. Provider 0 must never depend on the
+                // database, or the two providers would recurse into each other.
+                typeConverters.add(GenderConverter(moshi))
+                typeConverters.add(JsonConverters(moshi))
+                builder.n = false
+                builder.o = true
+                builder.a() as EventDatabase
+            }
+
+
+            12 -> {
+                // ParticipantRepository
+                ParticipantRepository(
+                    component.participantApiProvider.get() as ParticipantApi,
+                    component.participantDaoProvider.get() as ParticipantDao,
+                    component.timingDaoProvider.get() as TimingDao,
+                    component.participantNotificationDaoProvider.get() as ParticipantNotificationDao,
+                    component.participantStorageDaoProvider.get() as ParticipantStorageDao,
+                    component.participantStateDaoProvider.get() as ParticipantStateDao
+                )
+            }
+
+            13 -> {
+                // ParticipantApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    ParticipantApi::class.java,
+                    "create(...)"
+                ) as ParticipantApi
+            }
+
+
+            14 -> {
+                // ParticipantDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val participantDao = database.participantDao()
+                kk.f_2.j(participantDao)
+                participantDao
+            }
+
+
+            15 -> {
+                // TimingDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val timingDao = database.timingDao()
+                kk.f_2.j(timingDao)
+                timingDao
+            }
+
+
+            16 -> {
+                // ParticipantNotificationDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val participantNotificationDao = database.participantNotificationDao()
+                kk.f_2.j(participantNotificationDao)
+                participantNotificationDao
+            }
+
+
+            17 -> {
+                // ParticipantStorageDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val participantStorageDao = database.participantStorageDao()
+                kk.f_2.j(participantStorageDao)
+                participantStorageDao
+            }
+
+
+            18 -> {
+                // ParticipantStateDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val participantStateDao = database.participantStateDao()
+                kk.f_2.j(participantStateDao)
+                participantStateDao
+            }
+
+
+            19 -> {
+                // ProfileRepository
+                ProfileRepository(
+                    component.profileApiProvider.get() as ProfileApi,
+                    component.timingDaoProvider.get() as TimingDao,
+                    component.participantDaoProvider.get() as ParticipantDao,
+                    component.actionDaoProvider.get() as ActionDao,
+                    component.analyticsForwarderProvider.get() as AnalyticsForwarder
+                )
+            }
+
+            20 -> {
+                // ProfileApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    ProfileApi::class.java,
+                    "create(...)"
+                ) as ProfileApi
+            }
+
+
+            21 -> {
+                // ActionDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val actionDao = database.actionDao()
+                kk.f_2.j(actionDao)
+                actionDao
+            }
+
+
+            22 -> {
+                // RaceRepository
+                RaceRepository(
+                    component.raceApiProvider.get() as RaceApi,
+                    component.raceDaoProvider.get() as RaceDao,
+                    component.raceLocationDaoProvider.get() as RaceLocationDao
+                )
+            }
+
+            23 -> {
+                // RaceApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    RaceApi::class.java,
+                    "create(...)"
+                ) as RaceApi
+            }
+
+
+            24 -> {
+                // RaceDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val raceDao = database.raceDao()
+                kk.f_2.j(raceDao)
+                raceDao
+            }
+
+
+            25 -> {
+                // RaceLocationDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val raceLocationDao = database.raceLocationDao()
+                kk.f_2.j(raceLocationDao)
+                raceLocationDao
+            }
+
+
+            26 -> {
+                // RankingRepository
+                RankingRepository(
+                    component.rankingApiProvider.get() as RankingApi,
+                    component.rankingDaoProvider.get() as RankingDao,
+                    component.rankingOverallDaoProvider.get() as RankingOverallDao,
+                    component.rankingCategoryDaoProvider.get() as RankingCategoryDao,
+                    component.participantDaoProvider.get() as ParticipantDao
+                )
+            }
+
+            27 -> {
+                // RankingApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    RankingApi::class.java,
+                    "create(...)"
+                ) as RankingApi
+            }
+
+
+            28 -> {
+                // RankingDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val rankingDao = database.rankingDao()
+                kk.f_2.j(rankingDao)
+                rankingDao
+            }
+
+
+            29 -> {
+                // RankingOverallDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val rankingOverallDao = database.rankingOverallDao()
+                kk.f_2.j(rankingOverallDao)
+                rankingOverallDao
+            }
+
+
+            30 -> {
+                // RankingCategoryDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val rankingCategoryDao = database.rankingCategoryDao()
+                kk.f_2.j(rankingCategoryDao)
+                rankingCategoryDao
+            }
+
+
+            31 -> {
+                // CheerMessageRepository
+                CheerMessageRepository(
+                    component.messageApiProvider.get() as MessageApi,
+                    component.timingDaoProvider.get() as TimingDao,
+                    component.messageDaoProvider.get() as MessageDao,
+                    component.eventDatabaseProvider.get() as EventDatabase
+                )
+            }
+
+            32 -> {
+                // MessageApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    MessageApi::class.java,
+                    "create(...)"
+                ) as MessageApi
+            }
+
+
+            33 -> {
+                // MessageDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val messageDao = database.messageDao()
+                kk.f_2.j(messageDao)
+                messageDao
+            }
+
+
+            34 -> {
+                // ContactRepository
+                ContactRepository(
+                    component.contactInfoApiProvider.get() as ContactInfoApi,
+                    component.contactInfoDaoProvider.get() as ContactInfoDao
+                )
+            }
+
+            35 -> {
+                // ContactInfoApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    ContactInfoApi::class.java,
+                    "create(...)"
+                ) as ContactInfoApi
+            }
+
+
+            36 -> {
+                // ContactInfoDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val contactInfoDao = database.contactInfoDao()
+                kk.f_2.j(contactInfoDao)
+                contactInfoDao
+            }
+
+
+            37 -> {
+                // CountryRepository
+                CountryRepository(
+                    component.countriesApiProvider.get() as CountriesApi
+                )
+            }
+
+            38 -> {
+                // CountriesApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    CountriesApi::class.java,
+                    "create(...)"
+                ) as CountriesApi
+            }
+
+
+            39 -> {
+                // ElevationRepository
+                ElevationRepository(
+                    component.authHolderProvider.get() as AuthHolder,
+                    component.supabaseClientProvider.get() as ns.d_2,
+                    component.postgrestProvider.get() as at.c_2,
+                    component.storageProvider.get() as mt.h_2,
+                    component.polylineDaoProvider.get() as PolylineDao,
+                    component.raceDaoProvider.get() as RaceDao,
+                    component.contextProvider.get() as Context
+                )
+            }
+
+            40 -> {
+                // AuthHolder
+                AuthHolder(
+                    component.moshiProvider.get() as ar.i0_2
+                )
+            }
+
+
+            41 -> {
+                // Supabase client
+                val moshi = component.moshiProvider.get() as ar.i0_2
+                val builder = c2_2()
+                // Provider 81 looks up a plugin in the built client and throws if it is absent, so
+                // a change to this list can surface there.
+                builder.a(at.c_2.a, n2.v0_2(13))
+                builder.a(os.c_2.d, PluginConfig(7))
+                builder.a(mt.h_2.c, n2.v0_2(13))
+                builder.a(ws.c_2.i, n2.v0_2(13))
+                builder.a(gt.a0_2.b, PluginConfig(8))
+                // Moshi reaches the Supabase client only through this serializer, so Supabase
+                // payloads also use the adapters registered in provider 0.
+                builder.c = SupabaseMoshiSerializer(moshi, 3)
+                val supabaseUrl = jv.q_2.t0(
+                    ly.p_2.s1("https://data.racetiming.example", arrayOf("//"), 0, 6)
+                ) as String
+                val logLevel = ns.c_2.b
+                // The builder's fields are copied into the config from here on. Any install or
+                // setting placed after these reads would not reach the client.
+                val plugins = builder.f as ArrayList<Any>
+                val requestTimeout = builder.b
+                val useHttps = builder.a
+                val networkConfig = ns.g_2(requestTimeout, plugins, useHttps)
+                val serializer = builder.c as ns.h_2
+                val dispatcher = builder.d as az.d_2
+                val pluginConfigs = builder.g as LinkedHashMap<Any, Any>
+                val accessToken = builder.e as ns.b_2
+                val config = ns.e_2(
+                    supabaseUrl,
+                    logLevel,
+                    networkConfig,
+                    serializer,
+                    dispatcher,
+                    pluginConfigs,
+                    accessToken
+                )
+                ns.f_2(config)
+            }
+
+
+            42 -> {
+                // Postgrest
+                val client = component.supabaseClientProvider.get() as ns.d_2
+                y3_2.n(client)
+            }
+
+
+            43 -> {
+                // Storage
+                val client = component.supabaseClientProvider.get() as ns.d_2
+                jf.h_2.A(client)
+            }
+
+
+            44 -> {
+                // PolylineDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val polylineDao = database.polylineDao()
+                kk.f_2.j(polylineDao)
+                polylineDao
+            }
+
+
+            45 -> {
+                // Context
+                val applicationContext =
+                    zv.a_2.t(component.applicationContextModule.a).applicationContext
+                applicationContext
+            }
+
+
+            46 -> {
+                // EventRepository
+                EventRepository(
+                    component.eventApiProvider.get() as EventApi,
+                    component.eventDaoProvider.get() as EventDao,
+                    component.eventDetailsDaoProvider.get() as EventDetailsDao,
+                    component.eventSessionDaoProvider.get() as EventSessionDao,
+                    component.moshiProvider.get() as ar.i0_2
+                )
+            }
+
+            47 -> {
+                // EventApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    EventApi::class.java,
+                    "create(...)"
+                ) as EventApi
+            }
+
+
+            48 -> {
+                // EventDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val eventDao = database.eventDao()
+                kk.f_2.j(eventDao)
+                eventDao
+            }
+
+
+            49 -> {
+                // EventDetailsDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val eventDetailsDao = database.eventDetailsDao()
+                kk.f_2.j(eventDetailsDao)
+                eventDetailsDao
+            }
+
+
+            50 -> {
+                // EventSessionDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val eventSessionDao = database.eventSessionDao()
+                kk.f_2.j(eventSessionDao)
+                eventSessionDao
+            }
+
+
+            51 -> {
+                // EventFilterRepository
+                EventFilterRepository(
+                    component.eventFilterDaoProvider.get() as EventFilterDao
+                )
+            }
+
+            52 -> {
+                // EventFilterDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val eventFilterDao = database.eventFilterDao()
+                kk.f_2.j(eventFilterDao)
+                eventFilterDao
+            }
+
+
+            53 -> {
+                // ShortcutRepository
+                ShortcutRepository(
+                    component.resultDaoProvider.get() as ResultDao,
+                    component.shortcutDaoProvider.get() as ShortcutDao,
+                    component.widgetsApiProvider.get() as WidgetsApi
+                )
+            }
+
+            54 -> {
+                // ResultDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val resultDao = database.resultDao()
+                kk.f_2.j(resultDao)
+                resultDao
+            }
+
+
+            55 -> {
+                // ShortcutDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val shortcutDao = database.shortcutDao()
+                kk.f_2.j(shortcutDao)
+                shortcutDao
+            }
+
+
+            56 -> {
+                // WidgetsApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    WidgetsApi::class.java,
+                    "create(...)"
+                ) as WidgetsApi
+            }
+
+
+            57 -> {
+                // NotificationRepository
+                NotificationRepository(
+                    component.notificationApiProvider.get() as NotificationApi,
+                    component.notificationDaoProvider.get() as NotificationDao
+                )
+            }
+
+            58 -> {
+                // NotificationApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    NotificationApi::class.java,
+                    "create(...)"
+                ) as NotificationApi
+            }
+
+
+            59 -> {
+                // NotificationDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val notificationDao = database.notificationDao()
+                kk.f_2.j(notificationDao)
+                notificationDao
+            }
+
+
+            60 -> {
+                // WeatherRepository
+                WeatherRepository(
+                    component.weatherApiProvider.get() as WeatherApi,
+                    component.weatherForecastDaoProvider.get() as WeatherForecastDao
+                )
+            }
+
+            // Unlike most APIs, this one is built on the weather Retrofit, so its paths resolve
+            // against the weather base URL and use the weather client.
+            61 -> {
+                // WeatherApi
+                w3.a_2.h(
+                    component.weatherRetrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    WeatherApi::class.java,
+                    "create(...)"
+                ) as WeatherApi
+            }
+
+
+            62 -> {
+                // Retrofit (weather)
+                val okHttpClient = component.weatherOkHttpClientProvider.get() as h70.b0_2
+                val moshi = component.moshiProvider.get() as ar.i0_2
+                val builder = un.q_2(16)
+                builder.b = okHttpClient
+                val converterFactory = ea0.a_2.c(moshi)
+                (builder.d as ArrayList<Any>).add(converterFactory)
+                // The same trailing-slash rule as the main base URL applies here. Every relative
+                // weather path resolves under the final "en/" segment, so that segment is part of
+                // every weather request.
+                builder.q("https://weather.racetiming.example/api/v1/weather/en/")
+                builder.s()
+            }
+
+
+            63 -> {
+                // OkHttpClient (weather)
+                val application = zv.a_2.t(component.applicationContextModule.a)
+                // This starts from a fresh builder, so none of the interceptors or the
+                // authenticator set in provider 6 reach this client. Weather calls carry only what
+                // WeatherKitAuthInterceptor adds.
+                val builder = h70.a0_2()
+                val weatherKitAuthInterceptor = WeatherKitAuthInterceptor(application)
+                builder.c.add(weatherKitAuthInterceptor)
+                h70.b0_2(builder)
+            }
+
+
+            64 -> {
+                // WeatherForecastDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val weatherForecastDao = database.weatherForecastDao()
+                kk.f_2.j(weatherForecastDao)
+                weatherForecastDao
+            }
+
+
+            65 -> {
+                // SettingsRepository
+                SettingsRepository(
+                    component.eventSettingsApiProvider.get() as EventSettingsApi,
+                    component.actionDaoProvider.get() as ActionDao
+                )
+            }
+
+            66 -> {
+                // EventSettingsApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    EventSettingsApi::class.java,
+                    "create(...)"
+                ) as EventSettingsApi
+            }
+
+
+            // This repository draws on two hosts: PassingApi uses the main Retrofit and
+            // GpsPassingApi uses the GPS one.
+            67 -> {
+                // LivePassingRepository
+                LivePassingRepository(
+                    component.participantStateDaoProvider.get() as ParticipantStateDao,
+                    component.participantDaoProvider.get() as ParticipantDao,
+                    component.livePassingDaoProvider.get() as LivePassingDao,
+                    component.passingApiProvider.get() as PassingApi,
+                    component.gpsPassingApiProvider.get() as GpsPassingApi
+                )
+            }
+
+            68 -> {
+                // LivePassingDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val livePassingDao = database.livePassingDao()
+                kk.f_2.j(livePassingDao)
+                livePassingDao
+            }
+
+
+            69 -> {
+                // PassingApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    PassingApi::class.java,
+                    "create(...)"
+                ) as PassingApi
+            }
+
+
+            // Unlike most APIs, this one is built on the GPS Retrofit, so its paths resolve
+            // directly under the GPS host root.
+            70 -> {
+                // GpsPassingApi
+                w3.a_2.h(
+                    component.gpsRetrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    GpsPassingApi::class.java,
+                    "create(...)"
+                ) as GpsPassingApi
+            }
+
+
+            71 -> {
+                // Retrofit (GPS)
+                val okHttpClient = component.okHttpClientProvider.get() as h70.b0_2
+                val moshi = component.moshiProvider.get() as ar.i0_2
+                val builder = un.q_2(16)
+                builder.b = okHttpClient
+                val converterFactory = ea0.a_2.c(moshi)
+                (builder.d as ArrayList<Any>).add(converterFactory)
+                builder.q("https://gps.racetiming.example/")
+                builder.s()
+            }
+
+
+            72 -> {
+                // GpsPingRepository
+                GpsPingRepository(
+                    component.moshiProvider.get() as ar.i0_2,
+                    component.supabaseClientProvider.get() as ns.d_2,
+                    component.gpsPingDaoProvider.get() as GpsPingDao,
+                    component.participantDaoProvider.get() as ParticipantDao
+                )
+            }
+
+            73 -> {
+                // GpsPingDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val gpsPingDao = database.gpsPingDao()
+                kk.f_2.j(gpsPingDao)
+                gpsPingDao
+            }
+
+
+            74 -> {
+                // FollowerRepository
+                FollowerRepository(
+                    component.followerApiProvider.get() as FollowerApi
+                )
+            }
+
+            75 -> {
+                // FollowerApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    FollowerApi::class.java,
+                    "create(...)"
+                ) as FollowerApi
+            }
+
+
+            76 -> {
+                // GpsSessionRepository
+                GpsSessionRepository(
+                    component.gpsSessionDaoProvider.get() as GpsSessionDao
+                )
+            }
+
+            77 -> {
+                // GpsSessionDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val gpsSessionDao = database.gpsSessionDao()
+                kk.f_2.j(gpsSessionDao)
+                gpsSessionDao
+            }
+
+
+            78 -> {
+                // PushTokenRepository
+                PushTokenRepository(
+                    component.pushTokenApiProvider.get() as PushTokenApi,
+                    component.configBridgeProvider.get() as ConfigBridge
+                )
+            }
+
+            79 -> {
+                // PushTokenApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    PushTokenApi::class.java,
+                    "create(...)"
+                ) as PushTokenApi
+            }
+
+
+            80 -> {
+                // AuthHolder2
+                AuthHolder2(
+                    component.supabaseAuthClientProvider.get() as os.c_2
+                )
+            }
+
+            81 -> {
+                // Installed Supabase plugin; fails when it is missing
+                val client = component.supabaseClientProvider.get() as ns.d_2
+                val pluginManager = (client as ns.f_2).h
+                val installedPlugins = pluginManager.a
+                val key = os.b_2.b
+                val plugin = installedPlugins.get(key) as? os.c_2
+                // `as?` gives null both when nothing is stored under the key and when the stored
+                // plugin is of another type, so this one message covers both cases. The lookup
+                // runs only when provider 81 is first asked for, so a client built without this
+                // plugin still builds in provider 41 and fails here at run time.
+                if (plugin == null) {
+                    val message = "Plugin $key not installed or not of type " +
+                        "${os.c_2::class.simpleName}. Consider installing " +
+                        "${os.c_2::class.simpleName} within your SupabaseClientBuilder"
+                    throw IllegalStateException(message)
+                }
+                plugin
+            }
+
+
+            82 -> {
+                // TimelineRepository
+                TimelineRepository(
+                    component.timelineDaoProvider.get() as TimelineDao,
+                    component.timelineApiProvider.get() as TimelineApi
+                )
+            }
+
+            83 -> {
+                // TimelineDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val timelineDao = database.timelineDao()
+                kk.f_2.j(timelineDao)
+                timelineDao
+            }
+
+
+            84 -> {
+                // TimelineApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    TimelineApi::class.java,
+                    "create(...)"
+                ) as TimelineApi
+            }
+
+
+            85 -> {
+                // SponsorRepository
+                SponsorRepository(
+                    component.sponsorsApiProvider.get() as SponsorsApi,
+                    component.sponsorDaoProvider.get() as SponsorDao
+                )
+            }
+
+            86 -> {
+                // SponsorsApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    SponsorsApi::class.java,
+                    "create(...)"
+                ) as SponsorsApi
+            }
+
+
+            87 -> {
+                // SponsorDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val sponsorDao = database.sponsorDao()
+                kk.f_2.j(sponsorDao)
+                sponsorDao
+            }
+
+
+            88 -> {
+                // SelfieRepository
+                SelfieRepository(
+                    component.selfieApiProvider.get() as SelfieApi
+                )
+            }
+
+            89 -> {
+                // SelfieApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    SelfieApi::class.java,
+                    "create(...)"
+                ) as SelfieApi
+            }
+
+
+            90 -> {
+                // TimetableRepository
+                TimetableRepository(
+                    component.timetableApiProvider.get() as TimetableApi,
+                    component.timetableDaoProvider.get() as TimetableDao
+                )
+            }
+
+            91 -> {
+                // TimetableApi
+                w3.a_2.h(
+                    component.retrofitProvider.get() as da0.t0_2,
+                    "retrofit",
+                    TimetableApi::class.java,
+                    "create(...)"
+                ) as TimetableApi
+            }
+
+
+            92 -> {
+                // TimetableDao
+                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val timetableDao = database.timetableDao()
+                kk.f_2.j(timetableDao)
+                timetableDao
+            }
+
+
+            else -> throw AssertionError(providerId)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.dispatch6
+
+import androidx.compose.foundation.text.selection.n1_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.launch
+
+/**
+ * The four slots are cast per kind, so the caller must fill them in the order each case reads
+ * them.
+ */
+class FlowLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val it = value as Boolean
+                val textFieldSelectionState = third as n1_2
+                val textFieldState = first as EditorState
+                // Input stops on false, and also on true while the state is not focused.
+                if (it && textFieldState.isFocused()) {
+                    startInput(
+                        second as androidx.compose.ui.text.input.x_2,
+                        textFieldState,
+                        textFieldSelectionState.n(),
+                        fourth as androidx.compose.ui.text.input.l_2,
+                        textFieldSelectionState.b,
+                    )
+                } else {
+                    stopInput(textFieldState)
+                }
+            }
+            1 -> {
+                val jobRef = first as Ref.ObjectRef<Job?>
+                val scopeRef = second as CoroutineScope
+                val abstractFlowRef = third as xy.i_2
+                val collectorRef = fourth as FlowCollector<Any?>
+                val job = jobRef.element
+                // The previous collection is cancelled and awaited before the next one starts
+                job?.cancel(ChildCancelledException())
+                job?.join()
+                // UNDISPATCHED runs the new block on the current thread until its first
+                // suspension, before emit returns.
+                jobRef.element = scopeRef.launch(
+                    start = CoroutineStart.UNDISPATCHED,
+                    block = xy.g_2(abstractFlowRef, collectorRef, value, null),
+                )
+            }
+            else -> {
+                val event = value as d2.h_2
+                val activeRequestsCount = first as Ref.IntRef
+                val loadingRequestsCount = second as Ref.IntRef
+                val errorRequestsCount = third as Ref.IntRef
+                // The counters are never clamped, so a decrement with no matching increment drives
+                // one negative. The > 0 checks then read false until enough increments arrive.
+                when (event) {
+                    is d2.k_2 -> activeRequestsCount.element++
+                    is d2.l_2 -> activeRequestsCount.element--
+                    is d2.j_2 -> activeRequestsCount.element--
+                    is d2.f_2 -> loadingRequestsCount.element++
+                    is d2.g_2 -> loadingRequestsCount.element--
+                    is d2.d_2 -> errorRequestsCount.element++
+                    is d2.e_2 -> errorRequestsCount.element--
+                }
+                val hasLoading = activeRequestsCount.element > 0
+                val isLoading = loadingRequestsCount.element > 0
+                val hasError = errorRequestsCount.element > 0
+                val pulsingBarModifier = fourth as z1.e0_2
+                // Only flags that changed are written, and the node is invalidated at most once
+                // per event.
+                var needsInvalidation = false
+                if (pulsingBarModifier.p != hasLoading) {
+                    pulsingBarModifier.p = hasLoading
+                    needsInvalidation = true
+                }
+                if (pulsingBarModifier.q != isLoading) {
+                    pulsingBarModifier.q = isLoading
+                    needsInvalidation = true
+                }
+                if (pulsingBarModifier.r != hasError) {
+                    pulsingBarModifier.r = hasError
+                    needsInvalidation = true
+                }
+                if (needsInvalidation) {
+                    androidx.compose.ui.node.l_2.k(pulsingBarModifier)
+                }
+            }
+        }
+    }
+}

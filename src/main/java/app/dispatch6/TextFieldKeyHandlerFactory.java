@@ -1,0 +1,107 @@
+package app.dispatch6;
+
+import androidx.compose.foundation.text.selection.n1_2;
+import androidx.compose.foundation.text.selection.w1_2;
+import androidx.compose.ui.text.input.p_2;
+import androidx.compose.ui.text.input.w_2;
+
+import app.compare.DispatchFunctionReference;
+import app.compose.common.KeyEventUtils;
+import app.generated.Composer2;
+import app.generated.ComposerDefaults;
+import app.generated.EmptyMarker;
+import app.ui.common.ReflectedFunction;
+import modifier.ComposeModifier;
+
+import functions.ContentLambda3;
+import functions.Function1;
+
+/**
+ * Builds the key-event modifier for a text field inside its own composer group. Only the second
+ * argument is read, and it must be the composer.
+ */
+public final class TextFieldKeyHandlerFactory implements ContentLambda3 {
+    public final TextFieldState state;
+    public final n1_2 selectionManager;
+    public final w_2 value;
+    public final boolean enabled;
+    public final boolean singleLine;
+    public final p_2 transformation;
+    public final TextFieldLayoutState layoutState;
+    public final Function1 onEditCommand;
+    public final int maxLength;
+
+    public TextFieldKeyHandlerFactory(TextFieldState state,
+                                      n1_2 selectionManager,
+                                      w_2 value,
+                                      boolean enabled,
+                                      boolean singleLine,
+                                      p_2 transformation,
+                                      TextFieldLayoutState layoutState,
+                                      Function1 onEditCommand,
+                                      int maxLength) {
+        this.state = state;
+        this.selectionManager = selectionManager;
+        this.value = value;
+        this.enabled = enabled;
+        this.singleLine = singleLine;
+        this.transformation = transformation;
+        this.layoutState = layoutState;
+        this.onEditCommand = onEditCommand;
+        this.maxLength = maxLength;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        Composer2 __composer = (Composer2) o2;
+        // Remembered slots are read in a fixed order: handles, session state, then the function
+        // reference. Reordering them, or unpairing startGroup and endGroup, would mix up
+        // remembered values across recompositions.
+        __composer.startGroup(851809892);
+        // The handles are created on first composition only and reused afterwards.
+        Object obj = __composer.rememberedValue();
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        if (obj == empty) {
+            obj = new w1_2();
+            __composer.updateRememberedValue(obj);
+        }
+        w1_2 selectionHandles = (w1_2) obj;
+        obj = __composer.rememberedValue();
+        if (obj == empty) {
+            obj = new TextInputSessionState();
+            __composer.updateRememberedValue(obj);
+        }
+        TextInputSessionState undoState = (TextInputSessionState) obj;
+        // A new applier is built on every call, but it shares the remembered handles and session
+        // state.
+        TextEditCommandApplier processor = new TextEditCommandApplier(
+                this.state,
+                this.selectionManager,
+                this.value,
+                this.enabled,
+                this.singleLine,
+                selectionHandles,
+                this.transformation,
+                this.layoutState,
+                undoState,
+                this.onEditCommand,
+                this.maxLength
+        );
+        // A new reference is stored only when the composer reports the applier changed or nothing
+        // is remembered yet. Key events then always reach the current applier.
+        boolean changed = __composer.changed(processor);
+        obj = __composer.rememberedValue();
+        if (changed || obj == empty) {
+            // The target is named by method name and signature strings, so renaming process means
+            // updating both.
+            DispatchFunctionReference processReference = new DispatchFunctionReference(1, processor,
+                    TextEditCommandApplier.class, "process",
+                    "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 24);
+            __composer.updateRememberedValue(processReference);
+            obj = processReference;
+        }
+        ComposeModifier keyModifier = KeyEventUtils.onKeyEvent((Function1) (ReflectedFunction) obj);
+        __composer.endGroup(false);
+        return keyModifier;
+    }
+}

@@ -1,0 +1,7 @@
+package app.dravero;
+
+/**
+ * Empty interface with no members.
+ */
+public interface DraveRoScope {
+}

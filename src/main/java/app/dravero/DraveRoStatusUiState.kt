@@ -1,0 +1,25 @@
+package app.dravero
+
+import androidx.media3.exoplayer.ExoPlayer
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+
+/**
+ * Title and subtitle are string resource ids, not text. The map field defaults to null, so callers
+ * can leave it out.
+ */
+data class DraveRoStatusUiState(
+    val loadingState: VideoState,
+    val title: Int,
+    val subtitle: Int,
+    val participant: Participant?,
+    val race: Race?,
+    val pace: String?,
+    val player: ExoPlayer?,
+    val draveRoState: DraveRoState,
+    val hasTracxPlus: Boolean,
+    val videoState: VideoState,
+    val isMainButtonEnabled: Boolean,
+    val navigationEvent: VideoState,
+    val map: Any? = null,
+)

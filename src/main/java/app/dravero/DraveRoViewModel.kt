@@ -1,0 +1,206 @@
+package app.dravero
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.keystore.TypedHolder
+import app.network.dataOrNull
+import app.repository.ParticipantRepository
+import app.repository.RaceRepository
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.ParticipantState
+
+class DraveRoViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val appContext: Context,
+    private val participantRepository: ParticipantRepository,
+    private val raceRepository: RaceRepository,
+    private val keystore: TypedHolder,
+) : ViewModel() {
+    /**
+     * The participantId argument is required. If the entry is missing or null, this throws
+     * IllegalArgumentException while the ViewModel is being created.
+     */
+    private val participantId: Long = run {
+        if (!savedStateHandle.contains("participantId")) {
+            throw IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue")
+        }
+        savedStateHandle.get<Long>("participantId")
+            ?: throw IllegalArgumentException("Argument \"participantId\" of type long does not support null values")
+    }
+
+    private val backgroundVideoRes = R.raw.race_recap_background_video
+
+    private val mutableUiState = MutableStateFlow(
+        DraveRoStatusUiState(
+            loadingState = RecapLocked,
+            title = R.string.race_recap_title_locked_title,
+            subtitle = R.string.race_recap_title_locked_subtitle,
+            participant = null,
+            race = null,
+            pace = null,
+            player = null,
+            draveRoState = DraveRoLocked,
+            hasTracxPlus = false,
+            videoState = RecapEmpty,
+            isMainButtonEnabled = false,
+            navigationEvent = NavigationNone,
+        )
+    )
+    val uiState = mutableUiState.asStateFlow()
+
+    private var loadJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            loadDraveRo()
+        }
+    }
+
+    /**
+     * Sets RecapLoading first, then writes every loaded field in one update. If anything throws,
+     * only loadingState changes, to ErrorState, and all other fields keep their values.
+     */
+    private suspend fun loadDraveRo() {
+        mutableUiState.update { it.copy(loadingState = RecapLoading) }
+
+        try {
+            val participant = participantRepository.fetchParticipant(participantId = participantId)
+            val raceId = participant?.race?.id
+            val race =
+                raceId?.let { raceRepository.getRaceById(raceId = it) }
+            val pace = participant?.estimateProgress()
+            val hasTracxPlus = keystore.isSubscriptionActive()
+            // A participant counts as completed only in state AFTER or FINISHED. A null
+            // participant or a null state counts as not completed.
+            val isCompleted =
+                participant?.state?.equals(ParticipantState.AFTER) == true || participant?.state?.equals(
+                    ParticipantState.FINISHED
+                ) == true
+
+            // The branch order matters. Without a subscription the locked texts apply even to a
+            // finished race. A null participant gets the available texts.
+            val (title, subtitle, draveRoState) = when {
+                !hasTracxPlus -> {
+                    Triple(
+                        R.string.race_recap_title_locked_title,
+                        R.string.race_recap_title_locked_subtitle,
+                        DraveRoEmpty
+                    )
+                }
+
+                participant == null || isCompleted -> {
+                    Triple(
+                        R.string.race_recap_title_available_title,
+                        R.string.race_recap_title_available_subtitle,
+                        DraveRoLoading
+                    )
+                }
+
+                else -> {
+                    Triple(
+                        R.string.race_recap_title_before_race_title,
+                        R.string.race_recap_title_before_race_subtitle,
+                        DraveRoEmpty
+                    )
+                }
+            }
+
+            // Without a subscription the button is always enabled. With one, it is enabled only
+            // after completion.
+            val isButtonEnabled = when {
+                !hasTracxPlus -> true
+                else -> isCompleted
+            }
+
+            // Videos are fetched only for subscribers whose race is completed. If no usable video
+            // comes back, videoState falls back to RecapEmpty.
+            val filePath = when {
+                hasTracxPlus && isCompleted -> {
+                    fetchVideoUrl()?.let {
+                        RecapVideoReady(
+                            videoId = it,
+                            filePath = null,
+                        )
+                    }
+                }
+
+                else -> null
+            }
+
+            mutableUiState.update {
+                it.copy(
+                    loadingState = RecapLocked,
+                    title = title,
+                    subtitle = subtitle,
+                    participant = participant,
+                    race = race,
+                    pace = pace?.formatted(),
+                    draveRoState = draveRoState,
+                    hasTracxPlus = hasTracxPlus,
+                    videoState = filePath ?: RecapEmpty,
+                    isMainButtonEnabled = isButtonEnabled,
+                )
+            }
+        } catch (e: Exception) {
+            val errorMessage = e.message ?: "Unknown error occurred"
+
+            mutableUiState.update { it.copy(loadingState = ErrorState(message = errorMessage)) }
+        }
+    }
+
+    /**
+     * Only the first video is checked. It yields an id only when its render task reports
+     * "completed" and it has a download URL. Any missing response or field returns null.
+     */
+    private suspend fun fetchVideoUrl(): Long? {
+        val videos =
+            participantRepository.fetchParticipantDraveRoVideos(participantId = participantId).dataOrNull()?.data
+                ?: return null
+        if (videos.isEmpty()) return null
+
+        val videoPage = videos.firstOrNull() ?: return null
+        val renderTaskUrl = videoPage.renderTaskUrl ?: return null
+
+        val task = participantRepository.fetchParticipantDraveRoVideoRenderTask(
+            renderTaskUrl = renderTaskUrl,
+        ).dataOrNull()
+        return if (task?.status == "completed" && videoPage.videoDownloadUrl != null) {
+            videoPage.videoDownloadUrl.parseVideoId()
+        } else {
+            null
+        }
+    }
+
+    /**
+     * For example, ".../videos/42" gives 42. A null input, or a last segment that is not a number,
+     * gives null.
+     */
+    private fun String?.parseVideoId(): Long? = this?.substringAfterLast("/")?.toLongOrNull()
+
+    override fun onCleared() {
+        loadJob?.cancel(null)
+        releasePlayer()
+    }
+
+    fun resetRecap() {
+        mutableUiState.update { it.copy(navigationEvent = NavigationNone) }
+    }
+
+    /**
+     * The player is released before the field is cleared. A second call releases nothing and only
+     * sets null again.
+     */
+    fun releasePlayer() {
+        val player = mutableUiState.value.player
+        player?.release()
+        mutableUiState.update { it.copy(player = null) }
+    }
+
+}

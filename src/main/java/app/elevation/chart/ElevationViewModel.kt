@@ -1,0 +1,46 @@
+package app.elevation.chart
+
+import androidx.lifecycle.SavedStateHandle
+import app.elevation.ElevationRepository
+import app.repository.ParticipantRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import nu.veldezo.event_core.feature.timetable.ElevationGainSlope
+import nu.veldezo.event_core.global.Feature
+import viewmodel.BaseViewModel
+
+class ElevationViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val elevationRepository: ElevationRepository,
+    private val participantRepository: ParticipantRepository
+) : BaseViewModel() {
+
+    private val uiStateLive = MutableStateFlow(ElevationUiState())
+    /**
+     * uiStateView and stateView are the mutable flows themselves, not read-only views.
+     */
+    val uiStateView = uiStateLive
+
+    /**
+     * Initial values are three zeros and a FLAT slope.
+     */
+    private val stateLive = MutableStateFlow(
+        ParticipantElevationInfo(
+            0.0,
+            0.0,
+            0.0,
+            ElevationGainSlope.FLAT
+        )
+    )
+    val stateView = stateLive
+
+    /**
+     * Each id is null when the saved state has no entry for its key.
+     */
+    private val raceId: Long? = savedStateHandle["raceId"]
+    private val participantId: Long? = savedStateHandle["participantId"]
+
+    init {
+        Feature.ELEVATION.applyIfEnabled {
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.elevation.chart;
+
+import java.util.Collection;
+
+import app.event.model.ScreenState;
+import app.generated.Composer;
+import app.generated.ComposerImpl;
+import app.lambda.LambdaDispatcher;
+import app.recap.ComposeBranchLambda;
+import app.theme.AppTheme;
+import compose.runtime.support.ComposeRuntimeUtils;
+import flows.FlowStates;
+import formatting.ElevationFormatter;
+import functions.Function2;
+import kotlin.Unit;
+import nu.veldezo.event_core.feature.timetable.TimetableFragment;
+import reflection.KProperty;
+import units.UnitConversions;
+
+/**
+ * kind 0 shows the elevation section. Every other kind renders the screen state from the timetable
+ * view model.
+ */
+public final class TimetableContentLambda implements Function2 {
+
+    public final int kind;
+
+    public final TimetableFragment fragment;
+
+    public TimetableContentLambda(TimetableFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object p0, java.lang.Object p1) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        boolean fallback = false;
+        TimetableFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) p0;
+                int intValue = (Integer) p1;
+                KProperty[] delegatedProperties = TimetableFragment.$$delegatedProperties;
+                // A value of 2 in the low two bits means no change. Bit 0 is passed as the force
+                // flag.
+                boolean changed = (intValue & 3) != 2;
+                int i = 1 & intValue;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, changed)) {
+                    ElevationData value = (ElevationData) FlowStates.collectAsState(((ElevationViewModel) fragment.elevationViewModel$delegate.getValue()).elevationData, composerImpl).getValue();
+                    // 0 is View.VISIBLE and 8 is View.GONE. With no points the view takes no
+                    // space.
+                    fragment.getBinding().elevationView.setVisibility(!((Collection) value.points).isEmpty() ? 0 : 8);
+                    if (!((Collection) value.points).isEmpty()) {
+                        // The two branches use different fixed group keys, so switching between
+                        // empty and filled data replaces the content. The single end(false) below
+                        // closes whichever group was started.
+                        composerImpl.startReplaceGroup(-807919333);
+                        // All three values are converted to the display unit before formatting, so
+                        // the unit is chosen in one place.
+                        String maxElevation = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.maxElevation));
+                        String minElevation = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.minElevation));
+                        String elevationGain = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.elevationGain));
+                        // The lambda key must stay constant between compositions. Mask 7 = 1 + 2 +
+                        // 4 marks the first three arguments as defaulted.
+                        AppTheme.themed(null, false, null, ComposeRuntimeUtils.rememberComposableLambda(-473281615, new ComposeBranchLambda(value, maxElevation, minElevation, elevationGain, 1), composerImpl), composerImpl,
+                                3072, 7);
+                    } else {
+                        composerImpl.startReplaceGroup(-819934995);
+                    }
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) p0;
+                int intValue = (Integer) p1;
+                KProperty[] delegatedProperties = TimetableFragment.$$delegatedProperties;
+                // fallback is always false, so this is the same check as in kind 0.
+                boolean changed = (intValue & 3) != 2 ? true : fallback;
+                int i = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i, changed)) {
+                    // The state is collected on every composition, so each new value redraws the
+                    // themed content.
+                    ScreenState value = (ScreenState) FlowStates.collectAsState(fragment.getViewModel().state, composerImpl).getValue();
+                    AppTheme.themed(null, false, null, ComposeRuntimeUtils.rememberComposableLambda(905044023, new LambdaDispatcher(26, value, fragment), composerImpl), composerImpl, 3072, 7);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

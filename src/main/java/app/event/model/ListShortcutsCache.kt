@@ -1,0 +1,14 @@
+package app.event.model
+
+import androidx.room.Entity
+
+/**
+ * Keyed by eventId alone, so each event holds one shortcuts list.
+ */
+@Entity(
+    primaryKeys = ["eventId"]
+)
+data class ListShortcutsCache(
+    val eventId: Long,
+    val items: List<ListShortcutsItem>,
+)

@@ -1,0 +1,7 @@
+package app.event.model;
+
+/**
+ * Declares no members, so implementers have nothing to provide.
+ */
+public interface Marker2 {
+}

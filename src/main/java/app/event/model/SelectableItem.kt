@@ -1,0 +1,9 @@
+package app.event.model
+
+/**
+ * item is untyped, so callers must cast it back to what they stored.
+ */
+data class SelectableItem(
+    val item: Any,
+    val isSelected: Boolean,
+)

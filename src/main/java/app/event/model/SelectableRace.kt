@@ -1,0 +1,11 @@
+package app.event.model
+
+import nu.veldezo.event_core.data.model.Race
+
+/**
+ * Equality includes selected, so toggling it gives a copy that is not equal.
+ */
+data class SelectableRace(
+    val race: Race,
+    val selected: Boolean,
+)

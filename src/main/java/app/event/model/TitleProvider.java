@@ -1,0 +1,5 @@
+package app.event.model;
+
+public abstract class TitleProvider {
+   public abstract String getTitle();
+}

@@ -1,0 +1,11 @@
+package app.event.tasks;
+
+import animation.ShowService;
+import animation.TweenSpec;
+
+public abstract class RippleDefaults {
+    /**
+     * Shared animation spec reused by every caller.
+     */
+    public static final TweenSpec defaultSpec = new TweenSpec(15, ShowService.DefaultEasing, 2);
+}

@@ -1,0 +1,249 @@
+package app.explore;
+
+import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.y3_2;
+
+import app.dispatch4.SwitchCallable;
+
+import app.cheer.CheerClickAction;
+import app.chat2.CheerComposablesKt;
+
+import app.profile3.FragmentActionDispatcher;
+
+import app.event.model.WeatherAlert2;
+import app.event.model.WeatherDay;
+
+import app.mibenix.MibenixUi;
+
+import app.functions.Function0;
+import app.functions.Function1;
+import app.functions.Function4;
+
+import app.generated.Composer;
+import app.generated.Composer2;
+import app.generated.ComposerDefaults;
+
+import app.layout.BoxLayout;
+
+import app.lazy.ItemScope;
+
+import app.compose2.MessageComposeKt;
+
+import app.ui.util.ViewExtensionsKt;
+
+import java.time.ZonedDateTime;
+import java.time.format.FormatStyle;
+import java.util.List;
+
+import kotlin.Unit;
+
+import nu.veldezo.event_core.data.model.Event;
+import nu.veldezo.event_core.feature.explore.ExploreFragment;
+
+import modifier.Alignments;
+
+/**
+ * One Function4 class serves five lazy-list item bodies, and kind selects which one runs. arg must
+ * be a Function1 for kinds 0 to 3 and an ExploreFragment for any other kind. items must hold the
+ * element type that the kind casts to, or the cast throws.
+ */
+public final class ExploreItemLambda implements Function4 {
+    public final int kind;
+    public final Object arg;
+    public final List items;
+
+    /**
+     * The parameter order is list, arg, kind. This differs from the field order, so callers must
+     * pass the values in this order.
+     */
+    public ExploreItemLambda(List list, Object obj, int kind) {
+        this.kind = kind;
+        this.items = list;
+        this.arg = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0: {
+                ItemScope scope = (ItemScope) obj;
+                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                Function1 function1 = (Function1) this.arg;
+                int flags;
+                // When flags & 6 is zero, the caller gave no change information for the scope, so
+                // it is compared here: 4 means changed and 2 means unchanged. The & 48 check does
+                // the same for the index, using 32 for changed and 16 for unchanged.
+                if ((intValue2 & 6) == 0) {
+                    flags = (((Composer2) composer).changed(scope) ? 4 : 2) | intValue2;
+                } else {
+                    flags = intValue2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    flags |= ((Composer2) composer).changedInt(intValue) ? 32 : 16;
+                }
+                // The test (flags & 147) != 146 is false only when bits 2, 16 and 128 are set and
+                // bit 1 is clear. For example, 2 | 16 | 128 = 146 means the scope and index were
+                // both reported unchanged. Only then can the body be skipped.
+                if (((Composer2) composer).shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // The index from the list is used directly. An index outside items throws
+                    // instead of rendering an empty card.
+                    WeatherAlert2 weatherAlert2 = (WeatherAlert2) this.items.get(intValue);
+                    ((Composer2) composer).startReplaceGroup(-231311570);
+                    String title = weatherAlert2.title;
+                    String severity = b5_2.v((Composer2) composer, weatherAlert2.severity.getStringRes());
+                    String description = weatherAlert2.description;
+                    ZonedDateTime zonedDateTime = weatherAlert2.start;
+                    // A missing start or end date shows the literal "N/A" instead of a formatted
+                    // date.
+                    String start = zonedDateTime != null ? ViewExtensionsKt.formatDate(zonedDateTime, FormatStyle.MEDIUM) : "N/A";
+                    ZonedDateTime zonedDateTime2 = weatherAlert2.end;
+                    String end = zonedDateTime2 != null ? ViewExtensionsKt.formatDate(zonedDateTime2, FormatStyle.MEDIUM) : "N/A";
+                    // The click action is rebuilt only when the callback or the alert changes, or
+                    // when nothing is stored yet. Otherwise the stored object is reused across
+                    // recompositions.
+                    boolean changed = ((Composer2) composer).changed(function1) | ((Composer2) composer).changedInstance(weatherAlert2);
+                    Object onClick = ((Composer2) composer).rememberedValue();
+                    if (changed || onClick == ComposerDefaults.EMPTY) {
+                        onClick = new SwitchCallable(26, function1, weatherAlert2);
+                        ((Composer2) composer).updateRememberedValue(onClick);
+                    }
+                    WeatherAlertsKt.WeatherAlertCard(title, severity, description, start, end, (Function0) onClick, (Composer) composer, 0);
+                    ((Composer2) composer).endGroup(false);
+                } else {
+                    ((Composer2) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ItemScope scope = (ItemScope) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) obj3;
+                int intValue4 = ((Number) obj4).intValue();
+                Function1 function12 = (Function1) this.arg;
+                int flags;
+                if ((intValue4 & 6) == 0) {
+                    flags = (((Composer2) composer2).changed(scope) ? 4 : 2) | intValue4;
+                } else {
+                    flags = intValue4;
+                }
+                if ((intValue4 & 48) == 0) {
+                    flags |= ((Composer2) composer2).changedInt(intValue3) ? 32 : 16;
+                }
+                if (((Composer2) composer2).shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // Text items are compared with changed() rather than changedInstance(), so an
+                    // equal string keeps the stored click action.
+                    String text = (String) this.items.get(intValue3);
+                    ((Composer2) composer2).startReplaceGroup(-661412174);
+                    boolean changed = ((Composer2) composer2).changed(function12) | ((Composer2) composer2).changed(text);
+                    Object onClick = ((Composer2) composer2).rememberedValue();
+                    if (changed || onClick == ComposerDefaults.EMPTY) {
+                        onClick = new CheerClickAction(function12, text, 0);
+                        ((Composer2) composer2).updateRememberedValue(onClick);
+                    }
+                    CheerComposablesKt.TopBar(text, (Function0) onClick, (Composer) composer2, 0);
+                    ((Composer2) composer2).endGroup(false);
+                } else {
+                    ((Composer2) composer2).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ItemScope scope = (ItemScope) obj;
+                int intValue5 = ((Number) obj2).intValue();
+                Composer composer3 = (Composer) obj3;
+                int intValue6 = ((Number) obj4).intValue();
+                Function1 function13 = (Function1) this.arg;
+                // Kinds 2 and up OR the flags into the incoming value itself. The result is the
+                // same as the separate flags variable used in kinds 0 and 1.
+                if ((intValue6 & 6) == 0) {
+                    intValue6 |= ((Composer2) composer3).changed(scope) ? 4 : 2;
+                }
+                if ((intValue6 & 48) == 0) {
+                    intValue6 |= ((Composer2) composer3).changedInt(intValue5) ? 32 : 16;
+                }
+                if (((Composer2) composer3).shouldExecute(intValue6 & 1, (intValue6 & 147) != 146)) {
+                    Event event = (Event) this.items.get(intValue5);
+                    ((Composer2) composer3).startReplaceGroup(-741684470);
+                    String name = event.name;
+                    String imageUrl = event.imageUrl;
+                    boolean changed = ((Composer2) composer3).changed(function13) | ((Composer2) composer3).changedInstance(event);
+                    Object onClick = ((Composer2) composer3).rememberedValue();
+                    if (changed || onClick == ComposerDefaults.EMPTY) {
+                        onClick = new FragmentActionDispatcher(14, function13, event);
+                        ((Composer2) composer3).updateRememberedValue(onClick);
+                    }
+                    MibenixUi.EventPictureCard(name, imageUrl, (Function0) onClick, (Composer) composer3, 0);
+                    ((Composer2) composer3).endGroup(false);
+                } else {
+                    ((Composer2) composer3).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ItemScope scope = (ItemScope) obj;
+                int intValue7 = ((Number) obj2).intValue();
+                Composer composer4 = (Composer) obj3;
+                int intValue8 = ((Number) obj4).intValue();
+                Function1 function14 = (Function1) this.arg;
+                if ((intValue8 & 6) == 0) {
+                    intValue8 |= ((Composer2) composer4).changed(scope) ? 4 : 2;
+                }
+                if ((intValue8 & 48) == 0) {
+                    intValue8 |= ((Composer2) composer4).changedInt(intValue7) ? 32 : 16;
+                }
+                if (((Composer2) composer4).shouldExecute(intValue8 & 1, (intValue8 & 147) != 146)) {
+                    // Items for this kind are string resource ids. The resolved title, not the id,
+                    // is what decides whether the click action is rebuilt.
+                    int intValue9 = ((Number) this.items.get(intValue7)).intValue();
+                    ((Composer2) composer4).startReplaceGroup(1171907378);
+                    String title = b5_2.v((Composer2) composer4, intValue9);
+                    boolean changed = ((Composer2) composer4).changed(function14) | ((Composer2) composer4).changed(title);
+                    Object onClick = ((Composer2) composer4).rememberedValue();
+                    if (changed || onClick == ComposerDefaults.EMPTY) {
+                        onClick = new CheerClickAction(function14, title, 1);
+                        ((Composer2) composer4).updateRememberedValue(onClick);
+                    }
+                    MessageComposeKt.messageTitle(title, (Function0) onClick, (Composer) composer4, 0);
+                    ((Composer2) composer4).endGroup(false);
+                } else {
+                    ((Composer2) composer4).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Every kind other than 0 to 3 lands here, and here arg is cast to ExploreFragment. A
+            // Function1 passed with such a kind throws.
+            default: {
+                ItemScope scope = (ItemScope) obj;
+                int intValue10 = ((Number) obj2).intValue();
+                Composer composer5 = (Composer) obj3;
+                int intValue11 = ((Number) obj4).intValue();
+                ExploreFragment exploreFragment = (ExploreFragment) this.arg;
+                if ((intValue11 & 6) == 0) {
+                    intValue11 |= ((Composer2) composer5).changed(scope) ? 4 : 2;
+                }
+                if ((intValue11 & 48) == 0) {
+                    intValue11 |= ((Composer2) composer5).changedInt(intValue10) ? 32 : 16;
+                }
+                if (((Composer2) composer5).shouldExecute(intValue11 & 1, (intValue11 & 147) != 146)) {
+                    WeatherDay weatherDay = (WeatherDay) this.items.get(intValue10);
+                    ((Composer2) composer5).startReplaceGroup(-555156979);
+                    // The fragment and the day are compared by instance, so a new WeatherDay
+                    // object rebuilds the click action even if its content is equal.
+                    boolean changed = ((Composer2) composer5).changedInstance(exploreFragment) | ((Composer2) composer5).changedInstance(weatherDay);
+                    Object onClick = ((Composer2) composer5).rememberedValue();
+                    if (changed || onClick == ComposerDefaults.EMPTY) {
+                        onClick = new FragmentActionDispatcher(12, exploreFragment, weatherDay);
+                        ((Composer2) composer5).updateRememberedValue(onClick);
+                    }
+                    y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsKt.formatPattern("EEE dd", weatherDay.date), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), (int) weatherDay.conditionCode.getIconRes(), (Composer) composer5, 0);
+                    ((Composer2) composer5).endGroup(false);
+                } else {
+                    ((Composer2) composer5).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Marker event with no fields, so all instances carry identical information.
+ */
+public final class IdleState implements FlowEvent {
+}

@@ -1,0 +1,27 @@
+package app.flow2
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+
+class TransformedFlow(
+    @JvmField val upstream: i_2<Any?>,
+    @JvmField val action: xv.n_2<Any?, Any?, Any?>,
+) : i_2<Any?> {
+
+    /**
+     * Each collection gets its own previous-value holder, so repeated or concurrent collections
+     * never share state.
+     */
+    override fun c(collector: j_2<Any?>, completion: mv.d_2<Any?>): Any? {
+        // Starts from the "no value yet" marker before any upstream item arrives.
+        val previous = Ref.ObjectRef<Any?>()
+        previous.element = xy.b_2.b
+        val wrapped = androidx.compose.material.h1_2(this, previous, collector, 7)
+        val outcome = upstream.c(wrapped, completion)
+        // Any non-suspending result from upstream is replaced by Unit.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return Unit
+    }
+}

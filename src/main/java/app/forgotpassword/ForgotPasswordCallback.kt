@@ -1,0 +1,33 @@
+package app.forgotpassword
+
+import app.auth.AuthViewModel
+import nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment
+
+// kind selects the observed value: 0 = loading state, 1 = email error, else = email text
+class ForgotPasswordCallback(private val fragment: VeldezoForgotPasswordFragment, private val kind: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(obj: Any?) {
+        when (kind) {
+            0 -> {
+                val bool: Boolean = obj as Boolean
+                val button = fragment.binding.resetButton
+                // 0 is View.VISIBLE and 8 is View.GONE, so while loading the button hides and the
+                // progress bar shows.
+                button.visibility = if (!bool) 0 else 8
+                val progressBar = fragment.binding.resetProgress
+                progressBar.visibility = if (bool) 0 else 8
+            }
+            1 -> {
+                // The label may be null.
+                val label = obj as Int?
+                fragment.binding.email.setError(label)
+            }
+            else -> {
+                // Any value that is not a String throws ClassCastException here.
+                val str = obj as String
+                (fragment.viewModel.value as AuthViewModel).setEmail(str)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,69 @@
+package app.forgotpassword
+
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nu.veldezo.sportid.databinding.FragmentMaterialForgotPasswordBinding
+import views.ViewLookup
+
+/**
+ * Binds the forgot-password layout from an inflated view, failing with NullPointerException if any
+ * required child is absent.
+ */
+class FragmentBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentMaterialForgotPasswordBinding {
+
+    override fun invoke(view: View): FragmentMaterialForgotPasswordBinding {
+        // The id is updated before each lookup, so on failure it holds the first view that was not
+        // found and the message names it.
+        var id = R.id.back
+        val back = ViewLookup.findChild(R.id.back, view) as ImageButton?
+        if (back != null) {
+            id = R.id.email
+            val email = ViewLookup.findChild(R.id.email, view) as TextInputLayout?
+            if (email != null) {
+                id = R.id.emailInput
+                val emailInput = ViewLookup.findChild(R.id.emailInput, view) as TextInputEditText?
+                if (emailInput != null) {
+                    id = R.id.resetButton
+                    val resetButton = ViewLookup.findChild(R.id.resetButton, view) as MaterialButton?
+                    if (resetButton != null) {
+                        id = R.id.resetProgress
+                        val resetProgress = ViewLookup.findChild(R.id.resetProgress, view) as ProgressBar?
+                        if (resetProgress != null) {
+                            id = com.davemorrissey.labs.subscaleview.R.id.title
+                            val title = ViewLookup.findChild(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                            if (title != null) {
+                                return FragmentMaterialForgotPasswordBinding(
+                                    view as CoordinatorLayout, back, email, emailInput, resetButton, resetProgress, title
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Runs only when a lookup returned null; the id is always one of the ids assigned above.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    companion object {
+        /**
+         * One shared reference to the binding's bind(View) method, so callers reuse it instead of
+         * creating a new reference each time.
+         */
+        @JvmField
+        val BINDER = FragmentBindingFunction(
+            1, FragmentMaterialForgotPasswordBinding::class.java, "bind",
+            "bind(Landroid/view/View;)Lnu/veldezo/sportid/databinding/FragmentMaterialForgotPasswordBinding;", 0
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.graphics;
+
+import android.graphics.Shader;
+
+/**
+ * Adds nothing to Shader; it only provides a distinct, final shader type.
+ */
+public final class GraphicsShader extends Shader {
+}

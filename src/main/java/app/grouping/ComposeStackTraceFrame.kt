@@ -1,0 +1,8 @@
+package app.grouping
+
+import app.sourceinfo.SourceInfo
+
+/**
+ * sourceInfo and groupOffset are nullable; groupKey is always set.
+ */
+data class ComposeStackTraceFrame(val groupKey: Int, val sourceInfo: SourceInfo?, val groupOffset: Int?)

@@ -1,0 +1,61 @@
+package app.layout;
+
+import app.generated.Composer;
+import app.generated.ComposeUtilsKt;
+
+import modifier.ComposeModifier;
+
+import app.usecases.UseCaseManager;
+
+import app.functions.SuspendFunction2;
+
+import kotlin.Unit;
+
+/**
+ * kind chooses the button to re-run: 0 action, 1 seek back, any other value seek forward.
+ */
+public final class ComposableLambda implements SuspendFunction2 {
+    public final int kind;
+    public final UseCaseManager content;
+    public final ComposeModifier state;
+    public final int flags;
+
+    public ComposableLambda(UseCaseManager useCaseManager, ComposeModifier composeModifier, int i, int i2) {
+        this.kind = i2;
+        this.content = useCaseManager;
+        this.state = composeModifier;
+        this.flags = i;
+    }
+
+    /**
+     * The Integer argument is only null-checked through getClass(). Its value is ignored, and the
+     * stored flags are used instead.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UseCaseManager useCaseManager = this.content;
+        ComposeModifier composeModifier = this.state;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Sets the lowest bit of the stored flags before updateChangedFlags, as Compose
+                // restart lambdas do, so the composable is invoked again rather than skipped.
+                int i = this.flags | 1;
+                PlayerControls.PlayerActionButton(useCaseManager, composeModifier, composer, ComposeUtilsKt.updateChangedFlags(i));
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int i2 = this.flags | 1;
+                PlayerControls.SeekBackButton(useCaseManager, composeModifier, composer2, ComposeUtilsKt.updateChangedFlags(i2));
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int i3 = this.flags | 1;
+                PlayerControls.SeekForwardButton(useCaseManager, composeModifier, composer3, ComposeUtilsKt.updateChangedFlags(i3));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.login.ui
+
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
+import views.ViewLookup
+
+/**
+ * Builds FragmentMaterialLoginBinding from an inflated root view; INSTANCE is the shared
+ * one-argument bind reference.
+ */
+class MaterialLoginBindingFunction(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(
+    arity,
+    owner,
+    name,
+    signature,
+    flags,
+), Function1<Any?, FragmentMaterialLoginBinding> {
+    
+    override fun invoke(p1: Any?): FragmentMaterialLoginBinding {
+        val view = p1 as View
+        // i always holds the ID being looked up, so a failure reports the first missing view.
+        var i = R.id.back
+        // Lookups run in binding order; a child of the wrong type throws ClassCastException
+        // instead of the NullPointerException below.
+        val back = ViewLookup.findChildViewById(i, view) as ImageButton?
+        if (back != null) {
+            i = R.id.email
+            val email = ViewLookup.findChildViewById(i, view) as TextInputLayout?
+            if (email != null) {
+                i = R.id.emailInput
+                val emailInput = ViewLookup.findChildViewById(i, view) as TextInputEditText?
+                if (emailInput != null) {
+                    i = R.id.forgotPasswordButton
+                    val forgotPasswordButton = ViewLookup.findChildViewById(i, view) as MaterialButton?
+                    if (forgotPasswordButton != null) {
+                        i = R.id.loginButton
+                        val loginButton = ViewLookup.findChildViewById(i, view) as MaterialButton?
+                        if (loginButton != null) {
+                            i = R.id.loginButtonProgress
+                            val loginButtonProgress = ViewLookup.findChildViewById(i, view) as ProgressBar?
+                            if (loginButtonProgress != null) {
+                                i = R.id.password
+                                val password = ViewLookup.findChildViewById(i, view) as TextInputLayout?
+                                if (password != null) {
+                                    i = R.id.passwordInput
+                                    val passwordInput = ViewLookup.findChildViewById(i, view) as TextInputEditText?
+                                    if (passwordInput != null) {
+                                        // The title ID comes from the subscaleview library's R
+                                        // class, not the app's.
+                                        i = com.davemorrissey.labs.subscaleview.R.id.title
+                                        val title = ViewLookup.findChildViewById(i, view) as TextView?
+                                        if (title != null) {
+                                            // The root must itself be a CoordinatorLayout;
+                                            // otherwise this cast throws after every child was
+                                            // found.
+                                            return FragmentMaterialLoginBinding(
+                                                view as CoordinatorLayout,
+                                                back,
+                                                email,
+                                                emailInput,
+                                                forgotPasswordButton,
+                                                loginButton,
+                                                loginButtonProgress,
+                                                password,
+                                                passwordInput,
+                                                title,
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the resource name identifies the missing view
+        // in the crash.
+        val resourceName = view.resources.getResourceName(i)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+    
+    companion object {
+        @JvmField
+        val INSTANCE = MaterialLoginBindingFunction(
+            arity = 1,
+            owner = FragmentMaterialLoginBinding::class.java,
+            name = "bind",
+            signature = "bind(Landroid/view/View;)Lnu/veldezo/sportid/databinding/FragmentMaterialLoginBinding;",
+            flags = 0,
+        )
+    }
+}

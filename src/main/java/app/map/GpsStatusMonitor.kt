@@ -1,0 +1,40 @@
+package app.map
+
+import android.content.Context
+import android.content.IntentFilter
+import android.location.LocationManager
+
+import androidx.lifecycle.u0_2
+
+import receivers.DispatchingReceiver
+
+/**
+ * Registers a receiver for location mode changes when constructed and exposes GPS provider state
+ * through gpsEnabled.
+ */
+class GpsStatusMonitor(
+    val context: Context
+) {
+
+    var receiver: DispatchingReceiver = DispatchingReceiver(9, this)
+
+    val gpsEnabled = u0_2<Boolean>()
+
+    init {
+        context.registerReceiver(receiver, IntentFilter(LocationManager.MODE_CHANGED_ACTION))
+
+        gpsEnabled.k(isGpsEnabled(context))
+    }
+
+    /**
+     * Every check also passes the result to gpsEnabled.k, so checking and publishing happen
+     * together.
+     */
+    fun isGpsEnabled(context: Context): Boolean {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val isEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+
+        gpsEnabled.k(isEnabled)
+        return isEnabled
+    }
+}

@@ -1,0 +1,29 @@
+package app.maps
+
+import googlemap.MapController
+import googlemap.OnMapClickListener
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference that forwards to MapController.setOnMapClickListener. Passing null hands null
+ * to the controller.
+ */
+class MapClickBinding(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val mapController = p1 as MapController
+        val onMapClickListener = p2 as OnMapClickListener?
+        mapController.setOnMapClickListener(onMapClickListener)
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = MapClickBinding(2, MapController::class.java, "setOnMapClickListener", "setOnMapClickListener(Lcom/google/android/gms/maps/GoogleMap\$OnMapClickListener;)V", 0)
+    }
+}

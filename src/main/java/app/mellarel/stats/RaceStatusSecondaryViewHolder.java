@@ -1,0 +1,27 @@
+package app.mellarel.stats;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.h0_2;
+
+import app.jobs.LaunchedJob;
+import app.recycler.BaseViewHolder;
+import app.viewbinding.IndicatorBinding;
+
+public final class RaceStatusSecondaryViewHolder extends BaseViewHolder {
+    public final IndicatorBinding binding;
+    public final h0_2 lifecycleOwner;
+
+    /**
+     * Same view type value as RaceStatusViewHolder.
+     */
+    public static final int VIEW_TYPE = 0;
+
+    public LaunchedJob adapterItem;
+
+    public RaceStatusSecondaryViewHolder(IndicatorBinding binding, h0_2 lifecycleOwner) {
+        // binding.root must be a LinearLayoutCompat, or this cast throws ClassCastException.
+        super((LinearLayoutCompat) binding.root);
+        this.binding = binding;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mellarel.stats;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.h0_2;
+
+import app.jobs.LaunchedJob;
+import app.recycler.BaseViewHolder;
+import app.viewbinding.KeypadBinding;
+
+public final class RaceStatusViewHolder extends BaseViewHolder {
+    public final KeypadBinding binding;
+    public final h0_2 lifecycleOwner;
+    /**
+     * Both race status holders declare view type 0.
+     */
+    public static final int VIEW_TYPE = 0;
+    public LaunchedJob adapterItem;
+
+    public RaceStatusViewHolder(KeypadBinding binding, h0_2 lifecycleOwner) {
+        // binding.root must be a LinearLayoutCompat, or this cast throws.
+        super((LinearLayoutCompat) binding.root);
+        this.binding = binding;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+}

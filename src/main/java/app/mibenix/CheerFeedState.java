@@ -1,0 +1,67 @@
+package app.mibenix;
+
+import app.repository.FeedRepository;
+
+import nu.veldezo.event_core.data.model.Race;
+
+import ty.q1_2;
+
+import app.flow2.j1_2;
+import app.flow2.t0_2;
+
+/**
+ * Holds the feed's scroll position, race, loading flag, filter and selected message, plus four
+ * message flows.
+ */
+public final class CheerFeedState {
+    public final FeedRepository repository;
+
+    public final t0_2 visibleMessageState;
+
+    public final t0_2 deletedMessageState;
+
+    public final t0_2 pinnedMessageState;
+
+    public final t0_2 mutedMessageState;
+
+    public final j1_2 visibleMessageFlow;
+
+    public final j1_2 deletedMessageFlow;
+
+    public final j1_2 pinnedMessageFlow;
+
+    public final j1_2 mutedMessageFlow;
+
+    public int position;
+
+    public float scrollOffset;
+
+    public Race race;
+
+    public boolean isLoading;
+
+    public MessageFilter filter;
+
+    public q1_2 selectedMessage;
+
+    public CheerFeedState(FeedRepository repository) {
+        this.repository = repository;
+        // Each flow starts at null and is wrapped in its own t0_2, so each state and its flow
+        // share one backing value.
+        j1_2 thisStateFlow = wy.o_2.c(null);
+        this.visibleMessageFlow = thisStateFlow;
+        this.visibleMessageState = new t0_2(thisStateFlow);
+        j1_2 thisStateFlow1 = wy.o_2.c(null);
+
+        this.deletedMessageFlow = thisStateFlow1;
+        this.deletedMessageState = new t0_2(thisStateFlow1);
+        j1_2 thisStateFlow2 = wy.o_2.c(null);
+
+        this.pinnedMessageFlow = thisStateFlow2;
+        this.pinnedMessageState = new t0_2(thisStateFlow2);
+        j1_2 thisStateFlow3 = wy.o_2.c(null);
+
+        this.mutedMessageFlow = thisStateFlow3;
+        this.mutedMessageState = new t0_2(thisStateFlow3);
+    }
+}

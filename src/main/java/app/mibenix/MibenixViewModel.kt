@@ -1,0 +1,230 @@
+package app.mibenix
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.analytics.AnalyticsHolder
+import app.repository.CheerMessageRepository
+import app.repository.GpsPingRepository
+import app.repository.LivePassingRepository
+import app.repository.ParticipantRepository2
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.feature.mibenix.MibenixTab
+
+/**
+ * ViewModel for the participant Mibenix screen.
+ *
+ * Combines the participant, the cheer feed, message and refresh requests
+ * and the selected tab into a single [MibenixScreenUiState].
+ */
+class MibenixViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val application: Application,
+    private val messageRepository: CheerMessageRepository,
+    private val profileRepository: ProfileRepository,
+    private val livePassingRepository: LivePassingRepository,
+    private val participantRepository: ParticipantRepository2,
+    private val gpsPingRepository: GpsPingRepository,
+    private val raceRepository: RaceRepository,
+    private val analytics: AnalyticsHolder
+) : ViewModel() {
+
+    /**
+     * Throws IllegalArgumentException when the arguments carry no "participantId", so the screen
+     * cannot start without a participant.
+     */
+    private val participantId: Long = requireNotNull(savedStateHandle["participantId"])
+
+    /**
+     * With no "selectedTab" argument the screen opens on the cheers tab.
+     */
+    private val initialTab: MibenixTab = savedStateHandle["selectedTab"] ?: MibenixTab.CHEERS
+
+    private val profileState = profileRepository.get()
+
+    private val participant = participantRepository.observe(participantId)
+
+    /** Paged cheer messages, mapped with the current profile. */
+    val messages = combine(
+        messageRepository.observeTickerMessages(participantId),
+        profileState
+    ) { pagingData, profile -> pagingData to profile }
+        .map { (pagingData, profile) -> pagingData.map { it.toDomain(profile) } }
+        .cachedIn(viewModelScope)
+
+    /**
+     * A non-null request marks a send in progress and makes isSendingMessage true.
+     */
+    private val messageRequest = MutableStateFlow<MessageRequest?>(null)
+
+    private val selectedTab = MutableStateFlow(initialTab)
+
+    /**
+     * StateFlow skips equal values, so setting Unit while it already holds Unit emits nothing new.
+     */
+    private val refreshRequest = MutableStateFlow<Unit?>(null)
+
+    private val pendingAction = MutableStateFlow<PendingAction?>(null)
+    private val isSending = MutableStateFlow(false)
+
+    /**
+     * flatMapLatest cancels the previous GPS ping flow whenever new participant details arrive.
+     */
+    val headerState = combine(
+        livePassingRepository.lastLivePassingFlow(participantId),
+        participant.flatMapLatest { details -> gpsPingRepository.lastGpsPingFlow(details) },
+        isSending
+    ) { livePassing, gpsPing, sending -> Triple(livePassing, gpsPing, sending) }
+        .map { (livePassing, gpsPing, sending) -> ParticipantHeader(livePassing, gpsPing, sending) }
+
+    private val raceState = raceRepository.getStateByParticipantId(participantId)
+
+    private val isRefreshing = MutableStateFlow(false)
+    private val pendingTrigger = MutableStateFlow<PendingTrigger?>(null)
+
+    /**
+     * Starts true, so a pending trigger shows as refreshing straight away.
+     */
+    private val hasInitialized = MutableStateFlow(true)
+
+    private val availableHighlightTypes = MutableStateFlow<List<String>>(emptyList())
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
+     * leaves, so a short gap such as a configuration change does not restart it.
+     */
+    val raceForData = raceState.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    private val highlightsReloadTrigger = MutableStateFlow<Unit?>(null)
+    private val flows = CheerFeedState(viewModelScope)
+
+    /**
+     * Emits only after every source has emitted at least once; until then collectors see the
+     * default MibenixScreenUiState().
+     */
+    private val screenState = combine(
+        messageRequest,
+        participant,
+        selectedTab,
+        refreshRequest,
+        raceForData,
+        flows.visibleFlow,
+        flows.deletedFlow,
+        pendingAction,
+        flows.mutedFlow,
+        profileState,
+        isRefreshing,
+        // A pending trigger only counts once the screen has been initialized.
+        combine(pendingTrigger, hasInitialized) { trigger, initialized ->
+            trigger.takeIf { initialized }
+        },
+        availableHighlightTypes,
+        highlightsReloadTrigger
+    ) { messageRequest, participant, selectedTab, refreshRequest, race, visibleMessages, deletedMessages,
+        pendingAction, mutedMessages, profile, isRefreshing, pendingTrigger, highlightTypes, highlightsReloadTrigger ->
+        MibenixScreenUiState(
+            isLoading = participant == null,
+            participant = participant,
+            profile = profile,
+            race = race,
+            selectedTab = selectedTab,
+            visibleMessages = visibleMessages,
+            deletedMessages = deletedMessages,
+            mutedMessages = mutedMessages,
+            highlightTypes = highlightTypes,
+            messages = messages,
+            isSendingMessage = messageRequest != null,
+            isRefreshing = isRefreshing || refreshRequest != null || pendingTrigger != null,
+            pendingAction = pendingAction,
+            highlightsReloadTrigger = highlightsReloadTrigger
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MibenixScreenUiState())
+
+    val uiState = screenState.map { state -> MibenixUiState(state) }
+
+    init {
+        viewModelScope.launch {
+            // The feed switches only for details with a race; null details or a null race keep the
+            // current feed.
+            participant.collect { details ->
+                val race = details?.race
+                if (race != null) {
+                    messageRepository.switchFeed(race.feedId, race.slug)
+                }
+            }
+        }
+        viewModelScope.launch {
+            messageRequest.collect { request ->
+                if (request != null) {
+                    messageRepository.sendMessage(participantId, request.message.orEmpty())
+                }
+            }
+        }
+        viewModelScope.launch {
+            refreshRequest.collect { request ->
+                if (request != null) {
+                    // Collection is sequential, so isRefreshing stays true for the whole
+                    // forceRefresh call and a newer request waits for it.
+                    isRefreshing.value = true
+                    messageRepository.forceRefresh()
+                    isRefreshing.value = false
+                }
+            }
+        }
+        viewModelScope.launch {
+            pendingAction.collect { action ->
+                if (action != null) {
+                    analytics.track(action)
+                }
+            }
+        }
+        viewModelScope.launch {
+            selectedTab.collect { tab ->
+                analytics.trackTab(tab)
+            }
+        }
+        viewModelScope.launch {
+            pendingTrigger.collect { trigger ->
+                if (trigger != null) {
+                    messageRepository.forceRefresh()
+                    // Clearing the trigger ends its share of isRefreshing and lets a later
+                    // non-null trigger emit again.
+                    pendingTrigger.value = null
+                }
+            }
+        }
+        viewModelScope.launch {
+            raceForData.collect { race ->
+                val raceId = race?.raceId
+                if (raceId != null) {
+                    // A missing race or null etiquettes gives an empty list; the types are stored
+                    // before the reload trigger fires.
+                    availableHighlightTypes.value = raceRepository.getRace(raceId)?.etiquettes.orEmpty()
+                    highlightsReloadTrigger.value = Unit
+                }
+            }
+        }
+        viewModelScope.launch {
+            highlightsReloadTrigger.collect { trigger ->
+                if (trigger != null) {
+                    flows.reload()
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        flows.job?.cancel()
+        flows.job = null
+    }
+}

@@ -1,0 +1,29 @@
+package app.mibenix;
+
+import androidx.compose.foundation.text.selection.r0_2;
+
+public final class SuspendingCallContinuation extends ov.c_2
+{
+    public Object result;
+    public wy.j_2 collector;
+    public qa.p1_2 gate;
+    public int label;
+    public int index;
+    public final r0_2 owner;
+
+    public SuspendingCallContinuation(r0_2 owner, mv.d_2 continuation)
+    {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so owner.k continues from the saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.k(null, this);
+    }
+}

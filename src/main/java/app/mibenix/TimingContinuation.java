@@ -1,0 +1,25 @@
+package app.mibenix;
+
+import app.compare.SuspendStepper;
+
+public final class TimingContinuation extends ov.c_2
+{
+    public Object result;
+    public int label;
+    public final SuspendStepper stepper;
+
+    public TimingContinuation(SuspendStepper stepper, mv.d_2 completion)
+    {
+        super(completion);
+        this.stepper = stepper;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        // The sign bit marks a resumption, so stepper.k continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.stepper.k(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.motion
+
+import layout.BoundsSource
+import tasks.SuspendedTask
+import tasks.TaskName
+
+public class RequestInfo(
+    public val bounds: BoundsSource,
+    public val continuation: SuspendedTask
+) {
+    /**
+     * Example: "Request@1f[name](currentBounds()=…, continuation=…)"; without a task name the
+     * brackets are omitted.
+     */
+    public override fun toString(): String {
+        val taskName =
+            continuation.context[TaskName.KEY] as TaskName?
+        val coroutineName =
+            taskName?.name?.let { "[$it](" } ?: "("
+        return "Request@${
+            hashCode().toString(16)
+        }$coroutineName" +
+                "currentBounds()=${bounds.currentBounds()}, continuation=$continuation)"
+    }
+}

@@ -1,0 +1,14 @@
+package app.network
+
+import nu.veldezo.shared.data.model.NetworkError
+import nu.veldezo.shared.data.network.Status
+
+/**
+ * Status is required. Data, error and message all default to null.
+ */
+data class Resource(
+    val status: Status,
+    val data: Any? = null,
+    val error: NetworkError? = null,
+    val message: String? = null,
+)

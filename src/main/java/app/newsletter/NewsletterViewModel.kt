@@ -1,0 +1,36 @@
+package app.newsletter
+
+import app.analytics.ValueMap
+import app.coroutines.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import ut.AnalyticsEvent
+
+class NewsletterViewModel(
+    handle: SavedStateHandle,
+    val profileRepository: app.repository.ProfileRepository,
+    val analytics: AnalyticsTracker
+) : c60.BaseViewModel() {
+
+    init {
+        // A key that is present but null is rejected here; an absent key passes.
+        if (handle.contains("isFromProfile") && handle.get<Boolean>("isFromProfile") == null) {
+            throw IllegalArgumentException("Argument \"isFromProfile\" of type boolean does not support null values")
+        }
+        if (handle.contains("isGeneralUpdate") && handle.get<Boolean>("isGeneralUpdate") == null) {
+            throw IllegalArgumentException("Argument \"isGeneralUpdate\" of type boolean does not support null values")
+        }
+    }
+
+    val profile = profileRepository.observeProfile()
+    val mutableDismissed = MutableLiveData<Boolean>()
+    val dismissed = y7.c_2.d(mutableDismissed)
+
+    /**
+     * The skip is tracked with an analytics event before dismissed is set to true.
+     */
+    fun skipNewsletter() {
+        analytics.client.sendMessage(AnalyticsEvent("newsletter_popupclick_not_now_newsletter", ValueMap(null, 3)))
+        mutableDismissed.value = true
+    }
+}

@@ -1,0 +1,30 @@
+package app.participant.ui
+
+import androidx.compose.foundation.text.selection.q_2
+import androidx.lifecycle.r0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class CompareRefreshLambda(
+    private val variant: Int,
+    private val viewModel: CompareViewModel
+) {
+    /**
+     * Variant 0 loops until the calling coroutine is cancelled. Any other variant emits exactly
+     * once.
+     */
+    suspend operator fun invoke(scope: r0_2<Any?>) {
+        when (variant) {
+            // Loads and emits the value again every second
+            0 -> while (true) {
+                // The load runs on Dispatchers.Default. The result is emitted back on the caller's
+                // context.
+                scope.a(withContext(Dispatchers.Default, q_2(viewModel, null, 12)))
+                // delay is a cancellation point, so cancelling the collector ends the loop here.
+                delay(1000L)
+            }
+            else -> scope.a(withContext(Dispatchers.Default, q_2(viewModel, null, 12)))
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.participant2
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.base2.BaseViewModel
+import app.event.EventTheme
+import app.log.AppLog
+import app.repository.EventRepository
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import app.repository.TimelineRepository
+import app.util.readOnly
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ParticipantViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val application: Application,
+    private val profileRepository: ProfileRepository,
+    private val participantRepository: ParticipantRepository,
+    private val raceRepository: RaceRepository,
+    eventRepository: EventRepository,
+    timelineRepository: TimelineRepository
+) : BaseViewModel() {
+
+    /**
+     * Opening this screen without a "participantId" argument throws IllegalStateException here,
+     * before any repository is touched.
+     */
+    private val participantId: Long = checkNotNull(savedStateHandle.get<Long>("participantId"))
+
+    private val participant = participantRepository.participantLiveData(participantId)
+
+    private val _storyBitmap = MutableLiveData<Bitmap>()
+    val storyBitmap: MutableLiveData<Bitmap> = _storyBitmap
+
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = _isLoading.readOnly()
+
+    private val _isSharing = MutableLiveData<Boolean>()
+    val isSharing: LiveData<Boolean> = _isSharing.readOnly()
+
+    /**
+     * Events are buffered until collected, and receiveAsFlow hands each event to a single
+     * collector, not to every subscriber.
+     */
+    private val eventChannel = Channel<ShareEvent>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    val race = participant.map { raceRepository.raceFor(it) }
+
+    val event = EventTheme.currentEvent.map { eventId -> eventRepository.eventFor(eventId) }
+
+    /**
+     * Nothing is emitted past the default ShareState() until all four sources have produced a
+     * value. Upstream collection survives 5 seconds after the last subscriber leaves, so a quick
+     * resubscribe reuses it.
+     */
+    val uiState: StateFlow<ShareState> = combine(
+        race.asFlow(),
+        participantRepository.participantDao.observeSplits(participantId).map { splits -> splits.toSplitRows(application) },
+        timelineRepository.timelineDao.observeTimeline().asFlow().map { timeline -> timeline.orEmpty() },
+        participant.asFlow()
+    ) { race, splits, timeline, participant ->
+        ShareContent(race, splits, timeline, participant)
+    }.map { content -> content.toShareState(application) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ShareState())
+
+    private val refreshTrigger = MutableStateFlow(0)
+
+    val refreshState = refreshTrigger.asStateFlow()
+
+    init {
+        // Runs once per ViewModel; fresh data reaches the screen through the participant LiveData
+        // above.
+        viewModelScope.launch { participantRepository.refreshParticipant(participantId) }
+    }
+
+    // Stretches the bitmap to the 1080x1920 story format
+    fun formatBitmap(originalBitmap: Bitmap): Bitmap {
+        val required = 1080 to 1920
+        // Returns the same instance, not a copy, when the size already matches.
+        if (originalBitmap.width == required.first && originalBitmap.height == required.second) return originalBitmap
+        return try {
+            val copy = originalBitmap.copy(Bitmap.Config.ARGB_8888, true)
+            val output = Bitmap.createBitmap(required.first, required.second, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(output)
+            // The x and y factors are independent, so aspect ratio is lost. 720x1280 scales 1.5
+            // both ways; 1000x1000 scales 1.08 by 1.92.
+            canvas.drawBitmap(copy, Matrix().apply { postScale(required.first / copy.width.toFloat(), required.second / copy.height.toFloat()) }, null)
+            // The drawn copy is no longer needed once painted onto output.
+            if (copy != originalBitmap) copy.recycle()
+            AppLog.d("Formatted bitmap: original ${originalBitmap.width}x${originalBitmap.height} → ${output.width}x${output.height} (stretched to fill)")
+            output
+        } catch (e: Exception) {
+            AppLog.e(e, "Error formatting bitmap to 1080x1920")
+            try {
+                Bitmap.createScaledBitmap(originalBitmap, required.first, required.second, true)
+            } catch (e2: Exception) {
+                AppLog.e(e2, "Fallback bitmap formatting also failed")
+                // Last resort: the caller may get back a bitmap that is not 1080x1920.
+                originalBitmap
+            }
+        }
+    }
+}

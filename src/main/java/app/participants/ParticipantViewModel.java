@@ -1,0 +1,20 @@
+package app.participants;
+
+import app.recycler.BaseViewHolder;
+import app.ui.binding.ItemBinding;
+import app.ui.util.ViewExtensionsKt;
+
+import profile.setup.ProfileSetupCallback;
+
+/**
+ * A BaseViewHolder for owner.root; the callback is attached once, at construction.
+ */
+public final class ParticipantViewModel extends BaseViewHolder {
+    public final ItemBinding owner;
+
+    public ParticipantViewModel(ItemBinding owner, ProfileSetupCallback profileSetupCallback) {
+        super(owner.root);
+        this.owner = owner;
+        ViewExtensionsKt.attachCallback(this, profileSetupCallback);
+    }
+}

@@ -1,0 +1,97 @@
+package app.participants
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.coroutines.AnalyticsTracker
+import app.coroutines.FunctionWrapper
+import app.livedata.combineLatest
+import app.loading.RaceParticipantsRefresh
+import app.mapping.RaceSelectionMapper
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import profile.setup.ProfileSetupCallback
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.shared.data.model.PagedCollection
+import nu.veldezo.shared.data.model.Pagination
+
+/**
+ * ViewModel that loads the races and the participants of the selected race.
+ */
+class RaceParticipantsViewModel(
+    val raceRepository: RaceRepository,
+    val participantsRepository: ParticipantRepository,
+    profileRepository: ProfileRepository,
+    val profileCache: AnalyticsTracker?
+) : BaseViewModel() {
+    var pagination: Pagination? = null
+
+    var pendingRace: Any = emptyMap<Any, Any>()
+
+    /**
+     * Starts at -1, the same id as the all-races entry in ParticipantsEventHandler.
+     */
+    val raceIdFlow = MutableStateFlow(-1L)
+
+    // Races combined with the selected race id
+    val racesLiveData = combineLatest(raceRepository.observeRaces(), raceIdFlow.asLiveData())
+        .map(RaceSelectionMapper(26))
+
+    init {
+        // Nothing observes this LiveData, and asLiveData collects only while observed, so the
+        // profile flow is not collected here.
+        profileRepository.observeProfile().asLiveData()
+    }
+
+    // Participants of the selected race
+    val participantsLiveData = MediatorLiveData<List<Participant>>()
+    val participantsView = participantsLiveData
+
+    /**
+     * This block must stay below participantsLiveData. Init blocks and initializers run in order,
+     * so moving it up would reach a null field.
+     */
+    init {
+        // This is a second LiveData over raceIdFlow, separate from the one feeding racesLiveData.
+        val raceIdLiveData = raceIdFlow.asLiveData()
+        participantsLiveData.addSource(raceIdLiveData, FunctionWrapper(ProfileSetupCallback(21, this), 29))
+    }
+
+    //  ----------------------------------------------------------------------------
+    //  Requests
+    //  ----------------------------------------------------------------------------
+
+    fun appendPage(paginatedData: PagedCollection<Participant>, requestID: Boolean) {
+        pagination = paginatedData.pagination
+        val items = paginatedData.items
+        // When requestID is true the page replaces earlier results. Observers are notified twice:
+        // once with an empty list, then with the page.
+        if (requestID) {
+            participantsLiveData.value = emptyList()
+        }
+        val current = participantsLiveData.value
+        val updated = current?.toMutableList() ?: ArrayList()
+        updated.addAll(items)
+        participantsLiveData.value = updated
+    }
+
+    /** Initiate the sync logic */
+    fun loadRaceData() {
+        // The two jobs run independently, so the participant refresh does not wait for the race
+        // sync.
+        viewModelScope.launch {
+            ParticipantsLoadCoroutine(this@RaceParticipantsViewModel, 1).execute()
+        }
+
+        // The id is read once, so a later selection does not change this refresh.
+        val raceId = raceIdFlow.value
+        viewModelScope.launch {
+            RaceParticipantsRefresh(this@RaceParticipantsViewModel, raceId).execute()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.participants;
+
+import androidx.lifecycle.m1_2;
+
+import app.coroutines.BuildersKt;
+import app.coroutines2.SuspendBody;
+import app.functions.Function0;
+import app.navigation.Navigator;
+import app.ui.common.RankingSection;
+import app.ui.helpers.CommonHelpers;
+
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import kotlin.Unit;
+
+import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment;
+import nu.veldezo.shared.data.model.Pagination;
+
+/**
+ * Click action on the search screen. Index 0 opens settings and any other index loads the next
+ * page of search results.
+ */
+public final class SearchParticipantsAction implements Function0 {
+    public final int index;
+    public final SearchParticipantsFragment fragment;
+
+    public SearchParticipantsAction(SearchParticipantsFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override // app.functions.Function0
+    public final Object run() {
+        int i = this.index;
+        Unit unit = Unit.INSTANCE;
+        SearchParticipantsFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                RankingSection[] rankingSectionArr = SearchParticipantsFragment.sections;
+                CommonHelpers.navigate(R.id.action_searchParticipantsFragment_to_settingsFragment, (Navigator) fragment.navArgs.getValue());
+                break;
+            default:
+                RankingSection[] rankingSectionArr2 = SearchParticipantsFragment.sections;
+                ParticipantsViewModel searchViewModel = fragment.getSearchViewModel();
+                Pagination pagination = searchViewModel.pagination;
+                // No request goes out without pagination or a next link, so calls after the last
+                // page do nothing.
+                if (pagination != null) {
+                    String str = pagination.links.next;
+                    if (str != null) {
+                        // Each call launches its own load, so repeated calls before pagination
+                        // updates fetch the same link again.
+                        BuildersKt.launch(m1_2.k(searchViewModel), null, null, new SuspendBody(20, searchViewModel, str, null), 3);
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

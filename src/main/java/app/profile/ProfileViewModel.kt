@@ -1,0 +1,93 @@
+package app.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.country.Country
+import app.coroutines.AnalyticsTracker
+import app.livedata.mapToLiveDataAlt
+import app.repository.ProfileRepository
+import app.viewmodel.BaseViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import nu.veldezo.event_core.data.model.ProfileRole
+import nu.veldezo.shared.data.model.Gender
+
+class ProfileViewModel(
+  // Repository
+  val profileRepository: ProfileRepository,
+  // Analytics
+  val analytics: AnalyticsTracker?,
+) : BaseViewModel() {
+  // First name
+  val firstName = MutableLiveData<String?>()
+  val firstNameSource = MutableLiveData<String?>()
+  /**
+   * firstNameState is the same object as firstNameSource, so a value set on either shows on both.
+   */
+  val firstNameState = firstNameSource
+
+  // Last name
+  val lastName = MutableLiveData<String?>()
+  val lastNameSource = MutableLiveData<String?>()
+  val lastNameState = lastNameSource
+
+  // Date of birth
+  val dateOfBirth = MutableLiveData<LocalDate?>()
+  val dateOfBirthState = dateOfBirth
+  /**
+   * Follows dateOfBirth itself. A null date gives null text, and a date of 5 December 2001 shows
+   * as "2001-12-05".
+   */
+  val dateOfBirthDisplay: LiveData<String?> =
+    dateOfBirthState.map { it?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) }
+
+  // Phone number
+  val phoneNumber = MutableLiveData<String?>()
+  val phoneNumberState = phoneNumber
+
+  // Email
+  val email = MutableLiveData<String?>()
+  val emailSource = MutableLiveData<String?>()
+  val emailState = emailSource
+
+  // Old password
+  val oldPassword = MutableLiveData<String?>()
+  val oldPasswordSource = MutableLiveData<String?>()
+  val oldPasswordState = oldPasswordSource
+
+  // New password
+  val newPassword = MutableLiveData<String?>()
+  val newPasswordSource = MutableLiveData<String?>()
+  val newPasswordState = newPasswordSource
+
+  // Country
+  val countrySource = MutableLiveData<Country?>()
+  val country = countrySource
+
+  // Address
+  val addressSource = MutableLiveData<String?>()
+  val address = addressSource
+
+  // Gender
+  val genderSource = MutableLiveData<Gender?>()
+  val gender = genderSource
+
+  // Role
+  val roleSource = MutableLiveData<ProfileRole?>()
+  val role = roleSource
+  /**
+   * This is a separate holder from roleSource and role. updateRole reads roleState, which is this
+   * object, so a value set only on roleSource is not sent.
+   */
+  val roleSourceState = MutableLiveData<ProfileRole?>()
+  val roleState = roleSourceState
+
+  init {
+    MutableLiveData("")
+  }
+
+  // Profile updated event
+  val profileUpdated = MutableLiveData<Boolean>()
+  val profileUpdatedState = profileUpdated.mapToLiveDataAlt()
+}

@@ -1,0 +1,63 @@
+package app.profile;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import androidx.lifecycle.m1_2;
+
+import app.event.tasks.SuspendTask;
+
+import app.ui.common.RankingSection;
+
+import app.ui.util.ViewExtensionsKt;
+
+import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment;
+
+import app.coroutines.BuildersKt;
+
+/**
+ * kind decides the action. The clicked button index passed to onClick is ignored.
+ */
+public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final SettingsEditProfileFragment fragment;
+
+    public SettingsDialogClickListener(SettingsEditProfileFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                {
+                    RankingSection[] delegates = SettingsEditProfileFragment.propertyDelegates;
+                    SettingsEditProfileFragment settingsEditProfileFragment = this.fragment;
+                    HandleHolder handleHolder = (HandleHolder) settingsEditProfileFragment.viewModel.getValue();
+                    SettingsEditProfileAvatarProvider avatarProvider = new SettingsEditProfileAvatarProvider(settingsEditProfileFragment, 0);
+                    // kind 0 launches task 27 with the avatar provider in the scope obtained from
+                    // the view model. The click handler returns immediately without waiting.
+                    BuildersKt.launch(m1_2.k(handleHolder), null, null, new SuspendTask(27, handleHolder, avatarProvider, null), 3);
+                    return;
+                }
+            case 1:
+                {
+                    RankingSection[] delegates = SettingsEditProfileFragment.propertyDelegates;
+                    SettingsEditProfileFragment settingsEditProfileFragment2 = this.fragment;
+                    // With camera permission the camera launcher gets the Uri from imageOptions.
+                    // Otherwise the camera permission name is passed to galleryLauncher.
+                    if (ViewExtensionsKt.hasCameraPermission(settingsEditProfileFragment2)) {
+                        settingsEditProfileFragment2.cameraLauncher.a((Uri) settingsEditProfileFragment2.imageOptions.getValue());
+                        return;
+                    } else {
+                        settingsEditProfileFragment2.galleryLauncher.a("android.permission.CAMERA");
+                        return;
+                    }
+                }
+            default:
+                this.fragment.cropLauncher.a("image/*");
+                return;
+        }
+    }
+}

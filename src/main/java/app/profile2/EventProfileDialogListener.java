@@ -1,0 +1,44 @@
+package app.profile2;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import nu.veldezo.event_core.feature.profile.EventProfileFragment;
+
+import permissions.PermissionUtils;
+
+/**
+ * kind 0 opens the gallery picker for images. Every other value takes the camera path below.
+ */
+public final class EventProfileDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final EventProfileFragment f;
+
+    public EventProfileDialogListener(EventProfileFragment f, int id) {
+        this.kind = id;
+        this.f = f;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                // gallery
+                f.photoLauncher.a("image/*");
+                return;
+            default:
+                // camera
+                EventProfileFragment eventProfileFragment2 = f;
+                // Without camera permission this click only asks for it. The user has to choose
+                // again once it is granted.
+                if (PermissionUtils.permissionGranted(eventProfileFragment2)) {
+                    // Launches with the Uri held by externalCacheDirFile as the target.
+                    eventProfileFragment2.galleryLauncher.a((Uri) eventProfileFragment2.externalCacheDirFile.getValue());
+                    return;
+                } else {
+                    eventProfileFragment2.permissionLauncher.a("android.permission.CAMERA");
+                    return;
+                }
+        }
+    }
+}

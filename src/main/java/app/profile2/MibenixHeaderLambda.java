@@ -1,0 +1,102 @@
+package app.profile2;
+
+import androidx.compose.material.j6_2;
+import androidx.compose.material3.b4_2;
+
+import app.generated.w2_2;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.data.model.Profile;
+
+/**
+ * Renders ProfileHeader, offset by a provider built from headerState and headerOffset.
+ */
+public final class MibenixHeaderLambda implements xv.n_2 {
+    public final b4_2 headerState;
+    public final boolean canEdit;
+    public final Profile profile;
+    public final boolean participantEnabled;
+    public final String primaryText;
+    public final String secondaryText;
+    public final String tertiaryText;
+    public final boolean highlighted;
+    public final xv.a_2 onPrimaryAction;
+    public final xv.a_2 onHeaderFirstClick;
+    public final xv.a_2 onHeaderSecondClick;
+    public final xv.a_2 onHeaderThirdClick;
+    public final xv.a_2 onHeaderFourthClick;
+    public final float headerOffset;
+    public final w2_2 toggleState;
+
+    public MibenixHeaderLambda(b4_2 headerState, boolean canEdit, Profile profile, boolean participantEnabled,
+            String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
+            xv.a_2 onPrimaryAction, xv.a_2 onHeaderFirstClick, xv.a_2 onHeaderSecondClick,
+            xv.a_2 onHeaderThirdClick, xv.a_2 onHeaderFourthClick, float headerOffset, w2_2 toggleState) {
+        this.headerState = headerState;
+        this.canEdit = canEdit;
+        this.profile = profile;
+        this.participantEnabled = participantEnabled;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.highlighted = highlighted;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onHeaderFirstClick = onHeaderFirstClick;
+        this.onHeaderSecondClick = onHeaderSecondClick;
+        this.onHeaderThirdClick = onHeaderThirdClick;
+        this.onHeaderFourthClick = onHeaderFourthClick;
+        this.headerOffset = headerOffset;
+        this.toggleState = toggleState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        g3.o_2 composer = (g3.o_2) composerArg;
+        int flags = (Integer) changedArg;
+        boolean shouldCompose = (flags & 3) != 2;
+        int forceFlag = flags & 1;
+        g3.t_2 impl = (g3.t_2) composer;
+        if (impl.Q(forceFlag, shouldCompose)) {
+            b4_2 state = headerState;
+            boolean stateChanged = impl.g(state);
+            Object remembered = impl.N();
+            // A new j6_2 is built only when g(state) reports true or the stored value is the
+            // g3.n_2.a marker. A change of headerOffset alone does not rebuild it, so the earlier
+            // offset remains in use.
+            if (stateChanged || remembered == g3.n_2.a) {
+                remembered = new j6_2(state, headerOffset, 3);
+                impl.k0(remembered);
+            }
+            // The stored object must implement xv.k_2, or this cast throws.
+            xv.k_2 offsetProvider = (xv.k_2) remembered;
+            v3.r_2 modifier = b4.i0_2.q(v3.o_2.b, offsetProvider);
+            boolean enabled = this.participantEnabled;
+            Profile currentProfile = this.profile;
+            // True only when participant features are enabled and no start number is known.
+            boolean missingStartNumber;
+            // When participant features are disabled the profile is not read here. When they are
+            // enabled, profile must be non-null.
+            if (enabled) {
+                Participant participant = currentProfile.participant;
+                if ((participant != null ? participant.startNumber : null) == null) {
+                    missingStartNumber = true;
+                } else {
+                    missingStartNumber = false;
+                }
+            } else {
+                missingStartNumber = false;
+            }
+            // Editing requires both canEdit and enabled participant features.
+            boolean editable = canEdit && enabled;
+            // Reads the toggle uninverted, unlike the top bar, and requires a non-null Boolean.
+            boolean toggled = (Boolean) toggleState.getValue();
+            ProfileComposablesKt.ProfileHeader(modifier, currentProfile, primaryText, secondaryText,
+                    this.tertiaryText, enabled, editable, missingStartNumber, highlighted, this.onPrimaryAction,
+                    onHeaderFirstClick, onHeaderSecondClick, onHeaderThirdClick, this.onHeaderFourthClick, toggled,
+                    impl, 0);
+        } else {
+            impl.T();
+        }
+        return kotlin.y_2.a;
+    }
+}

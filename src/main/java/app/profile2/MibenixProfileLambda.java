@@ -1,0 +1,122 @@
+package app.profile2;
+
+import androidx.compose.material3.b4_2;
+import androidx.compose.material3.x3_2;
+import androidx.compose.material3.y3_2;
+
+import ui.modifiers.f2_2;
+
+import app.generated.l1_2;
+import app.generated.w2_2;
+
+import nu.veldezo.event_core.data.model.Profile;
+
+/**
+ * Builds the profile screen column: the top bar first, then a c2_2-style container whose content
+ * is a MibenixHeaderLambda carrying most of these fields.
+ */
+public final class MibenixProfileLambda implements xv.n_2 {
+    public final Profile profile;
+    public final boolean participantEnabled;
+    public final xv.a_2 onPrimaryAction;
+    public final xv.a_2 onTopBarAction;
+    public final xv.a_2 onTopBarSecondaryAction;
+    public final float elevation;
+    public final androidx.compose.material3.j0_2 style;
+    public final w2_2 toggleState;
+    public final b4_2 headerState;
+    public final boolean canEdit;
+    public final String primaryText;
+    public final String secondaryText;
+    public final String tertiaryText;
+    public final boolean highlighted;
+    public final xv.a_2 onHeaderFirstClick;
+    public final xv.a_2 onHeaderSecondClick;
+    public final xv.a_2 onHeaderThirdClick;
+    public final xv.a_2 onHeaderFourthClick;
+    public final float headerOffset;
+
+    public MibenixProfileLambda(Profile profile, boolean participantEnabled, xv.a_2 onPrimaryAction,
+            xv.a_2 onTopBarAction, xv.a_2 onTopBarSecondaryAction, float elevation,
+            androidx.compose.material3.j0_2 style, w2_2 toggleState, b4_2 headerState, boolean canEdit,
+            String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
+            xv.a_2 onHeaderFirstClick, xv.a_2 onHeaderSecondClick, xv.a_2 onHeaderThirdClick,
+            xv.a_2 onHeaderFourthClick, float headerOffset) {
+        this.profile = profile;
+        this.participantEnabled = participantEnabled;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onTopBarAction = onTopBarAction;
+        this.onTopBarSecondaryAction = onTopBarSecondaryAction;
+        this.elevation = elevation;
+        this.style = style;
+        this.toggleState = toggleState;
+        this.headerState = headerState;
+        this.canEdit = canEdit;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.highlighted = highlighted;
+        this.onHeaderFirstClick = onHeaderFirstClick;
+        this.onHeaderSecondClick = onHeaderSecondClick;
+        this.onHeaderThirdClick = onHeaderThirdClick;
+        this.onHeaderFourthClick = onHeaderFourthClick;
+        this.headerOffset = headerOffset;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        g3.o_2 composer = (g3.o_2) composerArg;
+        int flags = (Integer) changedArg;
+        boolean shouldCompose = (flags & 3) != 2;
+        int forceFlag = flags & 1;
+        g3.t_2 impl = (g3.t_2) composer;
+        if (impl.Q(forceFlag, shouldCompose)) {
+            v3.r_2 columnModifier = f2_2.c(v3.a_2.d(v3.o_2.b, 0.0F), 1.0F);
+            f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
+            int compoundKey = Long.hashCode(impl.T);
+            l1_2 localMap = impl.m();
+            v3.r_2 materialized = v3.a_2.c(impl, columnModifier);
+            androidx.compose.ui.node.h_2.L2.getClass();
+            androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
+            impl.d0();
+            if (impl.S) {
+                impl.l(nodeFactory);
+            } else {
+                impl.n0();
+            }
+            g3.u_2.E(impl, columnPolicy, androidx.compose.ui.node.g_2.g);
+            g3.u_2.E(impl, localMap, androidx.compose.ui.node.g_2.f);
+            g3.u_2.v(impl, compoundKey, androidx.compose.ui.node.g_2.j);
+            g3.u_2.A(impl, androidx.compose.ui.node.g_2.k);
+            g3.u_2.E(impl, materialized, androidx.compose.ui.node.g_2.d);
+            Profile currentProfile = profile;
+            boolean enabled = this.participantEnabled;
+            // The participant counts only when participant features are enabled. When they are
+            // disabled, profile is not dereferenced here, so a null participant is harmless.
+            boolean hasParticipant = enabled && currentProfile.participant != null;
+            w2_2 toggle = this.toggleState;
+            // The toggle must hold a non-null Boolean, or unboxing throws. The top bar gets the
+            // inverted value, while the header lambda below reads the same state uninverted.
+            boolean notToggled = !(Boolean) toggle.getValue();
+            xv.a_2 primaryAction = this.onPrimaryAction;
+            ProfileComposablesKt.ProfileTopBar(null, currentProfile, hasParticipant, primaryAction, onTopBarAction,
+                    onTopBarSecondaryAction, notToggled, impl, 0);
+            float defaultValue = y3_2.a;
+            long color = b4.y_2.i;
+            // The same colour is passed for both arguments.
+            x3_2 colors = y3_2.b(color, color, impl);
+            f2.i0_2 padding = f2.c_2.g(0, 14);
+            // A new MibenixHeaderLambda is created on every pass through this branch, so it always
+            // sees the current field values.
+            androidx.compose.material3.f_2.b(o3.d_2.d(-1917331826,
+                    new MibenixHeaderLambda(this.headerState, canEdit, currentProfile, enabled, primaryText,
+                            secondaryText, tertiaryText, highlighted, primaryAction, onHeaderFirstClick,
+                            onHeaderSecondClick, onHeaderThirdClick, onHeaderFourthClick, headerOffset, toggle),
+                    impl), null, null, null, elevation, padding, colors, style, impl, 24582, 14);
+            impl.q(true);
+        } else {
+            impl.T();
+        }
+        return kotlin.y_2.a;
+    }
+}

@@ -1,0 +1,154 @@
+package app.profile2
+
+import androidx.compose.material.f5_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.actions.ProfileAction
+import app.analytics.ValueMap
+import app.base2.BaseViewModel
+import app.coroutines.AnalyticsTracker
+import app.event.EventTheme
+import app.events.SingleEvent
+import app.livedata.postTrue
+import app.livedata.readOnly
+import app.network.unwrap
+import app.repository.ProfileRepository
+import app.session.loggedIn
+import app.tracking.AnalyticsEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Event
+
+class ProfileViewModel(
+    val profileRepository: ProfileRepository,
+    private val analytics: AnalyticsTracker,
+
+    ) : BaseViewModel() {
+
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading = mutableLoading.readOnly()
+
+    private val mutableLogout = MutableLiveData<Unit>()
+    val logout = mutableLogout.readOnly()
+
+    private val mutableEvents = MutableLiveData<Unit>()
+    val events = mutableEvents.readOnly()
+
+    private val mutableAccount = MutableLiveData<Unit>()
+    val account = mutableAccount.readOnly()
+
+    private val mutableSettings = MutableLiveData<Unit>()
+    val settings = mutableSettings.readOnly()
+
+    private val mutableProfileLoad = MutableLiveData<Unit>()
+    val profileLoad = mutableProfileLoad.readOnly()
+
+    private val mutableSession = MutableLiveData<Unit>()
+    val session = mutableSession.readOnly()
+
+    val sessionEvents = MutableLiveData<Unit>().readOnly()
+
+    private val mutableSignOut = MutableLiveData<Unit>()
+    val signOut = mutableSignOut.readOnly()
+
+    private val mutableSettingsOpen = MutableLiveData<Unit>()
+    val settingsOpen = mutableSettingsOpen.readOnly()
+
+    /**
+     * Starts false, and callers outside this class may write it directly.
+     */
+    val mutableSignedIn = MutableLiveData(false)
+    val signedIn = mutableSignedIn
+
+    /**
+     * Observe the profile data
+     */
+    val profileLiveData = profileRepository.observeProfile().asLiveData()
+
+    private val mutableReload = MutableLiveData<Unit>()
+
+    val mutableRefresh = MutableLiveData<List<Event>>()
+    val refresh = mutableRefresh
+
+    /**
+     * Starts as an empty list, while refresh holds no value until the first successful load.
+     */
+    val mutableRefreshing = MutableLiveData<List<Event>>(emptyList())
+    val refreshing = mutableRefreshing
+
+    private val loginChannel = SingleEvent(1)
+    val loginEvents = loginChannel
+
+    private val logoutChannel = SingleEvent(3)
+    val logoutEvents = logoutChannel
+
+    private val profileState = MutableStateFlow<Any?>(null)
+    val profileStateFlow = profileState.asStateFlow()
+
+
+    /**
+     * The action only runs when a session is logged in; the events load below always starts.
+     */
+    init {
+        performAction(false, ProfileAction(3))
+
+        loadProfile()
+    }
+
+
+
+    /**
+     * The click is tracked before the navigation signal is posted.
+     */
+    fun onLogoutClick() {
+        analytics.sender.forward(AnalyticsEvent("profile_click_logout", ValueMap()))
+        mutableLogout.postTrue()
+    }
+
+    fun onSettingsClick() {
+        analytics.sender.forward(AnalyticsEvent("profile_click_settings", ValueMap()))
+        mutableSettingsOpen.postTrue()
+    }
+
+    fun loadProfile() {
+        viewModelScope.launch {
+            val unwrapped = profileRepository.getEvents().unwrap()
+
+            // Keep the current list when nothing could be loaded
+            if (unwrapped != null) {
+                mutableRefresh.value = unwrapped
+            }
+        }
+    }
+
+    /**
+     * The guard reads the session's loggedIn, not the isLoggedIn argument, which is only passed on
+     * to the launched block. Nothing happens while signed out.
+     */
+    fun performAction(isLoggedIn: Boolean, callback: () -> Unit) {
+        if (loggedIn) {
+            viewModelScope.launch(block = f5_2(isLoggedIn, this, callback, null, 2))
+        }
+    }
+
+
+    /**
+     * An event id of -1 and an empty event name are both sent as null, so no placeholder values
+     * reach analytics.
+     */
+    fun trackSignedIn(isLoggedIn: Boolean) {
+        analytics.sender.forward(
+            AnalyticsEvent(
+                "profile_view", ValueMap(
+                    mapOf(
+                        "signed_in" to isLoggedIn.toString(),
+                        "event_id" to EventTheme.getEventId().takeIf { it != -1L }?.toString(),
+                        "event_name" to EventTheme.getEventName().takeIf { it.isNotEmpty() }
+                    )
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile2;
+
+import androidx.compose.material3.b4_2;
+
+import functions.Function0;
+
+/**
+ * Both kinds give the same answer: true while scroll.a() is below 0.9, false at 0.9 or above.
+ */
+public final class ScrollThresholdLambda implements Function0 {
+    public final int kind;
+    public final b4_2 scroll;
+
+    public ScrollThresholdLambda(b4_2 scroll, int i) {
+        this.kind = i;
+        this.scroll = scroll;
+    }
+
+    @Override
+    public final Object isScrolledPastThreshold() {
+        switch (kind) {
+            case 0:
+                return Boolean.valueOf(scroll.a() < 0.9f);
+            default:
+                return Boolean.valueOf(scroll.a() < 0.9f);
+        }
+    }
+}

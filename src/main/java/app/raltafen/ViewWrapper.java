@@ -1,0 +1,14 @@
+package app.raltafen;
+
+import android.view.View;
+
+import views.BaseViewHolder;
+
+/**
+ * Adds nothing to BaseViewHolder; it only wraps the given view.
+ */
+public final class ViewWrapper extends BaseViewHolder {
+    public ViewWrapper(View view) {
+        super(view);
+    }
+}

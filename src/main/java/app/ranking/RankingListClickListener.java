@@ -1,0 +1,64 @@
+package app.ranking;
+
+import androidx.lifecycle.m1_2;
+
+import app.ui.helpers.CommonHelpers;
+
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import app.ui.common.w_2;
+
+import kotlin.Unit;
+
+import nu.veldezo.event_core.feature.ranking.RankingListFragment;
+
+import ty.a0_2;
+
+import xv.a_2;
+
+/**
+ * Index 0 passes searchTerm with flag 1, and index 1 passes pendingPageToken with flag 0, to a
+ * RankingPageLoader. Any other value sends the fragment's args with the settings action id.
+ */
+public final class RankingListClickListener implements a_2 {
+
+    public final int index;
+    public final RankingListFragment fragment;
+
+    @Override
+    public final Object e() {
+        switch (this.index) {
+            case 0:
+                w_2[] kPropertyArr = RankingListFragment.bindingProperties;
+                RankingDetailViewModel viewModel = this.fragment.getViewModel();
+                String str = viewModel.searchTerm;
+                // When the token is null, no loader is created and the call returns at once.
+                if (str != null) {
+                    a0_2.C(m1_2.k(viewModel), null, null, new RankingPageLoader(viewModel, str, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+
+            case 1:
+                w_2[] kPropertyArr2 = RankingListFragment.bindingProperties;
+                RankingDetailViewModel viewModel2 = this.fragment.getViewModel();
+                String str2 = viewModel2.pendingPageToken;
+                if (str2 != null) {
+                    a0_2.C(m1_2.k(viewModel2), null, null, new RankingPageLoader(viewModel2, str2, null, 0), 3);
+                }
+                return Unit.INSTANCE;
+
+            default:
+                w_2[] kPropertyArr3 = RankingListFragment.bindingProperties;
+                CommonHelpers.observeAdapter(
+                        R.id.action_ranking_list_to_settingsFragment,
+                        fragment.getArgs()
+                );
+                return Unit.INSTANCE;
+        }
+    }
+
+    public RankingListClickListener(RankingListFragment rankingListFragment, int i) {
+        this.index = i;
+        this.fragment = rankingListFragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ranking
+
+import api.dataOrNull
+import app.event.EventTheme
+import nu.veldezo.event_core.data.model.RankingPagedCollection
+
+suspend fun loadRankingMeta(
+    viewModel: RankingDetailViewModel,
+    raceId: Long,
+    rankingId: Long,
+    input: Map<String, String>,
+) {
+    val repo = viewModel.rankingRepository
+    viewModel.initialize()
+    // The network comes first. Without data, the cached collection for this ranking and the
+    // current event is used.
+    var rankings = repo.getRanking(raceId, rankingId, input).dataOrNull() as RankingPagedCollection?
+    if (rankings == null) {
+        val dao = repo.rankingsCacheDao
+        val eventCache = dao.getEventCache(rankingId, EventTheme.getEventId())
+        rankings = eventCache?.rankings
+    }
+
+    // This still runs when both sources gave nothing. The page token, linked participant and
+    // filter then all become null.
+    viewModel.pendingPageToken = rankings?.pagination?.links?.next
+    val meta = rankings?.meta
+    viewModel.selectedRankingInput.setValue(meta?.linkedParticipant)
+    viewModel.currentFilter = meta?.linkedParticipantLink
+    viewModel.updateRankings(rankings, false, true)
+    viewModel.advance()
+}

@@ -1,0 +1,7 @@
+package app.ranking;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface RankingNavDirections {
+}

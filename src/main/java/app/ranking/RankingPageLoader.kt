@@ -1,0 +1,25 @@
+package app.ranking
+
+import api.dataOrNull
+import nu.veldezo.event_core.data.model.RankingPagedCollection
+
+suspend fun loadRankingPage(
+    viewModel: RankingDetailViewModel,
+    rankingId: String,
+    type: Int,
+) {
+    val rankingPagedCollection = viewModel.rankingRepository.loadRankingFilter(rankingId).dataOrNull() as RankingPagedCollection?
+    if (rankingPagedCollection != null) {
+        val rankingPagination = rankingPagedCollection.pagination
+        val rankingLinks = rankingPagination?.links
+        // Type 0 pages forward and keeps the next link. Any other type keeps the previous link in
+        // searchTerm and passes true as the first flag. Nothing changes when no data arrives.
+        if (type == 0) {
+            viewModel.pendingPageToken = rankingLinks?.next
+            viewModel.updateRankings(rankingPagedCollection, false, false)
+        } else {
+            viewModel.searchTerm = rankingLinks?.previous
+            viewModel.updateRankings(rankingPagedCollection, true, false)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ranking
+
+import app.analytics.AnalyticsForwarder
+
+class SenderHolder(sender: AnalyticsForwarder, variant: Int) {
+
+    val sender: AnalyticsForwarder
+
+    init {
+        // Every branch stores the passed forwarder, so variant does not change the field.
+        when (variant) {
+            1 -> this.sender = sender
+            2 -> this.sender = sender
+            3 -> this.sender = sender
+            else -> this.sender = sender
+        }
+    }
+}

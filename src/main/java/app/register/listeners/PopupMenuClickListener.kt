@@ -1,0 +1,29 @@
+package app.register.listeners
+
+import android.view.View
+import android.widget.PopupMenu
+import app.util.hideKeyboard
+import nu.veldezo.sportid.register.MaterialRegisterFragment
+
+class PopupMenuClickListener(
+    private val fragment: MaterialRegisterFragment,
+    private val menu: PopupMenu,
+    private val kind: Int
+) : View.OnClickListener {
+    /**
+     * Both kinds behave the same: the keyboard is hidden first, then the popup is shown.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                hideKeyboard(fragment, view)
+                menu.show()
+            }
+
+            else -> {
+                hideKeyboard(fragment, view)
+                menu.show()
+            }
+        }
+    }
+}

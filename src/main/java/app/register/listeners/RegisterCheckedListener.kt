@@ -1,0 +1,29 @@
+package app.register.listeners
+
+import android.widget.CompoundButton
+import nu.veldezo.sportid.register.MaterialRegisterFragment
+
+/**
+ * kind 0 stores the age permission, 1 the newsletter choice, and any other value the terms
+ * acceptance.
+ */
+class RegisterCheckedListener(
+    private val fragment: MaterialRegisterFragment,
+    private val kind: Int
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        when (kind) {
+            0 -> {
+                fragment.viewModel.savedStateHandle.put(isChecked, "age_permission")
+            }
+
+            1 -> {
+                fragment.viewModel.setNewsletterAccepted(isChecked)
+            }
+
+            else -> {
+                fragment.viewModel.setTermsAccepted(isChecked)
+            }
+        }
+    }
+}

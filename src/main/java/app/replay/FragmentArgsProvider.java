@@ -1,0 +1,35 @@
+package app.replay;
+
+import android.os.Bundle;
+
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorFragment;
+
+public final class FragmentArgsProvider implements xv.a_2 {
+    public final int type;
+    public final JalmeLorFragment fragment;
+
+    public FragmentArgsProvider(JalmeLorFragment jalmeLorFragment, int type) {
+        this.type = type;
+        this.fragment = jalmeLorFragment;
+    }
+
+    @Override
+    public final Object e() {
+        switch (this.type) {
+            case 0:
+                // Type 0 resolves R.id.tracx_plus_nav_graph through hf.e_2.w of the fragment.
+                return hf.e_2.w(this.fragment).b.f(R.id.tracx_plus_nav_graph);
+            default:
+                androidx.fragment.app.i0_2 i0_2Var = this.fragment;
+                Bundle arguments = i0_2Var.getArguments();
+                // Other types require arguments. Null arguments throw IllegalStateException naming
+                // the fragment.
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + i0_2Var + " has null arguments");
+        }
+    }
+}

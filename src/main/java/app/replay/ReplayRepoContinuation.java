@@ -1,0 +1,23 @@
+package app.replay;
+
+import app.compare.SuspendStepper;
+
+public final class ReplayRepoContinuation extends ov.c_2 {
+    public Object result;
+    public int label;
+    public final SuspendStepper owner;
+
+    public ReplayRepoContinuation(SuspendStepper suspendStepper, mv.d_2 continuation) {
+        super(continuation);
+        this.owner = suspendStepper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags label as resumed. invoke is re-entered with null and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,96 @@
+package app.repository
+
+import app.db.CheerMessageDAO
+import app.db.ProfileDAO
+import app.event.model.CheerMessageEntity
+import app.remoteapi.MessageApi
+import app.util.safeApiCall
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import nu.veldezo.event_core.data.db.EventDatabase
+import nu.veldezo.event_core.data.model.MessageVisibility
+import nu.veldezo.event_core.data.remote.request.SendMessageRequest
+import nu.veldezo.event_core.data.remote.request.UpdateMessageVisibilityRequest
+import nu.veldezo.shared.data.network.Status
+import java.time.ZonedDateTime
+import java.util.UUID
+
+/**
+ * Repository handling message sending, deletion, and visibility updates.
+ */
+class CheerMessageRepository(
+    private val mibenixMessagesApi: MessageApi,
+    private val profileDao: ProfileDAO,
+    private val cheerMessageDao: CheerMessageDAO,
+    private val database: EventDatabase,
+) {
+    /**
+     * Placeholder string resources for a new cheer message.
+     */
+    val placeholderIds = listOf(
+        R.string.send_cheer_message_placeholder_one,
+        R.string.send_cheer_message_placeholder_two,
+        R.string.send_cheer_message_placeholder_three,
+        R.string.send_cheer_message_placeholder_four,
+        R.string.send_cheer_message_placeholder_five,
+    )
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Sends a new cheer message and persists it locally on success.
+     */
+    suspend fun sendMessage(eventId: Long, message: String, visibility: MessageVisibility): UUID? {
+        val request = SendMessageRequest(message, visibility)
+        val resource = safeApiCall { mibenixMessagesApi.sendMessage(eventId, request) }
+        // Null unless the call reported SUCCESS and carried an id, so nothing is stored locally
+        // for a failed or empty response.
+        val messageId = resource.data?.message?.id.takeIf { resource.status == Status.SUCCESS }
+            ?: return null
+
+        // Without a local profile null is returned and nothing is stored, even though the server
+        // has already accepted the message.
+        val profile = profileDao.getProfile() ?: return null
+        // Uses the server id but the device clock for createdAt, because no timestamp is read from
+        // the response.
+        val cheerMessage = CheerMessageEntity(
+            id = messageId,
+            authorName = profile.fullName,
+            authorImageUrl = profile.avatarUrl,
+            createdAt = ZonedDateTime.now(),
+            message = message,
+            visibility = visibility,
+            children = emptyList(),
+            eventId = eventId,
+        )
+
+        cheerMessageDao.insert(cheerMessage)
+
+        return cheerMessage.id
+    }
+
+    /**
+     * Removes a message locally after deleting it remotely.
+     */
+    suspend fun deleteMessage(eventId: Long, messageId: UUID) {
+        // The returned status is not checked, so the local row is deleted whatever the remote call
+        // returned.
+        safeApiCall { mibenixMessagesApi.deleteMessage(eventId, messageId) }
+        cheerMessageDao.delete(messageId)
+    }
+
+    /**
+     * Updates the visibility mode of a message and mirrors the change locally.
+     */
+    suspend fun updateMessageVisibility(eventId: Long, messageId: UUID, visibility: MessageVisibility) {
+        val request = UpdateMessageVisibilityRequest(visibility)
+        safeApiCall {
+            mibenixMessagesApi.updateMessageVisibility(eventId, messageId, request)
+        }
+        // Runs after the remote call whatever its status, so the local visibility follows the
+        // request either way.
+        cheerMessageDao.updateVisibility(messageId, visibility)
+    }
+}

@@ -1,0 +1,79 @@
+package app.repository
+
+import app.db.EventDao
+import app.db.MireRiaDao
+import app.db.FavouriteEventCacheDao
+import app.event.model.EventFilter
+import app.event.model.FavouriteEvents
+import app.remoteapi.EventApi
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import nu.veldezo.event_core.data.model.Event
+
+class EventRepository(private val eventApi: EventApi, private val eventDao: EventDao, private val mireRiaDao: MireRiaDao, private val favouriteEventsCacheDao: FavouriteEventCacheDao, private val moshi: Moshi) {
+    private suspend fun addFavourite(event: Event) {
+        // A missing cache entry or null items starts from an empty list, so the first favourite
+        // creates the cache.
+        val favouriteEvents = favouriteEventsCacheDao.getEventDownloads()?.items?.toMutableList() ?: mutableListOf()
+
+        // No duplicate check here, so an event already cached is appended again.
+        favouriteEvents.add(event)
+
+        // The whole list is rewritten on every change, and the second value is always -1 here.
+        favouriteEventsCacheDao.cacheEventDownloads(FavouriteEvents(favouriteEvents, -1))
+    }
+
+    private suspend fun removeFavourite(event: Event) {
+        val favouriteEvents = favouriteEventsCacheDao.getEventDownloads()?.items?.toMutableList() ?: mutableListOf()
+
+        // This drops every entry with this id; if none match, the list is stored unchanged.
+        favouriteEvents.removeIf { it.id == event.id }
+
+        favouriteEventsCacheDao.cacheEventDownloads(FavouriteEvents(favouriteEvents, -1))
+    }
+
+    suspend fun addFavourites(events: List<Event>) {
+        val favouriteEvents = favouriteEventsCacheDao.getEventDownloads()?.items?.toMutableList() ?: mutableListOf()
+
+        // This appends without removing duplicates of events already cached.
+        favouriteEvents.addAll(events)
+
+        favouriteEventsCacheDao.cacheEventDownloads(FavouriteEvents(favouriteEvents, -1))
+    }
+
+    suspend fun addFavouriteById(eventId: Long): Event {
+        val event = eventApi.addFavoriteEvent(eventId)
+
+        // The server call runs first, so if it throws, neither the event table nor the favourites
+        // cache changes.
+        insertEvent(event)
+        addFavourite(event)
+        return event
+    }
+
+    suspend fun removeFavouriteById(eventId: Long): Event {
+        val event = eventApi.removeFavoriteEvent(eventId)
+
+        insertEvent(event)
+        removeFavourite(event)
+        return event
+    }
+
+    suspend fun loadEvent(eventId: Long) = eventDao.getById(eventId)
+
+    fun observeEvent(eventId: Long) = eventDao.observeById(eventId)
+
+    private suspend fun insertEvent(event: Event) {
+        eventDao.insert(event)
+    }
+
+    suspend fun insertEvents(events: List<Event>) {
+        eventDao.insert(events)
+    }
+
+    // The filter is passed on as a JSON object, or null when there is no filter
+    suspend fun searchEvents(filter: EventFilter?) = mireRiaDao.observeAll(query = filter?.let {
+        // The date range becomes a two-element array [start, end]; a null date stays null.
+        moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)).toJson(mapOf("query" to filter.query, "sport" to filter.sport, "date" to filter.date?.let { arrayListOf(it.start, it.end) }, "date_after" to filter.dateAfter, "country" to filter.country, "distance" to filter.distance, "state" to filter.state, "radius" to filter.radius, "sort_by" to filter.sortBy, "sort_desc" to filter.sortDesc))
+    })
+}

@@ -1,0 +1,28 @@
+package app.repository
+
+import app.db.GpsLiveTrackingDao
+import app.event.model.GpsLiveTrackingSession
+import nu.veldezo.event_core.data.model.GpsSessionState
+
+class GpsSessionRepository(private val gpsLiveTrackingSessionDao: GpsLiveTrackingDao) {
+
+    suspend fun getSession(): GpsLiveTrackingSession? = gpsLiveTrackingSessionDao.getGpsLiveTrackingSession()
+
+    /**
+     * No stored session: pause and start do nothing. Otherwise only state changes; other fields
+     * are written back unchanged.
+     */
+    suspend fun pauseSession() {
+        getSession()?.copy(
+            state = GpsSessionState.Paused
+        )?.let { gpsLiveTrackingSessionDao.setGpsLiveTrackingSession(it) }
+    }
+
+    suspend fun startSession() {
+        getSession()?.copy(
+            state = GpsSessionState.Started
+        )?.let { gpsLiveTrackingSessionDao.setGpsLiveTrackingSession(it) }
+    }
+
+    suspend fun clearSession() = gpsLiveTrackingSessionDao.clearGpsLiveTrackingSession()
+}

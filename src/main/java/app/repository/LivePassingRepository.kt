@@ -1,0 +1,52 @@
+package app.repository
+
+import app.db.ParticipantRepository
+import app.db.ParticipantStateParser
+import app.db.SyncProviderHolder
+import nu.veldezo.event_core.data.model.LastPassing
+import app.remoteapi.GpsPassingApi
+import app.remoteapi.PassingApi
+import livedata.fetch
+
+class LivePassingRepository(
+    val livePassingDao: ParticipantStateParser,
+    val participantDao: ParticipantRepository,
+    val participantPassingsDao: SyncProviderHolder,
+    val livePassingApi: PassingApi,
+    val gpsTrackingApi: GpsPassingApi,
+) {
+    /**
+     * Replaces the stored last passing for one participant and copies its distance and times onto
+     * the participant record.
+     */
+    suspend fun syncLastPassing(participantId: Long) {
+        val response = fetch {
+            gpsTrackingApi.getLastPassing(participantId)
+        }
+        ia0.b_2.a.c("retrieveLastForParticipant: $response")
+        // A failed or missing response returns here, leaving both the stored passing and the
+        // participant untouched.
+        if (response.data?.isSuccessful != true) return
+
+        ia0.b_2.a.c("response.data?.body: ${response.data?.body()}")
+        val lastPassing = response.data?.body()
+
+        // The stored passing is cleared even when the response has no body
+        livePassingDao.deleteForParticipant(participantId)
+        if (lastPassing == null) return
+
+        // Inserting after the delete makes the new passing replace the old one.
+        livePassingDao.insert(lastPassing)
+
+        val lastPassingData = LastPassing(
+            distance = lastPassing.distanceFromStart,
+            accurateTime = lastPassing.passingTime,
+            estimatedTime = lastPassing.delayedTime,
+        )
+
+        participantDao.updatePassing(
+            lastPassing = lastPassingData,
+            participantId = participantId
+        )
+    }
+}

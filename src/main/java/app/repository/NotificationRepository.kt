@@ -1,0 +1,39 @@
+package app.repository
+
+import app.db.NotificationsCacheDAO
+import app.event.EventTheme
+import app.map.BadgeCounter
+import app.remoteapi.NotificationApi
+import app.util.safeApiCall
+
+/**
+ * Repository for fetching and managing push notifications.
+ * Exposes suspend functions to fetch notifications, mark them as read and clear the local cache.
+ */
+class NotificationRepository(
+    private val notificationApi: NotificationApi,
+    private val notificationsCacheDao: NotificationsCacheDAO
+) {
+
+    /**
+     * Clears the locally cached notifications.
+     */
+    suspend fun syncNotifications() {
+        // Only empties the local cache and fetches nothing.
+        notificationsCacheDao.deleteAll()
+    }
+
+    /**
+     * Fetches unread notifications for the current event.
+     */
+    suspend fun fetchUnreadNotifications() = safeApiCall {
+        notificationApi.getUnreadNotifications(EventTheme.eventId)
+    }
+
+    suspend fun markAllRead() = safeApiCall {
+        notificationApi.markAllNotificationsRead(EventTheme.eventId)
+        // Inside the lambda, so the badge is reset to zero only when the mark-read call returns
+        // without throwing.
+        BadgeCounter.update(0)
+    }
+}

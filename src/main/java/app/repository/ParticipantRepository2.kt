@@ -1,0 +1,147 @@
+package app.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.remoteapi.ParticipantApi
+import app.dao.LivePassingDao
+import app.dao.ParticipantDao
+import app.dao.ParticipantMultiSportStatsDao
+import app.dao.ParticipantSplitsDao
+import app.dao.ProfileDao
+import app.event.CurrentEvent
+import app.network.Resource
+import app.network.safeApiCall
+import java.time.ZonedDateTime
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.shared.data.network.Status
+
+class ParticipantRepository(
+    val participantApi: ParticipantApi,
+    val participantDao: ParticipantDao,
+    val profileDao: ProfileDao,
+    val participantSplitsDao: ParticipantSplitsDao,
+    val participantMellaRelStatsDao: ParticipantMultiSportStatsDao,
+    val livePassingDao: LivePassingDao,
+) {
+
+    // Participants not yet flagged as followed get the flag when they are stored as followed locally.
+    suspend fun markFollowing(participants: List<Participant>): List<Participant> {
+        // Ids are read before syncFollowing deletes anything, so they reflect the local state
+        // before the server list is applied.
+        val followingIds = participantDao.getFollowing().map { it.id }.toSet()
+        return participants.map { participant ->
+            if (participant.isFollowing != true) {
+                // A null or false flag becomes true only when the id is stored as followed
+                // locally, otherwise false; a true flag is never cleared.
+                participant.copy(isFollowing = participant.id in followingIds)
+            } else {
+                participant
+            }
+        }
+    }
+
+    suspend fun deleteFollowingNotIn(ids: List<Long>) {
+        participantDao.deleteFollowingNotIn(ids)
+    }
+
+    /**
+     * Mark, prune, then insert: followed rows the server no longer returns are removed before the
+     * fresh list is stored. If the request fails inside safeApiCall, nothing local is touched.
+     */
+    suspend fun syncFollowing(eventId: Long = CurrentEvent.eventId) = safeApiCall {
+        val participants = markFollowing(participantApi.getFollowing(eventId))
+        deleteFollowingNotIn(participants.map { it.id })
+        participantDao.insertAll(participants)
+        participants
+    }
+
+    suspend fun clearParticipants() {
+        participantDao.deleteAll()
+    }
+
+    /**
+     * Emits a single refresh result, not a stream of later database changes.
+     */
+    fun loadParticipant(participantId: Long): LiveData<Resource<Participant>> = liveData {
+        emit(refreshParticipant(participantId))
+    }
+
+    fun getFollowingParticipants(): LiveData<List<Participant>> = participantDao.observeFollowing()
+
+    fun getParticipantLiveData(participantId: Long): LiveData<Participant?> = participantDao.observeById(participantId)
+
+    suspend fun getParticipant(participantId: Long): Participant? = participantDao.getById(participantId)
+
+    suspend fun verifyPincode(participantId: Long, pincode: String): Resource<*> {
+        val body = mutableMapOf("pincode" to pincode)
+        return safeApiCall { participantApi.verifyPincode(participantId, body) }
+    }
+
+    suspend fun getProfile(participantId: Long): Profile? {
+        val resource = safeApiCall { participantApi.getProfile(participantId) }
+        // Any non-success status yields null, so a failed request looks the same as a missing
+        // profile.
+        return when (resource.status) {
+            Status.SUCCESS -> resource.data
+            else -> null
+        }
+    }
+
+    suspend fun fetchSplits(participantId: Long) = safeApiCall { participantApi.getSplits(participantId) }
+
+    // Keeps the locally stored state of an already saved participant.
+    suspend fun saveParticipant(participant: Participant) {
+        val stored = getParticipant(participant.id)
+        // A participant not stored yet gets a null localState.
+        participantDao.insert(participant.copy(localState = stored?.localState))
+    }
+
+    suspend fun updateParticipant(participant: Participant) {
+        participantDao.update(participant)
+        val profile = profileDao.getProfile()
+        if (profile != null) {
+            val profileParticipant = profile.participant
+            // The profile holds its own copy of the participant, updated only when it is this same
+            // participant, so it doesn't go stale.
+            if (profileParticipant != null && profileParticipant.id == participant.id) {
+                profileDao.updateParticipant(participant)
+            }
+        }
+    }
+
+    suspend fun setGpsEnabled(participantId: Long, enabled: Boolean): Resource<*> {
+        val body = mutableMapOf<String, Any>("gps_enabled" to enabled)
+        return safeApiCall { participantApi.updateParticipant(participantId, body) }
+    }
+
+    suspend fun submitPassing(
+        participantId: Long,
+        passingTime: ZonedDateTime,
+        reset: Boolean,
+        gunshot: Boolean,
+    ): Resource<*> {
+        val body = mapOf(
+            "passing_time" to passingTime,
+            "reset" to reset,
+            "gunshot" to gunshot,
+        )
+        return safeApiCall { participantApi.postPassing(participantId, body) }
+    }
+
+    suspend fun refreshParticipant(participantId: Long): Resource<Participant> {
+        val resource = safeApiCall { participantApi.getParticipant(participantId) }
+        // Statuses other than SUCCESS and ERROR return the resource unchanged.
+        when (resource.status) {
+            Status.SUCCESS -> {
+                // A success without data is returned without touching local storage.
+                val participant = resource.data ?: return resource
+                saveParticipant(participant)
+                // Cached live passings are dropped only after the fresh participant is saved.
+                livePassingDao.deleteByParticipant(participant.id)
+            }
+            Status.ERROR -> return resource
+        }
+        return resource
+    }
+}

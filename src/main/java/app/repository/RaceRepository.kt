@@ -1,0 +1,88 @@
+package app.repository
+
+import app.db.EventCacheDAO
+import app.db.RaceDAO
+import app.event.EventTheme
+import app.remoteapi.RaceApi
+import app.util.safeApiCall
+
+/**
+ * Repository responsible for race, timeline, and map cache data coming from the API.
+ */
+class RaceRepository(
+    private val raceApi: RaceApi,
+    private val raceDao: RaceDAO,
+    private val poiCacheDao: EventCacheDAO,
+) {
+    /**
+     * Clears the locally stored races and POI caches.
+     */
+    suspend fun refreshRaces() {
+        // Only deletes, so the race and POI tables stay empty until a later sync fills them.
+        raceDao.deleteAll()
+        poiCacheDao.deleteAll()
+    }
+
+    /**
+     * Observes the race with the given id.
+     */
+    fun observeRace(raceId: Long) = raceDao.observeRace(raceId)
+
+    /**
+     * Observes all races.
+     */
+    fun observeRaces() = raceDao.observeRacesWithoutDetails()
+
+    /**
+     * Observes the poi cache for the given id within the current event.
+     */
+    fun observePoiCache(eventId: Long) = poiCacheDao.observeEventProviders(eventId, EventTheme.eventId)
+
+    /**
+     * Returns the cached pois for the given id within the current event.
+     */
+    suspend fun cachePois(eventId: Long) = poiCacheDao.cache(eventId, EventTheme.eventId)
+
+    /**
+     * Sync the active races and update the database.
+     */
+    suspend fun syncRaces(eventId: Long = EventTheme.eventId) = safeApiCall {
+        // If this call throws, the rest of the lambda is skipped and no local races are deleted or
+        // saved.
+        val apiRaces = raceApi.getRaces(eventId)
+
+        // Delete old races from database that no longer exist remotely
+        raceDao.deleteRacesNotIn(apiRaces.map { it.id })
+
+        // Update remaining local races
+        raceDao.saveRaces(true, true, apiRaces)
+        apiRaces
+    }
+
+    /**
+     * Syncs races including the requested details (routes and timelines by default).
+     */
+    suspend fun syncTimelines(
+        eventId: Long = EventTheme.eventId,
+        include: String = "route,timelines",
+        replaceExisting: Boolean = true,
+    ) = safeApiCall {
+        val apiRaces = raceApi.getRacesWithInclude(
+            eventId = eventId,
+            include = include,
+        )
+
+        // Delete old races from database that no longer exist remotely
+        raceDao.deleteRacesNotIn(apiRaces.map { it.id })
+
+        // True inserts the fetched races through insertRaces. False takes the saveRaces path that
+        // syncRaces uses, with the first flag false instead of true.
+        if (replaceExisting) {
+            raceDao.insertRaces(apiRaces)
+        } else {
+            raceDao.saveRaces(false, true, apiRaces)
+        }
+        // The fetched list is the lambda's result, so callers get it through safeApiCall.
+        apiRaces
+    }
+}

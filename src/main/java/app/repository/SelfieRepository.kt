@@ -1,0 +1,12 @@
+package app.repository
+
+import app.remoteapi.SelfieApi
+
+/**
+ * Holds a SelfieApi reference; this class declares no methods of its own.
+ */
+class SelfieRepository(
+    private val selfieApi: SelfieApi
+) {
+
+}

@@ -1,0 +1,22 @@
+package app.repository
+
+import app.db.ListShortcutsCacheDao
+import app.db.ShortcutsDao
+import app.event.getEventId
+import app.remoteapi.WidgetsApi
+
+/**
+ * Shortcut data access; observed shortcuts come from the local cache for the current event.
+ */
+class ShortcutRepository(
+    private val listShortcutsCacheDao: ListShortcutsCacheDao,
+    private val shortcutsDao: ShortcutsDao,
+    private val shortcutApi: WidgetsApi,
+) {
+
+    /**
+     * Observe the list of shortcuts from the local database
+     */
+    fun observeListShortcuts() =
+        listShortcutsCacheDao.observeListShordcut(getEventId())
+}

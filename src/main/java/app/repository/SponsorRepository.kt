@@ -1,0 +1,12 @@
+package app.repository
+
+import app.db.SponsorCategoryDao
+import app.remoteapi.SponsorsApi
+
+/**
+ * Pairs the sponsor API with the local sponsor category store.
+ */
+class SponsorRepository(
+    private val sponsorApi: SponsorsApi,
+    private val sponsorCategoryDao: SponsorCategoryDao,
+)

@@ -1,0 +1,30 @@
+package app.repository;
+
+import app.coroutines.support.ContinuationImpl;
+
+/**
+ * State of a suspended fetchProfile call on owner, kept between resumes.
+ */
+public final class TimedSyncContinuation extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+
+    /**
+     * The parent receiver.
+     */
+    public final ParticipantRepository owner;
+
+    public TimedSyncContinuation(ParticipantRepository owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Store the resumed value first; the sign bit of label then marks this as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchProfile(0L, this);
+    }
+}

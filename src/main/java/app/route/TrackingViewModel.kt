@@ -1,0 +1,188 @@
+package app.route
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.coroutines.AnalyticsTracker
+import app.base2.BaseViewModel
+import app.event.EventTheme
+import app.extensions.mapToLiveDataAlt
+import app.extensions.putPreferenceValue
+import app.lifecycle.LiveEvent
+import app.livedata.combinePair
+import app.livedata.combineTriple
+import app.model.ProfileWithTeam
+import app.prefs.RankingPrefs
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import app.repository.WeatherRepository
+import java.util.ArrayList
+import java.util.Date
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.tracking.MapViewMode
+import nu.veldezo.event_core.global.Feature
+
+/**
+ * Work starts on construction: weather fetch, intro check, initial race selection and the popup
+ * check.
+ */
+class TrackingViewModel(
+    savedStateHandle: SavedStateHandle,
+    val context: Context,
+    val profileRepository: ProfileRepository,
+    val participantsRepository: ParticipantRepository,
+    val raceRepository: RaceRepository,
+    val weatherRepository: WeatherRepository,
+    val dispatchers: AnalyticsTracker
+) :
+    BaseViewModel() {
+
+    var tracking = false
+
+    // Job of the running popup timer
+    var job: Job? = null
+
+    val allowsTracking = true
+
+    val scope = viewModelScope
+
+    /**
+     * Epoch millis at construction. The popup timer measures its 15 seconds from here, so if the
+     * profile refresh takes longer, the event fires on the first tick.
+     */
+    val startTime = Date().time
+
+    /**
+     * Tracking intro
+     */
+    private val showIntro = MutableLiveData(false)
+    val isLoading = showIntro.mapToLiveDataAlt()
+
+    /**
+     * Popup event, fired by the popup timer
+     */
+    val eventChannel = LiveEvent<Boolean>(1)
+    /**
+     * The same LiveEvent instance as eventChannel, not a separate view of it.
+     */
+    val events = eventChannel
+
+    /**
+     * Tracking state
+     */
+    val raceIdTrigger = MutableLiveData<Long>()
+
+    /**
+     * Selected race
+     */
+    val raceLiveData = raceIdTrigger.switchMap { raceId ->
+        liveData { emitSource(raceRepository.observeRace(raceId)) }
+    }.distinctUntilChanged()
+    val raceTitle: LiveData<String> = raceLiveData.map { it.name }
+
+    val trackedRaceIds = arrayListOf<Long>()
+    val refresh = MutableLiveData<Boolean>()
+    val trackingEnabled = MutableLiveData(true)
+
+    /**
+     * Whether tracking is available, combined from the enabled flag, the selected race and the refresh state
+     */
+    val trackingAvailable: LiveData<Boolean> = combineTriple(
+        trackingEnabled,
+        combinePair(
+            raceIdTrigger.switchMap { raceId -> weatherRepository.observeWeather(raceId) },
+            raceLiveData.map { it.available }
+        ).map { (_, available) -> available == true },
+        refresh
+    ).map { (enabled, available, refreshing) -> enabled == true && available == true && refreshing != true }
+        .distinctUntilChanged()
+
+    /**
+     * Flow data
+     */
+    val selectedRace = MutableStateFlow<Long?>(null)
+    val selectedRaceLive = selectedRace.asLiveData()
+    /**
+     * Holds the selected race id as text, not the race name, and is null until a race is selected.
+     */
+    val selectedRaceName: LiveData<String?> = selectedRaceLive.map { it?.toString() }
+    val raceState = raceRepository.observeRaces().distinctUntilChanged()
+    val profileState = MutableStateFlow<ProfileWithTeam?>(null)
+    val profileLive = profileState.asStateFlow()
+    val participantState = MutableStateFlow<Participant?>(null)
+    val participantLive = participantState.asStateFlow()
+    val mapModeState = MutableStateFlow(MapViewMode.TOP_DOWN)
+    val mapModeLive = mapModeState.asStateFlow()
+
+    init {
+        // Get race ID from the navigation params
+        val argRaceId = if (savedStateHandle.contains("raceId")) {
+            // A "raceId" key that maps to null throws. A missing key becomes -1, meaning no
+            // selection.
+            savedStateHandle.get<Long>("raceId")
+                ?: throw IllegalArgumentException("Argument \"raceId\" of type long does not support null values")
+        } else {
+            -1L
+        }
+
+        // Sync the weather if the weather feature is enabled
+        if (Feature.WEATHER.isEnabled) {
+            // Runs once, alongside the rest of init, and only when the weather feature is on.
+            viewModelScope.launch {
+                TrackingTask(2, this@TrackingViewModel).run()
+            }
+        }
+
+        // Show the tracking intro popup if we haven't shown it before for this event
+        val trackingIntroIds = ArrayList(RankingPrefs.trackingIntroShownIds())
+
+        if (!trackingIntroIds.contains(EventTheme.getEventId())) {
+            trackingIntroIds.add(EventTheme.getEventId())
+
+            val editor = RankingPrefs.defaultPreferences.edit()
+            // Ids are stored as one ';'-joined string, so ids 4 and 9 are saved as "4;9". Each new
+            // event appends one id.
+            editor.putPreferenceValue("tracking_intro_shown" to trackingIntroIds.joinToString(";"))
+            editor.apply()
+
+            showIntro.value = true
+        }
+
+        // Select initial race from navigation params
+        if (argRaceId != -1L) {
+            // -1 means no race argument. selectRace also ignores any negative id.
+            selectRace(argRaceId)
+        }
+
+        // Run tracking popup checker
+        viewModelScope.launch {
+            // Started last, after the intro and race setup.
+            TrackingTask(0, this@TrackingViewModel).run()
+        }
+    }
+
+    /**
+     * Update selected race
+     */
+    fun selectRace(raceId: Long) {
+        // Negative ids are ignored and 0 is accepted. The id is saved before the trigger updates
+        // the observers.
+        if (raceId > -1) {
+            RankingPrefs.saveTrackingRaceId(raceId)
+
+            raceIdTrigger.value = raceId
+        }
+    }
+}

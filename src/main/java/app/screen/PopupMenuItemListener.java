@@ -1,0 +1,30 @@
+package app.screen;
+
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import java.util.ArrayList;
+
+import countries.Country;
+
+public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final ArrayList menuItems;
+    public final CountryListHolder holder;
+
+    public PopupMenuItemListener(ArrayList arrayList, CountryListHolder countryListHolder) {
+        this.menuItems = arrayList;
+        this.holder = countryListHolder;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Menu items map to countries by position, so menuItems must be in the same order as
+        // holder.countries; an unknown item gives index -1.
+        Country country = (Country) this.holder.countries.get(this.menuItems.indexOf(menuItem));
+        ((EditText) this.holder.binding.input).setText(country.displayName());
+        this.holder.callback.invoke(country);
+        // Returning true marks the click as handled.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.screen;
+
+import com.davemorrissey.labs.subscaleview.R;
+
+import themes.ThemeColors;
+
+import adapters.SettingsCallback;
+
+import app.ui.binding.ToggleFilterBinding;
+
+import base.BaseViewHolder;
+
+public final class SwitchItemHolder extends BaseViewHolder {
+    public final ToggleFilterBinding binding;
+    public final SettingsCallback callback;
+
+    public SwitchItemHolder(ToggleFilterBinding binding, SettingsCallback callback) {
+        super(binding.root);
+        this.binding = binding;
+        this.callback = callback;
+        // Tints the switch with the theme's colorPrimary, resolved through the root view once when
+        // the holder is created.
+        this.binding.switchItem.setSwitchColor(ThemeColors.resolveColor(R.attr.colorPrimary, this.binding.root));
+    }
+
+}

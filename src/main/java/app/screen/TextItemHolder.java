@@ -1,0 +1,21 @@
+package app.screen;
+
+import app.selfie2.DispatchingFunction;
+
+import databinding.ListItemBinding;
+
+import app.ui.util.ViewExtensionsKt;
+
+import base.BaseViewHolder;
+
+public final class TextItemHolder extends BaseViewHolder {
+    public final ListItemBinding binding;
+
+    public TextItemHolder(ListItemBinding binding, DispatchingFunction callback) {
+        super(binding.root);
+        this.binding = binding;
+        // Hands the callback to this holder once, when the holder is created.
+        ViewExtensionsKt.bindCallback(this, callback);
+    }
+
+}

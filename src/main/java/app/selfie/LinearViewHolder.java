@@ -1,0 +1,23 @@
+package app.selfie;
+
+import android.widget.LinearLayout;
+
+import adapter.BaseViewHolder;
+import app.ui.handlers.ActionFunction;
+import app.ui.util.ViewExtensionsKt;
+import app.viewbinding.LinearBinding;
+
+public final class LinearViewHolder extends BaseViewHolder {
+
+    public final LinearBinding binding;
+
+    public LinearViewHolder(LinearBinding viewBinding, ActionFunction itemClickListener) {
+        super((LinearLayout) viewBinding.root);
+
+        binding = viewBinding;
+
+        // Clicks are wired once, at construction. Rebinding this holder to new data keeps the same
+        // listener.
+        ViewExtensionsKt.bindAction(this, itemClickListener);
+    }
+}

@@ -1,0 +1,33 @@
+package app.selfie
+
+import android.view.View
+import app.errors.ErrorEvents
+import nu.veldezo.event_core.feature.selfie.SelfieFragment
+import nu.veldezo.shared.data.model.NetworkError
+
+/**
+ * Action 0 builds the CameraBinder, which reports through SelfieUpdater action 6. Any other action
+ * is the capture failure path.
+ */
+class SelfieInitializer(private val fragment: SelfieFragment, private val action: Int) : () -> Any {
+
+    override fun invoke(): Any {
+        return when (action) {
+            0 -> {
+                CameraBinder(
+                    fragment,
+                    fragment.viewLifecycleOwner,
+                    fragment.getBinding().cameraView,
+                    SelfieUpdater(fragment, 6)
+                )
+            }
+
+            else -> {
+                // Hides the overlay the shutter click showed, before the error is posted.
+                fragment.getBinding().loadingOverlay.setVisibility(View.GONE)
+                ErrorEvents.errors.post(NetworkError("Something went wrong when taking a picture."))
+                Unit
+            }
+        }
+    }
+}

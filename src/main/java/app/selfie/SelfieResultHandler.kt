@@ -1,0 +1,42 @@
+package app.selfie
+
+import android.net.Uri
+import androidx.compose.foundation.text.selection.s0_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import common.ShareIntentBuilder
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.feature.selfie.SelfieFragment
+
+/**
+ * Actions 0 and 1 expect a non-null Uri. Any other action navigates back whatever the value.
+ */
+class SelfieResultHandler(private val fragment: SelfieFragment, private val action: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (action) {
+            0 -> {
+                val uri = value as Uri
+                val intent = ShareIntentBuilder(fragment.requireActivity())
+                intent.addStream(uri)
+                intent.chooserTitle = "Select app"
+                intent.intent.setType("image/*")
+                val createChooserIntent = intent.createChooserIntent()
+                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read
+                // the shared stream.
+                createChooserIntent.addFlags(1)
+                fragment.startActivity(createChooserIntent)
+            }
+
+            1 -> {
+                val uri = value as Uri
+                val vm = fragment.getSelfieViewModel()
+                vm.viewModelScope.launch(block = s0_2(25, vm, uri, null))
+            }
+
+            else -> {
+                fragment.getNavigator().value.navigateBack()
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.selfie
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.foundation.text.selection.s0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.coroutines.AnalyticsTracker
+import app.coroutines.SuspendLambdaContinuation
+import app.imageload.ImageRequestBuilder
+import app.imageloader.ImageLoaderProvider
+import app.imageloader.toBitmap
+import app.livedata.mapToLiveDataAlt
+import app.media.combineTwoLiveData
+import app.repository.ParticipantRepository
+import app.repository.SelfieRepository
+import app.ui.util.padToSquare1024
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.SelfieOverlay
+
+class SelfieViewModel(val selfieRepository: SelfieRepository, val participantsRepository: ParticipantRepository, val eventTracker: AnalyticsTracker) : BaseViewModel() {
+
+    val capturedBitmap = MutableLiveData<Bitmap?>()
+    /**
+     * Same LiveData instance as capturedBitmap, so a value set through either is seen by both.
+     */
+    val displayedBitmap = capturedBitmap
+    val uriSource = MutableLiveData<Uri?>()
+    val uriLiveData = mapToLiveDataAlt(uriSource)
+    val shareUri = MutableLiveData<Uri?>()
+    val shareUriLiveData = mapToLiveDataAlt(shareUri)
+    var selectedOverlay: SelfieOverlay? = null
+    var selectedUri: Uri? = null
+    val participantIdSource = MutableLiveData<Long?>()
+    /**
+     * switchMap drops the previous participant source and observes a new one for each id.
+     */
+    val participantLiveData = participantIdSource.switchMap(SelfieUriCallback(this, 0) as (Long?) -> LiveData<Participant?>)
+    var initialized = true
+    val overlayLiveSource = MutableLiveData<List<SelfieOverlay>>()
+    val overlayMediator = combineTwoLiveData(overlayLiveSource, participantLiveData)
+    val loadingSource = MutableLiveData<Boolean>()
+    val loadingLiveData = mapToLiveDataAlt(loadingSource)
+    val captureInProgress = MutableLiveData(false)
+    val captureInProgressLive = captureInProgress
+
+    init {
+        viewModelScope.launch(block = SuspendLambdaContinuation(this, null, 16))
+    }
+
+    /**
+     * selectedUri takes priority. With no Uri and a null bitmap, nothing happens and action is
+     * never called.
+     */
+    fun shareBitmap(bitmap: Bitmap?, action: (Uri) -> Any?) {
+        val uri = selectedUri
+        if (uri != null) {
+            action.invoke(uri)
+        } else if (bitmap != null) {
+            // The bitmap work runs on Dispatchers.IO, not the main thread.
+            viewModelScope.launch(
+                Dispatchers.IO,
+                block = s0_2(this, bitmap, action, null, 24)
+            )
+        }
+    }
+
+    companion object {
+        suspend fun loadBitmap(viewModel: SelfieViewModel, context: Context, url: String?): Bitmap? {
+            // A null or empty url returns null without making a request.
+            if (url == null || url.length == 0) {
+                return null
+            }
+            val imageRequestBuilder = ImageRequestBuilder(context)
+            imageRequestBuilder.data = url
+            val imageRequest = imageRequestBuilder.build()
+            val drawable = ImageLoaderProvider.get(context).execute(imageRequest).image
+            // A null drawable yields null. Otherwise it is converted at 1024 by 1024 and then
+            // passed through padToSquare1024.
+            val bitmap = if (drawable != null) drawable.toBitmap(1024, 1024) else null
+            return bitmap?.padToSquare1024()
+        }
+    }
+}

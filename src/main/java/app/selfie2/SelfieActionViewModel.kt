@@ -1,0 +1,22 @@
+package app.selfie2
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.repository.SelfieRepository
+import util9.mapToLiveDataAlt
+
+class SelfieActionViewModel(
+    private val selfieRepository: SelfieRepository
+) : BaseViewModel() {
+    var imageUri: Uri? = null
+
+    private val _result = MutableLiveData<Any>()
+    /**
+     * Observers get only the mapped result and share, while the mutable sources stay private.
+     */
+    val result = _result.mapToLiveDataAlt()
+
+    private val _share = MutableLiveData<Any>()
+    val share = _share.mapToLiveDataAlt()
+}

@@ -1,0 +1,13 @@
+package app.sequence
+
+import app.iteration.TransformingIterator
+
+/** Sequence of the items of [source], each passed through [transformer]. */
+class TransformingIterable<T, R>(val source: ItemSequence<T>, val transformer: (T) -> R) : ItemSequence<R> {
+    /**
+     * Each call creates a new iterator over this sequence.
+     */
+    override fun iterator(): Iterator<R> {
+        return TransformingIterator(this)
+    }
+}

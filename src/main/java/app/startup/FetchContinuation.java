@@ -1,0 +1,25 @@
+package app.startup;
+
+import app.coroutines.support.ContinuationImpl;
+
+/**
+ * Frame for a suspended loadProfile call; result holds the resume value.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StartupViewModel owner;
+
+    public FetchContinuation(StartupViewModel startupViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = startupViewModel;
+    }
+
+    @Override // app.coroutines.support.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as a resumption, so loadProfile reuses it.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadProfile(this);
+    }
+}

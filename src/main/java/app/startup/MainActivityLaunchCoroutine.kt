@@ -1,0 +1,20 @@
+package app.startup
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import nu.veldezo.event_core.feature.main.MainActivity
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Waits five seconds before completing a downloaded app update.
+ */
+internal val MainActivity.launchAppUpdate: suspend CoroutineScope.() -> Unit
+    get() = {
+        delay(5.seconds)
+        appUpdateManager.completeUpdate()
+    }
+
+internal val MainActivity.launchPurchaseQuery: suspend CoroutineScope.() -> Unit
+    get() = {
+        purchaseHandler.queryPurchases()
+    }

@@ -1,0 +1,275 @@
+package app.startup
+
+import android.app.Application
+import android.content.Context
+import androidx.core.content.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.m1_2
+import androidx.lifecycle.viewModelScope
+import ar.i0_2
+import app.auth.LogoutHelper
+import app.coroutines.AnalyticsTracker
+import app.elevation.AuthHolder
+import app.event.startup.StartupStateLoader
+import app.livedata.LiveEvent
+import app.network.logFailure
+import app.notifications.NotificationCompatManager
+import app.prefs.RankingPrefs
+import app.repository.EventRepository
+import app.repository.GpsPingRepository
+import app.repository.GpsSessionRepository
+import app.repository.NotificationRepository
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.PushTokenRepository
+import app.repository.SettingsRepository
+import app.ui.compose.EventAlertDialog
+import app.util3.CommonUtils
+import app.util9.createTimedLiveData
+import app.util9.putPreferenceValue
+import app.viewmodel.BaseViewModel
+import com.google.android.material.datepicker.c_2
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import ia0.b_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.NotificationAction
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.StartupState
+import nu.veldezo.shared.analytics.Analytics
+import java.util.Date
+import java.util.UUID
+
+class StartupViewModel(
+    private val application: Application,
+    private val handle: SavedStateHandle,
+    private val pushTokenRepository: PushTokenRepository,
+    private val profileRepository: ProfileRepository,
+    private val participantsRepository: ParticipantRepository,
+    private val eventRepository: EventRepository,
+    private val notificationsRepository: NotificationRepository,
+    private val settingsRepository: SettingsRepository,
+    private val gpsLiveTrackingRepository: GpsSessionRepository,
+    supabaseAuthenticationRepository: AuthHolder,
+    private val gpsPingRepository: GpsPingRepository,
+    private val profile: c_2,
+    private val startupStateLoader: StartupStateLoader,
+    private val moshi: i0_2,
+    private val analyticsTracker: AnalyticsTracker,
+) : BaseViewModel() {
+
+    private val _loadingState = LiveEvent(3)
+    private val _errorState = LiveEvent(3)
+    val mutableSyncState = LiveEvent(3)
+    private val mutableUpdateState = LiveEvent(3)
+    val mutableRefreshState = LiveEvent(3)
+    private val _followState = LiveEvent(1)
+    private val _favouriteState = LiveEvent(1)
+    private val profileFlow = profileRepository.observeProfile().distinctUntilChanged()
+    private val _signOutState = LiveEvent(1)
+    val startupState: StartupState?
+    val mutableNavigationEvents = LiveEvent(3)
+    private val profileDetailsFlow = m1_2.s(profileFlow) { authentication ->
+        eventRepository.observeCheckedInParticipant(authentication)
+    }.distinctUntilChanged()
+    private val gpsTrackingFlow =
+        m1_2.m(gpsLiveTrackingRepository.dao.observeActiveSession()) { session -> session != null }
+    val participants = participantsRepository.observeAllParticipants()
+    val participantsState = createTimedLiveData(participants, viewModelScope, 5000L)
+    private val participantsFlow = participants
+    val loadingState = _loadingState
+    val errorState = _errorState
+    val syncState = mutableSyncState
+    val updateState = mutableUpdateState
+    val refreshState = mutableRefreshState
+    val followState = _followState
+    val favouriteState = _favouriteState
+    val signOutState = _signOutState
+    val navigationEvents = mutableNavigationEvents
+
+
+    init {
+        // Restore the startup state saved as JSON; unreadable data is ignored
+        startupState =
+            handle.get<String>(STATE_STARTUP)?.let { savedState ->
+                try {
+                    moshi.a(StartupState::class.java).b(savedState)
+                } catch (e: Exception) {
+                    null
+                }
+            }
+        Date().time
+        viewModelScope.launch {
+            // Writes the restored state back under the same key, re-encoded, so it survives the
+            // next process death; a missing or unreadable state is stored as null.
+            handle[STATE_STARTUP] = startupState?.let { moshi.a(StartupState::class.java).e(it) }
+        }
+        viewModelScope
+            .launch {
+                notificationsRepository.syncNotifications()
+            }
+
+        // This scope is not tied to the ViewModel, so the session refresh is not cancelled when
+        // the ViewModel is cleared.
+        CoroutineScope(Dispatchers.IO)
+            .launch {
+                supabaseAuthenticationRepository.refreshSession()
+            }
+
+        viewModelScope
+            .launch {
+                loadProfile()
+            }
+    }
+
+
+
+    suspend fun loadProfile() {
+        // Failures are only logged, so callers continue even if the profile request fails.
+        logFailure(profileRepository.getProfile())
+    }
+
+    private suspend fun syncPushToken() {
+        // A missing token is sent as an empty string rather than skipping registration.
+        val pushToken = RankingPrefs.defaultPreferences.getString("push_token", null).orEmpty()
+
+        logFailure(pushTokenRepository.registerPushToken(pushToken))
+    }
+
+    /**
+     * Handles a change of the sign-in state
+     * true = signed in
+     * false = signed out
+     */
+    suspend fun onSignInChanged(signedIn: Boolean) {
+        analyticsTracker.analytics.setUserProperty(
+            "signed_in",
+            signedIn.toString(),
+            listOf(Analytics.Provider.FIREBASE),
+        )
+        syncPushToken()
+        // The profile is reloaded only on sign-in, while the push token is synced for both states.
+        if (signedIn) {
+            loadProfile()
+        }
+
+        // Runs whether the user signed in or out, after the profile has been loaded.
+        LogoutHelper.logout(true)
+        // Create the device identifier once
+        if (CommonUtils.shouldBackupPreferences.getString("unique_identifier", null) == null) {
+            val uuidString = UUID.randomUUID().toString()
+            if (uuidString != null) {
+                // apply-style write: the file is saved in the background, but the in-memory value
+                // is visible at once, so the log below already reads the new identifier.
+                CommonUtils.shouldBackupPreferences.edit(commit = false) {
+                    putPreferenceValue("unique_identifier" to uuidString)
+                }
+            }
+        }
+
+        b_2.a.c(
+            "UUID: %s",
+            CommonUtils.shouldBackupPreferences.getString("unique_identifier", null),
+        )
+
+        c_2.d(profile, true)
+        // Data sync starts last, after the push token and profile calls above have completed.
+        syncData()
+    }
+
+
+    fun onNotificationManagerReady(notificationManager: NotificationCompatManager) {
+        viewModelScope.launch {
+            notificationsRepository.registerNotifications(notificationManager)
+        }
+    }
+
+    fun onNotificationAction(eventId: Long, notificationAction: NotificationAction) {
+        _favouriteState.k(notificationAction)
+
+        // -1 means no related event, so only the notification action is published.
+        if (eventId != -1L) {
+            viewModelScope
+                .launch {
+                    logFailure(eventRepository.getEvent(eventId))
+                }
+        }
+    }
+
+    fun onFavouriteClicked(
+        context: Context,
+        event: Event,
+    ) {
+        // Removing a favourite needs confirmation, while adding one happens at once.
+        if (event.isFavorite) {
+            val alertDialog = EventAlertDialog(context, 0)
+
+            alertDialog.setTitleRes(R.string.event_remove_from_favourites_dialog_title)
+            alertDialog.setMessageRes(R.string.event_remove_from_favourites_dialog_message)
+
+            alertDialog.setPositiveButtonResWithListener(R.string.general_ok) {
+                viewModelScope
+                    .launch {
+                        eventRepository.unsetFavorite(event.id)
+                    }
+            }
+
+            alertDialog.setNegativeButtonResWithListener(R.string.cancel) {}
+            alertDialog.show()
+        } else {
+            viewModelScope
+                .launch {
+                    eventRepository.setFavorite(event.id)
+                }
+        }
+    }
+
+    fun onFollowClicked(
+        context: Context,
+        participant: Participant,
+        onCancel: () -> Unit,
+    ) {
+        // isFollowing is nullable, and null is handled like false, so the participant is followed
+        // without a dialog.
+        if (participant.isFollowing == true) {
+            val alertDialog = EventAlertDialog(context, 0)
+
+            alertDialog.setTitleRes(R.string.general_unfollow)
+            alertDialog.setMessageRes(R.string.participant_unfollow_dialog_message)
+
+            alertDialog.setPositiveButtonResWithListener(R.string.general_ok) {
+                viewModelScope
+                    .launch {
+                        participantsRepository.unfollow(participant)
+                    }
+            }
+
+            // onCancel runs only from the cancel button, not when the participant is unfollowed.
+            alertDialog.setNegativeButtonResWithListener(R.string.cancel) { onCancel() }
+            alertDialog.show()
+        } else {
+            viewModelScope
+                .launch {
+                    participantsRepository.follow(participant)
+                }
+        }
+    }
+
+    private fun syncData() {
+        viewModelScope.launch {
+            startupStateLoader.syncData()
+        }
+    }
+
+    private companion object {
+        /**
+         * The same key is used to read and write the startup state in saved state.
+         */
+        const val STATE_STARTUP = "startup_state"
+    }
+
+
+}

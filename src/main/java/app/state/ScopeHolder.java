@@ -1,0 +1,26 @@
+package app.state;
+
+import app.channels.ProducerScope;
+import app.text3.Disposable;
+import app.util.SharedUtils;
+
+import kotlin.Unit;
+
+/**
+ * Pairs a StateSource with a channel. close() sends Unit on that channel and releases nothing
+ * itself.
+ */
+public final class ScopeHolder implements Disposable {
+    public final StateSource source;
+    public final ProducerScope scope;
+
+    public ScopeHolder(StateSource source) {
+        this.source = source;
+        this.scope = SharedUtils.createChannel(0, 7, null);
+    }
+
+    @Override
+    public final void close() {
+        this.scope.trySend(Unit.INSTANCE);
+    }
+}

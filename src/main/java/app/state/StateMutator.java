@@ -1,0 +1,10 @@
+package app.state;
+
+import app.coroutines.support.SuspendLambda;
+
+/**
+ * Implementations may return COROUTINE_SUSPENDED instead of a finished result.
+ */
+public interface StateMutator {
+    Object mutate(StateSource stateSource, SuspendLambda suspendLambda);
+}

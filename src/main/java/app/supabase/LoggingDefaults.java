@@ -1,0 +1,10 @@
+package app.supabase;
+
+public interface LoggingDefaults {
+
+	/**
+	 * Gives every implementer the same single SupabaseLogging instance.
+	 */
+	public static final SupabaseLogging defaults = SupabaseLogging.INSTANCE;
+
+}

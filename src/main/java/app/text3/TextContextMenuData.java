@@ -1,0 +1,30 @@
+package app.text3;
+
+import java.util.List;
+
+import app.lists.ShowService;
+import app.utils.CollectionUtils;
+
+public final class TextContextMenuData {
+    /**
+     * Shared instance whose component list is ShowService.INSTANCE.
+     */
+    public static final TextContextMenuData EMPTY;
+    public final Object components;
+
+    public TextContextMenuData(List components) {
+        this.components = components;
+    }
+
+    @Override
+    public final String toString() {
+        // components is declared as Object, but the only constructor stores a List, so the cast
+        // holds.
+        return "TextContextMenuData(components=" + CollectionUtils.joinToString((List) this.components, "\n\t",
+                null, 56) + ')';
+    }
+
+    static {
+        EMPTY = new TextContextMenuData(ShowService.INSTANCE);
+    }
+}

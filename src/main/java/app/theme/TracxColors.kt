@@ -1,0 +1,37 @@
+package app.theme
+
+import androidx.compose.material.Colors
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Full theme colour set. material holds the Material palette, and the other fields are named roles
+ * beyond it. Because this is a data class, equals, copy and componentN cover every field in order.
+ * Adding or reordering fields breaks positional constructor calls and destructuring.
+ */
+data class TracxColors (val material: Colors,
+                        val titleTextColor: Color,
+                        val subtitleTextColor: Color,
+                        val colorPrimaryDark: Color,
+                        val colorAccent: Color,
+                        val colorOnBackground: Color,
+                        val colorControlHighlight: Color,
+                        val rippleColor :Color,
+                        val windowBackground :Color,
+                        val colorControlActivated: Color,
+                        val shimmerBackgroundColor: Color,
+                        val tertiarySystemGroupedBackground: Color,
+                        val surfaceBrandPrimary: Color,
+                        val surfaceBrandSecondary: Color,
+                        val surfacePrimary: Color,
+                        val surfaceSecondary: Color,
+                        val surfaceTertiary: Color,
+                        val surfaceQuarternary: Color,
+                        val surfaceWhite: Color,
+                        val textPrimary: Color,
+                        val textSecondary: Color,
+                        val textTertiary: Color,
+                        val textInactive: Color,
+                        val iconDark: Color,
+                        val iconTertiary: Color,
+                        val strokePrimary: Color,
+                        val searchBackground: Color)

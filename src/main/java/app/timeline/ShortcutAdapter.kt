@@ -1,0 +1,45 @@
+package app.timeline
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.coroutines.ItemDiffCallback
+import app.ui.binding.TimelineInfoBinding
+import app.ui.handlers.ActionFunction
+import app.ui.list.TintedViewHolder
+import nu.veldezo.event_core.data.model.ListShortcut
+import recycler.BaseListAdapter
+import recycler.BaseViewHolder
+
+/**
+ * Binds ListShortcut rows to TintedViewHolder and forwards clicks through onItemClick.
+ */
+class ShortcutAdapter(
+    val onItemClick: (ListShortcut) -> Unit,
+) : BaseListAdapter<ListShortcut, BaseViewHolder>(diffCallback) {
+
+    companion object {
+        val diffCallback = ItemDiffCallback(8)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        TintedViewHolder(
+            TimelineInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ActionFunction(24, this)
+        )
+
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever creates TintedViewHolder; any other
+        // holder type would throw ClassCastException.
+        holder as TintedViewHolder
+        val shortcut = getItem(position)
+
+        with(holder.binding) {
+
+            // When icon is null, the image view is left as it was.
+            shortcut.icon?.let { icon.setImageResource(it.imageRes) }
+            title.setText(shortcut.title)
+            subtitle.setText(shortcut.subtitle)
+        }
+    }
+}

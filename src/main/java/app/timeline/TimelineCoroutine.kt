@@ -1,0 +1,99 @@
+package app.timeline
+
+import app.analytics.AnalyticsEvent
+import app.auth.isLoggedIn
+import app.event.EventTheme
+import app.map.BadgeCounter
+import app.tracking.AnalyticsParams
+import kotlinx.coroutines.delay
+import livedata.dataOrNull
+import nu.veldezo.event_core.global.Feature
+
+/**
+ * Runs the suspending work for TimelineViewModel and publishes the results into its state.
+ */
+class TimelineCoroutine(private val viewModel: TimelineViewModel) {
+
+    suspend fun updateVisibleState() {
+        viewModel.visibleState.value = viewModel.analytics.isSubscriptionActive()
+    }
+
+    /**
+     * Users without an active subscription only raise timelineClicks. Subscribers get the click
+     * logged, then the participant from a fresh profile, which may be null.
+     */
+    suspend fun trackReplayClick() {
+        if (!viewModel.analytics.isSubscriptionActive()) {
+            viewModel.timelineClicks.value = true
+        } else {
+            viewModel.analyticsTracker.logger.log(
+                AnalyticsEvent("timeline_click_plus_replay", AnalyticsParams())
+            )
+            viewModel.infoClicks.value = viewModel.profileRepository.refreshProfile()?.participant
+        }
+    }
+
+    /**
+     * A logged-out user and a user without a subscription are handled the same way. A refresh that
+     * returns no linked participant, including a failed or null refresh, leads to sponsorClicks.
+     */
+    suspend fun handleParticipantClick() {
+        if (!isLoggedIn()) {
+            viewModel.timelineClicks.value = true
+        } else if (!viewModel.analytics.isSubscriptionActive()) {
+            viewModel.timelineClicks.value = true
+        } else {
+            val profile = viewModel.profileRepository.refreshProfile()?.participant
+            if (profile?.isLinkedParticipant == true) {
+                viewModel.participantClicks.value = profile.id
+            } else {
+                viewModel.sponsorClicks.value = true
+            }
+        }
+    }
+
+    suspend fun refreshEvent() {
+        // If the sync fails, EventTheme keeps its current event.
+        viewModel.eventRepository.syncEvent(EventTheme.eventId).dataOrNull()?.let { event ->
+            EventTheme.updateEvent(event)
+        }
+    }
+
+    suspend fun refreshMultiEvent() {
+        // The multi-event flag is recomputed only after events load successfully, so a failure
+        // keeps the previous value.
+        if (viewModel.eventRepository.getEvents().dataOrNull() != null) {
+            viewModel.multiEventMutable.value = viewModel.hasMultipleEvents()
+        }
+    }
+
+    suspend fun refreshLive() {
+        // Refresh the profile when logged in
+        if (isLoggedIn()) {
+            // The result is discarded because the sync is only needed for its effect on the
+            // repository.
+            viewModel.profileRepository.syncProfile().dataOrNull()
+        }
+
+        // Participants are only refreshed when live tracking is enabled
+        if (!Feature.LIVE_TRACKING.isEnabled()) return
+
+        delay(500)
+
+        viewModel.participantsRepository.refreshWithTimestamp().dataOrNull()
+    }
+
+    suspend fun refreshTimeline() {
+        // The pagination is replaced only when the sync succeeds.
+        viewModel.timelineRepository.syncTimeline().dataOrNull()?.let { response ->
+            viewModel.primaryPagination = response.pagination
+        }
+    }
+
+    suspend fun refreshNotifications() {
+        // If the sync fails, the unread badge count stays as it was.
+        viewModel.notificationsRepository.syncNotifications().dataOrNull()?.let { response ->
+            BadgeCounter.setUnreadCount(response.count)
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.timeline
+
+import android.app.Application
+import android.os.Parcelable
+import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.coroutines.AnalyticsTracker
+import app.coroutines.FunctionWrapper
+import app.event.EventTheme
+import app.keystore.TypedHolder
+import app.repository.EventRepository
+import app.repository.NotificationRepository
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.SettingsRepository
+import app.repository.TimelineRepository
+import app.ui.handlers.ActionFunction
+import app.ui.handlers.MultiLambda
+import config.EventConfigBridge
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import listutil.ListFactory
+import livedata.combineTwoLiveData
+import nu.veldezo.shared.data.model.Pagination
+import prefs.RankingPrefs
+import signals.SignalTrigger
+import tasks.StartupTask
+import trackingparams.AnalyticsParams
+import viewmodel.BaseViewModel
+
+class TimelineViewModel(
+    handle: SavedStateHandle,
+    private val application: Application,
+    private val eventConfigBridge: EventConfigBridge,
+    private val eventRepository: EventRepository,
+    private val timelineRepository: TimelineRepository,
+    private val participantsRepository: ParticipantRepository,
+    private val notificationsRepository: NotificationRepository,
+    private val profileRepository: ProfileRepository,
+    private val settingsRepository: SettingsRepository,
+    private val typedHolder: TypedHolder,
+    private val analyticsTracker: AnalyticsTracker
+) : BaseViewModel() {
+
+    // Falls back to the stored event id when no event id argument was passed.
+    private val eventId: Long = run {
+        // A present but null event_id throws IllegalArgumentException, while a missing one becomes
+        // -1.
+        val argument = if (handle.contains("event_id")) {
+            handle.get<Long>("event_id")
+                ?: throw IllegalArgumentException("Argument \"event_id\" of type long does not support null values")
+        } else {
+            -1L
+        }
+        // -1 means no event. Example: with no argument and a stored id of 42, eventId is 42; with
+        // neither, it stays -1.
+        argument.takeIf { it != -1L } ?: RankingPrefs.storedEventId() ?: -1L
+    }
+
+    /**
+     * Read once at construction, so later preference changes only show up if multiEventMutable is
+     * set again.
+     */
+    val multiEventMutable = MutableLiveData(hasMultipleEvents())
+    val multiEvent: LiveData<Boolean> = multiEventMutable
+
+    var pagination: Pagination? = null
+
+    /**
+     * Multiple events is the answer unless is_single_event is set, which defaults to false. When
+     * it is set, the config bridge decides.
+     */
+    fun hasMultipleEvents(): Boolean {
+        if (RankingPrefs.defaultPreferences.getBoolean("is_single_event", false))
+            return eventConfigBridge.isMultiEventInApp
+        return true
+    }
+
+    val reloadSignal = SignalTrigger(1)
+    val reloadTrigger = reloadSignal
+
+    val refreshSignal = SignalTrigger(1)
+    val refreshTrigger = refreshSignal
+
+    private val dismissedState = MutableStateFlow(false)
+    val dismissed: StateFlow<Boolean> = dismissedState.asStateFlow()
+
+    /**
+     * Defaults to true when the preference has never been written, and is read only once.
+     */
+    private val raceUpdatesEnabledState =
+        MutableStateFlow(RankingPrefs.defaultPreferences.getBoolean("event_race_updates", true))
+    val raceUpdatesEnabled: LiveData<Boolean> =
+        raceUpdatesEnabledState.asLiveData()
+
+    private val selectedState = MutableStateFlow<Parcelable?>(null)
+    val selected: StateFlow<Parcelable?> = selectedState.asStateFlow()
+
+    val timelineClicks = SignalTrigger(3)
+    val timelineClicksLive = timelineClicks
+
+    val infoClicks = SignalTrigger(3)
+    val infoClicksLive = infoClicks
+
+    val participantClicks = SignalTrigger(3)
+    val participantClicksLive = participantClicks
+
+    val sponsorClicks = SignalTrigger(3)
+    val sponsorClicksLive = sponsorClicks
+
+    private val loadingState = MutableLiveData(false)
+    val loading: LiveData<Boolean> = loadingState
+
+    val visibleState = MutableLiveData(true)
+    val visible: LiveData<Boolean> = visibleState
+
+    val timelineEvents: MediatorLiveData<Any?>
+
+    val timeline: LiveData<Any?>
+
+    val filteredTimeline: LiveData<Any?>
+
+    val timelineSwitch: LiveData<Any?>
+
+    val participants: LiveData<Any?>
+
+    val participantsTimeline: LiveData<Any?>
+
+    init {
+        eventRepository.observeEvent(EventTheme.getEventId())
+        val profile = profileRepository.observeProfile()
+        val timelineSource = timelineRepository.timelineDao.observe()
+        val mediator = MediatorLiveData<Any?>()
+        // The mediator forwards the timeline DAO source, and the derived timelines below are built
+        // from it.
+        mediator.addSource(timelineSource, FunctionWrapper(MultiLambda(20, this, mediator), 8))
+        timelineEvents = mediator
+        timeline = timelineEvents
+        filteredTimeline = timeline.combineTwoLiveData(raceUpdatesEnabled).map(ScreenMapper(5))
+        timelineSwitch = timeline.switchMap(ActionFunction(26, this))
+        participants = participantsRepository.observeAllParticipants()
+            .combineTwoLiveData(profile)
+            .map(ScreenMapper(6))
+        participantsTimeline = timeline.combineTwoLiveData(participants).map(ScreenMapper(7))
+        // The startup task and the initial load run in separate coroutines, so neither waits for
+        // the other. Both are cancelled when viewModelScope ends.
+        viewModelScope.launch {
+            StartupTask(this@TimelineViewModel, null, 4).invoke()
+        }
+        viewModelScope.launch {
+            // The initial load uses variant 0, which runs beforeLoad, the load coroutine and
+            // afterLoad in order.
+            TimelineLoadAction(this@TimelineViewModel, 0).invoke(this)
+        }
+    }
+
+    val refreshAction = ScreenMapper(8)
+
+    /**
+     * Stores the opened events plus eventId as one comma-joined string; eventId can be -1.
+     * Afterwards dismissed reads false.
+     */
+    fun saveOpenedEvent() {
+        val openedEvent = RankingPrefs.openedEvents(RankingPrefs.defaultPreferences)
+        RankingPrefs.defaultPreferences.edit {
+            putString("opened_events", (openedEvent + ListFactory.of(eventId)).joinToString(","))
+        }
+        dismissedState.value = false
+    }
+
+    fun trackTimelineClick(title: String, participantId: Long) {
+        // Sends the title and participant id under the timeline_click_event_update event.
+        analyticsTracker.tracker.track(
+            AnalyticsEvent("timeline_click_event_update", AnalyticsParams(title, 14, participantId))
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.tracking;
+
+import app.coroutines.Resumable;
+import app.coroutines.support.Continuation;
+import app.compare.SuspendStepper;
+
+public final class FlowContinuation extends Continuation {
+    public Object result;
+    public int labelBits;
+    public final SuspendStepper repository;
+
+    public FlowContinuation(SuspendStepper repository, Resumable completion) {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resume, so the re-entered call continues its state
+        // machine instead of starting over.
+        labelBits |= Integer.MIN_VALUE;
+        return repository.invoke(null, this);
+    }
+}

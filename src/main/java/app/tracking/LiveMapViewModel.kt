@@ -1,0 +1,396 @@
+package app.tracking
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.coroutines.AnalyticsTracker
+import app.elevation.ElevationRepository
+import app.elevation.chart.ElevationUiState
+import app.event.EventTheme
+import app.media.AppUtils
+import app.repository.GpsPingRepository
+import app.repository.LivePassingRepository
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import app.repository.WeatherRepository
+import app.tracking.markers.ParticipantMarkerAnimator
+import app.util9.mapToLiveDataAlt
+import app.util9.putPreferenceValue
+import base.BaseViewModel
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import events.LiveEvent
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import logging.AppLog
+import mapcamera.cameraUpdateOf
+import markericon.createMarkerDrawable
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Poi
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.feature.tracking.MapViewMode
+import nu.veldezo.event_core.global.Feature
+import prefs.RankingPrefs
+import java.util.Date
+
+/**
+ * Drives the live tracking map. It holds the selected race, participant and POI and forwards
+ * camera and selection changes to mapController.
+ */
+class LiveMapViewModel(
+    handle: SavedStateHandle,
+    context: Context,
+    private val profileRepository: ProfileRepository,
+    val participantsRepository: ParticipantRepository,
+    private val raceRepository: RaceRepository,
+    val livePassingRepository: LivePassingRepository,
+    val weatherRepository: WeatherRepository,
+    val mapController: ParticipantMarkerAnimator,
+    val elevationRepository: ElevationRepository,
+    val gpsPingRepository: GpsPingRepository,
+    val trackingPreferences: AnalyticsTracker
+) : BaseViewModel() {
+
+    private val context = context
+    val autoFollow = true
+
+    var isPollingActive = false
+    var pollingJob: Job? = null
+    var pendingJob: Job? = null
+
+    private val drawableCache = mutableMapOf<String, Drawable>()
+
+    private val scope = viewModelScope
+    /**
+     * Captured once when the view model is built, so it does not change across later selections.
+     */
+    private val startTime = Date().time
+
+    private val isLoading = MutableLiveData(false)
+    val loading = mapToLiveDataAlt(isLoading)
+
+    private val cameraUpdates = LiveEvent(1)
+    val cameraUpdates_view = cameraUpdates
+
+    private val selectedParticipantIdInput = MutableLiveData<Long?>()
+    val selectedParticipantId: LiveData<Long?> = selectedParticipantIdInput
+
+    private val selectedRaceIdInput = MutableLiveData<Long>()
+    /**
+     * Re-queried whenever a race id is set. Repeated equal results are not re-emitted.
+     */
+    val selectedRaceId = selectedRaceIdInput.switchMap { raceId ->
+        raceRepository.getRaceById(raceId)
+    }.distinctUntilChanged()
+
+    val selectedRaceName = selectedRaceId.map { race -> race?.name }
+
+    val pendingHighlights = mutableListOf<Poi>()
+
+    val poiSelection = MutableLiveData<Poi?>()
+
+    val isCameraFollowing = MutableLiveData(true)
+
+    /**
+     * The camera state combines the follow flag, the selected race's locations and the selected point of interest.
+     */
+    val cameraState = AppUtils.combineThreeLiveData(
+        isCameraFollowing,
+        AppUtils.combineTwoLiveData(
+            selectedRaceIdInput.switchMap { raceId -> raceRepository.getRaceById(raceId) },
+            selectedRaceId.map { race -> race?.finish }
+        ).map { (race, finishLocation) -> race?.location to finishLocation },
+        poiSelection
+    ).map { (follow, raceLocations, poi) -> Triple(follow, raceLocations, poi) }.distinctUntilChanged()
+
+    private val selectedPoiFlow = MutableStateFlow<Poi?>(null)
+    val selectedPoi = selectedPoiFlow.asLiveData()
+
+    /**
+     * The currently selected race via the selected race id.
+     */
+    val raceSelection = selectedRaceIdInput.distinctUntilChanged().switchMap { raceId ->
+        raceRepository.observeRaceUpdates(raceId)
+    }.distinctUntilChanged()
+
+    private val isAutoFollowingFlow = MutableStateFlow(true)
+    val isAutoFollowingState = isAutoFollowingFlow.asStateFlow()
+
+    /**
+     * Recomputes whenever the race, POI or auto-follow flag changes, but only the race's
+     * current-profile participant picks the result.
+     */
+    val trackingState = AppUtils.combineThreeLiveData(
+        raceSelection,
+        selectedPoi,
+        isAutoFollowingFlow.asLiveData()
+    ).switchMap { (raceState, _, _) ->
+        participantsRepository.getTrackableParticipantIfSubscribed(
+            raceState?.registrationForCurrentProfile?.participant
+        )
+    }
+
+    val poiTitle = selectedPoi.map { poi -> poi?.name }
+
+    val raceLive = raceRepository.observeRaces().distinctUntilChanged()
+
+    /**
+     * transformLatest drops an unfinished highlight lookup when a newer race arrives. Null races
+     * are filtered out, so nothing is emitted until a race loads.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val poiFlow = combine(
+        selectedRaceIdInput.switchMap { raceId -> raceRepository.getRaceById(raceId) }.asFlow(),
+        raceSelection.asFlow().transformLatest { race ->
+            emit(raceRepository.getHighlightPois(race))
+        }
+    ) { race, highlights ->
+        race?.let { RaceWithHighlightPois(it, highlights) }
+    }.filterNotNull()
+
+    /**
+     * Null when no race is loaded or the profile has no registration for it.
+     */
+    val statsState = AppUtils.combineTwoLiveData(
+        profileRepository.observeProfile(),
+        selectedRaceId
+    ).map { (profile, race) ->
+        // The user's participant for the given race
+        race?.registrationForProfile(profile)?.participant
+    }
+
+    /**
+     * True only while auto-following, with no POI selected and a race present.
+     */
+    val followState = AppUtils.combineThreeLiveData(
+        raceSelection,
+        selectedPoi,
+        isAutoFollowingFlow.asLiveData()
+    ).map { (race, poi, isAutoFollowing) ->
+        isAutoFollowing && poi == null && race != null
+    }
+
+    /**
+     * Falls back to an empty list until poiFlow has produced highlights.
+     */
+    val participantState = AppUtils.combineTwoLiveData(
+        raceSelection,
+        poiFlow.asLiveData()
+    ).map { (_, raceWithHighlights) ->
+        raceWithHighlights?.highlights.orEmpty()
+    }
+
+    private val highlightFlow = MutableStateFlow<Poi?>(null)
+    val highlightState = highlightFlow.asStateFlow()
+
+    private val selectedParticipantFlow = MutableStateFlow<Participant?>(null)
+    val selectedParticipantState = selectedParticipantFlow.asStateFlow()
+
+    /**
+     * Current top-down/follow/lead state
+     */
+    private val mapViewModeFlow = MutableStateFlow(MapViewMode.TOP_DOWN)
+    val mapViewModeState = mapViewModeFlow.asStateFlow()
+
+    private val gpsStatusFlow = MutableStateFlow(ElevationUiState())
+
+    private val permissionsFlow = MutableStateFlow(emptyList<String>())
+
+    private val shownFlow = MutableStateFlow(true)
+    val shownState = shownFlow.asStateFlow()
+
+    /**
+     * Any of the four sources triggers a new emission, but only the participant list is passed on.
+     * Upstream stops when no collector remains, and collectors start from an empty list.
+     */
+    val uiState = AppUtils.combineFourLiveData(
+        participantState,
+        isAutoFollowingFlow.asLiveData(),
+        gpsStatusFlow.asLiveData(),
+        permissionsFlow.asLiveData()
+    ).map { (participants) -> participants }
+        .asFlow()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    private val liveUpdateJob: Job?
+
+    init {
+        val args = LiveMapFragmentArgs.fromSavedStateHandle(handle)
+
+        viewModelScope.launch {
+        }
+        viewModelScope.launch {
+        }
+        viewModelScope.launch {
+        }
+
+        if (Feature.WEATHER.isEnabled()) {
+            viewModelScope.launch {
+            }
+        }
+
+        // Remember for which events the tracking intro was shown
+        if (!Feature.ROUTE.isEnabled() || Feature.LIVE_TRACKING.isEnabled()) {
+            // Ids are stored as one ";"-joined string. The contains check keeps each event id
+            // listed once.
+            val shownEventIds = RankingPrefs.trackingIntroShown.toMutableList()
+            if (!shownEventIds.contains(EventTheme.eventId)) {
+                shownEventIds.add(EventTheme.eventId)
+                RankingPrefs.defaultPreferences.edit {
+                    putPreferenceValue(Pair("tracking_intro_shown", shownEventIds.joinToString(";")))
+                }
+                // Only set on the first showing for this event; later visits leave loading false.
+                isLoading.value = true
+            }
+        }
+
+        // Handle initial race & participant
+        args.raceId.takeIf { it != -1L }?.let(::persistRaceId)
+        // -1 marks an absent argument in the navigation args.
+        args.participantId.takeIf { it != -1L }?.let(::focusParticipant)
+
+        // Reacts to the first loaded race only
+        raceSelection.observeForever(object : Observer<Race?> {
+            // Removing itself on the first callback means only the first race value reaches
+            // setRace.
+            override fun onChanged(value: Race?) {
+                raceSelection.removeObserver(this)
+                mapController.setRace(value)
+            }
+        })
+
+        viewModelScope.launch {
+        }
+
+        liveUpdateJob = scope.launch {
+        }
+
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * Stops background jobs and releases marker state and cached drawables held for this screen.
+     */
+    override fun onCleared() {
+        liveUpdateJob?.cancel()
+        pollingJob?.let {
+            it.cancel()
+            pollingJob = null
+            AppLog.log("POLLING: CANCELLED")
+        }
+        mapController.reset()
+        drawableCache.clear()
+    }
+
+    /**
+     * Set the participant as being followed.
+     */
+    fun focusParticipant(participantId: Long) {
+        // -1 means no participant, and nothing changes.
+        val id = participantId.takeIf { it != -1L } ?: return
+
+        selectedParticipantIdInput.value = participantId
+
+        // Enable chase cam
+        val mode = MapViewMode.CHASE
+        // The mode is set on both the flow and the controller before the camera moves, so the move
+        // runs in chase mode.
+        mapViewModeFlow.value = mode
+        mapController.setSelectedParticipant(id)
+        mapController.mapViewMode = mode
+        mapController.isManualCamera = false
+
+        // Move camera and orient based on current path bearing
+        val position = mapController.getMarkerPosition(id)
+        if (position != null) {
+            // Falls back to 0 (north up) when no path bearing is available.
+            val bearing = mapController.getPathBearing(position) ?: 0.0f
+            val update = cameraUpdateOf(
+                CameraPosition(position, mapController.zoom, mapController.tilt, bearing)
+            )
+            mapController.moveCamera(update, duration = 500, initMode = false)
+            return
+        }
+        // Reached only when the marker has no known position. Selection and mode are already
+        // updated.
+        AppLog.log("Participant marker not found for id: $id")
+    }
+
+    /**
+     * Focus POI; the camera only moves in chase or lead mode.
+     */
+    fun focusPoi(poi: Poi?) {
+        // A null POI only clears the selection and leaves the camera where it is.
+        poiSelection.value = poi
+
+        poi?.let {
+            // Reset selected participant
+            selectedParticipantIdInput.value = null
+
+            val tilt = mapController.tilt
+            mapController.setSelectedParticipant(null)
+            // Any mode other than chase or lead returns here. The participant is already
+            // deselected, but the camera stays put.
+            val (zoom, cameraTilt) = when (mapController.mapViewMode) {
+                MapViewMode.CHASE -> Pair(mapController.zoom, tilt)
+                // Lead mode always uses a fixed zoom of 18.5 and keeps the current tilt.
+                MapViewMode.LEAD -> Pair(18.5f, tilt)
+                else -> return
+            }
+
+            // Move camera to POI
+            val latLng = LatLng(poi.latitude, poi.longitude)
+            // Bearing 0 points the POI view north up.
+            val update = cameraUpdateOf(CameraPosition(latLng, zoom, cameraTilt, 0.0f))
+            mapController.moveCamera(update, duration = 500, initMode = true)
+        }
+    }
+
+    /**
+     * Loads the marker icon and caches it for quick access.
+     */
+    suspend fun loadMarkerIcon(participant: Participant, markerSize: Int, zIndex: Float, iconRoot: Int): Drawable? {
+        // All four inputs form the key, e.g. "42_64_1.0_3". A different size, z-index or root gets
+        // its own cached drawable.
+        val key = "${participant.id}_${markerSize}_${zIndex}_${iconRoot}"
+        return drawableCache.getOrPut(key) {
+            createMarkerDrawable(participant, context, markerSize, zIndex, iconRoot)
+        }
+    }
+
+    fun persistRaceId(raceId: Long) {
+        // Negative ids are ignored. The id is saved to preferences before it is emitted.
+        if (raceId > -1) {
+            RankingPrefs.saveSelectedRaceId(raceId)
+            selectedRaceIdInput.value = raceId
+        }
+    }
+
+    fun clearSelection(participantId: Long?) {
+        // No-op when nothing is selected. The argument is not consulted.
+        if (selectedParticipantId.value == null) return
+
+        mapController.setSelectedParticipant(null)
+        selectedParticipantIdInput.value = null
+    }
+}

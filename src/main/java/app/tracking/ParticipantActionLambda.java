@@ -1,0 +1,40 @@
+package app.tracking;
+
+import app.generated.Composer;
+import app.generated.ComposeUtilsKt;
+import app.functions.Function1;
+import app.functions.SuspendFunction2;
+import app.data.EntityUpdateAdapter;
+import kotlin.Unit;
+import nu.veldezo.event_core.data.model.Participant;
+
+/**
+ * Recomposition body that renders one participant through EntityUpdateAdapter.render using the
+ * captured participant, isActive, threshold and onChange.
+ */
+public final class ParticipantActionLambda implements SuspendFunction2 {
+    public final Participant participant;
+    public final boolean isActive;
+    public final double threshold;
+    public final Function1 onChange;
+
+    public ParticipantActionLambda(Participant participant, boolean isActive, double threshold, Function1 onChange, int changedFlags) {
+        this.participant = participant;
+        this.isActive = isActive;
+        this.threshold = threshold;
+        this.onChange = onChange;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The caller's Integer is unboxed and discarded; render always gets the mask from
+        // changedFlags(1).
+        int changed = ComposeUtilsKt.changedFlags(1);
+
+        EntityUpdateAdapter.render(participant, isActive, threshold, onChange, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

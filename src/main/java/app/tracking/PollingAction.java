@@ -1,0 +1,61 @@
+package app.tracking;
+
+import java.util.ArrayList;
+
+import app.functions.Function0;
+import app.functions.Function1;
+import app.dispatch3.ListenerSet;
+import kotlin.Unit;
+
+/**
+ * Both kinds run the same logic on the same ListenerSet. Nothing happens while animating is true.
+ */
+public final class PollingAction implements Function0 {
+    public final int kind;
+    public final ListenerSet queue;
+
+    public PollingAction(ListenerSet dispatchQueue, int kind) {
+        this.kind = kind;
+        this.queue = dispatchQueue;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                ListenerSet dispatchQueue = queue;
+                if (!dispatchQueue.animating) {
+                    // If lock is non-empty and released is true, only showHighlight(0) runs.
+                    // Otherwise listeners runs, released is cleared and pendingQueue receives
+                    // false.
+                    if (!((ArrayList) dispatchQueue.lock).isEmpty() && dispatchQueue.released && !dispatchQueue.animating) {
+
+                        dispatchQueue.showHighlight(0);
+                    } else {
+                        ((Function0) dispatchQueue.listeners).invoke();
+                        // released is cleared before pendingQueue is called, so anything
+                        // pendingQueue triggers already sees released as false.
+                        dispatchQueue.released = false;
+                        ((Function1) dispatchQueue.pendingQueue).invoke(Boolean.FALSE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                ListenerSet dispatchQueue2 = queue;
+                if (!dispatchQueue2.animating) {
+                    if (!((ArrayList) dispatchQueue2.lock).isEmpty() && dispatchQueue2.released && !dispatchQueue2.animating) {
+
+                        dispatchQueue2.showHighlight(0);
+                    } else {
+                        ((Function0) dispatchQueue2.listeners).invoke();
+                        dispatchQueue2.released = false;
+                        ((Function1) dispatchQueue2.pendingQueue).invoke(Boolean.FALSE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package app.tracking;
+
+import androidx.compose.material.d7;
+import androidx.compose.material.e7_2;
+import androidx.compose.material.f7_2;
+import androidx.compose.material.j4_2;
+import androidx.compose.material.r0_2;
+import androidx.compose.material.t0_2;
+import androidx.compose.material.v0_2;
+import androidx.compose.ui.node.d_2;
+import androidx.compose.ui.node.e_2;
+import androidx.compose.ui.node.f_2;
+import androidx.compose.ui.node.g_2;
+
+import com.fasterxml.jackson.core.h_2;
+
+import app.animation.VisibilityAnimation;
+import app.checks.Checks;
+import app.composables.SharedComposablesKt;
+import app.draw.Clipping;
+import app.foundation.Backgrounds;
+import app.functions.SuspendFunction2;
+import app.generated.Composer;
+import app.generated.Composer2;
+import app.generated.ComposeUtilsKt;
+import app.generated.LocalValueMap;
+import app.generated.NullableSlotFactory;
+import app.compose.bridge.ColorTokens;
+import app.compose.bridge.ColorUtils;
+import app.lambda.SqlText;
+import app.images.RemoteImage;
+import app.indicators.Indicator;
+import app.layout.Arrangements;
+import app.layout.BoxPolicies;
+import app.layout.BoxScopeInstance;
+import app.layout.ColumnPolicies;
+import app.layout.ColumnPolicy;
+import app.layout.HorizontalArrangement;
+import app.layout.LayoutHelpers;
+import ui.modifiers.ModifierFactory;
+import app.layout.RowPolicies;
+import app.layout.RowPolicy;
+import app.layout.VerticalArrangement;
+import app.layout.WeightModifier;
+import app.shapes.Shapes;
+
+import kotlin.Unit;
+
+import modifier.Alignments;
+import modifier.BoxAlignment;
+import modifier.ComposeModifier;
+import modifier.EmptyModifier;
+import modifier.HorizontalAlignment;
+import modifier.ModifierMaterializer;
+import modifier.VerticalAlignment;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.data.model.RaceState;
+
+/**
+ * Composable body for one participant row: an outer column holding a padded row (icon box, spacer,
+ * text column), then a divider and a status section shown while isLive.
+ */
+public final class RaceParticipantContent implements SuspendFunction2 {
+    public final boolean isLive;
+    public final float elevation;
+    public final long color;
+    public final int iconRes;
+    public final long textColor;
+    public final String imageUrl;
+    public final String subtitle;
+    public final String time;
+    public final String name;
+    public final String bib;
+    public final RaceState state;
+    public final Participant participant;
+    public final h_2 metadata;
+    public final long lastUpdate;
+    public final boolean isExpanded;
+    public final String label;
+    public final boolean isEnabled;
+    public final String code;
+    public final String detail;
+
+    public RaceParticipantContent(boolean isLive, float elevation, long color, int iconRes, long textColor, String imageUrl, String subtitle, String time, String name, String bib, RaceState state, Participant participant, h_2 metadata, long lastUpdate, boolean isExpanded, String label, boolean isEnabled, String code, String detail) {
+        this.isLive = isLive;
+        this.elevation = elevation;
+        this.color = color;
+        this.iconRes = iconRes;
+        this.textColor = textColor;
+        this.imageUrl = imageUrl;
+        this.subtitle = subtitle;
+        this.time = time;
+        this.name = name;
+        this.bib = bib;
+        this.state = state;
+        this.participant = participant;
+        this.metadata = metadata;
+        this.lastUpdate = lastUpdate;
+        this.isExpanded = isExpanded;
+        this.label = label;
+        this.isEnabled = isEnabled;
+        this.code = code;
+        this.detail = detail;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+
+        // shouldRender is false only when the low two bits are exactly 2. For example, a mask of 6
+        // (binary 110) gives 2, and a mask of 7 gives 3. When shouldRun returns false, the whole
+        // row is skipped.
+        boolean shouldRender = (intValue & 3) != 2;
+        int changedBit = intValue & 1;
+        Composer2 composer2 = (Composer2) composer;
+        if (composer2.shouldRun(changedBit, shouldRender)) {
+            VerticalArrangement columnArrangement = Arrangements.columnDefault;
+            HorizontalAlignment columnAlignment = Alignments.horizontalAlignment;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 0);
+            int keyHash = Long.hashCode(composer2.keyHash);
+            LocalValueMap locals = composer2.currentLocals();
+            EmptyModifier emptyModifier = EmptyModifier.instance;
+            ComposeModifier materialized = ModifierMaterializer.materialize(composer2, emptyModifier);
+
+            // Every node below follows one fixed order: startNode, create when inserting or reuse
+            // otherwise, then set policy, locals and key hash, apply, and set the modifier. Each
+            // of the six nodes opened is closed by one endGroup(true), innermost first.
+            f_2 nodeFactory = g_2.b;
+            composer2.startNode();
+            // A new node is created only while inserting; on recomposition the node already in
+            // this slot is reused.
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            e_2 setPolicy = g_2.g;
+            ComposeUtilsKt.update(composer2, columnPolicy, setPolicy);
+            e_2 setLocals = g_2.f;
+            ComposeUtilsKt.update(composer2, locals, setLocals);
+            Integer keyHashValue = keyHash;
+            e_2 setKeyHash = g_2.j;
+            ComposeUtilsKt.updateKey(composer2, keyHashValue, setKeyHash);
+            d_2 applyNode = g_2.k;
+            ComposeUtilsKt.applyUpdate(composer2, applyNode);
+            e_2 setModifier = g_2.d;
+            ComposeUtilsKt.update(composer2, materialized, setModifier);
+            ComposeModifier rowModifier = LayoutHelpers.padding(emptyModifier, 16);
+            VerticalAlignment rowAlignment = Alignments.verticalAlignment;
+            HorizontalArrangement rowArrangement = Arrangements.rowDefault;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer2, 48);
+            int rowKeyHash = Long.hashCode(composer2.keyHash);
+            LocalValueMap rowLocals = composer2.currentLocals();
+            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer2, rowModifier);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeUtilsKt.update(composer2, rowPolicy, setPolicy);
+            ComposeUtilsKt.update(composer2, rowLocals, setLocals);
+            SqlText.updateKeyAndApply(rowKeyHash, composer2, setKeyHash, composer2, applyNode);
+            ComposeUtilsKt.update(composer2, rowMaterialized, setModifier);
+            BoxAlignment iconAlignment = Alignments.iconAlignment;
+            androidx.compose.ui.layout.s0_2 boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false);
+            int boxKeyHash = Long.hashCode(composer2.keyHash);
+            LocalValueMap boxLocals = composer2.currentLocals();
+            ComposeModifier boxMaterialized = ModifierMaterializer.materialize(composer2, emptyModifier);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeUtilsKt.update(composer2, boxPolicy, setPolicy);
+            ComposeUtilsKt.update(composer2, boxLocals, setLocals);
+            SqlText.updateKeyAndApply(boxKeyHash, composer2, setKeyHash, composer2, applyNode);
+            ComposeUtilsKt.update(composer2, boxMaterialized, setModifier);
+            ComposeModifier progressModifier = ModifierFactory.size(emptyModifier, 54);
+            NullableSlotFactory colorsSlot = t0_2.a;
+            r0_2 colors = (r0_2) composer2.consume(colorsSlot);
+            // The track, the badge background and the divider all use colors.d() at 12% alpha, so
+            // change all three together to keep them matched.
+            long trackColor = ColorTokens.withAlpha(colors.d(), 0.12F, 14);
+            j4_2.a(this.elevation, progressModifier, this.color, 2, trackColor, composer2, 3120);
+            BoxAlignment contentAlignment = Alignments.contentAlignment;
+            BoxScopeInstance boxScope = BoxScopeInstance.instance;
+            ComposeModifier badgeSize = ModifierFactory.size(boxScope.align(emptyModifier, contentAlignment), 44);
+            // The corner size 22 is half of the 44 badge size, so the clip is a full circle; the
+            // badge sits inside the 54-sized element with 10 to spare.
+            ComposeModifier badgeClip = Clipping.clip(badgeSize, Shapes.rounded(22));
+            r0_2 badgeColors = (r0_2) composer2.consume(colorsSlot);
+            long badgeColor = ColorTokens.withAlpha(badgeColors.d(), 0.12F, 14);
+            ComposeModifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
+            androidx.compose.ui.layout.s0_2 badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
+            int badgeKeyHash = Long.hashCode(composer2.keyHash);
+            LocalValueMap badgeLocals = composer2.currentLocals();
+            ComposeModifier badgeMaterialized = ModifierMaterializer.materialize(composer2, badgeModifier);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeUtilsKt.update(composer2, badgePolicy, setPolicy);
+            ComposeUtilsKt.update(composer2, badgeLocals, setLocals);
+            SqlText.updateKeyAndApply(badgeKeyHash, composer2, setKeyHash, composer2, applyNode);
+            ComposeUtilsKt.update(composer2, badgeMaterialized, setModifier);
+            // An empty but non-null imageUrl still takes the image branch; only null shows the
+            // subtitle instead.
+            String url = this.imageUrl;
+            if (url != null) {
+                // The two branches use distinct group keys so the composer can tell them apart
+                // when imageUrl switches between null and non-null. Each startGroup is closed by
+                // endGroup(false) in the same branch.
+                composer2.startGroup(297503548);
+                RemoteImage.display(url, null, androidx.compose.ui.layout.i_2.c, composer2, 1572912, 1980);
+                composer2.endGroup(false);
+            } else {
+                composer2.startGroup(297834318);
+                ComposeModifier subtitleModifier = boxScope.align(emptyModifier, contentAlignment);
+                e7_2 subtitleTypography = (e7_2) composer2.consume(f7_2.b);
+                androidx.compose.ui.text.s0_2 subtitleStyle = subtitleTypography.d;
+                d7.b(this.subtitle, subtitleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65532);
+                composer2.endGroup(false);
+            }
+            // Closes the badge node. The indicator below is then placed in the same icon box,
+            // after the badge, aligned with iconAlignment.
+            composer2.endGroup(true);
+            ComposeModifier indicatorModifier = boxScope.align(emptyModifier, iconAlignment);
+            Indicator.draw(indicatorModifier, this.iconRes, this.textColor, composer2, 0);
+            // Closes the icon box; the spacer and the text column that follow are children of the
+            // padded row.
+            composer2.endGroup(true);
+            LayoutHelpers.spacer(composer2, LayoutHelpers.padding(emptyModifier, 12));
+            // The weight is the literal 1.0, so this check never fires. A weight must stay above
+            // zero or illegalArgument is raised.
+            if (!(1.0f > 0.0f)) {
+                Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            // The weight is capped at Float.MAX_VALUE; 1.0 passes through unchanged. It lets the
+            // text column take the row width left after the icon box and spacer.
+            WeightModifier columnWeight = new WeightModifier((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
+            ColumnPolicy innerColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 6);
+            int innerColumnKeyHash = Long.hashCode(composer2.keyHash);
+            LocalValueMap innerColumnLocals = composer2.currentLocals();
+            ComposeModifier innerColumnMaterialized = ModifierMaterializer.materialize(composer2, columnWeight);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeUtilsKt.update(composer2, innerColumnPolicy, setPolicy);
+            ComposeUtilsKt.update(composer2, innerColumnLocals, setLocals);
+            SqlText.updateKeyAndApply(innerColumnKeyHash, composer2, setKeyHash, composer2, applyNode);
+            ComposeUtilsKt.update(composer2, innerColumnMaterialized, setModifier);
+            // The inner row holds the name, which is weighted to take the remaining width, and the
+            // bib at its own width.
+            RowPolicy innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignments.secondaryVerticalAlignment, composer2, 0);
+            int innerRowKeyHash = Long.hashCode(composer2.keyHash);
+            LocalValueMap innerRowLocals = composer2.currentLocals();
+            ComposeModifier innerRowMaterialized = ModifierMaterializer.materialize(composer2, emptyModifier);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            ComposeUtilsKt.update(composer2, innerRowPolicy, setPolicy);
+            ComposeUtilsKt.update(composer2, innerRowLocals, setLocals);
+            SqlText.updateKeyAndApply(innerRowKeyHash, composer2, setKeyHash, composer2, applyNode);
+            ComposeUtilsKt.update(composer2, innerRowMaterialized, setModifier);
+            if (!(1.0f > 0.0f)) {
+                Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            WeightModifier nameWeight = new WeightModifier((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
+            e7_2 nameTypography = (e7_2) composer2.consume(f7_2.b);
+            androidx.compose.ui.text.s0_2 nameStyle = nameTypography.d;
+            d7.b(this.name, nameWeight, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer2, 0, 0, 65532);
+            e7_2 bibTypography = (e7_2) composer2.consume(f7_2.b);
+            androidx.compose.ui.text.s0_2 bibStyle = bibTypography.g;
+            d7.b(this.bib, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bibStyle, composer2, 0, 0, 65534);
+            // Closes the inner name and bib row; the time below spans the full column width.
+            composer2.endGroup(true);
+            ComposeModifier timeModifier = ModifierFactory.fillWidth(emptyModifier, 1.0f);
+            e7_2 timeTypography = (e7_2) composer2.consume(f7_2.b);
+            androidx.compose.ui.text.s0_2 timeStyle = timeTypography.g;
+            d7.b(this.time, timeModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer2, 48, 0, 65532);
+            // The first endGroup closes the text column and the second closes the padded row. The
+            // divider and status section below belong to the outer column.
+            composer2.endGroup(true);
+            composer2.endGroup(true);
+            r0_2 dividerColors = (r0_2) composer2.consume(colorsSlot);
+            long dividerColor = ColorTokens.withAlpha(dividerColors.d(), 0.12F, 14);
+            v0_2.c(null, dividerColor, 0.0F, 0.0F, composer2, 0, 13);
+
+            boolean visible = this.isLive;
+            // The status section is passed only as lambda content to VisibilityAnimation.show and
+            // follows isLive. It receives state, participant, metadata, lastUpdate, isExpanded,
+            // label, isEnabled, code and detail.
+            VisibilityAnimation.show(visible, null, null, null, SharedComposablesKt.lambdaInstance(1977185294, new ParticipantStatusContent(this.state, participant, this.metadata, this.lastUpdate, this.isExpanded, this.label, this.isEnabled, this.code, this.detail), composer2), composer2, 24576, 14);
+            // Closes the outer column, which was the first node opened.
+            composer2.endGroup(true);
+            return Unit.INSTANCE;
+        }
+        // Skipped path: nothing is emitted and the previous content of this group is kept.
+        composer2.skipToGroupEnd();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import app.repository.SettingsRepository
+import base.BaseViewModel
+
+/**
+ * Exposes the settings repository to the screen. It adds no state or behaviour beyond
+ * BaseViewModel.
+ */
+class SettingsRepositoryViewModel(
+    val settingsRepository: SettingsRepository,
+) : BaseViewModel()

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import scope.ComposeScope;
+
+/**
+ * Holds a list row's image, title and divider. The same class serves more than one layout, told
+ * apart by variant.
+ */
+public final class ListItemBinding implements ComposeScope {
+    // Tells which layout this binding was created for.
+    public final int variant;
+
+    public final ConstraintLayout rootView;
+
+    public final View divider;
+
+    public final ImageView image;
+
+    public final TextView title;
+
+    /**
+     * Takes variant from the caller; the other constructor always sets 1.
+     */
+    public ListItemBinding(ConstraintLayout rootView, ImageView image, TextView title, View divider, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.image = image;
+        this.title = title;
+        this.divider = divider;
+    }
+
+    public ListItemBinding(ConstraintLayout rootView, ImageView image, View divider, TextView title) {
+        variant = 1;
+        this.rootView = rootView;
+        this.image = image;
+        this.divider = divider;
+        this.title = title;
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return rootView;
+            case 1:
+                return rootView;
+            case 2:
+                return rootView;
+            default:
+                return rootView;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.compose;
+
+import app.generated.Composer;
+import app.generated.ComposeUtilsKt;
+import functions.Function0;
+import functions.SuspendFunction2;
+import kotlin.Unit;
+import modifier.ComposeModifier;
+
+/**
+ * Calls promoCard again with the captured card data and callbacks. $changed gets bit 0 set, while
+ * $changed1 is passed on as it is.
+ */
+public final class DetailLambda implements SuspendFunction2 {
+
+    public final ComposeModifier $modifier;
+
+    public final float $weight;
+
+    public final String $title;
+
+    public final String $subtitle;
+
+    public final long $value;
+
+    public final Function0 $onClick;
+
+    public final Function0 $onLongClick;
+
+    public final int $changed;
+
+    public final int $changed1;
+    public DetailLambda(ComposeModifier modifier, float weight, String title, String subtitle, long value, Function0 onClick, Function0 onLongClick, int changed, int changed1) {
+        this.$modifier = modifier;
+        this.$weight = weight;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$value = value;
+        this.$onClick = onClick;
+        this.$onLongClick = onLongClick;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        // The boxed invoke argument is discarded. Only the captured flags are used.
+        SharedComposables.promoCard(this.$modifier, this.$weight, this.$title, this.$subtitle, this.$value, this.$onClick, this.$onLongClick, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+import app.generated.Composer;
+import app.generated.ComposeUtilsKt;
+import functions.SuspendFunction2;
+import kotlin.Unit;
+import modifier.ComposeModifier;
+
+/**
+ * Calls initialsAvatar again with the captured modifier, weight and two strings. $changed gets bit
+ * 0 set and $changed1 is passed on as it is.
+ */
+public final class HeaderLambda implements SuspendFunction2 {
+    public final ComposeModifier $modifier;
+    public final float $weight;
+    public final String $title;
+    public final String $subtitle;
+    public final int $changed;
+    public final int $changed1;
+
+    public HeaderLambda(ComposeModifier modifier, float weight, String title, String subtitle, int changed, int changed1) {
+        this.$modifier = modifier;
+        this.$weight = weight;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        // The invoke argument is unboxed only to be discarded.
+        SharedComposables.initialsAvatar(this.$modifier, this.$weight, this.$title, this.$subtitle, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        return Unit.INSTANCE;
+    }
+}

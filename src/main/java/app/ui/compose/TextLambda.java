@@ -1,0 +1,52 @@
+package app.ui.compose;
+
+import app.event.model.BarGraphData;
+import app.generated.Composer;
+import app.generated.ComposeUtilsKt;
+import app.participant.ui.BarGraphs;
+import functions.Function0;
+import functions.SuspendFunction2;
+import kotlin.Unit;
+import modifier.ComposeModifier;
+
+/**
+ * id 0 calls newsletterSignup and casts $value to String. Any other id calls barGraphSection and
+ * casts $value to BarGraphData. A mismatch throws ClassCastException.
+ */
+public final class TextLambda implements SuspendFunction2 {
+
+    public final int $changed;
+    public final int $changed1;
+    public final Function0 $onSkip;
+    public final String $title;
+    public final Object $value;
+    public final ComposeModifier $modifier;
+    // Selects which composable this lambda calls.
+    public final int $id;
+
+    public TextLambda(ComposeModifier modifier, String title, Object value, Function0 onSkip, int changed, int changed1, int id) {
+        this.$id = id;
+        this.$modifier = modifier;
+        this.$title = title;
+        this.$value = value;
+        this.$onSkip = onSkip;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.$id) {
+            case 0:
+                ((Number) changed).intValue();
+                // Only $changed gets bit 0 set. $changed1 is passed through as it is.
+                SharedComposables.newsletterSignup(this.$modifier, this.$title, (String) this.$value, this.$onSkip, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                break;
+            default:
+                ((Number) changed).intValue();
+                BarGraphs.barGraphSection(this.$modifier, this.$title, (BarGraphData) this.$value, this.$onSkip, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.handlers
+
+import app.compose.lambdas.ScreenContentLambda
+import app.event.EventTheme
+import app.ui.binding.ToggleFilterBinding
+import recycler.BaseViewHolder
+import vb.ComposeScope
+
+/**
+ * This constructor leaves binding and callback null and viewType 0; only the secondary
+ * constructors fill them in.
+ */
+class BindingViewHolder(itemBinding: ComposeScope) :
+    BaseViewHolder(itemBinding.root) {
+
+    var viewType: Int = 0
+    var binding: ComposeScope? = null
+    var callback: ((Any?, Any?) -> Any?)? = null
+
+    constructor(
+        binding: ComposeScope,
+        callback: (Any?, Any?) -> Any?,
+        viewType: Int,
+    ) : this(binding) {
+        this.viewType = viewType
+        this.binding = binding
+        this.callback = callback
+    }
+
+    constructor(binding: ToggleFilterBinding, callback: ScreenContentLambda) : this(binding) {
+        // view type of the toggle filter row
+        viewType = 6
+        this.binding = binding as ComposeScope
+        // The unchecked cast does not verify the lambda's parameter types, so a mismatch surfaces
+        // only when the callback is invoked.
+        @Suppress("UNCHECKED_CAST")
+        this.callback = callback as (Any?, Any?) -> Any?
+        binding.toggle.setSwitchColor(EventTheme.primaryColor)
+    }
+
+    /**
+     * All of these equal 0, the same as the default viewType, so comparing against them does not
+     * separate one row type from another.
+     */
+    companion object {
+        const val TYPE_HEADER = 0
+        const val TYPE_FOOTER = 0
+        const val TYPE_EMPTY = 0
+        const val TYPE_LOADING = 0
+        const val TYPE_ITEM = 0
+        const val TYPE_SECTION = 0
+        const val TYPE_ACTION = 0
+    }
+}

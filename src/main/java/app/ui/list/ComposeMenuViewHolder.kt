@@ -1,0 +1,14 @@
+package app.ui.list
+
+import androidx.compose.ui.platform.ComposeView
+import app.timeline.TimelineEventHandler
+import app.ui.base.BaseViewHolder
+
+/**
+ * ViewHolder for ComposeView items that have a click handler.
+ */
+class ComposeMenuViewHolder(
+    val composeView: ComposeView,
+    val onItemClick: TimelineEventHandler
+) : BaseViewHolder(composeView) {
+}

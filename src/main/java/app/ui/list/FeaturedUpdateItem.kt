@@ -1,0 +1,50 @@
+package app.ui.list
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.ui.click.ClickTracker
+import modifier.ComposeModifier
+import nu.veldezo.event_core.data.model.ListUpdate
+
+object FeaturedUpdateItem {
+    /**
+     * Render the featured update card
+     */
+    @Composable
+    fun featuredUpdateItem(
+        item: ListUpdate.Featured,
+        onItemClick: Function1<Any?, Unit>,
+        modifier: ComposeModifier = ComposeModifier.Companion
+    ) {
+        val context = LocalContext.current
+        // The tracker is created once and survives recomposition.
+        val clickTracker = remember { ClickTracker() }
+
+        // Padding comes before clickable, so the 16dp side insets do not respond to taps. This
+        // card fills the available height.
+        val modifier = modifier
+            .fillMaxWidth()
+            .fillMaxHeight()
+            .padding(horizontal = 16.dp)
+            .clickable(
+                onClick = remember(item, onItemClick) {
+                    { onItemClick(item) }
+                }
+            )
+
+        Surface(
+            modifier = modifier,
+            shape = RoundedCornerShape(14.dp),
+            elevation = 0.dp,
+            content = { FeaturedUpdateContent(item, clickTracker, context) }
+        )
+    }
+}

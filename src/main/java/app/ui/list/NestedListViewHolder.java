@@ -1,0 +1,40 @@
+package app.ui.list;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a_2;
+
+import databinding.NestedListBinding;
+import app.selfie2.DispatchingFunction;
+import recycler.BaseViewHolder;
+import app.timeline.ItemClickHandler2;
+import app.timeline.ShortcutAdapter;
+
+public final class NestedListViewHolder extends BaseViewHolder implements LayoutManagerProvider {
+    public final ItemClickHandler2 callback;
+    public final LinearLayoutManager layoutManager;
+    public final ShortcutAdapter adapter;
+
+    public NestedListViewHolder(NestedListBinding binding, ItemClickHandler2 itemClickHandler2) {
+        super(binding.root);
+        this.callback = itemClickHandler2;
+        // Orientation 0 with no reversal makes this list horizontal.
+        LinearLayoutManager manager = new LinearLayoutManager(binding.root.getContext(), 0, false);
+        this.layoutManager = manager;
+        // The adapter gets a dispatcher built from this holder, and the constructor runs before
+        // the recycler view is configured.
+        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(new DispatchingFunction(10, this));
+        this.adapter = shortcutAdapter;
+        RecyclerView recyclerView = binding.recyclerView;
+        // The layout manager is set before the adapter.
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(shortcutAdapter);
+        recyclerView.h(new ImageService(recyclerView, 1));
+    }
+
+    @Override
+    public final a_2 getLayoutManager() {
+        // Returns the manager the recycler view uses, created once per holder.
+        return this.layoutManager;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.list
+
+import app.chat.notifications.ChatNotificationManager
+import app.coroutines.LaunchedJob
+import app.event.EventTheme
+import app.timeline.ItemClickHandler
+import app.ui.base.BaseViewHolder
+import app.ui.compose.Action
+import app.ui.util.setOnItemClick
+import app.viewbinding.LinearBinding
+import nu.veldezo.event_core.feature.timeline.TimelineFragment
+
+class TimelineImageHolder(
+    val binding: LinearBinding,
+    val lifecycleOwner: TimelineFragment,
+    itemClickHandler: ItemClickHandler
+) : BaseViewHolder(binding.root), Action {
+    var loader: LaunchedJob? = null
+
+    /**
+     * Cancels the image load tied to binding.image and clears the drawable, so the image view ends
+     * up empty.
+     */
+    override fun execute() {
+        ChatNotificationManager.loaderFor(binding.image).cancel()
+        binding.image.setImageDrawable(null)
+    }
+
+    init {
+        // The click handler and the progress colour are set once per holder, not on every bind.
+        setOnItemClick(itemClickHandler)
+        binding.progress.setFinishedStrokeColor(EventTheme.getSecondaryColor())
+    }
+
+    companion object {
+        const val INITIAL_PROGRESS = 0
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.list;
+
+import databinding.TintedBinding;
+import app.event.EventTheme;
+import extensions.ContextExtensions;
+import app.ui.handlers.ActionFunction;
+import recycler.BaseViewHolder;
+
+public final class TintedViewHolder extends BaseViewHolder {
+    public final TintedBinding binding;
+
+    public TintedViewHolder(TintedBinding binding, ActionFunction actionFunction) {
+        super(binding.root);
+        this.binding = binding;
+        ContextExtensions.setActionHandler(this, actionFunction);
+        // The tint is read from EventTheme once, so an existing holder keeps its original tint.
+        binding.tintTarget.setBackgroundTintList(EventTheme.tintList());
+    }
+}

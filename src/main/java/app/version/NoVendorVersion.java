@@ -1,0 +1,12 @@
+package app.version;
+
+public final class NoVendorVersion extends CoroutineScopeHelper {
+    @Override
+    public final Version getVersion() {
+        return null;
+    }
+
+    public NoVendorVersion() {
+        super(0);
+    }
+}

@@ -1,0 +1,327 @@
+package app.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar;
+import com.garnoro.close.ui.chat.detail.view.SurveyActionView;
+import com.garnoro.close.ui.chat.detail.view.WebPageActionBar;
+import com.garnoro.close.ui.onboarding.view.VerificationCodeView;
+
+import viewutil.ViewFinder;
+import binding.ComposeScope;
+
+/**
+ * Holds the views of several chat and notification layouts in one shape. Slots are typed View, so
+ * callers cast them by variant. The constructor used decides which view lands in which slot.
+ */
+public final class ChatMessageBinding implements ComposeScope {
+  // Tells which layout this binding holds; getRoot casts the root view accordingly.
+  public final int variant;
+  public final ViewGroup rootView;
+  public final View firstView;
+  public final View secondView;
+  public final View imageView;
+  public final View thirdView;
+  public final View fourthView;
+  public final View fifthView;
+
+  /**
+   * Stores each argument in the field of the same name. Java picks the most specific overload, so
+   * a call whose third argument is typed ImageView binds the next constructor instead, with a
+   * different slot order.
+   */
+  public ChatMessageBinding(ViewGroup rootView, View firstView, View secondView, View imageView,
+      View thirdView, View fourthView, View fifthView, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.imageView = imageView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+  }
+
+  /**
+   * Detail layout, always variant 0. The description goes to firstView and the title to
+   * secondView, though their parameters come in the other order.
+   */
+  public ChatMessageBinding(NestedScrollView rootView,
+      MaterialTextView chatMessageDetailDescription,
+      ImageView chatMessageDetailImage,
+      ShopProductActionBar chatMessageDetailShopProductActionBar,
+      SurveyActionView chatMessageDetailSurveyActionView,
+      MaterialTextView chatMessageDetailTitle,
+      WebPageActionBar chatMessageDetailWebPageActionBar) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.firstView = chatMessageDetailDescription;
+    this.imageView = chatMessageDetailImage;
+    this.thirdView = chatMessageDetailShopProductActionBar;
+    this.fourthView = chatMessageDetailSurveyActionView;
+    this.secondView = chatMessageDetailTitle;
+    this.fifthView = chatMessageDetailWebPageActionBar;
+  }
+
+  /**
+   * The third argument fills imageView and the fourth fills secondView. Example:
+   * inflateParticipant passes the indicator fourth, so it ends up in secondView.
+   */
+  public ChatMessageBinding(ViewGroup rootView, View firstView, ImageView imageView,
+      View secondView, View thirdView, TextView fourthView, View fifthView, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.imageView = imageView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+  }
+
+  /**
+   * The image comes first here, and the remaining views fill firstView to fifthView in order.
+   */
+  public ChatMessageBinding(ViewGroup rootView, ImageView imageView, View firstView,
+      View secondView, View thirdView, TextView fourthView, TextView fifthView, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+  }
+
+  public ChatMessageBinding(RelativeLayout rootView, View firstView, AppCompatButton secondView,
+      LinearLayout thirdView, ImageView imageView, View fourthView, View fifthView, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.imageView = imageView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+  }
+
+  /**
+   * Casts the root to the layout type of the variant, and a root of another type throws
+   * ClassCastException. Every variant from 11 up, including 12 from inflateParticipant, is treated
+   * as a CardView.
+   */
+  @Override
+  public View getRoot() {
+    switch (variant) {
+      case 0:
+        return (NestedScrollView) rootView;
+      case 1:
+        return (RelativeLayout) rootView;
+      case 2:
+        return (ConstraintLayout) rootView;
+      case 3:
+        return (RelativeLayout) rootView;
+      case 4:
+        return (RelativeLayout) rootView;
+      case 5:
+        return (VerificationCodeView) rootView;
+      case 6:
+        return (LinearLayout) rootView;
+      case 7:
+        return (ConstraintLayout) rootView;
+      case 8:
+        return (ConstraintLayout) rootView;
+      case 9:
+        return (ConstraintLayout) rootView;
+      case 10:
+        return (CardView) rootView;
+      case 11:
+        return (CardView) rootView;
+      default:
+        return (CardView) rootView;
+    }
+  }
+
+  /**
+   * Inflates the participant item without attaching it to parent. Every listed view must be
+   * present, or a NullPointerException names the first missing ID.
+   */
+  public static ChatMessageBinding inflateParticipant(LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(R.layout.item_notification_participant, parent, false);
+    int id;
+    // Each lookup sets id before its check, so after a break id holds the ID that was missing.
+    missingId: {
+      id = R.id.button;
+      AppCompatButton button = (AppCompatButton) ViewFinder.find(id, root);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = com.davemorrissey.labs.subscaleview.R.id.image;
+      ImageView image = (ImageView) ViewFinder.find(id, root);
+      if (image == null) {
+        break missingId;
+      }
+
+      // The image container must exist but is not kept in the binding.
+      id = R.id.imageContainer;
+      CardView imageContainer = (CardView) ViewFinder.find(id, root);
+      if (imageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      ImageView indicator = (ImageView) ViewFinder.find(id, root);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.initials;
+      TextView initials = (TextView) ViewFinder.find(id, root);
+      if (initials == null) {
+        break missingId;
+      }
+
+      id = com.davemorrissey.labs.subscaleview.R.id.time;
+      TextView time = (TextView) ViewFinder.find(id, root);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = com.davemorrissey.labs.subscaleview.R.id.title;
+      TextView title = (TextView) ViewFinder.find(id, root);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Binds the ImageView-third overload: button to firstView, indicator to secondView, initials
+      // to thirdView, time to fourthView, title to fifthView.
+      return new ChatMessageBinding((CardView) root, button, image, indicator, initials, time,
+          title, 12);
+    }
+    // Reached only by a break, because a complete set of lookups returns inside the block.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ChatMessageBinding inflateNotification(LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(R.layout.item_notification_general, parent, false);
+    int id;
+    missingId: {
+      id = com.davemorrissey.labs.subscaleview.R.id.image;
+      ImageView image = (ImageView) ViewFinder.find(id, root);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      ImageView indicator = (ImageView) ViewFinder.find(id, root);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = com.davemorrissey.labs.subscaleview.R.id.message;
+      TextView message = (TextView) ViewFinder.find(id, root);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.space;
+      Space space = (Space) ViewFinder.find(id, root);
+      if (space == null) {
+        break missingId;
+      }
+
+      id = com.davemorrissey.labs.subscaleview.R.id.time;
+      TextView time = (TextView) ViewFinder.find(id, root);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = com.davemorrissey.labs.subscaleview.R.id.title;
+      TextView title = (TextView) ViewFinder.find(id, root);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The View casts rule out the ImageView-third overload. Without them both it and the
+      // ImageView-first overload would apply and the call would not compile. Result: image in
+      // imageView, then indicator, message, space, time and title in firstView to fifthView.
+      return new ChatMessageBinding((CardView) root, image, (View) indicator, (View) message,
+          (View) space, time, title, 10);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Binds an already inflated detail layout. rootView must be a NestedScrollView or the cast on
+   * return throws.
+   */
+  public static ChatMessageBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chatMessageDetailDescription;
+      MaterialTextView chatMessageDetailDescription =
+          (MaterialTextView) ViewFinder.find(id, rootView);
+      if (chatMessageDetailDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.chatMessageDetailImage;
+      ImageView chatMessageDetailImage = (ImageView) ViewFinder.find(id, rootView);
+      if (chatMessageDetailImage == null) {
+        break missingId;
+      }
+
+      id = R.id.chatMessageDetailShopProductActionBar;
+      ShopProductActionBar chatMessageDetailShopProductActionBar =
+          (ShopProductActionBar) ViewFinder.find(id, rootView);
+      if (chatMessageDetailShopProductActionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.chatMessageDetailSurveyActionView;
+      SurveyActionView chatMessageDetailSurveyActionView =
+          (SurveyActionView) ViewFinder.find(id, rootView);
+      if (chatMessageDetailSurveyActionView == null) {
+        break missingId;
+      }
+
+      id = R.id.chatMessageDetailTitle;
+      MaterialTextView chatMessageDetailTitle = (MaterialTextView) ViewFinder.find(id, rootView);
+      if (chatMessageDetailTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.chatMessageDetailWebPageActionBar;
+      WebPageActionBar chatMessageDetailWebPageActionBar =
+          (WebPageActionBar) ViewFinder.find(id, rootView);
+      if (chatMessageDetailWebPageActionBar == null) {
+        break missingId;
+      }
+
+      return new ChatMessageBinding((NestedScrollView) rootView, chatMessageDetailDescription,
+          chatMessageDetailImage, chatMessageDetailShopProductActionBar,
+          chatMessageDetailSurveyActionView, chatMessageDetailTitle,
+          chatMessageDetailWebPageActionBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

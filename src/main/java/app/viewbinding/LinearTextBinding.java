@@ -1,0 +1,32 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.ComposeScope;
+
+/**
+ * getRoot always returns the linear layout. variant is only stored for callers and does not change
+ * the root.
+ */
+public final class LinearTextBinding implements ComposeScope {
+  // Tells which layout this binding holds.
+  public final int variant;
+  public final LinearLayout rootView;
+  public final TextView buttonText;
+  public final TextView secondText;
+
+  public LinearTextBinding(LinearLayout rootView, TextView buttonText, TextView secondText,
+      int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.buttonText = buttonText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

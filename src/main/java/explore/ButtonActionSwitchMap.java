@@ -1,0 +1,5 @@
+package explore;
+
+// $FF: synthetic class
+final class ButtonActionSwitchMap {
+}

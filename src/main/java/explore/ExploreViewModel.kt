@@ -1,0 +1,158 @@
+package explore
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+
+import app.coroutines.AnalyticsTracker
+import app.event.EventTheme
+import app.map.BadgeCounter
+import app.media.AppUtils
+import app.repository.ContactRepository
+import app.repository.EventRepository
+import app.repository.NotificationRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import app.repository.ShortcutRepository
+import app.repository.WeatherRepository
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.ExploreHeaderComponent
+import nu.veldezo.event_core.feature.weather.WeatherForecastSport
+
+import viewmodel.BaseViewModel
+
+class ExploreViewModel(
+    private val eventRepository: EventRepository,
+    private val contactRepository: ContactRepository,
+    private val raceRepository: RaceRepository,
+    private val shortcutRepository: ShortcutRepository,
+    private val notificationsRepository: NotificationRepository,
+    private val profileRepository: ProfileRepository,
+    private val weatherRepository: WeatherRepository,
+    private val analyticsTracker: AnalyticsTracker?,
+) : BaseViewModel() {
+
+    val profile = profileRepository.observeProfile()
+
+    private val _header = MutableLiveData<ExploreHeaderComponent>()
+    val header: LiveData<ExploreHeaderComponent> = _header
+
+    val races = raceRepository.observeRaces()
+    /**
+     * Only the first 8 shortcuts are exposed.
+     */
+    val shortcuts = shortcutRepository.observeListShortcuts().map { it.take(8) }
+
+    private val _sports = MutableLiveData<List<Event>>()
+    val sports: LiveData<List<Event>> = _sports
+
+    val contact = contactRepository.observeContactInfo()
+
+    private val _forecastSports = MutableStateFlow<List<WeatherForecastSport>>(emptyList())
+    val forecastSports: StateFlow<List<WeatherForecastSport>> = _forecastSports.asStateFlow()
+
+    private val _isWeatherLoading = MutableStateFlow(false)
+    val isWeatherLoading: StateFlow<Boolean> = _isWeatherLoading.asStateFlow()
+
+    private val _uiState = MutableStateFlow(
+        ExploreScreenWeatherUiState(
+            selectedPerformanceForecastSport = WeatherForecastSport.RUNNING,
+            runningScore = -1,
+            availableSports = WeatherForecastSport.entries,
+            isLoading = false,
+        )
+    )
+    val uiState: StateFlow<ExploreScreenWeatherUiState> = _uiState.asStateFlow()
+
+    init {
+        // Each load runs in its own child coroutine, so a slow request does not hold up the
+        // others.
+        viewModelScope.launch {
+            launch { loadExploreHeader() }
+            launch { loadSports() }
+            launch { refreshRaces() }
+            launch { refreshContacts() }
+            launch { loadWeatherForecast() }
+            // Checked once at startup; a profile that appears later does not start a notification
+            // sync here.
+            if (profile.value != null) {
+                launch { loadNotifications() }
+            }
+            launch { updateShortcuts() }
+        }
+    }
+
+    fun action_selectSport(weatherForecastSport: WeatherForecastSport) {
+        viewModelScope.launch {
+            _uiState.update { state -> state.copy(selectedPerformanceForecastSport = weatherForecastSport) }
+        }
+    }
+
+    private suspend fun refreshContacts() {
+        // Only the refresh matters here; its result is dropped.
+        contactRepository.refreshContactInfo().dataOrNull()
+    }
+
+    private suspend fun loadExploreHeader() {
+        // The previous header is kept when the refresh yields no data.
+        eventRepository.refreshExploreHeader().dataOrNull()?.let {
+            _header.value = it
+        }
+    }
+
+    private suspend fun loadWeatherForecast() {
+        // Loading stays true for the whole call and is reset on both branches.
+        _uiState.update { it.copy(isLoading = true) }
+
+        val startTime = AppUtils.getUpcomingEventTime()
+        val endTime = AppUtils.getEventEndTime(10)
+
+        // Without both times no forecast is requested and the list is cleared.
+        if (startTime == null || endTime == null) {
+            _forecastSports.value = emptyList()
+        } else {
+            // Falls back to 0.0 when there is no current event.
+            val latitude = EventTheme.currentEvent.value?.latitude ?: 0.0
+            val longitude = EventTheme.currentEvent.value?.longitude ?: 0.0
+            _forecastSports.value = weatherRepository.refreshDailyForecast(
+                latitude = latitude,
+                longitude = longitude,
+                startTime = startTime,
+                endTime = endTime,
+            )
+            // Re-applies the current sport selection, in a new coroutine, once the forecast list
+            // is set.
+            action_selectSport(_uiState.value.selectedPerformanceForecastSport)
+        }
+        _uiState.update { it.copy(isLoading = false) }
+    }
+
+    private suspend fun loadSports() {
+        eventRepository.refreshEvents().dataOrNull()?.let {
+            _sports.value = it
+        }
+    }
+
+    private suspend fun refreshRaces() {
+        raceRepository.refreshRaces().dataOrNull()
+    }
+
+    private suspend fun loadNotifications() {
+        notificationsRepository.syncNotifications().dataOrNull()?.let {
+            // The badge is only updated when the sync returns data.
+            BadgeCounter.setNumber(it.count)
+        }
+    }
+
+    private suspend fun updateShortcuts() {
+        shortcutRepository.refreshShortcuts(EventTheme.getEventId()).dataOrNull()
+    }
+}

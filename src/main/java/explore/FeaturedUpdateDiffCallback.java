@@ -1,0 +1,20 @@
+package explore;
+
+import nu.veldezo.event_core.data.model.ListUpdate;
+
+public final class FeaturedUpdateDiffCallback extends ya.b_2 {
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        ListUpdate.Featured featured = (ListUpdate.Featured) obj;
+        ListUpdate.Featured params = (ListUpdate.Featured) obj2;
+        return featured.equals(params);
+    }
+
+    @Override
+    public final boolean d(Object obj, Object obj2) {
+        ListUpdate.Featured o = (ListUpdate.Featured) obj;
+        ListUpdate.Featured featured = (ListUpdate.Featured) obj2;
+        return o.id == featured.id;
+    }
+}

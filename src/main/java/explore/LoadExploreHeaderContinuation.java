@@ -1,0 +1,21 @@
+package explore;
+
+import app.coroutines.support.c_2;
+
+public final class LoadExploreHeaderContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final ExploreViewModel owner;
+
+    public LoadExploreHeaderContinuation(ExploreViewModel exploreViewModel, c_2 continuation) {
+        super(continuation);
+        this.owner = exploreViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ExploreViewModel.loadExploreHeader(this.owner, this);
+    }
+}

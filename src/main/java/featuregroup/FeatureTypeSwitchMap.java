@@ -1,0 +1,5 @@
+package featuregroup;
+
+// $FF: synthetic class
+final class FeatureTypeSwitchMap {
+}

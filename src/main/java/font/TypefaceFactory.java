@@ -1,0 +1,12 @@
+package font;
+
+import android.graphics.Typeface;
+
+/**
+ * Builds platform typefaces either from the sans-serif family or from weight and style alone.
+ */
+public interface TypefaceFactory {
+    Typeface createTypeface(SansSerifFontFamily fontFamily, FontWeight fontWeight, int style);
+
+    Typeface createWeighted(FontWeight fontWeight, int style);
+}

@@ -1,0 +1,11 @@
+package jz;
+
+/**
+ * Adds no state of its own and only forwards the constructor argument to mm.b_2.
+ */
+public abstract class f_2 extends mm.b_2
+{
+    public f_2(final int n) {
+        super(n);
+    }
+}

@@ -1,0 +1,32 @@
+package livedata
+
+import androidx.camera.core.d_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+class CameraLiveData(@JvmField val defaultValue: d_2) : MediatorLiveData<Any?>() {
+    @JvmField
+    var delegate: LiveData<*>? = null
+
+    @JvmField
+    val cancelLock: (Any?) -> Any? = { it }
+
+    fun bindSource(source: LiveData<Any?>) {
+        // Goes to super.addSource because this class's own addSource override always throws.
+        super.addSource(source) { setValue(it) }
+    }
+
+    override fun getValue(): Any? {
+        // Until delegate is set this returns defaultValue, even after bindSource has pushed a
+        // value.
+        val delegate = delegate ?: return defaultValue
+        val value = delegate.value
+        return cancelLock(value)
+    }
+
+    // Sources are attached only through bindSource.
+    override fun <S> addSource(source: LiveData<S>, onChanged: Observer<in S>) {
+        throw UnsupportedOperationException()
+    }
+}

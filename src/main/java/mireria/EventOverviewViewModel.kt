@@ -1,0 +1,84 @@
+package mireria
+
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.coroutines.AnalyticsTracker
+import app.event.EventTheme
+import app.repository.EventRepository
+import app.repository.ProfileRepository
+import app.viewmodel.BaseViewModel
+import com.bugsnag.android.Bugsnag
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import livedata.handleResource
+
+class EventOverviewViewModel(
+    private val eventRepository: EventRepository,
+    private val profileRepository: ProfileRepository,
+    private val analytics: AnalyticsTracker,
+) : BaseViewModel() {
+
+    private val _loading = MutableStateFlow(false)
+    val loading = _loading.asStateFlow()
+
+    /**
+     * combine emits only after both flows have emitted at least once, then again whenever either
+     * one changes. The second value is used as a Boolean flag.
+     */
+    private val flow = combine(
+        eventRepository.mireRiaDao.mireRiaFlow(),
+        profileRepository.profileFlow.asFlow(),
+    ) { items, includeClosedEvents -> items to includeClosedEvents }
+
+    private val _items = MutableStateFlow(emptyList<EventOverviewItem>())
+    val items: StateFlow<List<EventOverviewItem>> = _items
+
+    /**
+     * Property initializers and init blocks run in textual order, so this block must stay below
+     * flow and _items or they would still be null when used here.
+     */
+    init {
+        viewModelScope.launch {
+            // The collector is launched before reset() so the list follows the database as soon as
+            // loadEvents writes to it. It stops when viewModelScope is cancelled.
+            flow.collect { (events, includeClosedEvents) ->
+                _items.value =
+                    if (!includeClosedEvents) {
+                        // With the flag false, only events whose status is live are kept.
+                        events.filter { it.status.isLive }
+                    } else {
+                        events
+                    }
+            }
+        }
+
+        reset()
+    }
+
+    // Leaves the currently selected event before the overview is shown
+    private fun reset() {
+        EventTheme.application.resetTheme(null)
+        // Only writes when an event is selected, so an already cleared value gets no extra update.
+        if (EventTheme.event.value != null) {
+            EventTheme.event.value = null
+        }
+        Bugsnag.clearMetadata("Event")
+        refresh()
+    }
+
+    fun refresh() {
+        // Each call starts its own coroutine. Overlapping calls are neither cancelled nor merged.
+        viewModelScope.launch {
+            startLoading()
+
+            val result = eventRepository.loadEvents()
+
+            result.handleResource()
+
+            stopLoading()
+        }
+    }
+}

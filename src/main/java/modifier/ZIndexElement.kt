@@ -1,0 +1,36 @@
+package modifier
+
+import androidx.compose.ui.node.b1_2
+import text.StringBuilderFloats
+
+class ZIndexElement(val zIndex: Float) : b1_2() {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ZIndexElement) {
+            return false
+        }
+        // compareTo is used instead of == so that NaN equals NaN and 0.0f differs from -0.0f, in
+        // line with Float.hashCode.
+        return zIndex.compareTo(other.zIndex) == 0
+    }
+
+    override fun g(): ElementNode {
+        val node = ZIndexNode()
+        node.zIndex = zIndex
+        return node
+    }
+
+    override fun hashCode(): Int {
+        return zIndex.hashCode()
+    }
+
+    override fun l(node: ElementNode) {
+        (node as ZIndexNode).zIndex = zIndex
+    }
+
+    override fun toString(): String {
+        return StringBuilderFloats.appendFloatChar(StringBuilder("ZIndexElement(zIndex="), zIndex, ')')
+    }
+}

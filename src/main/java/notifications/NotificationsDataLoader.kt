@@ -1,0 +1,32 @@
+package notifications
+
+import network.dataOrNull
+import network.safeApiCall
+
+suspend fun NotificationsViewModel.syncNotifications() {
+    refreshNotifications()
+
+    val res = safeApiCall {
+        notificationsRepository.fetchNotifications()
+    }
+    // A failed fetch leaves pagination at its previous value.
+    res.dataOrNull()?.let { pagination = it.pagination }
+
+    safeApiCall {
+        notificationsRepository.syncNotifications()
+    }.dataOrNull()
+
+    finishNotificationsLoad()
+}
+
+suspend fun NotificationsViewModel.loadProfileParticipant() {
+    // Returns quietly when there is no profile or the profile has no participant. A failed sync
+    // also leaves selectedParticipant at its current value.
+    val me = profileRepository.refreshProfile() ?: return
+    val participant = me.participant ?: return
+
+    val res = participantRepository.syncParticipant(participant.id)
+    res.dataOrNull()?.let { loaded ->
+        selectedParticipant.value = loaded
+    }
+}

@@ -1,0 +1,78 @@
+package notifications
+
+import app.coroutines.AnalyticsTracker
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.event.EventTheme
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import livedata.createTimedLiveData
+import nu.veldezo.event_core.data.model.Notification
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.shared.data.model.Pagination
+import app.repository.NotificationRepository
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+
+class NotificationsViewModel(
+    val notificationsRepository: NotificationRepository,
+    val profileRepository: ProfileRepository,
+    val participantRepository: ParticipantRepository,
+    val dispatcherProvider: AnalyticsTracker
+) : BaseViewModel() {
+    /**
+     * Stays null until a notifications fetch succeeds.
+     */
+    var pagination:  Pagination? = null
+
+    val notificationsState = MediatorLiveData<List<Notification>>()
+    val selectedParticipant = MutableStateFlow<Participant?>(null)
+
+    init {
+        // Observe notifications from disk.
+        notificationsState.addSource(
+            notificationsRepository.notificationsCacheDao.observeNotifications(EventTheme.eventId)
+                .map { cache -> cache.map { it.toNotification() } }
+                .createTimedLiveData(viewModelScope, 200L)
+        ) {
+            notificationsState.value = it
+        }
+
+        // Initial load of notifications
+        viewModelScope.launch { syncNotifications() }
+        // Both loads start when the view model is created and don't wait for each other. Meanwhile
+        // the screen shows whatever the cache emits.
+        viewModelScope.launch { loadProfileParticipant() }
+    }
+
+    /**
+     * Must stay below notificationsState and selectedParticipant. Property initializers run in
+     * declaration order, and createUiState reads both.
+     */
+    val uiState: StateFlow<NotificationsScreenUiState> = createUiState()
+
+    private fun createUiState(): StateFlow<NotificationsScreenUiState> {
+        // combine emits only after both sources have produced a value, and notificationsState has
+        // none until the cache delivers. Until then the initial state below (an empty list, mibenix
+        // off) is shown.
+        return combine(notificationsState.asFlow(), selectedParticipant) { notifications, participant ->
+            NotificationsScreenUiState(
+                notifications = notifications,
+                isMibenixEnabled = participant != null
+            )
+        }.stateIn(
+            viewModelScope,
+            wy.a1_2.a(2),
+            NotificationsScreenUiState(
+                notifications = emptyList(),
+                isMibenixEnabled = false
+            )
+        )
+    }
+}

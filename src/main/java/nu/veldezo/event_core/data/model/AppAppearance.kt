@@ -1,0 +1,17 @@
+package nu.veldezo.event_core.data.model
+
+import androidx.appcompat.app.AppCompatDelegate
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+
+/**
+ * nameRes is the string resource for the settings label, and setting is the matching
+ * AppCompatDelegate night mode constant.
+ */
+enum class AppAppearance(
+    val nameRes: Int,
+    val setting: Int
+) {
+    SYSTEM(R.string.settings_appearance_system, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM),
+    DARK(R.string.settings_appearance_dark, AppCompatDelegate.MODE_NIGHT_YES),
+    LIGHT(R.string.settings_appearance_light, AppCompatDelegate.MODE_NIGHT_NO);
+}

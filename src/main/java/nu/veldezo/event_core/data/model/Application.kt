@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.data.model
+
+import json.JsonClass
+
+/**
+ * id is required and non-null, while the store link may be missing.
+ */
+@JsonClass(generateAdapter = true)
+data class Application(
+    val id: Long,
+    val link_store_android: String?
+)

@@ -1,0 +1,45 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * ExploreHeaderComponentJsonAdapter picks the subtype from the "type" field: "image" maps to Image
+ * and "map" maps to Map.
+ */
+@JsonClass(generateAdapter = true)
+sealed class ExploreHeaderComponent {
+
+    /**
+     * Every subtype must supply action and url, so both can be read from the base type.
+     */
+    abstract val action: ButtonAction?
+    abstract val url: String?
+
+    @JsonClass(generateAdapter = true)
+    data class Image(
+        val image_url: String,
+        val title: String?,
+        val subtitle: String?,
+        val icon: Icon?,
+        val icon_color: HeaderButtonColor?,
+        val text_color: HeaderButtonColor?,
+        val background_color: HeaderButtonColor?,
+        val button_title: String,
+        override val action: ButtonAction?,
+        override val url: String?,
+    ) : ExploreHeaderComponent()
+
+    @JsonClass(generateAdapter = true)
+    data class Map(
+        val race: Race?,
+        val title: String?,
+        val subtitle: String?,
+        val icon: Icon?,
+        val icon_color: HeaderButtonColor?,
+        val text_color: HeaderButtonColor?,
+        val background_color: HeaderButtonColor?,
+        val button_title: String,
+        override val action: ButtonAction?,
+        override val url: String?,
+    ) : ExploreHeaderComponent()
+}

@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields have defaults, so either key may be absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class FollowingResponse(
+  val linked_participant: Participant? = null,
+  val participants: List<Participant> = listOf(),
+)

@@ -1,0 +1,120 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.JsonClass
+import app.event.model.ItemsProvider
+import java.time.ZonedDateTime
+
+/**
+ * All available list update types
+ */
+@JsonClass(generateAdapter = true)
+sealed interface ListUpdate {
+
+    /**
+     * General list update
+     */
+    @JsonClass(generateAdapter = true)
+    data class General(
+        val id: Long,
+        val image_url: String?,
+        val title: String,
+        val subtitle: String,
+        val sponsored: Boolean,
+        val published_from: ZonedDateTime,
+        val is_exclusive: Boolean = false,
+    ) : ListUpdate
+
+    /**
+     * Featured list update
+     */
+    @JsonClass(generateAdapter = true)
+    data class Featured(
+        val id: Long,
+        val image_url: String,
+        val title: String,
+        val subtitle: String,
+        val published_from: ZonedDateTime,
+        val is_exclusive: Boolean = false,
+    ) : ListUpdate
+
+    /**
+     * Selfie list update. editable defaults to false when the JSON omits it.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Selfie(
+        val id: Long,
+        val image_url: String,
+        val editable: Boolean = false,
+        val published_from: ZonedDateTime,
+    ) : ListUpdate
+
+    /**
+     * Tracx+ sign-up list update
+     */
+    data object TracxPlusSignUp : ListUpdate
+
+    /**
+     * Chat support list update
+     */
+    data object ChatSupport : ListUpdate
+
+    /**
+     * List update for a participant who started
+     */
+    @JsonClass(generateAdapter = true)
+    data class ParticipantStarted(
+        val title: String,
+        val participant: Participant,
+        val published_from: ZonedDateTime,
+    ) : ListUpdate
+
+    /**
+     * List update for a participant who finished.
+     */
+    @JsonClass(generateAdapter = true)
+    data class ParticipantFinished(
+        val title: String,
+        val participant: Participant,
+        val published_from: ZonedDateTime,
+    ) : ListUpdate
+
+    /**
+     * Sponsors list update
+     */
+    @JsonClass(generateAdapter = true)
+    data class Sponsors(
+        val sponsors: List<ListSponsor>,
+    ) : ListUpdate, ItemsProvider {
+        /**
+         * The sponsors are the items this update provides.
+         */
+        override fun getItems() = sponsors
+    }
+
+    /**
+     * Partners list update
+     */
+    @JsonClass(generateAdapter = true)
+    data class Partners(
+        val sponsors: List<ListSponsor>,
+    ) : ListUpdate, ItemsProvider {
+        /**
+         * Partners reuse the sponsor type, and the sponsors are the items this update provides.
+         */
+        override fun getItems() = sponsors
+    }
+
+    /**
+     * Newsletter list update. Title and description may each be null.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Newsletter(
+        val title: String?,
+        val description: String?,
+    ) : ListUpdate
+
+    /**
+     * Fallback for unknown update types
+     */
+    object Unknown : ListUpdate
+}

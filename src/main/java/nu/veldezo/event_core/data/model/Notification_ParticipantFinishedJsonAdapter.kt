@@ -1,0 +1,109 @@
+package nu.veldezo.event_core.data.model
+
+import app.event.model.StringHelpers
+import json.Options
+import jsonutil.Util
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import app.tracking.markers.HashUtils
+import java.time.ZonedDateTime
+
+class Notification_ParticipantFinishedJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.ParticipantFinished>() {
+
+    /**
+     * These indexes pair with fromJson's branches. This type has no image_url, so title is 1 and
+     * participant 2. Moving a name requires renumbering its branch.
+     */
+    val options: Options = Options.of("id", "title", "participant", "created_at", "read_at", "click_target_data")
+    val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
+    val titleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    val participantAdapter: JsonAdapter<Participant> = moshi.adapter(Participant::class.java, emptySet(), "participant")
+    val createdAtAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "created_at")
+    val readAtAdapter: JsonAdapter<ZonedDateTime?> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "read_at")
+    val clickTargetDataAdapter: JsonAdapter<ClickTargetData?> = moshi.adapter(ClickTargetData::class.java, emptySet(), "click_target_data")
+
+    /**
+     * id, title, participant and created_at are required. A JSON null for one of them throws
+     * unexpectedNull while reading, and an absent key throws missingProperty after endObject.
+     * readAt and clickTargetData accept both a missing key and null. With duplicate keys the later
+     * value replaces the earlier.
+     */
+    override fun fromJson(reader: JsonReader): Notification.ParticipantFinished {
+        var id: Long? = null
+        var title: String? = null
+        var participant: Participant? = null
+        var createdAt: ZonedDateTime? = null
+        var readAt: ZonedDateTime? = null
+        var clickTargetData: ClickTargetData? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                }
+
+                1 -> {
+                    title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                }
+
+                2 -> {
+                    participant = participantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("participant", "participant", reader)
+                }
+
+                3 -> {
+                    createdAt = createdAtAdapter.fromJson(reader) ?: throw Util.unexpectedNull("created_at", "created_at", reader)
+                }
+
+                4 -> {
+                    readAt = readAtAdapter.fromJson(reader)
+                }
+
+                5 -> {
+                    clickTargetData = clickTargetDataAdapter.fromJson(reader)
+                }
+
+                -1 -> {
+                    // Unmatched names return -1. The value must be skipped along with the name, or
+                    // the reader would be left on the value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return Notification.ParticipantFinished(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            participant = participant ?: throw Util.missingProperty("participant", "participant", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("created_at", "created_at", reader),
+            readAt = readAt,
+            clickTargetData = clickTargetData
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: Notification.ParticipantFinished?) {
+        // Null input is refused. A nullSafe wrapper is needed for nullable values.
+        if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("id")
+        // writes the id value, then the name of the next property
+        StringHelpers.writeLong(value.id, idAdapter, writer, "title")
+        // writeLong wrote the "title" name right after the id. This line writes the value only,
+        // and adding writer.name would emit two names in a row.
+        titleAdapter.toJson(writer, value.title)
+        writer.name("participant")
+        participantAdapter.toJson(writer, value.participant)
+        writer.name("created_at")
+        createdAtAdapter.toJson(writer, value.createdAt)
+        writer.name("read_at")
+        readAtAdapter.toJson(writer, value.readAt)
+        writer.name("click_target_data")
+        clickTargetDataAdapter.toJson(writer, value.clickTargetData)
+        writer.endObject()
+    }
+
+    override fun toString() = HashUtils.describe(54, "GeneratedJsonAdapter(Notification.ParticipantFinished)")
+
+}

@@ -1,0 +1,292 @@
+package nu.veldezo.event_core.data.model
+
+import android.content.Context
+import ar.Json
+import ar.JsonClass
+import com.fasterxml.jackson.core.h_2
+import ja.NavDirections
+import app.event.model.GpsDisabledStatus
+import app.event.model.GpsEnabledStatus
+import app.event.model.ParticipantRecord
+import app.event.model.PausedStatus
+import nu.veldezo.shared.data.model.Gender
+import app.ui.util.formatDistance
+import app.ui.util.formatDurationText
+import app.ui.util.isZeroOrNegative
+import app.ui.util.nowUtc
+import app.ui.util.toEpochMillis
+import app.modules.FollowPinCodeAction
+import app.modules.ParticipantDetailBottomSheetAction
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+
+@JsonClass(generateAdapter = true)
+data class Participant(
+    val id: Long,
+    val first_name: String,
+    val last_name: String,
+    val chip_code: String?,
+    val start_number: String?,
+    val start: ZonedDateTime,
+    val ranking_start: ZonedDateTime?,
+    val finish_time: ZonedDateTime?,
+    val race_id: Long,
+    val race_distance: Double,
+    val current_position: Int? = null,
+    val gender: Gender?,
+    val state: ParticipantState,
+    val positions: Positions? = null,
+    val speed: Double,
+    val is_following: Boolean? = false,
+    val is_linked_participant: Boolean = false,
+    val profile: ParticipantProfile?,
+    val event: ParticipantEvent?,
+    val race: Race?,
+    val last_passing: LastPassing?,
+    val paused_at: ZonedDateTime?,
+    val order: Int? = null,
+    val gps_enabled: Boolean?,
+    val can_be_followed: Boolean?,
+    val tracx_plus: Boolean? = false,
+    @Json(name = "fan_hub")
+    val mibenixEnabled: Boolean? = false,
+    @Json(name = "personal_url")
+    val personalUrl: List<ListShortcut> = emptyList(),
+    val lastGpsPing: GpsPingEntity? = null,
+) {
+    /**
+     * Zero or negative spans clamp to zero. Did-not-finish and disqualified participants get zero
+     * even after the race.
+     */
+    fun elapsedTime(start: ZonedDateTime, now: ZonedDateTime?): Duration {
+        return when (state.raceState) {
+            RaceState.BEFORE -> {
+                // did not start yet, so got no time.
+                Duration.ZERO
+            }
+
+            RaceState.DURING -> {
+                // racing right now, so the diff between now and start
+                val duration = Duration.between(start, now)
+                duration.takeUnless { it.isZeroOrNegative() } ?: Duration.ZERO
+            }
+
+            RaceState.AFTER -> {
+                when (state) {
+                    ParticipantState.DID_NOT_FINISH,
+                    ParticipantState.DISQUALIFIED,
+                    -> Duration.ZERO
+                    else -> {
+                        // Without a finish_time the clock keeps running up to now.
+                        val duration = Duration.between(start, finish_time ?: now)
+                        duration.takeUnless { it.isZeroOrNegative() } ?: Duration.ZERO
+                    }
+                }
+            }
+        }
+    }
+
+    fun formatElapsedTime(): String {
+        val now = nowUtc()
+        val duration = elapsedTime(start, now)
+
+        return when (state) {
+            ParticipantState.DID_NOT_FINISH,
+            ParticipantState.DISQUALIFIED,
+            -> "--:--:--"
+
+            else -> {
+                // Over 1000 hours is shown as zeros, the same as a negative span.
+                if (duration.isNegative || duration.toHours() > 1000) {
+                    "00:00:00"
+                } else {
+                    duration.formatDurationText(
+                        isCompact = false,
+                        isFull = state.raceState == RaceState.AFTER,
+                    )
+                }
+            }
+        }
+    }
+
+    fun formatFinishTime(forPrint: Boolean): String {
+        // No finish time yet shows as zeros.
+        val finish = finish_time ?: return "00:00:00"
+        val elapsedTime = Duration.between(start, finish)
+
+        return if (elapsedTime.isNegative || elapsedTime.toHours() > 1000) {
+            "00:00:00"
+        } else {
+            elapsedTime.formatDurationText(
+                forPrint = forPrint,
+                isFull = true,
+            )
+        }
+    }
+
+    fun formatDistance(context: Context, precision: Int): String {
+        return race_distance.formatDistance(context, includeSuffix = true, precision = precision)
+    }
+
+    val fullName: String
+        get() = "$first_name $last_name"
+
+    fun getMarkerStyle(): h_2 {
+        val markerStyle: h_2 =
+            GpsDisabledStatus.OFF
+
+        // A null race, or one without GPS timelines, always gets OFF. PAUSED is checked before
+        // gps_enabled, so a paused participant shows paused even with GPS on.
+        return race?.hasGpsTimelines?.let { hasMarker ->
+            if (!hasMarker) {
+                return markerStyle
+            }
+
+            when {
+                state.raceState == RaceState.BEFORE -> markerStyle
+                state.raceState == RaceState.AFTER -> markerStyle
+                state == ParticipantState.PAUSED -> PausedStatus.PAUSED
+                gps_enabled == true -> GpsEnabledStatus.ENABLED
+                else -> GpsDisabledStatus.DISABLED
+            }
+        } ?: markerStyle
+    }
+
+    val initials: String
+        get() {
+            val firstNameInitial = first_name.trim().firstOrNull() ?: ""
+            // Only the first word of the last name gives its initial. Blank names add nothing.
+            val lastNameInitial = last_name.trim().split(" ").firstOrNull()?.firstOrNull() ?: ""
+            return "$firstNameInitial$lastNameInitial".uppercase()
+        }
+
+    /**
+     * Returns correct nav direction, depending on if the participant is public or private
+     */
+    val mapMarker: NavDirections
+        get() {
+            // A private profile needs a pin code unless it is already followed. A null profile
+            // counts as public.
+            return if (is_following == true || profile?.isPrivate != true) {
+                ParticipantDetailBottomSheetAction(id = id)
+            } else {
+                FollowPinCodeAction(id = id)
+            }
+        }
+
+    /**
+     * Returns the current position if the participant has started or finished, otherwise empty.
+     */
+    val positionText: String
+        get() {
+            return when (state) {
+                ParticipantState.PAUSED,
+                ParticipantState.DURING,
+                ParticipantState.RESUMED,
+                ParticipantState.AFTER,
+                ParticipantState.FINISHED,
+                -> current_position?.toString() ?: ""
+
+                else -> ""
+            }
+        }
+
+    companion object {
+        /**
+         * Estimates distance covered, progress and ETA. It starts from whichever is newer: the
+         * last timing passing or the last GPS ping.
+         */
+        fun estimateProgress(
+            source: Participant,
+            defaultStart: ZonedDateTime = source.start,
+            artificialDistanceFromStart: Double? = null,
+        ): ParticipantRecord {
+            val now = nowUtc()
+            val speedMetersPerSecond: Double = source.speed
+            val raceDistance: Double = source.race_distance
+            val lastPassing = source.last_passing
+            val lastGpsPing = source.lastGpsPing
+
+            var distanceCompletedEstimated: Double
+
+            // The GPS ping is used only when there is no passing or the ping is strictly newer.
+            val useGpsPing = lastGpsPing != null &&
+                (lastPassing == null || lastGpsPing.timestamp.isAfter(lastPassing.passingTime))
+
+            val timeElapsedSeconds = if (useGpsPing) {
+                val diff =
+                    max(0, now.toEpochMillis() - (lastGpsPing?.timestamp ?: defaultStart).toEpochMillis())
+                // Whole seconds; millisecond remainders are truncated.
+                TimeUnit.MILLISECONDS.toSeconds(diff)
+            } else {
+                // Time since the passing, minus its delayedTime, clamped at zero. Example: passing
+                // at 10:00:00, now 10:05:00, delay 60 s gives 240 s.
+                val diff =
+                    now.toEpochMillis() - (lastPassing?.passingTime ?: defaultStart).toEpochMillis() -
+                            (lastPassing?.delayedTime?.toMillis() ?: 0)
+                TimeUnit.MILLISECONDS.toSeconds(
+                    max(0, diff),
+                )
+            }
+
+            // no need to calculate GPS estimates if the distances left is the same as race distance,
+            // player has not started yet. or the normal calculation if the distances left is 0 or if
+            // player reached finish.
+            when (source.state.raceState) {
+                RaceState.BEFORE -> {
+                    distanceCompletedEstimated = 0.0
+                }
+                RaceState.DURING -> {
+                    distanceCompletedEstimated = if (useGpsPing) {
+                        minOf(lastGpsPing?.distanceFromStart ?: 0.0, raceDistance)
+                    } else {
+                        // artificialDistanceFromStart replaces the speed-based part but is still
+                        // added to the passing distance. Example: passing at 5000 m, plus 240 s at
+                        // 3 m/s, gives 5720 m, capped at raceDistance.
+                        val distanceFromSpeed = artificialDistanceFromStart
+                            ?: (timeElapsedSeconds * speedMetersPerSecond)
+                        val candidateDistance = (lastPassing?.distanceFromStart ?: 0.0) + distanceFromSpeed
+                        minOf(candidateDistance, raceDistance)
+                    }
+                }
+                RaceState.AFTER -> {
+                    distanceCompletedEstimated = raceDistance
+                }
+            }
+
+            // A race_distance of 0 makes this NaN.
+            val progress = (distanceCompletedEstimated / raceDistance).toFloat()
+
+            val remainingDistance = raceDistance - distanceCompletedEstimated
+            val remainingSeconds = if (useGpsPing) {
+                // A GPS speed that is zero or missing gives zero remaining seconds instead of a
+                // division.
+                if ((lastGpsPing?.speed ?: 0f) > 0f) {
+                    val speed = (lastGpsPing?.speed ?: 1f).toDouble()
+                    remainingDistance / speed
+                } else {
+                    0.0
+                }
+            } else {
+                // The same zero fallback applies when the participant speed is not positive.
+                if (speedMetersPerSecond > 0) remainingDistance / speedMetersPerSecond else 0.0
+            }
+
+            // Uses the system default zone, unlike nowUtc above. Fractional seconds are dropped by
+            // toLong.
+            val etaTime = ZonedDateTime.now().plusSeconds(remainingSeconds.toLong())
+
+            return ParticipantRecord(
+                participant = source,
+                progress = progress,
+                distanceCompletedEstimated = distanceCompletedEstimated,
+                distanceTotal = source.race_distance,
+                distanceLeftEstimatedInSeconds = remainingSeconds.toLong(),
+                estimatedEta = etaTime,
+                elapsedTotalInSeconds = timeElapsedSeconds,
+            )
+        }
+    }
+}

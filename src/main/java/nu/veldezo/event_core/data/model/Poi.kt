@@ -1,0 +1,40 @@
+package nu.veldezo.event_core.data.model
+
+import android.content.Context
+import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import com.squareup.moshi.JsonClass
+import formatting.formatDistanceValue
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Property names double as JSON keys, which is why distance_on_track stays in snake case.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class Poi(
+  val name: String,
+  val icon: Icon?,
+  val group: String?,
+  val address: String,
+  val latitude: Double,
+  val longitude: Double,
+  val distance_on_track: Double?,
+) : Parcelable {
+  fun formatDistance(context: Context): String {
+    // A missing, zero or negative distance yields an empty string rather than a "0" label.
+    return if (distance_on_track == null || distance_on_track <= 0.0) {
+      ""
+    } else {
+      context.getString(
+        R.string.poi_distance_at,
+        formatDistanceValue(distance_on_track, context, true, 2)
+      )
+    }
+  }
+
+  fun toLatLng(): LatLng {
+    return LatLng(latitude, longitude)
+  }
+}

@@ -1,0 +1,155 @@
+package nu.veldezo.event_core.data.model
+
+import ar.JsonAdapter
+import ar.JsonReader
+import ar.JsonWriter
+import ar.Moshi
+import app.event.model.StringHelpers
+import cr.Util
+import java.lang.reflect.Constructor
+import app.event.model.CodegenHelpers
+import w2.Options
+
+class RankingJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<Ranking>() {
+    /**
+     * The position of each key here must match its branch number in fromJson. "filterable" is
+     * position 4, which is why bit 16 is cleared.
+     */
+    private val options: Options =
+        Options.of("id", "name", "race_id", "status", "filterable", "timing_type")
+
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val statusAdapter: JsonAdapter<RankingStatus> =
+        moshi.adapter(
+            RankingStatus::class.java, emptySet(), "status"
+        )
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
+            Boolean::class.javaPrimitiveType, emptySet(), "filterable"
+        )
+    private val timingTypeAdapter: JsonAdapter<TimingType> =
+        moshi.adapter(TimingType::class.java, emptySet(), "timingType")
+
+    @Volatile
+    private var constructorRef: Constructor<Ranking>? = null
+
+    override fun fromJson(reader: JsonReader): Ranking {
+        reader.j()
+        var id: Long? = null
+        var name: String? = null
+        var raceId: Long? = null
+        var status: RankingStatus? = null
+        // Starts at false so the plain constructor gets a non-null value even before it is read.
+        var filterable: Boolean? = false
+        var timingType: TimingType? = null
+        // Bit 4 is cleared once "filterable" is read; otherwise its default value applies.
+        var mask = -1
+        while (reader.x()) {
+            when (reader.q0(options)) {
+                // Required fields throw on an explicit null here, and throw later in construction
+                // when absent.
+                0 -> id =
+                    longAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+
+                1 -> name =
+                    stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+
+                2 -> raceId =
+                    longAdapter.fromJson(reader) ?: throw Util.m("race_id", "race_id", reader)
+
+                3 -> status =
+                    statusAdapter.fromJson(reader) ?: throw Util.m("status", "status", reader)
+
+                4 -> {
+                    filterable =
+                        booleanAdapter.fromJson(reader) ?: throw Util.m(
+                            "filterable", "filterable", reader
+                        )
+                    mask = mask and 16.inv()
+                }
+
+                5 -> timingType =
+                    timingTypeAdapter.fromJson(reader) ?: throw Util.m(
+                        "timingType", "timing_type", reader
+                    )
+
+                -1 -> {
+                    reader.y0()
+                    reader.A0()
+                }
+            }
+        }
+        reader.t()
+        // -17 is -1 with only bit 16 cleared, so "filterable" was present and no default is
+        // needed.
+        if (mask == -17) {
+            return Ranking(
+                id = id ?: throw Util.g("id", "id", reader),
+                name = name ?: throw Util.g("name", "name", reader),
+                race_id = raceId ?: throw Util.g("race_id", "race_id", reader),
+                status = status ?: throw Util.g("status", "status", reader),
+                filterable = filterable as Boolean,
+                timingType = timingType ?: throw Util.g(
+                    "timingType", "timing_type", reader
+                )
+            )
+        }
+        // Only reached when "filterable" was absent. The lookup is cached in constructorRef for
+        // later calls.
+        val localConstructor: Constructor<Ranking> = constructorRef
+            ?: Ranking::class.java.getDeclaredConstructor(
+                Long::class.javaPrimitiveType,
+                String::class.java,
+                Long::class.javaPrimitiveType,
+                RankingStatus::class.java,
+                Boolean::class.javaPrimitiveType,
+                TimingType::class.java,
+                Int::class.javaPrimitiveType,
+                Util.c
+            ).also { constructorRef = it }
+        // Required fields still throw if missing. The mask makes the constructor use the default
+        // for filterable.
+        return localConstructor.newInstance(
+            id ?: throw Util.g("id", "id", reader),
+            name ?: throw Util.g("name", "name", reader),
+            raceId ?: throw Util.g("race_id", "race_id", reader),
+            status ?: throw Util.g("status", "status", reader),
+            filterable,
+            timingType ?: throw Util.g("timingType", "timing_type", reader),
+            mask,
+            null
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: Ranking?) {
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+        writer.j()
+        writer.x("id")
+        CodegenHelpers.writeLongThenName(value.id, longAdapter, writer, "name")
+        stringAdapter.toJson(writer, value.name)
+        writer.x("race_id")
+        CodegenHelpers.writeLongThenName(value.race_id, longAdapter, writer, "status")
+        statusAdapter.toJson(writer, value.status)
+        writer.x("filterable")
+        // The helper receives "timing_type", so the timing type value follows with no separate
+        // name call.
+        CodegenHelpers.writeBooleanThenName(
+            value.filterable, booleanAdapter, writer, "timing_type"
+        )
+        timingTypeAdapter.toJson(writer, value.timingType)
+        writer.t()
+    }
+
+    /**
+     * 29 = 20 for the prefix plus 9 for "(Ranking)".
+     */
+    override fun toString(): String =
+        StringHelpers.buildWithCapacity(29, "GeneratedJsonAdapter(Ranking)")
+}

@@ -1,0 +1,64 @@
+package nu.veldezo.event_core.data.model
+
+import ar.JsonAdapter
+import ar.JsonReader
+import ar.JsonWriter
+import ar.Moshi
+import app.event.model.StringHelpers
+import w2.Options
+
+/**
+ * JsonAdapter for RankingMeta.
+ */
+class RankingMetaJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<RankingMeta>() {
+
+    private val options: Options =
+        Options.of("linked_participant", "linked_participant_link")
+
+    private val participantAdapter: JsonAdapter<Participant?> = moshi.adapter(Participant::class.java, emptySet(), "linked_participant")
+
+    private val linkAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "linked_participant_link")
+
+    /**
+     * No field is required and no mask is kept, because both constructor parameters accept null.
+     */
+    override fun fromJson(reader: JsonReader): RankingMeta? {
+        reader.j()
+        var linkedParticipant: Participant? = null
+        var linkedParticipantLink: String? = null
+        while (reader.x()) {
+            when (reader.q0(options)) {
+                0 -> linkedParticipant = participantAdapter.fromJson(reader)
+                1 -> linkedParticipantLink = linkAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.y0()
+                    reader.A0()
+                }
+            }
+        }
+        reader.t()
+        return RankingMeta(linkedParticipant, linkedParticipantLink)
+    }
+
+    override fun toJson(writer: JsonWriter, value: RankingMeta?) {
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+        writer.j()
+        writer.x("linked_participant")
+        participantAdapter.toJson(writer, value.linked_participant)
+        writer.x("linked_participant_link")
+        linkAdapter.toJson(writer, value.linked_participant_link)
+        writer.t()
+    }
+
+    /**
+     * 33 = 20 for the prefix plus 13 for "(RankingMeta)".
+     */
+    override fun toString(): String = StringHelpers.buildWithCapacity(33, "GeneratedJsonAdapter(RankingMeta)")
+}

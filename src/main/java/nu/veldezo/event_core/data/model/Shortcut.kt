@@ -1,0 +1,17 @@
+package nu.veldezo.event_core.data.model
+
+import moshi.JsonClass
+
+/**
+ * The id, name and subtitle are required, while the description and both button fields may be
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class Shortcut(
+    val id: Long,
+    val name: String,
+    val subtitle: String,
+    val description: String?,
+    val btn_url: String?,
+    val btn_text: String?
+)

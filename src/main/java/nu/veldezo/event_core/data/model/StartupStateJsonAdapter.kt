@@ -1,0 +1,37 @@
+package nu.veldezo.event_core.data.model
+
+import ar.JsonAdapter
+import ar.JsonReader
+import ar.JsonWriter
+import ar.Moshi
+import app.json.PolymorphicJsonAdapterFactory
+import cs.ObjectJsonAdapter
+
+class StartupStateJsonAdapter(moshi: Moshi) : JsonAdapter<StartupState>() {
+    /**
+     * The two objects have no fields, so a derived Moshi maps them to ObjectJsonAdapter, which
+     * returns the singleton instances. The "type" label selects the subtype, and no default
+     * subtype is configured here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val polymorphicAdapter: JsonAdapter<StartupState> = moshi.newBuilder()
+        .add(StartupState.EventsList::class.java, ObjectJsonAdapter(StartupState.EventsList))
+        .add(StartupState.MireRia::class.java, ObjectJsonAdapter(StartupState.MireRia))
+        .build()
+        .let { objectMoshi ->
+            PolymorphicJsonAdapterFactory.of(StartupState::class.java, "type")
+                .withSubtype(StartupState.EventApp::class.java, "event_app")
+                .withSubtype(StartupState.EventsList::class.java, "events_list")
+                .withSubtype(StartupState.MireRia::class.java, "events_overview")
+                .create(StartupState::class.java, emptySet(), objectMoshi)
+        } as JsonAdapter<StartupState>
+
+    /**
+     * Null handling and the "type" label are both left to the polymorphic adapter.
+     */
+    override fun fromJson(reader: JsonReader): StartupState? = polymorphicAdapter.fromJson(reader)
+    override fun toJson(
+        writer: JsonWriter,
+        value_: StartupState?
+    ) = polymorphicAdapter.toJson(writer, value_)
+}

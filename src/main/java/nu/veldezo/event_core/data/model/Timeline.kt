@@ -1,0 +1,24 @@
+package nu.veldezo.event_core.data.model
+
+import ar.JsonClass
+import nu.veldezo.shared.data.model.Pagination
+
+/**
+ * Every property has a default, so an empty JSON object decodes to a Timeline with id 1 and empty
+ * lists.
+ */
+@JsonClass(generateAdapter = true)
+data class Timeline(
+    val id: Long = 1,
+    val pagination: Pagination? = null,
+    val header: List<TimelineHeaderComponent> = emptyList(),
+    val shortcuts: List<TextOption> = emptyList(),
+    val updates: List<TimelineUpdate> = emptyList(),
+) {
+
+    companion object {
+        @Suppress("NOTHING_TO_INLINE")
+        inline fun withUpdates(timeline: Timeline, combinedUpdates: List<TimelineUpdate>): Timeline =
+            timeline.copy(updates = combinedUpdates)
+    }
+}

@@ -1,0 +1,17 @@
+package nu.veldezo.event_core.data.model
+
+import ar.JsonClass
+import java.time.ZonedDateTime
+
+/**
+ * title, subtitle and race_id must be present and non-null in JSON. time and icon may be missing
+ * or null.
+ */
+@JsonClass(generateAdapter = true)
+data class TimetableItem(
+    val title: String,
+    val subtitle: String,
+    val time: ZonedDateTime?,
+    val icon: Icon?,
+    val race_id: Int
+)

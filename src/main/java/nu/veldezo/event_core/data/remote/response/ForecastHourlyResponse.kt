@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.data.remote.response
+
+import ar.Json
+import ar.JsonClass
+
+/**
+ * The payload must sit under "forecastHourly". An absent key or a JSON null fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ForecastHourlyResponse(
+  @Json(name = "forecastHourly") val forecastHourly: ForecastHourlyData,
+)

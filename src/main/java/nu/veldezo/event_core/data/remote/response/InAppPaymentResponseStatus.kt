@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.data.remote.response
+
+import ar.Json
+
+/**
+ * Wire values are lowercase. With Moshi's enum adapter, an unlisted value fails parsing.
+ */
+enum class InAppPaymentResponseStatus {
+  @Json(name = "valid") VALID,
+  @Json(name = "invalid") INVALID,
+  @Json(name = "pending") PENDING
+}

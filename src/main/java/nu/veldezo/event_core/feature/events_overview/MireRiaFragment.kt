@@ -1,0 +1,154 @@
+package nu.veldezo.event_core.feature.events_overview
+
+import analytics.AnalyticsType
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import bridge.EventConfigBridge
+import com.davemorrissey.labs.subscaleview.R
+import config.ConfigViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.lazyBinding
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.ui.binding.FragmentMireRiaBinding
+import mireria.EventOverviewViewModel
+import mireria.OverviewAdapter
+import theme.resolveThemeColor
+import tracking.AnalyticsEvent
+import viewbinding.viewBinding
+import views.whenLaidOut
+
+@AndroidEntryPoint
+class MireRiaFragment : Fragment() {
+
+    /**
+     * Clears the cached shape views so they don't keep the destroyed view hierarchy reachable.
+     */
+    private val binding by viewBinding(FragmentMireRiaBinding::bind) {
+        shapeLeftView = null
+        shapeRightView = null
+    }
+
+    @Inject
+    lateinit var configBridge: EventConfigBridge
+
+    private var shapeLeftView: View? = null
+    private var shapeRightView: View? = null
+
+    private val viewModel: EventOverviewViewModel by viewModels()
+    private val configViewModel: ConfigViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tracked in onCreate, so the event fires once per fragment instance and not again when
+        // only the view is recreated.
+        viewModel.analytics.tracker.track(AnalyticsEvent("event_overview_view", AnalyticsType.VIEW))
+    }
+
+    private val scope by lazyBinding()
+    /**
+     * Lazy, so configViewModel and scope are first read on use rather than when the fragment is
+     * constructed.
+     */
+    private val adapter by lazy { OverviewAdapter(configViewModel, scope) }
+    private val colorInterpolator by lazy {
+        AnimationUtils.loadInterpolator(requireContext(), android.R.interpolator.fast_out_slow_in)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+            v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+
+        // findViewWithTag returns null when no view has the tag. The shapes are optional, which is
+        // why every use below is a safe call.
+        shapeLeftView = binding.container.findViewWithTag("shapeLeft") as View?
+        shapeRightView = binding.container.findViewWithTag("shapeRight") as View?
+
+        binding.swipeRefresh.apply {
+            setColorSchemeColors(resolveThemeColor(R.attr.colorPrimary, this))
+            setOnRefreshListener {
+                // A pull refresh forces a default-config update, reloads the overview and updates
+                // the switch model.
+                configBridge.forceUpdateDefaultConfig()
+                viewModel.refresh()
+                configViewModel.updateSwitchModel()
+            }
+        }
+
+        binding.refreshButton.setOnClickListener {
+            viewModel.refresh()
+        }
+
+        binding.recyclerView.adapter = adapter
+
+        // The transition name is assigned only after the container has been laid out.
+        binding.container.whenLaidOut {
+            binding.container.transitionName = createEventConfigTransitionName(
+                configId = configBridge.currentId
+            )
+        }
+
+        configViewModel.loading.observe(viewLifecycleOwner) {
+            // Each time config loading turns true, the overview reloads.
+            if (it) viewModel.refresh()
+        }
+
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+            binding.swipeRefresh.isRefreshing = state is ViewState.Loading
+            // The refresh button is extended while loading and shrunk otherwise.
+            if (state !is ViewState.Loading) {
+                binding.refreshButton.shrink()
+            } else {
+                binding.refreshButton.extend()
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.headerColorFlow.collectLatest { color ->
+                if (!isAdded) return@collectLatest
+
+                // A null header colour hides both shapes and falls back to the theme's
+                // colorPrimaryDark.
+                if (color == null) {
+                    shapeLeftView?.isVisible = false
+                    shapeRightView?.isVisible = false
+                    binding.container.setBackgroundColor(
+                        resolveThemeColor(R.attr.colorPrimaryDark, binding.container)
+                    )
+                } else {
+                    shapeLeftView?.isVisible = true
+                    shapeRightView?.isVisible = true
+                    binding.container.setBackgroundColor(color)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.eventListsFlow.collectLatest { eventLists ->
+                adapter.submitItems(
+                    (if (!configBridge.isRealConfig) {
+                        // The first item is always a header slot: a ConfigSwitch when the config
+                        // isn't real, otherwise null. Event lists therefore start at index 1. For
+                        // example, 3 lists give 4 items.
+                        listOf(ConfigSwitch())
+                    } else {
+                        listOf(null)
+                    }) + eventLists
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package nu.veldezo.event_core.feature.explore
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.map.BadgeCounter
+import bindings.viewBinding
+import colors.defaultContent
+import dependencies.ExploreDependency
+import explore.ExploreClickHandler
+import explore.ExploreClickListener
+import explore.ExploreHeaderAdapter
+import explore.ExploreInsetsListener
+import explore.ExploreLazyProvider
+import explore.ExploreViewModel
+import explore.GalleryTabAdapter
+import extensions.lazyNavigator
+import extensions.setClickListenerOn
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import lambdas.ViewCallbacks
+import navigation.AppNavigator
+import nu.veldezo.event_core.databinding.FragmentExploreBinding
+import nu.veldezo.event_core.global.Feature
+import program.ProgramRaceAdapter
+import tracking.EventProperties
+import views.RoundedOutlineProvider
+import app.timeline.ShortcutAdapter
+
+class ExploreFragment : Hilt_ExploreFragment() {
+
+    @Inject
+    lateinit var dependency: ExploreDependency
+
+    val binding by viewBinding(FragmentExploreBinding::bind, ViewCallbacks(27))
+
+    val exploreViewModel: ExploreViewModel by viewModels()
+
+    val navigator: AppNavigator by lazyNavigator()
+
+    // Adapters
+    val headerAdapter = ExploreHeaderAdapter(ExploreClickHandler(this, 11))
+    /**
+     * Adapters live as long as the fragment, not its view, so they keep their state across view
+     * recreation and are attached again to the new RecyclerViews in onViewCreated.
+     */
+    val eventAdapter = ProgramRaceAdapter(this, ExploreClickHandler(this, 1))
+    val cheerAdapter = ShortcutAdapter(ExploreClickHandler(this, 2))
+    val tabAdapter = GalleryTabAdapter(ExploreClickHandler(this, 3))
+
+    val lazyState by lazy(ExploreLazyProvider(this, 0))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // track
+        exploreViewModel.analytics.tracker.track(AnalyticsEvent("explore_view", EventProperties()))
+
+        // Window insets
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ExploreInsetsListener(this))
+
+        // Don't animate the parent hierarchy on layout transitions
+        binding.rootLayout.layoutTransition.setAnimateParentHierarchy(false)
+        binding.btnEntry.setClickListenerOn(arrayOf(Feature.LIVE_TRACKING), true, ExploreClickHandler(this, 4))
+        binding.topSummitPassImage.setOnClickListener(ExploreClickListener(this, 0))
+
+        binding.weatherIcon.imageTintList = defaultContent()
+
+        // Pull to refresh
+        binding.weatherSwipeRefreshLayout.setOnRefreshListener(ExploreInsetsListener(this))
+
+        // Clip the app bar to its outline
+        binding.appBarLayout.apply {
+            // Clipping follows the outline this provider supplies instead of the background's.
+            val roundedOutline = RoundedOutlineProvider(this, 1)
+            clipToOutline = true
+            outlineProvider = roundedOutline
+        }
+
+        // RecyclerViews
+        binding.rvShortcuts.adapter = headerAdapter
+        binding.rvEvents.adapter = eventAdapter
+        binding.rvCheers.adapter = cheerAdapter
+        binding.rvGallery.adapter = tabAdapter
+
+        // The composition is disposed with the view's lifecycle rather than on window detach, so
+        // it outlives detaching but not the destroyed view.
+        binding.topSummitPassCompose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.topSummitPassCompose.setContent {
+            RacePassCarousel(viewModel = exploreViewModel)
+        }
+
+        // When weather is disabled no content is set, and this ComposeView stays empty.
+        if (Feature.WEATHER.isEnabled) {
+            binding.topWeatherCarousel.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            binding.topWeatherCarousel.setContent {
+                WeatherCarousel(
+                    modifier = Modifier.clip(
+                        shape = RoundedCornerShape(16.dp),
+                    ),
+                )
+            }
+        }
+
+        // Listen for data
+        BadgeCounter.badgeCountFlow.observe(viewLifecycleOwner, ExploreClickHandler(this, 0))
+        // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
+        // a recreated view does not get duplicate callbacks.
+        exploreViewModel.shortcuts.observe(viewLifecycleOwner, ExploreClickHandler(this, 5))
+        exploreViewModel.events.observe(viewLifecycleOwner, ExploreClickHandler(this, 6))
+        exploreViewModel.cheers.observe(viewLifecycleOwner, ExploreClickHandler(this, 7))
+        exploreViewModel.posts.observe(viewLifecycleOwner, ExploreClickHandler(this, 8))
+        exploreViewModel.surveys.observe(viewLifecycleOwner, ExploreClickHandler(this, 9))
+        exploreViewModel.racePasses.observe(viewLifecycleOwner, ExploreClickHandler(this, 10))
+        lifecycleScope.launch {
+            exploreViewModel.isRefreshing.collect { binding.weatherSwipeRefreshLayout.isRefreshing = it }
+        }
+    }
+}

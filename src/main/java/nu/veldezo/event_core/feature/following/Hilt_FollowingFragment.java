@@ -1,0 +1,115 @@
+package nu.veldezo.event_core.feature.following;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import app.ui.common.UiHelpers;
+
+import checks.Preconditions;
+
+import components.ComponentManager;
+import components.ComponentContext;
+
+import callback.Supplier;
+
+import following.FollowingFragmentComponent;
+
+/**
+ * Base for FollowingFragment, which inflates fragment_following. It provides the component through
+ * get() and wraps the context and inflater in a ComponentContext.
+ */
+public abstract class Hilt_FollowingFragment extends Fragment implements Supplier {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_FollowingFragment() {
+        super(R.layout.fragment_following);
+    }
+
+    private void injectFragment() {
+        if (!this.injected) {
+            // The flag is set first, so the check runs once even though both onAttach overloads
+            // call injectFragment.
+            this.injected = true;
+            // Nothing is injected here; only the component and fragment types are checked.
+            FollowingFragmentComponent component = (FollowingFragmentComponent) get();
+            FollowingFragment fragment = (FollowingFragment) this;
+            component.getClass();
+        }
+    }
+
+    public ComponentContext componentContext = null;
+    public boolean contextInitialized = false;
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    public final void ensureComponentContext() {
+        // Only the first call builds the wrapper and reads contextInitialized; later calls change
+        // nothing.
+        if (componentContext == null) {
+            componentContext = new ComponentContext(super.getContext(), this);
+            contextInitialized = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // After detach this returns null unless contextInitialized was set when the wrapper was
+        // first built.
+        if (super.getContext() == null && !contextInitialized) return null;
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ComponentContext(inflater, this));
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContext componentContext = this.componentContext;
+        // The check compares the previous wrapper's activity, if any, with this one; a different
+        // activity fails it.
+        Preconditions.checkState(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Object get() {
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                // The field is rechecked under the lock, so threads that race past the first check
+                // still create one manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

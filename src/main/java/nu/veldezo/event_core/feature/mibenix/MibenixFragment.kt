@@ -1,0 +1,61 @@
+package nu.veldezo.event_core.feature.mibenix
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import extensions.FanhubContent
+import extensions.lazyNavigator
+import app.mibenix.MibenixFragmentArgs
+import app.mibenix.MibenixViewModel
+import javax.inject.Inject
+import navigation.AppNavigator
+import theme.ThemeSettings
+import app.flow2.TickerFlow
+
+class MibenixFragment : Hilt_MibenixFragment() {
+
+    @Inject
+    lateinit var theme: ThemeSettings
+
+    // Viewmodel
+    val mibenixViewModel: MibenixViewModel by viewModels()
+
+    val navigator: AppNavigator by lazyNavigator()
+
+    private val args: MibenixFragmentArgs by navArgs()
+
+    /**
+     * Refresh always goes to the view model, while closing is left to the caller, which here
+     * navigates up.
+     */
+    @Composable
+    fun MibenixScreen(tickerFlow: TickerFlow, onClose: () -> Unit) {
+        FanhubContent(
+            tickerFlow,
+            { mibenixViewModel.refresh() },
+            { onClose() },
+        )
+    }
+
+    /**
+     * The whole screen is Compose; the ComposeView is returned as the fragment root with no XML
+     * layout.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        // Keeps the composition until the view's lifecycle is destroyed instead of disposing it
+        // when detached from the window.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            MibenixScreen(mibenixViewModel.tickerFlow) { navigator.navigateUp() }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package nu.veldezo.event_core.feature.mibenix.message
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import composeplatform.CompositionStrategy
+import dagger.hilt.android.AndroidEntryPoint
+import app.compose2.ComposeMessageViewModel
+import navutil.navControllerLazy
+
+/**
+ * Fragment for the fan hub message page, rendered with Compose.
+ */
+@AndroidEntryPoint
+class ComposeMessageFragment : Fragment() {
+    private val viewModel by viewModels<ComposeMessageViewModel>()
+    private val navController by navControllerLazy(this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The view is built in code, so no layout file is inflated for this page.
+        val view = ComposeView(requireContext())
+        view.setViewCompositionStrategy(CompositionStrategy.INSTANCE)
+        view.setContent {
+            // The screen only reads state from the view model and hands every user action back
+            // through onEvent.
+            ComposeScreen(
+                state = viewModel.state,
+                onEvent = viewModel::onEvent,
+            )
+        }
+        return view
+    }
+}

@@ -1,0 +1,253 @@
+package nu.veldezo.event_core.feature.participant_detail
+
+import analytics.Analytics
+import analyticsdata.ParticipantProperties
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentParticipantDetailBottomSheetBinding
+import fragmentext.lazyNavController
+import fragmentext.viewLifecycleScope
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.AppLog
+import maps.MapController
+import mapscreen.MapViewModel
+import navhelpers.navigateSafely
+import networkprofiles.NetworkProfilesViewModel
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.global.Feature
+import participantdetail.ParticipantDetailBottomSheetFragmentArgs
+import participantdetail.ParticipantDetailViewModel
+import sheet.SheetDialog
+import app.event.EventTheme
+import tracking.AnalyticsEvent
+import viewbinding.createViewBinding
+
+/**
+ * Bottom sheet showing a participant's progress, follow and plus actions, and a map. Live polling
+ * runs only between onResume and onPause.
+ */
+@AndroidEntryPoint
+class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment() {
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    private val binding by createViewBinding(FragmentParticipantDetailBottomSheetBinding::bind)
+
+    private val viewModel by viewModels<ParticipantDetailViewModel>()
+
+    private val npViewModel by activityViewModels<NetworkProfilesViewModel>()
+    private val mapViewModel by viewModels<MapViewModel>()
+
+    private val navController by lazyNavController()
+    private val args by navArgs<ParticipantDetailBottomSheetFragmentArgs>()
+
+    /**
+     * Lazy because requireDialog throws until onCreateDialog has produced the dialog.
+     */
+    private val sheetBehavior by lazy { (requireDialog() as SheetDialog).behavior }
+
+    lateinit var map: MapController
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        // Without a collapsed stop, the sheet moves only between expanded and hidden.
+        dialog.behavior.skipCollapsed = true
+        // expanded
+        dialog.behavior.setState(3)
+        return dialog
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // cancel live updates
+        viewModel.activeJob?.apply {
+            cancel()
+            viewModel.activeJob = null
+            AppLog.debug("POLLING: CANCELLED")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // start/resume live updates
+        if (viewModel.activeJob == null) {
+            // Runs in viewModelScope, not the view lifecycle, so only the cancel in onPause stops
+            // it.
+            viewModel.activeJob = viewModel.viewModelScope.launch {
+                viewModel.pollUpdates()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireContext().resources.getInteger(android.R.integer.config_shortAnimTime)
+
+        // Logged on every view creation, including after recreation.
+        viewModel.analytics.tracker.track(AnalyticsEvent("participant_detail_view", ParticipantProperties(args.participantId)))
+        binding.progressCircle.setFinishedStrokeColor(EventTheme.primaryColor)
+
+        binding.unlockPlusButton.apply {
+            visibility = if (Feature.PROFILE.isEnabled()) View.VISIBLE else View.GONE
+            setTextColor(EventTheme.primaryColorStateList)
+            setIconTint(EventTheme.secondaryColorStateList)
+            setOnClickListener {
+                onUnlockPlusClick()
+            }
+        }
+        binding.followButton.apply {
+            setTextColor(EventTheme.primaryColorStateList)
+            setIconTint(EventTheme.secondaryColorStateList)
+            setOnClickListener {
+                // Clicks are ignored until a participant has loaded.
+                onFollowClick(viewModel.participant.value ?: return@setOnClickListener)
+            }
+        }
+
+        // Both this and the isLoading observer set followButton.isEnabled. Whichever emits last
+        // decides.
+        viewModel.participant.observe(viewLifecycleOwner) { participant ->
+            binding.followButton.isEnabled = participant != null
+        }
+
+        viewModel.isTracked.observe(viewLifecycleOwner) { isTracked ->
+            binding.followButton.isSelected = isTracked == true
+        }
+
+        viewModel.progress.observe(viewLifecycleOwner) { progress ->
+            binding.progressCircle.progress = progress
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.followButton.isEnabled = isLoading != true
+        }
+
+        viewModel.isPlusUser.observe(viewLifecycleOwner) { isPlusUser ->
+            binding.unlockPlusButton.isEnabled = isPlusUser != true
+        }
+
+        viewModel.isMapVisible.observe(viewLifecycleOwner) { isMapVisible ->
+            binding.mapContainer.visibility = if (isMapVisible == true) View.VISIBLE else View.GONE
+        }
+
+        viewModel.unlockPlusEvent.observe(viewLifecycleOwner) {
+            onUnlockPlusClick()
+        }
+
+        viewModel.followEvent.observe(viewLifecycleOwner) { participant ->
+            onFollowClick(participant)
+        }
+
+        viewModel.closeEvent.observe(viewLifecycleOwner) {
+            dismiss()
+        }
+
+        viewModel.errorEvent.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
+        }
+
+        viewModel.isLive.observe(viewLifecycleOwner) { isLive ->
+            binding.progressCircle.visibility = if (isLive == true) View.VISIBLE else View.GONE
+        }
+
+        viewModel.followButtonText.observe(viewLifecycleOwner) { text ->
+            binding.followButton.text = text
+        }
+
+        viewModel.locationEvent.observe(viewLifecycleOwner) {
+            // map is assigned only at the end of setupMap. Reading it earlier throws
+            // UninitializedPropertyAccessException.
+            map.setMyLocationEnabled(true)
+        }
+
+        viewModel.unfollowedEvent.observe(viewLifecycleOwner) {
+            binding.followButton.isSelected = false
+        }
+
+        viewModel.followButtonIcon.observe(viewLifecycleOwner) { icon ->
+            binding.followButton.setIconResource(icon)
+        }
+
+        viewModel.followedEvent.observe(viewLifecycleOwner) {
+            binding.followButton.isSelected = true
+        }
+
+        viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
+        }
+
+        // load map fragment and customizations
+        viewLifecycleScope.launch {
+            setupMap()
+        }
+    }
+
+    /**
+     * Suspends until the map object is available, then until it has loaded, and only then styles
+     * it. map is assigned last, so it is set only once fully configured.
+     */
+    private suspend fun setupMap() {
+        val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
+        val loadedMap = suspendCancellableCoroutine { continuation ->
+            mapFragment.getMapAsync { continuation.resume(it) }
+        }
+        // wait until the map has finished loading
+        suspendCoroutine { continuation ->
+            loadedMap.setOnMapLoadedCallback { continuation.resume(Unit) }
+        }
+
+        loadedMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_no_icons))
+        loadedMap.setMyLocationEnabled(true)
+
+        loadedMap.uiSettings.apply {
+            setCompassEnabled(true)
+            setMapToolbarEnabled(false)
+            setMyLocationButtonEnabled(true)
+            setRotateGesturesEnabled(false)
+            setTiltGesturesEnabled(false)
+            setZoomControlsEnabled(false)
+        }
+
+        // Returning true consumes marker taps, so the default info window and camera move never
+        // happen.
+        loadedMap.setOnMarkerClickListener { true }
+        // Any tap on the map goes to the plus subscription screen.
+        loadedMap.setOnMapClickListener {
+            onUnlockPlusClick()
+        }
+
+        map = loadedMap
+    }
+
+    private fun onUnlockPlusClick() {
+        analytics.tracker.track(AnalyticsEvent("participant_detail_click_unlock_plus", ParticipantProperties(args.participantId)))
+        navigateSafely(R.id.action_timeline_to_tracxPlusSubscribe, navController)
+    }
+
+    fun onFollowClick(participant: Participant) {
+        viewModel.analytics.tracker.track(AnalyticsEvent("participant_detail_click_follow", ParticipantProperties(participant.id)))
+        // The flag is true only while toggleParticipant is pending. Its callback resets it to
+        // false.
+        viewModel.trackAfterLinkingAthleteNetwork.value = true
+        val context = requireContext()
+        npViewModel.toggleParticipant(context, participant) {
+            viewModel.trackAfterLinkingAthleteNetwork.value = false
+        }
+    }
+}

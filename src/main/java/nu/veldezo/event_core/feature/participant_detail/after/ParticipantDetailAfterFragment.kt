@@ -1,0 +1,134 @@
+package nu.veldezo.event_core.feature.participant_detail.after
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.participantdetail.ParticipantDetailProvider
+import com.google.android.flexbox.FlexboxItemDecoration
+import com.google.android.flexbox.JustifyContent
+import com.google.common.reflect.d_2
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ParticipantDetailAfterBinding
+import injection.InjectedDependency
+import javax.inject.Inject
+import kotlin.math.floor
+import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
+import participant.detail.ParticipantDetailArgs
+import participantdetail.ParticipantDetailViewModel
+import participant.stats.ParticipantStatsAdapter
+import s4.p1_2
+import app.event.EventTheme
+import app.mellarel.stats.MellaRelStatsAdapter
+import app.mellarel.stats.TransitionOffsetDecoration
+import util.lazyFragmentDependency
+import viewbinding.createViewBinding
+
+/**
+ * Participant detail page when an event has finished
+ */
+@AndroidEntryPoint
+class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
+
+    @Inject
+    lateinit var injectedDependency: InjectedDependency
+
+    val binding by createViewBinding(ParticipantDetailAfterBinding::bind)
+    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    private val fragmentDependency = lazyFragmentDependency(this)
+    private val args by navArgs<ParticipantDetailArgs>()
+    /**
+     * Lazy, so the adapter is built on first use in onViewCreated and then kept for the fragment's
+     * lifetime, surviving view recreation.
+     */
+    private val adapter by lazy { MellaRelStatsAdapter(this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Layout changes animate inside this container only, without animating the parent views as
+        // well.
+        binding.root.layoutTransition.setAnimateParentHierarchy(false)
+
+        binding.uploadHeader.setTextColor(EventTheme.primaryColor)
+        binding.start.setText(EventTheme.getDynamicOverlayData().buttonTextRes)
+
+        // Initialize the stats RecyclerView
+        val stats = binding.stats
+        // Runs once the view has been measured, because measuredWidth is 0 before layout. Spans
+        // are the number of whole items that fit: 1080 px width / 300 px item width = 3.6, floored
+        // to 3. A view narrower than one item gives 0 spans.
+        stats.doOnLayout {
+            // Calculate number of spans
+            val spanCount = floor(stats.measuredWidth.toFloat() / stats.resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt()
+
+            // Set the layout manager
+            stats.layoutManager =
+                ParticipantStatsLayoutManager(requireContext(), spanCount).apply {
+                    justifyContent = JustifyContent.CENTER
+                }
+
+            // Set the adapter
+            stats.adapter = ParticipantStatsAdapter(spanCount)
+        }
+
+        // Set item decorations
+        val spacingDecoration = FlexboxItemDecoration(requireContext())
+        spacingDecoration.setDrawable(d_2.l(requireContext(), R.drawable.flexbox_spacing))
+        spacingDecoration.setOrientation(FlexboxItemDecoration.HORIZONTAL)
+        // Added outside doOnLayout, so the spacing is in place before the layout manager and
+        // adapter are set.
+        stats.addItemDecoration(spacingDecoration)
+        // Stats items update without change animations.
+        stats.itemAnimator = null
+
+        // Initialize the split times RecyclerView
+        binding.timelog.addItemDecoration(TransitionOffsetDecoration())
+        binding.timelog.adapter = adapter
+
+        // Setup compose views
+        binding.upload.apply {
+            setViewCompositionStrategy(p1_2.b)
+            setContent {
+                // Set up extra data require by provider
+                val provider = ParticipantDetailProvider(this@ParticipantDetailAfterFragment).apply {
+                    // Only the upload header's provider hides results. The size section below
+                    // builds its own provider and keeps the default.
+                    showResults = false
+                }
+                ProvideParticipantDetailPresenterData(provider) {
+                    TracxTheme {
+                        UploadHeader(
+                            uploadSegmentFactory = provider.uploadSegmentFactoryAfter,
+                            openLeaderboard = provider.openLeaderboard,
+                            openEntries = provider.openEntries,
+                        )
+                    }
+                }
+            }
+        }
+        binding.size.apply {
+            setViewCompositionStrategy(p1_2.b)
+            setContent {
+                // Set up extra data require by provider
+                val provider = ParticipantDetailProvider(this@ParticipantDetailAfterFragment)
+                ProvideParticipantDetailPresenterData(provider) {
+                    TracxTheme {
+                        SizeSection(
+                            sizeFactory = provider.sizeFactory,
+                        )
+                    }
+                }
+            }
+        }
+
+        // Bound to the view lifecycle, so these callbacks stop when the view is destroyed, even if
+        // the fragment stays alive.
+        viewModel.profileState.observe(viewLifecycleOwner, ::handleProfileState)
+        viewModel.participantFlow.observe(viewLifecycleOwner, ::handleParticipant)
+        viewModel.combinedParticipant.observe(viewLifecycleOwner, ::handleCombinedParticipant)
+        viewModel.participantUi.observe(viewLifecycleOwner, ::handleParticipantUi)
+    }
+
+    companion object
+}

@@ -1,0 +1,50 @@
+package nu.veldezo.event_core.feature.participant_detail.before
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.participantdetail.ParticipantDetailProvider
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ParticipantDetailBeforeBinding
+import participantdetail.ParticipantDetailViewModel
+import s4.p1_2
+import viewbinding.createViewBinding
+
+/**
+ * Participant detail page when an event has not yet started
+ */
+@AndroidEntryPoint
+class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
+
+    val binding by createViewBinding(ParticipantDetailBeforeBinding::bind)
+    private val viewModel by viewModels<ParticipantDetailViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Setup compose views
+        binding.upload.apply {
+            setViewCompositionStrategy(p1_2.b)
+            // The provider is built inside the composition, so every setContent call creates its
+            // own instance.
+            setContent {
+                // Set up extra data require by provider
+                val provider = ParticipantDetailProvider(this@ParticipantDetailBeforeFragment)
+                ProvideParticipantDetailPresenterData(provider) {
+                    TracxTheme {
+                        // This page uses the "before" upload segment factory, while the
+                        // finished-event page passes the "after" one.
+                        UploadHeader(
+                            uploadSegmentFactory = provider.uploadSegmentFactoryBefore,
+                            openLeaderboard = provider.openLeaderboard,
+                            openEntries = provider.openEntries,
+                        )
+                    }
+                }
+            }
+        }
+
+        // This page observes participant updates only, and only while the view exists.
+        viewModel.participantFlow.observe(viewLifecycleOwner, ::handleParticipant)
+    }
+
+    companion object
+}

@@ -1,0 +1,81 @@
+package nu.veldezo.event_core.feature.participant_detail.during
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.viewModels
+import com.google.android.flexbox.FlexboxItemDecoration
+import com.google.android.flexbox.JustifyContent
+import com.google.common.reflect.d_2
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ParticipantDetailDuringBinding
+import kotlin.math.floor
+import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
+import participantdetail.ParticipantDetailViewModel
+import participant.stats.ParticipantStatsAdapter
+import s4.p1_2
+import app.event.EventTheme
+import app.mellarel.stats.MellaRelStatsAdapter
+import app.mellarel.stats.TransitionOffsetDecoration
+import util.lazyFragmentDependency
+import viewbinding.createViewBinding
+
+/**
+ * Participant detail page when an event is ongoing
+ */
+@AndroidEntryPoint
+class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
+
+    val binding by createViewBinding(ParticipantDetailDuringBinding::bind)
+    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    private val fragmentDependency = lazyFragmentDependency(this)
+    /**
+     * Created eagerly with the fragment, not per view. The same adapter is reattached to each new
+     * timelog after the view is recreated.
+     */
+    private val adapter = MellaRelStatsAdapter(this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.root.layoutTransition.setAnimateParentHierarchy(false)
+        binding.start.setTextColor(EventTheme.primaryColor)
+
+        val stats = binding.stats
+        // Waits for measurement, since measuredWidth is 0 before layout. Example: 1080 px / 300 px
+        // = 3.6, floored to 3 spans. A view narrower than one item gives 0.
+        stats.doOnLayout {
+            // Calculate number of spans and set up the stats RecyclerView
+            val spanCount = floor(stats.measuredWidth.toFloat() / stats.resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt()
+
+            // Set the layout manager
+            stats.layoutManager =
+                ParticipantStatsLayoutManager(requireContext(), spanCount).apply {
+                    justifyContent = JustifyContent.CENTER
+                }
+
+            // Set the adapter
+            stats.adapter = ParticipantStatsAdapter(spanCount)
+        }
+
+        // Set item decorations
+        val spacingDecoration = FlexboxItemDecoration(requireContext())
+        spacingDecoration.setDrawable(d_2.l(requireContext(), R.drawable.flexbox_spacing))
+        spacingDecoration.setOrientation(FlexboxItemDecoration.HORIZONTAL)
+        // Added outside doOnLayout, so the spacing is attached before the layout manager exists.
+        stats.addItemDecoration(spacingDecoration)
+
+        stats.itemAnimator = null
+
+        // Initialize the split times RecyclerView
+        binding.timelog.addItemDecoration(TransitionOffsetDecoration())
+        binding.timelog.adapter = adapter
+
+        viewModel.participantFlow.observe(viewLifecycleOwner, ::handleParticipant)
+        // Unlike the finished and not-started pages, this page also follows live tracking data.
+        // All observers stop with the view lifecycle.
+        viewModel.trackingData.observe(viewLifecycleOwner, ::handleTrackingData)
+        viewModel.participantUi.observe(viewLifecycleOwner, ::handleParticipantUi)
+    }
+
+    companion object
+}

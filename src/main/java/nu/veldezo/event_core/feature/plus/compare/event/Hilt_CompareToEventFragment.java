@@ -1,0 +1,111 @@
+package nu.veldezo.event_core.feature.plus.compare.event;
+
+import compareEvent.CompareToEventFragmentComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+
+import app.ui.common.UiHelpers;
+
+import checks.EventPersister;
+
+import components.ComponentManager;
+import components.ComponentContext;
+
+import callback.Supplier;
+
+/**
+ * Base of CompareToEventFragment. Its final overrides tie the context, inflater and component to a
+ * single attach.
+ */
+public abstract class Hilt_CompareToEventFragment extends Fragment implements Supplier {
+    public volatile ComponentManager componentManager;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object get() {
+        if (this.componentManager == null) {
+            // The volatile read skips the lock after creation. The repeated check under the lock
+            // keeps two threads from each building a manager.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.get();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach, and after detach unless disableGetContextFix was true when the
+        // wrapper was built.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentManager();
+        return this.viewComponentManager;
+    }
+
+    public ComponentContext viewComponentManager;
+
+    public final void initializeComponentManager() {
+        if (this.viewComponentManager == null) {
+            Context context = super.getContext();
+            this.viewComponentManager = new ComponentContext(context, this);
+            this.disableGetContextFix = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContext componentContext = this.viewComponentManager;
+        // A null wrapper means first attach, so it passes. Otherwise the existing wrapper's
+        // activity must be the same, as it is never replaced.
+        EventPersister.check(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            CompareToEventFragmentComponent component = (CompareToEventFragmentComponent) get();
+            CompareToEventFragment fragment = (CompareToEventFragment) this;
+            // nothing is injected; only the component is checked
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // With an activity host, this super call has already run onAttach(Activity), so the steps
+        // below are then no-ops.
+        super.onAttach(context);
+        initializeComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            CompareToEventFragmentComponent component = (CompareToEventFragmentComponent) get();
+            CompareToEventFragment fragment = (CompareToEventFragment) this;
+            // nothing is injected; only the component is checked
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+    }
+}

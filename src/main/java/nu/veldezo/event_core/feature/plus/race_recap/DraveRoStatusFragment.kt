@@ -1,0 +1,77 @@
+package nu.veldezo.event_core.feature.plus.race_recap
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.navArgs
+import composition.ViewCompositionStrategies
+import dagger.hilt.android.AndroidEntryPoint
+import app.dravero.DraveRoStatusFragmentArgs
+import app.dravero.DraveRoViewModel
+import util.lazyActivityScope
+
+@AndroidEntryPoint
+class DraveRoStatusFragment : Hilt_DraveRoStatusFragment() {
+
+    private val statusViewModel: DraveRoViewModel by viewModels()
+    private val activityScope by lazyActivityScope()
+
+    /**
+     * Holds the navigation arguments. Only isComingFromOnboarding is read from it.
+     */
+    private val recapViewModel: DraveRoStatusFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategies.disposeOnViewTreeLifecycleDestroyed)
+
+        setContent {
+            val viewModel: DraveRoViewModel = statusViewModel
+            // The value is null until the LiveData emits. The screen then shows FINISHED with a
+            // null recap flag, but the click handler reads the raw value, so a null status skips
+            // the first branch.
+            val recapStatus = viewModel.state.observeAsState()
+
+            // Starts as an empty string until the flow emits. The results deep link uses whatever
+            // value is current when tapped.
+            val eventUuid by viewModel.eventUuid.collectAsStateWithLifecycle(initialValue = "")
+
+            VeldezoMaterialTheme {
+                RecapScreen(
+                    recapStatus = recapStatus.value ?: RecapStatus(ParticipantStatus.FINISHED, null),
+                    eventUuid = eventUuid,
+                    onActionClicked = {
+                        when {
+                            // Branch order matters: a processed recap for a finished participant
+                            // wins, then a finished event opens results, and anything else opens
+                            // the registration link.
+                            recapStatus.value?.status == ParticipantStatus.FINISHED && recapStatus.value?.recapProcessed == true ->
+                                forwardTo(DraveRoStatusFragmentDirections.actionRecapStatusFragmentToRecapWorkloadFragment())
+                            // statusViewModel and viewModel are the same instance, assigned above.
+                            statusViewModel.event?.status == EventStatus.FINISHED ->
+                                startActivity(ExternalDeepLink.ResultsFragment(eventUuid).getIntent())
+                            else -> {
+                                handleEventLinkWithFallback(
+                                    url = viewModel.event?.registrationUrl,
+                                    preferCustomTabs = true,
+                                    viewModel = statusViewModel
+                                )
+                            }
+                        }
+                    },
+                    isComingFromOnboarding = recapViewModel.isComingFromOnboarding
+                )
+            }
+        }
+
+    }
+}

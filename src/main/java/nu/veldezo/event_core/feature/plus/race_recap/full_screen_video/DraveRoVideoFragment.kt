@@ -1,0 +1,51 @@
+package nu.veldezo.event_core.feature.plus.race_recap.full_screen_video
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import composition.ViewCompositionStrategies
+import dagger.hilt.android.AndroidEntryPoint
+import app.layout.VideoPlaybackViewModel
+import util.lazyActivityScope
+
+@AndroidEntryPoint
+class DraveRoVideoFragment : Hilt_DraveRoVideoFragment() {
+
+    private val videoViewModel: VideoPlaybackViewModel by viewModels()
+    private val activityScope by lazyActivityScope()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategies.disposeOnViewTreeLifecycleDestroyed)
+
+        setContent {
+            // Null until the view model's flow emits a file.
+            val videoFile by videoViewModel.videoFile.collectAsState(initial = null)
+
+            VeldezoMaterialTheme {
+                RecapVideoScreen(
+                    viewModel = videoViewModel,
+                    videoFile = videoFile,
+                    onBackClicked = { forwardBack() }
+                )
+            }
+        }
+    }
+
+    /**
+     * The player is released on every stop, not only on destroy, so it is not held while the
+     * screen is hidden.
+     */
+    override fun onStop() {
+        super.onStop()
+        videoViewModel.releasePlayer()
+    }
+}

@@ -1,0 +1,127 @@
+package nu.veldezo.event_core.feature.plus.subscribe;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+
+import app.ui.common.UiHelpers;
+
+import subscribe.EmptyMarker;
+
+import app.billing2.BillingManager;
+
+import checks.EventPersister;
+
+import component.ComponentManager;
+import component.ComponentContext;
+
+import app.di2.AppComponent;
+import app.di2.ComponentBindings;
+
+import callback.Supplier;
+
+public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implements Supplier {
+    public ComponentContext contextWrapper;
+
+    public volatile ComponentManager generatedComponentManager;
+
+    public boolean contextFixNeeded = false;
+
+    @Override
+    public final Object get() {
+        // Create the component manager once, guarded by componentLock.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked inside the lock so only one manager is ever created.
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach unless the fix flag is already on; then the wrapper is returned even
+        // after detach.
+        if (super.getContext() == null && !contextFixNeeded) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                new ComponentContext(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c_2.n(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ComponentContext(super.getContext(), this);
+            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    public boolean inject = false;
+
+    /**
+     * Shared by both onAttach overloads so fields are assigned once per instance.
+     */
+    public final void injectIfNeeded() {
+        if (!inject) {
+            // Set before any lookup, so a failure here is not retried on a later attach.
+            inject = true;
+            EmptyMarker componentComponent = ((EmptyMarker) this.get());
+            TracxPlusSubscribeFragment fragment = (TracxPlusSubscribeFragment) Hilt_TracxPlusSubscribeFragment.this;
+            // The component from get() must implement ComponentBindings or this cast throws.
+            AppComponent appComponent = ((ComponentBindings) componentComponent).appComponent;
+            // Filled during attach, so both fields are set before the subclass's onCreate runs.
+            fragment.billingManager = (BillingManager) appComponent.billingManagerProvider.get();
+            fragment.plusDependency = appComponent.plusDependency();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Check if ContextWrapper is being misused.
+        ComponentContext contextWrapper = this.contextWrapper;
+        // Passes on first attach, when no wrapper exists, and on reattach only to the same
+        // activity.
+        EventPersister.check(
+                contextWrapper == null
+                        || ComponentManager.getActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initContextWrapper();
+        injectIfNeeded();
+    }
+}

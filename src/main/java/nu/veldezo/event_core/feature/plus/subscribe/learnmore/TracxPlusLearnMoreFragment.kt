@@ -1,0 +1,63 @@
+package nu.veldezo.event_core.feature.plus.subscribe.learnmore
+
+import app.coroutines.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import composition.ViewCompositionStrategies
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.learnmore.RecapViewModel
+import util.lazyActivityScope
+
+@AndroidEntryPoint
+class TracxPlusLearnMoreFragment : Hilt_TracxPlusLearnMoreFragment() {
+
+    private val activityScope by lazyActivityScope()
+
+    /**
+     * Scoped to this fragment, unlike the activity-scoped view model on the subscribe screen.
+     */
+    private val learnMoreViewModel: RecapViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategies.disposeOnViewTreeLifecycleDestroyed)
+
+        setContent {
+            val state = learnMoreViewModel.uiState.collectAsState().value
+
+            VeldezoMaterialTheme {
+                TracxPlusLearnMoreScreen(
+                    state = state,
+                    onBackClicked = { forwardBack() },
+                    onJoinClicked = {
+                        launchCatching {
+                            learnMoreViewModel.purchaseEventTrackingUUID.value = it
+                            // Reporting happens asynchronously. Navigation to the subscribe screen
+                            // below runs right after launching and does not wait for it.
+                            learnMoreHandler.controlTracxPlusLearnMoreScreenEvent(
+                                TracxPlusLearnMoreScreenEvent.JOIN_BUTTON_CLICKED,
+                                learnMoreViewModel.eventId
+                            )
+                        }
+                        forwardTo(TracxPlusLearnMoreFragmentDirections.actionTracxPlusLearnMoreFragmentToTracxPlusSubscribeFragment())
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Injected by Hilt in onAttach, so it is available before the join callback can fire.
+     */
+    @Inject
+    lateinit var learnMoreHandler: AnalyticsTracker
+}

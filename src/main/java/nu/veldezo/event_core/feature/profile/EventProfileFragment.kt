@@ -1,0 +1,147 @@
+package nu.veldezo.event_core.feature.profile
+
+import app.coroutines.AnalyticsTracker
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.d1_2
+import androidx.fragment.app.viewModels
+import com.canhub.cropper.CropImageActivity
+import dagger.hilt.android.AndroidEntryPoint
+import imagecrop.CropOptions
+import javax.inject.Inject
+import app.profile2.ProfileViewModel
+import profilescreen.ProfileScreenState
+import profilescreen.rememberProfileScreenState
+import util.EventProfileScreen
+import util.lazyActivityScope
+
+@AndroidEntryPoint
+class EventProfileFragment : Hilt_EventProfileFragment() {
+
+    private val profileViewModel: ProfileViewModel by viewModels()
+    private val activityScope by lazyActivityScope()
+
+    @Inject
+    lateinit var navigator: AnalyticsTracker
+
+    // Image picking launchers
+    private val cameraLauncher = registerForActivityResult(d1_2(3)) { success ->
+        if (success) {
+            // Only a successful result is cropped. If cameraPhotoUri is null, nothing happens.
+            profileViewModel.cameraPhotoUri?.let {
+                launchImageCropper(it)
+            }
+        }
+    }
+
+    /**
+     * Launchers are registered as fields so registration happens before the fragment is started,
+     * as the Activity Result API requires.
+     */
+    private val galleryLauncher = registerForActivityResult(d1_2(6)) { uri ->
+        if (uri != null) launchImageCropper(uri)
+    }
+
+    /**
+     * After a grant, the camera is launched with the same cameraPhotoUri. A denial or a missing
+     * URI stops here.
+     */
+    private val permissionLauncher = registerForActivityResult(d1_2(1)) { granted ->
+        if (granted) profileViewModel.cameraPhotoUri?.let { cameraLauncher.launch(it) }
+    }
+
+    /**
+     * Only a successful crop with a non-null URI is uploaded.
+     */
+    private val cropLauncher = registerForActivityResult(d1_2(4)) { result ->
+        if (result.isSuccessful) {
+            result.uri?.let {
+                profileViewModel.uploadPhoto(it)
+            }
+        }
+    }
+
+    private val cropOptions by lazy {
+        CropOptions().apply {
+            imageSourceIncludeCamera = false
+            imageSourceIncludeGallery = false
+            showProgressBar = false
+            fixAspectRatio = true
+            aspectRatioX = 1
+            aspectRatioY = 1
+            outputCompressQuality = 90
+        }
+    }
+
+    // The refresh lambda and the selfie callback are remembered by the Compose compiler.
+    @Composable
+    fun renderProfileContent(
+        state: ProfileScreenState,
+        onSelfieUploadTriggered: () -> Unit
+    ) {
+        EventProfileScreen(
+            state,
+            { profileViewModel.refresh() },
+            { onSelfieUploadTriggered() }
+        )
+    }
+
+    /**
+     * The image is already chosen, so the camera and gallery sources are turned off. Output is a
+     * 1:1 crop at quality 90.
+     */
+    fun launchImageCropper(uri: Uri) {
+        val options = CropOptions().apply {
+            imageSourceIncludeCamera = false
+            imageSourceIncludeGallery = false
+            showProgressBar = false
+            fixAspectRatio = true
+            aspectRatioX = 1
+            aspectRatioY = 1
+            outputCompressQuality = 90
+        }
+        val context = requireContext()
+        // Options are validated before the intent is built, so invalid settings fail here rather
+        // than inside the crop screen.
+        options.validate()
+
+        val intent = Intent().apply {
+            setClass(context, CropImageActivity::class.java)
+            // The source URI and options travel together inside one bundle extra, under the keys
+            // the crop activity reads.
+            putExtra("CROP_IMAGE_EXTRA_BUNDLE", Bundle().apply {
+                putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri)
+                putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options)
+            })
+        }
+        cropLauncher.launch(intent)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = ComposeView(requireContext())
+        view.setContent {
+            renderProfileContent(
+                state = rememberProfileScreenState(view),
+                onSelfieUploadTriggered = { profileViewModel.onSelfieUploadTriggered() }
+            )
+        }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Marks the profile as loading whenever the view is created, the reverse of the anonymous
+        // profile.
+        profileViewModel.setLoading(true)
+    }
+
+}

@@ -1,0 +1,116 @@
+package nu.veldezo.event_core.feature.profile.qr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import app.ui.common.UiHelpers;
+
+import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
+
+import qr.ProfileComposables;
+
+import util.EventPersister;
+
+import component.ComponentContext;
+import component.ComponentManager;
+
+import callback.Supplier;
+
+/**
+ * Base for the QR sheet. It holds one lazily built component manager, one context wrapper, and a
+ * flag so injection runs once per instance.
+ */
+public abstract class Hilt_ProfileQrBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
+
+	public ComponentContext contextWrapper;
+	public volatile ComponentManager componentManager;
+	public boolean contextReady;
+	public final Object componentLock;
+	public boolean injected;
+
+	public Hilt_ProfileQrBottomSheetFragment() {
+		super(R.layout.fragment_profile_qr_bottom_sheet);
+		this.contextReady = false;
+		this.componentLock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Object get() {
+		// The check is repeated under componentLock, and the field is volatile, so at most one
+		// manager is built and no thread sees it half made.
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new ComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.get();
+	}
+
+	@Override
+	public final Context getContext() {
+		// This returns null before the first attach. Once contextReady is set, the wrapper keeps
+		// being returned even after super has lost its context.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		initContext();
+		return this.contextWrapper;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initContext();
+		// super.onAttach(context) may call onAttach(Activity) first, so this flag stops a second
+		// injection.
+		if (!this.injected) {
+			this.injected = true;
+			// fails fast if the generated component is missing
+			((ProfileComposables) get()).getClass();
+			ProfileQrBottomSheetFragment fragment = (ProfileQrBottomSheetFragment) this;
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ComponentContext contextWrapper2 = this.contextWrapper;
+		// The wrapper is never reset, so attaching again to a different activity fails this check.
+		EventPersister.check(contextWrapper2 == null || ComponentManager.getBaseActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContext();
+		if (!this.injected) {
+			this.injected = true;
+			((ProfileComposables) get()).getClass();
+			ProfileQrBottomSheetFragment fragment = (ProfileQrBottomSheetFragment) this;
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		return onGetLayoutInflater.cloneInContext(new ComponentContext(onGetLayoutInflater, this));
+	}
+
+	public final void initContext() {
+		if (this.contextWrapper == null) {
+			Context context = super.getContext();
+			this.contextWrapper = new ComponentContext(context, this);
+			this.contextReady = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+		}
+	}
+}

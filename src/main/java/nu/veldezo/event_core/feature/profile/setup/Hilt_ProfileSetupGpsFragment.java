@@ -1,0 +1,115 @@
+package nu.veldezo.event_core.feature.profile.setup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import app.ui.common.UiHelpers;
+
+import setup.ProfileSetupGpsFragmentComponent;
+
+import util.EventPersister;
+
+import component.ComponentContext;
+import component.ComponentManager;
+
+import callback.Supplier;
+
+/**
+ * Base for the GPS setup step. All of its injection and context handling is final here.
+ */
+public abstract class Hilt_ProfileSetupGpsFragment extends Fragment implements Supplier {
+
+	public ComponentContext contextWrapper;
+	public volatile ComponentManager componentManager;
+	public boolean contextReady;
+	public final Object componentLock;
+	public boolean injected;
+
+	public Hilt_ProfileSetupGpsFragment() {
+		super(R.layout.fragment_profile_setup_gps);
+		this.contextReady = false;
+		this.componentLock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Object get() {
+		// Once the manager is set, this takes the fast path without locking. The second null check
+		// inside the lock keeps a race from building two managers.
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new ComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.get();
+	}
+
+	@Override
+	public final Context getContext() {
+		// A null raw context with contextReady false means the fragment is not attached yet, so no
+		// wrapper is built too early.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		initContext();
+		return this.contextWrapper;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initContext();
+		if (!this.injected) {
+			// The flag is set before the lookup, so a repeat attach skips it even if the lookup
+			// throws.
+			this.injected = true;
+			// fails fast if the generated component is missing
+			((ProfileSetupGpsFragmentComponent) get()).getClass();
+			ProfileSetupGpsFragment fragment = (ProfileSetupGpsFragment) this;
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ComponentContext contextWrapper2 = this.contextWrapper;
+		// The first attach passes because the wrapper is still null. Any later attach must resolve
+		// to the same base activity.
+		EventPersister.check(contextWrapper2 == null || ComponentManager.getBaseActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContext();
+		if (!this.injected) {
+			this.injected = true;
+			((ProfileSetupGpsFragmentComponent) get()).getClass();
+			ProfileSetupGpsFragment fragment = (ProfileSetupGpsFragment) this;
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater layoutInflater = getLayoutInflater(bundle);
+		return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+	}
+
+	public final void initContext() {
+		if (this.contextWrapper == null) {
+			Context context = super.getContext();
+			this.contextWrapper = new ComponentContext(context, this);
+			this.contextReady = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+		}
+	}
+}

@@ -1,0 +1,119 @@
+package nu.veldezo.event_core.feature.profile.setup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import app.ui.common.UiHelpers;
+
+import profile.setup.ProfileSetupImageOption;
+
+import util.EventPersister;
+
+import component.ComponentContext;
+import component.ComponentManager;
+
+import callback.Supplier;
+
+/**
+ * Base for the role setup step. It inflates fragment_profile_setup_role and owns a single
+ * component manager.
+ */
+public abstract class Hilt_ProfileSetupRoleFragment extends Fragment implements Supplier {
+
+	public ComponentContext contextWrapper;
+	public volatile ComponentManager componentManager;
+	public boolean contextReady;
+	public final Object componentLock;
+	public boolean injected;
+
+	public Hilt_ProfileSetupRoleFragment() {
+		super(R.layout.fragment_profile_setup_role);
+		this.contextReady = false;
+		this.componentLock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Object get() {
+		// The lock is taken only while the manager is null. The inner check stops two racing
+		// threads each creating one.
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new ComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.get();
+	}
+
+	@Override
+	public final Context getContext() {
+		// This returns null before attach unless contextReady is set. Otherwise it returns the
+		// single stored wrapper.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		initContext();
+		return this.contextWrapper;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initContext();
+		// Both onAttach overloads can fire for one attach, so this flag limits injection to the
+		// first.
+		if (!this.injected) {
+			this.injected = true;
+			// fails fast if the generated component is missing
+			((ProfileSetupImageOption) get()).getClass();
+			ProfileSetupRoleFragment fragment = (ProfileSetupRoleFragment) this;
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ComponentContext contextWrapper2 = this.contextWrapper;
+		// The wrapper survives detach, so attaching this instance to a different activity fails
+		// the check.
+		EventPersister.check(contextWrapper2 == null || ComponentManager.getBaseActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContext();
+		if (!this.injected) {
+			this.injected = true;
+			((ProfileSetupImageOption) get()).getClass();
+			ProfileSetupRoleFragment fragment = (ProfileSetupRoleFragment) this;
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater layoutInflater = getLayoutInflater(bundle);
+		return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+	}
+
+	/**
+	 * contextReady is set from the first raw context and not recomputed on later attaches.
+	 */
+	public final void initContext() {
+		if (this.contextWrapper == null) {
+			Context context = super.getContext();
+			this.contextWrapper = new ComponentContext(context, this);
+			this.contextReady = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+		}
+	}
+}

@@ -1,0 +1,119 @@
+package nu.veldezo.event_core.feature.profile.setup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import app.ui.common.UiHelpers;
+
+import profile.setup.ProfileSetupStep;
+
+import util.EventPersister;
+
+import component.ComponentContext;
+import component.ComponentManager;
+
+import callback.Supplier;
+
+/**
+ * Base for the share profile setup step. Context, inflater and component access are all routed
+ * through here.
+ */
+public abstract class Hilt_ProfileSetupShareProfileFragment extends Fragment implements Supplier {
+
+	public ComponentContext contextWrapper;
+	public volatile ComponentManager componentManager;
+	public boolean contextReady;
+	public final Object componentLock;
+	public boolean injected;
+
+	public Hilt_ProfileSetupShareProfileFragment() {
+		super(R.layout.fragment_profile_setup_share_profile);
+		this.contextReady = false;
+		this.componentLock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Object get() {
+		// This is double-checked creation. At most one manager exists, and once it is set, calls
+		// take no lock.
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new ComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.get();
+	}
+
+	@Override
+	public final Context getContext() {
+		// After the first attach the same wrapper is returned. Before it, the result is null
+		// unless contextReady is true.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		initContext();
+		return this.contextWrapper;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initContext();
+		// super.onAttach(context) may call onAttach(Activity), which injects too. This flag
+		// prevents a second run.
+		if (!this.injected) {
+			this.injected = true;
+			// fails fast if the generated component is missing
+			((ProfileSetupStep) get()).getClass();
+			ProfileSetupShareProfileFragment fragment = (ProfileSetupShareProfileFragment) this;
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ComponentContext contextWrapper2 = this.contextWrapper;
+		// An earlier wrapper means an earlier attach. Reattaching to a different base activity
+		// fails here.
+		EventPersister.check(contextWrapper2 == null || ComponentManager.getBaseActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContext();
+		if (!this.injected) {
+			this.injected = true;
+			((ProfileSetupStep) get()).getClass();
+			ProfileSetupShareProfileFragment fragment = (ProfileSetupShareProfileFragment) this;
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater layoutInflater = getLayoutInflater(bundle);
+		return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+	}
+
+	/**
+	 * The wrapper is built once from the first context and kept for all later attaches.
+	 */
+	public final void initContext() {
+		if (this.contextWrapper == null) {
+			Context context = super.getContext();
+			this.contextWrapper = new ComponentContext(context, this);
+			this.contextReady = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package nu.veldezo.event_core.feature.selfie_action
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import helper.lazySettingsHelper
+import nu.veldezo.event_core.databinding.FragmentSelfieActionBottomSheetBinding
+import app.selfie2.SelfieActionAdapter
+import app.selfie2.SelfieActionBottomSheetFragmentArgs
+import app.selfie2.SelfieActionViewModel
+import util.observeOnce
+import util.viewBinding
+
+@AndroidEntryPoint
+class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
+    private val binding by viewBinding(FragmentSelfieActionBottomSheetBinding::bind)
+    private val viewModel by viewModels<SelfieActionViewModel>()
+    private val settingsHelper by lazySettingsHelper()
+    /**
+     * The lambda reads args only when an action is tapped, so navArgs being declared after the
+     * adapter is fine.
+     */
+    private val adapter = SelfieActionAdapter { action ->
+        viewModel.invokeAction(action, args.hasProfile, args.imageUri)
+    }
+    private val args by navArgs<SelfieActionBottomSheetFragmentArgs>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            // Dragging down hides the sheet instead of stopping at the peek height.
+            behavior.skipCollapsed = true
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // All three actions are always listed, whether or not a profile exists.
+        val actions = SelfieAction.values()
+        adapter.submitList(actions.toList())
+        binding.rv.adapter = adapter
+
+        viewModel.share.observeOnce(viewLifecycleOwner) { shareAction ->
+            val shareIntent = Intent().apply {
+                action = Intent.ACTION_SEND
+                type = "image/*"
+                // The image is passed as a content stream; the receiving app reads it from this
+                // uri.
+                putExtra(Intent.EXTRA_STREAM, shareAction.imageUri)
+            }
+
+            // A null title leaves the chooser with its default heading.
+            startActivity(Intent.createChooser(shareIntent, null))
+        }
+
+        // Any result closes the sheet; its value is not used.
+        viewModel.result.observeOnce(viewLifecycleOwner) {
+            dismiss()
+        }
+    }
+}

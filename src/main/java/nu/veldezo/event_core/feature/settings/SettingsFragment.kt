@@ -1,0 +1,107 @@
+package nu.veldezo.event_core.feature.settings
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.d1_2
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.coroutines.AnalyticsTracker
+import dagger.hilt.android.AndroidEntryPoint
+import events.EventProperties
+import helper.lazySettingsHelper
+import model.AppSettings
+import nu.veldezo.event_core.databinding.FragmentSettingsBinding
+import app.ui.common.RankingSection
+import app.settings.SettingsAdapter
+import app.settings.SettingsViewModel
+import app.startup.StartupViewModel
+import app.event.EventTheme
+import tracking.AnalyticsEvent
+import util.viewBinding
+
+@AndroidEntryPoint
+class SettingsFragment : Hilt_SettingsFragment() {
+    private val viewModel by viewModels<SettingsViewModel>()
+    private val sharedViewModel by activityViewModels<StartupViewModel>()
+
+    /**
+     * The adapter reference is dropped together with the binding.
+     */
+    private val binding by viewBinding(FragmentSettingsBinding::bind) { adapter = null }
+    private val lazyStore by lazySettingsHelper()
+
+    private var appSettings: AppSettings? = null
+    private var adapter: SettingsAdapter? = null
+    private var preferences: AnalyticsTracker? = null
+
+    private val permissionLauncher = registerForActivityResult(d1_2(4)) { isGranted ->
+        viewModel.onNotificationPermissionResult(isGranted)
+    }
+    /**
+     * The returned result is ignored; notification state is read from NotificationManagerCompat
+     * after returning instead.
+     */
+    private val settingsLauncher = registerForActivityResult(d1_2(4)) {
+        viewModel.onNotificationPermissionResult(
+            NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Tracked each time the view is created, so returning from the back stack counts again.
+        viewModel.analytics.tracker.track(AnalyticsEvent("settings_view", EventProperties(null, 3)))
+
+        // Returning the insets unconsumed lets them still reach children. The root takes only the
+        // top inset and the list only the bottom one, so each edge is padded once.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            binding.root.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            insets
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { recyclerView, insets ->
+            recyclerView.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
+
+        binding.backButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding.clearButton.setIndeterminateTintList(EventTheme.getPrimaryColorStateList())
+
+        // The first callback clears the image cache; the second forwards a change to notification
+        // delivery together with the settings it applies to.
+        adapter = SettingsAdapter(
+            { lazyStore.clearImageCache() },
+            { value, settings ->
+                viewModel.updateNotificationDelivery(value, settings)
+            },
+        )
+        binding.recyclerView.adapter = adapter
+
+        // The profile is loaded only when an event is set.
+        if (EventTheme.hasEvent()) {
+            sharedViewModel.loadProfile(RankingSection(requireContext()))
+        }
+
+        // Each request from the view model launches the POST_NOTIFICATIONS prompt.
+        viewModel.appPermissionRequest.observe(viewLifecycleOwner) {
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+
+        viewModel.settings.observe(viewLifecycleOwner) { settings ->
+            appSettings = settings
+            // Safe calls keep this a no-op once the adapter has been cleared with the binding.
+            adapter?.updateTimeToAlert(settings.minutesBeforeNotification)
+        }
+
+        viewModel.settingsList.observe(viewLifecycleOwner) { items ->
+            adapter?.submitList(items)
+        }
+    }
+}

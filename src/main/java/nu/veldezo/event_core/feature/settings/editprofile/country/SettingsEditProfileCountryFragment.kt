@@ -1,0 +1,93 @@
+package nu.veldezo.event_core.feature.settings.editprofile.country
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import countrymodel.CountryEntry
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentSettingsEditProfileCountryBinding
+import fragmentutils.observeEvent
+import fragmentutils.viewBinding
+import navigation.lazyNavigator
+import nl.quanoro.country_data.exception.CountryDataException
+import nu.veldezo.event_core.R
+import app.profile.ProfileViewModel
+import app.startup.StartupViewModel
+import app.event.EventTheme
+import viewcompat.WindowInsetsHelper
+import countries.CountryRegistry
+
+@AndroidEntryPoint
+class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
+    private val binding by viewBinding(FragmentSettingsEditProfileCountryBinding::bind)
+
+    /**
+     * Same graph-scoped instance as the edit profile screen, so a confirmed update is seen there
+     * too.
+     */
+    private val viewModel: ProfileViewModel by hiltNavGraphViewModels(R.id.edit_profile_graph)
+
+    private val profileViewModel: StartupViewModel by activityViewModels()
+
+    private val navigator by lazyNavigator()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            binding.root.updatePadding(top = insets.systemWindowInsetTop)
+            insets
+        }
+
+        // Set listeners for the buttons
+        binding.back.setOnClickListener { goBack() }
+        binding.confirm.setOnClickListener { viewModel.updateProfile() }
+        binding.indicator.setIndeterminateTintList(EventTheme.gradientColor())
+        binding.error.setIconTint(EventTheme.toneColor())
+        binding.error.setOnClickListener { viewModel.dismissError() }
+
+        // Observe the view model
+        viewModel.avatarUpdate.observe(viewLifecycleOwner) { state ->
+            binding.indicator.isVisible = state is ViewState.Loading
+        }
+        // Confirm stays disabled until a country code is set.
+        viewModel.countryCode.observe(viewLifecycleOwner) { code ->
+            binding.confirm.isEnabled = code != null
+        }
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            binding.error.isVisible = error != null
+        }
+        // The finished event closes the screen once the profile update completes.
+        observeEvent(viewModel.finished, viewLifecycleOwner) {
+            goBack()
+        }
+
+        // Observe the state
+        profileViewModel.user.observe(viewLifecycleOwner) { state ->
+            val user = state.value
+
+            if (state is ViewState.Ok && user != null) {
+                // The user's country is matched by id against the list. With no match or no
+                // country, setText(null) clears the field.
+                binding.autocomplete.setText(countries.find {
+                    it.code == user.country?.id
+                }?.name)
+            }
+        }
+    }
+
+    // All countries except the "xx" placeholder, sorted
+    val countries: List<CountryEntry> = run {
+        if (CountryRegistry.context != null) {
+            val all = CountryRegistry.countries
+            if (all != null) {
+                return@run all.filter { it.code != "xx" }.sortedWith(compareBy { it.name })
+            }
+        }
+        // Reached when CountryRegistry has no context or no country list. Construction then fails,
+        // so the registry must be set up before this fragment is created.
+        throw CountryDataException("You have to call World.init(getApplicationContext()) before this method.")
+    }
+
+}

@@ -1,0 +1,94 @@
+package nu.veldezo.event_core.feature.settings.editprofile.password
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import app.event.EventTheme
+import app.profile.ProfileViewModel
+import app.ui.text.addTextChangeListener
+import app.ui.util.lazyNavController
+import app.util.createViewBinding
+import app.util.observeWrapped
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.R
+import nu.veldezo.event_core.databinding.FragmentSettingsEditProfilePasswordBinding
+
+/**
+ * Changes the password. The old and new password fields mirror the view model's values, and save
+ * calls onPasswordEntered.
+ */
+@AndroidEntryPoint
+class SettingsEditProfilePasswordFragment :
+    Hilt_SettingsEditProfilePasswordFragment(R.layout.fragment_settings_edit_profile_password) {
+
+    private val binding by createViewBinding(FragmentSettingsEditProfilePasswordBinding::bind)
+    private val viewModel by viewModels<ProfileViewModel>()
+    private val navController by lazyNavController()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // Edge to edge
+            ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
+                v.updatePadding(
+                    bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+                )
+                insets
+            }
+
+            // Back icon
+            buttonBackIcon.setOnClickListener {
+                navController.navigateUp()
+            }
+
+            // Old password
+            inputLayoutOldPassword.setIconTint(EventTheme.getPrimaryColor())
+            // The text is posted untrimmed, unlike the name fields, so spaces in a password are
+            // kept.
+            inputLayoutOldPassword.editText.addTextChangeListener { text ->
+                viewModel.oldPassword.postValue(text)
+            }
+
+            // New password
+            inputLayoutPassword.setIconTint(EventTheme.getPrimaryColor())
+            inputLayoutPassword.editText.addTextChangeListener { text ->
+                viewModel.newPassword.postValue(text)
+            }
+
+            // Save
+            buttonPrimary.setOnClickListener {
+                viewModel.onPasswordEntered()
+            }
+
+            // Loader
+            progressSave.indeterminateTintList =
+                EventTheme.getPrimaryColorStateList()
+        }
+
+        viewModel.state.observe(viewLifecycleOwner) {
+            // Both passwords must be present in the state before save is enabled.
+            binding.buttonPrimary.isEnabled = it?.oldPassword != null && it.password != null
+            binding.buttonPrimary.isLoading = it?.isLoading == true
+        }
+
+        viewModel.oldPassword.observe(viewLifecycleOwner) {
+            // setText is skipped when the text already matches. Otherwise the listener's own post
+            // comes back here and resets the field and its cursor.
+            if (it != binding.inputLayoutOldPassword.editText.text.toString()) {
+                binding.inputLayoutOldPassword.editText.setText(it)
+            }
+        }
+
+        viewModel.newPassword.observe(viewLifecycleOwner) {
+            if (it != binding.inputLayoutPassword.editText.text.toString()) {
+                binding.inputLayoutPassword.editText.setText(it)
+            }
+        }
+
+        viewModel.savedEvent.observeWrapped(viewLifecycleOwner) {
+            navController.navigateUp()
+        }
+    }
+}

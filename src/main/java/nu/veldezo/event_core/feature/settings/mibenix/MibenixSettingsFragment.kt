@@ -1,0 +1,61 @@
+package nu.veldezo.event_core.feature.settings.mibenix
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.settings.SettingsAdapter
+import app.ui.util.createViewBinding
+import app.ui.util.lazyBinding
+import app.settings.mibenix.MibenixSettingsBinder
+import app.settings.mibenix.MibenixSettingsViewModel
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.databinding.FragmentSettingsMibenixBinding
+
+@AndroidEntryPoint
+class MibenixSettingsFragment : DispatchingFragment() {
+
+    private val binding: FragmentSettingsMibenixBinding by createViewBinding(MibenixSettingsBinder)
+
+    private val mibenixViewModel: MibenixSettingsViewModel by viewModels()
+
+    private val tracker by lazyBinding()
+
+    private val adapter: SettingsAdapter by lazy { SettingsAdapter(MibenixSettingsDispatcher()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The root passes insets through without applying padding. Only the list below consumes
+        // the bottom inset.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            insets
+        }
+
+        // Bottom system-bar padding on the list keeps the last item clear of the navigation bar.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container) { v, insets ->
+            v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
+
+        binding.button.setOnClickListener {
+            // emit is a suspend call, so it runs in a coroutine on the fragment's lifecycleScope.
+            lifecycleScope.launch {
+                mibenixViewModel.externalScreen.emit(MibenixWebScreenModel(getString(R.string.support_mibenix_url)))
+            }
+        }
+
+        binding.container.adapter = adapter
+
+        lifecycleScope.launch {
+            // Each element of models is handed to the adapter in order. The loop lives in
+            // lifecycleScope, so it is cancelled when the fragment is destroyed.
+            for (items in mibenixViewModel.models) {
+                adapter.submitData(items)
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package nu.veldezo.event_core.feature.share_result
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.maps.android.ktx.awaitMap
+import com.google.maps.android.ktx.awaitMapLoad
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentShareResultSelfiePageBinding
+import extensions.createViewBinding
+import kotlinx.coroutines.launch
+import app.participant2.ParticipantViewModel
+import theme.getPrimaryColorStateList
+
+@AndroidEntryPoint
+class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFragment() {
+
+    /**
+     * Clearing map on binding teardown stops updateSelfie from styling a map from a destroyed
+     * view.
+     */
+    private val binding by createViewBinding(FragmentShareResultSelfiePageBinding::bind) { map = null }
+
+    private val viewModel: ParticipantViewModel by viewModels({ requireParentFragment() })
+
+    private var map: GoogleMap? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_share_result_selfie_page, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.progressBar.indeterminateTintList = getPrimaryColorStateList()
+
+        viewModel.shareProgress.observe(viewLifecycleOwner, Observer { result ->
+            if (result is ApiResult.Loading) {
+                binding.progressBar.show()
+            } else {
+                binding.progressBar.hide()
+            }
+        })
+
+        viewModel.selfieState.observe(viewLifecycleOwner, Observer { result ->
+            if(result is ApiResult.Loading && map == null) return@Observer
+            // updateSelfie returns again on Loading, so only non-loading states redraw the selfie.
+            updateSelfie()
+        })
+
+        // Setup map universally but show data whenever it's loaded
+        lifecycleScope.launch {
+            // Setup suspends until the map has loaded. Until map is assigned, updateSelfie leaves
+            // the map unstyled.
+            setUpMap()
+        }
+
+        // A result set under "requestKey" on the activity's fragment manager triggers the share.
+        requireActivity().supportFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, _ ->
+            viewModel.shareResult()
+        }
+    }
+
+    private suspend fun setUpMap() {
+        binding.mapView.getFragment<SupportMapFragment>().awaitMap().also {
+            it.awaitMapLoad()
+
+            it.uiSettings.M(false)
+            it.uiSettings.K(false)
+
+            it.u {
+                // Ignore clicks
+            }
+
+            it.s {
+                // Ignore clicks
+            }
+
+            map = it
+        }
+    }
+
+    private fun updateSelfie() {
+        if (viewModel.selfieState.value is ApiResult.Loading) return
+
+        binding.selfieImageView.loadPicture(viewModel.participant.value?.selfie?.original, centerCrop = false) {
+            it.transition(DrawableTransitionOptions.withCrossFade())
+        }
+
+        // The colour is the mobile theme's profilerColor, then the event's base_color, then the
+        // resource fallback when there is no event.
+        val profileHex = viewModel.participant.value?.event?.run { mobileTheme?.profilerColor ?: base_color } ?: resources.getFallbackColor()
+        map?.run {
+            // A track that is not loaded draws with an empty point list.
+            setMapStyle(requireContext().getTheme(), profileHex, viewModel.track.value?.getPointList().orEmpty(), false)
+        }
+    }
+
+    companion object
+}

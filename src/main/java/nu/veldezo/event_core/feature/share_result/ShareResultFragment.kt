@@ -1,0 +1,125 @@
+package nu.veldezo.event_core.feature.share_result
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentShareResultBinding
+import extensions.createViewBinding
+import extensions.observeDirect
+import navigation.lazyNavController
+import app.participant2.ParticipantViewModel
+import shareresult.ShareResultPageAdapter
+import theme.getPrimaryColorStateList
+import theme.getSecondaryColorStateList
+
+@AndroidEntryPoint
+class ShareResultFragment : Hilt_ShareResultFragment() {
+
+    val binding by createViewBinding(FragmentShareResultBinding::bind)
+
+    private val viewModel: ParticipantViewModel by viewModels()
+    private val navController by lazyNavController()
+    private lateinit var viewPager: ViewPager2
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Set insets listener
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container) { _, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.container.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
+            insets
+        }
+
+        // Set up pager adapter
+        viewPager = binding.viewPager
+        // The pages are children of this fragment, so their requireParentFragment() resolves here
+        // and they share this ParticipantViewModel.
+        viewPager.adapter = ShareResultPageAdapter(childFragmentManager, lifecycle)
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.composeView.setContent {
+                    AppTheme {
+                        // The position indexes ShareResultPage.values(), so the adapter's page
+                        // order must match the enum order.
+                        SelfieTabBar(Modifier, ShareResultPage.values()[position])
+                    }
+                }
+            }
+        })
+
+        binding.actionButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding.shareButton.setOnClickListener {
+            // The colour picker opens only when both selfie and track are loaded. Otherwise the
+            // result is shared directly.
+            if (viewModel.selfie.value != null && viewModel.track.value != null) {
+                ShareResultColorFragment().show(childFragmentManager, ShareResultColorFragment.TAG)
+            } else {
+                viewModel.shareResult()
+            }
+        }
+
+        binding.eventButton.apply {
+            iconTint = getPrimaryColorStateList()
+            setTextColor(getSecondaryColorStateList())
+
+            setOnClickListener {
+                findNavController().navigate(R.id.screenSlideMenuFragment)
+            }
+        }
+
+        binding.composeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme {
+                    // The tab bar shows Selfie until the first page-selected callback replaces it.
+                    SelfieTabBar(Modifier, ShareResultPage.Selfie)
+                }
+            }
+        }
+
+        viewModel.shareAvailable.observe(viewLifecycleOwner, Observer {
+            val shouldShowVisor = it is ApiResult.Success && it.data
+            // Shown only when shareAvailable succeeded with true and BuildConfig.IO is set. The
+            // label reads send without a track and next with one.
+            binding.shareButton.isVisible = shouldShowVisor && BuildConfig.IO
+            binding.shareButton.text = if (viewModel.track.value == null) getString(R.string.send) else getString(R.string.next)
+        })
+
+        viewModel.selfie.observeDirect(viewLifecycleOwner) { result -> applySelfie(result) }
+        viewModel.track.observeDirect(viewLifecycleOwner) { result -> applyTrack(result) }
+    }
+
+    private fun applyTrack(result: ApiResult<Track>) {
+        if (result is ApiResult.Success) {
+            // Every successfully loaded track starts selfie creation with all arguments null.
+            viewModel.createSelfie(null, null, null)
+        } else if ((result is ApiResult.Error) && result.code != 404) {
+            // A 404 is not reported. Any other error shows its message.
+            Toast.makeText(requireContext(), result.message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun applySelfie(result: ApiResult<String?>) {
+        if (result is ApiResult.Success) {
+            // A successful selfie with null or empty data hides the share button, even if
+            // shareAvailable showed it.
+            binding.shareButton.isVisible = result.data.isNullOrEmpty().not()
+            binding.shareButton.text = getString(R.string.send)
+        }
+    }
+}

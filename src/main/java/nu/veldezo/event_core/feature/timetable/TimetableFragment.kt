@@ -1,0 +1,152 @@
+package nu.veldezo.event_core.feature.timetable
+
+import android.animation.LayoutTransition
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.maps.android.ktx.awaitMap
+import com.google.maps.android.ktx.awaitMapLoad
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentTimetableBinding
+import extensions.lazyNavController
+import extensions.setVisibleForFeatures
+import extensions.toColorStateList
+import extensions.viewLifecycleScope
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.global.Feature
+import racemap.TimetableMapController
+import theme.themeColor
+import theme.themeColorStateList
+import app.elevation.chart.TimetableAdapter
+import app.elevation.chart.TimetableFragmentArgs
+import timetable.TimetableHeader
+import timetable.TimetableMapViewModel
+import timetable.TimetableTicker
+import app.elevation.chart.TimetableViewModel
+import util.observeEvent
+import util.viewBinding
+
+/**
+ * Displays the event timetable together with a map of its races and a ticker.
+ */
+@AndroidEntryPoint
+class TimetableFragment : Hilt_TimetableFragment() {
+
+    /**
+     * adapter lives as long as the fragment, so it is detached when the view binding is released
+     * to let the old RecyclerView go.
+     */
+    private val binding by viewBinding(FragmentTimetableBinding::bind) { it.recyclerView.adapter = null }
+
+    private val timetableViewModel: TimetableViewModel by viewModels()
+    private val mapViewModel: TimetableMapViewModel by viewModels()
+
+    private val navController = lazyNavController()
+    private val args: TimetableFragmentArgs by navArgs()
+
+    /**
+     * Both stay null until setUpMap finishes, so race and highlight values observed before then
+     * are not shown on the map.
+     */
+    private var map: GoogleMap? = null
+    private var mapController: TimetableMapController? = null
+
+    /**
+     * Created once per fragment and reused when the view is recreated.
+     */
+    private val adapter = TimetableAdapter(TimetableAdapter.DIFF_CALLBACK)
+
+    /** Waits until the map is loaded, styles it and attaches the map controller. */
+    private suspend fun setUpMap() {
+        val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
+        val googleMap = mapFragment.awaitMap()
+        // Styling and controller setup wait until the map has finished loading.
+        googleMap.awaitMapLoad()
+        // The fragment may have lost its context during the suspension; the style is then skipped.
+        context?.let {
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons))
+        }
+        // Returning true consumes the click, so the map's default marker behaviour does not run.
+        googleMap.setOnMarkerClickListener { true }
+        googleMap.setOnMapClickListener { }
+        googleMap.uiSettings.isCompassEnabled = false
+        googleMap.uiSettings.isMapToolbarEnabled = false
+        googleMap.uiSettings.isMyLocationButtonEnabled = false
+        map = googleMap
+        mapController = TimetableMapController(
+            googleMap,
+            timetableViewModel::openRaceTicker,
+            timetableViewModel::openHighlightTicker,
+            { timetableViewModel.closeTicker() },
+            { timetableViewModel.onMapMoved() },
+        )
+    }
+
+    /**
+     * Loading here runs once per fragment instance rather than on every view recreation.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val viewModel = timetableViewModel
+        val eventId = args.eventId
+        viewModel.selectedEvent.select(eventId)
+        // Separate launches let races and highlights load independently of each other.
+        viewModel.viewModelScope.launch { viewModel.loadRaces(eventId) }
+        viewModel.viewModelScope.launch { viewModel.loadHighlights(eventId) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Animates size changes of content's children, not only adds and removals.
+        binding.content.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        // Only the top system-bar inset is applied here; the bottom one goes to bottomSheet.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.content.updatePadding(top = systemBars.top)
+            insets
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomSheet) { sheet, insets ->
+            sheet.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
+        binding.backButton.setOnClickListener { navController.value.popBackStack() }
+        binding.liveTrackingLabel.setVisibleForFeatures(arrayOf(Feature.LIVE_TRACKING), true) {
+            timetableViewModel.startLiveTracking()
+        }
+
+        val openMapButton = binding.openMapButton
+        openMapButton.setIconTint(themeColorStateList())
+        openMapButton.setTextColor(themeColor())
+        openMapButton.setOnClickListener { timetableViewModel.openLiveMap() }
+
+        binding.recyclerView.adapter = adapter
+        binding.liveTrackingLabel.setTextColor(themeColor().toColorStateList())
+
+        val header = binding.headerComposeView
+        // Ties the composition to the view lifecycle instead of window attachment.
+        header.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        header.setContent { TimetableHeader(timetableViewModel) }
+
+        timetableViewModel.isLoading.observe(viewLifecycleOwner) { }
+        timetableViewModel.timetable.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        timetableViewModel.navigationEvent.observeEvent(viewLifecycleOwner) { navController.value.navigate(it) }
+        timetableViewModel.races.observe(viewLifecycleOwner) { mapController?.showRaces(it) }
+        timetableViewModel.highlights.observe(viewLifecycleOwner) { mapController?.showHighlights(it) }
+
+        val ticker = binding.tickerComposeView
+        ticker.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        ticker.setContent { TimetableTicker(timetableViewModel, mapViewModel) }
+
+        // Runs in the view's scope, so the wait for the map is cancelled if the view is destroyed.
+        viewLifecycleScope.launch { setUpMap() }
+    }
+}

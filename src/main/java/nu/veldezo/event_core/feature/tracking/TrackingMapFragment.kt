@@ -1,0 +1,476 @@
+package nu.veldezo.event_core.feature.tracking
+
+import analytics.AnalyticsEvent
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.d1_2
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import callbacks.FragmentLocationCallback
+import callbacks.FragmentSheetCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dialog.EventDialogBuilder
+import events.EventData
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import livedata.LiveDataUtils
+import location.LocationHelper
+import locationpermission.LocationPermissionHelper
+import mapmarkers.MapMarkerController
+import navigation.NavigationEventHandler
+import navigation.Navigator
+import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
+import nu.veldezo.event_core.global.Feature
+import permissions.PermissionUtils
+import scopes.FragmentScope
+import theme.ThemeColors
+import trackingmap.HighlightViewModel
+import trackingmap.MapStyleHelper
+import trackingmap.PollingManager
+import app.tracking.TrackingMapAction
+import trackingmap.TrackingMapCallback
+import app.tracking.TrackingMapClickListener
+import trackingmap.TrackingMapCoroutine
+import trackingmap.TrackingMapDialogListener
+import app.tracking.TrackingMapFragmentArgs
+import trackingmap.TrackingMapListener
+import app.tracking.TrackingMapObserver
+import trackingmap.TrackingMapProvider
+import trackingmap.TrackingMapViewModel
+import trackingmap.TrackingMapViewModelCoroutine
+import ui.UiExtensions
+import util.AndroidExtensions
+
+class TrackingMapFragment : Hilt_TrackingMapFragment() {
+
+
+    /**
+     * Stays null until setUpMap has both waited for the map and configured it, and becomes null
+     * again in onDestroy, so callers must handle null.
+     */
+    var googleMap: GoogleMap? = null
+    var mapController: MapMarkerController? = null
+    var navigator: Navigator? = null
+
+    val binding: FragmentTrackingMapBinding by AndroidExtensions.viewBinding(
+        this,
+        FragmentTrackingMapBinding::bind,
+        TrackingMapAction(this, 1)
+    )
+    val raceViewModel: TrackingMapViewModel by viewModels()
+    val highlightViewModel: HighlightViewModel by viewModels()
+
+
+    val scope: FragmentScope by UiExtensions.fragmentScope(this)
+    val settingsViewModel: TrackingMapFragmentArgs by navArgs()
+
+    var mapType = MapType.STANDARD
+
+    val markerSet: MutableSet<Any> = mutableSetOf()
+
+    val mapStyleHelper: MapStyleHelper by lazy(TrackingMapProvider(this, 1))
+    val pollingManager: PollingManager by lazy(TrackingMapProvider(this, 2))
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var locationPermissionHelper: LocationPermissionHelper? = null
+    /**
+     * Read once when the fragment is constructed; toggling the feature later has no effect on this
+     * instance.
+     */
+    val weatherEnabled = Feature.WEATHER.isEnabled()
+
+
+    /**
+     * Registered as a property initializer so registration happens during construction, before the
+     * fragment is created, which the result API requires.
+     */
+    val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        d1_2(2),
+        TrackingMapListener(this, 3)
+    )
+
+
+    val fallbackPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        d1_2(2),
+        TrackingMapListener(this, 4)
+    )
+
+    val locationRequest: LocationRequest = LocationRequest.create()
+        .apply {
+            k()
+            c = 2500L
+            tk.e_2.a(100)
+            a = 100
+        }
+
+    val locationCallback = FragmentLocationCallback(1, this)
+
+    val locationHelper: LocationHelper by lazy(TrackingMapProvider(this, 3))
+    val bottomSheetCallback = FragmentSheetCallback(3, this)
+
+    // Waits until the map is ready and loaded, then configures it.
+    suspend fun setUpMap() {
+        val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
+        // The first wait can be cancelled with the caller's coroutine. The second uses
+        // suspendCoroutine, so a cancelled caller still waits until its callback fires.
+        val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
+            mapFragment.h { continuation.resume(it) }
+        }
+        suspendCoroutine<Unit> { continuation ->
+            map.t { continuation.resume(Unit) }
+        }
+
+        // Skipped when the fragment is detached; the style is applied again below through
+        // mapStyleHelper's own context.
+        context?.let {
+            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons))
+        }
+        map.k(true)
+        map.u(TrackingMapListener(this, 0))
+        map.i().apply {
+            Q(true)
+            P(false)
+            O(true)
+            L(false)
+            N(false)
+        }
+        map.p(TrackingMapListener(this, 1))
+        map.q(TrackingMapListener(this, 2))
+        googleMap = map
+        mapController = MapMarkerController(
+            map,
+            raceViewModel::openRaceTicker,
+            raceViewModel::openHighlightTicker,
+            TrackingMapProvider(this, 0),
+            TrackingMapAction(this, 0)
+        )
+
+        // A running poller is restarted so it works against this new map instance. A stopped one
+        // is left stopped.
+        pollingManager.map = map
+        if (pollingManager.isStarted) {
+            pollingManager.stop()
+            pollingManager.start()
+        }
+
+        // Without permission both fine and coarse access are requested; the result goes to
+        // listener 3, and the my-location layer stays off for now.
+        if (hasLocationPermission(false)) {
+            googleMap?.o(true)
+        } else if (!hasLocationPermission(false)) {
+            locationPermissionLauncher.launch(
+                arrayOf(
+                    "android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.ACCESS_COARSE_LOCATION"
+                )
+            )
+        }
+
+        mapStyleHelper.map = map
+        val styleContext = mapStyleHelper.context
+        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(styleContext, R.raw.map_style_no_icons))
+        mapStyleHelper.mapStyle = MapStyleOptions.loadRawResourceStyle(styleContext, R.raw.map_style_no_icons)
+    }
+
+    fun hasLocationPermission(checkBackground: Boolean): Boolean {
+        return PermissionUtils.hasLocationPermission(requireContext(), checkBackground)
+    }
+
+    fun showPermissionRationale() {
+        EventDialogBuilder(requireContext(), 0).apply {
+            setIcon(R.drawable.ic_signal, null)
+            setTitle(R.string.gps_tracking_permission_rationale_title)
+            setMessage(R.string.gps_tracking_permission_rationale_message)
+            setPositiveButton(R.string.gps_tracking_permission_rationale_grant, TrackingMapDialogListener(this@TrackingMapFragment, 0))
+            setNegativeButton(R.string.general_cancel)
+            show()
+        }
+    }
+
+    fun removeLocationUpdates() {
+        LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(locationCallback)
+    }
+
+    /**
+     * Updates are delivered on the main looper, so the callback may touch the map and views
+     * directly.
+     */
+    fun startLocationUpdates() {
+        if (hasLocationPermission(false)) {
+            LocationServices.getFusedLocationProviderClient(requireContext()).requestLocationUpdates(
+                locationRequest,
+                locationCallback,
+                Looper.getMainLooper()
+            )
+        } else {
+            // This runs from every onResume, so while permission is missing each resume launches
+            // the request again.
+            if (!hasLocationPermission(false)) {
+                locationPermissionLauncher.launch(
+                    arrayOf(
+                        "android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Runs action only when no rationale is due, access is present or not required, and location
+     * services are on. With mustHaveAccess false and no permission, action still runs once
+     * location services are on.
+     */
+    fun checkLocationAndRun(mustHaveAccess: Boolean, action: () -> Unit) {
+        // Passes true, so this check also asks PermissionUtils about background location, unlike
+        // the other calls in this class.
+        val hasAccess = hasLocationPermission(true)
+        val shouldShowPermissionRationale =
+            shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            )
+        val gpsEnabled = locationHelper.isLocationEnabled(requireContext())
+
+        // The rationale takes precedence and returns before any request or GPS prompt, and action
+        // is not run.
+        if (shouldShowPermissionRationale) {
+            return showPermissionRationale()
+        }
+
+        // The missing permission only blocks action when mustHaveAccess is set. The request goes
+        // to the fallback launcher, and action is not retried here.
+        if (!hasAccess && mustHaveAccess) {
+            if (!hasLocationPermission(true)) {
+                fallbackPermissionLauncher.launch(
+                    arrayOf(
+                        "android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"
+                    )
+                )
+            }
+            return
+        }
+
+
+        // When location services are off a settings prompt is shown instead, and action is not
+        // run.
+        if (!gpsEnabled) {
+            EventDialogBuilder(requireContext(), 0).apply {
+                setIcon(R.drawable.ic_signal, null)
+                setTitle(R.string.profile_setup_gps_enable_gps)
+                setMessage(R.string.profile_setup_gps_description)
+                setPositiveButton(R.string.profile_setup_gps_enable_gps, TrackingMapDialogListener(this@TrackingMapFragment, 4))
+                setNegativeButton(R.string.general_cancel)
+                show()
+            }
+            return
+        }
+
+        action()
+
+        return
+    }
+
+    fun showNetworkError() {
+        val context = requireContext()
+        EventDialogBuilder(context, 0).apply {
+            setIcon(R.drawable.ic_reset, null)
+            setTitle(R.string.general_oops)
+            setMessage(R.string.network_error_generic)
+            setConfirmButton(context.getString(R.string.general_ok), null)
+            show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registered in onCreate rather than with the view, so results are still received after
+        // the view is recreated. The keys must match the ones the senders use.
+        setFragmentResultListener("request_selected_race", TrackingMapCallback(this, 4))
+        setFragmentResultListener("request_selected_poi", TrackingMapCallback(this, 5))
+        setFragmentResultListener("sheet_closed", TrackingMapCallback(this, 0))
+
+        if (settingsViewModel.startTracking) {
+            // With location services off the settings screen is opened and onCreate returns early,
+            // so the stop-updates hook below is not registered in that case.
+            if (!locationHelper.isLocationEnabled(requireContext())) {
+                return startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            }
+            highlightViewModel.setOnStopLocationUpdates(::removeLocationUpdates)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Listeners are cleared before the map reference is dropped, so the map no longer holds
+        // callbacks into this fragment.
+        removeLocationUpdates()
+        googleMap?.let {
+            it.u(null)
+            it.p(null)
+            it.q(null)
+        }
+        googleMap = null
+        mapController = null
+
+        // The handler is read before stop() so anything still queued can be removed.
+        // removeCallbacksAndMessages(null) drops every pending message and runnable on it.
+        val handler = pollingManager.handler
+        pollingManager.stop()
+        pollingManager.pendingRunnable?.let { handler.removeCallbacks(it) }
+        pollingManager.pendingRunnable = null
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        removeLocationUpdates()
+        highlightViewModel.highlightJob?.cancel()
+        highlightViewModel.highlightJob = null
+
+        // The polling manager is torn down only when the fragment is being removed. A plain pause,
+        // such as the app going to the background, leaves it running.
+        if (isRemoving) {
+            val handler = pollingManager.handler
+            pollingManager.stop()
+            pollingManager.pendingRunnable?.let { handler.removeCallbacks(it) }
+            pollingManager.pendingRunnable = null
+            handler.removeCallbacksAndMessages(null)
+        }
+
+        val viewModel = raceViewModel
+        // The job is cancelled on every pause and set to null, because onResume only starts a new
+        // job when this field is null.
+        viewModel.pollingJob?.let {
+            it.cancel()
+            viewModel.pollingJob = null
+            ia0.b_2.a.c("POLLING: CANCELLED")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        startLocationUpdates()
+        val viewModel = raceViewModel
+        // The null check keeps repeated resumes from starting a second polling job.
+        if (viewModel.pollingJob == null) {
+            viewModel.pollingJob = viewModel.viewModelScope.launch(block = TrackingMapViewModelCoroutine(viewModel, null, 4))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        raceViewModel.analytics.tracker.track(AnalyticsEvent("live_tracking_view", EventData(null, 3)))
+
+        // The flag is set on the activity window, not on this fragment's view, so it stays in
+        // effect after the fragment leaves; this class never clears it.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, TrackingMapListener(this, 5))
+
+        binding.raceButton.isVisible = true
+        binding.participantsButton.isVisible = true
+
+        binding.backButton.setOnClickListener(TrackingMapClickListener(this, 0))
+        binding.actionButton.apply {
+            imageTintList = ThemeColors.primaryTint()
+            setOnClickListener(TrackingMapClickListener(this@TrackingMapFragment, 1))
+        }
+        binding.layersButton.setOnClickListener(TrackingMapClickListener(this, 2))
+        binding.myLocationButton.setOnClickListener(TrackingMapClickListener(this, 3))
+        binding.followButton.setOnClickListener(TrackingMapClickListener(this, 7))
+
+        binding.bottomNavigation.itemRippleColor = ThemeColors.rippleTint()
+
+        binding.badgeBackground.backgroundTintList = ThemeColors.primaryTint()
+        binding.loadingIndicator.indeterminateTintList = ThemeColors.primaryTint()
+
+        binding.overlayComposeView.apply {
+            setViewCompositionStrategy(s4.p1_2.b)
+            setContent(o3.c_2(TrackingMapCallback(this@TrackingMapFragment, 2), true, -646854986))
+        }
+
+        // The sheet starts hidden, and the callback observes its state changes from the start.
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetContainer).apply {
+            w(bottomSheetCallback)
+            L(BottomSheetBehavior.STATE_HIDDEN)
+        }
+
+        binding.bottomNavigation.apply {
+            UiExtensions.styleBottomNavigation(
+                this,
+                ThemeColors.primaryColor(),
+                AndroidExtensions.getColorFromAttr(requireContext(), R.attr.colorOnBackground)
+            )
+            setOnItemSelectedListener(TrackingMapListener(this@TrackingMapFragment, 6))
+            selectedItemId = R.id.unchecked_default
+        }
+
+        binding.searchButton.setOnClickListener(TrackingMapClickListener(this, 4))
+        binding.filterButton.setOnClickListener(TrackingMapClickListener(this, 5))
+        binding.shareButton.setOnClickListener(TrackingMapClickListener(this, 6))
+        binding.infoButton.setOnClickListener(TrackingMapClickListener(this, 8))
+        binding.zoomInButton.setOnClickListener(TrackingMapClickListener(this, 9))
+        binding.zoomOutButton.setOnClickListener(TrackingMapClickListener(this, 10))
+        binding.routeButton.setOnClickListener(TrackingMapClickListener(this, 11))
+        binding.closeButton.setOnClickListener(TrackingMapClickListener(this, 12))
+        binding.participantsButton.setOnClickListener(TrackingMapClickListener(this, 13))
+        binding.raceButton.setOnClickListener(TrackingMapClickListener(this, 14))
+        binding.settingsButton.setOnClickListener(TrackingMapClickListener(this, 15))
+
+        // The weather view gets content only when the feature is enabled; otherwise it is left
+        // empty.
+        if (weatherEnabled) {
+            binding.weatherComposeView.apply {
+                setViewCompositionStrategy(s4.p1_2.b)
+                setContent(o3.c_2(TrackingMapCallback(this@TrackingMapFragment, 3), true, -1639106998))
+            }
+        }
+
+        binding.sheetComposeView.apply {
+            setViewCompositionStrategy(s4.p1_2.b)
+            setContent(o3.c_2(TrackingMapCallback(this@TrackingMapFragment, 1), true, 252612146))
+        }
+
+        // Observers are bound to viewLifecycleOwner, so they stop with the view and are added
+        // again each time a new view is created.
+        AndroidExtensions.observe(raceViewModel.participants, viewLifecycleOwner, NavigationEventHandler(5, this))
+        raceViewModel.races.observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 2)))
+        raceViewModel.raceHighlights.observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 3)))
+        raceViewModel.events.observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 4)))
+        raceViewModel.loading.observe(viewLifecycleOwner, TrackingMapObserver(this, 1))
+        highlightViewModel.highlights.observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 5)))
+        highlightViewModel.highlightEvents.observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 6)))
+        // The combined source emits when either the visible highlights or the selected race
+        // changes.
+        LiveDataUtils.combine(highlightViewModel.visibleHighlights, raceViewModel.selectedRace)
+            .observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 7)))
+        highlightViewModel.selectedHighlight.observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 8)))
+
+
+        lifecycleScope.launch(block = TrackingMapCoroutine(this, null, 3))
+    }
+}

@@ -1,0 +1,119 @@
+package nu.veldezo.event_core.gps_tracking
+
+import android.app.Notification
+import android.content.Intent
+import android.location.Location
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDeepLinkBuilder
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.map.GpsStatusMonitor
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.event.startup.LiveTrackingLoader
+import location.LocationBaseService
+import location.PassingChecker
+import nu.veldezo.event_core.data.model.TimingLoop
+import nu.veldezo.event_core.data.model.TimingLoopType
+import app.repository.GpsSessionRepository
+import app.repository.LivePassingRepository
+import app.repository.ParticipantRepository
+import app.event.model.GpsLiveTrackingSession
+import timber.log.Timber
+
+/**
+ * Foreground location service. Tracking starts from onStartCommand and stops when an intent with
+ * ACTION_STOP_SERVICE arrives.
+ */
+@AndroidEntryPoint
+class GpsTrackingService : LocationBaseService() {
+
+    @Inject
+    internal lateinit var passingRepository: LivePassingRepository
+
+    @Inject
+    internal lateinit var gpsLiveTrackingRepository: GpsSessionRepository
+
+    @Inject
+    internal lateinit var participantsRepository: ParticipantRepository
+
+    @Inject
+    internal lateinit var locationProvider: LiveTrackingLoader
+
+    internal lateinit var gpsTrackingSession: GpsLiveTrackingSession
+    internal var passingChecker: PassingChecker? = null
+
+    /**
+     * Lazy, so onDestroy builds the monitor if nothing used it before.
+     */
+    internal val receiverManager by lazy {
+        GpsStatusMonitor(activity = this)
+    }
+
+    override val notification: Notification
+        get() {
+            val contentIntent = NavDeepLinkBuilder(this)
+                .setGraph(R.navigation.main_nav_graph)
+                .setDestination(R.id.main_nav_graph)
+                .createPendingIntent()
+            return NotificationCompat.Builder(this, "gps_tracking")
+                .setSmallIcon(R.drawable.push_logo)
+                .setColor(getColor(R.color.notification_color))
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.notification_gps_tracking_text))
+                .setStyle(NotificationCompat.BigTextStyle())
+                .setContentIntent(contentIntent)
+                .setSilent(true)
+                .build()
+        }
+
+    companion object {
+        const val ACTION_STOP_SERVICE = "action_stop_service"
+    }
+
+    internal var lastLocation: Location? = null
+    internal var lastSpeed = 0.0
+
+    /**
+     * Only a FINISH loop ends tracking. Any other loop type leaves the service running.
+     */
+    internal fun stopIfFinished(timeline: TimingLoop) {
+        if (timeline.type == TimingLoopType.FINISH) {
+            Timber.d("Timeline is type FINISH. Stopping service.")
+            lifecycleScope.launch {
+                stopTracking()
+            }
+        }
+    }
+
+    enum class Type { DISTANCE, TIMELINE }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Make sure we stop listening to system-gps changes.
+        receiverManager.run { receiver?.let { activity.unregisterReceiver(it) } }
+        // Cleared after unregistering, so a later call finds no receiver and does not unregister
+        // it a second time.
+        receiverManager.receiver = null
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        when (intent?.action) {
+            // START_NOT_STICKY keeps the system from recreating the service after an explicit
+            // stop.
+            ACTION_STOP_SERVICE -> {
+                stopTracking()
+                return START_NOT_STICKY
+            }
+        }
+
+        // Blocks the calling thread until startTracking returns, because onStartCommand must
+        // return the restart mode that startTracking decides.
+        return runBlocking {
+            startTracking()
+        }
+    }
+}

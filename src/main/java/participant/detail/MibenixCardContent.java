@@ -1,0 +1,228 @@
+package participant.detail;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.material.d7;
+import androidx.compose.material.e7_2;
+import androidx.compose.material.f7_2;
+import androidx.compose.material3.v2_2;
+import androidx.compose.ui.layout.s0_2;
+
+import com.google.android.gms.internal.measurement.b5_2;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+import app.ui.compose.SharedComposables;
+
+import app.compose.modifier.ModifierExtensions;
+
+import app.event.EventTheme;
+
+import font.FontWeight;
+
+import foundation.BoxLayout;
+
+import functions.Function0;
+import functions.SuspendFunction2;
+
+import app.compose.bridge.ColorUtils;
+
+import app.lambda.SqlText;
+
+import layout.Arrangements;
+import layout.BoxPolicies;
+import layout.ColumnLayout;
+import layout.ColumnPolicy;
+import ui.modifiers.Modifier2;
+import ui.modifiers.ModifierFactory;
+import layout.RowLayout;
+import layout.RowPolicy;
+import layout.SpacedArrangement;
+import layout.VerticalArrangement;
+
+import modifier.AlignmentValues;
+import modifier.Alignments;
+import modifier.ComposeModifier;
+import modifier.ComposedModifiers;
+import modifier.HorizontalAlignment;
+
+import app.generated.ComposeUtilsKt;
+import app.generated.Composer;
+import app.generated.Composer2;
+import runtime.LocalValues;
+import app.generated.NullableSlotFactory;
+
+import shapes.Shapes;
+
+import app.theme.AppColors;
+
+/**
+ * Card content: a padded column holding a row (statistic item plus a texts column), then a
+ * full-size button that receives the modifier function.
+ */
+public final class MibenixCardContent implements SuspendFunction2 {
+
+    public final Function0 modifier;
+    public final String title;
+    public final String subtitle;
+    public final boolean mibenixActive;
+    public final String message;
+    public final Integer newCheerCount;
+
+    public MibenixCardContent(Function0 modifier, String title, String subtitle, boolean mibenixActive, String message, Integer newCheerCount) {
+        this.modifier = modifier;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.mibenixActive = mibenixActive;
+        this.message = message;
+        this.newCheerCount = newCheerCount;
+    }
+
+    // Column: a row with the statistic item and the texts (mibenix badge, message, new cheer count), then a button.
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Renders unless the low two bits equal exactly 2. For example, changed=2 may skip, while
+        // changed=3 or changed=0 renders. Bit 0 is passed separately as the force flag.
+        boolean render = (changed & 3) != 2;
+        int forceBit = changed & 1;
+        Composer2 composerImpl = (Composer2) composer;
+        // When nothing changed and nothing is forced, the whole group is skipped and the previous
+        // output is kept.
+        if (composerImpl.shouldExecute(forceBit, render)) {
+            Alignments empty = Alignments.Companion;
+            ComposeModifier columnModifier = Modifier2.padding(empty, 16);
+            VerticalArrangement top = Arrangements.columnTop;
+            HorizontalAlignment start = AlignmentValues.columnAlignment;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            // The key hash, locals and materialized modifier are taken before startNode and
+            // written to the node after it. Every nested node below repeats this sequence.
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues locals = composerImpl.currentLocals();
+            ComposeModifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+            androidx.compose.ui.node.h_2.L2.getClass();
+            androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
+            composerImpl.startNode();
+            // A node is created only on first insertion. On recomposition the existing node is
+            // reused and just updated.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            androidx.compose.ui.node.e_2 setPolicy = androidx.compose.ui.node.g_2.g;
+            // Node properties are applied in a fixed order: measure policy, locals, key hash,
+            // update hook, then modifier.
+            ComposeUtilsKt.set(composerImpl, columnPolicy, setPolicy);
+            androidx.compose.ui.node.e_2 setLocals = androidx.compose.ui.node.g_2.f;
+            ComposeUtilsKt.set(composerImpl, locals, setLocals);
+            Integer boxedKeyHash = keyHash;
+            androidx.compose.ui.node.e_2 setKeyHash = androidx.compose.ui.node.g_2.j;
+            ComposeUtilsKt.setCompositeKeyHash(composerImpl, boxedKeyHash, setKeyHash);
+            androidx.compose.ui.node.d_2 applyUpdate = androidx.compose.ui.node.g_2.k;
+            ComposeUtilsKt.applyUpdate(composerImpl, applyUpdate);
+            androidx.compose.ui.node.e_2 setModifier = androidx.compose.ui.node.g_2.d;
+            ComposeUtilsKt.set(composerImpl, columnMaterialized, setModifier);
+            // Row height is fixed to its children's minimum intrinsic height.
+            ComposeModifier rowModifier = Modifier2.intrinsicHeight(empty, IntrinsicSize.Min);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, AlignmentValues.rowAlignment, composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues rowLocals = composerImpl.currentLocals();
+            ComposeModifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtilsKt.set(composerImpl, rowPolicy, setPolicy);
+            ComposeUtilsKt.set(composerImpl, rowLocals, setLocals);
+            SqlText.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdate);
+            ComposeUtilsKt.set(composerImpl, rowMaterialized, setModifier);
+            long secondaryColor = EventTheme.getComposeSecondaryColor(composerImpl);
+            long primaryColor = EventTheme.getComposePrimaryColor(composerImpl);
+            ParticipantUi.StatisticItem(70, 1.0F, secondaryColor, title, subtitle, R.drawable.ic_favourite, primaryColor, composerImpl, 54, 0);
+            float spacing = 8;
+            // The same 8 is used for this gap, for the gap before the button, and for the badge's
+            // horizontal padding.
+            Modifier2.spacer(composerImpl, Modifier2.padding(empty, spacing));
+            ComposeModifier textsModifier = ModifierFactory.fillWidth(empty, 1.0F);
+            // Text items are stacked 4 apart.
+            ColumnPolicy textsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4, false, new v2_2(17)), start, composerImpl, 6);
+            int textsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues textsLocals = composerImpl.currentLocals();
+            ComposeModifier textsMaterialized = ComposedModifiers.materialize(composerImpl, textsModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtilsKt.set(composerImpl, textsPolicy, setPolicy);
+            ComposeUtilsKt.set(composerImpl, textsLocals, setLocals);
+            SqlText.setKeyHash(textsKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdate);
+            ComposeUtilsKt.set(composerImpl, textsMaterialized, setModifier);
+            // The two branches open groups with different keys so the composer can tell which one
+            // ran. Both are closed by the shared endGroup(false) after the if.
+            if (mibenixActive) {
+                composerImpl.startGroup(-1730535004);
+                // Clip, then background, then padding: the 8 by 2 padding sits inside the coloured
+                // rounded area.
+                ComposeModifier badgeModifier = Modifier2.paddingSymmetric(BoxLayout.background(ModifierExtensions.clip(empty, Shapes.rounded(6)), AppColors.colorSwatch05, ColorUtils.DEFAULT_SHAPE), spacing, 2);
+                s0_2 boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.boxAlignment, false);
+                int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalValues badgeLocals = composerImpl.currentLocals();
+                ComposeModifier badgeMaterialized = ComposedModifiers.materialize(composerImpl, badgeModifier);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUtilsKt.set(composerImpl, boxPolicy, setPolicy);
+                ComposeUtilsKt.set(composerImpl, badgeLocals, setLocals);
+                SqlText.setKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdate);
+                ComposeUtilsKt.set(composerImpl, badgeMaterialized, setModifier);
+                String mibenixLabel = b5_2.v(composerImpl, R.string.mibenix_active);
+                androidx.compose.ui.text.s0_2 labelStyle = ((e7_2) composerImpl.consume(f7_2.b)).h;
+                FontWeight labelWeight = FontWeight.BOLD;
+                d7.b(mibenixLabel, null, AppColors.colorSwatch06, 0L, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 196992, 0, 65498);
+                // Closes the badge box node. The branch group itself is closed after the if.
+                composerImpl.endGroup(true);
+            } else {
+                composerImpl.startGroup(-1733347510);
+            }
+            composerImpl.endGroup(false);
+            NullableSlotFactory typographyLocal = f7_2.b;
+            androidx.compose.ui.text.s0_2 messageStyle = ((e7_2) composerImpl.consume(typographyLocal)).c;
+            FontWeight weight = FontWeight.BOLD;
+            d7.b(message, null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 196608, 0, 65502);
+            Integer cheerCount = this.newCheerCount;
+            // The cheer line appears only when the count is non-null. Zero still renders, as "New
+            // cheer messages (0)". The two branch keys differ, as with the badge.
+            if (cheerCount == null) {
+                composerImpl.startGroup(-1729637896);
+            } else {
+                composerImpl.startGroup(-1729637895);
+                String cheerText = SqlText.wrapInt(cheerCount.intValue(), "New cheer messages (", ")");
+                androidx.compose.ui.text.s0_2 cheerStyle = ((e7_2) composerImpl.consume(typographyLocal)).e;
+                d7.b(cheerText, null, EventTheme.getComposePrimaryColor(composerImpl), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, cheerStyle, composerImpl, 196608, 0,
+                        65498);
+            }
+            // Closes the cheer branch group. The next two calls close the texts column and then
+            // the row, in reverse order of opening.
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+            Modifier2.spacer(composerImpl, Modifier2.padding(empty, spacing));
+            ComposeModifier buttonModifier = ModifierFactory.fillSize(empty, 1.0F);
+            SharedComposables.button(this.modifier, buttonModifier, false, null, 0L, null, ParticipantUi.buttonContent, composerImpl, 1572912, 60);
+            // Closes the outer column node opened at the top.
+            composerImpl.endGroup(true);
+        } else {
+            // Skipping keeps this slot range unchanged, so the group structure stays aligned with
+            // the last composition.
+            composerImpl.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,225 @@
+package participant.detail
+
+import analytics.ParticipantAnalytics
+import android.app.Application
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import blocks.LiveDataBlock
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import combiners.ParticipantRaceCombiner
+import config.EventConfig
+import dao.LivePassingQuery
+import dao.ParticipantSplitQuery
+import eventlog.EventParameters
+import events.EventLiveData
+import eventutil.LiveEvents
+import flowcombine.CombinedFlow
+import flowops.FlowOperator
+import flowops.TransformedFlow
+import imaging.MarkerImages
+import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import listutil.Lists
+import livedata.LiveDataCombiner
+import loader.ResourceLoader
+import logging.LogEvent
+import mapcontrol.MapController
+import mapdata.ParticipantMarker
+import mapdata.RaceProgress
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.tracking.MapViewMode
+import app.repository.GpsPingRepository
+import app.repository.LivePassingRepository
+import repository.ParticipantFetch
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import roomflow.RoomFlows
+import transforms.ProfileTransform
+
+class ParticipantDetailViewModel(
+    handle: SavedStateHandle,
+    val application: Application,
+    val profileRepository: ProfileRepository,
+    val participantRepository: ParticipantRepository,
+    val analyticsTracker: ParticipantAnalytics,
+    val livePassingRepository: LivePassingRepository,
+    val raceRepository: RaceRepository,
+    gpsPingRepository: GpsPingRepository,
+    val mapController: MapController,
+    val resourceLoader: ResourceLoader
+) : BaseViewModel() {
+
+    var updateJob: Job? = null
+    var loadJob: Job? = null
+    val recapVideoResId: Int = R.raw.race_recap_background_video
+    val args: ParticipantDetailArgs
+    val participantId: Long
+
+    /**
+     * Property initializers and init blocks run in source order. This block must stay above
+     * participantUi and every later property that reads participantId, or they would see 0.
+     */
+    init {
+        // The key must be present and its value non-null. Either failure throws
+        // IllegalArgumentException before anything is loaded.
+        if (!handle.contains("participantId")) {
+            throw IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue")
+        }
+        val participantIdArg = handle.get<Long>("participantId")
+            ?: throw IllegalArgumentException("Argument \"participantId\" of type long does not support null values")
+        args = ParticipantDetailArgs(participantIdArg)
+        participantId = participantIdArg
+    }
+
+    val profileLiveData = profileRepository.observeProfile()
+
+    /**
+     * distinctUntilChanged keeps the switchMaps built on participantUi (header, race) from
+     * re-running when an equal participant is emitted again.
+     */
+    val participantUi = liveData(EmptyCoroutineContext, block = ParticipantFetch(participantRepository, participantId, null, 1)).distinctUntilChanged()
+
+    val splits = run {
+        val splitDao = participantRepository.splitDao
+        // Room re-runs the split query whenever the participant_splits table is invalidated.
+        val splitsFlow = RoomFlows.createFlow(splitDao.database, arrayOf("participant_splits"), ParticipantSplitQuery(participantId, splitDao, 1))
+        TransformedFlow(4, ParticipantDetailFlow(splitsFlow, 0), this)
+    }
+
+    val participantHeader = participantUi.switchMap(ParticipantDetailMapper(this, 0))
+    val _uiState = MutableLiveData<Any?>()
+    val uiState = _uiState
+    val race = participantUi.switchMap(ParticipantDetailMapper(this, 1))
+    val participantWithRace = LiveDataCombiner.combineTwo(participantUi, race)
+
+    private val livePassings = run {
+        val livePassingDao = livePassingRepository.livePassingDao
+        // Emits again whenever the live_passing table changes, so passings and trackingData
+        // refresh on new passings.
+        livePassingDao.database.invalidationTracker.createLiveData(arrayOf("live_passing"), LivePassingQuery(participantId, livePassingDao, 0))
+    }
+
+    val selectionState = MutableStateFlow<Any?>(null)
+    val selection = selectionState.asStateFlow()
+    /**
+     * Recomputed when any of the four sources changes, including a change of selection.
+     */
+    val passings = LiveDataCombiner.combineFour(livePassings, participantUi, race, selection.asLiveData()).map(ParticipantDetailMapper(this, 2))
+    val followState = LiveDataCombiner.combineTwo(participantUi, LiveDataCombiner.combineTwo(profileLiveData, participantUi).map(ParticipantDetailMapper(this, 3)))
+    val profileState = profileLiveData.map(ProfileTransform(6))
+
+    val _shareEvent = EventLiveData(3)
+    val shareEvent = _shareEvent
+    val _thisIsMeEvent = EventLiveData(3)
+    val thisIsMeEvent = _thisIsMeEvent
+    val _followEvent = EventLiveData(3)
+    val followEvent = _followEvent
+    val _draveRoEvent = EventLiveData(3)
+    val draveRoEvent = _draveRoEvent
+    val _recapVideoEvent = EventLiveData(3)
+    val recapVideoEvent = _recapVideoEvent
+    val _tracxPlusEvent = EventLiveData(3)
+    val tracxPlusEvent = _tracxPlusEvent
+    val _mibenixEvent = EventLiveData(3)
+    val mibenixEvent = _mibenixEvent
+    val _cheerSent = EventLiveData(3)
+    val cheerSent = _cheerSent
+
+    /**
+     * Starts as false so combine below has a first value. combine emits nothing until every source
+     * has emitted at least once.
+     */
+    val liveTrackingEnabled = MutableStateFlow(false)
+
+    // live passings, gps pings and the tracking toggle merged into one stream
+    val trackingData = run {
+        val gpsPings = wy.o_2.v(participantUi.asFlow(), GpsPingTransform(0, gpsPingRepository, this, null))
+        val combined = combine(livePassings.asFlow(), gpsPings, liveTrackingEnabled, TrackingCombiner(4, null, 0))
+        FlowOperator(combined, 6)
+    }
+
+    val participantInfo = participantUi.map(ParticipantDetailMapper(this, 4))
+
+    val participantRaceFlow = run {
+        val raceFlow = race.asFlow()
+        val participantFlow = participantUi.asFlow()
+        val combiner = ParticipantRaceCombiner(this, null, 3)
+        CombinedFlow(raceFlow, participantFlow, combiner)
+    }
+
+    val elevationData = liveData(EmptyCoroutineContext, block = ParticipantDetailLoader(this, null, 0))
+    val banner = liveData(EmptyCoroutineContext, block = LiveDataBlock(2, null, 3))
+    val secondaryBanner = liveData(EmptyCoroutineContext, block = LiveDataBlock(2, null, 2))
+    val messageState = MutableStateFlow<Any?>(null)
+    val message = messageState.asStateFlow()
+
+    /**
+     * This block runs after all properties above are initialized, so the launched tasks can use
+     * every stream. The map mode is set before any of them starts.
+     */
+    init {
+        mapController.setViewMode(MapViewMode.CHASE)
+        viewModelScope.launch(block = ParticipantDetailTask(this, null, 3))
+        viewModelScope.launch(block = ParticipantIdTask(this, participantId, null, 1))
+        viewModelScope.launch(block = ParticipantDetailTask(this, null, 4))
+        viewModelScope.launch(block = ParticipantDetailTask(this, null, 0))
+    }
+
+    fun sendCheer() {
+        // Does nothing while the participant has not loaded yet.
+        val participant = participantUi.value as Participant? ?: return
+        val id = participant.id
+        val state = participant.state
+        val logger = analyticsTracker.logger
+        val participantIdValue = id.toString()
+        val participantState = state.name.lowercase(Locale.ROOT)
+        val eventId = EventConfig.eventId()
+        // -1 means no event id is configured, so the parameter is sent as null.
+        val eventIdValue: Long? = if (eventId == -1L) null else eventId
+        val eventName = EventConfig.eventName()
+        val params = mapOf(
+            "participant_id" to participantIdValue,
+            "participant_state" to participantState,
+            "event_id" to eventIdValue?.toString(),
+            "event_name" to if (eventName.length > 0) eventName else null
+        )
+        logger.log(LogEvent("participant_detail_click_send_cheer", EventParameters(params)))
+        // The cheer event fires only after the analytics event has been logged.
+        LiveEvents.fire(_cheerSent)
+    }
+
+    public override fun onCleared() {
+        mapController.release()
+    }
+
+    companion object {
+        // Builds the map marker of the participant at the given race position.
+        @JvmStatic
+        suspend fun createShareCard(viewModel: ParticipantDetailViewModel, participant: Participant, raceDetail: RaceProgress): Any {
+            val distance = raceDetail.distance
+            val drawable = MarkerImages.createMarkerDrawable(participant, viewModel.application, EventConfig.primaryColor(), 8.0f, 65) as Drawable
+            val id = participant.id
+            val name = participant.displayName()
+            val profile = participant.profile
+            val imageUrl = profile?.imageUrl
+            // The marker list always holds exactly this one participant. imageUrl is null when the
+            // participant has no profile.
+            return Lists.of(ParticipantMarker(id, drawable, imageUrl, name, distance, true))
+        }
+    }
+}

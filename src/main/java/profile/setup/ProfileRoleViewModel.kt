@@ -1,0 +1,60 @@
+package profile.setup
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.event.EventTheme
+import app.liveevent.LiveEvent
+import app.prefs.RankingPrefs
+import app.repository.ProfileRepository
+import app.repository.SettingsRepository
+import app.util.postTrueValue
+import app.viewmodel.BaseViewModel
+import nu.veldezo.event_core.data.model.ProfileRole
+
+class ProfileRoleViewModel(
+    val profileRepository: ProfileRepository,
+    settingsRepository: SettingsRepository
+) : BaseViewModel() {
+
+    /**
+     * Falls back to PARTICIPANT when no role is stored.
+     */
+    var role = RankingPrefs.getProfileRole() ?: ProfileRole.PARTICIPANT
+
+    val progress = MutableLiveData(0)
+    val progressData = progress
+
+    val nextEvent = LiveEvent(3)
+    val nextEventData = nextEvent
+
+    val errorEvent = LiveEvent(3)
+    val errorEventData = errorEvent
+
+    /**
+     * When editable, the role is saved and nextEvent fires only if an event is active, else
+     * errorEvent fires. Otherwise progress steps by one, with null counting as 0 (null becomes 1).
+     */
+    fun advance(editable: Boolean) {
+        if (editable) {
+            if (EventTheme.hasEvent()) {
+                viewModelScope.launch {
+                    profileRepository.updateRole(role)
+                    // Posted only after updateRole returns.
+                    nextEvent.postTrueValue()
+                }
+            } else errorEvent.postTrueValue()
+        } else
+            progressData.value
+                .let { if (it == null) 0 else it }
+                .inc()
+                .let { setProgress(it) }
+    }
+
+    fun setProgress(value: Int) {
+        // Skips an unchanged value so observers are not notified again.
+        if (progress.value != value)
+            progress.value = value
+    }
+
+}

@@ -1,0 +1,7 @@
+package profile.setup;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class ProfileSetupCompanion {
+}

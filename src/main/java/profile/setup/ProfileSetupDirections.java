@@ -1,0 +1,7 @@
+package profile.setup;
+
+/**
+ * Declares no members; the share-profile action is ActionProfileSetupToShareProfileFragment.
+ */
+public final class ProfileSetupDirections {
+}

@@ -1,0 +1,63 @@
+package profile.setup;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
+
+/**
+ * Observer for ProfileSetupImageFragment; type 0 takes profile emissions and any other type takes
+ * avatar URL strings.
+ */
+public final class ProfileSetupImageLiveDataObserver implements Observer {
+    // Selects which of the fragment's observers this instance acts as.
+    public final int type;
+
+    public final ProfileSetupImageFragment fragment;
+
+    public ProfileSetupImageLiveDataObserver(ProfileSetupImageFragment profileSetupImageFragment, int type) {
+        this.type = type;
+        this.fragment = profileSetupImageFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int type = this.type;
+        ProfileSetupImageFragment profileSetupImageFragment = this.fragment;
+        switch (type) {
+            case 0:
+                Profile profile = (Profile) obj;
+                // A null profile is ignored, so the view keeps its previous avatar and initials.
+                if (profile != null) {
+                    String str = profile.avatarUrl;
+                    ProfileSetupImageCompanion companion = ProfileSetupImageFragment.companion;
+                    // Forwards the URL so the second observer type can load it once it is
+                    // non-null.
+                    profileSetupImageFragment.getViewModel().avatarUrl.k(str);
+                    profileSetupImageFragment.getBinding().initialsText.setText(profile.getInitials());
+                    // The initials show (VISIBLE, 0) only when there is no avatar URL, and are
+                    // otherwise GONE (8).
+                    profileSetupImageFragment.getBinding().initialsText.setVisibility(str == null ? 0 : 8);
+                }
+                break;
+            default:
+                String str2 = (String) obj;
+                // A null URL leaves the current image untouched rather than clearing it.
+                if (str2 != null) {
+                    ProfileSetupImageCompanion companion2 = ProfileSetupImageFragment.companion;
+                    ImageView imageView = profileSetupImageFragment.getBinding().avatarImage;
+                    hc.n_2 imageLoader = hc.w_2.a(imageView.getContext());
+                    // Builds a request for str2 targeting avatarImage and hands it to the loader
+                    // taken from the view's context.
+                    xc.d_2 requestBuilder = new xc.d_2(imageView.getContext());
+                    requestBuilder.c = str2;
+                    xc.i_2.d(requestBuilder, imageView);
+                    xc.g_2 request = requestBuilder.a();
+                    ((hc.t_2) imageLoader).a(request);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package profile.setup;
+
+import androidx.fragment.app.Fragment;
+
+import app.event.EventTheme;
+import nu.veldezo.event_core.data.model.EventSettings;
+import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.data.model.ProfileRole;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment;
+import nu.veldezo.event_core.global.Feature;
+import app.participant.ReceiverFunction;
+import prefs.RankingPrefs;
+import app.support.SwitchCallable;
+
+/**
+ * Builds the setup page list once, from the profile and stored role, when it is constructed. Later
+ * changes to either do not alter the pages.
+ */
+public final class ProfileSetupPagerAdapter extends yb.c_2 {
+
+    public final kv.b_2 pages;
+
+    public ProfileSetupPagerAdapter(Fragment fragment, Profile profile) {
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        kv.b_2 pageList = ff.s_2.q();
+        if (EventTheme.hasEvent()) {
+            String startNumber = null;
+            // A null profile counts as having no avatar, so the image page is added.
+            if ((profile != null ? profile.avatarUrl : null) == null) {
+                pageList.add(new ReceiverFunction(1, ProfileSetupImageFragment.companion, ProfileSetupImageCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 1));
+            }
+            // The notifications page is always present when there is an event.
+            pageList.add(new ReceiverFunction(1, ProfileSetupNotificationsFragment.companion, ProfileSetupNotificationsCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupNotificationsFragment;", 0, 2));
+            // The role page appears only while no role is stored.
+            if (RankingPrefs.getRole() == null) {
+                pageList.add(new ReceiverFunction(1, ProfileSetupRoleFragment.companion, ProfileSetupRoleCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupRoleFragment;", 0, 3));
+            }
+            // Non-zero when no role is chosen yet or the role is participant.
+            int participantPages;
+            if (RankingPrefs.getRole() != null && RankingPrefs.getRole() != ProfileRole.PARTICIPANT) {
+                participantPages = 0;
+            } else {
+                participantPages = 1;
+            }
+            if (participantPages != 0) {
+                if (profile != null) {
+                    EventSettings eventSettings = profile.eventSettings;
+                    if (eventSettings != null) {
+                        startNumber = eventSettings.startNumber;
+                    }
+                }
+                // A null or zero-length start number adds the start-number page. A non-participant
+                // role never gets it.
+                if (startNumber == null || startNumber.length() == 0) {
+                    pageList.add(new ReceiverFunction(1, ProfileSetupStartNumberFragment.companion, ProfileSetupStartNumberCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupStartNumberFragment;", 0, 4));
+                }
+            }
+            // The list itself is handed over, so anything added here lands after start number and
+            // before privacy.
+            Feature.GPS_TRACKING.applyIfEnabled(new SwitchCallable(6, pageList));
+            if (participantPages != 0) {
+                // The privacy page is added under the same participant condition as the
+                // start-number page.
+                pageList.add(new ReceiverFunction(1, ProfileSetupPrivacyFragment.companion, ProfileSetupPrivacyCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupPrivacyFragment;", 0, 7));
+            }
+        } else {
+            // Without an event the flow has only the image page, even if an avatar exists.
+            pageList.add(new ReceiverFunction(1, ProfileSetupImageFragment.companion, ProfileSetupImageCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 8));
+        }
+        // The pager reads this copy, so later edits to pageList do not reach it.
+        this.pages = ff.s_2.m(pageList);
+    }
+
+    @Override
+    public final int a() {
+        return this.pages.a();
+    }
+
+    @Override
+    public final Fragment r(int i) {
+        kv.b_2 pages = this.pages;
+        // Each factory gets a Boolean that is true only when i equals ff.s_2.w(pages).
+        return (Fragment) ((xv.k_2) pages.get(i)).invoke(Boolean.valueOf(i == ff.s_2.w(pages)));
+    }
+}

@@ -1,0 +1,13 @@
+package profile.setup
+
+import androidx.lifecycle.SavedStateHandle
+import app.repository.ProfileRepository
+import app.viewmodel.BaseViewModel
+
+/**
+ * Holds profileRepository as a public property; savedStateHandle is not stored.
+ */
+class ProfileSetupRepositoryViewModel(
+    savedStateHandle: SavedStateHandle,
+    val profileRepository: ProfileRepository
+) : BaseViewModel()

@@ -1,0 +1,44 @@
+package profile.setup;
+
+import kotlin.Lazy;
+
+/**
+ * Supplies view model inputs from one shared owner.
+ */
+public final class ProfileSetupViewModelProvider implements xv.a_2 {
+    // Even values return the view model store, odd values the creation extras.
+    public final int type;
+
+    public final Lazy lazy;
+
+    public ProfileSetupViewModelProvider(Lazy lazy, int type) {
+        this.type = type;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object e() {
+        // The paired cases behave the same; any type above 6 falls to default and gets the
+        // creation extras.
+        switch (this.type) {
+            case 0:
+                // The Lazy resolves the owner on first use, and every later call reuses that
+                // owner.
+                return ((ja.k_2) this.lazy.getValue()).getViewModelStore();
+            case 1:
+                return ((ja.k_2) this.lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 2:
+                return ((ja.k_2) this.lazy.getValue()).getViewModelStore();
+            case 3:
+                return ((ja.k_2) this.lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 4:
+                return ((ja.k_2) this.lazy.getValue()).getViewModelStore();
+            case 5:
+                return ((ja.k_2) this.lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 6:
+                return ((ja.k_2) this.lazy.getValue()).getViewModelStore();
+            default:
+                return ((ja.k_2) this.lazy.getValue()).getDefaultViewModelCreationExtras();
+        }
+    }
+}

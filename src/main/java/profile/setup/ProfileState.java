@@ -1,0 +1,7 @@
+package profile.setup;
+
+/**
+ * Marker interface with no members and no contract to satisfy.
+ */
+public interface ProfileState {
+}

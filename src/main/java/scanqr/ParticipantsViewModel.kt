@@ -1,0 +1,36 @@
+package scanqr
+
+import androidx.lifecycle.t0_2
+import androidx.lifecycle.u0_2
+import ar.Moshi
+import app.repository.ParticipantRepository
+import app.util.mapToLiveData
+import app.ui.common.BaseViewModel
+
+class ParticipantsViewModel : BaseViewModel {
+    constructor(participantsRepository: ParticipantRepository, moshi: Moshi) : super() {
+        this.participantsRepository = participantsRepository
+        this.moshi = moshi
+    }
+
+    val moshi: Moshi
+    val participantsRepository: ParticipantRepository
+    val mutableParticipants: u0_2<Any?>
+    val participants: t0_2<Any?>
+    val mutableSelection: u0_2<Any?>
+    val selection: t0_2<Any?>
+    var searchQuery: String? = null
+
+    /**
+     * This block runs before the constructor body, so moshi and participantsRepository are not yet
+     * set here and must not be used.
+     */
+    init {
+        this.mutableParticipants = u0_2()
+        // The exposed values are derived from the mutable holders, so updates belong in
+        // mutableParticipants and mutableSelection.
+        this.participants = mapToLiveData(this.mutableParticipants)
+        this.mutableSelection = u0_2()
+        this.selection = mapToLiveData(this.mutableSelection)
+    }
+}

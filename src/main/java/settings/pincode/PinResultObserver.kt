@@ -1,0 +1,42 @@
+package settings.pincode
+
+import android.os.Bundle
+import android.widget.LinearLayout
+
+import androidx.lifecycle.v0_2
+
+import ja.d0_2
+
+import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
+
+/**
+ * Observer for the pin error (kind 0, shakes the pin indicator) and for the saved pin code
+ * (otherwise, sets the fragment result).
+ */
+class PinResultObserver(
+    val fragment: SettingsPinCodeFragment,
+    val kind: Int
+) : v0_2<Boolean> {
+    /**
+     * The Boolean value is ignored and only the emission matters. Kind 0 shakes the indicator row,
+     * and any other kind posts the fragment result.
+     */
+    override fun b(value: Boolean) {
+        when (kind) {
+            0 -> {
+                val container = fragment.binding.info.root as LinearLayout
+                container.startAnimation(fragment.animation)
+            }
+            else -> {
+                // The bundle is empty, so the listener learns of success from the request key
+                // alone.
+                val bundle = Bundle.EMPTY
+                fragment.parentFragmentManager.d0(
+                    "request_pincode_set",
+                    bundle
+                )
+                (fragment.lazyDelegate.value as d0_2).e()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ui.draw;
+
+/**
+ * Default style that DrawScope helpers substitute when the style bit is set in the mask.
+ */
+public final class DefaultDrawStyle extends DrawDefaults {
+    /**
+     * Single shared instance; it has no state of its own.
+     */
+    public static final DefaultDrawStyle INSTANCE = new DefaultDrawStyle();
+}

@@ -1,0 +1,41 @@
+package ui.toggle;
+
+import foundation.ClickableNodeBase;
+import foundation.EncryptionKeyService;
+
+import functions.Function0;
+
+import app.flow.EventBus;
+
+import app.ui.common.RankingSection;
+
+import semantics.SemanticRole;
+import semantics.SemanticsKey;
+import semantics.SemanticsKeys;
+import semantics.SemanticsProperties;
+import semantics.SemanticsReceiver;
+
+/**
+ * Clickable node that publishes its checked flag as the SELECTED semantics property.
+ */
+public final class ToggleableSemanticsNode extends ClickableNodeBase {
+
+    /**
+     * Mutable so the node can be updated in place. applySemantics reads the current value every
+     * time it runs.
+     */
+    public boolean checked;
+
+    public ToggleableSemanticsNode(EventBus courseListViewModel, EncryptionKeyService bottomNavigationViewModel, boolean z, boolean z2, String str, SemanticRole role, Function0 onClick) {
+        super(courseListViewModel, bottomNavigationViewModel, z, z2, str, role, onClick);
+    }
+
+    @Override
+    public final void applySemantics(SemanticsReceiver semanticsPropertyReceiver) {
+        boolean checked = this.checked;
+        RankingSection[] properties = SemanticsProperties.delegatedProperties;
+        SemanticsKey key = SemanticsKeys.SELECTED;
+        RankingSection property = SemanticsProperties.delegatedProperties[22];
+        semanticsPropertyReceiver.set(key, checked);
+    }
+}

@@ -1,0 +1,67 @@
+package ui.toggle;
+
+import androidx.compose.ui.state.ToggleableState;
+
+import foundation.EncryptionKeyService;
+import foundation.RealtimePushMessage;
+
+import functions.ContentLambda3;
+import functions.Function0;
+
+import app.flow.EventBus;
+
+import modifier.Alignments;
+import modifier.ComposeModifier;
+
+import app.generated.Composer;
+import app.generated.Composer2;
+import app.generated.ComposerDefaults;
+
+import semantics.SemanticRole;
+
+/**
+ * Tri-state version of ToggleableWrapper. It remembers one EventBus per composition slot and
+ * builds the indication and tri-state node around it.
+ */
+public final class TriStateToggleWrapper implements ContentLambda3 {
+
+    public final EncryptionKeyService interactionSource;
+
+    public final ToggleableState toggleState;
+
+    public final boolean enabled;
+
+    public final SemanticRole properties;
+
+    public final Function0 onValueChange;
+
+    public TriStateToggleWrapper(EncryptionKeyService interactionSource, ToggleableState toggleState, boolean enabled, SemanticRole properties, Function0 onValueChange) {
+
+        this.interactionSource = interactionSource;
+        this.toggleState = toggleState;
+        this.enabled = enabled;
+        this.properties = properties;
+        this.onValueChange = onValueChange;
+    }
+
+    @Override
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        ComposeModifier composed = (ComposeModifier) modifierArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Composer2 composerImpl = (Composer2) composer;
+        composerImpl.startGroup(-1525724089);
+        // Created only when the slot is empty, so the same EventBus survives recomposition.
+        Object remembered = composerImpl.rememberedValue();
+        if (remembered == ComposerDefaults.Empty) {
+            remembered = new EventBus();
+            composerImpl.updateRememberedValue(remembered);
+        }
+
+        // interactionSource reaches the indication only. The node gets the remembered EventBus,
+        // and its third slot is null.
+        ComposeModifier result = RealtimePushMessage.indication(Alignments.Companion, (EventBus) remembered, this.interactionSource).then(new TriStateToggleableNodeElement(this.toggleState, (EventBus) remembered, null, this.enabled, this.properties, this.onValueChange));
+        composerImpl.endGroup(false);
+        return result;
+    }
+}
