@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import app.modules.ShortcutDetailBottomSheetAction
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import navigation.ActionOnlyNavDirections
