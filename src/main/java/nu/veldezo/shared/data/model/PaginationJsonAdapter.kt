@@ -98,15 +98,15 @@ class PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<Pagination>() {
                 "count",
                 reader
             ),
-            perPage = perPage ?: throw missingProperty(
+            per_page = perPage ?: throw missingProperty(
                 "per_page", "per_page",
                 reader
             ),
-            currentPage = currentPage ?: throw missingProperty(
+            current_page = currentPage ?: throw missingProperty(
                 "current_page",
                 "current_page", reader
             ),
-            totalPages = totalPages ?: throw missingProperty(
+            total_pages = totalPages ?: throw missingProperty(
                 "total_pages",
                 "total_pages", reader
             ),
@@ -130,11 +130,11 @@ class PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<Pagination>() {
         writer.name("count")
         intAdapter.toJson(writer, value_.count)
         writer.name("per_page")
-        intAdapter.toJson(writer, value_.perPage)
+        intAdapter.toJson(writer, value_.per_page)
         writer.name("current_page")
-        intAdapter.toJson(writer, value_.currentPage)
+        intAdapter.toJson(writer, value_.current_page)
         writer.name("total_pages")
-        intAdapter.toJson(writer, value_.totalPages)
+        intAdapter.toJson(writer, value_.total_pages)
         writer.name("links")
         linksAdapter.toJson(writer, value_.links)
         writer.endObject()

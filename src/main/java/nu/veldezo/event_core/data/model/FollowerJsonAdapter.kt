@@ -19,12 +19,12 @@ class FollowerJsonAdapter(moshi: Moshi) : JsonAdapter<Follower>() {
   /**
    * A JSON null id is turned into unexpectedNull below rather than stored, because id is required.
    */
-  private val idAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+  private val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   /**
    * One String adapter serves all four string fields, since none of them carries a qualifier.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "first_name")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "first_name")
 
   override fun fromJson(reader: JsonReader): Follower {
     var id: Long? = null
@@ -57,10 +57,10 @@ class FollowerJsonAdapter(moshi: Moshi) : JsonAdapter<Follower>() {
     return Follower(
       id = id
         ?: throw missingProperty("id", "id", reader),
-      firstName = firstName,
-      lastName = lastName,
-      avatarUrl = avatarUrl,
-      eventName = eventName,
+      first_name = firstName,
+      last_name = lastName,
+      avatar_url = avatarUrl,
+      event_name = eventName,
     )
   }
 
@@ -73,13 +73,13 @@ class FollowerJsonAdapter(moshi: Moshi) : JsonAdapter<Follower>() {
     writer.name("id")
     idAdapter.toJson(writer, value.id)
     writer.name("first_name")
-    stringAdapter.toJson(writer, value.firstName)
+    stringAdapter.toJson(writer, value.first_name)
     writer.name("last_name")
-    stringAdapter.toJson(writer, value.lastName)
+    stringAdapter.toJson(writer, value.last_name)
     writer.name("avatar_url")
-    stringAdapter.toJson(writer, value.avatarUrl)
+    stringAdapter.toJson(writer, value.avatar_url)
     writer.name("event_name")
-    stringAdapter.toJson(writer, value.eventName)
+    stringAdapter.toJson(writer, value.event_name)
     writer.endObject()
   }
 
