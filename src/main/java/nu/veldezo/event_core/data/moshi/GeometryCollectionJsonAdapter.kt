@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.JsonDataException
-import n00.Geometry
-import n00.GeometryCollection
-import n00.LineString
-import n00.MultiLineString
-import n00.MultiPoint
-import n00.MultiPolygon
-import n00.Point
-import n00.Polygon
-import n00.Position
+import nu.veldezo.event_core.data.model.geojson.Geometry
+import nu.veldezo.event_core.data.model.geojson.GeometryCollection
+import nu.veldezo.event_core.data.model.geojson.LineString
+import nu.veldezo.event_core.data.model.geojson.MultiLineString
+import nu.veldezo.event_core.data.model.geojson.MultiPoint
+import nu.veldezo.event_core.data.model.geojson.MultiPolygon
+import nu.veldezo.event_core.data.model.geojson.Point
+import nu.veldezo.event_core.data.model.geojson.Polygon
+import nu.veldezo.event_core.data.model.geojson.Position
 import nu.veldezo.event_core.data.model.geojson.GeometryType
 import com.squareup.moshi.JsonReader.Options
 

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.JsonDataException
-import n00.MultiLineString
-import n00.Position
+import nu.veldezo.event_core.data.model.geojson.MultiLineString
+import nu.veldezo.event_core.data.model.geojson.Position
 import nu.veldezo.event_core.data.model.geojson.GeometryType
 import com.squareup.moshi.JsonReader.Options
 

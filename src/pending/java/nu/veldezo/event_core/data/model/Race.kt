@@ -1,0 +1,49 @@
+package nu.veldezo.event_core.data.model
+
+import com.google.android.gms.maps.model.LatLng
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.time.ZonedDateTime
+import nu.veldezo.event_core.data.model.geojson.GeometryCollection
+import nu.veldezo.event_core.data.model.geojson.LineString
+import nu.veldezo.event_core.data.model.geojson.MultiLineString
+
+/**
+ * One race of an event, as the API sends it and as the `race` table stores it (the Room code reads
+ * and writes the columns in this constructor order). route is the race's GeoJSON course.
+ */
+@JsonClass(generateAdapter = true)
+data class Race(
+    val id: Long,
+    val name: String,
+    val start: ZonedDateTime,
+    val distance: Double,
+    val state: RaceState,
+    val sport: Sport,
+    @Json(name = "start_type") val startType: RaceStartType,
+    val statistics: RaceStats,
+    val route: GeometryCollection?,
+    @Json(name = "has_gps_timelines") val hasGpsTimelines: Boolean = false,
+    val timelines: List<TimingLoop> = emptyList(),
+    @Json(name = "register_url") val registerUrl: String? = null,
+    @Json(name = "trigger_type") val triggerType: PassingTriggerType = PassingTriggerType.TIMELINE,
+    @Json(name = "average_speed") val averageSpeed: Double = 0.0,
+) {
+    /**
+     * The course as map points, in the order of its line strings; empty without a route. Worked out
+     * once, on first use.
+     */
+    val coordinates: List<LatLng> by lazy {
+        route?.geometries.orEmpty().flatMap { geometry ->
+            when (geometry) {
+                is LineString -> geometry.coordinates
+                is MultiLineString -> geometry.coordinates.flatten()
+                else -> emptyList()
+            }
+        }.map { LatLng(it.lat, it.lng) }
+    }
+
+    /** The course points the map fits and snaps markers to (the same list as coordinates). */
+    val lazyTimelines: List<LatLng>
+        get() = coordinates
+}
