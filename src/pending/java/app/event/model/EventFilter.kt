@@ -1,5 +1,6 @@
 package app.event.model
 
+import com.squareup.moshi.Json
 import java.time.ZonedDateTime
 
 import app.country.Country
@@ -12,13 +13,13 @@ data class EventFilter(
     val query: String?,
     val sport: List<Any?>?,
     val date: DateRange?,
-    val date_after: ZonedDateTime?,
+    @Json(name = "date_after") val dateAfter: ZonedDateTime?,
     val country: Country?,
     val distance: List<Any?>?,
     val state: List<Any?>?,
     val radius: EventFilterRadius?,
-    val sort_by: List<Any?>?,
-    val sort_desc: Boolean?,
+    @Json(name = "sort_by") val sortBy: List<Any?>?,
+    @Json(name = "sort_desc") val sortDesc: Boolean?,
 ) {
     /**
      * id is always -1, and query, distance and radius are always null here.
@@ -26,28 +27,28 @@ data class EventFilter(
     constructor(
         sport: List<Any?>? = null,
         date: DateRange? = null,
-        date_after: ZonedDateTime? = null,
+        dateAfter: ZonedDateTime? = null,
         country: Country? = null,
         state: List<Any?>? = null,
-        sort_by: List<Any?>? = null,
-        sort_desc: Boolean? = null
+        sortBy: List<Any?>? = null,
+        sortDesc: Boolean? = null
     ) : this(
         id = -1,
         query = null,
         sport = sport,
         date = date,
-        date_after = date_after,
+        dateAfter = dateAfter,
         country = country,
         distance = null,
         state = state,
-        sort_desc = sort_desc,
-        sort_by = sort_by,
+        sortDesc = sortDesc,
+        sortBy = sortBy,
         radius = null
     )
 
     /**
-     * query, sort_by and sort_desc are not counted, so a filter that only sorts is not active.
+     * query, sortBy and sortDesc are not counted, so a filter that only sorts is not active.
      */
     val hasActiveFilters: Boolean
-        get() = listOf(sport, date, date_after, country, distance, state, radius).any { it != null }
+        get() = listOf(sport, date, dateAfter, country, distance, state, radius).any { it != null }
 }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,8 +10,8 @@ import com.squareup.moshi.JsonClass
 data class Address(
    val organization: String?,
    val street: String?,
-   val house_number: String?,
-   val postal_code: String?,
+   @Json(name = "house_number") val houseNumber: String?,
+   @Json(name = "postal_code") val postalCode: String?,
    val city: String?,
    val country: String?
 )

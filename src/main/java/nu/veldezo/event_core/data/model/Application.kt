@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Application(
     val id: Long,
-    val link_store_android: String?
+    @Json(name = "link_store_android") val linkStoreAndroid: String?
 )

@@ -51,7 +51,7 @@ class ApplicationJsonAdapter(
       // If the id key never appeared, parsing fails with a missing-property error. If the link is
       // absent, it stays null.
       return Application(
-         link_store_android = linkStoreAndroid,
+         linkStoreAndroid = linkStoreAndroid,
          id = id ?: throw Util.missingProperty("id", "id", reader)
       )
    }
@@ -68,7 +68,7 @@ class ApplicationJsonAdapter(
       writer.name("id")
       longAdapter.toJson(writer, value_.id)
       writer.name("link_store_android")
-      stringAdapter.toJson(writer, value_.link_store_android)
+      stringAdapter.toJson(writer, value_.linkStoreAndroid)
       writer.endObject()
    }
 }

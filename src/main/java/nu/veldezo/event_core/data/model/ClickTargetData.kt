@@ -1,13 +1,14 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Both ids may be absent or null. Only click_target must be present and non-null.
+ * Both ids may be absent or null. Only clickTarget must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
 data class ClickTargetData(
-    val article_id: Long?,
-    val participant_id: Long?,
-    val click_target: String,
+    @Json(name = "article_id") val articleId: Long?,
+    @Json(name = "participant_id") val participantId: Long?,
+    @Json(name = "click_target") val clickTarget: String,
 )

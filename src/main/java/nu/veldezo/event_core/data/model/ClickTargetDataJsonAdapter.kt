@@ -57,9 +57,9 @@ class ClickTargetDataJsonAdapter(moshi: Moshi) : JsonAdapter<ClickTargetData>() 
         reader.endObject()
 
         return ClickTargetData(
-            article_id = articleId,
-            participant_id = participantId,
-            click_target = clickTarget ?: throw Util.missingProperty("click_target", "click_target", reader),
+            articleId = articleId,
+            participantId = participantId,
+            clickTarget = clickTarget ?: throw Util.missingProperty("click_target", "click_target", reader),
         )
     }
 
@@ -69,11 +69,11 @@ class ClickTargetDataJsonAdapter(moshi: Moshi) : JsonAdapter<ClickTargetData>() 
 
         writer.beginObject()
         writer.name("article_id")
-        longAdapter.toJson(writer, value.article_id)
+        longAdapter.toJson(writer, value.articleId)
         writer.name("participant_id")
-        longAdapter.toJson(writer, value.participant_id)
+        longAdapter.toJson(writer, value.participantId)
         writer.name("click_target")
-        stringAdapter.toJson(writer, value.click_target)
+        stringAdapter.toJson(writer, value.clickTarget)
         writer.endObject()
     }
 

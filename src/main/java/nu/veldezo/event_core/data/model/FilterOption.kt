@@ -1,11 +1,12 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
- * key, input_type and order are required in JSON. The other fields fall back to their Kotlin
+ * key, inputType and order are required in JSON. The other fields fall back to their Kotlin
  * defaults when absent.
  */
 @Parcelize
@@ -14,11 +15,11 @@ data class FilterOption(
     val key: String,
     val title: String? = null,
     val placeholder: String? = null,
-    val input_type: FilterType,
+    @Json(name = "input_type") val inputType: FilterType,
     val options: List<TextOption>? = null,
-    val min_value: Double? = null,
-    val max_value: Double? = null,
-    val button_title: String? = null,
+    @Json(name = "min_value") val minValue: Double? = null,
+    @Json(name = "max_value") val maxValue: Double? = null,
+    @Json(name = "button_title") val buttonTitle: String? = null,
     val screen: FilterScreenType? = null,
     val order: Int,
 ) : Parcelable

@@ -132,11 +132,11 @@ public class FilterOptionJsonAdapter : JsonAdapter<FilterOption> {
           key = key ?: throw Util.missingProperty("key", "key", reader),
           title = title,
           placeholder = placeholder,
-          input_type = inputType ?: throw Util.missingProperty("input_type", "input_type", reader),
+          inputType = inputType ?: throw Util.missingProperty("input_type", "input_type", reader),
           options = options,
-          min_value = minValue,
-          max_value = maxValue,
-          button_title = buttonTitle,
+          minValue = minValue,
+          maxValue = maxValue,
+          buttonTitle = buttonTitle,
           screen = screen,
           order = order ?: throw Util.missingProperty("order", "order", reader)
           )
@@ -185,15 +185,15 @@ public class FilterOptionJsonAdapter : JsonAdapter<FilterOption> {
     writer.name("placeholder")
     nullableStringAdapter.toJson(writer, value_.placeholder)
     writer.name("input_type")
-    filterTypeAdapter.toJson(writer, value_.input_type)
+    filterTypeAdapter.toJson(writer, value_.inputType)
     writer.name("options")
     nullableListOfTextOptionAdapter.toJson(writer, value_.options)
     writer.name("min_value")
-    nullableDoubleAdapter.toJson(writer, value_.min_value)
+    nullableDoubleAdapter.toJson(writer, value_.minValue)
     writer.name("max_value")
-    nullableDoubleAdapter.toJson(writer, value_.max_value)
+    nullableDoubleAdapter.toJson(writer, value_.maxValue)
     writer.name("button_title")
-    nullableStringAdapter.toJson(writer, value_.button_title)
+    nullableStringAdapter.toJson(writer, value_.buttonTitle)
     writer.name("screen")
     nullableFilterScreenTypeAdapter.toJson(writer, value_.screen)
     writer.name("order")

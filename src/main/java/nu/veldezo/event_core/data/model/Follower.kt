@@ -1,19 +1,20 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Follower(
     val id: Long,
-    val first_name: String?,
-    val last_name: String?,
-    val avatar_url: String?,
-    val event_name: String?,
+    @Json(name = "first_name") val firstName: String?,
+    @Json(name = "last_name") val lastName: String?,
+    @Json(name = "avatar_url") val avatarUrl: String?,
+    @Json(name = "event_name") val eventName: String?,
 ) {
 
     /**
      * A null part becomes empty and the result is trimmed. First "A" with last null gives "A", and
      * both null give "".
      */
-    fun getFullName() = "${first_name ?: ""} ${last_name ?: ""}".trim()
+    fun getFullName() = "${firstName ?: ""} ${lastName ?: ""}".trim()
 }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 
@@ -8,7 +9,7 @@ import java.time.ZonedDateTime
  */
 @JsonClass(generateAdapter = true)
 data class GpsPassing(
-  val timeline_id: Long,
-  val participant_id: Long,
-  val passing_time: ZonedDateTime,
+  @Json(name = "timeline_id") val timelineId: Long,
+  @Json(name = "participant_id") val participantId: Long,
+  @Json(name = "passing_time") val passingTime: ZonedDateTime,
 )

@@ -1,15 +1,16 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.Duration
 import java.time.ZonedDateTime
 
 /**
- * distance_from_start and passing_time are required when parsing; delayed_time may be absent.
+ * distanceFromStart and passingTime are required when parsing; delayedTime may be absent.
  */
 @JsonClass(generateAdapter = true)
 data class LastPassing(
-    val distance_from_start: Double,
-    val passing_time: ZonedDateTime,
-    val delayed_time: Duration?,
+    @Json(name = "distance_from_start") val distanceFromStart: Double,
+    @Json(name = "passing_time") val passingTime: ZonedDateTime,
+    @Json(name = "delayed_time") val delayedTime: Duration?,
 )

@@ -71,9 +71,9 @@ class LastPassingJsonAdapter(
         if (passingTime == null) throw Util.missingProperty("passing_time", "passing_time", reader)
 
         return LastPassing(
-            distance_from_start = distanceFromStart,
-            passing_time = passingTime,
-            delayed_time = delayedTime,
+            distanceFromStart = distanceFromStart,
+            passingTime = passingTime,
+            delayedTime = delayedTime,
         )
     }
 
@@ -86,11 +86,11 @@ class LastPassingJsonAdapter(
         }
         writer.beginObject()
         writer.name("distance_from_start")
-        doubleAdapter.toJson(writer, value.distance_from_start)
+        doubleAdapter.toJson(writer, value.distanceFromStart)
         writer.name("passing_time")
-        zonedDateTimeAdapter.toJson(writer, value.passing_time)
+        zonedDateTimeAdapter.toJson(writer, value.passingTime)
         writer.name("delayed_time")
-        durationAdapter.toJson(writer, value.delayed_time)
+        durationAdapter.toJson(writer, value.delayedTime)
         writer.endObject()
     }
 

@@ -1,9 +1,10 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ParticipantProfile(
-    val avatar_url: String?,
-    val is_private: Boolean,
+    @Json(name = "avatar_url") val avatarUrl: String?,
+    @Json(name = "is_private") val isPrivate: Boolean,
 )

@@ -47,8 +47,8 @@ class ParticipantProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ParticipantProfi
         reader.endObject()
         val isPrivateValueNonNull = isPrivateValue ?: throw Util.missingProperty("is_private", "is_private", reader)
         return ParticipantProfile(
-            avatar_url = avatarUrlValue,
-            is_private = isPrivateValueNonNull,
+            avatarUrl = avatarUrlValue,
+            isPrivate = isPrivateValueNonNull,
         )
     }
 
@@ -61,9 +61,9 @@ class ParticipantProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ParticipantProfi
         }
         writer.beginObject()
         writer.name("avatar_url")
-        nullableStringAdapter.toJson(writer, value_.avatar_url)
+        nullableStringAdapter.toJson(writer, value_.avatarUrl)
         writer.name("is_private")
-        booleanAdapter.toJson(writer, value_.is_private)
+        booleanAdapter.toJson(writer, value_.isPrivate)
         writer.endObject()
     }
 }

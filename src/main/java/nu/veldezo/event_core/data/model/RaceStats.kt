@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RaceStats(
-    val total_participants_count: Int? = 0,
-    val male_participants_count: Int? = 0,
-    val female_participants_count: Int? = 0,
-    val male_record: String? = null,
-    val female_record: String? = null,
-    val average_age: Int? = null
+    @Json(name = "total_participants_count") val totalParticipantsCount: Int? = 0,
+    @Json(name = "male_participants_count") val maleParticipantsCount: Int? = 0,
+    @Json(name = "female_participants_count") val femaleParticipantsCount: Int? = 0,
+    @Json(name = "male_record") val maleRecord: String? = null,
+    @Json(name = "female_record") val femaleRecord: String? = null,
+    @Json(name = "average_age") val averageAge: Int? = null
 )

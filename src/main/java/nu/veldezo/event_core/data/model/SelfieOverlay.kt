@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,6 +10,6 @@ import com.squareup.moshi.JsonClass
 data class SelfieOverlay(
     val id: Long,
     val name: String,
-    val image_url: String,
+    @Json(name = "image_url") val imageUrl: String,
     val dynamic: Boolean = false
 )

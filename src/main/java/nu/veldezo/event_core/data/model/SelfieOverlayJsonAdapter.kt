@@ -53,7 +53,7 @@ public class SelfieOverlayJsonAdapter(
     return SelfieOverlay(
         id = id ?: throw missingProperty("id", "id", reader),
         name = name ?: throw missingProperty("name", "name", reader),
-        image_url = imageUrl ?: throw missingProperty("image_url", "image_url", reader),
+        imageUrl = imageUrl ?: throw missingProperty("image_url", "image_url", reader),
         dynamic = dynamic_ ?: false,
     )
   }
@@ -69,7 +69,7 @@ public class SelfieOverlayJsonAdapter(
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.name("image_url")
-    stringAdapter.toJson(writer, value_.image_url)
+    stringAdapter.toJson(writer, value_.imageUrl)
     writer.name("dynamic")
     dynamicAdapter.toJson(writer, value_.dynamic)
     writer.endObject()

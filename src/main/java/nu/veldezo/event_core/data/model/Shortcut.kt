@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -12,6 +13,6 @@ data class Shortcut(
     val name: String,
     val subtitle: String,
     val description: String?,
-    val btn_url: String?,
-    val btn_text: String?
+    @Json(name = "btn_url") val btnUrl: String?,
+    @Json(name = "btn_text") val btnText: String?
 )

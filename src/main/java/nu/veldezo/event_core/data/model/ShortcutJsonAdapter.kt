@@ -104,10 +104,10 @@ class ShortcutJsonAdapter(moshi: Moshi) : JsonAdapter<Shortcut>() {
         nullableStringAdapter.toJson(writer, value.description)
 
         writer.name("btn_url")
-        nullableStringAdapter.toJson(writer, value.btn_url)
+        nullableStringAdapter.toJson(writer, value.btnUrl)
 
         writer.name("btn_text")
-        nullableStringAdapter.toJson(writer, value.btn_text)
+        nullableStringAdapter.toJson(writer, value.btnText)
 
         writer.endObject()
     }

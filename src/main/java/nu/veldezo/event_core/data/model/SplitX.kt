@@ -17,5 +17,5 @@ data class SplitX(
     @Json(name = "speed")
     val speed: Double?,
     @Json(name = "split_name")
-    val split_name: String
+    val splitName: String
 )

@@ -104,7 +104,7 @@ class SplitXJsonAdapter(
             passing = passing,
             percentage = percentage,
             speed = speed,
-            split_name = splitName ?: throw missingProperty("split_name", "split_name", reader)
+            splitName = splitName ?: throw missingProperty("split_name", "split_name", reader)
         )
     }
 
@@ -124,7 +124,7 @@ class SplitXJsonAdapter(
         writer.name("speed")
         paceAdapter.toJson(writer, value_.speed)
         writer.name("split_name")
-        splitNameAdapter.toJson(writer, value_.split_name)
+        splitNameAdapter.toJson(writer, value_.splitName)
         writer.endObject()
     }
 

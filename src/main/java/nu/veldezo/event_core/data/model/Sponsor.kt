@@ -1,14 +1,15 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Only image_url is required; a missing or null value fails parsing.
+ * Only imageUrl is required; a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
 data class Sponsor(
     val name: String?,
     val category: String?,
-    val image_url: String,
+    @Json(name = "image_url") val imageUrl: String,
     val url: String?
 )

@@ -69,7 +69,7 @@ class SponsorJsonAdapter(
         return Sponsor(
             name = name,
             category = category,
-            image_url = imageUrl ?: throw missingProperty(
+            imageUrl = imageUrl ?: throw missingProperty(
                 "image_url",
                 "image_url",
                 reader
@@ -88,7 +88,7 @@ class SponsorJsonAdapter(
         writer.name("category")
         nameAdapter.toJson(writer, value_.category)
         writer.name("image_url")
-        imageUrlAdapter.toJson(writer, value_.image_url)
+        imageUrlAdapter.toJson(writer, value_.imageUrl)
         writer.name("url")
         nameAdapter.toJson(writer, value_.url)
         writer.endObject()

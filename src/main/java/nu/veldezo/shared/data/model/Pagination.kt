@@ -1,5 +1,6 @@
 package nu.veldezo.shared.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,8 +10,8 @@ import com.squareup.moshi.JsonClass
 data class Pagination(
     val total: Int,
     val count: Int,
-    val per_page: Int,
-    val current_page: Int,
-    val total_pages: Int,
+    @Json(name = "per_page") val perPage: Int,
+    @Json(name = "current_page") val currentPage: Int,
+    @Json(name = "total_pages") val totalPages: Int,
     val links: Links
 )

@@ -98,15 +98,15 @@ class PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<Pagination>() {
                 "count",
                 reader
             ),
-            per_page = perPage ?: throw missingProperty(
+            perPage = perPage ?: throw missingProperty(
                 "per_page", "per_page",
                 reader
             ),
-            current_page = currentPage ?: throw missingProperty(
+            currentPage = currentPage ?: throw missingProperty(
                 "current_page",
                 "current_page", reader
             ),
-            total_pages = totalPages ?: throw missingProperty(
+            totalPages = totalPages ?: throw missingProperty(
                 "total_pages",
                 "total_pages", reader
             ),
@@ -130,11 +130,11 @@ class PaginationJsonAdapter(moshi: Moshi) : JsonAdapter<Pagination>() {
         writer.name("count")
         intAdapter.toJson(writer, value_.count)
         writer.name("per_page")
-        intAdapter.toJson(writer, value_.per_page)
+        intAdapter.toJson(writer, value_.perPage)
         writer.name("current_page")
-        intAdapter.toJson(writer, value_.current_page)
+        intAdapter.toJson(writer, value_.currentPage)
         writer.name("total_pages")
-        intAdapter.toJson(writer, value_.total_pages)
+        intAdapter.toJson(writer, value_.totalPages)
         writer.name("links")
         linksAdapter.toJson(writer, value_.links)
         writer.endObject()

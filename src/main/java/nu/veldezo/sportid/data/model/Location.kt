@@ -1,5 +1,6 @@
 package nu.veldezo.sportid.data.model
 
+import com.squareup.moshi.Json
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -14,9 +15,9 @@ data class Location(
     val id: Long?,
     val name: String?,
     val street: String?,
-    val house_number: String?,
+    @Json(name = "house_number") val houseNumber: String?,
     val city: String?,
-    val postal_code: String?,
+    @Json(name = "postal_code") val postalCode: String?,
     val latitude: Double,
     val longitude: Double,
     val images: Images?,

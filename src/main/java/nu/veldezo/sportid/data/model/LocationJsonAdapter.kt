@@ -107,9 +107,9 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
             id = id,
             name = name,
             street = street,
-            house_number = houseNumber,
+            houseNumber = houseNumber,
             city = city,
-            postal_code = postalCode,
+            postalCode = postalCode,
             latitude = latitude ?: throw missingProperty(
                 "latitude",
                 "latitude", reader
@@ -141,11 +141,11 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
         writer.name("street")
         stringAdapter.toJson(writer, value_.street)
         writer.name("house_number")
-        stringAdapter.toJson(writer, value_.house_number)
+        stringAdapter.toJson(writer, value_.houseNumber)
         writer.name("city")
         stringAdapter.toJson(writer, value_.city)
         writer.name("postal_code")
-        stringAdapter.toJson(writer, value_.postal_code)
+        stringAdapter.toJson(writer, value_.postalCode)
         writer.name("latitude")
         doubleAdapter.toJson(writer, value_.latitude)
         writer.name("longitude")

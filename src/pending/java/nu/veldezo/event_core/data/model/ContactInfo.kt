@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import app.event.EventTheme
 import com.squareup.moshi.JsonClass
 
@@ -11,8 +12,8 @@ data class ContactInfo(
     val id: Long = EventTheme.getEventId(),
     val description: String,
     val address: Address,
-    val phone_number: String? = null,
-    val email_address: String? = null,
+    @Json(name = "phone_number") val phoneNumber: String? = null,
+    @Json(name = "email_address") val emailAddress: String? = null,
     val website: String? = null,
-    val social_links: List<SocialLink> = emptyList()
+    @Json(name = "social_links") val socialLinks: List<SocialLink> = emptyList()
 )

@@ -98,10 +98,10 @@ class ContactInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ContactInfo>() {
             return ContactInfo(
                 id = id, description = description ?: throw Util.missingProperty("description", "description", reader),
                 address = address ?: throw Util.missingProperty("address", "address", reader),
-                phone_number = phoneNumber,
-                email_address = emailAddress,
+                phoneNumber = phoneNumber,
+                emailAddress = emailAddress,
                 website = website,
-                social_links = socialLinks as List<SocialLink>
+                socialLinks = socialLinks as List<SocialLink>
             )
         } else {
             // Some defaulted field was missing. The synthetic constructor takes the mask and fills
@@ -154,16 +154,16 @@ class ContactInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ContactInfo>() {
         // Nullable fields are passed on as null, and the writer's null handling decides the
         // output.
         writer.name("phone_number")
-        nullableStringAdapter.toJson(writer, value_.phone_number)
+        nullableStringAdapter.toJson(writer, value_.phoneNumber)
 
         writer.name("email_address")
-        nullableStringAdapter.toJson(writer, value_.email_address)
+        nullableStringAdapter.toJson(writer, value_.emailAddress)
 
         writer.name("website")
         nullableStringAdapter.toJson(writer, value_.website)
 
         writer.name("social_links")
-        socialLinksAdapter.toJson(writer, value_.social_links)
+        socialLinksAdapter.toJson(writer, value_.socialLinks)
 
         writer.endObject()
     }

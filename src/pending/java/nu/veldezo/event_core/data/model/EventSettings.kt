@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,11 +9,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class EventSettings(
     val role: ProfileRole?,
-    val start_number: String?,
+    @Json(name = "start_number") val startNumber: String?,
     val newsletter: Boolean,
-    val general_updates: Boolean,
-    val live_tracking_updates: Boolean,
+    @Json(name = "general_updates") val generalUpdates: Boolean,
+    @Json(name = "live_tracking_updates") val liveTrackingUpdates: Boolean,
     val onboarded: OnboardingPart?,
-    val gps_enabled: Boolean = false,
-    val first_name: String? = null
+    @Json(name = "gps_enabled") val gpsEnabled: Boolean = false,
+    @Json(name = "first_name") val firstName: String? = null
 )

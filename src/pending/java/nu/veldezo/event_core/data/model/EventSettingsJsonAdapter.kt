@@ -125,25 +125,25 @@ class EventSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<EventSettings>() {
         if (mask == -193) {
             return EventSettings(
                 role = role,
-                start_number = startNumber,
+                startNumber = startNumber,
                 newsletter = newsletter ?: throw Util.missingProperty(
                     "newsletter",
                     "newsletter",
                     reader,
                 ),
-                general_updates = generalUpdates ?: throw Util.missingProperty(
+                generalUpdates = generalUpdates ?: throw Util.missingProperty(
                     "general_updates",
                     "general_updates",
                     reader,
                 ),
-                live_tracking_updates = liveTrackingUpdates ?: throw Util.missingProperty(
+                liveTrackingUpdates = liveTrackingUpdates ?: throw Util.missingProperty(
                     "live_tracking_updates",
                     "live_tracking_updates",
                     reader,
                 ),
                 onboarded = onboarded,
-                gps_enabled = gpsEnabled,
-                first_name = firstName,
+                gpsEnabled = gpsEnabled,
+                firstName = firstName,
             )
         } else {
             // Otherwise the synthetic constructor takes the mask as an extra Int and applies the
@@ -204,25 +204,25 @@ class EventSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<EventSettings>() {
         roleAdapter.toJson(writer, value.role)
 
         writer.name("start_number")
-        stringAdapter.toJson(writer, value.start_number)
+        stringAdapter.toJson(writer, value.startNumber)
 
         writer.name("newsletter")
         booleanAdapter.toJson(writer, value.newsletter)
 
         writer.name("general_updates")
-        booleanAdapter.toJson(writer, value.general_updates)
+        booleanAdapter.toJson(writer, value.generalUpdates)
 
         writer.name("live_tracking_updates")
-        booleanAdapter.toJson(writer, value.live_tracking_updates)
+        booleanAdapter.toJson(writer, value.liveTrackingUpdates)
 
         writer.name("onboarded")
         onboardingPartAdapter.toJson(writer, value.onboarded)
 
         writer.name("gps_enabled")
-        booleanAdapter.toJson(writer, value.gps_enabled)
+        booleanAdapter.toJson(writer, value.gpsEnabled)
 
         writer.name("first_name")
-        stringAdapter.toJson(writer, value.first_name)
+        stringAdapter.toJson(writer, value.firstName)
         writer.endObject()
     }
 

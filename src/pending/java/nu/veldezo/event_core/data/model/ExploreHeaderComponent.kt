@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -17,14 +18,14 @@ sealed class ExploreHeaderComponent {
 
     @JsonClass(generateAdapter = true)
     data class Image(
-        val image_url: String,
+        @Json(name = "image_url") val imageUrl: String,
         val title: String?,
         val subtitle: String?,
         val icon: Icon?,
-        val icon_color: HeaderButtonColor?,
-        val text_color: HeaderButtonColor?,
-        val background_color: HeaderButtonColor?,
-        val button_title: String,
+        @Json(name = "icon_color") val iconColor: HeaderButtonColor?,
+        @Json(name = "text_color") val textColor: HeaderButtonColor?,
+        @Json(name = "background_color") val backgroundColor: HeaderButtonColor?,
+        @Json(name = "button_title") val buttonTitle: String,
         override val action: ButtonAction?,
         override val url: String?,
     ) : ExploreHeaderComponent()
@@ -35,10 +36,10 @@ sealed class ExploreHeaderComponent {
         val title: String?,
         val subtitle: String?,
         val icon: Icon?,
-        val icon_color: HeaderButtonColor?,
-        val text_color: HeaderButtonColor?,
-        val background_color: HeaderButtonColor?,
-        val button_title: String,
+        @Json(name = "icon_color") val iconColor: HeaderButtonColor?,
+        @Json(name = "text_color") val textColor: HeaderButtonColor?,
+        @Json(name = "background_color") val backgroundColor: HeaderButtonColor?,
+        @Json(name = "button_title") val buttonTitle: String,
         override val action: ButtonAction?,
         override val url: String?,
     ) : ExploreHeaderComponent()

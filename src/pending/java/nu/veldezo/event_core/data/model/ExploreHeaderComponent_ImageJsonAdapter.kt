@@ -91,14 +91,14 @@ public class ExploreHeaderComponent_ImageJsonAdapter : JsonAdapter<ExploreHeader
     }
     reader.endObject()
     return ExploreHeaderComponent.Image(
-        image_url = imageUrl ?: throw Util.missingProperty("image_url", "image_url", reader),
+        imageUrl = imageUrl ?: throw Util.missingProperty("image_url", "image_url", reader),
         title = title,
         subtitle = subtitle,
         icon = icon,
-        icon_color = iconColor,
-        text_color = textColor,
-        background_color = backgroundColor,
-        button_title = buttonTitle ?: throw Util.missingProperty("button_title", "button_title", reader),
+        iconColor = iconColor,
+        textColor = textColor,
+        backgroundColor = backgroundColor,
+        buttonTitle = buttonTitle ?: throw Util.missingProperty("button_title", "button_title", reader),
         action = action,
         url = url
         )
@@ -116,7 +116,7 @@ public class ExploreHeaderComponent_ImageJsonAdapter : JsonAdapter<ExploreHeader
     }
     writer.beginObject()
     writer.name("image_url")
-    stringAdapter.toJson(writer, value_.image_url)
+    stringAdapter.toJson(writer, value_.imageUrl)
     writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
     writer.name("subtitle")
@@ -124,13 +124,13 @@ public class ExploreHeaderComponent_ImageJsonAdapter : JsonAdapter<ExploreHeader
     writer.name("icon")
     nullableIconAdapter.toJson(writer, value_.icon)
     writer.name("icon_color")
-    nullableHeaderButtonColorAdapter.toJson(writer, value_.icon_color)
+    nullableHeaderButtonColorAdapter.toJson(writer, value_.iconColor)
     writer.name("text_color")
-    nullableHeaderButtonColorAdapter.toJson(writer, value_.text_color)
+    nullableHeaderButtonColorAdapter.toJson(writer, value_.textColor)
     writer.name("background_color")
-    nullableHeaderButtonColorAdapter.toJson(writer, value_.background_color)
+    nullableHeaderButtonColorAdapter.toJson(writer, value_.backgroundColor)
     writer.name("button_title")
-    stringAdapter.toJson(writer, value_.button_title)
+    stringAdapter.toJson(writer, value_.buttonTitle)
     writer.name("action")
     nullableButtonActionAdapter.toJson(writer, value_.action)
     writer.name("url")

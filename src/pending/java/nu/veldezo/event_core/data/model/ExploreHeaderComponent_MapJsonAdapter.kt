@@ -89,10 +89,10 @@ public class ExploreHeaderComponent_MapJsonAdapter : JsonAdapter<ExploreHeaderCo
         title = title,
         subtitle = subtitle,
         icon = icon,
-        icon_color = iconColor,
-        text_color = textColor,
-        background_color = backgroundColor,
-        button_title = buttonTitle ?: throw Util.missingProperty("button_title", "button_title", reader),
+        iconColor = iconColor,
+        textColor = textColor,
+        backgroundColor = backgroundColor,
+        buttonTitle = buttonTitle ?: throw Util.missingProperty("button_title", "button_title", reader),
         action = action,
         url = url
         )
@@ -117,13 +117,13 @@ public class ExploreHeaderComponent_MapJsonAdapter : JsonAdapter<ExploreHeaderCo
     writer.name("icon")
     nullableIconAdapter.toJson(writer, value_.icon)
     writer.name("icon_color")
-    nullableHeaderButtonColorAdapter.toJson(writer, value_.icon_color)
+    nullableHeaderButtonColorAdapter.toJson(writer, value_.iconColor)
     writer.name("text_color")
-    nullableHeaderButtonColorAdapter.toJson(writer, value_.text_color)
+    nullableHeaderButtonColorAdapter.toJson(writer, value_.textColor)
     writer.name("background_color")
-    nullableHeaderButtonColorAdapter.toJson(writer, value_.background_color)
+    nullableHeaderButtonColorAdapter.toJson(writer, value_.backgroundColor)
     writer.name("button_title")
-    stringAdapter.toJson(writer, value_.button_title)
+    stringAdapter.toJson(writer, value_.buttonTitle)
     writer.name("action")
     nullableButtonActionAdapter.toJson(writer, value_.action)
     writer.name("url")

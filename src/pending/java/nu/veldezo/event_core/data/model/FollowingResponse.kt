@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FollowingResponse(
-  val linked_participant: Participant? = null,
+  @Json(name = "linked_participant") val linkedParticipant: Participant? = null,
   val participants: List<Participant> = listOf(),
 )

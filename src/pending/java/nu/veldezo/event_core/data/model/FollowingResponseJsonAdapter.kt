@@ -94,7 +94,7 @@ class FollowingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FollowingResponse
     }
     writer.beginObject()
     writer.name("linked_participant")
-    participantAdapter.toJson(writer, value.linked_participant)
+    participantAdapter.toJson(writer, value.linkedParticipant)
     writer.name("participants")
     participantsAdapter.toJson(writer, value.participants)
     writer.endObject()

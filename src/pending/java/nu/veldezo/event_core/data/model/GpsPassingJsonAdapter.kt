@@ -51,11 +51,11 @@ class GpsPassingJsonAdapter(moshi: Moshi) : JsonAdapter<GpsPassing>() {
     reader.endObject()
     // Missing keys are checked in declaration order, and only the first missing one is reported.
     return GpsPassing(
-      timeline_id = timelineId
+      timelineId = timelineId
         ?: throw missingProperty("timeline_id", "timeline_id", reader),
-      participant_id = participantId
+      participantId = participantId
         ?: throw missingProperty("participant_id", "participant_id", reader),
-      passing_time = passingTime
+      passingTime = passingTime
         ?: throw missingProperty("passing_time", "passing_time", reader)
     )
   }
@@ -66,11 +66,11 @@ class GpsPassingJsonAdapter(moshi: Moshi) : JsonAdapter<GpsPassing>() {
     }
     writer.beginObject()
     writer.name("timeline_id")
-    longAdapter.toJson(writer, value.timeline_id)
+    longAdapter.toJson(writer, value.timelineId)
     writer.name("participant_id")
-    longAdapter.toJson(writer, value.participant_id)
+    longAdapter.toJson(writer, value.participantId)
     writer.name("passing_time")
-    zonedDateTimeAdapter.toJson(writer, value.passing_time)
+    zonedDateTimeAdapter.toJson(writer, value.passingTime)
     writer.endObject()
   }
 

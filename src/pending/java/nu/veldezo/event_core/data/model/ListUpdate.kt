@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.event.model.ItemsProvider
 import java.time.ZonedDateTime
@@ -16,12 +17,12 @@ sealed interface ListUpdate {
     @JsonClass(generateAdapter = true)
     data class General(
         val id: Long,
-        val image_url: String?,
+        @Json(name = "image_url") val imageUrl: String?,
         val title: String,
         val subtitle: String,
         val sponsored: Boolean,
-        val published_from: ZonedDateTime,
-        val is_exclusive: Boolean = false,
+        @Json(name = "published_from") val publishedFrom: ZonedDateTime,
+        @Json(name = "is_exclusive") val isExclusive: Boolean = false,
     ) : ListUpdate
 
     /**
@@ -30,11 +31,11 @@ sealed interface ListUpdate {
     @JsonClass(generateAdapter = true)
     data class Featured(
         val id: Long,
-        val image_url: String,
+        @Json(name = "image_url") val imageUrl: String,
         val title: String,
         val subtitle: String,
-        val published_from: ZonedDateTime,
-        val is_exclusive: Boolean = false,
+        @Json(name = "published_from") val publishedFrom: ZonedDateTime,
+        @Json(name = "is_exclusive") val isExclusive: Boolean = false,
     ) : ListUpdate
 
     /**
@@ -43,9 +44,9 @@ sealed interface ListUpdate {
     @JsonClass(generateAdapter = true)
     data class Selfie(
         val id: Long,
-        val image_url: String,
+        @Json(name = "image_url") val imageUrl: String,
         val editable: Boolean = false,
-        val published_from: ZonedDateTime,
+        @Json(name = "published_from") val publishedFrom: ZonedDateTime,
     ) : ListUpdate
 
     /**
@@ -65,7 +66,7 @@ sealed interface ListUpdate {
     data class ParticipantStarted(
         val title: String,
         val participant: Participant,
-        val published_from: ZonedDateTime,
+        @Json(name = "published_from") val publishedFrom: ZonedDateTime,
     ) : ListUpdate
 
     /**
@@ -75,7 +76,7 @@ sealed interface ListUpdate {
     data class ParticipantFinished(
         val title: String,
         val participant: Participant,
-        val published_from: ZonedDateTime,
+        @Json(name = "published_from") val publishedFrom: ZonedDateTime,
     ) : ListUpdate
 
     /**

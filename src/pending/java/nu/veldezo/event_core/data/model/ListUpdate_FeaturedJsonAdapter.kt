@@ -89,14 +89,14 @@ public class ListUpdate_FeaturedJsonAdapter(moshi: Moshi) :
         return if (mask0 == 0xffffffdf.toInt()) {
             ListUpdate.Featured(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
-                image_url = imageUrl ?: throw Util.missingProperty("image_url", "image_url",
+                imageUrl = imageUrl ?: throw Util.missingProperty("image_url", "image_url",
                         reader),
                 title = title ?: throw Util.missingProperty("title", "title", reader),
                 subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle",
                         reader),
-                published_from = publishedFrom ?: throw
+                publishedFrom = publishedFrom ?: throw
                         Util.missingProperty("published_from", "published_from", reader),
-                is_exclusive = isExclusive as Boolean,
+                isExclusive = isExclusive as Boolean,
             )
         } else {
             // The synthetic constructor takes the fields plus an Int mask and a marker. The lookup
@@ -135,15 +135,15 @@ public class ListUpdate_FeaturedJsonAdapter(moshi: Moshi) :
         writer.name("id")
         idAdapter.toJson(writer, value.id)
         writer.name("image_url")
-        stringAdapter.toJson(writer, value.image_url)
+        stringAdapter.toJson(writer, value.imageUrl)
         writer.name("title")
         stringAdapter.toJson(writer, value.title)
         writer.name("subtitle")
         stringAdapter.toJson(writer, value.subtitle)
         writer.name("published_from")
-        zonedDateTimeAdapter.toJson(writer, value.published_from)
+        zonedDateTimeAdapter.toJson(writer, value.publishedFrom)
         writer.name("is_exclusive")
-        booleanAdapter.toJson(writer, value.is_exclusive)
+        booleanAdapter.toJson(writer, value.isExclusive)
         writer.endObject()
     }
 

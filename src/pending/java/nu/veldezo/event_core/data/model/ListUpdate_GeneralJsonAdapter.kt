@@ -83,7 +83,7 @@ class ListUpdate_GeneralJsonAdapter(
                 5 -> publishedFrom = publishedFromAdapter.fromJson(reader)
                     ?: throw unexpectedNull("published_from", "published_from", reader)
                 6 -> {
-                    is_exclusive = sponsoredAdapter.fromJson(reader) ?: throw unexpectedNull("is_exclusive", "is_exclusive", reader)
+                    isExclusive = sponsoredAdapter.fromJson(reader) ?: throw unexpectedNull("is_exclusive", "is_exclusive", reader)
                     // Bit 6 stands for is_exclusive, the seventh constructor parameter.
                     mask0 = mask0 and (1 shl 6).inv()
                 }
@@ -106,7 +106,7 @@ class ListUpdate_GeneralJsonAdapter(
                 sponsored = sponsored ?: throw missingProperty("sponsored", "sponsored", reader),
                 publishedFrom = publishedFrom ?: throw missingProperty("published_from",
                     "published_from", reader),
-                is_exclusive = is_exclusive
+                isExclusive = is_exclusive
             )
         }
         // A missing is_exclusive is filled in by the synthetic defaults constructor.
@@ -158,7 +158,7 @@ class ListUpdate_GeneralJsonAdapter(
         writer.name("published_from")
         publishedFromAdapter.toJson(writer, value_.publishedFrom)
         writer.name("is_exclusive")
-        sponsoredAdapter.toJson(writer, value_.is_exclusive)
+        sponsoredAdapter.toJson(writer, value_.isExclusive)
         writer.endObject()
     }
 

@@ -1,18 +1,19 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 
 /**
- * Subtypes share only id, created_at and click_target_data. title, read_at and the other fields
+ * Subtypes share only id, createdAt and clickTargetData. title, readAt and the other fields
  * live on each subtype, so code holding a plain Notification must match on the subtype to reach
  * them.
  */
 @JsonClass(generateAdapter = true)
 sealed class Notification {
     abstract val id: Long
-    abstract val click_target_data: ClickTargetData?
-    abstract val created_at: ZonedDateTime
+    abstract val clickTargetData: ClickTargetData?
+    abstract val createdAt: ZonedDateTime
 
     /**
      * Property names are snake_case so they match the JSON keys directly, because no key is
@@ -22,36 +23,36 @@ sealed class Notification {
     @JsonClass(generateAdapter = true)
     data class Mibenix(
         override val id: Long,
-        val image_url: String?,
+        @Json(name = "image_url") val imageUrl: String?,
         val title: String,
         val message: String,
         val participant: Participant,
-        override val created_at: ZonedDateTime,
-        val read_at: ZonedDateTime?,
-        override val click_target_data: ClickTargetData?,
+        @Json(name = "created_at") override val createdAt: ZonedDateTime,
+        @Json(name = "read_at") val readAt: ZonedDateTime?,
+        @Json(name = "click_target_data") override val clickTargetData: ClickTargetData?,
     ) : Notification()
 
     @JsonClass(generateAdapter = true)
     data class General(
         override val id: Long,
-        val image_url: String?,
+        @Json(name = "image_url") val imageUrl: String?,
         val title: String,
         val message: String,
-        override val created_at: ZonedDateTime,
-        val read_at: ZonedDateTime?,
-        override val click_target_data: ClickTargetData?,
+        @Json(name = "created_at") override val createdAt: ZonedDateTime,
+        @Json(name = "read_at") val readAt: ZonedDateTime?,
+        @Json(name = "click_target_data") override val clickTargetData: ClickTargetData?,
     ) : Notification()
 
     @JsonClass(generateAdapter = true)
     data class Article(
         override val id: Long,
-        val image_url: String?,
+        @Json(name = "image_url") val imageUrl: String?,
         val title: String,
         val message: String,
-        val article_id: Long,
-        override val created_at: ZonedDateTime,
-        val read_at: ZonedDateTime?,
-        override val click_target_data: ClickTargetData?,
+        @Json(name = "article_id") val articleId: Long,
+        @Json(name = "created_at") override val createdAt: ZonedDateTime,
+        @Json(name = "read_at") val readAt: ZonedDateTime?,
+        @Json(name = "click_target_data") override val clickTargetData: ClickTargetData?,
     ) : Notification()
 
     /**
@@ -63,9 +64,9 @@ sealed class Notification {
         override val id: Long,
         val title: String,
         val participant: Participant,
-        override val created_at: ZonedDateTime,
-        val read_at: ZonedDateTime?,
-        override val click_target_data: ClickTargetData?,
+        @Json(name = "created_at") override val createdAt: ZonedDateTime,
+        @Json(name = "read_at") val readAt: ZonedDateTime?,
+        @Json(name = "click_target_data") override val clickTargetData: ClickTargetData?,
     ) : Notification()
 
     @JsonClass(generateAdapter = true)
@@ -73,9 +74,9 @@ sealed class Notification {
         override val id: Long,
         val title: String,
         val participant: Participant,
-        override val created_at: ZonedDateTime,
-        val read_at: ZonedDateTime?,
-        override val click_target_data: ClickTargetData?,
+        @Json(name = "created_at") override val createdAt: ZonedDateTime,
+        @Json(name = "read_at") val readAt: ZonedDateTime?,
+        @Json(name = "click_target_data") override val clickTargetData: ClickTargetData?,
     ) : Notification()
 
     @JsonClass(generateAdapter = true)
@@ -83,18 +84,18 @@ sealed class Notification {
         override val id: Long,
         val title: String,
         val participant: Participant,
-        override val created_at: ZonedDateTime,
-        val read_at: ZonedDateTime?,
-        override val click_target_data: ClickTargetData?,
+        @Json(name = "created_at") override val createdAt: ZonedDateTime,
+        @Json(name = "read_at") val readAt: ZonedDateTime?,
+        @Json(name = "click_target_data") override val clickTargetData: ClickTargetData?,
     ) : Notification()
 
     @JsonClass(generateAdapter = true)
     data class OfficialResults(
         override val id: Long,
-        val image_url: String?,
+        @Json(name = "image_url") val imageUrl: String?,
         val title: String,
-        override val created_at: ZonedDateTime,
-        val read_at: ZonedDateTime?,
-        override val click_target_data: ClickTargetData?,
+        @Json(name = "created_at") override val createdAt: ZonedDateTime,
+        @Json(name = "read_at") val readAt: ZonedDateTime?,
+        @Json(name = "click_target_data") override val clickTargetData: ClickTargetData?,
     ) : Notification()
 }

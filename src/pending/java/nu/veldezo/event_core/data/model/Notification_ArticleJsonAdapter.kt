@@ -106,13 +106,13 @@ class Notification_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.A
         reader.endObject()
         return Notification.Article(
             id = id ?: throw Util.missingProperty("id", "id", reader),
-            image_url = imageUrl,
+            imageUrl = imageUrl,
             title = title ?: throw Util.missingProperty("title", "title", reader),
             message = message ?: throw Util.missingProperty("message", "message", reader),
-            article_id = articleId ?: throw Util.missingProperty("article_id", "article_id", reader),
-            created_at = createdAt ?: throw Util.missingProperty("created_at", "created_at", reader),
-            read_at = readAt,
-            click_target_data = clickTargetData
+            articleId = articleId ?: throw Util.missingProperty("article_id", "article_id", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("created_at", "created_at", reader),
+            readAt = readAt,
+            clickTargetData = clickTargetData
         )
     }
 
@@ -128,19 +128,19 @@ class Notification_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.A
         writer.name("id")
         longAdapter.toJson(writer, (value.id))
         writer.name("image_url")
-        nullableStringAdapter.toJson(writer, value.image_url)
+        nullableStringAdapter.toJson(writer, value.imageUrl)
         writer.name("title")
         stringAdapter.toJson(writer, value.title)
         writer.name("message")
         stringAdapter.toJson(writer, value.message)
         writer.name("article_id")
-        longAdapter.toJson(writer, (value.article_id))
+        longAdapter.toJson(writer, (value.articleId))
         writer.name("created_at")
-        zonedDateTimeAdapter.toJson(writer, value.created_at)
+        zonedDateTimeAdapter.toJson(writer, value.createdAt)
         writer.name("read_at")
-        nullableZonedDateTimeAdapter.toJson(writer, value.read_at)
+        nullableZonedDateTimeAdapter.toJson(writer, value.readAt)
         writer.name("click_target_data")
-        nullableClickTargetDataAdapter.toJson(writer, value.click_target_data)
+        nullableClickTargetDataAdapter.toJson(writer, value.clickTargetData)
         writer.endObject()
     }
 }

@@ -25,31 +25,31 @@ import kotlin.math.max
 @JsonClass(generateAdapter = true)
 data class Participant(
     val id: Long,
-    val first_name: String,
-    val last_name: String,
-    val chip_code: String?,
-    val start_number: String?,
+    @Json(name = "first_name") val firstName: String,
+    @Json(name = "last_name") val lastName: String,
+    @Json(name = "chip_code") val chipCode: String?,
+    @Json(name = "start_number") val startNumber: String?,
     val start: ZonedDateTime,
-    val ranking_start: ZonedDateTime?,
-    val finish_time: ZonedDateTime?,
-    val race_id: Long,
-    val race_distance: Double,
-    val current_position: Int? = null,
+    @Json(name = "ranking_start") val rankingStart: ZonedDateTime?,
+    @Json(name = "finish_time") val finishTime: ZonedDateTime?,
+    @Json(name = "race_id") val raceId: Long,
+    @Json(name = "race_distance") val raceDistance: Double,
+    @Json(name = "current_position") val currentPosition: Int? = null,
     val gender: Gender?,
     val state: ParticipantState,
     val positions: Positions? = null,
     val speed: Double,
-    val is_following: Boolean? = false,
-    val is_linked_participant: Boolean = false,
+    @Json(name = "is_following") val isFollowing: Boolean? = false,
+    @Json(name = "is_linked_participant") val isLinkedParticipant: Boolean = false,
     val profile: ParticipantProfile?,
     val event: ParticipantEvent?,
     val race: Race?,
-    val last_passing: LastPassing?,
-    val paused_at: ZonedDateTime?,
+    @Json(name = "last_passing") val lastPassing: LastPassing?,
+    @Json(name = "paused_at") val pausedAt: ZonedDateTime?,
     val order: Int? = null,
-    val gps_enabled: Boolean?,
-    val can_be_followed: Boolean?,
-    val tracx_plus: Boolean? = false,
+    @Json(name = "gps_enabled") val gpsEnabled: Boolean?,
+    @Json(name = "can_be_followed") val canBeFollowed: Boolean?,
+    @Json(name = "tracx_plus") val tracxPlus: Boolean? = false,
     @Json(name = "fan_hub")
     val mibenixEnabled: Boolean? = false,
     @Json(name = "personal_url")
@@ -79,8 +79,8 @@ data class Participant(
                     ParticipantState.DISQUALIFIED,
                     -> Duration.ZERO
                     else -> {
-                        // Without a finish_time the clock keeps running up to now.
-                        val duration = Duration.between(start, finish_time ?: now)
+                        // Without a finishTime the clock keeps running up to now.
+                        val duration = Duration.between(start, finishTime ?: now)
                         duration.takeUnless { it.isZeroOrNegative() } ?: Duration.ZERO
                     }
                 }
@@ -113,7 +113,7 @@ data class Participant(
 
     fun formatFinishTime(forPrint: Boolean): String {
         // No finish time yet shows as zeros.
-        val finish = finish_time ?: return "00:00:00"
+        val finish = finishTime ?: return "00:00:00"
         val elapsedTime = Duration.between(start, finish)
 
         return if (elapsedTime.isNegative || elapsedTime.toHours() > 1000) {
@@ -127,18 +127,18 @@ data class Participant(
     }
 
     fun formatDistance(context: Context, precision: Int): String {
-        return race_distance.formatDistance(context, includeSuffix = true, precision = precision)
+        return raceDistance.formatDistance(context, includeSuffix = true, precision = precision)
     }
 
     val fullName: String
-        get() = "$first_name $last_name"
+        get() = "$firstName $lastName"
 
     fun getMarkerStyle(): h_2 {
         val markerStyle: h_2 =
             GpsDisabledStatus.OFF
 
         // A null race, or one without GPS timelines, always gets OFF. PAUSED is checked before
-        // gps_enabled, so a paused participant shows paused even with GPS on.
+        // gpsEnabled, so a paused participant shows paused even with GPS on.
         return race?.hasGpsTimelines?.let { hasMarker ->
             if (!hasMarker) {
                 return markerStyle
@@ -148,7 +148,7 @@ data class Participant(
                 state.raceState == RaceState.BEFORE -> markerStyle
                 state.raceState == RaceState.AFTER -> markerStyle
                 state == ParticipantState.PAUSED -> PausedStatus.PAUSED
-                gps_enabled == true -> GpsEnabledStatus.ENABLED
+                gpsEnabled == true -> GpsEnabledStatus.ENABLED
                 else -> GpsDisabledStatus.DISABLED
             }
         } ?: markerStyle
@@ -156,9 +156,9 @@ data class Participant(
 
     val initials: String
         get() {
-            val firstNameInitial = first_name.trim().firstOrNull() ?: ""
+            val firstNameInitial = firstName.trim().firstOrNull() ?: ""
             // Only the first word of the last name gives its initial. Blank names add nothing.
-            val lastNameInitial = last_name.trim().split(" ").firstOrNull()?.firstOrNull() ?: ""
+            val lastNameInitial = lastName.trim().split(" ").firstOrNull()?.firstOrNull() ?: ""
             return "$firstNameInitial$lastNameInitial".uppercase()
         }
 
@@ -169,7 +169,7 @@ data class Participant(
         get() {
             // A private profile needs a pin code unless it is already followed. A null profile
             // counts as public.
-            return if (is_following == true || profile?.isPrivate != true) {
+            return if (isFollowing == true || profile?.isPrivate != true) {
                 ParticipantDetailBottomSheetAction(id = id)
             } else {
                 FollowPinCodeAction(id = id)
@@ -187,7 +187,7 @@ data class Participant(
                 ParticipantState.RESUMED,
                 ParticipantState.AFTER,
                 ParticipantState.FINISHED,
-                -> current_position?.toString() ?: ""
+                -> currentPosition?.toString() ?: ""
 
                 else -> ""
             }
@@ -205,8 +205,8 @@ data class Participant(
         ): ParticipantRecord {
             val now = nowUtc()
             val speedMetersPerSecond: Double = source.speed
-            val raceDistance: Double = source.race_distance
-            val lastPassing = source.last_passing
+            @Json(name = "race_distance") val raceDistance: Double = source.raceDistance
+            val lastPassing = source.lastPassing
             val lastGpsPing = source.lastGpsPing
 
             var distanceCompletedEstimated: Double
@@ -256,7 +256,7 @@ data class Participant(
                 }
             }
 
-            // A race_distance of 0 makes this NaN.
+            // A raceDistance of 0 makes this NaN.
             val progress = (distanceCompletedEstimated / raceDistance).toFloat()
 
             val remainingDistance = raceDistance - distanceCompletedEstimated
@@ -282,7 +282,7 @@ data class Participant(
                 participant = source,
                 progress = progress,
                 distanceCompletedEstimated = distanceCompletedEstimated,
-                distanceTotal = source.race_distance,
+                distanceTotal = source.raceDistance,
                 distanceLeftEstimatedInSeconds = remainingSeconds.toLong(),
                 estimatedEta = etaTime,
                 elapsedTotalInSeconds = timeElapsedSeconds,

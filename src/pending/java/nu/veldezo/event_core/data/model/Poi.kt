@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import android.content.Context
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
@@ -9,7 +10,7 @@ import formatting.formatDistanceValue
 import kotlinx.parcelize.Parcelize
 
 /**
- * Property names double as JSON keys, which is why distance_on_track stays in snake case.
+ * Property names double as JSON keys, which is why distanceOnTrack stays in snake case.
  */
 @JsonClass(generateAdapter = true)
 @Parcelize
@@ -20,16 +21,16 @@ data class Poi(
   val address: String,
   val latitude: Double,
   val longitude: Double,
-  val distance_on_track: Double?,
+  @Json(name = "distance_on_track") val distanceOnTrack: Double?,
 ) : Parcelable {
   fun formatDistance(context: Context): String {
     // A missing, zero or negative distance yields an empty string rather than a "0" label.
-    return if (distance_on_track == null || distance_on_track <= 0.0) {
+    return if (distanceOnTrack == null || distanceOnTrack <= 0.0) {
       ""
     } else {
       context.getString(
         R.string.poi_distance_at,
-        formatDistanceValue(distance_on_track, context, true, 2)
+        formatDistanceValue(distanceOnTrack, context, true, 2)
       )
     }
   }

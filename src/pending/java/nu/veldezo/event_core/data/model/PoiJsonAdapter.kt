@@ -78,7 +78,7 @@ public class PoiJsonAdapter(
         address = address ?: throw Util.missingProperty("address", "address", reader),
         latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
         longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
-        distance_on_track = distanceOnTrack
+        distanceOnTrack = distanceOnTrack
     )
   }
 
@@ -100,7 +100,7 @@ public class PoiJsonAdapter(
     writer.name("longitude")
     doubleAdapter.toJson(writer, value.longitude)
     writer.name("distance_on_track")
-    nullableDoubleAdapter.toJson(writer, value.distance_on_track)
+    nullableDoubleAdapter.toJson(writer, value.distanceOnTrack)
     writer.endObject()
   }
 

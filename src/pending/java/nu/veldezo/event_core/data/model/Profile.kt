@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.LocalDate
 import java.util.Locale
@@ -8,39 +9,39 @@ import nu.veldezo.shared.data.model.Gender
 @JsonClass(generateAdapter = true)
 data class Profile(
   val id: Long,
-  val first_name: String,
-  val last_name: String,
-  val date_of_birth: LocalDate?,
+  @Json(name = "first_name") val firstName: String,
+  @Json(name = "last_name") val lastName: String,
+  @Json(name = "date_of_birth") val dateOfBirth: LocalDate?,
   val email: String?,
   val country: String?,
   val pincode: String?,
   val gender: Gender?,
-  val avatar_url: String?,
-  val is_private: Boolean = false,
+  @Json(name = "avatar_url") val avatarUrl: String?,
+  @Json(name = "is_private") val isPrivate: Boolean = false,
   val newsletter: Boolean = false,
-  val event_settings: EventSettings?,
+  @Json(name = "event_settings") val eventSettings: EventSettings?,
   val participant: Participant?,
-  val following_count: Int = 0,
-  val followers_count: Int = 0,
+  @Json(name = "following_count") val followingCount: Int = 0,
+  @Json(name = "followers_count") val followersCount: Int = 0,
 ) {
   // First letter of the gender key followed by the age in years
   fun getGenderAge(): String? {
     // Subtracts calendar years only, so it reads one high before this year's birthday.
-    if (gender == null || date_of_birth == null) return null
-    return gender.key.take(1).uppercase() + (LocalDate.now().year - date_of_birth.year)
+    if (gender == null || dateOfBirth == null) return null
+    return gender.key.take(1).uppercase() + (LocalDate.now().year - dateOfBirth.year)
   }
 
-  fun getFullName() = "$first_name $last_name"
+  fun getFullName() = "$firstName $lastName"
 
   /**
-   * Uses only the first word of last_name ("de la Cruz" gives "d"); throws on an empty first_name.
+   * Uses only the first word of lastName ("de la Cruz" gives "d"); throws on an empty firstName.
    */
-  fun getInitials() = "${first_name.first()}${last_name.split(" ").first().first()}"
+  fun getInitials() = "${firstName.first()}${lastName.split(" ").first().first()}"
 
   /**
    * False when no start number is set or participant is null.
    */
-  fun isParticipantInEvent(): Boolean = event_settings?.startNumber?.let { startNumber ->
+  fun isParticipantInEvent(): Boolean = eventSettings?.startNumber?.let { startNumber ->
     participant?.startNumber == startNumber
   } ?: false
 }

@@ -136,20 +136,20 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
     if (mask0 == -26113) {
       return Profile(
         id = id ?: throw missingProperty("id", "id", reader),
-        first_name = firstName ?: throw missingProperty("first_name", "first_name", reader),
-        last_name = lastName ?: throw missingProperty("last_name", "last_name", reader),
-        date_of_birth = dateOfBirth,
+        firstName = firstName ?: throw missingProperty("first_name", "first_name", reader),
+        lastName = lastName ?: throw missingProperty("last_name", "last_name", reader),
+        dateOfBirth = dateOfBirth,
         email = email,
         country = country,
         pincode = pincode,
         gender = gender,
-        avatar_url = avatarUrl,
-        is_private = isPrivate,
+        avatarUrl = avatarUrl,
+        isPrivate = isPrivate,
         newsletter = newsletter,
-        event_settings = eventSettings,
+        eventSettings = eventSettings,
         participant = participant,
-        following_count = followingCount,
-        followers_count = followersCount
+        followingCount = followingCount,
+        followersCount = followersCount
       )
     } else {
       // The signature is the 15 properties, then the Int mask, then the marker; it must track
@@ -197,13 +197,13 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
     longAdapter.toJson(writer, value_.id)
 
     writer.name("first_name")
-    stringAdapter.toJson(writer, value_.first_name)
+    stringAdapter.toJson(writer, value_.firstName)
 
     writer.name("last_name")
-    stringAdapter.toJson(writer, value_.last_name)
+    stringAdapter.toJson(writer, value_.lastName)
 
     writer.name("date_of_birth")
-    localDateAdapter.toJson(writer, value_.date_of_birth)
+    localDateAdapter.toJson(writer, value_.dateOfBirth)
 
     writer.name("email")
     nullableStringAdapter.toJson(writer, value_.email)
@@ -218,25 +218,25 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
     genderNullableAdapter.toJson(writer, value_.gender)
 
     writer.name("avatar_url")
-    nullableStringAdapter.toJson(writer, value_.avatar_url)
+    nullableStringAdapter.toJson(writer, value_.avatarUrl)
 
     writer.name("is_private")
-    booleanAdapter.toJson(writer, value_.is_private)
+    booleanAdapter.toJson(writer, value_.isPrivate)
 
     writer.name("newsletter")
     booleanAdapter.toJson(writer, value_.newsletter)
 
     writer.name("event_settings")
-    nullableEventSettingsAdapter.toJson(writer, value_.event_settings)
+    nullableEventSettingsAdapter.toJson(writer, value_.eventSettings)
 
     writer.name("participant")
     nullableParticipantAdapter.toJson(writer, value_.participant)
 
     writer.name("following_count")
-    intAdapter.toJson(writer, value_.following_count)
+    intAdapter.toJson(writer, value_.followingCount)
 
     writer.name("followers_count")
-    intAdapter.toJson(writer, value_.followers_count)
+    intAdapter.toJson(writer, value_.followersCount)
 
     writer.endObject()
   }

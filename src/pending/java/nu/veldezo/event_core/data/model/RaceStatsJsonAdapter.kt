@@ -176,22 +176,22 @@ class RaceStatsJsonAdapter(
         writer.j()
         writer.x("total_participants_count")
         intAdapter.toJson(
-            writer, value.total_participants_count
+            writer, value.totalParticipantsCount
         )
         writer.x("male_participants_count")
         intAdapter.toJson(
-            writer, value.male_participants_count
+            writer, value.maleParticipantsCount
         )
         writer.x("female_participants_count")
         intAdapter.toJson(
-            writer, value.female_participants_count
+            writer, value.femaleParticipantsCount
         )
         writer.x("male_record")
-        stringAdapter.toJson(writer, value.male_record)
+        stringAdapter.toJson(writer, value.maleRecord)
         writer.x("female_record")
-        stringAdapter.toJson(writer, value.female_record)
+        stringAdapter.toJson(writer, value.femaleRecord)
         writer.x("average_age")
-        intAdapter.toJson(writer, value.average_age)
+        intAdapter.toJson(writer, value.averageAge)
         writer.t()
     }
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 data class Ranking(
     val id: Long,
     val name: String,
-    val race_id: Long,
+    @Json(name = "race_id") val raceId: Long,
     val status: RankingStatus,
     val filterable: Boolean = false,
     @Json(name = "timing_type") val timingType: TimingType

@@ -89,7 +89,7 @@ class RankingJsonAdapter(
             return Ranking(
                 id = id ?: throw Util.g("id", "id", reader),
                 name = name ?: throw Util.g("name", "name", reader),
-                race_id = raceId ?: throw Util.g("race_id", "race_id", reader),
+                raceId = raceId ?: throw Util.g("race_id", "race_id", reader),
                 status = status ?: throw Util.g("status", "status", reader),
                 filterable = filterable as Boolean,
                 timingType = timingType ?: throw Util.g(
@@ -135,7 +135,7 @@ class RankingJsonAdapter(
         CodegenHelpers.writeLongThenName(value.id, longAdapter, writer, "name")
         stringAdapter.toJson(writer, value.name)
         writer.x("race_id")
-        CodegenHelpers.writeLongThenName(value.race_id, longAdapter, writer, "status")
+        CodegenHelpers.writeLongThenName(value.raceId, longAdapter, writer, "status")
         statusAdapter.toJson(writer, value.status)
         writer.x("filterable")
         // The helper receives "timing_type", so the timing type value follows with no separate

@@ -51,9 +51,9 @@ class RankingMetaJsonAdapter(
         }
         writer.j()
         writer.x("linked_participant")
-        participantAdapter.toJson(writer, value.linked_participant)
+        participantAdapter.toJson(writer, value.linkedParticipant)
         writer.x("linked_participant_link")
-        linkAdapter.toJson(writer, value.linked_participant_link)
+        linkAdapter.toJson(writer, value.linkedParticipantLink)
         writer.t()
     }
 

@@ -53,7 +53,7 @@ public class RankingPagedCollectionJsonAdapter(
     reader.endObject()
     return RankingPagedCollection(
         pagination = pagination,
-        ranking_meta = rankingMeta ?: throw missingProperty("ranking_meta", "ranking_meta", reader),
+        rankingMeta = rankingMeta ?: throw missingProperty("ranking_meta", "ranking_meta", reader),
         items = items ?: emptyList(),
     )
   }
@@ -66,7 +66,7 @@ public class RankingPagedCollectionJsonAdapter(
     writer.name("pagination")
     paginationAdapter.toJson(writer, value_.pagination)
     writer.name("ranking_meta")
-    rankingMetaAdapter.toJson(writer, value_.ranking_meta)
+    rankingMetaAdapter.toJson(writer, value_.rankingMeta)
     writer.name("items")
     itemsAdapter.toJson(writer, value_.items)
     writer.endObject()

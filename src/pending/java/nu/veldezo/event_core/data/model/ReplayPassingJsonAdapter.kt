@@ -86,17 +86,17 @@ public class ReplayPassingJsonAdapter(
     // doesn't matter. An explicit null fails earlier with unexpectedNull; an absent key fails here
     // with missingProperty.
     return ReplayPassing(
-        participant_id = participantId ?: throw missingProperty("participant_id", "participant_id",
+        participantId = participantId ?: throw missingProperty("participant_id", "participant_id",
             reader),
-        participant_name = participantName ?: throw missingProperty("participant_name",
+        participantName = participantName ?: throw missingProperty("participant_name",
             "participant_name", reader),
-        participant_avatar_url = participantAvatarUrl,
-        time_since_start = timeSinceStart ?: throw missingProperty("time_since_start",
+        participantAvatarUrl = participantAvatarUrl,
+        timeSinceStart = timeSinceStart ?: throw missingProperty("time_since_start",
             "time_since_start", reader),
-        timeline_id = timelineId ?: throw missingProperty("timeline_id", "timeline_id", reader),
-        timeline_path_index = timelinePathIndex ?: throw missingProperty("timeline_path_index",
+        timelineId = timelineId ?: throw missingProperty("timeline_id", "timeline_id", reader),
+        timelinePathIndex = timelinePathIndex ?: throw missingProperty("timeline_path_index",
             "timeline_path_index", reader),
-        timeline_type = timelineType ?: throw missingProperty("timeline_type", "timeline_type", reader),
+        timelineType = timelineType ?: throw missingProperty("timeline_type", "timeline_type", reader),
         speed = speed ?: throw missingProperty("speed", "speed", reader),
     )
   }
@@ -109,22 +109,22 @@ public class ReplayPassingJsonAdapter(
     }
     writer.beginObject()
     writer.name("participant_id")
-    participantIdAdapter.toJson(writer, value_.participant_id)
+    participantIdAdapter.toJson(writer, value_.participantId)
 
     writer.name("participant_name")
-    participantNameAdapter.toJson(writer, value_.participant_name)
+    participantNameAdapter.toJson(writer, value_.participantName)
     writer.name("participant_avatar_url")
-    participantAvatarUrlAdapter.toJson(writer, value_.participant_avatar_url)
+    participantAvatarUrlAdapter.toJson(writer, value_.participantAvatarUrl)
     writer.name("time_since_start")
-    timeSinceStartAdapter.toJson(writer, value_.time_since_start)
+    timeSinceStartAdapter.toJson(writer, value_.timeSinceStart)
     writer.name("timeline_id")
-    participantIdAdapter.toJson(writer, value_.timeline_id)
+    participantIdAdapter.toJson(writer, value_.timelineId)
 
     writer.name("timeline_path_index")
-    timelinePathIndexAdapter.toJson(writer, value_.timeline_path_index)
+    timelinePathIndexAdapter.toJson(writer, value_.timelinePathIndex)
 
     writer.name("timeline_type")
-    timelineTypeAdapter.toJson(writer, value_.timeline_type)
+    timelineTypeAdapter.toJson(writer, value_.timelineType)
     writer.name("speed")
     speedAdapter.toJson(writer, value_.speed)
     writer.endObject()

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import formatting.formatDurationText
 import com.squareup.moshi.JsonClass
 import preferences.RankingPrefs
@@ -7,7 +8,7 @@ import java.time.Duration
 
 @JsonClass(generateAdapter = true)
 data class Split(
-    val split_name: String,
+    @Json(name = "split_name") val splitName: String,
     val pace: Long,
     val speed: Double = 0.0,
     val percentage: Double,

@@ -124,7 +124,7 @@ class SplitJsonAdapter(moshi: Moshi) : JsonAdapter<Split>() {
 
         writer.beginObject()
         writer.name("split_name")
-        stringAdapter.toJson(writer, value.split_name)
+        stringAdapter.toJson(writer, value.splitName)
         writer.name("pace")
         longAdapter.toJson(writer, value.pace)
         writer.name("speed")

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 
@@ -9,10 +10,10 @@ sealed interface TimelineHeaderComponent {
     @JsonClass(generateAdapter = true)
     data class Button(
         val icon: Icon?,
-        val icon_color: HeaderButtonColor?,
-        val text_color: HeaderButtonColor?,
-        val background_color: HeaderButtonColor?,
-        val button_title: String,
+        @Json(name = "icon_color") val iconColor: HeaderButtonColor?,
+        @Json(name = "text_color") val textColor: HeaderButtonColor?,
+        @Json(name = "background_color") val backgroundColor: HeaderButtonColor?,
+        @Json(name = "button_title") val buttonTitle: String,
         val action: ButtonAction?,
         val url: String?
     ) : TimelineHeaderComponent
@@ -20,7 +21,7 @@ sealed interface TimelineHeaderComponent {
     @JsonClass(generateAdapter = true)
     data class Counter(
         val title: String,
-        val date_time: ZonedDateTime
+        @Json(name = "date_time") val dateTime: ZonedDateTime
     ) : TimelineHeaderComponent
 
     @JsonClass(generateAdapter = true)

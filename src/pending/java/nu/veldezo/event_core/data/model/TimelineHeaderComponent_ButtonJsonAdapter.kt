@@ -81,10 +81,10 @@ class TimelineHeaderComponent_ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Time
         // throws missingProperty.
         return TimelineHeaderComponent.Button(
                 icon = icon,
-                icon_color = iconColor,
-                text_color = textColor,
-            background_color = backgroundColor,
-            button_title = buttonTitle ?: throw missingProperty("button_title", "button_title",
+                iconColor = iconColor,
+                textColor = textColor,
+            backgroundColor = backgroundColor,
+            buttonTitle = buttonTitle ?: throw missingProperty("button_title", "button_title",
                     reader),
             action = action,
             url = url
@@ -101,13 +101,13 @@ class TimelineHeaderComponent_ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Time
         writer.name("icon")
         iconAdapter.toJson(writer, value_.icon)
         writer.name("icon_color")
-        iconColorAdapter.toJson(writer, value_.icon_color)
+        iconColorAdapter.toJson(writer, value_.iconColor)
         writer.name("text_color")
-        iconColorAdapter.toJson(writer, value_.text_color)
+        iconColorAdapter.toJson(writer, value_.textColor)
         writer.name("background_color")
-        iconColorAdapter.toJson(writer, value_.background_color)
+        iconColorAdapter.toJson(writer, value_.backgroundColor)
         writer.name("button_title")
-        buttonTitleAdapter.toJson(writer, value_.button_title)
+        buttonTitleAdapter.toJson(writer, value_.buttonTitle)
         writer.name("action")
         actionAdapter.toJson(writer, value_.action)
         writer.name("url")

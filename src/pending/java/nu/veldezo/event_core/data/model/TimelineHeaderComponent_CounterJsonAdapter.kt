@@ -49,7 +49,7 @@ class TimelineHeaderComponent_CounterJsonAdapter(moshi: Moshi) : JsonAdapter<Tim
         reader.endObject()
         return TimelineHeaderComponent.Counter(
             title = title ?: throw missingProperty("title", "title", reader),
-            date_time = dateTime ?: throw missingProperty("date_time", "date_time", reader)
+            dateTime = dateTime ?: throw missingProperty("date_time", "date_time", reader)
         )
     }
 
@@ -62,7 +62,7 @@ class TimelineHeaderComponent_CounterJsonAdapter(moshi: Moshi) : JsonAdapter<Tim
         writer.name("title")
         titleAdapter.toJson(writer, value_.title)
         writer.name("date_time")
-        dateTimeAdapter.toJson(writer, value_.date_time)
+        dateTimeAdapter.toJson(writer, value_.dateTime)
         writer.endObject()
     }
 

@@ -1,10 +1,11 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 
 /**
- * title, subtitle and race_id must be present and non-null in JSON. time and icon may be missing
+ * title, subtitle and raceId must be present and non-null in JSON. time and icon may be missing
  * or null.
  */
 @JsonClass(generateAdapter = true)
@@ -13,5 +14,5 @@ data class TimetableItem(
     val subtitle: String,
     val time: ZonedDateTime?,
     val icon: Icon?,
-    val race_id: Int
+    @Json(name = "race_id") val raceId: Int
 )

@@ -73,7 +73,7 @@ class TimetableItemJsonAdapter(moshi: Moshi) : JsonAdapter<TimetableItem>() {
             subtitle = subtitle ?: throw missingProperty("subtitle", "subtitle", reader),
             time = time,
             icon = icon,
-            race_id = raceId ?: throw missingProperty("race_id", "race_id", reader)
+            raceId = raceId ?: throw missingProperty("race_id", "race_id", reader)
         )
     }
 
@@ -92,7 +92,7 @@ class TimetableItemJsonAdapter(moshi: Moshi) : JsonAdapter<TimetableItem>() {
         writer.name("icon")
         iconAdapter.toJson(writer, value_.icon)
         writer.name("race_id")
-        raceIdAdapter.toJson(writer, value_.race_id)
+        raceIdAdapter.toJson(writer, value_.raceId)
         writer.endObject()
     }
 

@@ -1,10 +1,11 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * distance_from_start and the three flags may be left out and take their defaults. path_index has
+ * distanceFromStart and the three flags may be left out and take their defaults. pathIndex has
  * no default even though it is nullable.
  */
 @JsonClass(generateAdapter = true)
@@ -14,11 +15,11 @@ data class TimingLoop(
     val type: TimingLoopType,
     val latitude: Double,
     val longitude: Double,
-    val path_index: Int?,
-    val distance_from_start: Double = 0.0,
-    val is_hidden: Boolean = false,
-    val should_wait: Boolean = false,
-    val is_gps: Boolean = false
+    @Json(name = "path_index") val pathIndex: Int?,
+    @Json(name = "distance_from_start") val distanceFromStart: Double = 0.0,
+    @Json(name = "is_hidden") val isHidden: Boolean = false,
+    @Json(name = "should_wait") val shouldWait: Boolean = false,
+    @Json(name = "is_gps") val isGps: Boolean = false
 ) {
     /**
      * Argument order is latitude then longitude; swapping them would misplace the loop on the map.

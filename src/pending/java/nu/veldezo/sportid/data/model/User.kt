@@ -1,5 +1,6 @@
 package nu.veldezo.sportid.data.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import country.Country
 import java.util.Date
@@ -12,9 +13,9 @@ import nu.veldezo.shared.data.model.Images
 @JsonClass(generateAdapter = true)
 data class User(
     val id: Long,
-    val first_name: String,
-    val last_name: String,
-    val date_of_birth: Date?,
+    @Json(name = "first_name") val firstName: String,
+    @Json(name = "last_name") val lastName: String,
+    @Json(name = "date_of_birth") val dateOfBirth: Date?,
     val email: String?,
     val country: Country?,
     val gender: Gender?,

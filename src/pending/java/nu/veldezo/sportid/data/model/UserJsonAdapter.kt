@@ -139,9 +139,9 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         // Only id, first_name, last_name and avatar are checked for presence here.
         return User(
             id = id ?: throw Util.missingProperty("id", "id", reader),
-            first_name = firstName ?: throw Util.missingProperty("first_name", "first_name", reader),
-            last_name = lastName ?: throw Util.missingProperty("last_name", "last_name", reader),
-            date_of_birth = dateOfBirth,
+            firstName = firstName ?: throw Util.missingProperty("first_name", "first_name", reader),
+            lastName = lastName ?: throw Util.missingProperty("last_name", "last_name", reader),
+            dateOfBirth = dateOfBirth,
             email = email,
             country = country,
             gender = gender,
@@ -161,11 +161,11 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         writer.name("id")
         idAdapter.toJson(writer, value.id)
         writer.name("first_name")
-        stringAdapter.toJson(writer, value.first_name)
+        stringAdapter.toJson(writer, value.firstName)
         writer.name("last_name")
-        stringAdapter.toJson(writer, value.last_name)
+        stringAdapter.toJson(writer, value.lastName)
         writer.name("date_of_birth")
-        dateAdapter.toJson(writer, value.date_of_birth)
+        dateAdapter.toJson(writer, value.dateOfBirth)
         writer.name("email")
         emailAdapter.toJson(writer, value.email)
         writer.name("country")

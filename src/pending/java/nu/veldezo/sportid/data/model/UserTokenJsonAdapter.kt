@@ -43,7 +43,7 @@ class UserTokenJsonAdapter(moshi: Moshi) : JsonAdapter<UserToken>() {
         }
         reader.endObject()
         return UserToken(
-            api_token = apiToken,
+            apiToken = apiToken,
             user = user ?: throw Util.missingProperty("user", "user", reader),
         )
     }
@@ -54,7 +54,7 @@ class UserTokenJsonAdapter(moshi: Moshi) : JsonAdapter<UserToken>() {
         }
         writer.beginObject()
         writer.name("api_token")
-        authTokenAdapter.toJson(writer, value.api_token)
+        authTokenAdapter.toJson(writer, value.apiToken)
         writer.name("user")
         userAdapter.toJson(writer, value.user)
         writer.endObject()
