@@ -24,7 +24,7 @@ class PagedCollectionJsonTest {
                         {"id":12,"first_name":null,"last_name":"Solo"}]}"""
         )!!
 
-        assertEquals(2, page.pagination!!.total_pages)
+        assertEquals(2, page.pagination!!.totalPages)
         assertEquals("https://api.test/events/7/followers?page=2", page.pagination!!.links.next)
         assertNull(page.pagination!!.links.previous)
         assertEquals(listOf(11L, 12L), page.items.map { it.id })
