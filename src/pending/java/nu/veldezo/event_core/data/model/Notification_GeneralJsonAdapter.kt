@@ -1,13 +1,11 @@
 package nu.veldezo.event_core.data.model
 
-import app.event.model.StringHelpers
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.tracking.markers.HashUtils
 import java.time.ZonedDateTime
 
 class Notification_GeneralJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.General>() {
@@ -92,10 +90,8 @@ class Notification_GeneralJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.G
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
-        // writes the id value, then the name of the next property
-        StringHelpers.writeLong(value.id, idAdapter, writer, "image_url")
-        // StringHelpers.writeLong already emitted the "image_url" name after the id, so no
-        // writer.name call precedes this value.
+        idAdapter.toJson(writer, value.id)
+        writer.name("image_url")
         imageUrlAdapter.toJson(writer, value.imageUrl)
         writer.name("title")
         titleAdapter.toJson(writer, value.title)
@@ -110,6 +106,6 @@ class Notification_GeneralJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.G
         writer.endObject()
     }
 
-    override fun toString() = HashUtils.describe(42, "GeneratedJsonAdapter(Notification.General)")
+    override fun toString() = buildString(42) { append("GeneratedJsonAdapter(Notification.General)") }
 
 }

@@ -1,13 +1,11 @@
 package nu.veldezo.event_core.data.model
 
-import app.event.model.StringHelpers
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.tracking.markers.HashUtils
 import java.time.ZonedDateTime
 
 class Notification_MibenixJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.Mibenix>() {
@@ -107,7 +105,8 @@ class Notification_MibenixJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.M
         writer.beginObject()
         writer.name("id")
         // writes the id value, then the name of the next property
-        StringHelpers.writeLong(value.id, idAdapter, writer, "image_url")
+        idAdapter.toJson(writer, value.id)
+        writer.name("image_url")
         // The previous call already wrote the "image_url" name, so only the value goes here.
         // Calling writer.name first would put two names in a row.
         imageUrlAdapter.toJson(writer, value.imageUrl)
@@ -126,6 +125,6 @@ class Notification_MibenixJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.M
         writer.endObject()
     }
 
-    override fun toString() = HashUtils.describe(41, "GeneratedJsonAdapter(Notification.Mibenix)")
+    override fun toString() = buildString(41) { append("GeneratedJsonAdapter(Notification.Mibenix)") }
 
 }

@@ -1,13 +1,11 @@
 package nu.veldezo.event_core.data.model
 
-import app.event.model.StringHelpers
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.tracking.markers.HashUtils
 import java.time.ZonedDateTime
 
 class Notification_OfficialResultsJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.OfficialResults>() {
@@ -86,7 +84,8 @@ class Notification_OfficialResultsJsonAdapter(moshi: Moshi) : JsonAdapter<Notifi
         writer.beginObject()
         writer.name("id")
         // writes the id value, then the name of the next property
-        StringHelpers.writeLong(value.id, idAdapter, writer, "image_url")
+        idAdapter.toJson(writer, value.id)
+        writer.name("image_url")
         // The "image_url" name was written by writeLong along with the id, so only the value
         // follows.
         imageUrlAdapter.toJson(writer, value.imageUrl)
@@ -101,6 +100,6 @@ class Notification_OfficialResultsJsonAdapter(moshi: Moshi) : JsonAdapter<Notifi
         writer.endObject()
     }
 
-    override fun toString() = HashUtils.describe(50, "GeneratedJsonAdapter(Notification.OfficialResults)")
+    override fun toString() = buildString(50) { append("GeneratedJsonAdapter(Notification.OfficialResults)") }
 
 }

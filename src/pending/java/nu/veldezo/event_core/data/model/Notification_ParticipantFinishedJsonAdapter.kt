@@ -1,13 +1,11 @@
 package nu.veldezo.event_core.data.model
 
-import app.event.model.StringHelpers
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.tracking.markers.HashUtils
 import java.time.ZonedDateTime
 
 class Notification_ParticipantFinishedJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.ParticipantFinished>() {
@@ -89,7 +87,8 @@ class Notification_ParticipantFinishedJsonAdapter(moshi: Moshi) : JsonAdapter<No
         writer.beginObject()
         writer.name("id")
         // writes the id value, then the name of the next property
-        StringHelpers.writeLong(value.id, idAdapter, writer, "title")
+        idAdapter.toJson(writer, value.id)
+        writer.name("title")
         // writeLong wrote the "title" name right after the id. This line writes the value only,
         // and adding writer.name would emit two names in a row.
         titleAdapter.toJson(writer, value.title)
@@ -104,6 +103,6 @@ class Notification_ParticipantFinishedJsonAdapter(moshi: Moshi) : JsonAdapter<No
         writer.endObject()
     }
 
-    override fun toString() = HashUtils.describe(54, "GeneratedJsonAdapter(Notification.ParticipantFinished)")
+    override fun toString() = buildString(54) { append("GeneratedJsonAdapter(Notification.ParticipantFinished)") }
 
 }

@@ -1,13 +1,11 @@
 package nu.veldezo.event_core.data.model
 
-import app.event.model.StringHelpers
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.tracking.markers.HashUtils
 import java.time.ZonedDateTime
 
 class Notification_ParticipantPassedJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.ParticipantPassed>() {
@@ -89,7 +87,8 @@ class Notification_ParticipantPassedJsonAdapter(moshi: Moshi) : JsonAdapter<Noti
         writer.beginObject()
         writer.name("id")
         // writes the id value, then the name of the next property
-        StringHelpers.writeLong(value.id, idAdapter, writer, "title")
+        idAdapter.toJson(writer, value.id)
+        writer.name("title")
         // The "title" name came from writeLong after the id value, so only the title value is
         // written here.
         titleAdapter.toJson(writer, value.title)
@@ -104,6 +103,6 @@ class Notification_ParticipantPassedJsonAdapter(moshi: Moshi) : JsonAdapter<Noti
         writer.endObject()
     }
 
-    override fun toString() = HashUtils.describe(52, "GeneratedJsonAdapter(Notification.ParticipantPassed)")
+    override fun toString() = buildString(52) { append("GeneratedJsonAdapter(Notification.ParticipantPassed)") }
 
 }

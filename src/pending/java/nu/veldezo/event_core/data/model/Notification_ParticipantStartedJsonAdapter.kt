@@ -1,13 +1,11 @@
 package nu.veldezo.event_core.data.model
 
-import app.event.model.StringHelpers
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.tracking.markers.HashUtils
 import java.time.ZonedDateTime
 
 class Notification_ParticipantStartedJsonAdapter(moshi: Moshi) : JsonAdapter<Notification.ParticipantStarted>() {
@@ -88,7 +86,8 @@ class Notification_ParticipantStartedJsonAdapter(moshi: Moshi) : JsonAdapter<Not
         writer.beginObject()
         writer.name("id")
         // writes the id value, then the name of the next property
-        StringHelpers.writeLong(value.id, idAdapter, writer, "title")
+        idAdapter.toJson(writer, value.id)
+        writer.name("title")
         // writeLong has already written the "title" name following the id, so no writer.name call
         // belongs before this value.
         titleAdapter.toJson(writer, value.title)
@@ -103,6 +102,6 @@ class Notification_ParticipantStartedJsonAdapter(moshi: Moshi) : JsonAdapter<Not
         writer.endObject()
     }
 
-    override fun toString() = HashUtils.describe(53, "GeneratedJsonAdapter(Notification.ParticipantStarted)")
+    override fun toString() = buildString(53) { append("GeneratedJsonAdapter(Notification.ParticipantStarted)") }
 
 }

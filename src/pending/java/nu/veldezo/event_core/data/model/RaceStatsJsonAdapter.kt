@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.event.model.StringHelpers
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader.Options
@@ -48,7 +47,7 @@ class RaceStatsJsonAdapter(
     private var constructorRef: Constructor<RaceStats>? = null
 
     override fun fromJson(reader: JsonReader): RaceStats? {
-        reader.j()
+        reader.beginObject()
         var totalParticipantsCount: Int? = null
         var maleParticipantsCount: Int? = null
         var femaleParticipantsCount: Int? = null
@@ -58,8 +57,8 @@ class RaceStatsJsonAdapter(
         // Starts with every bit set. Each field read clears its own bit, from 1 for the first
         // field up to 32 for average_age.
         var mask = -1
-        while (reader.x()) {
-            when (reader.q0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
 
                 0 -> {
                     totalParticipantsCount = intAdapter.fromJson(
@@ -105,12 +104,12 @@ class RaceStatsJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.y0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // -64 means all six bits were cleared: -1 and not(1+2+4+8+16+32) = -64. Every field was
         // then present, so the plain constructor is enough.
         if (mask == -64) {
@@ -135,7 +134,7 @@ class RaceStatsJsonAdapter(
                 /* p4 = */ String::class.java,
                 /* p5 = */ Int::class.javaObjectType,
                 /* p6 = */ Int::class.javaPrimitiveType,
-                /* p7 = */ Util.c
+                /* p7 = */ Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = constructor
             // Argument order must match the parameter types above, with the mask after the six
@@ -173,31 +172,31 @@ class RaceStatsJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.j()
-        writer.x("total_participants_count")
+        writer.beginObject()
+        writer.name("total_participants_count")
         intAdapter.toJson(
             writer, value.totalParticipantsCount
         )
-        writer.x("male_participants_count")
+        writer.name("male_participants_count")
         intAdapter.toJson(
             writer, value.maleParticipantsCount
         )
-        writer.x("female_participants_count")
+        writer.name("female_participants_count")
         intAdapter.toJson(
             writer, value.femaleParticipantsCount
         )
-        writer.x("male_record")
+        writer.name("male_record")
         stringAdapter.toJson(writer, value.maleRecord)
-        writer.x("female_record")
+        writer.name("female_record")
         stringAdapter.toJson(writer, value.femaleRecord)
-        writer.x("average_age")
+        writer.name("average_age")
         intAdapter.toJson(writer, value.averageAge)
-        writer.t()
+        writer.endObject()
     }
 
 
     /**
      * 31 is the length of the returned text: 20 for the prefix plus 11 for "(RaceStats)".
      */
-    override fun toString(): String = StringHelpers.buildWithCapacity(31, "GeneratedJsonAdapter(RaceStats)")
+    override fun toString(): String = buildString(31) { append("GeneratedJsonAdapter(RaceStats)") }
 }

@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import app.event.model.StringHelpers
 import com.squareup.moshi.internal.Util
-import app.event.model.CodegenHelpers
 import com.squareup.moshi.JsonReader.Options
 
 class RankingFilterJsonAdapter(
@@ -22,50 +20,50 @@ class RankingFilterJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
     private val mapAdapter: JsonAdapter<Map<String, String>> =
         moshi.adapter(
-            Types.g(
+            Types.newParameterizedType(
                 MutableMap::class.java, String::class.java, String::class.java
             ), emptySet(), "parameters"
         )
 
     override fun fromJson(reader: JsonReader): RankingFilter {
-        reader.j()
+        reader.beginObject()
         var rankingId: Long? = null
         var eventId: Long? = null
         var name: String? = null
         var parameters: Map<String, String>? = null
-        while (reader.x()) {
-            when (reader.q0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for any field throws at once instead of being kept.
                 0 -> rankingId =
-                    longAdapter.fromJson(reader) ?: throw Util.m(
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "rankingId", "rankingId", reader
                     )
 
                 1 -> eventId =
-                    longAdapter.fromJson(reader) ?: throw Util.m("eventId", "eventId", reader)
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventId", "eventId", reader)
 
                 2 -> name =
-                    stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
 
                 3 -> parameters =
-                    mapAdapter.fromJson(reader) ?: throw Util.m(
+                    mapAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "parameters", "parameters", reader
                     )
 
                 -1 -> {
-                    reader.y0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // A field missing from the object throws here. No field has a default, so no mask is
         // tracked.
         return RankingFilter(
-            rankingId = rankingId ?: throw Util.g("rankingId", "rankingId", reader),
-            eventId = eventId ?: throw Util.g("eventId", "eventId", reader),
-            name = name ?: throw Util.g("name", "name", reader),
-            parameters = parameters ?: throw Util.g("parameters", "parameters", reader)
+            rankingId = rankingId ?: throw Util.missingProperty("rankingId", "rankingId", reader),
+            eventId = eventId ?: throw Util.missingProperty("eventId", "eventId", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            parameters = parameters ?: throw Util.missingProperty("parameters", "parameters", reader)
         )
     }
 
@@ -75,26 +73,21 @@ class RankingFilterJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.j()
-        writer.x("rankingId")
-        // The next key, "eventId", is passed to the helper, so no separate name call comes before
-        // its value.
-        CodegenHelpers.writeLongThenName(
-            value.rankingId,
-            longAdapter,
-            writer,
-            "eventId"
-        )
-        CodegenHelpers.writeLongThenName(value.eventId, longAdapter, writer, "name")
+        writer.beginObject()
+        writer.name("rankingId")
+        longAdapter.toJson(writer, value.rankingId)
+        writer.name("eventId")
+        longAdapter.toJson(writer, value.eventId)
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.x("parameters")
+        writer.name("parameters")
         mapAdapter.toJson(writer, value.parameters)
-        writer.t()
+        writer.endObject()
     }
 
     /**
      * 35 = 20 for the prefix plus 15 for "(RankingFilter)".
      */
     override fun toString(): String =
-        StringHelpers.buildWithCapacity(35, "GeneratedJsonAdapter(RankingFilter)")
+        buildString(35) { append("GeneratedJsonAdapter(RankingFilter)") }
 }

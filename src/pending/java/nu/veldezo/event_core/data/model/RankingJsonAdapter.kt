@@ -4,10 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.event.model.StringHelpers
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import app.event.model.CodegenHelpers
 import com.squareup.moshi.JsonReader.Options
 
 class RankingJsonAdapter(
@@ -37,7 +35,7 @@ class RankingJsonAdapter(
     private var constructorRef: Constructor<Ranking>? = null
 
     override fun fromJson(reader: JsonReader): Ranking {
-        reader.j()
+        reader.beginObject()
         var id: Long? = null
         var name: String? = null
         var raceId: Long? = null
@@ -47,52 +45,52 @@ class RankingJsonAdapter(
         var timingType: TimingType? = null
         // Bit 4 is cleared once "filterable" is read; otherwise its default value applies.
         var mask = -1
-        while (reader.x()) {
-            when (reader.q0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Required fields throw on an explicit null here, and throw later in construction
                 // when absent.
                 0 -> id =
-                    longAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 -> name =
-                    stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
 
                 2 -> raceId =
-                    longAdapter.fromJson(reader) ?: throw Util.m("race_id", "race_id", reader)
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("race_id", "race_id", reader)
 
                 3 -> status =
-                    statusAdapter.fromJson(reader) ?: throw Util.m("status", "status", reader)
+                    statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
 
                 4 -> {
                     filterable =
-                        booleanAdapter.fromJson(reader) ?: throw Util.m(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "filterable", "filterable", reader
                         )
                     mask = mask and 16.inv()
                 }
 
                 5 -> timingType =
-                    timingTypeAdapter.fromJson(reader) ?: throw Util.m(
+                    timingTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "timingType", "timing_type", reader
                     )
 
                 -1 -> {
-                    reader.y0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // -17 is -1 with only bit 16 cleared, so "filterable" was present and no default is
         // needed.
         if (mask == -17) {
             return Ranking(
-                id = id ?: throw Util.g("id", "id", reader),
-                name = name ?: throw Util.g("name", "name", reader),
-                raceId = raceId ?: throw Util.g("race_id", "race_id", reader),
-                status = status ?: throw Util.g("status", "status", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                raceId = raceId ?: throw Util.missingProperty("race_id", "race_id", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
                 filterable = filterable as Boolean,
-                timingType = timingType ?: throw Util.g(
+                timingType = timingType ?: throw Util.missingProperty(
                     "timingType", "timing_type", reader
                 )
             )
@@ -108,17 +106,17 @@ class RankingJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 TimingType::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Required fields still throw if missing. The mask makes the constructor use the default
         // for filterable.
         return localConstructor.newInstance(
-            id ?: throw Util.g("id", "id", reader),
-            name ?: throw Util.g("name", "name", reader),
-            raceId ?: throw Util.g("race_id", "race_id", reader),
-            status ?: throw Util.g("status", "status", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
+            raceId ?: throw Util.missingProperty("race_id", "race_id", reader),
+            status ?: throw Util.missingProperty("status", "status", reader),
             filterable,
-            timingType ?: throw Util.g("timingType", "timing_type", reader),
+            timingType ?: throw Util.missingProperty("timingType", "timing_type", reader),
             mask,
             null
         )
@@ -130,26 +128,25 @@ class RankingJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.j()
-        writer.x("id")
-        CodegenHelpers.writeLongThenName(value.id, longAdapter, writer, "name")
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, value.id)
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.x("race_id")
-        CodegenHelpers.writeLongThenName(value.raceId, longAdapter, writer, "status")
+        writer.name("race_id")
+        longAdapter.toJson(writer, value.raceId)
+        writer.name("status")
         statusAdapter.toJson(writer, value.status)
-        writer.x("filterable")
-        // The helper receives "timing_type", so the timing type value follows with no separate
-        // name call.
-        CodegenHelpers.writeBooleanThenName(
-            value.filterable, booleanAdapter, writer, "timing_type"
-        )
+        writer.name("filterable")
+        booleanAdapter.toJson(writer, value.filterable)
+        writer.name("timing_type")
         timingTypeAdapter.toJson(writer, value.timingType)
-        writer.t()
+        writer.endObject()
     }
 
     /**
      * 29 = 20 for the prefix plus 9 for "(Ranking)".
      */
     override fun toString(): String =
-        StringHelpers.buildWithCapacity(29, "GeneratedJsonAdapter(Ranking)")
+        buildString(29) { append("GeneratedJsonAdapter(Ranking)") }
 }

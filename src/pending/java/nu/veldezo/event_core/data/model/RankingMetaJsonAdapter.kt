@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.event.model.StringHelpers
 import com.squareup.moshi.JsonReader.Options
 
 /**
@@ -25,21 +24,21 @@ class RankingMetaJsonAdapter(
      * No field is required and no mask is kept, because both constructor parameters accept null.
      */
     override fun fromJson(reader: JsonReader): RankingMeta? {
-        reader.j()
+        reader.beginObject()
         var linkedParticipant: Participant? = null
         var linkedParticipantLink: String? = null
-        while (reader.x()) {
-            when (reader.q0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> linkedParticipant = participantAdapter.fromJson(reader)
                 1 -> linkedParticipantLink = linkAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.y0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         return RankingMeta(linkedParticipant, linkedParticipantLink)
     }
 
@@ -49,16 +48,16 @@ class RankingMetaJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.j()
-        writer.x("linked_participant")
+        writer.beginObject()
+        writer.name("linked_participant")
         participantAdapter.toJson(writer, value.linkedParticipant)
-        writer.x("linked_participant_link")
+        writer.name("linked_participant_link")
         linkAdapter.toJson(writer, value.linkedParticipantLink)
-        writer.t()
+        writer.endObject()
     }
 
     /**
      * 33 = 20 for the prefix plus 13 for "(RankingMeta)".
      */
-    override fun toString(): String = StringHelpers.buildWithCapacity(33, "GeneratedJsonAdapter(RankingMeta)")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(RankingMeta)") }
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.event.model.StringHelpers
-import app.tracking.markers.HashUtils
 import nu.veldezo.event_core.data.model.WeatherCondition
 
 /**
@@ -119,33 +117,34 @@ class DaytimeForecastJsonAdapter(moshi: Moshi) : JsonAdapter<DaytimeForecast>() 
         }
 
         writer.beginObject()
-        // Keys go out in the same order as options. No name() call precedes the values after a
-        // writeDouble or writeInt call, so the last argument of each such call is the key for the
-        // value that follows.
+        // Keys go out in the same order as options.
         writer.name("cloudCover")
-        StringHelpers.writeDouble(value.cloudCover, doubleAdapter, writer, "conditionCode")
+        doubleAdapter.toJson(writer, value.cloudCover)
+        writer.name("conditionCode")
         weatherConditionAdapter.toJson(writer, value.conditionCode)
         writer.name("forecastEnd")
         stringAdapter.toJson(writer, value.forecastEnd)
         writer.name("forecastStart")
         stringAdapter.toJson(writer, value.forecastStart)
         writer.name("humidity")
-        StringHelpers.writeDouble(value.humidity, doubleAdapter, writer, "precipitationAmount")
-        StringHelpers.writeDouble(value.precipitationAmount, doubleAdapter, writer, "precipitationChance")
-        StringHelpers.writeDouble(value.precipitationChance, doubleAdapter, writer, "precipitationType")
+        doubleAdapter.toJson(writer, value.humidity)
+        writer.name("precipitationAmount")
+        doubleAdapter.toJson(writer, value.precipitationAmount)
+        writer.name("precipitationChance")
+        doubleAdapter.toJson(writer, value.precipitationChance)
+        writer.name("precipitationType")
         stringAdapter.toJson(writer, value.precipitationType)
         writer.name("temperatureMax")
-        StringHelpers.writeDouble(
-            value.temperatureMax,
-            doubleAdapter,
-            writer = writer,
-            next = "temperatureMin"
-        )
-        StringHelpers.writeDouble(value.temperatureMin, doubleAdapter, writer, "windDirection")
-        StringHelpers.writeInt(value.windDirection, intAdapter, writer, "windGustSpeedMax")
-        StringHelpers.writeDouble(value.windGustSpeedMax, doubleAdapter, writer, "windSpeed")
-        StringHelpers.writeDouble(value.windSpeed, doubleAdapter, writer, "windSpeedMax")
-        // windSpeedMax comes last, so it is written directly with no following key.
+        doubleAdapter.toJson(writer, value.temperatureMax)
+        writer.name("temperatureMin")
+        doubleAdapter.toJson(writer, value.temperatureMin)
+        writer.name("windDirection")
+        intAdapter.toJson(writer, value.windDirection)
+        writer.name("windGustSpeedMax")
+        doubleAdapter.toJson(writer, value.windGustSpeedMax)
+        writer.name("windSpeed")
+        doubleAdapter.toJson(writer, value.windSpeed)
+        writer.name("windSpeedMax")
         doubleAdapter.toJson(writer, value.windSpeedMax)
         writer.endObject()
     }
@@ -154,6 +153,6 @@ class DaytimeForecastJsonAdapter(moshi: Moshi) : JsonAdapter<DaytimeForecast>() 
      * 37 is the character count of the label: 21 for the prefix up to the opening parenthesis, 15
      * for DaytimeForecast, 1 for the closing parenthesis.
      */
-    override fun toString() = HashUtils.label(37, "GeneratedJsonAdapter(DaytimeForecast)")
+    override fun toString() = buildString(37) { append("GeneratedJsonAdapter(DaytimeForecast)") }
 
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.event.model.StringHelpers
-import app.tracking.markers.HashUtils
 
 /**
  * Both keys are required. A JSON null or an absent key throws instead of producing a partial
@@ -60,9 +58,8 @@ class ElevationDataJsonAdapter(moshi: Moshi) : JsonAdapter<ElevationData>() {
         // writeDouble is given "location" as the key for the next value, so locationAdapter writes
         // straight after it.
         writer.name("elevation")
-        StringHelpers.writeDouble(
-            value.elevation, doubleAdapter, writer, "location"
-        )
+        doubleAdapter.toJson(writer, value.elevation)
+        writer.name("location")
         locationAdapter.toJson(writer, value.location)
         writer.endObject()
     }
@@ -71,5 +68,5 @@ class ElevationDataJsonAdapter(moshi: Moshi) : JsonAdapter<ElevationData>() {
      * 35 is the label's length: 21 + 13 + 1.
      */
     override fun toString(): String =
-        HashUtils.label(35, "GeneratedJsonAdapter(ElevationData)")
+        buildString(35) { append("GeneratedJsonAdapter(ElevationData)") }
 }

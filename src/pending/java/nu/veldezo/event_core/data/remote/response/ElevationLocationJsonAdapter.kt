@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.event.model.StringHelpers
-import app.tracking.markers.HashUtils
 
 /**
  * One double adapter serves both coordinates.
@@ -53,9 +51,8 @@ class ElevationLocationJsonAdapter(moshi: Moshi) : JsonAdapter<ElevationLocation
         writer.beginObject()
         writer.name("lat")
         // "lng" names the key for the value written on the next line.
-        StringHelpers.writeDouble(
-            value.lat, doubleAdapter, writer, "lng"
-        )
+        doubleAdapter.toJson(writer, value.lat)
+        writer.name("lng")
         doubleAdapter.toJson(writer, value.lng)
         writer.endObject()
     }
@@ -64,5 +61,5 @@ class ElevationLocationJsonAdapter(moshi: Moshi) : JsonAdapter<ElevationLocation
      * 39 equals the label's length: 21 + 17 + 1.
      */
     override fun toString(): String =
-        HashUtils.label(39, "GeneratedJsonAdapter(ElevationLocation)")
+        buildString(39) { append("GeneratedJsonAdapter(ElevationLocation)") }
 }

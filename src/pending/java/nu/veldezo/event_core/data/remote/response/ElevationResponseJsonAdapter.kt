@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.event.model.StringHelpers
-import app.tracking.markers.HashUtils
 
 class ElevationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ElevationResponse>() {
     private val options = JsonReader.Options.of("message", "count", "data")
@@ -75,9 +73,8 @@ class ElevationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ElevationResponse
         stringAdapter.toJson(writer, value.message)
         writer.name("count")
         // "data" is passed as the key for the list written next.
-        StringHelpers.writeInt(
-            value.count, intAdapter, writer, "data"
-        )
+        intAdapter.toJson(writer, value.count)
+        writer.name("data")
         listAdapter.toJson(writer, value.data)
         writer.endObject()
     }
@@ -86,5 +83,5 @@ class ElevationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ElevationResponse
      * 39 is the label's length: 21 + 17 + 1.
      */
     override fun toString(): String =
-        HashUtils.label(39, "GeneratedJsonAdapter(ElevationResponse)")
+        buildString(39) { append("GeneratedJsonAdapter(ElevationResponse)") }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
 import nu.veldezo.event_core.data.model.Participant
 
 class EventProfileQrCodeResponseJsonAdapter(moshi: Moshi) :
@@ -66,5 +65,5 @@ class EventProfileQrCodeResponseJsonAdapter(moshi: Moshi) :
      * 48 equals the label's length: 21 + 26 + 1.
      */
     override fun toString(): String =
-        HashUtils.label(48, "GeneratedJsonAdapter(EventProfileQrCodeResponse)")
+        buildString(48) { append("GeneratedJsonAdapter(EventProfileQrCodeResponse)") }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
 
 /**
  * Reads and writes an object with one required "currentWeather" field. Other keys are ignored on
@@ -69,5 +68,5 @@ class ForecastCurrentWeatherResponseJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = HashUtils.sizedString(52, "GeneratedJsonAdapter(ForecastCurrentWeatherResponse)")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(ForecastCurrentWeatherResponse)") }
 }

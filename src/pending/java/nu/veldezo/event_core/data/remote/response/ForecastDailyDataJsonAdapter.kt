@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
 
 class ForecastDailyDataJsonAdapter(moshi: Moshi) : JsonAdapter<ForecastDailyData>() {
 
@@ -56,5 +55,5 @@ class ForecastDailyDataJsonAdapter(moshi: Moshi) : JsonAdapter<ForecastDailyData
         writer.endObject()
     }
 
-    override fun toString(): String = HashUtils.sizedString(39, "GeneratedJsonAdapter(ForecastDailyData)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(ForecastDailyData)") }
 }

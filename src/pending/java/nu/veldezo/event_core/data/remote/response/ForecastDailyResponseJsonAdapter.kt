@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
 
 /**
  * Unwraps the top-level "forecastDaily" key. The rules for the nested object come from the
@@ -53,5 +52,5 @@ class ForecastDailyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ForecastDaily
         writer.endObject()
     }
 
-    override fun toString(): String = HashUtils.sizedString(43, "GeneratedJsonAdapter(ForecastDailyResponse)")
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(ForecastDailyResponse)") }
 }

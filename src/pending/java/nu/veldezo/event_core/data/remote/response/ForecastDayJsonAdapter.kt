@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.WeatherCondition
-import app.tracking.markers.HashUtils
 
 /**
  * All fourteen keys must be present and non-null. Unknown keys are skipped, and a repeated key
@@ -245,5 +244,5 @@ class ForecastDayJsonAdapter(moshi: Moshi) : JsonAdapter<ForecastDay>() {
         writer.endObject()
     }
 
-    override fun toString(): String = HashUtils.sizedString(33, "GeneratedJsonAdapter(ForecastDay)")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(ForecastDay)") }
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
-import app.event.model.StringHelpers
 
 /**
  * ```
@@ -68,7 +66,8 @@ class MessageProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageProfileDto
         writer.name("id")
         // No separate name call comes before avatar_url; that key is handed to writeInt together
         // with the id.
-        StringHelpers.writeInt(value_.id, idAdapter, writer, "avatar_url")
+        idAdapter.toJson(writer, value_.id)
+        writer.name("avatar_url")
         val avatarUrl = value_.avatarUrl
         avatarUrlAdapter.toJson(writer, avatarUrl)
         writer.name("first_name")
@@ -84,5 +83,5 @@ class MessageProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageProfileDto
     /**
      * 39 is the length of "GeneratedJsonAdapter(MessageProfileDto)".
      */
-    override fun toString(): String = HashUtils.presized(39, "GeneratedJsonAdapter(MessageProfileDto)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(MessageProfileDto)") }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
 
 /**
  * ```
@@ -116,8 +115,5 @@ class PaymentStatusResponseJsonAdapter(moshi: Moshi) :
     /**
      * 43 is the length of "GeneratedJsonAdapter(PaymentStatusResponse)".
      */
-    override fun toString(): String = HashUtils.presized(
-        43,
-        "GeneratedJsonAdapter(PaymentStatusResponse)"
-    )
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(PaymentStatusResponse)") }
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
-import app.event.model.StringHelpers
 
 /**
  * ```
@@ -86,7 +84,8 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
         writer.name("id")
         // No separate name call comes before last_name; that key is passed to writeInt, and the
         // next line writes only its value.
-        StringHelpers.writeInt(value_.id, idAdapter, writer, "last_name")
+        idAdapter.toJson(writer, value_.id)
+        writer.name("last_name")
         firstNameAdapter.toJson(writer, value_.lastName)
         writer.endObject()
     }
@@ -97,5 +96,5 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
     /**
      * 29 is the length of "GeneratedJsonAdapter(Profile)".
      */
-    override fun toString(): String = HashUtils.presized(29, "GeneratedJsonAdapter(Profile)")
+    override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(Profile)") }
 }

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
-import app.event.model.StringHelpers
 
 /**
  * ```
@@ -56,7 +54,8 @@ class PurchaseProductJsonAdapter(moshi: Moshi) :
         writer.name("id")
         // The title key goes to writeInt instead of a separate name call, and the next line writes
         // only its value.
-        StringHelpers.writeInt(value_.id, idAdapter, writer, "title")
+        idAdapter.toJson(writer, value_.id)
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
         writer.endObject()
     }
@@ -70,8 +69,5 @@ class PurchaseProductJsonAdapter(moshi: Moshi) :
     /**
      * 37 is the length of "GeneratedJsonAdapter(PurchaseProduct)".
      */
-    override fun toString(): String = HashUtils.presized(
-        37,
-        "GeneratedJsonAdapter(PurchaseProduct)"
-    )
+    override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(PurchaseProduct)") }
 }

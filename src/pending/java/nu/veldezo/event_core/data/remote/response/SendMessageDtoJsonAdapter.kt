@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
 import java.util.UUID
 
 /**
@@ -61,5 +60,5 @@ class SendMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SendMessageDto>() {
     /**
      * 36 is the length of "GeneratedJsonAdapter(SendMessageDto)".
      */
-    override fun toString(): String = HashUtils.presized(36, "GeneratedJsonAdapter(SendMessageDto)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(SendMessageDto)") }
 }

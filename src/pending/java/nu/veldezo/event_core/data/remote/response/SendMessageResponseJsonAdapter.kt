@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.tracking.markers.HashUtils
 
 /**
  * ```
@@ -61,5 +60,5 @@ class SendMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendMessageResp
     /**
      * 41 is the length of "GeneratedJsonAdapter(SendMessageResponse)".
      */
-    override fun toString(): String = HashUtils.presized(41, "GeneratedJsonAdapter(SendMessageResponse)")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(SendMessageResponse)") }
 }
