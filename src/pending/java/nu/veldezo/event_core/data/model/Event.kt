@@ -3,8 +3,9 @@ package nu.veldezo.event_core.data.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.google.android.gms.maps.model.LatLng
-import datetime.formatLocalizedDate
+import app.ui.util.formatLocalizedDate
 import features.FeatureStore
+import nu.veldezo.event_core.global.Feature
 import geo.Country
 import java.time.ZonedDateTime
 import java.time.format.FormatStyle

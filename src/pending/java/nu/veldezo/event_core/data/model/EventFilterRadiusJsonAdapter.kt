@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import w2.l_2
 
 /**
  * Both fields are required. Unknown names are skipped, and a null value or a missing field throws.
@@ -17,7 +16,7 @@ class EventFilterRadiusJsonAdapter(moshi: Moshi) : JsonAdapter<EventFilterRadius
      * selectName returns a name's position in this list, so the order must match the branch
      * indexes in fromJson.
      */
-    private val options: l_2 = l_2.r("coordinates", "distance")
+    private val options: JsonReader.Options = JsonReader.Options.of("coordinates", "distance")
 
     private val coordinatesAdapter: JsonAdapter<List<Double>> =
         moshi.adapter(

@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import nu.veldezo.event_core.global.Feature
-import w2.l_2
 import java.lang.reflect.Constructor
 import java.time.ZonedDateTime
 
@@ -29,7 +28,7 @@ class EventJsonAdapter(moshi: Moshi) : JsonAdapter<Event>() {
      * Each name's position is the index matched in fromJson. For defaulted parameters it also
      * fixes the mask bit: bit n of mask0 for index n, and bit n-32 of mask1 for index n.
      */
-    private val options: l_2 = l_2.r(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "name",
         "image_url",
@@ -477,10 +476,9 @@ class EventJsonAdapter(moshi: Moshi) : JsonAdapter<Event>() {
         }
         writer.beginObject()
         writer.name("id")
-        // id and name are read through _id and _name, not through the constructor parameter names.
-        idAdapter.toJson(writer, value_._id)
+        idAdapter.toJson(writer, value_.id)
         writer.name("name")
-        nameAdapter.toJson(writer, value_._name)
+        nameAdapter.toJson(writer, value_.name)
         writer.name("image_url")
         nullableStringAdapter.toJson(writer, value_.imageUrl)
         writer.name("logo_url")
