@@ -16,13 +16,13 @@ class GpsPassingJsonAdapter(moshi: Moshi) : JsonAdapter<GpsPassing>() {
   /**
    * One Long adapter reads both ids.
    */
-  private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "timeline_id")
+  private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "timeline_id")
 
   /**
    * Moshi has no built-in ZonedDateTime adapter, so the Moshi passed in must supply one.
    */
   private val zonedDateTimeAdapter =
-    moshi.adapter(ZonedDateTime::class.java, emptySet(), "passing_time")
+    moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "passing_time")
 
   override fun fromJson(reader: JsonReader): GpsPassing {
     var timelineId: Long? = null

@@ -84,7 +84,7 @@ sealed interface ListUpdate {
      */
     @JsonClass(generateAdapter = true)
     data class Sponsors(
-        val sponsors: List<ListSponsor>,
+        val sponsors: List<Sponsor>,
     ) : ListUpdate, ItemsProvider {
         /**
          * The sponsors are the items this update provides.
@@ -97,7 +97,7 @@ sealed interface ListUpdate {
      */
     @JsonClass(generateAdapter = true)
     data class Partners(
-        val sponsors: List<ListSponsor>,
+        val sponsors: List<Sponsor>,
     ) : ListUpdate, ItemsProvider {
         /**
          * Partners reuse the sponsor type, and the sponsors are the items this update provides.

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import dev.zacsweers.moshix.sealed.runtime.internal.ObjectJsonAdapter
 
 /**
  * Polymorphic adapter for [ListUpdate], selected by the "type" label and falling back to [ListUpdate.Unknown]
@@ -18,8 +19,8 @@ class ListUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<ListUpdate>() {
     @Suppress("UNCHECKED_CAST")
     private val delegate = moshi
         .newBuilder()
-        .add(ListUpdate.ChatSupport::class.java, cs.a_2(ListUpdate.ChatSupport))
-        .add(ListUpdate.TracxPlusSignUp::class.java, cs.a_2(ListUpdate.TracxPlusSignUp))
+        .add(ListUpdate.ChatSupport::class.java, ObjectJsonAdapter(ListUpdate.ChatSupport))
+        .add(ListUpdate.TracxPlusSignUp::class.java, ObjectJsonAdapter(ListUpdate.TracxPlusSignUp))
         .build()
         .let { labelledMoshi ->
             PolymorphicJsonAdapterFactory.of(ListUpdate::class.java, "type")

@@ -83,7 +83,7 @@ class ListUpdate_GeneralJsonAdapter(
                 5 -> publishedFrom = publishedFromAdapter.fromJson(reader)
                     ?: throw unexpectedNull("published_from", "published_from", reader)
                 6 -> {
-                    isExclusive = sponsoredAdapter.fromJson(reader) ?: throw unexpectedNull("is_exclusive", "is_exclusive", reader)
+                    is_exclusive = sponsoredAdapter.fromJson(reader) ?: throw unexpectedNull("is_exclusive", "is_exclusive", reader)
                     // Bit 6 stands for is_exclusive, the seventh constructor parameter.
                     mask0 = mask0 and (1 shl 6).inv()
                 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
-import cs.ObjectJsonAdapter
+import dev.zacsweers.moshix.sealed.runtime.internal.ObjectJsonAdapter
 
 class StartupStateJsonAdapter(moshi: Moshi) : JsonAdapter<StartupState>() {
     /**

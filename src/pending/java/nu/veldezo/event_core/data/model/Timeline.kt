@@ -12,13 +12,13 @@ data class Timeline(
     val id: Long = 1,
     val pagination: Pagination? = null,
     val header: List<TimelineHeaderComponent> = emptyList(),
-    val shortcuts: List<TextOption> = emptyList(),
-    val updates: List<TimelineUpdate> = emptyList(),
+    val shortcuts: List<ListShortcut> = emptyList(),
+    val updates: List<ListUpdate> = emptyList(),
 ) {
 
     companion object {
         @Suppress("NOTHING_TO_INLINE")
-        inline fun withUpdates(timeline: Timeline, combinedUpdates: List<TimelineUpdate>): Timeline =
+        inline fun withUpdates(timeline: Timeline, combinedUpdates: List<ListUpdate>): Timeline =
             timeline.copy(updates = combinedUpdates)
     }
 }

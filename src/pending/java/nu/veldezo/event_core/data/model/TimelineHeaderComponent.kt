@@ -27,6 +27,6 @@ sealed interface TimelineHeaderComponent {
     @JsonClass(generateAdapter = true)
     data class Statistics(
         val title: String?,
-        val values: List<StatisticValue>
+        val values: List<BasicStatistics>
     ) : TimelineHeaderComponent
 }

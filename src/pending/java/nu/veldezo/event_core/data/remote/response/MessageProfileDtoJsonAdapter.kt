@@ -19,8 +19,8 @@ class MessageProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageProfileDto
      */
     private val options = JsonReader.Options.of("id", "avatar_url", "first_name", "last_name")
 
-    private val idAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
-    private val avatarUrlAdapter = moshi.adapter(String::class.java, emptySet(), "avatarUrl")
+    private val idAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val avatarUrlAdapter = moshi.adapter<String>(String::class.java, emptySet(), "avatarUrl")
 
     private fun readFromJson(reader: JsonReader): MessageProfileDto {
         var id: Int? = null

@@ -25,11 +25,11 @@ class PaymentStatusResponseJsonAdapter(moshi: Moshi) :
      * This adapter also reads and writes transaction_id, since both fields are plain Strings.
      */
     private val packageNameAdapter =
-        moshi.adapter(String::class.java, emptySet(), "packageName")
+        moshi.adapter<String>(String::class.java, emptySet(), "packageName")
     private val productAdapter =
-        moshi.adapter(PurchaseProduct::class.java, emptySet(), "product")
+        moshi.adapter<PurchaseProduct>(PurchaseProduct::class.java, emptySet(), "product")
     private val stateAdapter =
-        moshi.adapter(InAppPaymentResponseStatus::class.java, emptySet(), "state")
+        moshi.adapter<InAppPaymentResponseStatus>(InAppPaymentResponseStatus::class.java, emptySet(), "state")
 
     private fun readFromJson(reader: JsonReader): PaymentStatusResponse {
         var packageName: String? = null

@@ -19,9 +19,9 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
      * Moshi's Any adapter yields a Map, List, String, Double or Boolean, depending on the JSON
      * value. Writing passes that value back through the same adapter.
      */
-    private val avatarUrlAdapter = moshi.adapter(Any::class.java, emptySet(), "avatarUrl")
-    private val firstNameAdapter = moshi.adapter(String::class.java, emptySet(), "firstName")
-    private val idAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val avatarUrlAdapter = moshi.adapter<Any>(Any::class.java, emptySet(), "avatarUrl")
+    private val firstNameAdapter = moshi.adapter<String>(String::class.java, emptySet(), "firstName")
+    private val idAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "id")
 
     private fun readFromJson(reader: JsonReader): Profile {
         var avatar_url: Any? = null

@@ -19,8 +19,8 @@ class PurchaseProductJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("id", "title")
 
-    private val idAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
-    private val titleAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val idAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val titleAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     private fun readFromJson(reader: JsonReader): PurchaseProduct {
         var id: Int? = null

@@ -20,7 +20,7 @@ class SendMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SendMessageDto>() {
      * This lookup runs once, when this adapter is built, and moshi.adapter throws at that point if
      * it cannot supply an adapter for UUID.
      */
-    private val idAdapter = moshi.adapter(UUID::class.java, emptySet(), "id")
+    private val idAdapter = moshi.adapter<UUID>(UUID::class.java, emptySet(), "id")
 
     private fun readFromJson(reader: JsonReader): SendMessageDto {
         var id: UUID? = null

@@ -19,7 +19,7 @@ class SendMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendMessageResp
      * The nested SendMessageDto adapter comes from moshi, so parsing "data" also applies that
      * adapter's required id check.
      */
-    private val messageAdapter = moshi.adapter(SendMessageDto::class.java, emptySet(), "message")
+    private val messageAdapter = moshi.adapter<SendMessageDto>(SendMessageDto::class.java, emptySet(), "message")
 
     private fun readFromJson(reader: JsonReader): SendMessageResponse {
         var message: SendMessageDto? = null

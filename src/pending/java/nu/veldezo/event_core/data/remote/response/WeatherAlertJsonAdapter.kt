@@ -37,13 +37,13 @@ class WeatherAlertJsonAdapter(moshi: Moshi) : JsonAdapter<WeatherAlert>() {
     /**
      * This one adapter serves all ten String fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "attributionURL")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "attributionURL")
     /**
      * This adapter serves both expireTime and issuedTime. The Moshi instance must have a
      * ZonedDateTime adapter registered, or building this adapter fails.
      */
-    private val zonedDateTimeAdapter = moshi.adapter(ZonedDateTime::class.java, emptySet(), "expireTime")
-    private val severityAdapter = moshi.adapter(WeatherAlertSeverity::class.java, emptySet(), "severity")
+    private val zonedDateTimeAdapter = moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "expireTime")
+    private val severityAdapter = moshi.adapter<WeatherAlertSeverity>(WeatherAlertSeverity::class.java, emptySet(), "severity")
 
     override fun fromJson(reader: JsonReader): WeatherAlert? {
         // Each field starts as null, so after the loop a null means the key never appeared.

@@ -13,7 +13,7 @@ class WeatherAlertResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WeatherAlertRe
 
     private val options = JsonReader.Options.of("weatherAlerts")
 
-    private val weatherAlertDataAdapter = moshi.adapter(WeatherAlertData::class.java, emptySet(), "weatherAlerts")
+    private val weatherAlertDataAdapter = moshi.adapter<WeatherAlertData>(WeatherAlertData::class.java, emptySet(), "weatherAlerts")
 
     override fun fromJson(reader: JsonReader): WeatherAlertResponse? {
         var weatherAlerts: WeatherAlertData? = null
