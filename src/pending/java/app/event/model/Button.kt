@@ -6,7 +6,7 @@ import nu.veldezo.event_core.data.model.SettingsButtonAction
  * Icon and colour resource IDs are optional, but an action is always required.
  */
 data class Button(
-    val iconResId: Int?,
+    override val iconResId: Int?,
     val action: SettingsButtonAction,
     val colorResId: Int?,
 ) : OverlayItem

@@ -2,7 +2,6 @@ package nu.veldezo.event_core.data.model
 
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.geojson.GeometryCollection
 import nu.veldezo.event_core.data.model.geojson.LineString
@@ -10,9 +9,9 @@ import nu.veldezo.event_core.data.model.geojson.MultiLineString
 
 /**
  * One race of an event, as the API sends it and as the `race` table stores it (the Room code reads
- * and writes the columns in this constructor order). route is the race's GeoJSON course.
+ * and writes the columns in this constructor order). route is the race's GeoJSON course. It has
+ * no generated adapter: the app's Moshi reads it by reflection (KotlinJsonAdapterFactory).
  */
-@JsonClass(generateAdapter = true)
 data class Race(
     val id: Long,
     val name: String,
