@@ -4,17 +4,17 @@ import app.db.LazyScope;
 import app.db.ResultScope;
 import app.db.ActionHandler;
 import app.db.ParticipantStateParser;
-import app.db.StoreScope;
+import app.db.SimpleScope;
 import app.db.EntityScope;
-import app.db.ReadScope;
-import app.db.CursorScope;
+import app.db.RowScope;
+import app.db.EntryScope;
 import app.db.TableScope;
-import app.db.CacheScope;
-import app.db.WriteScope;
+import app.db.BasicScope;
+import app.db.ItemScope;
 import app.db.RankingConverters;
 import app.db.RecordScope;
 import app.db.BatchScope;
-import app.db.QueryScope;
+import app.db.ConverterScope;
 import app.db.DatabaseConverters;
 import app.db.SessionScope;
 import app.db.ServiceBundle;
@@ -33,12 +33,12 @@ import app.db.RaceRepository;
 
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 
-import xv.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Produces one database-bound object per call to e(), chosen by the id fixed at construction.
+ * Produces one database-bound object per call to invoke(), chosen by the id fixed at construction.
  */
-public final class DaoFactory implements a_2 {
+public final class DaoFactory implements Function0<Object> {
     public final int id;
     public final EventDatabase_Impl database;
 
@@ -47,7 +47,7 @@ public final class DaoFactory implements a_2 {
      * caller that needs one shared instance must keep the result itself.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         EventDatabase_Impl eventDatabase = this.database;
         // Ids 0 to 28 map to their own types. Any other value, including a negative one, falls
         // through to SessionUploader, so a mistyped id never throws.
@@ -57,7 +57,7 @@ public final class DaoFactory implements a_2 {
             case 1:
                 return new LazyScope(eventDatabase);
             case 2:
-                return new QueryScope(eventDatabase);
+                return new ConverterScope(eventDatabase);
             case 3:
                 return new ResultScope(eventDatabase);
             case 4:
@@ -79,7 +79,7 @@ public final class DaoFactory implements a_2 {
             case 12:
                 return new TableScope(eventDatabase);
             case 13:
-                return new StoreScope(eventDatabase);
+                return new SimpleScope(eventDatabase);
             case 14:
                 return new ParticipantStateParser(eventDatabase);
             case 15:
@@ -91,21 +91,21 @@ public final class DaoFactory implements a_2 {
             case 18:
                 return new StorageProviderHolder(eventDatabase);
             case 19:
-                return new CursorScope(eventDatabase);
+                return new EntryScope(eventDatabase);
             case 20:
                 return new TimelineProviderHolder(eventDatabase);
             case 21:
                 return new BatchScope(eventDatabase);
             case 22:
-                return new WriteScope(eventDatabase);
+                return new ItemScope(eventDatabase);
             case 23:
                 return new TimingScope(eventDatabase);
             case 24:
-                return new ReadScope(eventDatabase);
+                return new RowScope(eventDatabase);
             case 25:
                 return new RankingConverters(eventDatabase);
             case 26:
-                return new CacheScope(eventDatabase);
+                return new BasicScope(eventDatabase);
             case 27:
                 return new LocationProviderHolder(eventDatabase);
             case 28:

@@ -1,19 +1,14 @@
 package app.`data`
 
-import app.database.ChatFragmentBinding
-import app.database.CheckboxNode
-import app.database.SplitListItem
-import app.database.TemplateService
-import collections.ListFactory
-import delegate.OpenDelegate
-import migration.updateVersion
+import androidx.room.RoomOpenDelegate as OpenDelegate
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import app.database.AppDatabase
 import nu.veldezo.event_core.data.db.EventDatabase_Impl
 import nu.veldezo.sportid.data.db.SportIdDatabase_Impl
-import persistence.EventPersister
-import sqlite.SQLiteConnection
-import storage.AppDatabase
-import storage.execSQL
-import validation.ValidationResult
 
 /**
  * One delegate serves two different databases, and every override switches on the runtime type of
@@ -112,7 +107,7 @@ public class RoomOpenDelegate private constructor(
         CREATE TABLE IF NOT EXISTS `participant_mellarel_stats` (`participantId` INTEGER NOT NULL, `stats` TEXT NOT NULL, PRIMARY KEY(`participantId`))
         """.trimIndent())
         // Composite key: a rankingId may appear once for each eventId. The position of each column
-        // inside PRIMARY KEY(...) is what the validator records as 1 and 2 in the first argument
+        // inside PRIMARY KEY(...) is what the validator records as 1 and 2 in the fourth argument
         // of that column's entry.
         connection.execSQL("""
         CREATE TABLE IF NOT EXISTS `ranking_filter` (`rankingId` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `name` TEXT NOT NULL, `parameters` TEXT NOT NULL, PRIMARY KEY(`rankingId`, `eventId`))
@@ -305,11 +300,11 @@ public class RoomOpenDelegate private constructor(
   public override fun onOpen(connection: SQLiteConnection) {
     when (database) {
       is SportIdDatabase_Impl -> {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
       }
       is EventDatabase_Impl -> {
         connection.execSQL("PRAGMA foreign_keys = ON")
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
       }
     }
   }
@@ -327,16 +322,16 @@ public class RoomOpenDelegate private constructor(
   }
 
   /**
-   * Both databases run the same updateVersion step on the connection once migrations have
+   * Both databases run the same dropFtsSyncTriggers step on the connection once migrations have
    * finished.
    */
   public override fun onPostMigrate(connection: SQLiteConnection) {
     when (database) {
       is SportIdDatabase_Impl -> {
-        updateVersion(connection)
+        dropFtsSyncTriggers(connection)
       }
       is EventDatabase_Impl -> {
-        updateVersion(connection)
+        dropFtsSyncTriggers(connection)
       }
     }
   }
@@ -350,30 +345,30 @@ public class RoomOpenDelegate private constructor(
   public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
     when (database) {
       is SportIdDatabase_Impl -> {
-        // Each ChatFragmentBinding entry repeats one column of the CREATE statement. In every
-        // entry here, the first argument is the column's place in the primary key: 1 for a single
+        // Each TableInfo.Column entry repeats one column of the CREATE statement. In every
+        // entry here, the fourth argument is the column's place in the primary key: 1 for a single
         // key, 1 and 2 for the two parts of a composite key, and 0 otherwise. The name and type
-        // repeat the DDL. The last argument is true exactly where the DDL says NOT NULL. The fifth
+        // repeat the DDL. The third argument is true exactly where the DDL says NOT NULL. The fifth
         // argument is null for every column, and no column in the DDL declares a DEFAULT.
-        val _columnsUser: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsUser.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsUser.put("first_name", ChatFragmentBinding(0, 1, "first_name", "TEXT", null, true))
-        _columnsUser.put("last_name", ChatFragmentBinding(0, 1, "last_name", "TEXT", null, true))
-        _columnsUser.put("date_of_birth", ChatFragmentBinding(0, 1, "date_of_birth", "INTEGER", null, false))
-        _columnsUser.put("email", ChatFragmentBinding(0, 1, "email", "TEXT", null, false))
-        _columnsUser.put("country", ChatFragmentBinding(0, 1, "country", "TEXT", null, false))
-        _columnsUser.put("gender", ChatFragmentBinding(0, 1, "gender", "TEXT", null, false))
-        _columnsUser.put("avatar", ChatFragmentBinding(0, 1, "avatar", "TEXT", null, true))
-        _columnsUser.put("age", ChatFragmentBinding(0, 1, "age", "INTEGER", null, false))
+        val _columnsUser: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsUser.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsUser.put("first_name", TableInfo.Column("first_name", "TEXT", true, 0, null, 1))
+        _columnsUser.put("last_name", TableInfo.Column("last_name", "TEXT", true, 0, null, 1))
+        _columnsUser.put("date_of_birth", TableInfo.Column("date_of_birth", "INTEGER", false, 0, null, 1))
+        _columnsUser.put("email", TableInfo.Column("email", "TEXT", false, 0, null, 1))
+        _columnsUser.put("country", TableInfo.Column("country", "TEXT", false, 0, null, 1))
+        _columnsUser.put("gender", TableInfo.Column("gender", "TEXT", false, 0, null, 1))
+        _columnsUser.put("avatar", TableInfo.Column("avatar", "TEXT", true, 0, null, 1))
+        _columnsUser.put("age", TableInfo.Column("age", "INTEGER", false, 0, null, 1))
         // user has no foreign keys and no indices, so both sets stay empty. The table read back
         // from disk must also have none, or equals fails.
-        val _foreignKeysUser: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesUser: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoUser: TemplateService = TemplateService("user", _columnsUser, _foreignKeysUser, _indicesUser)
-        // EventPersister.read describes the live table from this connection. For equals to hold,
+        val _foreignKeysUser: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesUser: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoUser: TableInfo = TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser)
+        // TableInfo.read describes the live table from this connection. For equals to hold,
         // that description must agree with the expected one in table name, columns, foreign keys
         // and indices.
-        val _existingUser: TemplateService = EventPersister.read(connection, "user")
+        val _existingUser: TableInfo = TableInfo.read(connection, "user")
         if (!_infoUser.equals(_existingUser)) {
           // After trimMargin, the message reads "user(nu.veldezo.sportid.data.model.User).\n
           // Expected:\n" + expected + "\n Found:\n" + found. The opening blank line of each
@@ -385,57 +380,56 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoUser + """
               |
               | Found:
-              |""".trimMargin() + _existingUser, 3)
+              |""".trimMargin() + _existingUser)
         }
-        // The third argument is the same 3 on success and on every failure.
-        return ValidationResult(true, null, 3)
+        return ValidationResult(true, null)
       }
       else -> {
         // Only EventDatabase_Impl reaches this branch, since the constructors admit no other type.
         // If event does not match, none of the later tables are checked in that run.
-        val _columnsEvent: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsEvent.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsEvent.put("name", ChatFragmentBinding(0, 1, "name", "TEXT", null, true))
-        _columnsEvent.put("image_url", ChatFragmentBinding(0, 1, "image_url", "TEXT", null, false))
-        _columnsEvent.put("logo_url", ChatFragmentBinding(0, 1, "logo_url", "TEXT", null, false))
-        _columnsEvent.put("timeline_welcome_image_url", ChatFragmentBinding(0, 1, "timeline_welcome_image_url", "TEXT", null, false))
-        _columnsEvent.put("timeline_welcome_title", ChatFragmentBinding(0, 1, "timeline_welcome_title", "TEXT", null, false))
-        _columnsEvent.put("timeline_welcome_text", ChatFragmentBinding(0, 1, "timeline_welcome_text", "TEXT", null, false))
-        _columnsEvent.put("tracking_image_url", ChatFragmentBinding(0, 1, "tracking_image_url", "TEXT", null, false))
-        _columnsEvent.put("live_tracking_title", ChatFragmentBinding(0, 1, "live_tracking_title", "TEXT", null, false))
-        _columnsEvent.put("live_tracking_text", ChatFragmentBinding(0, 1, "live_tracking_text", "TEXT", null, false))
-        _columnsEvent.put("date_from", ChatFragmentBinding(0, 1, "date_from", "TEXT", null, false))
-        _columnsEvent.put("date_to", ChatFragmentBinding(0, 1, "date_to", "TEXT", null, false))
-        _columnsEvent.put("color_primary", ChatFragmentBinding(0, 1, "color_primary", "TEXT", null, false))
-        _columnsEvent.put("color_secondary", ChatFragmentBinding(0, 1, "color_secondary", "TEXT", null, false))
-        _columnsEvent.put("color_primary_dark", ChatFragmentBinding(0, 1, "color_primary_dark", "TEXT", null, false))
-        _columnsEvent.put("color_secondary_dark", ChatFragmentBinding(0, 1, "color_secondary_dark", "TEXT", null, false))
-        _columnsEvent.put("city", ChatFragmentBinding(0, 1, "city", "TEXT", null, false))
-        _columnsEvent.put("country", ChatFragmentBinding(0, 1, "country", "TEXT", null, false))
-        _columnsEvent.put("latitude", ChatFragmentBinding(0, 1, "latitude", "REAL", null, false))
-        _columnsEvent.put("longitude", ChatFragmentBinding(0, 1, "longitude", "REAL", null, false))
-        _columnsEvent.put("description", ChatFragmentBinding(0, 1, "description", "TEXT", null, false))
-        _columnsEvent.put("all_sports", ChatFragmentBinding(0, 1, "all_sports", "TEXT", null, true))
-        _columnsEvent.put("state", ChatFragmentBinding(0, 1, "state", "TEXT", null, true))
-        _columnsEvent.put("register_url", ChatFragmentBinding(0, 1, "register_url", "TEXT", null, false))
-        _columnsEvent.put("website", ChatFragmentBinding(0, 1, "website", "TEXT", null, false))
-        _columnsEvent.put("active_runner_count", ChatFragmentBinding(0, 1, "active_runner_count", "INTEGER", null, false))
-        _columnsEvent.put("application", ChatFragmentBinding(0, 1, "application", "TEXT", null, false))
-        _columnsEvent.put("is_favorite", ChatFragmentBinding(0, 1, "is_favorite", "INTEGER", null, true))
-        _columnsEvent.put("privacy_policy_url", ChatFragmentBinding(0, 1, "privacy_policy_url", "TEXT", null, false))
-        _columnsEvent.put("terms_conditions_url", ChatFragmentBinding(0, 1, "terms_conditions_url", "TEXT", null, false))
-        _columnsEvent.put("selfie_overlay_type", ChatFragmentBinding(0, 1, "selfie_overlay_type", "TEXT", null, false))
-        _columnsEvent.put("results_url", ChatFragmentBinding(0, 1, "results_url", "TEXT", null, false))
-        _columnsEvent.put("features", ChatFragmentBinding(0, 1, "features", "TEXT", null, true))
-        _columnsEvent.put("access_denied", ChatFragmentBinding(0, 1, "access_denied", "INTEGER", null, true))
-        _columnsEvent.put("hide_country_option", ChatFragmentBinding(0, 1, "hide_country_option", "INTEGER", null, true))
-        _columnsEvent.put("external_link", ChatFragmentBinding(0, 1, "external_link", "TEXT", null, false))
-        _columnsEvent.put("close_code", ChatFragmentBinding(0, 1, "close_code", "TEXT", null, false))
-        _columnsEvent.put("close_event_id", ChatFragmentBinding(0, 1, "close_event_id", "TEXT", null, false))
-        val _foreignKeysEvent: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesEvent: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoEvent: TemplateService = TemplateService("event", _columnsEvent, _foreignKeysEvent, _indicesEvent)
-        val _existingEvent: TemplateService = EventPersister.read(connection, "event")
+        val _columnsEvent: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsEvent.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsEvent.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsEvent.put("image_url", TableInfo.Column("image_url", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("logo_url", TableInfo.Column("logo_url", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("timeline_welcome_image_url", TableInfo.Column("timeline_welcome_image_url", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("timeline_welcome_title", TableInfo.Column("timeline_welcome_title", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("timeline_welcome_text", TableInfo.Column("timeline_welcome_text", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("tracking_image_url", TableInfo.Column("tracking_image_url", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("live_tracking_title", TableInfo.Column("live_tracking_title", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("live_tracking_text", TableInfo.Column("live_tracking_text", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("date_from", TableInfo.Column("date_from", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("date_to", TableInfo.Column("date_to", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("color_primary", TableInfo.Column("color_primary", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("color_secondary", TableInfo.Column("color_secondary", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("color_primary_dark", TableInfo.Column("color_primary_dark", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("color_secondary_dark", TableInfo.Column("color_secondary_dark", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("city", TableInfo.Column("city", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("country", TableInfo.Column("country", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("latitude", TableInfo.Column("latitude", "REAL", false, 0, null, 1))
+        _columnsEvent.put("longitude", TableInfo.Column("longitude", "REAL", false, 0, null, 1))
+        _columnsEvent.put("description", TableInfo.Column("description", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("all_sports", TableInfo.Column("all_sports", "TEXT", true, 0, null, 1))
+        _columnsEvent.put("state", TableInfo.Column("state", "TEXT", true, 0, null, 1))
+        _columnsEvent.put("register_url", TableInfo.Column("register_url", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("website", TableInfo.Column("website", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("active_runner_count", TableInfo.Column("active_runner_count", "INTEGER", false, 0, null, 1))
+        _columnsEvent.put("application", TableInfo.Column("application", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("is_favorite", TableInfo.Column("is_favorite", "INTEGER", true, 0, null, 1))
+        _columnsEvent.put("privacy_policy_url", TableInfo.Column("privacy_policy_url", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("terms_conditions_url", TableInfo.Column("terms_conditions_url", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("selfie_overlay_type", TableInfo.Column("selfie_overlay_type", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("results_url", TableInfo.Column("results_url", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("features", TableInfo.Column("features", "TEXT", true, 0, null, 1))
+        _columnsEvent.put("access_denied", TableInfo.Column("access_denied", "INTEGER", true, 0, null, 1))
+        _columnsEvent.put("hide_country_option", TableInfo.Column("hide_country_option", "INTEGER", true, 0, null, 1))
+        _columnsEvent.put("external_link", TableInfo.Column("external_link", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("close_code", TableInfo.Column("close_code", "TEXT", false, 0, null, 1))
+        _columnsEvent.put("close_event_id", TableInfo.Column("close_event_id", "TEXT", false, 0, null, 1))
+        val _foreignKeysEvent: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesEvent: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoEvent: TableInfo = TableInfo("event", _columnsEvent, _foreignKeysEvent, _indicesEvent)
+        val _existingEvent: TableInfo = TableInfo.read(connection, "event")
         if (!_infoEvent.equals(_existingEvent)) {
           return ValidationResult(false, """
               |event(nu.veldezo.event_core.data.model.Event).
@@ -443,18 +437,18 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoEvent + """
               |
               | Found:
-              |""".trimMargin() + _existingEvent, 3)
+              |""".trimMargin() + _existingEvent)
         }
-        val _columnsTimeline: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsTimeline.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsTimeline.put("pagination", ChatFragmentBinding(0, 1, "pagination", "TEXT", null, false))
-        _columnsTimeline.put("header", ChatFragmentBinding(0, 1, "header", "TEXT", null, true))
-        _columnsTimeline.put("shortcuts", ChatFragmentBinding(0, 1, "shortcuts", "TEXT", null, true))
-        _columnsTimeline.put("updates", ChatFragmentBinding(0, 1, "updates", "TEXT", null, true))
-        val _foreignKeysTimeline: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesTimeline: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoTimeline: TemplateService = TemplateService("timeline", _columnsTimeline, _foreignKeysTimeline, _indicesTimeline)
-        val _existingTimeline: TemplateService = EventPersister.read(connection, "timeline")
+        val _columnsTimeline: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsTimeline.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsTimeline.put("pagination", TableInfo.Column("pagination", "TEXT", false, 0, null, 1))
+        _columnsTimeline.put("header", TableInfo.Column("header", "TEXT", true, 0, null, 1))
+        _columnsTimeline.put("shortcuts", TableInfo.Column("shortcuts", "TEXT", true, 0, null, 1))
+        _columnsTimeline.put("updates", TableInfo.Column("updates", "TEXT", true, 0, null, 1))
+        val _foreignKeysTimeline: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesTimeline: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoTimeline: TableInfo = TableInfo("timeline", _columnsTimeline, _foreignKeysTimeline, _indicesTimeline)
+        val _existingTimeline: TableInfo = TableInfo.read(connection, "timeline")
         if (!_infoTimeline.equals(_existingTimeline)) {
           return ValidationResult(false, """
               |timeline(nu.veldezo.event_core.data.model.Timeline).
@@ -462,51 +456,51 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoTimeline + """
               |
               | Found:
-              |""".trimMargin() + _existingTimeline, 3)
+              |""".trimMargin() + _existingTimeline)
         }
-        val _columnsLivePassing: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsLivePassing.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsLivePassing.put("passing_time", ChatFragmentBinding(0, 1, "passing_time", "TEXT", null, true))
-        _columnsLivePassing.put("speed", ChatFragmentBinding(0, 1, "speed", "REAL", null, true))
-        _columnsLivePassing.put("timeline", ChatFragmentBinding(0, 1, "timeline", "TEXT", null, true))
-        _columnsLivePassing.put("timeline_name", ChatFragmentBinding(0, 1, "timeline_name", "TEXT", null, false))
-        _columnsLivePassing.put("race_id", ChatFragmentBinding(0, 1, "race_id", "INTEGER", null, true))
-        _columnsLivePassing.put("distance_from_start", ChatFragmentBinding(0, 1, "distance_from_start", "REAL", null, true))
-        _columnsLivePassing.put("lap", ChatFragmentBinding(0, 1, "lap", "INTEGER", null, true))
-        _columnsLivePassing.put("delayed_time", ChatFragmentBinding(0, 1, "delayed_time", "INTEGER", null, false))
-        _columnsLivePassing.put("participant_id", ChatFragmentBinding(0, 1, "participant_id", "INTEGER", null, true))
-        _columnsLivePassing.put("participant_first_name", ChatFragmentBinding(0, 1, "participant_first_name", "TEXT", null, true))
-        _columnsLivePassing.put("participant_last_name", ChatFragmentBinding(0, 1, "participant_last_name", "TEXT", null, true))
-        _columnsLivePassing.put("participant_chip_code", ChatFragmentBinding(0, 1, "participant_chip_code", "TEXT", null, false))
-        _columnsLivePassing.put("participant_start_number", ChatFragmentBinding(0, 1, "participant_start_number", "TEXT", null, false))
-        _columnsLivePassing.put("participant_start", ChatFragmentBinding(0, 1, "participant_start", "TEXT", null, true))
-        _columnsLivePassing.put("participant_ranking_start", ChatFragmentBinding(0, 1, "participant_ranking_start", "TEXT", null, false))
-        _columnsLivePassing.put("participant_finish_time", ChatFragmentBinding(0, 1, "participant_finish_time", "TEXT", null, false))
-        _columnsLivePassing.put("participant_race_id", ChatFragmentBinding(0, 1, "participant_race_id", "INTEGER", null, true))
-        _columnsLivePassing.put("participant_race_distance", ChatFragmentBinding(0, 1, "participant_race_distance", "REAL", null, true))
-        _columnsLivePassing.put("participant_current_position", ChatFragmentBinding(0, 1, "participant_current_position", "INTEGER", null, false))
-        _columnsLivePassing.put("participant_gender", ChatFragmentBinding(0, 1, "participant_gender", "TEXT", null, false))
-        _columnsLivePassing.put("participant_state", ChatFragmentBinding(0, 1, "participant_state", "TEXT", null, true))
-        _columnsLivePassing.put("participant_positions", ChatFragmentBinding(0, 1, "participant_positions", "TEXT", null, false))
-        _columnsLivePassing.put("participant_speed", ChatFragmentBinding(0, 1, "participant_speed", "REAL", null, true))
-        _columnsLivePassing.put("participant_is_following", ChatFragmentBinding(0, 1, "participant_is_following", "INTEGER", null, false))
-        _columnsLivePassing.put("participant_is_linked_participant", ChatFragmentBinding(0, 1, "participant_is_linked_participant", "INTEGER", null, true))
-        _columnsLivePassing.put("participant_profile", ChatFragmentBinding(0, 1, "participant_profile", "TEXT", null, false))
-        _columnsLivePassing.put("participant_event", ChatFragmentBinding(0, 1, "participant_event", "TEXT", null, false))
-        _columnsLivePassing.put("participant_race", ChatFragmentBinding(0, 1, "participant_race", "TEXT", null, false))
-        _columnsLivePassing.put("participant_last_passing", ChatFragmentBinding(0, 1, "participant_last_passing", "TEXT", null, false))
-        _columnsLivePassing.put("participant_paused_at", ChatFragmentBinding(0, 1, "participant_paused_at", "TEXT", null, false))
-        _columnsLivePassing.put("participant_order", ChatFragmentBinding(0, 1, "participant_order", "INTEGER", null, false))
-        _columnsLivePassing.put("participant_gps_enabled", ChatFragmentBinding(0, 1, "participant_gps_enabled", "INTEGER", null, false))
-        _columnsLivePassing.put("participant_can_be_followed", ChatFragmentBinding(0, 1, "participant_can_be_followed", "INTEGER", null, false))
-        _columnsLivePassing.put("participant_tracx_plus", ChatFragmentBinding(0, 1, "participant_tracx_plus", "INTEGER", null, false))
-        _columnsLivePassing.put("participant_mibenixEnabled", ChatFragmentBinding(0, 1, "participant_mibenixEnabled", "INTEGER", null, false))
-        _columnsLivePassing.put("participant_personalUrl", ChatFragmentBinding(0, 1, "participant_personalUrl", "TEXT", null, true))
-        _columnsLivePassing.put("participant_lastGpsPing", ChatFragmentBinding(0, 1, "participant_lastGpsPing", "TEXT", null, false))
-        val _foreignKeysLivePassing: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesLivePassing: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoLivePassing: TemplateService = TemplateService("live_passing", _columnsLivePassing, _foreignKeysLivePassing, _indicesLivePassing)
-        val _existingLivePassing: TemplateService = EventPersister.read(connection, "live_passing")
+        val _columnsLivePassing: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsLivePassing.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsLivePassing.put("passing_time", TableInfo.Column("passing_time", "TEXT", true, 0, null, 1))
+        _columnsLivePassing.put("speed", TableInfo.Column("speed", "REAL", true, 0, null, 1))
+        _columnsLivePassing.put("timeline", TableInfo.Column("timeline", "TEXT", true, 0, null, 1))
+        _columnsLivePassing.put("timeline_name", TableInfo.Column("timeline_name", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("race_id", TableInfo.Column("race_id", "INTEGER", true, 0, null, 1))
+        _columnsLivePassing.put("distance_from_start", TableInfo.Column("distance_from_start", "REAL", true, 0, null, 1))
+        _columnsLivePassing.put("lap", TableInfo.Column("lap", "INTEGER", true, 0, null, 1))
+        _columnsLivePassing.put("delayed_time", TableInfo.Column("delayed_time", "INTEGER", false, 0, null, 1))
+        _columnsLivePassing.put("participant_id", TableInfo.Column("participant_id", "INTEGER", true, 0, null, 1))
+        _columnsLivePassing.put("participant_first_name", TableInfo.Column("participant_first_name", "TEXT", true, 0, null, 1))
+        _columnsLivePassing.put("participant_last_name", TableInfo.Column("participant_last_name", "TEXT", true, 0, null, 1))
+        _columnsLivePassing.put("participant_chip_code", TableInfo.Column("participant_chip_code", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_start_number", TableInfo.Column("participant_start_number", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_start", TableInfo.Column("participant_start", "TEXT", true, 0, null, 1))
+        _columnsLivePassing.put("participant_ranking_start", TableInfo.Column("participant_ranking_start", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_finish_time", TableInfo.Column("participant_finish_time", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_race_id", TableInfo.Column("participant_race_id", "INTEGER", true, 0, null, 1))
+        _columnsLivePassing.put("participant_race_distance", TableInfo.Column("participant_race_distance", "REAL", true, 0, null, 1))
+        _columnsLivePassing.put("participant_current_position", TableInfo.Column("participant_current_position", "INTEGER", false, 0, null, 1))
+        _columnsLivePassing.put("participant_gender", TableInfo.Column("participant_gender", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_state", TableInfo.Column("participant_state", "TEXT", true, 0, null, 1))
+        _columnsLivePassing.put("participant_positions", TableInfo.Column("participant_positions", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_speed", TableInfo.Column("participant_speed", "REAL", true, 0, null, 1))
+        _columnsLivePassing.put("participant_is_following", TableInfo.Column("participant_is_following", "INTEGER", false, 0, null, 1))
+        _columnsLivePassing.put("participant_is_linked_participant", TableInfo.Column("participant_is_linked_participant", "INTEGER", true, 0, null, 1))
+        _columnsLivePassing.put("participant_profile", TableInfo.Column("participant_profile", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_event", TableInfo.Column("participant_event", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_race", TableInfo.Column("participant_race", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_last_passing", TableInfo.Column("participant_last_passing", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_paused_at", TableInfo.Column("participant_paused_at", "TEXT", false, 0, null, 1))
+        _columnsLivePassing.put("participant_order", TableInfo.Column("participant_order", "INTEGER", false, 0, null, 1))
+        _columnsLivePassing.put("participant_gps_enabled", TableInfo.Column("participant_gps_enabled", "INTEGER", false, 0, null, 1))
+        _columnsLivePassing.put("participant_can_be_followed", TableInfo.Column("participant_can_be_followed", "INTEGER", false, 0, null, 1))
+        _columnsLivePassing.put("participant_tracx_plus", TableInfo.Column("participant_tracx_plus", "INTEGER", false, 0, null, 1))
+        _columnsLivePassing.put("participant_mibenixEnabled", TableInfo.Column("participant_mibenixEnabled", "INTEGER", false, 0, null, 1))
+        _columnsLivePassing.put("participant_personalUrl", TableInfo.Column("participant_personalUrl", "TEXT", true, 0, null, 1))
+        _columnsLivePassing.put("participant_lastGpsPing", TableInfo.Column("participant_lastGpsPing", "TEXT", false, 0, null, 1))
+        val _foreignKeysLivePassing: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesLivePassing: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoLivePassing: TableInfo = TableInfo("live_passing", _columnsLivePassing, _foreignKeysLivePassing, _indicesLivePassing)
+        val _existingLivePassing: TableInfo = TableInfo.read(connection, "live_passing")
         if (!_infoLivePassing.equals(_existingLivePassing)) {
           return ValidationResult(false, """
               |live_passing(nu.veldezo.event_core.data.model.LivePassing).
@@ -514,27 +508,27 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoLivePassing + """
               |
               | Found:
-              |""".trimMargin() + _existingLivePassing, 3)
+              |""".trimMargin() + _existingLivePassing)
         }
-        val _columnsRace: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsRace.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsRace.put("name", ChatFragmentBinding(0, 1, "name", "TEXT", null, true))
-        _columnsRace.put("start", ChatFragmentBinding(0, 1, "start", "TEXT", null, true))
-        _columnsRace.put("distance", ChatFragmentBinding(0, 1, "distance", "REAL", null, true))
-        _columnsRace.put("state", ChatFragmentBinding(0, 1, "state", "TEXT", null, true))
-        _columnsRace.put("sport", ChatFragmentBinding(0, 1, "sport", "TEXT", null, true))
-        _columnsRace.put("start_type", ChatFragmentBinding(0, 1, "start_type", "TEXT", null, true))
-        _columnsRace.put("statistics", ChatFragmentBinding(0, 1, "statistics", "TEXT", null, true))
-        _columnsRace.put("route", ChatFragmentBinding(0, 1, "route", "TEXT", null, false))
-        _columnsRace.put("has_gps_timelines", ChatFragmentBinding(0, 1, "has_gps_timelines", "INTEGER", null, true))
-        _columnsRace.put("timelines", ChatFragmentBinding(0, 1, "timelines", "TEXT", null, true))
-        _columnsRace.put("register_url", ChatFragmentBinding(0, 1, "register_url", "TEXT", null, false))
-        _columnsRace.put("trigger_type", ChatFragmentBinding(0, 1, "trigger_type", "TEXT", null, true))
-        _columnsRace.put("average_speed", ChatFragmentBinding(0, 1, "average_speed", "REAL", null, true))
-        val _foreignKeysRace: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesRace: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoRace: TemplateService = TemplateService("race", _columnsRace, _foreignKeysRace, _indicesRace)
-        val _existingRace: TemplateService = EventPersister.read(connection, "race")
+        val _columnsRace: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsRace.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsRace.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsRace.put("start", TableInfo.Column("start", "TEXT", true, 0, null, 1))
+        _columnsRace.put("distance", TableInfo.Column("distance", "REAL", true, 0, null, 1))
+        _columnsRace.put("state", TableInfo.Column("state", "TEXT", true, 0, null, 1))
+        _columnsRace.put("sport", TableInfo.Column("sport", "TEXT", true, 0, null, 1))
+        _columnsRace.put("start_type", TableInfo.Column("start_type", "TEXT", true, 0, null, 1))
+        _columnsRace.put("statistics", TableInfo.Column("statistics", "TEXT", true, 0, null, 1))
+        _columnsRace.put("route", TableInfo.Column("route", "TEXT", false, 0, null, 1))
+        _columnsRace.put("has_gps_timelines", TableInfo.Column("has_gps_timelines", "INTEGER", true, 0, null, 1))
+        _columnsRace.put("timelines", TableInfo.Column("timelines", "TEXT", true, 0, null, 1))
+        _columnsRace.put("register_url", TableInfo.Column("register_url", "TEXT", false, 0, null, 1))
+        _columnsRace.put("trigger_type", TableInfo.Column("trigger_type", "TEXT", true, 0, null, 1))
+        _columnsRace.put("average_speed", TableInfo.Column("average_speed", "REAL", true, 0, null, 1))
+        val _foreignKeysRace: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesRace: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoRace: TableInfo = TableInfo("race", _columnsRace, _foreignKeysRace, _indicesRace)
+        val _existingRace: TableInfo = TableInfo.read(connection, "race")
         if (!_infoRace.equals(_existingRace)) {
           return ValidationResult(false, """
               |race(nu.veldezo.event_core.data.model.Race).
@@ -542,53 +536,53 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoRace + """
               |
               | Found:
-              |""".trimMargin() + _existingRace, 3)
+              |""".trimMargin() + _existingRace)
         }
-        val _columnsParticipant: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsParticipant.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsParticipant.put("first_name", ChatFragmentBinding(0, 1, "first_name", "TEXT", null, true))
-        _columnsParticipant.put("last_name", ChatFragmentBinding(0, 1, "last_name", "TEXT", null, true))
-        _columnsParticipant.put("chip_code", ChatFragmentBinding(0, 1, "chip_code", "TEXT", null, false))
-        _columnsParticipant.put("start_number", ChatFragmentBinding(0, 1, "start_number", "TEXT", null, false))
-        _columnsParticipant.put("start", ChatFragmentBinding(0, 1, "start", "TEXT", null, true))
-        _columnsParticipant.put("ranking_start", ChatFragmentBinding(0, 1, "ranking_start", "TEXT", null, false))
-        _columnsParticipant.put("finish_time", ChatFragmentBinding(0, 1, "finish_time", "TEXT", null, false))
-        _columnsParticipant.put("race_id", ChatFragmentBinding(0, 1, "race_id", "INTEGER", null, true))
-        _columnsParticipant.put("race_distance", ChatFragmentBinding(0, 1, "race_distance", "REAL", null, true))
-        _columnsParticipant.put("current_position", ChatFragmentBinding(0, 1, "current_position", "INTEGER", null, false))
-        _columnsParticipant.put("gender", ChatFragmentBinding(0, 1, "gender", "TEXT", null, false))
-        _columnsParticipant.put("state", ChatFragmentBinding(0, 1, "state", "TEXT", null, true))
-        _columnsParticipant.put("positions", ChatFragmentBinding(0, 1, "positions", "TEXT", null, false))
-        _columnsParticipant.put("speed", ChatFragmentBinding(0, 1, "speed", "REAL", null, true))
-        _columnsParticipant.put("is_following", ChatFragmentBinding(0, 1, "is_following", "INTEGER", null, false))
-        _columnsParticipant.put("is_linked_participant", ChatFragmentBinding(0, 1, "is_linked_participant", "INTEGER", null, true))
-        _columnsParticipant.put("profile", ChatFragmentBinding(0, 1, "profile", "TEXT", null, false))
-        _columnsParticipant.put("event", ChatFragmentBinding(0, 1, "event", "TEXT", null, false))
-        _columnsParticipant.put("race", ChatFragmentBinding(0, 1, "race", "TEXT", null, false))
-        _columnsParticipant.put("last_passing", ChatFragmentBinding(0, 1, "last_passing", "TEXT", null, false))
-        _columnsParticipant.put("paused_at", ChatFragmentBinding(0, 1, "paused_at", "TEXT", null, false))
-        _columnsParticipant.put("order", ChatFragmentBinding(0, 1, "order", "INTEGER", null, false))
-        _columnsParticipant.put("gps_enabled", ChatFragmentBinding(0, 1, "gps_enabled", "INTEGER", null, false))
-        _columnsParticipant.put("can_be_followed", ChatFragmentBinding(0, 1, "can_be_followed", "INTEGER", null, false))
-        _columnsParticipant.put("tracx_plus", ChatFragmentBinding(0, 1, "tracx_plus", "INTEGER", null, false))
-        _columnsParticipant.put("mibenixEnabled", ChatFragmentBinding(0, 1, "mibenixEnabled", "INTEGER", null, false))
-        _columnsParticipant.put("personalUrl", ChatFragmentBinding(0, 1, "personalUrl", "TEXT", null, true))
-        _columnsParticipant.put("lastGpsPing", ChatFragmentBinding(0, 1, "lastGpsPing", "TEXT", null, false))
-        val _foreignKeysParticipant: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesParticipant: MutableSet<CheckboxNode> = mutableSetOf()
+        val _columnsParticipant: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsParticipant.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsParticipant.put("first_name", TableInfo.Column("first_name", "TEXT", true, 0, null, 1))
+        _columnsParticipant.put("last_name", TableInfo.Column("last_name", "TEXT", true, 0, null, 1))
+        _columnsParticipant.put("chip_code", TableInfo.Column("chip_code", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("start_number", TableInfo.Column("start_number", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("start", TableInfo.Column("start", "TEXT", true, 0, null, 1))
+        _columnsParticipant.put("ranking_start", TableInfo.Column("ranking_start", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("finish_time", TableInfo.Column("finish_time", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("race_id", TableInfo.Column("race_id", "INTEGER", true, 0, null, 1))
+        _columnsParticipant.put("race_distance", TableInfo.Column("race_distance", "REAL", true, 0, null, 1))
+        _columnsParticipant.put("current_position", TableInfo.Column("current_position", "INTEGER", false, 0, null, 1))
+        _columnsParticipant.put("gender", TableInfo.Column("gender", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("state", TableInfo.Column("state", "TEXT", true, 0, null, 1))
+        _columnsParticipant.put("positions", TableInfo.Column("positions", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("speed", TableInfo.Column("speed", "REAL", true, 0, null, 1))
+        _columnsParticipant.put("is_following", TableInfo.Column("is_following", "INTEGER", false, 0, null, 1))
+        _columnsParticipant.put("is_linked_participant", TableInfo.Column("is_linked_participant", "INTEGER", true, 0, null, 1))
+        _columnsParticipant.put("profile", TableInfo.Column("profile", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("event", TableInfo.Column("event", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("race", TableInfo.Column("race", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("last_passing", TableInfo.Column("last_passing", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("paused_at", TableInfo.Column("paused_at", "TEXT", false, 0, null, 1))
+        _columnsParticipant.put("order", TableInfo.Column("order", "INTEGER", false, 0, null, 1))
+        _columnsParticipant.put("gps_enabled", TableInfo.Column("gps_enabled", "INTEGER", false, 0, null, 1))
+        _columnsParticipant.put("can_be_followed", TableInfo.Column("can_be_followed", "INTEGER", false, 0, null, 1))
+        _columnsParticipant.put("tracx_plus", TableInfo.Column("tracx_plus", "INTEGER", false, 0, null, 1))
+        _columnsParticipant.put("mibenixEnabled", TableInfo.Column("mibenixEnabled", "INTEGER", false, 0, null, 1))
+        _columnsParticipant.put("personalUrl", TableInfo.Column("personalUrl", "TEXT", true, 0, null, 1))
+        _columnsParticipant.put("lastGpsPing", TableInfo.Column("lastGpsPing", "TEXT", false, 0, null, 1))
+        val _foreignKeysParticipant: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesParticipant: MutableSet<TableInfo.Index> = mutableSetOf()
         // Each index entry must agree with createAllTables: the same name, false for unique
         // because these are plain CREATE INDEX statements, the same column list, and one "ASC" per
         // column.
-        _indicesParticipant.add(CheckboxNode("Order", false, ListFactory.singleColumn("order"), ListFactory.singleColumn("ASC")))
-        _indicesParticipant.add(CheckboxNode("Start number", false, ListFactory.singleColumn("start_number"), ListFactory.singleColumn("ASC")))
-        _indicesParticipant.add(CheckboxNode("Following", false, ListFactory.singleColumn("is_following"), ListFactory.singleColumn("ASC")))
+        _indicesParticipant.add(TableInfo.Index("Order", false, listOf("order"), listOf("ASC")))
+        _indicesParticipant.add(TableInfo.Index("Start number", false, listOf("start_number"), listOf("ASC")))
+        _indicesParticipant.add(TableInfo.Index("Following", false, listOf("is_following"), listOf("ASC")))
         // Two columns need two "ASC" entries. Both lists follow the column order of the CREATE
         // INDEX statement and must be the same length.
-        _indicesParticipant.add(CheckboxNode("Following + Race ID", false, ListFactory.columns(arrayOf("is_following", "race_id")), ListFactory.columns(arrayOf("ASC", "ASC"))))
+        _indicesParticipant.add(TableInfo.Index("Following + Race ID", false, listOf("is_following", "race_id"), listOf("ASC", "ASC")))
         // participant is the only event table that carries several indices. All four must be
         // present on disk for this check to pass.
-        val _infoParticipant: TemplateService = TemplateService("participant", _columnsParticipant, _foreignKeysParticipant, _indicesParticipant)
-        val _existingParticipant: TemplateService = EventPersister.read(connection, "participant")
+        val _infoParticipant: TableInfo = TableInfo("participant", _columnsParticipant, _foreignKeysParticipant, _indicesParticipant)
+        val _existingParticipant: TableInfo = TableInfo.read(connection, "participant")
         if (!_infoParticipant.equals(_existingParticipant)) {
           return ValidationResult(false, """
               |participant(nu.veldezo.event_core.data.model.Participant).
@@ -596,15 +590,15 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoParticipant + """
               |
               | Found:
-              |""".trimMargin() + _existingParticipant, 3)
+              |""".trimMargin() + _existingParticipant)
         }
-        val _columnsParticipantSplits: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsParticipantSplits.put("participantId", ChatFragmentBinding(1, 1, "participantId", "INTEGER", null, true))
-        _columnsParticipantSplits.put("splits", ChatFragmentBinding(0, 1, "splits", "TEXT", null, true))
-        val _foreignKeysParticipantSplits: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesParticipantSplits: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoParticipantSplits: TemplateService = TemplateService("participant_splits", _columnsParticipantSplits, _foreignKeysParticipantSplits, _indicesParticipantSplits)
-        val _existingParticipantSplits: TemplateService = EventPersister.read(connection, "participant_splits")
+        val _columnsParticipantSplits: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsParticipantSplits.put("participantId", TableInfo.Column("participantId", "INTEGER", true, 1, null, 1))
+        _columnsParticipantSplits.put("splits", TableInfo.Column("splits", "TEXT", true, 0, null, 1))
+        val _foreignKeysParticipantSplits: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesParticipantSplits: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoParticipantSplits: TableInfo = TableInfo("participant_splits", _columnsParticipantSplits, _foreignKeysParticipantSplits, _indicesParticipantSplits)
+        val _existingParticipantSplits: TableInfo = TableInfo.read(connection, "participant_splits")
         if (!_infoParticipantSplits.equals(_existingParticipantSplits)) {
           return ValidationResult(false, """
               |participant_splits(nu.veldezo.event_core.data.model.ParticipantSplits).
@@ -612,15 +606,15 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoParticipantSplits + """
               |
               | Found:
-              |""".trimMargin() + _existingParticipantSplits, 3)
+              |""".trimMargin() + _existingParticipantSplits)
         }
-        val _columnsParticipantMellarelStats: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsParticipantMellarelStats.put("participantId", ChatFragmentBinding(1, 1, "participantId", "INTEGER", null, true))
-        _columnsParticipantMellarelStats.put("stats", ChatFragmentBinding(0, 1, "stats", "TEXT", null, true))
-        val _foreignKeysParticipantMellarelStats: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesParticipantMellarelStats: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoParticipantMellarelStats: TemplateService = TemplateService("participant_mellarel_stats", _columnsParticipantMellarelStats, _foreignKeysParticipantMellarelStats, _indicesParticipantMellarelStats)
-        val _existingParticipantMellarelStats: TemplateService = EventPersister.read(connection, "participant_mellarel_stats")
+        val _columnsParticipantMellarelStats: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsParticipantMellarelStats.put("participantId", TableInfo.Column("participantId", "INTEGER", true, 1, null, 1))
+        _columnsParticipantMellarelStats.put("stats", TableInfo.Column("stats", "TEXT", true, 0, null, 1))
+        val _foreignKeysParticipantMellarelStats: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesParticipantMellarelStats: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoParticipantMellarelStats: TableInfo = TableInfo("participant_mellarel_stats", _columnsParticipantMellarelStats, _foreignKeysParticipantMellarelStats, _indicesParticipantMellarelStats)
+        val _existingParticipantMellarelStats: TableInfo = TableInfo.read(connection, "participant_mellarel_stats")
         if (!_infoParticipantMellarelStats.equals(_existingParticipantMellarelStats)) {
           return ValidationResult(false, """
               |participant_mellarel_stats(nu.veldezo.event_core.data.model.ParticipantMellaRelStats).
@@ -628,18 +622,18 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoParticipantMellarelStats + """
               |
               | Found:
-              |""".trimMargin() + _existingParticipantMellarelStats, 3)
+              |""".trimMargin() + _existingParticipantMellarelStats)
         }
-        val _columnsRankingFilter: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsRankingFilter.put("rankingId", ChatFragmentBinding(1, 1, "rankingId", "INTEGER", null, true))
+        val _columnsRankingFilter: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsRankingFilter.put("rankingId", TableInfo.Column("rankingId", "INTEGER", true, 1, null, 1))
         // eventId is marked 2 because it is the second column in PRIMARY KEY(rankingId, eventId).
-        _columnsRankingFilter.put("eventId", ChatFragmentBinding(2, 1, "eventId", "INTEGER", null, true))
-        _columnsRankingFilter.put("name", ChatFragmentBinding(0, 1, "name", "TEXT", null, true))
-        _columnsRankingFilter.put("parameters", ChatFragmentBinding(0, 1, "parameters", "TEXT", null, true))
-        val _foreignKeysRankingFilter: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesRankingFilter: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoRankingFilter: TemplateService = TemplateService("ranking_filter", _columnsRankingFilter, _foreignKeysRankingFilter, _indicesRankingFilter)
-        val _existingRankingFilter: TemplateService = EventPersister.read(connection, "ranking_filter")
+        _columnsRankingFilter.put("eventId", TableInfo.Column("eventId", "INTEGER", true, 2, null, 1))
+        _columnsRankingFilter.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsRankingFilter.put("parameters", TableInfo.Column("parameters", "TEXT", true, 0, null, 1))
+        val _foreignKeysRankingFilter: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesRankingFilter: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoRankingFilter: TableInfo = TableInfo("ranking_filter", _columnsRankingFilter, _foreignKeysRankingFilter, _indicesRankingFilter)
+        val _existingRankingFilter: TableInfo = TableInfo.read(connection, "ranking_filter")
         if (!_infoRankingFilter.equals(_existingRankingFilter)) {
           return ValidationResult(false, """
               |ranking_filter(nu.veldezo.event_core.data.model.RankingFilter).
@@ -647,15 +641,15 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoRankingFilter + """
               |
               | Found:
-              |""".trimMargin() + _existingRankingFilter, 3)
+              |""".trimMargin() + _existingRankingFilter)
         }
-        val _columnsTimetableCache: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsTimetableCache.put("raceId", ChatFragmentBinding(1, 1, "raceId", "INTEGER", null, true))
-        _columnsTimetableCache.put("items", ChatFragmentBinding(0, 1, "items", "TEXT", null, true))
-        val _foreignKeysTimetableCache: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesTimetableCache: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoTimetableCache: TemplateService = TemplateService("timetable_cache", _columnsTimetableCache, _foreignKeysTimetableCache, _indicesTimetableCache)
-        val _existingTimetableCache: TemplateService = EventPersister.read(connection, "timetable_cache")
+        val _columnsTimetableCache: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsTimetableCache.put("raceId", TableInfo.Column("raceId", "INTEGER", true, 1, null, 1))
+        _columnsTimetableCache.put("items", TableInfo.Column("items", "TEXT", true, 0, null, 1))
+        val _foreignKeysTimetableCache: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesTimetableCache: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoTimetableCache: TableInfo = TableInfo("timetable_cache", _columnsTimetableCache, _foreignKeysTimetableCache, _indicesTimetableCache)
+        val _existingTimetableCache: TableInfo = TableInfo.read(connection, "timetable_cache")
         if (!_infoTimetableCache.equals(_existingTimetableCache)) {
           return ValidationResult(false, """
               |timetable_cache(nu.veldezo.event_core.data.model.TimetableCache).
@@ -663,20 +657,20 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoTimetableCache + """
               |
               | Found:
-              |""".trimMargin() + _existingTimetableCache, 3)
+              |""".trimMargin() + _existingTimetableCache)
         }
-        val _columnsContactInfo: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsContactInfo.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsContactInfo.put("description", ChatFragmentBinding(0, 1, "description", "TEXT", null, true))
-        _columnsContactInfo.put("address", ChatFragmentBinding(0, 1, "address", "TEXT", null, true))
-        _columnsContactInfo.put("phone_number", ChatFragmentBinding(0, 1, "phone_number", "TEXT", null, false))
-        _columnsContactInfo.put("email_address", ChatFragmentBinding(0, 1, "email_address", "TEXT", null, false))
-        _columnsContactInfo.put("website", ChatFragmentBinding(0, 1, "website", "TEXT", null, false))
-        _columnsContactInfo.put("social_links", ChatFragmentBinding(0, 1, "social_links", "TEXT", null, true))
-        val _foreignKeysContactInfo: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesContactInfo: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoContactInfo: TemplateService = TemplateService("contact_info", _columnsContactInfo, _foreignKeysContactInfo, _indicesContactInfo)
-        val _existingContactInfo: TemplateService = EventPersister.read(connection, "contact_info")
+        val _columnsContactInfo: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsContactInfo.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsContactInfo.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsContactInfo.put("address", TableInfo.Column("address", "TEXT", true, 0, null, 1))
+        _columnsContactInfo.put("phone_number", TableInfo.Column("phone_number", "TEXT", false, 0, null, 1))
+        _columnsContactInfo.put("email_address", TableInfo.Column("email_address", "TEXT", false, 0, null, 1))
+        _columnsContactInfo.put("website", TableInfo.Column("website", "TEXT", false, 0, null, 1))
+        _columnsContactInfo.put("social_links", TableInfo.Column("social_links", "TEXT", true, 0, null, 1))
+        val _foreignKeysContactInfo: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesContactInfo: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoContactInfo: TableInfo = TableInfo("contact_info", _columnsContactInfo, _foreignKeysContactInfo, _indicesContactInfo)
+        val _existingContactInfo: TableInfo = TableInfo.read(connection, "contact_info")
         if (!_infoContactInfo.equals(_existingContactInfo)) {
           return ValidationResult(false, """
               |contact_info(nu.veldezo.event_core.data.model.ContactInfo).
@@ -684,19 +678,19 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoContactInfo + """
               |
               | Found:
-              |""".trimMargin() + _existingContactInfo, 3)
+              |""".trimMargin() + _existingContactInfo)
         }
         // sponsor_category's id is described like any other single-column integer key.
         // AUTOINCREMENT is not part of the column entry.
-        val _columnsSponsorCategory: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsSponsorCategory.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsSponsorCategory.put("title", ChatFragmentBinding(0, 1, "title", "TEXT", null, false))
-        _columnsSponsorCategory.put("items", ChatFragmentBinding(0, 1, "items", "TEXT", null, true))
-        _columnsSponsorCategory.put("description", ChatFragmentBinding(0, 1, "description", "TEXT", null, false))
-        val _foreignKeysSponsorCategory: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesSponsorCategory: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoSponsorCategory: TemplateService = TemplateService("sponsor_category", _columnsSponsorCategory, _foreignKeysSponsorCategory, _indicesSponsorCategory)
-        val _existingSponsorCategory: TemplateService = EventPersister.read(connection, "sponsor_category")
+        val _columnsSponsorCategory: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSponsorCategory.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsSponsorCategory.put("title", TableInfo.Column("title", "TEXT", false, 0, null, 1))
+        _columnsSponsorCategory.put("items", TableInfo.Column("items", "TEXT", true, 0, null, 1))
+        _columnsSponsorCategory.put("description", TableInfo.Column("description", "TEXT", false, 0, null, 1))
+        val _foreignKeysSponsorCategory: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesSponsorCategory: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoSponsorCategory: TableInfo = TableInfo("sponsor_category", _columnsSponsorCategory, _foreignKeysSponsorCategory, _indicesSponsorCategory)
+        val _existingSponsorCategory: TableInfo = TableInfo.read(connection, "sponsor_category")
         if (!_infoSponsorCategory.equals(_existingSponsorCategory)) {
           return ValidationResult(false, """
               |sponsor_category(nu.veldezo.event_core.data.model.SponsorCategory).
@@ -704,28 +698,28 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoSponsorCategory + """
               |
               | Found:
-              |""".trimMargin() + _existingSponsorCategory, 3)
+              |""".trimMargin() + _existingSponsorCategory)
         }
-        val _columnsProfile: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsProfile.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsProfile.put("first_name", ChatFragmentBinding(0, 1, "first_name", "TEXT", null, true))
-        _columnsProfile.put("last_name", ChatFragmentBinding(0, 1, "last_name", "TEXT", null, true))
-        _columnsProfile.put("date_of_birth", ChatFragmentBinding(0, 1, "date_of_birth", "TEXT", null, false))
-        _columnsProfile.put("email", ChatFragmentBinding(0, 1, "email", "TEXT", null, false))
-        _columnsProfile.put("country", ChatFragmentBinding(0, 1, "country", "TEXT", null, false))
-        _columnsProfile.put("pincode", ChatFragmentBinding(0, 1, "pincode", "TEXT", null, false))
-        _columnsProfile.put("gender", ChatFragmentBinding(0, 1, "gender", "TEXT", null, false))
-        _columnsProfile.put("avatar_url", ChatFragmentBinding(0, 1, "avatar_url", "TEXT", null, false))
-        _columnsProfile.put("is_private", ChatFragmentBinding(0, 1, "is_private", "INTEGER", null, true))
-        _columnsProfile.put("newsletter", ChatFragmentBinding(0, 1, "newsletter", "INTEGER", null, true))
-        _columnsProfile.put("event_settings", ChatFragmentBinding(0, 1, "event_settings", "TEXT", null, false))
-        _columnsProfile.put("participant", ChatFragmentBinding(0, 1, "participant", "TEXT", null, false))
-        _columnsProfile.put("following_count", ChatFragmentBinding(0, 1, "following_count", "INTEGER", null, true))
-        _columnsProfile.put("followers_count", ChatFragmentBinding(0, 1, "followers_count", "INTEGER", null, true))
-        val _foreignKeysProfile: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesProfile: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoProfile: TemplateService = TemplateService("profile", _columnsProfile, _foreignKeysProfile, _indicesProfile)
-        val _existingProfile: TemplateService = EventPersister.read(connection, "profile")
+        val _columnsProfile: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsProfile.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsProfile.put("first_name", TableInfo.Column("first_name", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("last_name", TableInfo.Column("last_name", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("date_of_birth", TableInfo.Column("date_of_birth", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("email", TableInfo.Column("email", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("country", TableInfo.Column("country", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("pincode", TableInfo.Column("pincode", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("gender", TableInfo.Column("gender", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("avatar_url", TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("is_private", TableInfo.Column("is_private", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("newsletter", TableInfo.Column("newsletter", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("event_settings", TableInfo.Column("event_settings", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("participant", TableInfo.Column("participant", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("following_count", TableInfo.Column("following_count", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("followers_count", TableInfo.Column("followers_count", "INTEGER", true, 0, null, 1))
+        val _foreignKeysProfile: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesProfile: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoProfile: TableInfo = TableInfo("profile", _columnsProfile, _foreignKeysProfile, _indicesProfile)
+        val _existingProfile: TableInfo = TableInfo.read(connection, "profile")
         if (!_infoProfile.equals(_existingProfile)) {
           return ValidationResult(false, """
               |profile(nu.veldezo.event_core.data.model.Profile).
@@ -733,15 +727,15 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoProfile + """
               |
               | Found:
-              |""".trimMargin() + _existingProfile, 3)
+              |""".trimMargin() + _existingProfile)
         }
-        val _columnsNotificationsCache: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsNotificationsCache.put("eventId", ChatFragmentBinding(1, 1, "eventId", "INTEGER", null, true))
-        _columnsNotificationsCache.put("notifications", ChatFragmentBinding(0, 1, "notifications", "TEXT", null, true))
-        val _foreignKeysNotificationsCache: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesNotificationsCache: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoNotificationsCache: TemplateService = TemplateService("notifications_cache", _columnsNotificationsCache, _foreignKeysNotificationsCache, _indicesNotificationsCache)
-        val _existingNotificationsCache: TemplateService = EventPersister.read(connection, "notifications_cache")
+        val _columnsNotificationsCache: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsNotificationsCache.put("eventId", TableInfo.Column("eventId", "INTEGER", true, 1, null, 1))
+        _columnsNotificationsCache.put("notifications", TableInfo.Column("notifications", "TEXT", true, 0, null, 1))
+        val _foreignKeysNotificationsCache: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesNotificationsCache: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoNotificationsCache: TableInfo = TableInfo("notifications_cache", _columnsNotificationsCache, _foreignKeysNotificationsCache, _indicesNotificationsCache)
+        val _existingNotificationsCache: TableInfo = TableInfo.read(connection, "notifications_cache")
         if (!_infoNotificationsCache.equals(_existingNotificationsCache)) {
           return ValidationResult(false, """
               |notifications_cache(nu.veldezo.event_core.data.model.NotificationsCache).
@@ -749,20 +743,20 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoNotificationsCache + """
               |
               | Found:
-              |""".trimMargin() + _existingNotificationsCache, 3)
+              |""".trimMargin() + _existingNotificationsCache)
         }
-        val _columnsRanking: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsRanking.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsRanking.put("name", ChatFragmentBinding(0, 1, "name", "TEXT", null, true))
+        val _columnsRanking: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsRanking.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsRanking.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
         // race_id is marked 2 because it is the second column in PRIMARY KEY(id, race_id).
-        _columnsRanking.put("race_id", ChatFragmentBinding(2, 1, "race_id", "INTEGER", null, true))
-        _columnsRanking.put("status", ChatFragmentBinding(0, 1, "status", "TEXT", null, true))
-        _columnsRanking.put("filterable", ChatFragmentBinding(0, 1, "filterable", "INTEGER", null, true))
-        _columnsRanking.put("timingType", ChatFragmentBinding(0, 1, "timingType", "TEXT", null, true))
-        val _foreignKeysRanking: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesRanking: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoRanking: TemplateService = TemplateService("ranking", _columnsRanking, _foreignKeysRanking, _indicesRanking)
-        val _existingRanking: TemplateService = EventPersister.read(connection, "ranking")
+        _columnsRanking.put("race_id", TableInfo.Column("race_id", "INTEGER", true, 2, null, 1))
+        _columnsRanking.put("status", TableInfo.Column("status", "TEXT", true, 0, null, 1))
+        _columnsRanking.put("filterable", TableInfo.Column("filterable", "INTEGER", true, 0, null, 1))
+        _columnsRanking.put("timingType", TableInfo.Column("timingType", "TEXT", true, 0, null, 1))
+        val _foreignKeysRanking: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesRanking: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoRanking: TableInfo = TableInfo("ranking", _columnsRanking, _foreignKeysRanking, _indicesRanking)
+        val _existingRanking: TableInfo = TableInfo.read(connection, "ranking")
         if (!_infoRanking.equals(_existingRanking)) {
           return ValidationResult(false, """
               |ranking(nu.veldezo.event_core.data.model.Ranking).
@@ -770,17 +764,17 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoRanking + """
               |
               | Found:
-              |""".trimMargin() + _existingRanking, 3)
+              |""".trimMargin() + _existingRanking)
         }
-        val _columnsRankingsCache: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsRankingsCache.put("eventId", ChatFragmentBinding(1, 1, "eventId", "INTEGER", null, true))
+        val _columnsRankingsCache: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsRankingsCache.put("eventId", TableInfo.Column("eventId", "INTEGER", true, 1, null, 1))
         // rankingId is second here, following PRIMARY KEY(eventId, rankingId).
-        _columnsRankingsCache.put("rankingId", ChatFragmentBinding(2, 1, "rankingId", "INTEGER", null, true))
-        _columnsRankingsCache.put("rankings", ChatFragmentBinding(0, 1, "rankings", "TEXT", null, true))
-        val _foreignKeysRankingsCache: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesRankingsCache: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoRankingsCache: TemplateService = TemplateService("rankings_cache", _columnsRankingsCache, _foreignKeysRankingsCache, _indicesRankingsCache)
-        val _existingRankingsCache: TemplateService = EventPersister.read(connection, "rankings_cache")
+        _columnsRankingsCache.put("rankingId", TableInfo.Column("rankingId", "INTEGER", true, 2, null, 1))
+        _columnsRankingsCache.put("rankings", TableInfo.Column("rankings", "TEXT", true, 0, null, 1))
+        val _foreignKeysRankingsCache: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesRankingsCache: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoRankingsCache: TableInfo = TableInfo("rankings_cache", _columnsRankingsCache, _foreignKeysRankingsCache, _indicesRankingsCache)
+        val _existingRankingsCache: TableInfo = TableInfo.read(connection, "rankings_cache")
         if (!_infoRankingsCache.equals(_existingRankingsCache)) {
           return ValidationResult(false, """
               |rankings_cache(nu.veldezo.event_core.data.model.RankingsCache).
@@ -788,17 +782,17 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoRankingsCache + """
               |
               | Found:
-              |""".trimMargin() + _existingRankingsCache, 3)
+              |""".trimMargin() + _existingRankingsCache)
         }
-        val _columnsPoiCache: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsPoiCache.put("eventId", ChatFragmentBinding(1, 1, "eventId", "INTEGER", null, true))
+        val _columnsPoiCache: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsPoiCache.put("eventId", TableInfo.Column("eventId", "INTEGER", true, 1, null, 1))
         // raceId is the second key column, following PRIMARY KEY(eventId, raceId).
-        _columnsPoiCache.put("raceId", ChatFragmentBinding(2, 1, "raceId", "INTEGER", null, true))
-        _columnsPoiCache.put("pois", ChatFragmentBinding(0, 1, "pois", "TEXT", null, true))
-        val _foreignKeysPoiCache: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesPoiCache: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoPoiCache: TemplateService = TemplateService("poi_cache", _columnsPoiCache, _foreignKeysPoiCache, _indicesPoiCache)
-        val _existingPoiCache: TemplateService = EventPersister.read(connection, "poi_cache")
+        _columnsPoiCache.put("raceId", TableInfo.Column("raceId", "INTEGER", true, 2, null, 1))
+        _columnsPoiCache.put("pois", TableInfo.Column("pois", "TEXT", true, 0, null, 1))
+        val _foreignKeysPoiCache: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesPoiCache: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoPoiCache: TableInfo = TableInfo("poi_cache", _columnsPoiCache, _foreignKeysPoiCache, _indicesPoiCache)
+        val _existingPoiCache: TableInfo = TableInfo.read(connection, "poi_cache")
         if (!_infoPoiCache.equals(_existingPoiCache)) {
           return ValidationResult(false, """
               |poi_cache(nu.veldezo.event_core.data.model.PoiCache).
@@ -806,19 +800,19 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoPoiCache + """
               |
               | Found:
-              |""".trimMargin() + _existingPoiCache, 3)
+              |""".trimMargin() + _existingPoiCache)
         }
-        val _columnsMireRia: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsMireRia.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsMireRia.put("sports", ChatFragmentBinding(0, 1, "sports", "TEXT", null, true))
-        _columnsMireRia.put("today", ChatFragmentBinding(0, 1, "today", "TEXT", null, true))
-        _columnsMireRia.put("upcoming", ChatFragmentBinding(0, 1, "upcoming", "TEXT", null, true))
-        _columnsMireRia.put("finished", ChatFragmentBinding(0, 1, "finished", "TEXT", null, true))
-        _columnsMireRia.put("countries", ChatFragmentBinding(0, 1, "countries", "TEXT", null, true))
-        val _foreignKeysMireRia: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesMireRia: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoMireRia: TemplateService = TemplateService("events_overview", _columnsMireRia, _foreignKeysMireRia, _indicesMireRia)
-        val _existingMireRia: TemplateService = EventPersister.read(connection, "events_overview")
+        val _columnsMireRia: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsMireRia.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsMireRia.put("sports", TableInfo.Column("sports", "TEXT", true, 0, null, 1))
+        _columnsMireRia.put("today", TableInfo.Column("today", "TEXT", true, 0, null, 1))
+        _columnsMireRia.put("upcoming", TableInfo.Column("upcoming", "TEXT", true, 0, null, 1))
+        _columnsMireRia.put("finished", TableInfo.Column("finished", "TEXT", true, 0, null, 1))
+        _columnsMireRia.put("countries", TableInfo.Column("countries", "TEXT", true, 0, null, 1))
+        val _foreignKeysMireRia: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesMireRia: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoMireRia: TableInfo = TableInfo("events_overview", _columnsMireRia, _foreignKeysMireRia, _indicesMireRia)
+        val _existingMireRia: TableInfo = TableInfo.read(connection, "events_overview")
         if (!_infoMireRia.equals(_existingMireRia)) {
           return ValidationResult(false, """
               |events_overview(nu.veldezo.event_core.data.model.MireRia).
@@ -826,15 +820,15 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoMireRia + """
               |
               | Found:
-              |""".trimMargin() + _existingMireRia, 3)
+              |""".trimMargin() + _existingMireRia)
         }
-        val _columnsFavouriteEventsCache: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsFavouriteEventsCache.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsFavouriteEventsCache.put("events", ChatFragmentBinding(0, 1, "events", "TEXT", null, true))
-        val _foreignKeysFavouriteEventsCache: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesFavouriteEventsCache: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoFavouriteEventsCache: TemplateService = TemplateService("favourite_events_cache", _columnsFavouriteEventsCache, _foreignKeysFavouriteEventsCache, _indicesFavouriteEventsCache)
-        val _existingFavouriteEventsCache: TemplateService = EventPersister.read(connection, "favourite_events_cache")
+        val _columnsFavouriteEventsCache: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsFavouriteEventsCache.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsFavouriteEventsCache.put("events", TableInfo.Column("events", "TEXT", true, 0, null, 1))
+        val _foreignKeysFavouriteEventsCache: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesFavouriteEventsCache: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoFavouriteEventsCache: TableInfo = TableInfo("favourite_events_cache", _columnsFavouriteEventsCache, _foreignKeysFavouriteEventsCache, _indicesFavouriteEventsCache)
+        val _existingFavouriteEventsCache: TableInfo = TableInfo.read(connection, "favourite_events_cache")
         if (!_infoFavouriteEventsCache.equals(_existingFavouriteEventsCache)) {
           return ValidationResult(false, """
               |favourite_events_cache(nu.veldezo.event_core.data.model.FavouriteEventsCache).
@@ -842,24 +836,24 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoFavouriteEventsCache + """
               |
               | Found:
-              |""".trimMargin() + _existingFavouriteEventsCache, 3)
+              |""".trimMargin() + _existingFavouriteEventsCache)
         }
-        val _columnsEventFilter: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsEventFilter.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsEventFilter.put("query", ChatFragmentBinding(0, 1, "query", "TEXT", null, false))
-        _columnsEventFilter.put("sport", ChatFragmentBinding(0, 1, "sport", "TEXT", null, false))
-        _columnsEventFilter.put("date", ChatFragmentBinding(0, 1, "date", "TEXT", null, false))
-        _columnsEventFilter.put("date_after", ChatFragmentBinding(0, 1, "date_after", "TEXT", null, false))
-        _columnsEventFilter.put("country", ChatFragmentBinding(0, 1, "country", "TEXT", null, false))
-        _columnsEventFilter.put("distance", ChatFragmentBinding(0, 1, "distance", "TEXT", null, false))
-        _columnsEventFilter.put("state", ChatFragmentBinding(0, 1, "state", "TEXT", null, false))
-        _columnsEventFilter.put("radius", ChatFragmentBinding(0, 1, "radius", "TEXT", null, false))
-        _columnsEventFilter.put("sort_by", ChatFragmentBinding(0, 1, "sort_by", "TEXT", null, false))
-        _columnsEventFilter.put("sort_desc", ChatFragmentBinding(0, 1, "sort_desc", "INTEGER", null, false))
-        val _foreignKeysEventFilter: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesEventFilter: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoEventFilter: TemplateService = TemplateService("event_filter", _columnsEventFilter, _foreignKeysEventFilter, _indicesEventFilter)
-        val _existingEventFilter: TemplateService = EventPersister.read(connection, "event_filter")
+        val _columnsEventFilter: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsEventFilter.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsEventFilter.put("query", TableInfo.Column("query", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("sport", TableInfo.Column("sport", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("date", TableInfo.Column("date", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("date_after", TableInfo.Column("date_after", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("country", TableInfo.Column("country", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("distance", TableInfo.Column("distance", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("state", TableInfo.Column("state", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("radius", TableInfo.Column("radius", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("sort_by", TableInfo.Column("sort_by", "TEXT", false, 0, null, 1))
+        _columnsEventFilter.put("sort_desc", TableInfo.Column("sort_desc", "INTEGER", false, 0, null, 1))
+        val _foreignKeysEventFilter: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesEventFilter: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoEventFilter: TableInfo = TableInfo("event_filter", _columnsEventFilter, _foreignKeysEventFilter, _indicesEventFilter)
+        val _existingEventFilter: TableInfo = TableInfo.read(connection, "event_filter")
         if (!_infoEventFilter.equals(_existingEventFilter)) {
           return ValidationResult(false, """
               |event_filter(nu.veldezo.event_core.data.model.EventFilter).
@@ -867,25 +861,25 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoEventFilter + """
               |
               | Found:
-              |""".trimMargin() + _existingEventFilter, 3)
+              |""".trimMargin() + _existingEventFilter)
         }
-        val _columnsArticle: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsArticle.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsArticle.put("type", ChatFragmentBinding(0, 1, "type", "TEXT", null, true))
-        _columnsArticle.put("image_url", ChatFragmentBinding(0, 1, "image_url", "TEXT", null, false))
-        _columnsArticle.put("title", ChatFragmentBinding(0, 1, "title", "TEXT", null, true))
-        _columnsArticle.put("subtitle", ChatFragmentBinding(0, 1, "subtitle", "TEXT", null, true))
-        _columnsArticle.put("contents", ChatFragmentBinding(0, 1, "contents", "TEXT", null, true))
-        _columnsArticle.put("btn_text", ChatFragmentBinding(0, 1, "btn_text", "TEXT", null, false))
-        _columnsArticle.put("btn_url", ChatFragmentBinding(0, 1, "btn_url", "TEXT", null, false))
-        _columnsArticle.put("published_from", ChatFragmentBinding(0, 1, "published_from", "TEXT", null, true))
-        _columnsArticle.put("featured", ChatFragmentBinding(0, 1, "featured", "INTEGER", null, true))
-        _columnsArticle.put("sponsored", ChatFragmentBinding(0, 1, "sponsored", "INTEGER", null, true))
-        _columnsArticle.put("is_exclusive", ChatFragmentBinding(0, 1, "is_exclusive", "INTEGER", null, true))
-        val _foreignKeysArticle: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesArticle: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoArticle: TemplateService = TemplateService("article", _columnsArticle, _foreignKeysArticle, _indicesArticle)
-        val _existingArticle: TemplateService = EventPersister.read(connection, "article")
+        val _columnsArticle: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsArticle.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsArticle.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsArticle.put("image_url", TableInfo.Column("image_url", "TEXT", false, 0, null, 1))
+        _columnsArticle.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsArticle.put("subtitle", TableInfo.Column("subtitle", "TEXT", true, 0, null, 1))
+        _columnsArticle.put("contents", TableInfo.Column("contents", "TEXT", true, 0, null, 1))
+        _columnsArticle.put("btn_text", TableInfo.Column("btn_text", "TEXT", false, 0, null, 1))
+        _columnsArticle.put("btn_url", TableInfo.Column("btn_url", "TEXT", false, 0, null, 1))
+        _columnsArticle.put("published_from", TableInfo.Column("published_from", "TEXT", true, 0, null, 1))
+        _columnsArticle.put("featured", TableInfo.Column("featured", "INTEGER", true, 0, null, 1))
+        _columnsArticle.put("sponsored", TableInfo.Column("sponsored", "INTEGER", true, 0, null, 1))
+        _columnsArticle.put("is_exclusive", TableInfo.Column("is_exclusive", "INTEGER", true, 0, null, 1))
+        val _foreignKeysArticle: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesArticle: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoArticle: TableInfo = TableInfo("article", _columnsArticle, _foreignKeysArticle, _indicesArticle)
+        val _existingArticle: TableInfo = TableInfo.read(connection, "article")
         if (!_infoArticle.equals(_existingArticle)) {
           return ValidationResult(false, """
               |article(nu.veldezo.event_core.data.model.Article).
@@ -893,15 +887,15 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoArticle + """
               |
               | Found:
-              |""".trimMargin() + _existingArticle, 3)
+              |""".trimMargin() + _existingArticle)
         }
-        val _columnsListShortcutsCache: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsListShortcutsCache.put("eventId", ChatFragmentBinding(1, 1, "eventId", "INTEGER", null, true))
-        _columnsListShortcutsCache.put("items", ChatFragmentBinding(0, 1, "items", "TEXT", null, true))
-        val _foreignKeysListShortcutsCache: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesListShortcutsCache: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoListShortcutsCache: TemplateService = TemplateService("list_shortcuts_cache", _columnsListShortcutsCache, _foreignKeysListShortcutsCache, _indicesListShortcutsCache)
-        val _existingListShortcutsCache: TemplateService = EventPersister.read(connection, "list_shortcuts_cache")
+        val _columnsListShortcutsCache: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsListShortcutsCache.put("eventId", TableInfo.Column("eventId", "INTEGER", true, 1, null, 1))
+        _columnsListShortcutsCache.put("items", TableInfo.Column("items", "TEXT", true, 0, null, 1))
+        val _foreignKeysListShortcutsCache: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesListShortcutsCache: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoListShortcutsCache: TableInfo = TableInfo("list_shortcuts_cache", _columnsListShortcutsCache, _foreignKeysListShortcutsCache, _indicesListShortcutsCache)
+        val _existingListShortcutsCache: TableInfo = TableInfo.read(connection, "list_shortcuts_cache")
         if (!_infoListShortcutsCache.equals(_existingListShortcutsCache)) {
           return ValidationResult(false, """
               |list_shortcuts_cache(nu.veldezo.event_core.data.model.ListShortcutsCache).
@@ -909,19 +903,19 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoListShortcutsCache + """
               |
               | Found:
-              |""".trimMargin() + _existingListShortcutsCache, 3)
+              |""".trimMargin() + _existingListShortcutsCache)
         }
-        val _columnsShortcuts: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsShortcuts.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsShortcuts.put("name", ChatFragmentBinding(0, 1, "name", "TEXT", null, true))
-        _columnsShortcuts.put("subtitle", ChatFragmentBinding(0, 1, "subtitle", "TEXT", null, true))
-        _columnsShortcuts.put("description", ChatFragmentBinding(0, 1, "description", "TEXT", null, false))
-        _columnsShortcuts.put("btn_url", ChatFragmentBinding(0, 1, "btn_url", "TEXT", null, false))
-        _columnsShortcuts.put("btn_text", ChatFragmentBinding(0, 1, "btn_text", "TEXT", null, false))
-        val _foreignKeysShortcuts: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesShortcuts: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoShortcuts: TemplateService = TemplateService("shortcuts", _columnsShortcuts, _foreignKeysShortcuts, _indicesShortcuts)
-        val _existingShortcuts: TemplateService = EventPersister.read(connection, "shortcuts")
+        val _columnsShortcuts: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsShortcuts.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsShortcuts.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsShortcuts.put("subtitle", TableInfo.Column("subtitle", "TEXT", true, 0, null, 1))
+        _columnsShortcuts.put("description", TableInfo.Column("description", "TEXT", false, 0, null, 1))
+        _columnsShortcuts.put("btn_url", TableInfo.Column("btn_url", "TEXT", false, 0, null, 1))
+        _columnsShortcuts.put("btn_text", TableInfo.Column("btn_text", "TEXT", false, 0, null, 1))
+        val _foreignKeysShortcuts: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesShortcuts: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoShortcuts: TableInfo = TableInfo("shortcuts", _columnsShortcuts, _foreignKeysShortcuts, _indicesShortcuts)
+        val _existingShortcuts: TableInfo = TableInfo.read(connection, "shortcuts")
         if (!_infoShortcuts.equals(_existingShortcuts)) {
           return ValidationResult(false, """
               |shortcuts(nu.veldezo.event_core.data.model.Shortcut).
@@ -929,15 +923,15 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoShortcuts + """
               |
               | Found:
-              |""".trimMargin() + _existingShortcuts, 3)
+              |""".trimMargin() + _existingShortcuts)
         }
-        val _columnsAnonymousSettings: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsAnonymousSettings.put("eventId", ChatFragmentBinding(1, 1, "eventId", "INTEGER", null, true))
-        _columnsAnonymousSettings.put("settings", ChatFragmentBinding(0, 1, "settings", "TEXT", null, true))
-        val _foreignKeysAnonymousSettings: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesAnonymousSettings: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoAnonymousSettings: TemplateService = TemplateService("anonymous_settings", _columnsAnonymousSettings, _foreignKeysAnonymousSettings, _indicesAnonymousSettings)
-        val _existingAnonymousSettings: TemplateService = EventPersister.read(connection, "anonymous_settings")
+        val _columnsAnonymousSettings: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsAnonymousSettings.put("eventId", TableInfo.Column("eventId", "INTEGER", true, 1, null, 1))
+        _columnsAnonymousSettings.put("settings", TableInfo.Column("settings", "TEXT", true, 0, null, 1))
+        val _foreignKeysAnonymousSettings: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesAnonymousSettings: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoAnonymousSettings: TableInfo = TableInfo("anonymous_settings", _columnsAnonymousSettings, _foreignKeysAnonymousSettings, _indicesAnonymousSettings)
+        val _existingAnonymousSettings: TableInfo = TableInfo.read(connection, "anonymous_settings")
         if (!_infoAnonymousSettings.equals(_existingAnonymousSettings)) {
           return ValidationResult(false, """
               |anonymous_settings(nu.veldezo.event_core.data.model.AnonymousSettings).
@@ -945,19 +939,19 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoAnonymousSettings + """
               |
               | Found:
-              |""".trimMargin() + _existingAnonymousSettings, 3)
+              |""".trimMargin() + _existingAnonymousSettings)
         }
-        val _columnsGpsLiveTrackingSession: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsGpsLiveTrackingSession.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsGpsLiveTrackingSession.put("participant", ChatFragmentBinding(0, 1, "participant", "TEXT", null, true))
-        _columnsGpsLiveTrackingSession.put("race", ChatFragmentBinding(0, 1, "race", "TEXT", null, true))
-        _columnsGpsLiveTrackingSession.put("lastPassing", ChatFragmentBinding(0, 1, "lastPassing", "TEXT", null, true))
-        _columnsGpsLiveTrackingSession.put("serviceType", ChatFragmentBinding(0, 1, "serviceType", "TEXT", null, true))
-        _columnsGpsLiveTrackingSession.put("state", ChatFragmentBinding(0, 1, "state", "TEXT", null, true))
-        val _foreignKeysGpsLiveTrackingSession: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesGpsLiveTrackingSession: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoGpsLiveTrackingSession: TemplateService = TemplateService("gps_live_tracking_session", _columnsGpsLiveTrackingSession, _foreignKeysGpsLiveTrackingSession, _indicesGpsLiveTrackingSession)
-        val _existingGpsLiveTrackingSession: TemplateService = EventPersister.read(connection, "gps_live_tracking_session")
+        val _columnsGpsLiveTrackingSession: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsGpsLiveTrackingSession.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsGpsLiveTrackingSession.put("participant", TableInfo.Column("participant", "TEXT", true, 0, null, 1))
+        _columnsGpsLiveTrackingSession.put("race", TableInfo.Column("race", "TEXT", true, 0, null, 1))
+        _columnsGpsLiveTrackingSession.put("lastPassing", TableInfo.Column("lastPassing", "TEXT", true, 0, null, 1))
+        _columnsGpsLiveTrackingSession.put("serviceType", TableInfo.Column("serviceType", "TEXT", true, 0, null, 1))
+        _columnsGpsLiveTrackingSession.put("state", TableInfo.Column("state", "TEXT", true, 0, null, 1))
+        val _foreignKeysGpsLiveTrackingSession: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesGpsLiveTrackingSession: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoGpsLiveTrackingSession: TableInfo = TableInfo("gps_live_tracking_session", _columnsGpsLiveTrackingSession, _foreignKeysGpsLiveTrackingSession, _indicesGpsLiveTrackingSession)
+        val _existingGpsLiveTrackingSession: TableInfo = TableInfo.read(connection, "gps_live_tracking_session")
         if (!_infoGpsLiveTrackingSession.equals(_existingGpsLiveTrackingSession)) {
           return ValidationResult(false, """
               |gps_live_tracking_session(nu.veldezo.event_core.data.model.GpsLiveTrackingSession).
@@ -965,15 +959,15 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoGpsLiveTrackingSession + """
               |
               | Found:
-              |""".trimMargin() + _existingGpsLiveTrackingSession, 3)
+              |""".trimMargin() + _existingGpsLiveTrackingSession)
         }
-        val _columnsParticipantPassings: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsParticipantPassings.put("participantId", ChatFragmentBinding(1, 1, "participantId", "INTEGER", null, true))
-        _columnsParticipantPassings.put("passings", ChatFragmentBinding(0, 1, "passings", "TEXT", null, true))
-        val _foreignKeysParticipantPassings: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesParticipantPassings: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoParticipantPassings: TemplateService = TemplateService("participant_passings", _columnsParticipantPassings, _foreignKeysParticipantPassings, _indicesParticipantPassings)
-        val _existingParticipantPassings: TemplateService = EventPersister.read(connection, "participant_passings")
+        val _columnsParticipantPassings: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsParticipantPassings.put("participantId", TableInfo.Column("participantId", "INTEGER", true, 1, null, 1))
+        _columnsParticipantPassings.put("passings", TableInfo.Column("passings", "TEXT", true, 0, null, 1))
+        val _foreignKeysParticipantPassings: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesParticipantPassings: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoParticipantPassings: TableInfo = TableInfo("participant_passings", _columnsParticipantPassings, _foreignKeysParticipantPassings, _indicesParticipantPassings)
+        val _existingParticipantPassings: TableInfo = TableInfo.read(connection, "participant_passings")
         if (!_infoParticipantPassings.equals(_existingParticipantPassings)) {
           return ValidationResult(false, """
               |participant_passings(nu.veldezo.event_core.data.model.ParticipantPassings).
@@ -981,26 +975,26 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoParticipantPassings + """
               |
               | Found:
-              |""".trimMargin() + _existingParticipantPassings, 3)
+              |""".trimMargin() + _existingParticipantPassings)
         }
-        val _columnsWeatherDay: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
+        val _columnsWeatherDay: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // The key column date is TEXT, which matches the DDL of weather_day.
-        _columnsWeatherDay.put("date", ChatFragmentBinding(1, 1, "date", "TEXT", null, true))
-        _columnsWeatherDay.put("temperatureMax", ChatFragmentBinding(0, 1, "temperatureMax", "REAL", null, true))
-        _columnsWeatherDay.put("temperatureMin", ChatFragmentBinding(0, 1, "temperatureMin", "REAL", null, true))
-        _columnsWeatherDay.put("conditionCode", ChatFragmentBinding(0, 1, "conditionCode", "TEXT", null, true))
-        _columnsWeatherDay.put("windSpeedAvg", ChatFragmentBinding(0, 1, "windSpeedAvg", "REAL", null, true))
-        _columnsWeatherDay.put("humidity", ChatFragmentBinding(0, 1, "humidity", "REAL", null, true))
-        _columnsWeatherDay.put("precipitationChance", ChatFragmentBinding(0, 1, "precipitationChance", "REAL", null, true))
-        _columnsWeatherDay.put("precipitationAmount", ChatFragmentBinding(0, 1, "precipitationAmount", "REAL", null, true))
-        _columnsWeatherDay.put("maxUvIndex", ChatFragmentBinding(0, 1, "maxUvIndex", "INTEGER", null, true))
-        _columnsWeatherDay.put("windSpeed", ChatFragmentBinding(0, 1, "windSpeed", "REAL", null, true))
-        _columnsWeatherDay.put("lastUpdatedTimestamp", ChatFragmentBinding(0, 1, "lastUpdatedTimestamp", "INTEGER", null, true))
-        _columnsWeatherDay.put("selectedEventId", ChatFragmentBinding(0, 1, "selectedEventId", "INTEGER", null, true))
-        val _foreignKeysWeatherDay: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesWeatherDay: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoWeatherDay: TemplateService = TemplateService("weather_day", _columnsWeatherDay, _foreignKeysWeatherDay, _indicesWeatherDay)
-        val _existingWeatherDay: TemplateService = EventPersister.read(connection, "weather_day")
+        _columnsWeatherDay.put("date", TableInfo.Column("date", "TEXT", true, 1, null, 1))
+        _columnsWeatherDay.put("temperatureMax", TableInfo.Column("temperatureMax", "REAL", true, 0, null, 1))
+        _columnsWeatherDay.put("temperatureMin", TableInfo.Column("temperatureMin", "REAL", true, 0, null, 1))
+        _columnsWeatherDay.put("conditionCode", TableInfo.Column("conditionCode", "TEXT", true, 0, null, 1))
+        _columnsWeatherDay.put("windSpeedAvg", TableInfo.Column("windSpeedAvg", "REAL", true, 0, null, 1))
+        _columnsWeatherDay.put("humidity", TableInfo.Column("humidity", "REAL", true, 0, null, 1))
+        _columnsWeatherDay.put("precipitationChance", TableInfo.Column("precipitationChance", "REAL", true, 0, null, 1))
+        _columnsWeatherDay.put("precipitationAmount", TableInfo.Column("precipitationAmount", "REAL", true, 0, null, 1))
+        _columnsWeatherDay.put("maxUvIndex", TableInfo.Column("maxUvIndex", "INTEGER", true, 0, null, 1))
+        _columnsWeatherDay.put("windSpeed", TableInfo.Column("windSpeed", "REAL", true, 0, null, 1))
+        _columnsWeatherDay.put("lastUpdatedTimestamp", TableInfo.Column("lastUpdatedTimestamp", "INTEGER", true, 0, null, 1))
+        _columnsWeatherDay.put("selectedEventId", TableInfo.Column("selectedEventId", "INTEGER", true, 0, null, 1))
+        val _foreignKeysWeatherDay: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesWeatherDay: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoWeatherDay: TableInfo = TableInfo("weather_day", _columnsWeatherDay, _foreignKeysWeatherDay, _indicesWeatherDay)
+        val _existingWeatherDay: TableInfo = TableInfo.read(connection, "weather_day")
         if (!_infoWeatherDay.equals(_existingWeatherDay)) {
           return ValidationResult(false, """
               |weather_day(nu.veldezo.event_core.data.model.WeatherDay).
@@ -1008,25 +1002,25 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoWeatherDay + """
               |
               | Found:
-              |""".trimMargin() + _existingWeatherDay, 3)
+              |""".trimMargin() + _existingWeatherDay)
         }
-        val _columnsWeatherHourly: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsWeatherHourly.put("dateTime", ChatFragmentBinding(1, 1, "dateTime", "TEXT", null, true))
-        _columnsWeatherHourly.put("dayDate", ChatFragmentBinding(0, 1, "dayDate", "TEXT", null, true))
-        _columnsWeatherHourly.put("temperature", ChatFragmentBinding(0, 1, "temperature", "REAL", null, true))
-        _columnsWeatherHourly.put("humidity", ChatFragmentBinding(0, 1, "humidity", "REAL", null, true))
-        _columnsWeatherHourly.put("windSpeed", ChatFragmentBinding(0, 1, "windSpeed", "REAL", null, true))
-        _columnsWeatherHourly.put("precipitationAmount", ChatFragmentBinding(0, 1, "precipitationAmount", "REAL", null, true))
-        _columnsWeatherHourly.put("uvIndex", ChatFragmentBinding(0, 1, "uvIndex", "INTEGER", null, true))
-        _columnsWeatherHourly.put("conditionCode", ChatFragmentBinding(0, 1, "conditionCode", "TEXT", null, true))
-        _columnsWeatherHourly.put("lastUpdatedTimestamp", ChatFragmentBinding(0, 1, "lastUpdatedTimestamp", "INTEGER", null, true))
-        _columnsWeatherHourly.put("selectedEventId", ChatFragmentBinding(0, 1, "selectedEventId", "INTEGER", null, true))
-        val _foreignKeysWeatherHourly: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesWeatherHourly: MutableSet<CheckboxNode> = mutableSetOf()
+        val _columnsWeatherHourly: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsWeatherHourly.put("dateTime", TableInfo.Column("dateTime", "TEXT", true, 1, null, 1))
+        _columnsWeatherHourly.put("dayDate", TableInfo.Column("dayDate", "TEXT", true, 0, null, 1))
+        _columnsWeatherHourly.put("temperature", TableInfo.Column("temperature", "REAL", true, 0, null, 1))
+        _columnsWeatherHourly.put("humidity", TableInfo.Column("humidity", "REAL", true, 0, null, 1))
+        _columnsWeatherHourly.put("windSpeed", TableInfo.Column("windSpeed", "REAL", true, 0, null, 1))
+        _columnsWeatherHourly.put("precipitationAmount", TableInfo.Column("precipitationAmount", "REAL", true, 0, null, 1))
+        _columnsWeatherHourly.put("uvIndex", TableInfo.Column("uvIndex", "INTEGER", true, 0, null, 1))
+        _columnsWeatherHourly.put("conditionCode", TableInfo.Column("conditionCode", "TEXT", true, 0, null, 1))
+        _columnsWeatherHourly.put("lastUpdatedTimestamp", TableInfo.Column("lastUpdatedTimestamp", "INTEGER", true, 0, null, 1))
+        _columnsWeatherHourly.put("selectedEventId", TableInfo.Column("selectedEventId", "INTEGER", true, 0, null, 1))
+        val _foreignKeysWeatherHourly: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesWeatherHourly: MutableSet<TableInfo.Index> = mutableSetOf()
         // The entry's name must match index_weather_hourly_dayDate as created in createAllTables.
-        _indicesWeatherHourly.add(CheckboxNode("index_weather_hourly_dayDate", false, ListFactory.singleColumn("dayDate"), ListFactory.singleColumn("ASC")))
-        val _infoWeatherHourly: TemplateService = TemplateService("weather_hourly", _columnsWeatherHourly, _foreignKeysWeatherHourly, _indicesWeatherHourly)
-        val _existingWeatherHourly: TemplateService = EventPersister.read(connection, "weather_hourly")
+        _indicesWeatherHourly.add(TableInfo.Index("index_weather_hourly_dayDate", false, listOf("dayDate"), listOf("ASC")))
+        val _infoWeatherHourly: TableInfo = TableInfo("weather_hourly", _columnsWeatherHourly, _foreignKeysWeatherHourly, _indicesWeatherHourly)
+        val _existingWeatherHourly: TableInfo = TableInfo.read(connection, "weather_hourly")
         if (!_infoWeatherHourly.equals(_existingWeatherHourly)) {
           return ValidationResult(false, """
               |weather_hourly(nu.veldezo.event_core.data.model.WeatherHourly).
@@ -1034,34 +1028,34 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoWeatherHourly + """
               |
               | Found:
-              |""".trimMargin() + _existingWeatherHourly, 3)
+              |""".trimMargin() + _existingWeatherHourly)
         }
-        val _columnsCurrentWeather: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
+        val _columnsCurrentWeather: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // current_weather's key is TEXT, unlike the integer keys of the other tables.
-        _columnsCurrentWeather.put("id", ChatFragmentBinding(1, 1, "id", "TEXT", null, true))
-        _columnsCurrentWeather.put("conditionCode", ChatFragmentBinding(0, 1, "conditionCode", "TEXT", null, true))
-        _columnsCurrentWeather.put("daylight", ChatFragmentBinding(0, 1, "daylight", "INTEGER", null, true))
-        _columnsCurrentWeather.put("humidity", ChatFragmentBinding(0, 1, "humidity", "REAL", null, true))
-        _columnsCurrentWeather.put("name", ChatFragmentBinding(0, 1, "name", "TEXT", null, true))
-        _columnsCurrentWeather.put("precipitationIntensity", ChatFragmentBinding(0, 1, "precipitationIntensity", "REAL", null, true))
-        _columnsCurrentWeather.put("pressure", ChatFragmentBinding(0, 1, "pressure", "REAL", null, true))
-        _columnsCurrentWeather.put("pressureTrend", ChatFragmentBinding(0, 1, "pressureTrend", "TEXT", null, true))
-        _columnsCurrentWeather.put("temperature", ChatFragmentBinding(0, 1, "temperature", "REAL", null, true))
-        _columnsCurrentWeather.put("temperatureApparent", ChatFragmentBinding(0, 1, "temperatureApparent", "REAL", null, true))
-        _columnsCurrentWeather.put("temperatureDewPoint", ChatFragmentBinding(0, 1, "temperatureDewPoint", "REAL", null, true))
-        _columnsCurrentWeather.put("uvIndex", ChatFragmentBinding(0, 1, "uvIndex", "INTEGER", null, true))
-        _columnsCurrentWeather.put("visibility", ChatFragmentBinding(0, 1, "visibility", "REAL", null, true))
-        _columnsCurrentWeather.put("windDirection", ChatFragmentBinding(0, 1, "windDirection", "INTEGER", null, true))
-        _columnsCurrentWeather.put("windGust", ChatFragmentBinding(0, 1, "windGust", "REAL", null, true))
-        _columnsCurrentWeather.put("windSpeed", ChatFragmentBinding(0, 1, "windSpeed", "REAL", null, true))
-        _columnsCurrentWeather.put("lastUpdatedTimestamp", ChatFragmentBinding(0, 1, "lastUpdatedTimestamp", "INTEGER", null, true))
+        _columnsCurrentWeather.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsCurrentWeather.put("conditionCode", TableInfo.Column("conditionCode", "TEXT", true, 0, null, 1))
+        _columnsCurrentWeather.put("daylight", TableInfo.Column("daylight", "INTEGER", true, 0, null, 1))
+        _columnsCurrentWeather.put("humidity", TableInfo.Column("humidity", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsCurrentWeather.put("precipitationIntensity", TableInfo.Column("precipitationIntensity", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("pressure", TableInfo.Column("pressure", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("pressureTrend", TableInfo.Column("pressureTrend", "TEXT", true, 0, null, 1))
+        _columnsCurrentWeather.put("temperature", TableInfo.Column("temperature", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("temperatureApparent", TableInfo.Column("temperatureApparent", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("temperatureDewPoint", TableInfo.Column("temperatureDewPoint", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("uvIndex", TableInfo.Column("uvIndex", "INTEGER", true, 0, null, 1))
+        _columnsCurrentWeather.put("visibility", TableInfo.Column("visibility", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("windDirection", TableInfo.Column("windDirection", "INTEGER", true, 0, null, 1))
+        _columnsCurrentWeather.put("windGust", TableInfo.Column("windGust", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("windSpeed", TableInfo.Column("windSpeed", "REAL", true, 0, null, 1))
+        _columnsCurrentWeather.put("lastUpdatedTimestamp", TableInfo.Column("lastUpdatedTimestamp", "INTEGER", true, 0, null, 1))
         // selectedEventId is nullable only in current_weather. The other weather tables mark it
         // NOT NULL.
-        _columnsCurrentWeather.put("selectedEventId", ChatFragmentBinding(0, 1, "selectedEventId", "INTEGER", null, false))
-        val _foreignKeysCurrentWeather: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesCurrentWeather: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoCurrentWeather: TemplateService = TemplateService("current_weather", _columnsCurrentWeather, _foreignKeysCurrentWeather, _indicesCurrentWeather)
-        val _existingCurrentWeather: TemplateService = EventPersister.read(connection, "current_weather")
+        _columnsCurrentWeather.put("selectedEventId", TableInfo.Column("selectedEventId", "INTEGER", false, 0, null, 1))
+        val _foreignKeysCurrentWeather: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesCurrentWeather: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoCurrentWeather: TableInfo = TableInfo("current_weather", _columnsCurrentWeather, _foreignKeysCurrentWeather, _indicesCurrentWeather)
+        val _existingCurrentWeather: TableInfo = TableInfo.read(connection, "current_weather")
         if (!_infoCurrentWeather.equals(_existingCurrentWeather)) {
           return ValidationResult(false, """
               |current_weather(nu.veldezo.event_core.data.model.CurrentWeatherEntity).
@@ -1069,28 +1063,28 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoCurrentWeather + """
               |
               | Found:
-              |""".trimMargin() + _existingCurrentWeather, 3)
+              |""".trimMargin() + _existingCurrentWeather)
         }
-        val _columnsWeatherAlerts: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsWeatherAlerts.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsWeatherAlerts.put("attributionURL", ChatFragmentBinding(0, 1, "attributionURL", "TEXT", null, false))
-        _columnsWeatherAlerts.put("certainty", ChatFragmentBinding(0, 1, "certainty", "TEXT", null, false))
-        _columnsWeatherAlerts.put("countryCode", ChatFragmentBinding(0, 1, "countryCode", "TEXT", null, false))
-        _columnsWeatherAlerts.put("description", ChatFragmentBinding(0, 1, "description", "TEXT", null, true))
-        _columnsWeatherAlerts.put("detailsUrl", ChatFragmentBinding(0, 1, "detailsUrl", "TEXT", null, true))
-        _columnsWeatherAlerts.put("eventSource", ChatFragmentBinding(0, 1, "eventSource", "TEXT", null, false))
-        _columnsWeatherAlerts.put("expireTime", ChatFragmentBinding(0, 1, "expireTime", "TEXT", null, false))
-        _columnsWeatherAlerts.put("importance", ChatFragmentBinding(0, 1, "importance", "TEXT", null, false))
-        _columnsWeatherAlerts.put("issuedTime", ChatFragmentBinding(0, 1, "issuedTime", "TEXT", null, false))
-        _columnsWeatherAlerts.put("severity", ChatFragmentBinding(0, 1, "severity", "TEXT", null, true))
-        _columnsWeatherAlerts.put("source", ChatFragmentBinding(0, 1, "source", "TEXT", null, true))
-        _columnsWeatherAlerts.put("urgency", ChatFragmentBinding(0, 1, "urgency", "TEXT", null, false))
-        _columnsWeatherAlerts.put("lastUpdatedTimestamp", ChatFragmentBinding(0, 1, "lastUpdatedTimestamp", "INTEGER", null, true))
-        _columnsWeatherAlerts.put("selectedEventId", ChatFragmentBinding(0, 1, "selectedEventId", "INTEGER", null, true))
-        val _foreignKeysWeatherAlerts: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesWeatherAlerts: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoWeatherAlerts: TemplateService = TemplateService("weather_alerts", _columnsWeatherAlerts, _foreignKeysWeatherAlerts, _indicesWeatherAlerts)
-        val _existingWeatherAlerts: TemplateService = EventPersister.read(connection, "weather_alerts")
+        val _columnsWeatherAlerts: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsWeatherAlerts.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsWeatherAlerts.put("attributionURL", TableInfo.Column("attributionURL", "TEXT", false, 0, null, 1))
+        _columnsWeatherAlerts.put("certainty", TableInfo.Column("certainty", "TEXT", false, 0, null, 1))
+        _columnsWeatherAlerts.put("countryCode", TableInfo.Column("countryCode", "TEXT", false, 0, null, 1))
+        _columnsWeatherAlerts.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsWeatherAlerts.put("detailsUrl", TableInfo.Column("detailsUrl", "TEXT", true, 0, null, 1))
+        _columnsWeatherAlerts.put("eventSource", TableInfo.Column("eventSource", "TEXT", false, 0, null, 1))
+        _columnsWeatherAlerts.put("expireTime", TableInfo.Column("expireTime", "TEXT", false, 0, null, 1))
+        _columnsWeatherAlerts.put("importance", TableInfo.Column("importance", "TEXT", false, 0, null, 1))
+        _columnsWeatherAlerts.put("issuedTime", TableInfo.Column("issuedTime", "TEXT", false, 0, null, 1))
+        _columnsWeatherAlerts.put("severity", TableInfo.Column("severity", "TEXT", true, 0, null, 1))
+        _columnsWeatherAlerts.put("source", TableInfo.Column("source", "TEXT", true, 0, null, 1))
+        _columnsWeatherAlerts.put("urgency", TableInfo.Column("urgency", "TEXT", false, 0, null, 1))
+        _columnsWeatherAlerts.put("lastUpdatedTimestamp", TableInfo.Column("lastUpdatedTimestamp", "INTEGER", true, 0, null, 1))
+        _columnsWeatherAlerts.put("selectedEventId", TableInfo.Column("selectedEventId", "INTEGER", true, 0, null, 1))
+        val _foreignKeysWeatherAlerts: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesWeatherAlerts: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoWeatherAlerts: TableInfo = TableInfo("weather_alerts", _columnsWeatherAlerts, _foreignKeysWeatherAlerts, _indicesWeatherAlerts)
+        val _existingWeatherAlerts: TableInfo = TableInfo.read(connection, "weather_alerts")
         if (!_infoWeatherAlerts.equals(_existingWeatherAlerts)) {
           return ValidationResult(false, """
               |weather_alerts(nu.veldezo.event_core.data.model.WeatherAlertEntity).
@@ -1098,16 +1092,16 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoWeatherAlerts + """
               |
               | Found:
-              |""".trimMargin() + _existingWeatherAlerts, 3)
+              |""".trimMargin() + _existingWeatherAlerts)
         }
-        val _columnsRaceElevation: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsRaceElevation.put("raceId", ChatFragmentBinding(1, 1, "raceId", "INTEGER", null, true))
-        _columnsRaceElevation.put("elevationData", ChatFragmentBinding(0, 1, "elevationData", "TEXT", null, true))
-        _columnsRaceElevation.put("timestamp", ChatFragmentBinding(0, 1, "timestamp", "INTEGER", null, true))
-        val _foreignKeysRaceElevation: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesRaceElevation: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoRaceElevation: TemplateService = TemplateService("race_elevation", _columnsRaceElevation, _foreignKeysRaceElevation, _indicesRaceElevation)
-        val _existingRaceElevation: TemplateService = EventPersister.read(connection, "race_elevation")
+        val _columnsRaceElevation: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsRaceElevation.put("raceId", TableInfo.Column("raceId", "INTEGER", true, 1, null, 1))
+        _columnsRaceElevation.put("elevationData", TableInfo.Column("elevationData", "TEXT", true, 0, null, 1))
+        _columnsRaceElevation.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
+        val _foreignKeysRaceElevation: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesRaceElevation: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoRaceElevation: TableInfo = TableInfo("race_elevation", _columnsRaceElevation, _foreignKeysRaceElevation, _indicesRaceElevation)
+        val _existingRaceElevation: TableInfo = TableInfo.read(connection, "race_elevation")
         if (!_infoRaceElevation.equals(_existingRaceElevation)) {
           return ValidationResult(false, """
               |race_elevation(nu.veldezo.event_core.data.model.RaceElevationCache).
@@ -1115,21 +1109,21 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoRaceElevation + """
               |
               | Found:
-              |""".trimMargin() + _existingRaceElevation, 3)
+              |""".trimMargin() + _existingRaceElevation)
         }
-        val _columnsGpsPing: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
-        _columnsGpsPing.put("id", ChatFragmentBinding(1, 1, "id", "INTEGER", null, true))
-        _columnsGpsPing.put("userId", ChatFragmentBinding(0, 1, "userId", "TEXT", null, true))
-        _columnsGpsPing.put("participant", ChatFragmentBinding(0, 1, "participant", "TEXT", null, true))
-        _columnsGpsPing.put("latitude", ChatFragmentBinding(0, 1, "latitude", "REAL", null, true))
-        _columnsGpsPing.put("longitude", ChatFragmentBinding(0, 1, "longitude", "REAL", null, true))
-        _columnsGpsPing.put("speed", ChatFragmentBinding(0, 1, "speed", "REAL", null, true))
-        _columnsGpsPing.put("timestamp", ChatFragmentBinding(0, 1, "timestamp", "TEXT", null, true))
-        _columnsGpsPing.put("distanceFromStart", ChatFragmentBinding(0, 1, "distanceFromStart", "REAL", null, true))
-        val _foreignKeysGpsPing: MutableSet<SplitListItem> = mutableSetOf()
-        val _indicesGpsPing: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoGpsPing: TemplateService = TemplateService("gps_ping", _columnsGpsPing, _foreignKeysGpsPing, _indicesGpsPing)
-        val _existingGpsPing: TemplateService = EventPersister.read(connection, "gps_ping")
+        val _columnsGpsPing: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsGpsPing.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsGpsPing.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsGpsPing.put("participant", TableInfo.Column("participant", "TEXT", true, 0, null, 1))
+        _columnsGpsPing.put("latitude", TableInfo.Column("latitude", "REAL", true, 0, null, 1))
+        _columnsGpsPing.put("longitude", TableInfo.Column("longitude", "REAL", true, 0, null, 1))
+        _columnsGpsPing.put("speed", TableInfo.Column("speed", "REAL", true, 0, null, 1))
+        _columnsGpsPing.put("timestamp", TableInfo.Column("timestamp", "TEXT", true, 0, null, 1))
+        _columnsGpsPing.put("distanceFromStart", TableInfo.Column("distanceFromStart", "REAL", true, 0, null, 1))
+        val _foreignKeysGpsPing: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesGpsPing: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoGpsPing: TableInfo = TableInfo("gps_ping", _columnsGpsPing, _foreignKeysGpsPing, _indicesGpsPing)
+        val _existingGpsPing: TableInfo = TableInfo.read(connection, "gps_ping")
         if (!_infoGpsPing.equals(_existingGpsPing)) {
           return ValidationResult(false, """
               |gps_ping(nu.veldezo.event_core.data.model.GpsPingEntity).
@@ -1137,29 +1131,29 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoGpsPing + """
               |
               | Found:
-              |""".trimMargin() + _existingGpsPing, 3)
+              |""".trimMargin() + _existingGpsPing)
         }
-        val _columnsCheerMessage: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
+        val _columnsCheerMessage: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // The key type is BLOB, matching the DDL. A column read back with any other declared type
         // fails the comparison.
-        _columnsCheerMessage.put("id", ChatFragmentBinding(1, 1, "id", "BLOB", null, true))
-        _columnsCheerMessage.put("author", ChatFragmentBinding(0, 1, "author", "TEXT", null, true))
-        _columnsCheerMessage.put("avatarUrl", ChatFragmentBinding(0, 1, "avatarUrl", "TEXT", null, false))
-        _columnsCheerMessage.put("publicationDate", ChatFragmentBinding(0, 1, "publicationDate", "TEXT", null, false))
-        _columnsCheerMessage.put("message", ChatFragmentBinding(0, 1, "message", "TEXT", null, true))
-        _columnsCheerMessage.put("visibility", ChatFragmentBinding(0, 1, "visibility", "TEXT", null, true))
-        _columnsCheerMessage.put("reactions", ChatFragmentBinding(0, 1, "reactions", "TEXT", null, true))
-        _columnsCheerMessage.put("participantId", ChatFragmentBinding(0, 1, "participantId", "INTEGER", null, true))
-        val _foreignKeysCheerMessage: MutableSet<SplitListItem> = mutableSetOf()
+        _columnsCheerMessage.put("id", TableInfo.Column("id", "BLOB", true, 1, null, 1))
+        _columnsCheerMessage.put("author", TableInfo.Column("author", "TEXT", true, 0, null, 1))
+        _columnsCheerMessage.put("avatarUrl", TableInfo.Column("avatarUrl", "TEXT", false, 0, null, 1))
+        _columnsCheerMessage.put("publicationDate", TableInfo.Column("publicationDate", "TEXT", false, 0, null, 1))
+        _columnsCheerMessage.put("message", TableInfo.Column("message", "TEXT", true, 0, null, 1))
+        _columnsCheerMessage.put("visibility", TableInfo.Column("visibility", "TEXT", true, 0, null, 1))
+        _columnsCheerMessage.put("reactions", TableInfo.Column("reactions", "TEXT", true, 0, null, 1))
+        _columnsCheerMessage.put("participantId", TableInfo.Column("participantId", "INTEGER", true, 0, null, 1))
+        val _foreignKeysCheerMessage: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         // The expected foreign key mirrors the clause in cheer_message's CREATE: parent
         // participant, participantId mapped to id, with the CASCADE and NO ACTION actions. A table
         // on disk without this constraint fails validation even when every column matches.
-        _foreignKeysCheerMessage.add(SplitListItem("participant", "CASCADE", "NO ACTION", ListFactory.singleColumn("participantId"), ListFactory.singleColumn("id")))
-        val _indicesCheerMessage: MutableSet<CheckboxNode> = mutableSetOf()
+        _foreignKeysCheerMessage.add(TableInfo.ForeignKey("participant", "CASCADE", "NO ACTION", listOf("participantId"), listOf("id")))
+        val _indicesCheerMessage: MutableSet<TableInfo.Index> = mutableSetOf()
         // Must match index_cheer_message_participantId as created in createAllTables.
-        _indicesCheerMessage.add(CheckboxNode("index_cheer_message_participantId", false, ListFactory.singleColumn("participantId"), ListFactory.singleColumn("ASC")))
-        val _infoCheerMessage: TemplateService = TemplateService("cheer_message", _columnsCheerMessage, _foreignKeysCheerMessage, _indicesCheerMessage)
-        val _existingCheerMessage: TemplateService = EventPersister.read(connection, "cheer_message")
+        _indicesCheerMessage.add(TableInfo.Index("index_cheer_message_participantId", false, listOf("participantId"), listOf("ASC")))
+        val _infoCheerMessage: TableInfo = TableInfo("cheer_message", _columnsCheerMessage, _foreignKeysCheerMessage, _indicesCheerMessage)
+        val _existingCheerMessage: TableInfo = TableInfo.read(connection, "cheer_message")
         if (!_infoCheerMessage.equals(_existingCheerMessage)) {
           return ValidationResult(false, """
               |cheer_message(nu.veldezo.event_core.data.model.CheerMessageEntity).
@@ -1167,20 +1161,20 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoCheerMessage + """
               |
               | Found:
-              |""".trimMargin() + _existingCheerMessage, 3)
+              |""".trimMargin() + _existingCheerMessage)
         }
-        val _columnsMessageRemoteKeys: MutableMap<String, ChatFragmentBinding> = mutableMapOf()
+        val _columnsMessageRemoteKeys: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // messageId is BLOB, the same type as cheer_message.id, which it references.
-        _columnsMessageRemoteKeys.put("messageId", ChatFragmentBinding(1, 1, "messageId", "BLOB", null, true))
-        _columnsMessageRemoteKeys.put("prevKey", ChatFragmentBinding(0, 1, "prevKey", "TEXT", null, false))
-        _columnsMessageRemoteKeys.put("nextKey", ChatFragmentBinding(0, 1, "nextKey", "TEXT", null, false))
-        val _foreignKeysMessageRemoteKeys: MutableSet<SplitListItem> = mutableSetOf()
+        _columnsMessageRemoteKeys.put("messageId", TableInfo.Column("messageId", "BLOB", true, 1, null, 1))
+        _columnsMessageRemoteKeys.put("prevKey", TableInfo.Column("prevKey", "TEXT", false, 0, null, 1))
+        _columnsMessageRemoteKeys.put("nextKey", TableInfo.Column("nextKey", "TEXT", false, 0, null, 1))
+        val _foreignKeysMessageRemoteKeys: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         // This mirrors message_remote_keys' FOREIGN KEY clause: parent cheer_message, messageId
         // mapped to id, with the CASCADE and NO ACTION actions.
-        _foreignKeysMessageRemoteKeys.add(SplitListItem("cheer_message", "CASCADE", "NO ACTION", ListFactory.singleColumn("messageId"), ListFactory.singleColumn("id")))
-        val _indicesMessageRemoteKeys: MutableSet<CheckboxNode> = mutableSetOf()
-        val _infoMessageRemoteKeys: TemplateService = TemplateService("message_remote_keys", _columnsMessageRemoteKeys, _foreignKeysMessageRemoteKeys, _indicesMessageRemoteKeys)
-        val _existingMessageRemoteKeys: TemplateService = EventPersister.read(connection, "message_remote_keys")
+        _foreignKeysMessageRemoteKeys.add(TableInfo.ForeignKey("cheer_message", "CASCADE", "NO ACTION", listOf("messageId"), listOf("id")))
+        val _indicesMessageRemoteKeys: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoMessageRemoteKeys: TableInfo = TableInfo("message_remote_keys", _columnsMessageRemoteKeys, _foreignKeysMessageRemoteKeys, _indicesMessageRemoteKeys)
+        val _existingMessageRemoteKeys: TableInfo = TableInfo.read(connection, "message_remote_keys")
         if (!_infoMessageRemoteKeys.equals(_existingMessageRemoteKeys)) {
           return ValidationResult(false, """
               |message_remote_keys(nu.veldezo.event_core.data.model.MessageRemoteKeys).
@@ -1188,11 +1182,11 @@ public class RoomOpenDelegate private constructor(
               |""".trimMargin() + _infoMessageRemoteKeys + """
               |
               | Found:
-              |""".trimMargin() + _existingMessageRemoteKeys, 3)
+              |""".trimMargin() + _existingMessageRemoteKeys)
         }
         // This point is reached only after every event table, from event through
         // message_remote_keys, has matched.
-        return ValidationResult(true, null, 3)
+        return ValidationResult(true, null)
       }
     }
   }

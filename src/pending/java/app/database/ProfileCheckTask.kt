@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.Profile
 import profile.setup.ProfileRoleViewModel
 import profile.setup.ProfileSetupNotificationsLastPageProvider
 import app.network.Resource
-import za.x_2
+import androidx.room.RoomDatabase
 
 /**
  * Two coroutine bodies chosen by mode: 0 runs a TransactionRunner through the database owner, and
@@ -30,7 +30,7 @@ class ProfileCheckTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
     constructor(
         completion: Continuation<*>?,
         block: (Any?) -> Any?,
-        database: x_2,
+        database: RoomDatabase,
         forceRefresh: Boolean,
         showProgress: Boolean
     ) : super(2, completion as Continuation<Any?>?) {
@@ -62,7 +62,7 @@ class ProfileCheckTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
             0 -> ProfileCheckTask(
                 completion,
                 callback as (Any?) -> Any?,
-                owner as x_2,
+                owner as RoomDatabase,
                 forceRefresh,
                 showProgress
             )
@@ -91,7 +91,7 @@ class ProfileCheckTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     value = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val database = owner as x_2
+                    val database = owner as RoomDatabase
                     // forceRefresh is passed both as the runner's useRawConnection flag and to
                     // database.x.
                     val runner = TransactionRunner(

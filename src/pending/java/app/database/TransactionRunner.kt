@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.datastore.ConnectionCoroutine
 import za.i0_2
-import za.x_2
+import androidx.room.RoomDatabase
 
 /**
  * Runs block on a connection, inside a transaction unless showProgress is false. Resume points: 1
@@ -19,7 +19,7 @@ import za.x_2
 class TransactionRunner(
     completion: Continuation<*>?,
     val block: (Any?) -> Any?,
-    val database: x_2,
+    val database: RoomDatabase,
     val showProgress: Boolean,
     val useRawConnection: Boolean
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<i0_2, Continuation<Any?>, Any?> {

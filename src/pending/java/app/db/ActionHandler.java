@@ -3,18 +3,20 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.event.model.RaceRequest;
 import app.generated.SwitchLambda;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 public final class ActionHandler
 {
     public final Lazy lazyProvider;
 
-    public ActionHandler(x_2 dependencies)
+    public ActionHandler(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 0));
         this.dependencies = dependencies;
@@ -23,21 +25,21 @@ public final class ActionHandler
         this.factory = new EntityInserter(0, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 
     /**
      * COROUTINE_SUSPENDED is passed back unchanged when the call suspends; any other result from
-     * j1.e_2.C is dropped in favour of Unit.INSTANCE.
+     * DBUtil.performSuspending is dropped in favour of Unit.INSTANCE.
      */
-    public final Object handle(RaceRequest request, ov.i_2 $completion)
+    public final Object handle(RaceRequest request, Continuation $completion)
     {
-        Object result = j1.e_2.C(
-            $completion,
-            new SwitchLambda(17, this, request),
+        Object result = DBUtil.performSuspending(
             dependencies,
             false,
-            true
+            true,
+            new SwitchLambda(17, this, request),
+            $completion
         );
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
             ? result

@@ -1,10 +1,10 @@
 package app.db;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class BasicScope
 {
-    public BasicScope(x_2 dependencies)
+    public BasicScope(RoomDatabase dependencies)
     {
         this.dependencies = dependencies;
         // There is no lazy provider here, and the store is built eagerly with no reference to
@@ -12,6 +12,6 @@ public final class BasicScope
         this.store = new SimpleEntityInserter(2);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final SimpleEntityInserter store;
 }

@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class BatchScope
 {
     public final Lazy lazyProvider;
 
-    public BatchScope(x_2 dependencies)
+    public BatchScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 28));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class BatchScope
         this.factory = new EntityInserter(21, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

@@ -2,10 +2,10 @@ package app.db
 
 import app.converter.GenderConverter
 import app.data.TypeConverters
-import za.x_2
+import androidx.room.RoomDatabase
 
 class ConverterProvider(
-    private val database: x_2,
+    private val database: RoomDatabase,
     private val variant: Int
 ) : Function0<Any> {
     /**
@@ -13,8 +13,8 @@ class ConverterProvider(
      */
     override fun invoke(): Any =
         when(variant) {
-            0 -> database.r(TypeConverters::class)
-            1 -> database.r(TypeConverters::class)
-            else -> database.r(GenderConverter::class)
+            0 -> database.getTypeConverter(TypeConverters::class)
+            1 -> database.getTypeConverter(TypeConverters::class)
+            else -> database.getTypeConverter(GenderConverter::class)
         }
 }

@@ -5,13 +5,13 @@ import kotlin.LazyKt;
 
 import app.data.TypeConverters;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class ConverterScope
 {
     public final Lazy lazyProvider;
 
-    public ConverterScope(x_2 dependencies)
+    public ConverterScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 29));
         this.dependencies = dependencies;
@@ -20,7 +20,7 @@ public final class ConverterScope
         this.factory = new EntityInserter(22, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 
     /**

@@ -3,23 +3,23 @@ package app.db
 import app.converter.GenderConverter
 import app.data.TypeConverters
 import nu.veldezo.event_core.data.model.DynamicOverlayType
-import za.e_2
-import za.x_2
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
 
 /**
  * Database adapters for rows holding a [DynamicOverlayType], with the type converters of the database
  */
-class DatabaseConverters(private val database: x_2) {
+class DatabaseConverters(private val database: RoomDatabase) {
 
     /**
      * Lazily retrieves the [TypeConverters] from the database
      */
-    val converters: TypeConverters by lazy { database.r(TypeConverters::class) }
+    val converters: TypeConverters by lazy { database.getTypeConverter(TypeConverters::class) }
 
     /**
      * Lazily retrieves the [GenderConverter] from the database
      */
-    val genderConverter: GenderConverter by lazy { database.r(GenderConverter::class) }
+    val genderConverter: GenderConverter by lazy { database.getTypeConverter(GenderConverter::class) }
 
     /**
      * Plain insert adapter for overlay rows (variant 0).
@@ -29,7 +29,7 @@ class DatabaseConverters(private val database: x_2) {
     /**
      * Upsert pairs the variant 1 insert adapter with the update adapter.
      */
-    val upsertAdapter = e_2(0, OverlayInsertAdapter(this, 1), OverlayUpdateAdapter(0, this))
+    val upsertAdapter = EntityUpsertAdapter(OverlayInsertAdapter(this, 1), OverlayUpdateAdapter(0, this))
 
     /**
      * These names must match toDynamicOverlayType exactly so stored values round-trip.

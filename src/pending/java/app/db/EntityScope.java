@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class EntityScope
 {
     public final Lazy lazyProvider;
 
-    public EntityScope(x_2 dependencies)
+    public EntityScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 2));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class EntityScope
         this.factory = new EntityInserter(2, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class EntryScope
 {
     public final Lazy lazyProvider;
 
-    public EntryScope(x_2 dependencies)
+    public EntryScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 25));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class EntryScope
         this.factory = new EntityInserter(18, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

@@ -1,7 +1,9 @@
 package app.db
 
+import androidx.room.EntityInsertAdapter
+
 import countries.Country
-import kb.c_2
+import androidx.sqlite.SQLiteStatement
 import nu.veldezo.event_core.data.model.Application
 import nu.veldezo.event_core.data.model.DynamicOverlayType
 import nu.veldezo.event_core.data.model.Event
@@ -11,13 +13,13 @@ import nu.veldezo.event_core.data.model.RaceState
 class EventInsertionAdapter(
     val database: DatabaseConverters,
     val kind: Int,
-) : ig.l_2<Event>() {
+) : EntityInsertAdapter<Event>() {
 
     /**
      * Both statements list the same 38 columns in the same order. The binding code depends on that
      * order, so a new column means editing both strings and every later index.
      */
-    override fun n(): String {
+    override fun createQuery(): String {
         val kind = this.kind;
         return if (kind == 0) ("INSERT OR REPLACE INTO `event` (`id`,`name`,`image_url`,`logo_url`,`timeline_welcome_image_url`,`timeline_welcome_title`,`timeline_welcome_text`,`tracking_image_url`,`live_tracking_title`,`live_tracking_text`,`date_from`,`date_to`,`color_primary`,`color_secondary`,`color_primary_dark`,`color_secondary_dark`,`city`,`country`,`latitude`,`longitude`,`description`,`all_sports`,`state`,`register_url`,`website`,`active_runner_count`,`application`,`is_favorite`,`privacy_policy_url`,`terms_conditions_url`,`selfie_overlay_type`,`results_url`,`features`,`access_denied`,`hide_country_option`,`external_link`,`close_code`,`close_event_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)") else ("INSERT INTO `event` (`id`,`name`,`image_url`,`logo_url`,`timeline_welcome_image_url`,`timeline_welcome_title`,`timeline_welcome_text`,`tracking_image_url`,`live_tracking_title`,`live_tracking_text`,`date_from`,`date_to`,`color_primary`,`color_secondary`,`color_primary_dark`,`color_secondary_dark`,`city`,`country`,`latitude`,`longitude`,`description`,`all_sports`,`state`,`register_url`,`website`,`active_runner_count`,`application`,`is_favorite`,`privacy_policy_url`,`terms_conditions_url`,`selfie_overlay_type`,`results_url`,`features`,`access_denied`,`hide_country_option`,`external_link`,`close_code`,`close_event_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
     }
@@ -25,7 +27,7 @@ class EventInsertionAdapter(
     /**
      * Both kinds bind the same values, so the kinds differ only in the SQL text.
      */
-    override fun e(statement: c_2, entity: Event) {
+    override fun bind(statement: SQLiteStatement, entity: Event) {
         when (this.kind) {
             0 -> bindPlaceholders(statement, entity)
             else -> bindPlaceholders(statement, entity)
@@ -36,70 +38,70 @@ class EventInsertionAdapter(
      * Index N fills the Nth column in the list above, starting at 1. Every index from 1 to 38 is
      * bound exactly once, and nullable fields take the second branch when absent.
      */
-    fun bindPlaceholders(statement: c_2, entity: Event) {
+    fun bindPlaceholders(statement: SQLiteStatement, entity: Event) {
         val selfieOverlayType: DynamicOverlayType?
         val country: Country?
         val application: Application?
         val state: RaceState?
 
-        statement.g(1, entity.id)
+        statement.bindLong(1, entity.id)
         // id and name get no null branch.
-        statement.O(2, entity.name)
+        statement.bindText(2, entity.name)
 
         val imageUrl = entity.imageUrl;
         if (imageUrl == null) {
-            statement.k(3)
+            statement.bindNull(3)
         } else {
-            statement.O(3, imageUrl)
+            statement.bindText(3, imageUrl)
         }
 
         val logoUrl = entity.logoUrl;
         if (logoUrl == null) {
-            statement.k(4)
+            statement.bindNull(4)
         } else {
-            statement.O(4, logoUrl)
+            statement.bindText(4, logoUrl)
         }
 
         val timelineWelcomeImageUrl = entity.timelineWelcomeImageUrl;
         if (timelineWelcomeImageUrl == null) {
-            statement.k(5)
+            statement.bindNull(5)
         } else {
-            statement.O(5, timelineWelcomeImageUrl)
+            statement.bindText(5, timelineWelcomeImageUrl)
         }
 
         val timelineWelcomeTitle = entity.timelineWelcomeTitle;
         if (timelineWelcomeTitle == null) {
-            statement.k(6)
+            statement.bindNull(6)
         } else {
-            statement.O(6, timelineWelcomeTitle)
+            statement.bindText(6, timelineWelcomeTitle)
         }
 
         val timelineWelcomeText = entity.timelineWelcomeText;
         if (timelineWelcomeText == null) {
-            statement.k(7)
+            statement.bindNull(7)
         } else {
-            statement.O(7, timelineWelcomeText)
+            statement.bindText(7, timelineWelcomeText)
         }
 
         val trackingImageUrl = entity.trackingImageUrl;
         if (trackingImageUrl == null) {
-            statement.k(8)
+            statement.bindNull(8)
         } else {
-            statement.O(8, trackingImageUrl)
+            statement.bindText(8, trackingImageUrl)
         }
 
         val liveTrackingTitle = entity.liveTrackingTitle;
         if (liveTrackingTitle == null) {
-            statement.k(9)
+            statement.bindNull(9)
         } else {
-            statement.O(9, liveTrackingTitle)
+            statement.bindText(9, liveTrackingTitle)
         }
 
         val liveTrackingText = entity.liveTrackingText;
         if (liveTrackingText == null) {
-            statement.k(10)
+            statement.bindNull(10)
         } else {
-            statement.O(10, liveTrackingText)
+            statement.bindText(10, liveTrackingText)
         }
 
         var converters = this.database.getConverters()
@@ -108,52 +110,52 @@ class EventInsertionAdapter(
         // falls into the null branch.
         val formattedDateFrom = converters.formatZonedDateTime(entity.dateFrom);
         if (formattedDateFrom == null) {
-            statement.k(11)
+            statement.bindNull(11)
         } else {
-            statement.O(11, formattedDateFrom)
+            statement.bindText(11, formattedDateFrom)
         }
 
         converters = this.database.getConverters()
         val formattedDateTo = converters.formatZonedDateTime(entity.dateTo);
         if (formattedDateTo == null) {
-            statement.k(12)
+            statement.bindNull(12)
         } else {
-            statement.O(12, formattedDateTo)
+            statement.bindText(12, formattedDateTo)
         }
 
         val colorPrimary = entity.colorPrimary;
         if (colorPrimary == null) {
-            statement.k(13)
+            statement.bindNull(13)
         } else {
-            statement.O(13, colorPrimary)
+            statement.bindText(13, colorPrimary)
         }
 
         val colorSecondary = entity.colorSecondary;
         if (colorSecondary == null) {
-            statement.k(14)
+            statement.bindNull(14)
         } else {
-            statement.O(14, colorSecondary)
+            statement.bindText(14, colorSecondary)
         }
 
         val colorPrimaryDark = entity.colorPrimaryDark;
         if (colorPrimaryDark == null) {
-            statement.k(15)
+            statement.bindNull(15)
         } else {
-            statement.O(15, colorPrimaryDark)
+            statement.bindText(15, colorPrimaryDark)
         }
 
         val colorSecondaryDark = entity.colorSecondaryDark;
         if (colorSecondaryDark == null) {
-            statement.k(16)
+            statement.bindNull(16)
         } else {
-            statement.O(16, colorSecondaryDark)
+            statement.bindText(16, colorSecondaryDark)
         }
 
         val city = entity.city;
         if (city == null) {
-            statement.k(17)
+            statement.bindNull(17)
         } else {
-            statement.O(17, city)
+            statement.bindText(17, city)
         }
 
         country = entity.country;
@@ -162,40 +164,40 @@ class EventInsertionAdapter(
         // same branch.
         val countryCode = if (country != null) country.code else null;
         if (countryCode == null) {
-            statement.k(18)
+            statement.bindNull(18)
         } else {
-            statement.O(18, countryCode)
+            statement.bindText(18, countryCode)
         }
 
         val latitude = entity.latitude;
         if (latitude == null) {
-            statement.k(19)
+            statement.bindNull(19)
         } else {
             // Here the value comes before the index, unlike the other calls.
-            statement.i(latitude, 19)
+            statement.bindDouble(19, latitude)
         }
 
         val longitude = entity.longitude;
         if (longitude == null) {
-            statement.k(20)
+            statement.bindNull(20)
         } else {
-            statement.i(longitude, 20)
+            statement.bindDouble(20, longitude)
         }
 
         val description = entity.description;
         if (description == null) {
-            statement.k(21)
+            statement.bindNull(21)
         } else {
-            statement.O(21, description)
+            statement.bindText(21, description)
         }
 
         converters = this.database.getConverters()
         // The sport list is written as one formatted string.
         val formattedSportList = converters.formatSportList(entity.allSports);
         if (formattedSportList == null) {
-            statement.k(22)
+            statement.bindNull(22)
         } else {
-            statement.O(22, formattedSportList)
+            statement.bindText(22, formattedSportList)
         }
 
         converters = this.database.getConverters();
@@ -207,31 +209,31 @@ class EventInsertionAdapter(
             stateName = state.name
         };
         if (stateName == null) {
-            statement.k(23)
+            statement.bindNull(23)
         } else {
-            statement.O(23, stateName)
+            statement.bindText(23, stateName)
         }
 
         val registerUrl = entity.registerUrl;
         if (registerUrl == null) {
-            statement.k(24)
+            statement.bindNull(24)
         } else {
-            statement.O(24, registerUrl)
+            statement.bindText(24, registerUrl)
         }
 
         val website = entity.website;
         if (website == null) {
-            statement.k(25)
+            statement.bindNull(25)
         } else {
-            statement.O(25, website)
+            statement.bindText(25, website)
         }
 
         val activeRunnerCount = entity.activeRunnerCount;
         if (activeRunnerCount == null) {
-            statement.k(26)
+            statement.bindNull(26)
         } else {
             // The runner count is widened to a long before binding.
-            statement.g(26, activeRunnerCount.toLong())
+            statement.bindLong(26, activeRunnerCount.toLong())
         }
 
         converters = this.database.getConverters();
@@ -243,75 +245,75 @@ class EventInsertionAdapter(
             serializedApplication = converters.getConverter().a(Application::class.java).f(application)
         };
         if (serializedApplication == null) {
-            statement.k(27)
+            statement.bindNull(27)
         } else {
-            statement.O(27, serializedApplication)
+            statement.bindText(27, serializedApplication)
         }
 
         // Booleans are stored as 1 or 0, so a favorite event writes 1.
-        statement.g(28, if (entity.isFavorite) 1L else 0L)
+        statement.bindLong(28, if (entity.isFavorite) 1L else 0L)
 
         val privacyPolicyUrl = entity.privacyPolicyUrl;
         if (privacyPolicyUrl == null) {
-            statement.k(29)
+            statement.bindNull(29)
         } else {
-            statement.O(29, privacyPolicyUrl)
+            statement.bindText(29, privacyPolicyUrl)
         }
 
         val termsConditionsUrl = entity.termsConditionsUrl;
         if (termsConditionsUrl == null) {
-            statement.k(30)
+            statement.bindNull(30)
         } else {
-            statement.O(30, termsConditionsUrl)
+            statement.bindText(30, termsConditionsUrl)
         }
 
         selfieOverlayType = entity.selfieOverlayType;
         if (selfieOverlayType == null) {
-            statement.k(31)
+            statement.bindNull(31)
         } else {
             // The overlay type is turned into text by the DatabaseConverters helper.
-            statement.O(31, DatabaseConverters.dynamicOverlayTypeToString(this.database, selfieOverlayType))
+            statement.bindText(31, DatabaseConverters.dynamicOverlayTypeToString(this.database, selfieOverlayType))
         }
 
         val resultsUrl = entity.resultsUrl;
         if (resultsUrl == null) {
-            statement.k(32)
+            statement.bindNull(32)
         } else {
-            statement.O(32, resultsUrl)
+            statement.bindText(32, resultsUrl)
         }
 
         converters = this.database.getConverters()
         // The feature list is written as one formatted string.
         val formattedFeatureList = converters.formatFeatureList(entity.features);
         if (formattedFeatureList == null) {
-            statement.k(33)
+            statement.bindNull(33)
         } else {
-            statement.O(33, formattedFeatureList)
+            statement.bindText(33, formattedFeatureList)
         }
 
         // Like is_favorite, these flags are stored as 1 or 0.
-        statement.g(34, if (entity.accessDenied) 1L else 0L)
-        statement.g(35, if (entity.hideCountryOption) 1L else 0L)
+        statement.bindLong(34, if (entity.accessDenied) 1L else 0L)
+        statement.bindLong(35, if (entity.hideCountryOption) 1L else 0L)
 
         val externalLink = entity.externalLink;
         if (externalLink == null) {
-            statement.k(36)
+            statement.bindNull(36)
         } else {
-            statement.O(36, externalLink)
+            statement.bindText(36, externalLink)
         }
 
         val closeCode = entity.closeCode;
         if (closeCode == null) {
-            statement.k(37)
+            statement.bindNull(37)
         } else {
-            statement.O(37, closeCode)
+            statement.bindText(37, closeCode)
         }
 
         val closeEventId = entity.closeEventId;
         if (closeEventId == null) {
-            statement.k(38)
+            statement.bindNull(38)
         } else {
-            statement.O(38, closeEventId)
+            statement.bindText(38, closeEventId)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.db
 
 import app.event.model.FavouriteEvents
-import kb.a_2
+import androidx.sqlite.SQLiteConnection
 import app.media.g_2
 
 /**
@@ -10,20 +10,20 @@ import app.media.g_2
 class FavouriteEventsCacheReader(
     private val database: SessionUploader,
     private val variant: Int
-) : Function1<a_2, Any?> {
-    override fun invoke(_connection: a_2): Any? {
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(_connection: SQLiteConnection): Any? {
         // Stays null when the table has no rows.
         var _result: FavouriteEvents? = null
         when(variant) {
             0 -> {
                 // Without ORDER BY, the row returned is not defined if the table holds more than
                 // one.
-                val _stmt = _connection.F0("SELECT * FROM favourite_events_cache LIMIT 1")
+                val _stmt = _connection.prepare("SELECT * FROM favourite_events_cache LIMIT 1")
                 try {
                     // Columns are looked up by name, so their order in the table does not matter.
                     val _columnIndexOfid: Int = g_2.v(_stmt, "id")
                     val _columnIndexOfEvents: Int = g_2.v(_stmt, "events")
-                    if (_stmt.C0()) {
+                    if (_stmt.step()) {
                         val _tmpId: Int
                         // The id is read as a Long and narrowed to Int, so values outside the Int
                         // range wrap. For example 4294967301 becomes 5.
@@ -34,7 +34,7 @@ class FavouriteEventsCacheReader(
                             // rejected here.
                             _tmpEvents = null
                         } else {
-                            _tmpEvents = _stmt.i0(_columnIndexOfEvents)
+                            _tmpEvents = _stmt.getText(_columnIndexOfEvents)
                         }
                         // If the parser returns null, error throws IllegalStateException and the
                         // finally block still closes the statement.
@@ -51,18 +51,18 @@ class FavouriteEventsCacheReader(
             }
             else -> {
                 // Duplicate of variant 0. Both branches must stay in step.
-                val _stmt = _connection.F0("SELECT * FROM favourite_events_cache LIMIT 1")
+                val _stmt = _connection.prepare("SELECT * FROM favourite_events_cache LIMIT 1")
                 try {
                     val _columnIndexOfid: Int = g_2.v(_stmt, "id")
                     val _columnIndexOfEvents: Int = g_2.v(_stmt, "events")
-                    if (_stmt.C0()) {
+                    if (_stmt.step()) {
                         val _tmpId: Int
                         _tmpId = _stmt.getLong(_columnIndexOfid).toInt()
                         val _tmpEvents: String?
                         if (_stmt.isNull(_columnIndexOfEvents)) {
                             _tmpEvents = null
                         } else {
-                            _tmpEvents = _stmt.i0(_columnIndexOfEvents)
+                            _tmpEvents = _stmt.getText(_columnIndexOfEvents)
                         }
                         _result = FavouriteEvents(
                             events = database.lazyProvider.value.parseEventList(_tmpEvents)

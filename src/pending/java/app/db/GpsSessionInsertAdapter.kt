@@ -1,7 +1,7 @@
 package app.db
 
-import app.util3.CommonUtils
-import kb.c_2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import app.event.model.GpsLiveTrackingSession
 import nu.veldezo.event_core.data.model.GpsSessionState
 import nu.veldezo.event_core.data.model.Race
@@ -14,21 +14,21 @@ import nu.veldezo.event_core.gps_tracking.LastGpsPassing
  */
 class `GpsSessionInsertAdapter`(
     val database: EventDatabase2
-) : CommonUtils() {
-    override fun bindEntity(statement: c_2, entity: Any?) {
+) : EntityInsertAdapter<Any?>() {
+    override fun bind(statement: SQLiteStatement, entity: Any?) {
         val _tmp = entity as GpsLiveTrackingSession
-        statement.g(1, _tmp.id)
-        // A null formatted participant goes to k rather than being bound as text.
+        statement.bindLong(1, _tmp.id)
+        // A null formatted participant goes to bindNull rather than being bound as text.
         val _tmp_1 = database.getConverters().formatParticipant(_tmp.participant)
         if (_tmp_1 == null) {
-            statement.k(2)
+            statement.bindNull(2)
         } else {
-            statement.O(2, _tmp_1)
+            statement.bindText(2, _tmp_1)
         }
         // race and lastPassing are serialized with the converter's adapter for their class.
-        statement.O(3,
+        statement.bindText(3,
                 database.getConverters().listConverter.a(Race::class.java).f(_tmp.race))
-        statement.O(4,
+        statement.bindText(4,
                 database.getConverters().listConverter.a(LastGpsPassing::class.java).f(_tmp.lastPassing))
         val _tmp_2 = _tmp.serviceType
         // These names must match what EventDatabase2.toGpsTrackingType and toGpsSessionState
@@ -37,16 +37,16 @@ class `GpsSessionInsertAdapter`(
             GpsTrackingService.Type.DISTANCE -> "DISTANCE"
             GpsTrackingService.Type.TIMELINE -> "TIMELINE"
         }
-        statement.O(5, _tmp_3)
+        statement.bindText(5, _tmp_3)
         val _tmp_4 = _tmp.state
         val _tmp_5: String = when(_tmp_4) {
             GpsSessionState.Started -> "Started"
             GpsSessionState.Paused -> "Paused"
         }
-        statement.O(6, _tmp_5)
+        statement.bindText(6, _tmp_5)
     }
 
-    override fun getInsertSql(): String =
+    override fun createQuery(): String =
             """
         INSERT OR REPLACE INTO `gps_live_tracking_session` (`id`,`participant`,`race`,`lastPassing`,`serviceType`,`state`) VALUES (?,?,?,?,?,?)
     """.trimIndent()

@@ -1,6 +1,6 @@
 package app.db
 
-import kb.a_2
+import androidx.sqlite.SQLiteConnection
 
 // Runs the given statement once, binding every id as a long in order.
 class IdListStatement(
@@ -14,22 +14,22 @@ class IdListStatement(
         val sql = this.sql
         val ids = this.ids
         val connection = when (kind) {
-            0 -> value as a_2
-            1 -> value as a_2
-            else -> value as a_2
+            0 -> value as SQLiteConnection
+            1 -> value as SQLiteConnection
+            else -> value as SQLiteConnection
         }
 
-        val statement = connection.F0(sql)
+        val statement = connection.prepare(sql)
         try {
             // Placeholder indexes start at 1, so ids[0] binds to 1 and ids[2] binds to 3.
             var index = 1
             for (item in ids) {
                 // Every item must be a Number, or the cast throws.
                 val longValue = (item as Number).toLong()
-                statement.g(index, longValue)
+                statement.bindLong(index, longValue)
                 index++
             }
-            statement.C0()
+            statement.step()
         } finally {
             // This runs even if binding or executing throws.
             statement.close()

@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class ItemScope
 {
     public final Lazy lazyProvider;
 
-    public ItemScope(x_2 dependencies)
+    public ItemScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 15));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class ItemScope
         this.factory = new EntityInserter(10, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class LazyScope
 {
     public final Lazy lazyProvider;
 
-    public LazyScope(x_2 dependencies)
+    public LazyScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 1));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class LazyScope
         this.factory = new EntityInserter(1, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

@@ -1,37 +1,39 @@
 package app.db
 
+import androidx.room.util.convertUUIDToByte
+import androidx.room.util.getColumnIndexOrThrow
 import app.event.model.MessageRemoteKeys
 import java.nio.ByteBuffer
 import java.util.UUID
 
 // kind 0 deletes the cheer message with this id, any other kind loads the message's remote keys
-class MessageStatement(val messageId: UUID, val kind: Int) : xv.k_2<kb.a_2, Any?> {
+class MessageStatement(val messageId: UUID, val kind: Int) : Function1<androidx.sqlite.SQLiteConnection, Any?> {
     /**
      * Kind 0 returns Unit. Any other kind returns MessageRemoteKeys, or null when no row matches.
      */
-    override fun invoke(_connection: kb.a_2): Any? {
+    override fun invoke(_connection: androidx.sqlite.SQLiteConnection): Any? {
         when (kind) {
             0 -> {
-                val _stmt = _connection.F0("DELETE FROM cheer_message WHERE id = ?")
+                val _stmt = _connection.prepare("DELETE FROM cheer_message WHERE id = ?")
                 try {
                     var _argIndex = 1
-                    _stmt.h(_argIndex, vf.a_2.l(messageId))
-                    _stmt.C0()
+                    _stmt.bindBlob(_argIndex, convertUUIDToByte(messageId))
+                    _stmt.step()
                 } finally {
                     _stmt.close()
                 }
                 return Unit
             }
             else -> {
-                val _stmt = _connection.F0("SELECT * FROM message_remote_keys WHERE messageId = ?")
+                val _stmt = _connection.prepare("SELECT * FROM message_remote_keys WHERE messageId = ?")
                 return try {
                     var _argIndex = 1
-                    _stmt.h(_argIndex, vf.a_2.l(messageId))
-                    val _columnIndexOfMessageId = s70.g_2.v(_stmt, "messageId")
-                    val _columnIndexOfPrevKey = s70.g_2.v(_stmt, "prevKey")
-                    val _columnIndexOfNextKey = s70.g_2.v(_stmt, "nextKey")
+                    _stmt.bindBlob(_argIndex, convertUUIDToByte(messageId))
+                    val _columnIndexOfMessageId = getColumnIndexOrThrow(_stmt, "messageId")
+                    val _columnIndexOfPrevKey = getColumnIndexOrThrow(_stmt, "prevKey")
+                    val _columnIndexOfNextKey = getColumnIndexOrThrow(_stmt, "nextKey")
                     // Only the first matching row is read.
-                    val _result = if (_stmt.C0()) {
+                    val _result = if (_stmt.step()) {
                         val _tmpMessageId: UUID
                         val _tmp_1: ByteArray
                         _tmp_1 = _stmt.getBlob(_columnIndexOfMessageId)
@@ -47,13 +49,13 @@ class MessageStatement(val messageId: UUID, val kind: Int) : xv.k_2<kb.a_2, Any?
                         if (_stmt.isNull(_columnIndexOfPrevKey)) {
                             _tmpPrevKey = null
                         } else {
-                            _tmpPrevKey = _stmt.i0(_columnIndexOfPrevKey)
+                            _tmpPrevKey = _stmt.getText(_columnIndexOfPrevKey)
                         }
                         val _tmpNextKey: String?
                         if (_stmt.isNull(_columnIndexOfNextKey)) {
                             _tmpNextKey = null
                         } else {
-                            _tmpNextKey = _stmt.i0(_columnIndexOfNextKey)
+                            _tmpNextKey = _stmt.getText(_columnIndexOfNextKey)
                         }
                         MessageRemoteKeys(
                             messageId = _tmpMessageId,

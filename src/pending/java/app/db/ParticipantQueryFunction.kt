@@ -1,6 +1,7 @@
 package app.db
 
-import converter.GenderConverter
+import androidx.room.util.getColumnIndexOrThrow
+import app.converter.GenderConverter
 import nu.veldezo.event_core.data.model.Participant
 
 /**
@@ -13,25 +14,25 @@ class ParticipantQueryFunction(
     val key: Long,
     val dao: ParticipantDaoImpl,
     val mode: Int
-) : xv.k_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             // Both modes run the same followed-participants query.
-            0, 1 -> followedParticipants(p1 as kb.a_2)
-            else -> participantById(p1 as kb.a_2)
+            0, 1 -> followedParticipants(p1 as androidx.sqlite.SQLiteConnection)
+            else -> participantById(p1 as androidx.sqlite.SQLiteConnection)
         }
     }
 
-    private fun followedParticipants(connection: kb.a_2): List<Participant> {
-        val statement = connection.F0("SELECT * FROM participant WHERE is_following = 1 AND race_id=? ORDER BY `order`")
+    private fun followedParticipants(connection: androidx.sqlite.SQLiteConnection): List<Participant> {
+        val statement = connection.prepare("SELECT * FROM participant WHERE is_following = 1 AND race_id=? ORDER BY `order`")
         try {
-            statement.g(1, key)
+            statement.bindLong(1, key)
             // Column positions are resolved once per query and reused for every row.
             val columns = columnIndexes(statement)
             val participants = ArrayList<Participant>()
             // An empty result set yields an empty list rather than null.
-            while (statement.C0()) {
+            while (statement.step()) {
                 participants.add(readParticipant(statement, columns))
             }
             return participants
@@ -40,55 +41,55 @@ class ParticipantQueryFunction(
         }
     }
 
-    private fun participantById(connection: kb.a_2): Participant? {
-        val statement = connection.F0("SELECT * FROM participant WHERE id=?")
+    private fun participantById(connection: androidx.sqlite.SQLiteConnection): Participant? {
+        val statement = connection.prepare("SELECT * FROM participant WHERE id=?")
         try {
-            statement.g(1, key)
+            statement.bindLong(1, key)
             val columns = columnIndexes(statement)
             // Only the first matching row is read; when no row matches, the result is null.
-            return if (statement.C0()) readParticipant(statement, columns) else null
+            return if (statement.step()) readParticipant(statement, columns) else null
         } finally {
             statement.close()
         }
     }
 
     // Indexes follow the order in which readParticipant reads the columns.
-    private fun columnIndexes(statement: kb.c_2): IntArray = intArrayOf(
-        s70.g_2.v(statement, "id"),
-        s70.g_2.v(statement, "first_name"),
-        s70.g_2.v(statement, "last_name"),
-        s70.g_2.v(statement, "chip_code"),
-        s70.g_2.v(statement, "start_number"),
-        s70.g_2.v(statement, "start"),
-        s70.g_2.v(statement, "ranking_start"),
-        s70.g_2.v(statement, "finish_time"),
-        s70.g_2.v(statement, "race_id"),
-        s70.g_2.v(statement, "race_distance"),
-        s70.g_2.v(statement, "current_position"),
-        s70.g_2.v(statement, "gender"),
-        s70.g_2.v(statement, "state"),
-        s70.g_2.v(statement, "positions"),
-        s70.g_2.v(statement, "speed"),
-        s70.g_2.v(statement, "is_following"),
-        s70.g_2.v(statement, "is_linked_participant"),
-        s70.g_2.v(statement, "profile"),
-        s70.g_2.v(statement, "event"),
-        s70.g_2.v(statement, "race"),
-        s70.g_2.v(statement, "last_passing"),
-        s70.g_2.v(statement, "paused_at"),
-        s70.g_2.v(statement, "order"),
-        s70.g_2.v(statement, "gps_enabled"),
-        s70.g_2.v(statement, "can_be_followed"),
-        s70.g_2.v(statement, "tracx_plus"),
-        s70.g_2.v(statement, "mibenixEnabled"),
-        s70.g_2.v(statement, "personalUrl"),
-        s70.g_2.v(statement, "lastGpsPing")
+    private fun columnIndexes(statement: androidx.sqlite.SQLiteStatement): IntArray = intArrayOf(
+        getColumnIndexOrThrow(statement, "id"),
+        getColumnIndexOrThrow(statement, "first_name"),
+        getColumnIndexOrThrow(statement, "last_name"),
+        getColumnIndexOrThrow(statement, "chip_code"),
+        getColumnIndexOrThrow(statement, "start_number"),
+        getColumnIndexOrThrow(statement, "start"),
+        getColumnIndexOrThrow(statement, "ranking_start"),
+        getColumnIndexOrThrow(statement, "finish_time"),
+        getColumnIndexOrThrow(statement, "race_id"),
+        getColumnIndexOrThrow(statement, "race_distance"),
+        getColumnIndexOrThrow(statement, "current_position"),
+        getColumnIndexOrThrow(statement, "gender"),
+        getColumnIndexOrThrow(statement, "state"),
+        getColumnIndexOrThrow(statement, "positions"),
+        getColumnIndexOrThrow(statement, "speed"),
+        getColumnIndexOrThrow(statement, "is_following"),
+        getColumnIndexOrThrow(statement, "is_linked_participant"),
+        getColumnIndexOrThrow(statement, "profile"),
+        getColumnIndexOrThrow(statement, "event"),
+        getColumnIndexOrThrow(statement, "race"),
+        getColumnIndexOrThrow(statement, "last_passing"),
+        getColumnIndexOrThrow(statement, "paused_at"),
+        getColumnIndexOrThrow(statement, "order"),
+        getColumnIndexOrThrow(statement, "gps_enabled"),
+        getColumnIndexOrThrow(statement, "can_be_followed"),
+        getColumnIndexOrThrow(statement, "tracx_plus"),
+        getColumnIndexOrThrow(statement, "mibenixEnabled"),
+        getColumnIndexOrThrow(statement, "personalUrl"),
+        getColumnIndexOrThrow(statement, "lastGpsPing")
     )
 
-    private fun readParticipant(statement: kb.c_2, columns: IntArray): Participant {
+    private fun readParticipant(statement: androidx.sqlite.SQLiteStatement, columns: IntArray): Participant {
         val id = statement.getLong(columns[0])
-        val firstName = statement.i0(columns[1])
-        val lastName = statement.i0(columns[2])
+        val firstName = statement.getText(columns[1])
+        val lastName = statement.getText(columns[2])
         val chipCode = textOrNull(statement, columns[3])
         val startNumber = textOrNull(statement, columns[4])
         // A missing or unconvertible start time throws IllegalStateException, so one bad row
@@ -103,7 +104,7 @@ class ParticipantQueryFunction(
         val genderText = textOrNull(statement, columns[11])
         dao.genderConverter()
         val gender = GenderConverter.toGender(genderText)
-        val state = ParticipantDaoImpl.stringToParticipantState(statement.i0(columns[12]))
+        val state = ParticipantDaoImpl.stringToParticipantState(statement.getText(columns[12]))
         val positions = dao.converters().toPositions(textOrNull(statement, columns[13]))
         val speed = statement.getDouble(columns[14])
         // A NULL flag stays null rather than false; any non-zero value counts as true, so 2 reads
@@ -138,9 +139,9 @@ class ParticipantQueryFunction(
     /**
      * A NULL column gives null here instead of being passed to the text reader.
      */
-    private fun textOrNull(statement: kb.c_2, index: Int): String? =
-        if (statement.isNull(index)) null else statement.i0(index)
+    private fun textOrNull(statement: androidx.sqlite.SQLiteStatement, index: Int): String? =
+        if (statement.isNull(index)) null else statement.getText(index)
 
-    private fun intOrNull(statement: kb.c_2, index: Int): Int? =
+    private fun intOrNull(statement: androidx.sqlite.SQLiteStatement, index: Int): Int? =
         if (statement.isNull(index)) null else statement.getLong(index).toInt()
 }

@@ -1,26 +1,26 @@
 package app.db
 
+import androidx.room.util.performSuspending
 import app.converter.GenderConverter
 import app.data.TypeConverters
 import app.update.ParticipantUpdate
 import app.update.ParticipantUpdateWithoutFollowState
-import app.version.e_2
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
-import za.x_2
+import androidx.room.RoomDatabase
 
 /**
  * Reads and writes participant rows, including conversion of ParticipantState to and from its
  * stored string.
  */
 class ParticipantRepository(
-    database: x_2
+    database: RoomDatabase
 ) {
-    private val database: x_2 = database
+    private val database: RoomDatabase = database
 
-    val converters: TypeConverters by lazy { database.r(TypeConverters::class) }
+    val converters: TypeConverters by lazy { database.getTypeConverter(TypeConverters::class) }
 
-    val genderConverter: GenderConverter by lazy { database.r(GenderConverter::class) }
+    val genderConverter: GenderConverter by lazy { database.getTypeConverter(GenderConverter::class) }
 
     val writer: EntityInserter = EntityInserter(11, this)
 
@@ -83,7 +83,7 @@ class ParticipantRepository(
      */
     suspend fun upsertParticipant(participant: Participant) {
         // Read-only lookup of the stored participant, outside a transaction
-        val oldState = e_2.C(ParticipantQuery(participant.id, this, 2), database, true, false)
+        val oldState = performSuspending(database, true, false, ParticipantQuery(participant.id, this, 2))
         if (oldState != null) {
             val update: ParticipantUpdate = ParticipantUpdate(
                 participantId = participant.id,
@@ -108,7 +108,7 @@ class ParticipantRepository(
                 tracxPlus = participant.tracxPlus,
             )
             // Applies the full update, isFollowing included, through DatabaseWriter variant 5.
-            e_2.C(DatabaseWriter(5, this, update), database, false, true)
+            performSuspending(database, false, true, DatabaseWriter(5, this, update))
         } else {
             insertParticipant(participant)
         }
@@ -128,7 +128,7 @@ class ParticipantRepository(
      */
     suspend fun upsertParticipantLite(participant: Participant) {
         // Same read-only lookup as in upsertParticipant.
-        val oldState = e_2.C(ParticipantQuery(participant.id, this, 2), database, true, false)
+        val oldState = performSuspending(database, true, false, ParticipantQuery(participant.id, this, 2))
         if (oldState != null) {
             val update = ParticipantUpdateWithoutFollowState(
                 participantId = participant.id,
@@ -151,7 +151,7 @@ class ParticipantRepository(
                 pausedAt = participant.pausedAt,
                 tracxPlus = participant.tracxPlus,
             )
-            e_2.C(DatabaseWriter(4, this, update), database, false, true)
+            performSuspending(database, false, true, DatabaseWriter(4, this, update))
         } else {
             // A new row gets the full participant, so its isFollowing is stored here.
             insertParticipant(participant)
@@ -160,7 +160,7 @@ class ParticipantRepository(
 
     suspend fun insertParticipant(entity: Participant) {
         // Inserts the whole entity, follow state included, through DatabaseWriter variant 6.
-        e_2.C(DatabaseWriter(6, this, entity), database, false, true)
+        performSuspending(database, false, true, DatabaseWriter(6, this, entity))
     }
 
 }

@@ -7,14 +7,14 @@ import nu.veldezo.event_core.data.model.ParticipantState;
 
 import app.data.TypeConverters;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class ParticipantStateParser
 {
     public final Lazy lazyProvider;
     public final Lazy lazyCache;
 
-    public ParticipantStateParser(x_2 dependencies)
+    public ParticipantStateParser(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 13));
         this.lazyCache = LazyKt.lazy(new ServiceProvider(dependencies, 14));
@@ -24,7 +24,7 @@ public final class ParticipantStateParser
         this.factory = new EntityInserter(9, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 
     /**

@@ -4,8 +4,8 @@ import app.data.TypeConverters
 import app.media.AppUtils
 import gender.GenderMapper
 import java.time.LocalDate
-import kb.a_2
-import kb.c_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
@@ -18,15 +18,15 @@ import nu.veldezo.shared.data.model.Gender
 class ProfileLoader(
     val database: TimingScope,
     val id: Int
-) : Function1<a_2, Profile?> {
+) : Function1<SQLiteConnection, Profile?> {
     /**
      * Returns null when the profile table has no row. LIMIT 1 means at most one row is ever read.
      */
-    override fun invoke(_connection: a_2): Profile? {
+    override fun invoke(_connection: SQLiteConnection): Profile? {
         when (id) {
             0 -> {
                 var _result: Profile?
-                val _stmt: c_2 = _connection.F0("SELECT * FROM profile LIMIT 1")
+                val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM profile LIMIT 1")
                 // The statement is closed in finally, so it is released both on return and when a
                 // lookup or conversion throws.
                 try {
@@ -47,17 +47,17 @@ class ProfileLoader(
                     val _columnIndexOfFollowingCount: Int = AppUtils.getColumnIndexOrThrow(_stmt, "following_count")
                     val _columnIndexOfFollowersCount: Int = AppUtils.getColumnIndexOrThrow(_stmt, "followers_count")
                     // When this test fails, no Profile is built and null is returned.
-                    if (_stmt.C0()) {
+                    if (_stmt.step()) {
                         val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
                         // first_name and last_name are read with no null check, unlike the
                         // optional columns below.
-                        val _tmpFirstName: String = _stmt.i0(_columnIndexOfFirstName)
-                        val _tmpLastName: String = _stmt.i0(_columnIndexOfLastName)
+                        val _tmpFirstName: String = _stmt.getText(_columnIndexOfFirstName)
+                        val _tmpLastName: String = _stmt.getText(_columnIndexOfLastName)
                         val _tmp: String?
                         if (_stmt.isNull(_columnIndexOfDateOfBirth)) {
                             _tmp = null
                         } else {
-                            _tmp = _stmt.i0(_columnIndexOfDateOfBirth)
+                            _tmp = _stmt.getText(_columnIndexOfDateOfBirth)
                         }
                         val _tmpConverters: TypeConverters = this@ProfileLoader.database.getProvider()
                         val _tmpDateOfBirth: LocalDate?
@@ -72,25 +72,25 @@ class ProfileLoader(
                         if (_stmt.isNull(_columnIndexOfEmail)) {
                             _tmpEmail = null
                         } else {
-                            _tmpEmail = _stmt.i0(_columnIndexOfEmail)
+                            _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                         }
                         val _tmpCountry: String?
                         if (_stmt.isNull(_columnIndexOfCountry)) {
                             _tmpCountry = null
                         } else {
-                            _tmpCountry = _stmt.i0(_columnIndexOfCountry)
+                            _tmpCountry = _stmt.getText(_columnIndexOfCountry)
                         }
                         val _tmpPincode: String?
                         if (_stmt.isNull(_columnIndexOfPincode)) {
                             _tmpPincode = null
                         } else {
-                            _tmpPincode = _stmt.i0(_columnIndexOfPincode)
+                            _tmpPincode = _stmt.getText(_columnIndexOfPincode)
                         }
                         val _tmp_1: String?
                         if (_stmt.isNull(_columnIndexOfGender)) {
                             _tmp_1 = null
                         } else {
-                            _tmp_1 = _stmt.i0(_columnIndexOfGender)
+                            _tmp_1 = _stmt.getText(_columnIndexOfGender)
                         }
                         this@ProfileLoader.database.timer.value
                         // GenderMapper receives null when the column is null and still yields a
@@ -100,7 +100,7 @@ class ProfileLoader(
                         if (_stmt.isNull(_columnIndexOfAvatarUrl)) {
                             _tmpAvatarUrl = null
                         } else {
-                            _tmpAvatarUrl = _stmt.i0(_columnIndexOfAvatarUrl)
+                            _tmpAvatarUrl = _stmt.getText(_columnIndexOfAvatarUrl)
                         }
                         // The long is narrowed to Int before the non-zero test. A stored
                         // 4294967296 narrows to 0 and reads as false.
@@ -110,7 +110,7 @@ class ProfileLoader(
                         if (_stmt.isNull(_columnIndexOfEventSettings)) {
                             _tmp_2 = null
                         } else {
-                            _tmp_2 = _stmt.i0(_columnIndexOfEventSettings)
+                            _tmp_2 = _stmt.getText(_columnIndexOfEventSettings)
                         }
                         // event_settings and participant hold text that the provider parses. A
                         // null column is passed on as null.
@@ -119,7 +119,7 @@ class ProfileLoader(
                         if (_stmt.isNull(_columnIndexOfParticipant)) {
                             _tmp_3 = null
                         } else {
-                            _tmp_3 = _stmt.i0(_columnIndexOfParticipant)
+                            _tmp_3 = _stmt.getText(_columnIndexOfParticipant)
                         }
                         val _tmpParticipant: Participant? = this@ProfileLoader.database.getProvider().parseParticipant(_tmp_3)
                         // Counts are narrowed from Long to Int, keeping the low 32 bits:
@@ -141,7 +141,7 @@ class ProfileLoader(
             // Same query and mapping as branch 0. Keep the two in step.
             1 -> {
                 var _result_1: Profile?
-                val _stmt_1: c_2 = _connection.F0("SELECT * FROM profile LIMIT 1")
+                val _stmt_1: SQLiteStatement = _connection.prepare("SELECT * FROM profile LIMIT 1")
                 // As in branch 0, the statement is closed in finally on every exit.
                 try {
                     val _columnIndexOfId_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "id")
@@ -160,15 +160,15 @@ class ProfileLoader(
                     val _columnIndexOfFollowingCount_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "following_count")
                     val _columnIndexOfFollowersCount_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "followers_count")
                     // No row gives null, as in branch 0.
-                    if (_stmt_1.C0()) {
+                    if (_stmt_1.step()) {
                         val _tmpId_1: Long = _stmt_1.getLong(_columnIndexOfId_1)
-                        val _tmpFirstName_1: String = _stmt_1.i0(_columnIndexOfFirstName_1)
-                        val _tmpLastName_1: String = _stmt_1.i0(_columnIndexOfLastName_1)
+                        val _tmpFirstName_1: String = _stmt_1.getText(_columnIndexOfFirstName_1)
+                        val _tmpLastName_1: String = _stmt_1.getText(_columnIndexOfLastName_1)
                         val _tmp_5: String?
                         if (_stmt_1.isNull(_columnIndexOfDateOfBirth_1)) {
                             _tmp_5 = null
                         } else {
-                            _tmp_5 = _stmt_1.i0(_columnIndexOfDateOfBirth_1)
+                            _tmp_5 = _stmt_1.getText(_columnIndexOfDateOfBirth_1)
                         }
                         val _tmpConverters_1: TypeConverters = this@ProfileLoader.database.getProvider()
                         val _tmpDateOfBirth_1: LocalDate?
@@ -181,25 +181,25 @@ class ProfileLoader(
                         if (_stmt_1.isNull(_columnIndexOfEmail_1)) {
                             _tmpEmail_1 = null
                         } else {
-                            _tmpEmail_1 = _stmt_1.i0(_columnIndexOfEmail_1)
+                            _tmpEmail_1 = _stmt_1.getText(_columnIndexOfEmail_1)
                         }
                         val _tmpCountry_1: String?
                         if (_stmt_1.isNull(_columnIndexOfCountry_1)) {
                             _tmpCountry_1 = null
                         } else {
-                            _tmpCountry_1 = _stmt_1.i0(_columnIndexOfCountry_1)
+                            _tmpCountry_1 = _stmt_1.getText(_columnIndexOfCountry_1)
                         }
                         val _tmpPincode_1: String?
                         if (_stmt_1.isNull(_columnIndexOfPincode_1)) {
                             _tmpPincode_1 = null
                         } else {
-                            _tmpPincode_1 = _stmt_1.i0(_columnIndexOfPincode_1)
+                            _tmpPincode_1 = _stmt_1.getText(_columnIndexOfPincode_1)
                         }
                         val _tmp_6: String?
                         if (_stmt_1.isNull(_columnIndexOfGender_1)) {
                             _tmp_6 = null
                         } else {
-                            _tmp_6 = _stmt_1.i0(_columnIndexOfGender_1)
+                            _tmp_6 = _stmt_1.getText(_columnIndexOfGender_1)
                         }
                         this@ProfileLoader.database.timer.value
                         val _tmpGender_1: Gender = GenderMapper.fromValue(_tmp_6)
@@ -207,7 +207,7 @@ class ProfileLoader(
                         if (_stmt_1.isNull(_columnIndexOfAvatarUrl_1)) {
                             _tmpAvatarUrl_1 = null
                         } else {
-                            _tmpAvatarUrl_1 = _stmt_1.i0(_columnIndexOfAvatarUrl_1)
+                            _tmpAvatarUrl_1 = _stmt_1.getText(_columnIndexOfAvatarUrl_1)
                         }
                         // Same narrowing before the non-zero test as branch 0, so 4294967296 reads
                         // as false.
@@ -217,14 +217,14 @@ class ProfileLoader(
                         if (_stmt_1.isNull(_columnIndexOfEventSettings_1)) {
                             _tmp_7 = null
                         } else {
-                            _tmp_7 = _stmt_1.i0(_columnIndexOfEventSettings_1)
+                            _tmp_7 = _stmt_1.getText(_columnIndexOfEventSettings_1)
                         }
                         val _tmpEventSettings_1: EventSettings? = this@ProfileLoader.database.getProvider().parseEventSettings(_tmp_7)
                         val _tmp_8: String?
                         if (_stmt_1.isNull(_columnIndexOfParticipant_1)) {
                             _tmp_8 = null
                         } else {
-                            _tmp_8 = _stmt_1.i0(_columnIndexOfParticipant_1)
+                            _tmp_8 = _stmt_1.getText(_columnIndexOfParticipant_1)
                         }
                         val _tmpParticipant_1: Participant? = this@ProfileLoader.database.getProvider().parseParticipant(_tmp_8)
                         // Counts keep only the low 32 bits, as in branch 0.
@@ -246,7 +246,7 @@ class ProfileLoader(
                 // Every id other than 0 and 1 lands here, with the same query and mapping as
                 // branch 0.
                 var _result_2: Profile?
-                val _stmt_2: c_2 = _connection.F0("SELECT * FROM profile LIMIT 1")
+                val _stmt_2: SQLiteStatement = _connection.prepare("SELECT * FROM profile LIMIT 1")
                 try {
                     val _columnIndexOfId_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "id")
                     val _columnIndexOfFirstName_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "first_name")

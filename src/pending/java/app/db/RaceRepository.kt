@@ -1,5 +1,7 @@
 package app.db
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 import app.data.TypeConverters
 import app.update.RaceUpdate
 import nu.veldezo.event_core.data.model.PassingTriggerType
@@ -8,7 +10,7 @@ import nu.veldezo.event_core.data.model.RaceStartType
 import nu.veldezo.event_core.data.model.Sport
 
 class RaceRepository(
-    val database: za.x_2
+    val database: androidx.room.RoomDatabase
 ) {
     /**
      * The converter is fetched from the database on first use only.
@@ -32,22 +34,22 @@ class RaceRepository(
             append("DELETE FROM race WHERE id NOT IN (")
             // The loop below binds raceIds.size values from index 1, so exactly that many
             // placeholders must be appended here.
-            ve.g_2.e(raceIds.size, this)
+            appendPlaceholders(this, raceIds.size)
             append(")")
         }
-        j1.e_2.C({ _connection ->
-            val _stmt: kb.c_2 = _connection.F0(_sql)
+        performSuspending(database, false, true) { _connection ->
+            val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 for (_item: Long in raceIds) {
-                    _stmt.g(_argIndex, _item)
+                    _stmt.bindLong(_argIndex, _item)
                     _argIndex++
                 }
-                _stmt.C0()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
-        }, database, false, true)
+        }
     }
 
     suspend fun saveRaces(
@@ -73,14 +75,14 @@ class RaceRepository(
         race: Race
     ) {
         // A null result means no race with this id is stored.
-        val existingRace = j1.e_2.C(RaceByIdQuery(race.id, this, 1), database, true, false) as Race?
+        val existingRace = performSuspending(database, true, false, RaceByIdQuery(race.id, this, 1)) as Race?
 
         if (existingRace != null) {
             // Only scalar fields come from the new race. With includeRoute false the route is
             // null, and with includeTimelines false the timelines are an empty list rather than
             // null. The new race's own route and timelines are never used here.
-            j1.e_2.C({ _connection ->
-                rankingLoader.insertAndReturnIdsList(
+            performSuspending(database, false, true) { _connection ->
+                rankingLoader.handle(
                     _connection,
                     RaceUpdate(
                         id = race.id,
@@ -93,13 +95,13 @@ class RaceRepository(
                         hasGpsTimelines = race.hasGpsTimelines
                     )
                 )
-            }, database, false, true)
+            }
         } else {
             // The new race is inserted whole, with its own route and timelines, whatever the flags
             // say.
-            j1.e_2.C({ _connection ->
-                raceSaver.insertAndReturnIdsList(_connection, race)
-            }, database, false, true)
+            performSuspending(database, false, true) { _connection ->
+                raceSaver.insert(_connection, race)
+            }
         }
     }
 

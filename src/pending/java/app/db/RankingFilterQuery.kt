@@ -1,41 +1,42 @@
 package app.db
 
+import androidx.room.util.getColumnIndexOrThrow
 import nu.veldezo.event_core.data.model.RankingFilter
 
 // Both kinds run the same query.
 class RankingFilterQuery(val rankingId: Long, val owner: RankingFilterRepository, val kind: Int) :
-    xv.k_2<kb.a_2, Any?> {
+    Function1<androidx.sqlite.SQLiteConnection, Any?> {
     /**
      * Returns the RankingFilter, or null when no row matches. LIMIT 1 keeps this to one row even
      * if several share a rankingId.
      */
-    override fun invoke(_connection: kb.a_2): Any? {
+    override fun invoke(_connection: androidx.sqlite.SQLiteConnection): Any? {
         when(kind) {
             0 -> {
                 val _sql: String = "SELECT * FROM ranking_filter WHERE rankingId = ? LIMIT 1"
-                val _stmt: kb.c_2 = _connection.F0(_sql)
+                val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    _stmt.g(_argIndex, rankingId)
+                    _stmt.bindLong(_argIndex, rankingId)
                     // Columns are found by name, so the column order of SELECT * does not matter.
-                    val _columnIndexOfRankingId: Int = s70.g_2.v(_stmt, "rankingId")
-                    val _columnIndexOfEventId: Int = s70.g_2.v(_stmt, "eventId")
-                    val _columnIndexOfName: Int = s70.g_2.v(_stmt, "name")
-                    val _columnIndexOfParameters: Int = s70.g_2.v(_stmt, "parameters")
+                    val _columnIndexOfRankingId: Int = getColumnIndexOrThrow(_stmt, "rankingId")
+                    val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfParameters: Int = getColumnIndexOrThrow(_stmt, "parameters")
                     val _result: RankingFilter?
-                    if (_stmt.C0()) {
+                    if (_stmt.step()) {
                         val _tmpRankingId: Long
                         _tmpRankingId = _stmt.getLong(_columnIndexOfRankingId)
                         val _tmpEventId: Long
                         _tmpEventId = _stmt.getLong(_columnIndexOfEventId)
                         val _tmpName: String
-                        _tmpName = _stmt.i0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpParameters: Map<String, String>
                         val _tmp: String?
                         if (_stmt.isNull(_columnIndexOfParameters)) {
                             _tmp = null
                         } else {
-                            _tmp = _stmt.i0(_columnIndexOfParameters)
+                            _tmp = _stmt.getText(_columnIndexOfParameters)
                         }
                         val _tmp_1: String? = _tmp
                         val _tmp_2: Map<String, String>? = owner.converters.parseStringMap(_tmp_1)
@@ -66,28 +67,28 @@ class RankingFilterQuery(val rankingId: Long, val owner: RankingFilterRepository
                 // This branch repeats the code of kind 0. A change to the query or the mapping in
                 // one branch affects only that kind.
                 val _sql: String = "SELECT * FROM ranking_filter WHERE rankingId = ? LIMIT 1"
-                val _stmt: kb.c_2 = _connection.F0(_sql)
+                val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    _stmt.g(_argIndex, rankingId)
-                    val _columnIndexOfRankingId: Int = s70.g_2.v(_stmt, "rankingId")
-                    val _columnIndexOfEventId: Int = s70.g_2.v(_stmt, "eventId")
-                    val _columnIndexOfName: Int = s70.g_2.v(_stmt, "name")
-                    val _columnIndexOfParameters: Int = s70.g_2.v(_stmt, "parameters")
+                    _stmt.bindLong(_argIndex, rankingId)
+                    val _columnIndexOfRankingId: Int = getColumnIndexOrThrow(_stmt, "rankingId")
+                    val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfParameters: Int = getColumnIndexOrThrow(_stmt, "parameters")
                     val _result: RankingFilter?
-                    if (_stmt.C0()) {
+                    if (_stmt.step()) {
                         val _tmpRankingId: Long
                         _tmpRankingId = _stmt.getLong(_columnIndexOfRankingId)
                         val _tmpEventId: Long
                         _tmpEventId = _stmt.getLong(_columnIndexOfEventId)
                         val _tmpName: String
-                        _tmpName = _stmt.i0(_columnIndexOfName)
+                        _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpParameters: Map<String, String>
                         val _tmp: String?
                         if (_stmt.isNull(_columnIndexOfParameters)) {
                             _tmp = null
                         } else {
-                            _tmp = _stmt.i0(_columnIndexOfParameters)
+                            _tmp = _stmt.getText(_columnIndexOfParameters)
                         }
                         val _tmp_1: String? = _tmp
                         val _tmp_2: Map<String, String>? = owner.converters.parseStringMap(_tmp_1)

@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class RecordScope
 {
     public final Lazy lazyProvider;
 
-    public RecordScope(x_2 dependencies)
+    public RecordScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 26));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class RecordScope
         this.factory = new EntityInserter(19, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

@@ -1,6 +1,6 @@
 package app.db
 
-import kb.a_2
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Hands the whole list to one adapter: alerts for variant 0, conditions otherwise. The element
@@ -10,8 +10,8 @@ class ReplaceEventsTransaction(
     private val adapters: WeatherForecastLoader,
     private val items: List<Any>,
     private val variant: Int
-) : Function1<a_2, Unit> {
-    override fun invoke(_connection: a_2) {
+) : Function1<SQLiteConnection, Unit> {
+    override fun invoke(_connection: SQLiteConnection) {
         when(variant) {
             0 -> {
                 adapters.alertAdapter.v(_connection, items)

@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class ResultScope
 {
     public final Lazy lazyProvider;
 
-    public ResultScope(x_2 dependencies)
+    public ResultScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 12));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class ResultScope
         this.factory = new EntityInserter(8, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class RowScope
 {
     public final Lazy lazyProvider;
 
-    public RowScope(x_2 dependencies)
+    public RowScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 27));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class RowScope
         this.factory = new EntityInserter(20, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

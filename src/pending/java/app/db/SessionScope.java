@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class SessionScope
 {
     public final Lazy lazyProvider;
 
-    public SessionScope(x_2 dependencies)
+    public SessionScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 11));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class SessionScope
         this.factory = new EntityInserter(7, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

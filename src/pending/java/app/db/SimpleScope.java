@@ -1,10 +1,10 @@
 package app.db;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class SimpleScope
 {
-    public SimpleScope(x_2 dependencies)
+    public SimpleScope(RoomDatabase dependencies)
     {
         this.dependencies = dependencies;
         // There is no lazy provider here, and the store is built eagerly with no reference to
@@ -12,6 +12,6 @@ public final class SimpleScope
         this.store = new SimpleEntityInserter(0);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final SimpleEntityInserter store;
 }

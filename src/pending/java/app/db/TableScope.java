@@ -3,13 +3,13 @@ package app.db;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class TableScope
 {
     public final Lazy lazyProvider;
 
-    public TableScope(x_2 dependencies)
+    public TableScope(RoomDatabase dependencies)
     {
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 3));
         this.dependencies = dependencies;
@@ -18,6 +18,6 @@ public final class TableScope
         this.factory = new EntityInserter(3, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

@@ -5,14 +5,14 @@ import kotlin.LazyKt;
 
 import app.data.TypeConverters;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class TimingScope
 {
     public final Lazy lazyProvider;
     public final Lazy lazyTimer;
 
-    public TimingScope(x_2 dependencies)
+    public TimingScope(RoomDatabase dependencies)
     {
         // Neither lazy value runs its ServiceProvider until it is first read.
         this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 22));
@@ -22,7 +22,7 @@ public final class TimingScope
         this.factory = new EntityInserter(16, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 
     /**

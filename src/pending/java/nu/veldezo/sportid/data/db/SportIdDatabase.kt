@@ -1,11 +1,11 @@
 package nu.veldezo.sportid.data.db
 
-import androidx.room.RoomDatabase
+import app.database.AppDatabase
 import dao.SportIdDao
 
 /**
  * Abstract so SportIdDatabase_Impl can supply the DAO through getDao().
  */
-abstract class SportIdDatabase: RoomDatabase() {
+abstract class SportIdDatabase: AppDatabase() {
     abstract fun getDao(): SportIdDao
 }

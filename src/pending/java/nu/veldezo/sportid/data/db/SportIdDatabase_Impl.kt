@@ -7,7 +7,6 @@ import androidx.room.migration.Migration
 import converters.UserConverters
 import dao.SportIdDao
 import dao.SportIdDao_Impl
-import delegate.SportIdOpenDelegate
 
 class SportIdDatabase_Impl : SportIdDatabase() {
     /**
@@ -28,7 +27,7 @@ class SportIdDatabase_Impl : SportIdDatabase() {
 
 
     override fun createOpenDelegate(): RoomOpenDelegate {
-        return SportIdOpenDelegate(this)
+        return app.data.RoomOpenDelegate(this)
     }
 
     override fun createInvalidationTracker(): InvalidationTracker {
@@ -53,4 +52,6 @@ class SportIdDatabase_Impl : SportIdDatabase() {
     }
 
     public override fun getDao(): SportIdDao = _daoLazy.value
+
+    override fun clearAllTables() = performClear(false, "user")
 }
