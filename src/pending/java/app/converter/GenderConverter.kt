@@ -6,8 +6,9 @@ import com.squareup.moshi.Moshi
 import nu.veldezo.shared.data.model.Gender
 
 /**
- * Stores a Gender as its JSON name ("male", "female", "other") through the app's Moshi; null stays
- * null both ways. Handed to the event database builder, which needs the Moshi instance.
+ * Stores a Gender as its JSON name ("male", "female", "other") through the app's Moshi; a null
+ * Gender is stored as NULL. Reading always yields a Gender: a NULL or unknown value reads as OTHER.
+ * Handed to the event database builder, which needs the Moshi instance.
  */
 @ProvidedTypeConverter
 class GenderConverter(val moshi: Moshi) {
@@ -16,5 +17,5 @@ class GenderConverter(val moshi: Moshi) {
     fun genderToString(gender: Gender?): String? = gender?.let { moshi.adapter(Gender::class.java).toJsonValue(it) as String? }
 
     @TypeConverter
-    fun fromString(value: String?): Gender? = value?.let { moshi.adapter(Gender::class.java).fromJsonValue(it) }
+    fun fromString(value: String?): Gender = Gender.fromKey(value.orEmpty())
 }

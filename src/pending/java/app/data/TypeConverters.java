@@ -1,10 +1,11 @@
 package app.data;
 
-import ar.i0_2;
-import ar.o0_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
-import cr.d_2;
-import cr.f_2;
+import java.io.IOException;
+import java.lang.reflect.Type;
 
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -28,7 +29,7 @@ import nu.veldezo.event_core.data.model.SportSplits;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.global.Feature;
 
-import n00.RaceSettings;
+import nu.veldezo.event_core.data.model.geojson.GeometryCollection;
 
 /**
  * Converts between stored strings and model objects through one shared converter. Every method
@@ -36,56 +37,56 @@ import n00.RaceSettings;
  * an empty object or list.
  */
 public final class TypeConverters {
-    public final i0_2 converter;
+    public final Moshi converter;
 
-    public TypeConverters(i0_2 moshi) {
+    public TypeConverters(Moshi moshi) {
         this.converter = moshi;
     }
 
-    public final ZonedDateTime parseZonedDateTime(String str) {
+    public final ZonedDateTime parseZonedDateTime(String str) throws IOException {
         if (str != null) {
-            return (ZonedDateTime) this.converter.a(ZonedDateTime.class).b(str);
+            return (ZonedDateTime) this.converter.adapter(ZonedDateTime.class).fromJson(str);
         }
         return null;
     }
 
     public final String formatZonedDateTime(ZonedDateTime zonedDateTime) {
         if (zonedDateTime != null) {
-            return this.converter.a(ZonedDateTime.class).f(zonedDateTime);
+            return this.converter.adapter(ZonedDateTime.class).toJson(zonedDateTime);
         }
         return null;
     }
 
-    public final EventSettings parseEventSettings(String str) {
+    public final EventSettings parseEventSettings(String str) throws IOException {
         if (str != null) {
-            return (EventSettings) this.converter.a(EventSettings.class).b(str);
+            return (EventSettings) this.converter.adapter(EventSettings.class).fromJson(str);
         }
         return null;
     }
 
-    public final List parseEventList(String str) {
+    public final List<Event> parseEventList(String str) throws IOException {
         // The type token is built on every call, even when the input is null and the token goes
         // unused.
-        d_2 type = o0_2.g(List.class, Event.class);
+        Type type = Types.newParameterizedType(List.class, Event.class);
         if (str != null) {
             // The result is a raw List. The element type Event is carried only by the type token,
             // so callers cast the elements themselves.
-            return (List) this.converter.c(type, f_2.a, null).b(str);
+            return (List<Event>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }
 
-    public final RaceSettings parseAuxiliary(String str) {
+    public final GeometryCollection parseAuxiliary(String str) throws IOException {
         if (str != null) {
-            return (RaceSettings) this.converter.a(RaceSettings.class).b(str);
+            return (GeometryCollection) this.converter.adapter(GeometryCollection.class).fromJson(str);
         }
         return null;
     }
 
-    public final List parseFeatureList(String str) {
-        d_2 type = o0_2.g(List.class, Feature.class);
+    public final List<Feature> parseFeatureList(String str) throws IOException {
+        Type type = Types.newParameterizedType(List.class, Feature.class);
         if (str != null) {
-            return (List) this.converter.c(type, f_2.a, null).b(str);
+            return (List<Feature>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }
@@ -95,30 +96,30 @@ public final class TypeConverters {
      * into the same elements.
      */
     public final String formatFeatureList(List list) {
-        d_2 type = o0_2.g(List.class, Feature.class);
+        Type type = Types.newParameterizedType(List.class, Feature.class);
         if (list != null) {
-            return this.converter.c(type, f_2.a, null).f(list);
+            return this.converter.adapter(type, Util.NO_ANNOTATIONS, null).toJson(list);
         }
         return null;
     }
 
-    public final GpsPingEntity parseGpsPing(String str) {
+    public final GpsPingEntity parseGpsPing(String str) throws IOException {
         if (str != null) {
-            return (GpsPingEntity) this.converter.a(GpsPingEntity.class).b(str);
+            return (GpsPingEntity) this.converter.adapter(GpsPingEntity.class).fromJson(str);
         }
         return null;
     }
 
-    public final LastPassing parseLastPassing(String str) {
+    public final LastPassing parseLastPassing(String str) throws IOException {
         if (str != null) {
-            return (LastPassing) this.converter.a(LastPassing.class).b(str);
+            return (LastPassing) this.converter.adapter(LastPassing.class).fromJson(str);
         }
         return null;
     }
 
     public final String formatLastPassing(LastPassing lastPassing) {
         if (lastPassing != null) {
-            return this.converter.a(LastPassing.class).f(lastPassing);
+            return this.converter.adapter(LastPassing.class).toJson(lastPassing);
         }
         return null;
     }
@@ -128,45 +129,45 @@ public final class TypeConverters {
      * unchanged.
      */
     public final String formatListShortcutList(List list) {
-        d_2 type = o0_2.g(List.class, ListShortcut.class);
+        Type type = Types.newParameterizedType(List.class, ListShortcut.class);
         if (list != null) {
-            return this.converter.c(type, f_2.a, null).f(list);
+            return this.converter.adapter(type, Util.NO_ANNOTATIONS, null).toJson(list);
         }
         return null;
     }
 
-    public final ParticipantEvent parseParticipantEvent(String str) {
+    public final ParticipantEvent parseParticipantEvent(String str) throws IOException {
         if (str != null) {
-            return (ParticipantEvent) this.converter.a(ParticipantEvent.class).b(str);
+            return (ParticipantEvent) this.converter.adapter(ParticipantEvent.class).fromJson(str);
         }
         return null;
     }
 
-    public final Participant parseParticipant(String str) {
+    public final Participant parseParticipant(String str) throws IOException {
         if (str != null) {
-            return (Participant) this.converter.a(Participant.class).b(str);
+            return (Participant) this.converter.adapter(Participant.class).fromJson(str);
         }
         return null;
     }
 
-    public final ParticipantProfile parseParticipantProfile(String str) {
+    public final ParticipantProfile parseParticipantProfile(String str) throws IOException {
         if (str != null) {
-            return (ParticipantProfile) this.converter.a(ParticipantProfile.class).b(str);
+            return (ParticipantProfile) this.converter.adapter(ParticipantProfile.class).fromJson(str);
         }
         return null;
     }
 
     public final String formatParticipant(Participant participant) {
         if (participant != null) {
-            return this.converter.a(Participant.class).f(participant);
+            return this.converter.adapter(Participant.class).toJson(participant);
         }
         return null;
     }
 
-    public final List parsePoiList(String str) {
-        d_2 type = o0_2.g(List.class, Poi.class);
+    public final List<Poi> parsePoiList(String str) throws IOException {
+        Type type = Types.newParameterizedType(List.class, Poi.class);
         if (str != null) {
-            return (List) this.converter.c(type, f_2.a, null).b(str);
+            return (List<Poi>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }
@@ -175,87 +176,87 @@ public final class TypeConverters {
      * Positions is the only type here whose adapter goes through e() before use. formatPositions
      * applies the same step so that reading and writing stay matched.
      */
-    public final Positions parsePositions(String str) {
+    public final Positions parsePositions(String str) throws IOException {
         if (str != null) {
-            return (Positions) this.converter.a(Positions.class).e().b(str);
+            return (Positions) this.converter.adapter(Positions.class).nullSafe().fromJson(str);
         }
         return null;
     }
 
     public final String formatPositions(Positions positions) {
         if (positions != null) {
-            return this.converter.a(Positions.class).e().f(positions);
+            return this.converter.adapter(Positions.class).nullSafe().toJson(positions);
         }
         return null;
     }
 
-    public final Race parseRace(String str) {
+    public final Race parseRace(String str) throws IOException {
         if (str != null) {
-            return (Race) this.converter.a(Race.class).b(str);
+            return (Race) this.converter.adapter(Race.class).fromJson(str);
         }
         return null;
     }
 
-    public final List parseSportSplitsList(String str) {
-        d_2 type = o0_2.g(List.class, SportSplits.class);
+    public final List<SportSplits> parseSportSplitsList(String str) throws IOException {
+        Type type = Types.newParameterizedType(List.class, SportSplits.class);
         if (str != null) {
-            return (List) this.converter.c(type, f_2.a, null).b(str);
+            return (List<SportSplits>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }
 
-    public final List parseSportList(String str) {
-        d_2 type = o0_2.g(List.class, Sport.class);
+    public final List<Sport> parseSportList(String str) throws IOException {
+        Type type = Types.newParameterizedType(List.class, Sport.class);
         if (str != null) {
-            return (List) this.converter.c(type, f_2.a, null).b(str);
+            return (List<Sport>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }
 
     public final String formatSportList(List list) {
-        d_2 type = o0_2.g(List.class, Sport.class);
+        Type type = Types.newParameterizedType(List.class, Sport.class);
         if (list != null) {
-            return this.converter.c(type, f_2.a, null).f(list);
+            return this.converter.adapter(type, Util.NO_ANNOTATIONS, null).toJson(list);
         }
         return null;
     }
 
-    public final List parseStringList(String str) {
-        d_2 type = o0_2.g(List.class, String.class);
+    public final List<String> parseStringList(String str) throws IOException {
+        Type type = Types.newParameterizedType(List.class, String.class);
         if (str != null) {
-            return (List) this.converter.c(type, f_2.a, null).b(str);
+            return (List<String>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }
 
-    public final List parseListShortcutList(String str) {
-        d_2 type = o0_2.g(List.class, ListShortcut.class);
+    public final List<ListShortcut> parseListShortcutList(String str) throws IOException {
+        Type type = Types.newParameterizedType(List.class, ListShortcut.class);
         if (str != null) {
-            return (List) this.converter.c(type, f_2.a, null).b(str);
+            return (List<ListShortcut>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }
 
-    public final Map parseStringMap(String str) {
+    public final Map<String, String> parseStringMap(String str) throws IOException {
         // Both keys and values are read as String.
-        d_2 type = o0_2.g(Map.class, String.class, String.class);
+        Type type = Types.newParameterizedType(Map.class, String.class, String.class);
         if (str != null) {
-            return (Map) this.converter.c(type, f_2.a, null).b(str);
+            return (Map<String, String>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }
 
-    public final RaceStats parseRaceStats(String str) {
+    public final RaceStats parseRaceStats(String str) throws IOException {
         if (str != null) {
-            return (RaceStats) this.converter.a(RaceStats.class).b(str);
+            return (RaceStats) this.converter.adapter(RaceStats.class).fromJson(str);
         }
         return null;
     }
 
-    public final List parseTimingLoopList(String str) {
-        d_2 type = o0_2.g(List.class, TimingLoop.class);
+    public final List<TimingLoop> parseTimingLoopList(String str) throws IOException {
+        Type type = Types.newParameterizedType(List.class, TimingLoop.class);
         if (str != null) {
-            return (List) this.converter.c(type, f_2.a, null).b(str);
+            return (List<TimingLoop>) this.converter.adapter(type, Util.NO_ANNOTATIONS, null).fromJson(str);
         }
         return null;
     }

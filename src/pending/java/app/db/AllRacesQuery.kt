@@ -3,7 +3,8 @@ package app.db
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.route.AuxiliaryRoute
+import app.data.TypeConverters
+import nu.veldezo.event_core.data.model.geojson.GeometryCollection
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.PassingTriggerType
 import nu.veldezo.event_core.data.model.Race
@@ -79,18 +80,18 @@ internal class `AllRacesQuery`(
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfState)
           }
-          _tmpState = converters.converters.parseRaceState(_tmp_1)
+          _tmpState = TypeConverters.parseRaceState(_tmp_1)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceState', but it was NULL.")
           val _tmpSport: Sport
           val _tmp_2: String
           _tmp_2 = _stmt.getText(_columnIndexOfSport)
           // sport, start_type and trigger_type are read with no NULL check and parsed through
           // RaceRepository itself.
-          _tmpSport = RaceRepository.parseSport(_tmp_2)
+          _tmpSport = RaceRepository.sportFromString(_tmp_2)
           val _tmpStartType: RaceStartType
           val _tmp_3: String
           _tmp_3 = _stmt.getText(_columnIndexOfStartType)
-          _tmpStartType = RaceRepository.parseRaceStartType(_tmp_3)
+          _tmpStartType = RaceRepository.raceStartTypeFromString(_tmp_3)
           val _tmpStatistics: RaceStats
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfStatistics)) {
@@ -100,7 +101,7 @@ internal class `AllRacesQuery`(
           }
           _tmpStatistics = converters.converters.parseRaceStats(_tmp_4)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceStats', but it was NULL.")
-          val _tmpRoute: AuxiliaryRoute?
+          val _tmpRoute: GeometryCollection?
           val _tmp_5: String?
           if (_stmt.isNull(_columnIndexOfRoute)) {
             _tmp_5 = null
@@ -132,7 +133,7 @@ internal class `AllRacesQuery`(
           val _tmpTriggerType: PassingTriggerType
           val _tmp_8: String
           _tmp_8 = _stmt.getText(_columnIndexOfTriggerType)
-          _tmpTriggerType = RaceRepository.parsePassingTriggerType(_tmp_8)
+          _tmpTriggerType = RaceRepository.passingTriggerTypeFromString(_tmp_8)
           val _tmpAverageSpeed: Double
           _tmpAverageSpeed = _stmt.getDouble(_columnIndexOfAverageSpeed)
           // Arguments are positional and must match the Race constructor's parameter order.
@@ -190,16 +191,16 @@ internal class `AllRacesQuery`(
           } else {
             _tmp_10 = _stmt_1.getText(_columnIndexOfState_1)
           }
-          _tmpState_1 = converters.converters.parseRaceState(_tmp_10)
+          _tmpState_1 = TypeConverters.parseRaceState(_tmp_10)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceState', but it was NULL.")
           val _tmpSport_1: Sport
           val _tmp_11: String
           _tmp_11 = _stmt_1.getText(_columnIndexOfSport_1)
-          _tmpSport_1 = RaceRepository.parseSport(_tmp_11)
+          _tmpSport_1 = RaceRepository.sportFromString(_tmp_11)
           val _tmpStartType_1: RaceStartType
           val _tmp_12: String
           _tmp_12 = _stmt_1.getText(_columnIndexOfStartType_1)
-          _tmpStartType_1 = RaceRepository.parseRaceStartType(_tmp_12)
+          _tmpStartType_1 = RaceRepository.raceStartTypeFromString(_tmp_12)
           val _tmpStatistics_1: RaceStats
           val _tmp_13: String?
           if (_stmt_1.isNull(_columnIndexOfStatistics_1)) {
@@ -209,7 +210,7 @@ internal class `AllRacesQuery`(
           }
           _tmpStatistics_1 = converters.converters.parseRaceStats(_tmp_13)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceStats', but it was NULL.")
-          val _tmpRoute_1: AuxiliaryRoute?
+          val _tmpRoute_1: GeometryCollection?
           val _tmp_14: String?
           if (_stmt_1.isNull(_columnIndexOfRoute_1)) {
             _tmp_14 = null
@@ -239,7 +240,7 @@ internal class `AllRacesQuery`(
           val _tmpTriggerType_1: PassingTriggerType
           val _tmp_17: String
           _tmp_17 = _stmt_1.getText(_columnIndexOfTriggerType_1)
-          _tmpTriggerType_1 = RaceRepository.parsePassingTriggerType(_tmp_17)
+          _tmpTriggerType_1 = RaceRepository.passingTriggerTypeFromString(_tmp_17)
           val _tmpAverageSpeed_1: Double
           _tmpAverageSpeed_1 = _stmt_1.getDouble(_columnIndexOfAverageSpeed_1)
           _item_1 =

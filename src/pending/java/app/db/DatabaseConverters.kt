@@ -3,6 +3,8 @@ package app.db
 import app.converter.GenderConverter
 import app.data.TypeConverters
 import nu.veldezo.event_core.data.model.DynamicOverlayType
+import nu.veldezo.event_core.data.model.Event
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 
@@ -24,12 +26,12 @@ class DatabaseConverters(private val database: RoomDatabase) {
     /**
      * Plain insert adapter for overlay rows (variant 0).
      */
-    val insertAdapter = OverlayInsertAdapter(this, 0)
+    val insertAdapter = EventInsertionAdapter(this, 0)
 
     /**
      * Upsert pairs the variant 1 insert adapter with the update adapter.
      */
-    val upsertAdapter = EntityUpsertAdapter(OverlayInsertAdapter(this, 1), OverlayUpdateAdapter(0, this))
+    val upsertAdapter = EntityUpsertAdapter(EventInsertionAdapter(this, 1), EventRaceUpdateAdapter(0, this) as EntityDeleteOrUpdateAdapter<Event>)
 
     /**
      * These names must match toDynamicOverlayType exactly so stored values round-trip.

@@ -17,7 +17,7 @@ class EntityInserter2 (
     /**
      * An instance built from a repository always has kind 1, so it writes rankings.
      */
-    constructor(repository: RankingRepository) : this(1)
+    constructor(repository: RankingConverters) : this(1)
 
     override fun createQuery(): String =
         when (kind) {

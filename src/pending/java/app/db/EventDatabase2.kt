@@ -1,7 +1,7 @@
 package app.db
 
 import app.data.TypeConverters
-import storage.AppDatabase
+import app.database.AppDatabase
 import kotlin.Lazy
 import nu.veldezo.event_core.data.model.GpsSessionState
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
@@ -18,7 +18,7 @@ class EventDatabase2(
      * The converters are built on the first getConverters call, not when this object is
      * constructed.
      */
-    val __converters: Lazy<TypeConverters> = lazy(ServiceProvider(db, 10))
+    val __converters: Lazy<TypeConverters> = lazy(ServiceProvider(db, 10)) as Lazy<TypeConverters>
 
     /**
      * The adapter receives this during construction, and it asks for converters only when a

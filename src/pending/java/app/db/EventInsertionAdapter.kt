@@ -104,7 +104,7 @@ class EventInsertionAdapter(
             statement.bindText(10, liveTrackingText)
         }
 
-        var converters = this.database.getConverters()
+        var converters = this.database.converters
 
         // Dates are written as text produced by the converters. A null result from formatting
         // falls into the null branch.
@@ -115,7 +115,7 @@ class EventInsertionAdapter(
             statement.bindText(11, formattedDateFrom)
         }
 
-        converters = this.database.getConverters()
+        converters = this.database.converters
         val formattedDateTo = converters.formatZonedDateTime(entity.dateTo);
         if (formattedDateTo == null) {
             statement.bindNull(12)
@@ -159,7 +159,7 @@ class EventInsertionAdapter(
         }
 
         country = entity.country;
-        this.database.getGenderConverter();
+        this.database.genderConverter
         // Only the country code is stored. A missing country and a missing code both end in the
         // same branch.
         val countryCode = if (country != null) country.code else null;
@@ -191,7 +191,7 @@ class EventInsertionAdapter(
             statement.bindText(21, description)
         }
 
-        converters = this.database.getConverters()
+        converters = this.database.converters
         // The sport list is written as one formatted string.
         val formattedSportList = converters.formatSportList(entity.allSports);
         if (formattedSportList == null) {
@@ -200,7 +200,7 @@ class EventInsertionAdapter(
             statement.bindText(22, formattedSportList)
         }
 
-        converters = this.database.getConverters();
+        converters = this.database.converters;
         state = entity.state;
         // The state is stored by its name string, so renaming a RaceState value changes what is
         // written.
@@ -236,7 +236,7 @@ class EventInsertionAdapter(
             statement.bindLong(26, activeRunnerCount.toLong())
         }
 
-        converters = this.database.getConverters();
+        converters = this.database.converters;
         application = entity.application;
         var serializedApplication: String? = null
         if (application != null) {
@@ -272,7 +272,7 @@ class EventInsertionAdapter(
             statement.bindNull(31)
         } else {
             // The overlay type is turned into text by the DatabaseConverters helper.
-            statement.bindText(31, DatabaseConverters.dynamicOverlayTypeToString(this.database, selfieOverlayType))
+            statement.bindText(31, this.database.dynamicOverlayTypeToString(selfieOverlayType))
         }
 
         val resultsUrl = entity.resultsUrl;
@@ -282,7 +282,7 @@ class EventInsertionAdapter(
             statement.bindText(32, resultsUrl)
         }
 
-        converters = this.database.getConverters()
+        converters = this.database.converters
         // The feature list is written as one formatted string.
         val formattedFeatureList = converters.formatFeatureList(entity.features);
         if (formattedFeatureList == null) {

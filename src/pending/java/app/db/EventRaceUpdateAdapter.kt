@@ -2,7 +2,7 @@ package app.db
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import app.model.RaceSettings
+import nu.veldezo.event_core.data.model.geojson.GeometryCollection
 import app.update.RaceUpdate
 import com.squareup.moshi.Types
 import nu.veldezo.event_core.data.model.Application
@@ -299,7 +299,7 @@ class EventRaceUpdateAdapter(val kind: Int, val owner: Any) : EntityDeleteOrUpda
                 val converter3 = owner.converters
                 val value6 = if (value5 != null) {
                     // The route is stored as JSON of RaceSettings. Null stays SQL NULL.
-                    converter3.converter.adapter(RaceSettings::class.java).toJson(value5)
+                    converter3.converter.adapter(GeometryCollection::class.java).toJson(value5)
                 } else {
                     null
                 }

@@ -15,11 +15,11 @@ class EventWrite(
     when (queryKind) {
       0 -> {
         // Insert, falling back to an update when the row already exists
-        dao.upsertAdapterOfEvent.upsert(p1, event)
+        dao.upsertAdapter.upsert(p1, event)
         Unit
       }
       else -> {
-        dao.insertAdapterOfEvent.insert(p1, event)
+        dao.insertAdapter.insert(p1, event)
         Unit
       }
 

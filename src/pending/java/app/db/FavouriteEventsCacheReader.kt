@@ -2,7 +2,7 @@ package app.db
 
 import app.event.model.FavouriteEvents
 import androidx.sqlite.SQLiteConnection
-import app.media.g_2
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Reads the single favourite events cache row. Both variants run identical code.
@@ -21,8 +21,8 @@ class FavouriteEventsCacheReader(
                 val _stmt = _connection.prepare("SELECT * FROM favourite_events_cache LIMIT 1")
                 try {
                     // Columns are looked up by name, so their order in the table does not matter.
-                    val _columnIndexOfid: Int = g_2.v(_stmt, "id")
-                    val _columnIndexOfEvents: Int = g_2.v(_stmt, "events")
+                    val _columnIndexOfid: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfEvents: Int = getColumnIndexOrThrow(_stmt, "events")
                     if (_stmt.step()) {
                         val _tmpId: Int
                         // The id is read as a Long and narrowed to Int, so values outside the Int
@@ -53,8 +53,8 @@ class FavouriteEventsCacheReader(
                 // Duplicate of variant 0. Both branches must stay in step.
                 val _stmt = _connection.prepare("SELECT * FROM favourite_events_cache LIMIT 1")
                 try {
-                    val _columnIndexOfid: Int = g_2.v(_stmt, "id")
-                    val _columnIndexOfEvents: Int = g_2.v(_stmt, "events")
+                    val _columnIndexOfid: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfEvents: Int = getColumnIndexOrThrow(_stmt, "events")
                     if (_stmt.step()) {
                         val _tmpId: Int
                         _tmpId = _stmt.getLong(_columnIndexOfid).toInt()

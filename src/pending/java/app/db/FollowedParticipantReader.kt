@@ -112,7 +112,7 @@ class FollowedParticipantReader(val converters: ParticipantRepository, val kind:
                                 // 4294967297 becomes 1.
                                 _stmt.getLong(_columnIndexOfCurrentPosition)
                             }?.toInt(),
-                            gender = Gender.fromValue(
+                            gender = converters.genderConverter.fromString(
                                 if (_stmt.isNull(_columnIndexOfGender)) {
                                     null
                                 } else {
@@ -319,7 +319,7 @@ class FollowedParticipantReader(val converters: ParticipantRepository, val kind:
                                 // toInt.
                                 _stmt.getLong(_columnIndexOfCurrentPosition)
                             }?.toInt(),
-                            gender = Gender.fromValue(
+                            gender = converters.genderConverter.fromString(
                                 if (_stmt.isNull(_columnIndexOfGender)) {
                                     null
                                 } else {

@@ -1,7 +1,6 @@
 package app.db
 
 import androidx.room.util.getColumnIndexOrThrow
-import app.converter.GenderConverter
 import nu.veldezo.event_core.data.model.Participant
 
 /**
@@ -12,7 +11,7 @@ import nu.veldezo.event_core.data.model.Participant
  */
 class ParticipantQueryFunction(
     val key: Long,
-    val dao: ParticipantDaoImpl,
+    val dao: ParticipantRepository,
     val mode: Int
 ) : Function1<Any?, Any?> {
 
@@ -94,18 +93,17 @@ class ParticipantQueryFunction(
         val startNumber = textOrNull(statement, columns[4])
         // A missing or unconvertible start time throws IllegalStateException, so one bad row
         // aborts the whole query instead of being skipped.
-        val start = dao.converters().toZonedDateTime(textOrNull(statement, columns[5]))
+        val start = dao.converters.parseZonedDateTime(textOrNull(statement, columns[5]))
             ?: throw IllegalStateException("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
-        val rankingStart = dao.converters().toZonedDateTime(textOrNull(statement, columns[6]))
-        val finishTime = dao.converters().toZonedDateTime(textOrNull(statement, columns[7]))
+        val rankingStart = dao.converters.parseZonedDateTime(textOrNull(statement, columns[6]))
+        val finishTime = dao.converters.parseZonedDateTime(textOrNull(statement, columns[7]))
         val raceId = statement.getLong(columns[8])
         val raceDistance = statement.getDouble(columns[9])
         val currentPosition = intOrNull(statement, columns[10])
         val genderText = textOrNull(statement, columns[11])
-        dao.genderConverter()
-        val gender = GenderConverter.toGender(genderText)
-        val state = ParticipantDaoImpl.stringToParticipantState(statement.getText(columns[12]))
-        val positions = dao.converters().toPositions(textOrNull(statement, columns[13]))
+        val gender = dao.genderConverter.fromString(genderText)
+        val state = ParticipantRepository.toParticipantState(statement.getText(columns[12]))
+        val positions = dao.converters.parsePositions(textOrNull(statement, columns[13]))
         val speed = statement.getDouble(columns[14])
         // A NULL flag stays null rather than false; any non-zero value counts as true, so 2 reads
         // as true.
@@ -113,11 +111,11 @@ class ParticipantQueryFunction(
         // This flag has no null check, unlike the other flags, so the model field is a plain
         // Boolean.
         val isLinkedParticipant = statement.getLong(columns[16]).toInt() != 0
-        val profile = dao.converters().toParticipantProfile(textOrNull(statement, columns[17]))
-        val event = dao.converters().toParticipantEvent(textOrNull(statement, columns[18]))
-        val race = dao.converters().toRace(textOrNull(statement, columns[19]))
-        val lastPassing = dao.converters().toLastPassing(textOrNull(statement, columns[20]))
-        val pausedAt = dao.converters().toZonedDateTime(textOrNull(statement, columns[21]))
+        val profile = dao.converters.parseParticipantProfile(textOrNull(statement, columns[17]))
+        val event = dao.converters.parseParticipantEvent(textOrNull(statement, columns[18]))
+        val race = dao.converters.parseRace(textOrNull(statement, columns[19]))
+        val lastPassing = dao.converters.parseLastPassing(textOrNull(statement, columns[20]))
+        val pausedAt = dao.converters.parseZonedDateTime(textOrNull(statement, columns[21]))
         val order = intOrNull(statement, columns[22])
         val gpsEnabled = intOrNull(statement, columns[23])?.let { it != 0 }
         val canBeFollowed = intOrNull(statement, columns[24])?.let { it != 0 }
@@ -125,9 +123,9 @@ class ParticipantQueryFunction(
         val mibenixEnabled = intOrNull(statement, columns[26])?.let { it != 0 }
         // The shortcut list must convert to non-null, or reading fails with IllegalStateException,
         // even when the column itself is NULL.
-        val personalUrls = dao.converters().toListShortcuts(textOrNull(statement, columns[27]))
+        val personalUrls = dao.converters.parseListShortcutList(textOrNull(statement, columns[27]))
             ?: throw IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.ListShortcut>', but it was NULL.")
-        val lastGpsPing = dao.converters().toGpsPingEntity(textOrNull(statement, columns[28]))
+        val lastGpsPing = dao.converters.parseGpsPing(textOrNull(statement, columns[28]))
         return Participant(
             id, firstName, lastName, chipCode, startNumber, start, rankingStart, finishTime, raceId,
             raceDistance, currentPosition, gender, state, positions, speed, isFollowing,

@@ -83,7 +83,7 @@ class ParticipantRepository(
      */
     suspend fun upsertParticipant(participant: Participant) {
         // Read-only lookup of the stored participant, outside a transaction
-        val oldState = performSuspending(database, true, false, ParticipantQuery(participant.id, this, 2))
+        val oldState = performSuspending(database, true, false, ParticipantQueryFunction(participant.id, this, 2))
         if (oldState != null) {
             val update: ParticipantUpdate = ParticipantUpdate(
                 participantId = participant.id,
@@ -128,7 +128,7 @@ class ParticipantRepository(
      */
     suspend fun upsertParticipantLite(participant: Participant) {
         // Same read-only lookup as in upsertParticipant.
-        val oldState = performSuspending(database, true, false, ParticipantQuery(participant.id, this, 2))
+        val oldState = performSuspending(database, true, false, ParticipantQueryFunction(participant.id, this, 2))
         if (oldState != null) {
             val update = ParticipantUpdateWithoutFollowState(
                 participantId = participant.id,

@@ -57,7 +57,7 @@ class ParticipantUpdateAdapter(
                 } else {
                     statement.bindLong(10, current_position.toLong())
                 }
-                val _tmp_1 = repository.genderConverter.fromGender(update.gender)
+                val _tmp_1 = repository.genderConverter.genderToString(update.gender)
                 if (_tmp_1 == null) statement.bindNull(11) else statement.bindText(11, _tmp_1)
                 // State has no null branch because fromParticipantState maps every constant to a
                 // string.
@@ -105,7 +105,7 @@ class ParticipantUpdateAdapter(
                 } else {
                     statement.bindLong(10, current_position_1.toLong())
                 }
-                val _tmp_4_1 = repository.genderConverter.fromGender(update1.gender)
+                val _tmp_4_1 = repository.genderConverter.genderToString(update1.gender)
                 if (_tmp_4_1 == null) statement.bindNull(11) else statement.bindText(11, _tmp_4_1)
                 statement.bindText(12, repository.fromParticipantState(update1.state))
                 val positionsTmp_8 = repository.converters.formatPositions(update1.positions)

@@ -2,7 +2,7 @@ package app.db
 
 import app.data.TypeConverters
 import app.media.AppUtils
-import gender.GenderMapper
+import app.converter.GenderConverter
 import java.time.LocalDate
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -92,10 +92,10 @@ class ProfileLoader(
                         } else {
                             _tmp_1 = _stmt.getText(_columnIndexOfGender)
                         }
-                        this@ProfileLoader.database.timer.value
+                        this@ProfileLoader.database.lazyTimer.value
                         // GenderMapper receives null when the column is null and still yields a
                         // non-null Gender.
-                        val _tmpGender: Gender = GenderMapper.fromValue(_tmp_1)
+                        val _tmpGender: Gender = (this@ProfileLoader.database.lazyTimer.value as GenderConverter).fromString(_tmp_1)
                         val _tmpAvatarUrl: String?
                         if (_stmt.isNull(_columnIndexOfAvatarUrl)) {
                             _tmpAvatarUrl = null
@@ -201,8 +201,8 @@ class ProfileLoader(
                         } else {
                             _tmp_6 = _stmt_1.getText(_columnIndexOfGender_1)
                         }
-                        this@ProfileLoader.database.timer.value
-                        val _tmpGender_1: Gender = GenderMapper.fromValue(_tmp_6)
+                        this@ProfileLoader.database.lazyTimer.value
+                        val _tmpGender_1: Gender = (this@ProfileLoader.database.lazyTimer.value as GenderConverter).fromString(_tmp_6)
                         val _tmpAvatarUrl_1: String?
                         if (_stmt_1.isNull(_columnIndexOfAvatarUrl_1)) {
                             _tmpAvatarUrl_1 = null
@@ -305,8 +305,8 @@ class ProfileLoader(
                         } else {
                             _tmp_11 = _stmt_2.i0(_columnIndexOfGender_2)
                         }
-                        this@ProfileLoader.database.timer.value
-                        val _tmpGender_2: Gender = GenderMapper.fromValue(_tmp_11)
+                        this@ProfileLoader.database.lazyTimer.value
+                        val _tmpGender_2: Gender = (this@ProfileLoader.database.lazyTimer.value as GenderConverter).fromString(_tmp_11)
                         val _tmpAvatarUrl_2: String?
                         if (_stmt_2.isNull(_columnIndexOfAvatarUrl_2)) {
                             _tmpAvatarUrl_2 = null

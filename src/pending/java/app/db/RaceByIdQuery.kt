@@ -3,7 +3,8 @@ package app.db
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.route.AuxiliaryRoute
+import app.data.TypeConverters
+import nu.veldezo.event_core.data.model.geojson.GeometryCollection
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.PassingTriggerType
 import nu.veldezo.event_core.data.model.Race
@@ -84,18 +85,18 @@ internal class `RaceByIdQuery`(
             _tmp_1 = _stmt.getText(_columnIndexOfState)
           }
           // Same rule as start: state must be present and convertible or the call throws.
-          _tmpState = converters.converters.parseRaceState(_tmp_1)
+          _tmpState = TypeConverters.parseRaceState(_tmp_1)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceState', but it was NULL.")
           val _tmpSport: Sport
           val _tmp_2: String
           _tmp_2 = _stmt.getText(_columnIndexOfSport)
           // sport, start_type and trigger_type are read with no NULL check. Their parsers take the
           // raw text and are called on RaceRepository itself rather than through converters.
-          _tmpSport = RaceRepository.parseSport(_tmp_2)
+          _tmpSport = RaceRepository.sportFromString(_tmp_2)
           val _tmpStartType: RaceStartType
           val _tmp_3: String
           _tmp_3 = _stmt.getText(_columnIndexOfStartType)
-          _tmpStartType = RaceRepository.parseRaceStartType(_tmp_3)
+          _tmpStartType = RaceRepository.raceStartTypeFromString(_tmp_3)
           val _tmpStatistics: RaceStats
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfStatistics)) {
@@ -106,7 +107,7 @@ internal class `RaceByIdQuery`(
           // statistics is required as well, and NULL or unconvertible text throws.
           _tmpStatistics = converters.converters.parseRaceStats(_tmp_4)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceStats', but it was NULL.")
-          val _tmpRoute: AuxiliaryRoute?
+          val _tmpRoute: GeometryCollection?
           val _tmp_5: String?
           if (_stmt.isNull(_columnIndexOfRoute)) {
             _tmp_5 = null
@@ -142,7 +143,7 @@ internal class `RaceByIdQuery`(
           val _tmpTriggerType: PassingTriggerType
           val _tmp_8: String
           _tmp_8 = _stmt.getText(_columnIndexOfTriggerType)
-          _tmpTriggerType = RaceRepository.parsePassingTriggerType(_tmp_8)
+          _tmpTriggerType = RaceRepository.passingTriggerTypeFromString(_tmp_8)
           val _tmpAverageSpeed: Double
           // NULL is read as 0.0 here too.
           _tmpAverageSpeed = _stmt.getDouble(_columnIndexOfAverageSpeed)
@@ -204,16 +205,16 @@ internal class `RaceByIdQuery`(
           } else {
             _tmp_10 = _stmt_1.getText(_columnIndexOfState_1)
           }
-          _tmpState_1 = converters.converters.parseRaceState(_tmp_10)
+          _tmpState_1 = TypeConverters.parseRaceState(_tmp_10)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceState', but it was NULL.")
           val _tmpSport_1: Sport
           val _tmp_11: String
           _tmp_11 = _stmt_1.getText(_columnIndexOfSport_1)
-          _tmpSport_1 = RaceRepository.parseSport(_tmp_11)
+          _tmpSport_1 = RaceRepository.sportFromString(_tmp_11)
           val _tmpStartType_1: RaceStartType
           val _tmp_12: String
           _tmp_12 = _stmt_1.getText(_columnIndexOfStartType_1)
-          _tmpStartType_1 = RaceRepository.parseRaceStartType(_tmp_12)
+          _tmpStartType_1 = RaceRepository.raceStartTypeFromString(_tmp_12)
           val _tmpStatistics_1: RaceStats
           val _tmp_13: String?
           if (_stmt_1.isNull(_columnIndexOfStatistics_1)) {
@@ -223,7 +224,7 @@ internal class `RaceByIdQuery`(
           }
           _tmpStatistics_1 = converters.converters.parseRaceStats(_tmp_13)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceStats', but it was NULL.")
-          val _tmpRoute_1: AuxiliaryRoute?
+          val _tmpRoute_1: GeometryCollection?
           val _tmp_14: String?
           if (_stmt_1.isNull(_columnIndexOfRoute_1)) {
             _tmp_14 = null
@@ -253,7 +254,7 @@ internal class `RaceByIdQuery`(
           val _tmpTriggerType_1: PassingTriggerType
           val _tmp_17: String
           _tmp_17 = _stmt_1.getText(_columnIndexOfTriggerType_1)
-          _tmpTriggerType_1 = RaceRepository.parsePassingTriggerType(_tmp_17)
+          _tmpTriggerType_1 = RaceRepository.passingTriggerTypeFromString(_tmp_17)
           val _tmpAverageSpeed_1: Double
           _tmpAverageSpeed_1 = _stmt_1.getDouble(_columnIndexOfAverageSpeed_1)
           _result_1 = Race(_tmpId_1,_tmpName_1,_tmpStart_1,_tmpDistance_1,_tmpState_1,_tmpSport_1,_tmpStartType_1,_tmpStatistics_1,_tmpRoute_1,_tmpHasGpsTimelines_1,_tmpTimelines_1,_tmpRegisterUrl_1,_tmpTriggerType_1,_tmpAverageSpeed_1)
@@ -309,16 +310,16 @@ internal class `RaceByIdQuery`(
           } else {
             _tmp_19 = _stmt_2.getText(_columnIndexOfState_2)
           }
-          _tmpState_2 = converters.converters.parseRaceState(_tmp_19)
+          _tmpState_2 = TypeConverters.parseRaceState(_tmp_19)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceState', but it was NULL.")
           val _tmpSport_2: Sport
           val _tmp_20: String
           _tmp_20 = _stmt_2.getText(_columnIndexOfSport_2)
-          _tmpSport_2 = RaceRepository.parseSport(_tmp_20)
+          _tmpSport_2 = RaceRepository.sportFromString(_tmp_20)
           val _tmpStartType_2: RaceStartType
           val _tmp_21: String
           _tmp_21 = _stmt_2.getText(_columnIndexOfStartType_2)
-          _tmpStartType_2 = RaceRepository.parseRaceStartType(_tmp_21)
+          _tmpStartType_2 = RaceRepository.raceStartTypeFromString(_tmp_21)
           val _tmpStatistics_2: RaceStats
           val _tmp_22: String?
           if (_stmt_2.isNull(_columnIndexOfStatistics_2)) {
@@ -328,7 +329,7 @@ internal class `RaceByIdQuery`(
           }
           _tmpStatistics_2 = converters.converters.parseRaceStats(_tmp_22)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceStats', but it was NULL.")
-          val _tmpRoute_2: AuxiliaryRoute?
+          val _tmpRoute_2: GeometryCollection?
           val _tmp_23: String?
           if (_stmt_2.isNull(_columnIndexOfRoute_2)) {
             _tmp_23 = null
@@ -358,7 +359,7 @@ internal class `RaceByIdQuery`(
           val _tmpTriggerType_2: PassingTriggerType
           val _tmp_26: String
           _tmp_26 = _stmt_2.getText(_columnIndexOfTriggerType_2)
-          _tmpTriggerType_2 = RaceRepository.parsePassingTriggerType(_tmp_26)
+          _tmpTriggerType_2 = RaceRepository.passingTriggerTypeFromString(_tmp_26)
           val _tmpAverageSpeed_2: Double
           _tmpAverageSpeed_2 = _stmt_2.getDouble(_columnIndexOfAverageSpeed_2)
           _result_2 = Race(_tmpId_2,_tmpName_2,_tmpStart_2,_tmpDistance_2,_tmpState_2,_tmpSport_2,_tmpStartType_2,_tmpStatistics_2,_tmpRoute_2,_tmpHasGpsTimelines_2,_tmpTimelines_2,_tmpRegisterUrl_2,_tmpTriggerType_2,_tmpAverageSpeed_2)
@@ -416,16 +417,16 @@ internal class `RaceByIdQuery`(
           } else {
             _tmp_28 = _stmt_3.getText(_columnIndexOfState_3)
           }
-          _tmpState_3 = converters.converters.parseRaceState(_tmp_28)
+          _tmpState_3 = TypeConverters.parseRaceState(_tmp_28)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceState', but it was NULL.")
           val _tmpSport_3: Sport
           val _tmp_29: String
           _tmp_29 = _stmt_3.getText(_columnIndexOfSport_3)
-          _tmpSport_3 = RaceRepository.parseSport(_tmp_29)
+          _tmpSport_3 = RaceRepository.sportFromString(_tmp_29)
           val _tmpStartType_3: RaceStartType
           val _tmp_30: String
           _tmp_30 = _stmt_3.getText(_columnIndexOfStartType_3)
-          _tmpStartType_3 = RaceRepository.parseRaceStartType(_tmp_30)
+          _tmpStartType_3 = RaceRepository.raceStartTypeFromString(_tmp_30)
           val _tmpStatistics_3: RaceStats
           val _tmp_31: String?
           if (_stmt_3.isNull(_columnIndexOfStatistics_3)) {
@@ -435,7 +436,7 @@ internal class `RaceByIdQuery`(
           }
           _tmpStatistics_3 = converters.converters.parseRaceStats(_tmp_31)
               ?: error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceStats', but it was NULL.")
-          val _tmpRoute_3: AuxiliaryRoute?
+          val _tmpRoute_3: GeometryCollection?
           val _tmp_32: String?
           if (_stmt_3.isNull(_columnIndexOfRoute_3)) {
             _tmp_32 = null
@@ -465,7 +466,7 @@ internal class `RaceByIdQuery`(
           val _tmpTriggerType_3: PassingTriggerType
           val _tmp_35: String
           _tmp_35 = _stmt_3.getText(_columnIndexOfTriggerType_3)
-          _tmpTriggerType_3 = RaceRepository.parsePassingTriggerType(_tmp_35)
+          _tmpTriggerType_3 = RaceRepository.passingTriggerTypeFromString(_tmp_35)
           val _tmpAverageSpeed_3: Double
           _tmpAverageSpeed_3 = _stmt_3.getDouble(_columnIndexOfAverageSpeed_3)
           _result_3 = Race(_tmpId_3,_tmpName_3,_tmpStart_3,_tmpDistance_3,_tmpState_3,_tmpSport_3,_tmpStartType_3,_tmpStatistics_3,_tmpRoute_3,_tmpHasGpsTimelines_3,_tmpTimelines_3,_tmpRegisterUrl_3,_tmpTriggerType_3,_tmpAverageSpeed_3)

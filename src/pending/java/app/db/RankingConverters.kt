@@ -1,7 +1,6 @@
 package app.db
 
 import androidx.room.RoomDatabase
-import app.ui.helpers.CommonHelpers
 import nu.veldezo.event_core.data.model.RankingStatus
 import nu.veldezo.event_core.data.model.TimingType
 
@@ -27,7 +26,7 @@ public class RankingConverters(
     public fun parseRankingStatus(_name: String): RankingStatus = when(_name) {
       "OFFICIAL" -> RankingStatus.OFFICIAL
       "UNOFFICIAL" -> RankingStatus.UNOFFICIAL
-      else -> throw IllegalArgumentException(CommonHelpers.concatStrings("Can't convert value to enum, unknown value: ", _name))
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _name)
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.db
 
+import app.data.TypeConverters
 import androidx.room.util.getColumnIndexOrThrow
 import nu.veldezo.event_core.data.model.RankingFilter
 
 // Both kinds run the same query.
-class RankingFilterQuery(val rankingId: Long, val owner: RankingFilterRepository, val kind: Int) :
+class RankingFilterQuery(val rankingId: Long, val owner: RankingFilterDao, val kind: Int) :
     Function1<androidx.sqlite.SQLiteConnection, Any?> {
     /**
      * Returns the RankingFilter, or null when no row matches. LIMIT 1 keeps this to one row even
@@ -39,7 +40,7 @@ class RankingFilterQuery(val rankingId: Long, val owner: RankingFilterRepository
                             _tmp = _stmt.getText(_columnIndexOfParameters)
                         }
                         val _tmp_1: String? = _tmp
-                        val _tmp_2: Map<String, String>? = owner.converters.parseStringMap(_tmp_1)
+                        val _tmp_2: Map<String, String>? = (owner.lazyProvider.value as TypeConverters).parseStringMap(_tmp_1)
                         // A null map from the converter throws IllegalStateException instead of
                         // yielding a filter without parameters. No partly built filter is ever
                         // returned.
@@ -91,7 +92,7 @@ class RankingFilterQuery(val rankingId: Long, val owner: RankingFilterRepository
                             _tmp = _stmt.getText(_columnIndexOfParameters)
                         }
                         val _tmp_1: String? = _tmp
-                        val _tmp_2: Map<String, String>? = owner.converters.parseStringMap(_tmp_1)
+                        val _tmp_2: Map<String, String>? = (owner.lazyProvider.value as TypeConverters).parseStringMap(_tmp_1)
                         if (_tmp_2 == null) {
                             throw IllegalStateException("Expected NON-NULL 'kotlin.collections.Map<kotlin.String, kotlin.String>', but it was NULL.")
                         } else {

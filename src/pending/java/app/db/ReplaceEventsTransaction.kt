@@ -14,10 +14,10 @@ class ReplaceEventsTransaction(
     override fun invoke(_connection: SQLiteConnection) {
         when(variant) {
             0 -> {
-                adapters.alertAdapter.v(_connection, items)
+                adapters.alertAdapter.insert(_connection, items)
             }
             else -> {
-                adapters.conditionAdapter.v(_connection, items)
+                adapters.conditionAdapter.insert(_connection, items)
             }
         }
     }

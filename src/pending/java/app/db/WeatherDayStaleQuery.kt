@@ -31,7 +31,7 @@ class WeatherDayStaleQuery(
             _argIndex = 2
             // The date must format to the exact text stored in weather_day.date. Otherwise no row
             // matches and the result is stale.
-            val _tmp: String? = database.getConverters().formatZonedDateTime(date)
+            val _tmp: String? = database.getApi().formatZonedDateTime(date)
             if (_tmp == null) {
                 _stmt.bindNull(_argIndex)
             } else {

@@ -32,7 +32,7 @@ class WeatherQuery(
                     val _argIndex: Int = 1
                     // The day is matched as text. A row is found only when its stored date string
                     // equals exactly what formatZonedDateTime produces for this value.
-                    val _tmp: String? = database.getConverters().formatZonedDateTime(date)
+                    val _tmp: String? = database.getApi().formatZonedDateTime(date)
                     if (_tmp == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
@@ -77,7 +77,7 @@ class WeatherQuery(
                         // If the converter yields null, the read fails with IllegalStateException
                         // instead of returning a WeatherDay. The finally block still closes the
                         // statement.
-                        val _tmp_2: ZonedDateTime? = database.getConverters().parseZonedDateTime(_tmp_1)
+                        val _tmp_2: ZonedDateTime? = database.getApi().parseZonedDateTime(_tmp_1)
                         if (_tmp_2 == null) {
                             throw IllegalStateException("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                         } else {
@@ -123,7 +123,7 @@ class WeatherQuery(
                     val _argIndex: Int = 1
                     // dayDate is compared against the same formatted text as the daily read.
                     // Hourly rows line up with a day only if both were stored with this formatter.
-                    val _tmp: String? = database.getConverters().formatZonedDateTime(date)
+                    val _tmp: String? = database.getApi().formatZonedDateTime(date)
                     if (_tmp == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
@@ -158,7 +158,7 @@ class WeatherQuery(
                         } else {
                             _tmp_1 = _stmt.getText(_columnIndexOfDateTime)
                         }
-                        val _tmp_2: ZonedDateTime? = database.getConverters().parseZonedDateTime(_tmp_1)
+                        val _tmp_2: ZonedDateTime? = database.getApi().parseZonedDateTime(_tmp_1)
                         if (_tmp_2 == null) {
                             throw IllegalStateException("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                         } else {
@@ -171,7 +171,7 @@ class WeatherQuery(
                         } else {
                             _tmp_3 = _stmt.getText(_columnIndexOfDayDate)
                         }
-                        val _tmp_4: ZonedDateTime? = database.getConverters().parseZonedDateTime(_tmp_3)
+                        val _tmp_4: ZonedDateTime? = database.getApi().parseZonedDateTime(_tmp_3)
                         if (_tmp_4 == null) {
                             throw IllegalStateException("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                         } else {
