@@ -8,27 +8,27 @@ import nu.veldezo.event_core.data.model.Positions
 import nu.veldezo.shared.data.model.Gender
 
 /**
- * Same fields as ParticipantUpdate without is_following, so this type carries no follow state at
+ * Same fields as ParticipantUpdate without isFollowing, so this type carries no follow state at
  * all.
  */
 data class ParticipantUpdateWithoutFollowState(
-    val id: Long,
-    val first_name: String,
-    val last_name: String,
-    val chip_code: String?,
-    val start_number: String?,
+    val participantId: Long,
+    val firstName: String,
+    val lastName: String,
+    val chipCode: String?,
+    val startNumber: String?,
     val start: ZonedDateTime,
-    val finish_time: ZonedDateTime?,
-    val race_id: Long,
-    val race_distance: Double,
-    val current_position: Int?,
+    val finishTime: ZonedDateTime?,
+    val raceId: Long,
+    val raceDistance: Double,
+    val currentPosition: Int?,
     val gender: Gender?,
     val state: ParticipantState,
     val positions: Positions?,
     val speed: Double,
-    val last_passing: LastPassing?,
-    val is_linked_participant: Boolean,
-    val gps_enabled: Boolean?,
-    val paused_at: ZonedDateTime?,
-    val tracx_plus: Boolean?
+    val lastPassing: LastPassing?,
+    val isLinkedParticipant: Boolean,
+    val gpsEnabled: Boolean?,
+    val pausedAt: ZonedDateTime?,
+    val tracxPlus: Boolean?
 )
