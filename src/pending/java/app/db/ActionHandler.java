@@ -1,5 +1,6 @@
 package app.db;
 
+import app.data.TypeConverters;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -14,11 +15,11 @@ import androidx.room.util.DBUtil;
 
 public final class ActionHandler
 {
-    public final Lazy lazyProvider;
+    public final Lazy<TypeConverters> lazyProvider;
 
     public ActionHandler(RoomDatabase dependencies)
     {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 0));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 0));
         this.dependencies = dependencies;
         // The inserter receives this before factory is assigned, so it must not read factory while
         // it is being constructed.

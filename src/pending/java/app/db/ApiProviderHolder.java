@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 
 public final class ApiProviderHolder {
     public final AppDatabase dependencies;
-    public final Lazy lazyProvider;
+    public final Lazy<TypeConverters> lazyProvider;
     public final EntityInserter binding;
 
     /**
@@ -15,7 +15,7 @@ public final class ApiProviderHolder {
      * last.
      */
     public ApiProviderHolder(AppDatabase database) {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(database, 8));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(database, 8));
         this.dependencies = database;
         this.binding = new EntityInserter(5, this);
     }

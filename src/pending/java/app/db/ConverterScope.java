@@ -9,11 +9,11 @@ import androidx.room.RoomDatabase;
 
 public final class ConverterScope
 {
-    public final Lazy lazyProvider;
+    public final Lazy<TypeConverters> lazyProvider;
 
     public ConverterScope(RoomDatabase dependencies)
     {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 29));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 29));
         this.dependencies = dependencies;
         // The inserter receives this before factory is assigned, so it must not read factory while
         // it is being constructed.

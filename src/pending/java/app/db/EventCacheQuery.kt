@@ -54,8 +54,8 @@ class EventCacheQuery(
                         // database is typed Any and is cast here to LocationProviderHolder. The
                         // cast runs only after a row is found, so a holder of another type throws
                         // ClassCastException on a hit but passes unnoticed when nothing matches.
-                        val _tmp_1: List<Poi>? = ((database as LocationProviderHolder)
-                            .lazyProvider.value as TypeConverters).parsePoiList(_tmp)
+                        val _tmp_1: List<Poi>? = (database as LocationProviderHolder)
+                            .lazyProvider.value.parsePoiList(_tmp)
                         // A NULL pois column or a null parse result throws rather than yielding an
                         // empty list.
                         if (_tmp_1 == null) {
@@ -94,8 +94,8 @@ class EventCacheQuery(
                         } else {
                             _tmp = _stmt.getText(_columnIndexOfPois)
                         }
-                        val _tmp_1: List<Poi>? = ((database as LocationProviderHolder)
-                            .lazyProvider.value as TypeConverters).parsePoiList(_tmp)
+                        val _tmp_1: List<Poi>? = (database as LocationProviderHolder)
+                            .lazyProvider.value.parsePoiList(_tmp)
                         if (_tmp_1 == null) {
                             throw IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.Poi>', but it was NULL.")
                         } else {
@@ -134,7 +134,7 @@ class EventCacheQuery(
                         }
                         // For this kind, database must be a RankingsCacheDao. As with the POI
                         // branches, the cast is reached only when a matching row exists.
-                        val _converters = (database as RankingsCacheDao).lazyProvider.value as TypeConverters
+                        val _converters = (database as RankingsCacheDao).lazyProvider.value
                         val _tmpRankings: RankingPagedCollection? = if (_tmp != null) {
                             // Rankings are decoded from JSON text with the converter's adapter. A
                             // NULL column skips decoding and is then rejected by the check below.

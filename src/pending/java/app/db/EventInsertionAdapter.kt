@@ -242,7 +242,7 @@ class EventInsertionAdapter(
         if (application != null) {
             // The application is serialized to a string only when present. Otherwise the column
             // gets the null branch.
-            serializedApplication = converters.getConverter().a(Application::class.java).f(application)
+            serializedApplication = converters.converter.adapter(Application::class.java).toJson(application)
         };
         if (serializedApplication == null) {
             statement.bindNull(27)

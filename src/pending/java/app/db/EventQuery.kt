@@ -158,7 +158,7 @@ class EventQuery(
             } else {
               _tmp = _stmt.getText(_columnIndexOfDateFrom)
             }
-            _tmpDateFrom = dao.typeConverters().parseZonedDateTime(_tmp)
+            _tmpDateFrom = dao.converters.parseZonedDateTime(_tmp)
             val _tmpDateTo: ZonedDateTime?
             val _tmp_1: String?
             if (_stmt.isNull(_columnIndexOfDateTo)) {
@@ -166,7 +166,7 @@ class EventQuery(
             } else {
               _tmp_1 = _stmt.getText(_columnIndexOfDateTo)
             }
-            _tmpDateTo = dao.typeConverters().parseZonedDateTime(_tmp_1)
+            _tmpDateTo = dao.converters.parseZonedDateTime(_tmp_1)
             val _tmpColorPrimary: String?
             if (_stmt.isNull(_columnIndexOfColorPrimary)) {
               _tmpColorPrimary = null
@@ -236,7 +236,7 @@ class EventQuery(
             }
             // allSports is non-nullable, so a null from the converter aborts the read with
             // IllegalStateException instead of building an Event.
-            val _tmpSportList: List<Sport>? = dao.typeConverters().parseSportList(_tmp_2)
+            val _tmpSportList: List<Sport>? = dao.converters.parseSportList(_tmp_2)
             if (_tmpSportList == null) {
               error("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.Sport>', but it was NULL.")
             } else {
@@ -250,7 +250,7 @@ class EventQuery(
               _tmp_3 = _stmt.getText(_columnIndexOfState)
             }
             // Same rule as the sports list: state is required, so a null parse result throws.
-            val _tmpRaceState: RaceState? = dao.typeConverters().parseRaceState(_tmp_3)
+            val _tmpRaceState: RaceState? = dao.converters.parseRaceState(_tmp_3)
             if (_tmpRaceState == null) {
               error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceState', but it was NULL.")
             } else {
@@ -284,7 +284,7 @@ class EventQuery(
               _tmp_4 = _stmt.getText(_columnIndexOfApplication)
             }
             // Whatever parseApplication returns, including null, is kept as the application.
-            _tmpApplication = dao.typeConverters().parseApplication(_tmp_4)
+            _tmpApplication = dao.converters.parseApplication(_tmp_4)
             // is_favorite, access_denied and hide_country_option are read without isNull checks.
             // Any non-zero value is true, e.g. 1 or 5 both give true.
             val _tmpIsFavorite: Boolean
@@ -328,7 +328,7 @@ class EventQuery(
             }
             // Features follow the sports-list rule: a null parse result throws instead of yielding
             // an Event.
-            val _tmpFeatureList: List<Feature>? = dao.typeConverters().parseFeatureList(_tmp_7)
+            val _tmpFeatureList: List<Feature>? = dao.converters.parseFeatureList(_tmp_7)
             if (_tmpFeatureList == null) {
               error("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.global.Feature>', but it was NULL.")
             } else {
@@ -494,7 +494,7 @@ class EventQuery(
               _tmp = _stmt.getText(_columnIndexOfDateFrom)
             }
             // Same date handling as kind 0: NULL text goes to the converter as null.
-            _tmpDateFrom = dao.typeConverters().parseZonedDateTime(_tmp)
+            _tmpDateFrom = dao.converters.parseZonedDateTime(_tmp)
             val _tmpDateTo: ZonedDateTime?
             val _tmp_1: String?
             if (_stmt.isNull(_columnIndexOfDateTo)) {
@@ -502,7 +502,7 @@ class EventQuery(
             } else {
               _tmp_1 = _stmt.getText(_columnIndexOfDateTo)
             }
-            _tmpDateTo = dao.typeConverters().parseZonedDateTime(_tmp_1)
+            _tmpDateTo = dao.converters.parseZonedDateTime(_tmp_1)
             val _tmpColorPrimary: String?
             if (_stmt.isNull(_columnIndexOfColorPrimary)) {
               _tmpColorPrimary = null
@@ -568,7 +568,7 @@ class EventQuery(
               _tmp_2 = _stmt.getText(_columnIndexOfSports)
             }
             // A null from the converter throws, as in kind 0.
-            val _tmpSportList: List<Sport>? = dao.typeConverters().parseSportList(_tmp_2)
+            val _tmpSportList: List<Sport>? = dao.converters.parseSportList(_tmp_2)
             if (_tmpSportList == null) {
               error("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.Sport>', but it was NULL.")
             } else {
@@ -582,7 +582,7 @@ class EventQuery(
               _tmp_3 = _stmt.getText(_columnIndexOfState)
             }
             // State is required here too, so a null parse result throws.
-            val _tmpRaceState: RaceState? = dao.typeConverters().parseRaceState(_tmp_3)
+            val _tmpRaceState: RaceState? = dao.converters.parseRaceState(_tmp_3)
             if (_tmpRaceState == null) {
               error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.RaceState', but it was NULL.")
             } else {
@@ -613,7 +613,7 @@ class EventQuery(
             } else {
               _tmp_4 = _stmt.getText(_columnIndexOfApplication)
             }
-            _tmpApplication = dao.typeConverters().parseApplication(_tmp_4)
+            _tmpApplication = dao.converters.parseApplication(_tmp_4)
             val _tmpIsFavorite: Boolean
             val _tmp_5: Int
             _tmp_5 = _stmt.getLong(_columnIndexOfIsFavorite).toInt()
@@ -651,7 +651,7 @@ class EventQuery(
             } else {
               _tmp_7 = _stmt.getText(_columnIndexOfFeatures)
             }
-            val _tmpFeatureList: List<Feature>? = dao.typeConverters().parseFeatureList(_tmp_7)
+            val _tmpFeatureList: List<Feature>? = dao.converters.parseFeatureList(_tmp_7)
             if (_tmpFeatureList == null) {
               error("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.global.Feature>', but it was NULL.")
             } else {

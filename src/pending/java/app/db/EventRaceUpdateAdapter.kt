@@ -229,7 +229,7 @@ class EventRaceUpdateAdapter(val kind: Int, val owner: Any) : EntityDeleteOrUpda
                 if (value36 == null) {
                     statement.bindNull(31)
                 } else {
-                    statement.bindText(31, DatabaseConverters.dynamicOverlayTypeToString(owner, value36))
+                    statement.bindText(31, owner.dynamicOverlayTypeToString(value36))
                 }
                 val value37 = entity.resultsUrl
                 if (value37 == null) {

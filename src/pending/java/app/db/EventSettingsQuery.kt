@@ -42,7 +42,7 @@ class EventSettingsQuery(
               } else {
                 _tmpSettings = _stmt.getText(_columnIndexOfSettings)
               }
-              val _tmpParsed: EventSettings? = (`$dao`.lazyProvider.value as TypeConverters).parseEventSettings(_tmpSettings)
+              val _tmpParsed: EventSettings? = `$dao`.lazyProvider.value.parseEventSettings(_tmpSettings)
               // A row whose settings parse to null throws IllegalStateException. A null return
               // from this function therefore only means that no row exists.
               if (_tmpParsed == null) {
@@ -75,7 +75,7 @@ class EventSettingsQuery(
               } else {
                 _tmpSettings_1 = _stmt_1.getText(_columnIndexOfSettings_1)
               }
-              val _tmpParsed_1: EventSettings? = (`$dao`.lazyProvider.value as TypeConverters).parseEventSettings(_tmpSettings_1)
+              val _tmpParsed_1: EventSettings? = `$dao`.lazyProvider.value.parseEventSettings(_tmpSettings_1)
               if (_tmpParsed_1 == null) {
                 error("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.EventSettings', but it was NULL.")
               }

@@ -27,9 +27,9 @@ class `GpsSessionInsertAdapter`(
         }
         // race and lastPassing are serialized with the converter's adapter for their class.
         statement.bindText(3,
-                database.getConverters().listConverter.a(Race::class.java).f(_tmp.race))
+                database.getConverters().converter.adapter(Race::class.java).toJson(_tmp.race))
         statement.bindText(4,
-                database.getConverters().listConverter.a(LastGpsPassing::class.java).f(_tmp.lastPassing))
+                database.getConverters().converter.adapter(LastGpsPassing::class.java).toJson(_tmp.lastPassing))
         val _tmp_2 = _tmp.serviceType
         // These names must match what EventDatabase2.toGpsTrackingType and toGpsSessionState
         // accept, or reading the row back throws IllegalArgumentException.

@@ -234,7 +234,7 @@ class LivePassingLoader(
                 }
                 // NULL is passed through to the gender converter, and the field is non-null, so
                 // the converter alone decides what an absent gender becomes.
-                _tmpGender = converters.genderConverter.fromString(_tmp_6)
+                _tmpGender = converters.lazyCache.value.fromString(_tmp_6)
                 val _tmpState: ParticipantState
                 val _tmp_7: String
                 // Participant state is read without a NULL check, so the column has to be
@@ -574,7 +574,7 @@ class LivePassingLoader(
                     _tmp_6 = _stmt.getText(_columnIndexOfParticipantGender)
                 }
                 // The gender converter decides what a NULL gender becomes.
-                _tmpGender = converters.genderConverter.fromString(_tmp_6)
+                _tmpGender = converters.lazyCache.value.fromString(_tmp_6)
                 val _tmpState: ParticipantState
                 val _tmp_7: String
                 _tmp_7 = _stmt.getText(_columnIndexOfParticipantState)

@@ -1,12 +1,13 @@
 package app.db;
 
 import app.database.AppDatabase;
+import app.data.TypeConverters;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class LocationProviderHolder {
     public final AppDatabase dependencies;
-    public final Lazy lazyProvider;
+    public final Lazy<TypeConverters> lazyProvider;
     public final EntityInserter binding;
 
     /**
@@ -14,7 +15,7 @@ public final class LocationProviderHolder {
      * assigned.
      */
     public LocationProviderHolder(AppDatabase database) {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(database, 21));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(database, 21));
         this.dependencies = database;
         this.binding = new EntityInserter(15, this);
     }

@@ -1,5 +1,6 @@
 package app.db;
 
+import app.converter.GenderConverter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -11,13 +12,13 @@ import androidx.room.RoomDatabase;
 
 public final class ParticipantStateParser
 {
-    public final Lazy lazyProvider;
-    public final Lazy lazyCache;
+    public final Lazy<TypeConverters> lazyProvider;
+    public final Lazy<GenderConverter> lazyCache;
 
     public ParticipantStateParser(RoomDatabase dependencies)
     {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 13));
-        this.lazyCache = LazyKt.lazy(new ServiceProvider(dependencies, 14));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 13));
+        this.lazyCache = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 14));
         this.dependencies = dependencies;
         // The inserter receives this before factory is assigned, so it must not read factory while
         // it is being constructed.

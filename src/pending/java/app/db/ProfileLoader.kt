@@ -1,7 +1,7 @@
 package app.db
 
 import app.data.TypeConverters
-import app.media.AppUtils
+import androidx.room.util.getColumnIndexOrThrow
 import app.converter.GenderConverter
 import java.time.LocalDate
 import androidx.sqlite.SQLiteConnection
@@ -31,21 +31,21 @@ class ProfileLoader(
                 // lookup or conversion throws.
                 try {
                     // Every column index is looked up by name once, before any row is read.
-                    val _columnIndexOfId: Int = AppUtils.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfFirstName: Int = AppUtils.getColumnIndexOrThrow(_stmt, "first_name")
-                    val _columnIndexOfLastName: Int = AppUtils.getColumnIndexOrThrow(_stmt, "last_name")
-                    val _columnIndexOfDateOfBirth: Int = AppUtils.getColumnIndexOrThrow(_stmt, "date_of_birth")
-                    val _columnIndexOfEmail: Int = AppUtils.getColumnIndexOrThrow(_stmt, "email")
-                    val _columnIndexOfCountry: Int = AppUtils.getColumnIndexOrThrow(_stmt, "country")
-                    val _columnIndexOfPincode: Int = AppUtils.getColumnIndexOrThrow(_stmt, "pincode")
-                    val _columnIndexOfGender: Int = AppUtils.getColumnIndexOrThrow(_stmt, "gender")
-                    val _columnIndexOfAvatarUrl: Int = AppUtils.getColumnIndexOrThrow(_stmt, "avatar_url")
-                    val _columnIndexOfIsPrivate: Int = AppUtils.getColumnIndexOrThrow(_stmt, "is_private")
-                    val _columnIndexOfNewsletter: Int = AppUtils.getColumnIndexOrThrow(_stmt, "newsletter")
-                    val _columnIndexOfEventSettings: Int = AppUtils.getColumnIndexOrThrow(_stmt, "event_settings")
-                    val _columnIndexOfParticipant: Int = AppUtils.getColumnIndexOrThrow(_stmt, "participant")
-                    val _columnIndexOfFollowingCount: Int = AppUtils.getColumnIndexOrThrow(_stmt, "following_count")
-                    val _columnIndexOfFollowersCount: Int = AppUtils.getColumnIndexOrThrow(_stmt, "followers_count")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "first_name")
+                    val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "last_name")
+                    val _columnIndexOfDateOfBirth: Int = getColumnIndexOrThrow(_stmt, "date_of_birth")
+                    val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+                    val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_stmt, "country")
+                    val _columnIndexOfPincode: Int = getColumnIndexOrThrow(_stmt, "pincode")
+                    val _columnIndexOfGender: Int = getColumnIndexOrThrow(_stmt, "gender")
+                    val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatar_url")
+                    val _columnIndexOfIsPrivate: Int = getColumnIndexOrThrow(_stmt, "is_private")
+                    val _columnIndexOfNewsletter: Int = getColumnIndexOrThrow(_stmt, "newsletter")
+                    val _columnIndexOfEventSettings: Int = getColumnIndexOrThrow(_stmt, "event_settings")
+                    val _columnIndexOfParticipant: Int = getColumnIndexOrThrow(_stmt, "participant")
+                    val _columnIndexOfFollowingCount: Int = getColumnIndexOrThrow(_stmt, "following_count")
+                    val _columnIndexOfFollowersCount: Int = getColumnIndexOrThrow(_stmt, "followers_count")
                     // When this test fails, no Profile is built and null is returned.
                     if (_stmt.step()) {
                         val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
@@ -64,7 +64,7 @@ class ProfileLoader(
                         if (_tmp != null) {
                             // The stored text is parsed by the converter's LocalDate adapter. A
                             // null column skips parsing and leaves the date null.
-                            _tmpDateOfBirth = _tmpConverters.listConverter.a(LocalDate::class.java).b(_tmp) as LocalDate?
+                            _tmpDateOfBirth = _tmpConverters.converter.adapter(LocalDate::class.java).fromJson(_tmp)
                         } else {
                             _tmpDateOfBirth = null
                         }
@@ -95,7 +95,7 @@ class ProfileLoader(
                         this@ProfileLoader.database.lazyTimer.value
                         // GenderMapper receives null when the column is null and still yields a
                         // non-null Gender.
-                        val _tmpGender: Gender = (this@ProfileLoader.database.lazyTimer.value as GenderConverter).fromString(_tmp_1)
+                        val _tmpGender: Gender = this@ProfileLoader.database.lazyTimer.value.fromString(_tmp_1)
                         val _tmpAvatarUrl: String?
                         if (_stmt.isNull(_columnIndexOfAvatarUrl)) {
                             _tmpAvatarUrl = null
@@ -144,21 +144,21 @@ class ProfileLoader(
                 val _stmt_1: SQLiteStatement = _connection.prepare("SELECT * FROM profile LIMIT 1")
                 // As in branch 0, the statement is closed in finally on every exit.
                 try {
-                    val _columnIndexOfId_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "id")
-                    val _columnIndexOfFirstName_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "first_name")
-                    val _columnIndexOfLastName_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "last_name")
-                    val _columnIndexOfDateOfBirth_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "date_of_birth")
-                    val _columnIndexOfEmail_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "email")
-                    val _columnIndexOfCountry_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "country")
-                    val _columnIndexOfPincode_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "pincode")
-                    val _columnIndexOfGender_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "gender")
-                    val _columnIndexOfAvatarUrl_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "avatar_url")
-                    val _columnIndexOfIsPrivate_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "is_private")
-                    val _columnIndexOfNewsletter_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "newsletter")
-                    val _columnIndexOfEventSettings_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "event_settings")
-                    val _columnIndexOfParticipant_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "participant")
-                    val _columnIndexOfFollowingCount_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "following_count")
-                    val _columnIndexOfFollowersCount_1: Int = AppUtils.getColumnIndexOrThrow(_stmt_1, "followers_count")
+                    val _columnIndexOfId_1: Int = getColumnIndexOrThrow(_stmt_1, "id")
+                    val _columnIndexOfFirstName_1: Int = getColumnIndexOrThrow(_stmt_1, "first_name")
+                    val _columnIndexOfLastName_1: Int = getColumnIndexOrThrow(_stmt_1, "last_name")
+                    val _columnIndexOfDateOfBirth_1: Int = getColumnIndexOrThrow(_stmt_1, "date_of_birth")
+                    val _columnIndexOfEmail_1: Int = getColumnIndexOrThrow(_stmt_1, "email")
+                    val _columnIndexOfCountry_1: Int = getColumnIndexOrThrow(_stmt_1, "country")
+                    val _columnIndexOfPincode_1: Int = getColumnIndexOrThrow(_stmt_1, "pincode")
+                    val _columnIndexOfGender_1: Int = getColumnIndexOrThrow(_stmt_1, "gender")
+                    val _columnIndexOfAvatarUrl_1: Int = getColumnIndexOrThrow(_stmt_1, "avatar_url")
+                    val _columnIndexOfIsPrivate_1: Int = getColumnIndexOrThrow(_stmt_1, "is_private")
+                    val _columnIndexOfNewsletter_1: Int = getColumnIndexOrThrow(_stmt_1, "newsletter")
+                    val _columnIndexOfEventSettings_1: Int = getColumnIndexOrThrow(_stmt_1, "event_settings")
+                    val _columnIndexOfParticipant_1: Int = getColumnIndexOrThrow(_stmt_1, "participant")
+                    val _columnIndexOfFollowingCount_1: Int = getColumnIndexOrThrow(_stmt_1, "following_count")
+                    val _columnIndexOfFollowersCount_1: Int = getColumnIndexOrThrow(_stmt_1, "followers_count")
                     // No row gives null, as in branch 0.
                     if (_stmt_1.step()) {
                         val _tmpId_1: Long = _stmt_1.getLong(_columnIndexOfId_1)
@@ -173,7 +173,7 @@ class ProfileLoader(
                         val _tmpConverters_1: TypeConverters = this@ProfileLoader.database.getProvider()
                         val _tmpDateOfBirth_1: LocalDate?
                         if (_tmp_5 != null) {
-                            _tmpDateOfBirth_1 = _tmpConverters_1.listConverter.a(LocalDate::class.java).b(_tmp_5) as LocalDate?
+                            _tmpDateOfBirth_1 = _tmpConverters_1.converter.adapter(LocalDate::class.java).fromJson(_tmp_5)
                         } else {
                             _tmpDateOfBirth_1 = null
                         }
@@ -202,7 +202,7 @@ class ProfileLoader(
                             _tmp_6 = _stmt_1.getText(_columnIndexOfGender_1)
                         }
                         this@ProfileLoader.database.lazyTimer.value
-                        val _tmpGender_1: Gender = (this@ProfileLoader.database.lazyTimer.value as GenderConverter).fromString(_tmp_6)
+                        val _tmpGender_1: Gender = this@ProfileLoader.database.lazyTimer.value.fromString(_tmp_6)
                         val _tmpAvatarUrl_1: String?
                         if (_stmt_1.isNull(_columnIndexOfAvatarUrl_1)) {
                             _tmpAvatarUrl_1 = null
@@ -248,36 +248,36 @@ class ProfileLoader(
                 var _result_2: Profile?
                 val _stmt_2: SQLiteStatement = _connection.prepare("SELECT * FROM profile LIMIT 1")
                 try {
-                    val _columnIndexOfId_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "id")
-                    val _columnIndexOfFirstName_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "first_name")
-                    val _columnIndexOfLastName_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "last_name")
-                    val _columnIndexOfDateOfBirth_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "date_of_birth")
-                    val _columnIndexOfEmail_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "email")
-                    val _columnIndexOfCountry_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "country")
-                    val _columnIndexOfPincode_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "pincode")
-                    val _columnIndexOfGender_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "gender")
-                    val _columnIndexOfAvatarUrl_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "avatar_url")
-                    val _columnIndexOfIsPrivate_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "is_private")
-                    val _columnIndexOfNewsletter_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "newsletter")
-                    val _columnIndexOfEventSettings_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "event_settings")
-                    val _columnIndexOfParticipant_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "participant")
-                    val _columnIndexOfFollowingCount_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "following_count")
-                    val _columnIndexOfFollowersCount_2: Int = AppUtils.getColumnIndexOrThrow(_stmt_2, "followers_count")
+                    val _columnIndexOfId_2: Int = getColumnIndexOrThrow(_stmt_2, "id")
+                    val _columnIndexOfFirstName_2: Int = getColumnIndexOrThrow(_stmt_2, "first_name")
+                    val _columnIndexOfLastName_2: Int = getColumnIndexOrThrow(_stmt_2, "last_name")
+                    val _columnIndexOfDateOfBirth_2: Int = getColumnIndexOrThrow(_stmt_2, "date_of_birth")
+                    val _columnIndexOfEmail_2: Int = getColumnIndexOrThrow(_stmt_2, "email")
+                    val _columnIndexOfCountry_2: Int = getColumnIndexOrThrow(_stmt_2, "country")
+                    val _columnIndexOfPincode_2: Int = getColumnIndexOrThrow(_stmt_2, "pincode")
+                    val _columnIndexOfGender_2: Int = getColumnIndexOrThrow(_stmt_2, "gender")
+                    val _columnIndexOfAvatarUrl_2: Int = getColumnIndexOrThrow(_stmt_2, "avatar_url")
+                    val _columnIndexOfIsPrivate_2: Int = getColumnIndexOrThrow(_stmt_2, "is_private")
+                    val _columnIndexOfNewsletter_2: Int = getColumnIndexOrThrow(_stmt_2, "newsletter")
+                    val _columnIndexOfEventSettings_2: Int = getColumnIndexOrThrow(_stmt_2, "event_settings")
+                    val _columnIndexOfParticipant_2: Int = getColumnIndexOrThrow(_stmt_2, "participant")
+                    val _columnIndexOfFollowingCount_2: Int = getColumnIndexOrThrow(_stmt_2, "following_count")
+                    val _columnIndexOfFollowersCount_2: Int = getColumnIndexOrThrow(_stmt_2, "followers_count")
                     // No row gives null, as in the other branches.
-                    if (_stmt_2.C0()) {
+                    if (_stmt_2.step()) {
                         val _tmpId_2: Long = _stmt_2.getLong(_columnIndexOfId_2)
-                        val _tmpFirstName_2: String = _stmt_2.i0(_columnIndexOfFirstName_2)
-                        val _tmpLastName_2: String = _stmt_2.i0(_columnIndexOfLastName_2)
+                        val _tmpFirstName_2: String = _stmt_2.getText(_columnIndexOfFirstName_2)
+                        val _tmpLastName_2: String = _stmt_2.getText(_columnIndexOfLastName_2)
                         val _tmp_10: String?
                         if (_stmt_2.isNull(_columnIndexOfDateOfBirth_2)) {
                             _tmp_10 = null
                         } else {
-                            _tmp_10 = _stmt_2.i0(_columnIndexOfDateOfBirth_2)
+                            _tmp_10 = _stmt_2.getText(_columnIndexOfDateOfBirth_2)
                         }
                         val _tmpConverters_2: TypeConverters = this@ProfileLoader.database.getProvider()
                         val _tmpDateOfBirth_2: LocalDate?
                         if (_tmp_10 != null) {
-                            _tmpDateOfBirth_2 = _tmpConverters_2.listConverter.a(LocalDate::class.java).b(_tmp_10) as LocalDate?
+                            _tmpDateOfBirth_2 = _tmpConverters_2.converter.adapter(LocalDate::class.java).fromJson(_tmp_10)
                         } else {
                             _tmpDateOfBirth_2 = null
                         }
@@ -285,33 +285,33 @@ class ProfileLoader(
                         if (_stmt_2.isNull(_columnIndexOfEmail_2)) {
                             _tmpEmail_2 = null
                         } else {
-                            _tmpEmail_2 = _stmt_2.i0(_columnIndexOfEmail_2)
+                            _tmpEmail_2 = _stmt_2.getText(_columnIndexOfEmail_2)
                         }
                         val _tmpCountry_2: String?
                         if (_stmt_2.isNull(_columnIndexOfCountry_2)) {
                             _tmpCountry_2 = null
                         } else {
-                            _tmpCountry_2 = _stmt_2.i0(_columnIndexOfCountry_2)
+                            _tmpCountry_2 = _stmt_2.getText(_columnIndexOfCountry_2)
                         }
                         val _tmpPincode_2: String?
                         if (_stmt_2.isNull(_columnIndexOfPincode_2)) {
                             _tmpPincode_2 = null
                         } else {
-                            _tmpPincode_2 = _stmt_2.i0(_columnIndexOfPincode_2)
+                            _tmpPincode_2 = _stmt_2.getText(_columnIndexOfPincode_2)
                         }
                         val _tmp_11: String?
                         if (_stmt_2.isNull(_columnIndexOfGender_2)) {
                             _tmp_11 = null
                         } else {
-                            _tmp_11 = _stmt_2.i0(_columnIndexOfGender_2)
+                            _tmp_11 = _stmt_2.getText(_columnIndexOfGender_2)
                         }
                         this@ProfileLoader.database.lazyTimer.value
-                        val _tmpGender_2: Gender = (this@ProfileLoader.database.lazyTimer.value as GenderConverter).fromString(_tmp_11)
+                        val _tmpGender_2: Gender = this@ProfileLoader.database.lazyTimer.value.fromString(_tmp_11)
                         val _tmpAvatarUrl_2: String?
                         if (_stmt_2.isNull(_columnIndexOfAvatarUrl_2)) {
                             _tmpAvatarUrl_2 = null
                         } else {
-                            _tmpAvatarUrl_2 = _stmt_2.i0(_columnIndexOfAvatarUrl_2)
+                            _tmpAvatarUrl_2 = _stmt_2.getText(_columnIndexOfAvatarUrl_2)
                         }
                         // Same narrowing before the non-zero test as branch 0.
                         val _tmpIsPrivate_2: Boolean = _stmt_2.getLong(_columnIndexOfIsPrivate_2).toInt() != 0
@@ -320,14 +320,14 @@ class ProfileLoader(
                         if (_stmt_2.isNull(_columnIndexOfEventSettings_2)) {
                             _tmp_12 = null
                         } else {
-                            _tmp_12 = _stmt_2.i0(_columnIndexOfEventSettings_2)
+                            _tmp_12 = _stmt_2.getText(_columnIndexOfEventSettings_2)
                         }
                         val _tmpEventSettings_2: EventSettings? = this@ProfileLoader.database.getProvider().parseEventSettings(_tmp_12)
                         val _tmp_13: String?
                         if (_stmt_2.isNull(_columnIndexOfParticipant_2)) {
                             _tmp_13 = null
                         } else {
-                            _tmp_13 = _stmt_2.i0(_columnIndexOfParticipant_2)
+                            _tmp_13 = _stmt_2.getText(_columnIndexOfParticipant_2)
                         }
                         val _tmpParticipant_2: Participant? = this@ProfileLoader.database.getProvider().parseParticipant(_tmp_13)
                         // Counts keep only the low 32 bits, as in branch 0.

@@ -40,7 +40,7 @@ class RankingFilterQuery(val rankingId: Long, val owner: RankingFilterDao, val k
                             _tmp = _stmt.getText(_columnIndexOfParameters)
                         }
                         val _tmp_1: String? = _tmp
-                        val _tmp_2: Map<String, String>? = (owner.lazyProvider.value as TypeConverters).parseStringMap(_tmp_1)
+                        val _tmp_2: Map<String, String>? = owner.lazyProvider.value.parseStringMap(_tmp_1)
                         // A null map from the converter throws IllegalStateException instead of
                         // yielding a filter without parameters. No partly built filter is ever
                         // returned.
@@ -92,7 +92,7 @@ class RankingFilterQuery(val rankingId: Long, val owner: RankingFilterDao, val k
                             _tmp = _stmt.getText(_columnIndexOfParameters)
                         }
                         val _tmp_1: String? = _tmp
-                        val _tmp_2: Map<String, String>? = (owner.lazyProvider.value as TypeConverters).parseStringMap(_tmp_1)
+                        val _tmp_2: Map<String, String>? = owner.lazyProvider.value.parseStringMap(_tmp_1)
                         if (_tmp_2 == null) {
                             throw IllegalStateException("Expected NON-NULL 'kotlin.collections.Map<kotlin.String, kotlin.String>', but it was NULL.")
                         } else {

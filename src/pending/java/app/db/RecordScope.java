@@ -1,5 +1,6 @@
 package app.db;
 
+import app.data.TypeConverters;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -7,11 +8,11 @@ import androidx.room.RoomDatabase;
 
 public final class RecordScope
 {
-    public final Lazy lazyProvider;
+    public final Lazy<TypeConverters> lazyProvider;
 
     public RecordScope(RoomDatabase dependencies)
     {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 26));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 26));
         this.dependencies = dependencies;
         // The inserter receives this before factory is assigned, so it must not read factory while
         // it is being constructed.

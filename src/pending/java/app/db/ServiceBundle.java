@@ -2,21 +2,22 @@ package app.db;
 
 import app.data.TypeConverters;
 import app.database.AppDatabase;
+import app.converter.GenderConverter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ServiceBundle {
     public final AppDatabase dependencies;
-    public final Lazy lazyService;
-    public final Lazy lazyRepository;
+    public final Lazy<TypeConverters> lazyService;
+    public final Lazy<GenderConverter> lazyRepository;
     public final EntityInserter binding;
 
     /**
      * Both lazies get the database directly, so nothing is built until the first getValue call.
      */
     public ServiceBundle(AppDatabase service) {
-        this.lazyService = LazyKt.lazy(new ServiceProvider(service, 6));
-        this.lazyRepository = LazyKt.lazy(new ServiceProvider(service, 7));
+        this.lazyService = (Lazy) LazyKt.lazy(new ServiceProvider(service, 6));
+        this.lazyRepository = (Lazy) LazyKt.lazy(new ServiceProvider(service, 7));
         this.dependencies = service;
         this.binding = new EntityInserter(4, this);
     }

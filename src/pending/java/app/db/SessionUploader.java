@@ -5,6 +5,7 @@ import app.database.AppDatabase;
 import app.event.model.FavouriteEvents;
 import app.generated.SwitchLambda;
 import app.version.CoroutineScopeHelper;
+import app.data.TypeConverters;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -12,11 +13,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SessionUploader {
     public final AppDatabase dependencies;
-    public final Lazy lazyProvider;
+    public final Lazy<TypeConverters> lazyProvider;
     public final EntityInserter binding;
 
     public SessionUploader(AppDatabase database) {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(database, 9));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(database, 9));
         this.dependencies = database;
         this.binding = new EntityInserter(6, this);
     }

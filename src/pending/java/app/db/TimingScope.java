@@ -1,5 +1,6 @@
 package app.db;
 
+import app.converter.GenderConverter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -9,14 +10,14 @@ import androidx.room.RoomDatabase;
 
 public final class TimingScope
 {
-    public final Lazy lazyProvider;
-    public final Lazy lazyTimer;
+    public final Lazy<TypeConverters> lazyProvider;
+    public final Lazy<GenderConverter> lazyTimer;
 
     public TimingScope(RoomDatabase dependencies)
     {
         // Neither lazy value runs its ServiceProvider until it is first read.
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 22));
-        this.lazyTimer = LazyKt.lazy(new ServiceProvider(dependencies, 23));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 22));
+        this.lazyTimer = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 23));
         this.dependencies = dependencies;
         // The inserter receives this while factory is still unset.
         this.factory = new EntityInserter(16, this);

@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.WeatherCondition;
  */
 public final class WeatherForecastLoader {
     public final AppDatabase dependencies;
-    public final Lazy lazyApi;
+    public final Lazy<TypeConverters> lazyApi;
     public final WeatherEntityInsertAdapter conditionAdapter;
     public final WeatherEntityInsertAdapter alertAdapter;
     public final WeatherEntityInsertAdapter severityAdapter;
@@ -29,7 +29,7 @@ public final class WeatherForecastLoader {
      * a loader whose database is already set.
      */
     public WeatherForecastLoader(AppDatabase database) {
-        this.lazyApi = LazyKt.lazy(new ConverterProvider(database, 1));
+        this.lazyApi = (Lazy) LazyKt.lazy(new ConverterProvider(database, 1));
         this.dependencies = database;
         this.conditionAdapter = new WeatherEntityInsertAdapter(this, 0);
         this.alertAdapter = new WeatherEntityInsertAdapter(this, 1);
