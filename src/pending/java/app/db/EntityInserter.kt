@@ -16,8 +16,8 @@ import model.RaceElevation
 import app.event.model.RaceRequest
 import app.event.model.RankingsCache
 import model.TimetableCache
-import route.RaceSettings
-import user.ScopeProvider
+import dao.SportIdDao_Impl
+import nu.veldezo.event_core.data.model.geojson.GeometryCollection
 import nu.veldezo.event_core.data.model.Address
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.data.model.ArticleType
@@ -88,7 +88,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
             0 -> {
                 val entity = entity as RaceRequest
                 statement.bindLong(1, entity.eventId)
-                val _connVal = (this.provider as ActionHandler).provider.value.converter
+                val _connVal = (this.provider as ActionHandler).lazyProvider.value.converter
                 val _tmpJson2 = entity.settings
                 // A null settings object never reaches the adapter, so absent settings are stored
                 // as SQL NULL rather than JSON text.
@@ -702,7 +702,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
                 }
 
                 val _tmpGender = _tmpParticipant.gender
-                val genderConverter = provider.genderConverter.value
+                val genderConverter = provider.lazyCache.value
 
                 val _tmpGenderString = genderConverter.genderToString(_tmpGender)
                 if (_tmpGenderString == null) {
@@ -863,7 +863,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
                 }
 
                 val _tmpPersonalUrl = _tmpParticipant.personalUrl;
-                val _tmpString4 = _connVal_2.formatString(_tmpPersonalUrl)
+                val _tmpString4 = _connVal_2.formatListShortcutList(_tmpPersonalUrl)
 
                 if (_tmpString4 == null) {
                     statement.bindNull(37)
@@ -983,7 +983,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
                 // The participant table takes its state text from this repository helper, not from
                 // an inline when. The two tables store the same text for a state only while this
                 // helper returns the same strings as the when in the live passing case.
-                val _tmpEnumName = ParticipantRepository.fromParticipantState(provider, _tmpState)
+                val _tmpEnumName = provider.fromParticipantState(_tmpState)
 
                 statement.bindText(13, _tmpEnumName)
 
@@ -1120,7 +1120,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
 
                 val _tmpPersonalUrl = entity.personalUrl;
 
-                val _tmpString4 = _connVal.formatString(_tmpPersonalUrl)
+                val _tmpString4 = _connVal.formatListShortcutList(_tmpPersonalUrl)
 
                 if (_tmpString4 == null) {
                     statement.bindNull(28)
@@ -1281,7 +1281,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
                     statement.bindText(7, _tmpPincode)
                 }
                 val _tmpGender = entity.gender
-                val genderConverter = provider.genderConverter.value
+                val genderConverter = provider.lazyTimer.value
 
                 val _connVal_2 = genderConverter.genderToString(_tmpGender)
 
@@ -1426,7 +1426,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
 
                 val _tmpJson3 = _connVal_2.let { adapter ->
                     val entity = _tmpRoute;
-                    if (entity != null) adapter.adapter<RaceSettings?>(RaceSettings::class.java).toJson(entity)
+                    if (entity != null) adapter.adapter<GeometryCollection?>(GeometryCollection::class.java).toJson(entity)
                     else null
                 }
                 if (_tmpJson3 == null) {
@@ -1688,7 +1688,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
 
                 val _tmpDate = _tmpDateOfBirth;
 
-                val _connVal = (provider as ScopeProvider).lazyProvider
+                val _connVal = (provider as SportIdDao_Impl).lazyProvider
                 // The user's date of birth is stored as the integer from its time property. A null
                 // date binds NULL.
                 val _tmpTime = _tmpDate?.time;
