@@ -1513,7 +1513,7 @@ class EntityInserter(val tableIndex: Int, val provider: Any) : EntityInsertAdapt
                 val _connVal = (provider.lazyProvider).value
 
                 val _tmpParameters = entity.parameters
-                val _tmpJson2 = _connVal.converter.adapter<Map<String?, String?>?>(
+                val _tmpJson2 = _connVal.converter.adapter<Map<String, String>>(
                     Types.newParameterizedType(
                         Map::class.java,
                         String::class.java,
