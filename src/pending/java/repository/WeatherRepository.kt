@@ -9,7 +9,7 @@ import app.event.model.WeatherHourly
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.math.max
-import network.safeApiCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import nu.veldezo.event_core.data.model.WeatherCondition
 import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 import prefs.RankingPrefs

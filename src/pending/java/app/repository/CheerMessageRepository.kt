@@ -4,7 +4,7 @@ import app.db.CheerMessageDAO
 import app.db.ProfileDAO
 import app.event.model.CheerMessageEntity
 import app.remoteapi.MessageApi
-import app.util.safeApiCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

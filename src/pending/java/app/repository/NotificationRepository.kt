@@ -4,7 +4,7 @@ import app.db.NotificationsCacheDAO
 import app.event.EventTheme
 import app.map.BadgeCounter
 import app.remoteapi.NotificationApi
-import app.util.safeApiCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 
 /**
  * Repository for fetching and managing push notifications.

@@ -10,7 +10,7 @@ import app.dao.ParticipantSplitsDao
 import app.dao.ProfileDao
 import app.event.CurrentEvent
 import app.network.Resource
-import app.network.safeApiCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile

@@ -4,7 +4,7 @@ import app.db.EventCacheDAO
 import app.db.RaceDAO
 import app.event.EventTheme
 import app.remoteapi.RaceApi
-import app.util.safeApiCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 
 /**
  * Repository responsible for race, timeline, and map cache data coming from the API.
