@@ -1,0 +1,88 @@
+package app.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.analytics.AnalyticsForwarder
+import app.db.ActionDao
+import app.db.ParticipantDao
+import app.db.TimingDao
+import app.db.getProfile
+import app.db.insert
+import app.db.observeProfile
+import app.event.EventTheme
+import app.network.Resource
+import app.remoteapi.ProfileApi
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
+import kotlinx.coroutines.flow.Flow
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.ProfileRole
+
+/**
+ * The signed-in user's profile: fetched and changed through the profile API, the one for the
+ * current event when an event is set, and kept in the profile table, which the app observes.
+ */
+class ProfileRepository(
+    val profileApi: ProfileApi,
+    val profileDao: TimingDao,
+    val participantDao: ParticipantDao,
+    val settingsDao: ActionDao,
+    val analyticsForwarder: AnalyticsForwarder,
+) {
+    val api: ProfileApi get() = profileApi
+
+    val dao: TimingDao get() = profileDao
+
+    /** The role picked during profile setup, sent by updateRole. */
+    private var selectedRole: ProfileRole? = null
+
+    fun observeProfile(): Flow<Profile?> = profileDao.observeProfile()
+
+    fun get(): Flow<Profile?> = observeProfile()
+
+    val profileFlow: LiveData<Profile?> by lazy { observeProfile().asLiveData() }
+
+    /** The stored profile; no request is made. */
+    suspend fun refreshProfile(): Profile? = profileDao.getProfile()
+
+    /**
+     * Fetches the profile and stores it. A failed request leaves the stored profile as it is.
+     */
+    suspend fun syncProfile(): Resource<Profile> = safeApiCall {
+        val profile = if (!EventTheme.hasEvent) profileApi.getProfile() else profileApi.getEventProfile(EventTheme.eventId)
+        saveProfile(profile, true)
+        profile
+    }
+
+    suspend fun getProfile(): Resource<Profile> = syncProfile()
+
+    suspend fun fetchProfile(): Resource<Profile> = syncProfile()
+
+    suspend fun refresh(): Resource<Profile> = syncProfile()
+
+    suspend fun saveProfile(profile: Profile, userUpdated: Boolean) {
+        profileDao.insert(profile)
+    }
+
+    /**
+     * Sends only the given fields and stores the profile the server returns.
+     */
+    suspend fun updateEventSettings(values: Map<String, Any>): Resource<Profile> = safeApiCall {
+        val profile = if (!EventTheme.hasEvent) profileApi.patchProfile(values) else profileApi.patchEventProfile(values, EventTheme.eventId)
+        saveProfile(profile, true)
+        profile
+    }
+
+    suspend fun updateNewsletter(checked: Boolean): Resource<Profile> = updateEventSettings(mapOf("newsletter" to checked))
+
+    fun setRole(role: ProfileRole) {
+        selectedRole = role
+    }
+
+    suspend fun updateRole(role: ProfileRole?): Resource<Profile> {
+        val chosen = role ?: selectedRole
+        return updateEventSettings(mapOf("event_settings" to mapOf("role" to chosen)))
+    }
+
+    suspend fun getEvents(): Resource<List<Event>> = safeApiCall { profileApi.getProfileEvents() }
+}
