@@ -1,58 +1,61 @@
 package app.data2
 
-import ar.i0_2
-import ar.o0_2
-import cr.f_2
-import da0.l_2
-import app.ui.common.x_2
-import h70.k0_2
-import app.supabase.h_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.adapter
+import com.squareup.moshi.internal.Util
+import io.github.jan.supabase.SupabaseSerializer
+import kotlin.reflect.KType
+import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.MireRia
 import nu.veldezo.event_core.data.model.Shortcut
 import nu.veldezo.event_core.data.model.Timeline
-import nu.veldezo.event_core.data.remote.request.ElevationDataRequest
+import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.Converter
 import java.time.ZonedDateTime
 
 /**
  * Moshi-backed converter for Supabase data.
  *
- * [kind] determines which model a raw [k0_2] body is decoded into:
- * the events overview, a list of shortcuts, a single shortcut or the timeline.
+ * [kind] determines which model a raw response body is decoded into:
+ * the events overview, a list of list shortcuts, a single shortcut or the timeline.
  */
 class SupabaseConverter(
-    private val moshi: i0_2,
+    private val moshi: Moshi,
     private val kind: Int,
-) : l_2, h_2 {
+) : Converter<ResponseBody, Any?>, SupabaseSerializer {
 
     /**
      * A null result from the ZonedDateTime path throws NullPointerException through the !!, while
      * other types throw IllegalStateException carrying the raw value.
      */
-    override fun b(type: x_2, value: String): Any {
-        return if (type.h() == ZonedDateTime::class) {
-            moshi.a(ZonedDateTime::class.java).b(value)!!
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun <T> decode(type: KType, value: String): T {
+        return if (type.classifier == ZonedDateTime::class) {
+            moshi.adapter(ZonedDateTime::class.java).fromJson(value)!! as T
         } else {
-            o0_2.a(moshi, type).b(value)
+            moshi.adapter<T>(type).fromJson(value)
                 ?: throw IllegalStateException("Failed to decode $value")
         }
     }
 
-    override fun c(type: x_2, body: ElevationDataRequest): String {
-        return if (type.h() == ZonedDateTime::class) {
-            moshi.a(ZonedDateTime::class.java).f(body as ZonedDateTime)
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun <T> encode(type: KType, value: T): String {
+        return if (type.classifier == ZonedDateTime::class) {
+            moshi.adapter(ZonedDateTime::class.java).toJson(value as ZonedDateTime)
         } else {
-            o0_2.a(moshi, type).f(body)
+            moshi.adapter<T>(type).toJson(value)
         }
     }
 
     /**
-     * The value must be a k0_2, or the cast throws ClassCastException. Any kind other than 0, 1 or
+     * The value must be a ResponseBody, or the cast throws ClassCastException. Any kind other than 0, 1 or
      * 2 takes the timeline branch.
      */
-    override fun a(value: Any?): Any? {
-        val body = (value as k0_2).o()
+    override fun convert(value: ResponseBody): Any? {
+        val body = value.string()
         return when (kind) {
             0 -> {
                 // Each section that is present and non-null gets a "category" naming its own key,
@@ -63,7 +66,7 @@ class SupabaseConverter(
                     if (!isNull("upcoming")) getJSONObject("upcoming").put("category", "upcoming")
                     if (!isNull("finished")) getJSONObject("finished").put("category", "finished")
                 }
-                moshi.a(MireRia::class.java).e().b(json.toString()) as MireRia?
+                moshi.adapter(MireRia::class.java).nullSafe().fromJson(json.toString()) as MireRia?
             }
             1 -> {
                 // Each element's "fields" object is merged into the element, e.g.
@@ -88,9 +91,9 @@ class SupabaseConverter(
                     }
                     result
                 }
-                moshi.c(o0_2.g(List::class.java, Shortcut::class.java), f_2.a, null)
-                    .e()
-                    .b(json.toString()) as List<*>?
+                moshi.adapter<List<ListShortcut>>(Types.newParameterizedType(List::class.java, ListShortcut::class.java), Util.NO_ANNOTATIONS, null)
+                    .nullSafe()
+                    .fromJson(json.toString()) as List<*>?
             }
             2 -> {
                 // The same "fields" merge as the list case, applied to a single object.
@@ -107,7 +110,7 @@ class SupabaseConverter(
 
                     remove("fields")
                 }
-                moshi.a(Shortcut::class.java).e().b(json.toString()) as Shortcut?
+                moshi.adapter(Shortcut::class.java).nullSafe().fromJson(json.toString()) as Shortcut?
             }
             else -> {
                 val json = JSONObject(body)
@@ -128,7 +131,7 @@ class SupabaseConverter(
                     timeline.put("header", json.getJSONArray("header"))
                     timeline.put("shortcuts", json.getJSONArray("shortcuts"))
                     timeline.put("updates", json.getJSONArray("updates"))
-                    moshi.a(Timeline::class.java).e().b(timeline.toString()) as Timeline?
+                    moshi.adapter(Timeline::class.java).nullSafe().fromJson(timeline.toString()) as Timeline?
                 } else {
                     null
                 }
