@@ -2,7 +2,7 @@ package app.network
 
 import app.data2.SupabaseConverter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.MireRia
@@ -24,7 +24,8 @@ class ResponseConverterFactory(private val moshi: Moshi) : Converter.Factory() {
 
     override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? =
         when {
-            Types.equals(type, Types.newParameterizedType(List::class.java, ListShortcut::class.java)) -> SupabaseConverter(moshi, 1)
+            type is ParameterizedType && getRawType(type) == List::class.java &&
+                getRawType(getParameterUpperBound(0, type)) == ListShortcut::class.java -> SupabaseConverter(moshi, 1)
             else -> when (getRawType(type)) {
                 PagedCollection::class.java -> EnvelopeConverter(type, moshi, EnvelopeConverter.DEFAULT)
                 RankingPagedCollection::class.java -> EnvelopeConverter(type, moshi, EnvelopeConverter.LINKED_RANKING)
