@@ -9,9 +9,9 @@ public final class BasicScope
         this.dependencies = dependencies;
         // There is no lazy provider here, and the store is built eagerly with no reference to
         // this.
-        this.store = new SimpleEntityInserter(2);
+        this.store = new EntityInserter2(2);
     }
 
     public final RoomDatabase dependencies;
-    public final SimpleEntityInserter store;
+    public final EntityInserter2 store;
 }

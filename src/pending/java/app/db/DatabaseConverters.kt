@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase
 /**
  * Database adapters for rows holding a [DynamicOverlayType], with the type converters of the database
  */
-class DatabaseConverters(private val database: RoomDatabase) {
+class DatabaseConverters(val database: RoomDatabase) {
 
     /**
      * Lazily retrieves the [TypeConverters] from the database

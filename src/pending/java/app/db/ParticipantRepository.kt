@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase
 class ParticipantRepository(
     database: RoomDatabase
 ) {
-    private val database: RoomDatabase = database
+    val database: RoomDatabase = database
 
     val converters: TypeConverters by lazy { database.getTypeConverter(TypeConverters::class) }
 

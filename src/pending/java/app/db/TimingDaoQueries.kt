@@ -3,6 +3,7 @@ package app.db
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 
 /*
@@ -20,12 +21,11 @@ suspend fun TimingScope.insert(profile: Profile) = performSuspending(dependencie
     factory.insert(_connection, profile)
 }
 
-suspend fun TimingScope.deleteProfile() = performSuspending(dependencies, false, true) { _connection ->
-    val _stmt = _connection.prepare("DELETE FROM profile")
-    try {
-        _stmt.step()
-        Unit
-    } finally {
-        _stmt.close()
+suspend fun TimingScope.deleteProfile() = deleteAllRows(dependencies, "DELETE FROM profile")
+
+/** Replaces the participant held in the stored profile. */
+suspend fun TimingScope.updateParticipant(participant: Participant?) =
+    deleteAllRows(dependencies, "UPDATE profile SET participant = ?") { _stmt ->
+        val _tmp = getProvider().formatParticipant(participant)
+        if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
     }
-}

@@ -3,11 +3,11 @@ package app.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.remoteapi.ParticipantApi
-import app.dao.LivePassingDao
-import app.dao.ParticipantDao
-import app.dao.ParticipantMultiSportStatsDao
-import app.dao.ParticipantSplitsDao
-import app.dao.ProfileDao
+import app.db.ParticipantDao
+import app.db.ParticipantMultiSportStatsDao
+import app.db.ParticipantSplitsDao
+import app.db.ParticipantStateDao
+import app.db.ProfileDao
 import app.event.CurrentEvent
 import app.network.Resource
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
@@ -22,7 +22,7 @@ class ParticipantRepository(
     val profileDao: ProfileDao,
     val participantSplitsDao: ParticipantSplitsDao,
     val participantMellaRelStatsDao: ParticipantMultiSportStatsDao,
-    val livePassingDao: LivePassingDao,
+    val livePassingDao: ParticipantStateDao,
 ) {
 
     // Participants not yet flagged as followed get the flag when they are stored as followed locally.

@@ -1,0 +1,36 @@
+package app.db
+
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+import nu.veldezo.event_core.data.model.PoiCache
+import nu.veldezo.event_core.data.model.Race
+
+/*
+ * Queries of the race DAO (RaceDao, table race) and the POI cache DAO (RaceLocationDao, table
+ * poi_cache), run the way Room runs them: reads outside a transaction, writes inside one.
+ */
+
+fun RaceRepository.observeRace(raceId: Long): Flow<Race?> =
+    createFlow(database, false, arrayOf("race"), RaceByIdQuery(raceId, this, 1))
+
+fun RaceRepository.observeRacesWithoutDetails(): Flow<List<Race>> =
+    createFlow(database, false, arrayOf("race"), AllRacesQuery(this, 0))
+
+suspend fun RaceRepository.insertRaces(races: List<Race>) = performSuspending(database, false, true) { _connection ->
+    raceSaver.insert(_connection, races)
+}
+
+suspend fun RaceRepository.deleteAll() = deleteAllRows(database, "DELETE FROM race")
+
+fun LocationProviderHolder.observeEventProviders(raceId: Long, eventId: Long): Flow<PoiCache?> =
+    createFlow(dependencies, false, arrayOf("poi_cache")) { EventCacheQuery(0, raceId, eventId, this).invoke(it) as PoiCache? }
+
+suspend fun LocationProviderHolder.cache(raceId: Long, eventId: Long): PoiCache? =
+    performSuspending(dependencies, true, false) { EventCacheQuery(1, raceId, eventId, this).invoke(it) as PoiCache? }
+
+suspend fun LocationProviderHolder.insert(poiCache: PoiCache) = performSuspending(dependencies, false, true) { _connection ->
+    binding.insert(_connection, poiCache)
+}
+
+suspend fun LocationProviderHolder.deleteAll() = deleteAllRows(dependencies, "DELETE FROM poi_cache")
