@@ -61,6 +61,23 @@ interface ParticipantApi {
         @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Participant
 
+    /**
+     * The body carries the pincode; a wrong code is a non-2xx status.
+     */
+    @POST("events/{eventId}/participants/{id}/verify-pincode")
+    suspend fun verifyPincode(
+        @Path("id") id: Long,
+        @Path("eventId") eventId: Long,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
+    )
+
+    @POST("events/{eventId}/participants/{id}/passings")
+    suspend fun postPassing(
+        @Path("id") id: Long,
+        @Path("eventId") eventId: Long,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
+    )
+
     @GET("events/{eventId}/participants/{id}/splits")
     suspend fun getSplits(
         @Path("id") id: Long,

@@ -1,5 +1,9 @@
 package app.repository
 
+import app.db.delete
+import app.db.getProfile
+import app.db.insert
+import app.db.updateVisibility
 import app.db.CheerMessageDAO
 import app.db.ProfileDAO
 import app.event.model.CheerMessageEntity
@@ -16,12 +20,13 @@ import nu.veldezo.event_core.data.remote.request.UpdateMessageVisibilityRequest
 import nu.veldezo.shared.data.network.Status
 import java.time.ZonedDateTime
 import java.util.UUID
+import app.event.EventTheme
 
 /**
  * Repository handling message sending, deletion, and visibility updates.
  */
 class CheerMessageRepository(
-    private val mibenixMessagesApi: MessageApi,
+    val mibenixMessagesApi: MessageApi,
     private val profileDao: ProfileDAO,
     private val cheerMessageDao: CheerMessageDAO,
     private val database: EventDatabase,
@@ -44,7 +49,7 @@ class CheerMessageRepository(
      */
     suspend fun sendMessage(eventId: Long, message: String, visibility: MessageVisibility): UUID? {
         val request = SendMessageRequest(message, visibility)
-        val resource = safeApiCall { mibenixMessagesApi.sendMessage(eventId, request) }
+        val resource = safeApiCall { mibenixMessagesApi.sendMessage(EventTheme.eventId, eventId, request) }
         // Null unless the call reported SUCCESS and carried an id, so nothing is stored locally
         // for a failed or empty response.
         val messageId = resource.data?.message?.id.takeIf { resource.status == Status.SUCCESS }
@@ -57,13 +62,13 @@ class CheerMessageRepository(
         // the response.
         val cheerMessage = CheerMessageEntity(
             id = messageId,
-            authorName = profile.fullName,
-            authorImageUrl = profile.avatarUrl,
-            createdAt = ZonedDateTime.now(),
+            author = profile.fullName,
+            avatarUrl = profile.avatarUrl,
+            publicationDate = ZonedDateTime.now(),
             message = message,
             visibility = visibility,
-            children = emptyList(),
-            eventId = eventId,
+            reactions = emptyList(),
+            participantId = eventId,
         )
 
         cheerMessageDao.insert(cheerMessage)
@@ -77,7 +82,7 @@ class CheerMessageRepository(
     suspend fun deleteMessage(eventId: Long, messageId: UUID) {
         // The returned status is not checked, so the local row is deleted whatever the remote call
         // returned.
-        safeApiCall { mibenixMessagesApi.deleteMessage(eventId, messageId) }
+        safeApiCall { mibenixMessagesApi.deleteMessage(EventTheme.eventId, eventId, messageId) }
         cheerMessageDao.delete(messageId)
     }
 
@@ -87,7 +92,7 @@ class CheerMessageRepository(
     suspend fun updateMessageVisibility(eventId: Long, messageId: UUID, visibility: MessageVisibility) {
         val request = UpdateMessageVisibilityRequest(visibility)
         safeApiCall {
-            mibenixMessagesApi.updateMessageVisibility(eventId, messageId, request)
+            mibenixMessagesApi.updateMessageVisibility(EventTheme.eventId, eventId, messageId, request)
         }
         // Runs after the remote call whatever its status, so the local visibility follows the
         // request either way.

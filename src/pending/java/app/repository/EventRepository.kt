@@ -1,5 +1,10 @@
 package app.repository
 
+import app.db.cacheEventDownloads
+import app.db.getById
+import app.db.getEventDownloads
+import app.db.insert
+import app.db.observeById
 import app.db.EventDao
 import app.db.MireRiaDao
 import app.db.FavouriteEventCacheDao
@@ -10,7 +15,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import nu.veldezo.event_core.data.model.Event
 
-class EventRepository(private val eventApi: EventApi, private val eventDao: EventDao, private val mireRiaDao: MireRiaDao, private val favouriteEventsCacheDao: FavouriteEventCacheDao, private val moshi: Moshi) {
+class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRiaDao: MireRiaDao, val favouriteEventsCacheDao: FavouriteEventCacheDao, private val moshi: Moshi) {
     private suspend fun addFavourite(event: Event) {
         // A missing cache entry or null items starts from an empty list, so the first favourite
         // creates the cache.
@@ -63,7 +68,7 @@ class EventRepository(private val eventApi: EventApi, private val eventDao: Even
 
     fun observeEvent(eventId: Long) = eventDao.observeById(eventId)
 
-    private suspend fun insertEvent(event: Event) {
+    suspend fun insertEvent(event: Event) {
         eventDao.insert(event)
     }
 

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.db.insertEvent
 import nu.veldezo.event_core.data.model.Event
 
 class EventSyncTask(

@@ -1,5 +1,8 @@
 package app.repository
 
+import app.db.clearGpsLiveTrackingSession
+import app.db.getGpsLiveTrackingSession
+import app.db.setGpsLiveTrackingSession
 import app.db.GpsLiveTrackingDao
 import app.event.model.GpsLiveTrackingSession
 import nu.veldezo.event_core.data.model.GpsSessionState

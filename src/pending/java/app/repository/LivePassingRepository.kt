@@ -1,5 +1,8 @@
 package app.repository
 
+import app.db.deleteForParticipant
+import app.db.insert
+import app.db.updatePassing
 import app.db.ParticipantRepository
 import app.db.ParticipantStateParser
 import app.db.SyncProviderHolder

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.db.deleteAll
 import app.db.NotificationsCacheDAO
 import app.event.EventTheme
 import app.map.BadgeCounter

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.db.insert
 import app.event.EventTheme
 import app.event.model.ParticipantMellaRelStats
 import app.event.model.ParticipantSplits
@@ -8,7 +9,7 @@ import app.event.model.ParticipantSplits
  * Case 0 and case 2 do the same fetch and merge; any caseId above 2 loads splits.
  */
 class ParticipantFetchCoroutine(
-    private val repository: ParticipantRepository2,
+    private val repository: ParticipantRepository,
     private val participantId: Long,
     private val caseId: Int,
 ) : suspend () -> Any? {

@@ -5,7 +5,7 @@ import app.util.runRequest
 import nu.veldezo.event_core.data.model.Participant
 
 class ParticipantObserverTask(
-    private val repository: ParticipantRepository2,
+    private val repository: ParticipantRepository,
     private val eventId: Long,
 ) {
     suspend fun fetchAndObserve(scope: LiveDataScope<Participant>) {

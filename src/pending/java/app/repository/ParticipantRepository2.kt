@@ -1,5 +1,17 @@
 package app.repository
 
+import app.db.deleteAll
+import app.db.deleteByParticipant
+import app.db.deleteFollowingNotIn
+import app.db.getById
+import app.db.getFollowing
+import app.db.getProfile
+import app.db.insert
+import app.db.insertAll
+import app.db.observeById
+import app.db.observeFollowing
+import app.db.update
+import app.db.updateParticipant
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.remoteapi.ParticipantApi
@@ -75,11 +87,11 @@ class ParticipantRepository(
 
     suspend fun verifyPincode(participantId: Long, pincode: String): Resource<*> {
         val body = mutableMapOf("pincode" to pincode)
-        return safeApiCall { participantApi.verifyPincode(participantId, body) }
+        return safeApiCall { participantApi.verifyPincode(participantId, CurrentEvent.eventId, body) }
     }
 
     suspend fun getProfile(participantId: Long): Profile? {
-        val resource = safeApiCall { participantApi.getProfile(participantId) }
+        val resource = safeApiCall { participantApi.getParticipantProfile(CurrentEvent.eventId, participantId) }
         // Any non-success status yields null, so a failed request looks the same as a missing
         // profile.
         return when (resource.status) {
@@ -88,13 +100,13 @@ class ParticipantRepository(
         }
     }
 
-    suspend fun fetchSplits(participantId: Long) = safeApiCall { participantApi.getSplits(participantId) }
+    suspend fun fetchSplits(participantId: Long) = safeApiCall { participantApi.getSplits(participantId, CurrentEvent.eventId) }
 
     // Keeps the locally stored state of an already saved participant.
     suspend fun saveParticipant(participant: Participant) {
         val stored = getParticipant(participant.id)
-        // A participant not stored yet gets a null localState.
-        participantDao.insert(participant.copy(localState = stored?.localState))
+        // A participant not stored yet gets a null follow state.
+        participantDao.insert(participant.copy(isFollowing = stored?.isFollowing))
     }
 
     suspend fun updateParticipant(participant: Participant) {
@@ -112,7 +124,7 @@ class ParticipantRepository(
 
     suspend fun setGpsEnabled(participantId: Long, enabled: Boolean): Resource<*> {
         val body = mutableMapOf<String, Any>("gps_enabled" to enabled)
-        return safeApiCall { participantApi.updateParticipant(participantId, body) }
+        return safeApiCall { participantApi.updateParticipant(participantId, CurrentEvent.eventId, body) }
     }
 
     suspend fun submitPassing(
@@ -126,11 +138,11 @@ class ParticipantRepository(
             "reset" to reset,
             "gunshot" to gunshot,
         )
-        return safeApiCall { participantApi.postPassing(participantId, body) }
+        return safeApiCall { participantApi.postPassing(participantId, CurrentEvent.eventId, body) }
     }
 
     suspend fun refreshParticipant(participantId: Long): Resource<Participant> {
-        val resource = safeApiCall { participantApi.getParticipant(participantId) }
+        val resource = safeApiCall { participantApi.getParticipant(participantId, CurrentEvent.eventId) }
         // Statuses other than SUCCESS and ERROR return the resource unchanged.
         when (resource.status) {
             Status.SUCCESS -> {

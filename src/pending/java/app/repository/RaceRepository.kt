@@ -1,5 +1,11 @@
 package app.repository
 
+import app.db.cache
+import app.db.deleteAll
+import app.db.insertRaces
+import app.db.observeEventProviders
+import app.db.observeRace
+import app.db.observeRacesWithoutDetails
 import app.db.EventCacheDAO
 import app.db.RaceDAO
 import app.event.EventTheme

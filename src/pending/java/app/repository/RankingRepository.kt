@@ -1,5 +1,6 @@
 package app.repository
 
+import app.db.clear
 import androidx.compose.material.SuspendActionLambda
 import app.db.ParticipantRepository
 import app.db.RankingConverters

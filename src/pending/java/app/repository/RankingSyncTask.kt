@@ -1,5 +1,6 @@
 package app.repository
 
+import app.db.upsert
 import app.event.EventTheme
 import app.event.model.RankingsCache
 import nu.veldezo.event_core.data.model.RankingPagedCollection

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.db.cacheShortcut
 import app.event.EventTheme
 import app.event.model.ListShortcutsCache
 

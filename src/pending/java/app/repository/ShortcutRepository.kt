@@ -1,5 +1,6 @@
 package app.repository
 
+import app.db.observeListShordcut
 import app.db.ListShortcutsCacheDao
 import app.db.ShortcutsDao
 import app.event.getEventId

@@ -1,5 +1,9 @@
 package app.repository
 
+import app.db.deleteAllExcept
+import app.db.deleteFollowing
+import app.db.deleteProfile
+import app.db.insert
 import app.event.EventTheme
 import app.util3.CommonUtils
 import app.event.model.FavouriteEvents
@@ -33,7 +37,7 @@ class SyncSuspendLambda(
         val list = collection.items
 
         participantRepository.insertEvents(list)
-        participantRepository.favouriteEventsDao.insert(FavouriteEvents(list, -1))
+        participantRepository.favouriteEventsCacheDao.insert(FavouriteEvents(list, -1))
         return collection
     }
 

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.db.insert
+import app.db.upsert
 import app.event.EventTheme
 import app.event.model.ParticipantPassings
 import app.event.model.TimetableCache

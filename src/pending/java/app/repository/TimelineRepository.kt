@@ -1,5 +1,6 @@
 package app.repository
 
+import app.db.clearTimeline
 import app.db.TimelineDao
 import app.remoteapi.TimelineApi
 
