@@ -1,14 +1,19 @@
 package app.repository
 
+import androidx.room.util.performSuspending
 import app.db.ActionHandler
 import app.db.EventSettingsQuery
+import app.db.saveSettings
 import app.event.EventTheme
+import app.event.model.RaceRequest
+import app.network.Resource
 import app.remoteapi.EventSettingsApi
-import app.version.CoroutineScopeHelper
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
+import nu.veldezo.event_core.data.model.EventSettings
 
 class SettingsRepository(
-    private val settingsApi: EventSettingsApi,
-    private val anonymousSettingsDao: ActionHandler
+    val settingsApi: EventSettingsApi,
+    val settingsDao: ActionHandler
 ) {
 
     /**
@@ -16,11 +21,16 @@ class SettingsRepository(
      * sportId fixed at 0.
      */
     suspend fun syncSettings() =
-        CoroutineScopeHelper.runInTransaction(
-            operation = EventSettingsQuery(EventTheme.eventId, anonymousSettingsDao, sportId = 0),
-            dao = anonymousSettingsDao.dependencies,
-            readOnly = true,
-            inTransaction = false
-        )
+        performSuspending(settingsDao.dependencies, true, false, EventSettingsQuery(EventTheme.eventId, settingsDao, 0))
+
+    /**
+     * Sends only the given fields for the current event and stores the settings the server
+     * returns under that event.
+     */
+    suspend fun updateSettings(values: Map<String, Any?>): Resource<EventSettings> = safeApiCall {
+        val settings = settingsApi.patchSettings(values, EventTheme.eventId)
+        settingsDao.saveSettings(RaceRequest(EventTheme.eventId, settings))
+        settings
+    }
 
 }

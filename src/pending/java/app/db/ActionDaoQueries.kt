@@ -1,0 +1,15 @@
+package app.db
+
+import androidx.lifecycle.LiveData
+import androidx.room.util.performSuspending
+import app.event.model.RaceRequest
+
+/*
+ * Queries of the anonymous settings DAO (ActionDao, table anonymous_settings): the event settings
+ * of a user without an account, one row per event.
+ */
+
+suspend fun ActionDao.saveSettings(settings: RaceRequest) = performSuspending(dependencies, false, true) { factory.insert(it, settings) }
+
+fun ActionDao.observeAnonymous(eventId: Long): LiveData<RaceRequest?> =
+    dependencies.invalidationTracker.createLiveData(arrayOf("anonymous_settings"), false) { EventSettingsQuery(eventId, this, 1).invoke(it) as RaceRequest? }
