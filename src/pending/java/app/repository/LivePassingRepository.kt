@@ -9,6 +9,7 @@ import app.db.SyncProviderHolder
 import nu.veldezo.event_core.data.model.LastPassing
 import app.remoteapi.GpsPassingApi
 import app.remoteapi.PassingApi
+import timber.log.Timber
 import livedata.fetch
 
 class LivePassingRepository(
@@ -26,12 +27,12 @@ class LivePassingRepository(
         val response = fetch {
             gpsTrackingApi.getLastPassing(participantId)
         }
-        ia0.b_2.a.c("retrieveLastForParticipant: $response")
+        Timber.d("retrieveLastForParticipant: $response")
         // A failed or missing response returns here, leaving both the stored passing and the
         // participant untouched.
         if (response.data?.isSuccessful != true) return
 
-        ia0.b_2.a.c("response.data?.body: ${response.data?.body()}")
+        Timber.d("response.data?.body: ${response.data?.body()}")
         val lastPassing = response.data?.body()
 
         // The stored passing is cleared even when the response has no body

@@ -2,6 +2,7 @@ package app.network.auth
 
 import android.os.Build
 import app.util3.CommonUtils
+import settings.SettingsStore
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.component.KoinComponent

@@ -1,6 +1,7 @@
 package app.network.auth
 
 import androidx.core.content.edit
+import app.auth2.AuthRepository
 import app.util3.CommonUtils
 import nu.veldezo.sportid.data.model.AuthToken
 import okhttp3.Authenticator
@@ -9,6 +10,7 @@ import okhttp3.Response
 import okhttp3.Route
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -29,7 +31,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
 
         // Check if we're logged in
         if (!CommonUtils.isLoggedIn) {
-            ia0.b_2.a.c("AUTHENTICATOR: Not logged in with SportID")
+            Timber.d("AUTHENTICATOR: Not logged in with SportID")
             return null
         }
 
@@ -40,7 +42,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
         val originalToken = originalAuthHeader?.removePrefix("Bearer")?.trim()
         val currentToken = CommonUtils.readAuthToken()?.apiToken
 
-        ia0.b_2.a.c("AUTHENTICATOR: Auth needed for ${response.request.url}")
+        Timber.d("AUTHENTICATOR: Auth needed for ${response.request.url}")
 
         // Only refresh if:
         // 1. Original token existed and matches current (not already refreshed)
@@ -52,7 +54,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
                 !refreshInProgress.get()
 
         if (shouldRefresh) {
-            ia0.b_2.a.c("AUTHENTICATOR: Starting token refresh (cold start may add ~1-3s delay)")
+            Timber.d("AUTHENTICATOR: Starting token refresh (cold start may add ~1-3s delay)")
             refreshToken()
         } else {
             val skipReason = when {
@@ -63,7 +65,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
                 !((System.currentTimeMillis() - lastRefreshTime) > 5000 && !refreshInProgress.get()) -> "recent refresh attempted"
                 else -> "unknown"
             }
-            ia0.b_2.a.c("AUTHENTICATOR: Skipping refresh - $skipReason")
+            Timber.d("AUTHENTICATOR: Skipping refresh - $skipReason")
         }
 
         // Build new request with whatever token we have now
@@ -75,7 +77,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
         }.build()
 
         val totalTime = System.currentTimeMillis() - startTime
-        ia0.b_2.a.c("AUTHENTICATOR: Total auth time: ${totalTime}ms")
+        Timber.d("AUTHENTICATOR: Total auth time: ${totalTime}ms")
 
         return requestWithAuth
     }
@@ -83,7 +85,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
     private fun refreshToken() {
         // Prevent concurrent refresh attempts
         if (!refreshInProgress.compareAndSet(false, true)) {
-            ia0.b_2.a.c("AUTHENTICATOR: Refresh already in progress, skipping")
+            Timber.d("AUTHENTICATOR: Refresh already in progress, skipping")
             return
         }
         val startTime = System.currentTimeMillis()
@@ -93,7 +95,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
             val currentToken = CommonUtils.defaultPreferences.getString("token", null)
                 ?.let { CommonUtils.moshi.adapter(AuthToken::class.java).fromJson(it) }
             if (currentToken != null) {
-                ia0.b_2.a.c("AUTHENTICATOR: Making refresh token API call...")
+                Timber.d("AUTHENTICATOR: Making refresh token API call...")
                 val response = apiService.refreshToken(currentToken)
                 val statusCode = response.code()
                 val duration = System.currentTimeMillis() - startTime
@@ -109,10 +111,10 @@ class TokenAuthenticator : Authenticator, KoinComponent {
                                     CommonUtils.moshi.adapter(AuthToken::class.java).toJson(newToken)
                                 )
                             }
-                            ia0.b_2.a.c("AUTHENTICATOR: Refresh succeeded in ${duration}ms")
+                            Timber.d("AUTHENTICATOR: Refresh succeeded in ${duration}ms")
                         } else {
                             // Success HTTP code but null body - treat as failure
-                            ia0.b_2.a.j("AUTHENTICATOR: Refresh returned null token after ${duration}ms")
+                            Timber.w("AUTHENTICATOR: Refresh returned null token after ${duration}ms")
                             handleRefreshFailure("null token received")
                         }
                     }
@@ -120,20 +122,20 @@ class TokenAuthenticator : Authenticator, KoinComponent {
                     // Sign out on explicit 401 - this indicates the server definitively
                     // rejected our refresh token (expired, revoked, etc.)
                     statusCode == 401 -> {
-                        ia0.b_2.a.j("AUTHENTICATOR: Token refresh unauthorized (401) after ${duration}ms - logging out")
+                        Timber.w("AUTHENTICATOR: Token refresh unauthorized (401) after ${duration}ms - logging out")
                         handleRefreshFailure("unauthorized")
                     }
                     
                     // Server errors should NOT cause sign-out - they're temporary
                     statusCode in 500..599 -> {
-                        ia0.b_2.a.j("AUTHENTICATOR: Server error ($statusCode) during refresh after ${duration}ms - keeping old token")
+                        Timber.w("AUTHENTICATOR: Server error ($statusCode) during refresh after ${duration}ms - keeping old token")
                         // Don't sign out - the server is having issues but our token
                         // might still be valid. User will retry and likely succeed.
                     }
                     
                     // Any other failure code signs out
                     else -> {
-                        ia0.b_2.a.j("AUTHENTICATOR: Refresh failed with code $statusCode after ${duration}ms")
+                        Timber.w("AUTHENTICATOR: Refresh failed with code $statusCode after ${duration}ms")
                         handleRefreshFailure("HTTP $statusCode")
                     }
                 }
@@ -142,7 +144,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
             val duration = System.currentTimeMillis() - startTime
 
             // Network issues, server errors, etc. shouldn't automatically log out
-            ia0.b_2.a.e(e, "AUTHENTICATOR: Token refresh exception after ${duration}ms")
+            Timber.e(e, "AUTHENTICATOR: Token refresh exception after ${duration}ms")
 
             // Only sign out when the failed refresh took too long
             if (duration > 10000) { // More than 10 seconds
@@ -162,13 +164,13 @@ class TokenAuthenticator : Authenticator, KoinComponent {
          * rethrown, so authenticate still returns a request.
          */
         private fun handleRefreshFailure(reason: String) {
-            ia0.b_2.a.j("AUTHENTICATOR: Handling refresh failure: $reason")
+            Timber.w("AUTHENTICATOR: Handling refresh failure: $reason")
             try {
                 kotlinx.coroutines.runBlocking {
                     CommonUtils.logout()
                 }
             } catch (e: Exception) {
-                ia0.b_2.a.e(e, "AUTHENTICATOR: Failed to logout after refresh failure")
+                Timber.e(e, "AUTHENTICATOR: Failed to logout after refresh failure")
             }
         }
     }
