@@ -10,7 +10,8 @@ import nu.veldezo.event_core.data.model.LastPassing
 import app.remoteapi.GpsPassingApi
 import app.remoteapi.PassingApi
 import timber.log.Timber
-import livedata.fetch
+import app.event.EventTheme
+import app.util.SharedUtils.Companion.runNetworkCall as fetch
 
 class LivePassingRepository(
     val livePassingDao: ParticipantStateParser,
@@ -25,7 +26,7 @@ class LivePassingRepository(
      */
     suspend fun syncLastPassing(participantId: Long) {
         val response = fetch {
-            gpsTrackingApi.getLastPassing(participantId)
+            livePassingApi.getLastPassing(participantId, EventTheme.eventId)
         }
         Timber.d("retrieveLastForParticipant: $response")
         // A failed or missing response returns here, leaving both the stored passing and the
@@ -43,9 +44,9 @@ class LivePassingRepository(
         livePassingDao.insert(lastPassing)
 
         val lastPassingData = LastPassing(
-            distance = lastPassing.distanceFromStart,
-            accurateTime = lastPassing.passingTime,
-            estimatedTime = lastPassing.delayedTime,
+            distanceFromStart = lastPassing.distanceFromStart,
+            passingTime = lastPassing.passingTime,
+            delayedTime = lastPassing.delayedTime,
         )
 
         participantDao.updatePassing(
