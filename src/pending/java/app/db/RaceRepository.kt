@@ -29,7 +29,7 @@ class RaceRepository(
     /**
      * Deletes every stored race whose id is not in raceIds.
      */
-    suspend fun deleteRacesNotIn(raceIds: ArrayList<Long>) {
+    suspend fun deleteRacesNotIn(raceIds: List<Long>) {
         val _sql: String = buildString {
             append("DELETE FROM race WHERE id NOT IN (")
             // The loop below binds raceIds.size values from index 1, so exactly that many

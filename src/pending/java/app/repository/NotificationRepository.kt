@@ -12,8 +12,8 @@ import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
  * Exposes suspend functions to fetch notifications, mark them as read and clear the local cache.
  */
 class NotificationRepository(
-    private val notificationApi: NotificationApi,
-    private val notificationsCacheDao: NotificationsCacheDAO
+    val notificationApi: NotificationApi,
+    val notificationsCacheDao: NotificationsCacheDAO
 ) {
 
     /**

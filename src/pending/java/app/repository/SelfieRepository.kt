@@ -6,7 +6,7 @@ import app.remoteapi.SelfieApi
  * Holds a SelfieApi reference; this class declares no methods of its own.
  */
 class SelfieRepository(
-    private val selfieApi: SelfieApi
+    val selfieApi: SelfieApi
 ) {
 
 }

@@ -10,9 +10,9 @@ import app.remoteapi.WidgetsApi
  * Shortcut data access; observed shortcuts come from the local cache for the current event.
  */
 class ShortcutRepository(
-    private val listShortcutsCacheDao: ListShortcutsCacheDao,
-    private val shortcutsDao: ShortcutsDao,
-    private val shortcutApi: WidgetsApi,
+    val listShortcutsCacheDao: ListShortcutsCacheDao,
+    val shortcutsDao: ShortcutsDao,
+    val shortcutApi: WidgetsApi,
 ) {
 
     /**

@@ -11,7 +11,7 @@ class ShortcutsContinuation(
     suspend fun run(): Any? = when (kind) {
         // A repository that does not match kind fails the cast with ClassCastException.
         0 -> (repository as FollowerRepository).followerApi.getFollowers(id)
-        1 -> (repository as ResultRepository).resultApi.getLastPassing(id, getEventId())
+        1 -> (repository as LivePassingRepository).livePassingApi.getLastPassing(id, getEventId())
         2 -> {
             (repository as NotificationRepository).notificationApi.markNotificationRead(id, getEventId())
             // Kinds 2 and above discard the API result and return Unit.

@@ -7,6 +7,6 @@ import app.remoteapi.SponsorsApi
  * Pairs the sponsor API with the local sponsor category store.
  */
 class SponsorRepository(
-    private val sponsorApi: SponsorsApi,
-    private val sponsorCategoryDao: SponsorCategoryDao,
+    val sponsorApi: SponsorsApi,
+    val sponsorCategoryDao: SponsorCategoryDao,
 )

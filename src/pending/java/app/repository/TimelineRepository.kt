@@ -5,8 +5,8 @@ import app.db.TimelineDao
 import app.remoteapi.TimelineApi
 
 class TimelineRepository(
-    private val timelineDao: TimelineDao,
-    private val timelineApi: TimelineApi
+    val timelineDao: TimelineDao,
+    val timelineApi: TimelineApi
 ) {
 
     /**

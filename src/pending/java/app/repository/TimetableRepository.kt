@@ -7,6 +7,6 @@ import app.remoteapi.TimetableApi
  * Pairs the timetable API with its local cache store.
  */
 class TimetableRepository(
-    private val timetableApi: TimetableApi,
-    private val timetableCacheDao: TimetableCacheDao
+    val timetableApi: TimetableApi,
+    val timetableCacheDao: TimetableCacheDao
 )
