@@ -1,5 +1,6 @@
 package billing
 
+import app.billing.ProcessedProductDetail
 import app.event.model.PurchaseOption
 
 /**

@@ -1,7 +1,7 @@
 package brush
 
 import app.compose.bridge.BrushWrapper
-import bridge.Color
+import androidx.compose.ui.graphics.Color
 
 internal data class BrushStyle(
     override val value: BrushWrapper,

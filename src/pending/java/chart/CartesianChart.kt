@@ -3,8 +3,8 @@ package chart
 import android.graphics.Canvas
 import android.graphics.RectF
 
-import axis.Axis
-import axis.AxisManager
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis
+import com.patrykandpatrick.vico.core.cartesian.axis.AxisManager
 
 import callbacks.ChartCallback
 
@@ -15,13 +15,13 @@ import app.ui.common.RankingSection
 
 import dimensions.LayerDimensionsUpdater
 
-import geometry.Point
+import android.graphics.Point
 
 import handlers.HandlerCallback
 
 import hashing.HashCodes
 
-import layer.CartesianLayer
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import layer.ColumnLayer
 import layer.LayerDimensions
 import layer.LayerRenderer

@@ -1,7 +1,7 @@
 package chart
 
 import chartmodel.LayerModel
-import layer.CartesianLayer
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import margins.HorizontalLayerMargins
 
 class CartesianLayerConsumer : LayerConsumer {

@@ -7,7 +7,7 @@ import androidx.compose.material.p3
 import chartmodel.ChartRanges
 import app.ui.common.RankingSection
 
-import geometry.Point
+import android.graphics.Point
 import geometry.PointScope
 
 import layer.LayerProvider

@@ -28,7 +28,7 @@ import loading.LoadResult
 
 import status.ResultStatus
 
-import errors.ErrorState
+import app.flow.ErrorState
 
 import paymentsdk.PaymentSdk
 

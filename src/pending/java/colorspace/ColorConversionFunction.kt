@@ -1,7 +1,7 @@
 package colorspace
 
 import kotlin.jvm.internal.Lambda
-import math.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * Kind 0 is the forward direction and every other kind is the inverse. In both directions the

@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.h1_2;
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
 import androidx.camera.core.featuregroup.impl.feature.VideoStabilizationFeature$StabilizationMode;
 
-import app.support.SwitchCallable;
+import app.dispatch4.SwitchCallable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

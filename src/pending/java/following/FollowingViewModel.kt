@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.participants.FunctionObserver
 import app.ranking.SenderHolder
 import app.repository.ParticipantRepository
-import app.util.createTimedLiveData
+import app.util9.createTimedLiveData
 
 /**
  * ViewModel for the following tab.

@@ -1,8 +1,8 @@
 package font;
 
 import coroutines.ContextElementBase;
-import coroutines.CoroutineContext;
-import coroutines.Key;
+import kotlin.coroutines.CoroutineContext;
+import app.vectorcache.Key;
 import scope.ExceptionHandler;
 
 /**

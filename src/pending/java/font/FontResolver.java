@@ -5,8 +5,9 @@ import app.ui.handlers.ActionFunction;
 import app.ui.handlers.MultiLambda;
 import loader.LoaderConfig;
 import lock.SyncLock;
-import math.MathUtils;
+import androidx.core.math.MathUtils;
 import app.dispatch5.DispatchingWrapper;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Maps family, weight, style and flags to a FontState, applying the interceptor's weight offset.

@@ -4,11 +4,11 @@ import canvas.CanvasLayerScope;
 import chat.ChatNotificationManager;
 import context.ContextScope;
 import coroutines.ContextHolder;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.CoroutineDispatcher;
-import scope.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import scope.ErrorKeyHolder;
-import scope.JobImpl;
+import kotlinx.coroutines.JobImpl;
 import app.ui.compose3.ThemeDefaults;
 
 /**

@@ -1,6 +1,7 @@
 package font;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Builds platform typefaces either from the sans-serif family or from weight and style alone.

@@ -6,7 +6,7 @@ import app.coroutines.AnalyticsTracker
 import app.event.EventTheme
 import app.repository.EventRepository
 import app.repository.ProfileRepository
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import com.bugsnag.android.Bugsnag
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

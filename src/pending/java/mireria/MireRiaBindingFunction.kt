@@ -15,7 +15,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.binding.FragmentMireRiaBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Each required view is looked up in a fixed order, and the first one missing aborts the bind.

@@ -39,7 +39,7 @@ import overviewitems.ShowAllItem
 import recycling.RecyclableHolder
 import subscription.SignUpItem
 import app.coroutines.ItemDiffCallback
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import viewutil.LayoutInflation
 
 /**

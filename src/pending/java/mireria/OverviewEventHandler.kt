@@ -1,6 +1,6 @@
 package mireria
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import bindings.EventsOverviewBinding
 import ext.navigateTo
 import navigation.EventDirection

@@ -1,14 +1,14 @@
 package mireria
 
 import country.Country
-import nu.veldezo.event_core.data.model.CountryPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.CountryPreset
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventCategory
 import nu.veldezo.event_core.data.model.EventFilterPreset
-import nu.veldezo.event_core.data.model.FinishedPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.FinishedPreset
 import nu.veldezo.event_core.data.model.Sport
-import nu.veldezo.event_core.data.model.SportPreset
-import nu.veldezo.event_core.data.model.TodayPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.SportPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.TodayPreset
 import nu.veldezo.event_core.data.model.UpcomingPreset
 import nu.veldezo.event_core.feature.events_overview.model.MireRiaHeaderType
 import overviewitems.ShowAllItem

@@ -1,5 +1,6 @@
 package modifier
 
+import androidx.compose.ui.ZIndexNode
 import androidx.compose.ui.node.b1_2
 import text.StringBuilderFloats
 

@@ -2,7 +2,7 @@ package nodes
 
 import callbacks.ParticipantRepository2
 import descriptors.AliasDescriptor
-import descriptors.ProfileState
+import profile.setup.ProfileState
 import kotlin.reflect.jvm.internal.impl.types.x0_2
 import kotlin.reflect.jvm.internal.impl.types.x_2
 

@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import coil.dispose
-import coil.load
+import coil3.dispose
+import coil3.load
 import com.davemorrissey.labs.subscaleview.R as SubscaleR
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.coroutines.ItemDiffCallback
 import app.event.EventTheme
-import extensions.formatRelativeTime
-import extensions.formatShortTime
+import app.ui.util.formatRelativeTime
+import app.ui.util.formatShortTime
 import fallback.FallbackHolder
 import holders.ArticleHolder
 import holders.FanhubHolder

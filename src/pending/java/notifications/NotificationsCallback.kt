@@ -10,7 +10,7 @@ import app.modules.ArticleBottomSheetAction
 import app.modules.MibenixAction
 import app.modules.TimelineAction
 import extensions.navigateSafely
-import navigation.observeAdapter
+import app.ui.helpers.observeAdapter
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.feature.notifications.NotificationsFragment
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.event.EventTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import livedata.createTimedLiveData
+import app.util9.createTimedLiveData
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.shared.data.model.Pagination

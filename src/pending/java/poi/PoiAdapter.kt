@@ -10,7 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.coroutines.ItemDiffCallback
 import itembinding.ItemPoiBinding
 import itembinding.ItemPoiGroupBinding
-import model.SelectableItem
+import app.event.model.SelectableItem
 import nu.veldezo.event_core.data.model.Poi
 import recycler.BaseListAdapter
 import recycler.BaseViewHolder

@@ -1,6 +1,6 @@
 package poi
 
-import model.SelectableItem
+import app.event.model.SelectableItem
 import nu.veldezo.event_core.data.model.Icon
 import nu.veldezo.event_core.data.model.Poi
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentRaceDetailBottomSheetBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Builds the binding from an inflated view. The root must be a NestedScrollView, or the cast at

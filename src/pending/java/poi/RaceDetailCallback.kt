@@ -2,7 +2,7 @@ package poi
 
 import android.view.View
 import androidx.core.os.bundleOf
-import model.SelectableItem
+import app.event.model.SelectableItem
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailBottomSheetFragment
 

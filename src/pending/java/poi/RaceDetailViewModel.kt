@@ -6,11 +6,11 @@ import app.compare.FlowWrapper
 import app.coroutines.SuspendTask
 import app.flow2.TickerAwait
 import app.repository.RaceRepository
-import app.replay.PassingSyncContinuation
+import app.repository.PassingSyncContinuation
 import flows.CombinedFlow
-import service.ShowService
+import app.chat.sync2.ShowService
 import ty.a0_2
-import ui.base.BaseViewModel
+import app.base.BaseViewModel
 
 class RaceDetailViewModel(handle: SavedStateHandle, raceRepository: RaceRepository) : BaseViewModel() {
 	private val repository: RaceRepository = raceRepository

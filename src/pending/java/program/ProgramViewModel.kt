@@ -6,7 +6,7 @@ import app.coroutines.AnalyticsTracker
 import app.livedata.ChatMessageSource
 import app.repository.RaceRepository
 import app.tasks.launch
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 import nu.veldezo.event_core.data.model.Race
 

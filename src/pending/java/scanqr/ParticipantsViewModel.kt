@@ -2,10 +2,10 @@ package scanqr
 
 import androidx.lifecycle.t0_2
 import androidx.lifecycle.u0_2
-import ar.Moshi
+import com.squareup.moshi.Moshi
 import app.repository.ParticipantRepository
-import app.util.mapToLiveData
-import app.ui.common.BaseViewModel
+import app.util9.mapToLiveData
+import app.base.BaseViewModel
 
 class ParticipantsViewModel : BaseViewModel {
     constructor(participantsRepository: ParticipantRepository, moshi: Moshi) : super() {

@@ -9,7 +9,7 @@ import databinding.FragmentSettingsEditProfileStartNumberBinding
 import itembinding.ParticipantItemBinding
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Builds the start number screen binding from its root view. Every child view is required.

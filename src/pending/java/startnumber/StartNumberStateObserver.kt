@@ -3,7 +3,7 @@ package startnumber
 import android.view.View
 import android.widget.TextView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import dateformat.formatLocalizedDate
+import app.ui.util.formatLocalizedDate
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
 import app.profile.startnumber.ConnectFailed

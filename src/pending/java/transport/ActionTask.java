@@ -12,7 +12,7 @@ import app.viewparent.ViewCache;
 
 import com.google.common.util.concurrent.s_2;
 
-import eventloop.EventThread;
+import io.socket.thread.EventThread;
 
 import futures.LiveDataHost;
 

@@ -16,7 +16,7 @@ import coroutines.BuildersKt;
 import dispatch.DispatchHelper;
 import dispatch.LimitedDispatcher;
 
-import emitter.Emitter;
+import io.socket.emitter.Emitter;
 
 import encoding.PacketEncoding;
 

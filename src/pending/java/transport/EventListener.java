@@ -2,7 +2,7 @@ package transport;
 
 import app.task.TaskRunnable;
 
-import eventloop.EventThread;
+import io.socket.thread.EventThread;
 
 import events.SocketListener;
 

@@ -2,7 +2,7 @@ package transport;
 
 import com.google.common.util.concurrent.q_2;
 
-import eventloop.EventThread;
+import io.socket.thread.EventThread;
 
 import events.SocketListener;
 

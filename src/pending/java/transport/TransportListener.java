@@ -6,13 +6,13 @@ import bytes.ByteString;
 
 import com.google.common.util.concurrent.q_2;
 
-import eventloop.EventThread;
+import io.socket.thread.EventThread;
 
 import futures.CallbackRunnable;
 
-import http.Response;
-import http.WebSocket;
-import http.WebSocketListener;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.util.TreeMap;
 

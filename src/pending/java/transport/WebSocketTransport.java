@@ -5,7 +5,7 @@ import androidx.compose.ui.text.q_2;
 import encode.PacketCallback;
 
 import http.HttpClient;
-import http.Request;
+import okhttp3.Request;
 
 import io.socket.engineio.client.Transport$ReadyState;
 import io.socket.engineio.client.l_2;

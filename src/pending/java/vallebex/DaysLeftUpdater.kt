@@ -3,7 +3,7 @@ package vallebex
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import java.time.Duration
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
-import util.formatDurationText
+import app.ui.util.formatDurationText
 
 class DaysLeftUpdater(
     val finish: ParticipantDetailBeforeFragment,

@@ -3,7 +3,7 @@ package vallebex
 import android.view.View
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.v0_2
-import app.coroutines.ClickHandler
+import app.timeline.ClickHandler
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment
 import nu.veldezo.event_core.global.Feature

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsParams
 import app.base.BaseViewModel
-import app.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.keystore.Keychain
 import app.repository.ArticleRepository
 import app.session.currentEventId

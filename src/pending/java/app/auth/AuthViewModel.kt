@@ -15,7 +15,7 @@ import app.network.dataOrNull
 import app.tracking.TrackingEvent
 import app.util3.CommonUtils
 import app.util9.putPreferenceValue
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import countries.CountryNameComparator
 import countries.CountryRegistry
 import com.mylaps.eventapp.maratoncdmxtelcel.R

@@ -6,7 +6,7 @@ import annotations.BuiltInAnnotation
 import builtins.FunctionTypeAnnotations
 import com.google.android.gms.internal.measurement.b5_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import declarations.EntryScope
+import app.db.EntryScope
 import declarations.FunctionDeclBase
 import declarations.LazyListOwner
 import declarations.ReceiverParameterDecl

@@ -9,22 +9,21 @@ import app.event.model.PurchaseOptionTypeNone;
 import app.event.model.PurchaseOptionTypeYear;
 import app.event.model.SelectableItem;
 import app.event.model.StringHelpers;
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
 import app.participant.ui.ParticipantScreensKt;
 import app.dispatch4.SwitchCallable;
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.compose.bridge.ColorTokens;
-import lazy.ItemScope;
+import app.db.ItemScope;
 import lists.ListHelpers;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import period.PurchasePeriod;
 import ui.modifiers.ModifierFactory;
-import ui.modifiers.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.google.android.gms.internal.measurement.b5_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
@@ -67,19 +66,19 @@ public final class ListItemContent implements Function4 {
                 // The item scope is compared only when the caller left both of these bits unset: 4
                 // means changed, 2 means unchanged. The index uses bits 32 and 16 the same way.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((Composer2) composer).changed(itemScope) ? 4 : 2;
+                    intValue2 |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((Composer2) composer).changed(intValue) ? 32 : 16;
+                    intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 // Composition is skipped only when the masked word equals 146. That value includes
                 // the unchanged markers 2 and 16 for both parameters.
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
                     PurchaseOption option = (PurchaseOption) this.items.get(intValue);
                     composer2.startReplaceableGroup(-1470529025);
                     Alignments companion = Alignments.Companion;
-                    ComposeModifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                     PurchasePeriod period = option.period;
                     boolean isPerEvent = period.equals(PurchaseOptionTypeNone.INSTANCE);
                     PurchaseOptionTypeYear perYear = PurchaseOptionTypeYear.INSTANCE;
@@ -133,12 +132,12 @@ public final class ListItemContent implements Function4 {
                 Composer composer3 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((Composer2) composer3).changed(itemScope2) ? 4 : 2;
+                    intValue4 |= ((Composer) composer3).changed(itemScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((Composer2) composer3).changed(intValue3) ? 32 : 16;
+                    intValue4 |= ((Composer) composer3).changed(intValue3) ? 32 : 16;
                 }
-                Composer2 composer4 = (Composer2) composer3;
+                Composer composer4 = (Composer) composer3;
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
                     Object[] objArr = new Object[1];
                     SelectableItem discountedPrice2 = (SelectableItem) this.items.get(intValue3);

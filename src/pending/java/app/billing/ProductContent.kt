@@ -7,9 +7,9 @@ import androidx.compose.material3.j3_2
 import androidx.compose.ui.node.g_2
 import androidx.constraintlayout.compose.h_2
 import app.generated.ComposeUtilsKt
-import app.generated.Composer
-import app.generated.Composer2
-import app.generated.ComposerDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import app.generated.MutableValueHolder
 import compose.runtime.support.ComposeRuntimeUtils
 import app.semantics.SemanticsRole
@@ -21,7 +21,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import holder.ReferenceHolder
 import modifier.Alignments
 import modifier.BaseModifier
-import modifier.ComposeModifier
+import androidx.compose.ui.Modifier as ComposeModifier
 import modifier.ComposedModifiers
 import shape.Shapes
 import ui.modifiers.Decorations

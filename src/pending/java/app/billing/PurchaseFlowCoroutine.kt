@@ -1,9 +1,9 @@
 package app.billing
 
 import android.text.TextUtils
-import billingclient.PricingPhase
-import billingclient.ProductDetails
-import billingclient.ProductDetailsParams
+import com.android.billingclient.api.ProductDetails.PricingPhase
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import billingupdate.SubscriptionUpdateBuilder
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope

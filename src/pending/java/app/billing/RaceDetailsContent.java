@@ -10,35 +10,34 @@ import androidx.compose.ui.text.s0_2;
 
 import app.event.model.StringHelpers;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import app.generated.Composer2;
-import app.generated.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import app.generated.Density;
 import app.lambda.SqlText;
 import app.theme.AppColors;
 import app.theme.AppTypography;
 import app.theme.TracxColors;
 import font.FontWeight;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.ComposedModifier;
 import modifier.VerticalAlignment;
 import ui.modifiers.Alignments2;
-import ui.modifiers.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import ui.modifiers.BoxMeasurePolicy;
 import ui.modifiers.ModifierFactory;
-import ui.modifiers.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import ui.modifiers.RowMeasurePolicy;
-import ui.modifiers.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Draws a row with a radio marker, an 8 unit gap and a box of two texts. The first text reads
  * "title: subtitle detail", and priceText sits below it in the secondary text colour.
  */
-public final class RaceDetailsContent implements SuspendFunction2 {
+public final class RaceDetailsContent implements Function2 {
     public final boolean highlighted;
     public final String title;
     public final String subtitle;
@@ -59,17 +58,17 @@ public final class RaceDetailsContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         // Bit 0 and the low two bits of the changed word decide whether to compose. When they
         // don't require it, the whole group is skipped instead.
         if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             Alignments companion = Alignments.Companion;
-            ComposeModifier container0 = ModifierFactory.padding(companion, 16);
+            Modifier container0 = ModifierFactory.padding(companion, 16);
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             RowMeasurePolicy rowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Alignments2.CenterStart, centerVertically, composer2, 48);
             int intValue2 = Long.hashCode(composer2.compoundKeyHash);
             Density density = composer2.getDensity();
-            ComposeModifier container = ComposedModifier.materialize(composer2, container0);
+            Modifier container = ComposedModifier.materialize(composer2, container0);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeKey = androidx.compose.ui.node.g_2.b;
             // A node is created only while the composer is inserting. On recomposition the
@@ -99,7 +98,7 @@ public final class RaceDetailsContent implements SuspendFunction2 {
             BoxMeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments2.TopStart, Alignment.Start, composer2, 0);
             int intValue3 = Long.hashCode(composer2.compoundKeyHash);
             Density density2 = composer2.getDensity();
-            ComposeModifier container2 = ComposedModifier.materialize(composer2, companion);
+            Modifier container2 = ComposedModifier.materialize(composer2, companion);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeKey);
@@ -110,7 +109,7 @@ public final class RaceDetailsContent implements SuspendFunction2 {
             ComposeUtilsKt.set(composer2, density2, setDensity);
             SqlText.setCompositeHash(intValue3, composer2, setCompositeKeyHash, composer2, initNode);
             ComposeUtilsKt.set(composer2, container2, setModifier);
-            ComposeModifier container1 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier container1 = SizeKt.fillMaxWidth(companion, 1.0f);
             // For title "A", subtitle "B" and detail "C" this builds "A: B C". A null part is
             // appended as the text "null".
             StringBuilder sb = new StringBuilder();
@@ -123,7 +122,7 @@ public final class RaceDetailsContent implements SuspendFunction2 {
             s0_2 body1 = ((Typography) composer2.consume(localTypography)).body1;
             FontWeight fontWeight = FontWeight.Normal;
             j3_2.a(sb.toString(), container1, this.price, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, body1, composer2, 1572912, 131000);
-            ComposeModifier container3 = StringHelpers.spacerThenFillWidth(companion, 4, composer2, companion, 1.0f);
+            Modifier container3 = StringHelpers.spacerThenFillWidth(companion, 4, composer2, companion, 1.0f);
             s0_2 textStyle = s0_2.a(((Typography) composer2.consume(localTypography)).body2, ((TracxColors) composer2.consume(AppTypography.LocalAppTypography)).secondaryText, 0L, null, null, null, 0L, 0L, null, null, 16777214);
             j3_2.a(this.priceText, container3, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 131068);
             // These two calls close the box and then the row, each of which was opened by

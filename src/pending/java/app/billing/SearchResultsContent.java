@@ -3,20 +3,20 @@ package app.billing;
 import java.util.List;
 
 import app.event.model.PurchaseOption;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import kotlin.Unit;
-import modifier.ComposeModifier;
-import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs PlusPurchaseKt.SearchResultsContent with the arguments captured at construction. The
  * composer is the only value taken from the call.
  */
-public final class SearchResultsContent implements SuspendFunction2 {
-    public final ComposeModifier modifier;
+public final class SearchResultsContent implements Function2 {
+    public final Modifier modifier;
     public final List items;
     public final PurchaseOption participant;
     public final Function1 onItemClick;
@@ -30,7 +30,7 @@ public final class SearchResultsContent implements SuspendFunction2 {
     public final int flags;
     public final int changedFlags;
 
-    public SearchResultsContent(ComposeModifier composeModifier, List list, PurchaseOption discountedPrice, Function1 function1, Function0 function0, boolean z, boolean z2, Function1 function12, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
+    public SearchResultsContent(Modifier composeModifier, List list, PurchaseOption discountedPrice, Function1 function1, Function0 function0, boolean z, boolean z2, Function1 function12, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
         this.modifier = composeModifier;
         this.items = list;
         this.participant = discountedPrice;

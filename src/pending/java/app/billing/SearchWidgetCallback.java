@@ -2,8 +2,8 @@ package app.billing;
 
 import nu.veldezo.event_core.data.model.SearchWidgetState;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -8,7 +8,7 @@ import navigation.NavArgsHolder;
 
 import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.common.UiHelpers;
 

@@ -1,24 +1,24 @@
 package app.billing;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import attribution.AttributionViews;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws PlusPurchaseKt.CloseHeader. Every other kind draws AttributionViews.DataAttribution
  * with the same modifier and callback.
  */
-public final class SwitchableContentLambda implements SuspendFunction2 {
+public final class SwitchableContentLambda implements Function2 {
     public final int kind;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final Function0 onAction;
     public final int flags;
 
-    public SwitchableContentLambda(ComposeModifier composeModifier, Function0 function0, int i, int i2) {
+    public SwitchableContentLambda(Modifier composeModifier, Function0 function0, int i, int i2) {
         this.kind = i2;
         this.modifier = composeModifier;
         this.onAction = function0;

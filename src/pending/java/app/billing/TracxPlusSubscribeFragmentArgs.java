@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.lambda.SqlText;
 import app.ui.common.UiHelpers;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.event.model.StringHelpers;
 

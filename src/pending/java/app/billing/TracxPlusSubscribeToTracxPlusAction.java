@@ -7,7 +7,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 import app.lambda.SqlText;
 import app.event.model.StringHelpers;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class TracxPlusSubscribeToTracxPlusAction implements NavDirections {
     public final long participantId;

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvent
 import app.coroutines.AnalyticsTracker
 import app.event.EventTheme
 import app.remoteapi.InAppPaymentApi
-import app.scope.CoroutineErrorHandler
+import font.CoroutineErrorHandler
 import app.scope.launchSafely
 import app.tracking.PaymentParams
 import app.util.runSuspend

@@ -6,19 +6,19 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.context.Continuation;
-import app.coroutines.core.CoroutineScope;
-import app.coroutines.support.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.holders.CacheHolder;
 
 import app.stores.CacheStore;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches (mode 0) or evicts (any other mode) a cache entry by key.
  */
-public final class CacheRequestContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class CacheRequestContinuation extends SuspendLambda implements Function2 {
     public final int mode;
     public final CacheHolder cache;
     public final String key;

@@ -7,16 +7,16 @@ import com.thecloseapp.close.channel.sdk.CloseChannelError
 import errors.ApiError
 import errors.BackendError
 import errors.HttpError
-import errors.NetworkError
+import nu.veldezo.shared.data.model.NetworkError
 import errortype.ErrorType
 import java.util.Date
 import model.Chat
 import model.Show
 import onboarding.OnboardingService
-import services.AppUserService
+import app.chat.sync2.AppUserService
 import services.ChatService
 import app.chat.sync2.PublisherRepository
-import services.ShowService
+import app.chat.sync2.ShowService
 
 class ChannelModule(
     val application: Application,

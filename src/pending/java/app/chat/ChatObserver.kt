@@ -17,7 +17,7 @@ import chatdialog.ChatMessageDialogFragment
 import failure.PaymentFailure
 import fallback.EmptyDetailViewBinder
 import payment.PaymentError
-import shop.ChatShopHandler
+import app.chat.sync2.ChatShopHandler
 import status.ResultStatus
 import survey.Survey
 import survey.SurveyOptionItem

@@ -16,13 +16,13 @@ import api.graph.ApiComponent
 import app.dispatch5.DispatchingWrapper
 import interactor.CanvasLayerScope
 import app.fragments.FragmentProvider
-import service.AppUserService
+import app.chat.sync2.AppUserService
 import app.chat.sync2.ChatDeeplinkService
 import app.chat.sync2.ChatMessageRepository
 import service.ShopProductRepository
-import service.ShowService
+import app.chat.sync2.ShowService
 import app.chat.sync2.SurveyRepository
-import shop.ChatShopHandler
+import app.chat.sync2.ChatShopHandler
 import storage.ChatDatabase
 import app.chat.db.ChatStorageDao
 import app.chat.db.SurveyDao

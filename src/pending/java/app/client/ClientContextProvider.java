@@ -15,7 +15,7 @@ import app.coroutines.core.Dispatchers;
 import app.coroutines.core.FragmentSettingsMibenixBinding;
 import app.coroutines.core.ShowService;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the owner's dispatcher (kind 0) or its coroutine context (any other kind).

@@ -9,7 +9,7 @@ import app.coroutines.context.ContextElement;
 import app.coroutines.context.CoroutineContext;
 
 import app.coroutines.core.CancellableJob;
-import app.coroutines.core.JobImpl;
+import kotlinx.coroutines.JobImpl;
 import app.coroutines.core.ShowService;
 
 /**

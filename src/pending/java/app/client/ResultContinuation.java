@@ -1,6 +1,6 @@
 package app.client;
 
-import app.coroutines.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.http.HttpState;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ui.helpers.CommonHelpers;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class CompareToMyFavouritesFragmentArgs implements NavArgs {
 

@@ -13,8 +13,8 @@ import drag.DragInterval;
 import drag.DragItemKeys;
 import drag.DragState;
 
-import functions.Function4;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.bridge.ColorTokens;
 import app.compose.bridge.ColorUtils;
@@ -37,8 +37,8 @@ import lazy.LazyItemInterval;
 
 import lists.ResultList;
 
-import modifier.Alignment;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import modifier.HorizontalAlignment;
 import ui.modifiers.Modifier2;
 import modifier.ModifierDefaults;
@@ -51,10 +51,10 @@ import nu.veldezo.event_core.data.model.Sport;
 
 import outlined.OutlinedHelpers;
 
-import app.generated.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.Updater;
 
 import app.util8.AbstractValueEncoder;
@@ -66,7 +66,7 @@ import typography.TextAlignment;
  * different in each case: a participant and a colour value, an item holder and an index, a drag
  * state and an index, or a sport and changed flags.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public final class ComposeLambda implements Function2 {
     public final int $arity;
     public final Object $item;
     public final int $modifier;
@@ -97,7 +97,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         Modifier2 base = Modifier2.INSTANCE;
                         // The outer row is 120 wide with 16 padding on every side. Every cell
                         // below is emitted inside it.
-                        ComposeModifier rowModifier = PaddingModifiers.padding(ModifierFactory.width(base, 120), 16);
+                        Modifier rowModifier = PaddingModifiers.padding(ModifierFactory.width(base, 120), 16);
                         HorizontalAlignment spacing = ModifierDefaults.spacing;
                         PolicyKey defaultKey = PolicyFactory.defaultKey;
                         ColumnPolicy rowPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
@@ -105,7 +105,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         // to the enclosing group rather than the new node.
                         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = impl.currentLocalMap();
-                        ComposeModifier rowResolved = ModifierSupport.resolve(impl, rowModifier);
+                        Modifier rowResolved = ModifierSupport.resolve(impl, rowModifier);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeConstructor = androidx.compose.ui.node.g_2.b;
                         // Each node follows the same pattern. startNode creates the node while
@@ -133,11 +133,11 @@ public final class ComposeLambda implements SuspendFunction2 {
                         Updater.set(impl, rowResolved, setModifier);
                         // The header column is 116 square and holds the avatar, an 8 spacer and
                         // the full name.
-                        ComposeModifier headerModifier = ModifierFactory.size(base, 116);
+                        Modifier headerModifier = ModifierFactory.size(base, 116);
                         ColumnPolicy headerPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
                         int headerKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap headerLocalMap = impl.currentLocalMap();
-                        ComposeModifier headerResolved = ModifierSupport.resolve(impl, headerModifier);
+                        Modifier headerResolved = ModifierSupport.resolve(impl, headerModifier);
                         impl.startNode();
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor);
@@ -167,12 +167,12 @@ public final class ComposeLambda implements SuspendFunction2 {
                         // Every stat cell below is a 56 square box holding end-aligned text in the
                         // same colour and typography as the name.
                         float cellSize = 56;
-                        ComposeModifier finishCell = ModifierFactory.size(base, cellSize);
+                        Modifier finishCell = ModifierFactory.size(base, cellSize);
                         Alignment boxAlignment = ModifierDefaults.alignment;
                         androidx.compose.ui.layout.s0_2 finishPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int finishKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap finishLocalMap = impl.currentLocalMap();
-                        ComposeModifier finishResolved = ModifierSupport.resolve(impl, finishCell);
+                        Modifier finishResolved = ModifierSupport.resolve(impl, finishCell);
                         impl.startNode();
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor);
@@ -185,15 +185,15 @@ public final class ComposeLambda implements SuspendFunction2 {
                         Updater.set(impl, finishResolved, setModifier);
                         Alignment end = ModifierDefaults.end;
                         RowPolicies rowPolicies = RowPolicies.instance;
-                        ComposeModifier finishText = rowPolicies.rowModifier(base, end);
+                        Modifier finishText = rowPolicies.rowModifier(base, end);
                         d7.b(participant.formatFinishTime(true), finishText, textColor, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
                         impl.end(true);
-                        ComposeModifier overallCell = ModifierFactory.size(base, cellSize);
+                        Modifier overallCell = ModifierFactory.size(base, cellSize);
                         androidx.compose.ui.layout.s0_2 overallPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int overallKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap overallLocalMap = impl.currentLocalMap();
-                        ComposeModifier overallResolved = ModifierSupport.resolve(impl, overallCell);
+                        Modifier overallResolved = ModifierSupport.resolve(impl, overallCell);
                         impl.startNode();
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor);
@@ -204,7 +204,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         Updater.set(impl, overallLocalMap, setLocals);
                         OutlinedHelpers.setKeyHashAndApply(overallKeyHash, impl, setKeyHash, impl, applyNode);
                         Updater.set(impl, overallResolved, setModifier);
-                        ComposeModifier overallText = rowPolicies.rowModifier(base, end);
+                        Modifier overallText = rowPolicies.rowModifier(base, end);
                         // Gender text starts as "N/A" and is replaced only when positions and
                         // positions.gender are both non-null.
                         String genderText = "N/A";
@@ -219,11 +219,11 @@ public final class ComposeLambda implements SuspendFunction2 {
                         d7.b(overallValue, overallText, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
                         impl.end(true);
-                        ComposeModifier genderCell = ModifierFactory.size(base, cellSize);
+                        Modifier genderCell = ModifierFactory.size(base, cellSize);
                         androidx.compose.ui.layout.s0_2 genderPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int genderKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap genderLocalMap = impl.currentLocalMap();
-                        ComposeModifier genderResolved = ModifierSupport.resolve(impl, genderCell);
+                        Modifier genderResolved = ModifierSupport.resolve(impl, genderCell);
                         impl.startNode();
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor);
@@ -234,7 +234,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         Updater.set(impl, genderLocalMap, setLocals);
                         OutlinedHelpers.setKeyHashAndApply(genderKeyHash, impl, setKeyHash, impl, applyNode);
                         Updater.set(impl, genderResolved, setModifier);
-                        ComposeModifier genderTextModifier = rowPolicies.rowModifier(base, end);
+                        Modifier genderTextModifier = rowPolicies.rowModifier(base, end);
                         if (positions != null) {
                             Integer gender = positions.gender;
                             if (gender != null) {
@@ -247,11 +247,11 @@ public final class ComposeLambda implements SuspendFunction2 {
                         d7.b(genderText, genderTextModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
                         impl.end(true);
-                        ComposeModifier fixedCell = ModifierFactory.size(base, cellSize);
+                        Modifier fixedCell = ModifierFactory.size(base, cellSize);
                         androidx.compose.ui.layout.s0_2 fixedPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int fixedKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap fixedLocalMap = impl.currentLocalMap();
-                        ComposeModifier fixedResolved = ModifierSupport.resolve(impl, fixedCell);
+                        Modifier fixedResolved = ModifierSupport.resolve(impl, fixedCell);
                         impl.startNode();
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor);
@@ -267,11 +267,11 @@ public final class ComposeLambda implements SuspendFunction2 {
                         d7.b("21.032", rowPolicies.rowModifier(base, end), textColor, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, ((e7_2) impl.consume(localTypography)).j, impl, 390, 0, 65528);
                         impl.end(true);
-                        ComposeModifier summaryCell = ModifierFactory.size(base, cellSize);
+                        Modifier summaryCell = ModifierFactory.size(base, cellSize);
                         androidx.compose.ui.layout.s0_2 summaryPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int summaryKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap summaryLocalMap = impl.currentLocalMap();
-                        ComposeModifier summaryResolved = ModifierSupport.resolve(impl, summaryCell);
+                        Modifier summaryResolved = ModifierSupport.resolve(impl, summaryCell);
                         impl.startNode();
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor);
@@ -282,7 +282,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         Updater.set(impl, summaryLocalMap, setLocals);
                         OutlinedHelpers.setKeyHashAndApply(summaryKeyHash, impl, setKeyHash, impl, applyNode);
                         Updater.set(impl, summaryResolved, setModifier);
-                        ComposeModifier summaryText = rowPolicies.rowModifier(base, end);
+                        Modifier summaryText = rowPolicies.rowModifier(base, end);
                         // The summary formats the copy returned by Participant.copyDefault, not
                         // the participant object itself.
                         d7.b(ParticipantFormatter.format(Participant.copyDefault(participant, null, null, 7)), summaryText,

@@ -19,6 +19,7 @@ import app.elevation.chart.TimetableViewModel
 import app.event.model.PurchaseOption
 import app.logging.AppLog
 import app.modules.EventDetailBottomSheetAction
+import app.participant.ui.CompareViewModel
 import app.player.SliderState
 import app.profile2.ShareQrCode
 import app.profile2.ShareQrCodeBottomSheet

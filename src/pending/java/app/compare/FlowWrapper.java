@@ -1,6 +1,6 @@
 package app.compare;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow2.FlowCollector;
 import app.flow2.TickerFlow;

@@ -14,7 +14,7 @@ import draw.ClipModifiers;
 
 import events.EventComposables;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.compose.bridge.ColorUtils;
 
@@ -24,16 +24,16 @@ import kotlin.Unit;
 
 import ui.modifiers.ModifierFactory;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import ui.modifiers.Modifier2;
 
 import nu.veldezo.event_core.data.model.Event;
 
-import app.generated.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import theme.AppColors;
+import app.theme.AppColors;
 import theme.ThemeLocals;
 
 /**

@@ -2,7 +2,7 @@ package app.compare;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every arity does the same thing. It reads the element at the given index, discards it and

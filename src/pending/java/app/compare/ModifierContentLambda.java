@@ -4,28 +4,28 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import app.participant.ui.ParticipantScreensKt;
 
 import app.billing.PlusPurchaseKt;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Updater;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * $items holds the modifier and $modifier holds the list, despite the names. The constructor's
  * changed argument is dropped, and each case passes its own fixed flags (1, 7 or 49) through
  * updateChangedFlags instead.
  */
-public final class ModifierContentLambda implements SuspendFunction2 {
+public final class ModifierContentLambda implements Function2 {
     public final int $arity;
-    public final ComposeModifier $items;
+    public final Modifier $items;
     public final ArrayList $modifier;
 
-    public ModifierContentLambda(ComposeModifier modifier, ArrayList itemsContent, int changed, int arity) {
+    public ModifierContentLambda(Modifier modifier, ArrayList itemsContent, int changed, int arity) {
         this.$arity = arity;
         this.$items = modifier;
         this.$modifier = itemsContent;

@@ -2,9 +2,9 @@ package app.compare;
 
 import androidx.compose.foundation.text.selection.r0_2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow2.FlowCollector;
 

@@ -18,9 +18,9 @@ import androidx.lifecycle.z_2;
 
 import callbacks.FunctionReferenceAdapter;
 
-import camera.CameraState;
+import androidx.camera.core.CameraState;
 
-import capture.CameraRequest;
+import androidx.camera.core.imagecapture.CameraRequest;
 
 import app.event.model.BarGraphData;
 
@@ -45,12 +45,12 @@ import app.mibenix.MessageModel;
 import app.flow2.TickerFlow;
 
 import focus.FocusModifiers;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
-import functions.ContentLambda3;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.CameraTarget;
 import graphics.Colors;
@@ -70,8 +70,8 @@ import layout.BoxLayouts;
 import ui.modifiers.ModifierFactory;
 
 import modifier.Alignments;
-import modifier.ComposeModifier;
-import modifier.ModifierMaterializer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import modifier.Modifiers;
 
 import nu.veldezo.event_core.data.model.Participant;
@@ -93,10 +93,10 @@ import app.replay.ReplayViewModel;
 import routes.RouteRecord;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.EmptyMarker;
 import runtime.ValueState;
 
@@ -173,7 +173,7 @@ public final class ScreenLambda implements Function2 {
      * Always kind 4. The final callback goes to first, which case 4 reads as the page content's
      * Function0.
      */
-    public ScreenLambda(ComposeModifier composeModifier, ValueState valueState, ContentSlot contentSlot, PageStateHolder pageStateHolder, Function0 function0) {
+    public ScreenLambda(Modifier composeModifier, ValueState valueState, ContentSlot contentSlot, PageStateHolder pageStateHolder, Function0 function0) {
         this.kind = 4;
         this.second = composeModifier;
         this.third = valueState;
@@ -215,7 +215,7 @@ public final class ScreenLambda implements Function2 {
                 // two bits equal 2, the composer may skip, and skipToGroupEnd below keeps the
                 // prior output.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeModifier modifier = FocusModifiers.focusRequester(ModifierFactory.fillFraction(Modifiers.EMPTY, 1.0f), focusRequester);
+                    Modifier modifier = FocusModifiers.focusRequester(ModifierFactory.fillFraction(Modifiers.EMPTY, 1.0f), focusRequester);
                     s0_2 textStyle = ((e7_2) composer.consume(f7_2.b)).g;
                     InputOptions inputOptions = new InputOptions(119);
                     // Rebuilt when either the callback or the text changes, so the stored lambda
@@ -299,7 +299,7 @@ public final class ScreenLambda implements Function2 {
                 b5_2.f((String) obj7, (String) obj4, (String) obj6, (String) obj5, (String) obj3, (Composer) obj, ComposeUtilsKt.keyOf(1));
                 return unit;
             case 4: {
-                ComposeModifier composeModifier = (ComposeModifier) obj4;
+                Modifier composeModifier = (Modifier) obj4;
                 ValueState valueState = (ValueState) obj6;
                 ContentSlot contentSlot = (ContentSlot) obj5;
                 PageStateHolder pageStateHolder = (PageStateHolder) obj3;
@@ -316,13 +316,13 @@ public final class ScreenLambda implements Function2 {
                     }
                     // The layout callback is attached before the modifier is materialized, so it
                     // is part of the node's modifier.
-                    ComposeModifier onLayout = x_2.n(composeModifier, (Function1) rememberedValue);
+                    Modifier onLayout = x_2.n(composeModifier, (Function1) rememberedValue);
                     androidx.compose.ui.layout.s0_2 measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, true);
                     // The composite key's hash is stored on the node so the node can be matched to
                     // its place in the composition.
                     int hashCode = Long.hashCode(composer.compositeKey);
                     CompositionLocalMap currentLocalMap = composer.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composer, onLayout);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, onLayout);
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // emit a layout node and apply its policy, locals, key hash and modifier
                     composer.startNode();
@@ -529,12 +529,12 @@ public final class ScreenLambda implements Function2 {
             case 6:
                 // Kind 6 forwards the camera arguments with a fixed key and ignores the change
                 // flags.
-                c_2.c((CameraRequest) obj7, (ComposeModifier) obj4, obj6, (CameraSurface) obj5, (CameraTarget) obj3, (Composer) obj, ComposeUtilsKt.keyOf(1));
+                c_2.c((CameraRequest) obj7, (Modifier) obj4, obj6, (CameraSurface) obj5, (CameraTarget) obj3, (Composer) obj, ComposeUtilsKt.keyOf(1));
                 return unit;
             default:
                 // Any kind not listed above, including kind 7, collects the flow with the given
                 // lifecycle state.
-                ViewExtensionsKt.CollectWithLifecycle((TickerFlow) obj7, (Object[]) obj4, (z_2) obj6, (Lifecycle.State) obj5, (ContentLambda3) obj3, (Composer) obj, ComposeUtilsKt.keyOf(1));
+                ViewExtensionsKt.CollectWithLifecycle((TickerFlow) obj7, (Object[]) obj4, (z_2) obj6, (Lifecycle.State) obj5, (Function3) obj3, (Composer) obj, ComposeUtilsKt.keyOf(1));
                 return unit;
         }
     }

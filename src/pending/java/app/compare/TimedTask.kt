@@ -1,6 +1,6 @@
 package app.compare
 
-import app.main.MainActivityHolder
+import app.startup.MainActivityHolder
 import app.startup.ServiceCaller
 import kotlinx.coroutines.delay
 

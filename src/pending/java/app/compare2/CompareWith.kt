@@ -38,6 +38,7 @@ import nu.veldezo.event_core.data.model.Positions
 import nu.veldezo.event_core.data.model.SearchWidgetState
 import nu.veldezo.shared.data.model.Gender
 import java.time.ZonedDateTime
+import app.participant.ui.ParticipantItem
 
 /**
  * Opt-in is required because PullToRefreshBox is an experimental Material 3 API.

@@ -1,23 +1,23 @@
 package app.compose;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Incoming change flags are ignored; every call forwards updateChangedFlags(1).
  */
-public final class BadgeLambda implements SuspendFunction2 {
-    public final ComposeModifier icon;
+public final class BadgeLambda implements Function2 {
+    public final Modifier icon;
     public final String label;
     public final float size;
 
     /**
      * The trailing int is not stored and only separates this signature.
      */
-    public BadgeLambda(ComposeModifier icon, String label, float size, int unused) {
+    public BadgeLambda(Modifier icon, String label, float size, int unused) {
         this.icon = icon;
         this.label = label;
         this.size = size;

@@ -1,16 +1,16 @@
 package app.compose;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.event.model.TimetableEntry;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Captures the entry and its arguments so recomposition redraws the card with the same values.
  */
-public final class CardLambda implements SuspendFunction2 {
+public final class CardLambda implements Function2 {
     public final int extra;
     public final int flags;
     public final float height;

@@ -1,15 +1,15 @@
 package app.compose;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import functions.Function0;
-import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Captures every argument so recomposition re-invokes the chip with the same values.
  */
-public final class ChipLambda implements SuspendFunction2 {
+public final class ChipLambda implements Function2 {
     public final Function0 action;
     public final long durationMillis;
     public final int extra;

@@ -1,16 +1,15 @@
 package app.compose;
 
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.ui.helpers.CommonHelpers;
-import functions.ContentLambda3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import modifier.Alignments;
-import modifier.ComposeModifier;
-import ui.density.Dp;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
 import ui.modifiers.ModifierFactory;
 
-public final class HeaderLambda implements ContentLambda3 {
+public final class HeaderLambda implements Function3 {
     public final String label;
     public final float size;
     public final String text;
@@ -30,14 +29,14 @@ public final class HeaderLambda implements ContentLambda3 {
         // asked: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
             float value = dp.value;
-            changed |= ((Composer2) composer).changed(value) ? 4 : 2;
+            changed |= ((Composer) composer).changed(value) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 0, 1 and 4; only the value 18 counts as unchanged and skippable.
         boolean skip = (changed & 0x13) != 18;
         int defaults = changed & 1;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         if (composer2.shouldCompute(defaults, skip)) {
-            ComposeModifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
+            Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
             String title = text;
             String sub = label;
             // With text present, label shows as "text - label", e.g. "A" and "B" give "A - B";

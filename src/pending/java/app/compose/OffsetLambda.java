@@ -1,18 +1,17 @@
 package app.compose;
 
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import compose.runtime.support.ContentSlot;
 import androidx.compose.ui.layout.r1_2;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import ui.density.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Both kinds do identical work: take the layout value at index as Dp and draw the content slot
  * with it.
  */
-public final class OffsetLambda implements SuspendFunction2 {
+public final class OffsetLambda implements Function2 {
     public final int kind;
     public final ContentSlot content;
     public final r1_2 layout;
@@ -37,7 +36,7 @@ public final class OffsetLambda implements SuspendFunction2 {
                     // group end.
                     boolean skip = (changed & 3) != 2;
                     int defaults = changed & 1;
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = (Composer) composer;
                     if (composer2.shouldCompute(defaults, skip)) {
                         float px = layout.R(index);
                         Dp dp = new Dp(px);
@@ -53,7 +52,7 @@ public final class OffsetLambda implements SuspendFunction2 {
                 {
                     boolean skip = (changed & 3) != 2;
                     int defaults = changed & 1;
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = (Composer) composer;
                     if (composer2.shouldCompute(defaults, skip)) {
                         float px = layout.R(index);
                         Dp dp = new Dp(px);

@@ -1,18 +1,17 @@
 package app.compose;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import app.generated.Composer2;
-import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda in three shapes by kind: 0 and 1 pass title and two strings, 2 passes a
  * modifier and a list.
  */
-public final class ProgressLabelLambda implements SuspendFunction2 {
+public final class ProgressLabelLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,7 +21,7 @@ public final class ProgressLabelLambda implements SuspendFunction2 {
     /**
      * The trailing int only tells this signature apart from the others.
      */
-    public ProgressLabelLambda(ComposeModifier first, String title, List second, float size, int unused) {
+    public ProgressLabelLambda(Modifier first, String title, List second, float size, int unused) {
         this.kind = 2;
         this.first = first;
         this.title = title;
@@ -59,7 +58,7 @@ public final class ProgressLabelLambda implements SuspendFunction2 {
                     // other value forces the body to run.
                     boolean skip = (changed & 3) != 2;
                     int defaults = changed & 1;
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = (Composer) composer;
                     if (composer2.shouldCompute(defaults, skip)) {
                         com.bumptech.glide.e_2.e(title, first, second, size, composer2, 0);
                     } else {
@@ -81,7 +80,7 @@ public final class ProgressLabelLambda implements SuspendFunction2 {
                 }
             default:
                 {
-                    ComposeModifier modifier = (ComposeModifier) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     List list = (List) this.second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();

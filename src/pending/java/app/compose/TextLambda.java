@@ -3,21 +3,20 @@ package app.compose;
 import app.compose.bridge.ColorTokens;
 import app.event.EventTheme;
 import app.event.model.TimetableEntry;
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import collections.ListFactory;
-import functions.ContentLambda3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import modifier.Alignments;
-import modifier.ComposeModifier;
-import ui.density.Dp;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
 import ui.modifiers.ModifierFactory;
 
 /**
  * Kind 0 draws an entry's title and other kinds a String payload, both with two colors; kind 1
  * draws an entry's label with none.
  */
-public final class TextLambda implements ContentLambda3 {
+public final class TextLambda implements Function3 {
     public final int kind;
     public final Object payload;
     public final float size;
@@ -41,14 +40,14 @@ public final class TextLambda implements ContentLambda3 {
                     // changed, 2 if not.
                     if ((changed & 6) == 0) {
                         float value = dp.value;
-                        changed |= ((Composer2) composer).changed(value) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(value) ? 4 : 2;
                     }
                     // Only 18 under mask 0x13 lets the body be skipped.
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = (Composer) composer;
                     if (composer2.shouldCompute(defaults, skip)) {
-                        ComposeModifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
+                        Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
                         String title = entry.title;
                         ColorTokens[] colors = new ColorTokens[2];
                         long primary = EventTheme.getComposePrimaryColor(composer2);
@@ -72,11 +71,11 @@ public final class TextLambda implements ContentLambda3 {
                     // Same dp change check as kind 0, so a new inset always recomposes.
                     if ((changed & 6) == 0) {
                         float value = dp.value;
-                        changed |= ((Composer2) composer).changed(value) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(value) ? 4 : 2;
                     }
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = (Composer) composer;
                     if (composer2.shouldCompute(defaults, skip)) {
                         // Only the label is drawn here, with no color list.
                         com.bumptech.glide.e_2.c(ModifierFactory.padding(Alignments.CENTER, dp.value), entry.label, size, composer2, 0);
@@ -94,13 +93,13 @@ public final class TextLambda implements ContentLambda3 {
                     int changed = (Integer) changedObj;
                     if ((changed & 6) == 0) {
                         float value = dp.value;
-                        changed |= ((Composer2) composer).changed(value) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(value) ? 4 : 2;
                     }
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
-                    Composer2 composer2 = (Composer2) composer;
+                    Composer composer2 = (Composer) composer;
                     if (composer2.shouldCompute(defaults, skip)) {
-                        ComposeModifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
+                        Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
                         ColorTokens[] colors = new ColorTokens[2];
                         long primary = EventTheme.getComposePrimaryColor(composer2);
                         colors[0] = new ColorTokens(primary);

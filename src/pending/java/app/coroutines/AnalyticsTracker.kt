@@ -3,7 +3,7 @@ package app.coroutines
 import app.analytics.AnalyticsForwarder
 import app.analytics.AnalyticsParams
 import app.event.EventTheme
-import app.metrics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import nu.veldezo.event_core.data.model.ProfileRole
 
 /**

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import appstate.AppState
-import coil.dispose
-import coil.load
+import coil3.dispose
+import coil3.load
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import country.Countries
 import databinding.ItemSocialLinkBinding

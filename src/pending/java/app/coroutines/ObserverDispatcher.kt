@@ -8,7 +8,7 @@ import app.analytics.AnalyticsParams
 import app.task2.LazyContext
 import app.task2.TaskRunnable
 import app.lifecycle.LazyContextObserver
-import app.metrics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.modules.ImageOverlayAction
 import app.observers.ObserverRegistry
 import app.participants2.ActionHandler

@@ -58,7 +58,7 @@ import products.InAppProductType
 import products.StoreProduct
 import products.SubscriptionProductType
 import app.billing.PurchaseViewModel
-import dravero.DraveRoViewModel
+import app.dravero.DraveRoViewModel
 import reloading.ReloadViewModel
 import repository.ParticipantRequest
 import repository.RepositoryRequest
@@ -69,8 +69,8 @@ import selector.SelectionListener
 import selector.SelectionWatcher
 import app.selfie.SelfieViewModel
 import app.settings.SettingsViewModel
-import timing.Clock
-import tracking.AnalyticsEvent
+import kotlinx.datetime.Clock
+import app.analytics.AnalyticsEvent
 import ty.a0_2
 import app.flow2.y0_2
 import x7.v

@@ -1,7 +1,7 @@
 package app.`data`
 
 import app.database.ChatFragmentBinding
-import app.database.CheckboxNode
+import app.ui.compose3.CheckboxNode
 import app.database.SplitListItem
 import app.database.TemplateService
 import collections.ListFactory
@@ -10,7 +10,7 @@ import migration.updateVersion
 import nu.veldezo.event_core.data.db.EventDatabase_Impl
 import nu.veldezo.sportid.data.db.SportIdDatabase_Impl
 import persistence.EventPersister
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import storage.AppDatabase
 import storage.execSQL
 import validation.ValidationResult

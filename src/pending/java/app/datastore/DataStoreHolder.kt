@@ -2,7 +2,7 @@ package app.datastore
 
 import android.content.Context
 import androidx.compose.foundation.text.selection.p_2
-import app.event.tasks.SuspendTask
+import app.coroutines.SuspendTask
 import app.gate.c0_2
 import app.gate.d_2
 import app.gate.x_2

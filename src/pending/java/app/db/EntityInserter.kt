@@ -5,7 +5,7 @@ import androidx.room.util.convertUUIDToByte
 import androidx.sqlite.SQLiteStatement
 import com.squareup.moshi.Types
 import app.event.model.CheerMessageEntity
-import model.EventFilter
+import app.event.model.EventFilter
 import app.event.model.FavouriteEvents
 import app.event.model.ListShortcutsCache
 import app.event.model.NotificationsCache

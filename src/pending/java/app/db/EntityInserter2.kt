@@ -1,6 +1,7 @@
 package app.db
 
 import app.event.model.MessageRemoteKeys
+import app.repository.RankingRepository
 import nu.veldezo.event_core.data.model.Ranking
 import nu.veldezo.event_core.data.model.RankingStatus
 import nu.veldezo.event_core.data.model.Shortcut

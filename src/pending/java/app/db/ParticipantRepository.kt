@@ -2,6 +2,7 @@ package app.db
 
 import app.converter.GenderConverter
 import app.data.TypeConverters
+import app.ui.compose.ParticipantQuery
 import app.update.ParticipantUpdate
 import app.update.ParticipantUpdateWithoutFollowState
 import app.version.e_2

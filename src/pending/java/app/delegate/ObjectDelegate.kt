@@ -10,7 +10,7 @@ import callables.ConditionService
 import callables.FragmentSettingsFanhubBinding
 import callables.ParticipantConverters
 import callables.ParticipantRepository
-import callables.ProfileState
+import profile.setup.ProfileState
 import callables.PropertyFieldImpl
 import callables.PropertyGetterImpl
 import callables.PropertySetterImpl
@@ -25,7 +25,7 @@ import app.ui.compose3.InitCallback
 import connections.SocketConnection
 import connections.SocketPool
 import constants.UuidConstants
-import app.coroutines.support.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import declarations.ConstructorDescriptor
 import declarations.ModuleDescriptor
 import declarations.PackageFragmentDescriptor
@@ -44,12 +44,12 @@ import descriptors.FunctionDescriptor
 import descriptors.LiveDataHost
 import drm.DrmKeys
 import errors.Failures
-import extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorInput
 import extractor.WidthMeta
 import app.flow2.TickerFlow
-import functions.SuspendFunction2
+import kotlin.jvm.functions.Function2 as SuspendFunction2
 import graph.StringBuilderUtils
-import images.ImageService
+import app.chat.sync2.ImageService
 import insets.InsetsCallback
 import insets.InsetsHost
 import app.util2.RequestSuspendLambda
@@ -73,20 +73,20 @@ import state.StateStore
 import state.StateStoreImpl
 import state.StateStoreOwner
 import tables.ChatFragmentBinding
-import tables.CheckboxNode
+import app.ui.compose3.CheckboxNode
 import tables.SplitListItem
 import tables.TemplateService
 import tasks.CompletionCallback
 import tasks.CompletionListener
 import app.timeline.ScreenMapper
 import vector.AppDatabase
-import vector.AppUserService
+import app.chat.sync2.AppUserService
 import vector.AxisMapper
 import vector.BackCallbackOwner
 import vector.BottomNavigationItemView
 import vector.CaptureResultListeners
 import vector.CaptureSession
-import vector.ChatShopHandler
+import app.chat.sync2.ChatShopHandler
 import vector.ChatTimetableHandler
 import vector.HandleHolder
 import vector.HorizontalConstant
@@ -98,7 +98,7 @@ import vector.ProgressDispatcher
 import vector.RelativeLineSegment
 import vector.RelativeSmoothQuad
 import vector.ReleaseCallback
-import vector.ShowService
+import app.chat.sync2.ShowService
 import app.viewparent.OnApplyWindowInsetsListener
 import viewparent.ViewCompat
 import app.viewparent.WindowInsetsCompat

@@ -16,7 +16,7 @@ import appmodule.AppModule;
  * with binding4.
  */
 public final class AppComponent implements singleton.SingletonEntryPoint,
-    entrypoint.AppAccess, entrypoint.AppBindings, callback.GeneratedComponent, MarkReceivedTarget {
+    entrypoint.AppAccess, entrypoint.AppBindings, dagger.hilt.internal.GeneratedComponent, MarkReceivedTarget {
   public final ContextModule context;
 
   public final AppModule module;

@@ -5,7 +5,7 @@ package app.di2;
  * keeps no bindings of its own, only the app component and the FlagsComponent it was built from.
  * Both are fixed at construction.
  */
-public final class ComponentBindings implements component.FragmentComponent, callback.GeneratedComponent,
+public final class ComponentBindings implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent,
     screens.Injector, app.article.Injector, app.article.EntryPoint, app.article.Bindings, pages.Injector, app.circuitbreaker.Injector,
     app.contact.Injector, app.countrylist.Injector, g10.Injector, app.eventdetail.Injector, app.eventlist.Injector, app.eventfilter.Injector,
     app.events.list.Injector, mireria.Injector, app.searchevents.Injector, explore.Injector, app.mibenix.Injector, app.compose2.Injector,

@@ -5,14 +5,14 @@ import com.google.common.collect.s_2;
 
 import app.startup.HandleHolder;
 
-import maps.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Activity-level component that keeps the AppComponent and the ScopedProviders it was created
  * with. Both fields are final and fixed at construction.
  */
-public final class FlagsComponent implements component.ActivityComponent, component.ActivityEntryPoint,
-    entrypoint.ViewModelKeysAccess, callback.GeneratedComponent, HandleHolder, activity.ActivityInjector {
+public final class FlagsComponent implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    entrypoint.ViewModelKeysAccess, dagger.hilt.internal.GeneratedComponent, HandleHolder, activity.ActivityInjector {
   public final FlagsComponent self = this;
 
   public final AppComponent parent;

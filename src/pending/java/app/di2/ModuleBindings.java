@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Holds only the app component, fixed at construction, and adds no state of its own.
  */
-public final class ModuleBindings implements callback.GeneratedComponent,
+public final class ModuleBindings implements dagger.hilt.internal.GeneratedComponent,
     app.messaging.LiveDataHost, service.ServiceInjector {
   public final AppComponent parent;
 

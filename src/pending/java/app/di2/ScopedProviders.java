@@ -1,7 +1,7 @@
 package app.di2;
 
 public final class ScopedProviders implements entrypoint.RetainedComponent,
-    entrypoint.RetainedLifecycleAccess, callback.GeneratedComponent {
+    entrypoint.RetainedLifecycleAccess, dagger.hilt.internal.GeneratedComponent {
   public final ScopedProviders self = this;
 
   public final AppComponent parent;

@@ -67,7 +67,7 @@ import app.ranking.RankingViewModel
 import app.ranking.SenderHolder
 import app.replay.ReplayViewModel
 import app.repository.ArticleRepository
-import app.repository.ChatShopHandler
+import app.chat.sync2.ChatShopHandler
 import app.repository.CheerMessageRepository
 import app.repository.ContactRepository
 import app.repository.CountryRepository
@@ -84,7 +84,7 @@ import app.repository.RankingRepository
 import app.repository.SelfieRepository
 import app.repository.SettingsRepository
 import app.repository.ShortcutRepository
-import app.repository.ShowService
+import app.chat.sync2.ShowService
 import app.repository.SponsorRepository
 import app.repository.TimelineRepository
 import app.repository.TimetableRepository
@@ -107,10 +107,11 @@ import app.tracking.markers.ParticipantMarkerAnimator
 import app.ui.SettingsRepositoryViewModel
 import app.ui.stopwatch.StopwatchViewModel
 import app.util.MathUtils
-import app.values.ValueHolder
+import app.generated.ValueHolder
 import app.explore.WeatherViewModel
 import dagger.internal.Provider
 import ui.pointer.hit.HitTarget
+import app.sponsor.SponsorListViewModel
 
 /**
  * Creates the object bound to [id], taking its dependencies from the singleton

@@ -10,7 +10,7 @@ import app.remoteapi.InAppPaymentApi;
  * Component tied to one j1_2 store. It keeps the app component and that store, and creates 79
  * providers with indexes 0 to 78.
  */
-public final class ViewModelComponent implements component.ViewModelScope, callback.GeneratedComponent {
+public final class ViewModelComponent implements component.ViewModelScope, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent parent;
 
   public final j1_2 viewModelStore;

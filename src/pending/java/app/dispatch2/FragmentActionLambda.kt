@@ -6,13 +6,13 @@ import com.google.common.collect.g2_2
 import com.google.common.collect.k0_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import compare.CompareTask
-import compare.CompareViewModel
+import app.participant.ui.CompareViewModel
 import controls.PlayPauseControl
 import controls.SeekBackControl
 import controls.SeekForwardControl
 import coroutines.Builders
 import datasource.DataRequest
-import datasource.RawResourceSource
+import androidx.media3.datasource.RawResourceDataSource as RawResourceSource
 import extractor.ExtractorOptions
 import java.util.Collections
 import kotlin.jvm.internal.i_2
@@ -53,7 +53,7 @@ import app.replay.JalmeLorFragmentArgs
 import replay.ReplayNavAction
 import app.route.TrackingViewModel
 import source.ProgressiveSourceFactory
-import app.event.tasks.SuspendTask
+import app.coroutines.SuspendTask
 import app.tracking.markers.HashUtils
 import app.timeline.TimelineViewModel
 import app.elevation.chart.TimetableViewModel

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.auth.AuthViewModel
 import app.compose.bridge.EventScope
 import app.register.listeners.RegisterLazyProvider
-import app.register.listeners.ShowService
-import app.semantics.SemanticsConfiguration
+import app.chat.sync2.ShowService
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import app.semantics.SemanticsReceiver
 import choice.Answer
 import collection.NodeVector

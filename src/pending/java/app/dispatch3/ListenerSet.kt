@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.compose.foundation.text.selection.s1_2
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import functions.Action
+import app.ui.compose.Action
 import functions.StepCallback
 import functions.ValueCallback
 import highlights.Highlight
@@ -23,6 +23,7 @@ import media.PlayerListenerHolder
 import media.PlayerListenerEvent
 import routes.TourStepCallback
 import tour.HighlightArrivalCallback
+import androidx.media3.common.util.Clock
 
 /**
  * Modes 0 and 2 keep listeners and deliver queued events on a handler thread.

@@ -25,7 +25,7 @@ import com.bugsnag.android.t0_2
 import com.bugsnag.android.u_2
 import com.bumptech.glide.load.engine.o_2
 import com.bumptech.glide.load.engine.t_2
-import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
+import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import com.google.android.gms.internal.time.y2
 import com.google.android.gms.location.LocationResult
 import com.google.android.material.appbar.AppBarLayout
@@ -56,7 +56,7 @@ import executor.TaskExecutor
 
 import factory.DecodeJobFactoryArgs
 
-import app.flow2.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import http.ChatShopProductHandler
 import http.ResponseCallback
@@ -106,7 +106,7 @@ import runnables.CallbackRunnable
 import shared.HttpCall
 import shared.ObjectPool
 
-import support.AppUserService
+import app.chat.sync2.AppUserService
 
 import tasks.CompletionSource
 

@@ -15,7 +15,7 @@ import app.compose.bridge.PathWrapper
 import app.generated.ValueHolder
 import app.compose.units.PackedOffset
 import app.conversion.MappingSource
-import app.converter.ValueMapper
+import android.icu.impl.Trie2.ValueMapper
 import app.coremodule.CoreModules
 import app.coroutinework.GroupLaunchBlock
 import app.disposal.DisposeAction

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.w_2;
 
 import collections.CollectionJoiner;
 import editing.DispatchTransactionCall;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;

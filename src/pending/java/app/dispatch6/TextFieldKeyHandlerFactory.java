@@ -7,20 +7,20 @@ import androidx.compose.ui.text.input.w_2;
 
 import app.compare.DispatchFunctionReference;
 import app.compose.common.KeyEventUtils;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
 import app.generated.EmptyMarker;
 import app.ui.common.ReflectedFunction;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import functions.ContentLambda3;
-import functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the key-event modifier for a text field inside its own composer group. Only the second
  * argument is read, and it must be the composer.
  */
-public final class TextFieldKeyHandlerFactory implements ContentLambda3 {
+public final class TextFieldKeyHandlerFactory implements Function3 {
     public final TextFieldState state;
     public final n1_2 selectionManager;
     public final w_2 value;
@@ -53,7 +53,7 @@ public final class TextFieldKeyHandlerFactory implements ContentLambda3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        Composer2 __composer = (Composer2) o2;
+        Composer __composer = (Composer) o2;
         // Remembered slots are read in a fixed order: handles, session state, then the function
         // reference. Reordering them, or unpairing startGroup and endGroup, would mix up
         // remembered values across recompositions.
@@ -100,7 +100,7 @@ public final class TextFieldKeyHandlerFactory implements ContentLambda3 {
             __composer.updateRememberedValue(processReference);
             obj = processReference;
         }
-        ComposeModifier keyModifier = KeyEventUtils.onKeyEvent((Function1) (ReflectedFunction) obj);
+        Modifier keyModifier = KeyEventUtils.onKeyEvent((Function1) (ReflectedFunction) obj);
         __composer.endGroup(false);
         return keyModifier;
     }

@@ -31,10 +31,10 @@ import ui.modifiers.RowPolicy;
 import ui.modifiers.SizeModifiers;
 import ui.modifiers.VerticalArrangement;
 
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.CompositionLocalKey;
-import app.generated.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.WmByteToStringSelectionCreator;
 
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ import app.dispatch6.AutoSizeText;
 
 import app.chat2.CheerComposablesKt;
 import app.components.RecapComponents;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.images.RemoteImages;
 import app.input.ComposeInputState;
 import app.outlines.ComposeOutlines;
@@ -62,14 +62,14 @@ import ui.clipping.Clipping;
 import ui.drawing.Backgrounds;
 import modifier.Alignments;
 import ui.elements.BoxAlignment;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import ui.elements.EmptyModifier;
 import ui.elements.HorizontalAlignment;
 import ui.elements.ModifierHelpers;
 import ui.elements.VerticalAlignment;
 import ui.fonts.FontStyleValue;
 import ui.fonts.TextWeight;
-import ui.paths.PathCommands;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import ui.shapes.RoundedShapes;
 import ui.vector.ArcNode;
 import ui.vector.CloseNode;
@@ -152,11 +152,11 @@ public final class DraveRoComposable implements Function2 {
                     long cardColor = ColorValues.withAlpha(((AppColors) composerImpl.consume(localColors)).brandColor, 0.12F, 14);
                     EmptyModifier modifier = EmptyModifier.instance;
                     Shape rectangle = Shapes.rectangle;
-                    ComposeModifier composeModifierBackground = Backgrounds.background(modifier, cardColor, rectangle);
+                    Modifier composeModifierBackground = Backgrounds.background(modifier, cardColor, rectangle);
                     // This 16 is used both as the card padding and as the spacing of the
                     // photo/name row, so changing it moves both.
                     float f = 16;
-                    ComposeModifier composeModifierPadding = LayoutModifiers.padding(composeModifierBackground, f);
+                    Modifier composeModifierPadding = LayoutModifiers.padding(composeModifierBackground, f);
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlignment start = Alignments.start;
                     ColumnPolicy columnPolicyColumnPolicy = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
@@ -164,7 +164,7 @@ public final class DraveRoComposable implements Function2 {
                     // next.
                     int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier modifierMaterialize = ModifierHelpers.materialize(composerImpl, composeModifierPadding);
+                    Modifier modifierMaterialize = ModifierHelpers.materialize(composerImpl, composeModifierPadding);
                     androidx.compose.ui.node.f_2 constructor = androidx.compose.ui.node.g_2.b;
                     // Every layout node follows the same sequence: start the node, create it on
                     // first insert or reuse it on recomposition, then set measure policy, locals,
@@ -194,7 +194,7 @@ public final class DraveRoComposable implements Function2 {
                     RowPolicy rowPolicy = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
                     int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized1 = ModifierHelpers.materialize(composerImpl, modifier);
+                    Modifier materialized1 = ModifierHelpers.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -208,7 +208,7 @@ public final class DraveRoComposable implements Function2 {
                     ColumnPolicy columnPolicy2 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
                     int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized2 = ModifierHelpers.materialize(composerImpl, modifier);
+                    Modifier materialized2 = ModifierHelpers.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -221,11 +221,11 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.set(composerImpl, materialized2, setModifier);
                     // Min intrinsic height makes this row as tall as its tallest child, so the
                     // chart box below can fill exactly that height.
-                    ComposeModifier intrinsicHeight = LayoutModifiers.height(modifier, IntrinsicSize.Min);
+                    Modifier intrinsicHeight = LayoutModifiers.height(modifier, IntrinsicSize.Min);
                     RowPolicy rowPolicy2 = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized3 = ModifierHelpers.materialize(composerImpl, intrinsicHeight);
+                    Modifier materialized3 = ModifierHelpers.materialize(composerImpl, intrinsicHeight);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -245,7 +245,7 @@ public final class DraveRoComposable implements Function2 {
                     ColumnPolicy columnPolicy3 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
                     int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized4 = ModifierHelpers.materialize(composerImpl, detailsWeight);
+                    Modifier materialized4 = ModifierHelpers.materialize(composerImpl, detailsWeight);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -261,7 +261,7 @@ public final class DraveRoComposable implements Function2 {
                     RowPolicy rowPolicy3 = RowLayout.rowPolicy(Arrangements.spacedBy(f), centerVertically, composerImpl, 54);
                     int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap5 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized5 = ModifierHelpers.materialize(composerImpl, modifier);
+                    Modifier materialized5 = ModifierHelpers.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -276,7 +276,7 @@ public final class DraveRoComposable implements Function2 {
                     s0_2 boxPolicy = BoxLayout.boxPolicy(bottomEnd, false);
                     int hashCode6 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap6 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized6 = ModifierHelpers.materialize(composerImpl, modifier);
+                    Modifier materialized6 = ModifierHelpers.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -288,20 +288,20 @@ public final class DraveRoComposable implements Function2 {
                     ComposeOutlines.updateKeyHash(hashCode6, composerImpl, setCompositeKeyHash, composerImpl, nodeCallback);
                     WmByteToStringSelectionCreator.set(composerImpl, materialized6, setModifier);
                     // The box is 54 square. The 44 photo centered inside leaves 5 on each side.
-                    ComposeModifier progressModifier = SizeModifiers.size(modifier, 54);
+                    Modifier progressModifier = SizeModifiers.size(modifier, 54);
                     CompositionLocalKey localMaterialColors = androidx.compose.material.t0_2.a;
                     long trackColor = ColorValues.withAlpha(((r0_2) composerImpl.consume(localMaterialColors)).d(), 0.12F, 14);
                     j4_2.a(1.0F, progressModifier, ((AppColors) composerImpl.consume(localColors)).brandColor, 2, trackColor, composerImpl, 3126);
                     BoxAlignment center = Alignments.center;
                     BoxScopes boxScope = BoxScopes.instance;
                     // Clipping 44 with a corner radius of 22 (half the size) gives a circle.
-                    ComposeModifier photoModifier = Backgrounds.background(Clipping.clip(SizeModifiers.size(boxScope.align(modifier, center), 44), RoundedShapes.roundedCorner(22)), ((r0_2) composerImpl.consume(localMaterialColors)).h(),
+                    Modifier photoModifier = Backgrounds.background(Clipping.clip(SizeModifiers.size(boxScope.align(modifier, center), 44), RoundedShapes.roundedCorner(22)), ((r0_2) composerImpl.consume(localMaterialColors)).h(),
                             rectangle);
                     BoxAlignment topStart = Alignments.topStart;
                     s0_2 boxPolicy2 = BoxLayout.boxPolicy(topStart, false);
                     int hashCode7 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap7 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized7 = ModifierHelpers.materialize(composerImpl, photoModifier);
+                    Modifier materialized7 = ModifierHelpers.materialize(composerImpl, photoModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -338,7 +338,7 @@ public final class DraveRoComposable implements Function2 {
                     // sport must be non-null. Its icon, name and color resources feed this badge
                     // and, at line 337, the chart color.
                     RecapComponents.sportBadge(sport.getIconRes(), sport.getNameRes(), sport.getColorRes(), composerImpl, 0);
-                    ComposeModifier timeModifier = SpacingOutlines.spacedFullWidth(modifier, 8, composerImpl, modifier, 1.0F);
+                    Modifier timeModifier = SpacingOutlines.spacedFullWidth(modifier, 8, composerImpl, modifier, 1.0F);
                     // A zero finish time shows the generic results label instead.
                     String timeText = title;
                     // title must be non-null, or equals throws. Exactly "00:00:00" is treated as
@@ -361,17 +361,17 @@ public final class DraveRoComposable implements Function2 {
                             AutoSize.range(com.bumptech.glide.c_2.r(16), com.bumptech.glide.c_2.r(36)), composerImpl, 1572912, 440);
                     // Closes the weighted details column.
                     composerImpl.endGroup(true);
-                    ComposeModifier chartModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
+                    Modifier chartModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
                     if (!(1.0F > 0.0)) {
                         Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // Weight 1 pairs with the details column's weight 2, and fillMaxHeight uses
                     // the intrinsic-min height of the parent row.
-                    ComposeModifier weightedChartModifier = chartModifier.then(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                    Modifier weightedChartModifier = chartModifier.then(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                     s0_2 boxPolicy3 = BoxLayout.boxPolicy(topStart, false);
                     int hashCode8 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap8 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized8 = ModifierHelpers.materialize(composerImpl, weightedChartModifier);
+                    Modifier materialized8 = ModifierHelpers.materialize(composerImpl, weightedChartModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -382,7 +382,7 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.set(composerImpl, localMap8, setLocalMap);
                     ComposeOutlines.updateKeyHash(hashCode8, composerImpl, setCompositeKeyHash, composerImpl, nodeCallback);
                     WmByteToStringSelectionCreator.set(composerImpl, materialized8, setModifier);
-                    ComposeModifier chartContentModifier = boxScope.align(modifier, center);
+                    Modifier chartContentModifier = boxScope.align(modifier, center);
                     long sportColor = y3_2.j(composerImpl, sport.getColorRes());
                     VectorImage chartIcon = com.bumptech.glide.d_2.p();
                     // The chart is drawn in the sport's color and centered in its box.
@@ -391,13 +391,13 @@ public final class DraveRoComposable implements Function2 {
                     // Closes the intrinsic-height row. The stats row that follows is its sibling
                     // in the same column.
                     composerImpl.endGroup(true);
-                    ComposeModifier statsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier statsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     // spaceBetween pushes the first and last stats to the edges and puts the
                     // middle one evenly between them.
                     RowPolicy statsPolicy = RowLayout.rowPolicy(Arrangements.spaceBetween, topAlignment, composerImpl, 6);
                     int hashCode9 = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap localMap9 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier materialized9 = ModifierHelpers.materialize(composerImpl, statsModifier);
+                    Modifier materialized9 = ModifierHelpers.materialize(composerImpl, statsModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -468,7 +468,7 @@ public final class DraveRoComposable implements Function2 {
                         SolidBrush brush = new SolidBrush(ColorValues.black);
                         // This icon is built through the path command builder, and its node list
                         // is handed to addPath at the end.
-                        PathCommands path = new PathCommands(5, false);
+                        PathBuilder path = new PathBuilder(5, false);
                         path.moveTo(13.49F, 5.48F);
                         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                         path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
@@ -518,7 +518,7 @@ public final class DraveRoComposable implements Function2 {
             }
             // Any kind other than 0 renders the message composer with the stored values.
             default: {
-                ComposeModifier composeModifier = (ComposeModifier) owner;
+                Modifier composeModifier = (Modifier) owner;
                 MessageVisibility visibility = (MessageVisibility) firstValue;
                 List list = (List) secondValue;
                 ComposeInputState inputState = (ComposeInputState) thirdValue;
@@ -536,7 +536,7 @@ public final class DraveRoComposable implements Function2 {
      * Kind 1 message composer. The changed argument is not stored, and invoke passes fixed flags
      * instead.
      */
-    public DraveRoComposable(ComposeModifier composeModifier, String title, String subtitle, MessageVisibility visibility, List items, List others,
+    public DraveRoComposable(Modifier composeModifier, String title, String subtitle, MessageVisibility visibility, List items, List others,
             ComposeInputState inputState, Function1 firstCallback, Function1 secondCallback, int changed) {
         kind = 1;
         owner = composeModifier;

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.flow.ErrorState
 import app.keystore.TypedHolder
 import app.network.dataOrNull
 import app.repository.ParticipantRepository

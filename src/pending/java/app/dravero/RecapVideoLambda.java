@@ -4,10 +4,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Participant;
 

@@ -1,6 +1,6 @@
 package app.elevation;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 public final class AuthHolder2 {
     public final Moshi authState;

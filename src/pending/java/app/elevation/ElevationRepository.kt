@@ -19,7 +19,7 @@ import typing.TypeInfo
 import plugins.ViewVisibility
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
-import postgrest.Postgrest
+import io.github.jan.supabase.postgrest.Postgrest
 import storage.MainScreenState
 import storage.Storage
 

@@ -8,9 +8,9 @@ import androidx.core.content.edit
 import androidx.lifecycle.u0_2
 import app.compose.bridge.ColorUtils
 import overlay.OverlayDefaults
-import ui.formatWithPattern
-import ui.isDarkMode
-import util.putPreferenceValue
+import app.ui.util.formatWithPattern
+import app.ui.util.isDarkMode
+import app.util9.putPreferenceValue
 import com.bugsnag.android.c2_2
 import com.bugsnag.android.l_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R

@@ -7,7 +7,7 @@ import app.graphics.asBitmap
 import app.map.MarkerFactory
 import app.ui.binding.EventDetailBinding
 import app.ui.view.whenLaidOut
-import app.util.dpToPx
+import app.util9.dpToPx
 import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds

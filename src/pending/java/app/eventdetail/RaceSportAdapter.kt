@@ -15,7 +15,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import inflation.ViewInflation
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.Sport
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class RaceSportAdapter(config: AsyncDifferConfig<Race>) :
     ListAdapter<Race, RaceSportViewHolder>(config) {

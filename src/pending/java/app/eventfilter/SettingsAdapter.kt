@@ -20,7 +20,7 @@ import animation.LambdaDispatcher
 import chat.MessageListHost
 import chat.MessageViewHolder
 
-import clicks.setClickListenerOn
+import app.ui.util.setClickListenerOn
 
 import colors.ColorResources
 

@@ -19,7 +19,7 @@ import nu.veldezo.event_core.data.model.AllEventsPreset
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.data.model.NearbyPreset
-import nu.veldezo.event_core.data.model.SportPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.SportPreset
 import nu.veldezo.event_core.data.model.UpcomingPreset
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination

@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import app.camera.CameraUpdates
 import app.modules.EventDetailBottomSheetAction
 import app.location.LocationUtils
-import app.map.OnMarkerClickListener
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
 import app.navigation.navigateSafely
 import com.google.android.gms.maps.model.Marker
 import com.mylaps.eventapp.maratoncdmxtelcel.R

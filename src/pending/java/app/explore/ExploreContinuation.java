@@ -1,6 +1,6 @@
 package app.explore;
 
-import app.coroutines.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This holds the resumption state for loadWeatherAlerts. result keeps the value it resumes with,

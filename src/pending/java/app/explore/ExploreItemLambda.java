@@ -15,17 +15,16 @@ import app.event.model.WeatherDay;
 
 import app.mibenix.MibenixUi;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
 
 import app.layout.BoxLayout;
 
-import app.lazy.ItemScope;
+import app.db.ItemScope;
 
 import app.compose2.MessageComposeKt;
 
@@ -76,23 +75,23 @@ public final class ExploreItemLambda implements Function4 {
                 // it is compared here: 4 means changed and 2 means unchanged. The & 48 check does
                 // the same for the index, using 32 for changed and 16 for unchanged.
                 if ((intValue2 & 6) == 0) {
-                    flags = (((Composer2) composer).changed(scope) ? 4 : 2) | intValue2;
+                    flags = (((Composer) composer).changed(scope) ? 4 : 2) | intValue2;
                 } else {
                     flags = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    flags |= ((Composer2) composer).changedInt(intValue) ? 32 : 16;
+                    flags |= ((Composer) composer).changedInt(intValue) ? 32 : 16;
                 }
                 // The test (flags & 147) != 146 is false only when bits 2, 16 and 128 are set and
                 // bit 1 is clear. For example, 2 | 16 | 128 = 146 means the scope and index were
                 // both reported unchanged. Only then can the body be skipped.
-                if (((Composer2) composer).shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (((Composer) composer).shouldExecute(flags & 1, (flags & 147) != 146)) {
                     // The index from the list is used directly. An index outside items throws
                     // instead of rendering an empty card.
                     WeatherAlert2 weatherAlert2 = (WeatherAlert2) this.items.get(intValue);
-                    ((Composer2) composer).startReplaceGroup(-231311570);
+                    ((Composer) composer).startReplaceGroup(-231311570);
                     String title = weatherAlert2.title;
-                    String severity = b5_2.v((Composer2) composer, weatherAlert2.severity.getStringRes());
+                    String severity = b5_2.v((Composer) composer, weatherAlert2.severity.getStringRes());
                     String description = weatherAlert2.description;
                     ZonedDateTime zonedDateTime = weatherAlert2.start;
                     // A missing start or end date shows the literal "N/A" instead of a formatted
@@ -103,16 +102,16 @@ public final class ExploreItemLambda implements Function4 {
                     // The click action is rebuilt only when the callback or the alert changes, or
                     // when nothing is stored yet. Otherwise the stored object is reused across
                     // recompositions.
-                    boolean changed = ((Composer2) composer).changed(function1) | ((Composer2) composer).changedInstance(weatherAlert2);
-                    Object onClick = ((Composer2) composer).rememberedValue();
+                    boolean changed = ((Composer) composer).changed(function1) | ((Composer) composer).changedInstance(weatherAlert2);
+                    Object onClick = ((Composer) composer).rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new SwitchCallable(26, function1, weatherAlert2);
-                        ((Composer2) composer).updateRememberedValue(onClick);
+                        ((Composer) composer).updateRememberedValue(onClick);
                     }
                     WeatherAlertsKt.WeatherAlertCard(title, severity, description, start, end, (Function0) onClick, (Composer) composer, 0);
-                    ((Composer2) composer).endGroup(false);
+                    ((Composer) composer).endGroup(false);
                 } else {
-                    ((Composer2) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -124,28 +123,28 @@ public final class ExploreItemLambda implements Function4 {
                 Function1 function12 = (Function1) this.arg;
                 int flags;
                 if ((intValue4 & 6) == 0) {
-                    flags = (((Composer2) composer2).changed(scope) ? 4 : 2) | intValue4;
+                    flags = (((Composer) composer2).changed(scope) ? 4 : 2) | intValue4;
                 } else {
                     flags = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    flags |= ((Composer2) composer2).changedInt(intValue3) ? 32 : 16;
+                    flags |= ((Composer) composer2).changedInt(intValue3) ? 32 : 16;
                 }
-                if (((Composer2) composer2).shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (((Composer) composer2).shouldExecute(flags & 1, (flags & 147) != 146)) {
                     // Text items are compared with changed() rather than changedInstance(), so an
                     // equal string keeps the stored click action.
                     String text = (String) this.items.get(intValue3);
-                    ((Composer2) composer2).startReplaceGroup(-661412174);
-                    boolean changed = ((Composer2) composer2).changed(function12) | ((Composer2) composer2).changed(text);
-                    Object onClick = ((Composer2) composer2).rememberedValue();
+                    ((Composer) composer2).startReplaceGroup(-661412174);
+                    boolean changed = ((Composer) composer2).changed(function12) | ((Composer) composer2).changed(text);
+                    Object onClick = ((Composer) composer2).rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new CheerClickAction(function12, text, 0);
-                        ((Composer2) composer2).updateRememberedValue(onClick);
+                        ((Composer) composer2).updateRememberedValue(onClick);
                     }
                     CheerComposablesKt.TopBar(text, (Function0) onClick, (Composer) composer2, 0);
-                    ((Composer2) composer2).endGroup(false);
+                    ((Composer) composer2).endGroup(false);
                 } else {
-                    ((Composer2) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -158,26 +157,26 @@ public final class ExploreItemLambda implements Function4 {
                 // Kinds 2 and up OR the flags into the incoming value itself. The result is the
                 // same as the separate flags variable used in kinds 0 and 1.
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= ((Composer2) composer3).changed(scope) ? 4 : 2;
+                    intValue6 |= ((Composer) composer3).changed(scope) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((Composer2) composer3).changedInt(intValue5) ? 32 : 16;
+                    intValue6 |= ((Composer) composer3).changedInt(intValue5) ? 32 : 16;
                 }
-                if (((Composer2) composer3).shouldExecute(intValue6 & 1, (intValue6 & 147) != 146)) {
+                if (((Composer) composer3).shouldExecute(intValue6 & 1, (intValue6 & 147) != 146)) {
                     Event event = (Event) this.items.get(intValue5);
-                    ((Composer2) composer3).startReplaceGroup(-741684470);
+                    ((Composer) composer3).startReplaceGroup(-741684470);
                     String name = event.name;
                     String imageUrl = event.imageUrl;
-                    boolean changed = ((Composer2) composer3).changed(function13) | ((Composer2) composer3).changedInstance(event);
-                    Object onClick = ((Composer2) composer3).rememberedValue();
+                    boolean changed = ((Composer) composer3).changed(function13) | ((Composer) composer3).changedInstance(event);
+                    Object onClick = ((Composer) composer3).rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new FragmentActionDispatcher(14, function13, event);
-                        ((Composer2) composer3).updateRememberedValue(onClick);
+                        ((Composer) composer3).updateRememberedValue(onClick);
                     }
                     MibenixUi.EventPictureCard(name, imageUrl, (Function0) onClick, (Composer) composer3, 0);
-                    ((Composer2) composer3).endGroup(false);
+                    ((Composer) composer3).endGroup(false);
                 } else {
-                    ((Composer2) composer3).skipToGroupEnd();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -188,27 +187,27 @@ public final class ExploreItemLambda implements Function4 {
                 int intValue8 = ((Number) obj4).intValue();
                 Function1 function14 = (Function1) this.arg;
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= ((Composer2) composer4).changed(scope) ? 4 : 2;
+                    intValue8 |= ((Composer) composer4).changed(scope) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= ((Composer2) composer4).changedInt(intValue7) ? 32 : 16;
+                    intValue8 |= ((Composer) composer4).changedInt(intValue7) ? 32 : 16;
                 }
-                if (((Composer2) composer4).shouldExecute(intValue8 & 1, (intValue8 & 147) != 146)) {
+                if (((Composer) composer4).shouldExecute(intValue8 & 1, (intValue8 & 147) != 146)) {
                     // Items for this kind are string resource ids. The resolved title, not the id,
                     // is what decides whether the click action is rebuilt.
                     int intValue9 = ((Number) this.items.get(intValue7)).intValue();
-                    ((Composer2) composer4).startReplaceGroup(1171907378);
-                    String title = b5_2.v((Composer2) composer4, intValue9);
-                    boolean changed = ((Composer2) composer4).changed(function14) | ((Composer2) composer4).changed(title);
-                    Object onClick = ((Composer2) composer4).rememberedValue();
+                    ((Composer) composer4).startReplaceGroup(1171907378);
+                    String title = b5_2.v((Composer) composer4, intValue9);
+                    boolean changed = ((Composer) composer4).changed(function14) | ((Composer) composer4).changed(title);
+                    Object onClick = ((Composer) composer4).rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new CheerClickAction(function14, title, 1);
-                        ((Composer2) composer4).updateRememberedValue(onClick);
+                        ((Composer) composer4).updateRememberedValue(onClick);
                     }
                     MessageComposeKt.messageTitle(title, (Function0) onClick, (Composer) composer4, 0);
-                    ((Composer2) composer4).endGroup(false);
+                    ((Composer) composer4).endGroup(false);
                 } else {
-                    ((Composer2) composer4).skipToGroupEnd();
+                    ((Composer) composer4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -221,26 +220,26 @@ public final class ExploreItemLambda implements Function4 {
                 int intValue11 = ((Number) obj4).intValue();
                 ExploreFragment exploreFragment = (ExploreFragment) this.arg;
                 if ((intValue11 & 6) == 0) {
-                    intValue11 |= ((Composer2) composer5).changed(scope) ? 4 : 2;
+                    intValue11 |= ((Composer) composer5).changed(scope) ? 4 : 2;
                 }
                 if ((intValue11 & 48) == 0) {
-                    intValue11 |= ((Composer2) composer5).changedInt(intValue10) ? 32 : 16;
+                    intValue11 |= ((Composer) composer5).changedInt(intValue10) ? 32 : 16;
                 }
-                if (((Composer2) composer5).shouldExecute(intValue11 & 1, (intValue11 & 147) != 146)) {
+                if (((Composer) composer5).shouldExecute(intValue11 & 1, (intValue11 & 147) != 146)) {
                     WeatherDay weatherDay = (WeatherDay) this.items.get(intValue10);
-                    ((Composer2) composer5).startReplaceGroup(-555156979);
+                    ((Composer) composer5).startReplaceGroup(-555156979);
                     // The fragment and the day are compared by instance, so a new WeatherDay
                     // object rebuilds the click action even if its content is equal.
-                    boolean changed = ((Composer2) composer5).changedInstance(exploreFragment) | ((Composer2) composer5).changedInstance(weatherDay);
-                    Object onClick = ((Composer2) composer5).rememberedValue();
+                    boolean changed = ((Composer) composer5).changedInstance(exploreFragment) | ((Composer) composer5).changedInstance(weatherDay);
+                    Object onClick = ((Composer) composer5).rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new FragmentActionDispatcher(12, exploreFragment, weatherDay);
-                        ((Composer2) composer5).updateRememberedValue(onClick);
+                        ((Composer) composer5).updateRememberedValue(onClick);
                     }
                     y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsKt.formatPattern("EEE dd", weatherDay.date), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), (int) weatherDay.conditionCode.getIconRes(), (Composer) composer5, 0);
-                    ((Composer2) composer5).endGroup(false);
+                    ((Composer) composer5).endGroup(false);
                 } else {
-                    ((Composer2) composer5).skipToGroupEnd();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

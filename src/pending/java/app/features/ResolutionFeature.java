@@ -4,7 +4,7 @@ import android.util.Size;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.camera.impl.DeferrableSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import app.camera.executor.SurfaceExecutors;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import app.ranking.SenderHolder
 import app.repository.RankingRepository
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 import app.participants.FunctionObserver
 

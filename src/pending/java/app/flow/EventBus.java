@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.flow2.TickerAwait;
 import app.flow2.ChatSurveyHandler;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EventBus {
     /**

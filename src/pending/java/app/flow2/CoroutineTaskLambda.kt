@@ -16,7 +16,7 @@ import queue.QueueRepository
 import ranking.RankingViewModel
 import response.ApiResponse
 import app.participant2.SelfieObserver
-import selfie.SelfieViewModel
+import app.selfie.SelfieViewModel
 import task.QueueCountTask
 import util.LiveDataUtils
 

@@ -51,10 +51,10 @@ import references.FragmentFunctionReference
 import replay.RaceReplayArgs
 import replay.ReplayCallback
 import resolved.ResolvedValue
-import resourcefs.ResourceFileSystem
+import okio.internal.ResourceFileSystem
 import resourcefs.ZipFiles
 import serializers.PolymorphicSerializer
-import settings.SettingsViewModel
+import app.settings.SettingsViewModel
 import strings.StringMatching
 import strings.StringSearching
 import values.ValueConverter

@@ -13,7 +13,7 @@ import app.chat.sync.PurchasedItemPagerAdapter
 import app.chat.sync.PurchasesSourceCollector
 import app.chat.sync.PurchasesViewModel
 import app.chat.sync.PurchasesViewerObserver
-import app.coroutines.ClickHandler
+import app.timeline.ClickHandler
 import app.media.ImageType
 import app.paging.PagingSelector
 import app.viewbinding.ChatFragmentBinding

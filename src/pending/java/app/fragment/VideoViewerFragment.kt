@@ -12,13 +12,13 @@ import app.viewbinding.IndicatorBinding
 import app.chat.sync.VideoPlaybackListener
 import app.chat.video.VideoSubscriptions
 import util.handler.MediaSourceFactory
-import com.google.android.exoplayer2.DefaultLoadControl
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 class VideoViewerFragment: CloseFragment(){

@@ -17,7 +17,7 @@ import app.base2.CloseFragment
 import app.chat.sync.NavButtonClickListener
 import app.chat.sync.WebPageChromeClient
 import app.chat.sync.WebPageClient
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewbinding.ChatMessageBinding
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R

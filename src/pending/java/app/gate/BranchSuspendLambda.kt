@@ -3,7 +3,7 @@ package app.gate
 import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.Recomposer.State
-import app.coroutines.support.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.event.model.CheerMessageEntity
 import app.event.model.Message2
 import app.keys.AttributeKeys

@@ -1,7 +1,7 @@
 package app.gate
 
 import app.collect.ValueCollector
-import app.coroutines.support.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.state.Snapshot
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,5 +1,6 @@
 package app.gate
 
+import app.tracking.InitialState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

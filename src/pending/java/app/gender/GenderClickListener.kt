@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment
-import text.buildRegularText
+import app.util9.buildRegularText
 
 class GenderClickListener(
     val kind: Int,

@@ -2,7 +2,7 @@ package app.generated;
 
 import callbacks.Callback;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
@@ -62,9 +62,9 @@ public abstract class NodeHost {
 
     public abstract WrappedContent wrapContent(final Callback block);
 
-    public abstract void startLayout(final NodeContext ctx, final SuspendFunction2 block);
+    public abstract void startLayout(final NodeContext ctx, final Function2 block);
 
-    public abstract Placement measureChild(final NodeContext ctx, final ChildRequest request, final SuspendFunction2 block);
+    public abstract Placement measureChild(final NodeContext ctx, final ChildRequest request, final Function2 block);
 
     public abstract Placement placeChild(final NodeContext ctx, final ChildRequest request, final Placement position);
 

@@ -1,6 +1,6 @@
 package app.generated;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A SlotFactory whose slots record whether their value is null.

@@ -2,7 +2,7 @@ package app.host;
 
 import app.dispatch3.DispatchAction;
 import backevents.LazyValue;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LazySupplier implements Function0 {
     public final int kind;

@@ -12,20 +12,20 @@ import completion.CompleterResolver
 import completion.FutureCompleter
 import connection.HttpCall
 import descriptors.FragmentLookup
-import descriptors.FragmentProvider
+import app.fragments.FragmentProvider
 import deserialized.DeserializedFragment
 import engine.EngineTransport
 import engine.PollingRequest
 import finders.ClassifierData
 import finders.ClassifierFinder
-import functions.Mapper
+import coil3.map.Mapper
 import futures.AsyncTransform
-import futures.FutureChain
+import androidx.camera.core.impl.utils.futures.FutureChain
 import futures.FutureFactory
 import futures.ListFuture
 import galois.GaloisField
 import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Response as HttpResponse
 import io.socket.engineio.client.Transport
 import java.io.IOException
 import java.util.ArrayList

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.sportid.Customization
 import app.ui.format.ImageFormat
-import app.ui.theme.resolveThemeAttribute
+import app.util9.resolveThemeAttribute
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.sportid.image.ImageActivity
 import nu.veldezo.sportid.image.ImageViewModel

@@ -1,6 +1,6 @@
 package app.json2
 
-import ar.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import app.ui.common.ParameterKey
 import app.ui.common.PropertyAccessor
 

@@ -30,7 +30,7 @@ import draw.DrawModifiers
 import fonts.FontStyleValue
 import fonts.FontWeights
 import functions.ContentLambda1
-import functions.ContentLambda3
+import kotlin.jvm.functions.Function3 as ContentLambda3
 import graphics.BasicShapes
 import graphics.Palette
 import graphics.SolidBrush
@@ -47,7 +47,7 @@ import layout.RowContentScope
 import layout.RowPolicies
 import layout.Sizes
 import painter.ImagePainter
-import paths.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import modifier.Alignments
 import ui.EmptyModifier
 import ui.ModifierChain

@@ -16,11 +16,11 @@ import app.compose.bridge.SolidColorBrush;
 import com.google.android.gms.internal.measurement.f4_2;
 import com.google.android.gms.internal.measurement.y3_2;
 
-import ui.modifiers.Arrangement;
-import ui.modifiers.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import ui.modifiers.ColumnPolicy;
 import ui.modifiers.LayoutKt;
-import ui.modifiers.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import ui.modifiers.RowPolicy;
 import ui.modifiers.SizeModifiers;
 import ui.modifiers.TextHolder;
@@ -29,10 +29,10 @@ import app.paging.AxisHolder;
 import app.paging.PagingHelper;
 import app.paging.PagingItem;
 
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.ComposeUtilsKt;
-import app.generated.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.generated.ItemHolder;
 import app.generated.LocalMap;
 import app.generated.SliderValueHolder;
@@ -51,10 +51,10 @@ import app.theme.ThemeColors;
 import app.mibenix.MibenixUi;
 import app.mibenix.MessageModel;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.participant.ui.ParticipantScreensKt;
 
@@ -62,7 +62,7 @@ import app.chat.ChatMessageCard;
 
 import app.column.ColumnHelper;
 
-import app.composable.ComposableLambda;
+import app.layout.ComposableLambda;
 
 import app.text3.Disposable;
 
@@ -70,7 +70,7 @@ import app.lifecycle.LifecycleEffects;
 
 import app.overlay.OverlayHost;
 
-import app.path.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import app.player.MibenixPlayer;
 
@@ -83,11 +83,11 @@ import kotlin.Unit;
 import nu.veldezo.event_core.feature.mibenix.MibenixTab;
 
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.HorizontalAlignment;
 import modifier.ModifierCompanion;
 import ui.modifiers.ModifierFactory;
-import modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import modifier.VerticalAlignment;
 
 import app.state.StateSource;
@@ -136,7 +136,7 @@ public final class ComposeContentLambda implements Function2 {
             // changedFlags is passed here as a separate trailing argument, so the changed bits are
             // built from a bare 1.
             case 0: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 ProfileComposablesHolder holder = (ProfileComposablesHolder) second;
                 Function1 callback = (Function1) third;
                 Composer composer = (Composer) args;
@@ -149,7 +149,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             case 1: {
                 ProfileComposablesHolder holder = (ProfileComposablesHolder) second;
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) args;
                 ((Integer) flags).getClass();
@@ -179,7 +179,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             case 4: {
                 g5_2 defaults = (g5_2) second;
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Function3 content = (Function3) third;
                 Composer composer = (Composer) args;
                 ((Integer) flags).getClass();
@@ -229,7 +229,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 9: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 String label = (String) second;
                 String value = (String) third;
                 Composer composer = (Composer) args;
@@ -256,14 +256,14 @@ public final class ComposeContentLambda implements Function2 {
                     // Column: title, icon (changedFlags holds its resource id), then a row of two arrow-labelled values
                     float spacing = 4;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    ComposeModifier paddedModifier = LayoutKt.padding(modifierCompanion, 10, spacing);
+                    Modifier paddedModifier = LayoutKt.padding(modifierCompanion, 10, spacing);
                     HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
                     ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
                     // This key hash is read before the node starts, so it belongs to the column's
                     // position in the composition. The row takes its own hash later.
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalMap localMap = composerImpl.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materialize(composerImpl, paddedModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // The first composition creates the layout node. A recomposition reuses the
@@ -296,7 +296,7 @@ public final class ComposeContentLambda implements Function2 {
                     // spacing elsewhere.
                     float smallSpacing = 2;
                     LayoutKt.spacer(composerImpl, LayoutKt.space(modifierCompanion, smallSpacing));
-                    ComposeModifier iconModifier = SizeModifiers.size(modifierCompanion, 32);
+                    Modifier iconModifier = SizeModifiers.size(modifierCompanion, 32);
                     n2_2.a(f4_2.s(changedFlags, 0, composerImpl), null, iconModifier, BrandColors.primary(composerImpl),
                             composerImpl, Painter.$stable | 0x1b0, 0);
                     LayoutKt.spacer(composerImpl, LayoutKt.space(modifierCompanion, smallSpacing));
@@ -306,7 +306,7 @@ public final class ComposeContentLambda implements Function2 {
                     // column's.
                     int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalMap rowLocalMap = composerImpl.currentLocalMap();
-                    ComposeModifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composerImpl, modifierCompanion);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -320,7 +320,7 @@ public final class ComposeContentLambda implements Function2 {
                     NodeUpdates.applyKeyHash(rowHashCode, composerImpl, setKeyHash, composerImpl, applyNode);
                     ComposeUtilsKt.set(composerImpl, rowModifier, setModifier);
                     float arrowSize = 16;
-                    ComposeModifier leadingIconModifier = SizeModifiers.size(modifierCompanion, arrowSize);
+                    Modifier leadingIconModifier = SizeModifiers.size(modifierCompanion, arrowSize);
                     ImageVector leadingIcon = androidx.camera.core.impl.utils.executor.h_2.n();
                     CompositionLocal localColors = LocalThemeColors.localColors;
                     n2_2.b(leadingIcon, null, leadingIconModifier,
@@ -331,7 +331,7 @@ public final class ComposeContentLambda implements Function2 {
                     // This keeps a 4-unit gap between the start value and the down arrow inside
                     // the row.
                     LayoutKt.spacer(composerImpl, LayoutKt.space(modifierCompanion, spacing));
-                    ComposeModifier arrowModifier = SizeModifiers.size(modifierCompanion, arrowSize);
+                    Modifier arrowModifier = SizeModifiers.size(modifierCompanion, arrowSize);
                     // The arrow icon is built once and cached
                     ImageVector arrowDownward = android.support.v4.media.session.b_2.e;
                     // The field is null until the first build. After that, every composition
@@ -437,7 +437,7 @@ public final class ComposeContentLambda implements Function2 {
 
             case 16: {
                 MibenixPlayer player = (MibenixPlayer) second;
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Painter painter = (Painter) third;
                 Composer composer = (Composer) args;
                 ((Integer) flags).getClass();
@@ -447,7 +447,7 @@ public final class ComposeContentLambda implements Function2 {
             }
 
             case 17: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Function0 firstAction = (Function0) second;
                 Function0 secondAction = (Function0) third;
                 Composer composer = (Composer) args;
@@ -460,7 +460,7 @@ public final class ComposeContentLambda implements Function2 {
             case 18: {
                 MibenixTab tab = (MibenixTab) second;
                 Function1 onTabSelected = (Function1) third;
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) args;
                 ((Integer) flags).getClass();
                 int updated = ComposeUtilsKt.updateChangedFlags(changedFlags | 1);
@@ -469,7 +469,7 @@ public final class ComposeContentLambda implements Function2 {
             }
 
             case 19: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 List items = (List) second;
                 Function1 callback = (Function1) third;
                 Composer composer = (Composer) args;
@@ -480,7 +480,7 @@ public final class ComposeContentLambda implements Function2 {
             }
 
             case 20: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 ItemHolder itemHolder = (ItemHolder) second;
                 ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) args;
@@ -491,7 +491,7 @@ public final class ComposeContentLambda implements Function2 {
             }
 
             case 21: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 MessageModel message = (MessageModel) second;
                 Function0 onClick = (Function0) third;
                 Composer composer = (Composer) args;
@@ -504,7 +504,7 @@ public final class ComposeContentLambda implements Function2 {
             // Any selector not listed, including negative values and values above 21, renders a
             // section header.
             default: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 String text = (String) second;
                 Function0 onClick = (Function0) third;
                 Composer composer = (Composer) args;
@@ -531,7 +531,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * The modifier is stored as first even though it is the second parameter.
      */
-    public ComposeContentLambda(Object second, ComposeModifier first, Object third, int changedFlags, int selector) {
+    public ComposeContentLambda(Object second, Modifier first, Object third, int changedFlags, int selector) {
         this.selector = selector;
         this.second = second;
         this.first = first;
@@ -543,7 +543,7 @@ public final class ComposeContentLambda implements Function2 {
      * This fixes selector 18. The tab, callback and modifier go into second, third and first
      * respectively.
      */
-    public ComposeContentLambda(MibenixTab second, Function1 third, ComposeModifier first, int changedFlags) {
+    public ComposeContentLambda(MibenixTab second, Function1 third, Modifier first, int changedFlags) {
         this.selector = 18;
         this.second = second;
         this.third = third;
@@ -587,7 +587,7 @@ public final class ComposeContentLambda implements Function2 {
      * This fixes selector 0. The fourth parameter is ignored and the fifth becomes changedFlags,
      * so swapping them changes behaviour.
      */
-    public ComposeContentLambda(ComposeModifier first, ProfileComposablesHolder second, Function1 third, int unused, int changedFlags) {
+    public ComposeContentLambda(Modifier first, ProfileComposablesHolder second, Function1 third, int unused, int changedFlags) {
         this.selector = 0;
         this.first = first;
         this.second = second;

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.g_2
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import animation.EffectBlock
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import com.google.android.gms.internal.measurement.b5_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import cursor.CursorBlinkState
@@ -17,7 +17,7 @@ import dropdown.OptionClickAction
 import dropdown.OptionGroup
 import dropdown.OptionMenu
 import graphics.SolidBrush
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.ColumnContentScope
 import layout.ColumnPolicies
 import layout.ContentPadding
@@ -30,7 +30,7 @@ import platform.WindowFocusInfo
 import platform.WindowFocusInfoImpl
 import records.LabeledInput
 import app.generated.ComposeUtils
-import app.generated.ComposerDefaults
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import app.generated.MutableValueHolder
 import runtime.SlotComposerImpl
 import sheet.SheetContent
@@ -40,6 +40,7 @@ import modifier.Alignments
 import ui.ComposedModifiers
 import ui.UiModifier
 import ui.UiModifierCompanion
+import app.db.ItemScope
 
 /**
  * One Function3 class backs several composable slot bodies. mode picks the body, and first to

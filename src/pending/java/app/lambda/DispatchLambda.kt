@@ -25,7 +25,7 @@ import animation.SliderState
 import bio.BioComposableSingletons
 import app.ui.compose.SharedComposables
 import camera.CameraUpdates
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import cheersettings.CheerSettingsComposables
 import cheersettings.SendCheerMessageState
 import cheersettings.SendCheerMessageViewModel
@@ -35,7 +35,7 @@ import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.maps.model.LatLngBounds
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import composable.ComposableContent
-import composeui.ItemScope
+import app.db.ItemScope
 import composeui.SpanStyleContext
 import coroutinecontext.EmptyContext
 import coroutines.CoroutineScope
@@ -43,10 +43,10 @@ import app.timeline.EventComposables
 import font.FontResolver
 import font.ImmutableTypefaceResult
 import font.TextWeight
-import functions.ContentLambda3
-import functions.Function0
-import functions.Function1
-import functions.SuspendFunction2
+import kotlin.jvm.functions.Function3 as ContentLambda3
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2 as SuspendFunction2
 import geometry.PackedOffset
 import gestures.GestureTarget
 import app.compose.bridge.ColorTokens
@@ -78,10 +78,10 @@ import pager.SnapPagerState
 import paragraph.ParagraphState
 import profile.ProfileComposables
 import reflect.CallableFunction
-import app.generated.Composer
-import app.generated.ComposerDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.FlowCollectTask
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import app.generated.MutableValueHolder
 import app.generated.NullableSlotFactory
 import runtime.RuntimeHelpers

@@ -9,8 +9,8 @@ import app.tracking.TrackingLoopCoroutine;
 import app.tracking.TrackingViewModel;
 import app.tracking.ReceiverActionFunction;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.analytics.AnalyticsEvent;
 
@@ -33,9 +33,9 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import app.flow2.ProfileState;
+import profile.setup.ProfileState;
 import app.flow2.ChatSurveyHandler;
 
 import app.compose.lifecycle.LifecycleOwnerHolder;

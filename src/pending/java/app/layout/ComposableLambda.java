@@ -1,26 +1,26 @@
 package app.layout;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import app.usecases.UseCaseManager;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
  * kind chooses the button to re-run: 0 action, 1 seek back, any other value seek forward.
  */
-public final class ComposableLambda implements SuspendFunction2 {
+public final class ComposableLambda implements Function2 {
     public final int kind;
     public final UseCaseManager content;
-    public final ComposeModifier state;
+    public final Modifier state;
     public final int flags;
 
-    public ComposableLambda(UseCaseManager useCaseManager, ComposeModifier composeModifier, int i, int i2) {
+    public ComposableLambda(UseCaseManager useCaseManager, Modifier composeModifier, int i, int i2) {
         this.kind = i2;
         this.content = useCaseManager;
         this.state = composeModifier;
@@ -34,7 +34,7 @@ public final class ComposableLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UseCaseManager useCaseManager = this.content;
-        ComposeModifier composeModifier = this.state;
+        Modifier composeModifier = this.state;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -33,7 +33,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
-import app.common.CloseHeader
+import app.billing.CloseHeader
 import app.theme.AppColors
 import app.theme.LocalThemeColors
 import com.mylaps.eventapp.maratoncdmxtelcel.R

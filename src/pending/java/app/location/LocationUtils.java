@@ -17,7 +17,7 @@ import locationservices.LocationClients;
 
 import options.RequestOptions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationUtils {
     public static final int DEFAULT_FLAGS = 0;

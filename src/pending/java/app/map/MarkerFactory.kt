@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 
 import livedata.CoroutineExtensions
 
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
@@ -60,7 +60,7 @@ import nu.veldezo.event_core.util.LocationUtils
 
 import theme.ColorStatesList
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Path helpers measure route length only through distanceBetween, so PATH_WINDOW_SIZE and any

@@ -21,7 +21,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.skydoves.landscapist.coil3.Platform
 import composition.ActiveComposer
 import composition.ChangedFlags
-import app.generated.Composer
+import androidx.compose.runtime.Composer
 import composition.ComposerCompanion
 import contexts.CombinedChain
 import contexts.ContextChain
@@ -47,10 +47,10 @@ import new_faq.P_screen
 import painting.PainterBase
 import panels.PanelState
 import panels.SwipePanelState
-import pathing.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import random.RandomSource
 import request.RequestBuilder
-import retry.RetryConfig
+import androidx.camera.core.RetryPolicy.RetryConfig
 import retry.RetryDelayContext
 import retry.RetryModifyContext
 import saveable.SaveScope

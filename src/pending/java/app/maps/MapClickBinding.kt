@@ -1,7 +1,7 @@
 package app.maps
 
 import googlemap.MapController
-import googlemap.OnMapClickListener
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,7 +1,7 @@
 package app.maps
 
 import googlemap.MapController
-import googlemap.OnMapLoadedCallback
+import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -26,7 +26,7 @@ import chart.ChartDrawingContextWrapper
 import app.compat.CompatProvider
 import app.event.EventTheme
 import app.semantics.BackCallbackOwner
-import app.semantics.CollectionInfo
+import androidx.compose.ui.semantics.CollectionInfo
 import app.semantics.NodeCoordinatesHolder
 import app.ui.helpers.CommonHelpers
 import app.ui.util.startOfDay
@@ -42,7 +42,7 @@ import graph.CaptureSession
 import graph.ChatTimetableHandler
 import graph.SessionToken
 import keys.KeyHolder
-import mathutil.MathUtils
+import com.google.zxing.common.detector.MathUtils
 import net.ImageRequestConfig
 import net.MediaTypeHelper
 import nu.veldezo.event_core.data.model.Event

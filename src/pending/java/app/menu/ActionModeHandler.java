@@ -10,17 +10,17 @@ import androidx.compose.material.q2_2;
 
 import builders.BuildersKt;
 
-import app.coroutines.support.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import mutation.MutatorMutex;
 
-import snapshots.SnapshotObserver;
+import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
 
 import app.state.StateMutator;
 import app.state.StateSource;

@@ -1,6 +1,6 @@
 package app.menu;
 
-import channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import kotlin.Unit;
 

@@ -11,29 +11,28 @@ import bodies.LambdaBody;
 
 import com.google.android.gms.internal.measurement.y3_2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ComposableLambda;
+import app.layout.ComposableLambda;
 import lambdas.RuntimeUtils;
 
 import layout.BoxMeasure;
 
 import modifier.Alignments;
-import modifier.ComposeModifier;
-import modifier.ModifierMaterializer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 import restart.RestartLambda;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import app.generated.MutableValueHolder;
 import runtime.MutableValueHolderImpl;
 import runtime.ProvidableLocal;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import runtime.RecomposeScope;
 import runtime.RuntimeToken;
 
@@ -52,8 +51,8 @@ public abstract class ForecastComposables {
      * Provides both SizeSaver and DefaultSaver before running the content, for the case where
      * neither is present yet.
      */
-    public static final void ShowForecastSection(ComposeModifier composeModifier, ComposableLambda composableLambda, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void ShowForecastSection(Modifier composeModifier, ComposableLambda composableLambda, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(790527681);
         int flags;
         // If the caller left bits 6 clear, the modifier is checked here: 4 means changed, 2 means
@@ -103,8 +102,8 @@ public abstract class ForecastComposables {
         }
     }
 
-    public static final void ShowForecastContainer(ComposeModifier composeModifier, ComposableLambda composableLambda, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void ShowForecastContainer(Modifier composeModifier, ComposableLambda composableLambda, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(155925518);
         int flags;
         if ((i & 6) == 0) {
@@ -128,7 +127,7 @@ public abstract class ForecastComposables {
                 s0_2 measurePolicy = BoxMeasure.measurePolicy(Alignments.defaultAlignment, true);
                 int hashCode = Long.hashCode(composer2.compoundKeyHash);
                 CompositionContext compositionContext = composer2.currentContext();
-                ComposeModifier materializedModifier = ModifierMaterializer.materialize(composer2, composeModifier);
+                Modifier materializedModifier = ComposedModifierKt.materialize(composer2, composeModifier);
                 androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                 composer2.startReusableNode();
                 // A node is created only on first insertion; later passes reuse the existing one.
@@ -171,8 +170,8 @@ public abstract class ForecastComposables {
         }
     }
 
-    public static final void ShowForecastPage(ComposeModifier composeModifier, ComposableLambda composableLambda, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void ShowForecastPage(Modifier composeModifier, ComposableLambda composableLambda, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(2064964257);
         int flags;
         if ((i & 6) == 0) {
@@ -197,8 +196,8 @@ public abstract class ForecastComposables {
         }
     }
 
-    public static final void ShowForecastHeader(ComposeModifier composeModifier, ComposableLambda composableLambda, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void ShowForecastHeader(Modifier composeModifier, ComposableLambda composableLambda, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(771959668);
         int flags;
         if ((i & 6) == 0) {
@@ -248,7 +247,7 @@ public abstract class ForecastComposables {
      */
     public static final ActionModeHandler rememberActionModeHandler(Function0 function0, Composer composer, int i) {
         ProvidableLocal viewLocal = AndroidCompositionLocals_androidKt.f;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         View view = (View) composer2.consume(viewLocal);
         boolean viewChanged = composer2.changed(view);
         Object handlerSlot = composer2.rememberedValue();

@@ -1,13 +1,13 @@
 package app.menu;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class ForecastContentInvoker implements SuspendFunction2 {
+public final class ForecastContentInvoker implements Function2 {
     public final int $r8$classId;
     public final int $changed;
     public final long $content;

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.compose.material3.t1_2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -1,12 +1,12 @@
 package app.messaging
 
 import android.os.Bundle
-import app.cache.CacheKey
+import cache.model.CacheKey
 import app.callbacks.LaunchBlock
 import app.callbacks.UserFetchCallback
 import app.chat.AutoSaveRepository
 import app.chat.sync2.ChatMessageRepository
-import app.chat.ImageService
+import app.chat.sync2.ImageService
 import app.chatdb.Chat
 import app.chatdb.ChatImageEntity
 import app.chatdb.ChatMessageCounter

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.map.MarkerFactory
 import nu.veldezo.event_core.data.model.Profile
 import app.tracking.TrackingData
-import util.toEpochMillis
+import app.ui.util.toEpochMillis
 import kotlin.math.max
 
 class LocationCollector(val owner: MibenixViewModel, val mode: Int) : FlowCollector<Any?> {

@@ -3,16 +3,16 @@ package app.mibenix;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-public final class MibenixActionBarContent implements SuspendFunction2 {
+public final class MibenixActionBarContent implements Function2 {
     public final int $r8$classId;
     public final String first;
     public final String second;

@@ -1,14 +1,14 @@
 package app.mibenix;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class MibenixCheersContent implements SuspendFunction2 {
+public final class MibenixCheersContent implements Function2 {
     public final int $changed;
     public final int labelRes;
     public final Function0 onClick;

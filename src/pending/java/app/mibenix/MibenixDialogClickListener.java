@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import navigation.NavigationUtils;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import navigation.NavigationUtils;
 

@@ -1,16 +1,16 @@
 package app.mibenix;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-public final class MibenixHeaderContent implements SuspendFunction2 {
+public final class MibenixHeaderContent implements Function2 {
     public final int $changed;
     public final Modifier modifier;
     public final boolean following;

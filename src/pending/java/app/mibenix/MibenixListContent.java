@@ -1,10 +1,10 @@
 package app.mibenix;
 
-import camera.CameraState;
+import androidx.camera.core.CameraState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.UUID;
@@ -16,9 +16,9 @@ import nu.veldezo.event_core.feature.mibenix.MibenixTab;
 import route.RouteRecord;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class MibenixListContent implements SuspendFunction2 {
+public final class MibenixListContent implements Function2 {
     public final boolean isFollowing;
     public final String title;
     public final String subtitle;

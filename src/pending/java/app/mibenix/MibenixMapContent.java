@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import dimens.Dimensions;
 
-import functions.Function3;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.bridge.ColorTokens;
 
@@ -20,15 +20,15 @@ import markers.MapMarkers;
 import route.RouteRecord;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import theme.ThemeColors;
 
 import wrappers.LambdaWrapper;
 
-public final class MibenixMapContent implements SuspendFunction2 {
+public final class MibenixMapContent implements Function2 {
     public final int $r8$classId;
     public final RouteRecord route;
 

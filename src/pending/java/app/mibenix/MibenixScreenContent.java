@@ -6,8 +6,8 @@ import androidx.compose.material3.y3_2;
 
 import foundation.BoxLayout;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.bridge.ColorTokens;
 import app.compose.bridge.ColorUtils;
@@ -16,29 +16,29 @@ import kotlin.Unit;
 
 import compose.runtime.support.ComposeRuntimeUtils;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Insets;
 import layout.InsetsFactory;
 import layout.MeasurePolicies;
-import layout.MeasurePolicy;
-import layout.SizeModifiers;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 
 import nu.veldezo.event_core.feature.mibenix.MibenixTab;
 
 import route.RouteRecord;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.ValueHolder;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierUtils;
 
-public final class MibenixScreenContent implements SuspendFunction2 {
+public final class MibenixScreenContent implements Function2 {
     public final MibenixTab tab;
     public final androidx.compose.material3.j0_2 colors;
     public final float elevation;
@@ -108,7 +108,7 @@ public final class MibenixScreenContent implements SuspendFunction2 {
         // The low bits of the incoming flags decide whether to recompose. Otherwise skipToGroupEnd
         // keeps the earlier output and the whole body is skipped.
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            Modifier modifier = SizeModifiers.fillMaxSize(ModifierUtils.align(Alignments.Center, 0.0f), 1.0f);
+            Modifier modifier = SizeKt.fillMaxSize(ModifierUtils.align(Alignments.Center, 0.0f), 1.0f);
             // The same surface colour is used for the background and for both colour arguments
             // below, so they stay in step.
             long surface = ColorTokens.Surface;

@@ -2,7 +2,7 @@ package app.mibenix;
 
 import animation.Transition;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MibenixStateProvider implements Function0 {
     public final int $r8$classId;

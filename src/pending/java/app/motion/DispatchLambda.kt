@@ -35,11 +35,11 @@ import requests.RequestData
 import routes.RouteEntry
 import routes.RouteNode
 import routing.Router
-import screens.ScreenLambda
+import app.compare.ScreenLambda
 import sections.SectionLambda
 import settings.Settings
 import sqlite.Connection
-import sqlite.Statement
+import androidx.sqlite.SQLiteStatement as Statement
 import state.MutableHolder
 import app.generated.ValueHolder
 import store.PrefStore

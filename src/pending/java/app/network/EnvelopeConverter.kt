@@ -1,7 +1,7 @@
 package app.network
 
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.NO_ANNOTATIONS
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import app.analytics.ValueMap
 import app.coroutines.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import ut.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 
 class NewsletterViewModel(
     handle: SavedStateHandle,

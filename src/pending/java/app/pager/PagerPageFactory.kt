@@ -1,11 +1,11 @@
 package app.pager
 
-import app.generated.Composer
+import androidx.compose.runtime.Composer
 import app.profile2.ShareQrCode
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import modifier.Alignments
-import pager.PagerScope
+import androidx.compose.foundation.pager.PagerScope
 import ui.modifiers.ModifierFactory
 import views.StringValidator
 

@@ -24,7 +24,7 @@ import participantdetail.StatusTextBlock
 
 import s4.p1_2
 
-import viewutil.showIfFeaturesEnabled
+import app.ui.util.showIfFeaturesEnabled
 
 /**
  * Serves two LiveData streams: kind 0 takes the live status text, any other kind takes the

@@ -45,7 +45,7 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 import ty.a0_2
 import ty.e1_2
 
-import viewutil.openUrlFromFragment
+import app.ui.util.openUrlFromFragment
 
 import weatherforecast.WeatherForecastViewModel
 

@@ -44,9 +44,9 @@ import androidx.compose.ui.unit.sp
 import app.event.EventTheme
 import app.sport.statisticLabel
 import app.sport.statisticUnit
-import app.util.capitalize
+import app.ui.util.capitalize
 import coil3.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.size.Size
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -55,6 +55,7 @@ import com.skydoves.landscapist.coil3.CoilImage
 import com.skydoves.landscapist.components.rememberImageComponent
 import com.skydoves.landscapist.transformation.blur.BlurTransformationPlugin
 import nu.veldezo.event_core.data.model.Sport
+import app.participant.ui.SplitsTable
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

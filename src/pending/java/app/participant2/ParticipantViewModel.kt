@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.base2.BaseViewModel
+import app.base.BaseViewModel
 import app.event.EventTheme
 import app.log.AppLog
 import app.repository.EventRepository

@@ -1,10 +1,10 @@
 package app.participantdetail
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.params.ParticipantParams
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.util.setTrueValue
+import app.util9.setTrueValue
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 

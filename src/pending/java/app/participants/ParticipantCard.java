@@ -1,9 +1,9 @@
 package app.participants;
 
-import app.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.fasterxml.jackson.core.h_2;
 import com.google.common.reflect.d_2;
@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.RaceState;
  * final, so a rerun always uses the values from construction, and new participant data needs a new
  * instance.
  */
-public final class ParticipantCard implements SuspendFunction2 {
+public final class ParticipantCard implements Function2 {
 
     public final Function0 onClick;
 

@@ -13,8 +13,7 @@ import app.event.model.GpsEnabledStatus;
 import app.event.model.PausedStatus;
 import app.functions.ContentLambda3;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.LocalMap;
 import app.graphics.ColorUtils;
 import app.tracking.PulsarIconContent;
@@ -34,13 +33,13 @@ import kotlin.Unit;
 
 import modifier.AlignmentValues;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.Modifiers;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 
-import ui.modifiers.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import ui.modifiers.MeasurePolicy;
 import ui.modifiers.Modifier2;
 import ui.modifiers.ModifierFactory;
@@ -88,10 +87,10 @@ public final class ParticipantRow implements ContentLambda3 {
         // If the caller left both change bits clear, visible is compared now: 4 means changed, 2
         // means unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((Composer2) composer).changed(visible) ? 4 : 2;
+            changed |= ((Composer) composer).changed(visible) ? 4 : 2;
         }
 
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         // When nothing changed and skipping is allowed, the whole row keeps its previous output.
         if (composer2.shouldExecute(changed & 1, (changed & 19) != 18)) {
             Participant participant = this.participant;
@@ -122,11 +121,11 @@ public final class ParticipantRow implements ContentLambda3 {
                 color = ColorUtils.copyWithAlpha(((r0_2) composer2.consume(t0_2.a)).d(), 0.12F, 14);
                 composer2.end(false);
             }
-            ComposeModifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);
-            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(8), AlignmentValues.rowAlignment, composer2, 54);
+            Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);
+            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(8), AlignmentValues.rowAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             LocalMap locals = composer2.currentLocalMap();
-            ComposeModifier materialized = Modifiers.materialize(composer2, modifier);
+            Modifier materialized = Modifiers.materialize(composer2, modifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             f_2 factory = g_2.b;
             // A node is created only while inserting; later compositions reuse it. The set calls

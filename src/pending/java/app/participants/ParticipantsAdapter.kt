@@ -15,12 +15,13 @@ import app.ui.util.launchWithState
 import app.views.LoadNextFactory
 import app.viewbinding.LinearBinding
 import app.viewbinding.TimetableBinding
-import coil.load
+import coil3.load
 import following.FollowingActions
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Sport
+import app.participant.ui.ParticipantItem
 
 /**
  * The list mixes Participant rows with String markers for the empty state and the load-more

@@ -2,10 +2,10 @@ package app.participants;
 
 import androidx.lifecycle.m1_2;
 
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
-import app.functions.Function0;
-import app.navigation.Navigator;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.Navigator;
 import app.ui.common.RankingSection;
 import app.ui.helpers.CommonHelpers;
 

@@ -10,10 +10,10 @@ import android.content.Intent
 import android.net.Uri
 
 import animation.AnimationDefaults
-import animation.AnimationState
+import app.mibenix.AnimationState
 import animation.ContentDrawCommand
 import app.bridge.HostBridge
-import app.common.CheckboxNode
+import app.ui.compose3.CheckboxNode
 import app.common.Completion
 import app.compose.bridge.BitmapConfigs
 import app.compose.bridge.ColorOverlay
@@ -21,7 +21,7 @@ import app.compose.bridge.ColorTokens
 import app.compose.bridge.ConfigKey
 import app.compose.bridge.KeyedValue
 import app.compose.bridge.Outlines
-import app.compose.bridge.PathBuilder
+import androidx.compose.ui.graphics.Path as PathBuilder
 import app.compose.bridge.PathFactory
 import app.compose.bridge.PathPainter
 import app.compose.bridge.SolidBrush
@@ -46,7 +46,7 @@ import app.geometry.PageSource
 import app.geometry.SizeUtils
 import app.launcher.CoroutineLauncher
 import app.map.MapEntry
-import app.math.MathUtils
+import androidx.core.math.MathUtils
 import app.motion.ScrollingNode
 import app.participant.ui.CompareRefreshLambda
 import app.participant.ui.CompareViewModel

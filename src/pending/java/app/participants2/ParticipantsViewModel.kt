@@ -5,7 +5,7 @@ import androidx.lifecycle.u0_2
 
 import app.coroutines.AnalyticsTracker
 import app.repository.ParticipantRepository
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class ParticipantsViewModel(
     val participantsRepository: ParticipantRepository,

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.country.Country
 import app.coroutines.AnalyticsTracker
-import app.livedata.mapToLiveDataAlt
+import app.util9.mapToLiveDataAlt
 import app.repository.ProfileRepository
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import nu.veldezo.event_core.data.model.ProfileRole

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.m1_2;
 
-import app.event.tasks.SuspendTask;
+import app.coroutines.SuspendTask;
 
 import app.ui.common.RankingSection;
 
@@ -13,7 +13,7 @@ import app.ui.util.ViewExtensionsKt;
 
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment;
 
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * kind decides the action. The clicked button index passed to onClick is ignored.

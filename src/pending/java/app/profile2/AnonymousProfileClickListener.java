@@ -4,7 +4,7 @@ import android.view.View;
 
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import events.EventParams;
 import livedata.LiveEvents;
 

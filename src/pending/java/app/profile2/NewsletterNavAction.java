@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Carries no state. Its arguments are fixed, so every instance equals every other and all share

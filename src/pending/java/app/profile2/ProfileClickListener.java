@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.modules.EventsFilterMapFragmentAction;
 
-import app.navigation.Navigator;
+import androidx.navigation.Navigator;
 
 import app.ui.common.RankingSection;
 

@@ -9,16 +9,16 @@ import com.google.android.gms.internal.measurement.b5_2;
 import com.google.android.gms.internal.measurement.f4_2;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import app.generated.ComposerImpl;
-import app.generated.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import app.generated.LocalMap;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
-import modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import painter.ImagePainter;
 import app.util7.AppUtils;
 import theme.ThemeColors;
@@ -32,7 +32,7 @@ import ui.modifiers.Spacing;
  * Composable body with two variants. kind 0 draws the event profile QR code. Any other value draws
  * a padded column with an icon, the share text and a title.
  */
-public final class ProfileContentLambda implements SuspendFunction2 {
+public final class ProfileContentLambda implements Function2 {
     public final int kind;
     public final ShareQrCode shareQrCode;
 
@@ -73,13 +73,13 @@ public final class ProfileContentLambda implements SuspendFunction2 {
                     // and the share text.
                     float spacing = 16;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    ComposeModifier columnModifier = Spacing.padding(companion, spacing);
+                    Modifier columnModifier = Spacing.padding(companion, spacing);
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, instance, 0);
                     // Taken from the compound key before the node opens and written into it below
                     // with the other node properties.
                     int keyHash = Long.hashCode(instance.compoundKeyHash);
                     LocalMap localMap = instance.currentCompositionLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(instance, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materialize(instance, columnModifier);
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                     // Column node holding the icon, the share text and the title
                     instance.startReusableNode();
@@ -96,7 +96,7 @@ public final class ProfileContentLambda implements SuspendFunction2 {
                     ComposeUtilsKt.applyUpdate(instance, androidx.compose.ui.node.g_2.k);
                     ComposeUtilsKt.set(instance, materialized, androidx.compose.ui.node.g_2.d);
                     // The icon is 28 on each side and tinted with the theme icon colour.
-                    ComposeModifier iconModifier = ModifierFactory.size(companion, 28);
+                    Modifier iconModifier = ModifierFactory.size(companion, 28);
                     ShareQrCode qrCode = this.shareQrCode;
                     n2_2.a(f4_2.s(qrCode.iconRes, 0, instance), null, iconModifier, ThemeColors.iconTint(instance), instance,
                             ImagePainter.$stable | 0x1b0, 0);

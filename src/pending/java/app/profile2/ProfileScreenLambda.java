@@ -3,18 +3,18 @@ package app.profile2;
 import nu.veldezo.event_core.data.model.Profile;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import functions.Function0;
-import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body for the profile screen. When its scope recomposes, it calls ProfileScreen again
  * with the arguments captured at construction.
  */
-public final class ProfileScreenLambda implements SuspendFunction2 {
-    public final ComposeModifier modifier;
+public final class ProfileScreenLambda implements Function2 {
+    public final Modifier modifier;
     public final Profile profile;
     public final boolean authenticated;
     public final Function0 onSettings;
@@ -22,7 +22,7 @@ public final class ProfileScreenLambda implements SuspendFunction2 {
     public final Function0 onShareQr2;
     public final boolean canShare;
 
-    public ProfileScreenLambda(ComposeModifier modifier2, Profile profile2, boolean authenticated, Function0 onSettings, Function0 onShareQr, Function0 onShareQr2, boolean canShare, int i) {
+    public ProfileScreenLambda(Modifier modifier2, Profile profile2, boolean authenticated, Function0 onSettings, Function0 onShareQr, Function0 onShareQr2, boolean canShare, int i) {
         modifier = modifier2;
         profile = profile2;
         this.authenticated = authenticated;

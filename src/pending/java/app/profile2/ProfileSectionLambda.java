@@ -3,17 +3,17 @@ package app.profile2;
 import androidx.compose.material3.c2_2;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.weather.forecast.IconLabelContent;
 import compose.runtime.support.ComposeRuntimeUtils;
 import compose.runtime.support.LambdaInstance;
 import foundation.BoxLayout;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.compose.bridge.ColorTokens;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import shapes.CornerShape;
 import shapes.RoundedShapes;
@@ -24,7 +24,7 @@ import ui.modifiers.ModifierFactory;
  * 40-sized box with a rounded background. The four-argument one sets kind 1 and renders through
  * ActionItem.
  */
-public final class ProfileSectionLambda implements SuspendFunction2 {
+public final class ProfileSectionLambda implements Function2 {
     public final int kind;
     public final int index;
     public final String title;
@@ -61,7 +61,7 @@ public final class ProfileSectionLambda implements SuspendFunction2 {
                     long backgroundColor = ColorTokens.copy(ColorTokens.BLACK, 0.2f, 14);
                     CornerShape shape = RoundedShapes.rounded(4);
                     // The background with corner 4 is applied first, and the size of 40 wraps it.
-                    ComposeModifier m = ModifierFactory.size(BoxLayout.background(ModifierCompanion.INSTANCE, backgroundColor, shape), 40);
+                    Modifier m = ModifierFactory.size(BoxLayout.background(ModifierCompanion.INSTANCE, backgroundColor, shape), 40);
                     // The key -1727680000 ties the remembered lambda to this call site. Changing
                     // it drops the remembered instance and creates a new one.
                     LambdaInstance iconContent = ComposeRuntimeUtils.rememberLambdaInstance(-1727680000, new IconLabelContent(index, 1, title), instance);

@@ -2,7 +2,7 @@ package app.profile2;
 
 import androidx.compose.material3.b4_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds give the same answer: true while scroll.a() is below 0.9, false at 0.9 or above.

@@ -21,7 +21,7 @@ import app.navcontrol.NavEntry
 import app.navigation.NavigationExtensions
 import app.protos.EntryProto
 import app.protos.TypeProto
-import app.scopes.LazyScope
+import app.db.LazyScope
 import app.sets.ItemSet
 import app.template.AliasConstructorDescriptor
 import app.template.AliasDeclarationBase

@@ -4,9 +4,9 @@ import androidx.compose.ui.layout.s0_2;
 
 import app.dispatch6.DefaultKeyMapping;
 import app.dispatch6.KeyEventDispatcher;
-import app.generated.Anchor;
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.ComposeUtilsKt;
 import app.generated.NullableSlotFactory;
 import app.participant2.TimingsTableKt;
@@ -19,7 +19,7 @@ import app.compose.bridge.ColorTokens;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ import nodes.NodeHelpers;
 
 import app.ui.compose.SharedComposables;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import ui.EmptyModifier;
 import ui.LineAlignment;
 import ui.ModifierResolver;
@@ -47,7 +47,7 @@ import ui.ModifierResolver;
 /**
  * Compose lambda for the participant info status.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
 
     /**
      * Selects the branch in invoke: 0 from the String constructor, 1 from the modifier and list
@@ -67,7 +67,7 @@ public final class ContentLambda implements SuspendFunction2 {
         this.seed = seed;
     }
 
-    public ContentLambda(ComposeModifier c, List d, List e, long i, int a_type) {
+    public ContentLambda(Modifier c, List d, List e, long i, int a_type) {
         this.kind = 1;
         this.content = c;
         this.primary = d;
@@ -100,7 +100,7 @@ public final class ContentLambda implements SuspendFunction2 {
                     int hash = Long.hashCode(impl.currentKey);
                     Anchor anchor = impl.currentAnchor();
                     EmptyModifier base = EmptyModifier.INSTANCE;
-                    ComposeModifier modifier = ModifierResolver.resolve(impl, base);
+                    Modifier modifier = ModifierResolver.resolve(impl, base);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                     // The node must be started and then created or reused before the setters below
@@ -131,7 +131,7 @@ public final class ContentLambda implements SuspendFunction2 {
                     // Read again after the row node began, so the box gets its own key and anchor.
                     int boxHash = Long.hashCode(impl.currentKey);
                     Anchor boxAnchor = impl.currentAnchor();
-                    ComposeModifier boxModifier = ModifierResolver.resolve(impl, base);
+                    Modifier boxModifier = ModifierResolver.resolve(impl, base);
                     impl.beginNode();
                     if (impl.inserting) {
                         impl.createNode(factory);
@@ -150,7 +150,7 @@ public final class ContentLambda implements SuspendFunction2 {
 
                     LineAlignment badgeAlignment = Alignments.BADGE_POSITION;
                     // Alignment comes from the box scope, so the badge must stay inside the box.
-                    ComposeModifier badgeModifier = StackScope.INSTANCE.align(base, badgeAlignment);
+                    Modifier badgeModifier = StackScope.INSTANCE.align(base, badgeAlignment);
                     NullableSlotFactory colorLocal = AppTypography.LOCAL_COLORS;
                     // The color scheme is read from the LOCAL_COLORS composition local, and the
                     // same local also colours the label below.
@@ -180,7 +180,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeModifier c = (ComposeModifier) this.content;
+                Modifier c = (Modifier) this.content;
                 List d = (List) this.primary;
                 List e = (List) this.secondary;
                 Composer f = (Composer) p0;

@@ -1,28 +1,28 @@
 package app.raltafen;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 
 import com.google.android.gms.internal.measurement.b5_2;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose lambda that calls {@code b5_2.e} with the stored modifier, color, alpha, texts and flag.
  */
-public final class InfoLambda implements SuspendFunction2 {
-    public final ComposeModifier modifier;
+public final class InfoLambda implements Function2 {
+    public final Modifier modifier;
     public final long color;
     public final float alpha;
     public final String title;
     public final String subtitle;
     public final String detail;
     public final boolean enabled;
-    public InfoLambda(ComposeModifier c, long d, float e, String f, String g, String h, boolean a, int i) {
+    public InfoLambda(Modifier c, long d, float e, String f, String g, String h, boolean a, int i) {
         super();
         this.modifier = c;
         this.color = d;

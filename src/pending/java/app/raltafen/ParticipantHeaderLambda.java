@@ -2,8 +2,8 @@ package app.raltafen;
 
 import androidx.compose.foundation.text.selection.s1_2;
 
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.SlotMarkers;
 import app.replay.SelectableParticipantWithColor;
 import app.theme.AppTypography;
@@ -15,8 +15,8 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import compose.runtime.support.ComposeRuntimeUtils;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import interaction.BoxLayout;
 
@@ -26,13 +26,13 @@ import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.theme.AppTheme;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import ui.EmptyModifier;
 
 /**
  * Compose lambda for the participant info status.
  */
-public final class ParticipantHeaderLambda implements SuspendFunction2 {
+public final class ParticipantHeaderLambda implements Function2 {
 
     public final ComposeItemViewHolder state;
     public final Participant participant;
@@ -95,7 +95,7 @@ public final class ParticipantHeaderLambda implements SuspendFunction2 {
                     }
 
                     Function0 block = (Function0) obj_in;
-                    ComposeModifier modifier = BoxLayout.withClick(EmptyModifier.INSTANCE, false, null, null, block, 15);
+                    Modifier modifier = BoxLayout.withClick(EmptyModifier.INSTANCE, false, null, null, block, 15);
                     SelectableParticipantWithColor config = this.config;
                     long color = ColorUtils.toColor(config.color);
                     ParticipantProfile profile = child.profile;

@@ -11,7 +11,7 @@ import recycler.ReleaseCallback
 import app.event.EventTheme
 import ty.q1_2
 import util.bindAction
-import util.formatDurationText
+import app.ui.util.formatDurationText
 import util.toDistanceString
 import ya.p1_2
 

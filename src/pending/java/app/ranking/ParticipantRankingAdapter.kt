@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event.EventTheme
 import app.ui.util.launchWithState
 import app.ui.util.showIfFeaturesEnabled
-import coil.load
+import coil3.load
 import com.davemorrissey.labs.subscaleview.R as SubscaleR
 import common.EmptyStateBinding
 import app.participants.MultiTypeDiffCallback

@@ -5,7 +5,7 @@ import api.dataOrNull
 import events.AnalyticsEvent
 import nu.veldezo.event_core.data.model.Ranking
 import prefs.RankingPrefs
-import util.clearList
+import app.ui.util.clearList
 
 // Type 0 loads the rankings of the race; any other type tracks a click on the race
 suspend fun loadRankingByRace(

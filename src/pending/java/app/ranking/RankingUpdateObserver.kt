@@ -11,8 +11,8 @@ import app.navigation.navigateSafely
 import app.prefs.RankingPrefs
 import app.analytics.ValueMap
 import app.ui.common.RankingSection
-import coil.dispose
-import coil.load
+import coil3.dispose
+import coil3.load
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant

@@ -1,7 +1,7 @@
 package app.recap
 
 import androidx.media3.exoplayer.ExoPlayer
-import app.camera.CameraState
+import androidx.camera.core.CameraState
 import app.cameraui.CameraOptions
 import app.elevation.chart.ElevationChart
 import app.elevation.chart.ElevationUiStateHolder
@@ -13,7 +13,7 @@ import app.overlay.OverlayContent
 import app.pager.PagerContent
 import app.stats.StatItem
 import app.theme.AppTheme
-import app.theme.EventTheme
+import app.event.EventTheme
 import app.timetable.ElevationGainSlopeMapping
 import app.ui.stopwatch.StopwatchScreens
 import com.mylaps.eventapp.maratoncdmxtelcel.R

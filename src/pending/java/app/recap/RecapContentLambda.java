@@ -1,6 +1,6 @@
 package app.recap;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.learnmore.LearnMoreContent;
 import app.compose2.MessageComposeKt;
@@ -9,24 +9,24 @@ import app.participant.ui.HostActivity;
 import app.participant.ui.ParticipantScreensKt;
 import app.dravero.VideoState;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves seven composables. Mode picks the one invoke renders: 0 to 5 map to the cases,
  * and any other value, negative ones included, falls to DividerSection.
  */
-public final class RecapContentLambda implements SuspendFunction2 {
+public final class RecapContentLambda implements Function2 {
     public final int mode;
-    public final ComposeModifier state;
+    public final Modifier state;
 
     /**
      * Only the modifier and mode are kept; the second int argument is discarded.
      */
-    public RecapContentLambda(ComposeModifier composeModifier, int i, int i2) {
+    public RecapContentLambda(Modifier composeModifier, int i, int i2) {
         this.mode = i2;
         this.state = composeModifier;
     }
@@ -37,7 +37,7 @@ public final class RecapContentLambda implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeModifier composeModifier = this.state;
+        Modifier composeModifier = this.state;
         switch (this.mode) {
             case 0: {
                 Composer composer2 = (Composer) composer;

@@ -14,10 +14,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.collections.ListFactory;
 import app.compose.bridge.ColorUtils;
 import app.compose.bridge.ColorTokens;
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.ComposeUtilsKt;
-import app.generated.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.lambda.SqlText;
 import app.learnmore.LearnMoreContent;
 import app.tracking.markers.HashUtils;
@@ -36,16 +36,16 @@ import font.FontWeight;
 
 import foundation.BoxLayout;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import icons.AppIcons;
 
 import kotlin.Unit;
 
 import modifier.Alignments;
-import modifier.ComposeModifier;
-import modifier.ComposedModifiers;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import modifier.AlignmentConstants;
 import modifier.ContentAlignment;
 
@@ -70,7 +70,7 @@ import brush.TextMeasure;
  * Holds a player and two callbacks and renders one of three recap layouts by mode. Modes 0 and 1
  * build the node tree inline; any other value delegates to LearnMoreContent.RecapVideoContent.
  */
-public final class RecapScreenLambda implements SuspendFunction2 {
+public final class RecapScreenLambda implements Function2 {
     public final ExoPlayer player;
     public final Function0 first;
     public final Function0 second;
@@ -111,7 +111,7 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
                     Alignments fillMaxSize = Alignments.empty;
-                    ComposeModifier modifier = ComposedModifiers.materialize(composer2, fillMaxSize);
+                    Modifier modifier = ComposedModifierKt.materialize(composer2, fillMaxSize);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     f_2 nodeFactory = g_2.b;
                     // Each startReusableNode here is matched by one end(true) later. This branch
@@ -142,21 +142,21 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     // then the text column.
                     SharedComposables.RecapPlayer(ModifierExtensions.shadow(ModifierFactory.fullSize, 7, null), exoPlayer, onBackClick, onLearnMoreClick, composer2, 0);
                     ModifierDefaults boxScope = ModifierDefaults.instance;
-                    ComposeModifier overlayRoot = boxScope.matchParentSize(fillMaxSize);
-                    ComposeModifier centerRootWrapper = BoxLayout.brushBackground(overlayRoot, ProgressDispatcher.verticalGradient(ListFactory.listOf(new ColorTokens[]{new ColorTokens(ColorUtils.colorFromInt(597570)), new ColorTokens(ColorUtils.colorFromLong(4278787650L))})), null, 6);
+                    Modifier overlayRoot = boxScope.matchParentSize(fillMaxSize);
+                    Modifier centerRootWrapper = BoxLayout.brushBackground(overlayRoot, ProgressDispatcher.verticalGradient(ListFactory.listOf(new ColorTokens[]{new ColorTokens(ColorUtils.colorFromInt(597570)), new ColorTokens(ColorUtils.colorFromLong(4278787650L))})), null, 6);
                     BoxFactory.Box(centerRootWrapper, composer2, 0);
                     // This padding value is used both for the banner's symmetric padding and for
                     // the column's inset.
                     float padding = 16;
                     // The banner is aligned centerEnd, fills the width, has height 200 and is
                     // padded by 16 and 32.
-                    ComposeModifier imageModifier = ModifierExtensions.shadow(Modifier2.paddingSymmetric(ModifierFactory.height(ModifierFactory.fillMaxWidth(boxScope.align(fillMaxSize, AlignmentConstants.centerEnd), 1.0f), 200), padding, 32), 1, ColorUtils.rectangleShape);
+                    Modifier imageModifier = ModifierExtensions.shadow(Modifier2.paddingSymmetric(ModifierFactory.height(ModifierFactory.fillMaxWidth(boxScope.align(fillMaxSize, AlignmentConstants.centerEnd), 1.0f), 200), padding, 32), 1, ColorUtils.rectangleShape);
                     BoxLayout.Image(f4_2.s(R.drawable.ic_banner_race_results, 0, composer2), null, imageModifier, null, i_2.c, 0.0f, null, composer2, ImagePainter.$stable | 0x6030, 104);
-                    ComposeModifier overlayRoot2 = Modifier2.padding(boxScope.matchParentSize(fillMaxSize), padding);
+                    Modifier overlayRoot2 = Modifier2.padding(boxScope.matchParentSize(fillMaxSize), padding);
                     ColumnPolicy rootRow = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer2, 0);
                     int compositeKeyHash3 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
-                    ComposeModifier modifier3 = ComposedModifiers.materialize(composer2, overlayRoot2);
+                    Modifier modifier3 = ComposedModifierKt.materialize(composer2, overlayRoot2);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -178,11 +178,11 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     Modifier2.Spacer(composer2, new WeightModifier(1.0f, true));
                     // This is a pill with a colorSwatch01 background, 24 rounded corners and
                     // padding of 12 and 4.
-                    ComposeModifier modifier4 = Modifier2.paddingSymmetric(BoxLayout.colorBackground(fillMaxSize, AppColors.colorSwatch01, CornerShapes.rounded(24)), 12, 4);
+                    Modifier modifier4 = Modifier2.paddingSymmetric(BoxLayout.colorBackground(fillMaxSize, AppColors.colorSwatch01, CornerShapes.rounded(24)), 12, 4);
                     s0_2 boxRootPolicy3 = BoxFactory.measurePolicy(alignment, false);
                     int compositeKeyHash4 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
-                    ComposeModifier modifier5 = ComposedModifiers.materialize(composer2, modifier4);
+                    Modifier modifier5 = ComposedModifierKt.materialize(composer2, modifier4);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -196,7 +196,7 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     RowPolicy row = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer2, 48);
                     int compositeKeyHash5 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
-                    ComposeModifier modifier6 = ComposedModifiers.materialize(composer2, fillMaxSize);
+                    Modifier modifier6 = ComposedModifierKt.materialize(composer2, fillMaxSize);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -207,7 +207,7 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     ComposeUtilsKt.setValue(composer2, currentCompositionLocalMap5, defaultTargetSdkVersion);
                     SqlText.updateNode(compositeKeyHash5, composer2, fillText, composer2, getPixels);
                     ComposeUtilsKt.setValue(composer2, modifier6, mapRenderText);
-                    ComposeModifier modifier7 = ModifierFactory.size(fillMaxSize, 20);
+                    Modifier modifier7 = ModifierFactory.size(fillMaxSize, 20);
                     // The icon and the video_recap label share colorSwatch02.
                     long j2 = AppColors.colorSwatch02;
                     n2_2.b(com.bumptech.glide.d_2.p(), null, modifier7, j2, composer2, 3504, 0);
@@ -240,7 +240,7 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     int compositeKeyHash6 = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap6 = composer3.currentCompositionLocalMap();
                     Alignments fillMaxSize2 = Alignments.empty;
-                    ComposeModifier modifier8 = ComposedModifiers.materialize(composer3, fillMaxSize2);
+                    Modifier modifier8 = ComposedModifierKt.materialize(composer3, fillMaxSize2);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     f_2 nodeFactory2 = g_2.b;
                     composer3.startReusableNode();
@@ -263,8 +263,8 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     // Here the player is sized with matchParentSize, while mode 0 uses
                     // ModifierFactory.fullSize.
                     SharedComposables.RecapPlayer(ModifierExtensions.shadow(boxScope2.matchParentSize(fillMaxSize2), 7, null), exoPlayer, onBackClick, onLearnMoreClick, composer3, 0);
-                    ComposeModifier overlayRoot3 = boxScope2.matchParentSize(fillMaxSize2);
-                    ComposeModifier centerRootWrapper2 = BoxLayout.brushBackground(overlayRoot3, ProgressDispatcher.verticalGradient(ListFactory.listOf(new ColorTokens[]{new ColorTokens(ColorUtils.colorFromInt(597570)), new ColorTokens(ColorUtils.colorFromLong(4278787650L))})), null, 6);
+                    Modifier overlayRoot3 = boxScope2.matchParentSize(fillMaxSize2);
+                    Modifier centerRootWrapper2 = BoxLayout.brushBackground(overlayRoot3, ProgressDispatcher.verticalGradient(ListFactory.listOf(new ColorTokens[]{new ColorTokens(ColorUtils.colorFromInt(597570)), new ColorTokens(ColorUtils.colorFromLong(4278787650L))})), null, 6);
                     BoxFactory.Box(centerRootWrapper2, composer3, 0);
                     // The same value offsets the tag image and is passed to shadow on the box that
                     // follows.
@@ -273,11 +273,11 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     int imageFlags = ImagePainter.$stable | 0x30;
                     BoxLayout.Image(f4_2.s(R.drawable.race_course_tag, 0, composer3), null, ModifierExtensions.shadow(Modifier2.offset(boxScope2.align(fillMaxSize2, AlignmentConstants.bottomCenter), 0, tagOffset), 3, null), null, null, 0.0f, null, composer3, imageFlags, 120);
                     BoxFactory.Box(ModifierExtensions.shadow(boxScope2.matchParentSize(fillMaxSize2), tagOffset, null), composer3, 0);
-                    ComposeModifier overlayRoot4 = Modifier2.padding(boxScope2.matchParentSize(fillMaxSize2), 16);
+                    Modifier overlayRoot4 = Modifier2.padding(boxScope2.matchParentSize(fillMaxSize2), 16);
                     ColumnPolicy rootRow2 = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer3, 0);
                     int compositeKeyHash8 = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap8 = composer3.currentCompositionLocalMap();
-                    ComposeModifier modifier10 = ComposedModifiers.materialize(composer3, overlayRoot4);
+                    Modifier modifier10 = ComposedModifierKt.materialize(composer3, overlayRoot4);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeFactory2);
@@ -291,7 +291,7 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     s0_2 boxRootPolicy6 = BoxFactory.measurePolicy(alignment2, false);
                     int compositeKeyHash9 = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap9 = composer3.currentCompositionLocalMap();
-                    ComposeModifier modifier11 = ComposedModifiers.materialize(composer3, fillMaxSize2);
+                    Modifier modifier11 = ComposedModifierKt.materialize(composer3, fillMaxSize2);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeFactory2);
@@ -318,11 +318,11 @@ public final class RecapScreenLambda implements SuspendFunction2 {
                     // The spacer takes the column's spare space, placing the row after it below
                     // the description.
                     Modifier2.Spacer(composer3, new WeightModifier(1.0f, true));
-                    ComposeModifier modifier12 = ModifierFactory.fillMaxSize(fillMaxSize2, 1.0f);
+                    Modifier modifier12 = ModifierFactory.fillMaxSize(fillMaxSize2, 1.0f);
                     RowPolicy row2 = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer3, 48);
                     int compositeKeyHash10 = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap10 = composer3.currentCompositionLocalMap();
-                    ComposeModifier modifier13 = ComposedModifiers.materialize(composer3, modifier12);
+                    Modifier modifier13 = ComposedModifierKt.materialize(composer3, modifier12);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeFactory2);

@@ -25,7 +25,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import app.timeline.ComposeActionLambda
 
-import ui.modifiers.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import ui.modifiers.BoxPolicies
 import ui.modifiers.ColumnPolicies
 import ui.modifiers.ComposableRestart
@@ -33,8 +33,8 @@ import ui.modifiers.ModifierFactory
 import ui.modifiers.RowPolicies
 import ui.modifiers.Spacing
 
-import app.generated.Composer
-import app.generated.Composer2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
 import app.generated.ComposeUtilsKt
 import app.generated.NullableSlotFactory
 import app.generated.SlotMarkers
@@ -44,7 +44,7 @@ import app.dispatch6.KeyEventDispatcher
 
 import modifier.Alignments
 import modifier.BaseModifier
-import modifier.ComposeModifier
+import androidx.compose.ui.Modifier as ComposeModifier
 import modifier.ComposedModifiers
 
 import app.ui.compose.SharedComposables
@@ -58,7 +58,7 @@ import semantics.SemanticsModifiers
 import shapes.RoundedShapes
 import shared.NodeUpdates
 import shared.SharedLambda
-import theme.AppColors
+import app.theme.AppColors
 import theme.ThemeLocals
 
 @JvmField

@@ -6,7 +6,7 @@ import app.coroutines2.IndexedCollector
 import app.coroutines2.MergeChannel
 import app.image.ImageFiles
 import app.image.ImageUploadViewModel
-import app.preferences.putPreferenceValue
+import app.util9.putPreferenceValue
 import app.results.dataOrNull
 import app.storage.SportIdStorage
 import com.mylaps.eventapp.maratoncdmxtelcel.R

@@ -11,7 +11,7 @@ import app.dravero.RecapEmptyState
 import app.dravero.RecapVideoReady
 import app.repository.EventSearchContinuation
 import app.repository.NotificationSyncContinuation
-import app.task2.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentJalmeLorBinding
 import app.ui.binding.PlayerControlsBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventActionButton

@@ -30,7 +30,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorLineGraphOptions
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import event.EventEmitter
 import helper.MapHelper
 import ia0.b_2

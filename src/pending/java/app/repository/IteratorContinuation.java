@@ -20,7 +20,7 @@ public final class IteratorContinuation extends Continuation {
      * Keeps the list, the index and the live iterator of saveGpsPings, so a resumed loop continues
      * where it stopped.
      */
-    public IteratorContinuation(EventFlowHandler eventFlowHandler, coroutines.Continuation continuation) {
+    public IteratorContinuation(EventFlowHandler eventFlowHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = eventFlowHandler;
     }

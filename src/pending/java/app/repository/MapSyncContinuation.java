@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.coroutines.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 

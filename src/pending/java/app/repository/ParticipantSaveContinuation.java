@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.coroutines.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import nu.veldezo.event_core.data.model.Participant;
 

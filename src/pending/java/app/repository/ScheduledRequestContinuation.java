@@ -3,7 +3,7 @@ package app.repository;
 import app.compare.SuspendStepper;
 
 import app.coroutines.context.Continuation;
-import app.coroutines.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State of a suspended invoke call on owner, kept between resumes.

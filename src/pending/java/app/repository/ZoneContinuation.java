@@ -12,7 +12,7 @@ public final class ZoneContinuation extends Continuation {
      * Holds only the label and result, because listenToLivePings keeps no other locals across
      * suspension.
      */
-    public ZoneContinuation(GpsPingRepository gpsPingRepository, coroutines.Continuation continuation) {
+    public ZoneContinuation(GpsPingRepository gpsPingRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = gpsPingRepository;
     }

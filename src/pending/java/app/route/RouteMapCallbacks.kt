@@ -1,6 +1,6 @@
 package app.route
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup

@@ -1,14 +1,14 @@
 package app.route
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.view.View
-import androidx.compose.foundation.text.selection.ComposeLambda
+import app.compare.ComposeLambda
 import androidx.compose.foundation.text.selection.CoroutineBlock
 import androidx.lifecycle.viewModelScope
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import compose.ComposableLambda
+import app.layout.ComposableLambda
 import app.ui.compose.EventAlertDialog
-import extensions.addComposeOverlay
+import app.ui.util.addComposeOverlay
 import app.map.GpsStatusMonitor
 import kotlinx.coroutines.launch
 import logging.EventProperties

@@ -1,6 +1,6 @@
 package app.route
 
-import extensions.formatWithPattern
+import app.ui.util.formatWithPattern
 import extensions.navigateSafely
 import app.map.GpsStatusMonitor
 import java.time.ZonedDateTime

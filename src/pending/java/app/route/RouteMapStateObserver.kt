@@ -4,7 +4,7 @@ import actions.ActionClickListener
 import android.content.res.ColorStateList
 import android.location.Location
 import android.widget.TextView
-import androidx.compose.foundation.text.selection.SuspendBlock
+import app.gate.SuspendBlock
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition

@@ -11,10 +11,10 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AnalyticsTracker
-import app.base2.BaseViewModel
+import app.base.BaseViewModel
 import app.event.EventTheme
-import app.extensions.mapToLiveDataAlt
-import app.extensions.putPreferenceValue
+import app.util9.mapToLiveDataAlt
+import app.util9.putPreferenceValue
 import app.lifecycle.LiveEvent
 import app.livedata.combinePair
 import app.livedata.combineTriple

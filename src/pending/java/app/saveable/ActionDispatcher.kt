@@ -3,7 +3,7 @@ package app.saveable
 import androidx.camera.core.CharsetNames
 import androidx.compose.material3.internal.ExpectSuccessLambda
 import client.ClientConfig
-import common.ValueWrapper
+import com.patrykandpatrick.vico.core.common.ValueWrapper
 import databinding.FindParticipantsBinding
 import databinding.FragmentSettingsFanhubBinding
 import databinding.ProgramBottomSheetBinding

@@ -1,9 +1,9 @@
 package app.saveable
 
 import app.maps.ComposeLambdaDispatcher
-import app.generated.Composer
-import app.generated.Composer2
-import app.generated.ComposerDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.sideEffect
 import app.screen.SwitchLambda
 

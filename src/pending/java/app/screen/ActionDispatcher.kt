@@ -34,7 +34,7 @@ import app.elements.ElementFactory
 import app.elements.Shape
 import app.eventfilter.ApplyFilterBlock
 import app.events.list.EventFilterViewModel
-import app.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.event.model.EventFilter
 import app.flows.Flow
 import app.gps.GpsStatus

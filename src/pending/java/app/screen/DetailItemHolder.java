@@ -2,7 +2,7 @@ package app.screen;
 
 import app.selfie2.DispatchingFunction;
 
-import databinding.ListItemBinding;
+import app.ui.binding.ListItemBinding;
 
 import app.ui.util.ViewExtensionsKt;
 

@@ -7,7 +7,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.data.model.UnitSpeed
 import nu.veldezo.event_core.data.model.UnitTemperature
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * One entry per unit preference: a string key, a title resource and exactly two options.

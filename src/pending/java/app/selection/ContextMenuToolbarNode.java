@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.selection.f1_2;
 import androidx.compose.foundation.text.selection.g1_2;
 import androidx.compose.ui.node.k_2;
 
-import app.support.SwitchCallable;
+import app.dispatch4.SwitchCallable;
 
 import app.generated.g0_2;
 import app.generated.u_2;

@@ -3,7 +3,7 @@ package app.selfie
 import android.view.View
 import app.analytics.AnalyticsParams
 import com.google.zxing.pdf417.decoder.f_2
-import common.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.e1_2
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsParams
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import common.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile

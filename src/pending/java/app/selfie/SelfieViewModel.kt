@@ -13,12 +13,12 @@ import app.coroutines.SuspendLambdaContinuation
 import app.imageload.ImageRequestBuilder
 import app.imageloader.ImageLoaderProvider
 import app.imageloader.toBitmap
-import app.livedata.mapToLiveDataAlt
+import app.util9.mapToLiveDataAlt
 import app.media.combineTwoLiveData
 import app.repository.ParticipantRepository
 import app.repository.SelfieRepository
 import app.ui.util.padToSquare1024
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant

@@ -2,12 +2,12 @@ package app.selfie;
 
 import android.net.Uri;
 
-import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.support.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands the Uri to bitmapCallback. Kind 0 and all other kinds run identical code; they differ only

@@ -3,8 +3,8 @@ package app.selfie2
 import androidx.compose.runtime.Recomposer.State
 import androidx.lifecycle.viewModelScope
 import androidx.sqlite.SQLiteConnection
-import app.arrays.MathUtils
-import app.checkbox.CheckboxNode
+import com.google.zxing.common.detector.MathUtils
+import app.ui.compose3.CheckboxNode
 import app.content.ContentData
 import countries.CountryRegistry
 import app.country.CountryConverter
@@ -37,7 +37,7 @@ import app.loading.LoadState
 import app.loading.LoadedState
 import app.logging.Logger
 import app.map.MapHolder
-import app.map.MarkerNode
+import com.google.maps.android.compose.MarkerNode
 import app.navigation.navigateSafely
 import app.pager.AnchoredState
 import app.pager.JsonConfig

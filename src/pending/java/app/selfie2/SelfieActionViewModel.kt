@@ -2,9 +2,9 @@ package app.selfie2
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.repository.SelfieRepository
-import util9.mapToLiveDataAlt
+import app.util9.mapToLiveDataAlt
 
 class SelfieActionViewModel(
     private val selfieRepository: SelfieRepository

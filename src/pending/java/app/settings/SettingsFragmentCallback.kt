@@ -23,6 +23,7 @@ import app.ui.helpers.CommonHelpers
 import app.ui.util.openUrlFromFragment
 import navigation.NavigationHelper
 import com.journeyapps.barcodescanner.i_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * One callback type whose kind selects the input. Kind 0 takes the loading flag, kind 1 the

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.settings.SettingsFragment
 import app.util3.CommonUtils
 import app.forgotpassword.SwitchProvider
-import app.event.tasks.SuspendTask
+import app.coroutines.SuspendTask
 import app.ui.util.navigateSafely
 import app.modules.EmailValidationFragmentAction
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AnalyticsTracker
 import app.media.AppUtils
-import app.coroutines.BaseViewModel
+import app.base.BaseViewModel
 import app.timeline.ScreenMapper
 import app.event.EventTheme
 import app.event.model.EventQueue

@@ -1,7 +1,7 @@
 package app.shader
 
 import androidx.compose.foundation.text.selection.b0_2
-import app.dispatch3.ChatShopHandler
+import app.chat.sync2.ChatShopHandler
 import app.event.model.TimetableEntry
 import chart.ChartDrawingContextWrapper
 import com.google.android.gms.maps.model.LatLng

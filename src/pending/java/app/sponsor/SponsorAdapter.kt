@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.ActionFunction
 import app.util9.setFormattedText
-import coil.dispose
-import coil.load
+import coil3.dispose
+import coil3.load
 import nu.veldezo.event_core.data.model.Sponsor
 import nu.veldezo.event_core.data.model.SponsorCategory
 import nu.veldezo.event_core.databinding.ItemSponsorBinding

@@ -1,9 +1,9 @@
 package app.sponsor
 
 import android.view.View
-import app.analytics.event.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.params.AnalyticsEventParams
-import app.util9.openUrlFromFragment
+import app.ui.util.openUrlFromFragment
 import nu.veldezo.event_core.data.model.Sponsor
 import nu.veldezo.event_core.data.model.SponsorCategory
 import nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment

@@ -2,7 +2,7 @@ package app.sponsor
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AnalyticsTracker
-import app.base2.BaseViewModel
+import app.base.BaseViewModel
 import app.coroutines.support.emitResource
 import app.repository.SponsorRepository
 import kotlinx.coroutines.launch

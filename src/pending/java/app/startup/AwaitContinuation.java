@@ -1,8 +1,8 @@
 package app.startup;
 
-import app.coroutines.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.compare.SuspendStepper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for a suspended SuspendStepper.invoke call; result holds the resume value.

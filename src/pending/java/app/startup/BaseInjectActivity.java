@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.concurrent.BaseActivity;
 import app.di2.FlagsComponent;
-import app.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import callback.Supplier;
 import components.ComponentEntryPoint;
 import components.ComponentManager;

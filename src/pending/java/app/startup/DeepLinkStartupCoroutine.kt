@@ -6,7 +6,7 @@ import app.analytics.EventProperties
 import nu.veldezo.event_core.data.model.StartupState
 import prefs.RankingPrefs
 import strings.StringOpsKt
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 
 suspend fun deepLinkStartup(
     viewModel: StartupViewModel,

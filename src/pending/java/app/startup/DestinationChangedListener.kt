@@ -1,7 +1,7 @@
 package app.startup
 
 import analytics.AnalyticsParams
-import analyticsmodel.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import eventstate.CurrentEvent
 import ja.d0_2
 import ja.o_2

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.coroutines.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended loadProfile call; result holds the resume value.

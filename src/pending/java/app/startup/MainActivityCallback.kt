@@ -14,7 +14,7 @@ import com.bugsnag.android.l_2
 import com.bugsnag.android.y3_2
 import com.bugsnag.android.z3_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.navigation.NavAction
+import androidx.navigation.NavAction
 import kotlinx.coroutines.launch
 import app.event.EventTheme
 import app.event.model.ArticleAction
@@ -31,7 +31,7 @@ import app.ui.helpers.CommonHelpers
 import app.ui.util.ViewExtensionsKt
 import app.util6.AppUpdateHelper
 import app.util6.AppUpdateInfo
-import app.util6.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import app.modules.ArticleBottomSheetAction
 import app.modules.MibenixAction
 import app.modules.FollowSendCheerAction

@@ -13,7 +13,7 @@ import app.util7.AppUtils
 import app.ui.util.ViewExtensionsKt
 import app.logging.AppLog
 import app.menu.MathUtils
-import app.activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.activityresult.LaunchResult
 import app.navigationbar.ItemSelectedListener
 import app.toast.ToastManager

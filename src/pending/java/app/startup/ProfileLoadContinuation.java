@@ -1,7 +1,7 @@
 package app.startup;
 
-import app.coroutines.support.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.model.Profile;
 
 /**

@@ -28,7 +28,7 @@ import app.ui.compose.EventAlertDialog
 import app.util3.CommonUtils
 import app.util9.createTimedLiveData
 import app.util9.putPreferenceValue
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import com.google.android.material.datepicker.c_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import ia0.b_2

@@ -4,17 +4,16 @@ import androidx.compose.foundation.MutatePriority;
 import androidx.compose.material.k_2;
 import androidx.compose.material.q2_2;
 
-import app.coroutines.BuildersKt;
-import app.coroutines.support.SuspendLambda;
-import app.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.MutableValue;
 import app.generated.RestartScope;
 import app.mutation.PriorityMutex;
 
-import compose.runtime.support.ComposableLambda;
+import app.layout.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -62,7 +61,7 @@ public final class PageStateHolder implements StateMutator {
      */
     public final void Content(Function0 function0, Composer composer, int changed) {
         int dirty;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(723898654);
 
         // 32 means this instance differs from the last composition and 16 means it is the same.

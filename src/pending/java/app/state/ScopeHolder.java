@@ -1,6 +1,6 @@
 package app.state;
 
-import app.channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.text3.Disposable;
 import app.util.SharedUtils;
 

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.coroutines.support.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Implementations may return COROUTINE_SUSPENDED instead of a finished result.

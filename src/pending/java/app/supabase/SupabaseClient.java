@@ -9,9 +9,9 @@ import codec.Codec;
 import collections.CollectionUtils;
 import collections.MapUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.AuthSettings;
+import app.auth.session.AuthSettings;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -20,7 +20,7 @@ import kotlin.i_2;
 
 import logging.Logger;
 
-import plugin.SupabasePlugin;
+import io.github.jan.supabase.plugins.SupabasePlugin;
 
 import qualifiers.PluginRegistry;
 

@@ -48,7 +48,7 @@ import encoding.Encoder
 import encoding.EncoderState
 import factories.Factory
 import app.features.FeatureChecker
-import formats.Format
+import androidx.media3.common.Format
 import functions.ConfigBuilder
 import functions.FunctionsClient
 import helpers.SocketHelper
@@ -66,7 +66,7 @@ import sdk.ContextProvider
 import sdk.InstanceHolder
 import settings.Settings
 import settings.SettingsRegistry
-import sockets.ConscryptSocketAdapter
+import app.media.ConscryptSocketAdapter
 import sockets.PlatformCodecs
 import sockets.SocketAdapter
 import ssa.SsaDecoder

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import app.chat.db.InvitationDao
 import app.chat.db.SurveyDao
-import app.repository.AppUserService
+import app.chat.sync2.AppUserService
 import app.chat.sync2.ChatDeeplinkService
 import app.chat.sync2.InvitationRepository
 import app.chat.sync2.PhoneContactService

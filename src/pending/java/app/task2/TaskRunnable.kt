@@ -17,7 +17,7 @@ import androidx.lifecycle.u0_2
 import androidx.lifecycle.v0_2
 import audio.Callback
 import auth.TokenProvider
-import background.BackgroundTask
+import tasks.BackgroundTask
 import callbacks.BitmapCallback
 import camera.CameraSession
 import camera.DeferrableSurface
@@ -44,7 +44,7 @@ import events.AccessTokenContext
 import events.AppEvent
 import events.AppEventRecorder
 import events.AppEventScheduler
-import events.AppEventStore
+import com.facebook.appevents.AppEventStore
 import events.EventBatch
 import extensions.isViewVisible
 import futures.CancelableTask

@@ -2,7 +2,7 @@ package app.text3;
 
 import java.util.List;
 
-import app.lists.ShowService;
+import app.chat.sync2.ShowService;
 import app.utils.CollectionUtils;
 
 public final class TextContextMenuData {

@@ -5,14 +5,14 @@ import androidx.compose.material.k2_2;
 
 import compose.runtime.support.ComposeRuntimeUtils;
 import app.mibenix.MibenixUi;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import recap.PlusContent;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.stopwatch.StopwatchScreens;
 
 /**

@@ -1,12 +1,12 @@
 package app.timeline;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import app.profile2.ProfileComposablesKt;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content adapter. Variant 0 draws SplashHomeButton and any other variant draws
@@ -15,11 +15,11 @@ import app.generated.Composer;
 public final class ComposeContentLambda implements Function2 {
 
     public final int variant;
-    public final ComposeModifier state;
+    public final Modifier state;
     public final Function0 callback;
 
 
-    public ComposeContentLambda(ComposeModifier state, Function0 callback, int i, int i2) {
+    public ComposeContentLambda(Modifier state, Function0 callback, int i, int i2) {
         this.variant = i2;
         this.state = state;
         this.callback = callback;

@@ -56,7 +56,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil3.request.ImageRequest
 import colors.overlayRippleColor
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import components.PrimaryButton

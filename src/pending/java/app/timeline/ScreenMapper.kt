@@ -33,7 +33,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.isInterface
 import kotlinx.serialization.serializerOrNull
-import nu.veldezo.event_core.data.model.CountryPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.CountryPreset
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.data.model.ListUpdate
@@ -41,7 +41,7 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.data.model.SettingsSwitchAction
-import nu.veldezo.event_core.data.model.SportPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.SportPreset
 import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.event_core.data.model.TimingPreset
 import nu.veldezo.event_core.global.Feature

@@ -6,14 +6,14 @@ import app.compose.bridge.ColorTokens;
 import app.compose.bridge.ColorUtils;
 import com.google.android.gms.internal.measurement.f4_2;
 import app.event.EventTheme;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment;
 import painter.StabilityMarker;
 import app.participant2.TimingsTableKt;
 import app.ui.common.RankingSection;
-import app.generated.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body chosen by variant. Variant 0 draws value through n2_2.a in the Unselected color.

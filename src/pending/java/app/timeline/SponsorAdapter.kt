@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.coroutines.ItemDiffCallback
-import app.imageload.ImageRequest
+import coil3.request.ImageRequest
 import app.imageload.ImageRequestBuilder
 import app.imageload.ImageRequestHelper
 import app.selfie2.DispatchingFunction

@@ -4,8 +4,8 @@ import androidx.core.content.edit
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.analytics.AnalyticsEvent
 import app.event.EventTheme
-import app.extensions.putPreferenceValue
-import app.extensions.setTrueValue
+import app.util9.putPreferenceValue
+import app.util9.setTrueValue
 import app.navigation.NavigationUtils
 import app.prefs.RankingPrefs
 import app.tracking.AnalyticsParams

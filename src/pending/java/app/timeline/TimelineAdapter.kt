@@ -17,7 +17,7 @@ import app.ui.list.TimelineProgressHolder
 import app.ui.participant.AddParticipantViewHolder
 import app.ui.util.launchWithState
 import app.viewbinding.ParticipantItemBinding
-import coil.load
+import coil3.load
 import com.google.android.material.snackbar.Snackbar
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.Job

@@ -13,26 +13,26 @@ import app.compose.bridge.ColorTokens;
 import com.google.android.gms.internal.measurement.f4_2;
 import com.google.android.gms.internal.measurement.w3_2;
 import app.compare.DispatchFunctionReference;
-import composables.ComposableLambda;
+import app.layout.ComposableLambda;
 import compose.runtime.support.ComposeRuntimeUtils;
 import app.mibenix.MibenixUi;
 import font.FontWeight;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.helpers.CommonHelpers;
 import java.time.ZonedDateTime;
 import java.util.List;
 import kotlin.Unit;
 import app.lambda.DispatchLambda;
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutFactory;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ModifierFactory;
 import app.event.model.PurchaseOption;
 import modifier.Alignments;
-import modifier.ComposeModifier;
-import modifier.ModifierMaterializer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import modifier.VerticalAlignments;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent;
@@ -40,10 +40,10 @@ import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment;
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType;
 import reflect.FunctionRef;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.MutableValueHolder;
 import app.generated.NullableSlotFactory;
 import sheets.BottomSheets;
@@ -86,7 +86,7 @@ public final class TimelineComposeLambda implements Function2 {
     /**
      * Always builds variant 1, the statistics card.
      */
-    public TimelineComposeLambda(ComposeModifier modifier, TimelineHeaderComponent.Statistics statistics, boolean z, int i) {
+    public TimelineComposeLambda(Modifier modifier, TimelineHeaderComponent.Statistics statistics, boolean z, int i) {
         this.variant = 1;
         this.data = modifier;
         this.extra = statistics;
@@ -139,7 +139,7 @@ public final class TimelineComposeLambda implements Function2 {
                 return unit;
             case 1:
 
-                ComposeModifier modifier = (ComposeModifier) this.data;
+                Modifier modifier = (Modifier) this.data;
                 TimelineHeaderComponent.Statistics stats = (TimelineHeaderComponent.Statistics) this.extra;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = ComposeUtilsKt.updateChangedFlags(1);
@@ -158,10 +158,10 @@ public final class TimelineComposeLambda implements Function2 {
                 if (composerImpl2.shouldExecute(i3, z2)) {
 
                     // Row layout with children start-aligned horizontally and centered vertically.
-                    MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangements.Start, VerticalAlignments.CenterVertically, composerImpl2, 0);
+                    MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.Start, VerticalAlignments.CenterVertically, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-                    ComposeModifier materialize = ModifierMaterializer.materialize(composerImpl2, Alignments.Companion);
+                    Modifier materialize = ComposedModifierKt.materialize(composerImpl2, Alignments.Companion);
                     androidx.compose.ui.node.h_2.L2.getClass();
 
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
@@ -186,7 +186,7 @@ public final class TimelineComposeLambda implements Function2 {
 
 
                     // Both texts get weight 1, so they split the row width evenly.
-                    ComposeModifier alignmentmodifier = ModifierFactory.weight(Alignments.Companion, 1.0f);
+                    Modifier alignmentmodifier = ModifierFactory.weight(Alignments.Companion, 1.0f);
 
                     NullableSlotFactory nullableSlot = f7_2.b;
                     s0_2 statisticstitle = ((e7_2) composerImpl2.consume(nullableSlot)).l;
@@ -194,7 +194,7 @@ public final class TimelineComposeLambda implements Function2 {
                     // Label and value share size, weight and color. flag switches both between
                     // Selected and Unselected.
                     d7.b(string, alignmentmodifier, this.flag ? ColorTokens.Selected : ColorTokens.Unselected, com.bumptech.glide.c_2.r(10), FontWeight.Normal, 0L, null, new BrushSpec(3), 0L, 0, false, 0, 0, null, statisticstitle, composerImpl2, 199728, 0, 64976);
-                    ComposeModifier modifier2 = ModifierFactory.weight(Alignments.Companion, 1.0f);
+                    Modifier modifier2 = ModifierFactory.weight(Alignments.Companion, 1.0f);
                     // For example, if formatNumber gives "12.5" and the unit is "km", the text is
                     // "12.5 km".
                     String valueText = CommonHelpers.concatThreeStrings(ConvertedValue.formatNumber(convertedValue), " ", convertedValue.unit);
@@ -342,7 +342,7 @@ public final class TimelineComposeLambda implements Function2 {
                 return unit;
             case 6:
 
-                ComposeModifier composeModifier = (ComposeModifier) this.data;
+                Modifier composeModifier = (Modifier) this.data;
                 ComposableLambda composableLambda = (ComposableLambda) this.extra;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -11,12 +11,12 @@ import app.event.EventTheme
 import app.modules.ArticleBottomSheetAction
 import app.modules.ConnectStartNumberAction
 import app.modules.ImageOverlayAction
-import app.navigation.observeAdapter
+import app.ui.helpers.observeAdapter
 import app.preferences.RankingPrefs
 import app.tracking.EventParams
 import app.ui.util.navigateSafely
 import app.ui.util.openUrlFromFragment
-import app.util.putPreferenceValue
+import app.util9.putPreferenceValue
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ButtonAction

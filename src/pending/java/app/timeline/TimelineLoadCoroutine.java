@@ -2,14 +2,14 @@ package app.timeline;
 
 import androidx.lifecycle.m1_2;
 
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import nu.veldezo.event_core.global.Feature;
-import scope.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import scope.CoroutineScope;
-import app.coroutines.support.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three coroutine bodies on one TimelineViewModel, chosen by variant. Variant 0 publishes the

@@ -9,20 +9,20 @@ import androidx.compose.material3.y2;
 import java.util.Collection;
 import java.util.Set;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import app.dispatch2.FragmentActionLambda;
 import app.event.EventTheme;
 import features.FeatureStore;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import compose.runtime.support.ComposeRuntimeUtils;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 import nu.veldezo.event_core.global.Feature;
 import reflect.PropertyReference;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.EmptyMarker;
 
 /**

@@ -3,7 +3,7 @@ package app.timeline;
 import android.os.Bundle;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.lambda.SqlText;
 
 /**

@@ -1,11 +1,11 @@
 package app.timeline;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composes one UpdateHeaderRow from the fixed fields. The incoming flags are only type-checked and

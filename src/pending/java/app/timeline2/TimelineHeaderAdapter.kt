@@ -24,7 +24,7 @@ import app.ui.compose2.StatisticsViewHolder
 import app.ui.compose2.TimelineViewHolder
 import app.ui.util.formatLocalizedDate
 import app.ui.util.launchWithState
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewbinding.KeypadBinding
 import app.viewbinding.ProfileBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R

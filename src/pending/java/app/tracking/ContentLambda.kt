@@ -89,7 +89,7 @@ import models.TextTicker
 import models.Ticker
 import models.TrackingLoading
 import modifier.Alignments
-import modifiers.EmptyModifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import modifiers.Materializer
 import modifiers.UiModifier
 import palette.Palette
@@ -97,7 +97,7 @@ import participantcard.CardActions
 import participantcard.CardContent
 import participantdetail.LiveState
 import participantdetail.ParticipantDetailViewModel
-import participantdetail.ProfileState
+import profile.setup.ProfileState
 import participantsheet.SheetContent
 import runtime.ComposeContext
 import runtime.ComposeContextImpl

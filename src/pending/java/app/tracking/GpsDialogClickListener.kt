@@ -7,13 +7,13 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionCallback
+import app.chat.sync2.ActionCallback
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
 import app.location.LocationCheckCallback
 import app.repository.RankingPrefs
 import app.ui.util.toEpochMillis
-import app.util.putPreferenceValue
+import app.util9.putPreferenceValue
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import java.time.ZonedDateTime

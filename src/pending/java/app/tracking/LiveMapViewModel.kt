@@ -27,7 +27,7 @@ import app.repository.WeatherRepository
 import app.tracking.markers.ParticipantMarkerAnimator
 import app.util9.mapToLiveDataAlt
 import app.util9.putPreferenceValue
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import events.LiveEvent

@@ -1,26 +1,26 @@
 package app.tracking;
 
-import app.functions.Function0;
-import app.functions.SuspendFunction2;
-import app.generated.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.views.ListFactory;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition body for one map marker. It passes modifier, index, title, duration, selection
  * state and onClick to ListFactory.markerItem.
  */
-public final class MapMarkerLambda implements SuspendFunction2 {
-    public final ComposeModifier modifier;
+public final class MapMarkerLambda implements Function2 {
+    public final Modifier modifier;
     public final int index;
     public final String title;
     public final long duration;
     public final boolean isSelected;
     public final Function0 onClick;
 
-    public MapMarkerLambda(ComposeModifier modifier, int index, String title, long duration, boolean isSelected, Function0 onClick, int changedFlags) {
+    public MapMarkerLambda(Modifier modifier, int index, String title, long duration, boolean isSelected, Function0 onClick, int changedFlags) {
         this.modifier = modifier;
         this.index = index;
         this.title = title;

@@ -2,9 +2,9 @@ package app.tracking;
 
 import java.util.Set;
 
-import app.functions.Function1;
-import app.functions.SuspendFunction2;
-import app.generated.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.views.ListFactory;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import nu.veldezo.event_core.feature.tracking.MapViewMode;
  * Recomposition body that forwards the captured view mode, map type, feature set, traffic and wind
  * toggles and three callbacks to ListFactory.mapSettings.
  */
-public final class MapOptionsLambda implements SuspendFunction2 {
+public final class MapOptionsLambda implements Function2 {
     public final int flags;
     public final MapViewMode viewMode;
     public final MapType mapType;

@@ -1,9 +1,9 @@
 package app.tracking;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.data.EntityUpdateAdapter;
 import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Participant;
@@ -12,7 +12,7 @@ import nu.veldezo.event_core.data.model.Participant;
  * Recomposition body that renders one participant through EntityUpdateAdapter.render using the
  * captured participant, isActive, threshold and onChange.
  */
-public final class ParticipantActionLambda implements SuspendFunction2 {
+public final class ParticipantActionLambda implements Function2 {
     public final Participant participant;
     public final boolean isActive;
     public final double threshold;

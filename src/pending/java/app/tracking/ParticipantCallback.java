@@ -1,7 +1,7 @@
 package app.tracking;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Participant;
 

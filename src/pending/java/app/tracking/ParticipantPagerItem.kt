@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.elevation.ElevationComposeView
+import app.participant.ui.ParticipantItem
 import app.participants.ParticipantPagerCard
 
 class ParticipantPagerItem(

@@ -2,6 +2,7 @@ package app.tracking
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import belratro.KeyMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch

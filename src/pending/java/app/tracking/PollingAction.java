@@ -2,8 +2,8 @@ package app.tracking;
 
 import java.util.ArrayList;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.dispatch3.ListenerSet;
 import kotlin.Unit;
 

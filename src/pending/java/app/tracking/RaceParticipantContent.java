@@ -19,9 +19,8 @@ import app.checks.Checks;
 import app.composables.SharedComposablesKt;
 import app.draw.Clipping;
 import app.foundation.Backgrounds;
-import app.functions.SuspendFunction2;
-import app.generated.Composer;
-import app.generated.Composer2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.generated.LocalValueMap;
 import app.generated.NullableSlotFactory;
@@ -32,7 +31,7 @@ import app.images.RemoteImage;
 import app.indicators.Indicator;
 import app.layout.Arrangements;
 import app.layout.BoxPolicies;
-import app.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.layout.ColumnPolicies;
 import app.layout.ColumnPolicy;
 import app.layout.HorizontalArrangement;
@@ -48,10 +47,10 @@ import kotlin.Unit;
 
 import modifier.Alignments;
 import modifier.BoxAlignment;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.EmptyModifier;
 import modifier.HorizontalAlignment;
-import modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import modifier.VerticalAlignment;
 
 import nu.veldezo.event_core.data.model.Participant;
@@ -61,7 +60,7 @@ import nu.veldezo.event_core.data.model.RaceState;
  * Composable body for one participant row: an outer column holding a padded row (icon box, spacer,
  * text column), then a divider and a status section shown while isLive.
  */
-public final class RaceParticipantContent implements SuspendFunction2 {
+public final class RaceParticipantContent implements Function2 {
     public final boolean isLive;
     public final float elevation;
     public final long color;
@@ -114,7 +113,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
         // row is skipped.
         boolean shouldRender = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         if (composer2.shouldRun(changedBit, shouldRender)) {
             VerticalArrangement columnArrangement = Arrangements.columnDefault;
             HorizontalAlignment columnAlignment = Alignments.horizontalAlignment;
@@ -122,7 +121,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             int keyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap locals = composer2.currentLocals();
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer2, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer2, emptyModifier);
 
             // Every node below follows one fixed order: startNode, create when inserting or reuse
             // otherwise, then set policy, locals and key hash, apply, and set the modifier. Each
@@ -147,13 +146,13 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             ComposeUtilsKt.applyUpdate(composer2, applyNode);
             e_2 setModifier = g_2.d;
             ComposeUtilsKt.update(composer2, materialized, setModifier);
-            ComposeModifier rowModifier = LayoutHelpers.padding(emptyModifier, 16);
+            Modifier rowModifier = LayoutHelpers.padding(emptyModifier, 16);
             VerticalAlignment rowAlignment = Alignments.verticalAlignment;
             HorizontalArrangement rowArrangement = Arrangements.rowDefault;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer2, 48);
             int rowKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap rowLocals = composer2.currentLocals();
-            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer2, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer2, rowModifier);
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -168,7 +167,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             androidx.compose.ui.layout.s0_2 boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false);
             int boxKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap boxLocals = composer2.currentLocals();
-            ComposeModifier boxMaterialized = ModifierMaterializer.materialize(composer2, emptyModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -179,7 +178,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             ComposeUtilsKt.update(composer2, boxLocals, setLocals);
             SqlText.updateKeyAndApply(boxKeyHash, composer2, setKeyHash, composer2, applyNode);
             ComposeUtilsKt.update(composer2, boxMaterialized, setModifier);
-            ComposeModifier progressModifier = ModifierFactory.size(emptyModifier, 54);
+            Modifier progressModifier = ModifierFactory.size(emptyModifier, 54);
             NullableSlotFactory colorsSlot = t0_2.a;
             r0_2 colors = (r0_2) composer2.consume(colorsSlot);
             // The track, the badge background and the divider all use colors.d() at 12% alpha, so
@@ -188,17 +187,17 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             j4_2.a(this.elevation, progressModifier, this.color, 2, trackColor, composer2, 3120);
             BoxAlignment contentAlignment = Alignments.contentAlignment;
             BoxScopeInstance boxScope = BoxScopeInstance.instance;
-            ComposeModifier badgeSize = ModifierFactory.size(boxScope.align(emptyModifier, contentAlignment), 44);
+            Modifier badgeSize = ModifierFactory.size(boxScope.align(emptyModifier, contentAlignment), 44);
             // The corner size 22 is half of the 44 badge size, so the clip is a full circle; the
             // badge sits inside the 54-sized element with 10 to spare.
-            ComposeModifier badgeClip = Clipping.clip(badgeSize, Shapes.rounded(22));
+            Modifier badgeClip = Clipping.clip(badgeSize, Shapes.rounded(22));
             r0_2 badgeColors = (r0_2) composer2.consume(colorsSlot);
             long badgeColor = ColorTokens.withAlpha(badgeColors.d(), 0.12F, 14);
-            ComposeModifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
+            Modifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
             androidx.compose.ui.layout.s0_2 badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
             int badgeKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap badgeLocals = composer2.currentLocals();
-            ComposeModifier badgeMaterialized = ModifierMaterializer.materialize(composer2, badgeModifier);
+            Modifier badgeMaterialized = ComposedModifierKt.materialize(composer2, badgeModifier);
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -221,7 +220,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
                 composer2.endGroup(false);
             } else {
                 composer2.startGroup(297834318);
-                ComposeModifier subtitleModifier = boxScope.align(emptyModifier, contentAlignment);
+                Modifier subtitleModifier = boxScope.align(emptyModifier, contentAlignment);
                 e7_2 subtitleTypography = (e7_2) composer2.consume(f7_2.b);
                 androidx.compose.ui.text.s0_2 subtitleStyle = subtitleTypography.d;
                 d7.b(this.subtitle, subtitleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65532);
@@ -230,7 +229,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             // Closes the badge node. The indicator below is then placed in the same icon box,
             // after the badge, aligned with iconAlignment.
             composer2.endGroup(true);
-            ComposeModifier indicatorModifier = boxScope.align(emptyModifier, iconAlignment);
+            Modifier indicatorModifier = boxScope.align(emptyModifier, iconAlignment);
             Indicator.draw(indicatorModifier, this.iconRes, this.textColor, composer2, 0);
             // Closes the icon box; the spacer and the text column that follow are children of the
             // padded row.
@@ -247,7 +246,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             ColumnPolicy innerColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 6);
             int innerColumnKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap innerColumnLocals = composer2.currentLocals();
-            ComposeModifier innerColumnMaterialized = ModifierMaterializer.materialize(composer2, columnWeight);
+            Modifier innerColumnMaterialized = ComposedModifierKt.materialize(composer2, columnWeight);
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -263,7 +262,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             RowPolicy innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignments.secondaryVerticalAlignment, composer2, 0);
             int innerRowKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap innerRowLocals = composer2.currentLocals();
-            ComposeModifier innerRowMaterialized = ModifierMaterializer.materialize(composer2, emptyModifier);
+            Modifier innerRowMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -286,7 +285,7 @@ public final class RaceParticipantContent implements SuspendFunction2 {
             d7.b(this.bib, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bibStyle, composer2, 0, 0, 65534);
             // Closes the inner name and bib row; the time below spans the full column width.
             composer2.endGroup(true);
-            ComposeModifier timeModifier = ModifierFactory.fillWidth(emptyModifier, 1.0f);
+            Modifier timeModifier = ModifierFactory.fillWidth(emptyModifier, 1.0f);
             e7_2 timeTypography = (e7_2) composer2.consume(f7_2.b);
             androidx.compose.ui.text.s0_2 timeStyle = timeTypography.g;
             d7.b(this.time, timeModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer2, 48, 0, 65532);

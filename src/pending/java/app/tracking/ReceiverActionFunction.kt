@@ -15,7 +15,7 @@ import app.chat2.ConversationViewModel
 import app.clipboard.copyToClipboard
 import app.common.DefaultCallback
 import app.dialog.EventAlertDialogBuilder
-import app.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.extensions.navigateTo
 import app.navigation.navigateSafely
 import mireria.EventOverviewViewModel

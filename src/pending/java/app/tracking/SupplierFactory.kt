@@ -18,6 +18,7 @@ import app.profile2.ProfileOwnerProvider
 import app.ui.DispatchingThunk
 import participant.detail.ParticipantDetailProviderLambda
 import mireria.FragmentOwnerProvider
+import app.generated.ValueHolder
 
 /**
  * kind selects the cast applied to fragment. A kind that does not match fragment's actual type

@@ -9,12 +9,13 @@ import app.logging.AppLog
 import app.dravero.BranchMapper
 import app.passing.PassingDetails
 import app.sorting.SortComparator
-import app.timed.createTimedLiveData
+import app.util9.createTimedLiveData
 import app.tuples.Quad
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.global.Feature
+import app.participant.ui.ParticipantItem
 
 /**
  * One mapping function serves several streams. kind selects both the branch and the type the input

@@ -3,7 +3,7 @@ package app.tracking
 import androidx.lifecycle.viewModelScope
 import app.timeline.LazyDefaults
 import app.util.currentZonedDateTime
-import app.util.toLocation
+import app.ui.util.toLocation
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.PassingTriggerType

@@ -7,8 +7,8 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import overlay.MapOverlayRenderer
-import util.formatDate
-import util.navigateSafe
+import app.util9.formatDate
+import app.ui.util.navigateSafe
 
 /**
  * Kind selects the action. 0 fits the camera to the route, 1 to 3 build helpers from the context,

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import state.MapInteractionTask
-import util.navigateSafe
+import app.ui.util.navigateSafe
 
 /**
  * One instance serves several listener roles. Kind only changes the permission-result handler d,

@@ -1,6 +1,6 @@
 package app.types;
 
-import app.nodes.CheckboxNode;
+import app.ui.compose3.CheckboxNode;
 
 import kotlin.reflect.jvm.internal.impl.types.k0_2;
 import kotlin.reflect.jvm.internal.impl.types.n0_2;

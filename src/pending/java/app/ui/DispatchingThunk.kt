@@ -35,7 +35,7 @@ import gd.SavedStateReader
 import hc.Images
 import hf.SavedStateErrors
 import ja.NavBackStackEntryState
-import ja.NavController
+import androidx.navigation.NavController
 import la.DialogFragmentNavigator
 import la.FragmentNavigator
 import nc.GifExtras
@@ -88,7 +88,7 @@ class DispatchingThunk(
             }
 
             3 -> {
-                val entryState = (target as ja.NavBackStackEntry).impl
+                val entryState = (target as androidx.navigation.NavBackStackEntry).impl
                 // The handle is available only between attaching the saved-state registry and
                 // destruction. Attachment is checked first, so an entry that is both unattached
                 // and destroyed reports the attach message.
@@ -111,7 +111,7 @@ class DispatchingThunk(
             }
 
             6 -> {
-                val owner = target as app.typing.StateSource
+                val owner = target as app.state.StateSource
                 lz.StateFlows.from(owner, owner.state)
             }
 
@@ -374,7 +374,7 @@ class DispatchingThunk(
 
             25 -> app.dispatch6.AxisState(target as Orientation, 0.0f)
 
-            26 -> ui.density.Timestamp((target as ui.density.Clock).now())
+            26 -> ui.density.Timestamp((target as kotlinx.datetime.Clock).now())
 
             27 -> {
                 (target as ParticipantDetailBeforeFragment).requireParentFragment()
@@ -419,7 +419,7 @@ class DispatchingThunk(
                 } else {
                     Images.getExtra(options, ImageRequests.bitmapConfig) as Bitmap.Config
                 }
-                val drawable = nc.MovieDrawable(movie, config, options.scale)
+                val drawable = coil3.gif.MovieDrawable(movie, config, options.scale)
                 val repeatCountKey = GifExtras.repeatCount
                 // -2 leaves the drawable's own repeat count untouched
                 if ((Images.getExtra(options, repeatCountKey) as Number).toInt() != -2) {

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.repository.SettingsRepository
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * Exposes the settings repository to the screen. It adds no state or behaviour beyond

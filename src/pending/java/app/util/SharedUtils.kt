@@ -37,14 +37,14 @@ import app.logging.Logger
 import app.task2.LazyContext
 import app.network.Resource
 import app.network.auth.NetworkErrors
-import app.network.parseNetworkError
+import app.util9.parseNetworkError
 import app.participant.ui.CompareParticipantPreview
 import app.participant.ui.SplitStatRow
 import app.participant.ui.TitleBar
 import app.preferences.Preferences
 import app.resources.Styleable
 import chart.AxisPosition
-import chart.CartesianValueFormatter
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import chart.ChartContext
 import com.bugsnag.android.JsonStream
 import com.bugsnag.android.internal.JsonCollectionParser.JsonParseException

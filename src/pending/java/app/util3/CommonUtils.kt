@@ -51,7 +51,7 @@ import dimens.ColorPair
 import drawing.BoxLayout
 import app.compose.bridge.ColorTokens
 import app.compose.bridge.ColorUtils
-import json.Moshi
+import com.squareup.moshi.Moshi
 import json.Utf8JsonReader
 import compose.runtime.support.ComposeRuntimeUtils
 import layout.ColumnLayout
@@ -78,13 +78,13 @@ import app.ui.common.RankingSection
 import query.SqlQuery
 import resolve.CollectionHelpers
 import app.generated.ComposeUtilsKt
-import app.generated.Composer
+import androidx.compose.runtime.Composer
 import app.generated.ComposerDefaults
-import runtime.ComposerImpl
-import runtime.IntState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.IntState
 import shapes.Shapes
 import snackbar.CustomSnackbar
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import sqlite.SQLiteStatement
 import app.event.EventTheme
 import typeutil.TypeHelpers

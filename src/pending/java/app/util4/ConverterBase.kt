@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import auth.AuthPlugin
 import auth.AuthPluginImpl
-import authstatus.Authenticated
+import app.elevation.Authenticated
 import backend.BackendClient
 import backend.BackendClientImpl
 import buffers.BufferCursor
@@ -53,7 +53,7 @@ import org.joda.time.chrono.BaseChronology
 import org.joda.time.chrono.ISOChronology
 import persistence.AppDatabase
 import persistence.DatabaseConfig
-import persistence.TransactionElement
+import androidx.room.TransactionElement
 import persistence.TransactionMarker
 import provider.DefaultFactory
 import requests.RequestFactory

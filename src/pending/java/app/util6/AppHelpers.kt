@@ -27,8 +27,8 @@ import app.text.TextSlices
 import app.event.model.TimetableEntry
 import util.handler.CameraManagerCompat
 import chart.ReleaseCallback
-import chart.ShowService
-import classes.ClassUtil
+import app.chat.sync2.ShowService
+import com.fasterxml.jackson.databind.util.ClassUtil
 import classes.ConverterNone
 import classes.ValueConverter
 import com.facebook.appevents.codeless.internal.EventBinding
@@ -47,7 +47,7 @@ import livedata.CoroutineExtensions
 import headers.HeaderListBuilder
 import http.ChatConnection
 import http.ChatShopProductHandler
-import http.Headers
+import okhttp3.Headers
 import http.RequestWrapper
 import java.io.IOException
 import java.io.Serializable
@@ -68,7 +68,7 @@ import mapping.ParameterElement
 import mapping.PathElement
 import metadata.TableMetadata
 import network.BodyHandle
-import network.ChatShopHandler
+import app.chat.sync2.ChatShopHandler
 import network.HeaderMap
 import network.ShopRequest
 import nu.veldezo.event_core.data.model.Poi
@@ -80,11 +80,11 @@ import org.json.JSONObject
 import params.MutableParams
 import props.ReferenceProperty
 import shows.Show
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import sqlite.SQLiteStatement
 import typing.AnnotatedMember
 import typing.BeanDescription
-import typing.JavaType
+import com.fasterxml.jackson.databind.JavaType
 import typing.MapperConfig
 
 /**

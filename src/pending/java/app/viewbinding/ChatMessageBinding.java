@@ -22,13 +22,13 @@ import com.garnoro.close.ui.chat.detail.view.WebPageActionBar;
 import com.garnoro.close.ui.onboarding.view.VerificationCodeView;
 
 import viewutil.ViewFinder;
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of several chat and notification layouts in one shape. Slots are typed View, so
  * callers cast them by variant. The constructor used decides which view lands in which slot.
  */
-public final class ChatMessageBinding implements ComposeScope {
+public final class ChatMessageBinding implements ViewBinding {
   // Tells which layout this binding holds; getRoot casts the root view accordingly.
   public final int variant;
   public final ViewGroup rootView;

@@ -23,13 +23,13 @@ import nu.veldezo.event_core.components.SportChip;
 import nu.veldezo.event_core.components.SwitchItem;
 
 import viewutil.ViewFinder;
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three view slots for many small layouts. variant picks the root type that getRoot casts
  * to.
  */
-public final class KeypadBinding implements ComposeScope {
+public final class KeypadBinding implements ViewBinding {
   // Tells which layout this binding holds; getRoot casts the root view accordingly.
   public final int variant;
   public final ViewGroup rootView;

@@ -21,12 +21,12 @@ import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.FilledToggle;
 
 import viewutil.ViewFinder;
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps two bound objects typed Object, and callers cast them according to variant.
  */
-public final class ParticipantSearchBinding implements ComposeScope {
+public final class ParticipantSearchBinding implements ViewBinding {
   // Tells which layout this binding holds; getRoot casts the root view accordingly.
   public final int variant;
   public final ViewGroup rootView;

@@ -3,7 +3,7 @@ package app.viewholder
 import overview.adapters.SportCountAdapter
 import mireria.OverviewSelectionHandler
 import listactions.EventListActions
-import lists.ImageService
+import app.chat.sync2.ImageService
 import nu.veldezo.event_core.components.RatioLayoutManager
 import nu.veldezo.event_core.databinding.CountOverviewBinding
 import recycler.BaseViewHolder

@@ -2,12 +2,12 @@ package app.websocket
 
 import classes.DeserializedClass
 import classes.DeserializedScope
-import coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletableDeferred
 import descriptors.CallableMemberDescriptor
 import descriptors.packageFragments
 import deserializer.ClassDeserializer
 import deserializer.ClassKey
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import impl.FunctionDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.r_2
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel

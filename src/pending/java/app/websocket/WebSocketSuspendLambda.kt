@@ -7,12 +7,12 @@ import builders.HttpRequestBuilder
 import capture.CaptureRequest
 import capture.ImageCaptureController
 import continuations.Continuation
-import coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletableDeferred
 import coroutines.CoroutineScope
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutines.launch
 import failures.CastFailures
-import functions.Function3
+import kotlin.jvm.functions.Function3
 import graphics.ImageBitmap
 import graphics.toBitmap
 import app.participants2.ActionHandler
@@ -23,7 +23,7 @@ import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultEventFragment
 import pipeline.PipelineContext
 import sharing.ShareBitmapLambda
-import app.coroutines.support.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambdas selected by [kind]: the WebSocket request interceptor (0),

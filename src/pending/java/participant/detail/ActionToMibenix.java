@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.lambda.SqlText;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the mibenix that carries one participant id. Two actions are equal when

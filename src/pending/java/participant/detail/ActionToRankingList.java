@@ -3,7 +3,7 @@ package participant.detail;
 import android.os.Bundle;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action with no fields: rankingId and raceId are always -1. Every instance is therefore equal and

@@ -11,7 +11,7 @@ public final class FirstFlowContinuation extends Continuation {
     public int label;
     public final SuspendStepper collector;
 
-    public FirstFlowContinuation(SuspendStepper suspendStepper, coroutines.Continuation continuation) {
+    public FirstFlowContinuation(SuspendStepper suspendStepper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = suspendStepper;
     }

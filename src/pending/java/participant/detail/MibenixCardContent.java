@@ -20,8 +20,8 @@ import font.FontWeight;
 
 import foundation.BoxLayout;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.bridge.ColorUtils;
 
@@ -40,13 +40,12 @@ import layout.VerticalArrangement;
 
 import modifier.AlignmentValues;
 import modifier.Alignments;
-import modifier.ComposeModifier;
-import modifier.ComposedModifiers;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import modifier.HorizontalAlignment;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import runtime.LocalValues;
 import app.generated.NullableSlotFactory;
 
@@ -58,7 +57,7 @@ import app.theme.AppColors;
  * Card content: a padded column holding a row (statistic item plus a texts column), then a
  * full-size button that receives the modifier function.
  */
-public final class MibenixCardContent implements SuspendFunction2 {
+public final class MibenixCardContent implements Function2 {
 
     public final Function0 modifier;
     public final String title;
@@ -85,12 +84,12 @@ public final class MibenixCardContent implements SuspendFunction2 {
         // changed=3 or changed=0 renders. Bit 0 is passed separately as the force flag.
         boolean render = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer2 composerImpl = (Composer2) composer;
+        Composer composerImpl = (Composer) composer;
         // When nothing changed and nothing is forced, the whole group is skipped and the previous
         // output is kept.
         if (composerImpl.shouldExecute(forceBit, render)) {
             Alignments empty = Alignments.Companion;
-            ComposeModifier columnModifier = Modifier2.padding(empty, 16);
+            Modifier columnModifier = Modifier2.padding(empty, 16);
             VerticalArrangement top = Arrangements.columnTop;
             HorizontalAlignment start = AlignmentValues.columnAlignment;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
@@ -98,7 +97,7 @@ public final class MibenixCardContent implements SuspendFunction2 {
             // written to the node after it. Every nested node below repeats this sequence.
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues locals = composerImpl.currentLocals();
-            ComposeModifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, columnModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
             composerImpl.startNode();
@@ -123,11 +122,11 @@ public final class MibenixCardContent implements SuspendFunction2 {
             androidx.compose.ui.node.e_2 setModifier = androidx.compose.ui.node.g_2.d;
             ComposeUtilsKt.set(composerImpl, columnMaterialized, setModifier);
             // Row height is fixed to its children's minimum intrinsic height.
-            ComposeModifier rowModifier = Modifier2.intrinsicHeight(empty, IntrinsicSize.Min);
+            Modifier rowModifier = Modifier2.intrinsicHeight(empty, IntrinsicSize.Min);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, AlignmentValues.rowAlignment, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues rowLocals = composerImpl.currentLocals();
-            ComposeModifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -145,12 +144,12 @@ public final class MibenixCardContent implements SuspendFunction2 {
             // The same 8 is used for this gap, for the gap before the button, and for the badge's
             // horizontal padding.
             Modifier2.spacer(composerImpl, Modifier2.padding(empty, spacing));
-            ComposeModifier textsModifier = ModifierFactory.fillWidth(empty, 1.0F);
+            Modifier textsModifier = ModifierFactory.fillWidth(empty, 1.0F);
             // Text items are stacked 4 apart.
             ColumnPolicy textsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4, false, new v2_2(17)), start, composerImpl, 6);
             int textsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues textsLocals = composerImpl.currentLocals();
-            ComposeModifier textsMaterialized = ComposedModifiers.materialize(composerImpl, textsModifier);
+            Modifier textsMaterialized = ComposedModifierKt.materialize(composerImpl, textsModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -167,11 +166,11 @@ public final class MibenixCardContent implements SuspendFunction2 {
                 composerImpl.startGroup(-1730535004);
                 // Clip, then background, then padding: the 8 by 2 padding sits inside the coloured
                 // rounded area.
-                ComposeModifier badgeModifier = Modifier2.paddingSymmetric(BoxLayout.background(ModifierExtensions.clip(empty, Shapes.rounded(6)), AppColors.colorSwatch05, ColorUtils.DEFAULT_SHAPE), spacing, 2);
+                Modifier badgeModifier = Modifier2.paddingSymmetric(BoxLayout.background(ModifierExtensions.clip(empty, Shapes.rounded(6)), AppColors.colorSwatch05, ColorUtils.DEFAULT_SHAPE), spacing, 2);
                 s0_2 boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.boxAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValues badgeLocals = composerImpl.currentLocals();
-                ComposeModifier badgeMaterialized = ComposedModifiers.materialize(composerImpl, badgeModifier);
+                Modifier badgeMaterialized = ComposedModifierKt.materialize(composerImpl, badgeModifier);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -214,7 +213,7 @@ public final class MibenixCardContent implements SuspendFunction2 {
             composerImpl.endGroup(true);
             composerImpl.endGroup(true);
             Modifier2.spacer(composerImpl, Modifier2.padding(empty, spacing));
-            ComposeModifier buttonModifier = ModifierFactory.fillSize(empty, 1.0F);
+            Modifier buttonModifier = ModifierFactory.fillSize(empty, 1.0F);
             SharedComposables.button(this.modifier, buttonModifier, false, null, 0L, null, ParticipantUi.buttonContent, composerImpl, 1572912, 60);
             // Closes the outer column node opened at the top.
             composerImpl.endGroup(true);

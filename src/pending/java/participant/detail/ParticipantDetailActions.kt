@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.ParticipantEventParams
 import app.util.CommonUtils
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.lambda.SqlText;
 import app.ui.helpers.CommonHelpers;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the participant detail sheet. Equality and hash both depend on

@@ -17,7 +17,7 @@ import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.components.FilledToggle
 import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBinding
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 // Binds the participant detail bottom sheet layout; fails on the first required view that is missing.
 class ParticipantDetailBindingAdapter(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :

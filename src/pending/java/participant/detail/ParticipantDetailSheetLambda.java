@@ -2,9 +2,9 @@ package participant.detail;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.EmptyMarker;
 import app.recap.TracxPlusContent;
 import app.theme.AppTypography;
@@ -12,8 +12,8 @@ import app.tracking.EventScope;
 import app.ui.common.FunctionHandle;
 import app.ui.common.RankingSection;
 import compose.runtime.support.ComposeRuntimeUtils;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 import state.EntityUpdateAdapter;
@@ -23,7 +23,7 @@ import state.EntityUpdateAdapter;
  * ProvideAppTypography. Variant 3 draws the plus button, 4 the signup section, and any other value
  * the video player. Every callback targets the held fragment or its view model.
  */
-public final class ParticipantDetailSheetLambda implements SuspendFunction2 {
+public final class ParticipantDetailSheetLambda implements Function2 {
     public final int variant;
     public final ParticipantDetailBottomSheetFragment fragment;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import blocks.LiveDataBlock
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import combiners.ParticipantRaceCombiner
@@ -24,7 +24,7 @@ import events.EventLiveData
 import eventutil.LiveEvents
 import flowcombine.CombinedFlow
 import flowops.FlowOperator
-import flowops.TransformedFlow
+import app.flow2.TransformedFlow
 import imaging.MarkerImages
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext

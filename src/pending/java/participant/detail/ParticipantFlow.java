@@ -3,7 +3,7 @@ package participant.detail;
 import app.compare.SuspendStepper;
 import app.flow2.FlowCollector;
 import app.flow2.TickerFlow;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.SuspendFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

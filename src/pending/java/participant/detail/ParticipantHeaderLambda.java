@@ -4,10 +4,10 @@ import androidx.compose.material.d7;
 import androidx.compose.material.e7_2;
 import androidx.compose.material.f7_2;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import app.generated.ComposerImpl;
-import app.generated.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.ComposeUtilsKt;
 import app.generated.EmptyMarker;
 import app.theme.AppTypography;
@@ -15,12 +15,12 @@ import app.ui.common.RankingSection;
 import compose.runtime.support.ComposeRuntimeUtils;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.AlignmentConstants;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.LayoutHelpers;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
@@ -33,7 +33,7 @@ import ui.modifiers.SizeDefaults;
  * Variant 0 wraps variant 1 in ProvideAppTypography. Any other value draws a column with the
  * mibenix title and the participant's MibenixCard.
  */
-public final class ParticipantHeaderLambda implements SuspendFunction2 {
+public final class ParticipantHeaderLambda implements Function2 {
     public final int variant;
     public final Participant participant;
     public final ParticipantDetailBottomSheetFragment fragment;
@@ -71,7 +71,7 @@ public final class ParticipantHeaderLambda implements SuspendFunction2 {
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier composeModifier = LayoutHelpers.materializeModifier(composerImpl, Alignments.NONE);
+                    Modifier composeModifier = LayoutHelpers.materializeModifier(composerImpl, Alignments.NONE);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // startReusableNode must be paired with end(true) below. Dropping either one

@@ -1,14 +1,14 @@
 package participant.detail;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds StatisticItem's arguments so the same call can be replayed later with identical values.
  */
-public final class ParticipantRowParams implements SuspendFunction2 {
+public final class ParticipantRowParams implements Function2 {
 
     public final float startPadding;
     public final float endPadding;

@@ -1,13 +1,13 @@
 package participant.detail;
 
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.ComposeUtilsKt;
 import app.theme.AppTypography;
 import app.tracking.ParticipantPassingInfo;
 import app.ui.common.RankingSection;
 import compose.runtime.support.ComposeRuntimeUtils;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 
@@ -16,7 +16,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomS
  * draws ParticipantInfoSection under the usual skip check. Variant 2 and any higher value draw the
  * section without that check.
  */
-public final class ParticipantSheetLambda implements SuspendFunction2 {
+public final class ParticipantSheetLambda implements Function2 {
     public final int variant;
     public final ParticipantPassingInfo passingInfo;
 

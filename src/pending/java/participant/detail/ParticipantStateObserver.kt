@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
-import coil.load
+import coil3.load
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import compose.CompositionStrategies
 import model.ProgressState

@@ -12,7 +12,7 @@ public final class SecondFlowContinuation extends Continuation {
     public int label;
     public final SuspendStepper collector;
 
-    public SecondFlowContinuation(SuspendStepper suspendStepper, coroutines.Continuation continuation) {
+    public SecondFlowContinuation(SuspendStepper suspendStepper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = suspendStepper;
     }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.flow.PagedQuestionState
 import app.semantics.LayoutNodeBounds
 import dialog.ComposeDialogResult
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import listeners.OnAttachStateChangeListenerHandler
+import ui.widgets.OnAttachStateChangeListenerHandler
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 import nu.veldezo.event_core.feature.mibenix.MibenixFragment
 import nu.veldezo.event_core.feature.mibenix.message.ComposeMessageFragment

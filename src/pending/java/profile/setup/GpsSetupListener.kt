@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
-import activityresult.ResultCallback
+import app.chat.sync2.ResultCallback
 import graphics.InsetValues
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
 import permission.PermissionCompat

@@ -9,7 +9,7 @@ import com.davemorrissey.labs.subscaleview.R
 import app.ui.binding.LiveTrackingBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Binds the live-tracking step. description, image, subtitle and title must exist, but only

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventButton
 import app.viewbinding.LinearBinding
 import app.viewbinding.ParticipantSearchBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Binds the notifications step, including the toggle container and the two toggle rows inside it.

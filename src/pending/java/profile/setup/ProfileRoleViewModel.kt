@@ -9,7 +9,7 @@ import app.prefs.RankingPrefs
 import app.repository.ProfileRepository
 import app.repository.SettingsRepository
 import app.util.postTrueValue
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import nu.veldezo.event_core.data.model.ProfileRole
 
 class ProfileRoleViewModel(

@@ -3,7 +3,7 @@ package profile.setup
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.u0_2
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import lambdas.IndexedFunction
 import nu.veldezo.event_core.data.model.ProfileRole
 import repository.AppUtilsRepository

@@ -9,7 +9,7 @@ import com.rd.PageIndicatorView
 import app.ui.binding.ProfileSetupBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventActionButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Binds the profile setup host layout. All five children are required and kept, and the root must

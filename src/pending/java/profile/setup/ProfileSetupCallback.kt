@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import binding.SwitchRowBinding
 
-import collection.ObjectIntMap
+import androidx.collection.ObjectIntMap
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -34,7 +34,7 @@ import di.InstanceProvider
 
 import engine.EngineLogging
 
-import mibenix.MibenixViewModel
+import app.mibenix.MibenixViewModel
 
 import features.FeatureDiffCallback
 
@@ -91,7 +91,7 @@ import saveable.SaveableHolder
 
 import snapshot.StateObserver
 
-import startup.AppComponent
+import app.di2.AppComponent
 
 import state.ComponentState
 

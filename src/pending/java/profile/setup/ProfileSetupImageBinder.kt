@@ -13,7 +13,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import databinding.FragmentProfileSetupImageBinding
 import functions.Transformer
 import nu.veldezo.event_core.components.EventButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class ProfileSetupImageBinder(
     arity: Int,

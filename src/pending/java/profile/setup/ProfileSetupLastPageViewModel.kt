@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import app.livedata.combineTwoLiveData
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class ProfileSetupLastPageViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 

@@ -14,7 +14,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragme
 import nu.veldezo.event_core.global.Feature;
 import app.participant.ReceiverFunction;
 import prefs.RankingPrefs;
-import app.support.SwitchCallable;
+import app.dispatch4.SwitchCallable;
 
 /**
  * Builds the setup page list once, from the profile and stored role, when it is constructed. Later

@@ -2,7 +2,7 @@ package profile.setup
 
 import androidx.lifecycle.SavedStateHandle
 import app.repository.ProfileRepository
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * Holds profileRepository as a public property; savedStateHandle is not stored.

@@ -2,7 +2,7 @@ package profile.setup
 
 import androidx.lifecycle.MutableLiveData
 
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class ProfileSetupStateViewModel : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 import common.ValueMapper
 

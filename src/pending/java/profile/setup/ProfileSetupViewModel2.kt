@@ -1,7 +1,7 @@
 package profile.setup
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.repository.ProfileRepository
 
 class ProfileSetupViewModel(

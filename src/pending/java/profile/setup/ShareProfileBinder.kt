@@ -13,7 +13,7 @@ import app.ui.binding.ShareProfileBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.components.EventProfileStateButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Binds the share-profile layout by looking up each required child by id. Any missing view stops

@@ -9,7 +9,7 @@ import app.ui.binding.StartNumberBinding
 import itembinding.ParticipantItemBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Binds the start number step. startNumberLayout is bound through its own binding, and subtitle

@@ -3,7 +3,7 @@ package profile.setup
 import android.view.View
 import android.widget.TextView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import dateformat.formatLocalizedDate
+import app.ui.util.formatLocalizedDate
 import java.time.format.FormatStyle
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment

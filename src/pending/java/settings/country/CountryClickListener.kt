@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment
-import textstyle.buildRegularText
+import app.util9.buildRegularText
 
 // Click callback: 0 goes back, 1 saves the country, anything else opens the country picker
 class CountryClickListener(val fragment: SettingsEditProfileCountryFragment, val action: Int) : View.OnClickListener {

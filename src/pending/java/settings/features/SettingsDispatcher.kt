@@ -1,11 +1,11 @@
 package settings.features
 
 import androidx.compose.material.ModalBottomSheetValue
-import ar.Moshi
-import app.util.putPreferenceValue
+import com.squareup.moshi.Moshi
+import app.util9.putPreferenceValue
 import config.FeatureState
 import di.ModuleDefinitions
-import holders.ValueHolder
+import app.generated.ValueHolder
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.sportid.data.db.SportIdDatabase
 import org.koin.core.definition.Kind

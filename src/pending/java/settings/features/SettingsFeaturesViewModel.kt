@@ -1,7 +1,7 @@
 package settings.features
 
 import androidx.lifecycle.u0_2
-import app.ui.common.BaseViewModel
+import app.base.BaseViewModel
 import nu.veldezo.event_core.global.Feature
 
 class SettingsFeaturesViewModel : BaseViewModel {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import app.ui.binding.FragmentSettingsPinCodeBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewbinding.IndicatorBinding
 import app.viewbinding.KeypadBinding
 

@@ -3,12 +3,12 @@ package settings.pincode
 import androidx.lifecycle.t0_2
 import androidx.lifecycle.u0_2
 
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import app.repository.ProfileRepository
-import app.util.mapToLiveDataAlt
+import app.util9.mapToLiveDataAlt
 
 class PinCodeViewModel(
     val profileRepository: ProfileRepository

@@ -1,5 +1,7 @@
 package ui.density
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import app.text.scale.UnitConverter
 
 internal data class DensityWithConverter internal constructor(

@@ -4,11 +4,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import app.compose.bridge.BrushWrapper;
 import app.compose.bridge.ParticipantDetailViewModel;
-import app.compose.bridge.PathBuilder;
+import androidx.compose.ui.graphics.Path;
 import app.compose.bridge.ProgressDispatcher;
 import app.compose.bridge.UseCaseManager;
 import canvas.CanvasLayerScope;
-import ui.density.Density;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public interface DrawScope extends Density {
      * Bit 4 sets the float to 1.0f, bit 8 uses DefaultDrawStyle, and bit 32 passes 3 instead of 0
      * as the last argument.
      */
-    static void drawImageWithDefaults(DrawScope drawScope, PathBuilder path, BrushWrapper brush, float f, StrokeStyle strokeStyle, int i) {
+    static void drawImageWithDefaults(DrawScope drawScope, Path path, BrushWrapper brush, float f, StrokeStyle strokeStyle, int i) {
         if ((i & 4) != 0) {
             f = 1.0f;
         }
@@ -119,7 +119,7 @@ public interface DrawScope extends Density {
     /**
      * Bit 4 sets the float to 1.0f, and bit 8 uses DefaultDrawStyle.
      */
-    static void drawImageAtWithDefaults(DrawScope drawScope, PathBuilder image, long j, float f, StrokeStyle strokeStyle, int i) {
+    static void drawImageAtWithDefaults(DrawScope drawScope, Path image, long j, float f, StrokeStyle strokeStyle, int i) {
         if ((i & 4) != 0) {
             f = 1.0f;
         }
@@ -163,7 +163,7 @@ public interface DrawScope extends Density {
 
     void drawLine(BrushWrapper brush, long j, long j2, float f, DrawDefaults drawDefaults);
 
-    void drawImageAt(PathBuilder path, long j, float f, DrawDefaults drawDefaults);
+    void drawImageAt(Path path, long j, float f, DrawDefaults drawDefaults);
 
     void drawOval(long j, long j2, long j3, float f, int i);
 
@@ -175,7 +175,7 @@ public interface DrawScope extends Density {
 
     void drawCircle(long j, float f, long j2, float f2, DrawDefaults drawDefaults, int i);
 
-    void drawImage(PathBuilder path, BrushWrapper brush, float f, DrawDefaults drawDefaults, int i);
+    void drawImage(Path path, BrushWrapper brush, float f, DrawDefaults drawDefaults, int i);
 
     void drawImageRect(UseCaseManager useCaseManager, long j, long j2, long j3, float f, ParticipantDetailViewModel participantDetailViewModel, int i);
 

@@ -1,7 +1,7 @@
 package ui.draw;
 
 import app.compose.bridge.ParticipantConverters;
-import app.compose.bridge.PathBuilder;
+import androidx.compose.ui.graphics.Path;
 import app.compose.bridge.PathSink;
 import app.compose.bridge.UseCaseManager;
 
@@ -35,12 +35,12 @@ public final class UnsupportedPath implements PathSink {
     }
 
     @Override // app.compose.bridge.PathSink
-    public final void addPath(PathBuilder path, ParticipantConverters participantConverters) {
+    public final void addPath(Path path, ParticipantConverters participantConverters) {
         throw new UnsupportedOperationException();
     }
 
     @Override // app.compose.bridge.PathSink
-    public final void addPathOp(PathBuilder path, int i) {
+    public final void addPathOp(Path path, int i) {
         throw new UnsupportedOperationException();
     }
 

@@ -8,7 +8,7 @@ import app.ui.DispatchingThunk;
 import foundation.ClickableNodeBase;
 import foundation.EncryptionKeyService;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ChatShopHandler;
 import helpers.StateText;

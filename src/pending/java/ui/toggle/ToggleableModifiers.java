@@ -5,14 +5,14 @@ import androidx.compose.ui.state.ToggleableState;
 
 import foundation.EncryptionKeyService;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.flow.EventBus;
 
 import modifier.Alignments;
-import modifier.ComposeModifier;
-import modifier.ComposedModifiers;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 import semantics.SemanticRole;
 
@@ -25,7 +25,7 @@ public abstract class ToggleableModifiers {
      * Builds a tri-state toggle element. The indication is passed through and the EventBus slot is
      * left null.
      */
-    public static final ComposeModifier triStateToggleable(ToggleableState value, o4_2 indication, boolean enabled, SemanticRole mutableState, Function0 onClick) {
+    public static final Modifier triStateToggleable(ToggleableState value, o4_2 indication, boolean enabled, SemanticRole mutableState, Function0 onClick) {
 
         if (indication != null) {
             return new TriStateToggleableNodeElement(value, null, indication, enabled, mutableState, onClick);
@@ -33,7 +33,7 @@ public abstract class ToggleableModifiers {
             return new TriStateToggleableNodeElement(value, null, null, enabled, mutableState, onClick);
         } else {
             TriStateToggleWrapper triStateToggleWrapper = new TriStateToggleWrapper(indication, value, enabled, mutableState, onClick);
-            return ComposedModifiers.composed(Alignments.Companion, triStateToggleWrapper);
+            return ComposedModifierKt.composed(Alignments.Companion, triStateToggleWrapper);
         }
     }
 
@@ -42,18 +42,18 @@ public abstract class ToggleableModifiers {
      * is null, the element gets null for both sources. The result is always chained after the
      * given modifier.
      */
-    public static final ComposeModifier toggleable(ComposeModifier modifier, boolean checked, EncryptionKeyService interactionSource, boolean enabled, SemanticRole semanticsPropertyReceiver, Function0 onValueChange) {
+    public static final Modifier toggleable(Modifier modifier, boolean checked, EncryptionKeyService interactionSource, boolean enabled, SemanticRole semanticsPropertyReceiver, Function0 onValueChange) {
 
         if (interactionSource != null) {
             ToggleableNodeElement toggleableNodeElement = new ToggleableNodeElement(checked, null, interactionSource, false, enabled, semanticsPropertyReceiver, onValueChange);
             return modifier.then(toggleableNodeElement);
         } else {
-            ComposeModifier disconnectRippleElement;
+            Modifier disconnectRippleElement;
             if (interactionSource == null) {
                 disconnectRippleElement = new ToggleableNodeElement(checked, null, null, false, enabled, semanticsPropertyReceiver, onValueChange);
             } else {
                 ToggleableWrapper toggleableWrapper = new ToggleableWrapper(interactionSource, checked, enabled, semanticsPropertyReceiver, onValueChange);
-                disconnectRippleElement = ComposedModifiers.composed(Alignments.Companion, toggleableWrapper);
+                disconnectRippleElement = ComposedModifierKt.composed(Alignments.Companion, toggleableWrapper);
             }
             return modifier.then(disconnectRippleElement);
         }
@@ -63,7 +63,7 @@ public abstract class ToggleableModifiers {
      * Variant with no EventBus or interaction source. Enabled is fixed to true and the fourth
      * argument is true, whatever the caller passes.
      */
-    public static ComposeModifier toggleableWithoutState(ComposeModifier modifier, boolean checked, SemanticRole mutableState, Function0 onValueChange) {
+    public static Modifier toggleableWithoutState(Modifier modifier, boolean checked, SemanticRole mutableState, Function0 onValueChange) {
 
         ToggleableNodeElement toggleableNodeElement = new ToggleableNodeElement(checked, null, null, true, true, mutableState, onValueChange);
         return modifier.then(toggleableNodeElement);
@@ -73,7 +73,7 @@ public abstract class ToggleableModifiers {
      * Checkbox variant. It takes a one-argument callback and the EventBus directly, and builds a
      * CheckboxNodeElement instead of a toggle element.
      */
-    public static final ComposeModifier toggleableWithInteraction(ComposeModifier modifier, boolean checked, EventBus interactionSource, boolean enabled, SemanticRole semanticsPropertyReceiver, Function1 onValueChange) {
+    public static final Modifier toggleableWithInteraction(Modifier modifier, boolean checked, EventBus interactionSource, boolean enabled, SemanticRole semanticsPropertyReceiver, Function1 onValueChange) {
 
         CheckboxNodeElement checkboxNodeElement = new CheckboxNodeElement(checked, interactionSource, enabled, semanticsPropertyReceiver, onValueChange);
         return modifier.then(checkboxNodeElement);

@@ -3,7 +3,7 @@ package ui.toggle;
 import foundation.ClickableNodeBase;
 import foundation.EncryptionKeyService;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.flow.EventBus;
 

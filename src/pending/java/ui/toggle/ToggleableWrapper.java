@@ -3,16 +3,15 @@ package ui.toggle;
 import foundation.EncryptionKeyService;
 import foundation.RealtimePushMessage;
 
-import functions.ContentLambda3;
-import functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import app.flow.EventBus;
 
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
 
 import semantics.SemanticRole;
@@ -21,7 +20,7 @@ import semantics.SemanticRole;
  * Composed-modifier body for a two-state toggle. It remembers one EventBus per composition slot
  * and builds the indication and the toggle node around it.
  */
-public final class ToggleableWrapper implements ContentLambda3 {
+public final class ToggleableWrapper implements Function3 {
 
     public final EncryptionKeyService state;
 
@@ -44,10 +43,10 @@ public final class ToggleableWrapper implements ContentLambda3 {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        ComposeModifier composed = (ComposeModifier) modifierArg;
+        Modifier composed = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Composer2 composerImpl = (Composer2) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-1525724089);
         // The EventBus is created only when the slot is empty, so recompositions reuse the same
         // instance instead of making a new one.
@@ -59,7 +58,7 @@ public final class ToggleableWrapper implements ContentLambda3 {
 
         // The same remembered EventBus goes to both the indication and the node, so they share it.
         // The state is passed to the indication only.
-        ComposeModifier result = RealtimePushMessage.indication(Alignments.Companion, (EventBus) remembered, this.state).then(new ToggleableNodeElement(this.checked, (EventBus) remembered, null, false, this.enabled, this.properties, this.onValueChange));
+        Modifier result = RealtimePushMessage.indication(Alignments.Companion, (EventBus) remembered, this.state).then(new ToggleableNodeElement(this.checked, (EventBus) remembered, null, false, this.enabled, this.properties, this.onValueChange));
         composerImpl.endGroup(false);
         return result;
     }

@@ -5,16 +5,15 @@ import androidx.compose.ui.state.ToggleableState;
 import foundation.EncryptionKeyService;
 import foundation.RealtimePushMessage;
 
-import functions.ContentLambda3;
-import functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import app.flow.EventBus;
 
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
 
 import semantics.SemanticRole;
@@ -23,7 +22,7 @@ import semantics.SemanticRole;
  * Tri-state version of ToggleableWrapper. It remembers one EventBus per composition slot and
  * builds the indication and tri-state node around it.
  */
-public final class TriStateToggleWrapper implements ContentLambda3 {
+public final class TriStateToggleWrapper implements Function3 {
 
     public final EncryptionKeyService interactionSource;
 
@@ -46,10 +45,10 @@ public final class TriStateToggleWrapper implements ContentLambda3 {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        ComposeModifier composed = (ComposeModifier) modifierArg;
+        Modifier composed = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Composer2 composerImpl = (Composer2) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-1525724089);
         // Created only when the slot is empty, so the same EventBus survives recomposition.
         Object remembered = composerImpl.rememberedValue();
@@ -60,7 +59,7 @@ public final class TriStateToggleWrapper implements ContentLambda3 {
 
         // interactionSource reaches the indication only. The node gets the remembered EventBus,
         // and its third slot is null.
-        ComposeModifier result = RealtimePushMessage.indication(Alignments.Companion, (EventBus) remembered, this.interactionSource).then(new TriStateToggleableNodeElement(this.toggleState, (EventBus) remembered, null, this.enabled, this.properties, this.onValueChange));
+        Modifier result = RealtimePushMessage.indication(Alignments.Companion, (EventBus) remembered, this.interactionSource).then(new TriStateToggleableNodeElement(this.toggleState, (EventBus) remembered, null, this.enabled, this.properties, this.onValueChange));
         composerImpl.endGroup(false);
         return result;
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.state.ToggleableState;
 import foundation.ClickableNodeBase;
 import foundation.EncryptionKeyService;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.ChatShopHandler;
 import helpers.StateText;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.lambda.ComposableContentSwitch
 import coroutines.CoroutineSupport
 import coroutines.TaskHandle
-import app.coroutines.ClickHandler
+import app.timeline.ClickHandler
 import app.coroutines.SuspendLambdaContinuation
 import ui.support.AttachStateListener
 import ui.support.InsetsApplier

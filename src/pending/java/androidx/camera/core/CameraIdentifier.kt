@@ -1,7 +1,7 @@
 package androidx.camera.core
 
 import cameraext.CompatIdentifier
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import collections.CollectionUtils
 
 import java.util.ArrayList

@@ -23,7 +23,7 @@ import actionmode.ActionModeCallback
 import app.menu.ActionModeHandler
 import actionmode.ActionModeSession
 import app.menu.MenuPopulator
-import analytics.AnalyticsCollector
+import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import bridge.EventBridge
 import callbacks.LoadCallback
 import cameraext.CameraInfoEntry
@@ -72,8 +72,8 @@ import remote.ResponseCallback
 import runtime.EventInternal
 import runtime.TransportContext
 import scheduling.DefaultScheduler
-import source.MediaLoadData
-import source.MediaPeriodId
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import state.StateHolder
 import store.EventStore
 import tasks.EntryTarget

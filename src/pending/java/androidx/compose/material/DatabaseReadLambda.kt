@@ -29,7 +29,7 @@ import nu.veldezo.event_core.data.model.SocialLink
 import nu.veldezo.event_core.data.remote.response.ElevationData
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
 import render.DrawContexts
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.coroutines.SuspendTask
 import types.TypeFactory
 

@@ -1,7 +1,9 @@
 package androidx.compose.material
 
+import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.node.NodeElement
+import app.chat.sync2.AppUserService
 import app.dispatch2.LambdaDispatcher
 import modifiers.NodeBase
 

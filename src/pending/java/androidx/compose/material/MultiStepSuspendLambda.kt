@@ -41,6 +41,7 @@ import transform.TransformLogging
 import types.BodyType
 import java.io.InputStream
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.generated.ValueHolder
 
 /**
  * One class serves eleven suspend bodies; selector picks the body and label records how far that

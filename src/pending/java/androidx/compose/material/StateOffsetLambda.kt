@@ -2,10 +2,10 @@ package androidx.compose.material
 
 import app.compose.bridge.ColorTokens
 import drawing.CanvasScope
-import math.MathUtils
-import ui.density.Density
+import androidx.core.math.MathUtils
+import androidx.compose.ui.unit.Density
 import metrics.Dimension
-import ui.density.IntOffset
+import androidx.compose.ui.unit.IntOffset
 import app.generated.ValueHolder
 
 /**

@@ -14,7 +14,7 @@ class a7_2 : Function2<Any?, Any?, Any?> {
     /**
      * Kind 11 calls the stored lambda with c as its argument, so d must be a ComposableLambda.
      */
-    constructor(changed: Int, first: Any?, second: compose.runtime.support.ComposableLambda) {
+    constructor(changed: Int, first: Any?, second: app.layout.ComposableLambda) {
         this.a = 11
         this.d = second
         this.c = first
@@ -64,35 +64,35 @@ class a7_2 : Function2<Any?, Any?, Any?> {
         0 -> {
             // Sets bit 0 of the stored flags before updating them; most branches below do the
             // same.
-            d7.a(this.c as androidx.compose.ui.text.TextStyle, this.d as compose.runtime.support.ComposableLambda, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            d7.a(this.c as androidx.compose.ui.text.TextStyle, this.d as app.layout.ComposableLambda, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         1 -> {
-            app.ui.compose.SharedComposables.DropdownItem(this.c as ui.modifiers.DropdownMenuScope, this.d as app.event.model.DropdownItemWithIcon, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            app.ui.compose.SharedComposables.DropdownItem(this.c as ui.modifiers.DropdownMenuScope, this.d as app.event.model.DropdownItemWithIcon, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         2 -> {
             // b is passed as an ordinary argument here, so the flags are the fixed value 7 rather
             // than derived from b.
-            app.timeline.EventComposables.EntryRow(this.c as zr.Entry, this.b, this.d as Function0<*>, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(7))
+            app.timeline.EventComposables.EntryRow(this.c as zr.Entry, this.b, this.d as Function0<*>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(7))
             kotlin.Unit
         }
         3 -> {
-            app.generated.ComposeUtilsKt.provideLocal(this.c as app.generated.ProvidedValue, this.d as Function2<*, *, *>, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            app.generated.ComposeUtilsKt.provideLocal(this.c as androidx.compose.runtime.ProvidedValue, this.d as Function2<*, *, *>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         4 -> {
-            app.generated.ComposeUtilsKt.provideLocals(this.c as Array<app.generated.ProvidedValue>, this.d as Function2<*, *, *>, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            app.generated.ComposeUtilsKt.provideLocals(this.c as Array<androidx.compose.runtime.ProvidedValue>, this.d as Function2<*, *, *>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         5 -> {
-            (this.c as h2.EventBusHolder).Item(this.b, this.d, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(1))
+            (this.c as h2.EventBusHolder).Item(this.b, this.d, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(1))
             kotlin.Unit
         }
         6 -> {
             val provider = this.c as app.paging.ItemContentProvider
             val intValue = o2 as Int
-            val composer = o1 as app.generated.ComposerImpl
+            val composer = o1 as androidx.compose.runtime.ComposerImpl
             // The body runs or skips based on the low two bits of the incoming flags. For example,
             // flags 2 gives (0, false), which lets the composer skip; flags 1 or 3 give bit 0 set.
             if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
@@ -103,25 +103,25 @@ class a7_2 : Function2<Any?, Any?, Any?> {
             kotlin.Unit
         }
         7 -> {
-            (this.c as j2.ItemProvider).Item(this.b, this.d, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(1))
+            (this.c as j2.ItemProvider).Item(this.b, this.d, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(1))
             kotlin.Unit
         }
         8 -> {
-            com.bumptech.glide.e_2.h(this.c as modifier.Modifier, this.b, this.d as WeatherAlertSeverity, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(1))
+            com.bumptech.glide.e_2.h(this.c as modifier.Modifier, this.b, this.d as WeatherAlertSeverity, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(1))
             kotlin.Unit
         }
         9 -> {
             val title = this.c as String
             val subtitle = this.d as String
             val intValue = o2 as Int
-            val composer = o1 as app.generated.ComposerImpl
+            val composer = o1 as androidx.compose.runtime.ComposerImpl
             if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                 val modifier = modifier.EmptyModifier.instance
                 // Outer row: 18 of padding, an icon, a spacer of 8, then a column holding title
                 // and subtitle.
                 val rowModifier = ui.modifiers.Modifier2.padding(modifier, 18)
                 val verticalAlignment = modifier.Alignments.verticalAlignment
-                val rowPolicy = ui.modifiers.RowLayout.measurePolicy(ui.modifiers.Arrangement.start, verticalAlignment, composer, 48)
+                val rowPolicy = ui.modifiers.RowLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.start, verticalAlignment, composer, 48)
                 val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val rowLocals = composer.currentLocals()
                 val rowMaterialized = modifier.ModifierMaterializer.materialize(composer, rowModifier)
@@ -150,7 +150,7 @@ class a7_2 : Function2<Any?, Any?, Any?> {
                 n2_2.a(com.google.android.gms.internal.measurement.f4_2.s(this.b, 0, composer), null, null, app.event.EventTheme.iconTint(composer),
                     composer, g4.ImageVector.`$stable` or 0x30, 4)
                 ui.modifiers.Modifier2.Spacer(composer, ui.modifiers.Modifier2.padding(modifier, 8))
-                val columnPolicy = ui.modifiers.ColumnLayout.measurePolicy(ui.modifiers.Arrangement.top, modifier.Alignments.horizontalAlignment, composer, 0)
+                val columnPolicy = ui.modifiers.ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.top, modifier.Alignments.horizontalAlignment, composer, 0)
                 val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val columnLocals = composer.currentLocals()
                 val columnMaterialized = modifier.ModifierMaterializer.materialize(composer, modifier)
@@ -184,26 +184,26 @@ class a7_2 : Function2<Any?, Any?, Any?> {
             kotlin.Unit
         }
         10 -> {
-            app.dispatch6.TextComposables.StyledText(this.c as androidx.compose.ui.text.h_2, this.d as List<*>, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            app.dispatch6.TextComposables.StyledText(this.c as androidx.compose.ui.text.h_2, this.d as List<*>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         11 -> {
-            (this.d as compose.runtime.support.ComposableLambda).invoke(this.c, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b) or 1)
+            (this.d as app.layout.ComposableLambda).invoke(this.c, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b) or 1)
             kotlin.Unit
         }
         12 -> {
-            u40.ButtonComposables.ButtonPair(this.c as Function0<*>, this.d as Function0<*>, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            u40.ButtonComposables.ButtonPair(this.c as Function0<*>, this.d as Function0<*>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         13 -> {
-            (this.c as animation.ItemContent).Content(this.d, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            (this.c as animation.ItemContent).Content(this.d, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         14 -> {
             val items = this.c as List<*>
             val onSelect = this.d as Function1<*, *>
             val intValue = o2 as Int
-            val composer = o1 as app.generated.ComposerImpl
+            val composer = o1 as androidx.compose.runtime.ComposerImpl
             if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                 var i2 = 0
                 for (searchItem in items) {
@@ -260,7 +260,7 @@ class a7_2 : Function2<Any?, Any?, Any?> {
         else -> {
             // The default branch for every kind not listed above expects a Modifier in c and a
             // Function1 in d.
-            z1.LayoutComposables.Container(this.c as modifier.Modifier, this.d as Function1<*, *>, o1 as app.generated.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            z1.LayoutComposables.Container(this.c as modifier.Modifier, this.d as Function1<*, *>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
     }

@@ -147,7 +147,7 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     com.bumptech.glide.c_2.G(o)
                     val c = this.c
                     val config = d.node.config
-                    val e = app.semantics.SemanticsActions.scrollByOffset
+                    val e = androidx.compose.ui.semantics.SemanticsActions.scrollByOffset
                     val action = config.props.get(e)
                     val scrollBy = action as Function2<Any?, Any?, Any?>?
                     if (scrollBy == null) {

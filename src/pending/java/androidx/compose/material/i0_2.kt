@@ -12,7 +12,7 @@ import common.Common
 import compare.CompareArgs
 import compare.CompareItem
 import compare.CompareState
-import compare.CompareViewModel
+import app.participant.ui.CompareViewModel
 import dialog.DialogState
 import dialog.Dialogs
 import domain.CompareOptions
@@ -47,7 +47,7 @@ import shortcuts.ShortcutState
 import theme.ThemeColors
 import theme.ThemeLocals
 import theme.ThemePalette
-import tracking.TrackingAction
+import app.modules.TrackingAction
 import tracking.TrackingCallback
 import app.ui.list.FeaturedUpdateItem
 import app.ui.list.GeneralUpdateItem

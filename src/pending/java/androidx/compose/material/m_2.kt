@@ -9,7 +9,7 @@ import androidx.room.TransactionScope
 import androidx.room.Transactor.SQLiteTransactionType
 import entities.EventSettingsEntity
 import kotlinx.coroutines.withTimeout
-import lambdas.SuspendBlock
+import app.gate.SuspendBlock
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.sportid.data.model.User
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,7 +21,7 @@ import app.repository.RankingRepository
 import app.repository.SettingsRepository
 import scope.EventScope
 import sessions.SessionHandler
-import storage.putPreferenceValue
+import app.util9.putPreferenceValue
 import transactions.TransactionConnection
 
 /**

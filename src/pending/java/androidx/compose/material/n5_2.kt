@@ -2,22 +2,22 @@ package androidx.compose.material
 
 import androidx.compose.ui.node.g_2
 import androidx.media3.exoplayer.ExoPlayer
-import composablelambdas.ComposableLambda
-import foundation.Indication
-import layout.Arrangements
+import app.layout.ComposableLambda
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.RowMeasurePolicies
 import layout.RowScopeInstance
 import layout.SizeModifiers
 import nodehelpers.NodeHelpers
 import player.VideoPlayers
-import app.generated.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.ComposerUtils
 import selectable.Selectables
 import semantics.Role
 import modifier.Alignments
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 // Type 0 lays out a selectable row, type 1 shows the video player.
 class n5_2 : (Any?, Any?) -> Any? {

@@ -3,7 +3,7 @@ package androidx.compose.material
 import com.google.android.gms.maps.MapView
 import coroutines.Builders
 import coroutines.CoroutineScope
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutines.Job
 import coroutinesinternal.MainDispatcher
 import ui.draw.DrawScope
@@ -16,9 +16,9 @@ import layout.BoxPolicy
 import maps.CameraState
 import maps.MapCallbacks
 import mathutil.Interpolation
-import runtime.CompositionContext
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Type 0 draws a checkbox, type 1 places box children, type 2 starts the map content job.
 class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?) -> Any? {

@@ -4,8 +4,8 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.g_2
 import animation.AnimateAsState
-import animation.TweenSpec
-import composablelambdas.ComposableLambda
+import androidx.compose.animation.core.TweenSpec
+import app.layout.ComposableLambda
 import composablelambdas.ComposableLambdas
 import content.SheetContent
 import coroutinecontext.EmptyContext
@@ -16,24 +16,24 @@ import graphics.Shape
 import layout.BoxLayouts
 import layout.BoxScopeInstance
 import layout.SizeModifiers
-import nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import nestedscroll.NestedScrollModifiers
 import nodehelpers.NodeHelpers
 import platform.CompositionLocals
-import app.generated.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.ComposerUtils
 import runtime.Composers
 import app.saveable.RememberSaveable
-import saveable.Saver
+import app.saveable.Saver
 import semantics.SemanticsModifiers
 import sheetactions.StateLambda
 import sheetsemantics.ScopeLambda
 import modifier.Alignments
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
-import ui.density.Density
+import androidx.compose.ui.unit.Density
 
 abstract class o3_2 {
     companion object {

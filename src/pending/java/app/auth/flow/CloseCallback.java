@@ -1,8 +1,8 @@
 package app.auth.flow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jobs.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.auth.last;
 
 import continuation.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that saves the suspended state of LastSource.load between resumptions.

@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import config.AppUtils;
+import app.media.AppUtils;
 
 /**
  * Unset fields are false or 0, so auto-refresh and persistence stay off until set.

@@ -4,7 +4,7 @@ import continuation.SuspendContinuation;
 
 import app.util4.ConverterBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that saves the suspended state of getApiKey between resumptions.

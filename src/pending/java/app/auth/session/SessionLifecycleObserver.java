@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import androidx.compose.foundation.text.selection.SuspendTask;
+import app.coroutines.SuspendTask;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
@@ -12,7 +12,7 @@ import app.supabase.SupabaseLogging;
 
 import io.github.jan.supabase.logging.LogLevel;
 
-import jobs.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import jobs.CoroutineScope;
 

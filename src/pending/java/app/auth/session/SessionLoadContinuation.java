@@ -4,7 +4,7 @@ import app.chat.sync.ChatSyncLambda;
 
 import continuation.SuspendContinuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Frame for the static ReleaseCallback.updateSession; callback and syncLambda keep their values

@@ -2,7 +2,7 @@ package app.auth.session;
 
 import continuation.SuspendContinuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Frame for SessionAction.run; input and callback keep their values while the call is suspended.

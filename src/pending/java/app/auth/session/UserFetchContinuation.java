@@ -2,7 +2,7 @@ package app.auth.session;
 
 import continuation.SuspendContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import users.UserInfo;
 

@@ -24,7 +24,7 @@ import messages.MessageContent
 import participant.detail.DetailClickListener
 import signatures.DateSignature
 import transforms.MultiTransformation
-import utils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewutils.hide
 import viewutils.setOptionalText
 import viewutils.show

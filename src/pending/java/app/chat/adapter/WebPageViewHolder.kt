@@ -27,7 +27,7 @@ import messages.MessageContent
 import signatures.DateSignature
 import transforms.MultiTransformation
 import utils.StringValidator
-import utils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewutils.hide
 import viewutils.setOptionalText
 import viewutils.show

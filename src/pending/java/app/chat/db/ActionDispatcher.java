@@ -1,7 +1,7 @@
 package app.chat.db;
 
 import app.collect.longset.MultiValueLongMap;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -2,13 +2,15 @@ package app.chat.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 import app.util3.CommonUtils;
 import app.version.CoroutineScopeHelper;
 import com.garnoro.close.persistence.CloseDatabase_Impl;
 import entities.ChatStorageValue;
 import model.StorageValueType;
 import roomdb.AppDatabase;
-import roomdb.RoomSqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ChatStorageDao {
     public final CloseDatabase_Impl database;
@@ -28,7 +30,7 @@ public final class ChatStorageDao {
     public final ChatStorageValue findStorageEntry(long chatId, String name, long showId) {
         // The placeholders follow the SQL order chatId, showId, name, not the parameter order, so
         // showId is bound second.
-        RoomSqlStatement statement = RoomSqlStatement.acquire(3, "SELECT * FROM chat_storage where chatId = ? AND showId = ? AND name = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(3, "SELECT * FROM chat_storage where chatId = ? AND showId = ? AND name = ?");
         statement.bindLong(1, chatId);
         statement.bindLong(2, showId);
         statement.bindString(3, name);

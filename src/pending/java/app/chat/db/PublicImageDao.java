@@ -2,6 +2,8 @@ package app.chat.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 import app.support2.CompatBridge;
 import app.util3.CommonUtils;
 import app.version.CoroutineScopeHelper;
@@ -9,7 +11,7 @@ import cache.CacheKey;
 import com.garnoro.close.persistence.CloseDatabase_Impl;
 import entities.ChatImage;
 import roomdb.AppDatabase;
-import roomdb.RoomSqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes public_image rows keyed by the text form of a CacheKey.
@@ -44,7 +46,7 @@ public final class PublicImageDao {
     }
 
     public final ChatImage findByImageKey(CacheKey cacheKey) {
-        RoomSqlStatement statement = RoomSqlStatement.acquire(1, "SELECT * FROM public_image where imageKey = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM public_image where imageKey = ?");
         // A null formatted key binds NULL. In SQL "imageKey = NULL" is never true, so the query
         // then finds no row and the method returns null.
         String imageKey = CompatBridge.formatCacheKey(cacheKey);

@@ -7,7 +7,7 @@ import entities.AppUser;
 import entities.Chat;
 import entities.ShopProduct;
 import roomdb.SharedStatement;
-import sqlite.BindableStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Binds one entity into an UPDATE OR ABORT statement chosen by tableId. The mapping differs from
@@ -47,7 +47,7 @@ public final class UpdateStatementBinder extends SharedStatement {
      * example, app_user binds 26 SET values and then binds internalAppUserId again at 27.
      */
     @Override
-    public final void bind(BindableStatement statement, Object entity) {
+    public final void bind(RoomSQLiteQuery statement, Object entity) {
         switch (this.tableId) {
             case 0: {
                 AppUser appUser = (AppUser) entity;

@@ -7,7 +7,7 @@ import entities.AppUser;
 import entities.Chat;
 import entities.ShopProduct;
 import roomdb.SharedStatement;
-import sqlite.BindableStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Binds one entity into the INSERT OR REPLACE statement chosen by tableId. tableId must agree with
@@ -46,7 +46,7 @@ public final class UpsertStatementBinder extends SharedStatement {
      * Adding a column means renumbering every later bind here.
      */
     @Override
-    public final void bind(BindableStatement statement, Object entity) {
+    public final void bind(RoomSQLiteQuery statement, Object entity) {
         switch (this.tableId) {
             case 0: {
                 AppUser appUser = (AppUser) entity;

@@ -10,7 +10,7 @@ import graph.ChannelGraph
 import models.ChatUserItem
 import models.PurchasedItemEntry
 import purchases.PurchasedItemRepository
-import services.AppUserService
+import app.chat.sync2.AppUserService
 import tracking.PurchaseTracker
 
 /**

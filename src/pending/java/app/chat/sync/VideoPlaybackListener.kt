@@ -2,7 +2,7 @@ package app.chat.sync
 
 import android.app.Activity
 import android.widget.Toast
-import com.google.android.exoplayer2.PlaybackException
+import androidx.media3.common.PlaybackException
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import player.PlayerListener
 import app.fragment.VideoViewerFragment

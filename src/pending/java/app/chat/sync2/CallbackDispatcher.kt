@@ -2,7 +2,7 @@ package app.chat.sync2
 
 import app.areas.Area
 import app.areas.AreaItem
-import app.routing.Destination
+import androidx.navigation.ActivityNavigator.Destination
 import app.routing.RouteOptions
 import app.routing.setDestination
 import app.state.ValueProvider

@@ -1,11 +1,11 @@
 package app.chat.sync2;
 
 import coroutine.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.coroutines.support.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import surveys.Survey;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Submits one survey's answers. There is no caseIndex, so create copies every field unchanged.
  */
-public final class SurveyAnswerSubmitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SurveyAnswerSubmitCoroutine extends SuspendLambda implements Function2 {
     public final SurveyRepository owner;
     public final long surveyId;
     public final ArrayList answers;

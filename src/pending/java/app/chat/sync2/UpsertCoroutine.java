@@ -1,20 +1,20 @@
 package app.chat.sync2;
 
 import coroutine.Continuation;
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.chat.db.SurveyDao;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import app.coroutines.support.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import surveys.Survey;
 
 /**
  * Saves a survey. caseIndex 0 updates or inserts as needed, and any other value always updates;
  * create copies any non-zero index as 1.
  */
-public final class UpsertCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class UpsertCoroutine extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final Survey item;
     public final SurveyRepository owner;

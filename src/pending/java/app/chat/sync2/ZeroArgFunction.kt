@@ -4,7 +4,7 @@ import android.util.Log
 
 class ZeroArgFunction(
     private val variant: Int
-) : kotlin.Function0<Unit> {
+) : kotlin.jvm.functions.Function0<Unit> {
 
     /**
      * The flag is ignored. Any Boolean gives variant 6, which falls into the no-op branch.

@@ -1,6 +1,6 @@
 package app.chat.viewmodel
 
-import app.data.cache.CacheKey
+import cache.model.CacheKey
 import app.data.entity.ImageMeta
 import app.data.result.LoadState
 

@@ -13,7 +13,7 @@ import app.data.relation.ChatMessagePurchasedItems
 import app.data.relation.ChatShopProducts
 import app.data.relation.ChatTimetableWithLinks
 import app.data.relation.Survey
-import app.data.result.ApiFailure
+import com.garnoro.close.api.base.ApiFailure
 import app.data.result.LoadState
 
 /**

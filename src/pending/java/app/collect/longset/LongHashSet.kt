@@ -1,6 +1,6 @@
 package app.collect.longset
 
-import app.collect.internal.throwIllegalArgument
+import app.arrays.throwIllegalArgument
 
 // 0x8080808080808080: the high bit of every byte in a group
 private const val BitMask: Long = -9187201950435737472L

@@ -2,9 +2,9 @@ package app.compose.common;
 
 import android.view.KeyEvent;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Helpers for keys and key events. */
 public abstract class KeyEventUtils {
@@ -35,11 +35,11 @@ public abstract class KeyEventUtils {
      * The handler goes in the first slot and the preview slot stays null. The result is a
      * standalone element that is not chained onto another modifier.
      */
-    public static ComposeModifier onKeyEvent(Function1 handler) {
+    public static Modifier onKeyEvent(Function1 handler) {
         return new CallbackPairElement(handler, null);
     }
 
-    public static ComposeModifier onPreviewKeyEvent(ComposeModifier composeModifier, Function1 handler) {
+    public static Modifier onPreviewKeyEvent(Modifier composeModifier, Function1 handler) {
         return composeModifier.then(new CallbackPairElement(null, handler));
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import modifier.ModifierNode;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** A node that passes key events to its optional handlers. */
 public final class KeyInputModifierNode extends ModifierNode implements KeyInputNode {

@@ -1,9 +1,9 @@
 package app.compose.coroutines;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class ChainModifierKt {
-    public static final ComposeModifier chainModifier(ComposeModifier $this, ViewRequester function) {
+    public static final Modifier chainModifier(Modifier $this, ViewRequester function) {
         // Appends a requester element wrapping function to this modifier's chain.
         return $this.chain(new RequesterElement(function));
     }

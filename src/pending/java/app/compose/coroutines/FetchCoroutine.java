@@ -6,7 +6,7 @@ import androidx.compose.ui.node.k1_2;
 
 import tasks.LaunchedTask;
 
-import app.tracking.SuspendBlock;
+import app.gate.SuspendBlock;
 
 import accounts.AppUser;
 

@@ -1,5 +1,6 @@
 package app.coroutines.support;
 
+import app.event.model.EmptyHolder;
 import app.sport.holder.MultiRoleHolder;
 
 public abstract class CoroutineUtils {

@@ -1,10 +1,10 @@
 package app.coroutines.support;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Base class for continuations that may run only with an empty coroutine context.

@@ -5,16 +5,16 @@ import com.google.android.gms.internal.measurement.f4_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.event.model.LayoutHelpers;
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.generated.ComposeUtilsKt;
 import app.generated.LocalMap;
 import app.lambda.SharedUtils;
 import app.ui.compose.SharedComposables;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.AlignmentConstants;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.ModifierUtils;
 import ui.modifiers.Arrangements;
@@ -79,13 +79,13 @@ public final class ElevationStatsLambda implements Function2 {
                     // changing it moves both.
                     float padding = 8;
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    ComposeModifier columnPadding = Paddings.paddingDefault(modifier, 0.0F, padding, 1);
+                    Modifier columnPadding = Paddings.paddingDefault(modifier, 0.0F, padding, 1);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composerImpl, 0);
                     // The key hash and the local map are read before startReusableNode, so they
                     // describe the position where the node is placed.
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier columnModifier = ModifierUtils.materializeModifier(composerImpl, columnPadding);
+                    Modifier columnModifier = ModifierUtils.materializeModifier(composerImpl, columnPadding);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // Each startReusableNode is closed by one end(true) at the bottom. Inner nodes
@@ -116,11 +116,11 @@ public final class ElevationStatsLambda implements Function2 {
                     // arguments, matching the three nulls passed for them.
                     ElevationChart.drawChart(Paddings.padding(modifier, 16, padding), this.elevations, null, null, null, composerImpl, 0, 28);
                     // The row spans the full width, using fraction 1.0F.
-                    ComposeModifier rowSpacing = LayoutHelpers.spacerThenFillMaxWidth(modifier, 4, composerImpl, modifier, 1.0F);
+                    Modifier rowSpacing = LayoutHelpers.spacerThenFillMaxWidth(modifier, 4, composerImpl, modifier, 1.0F);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentConstants.centerVertically, composerImpl, 6);
                     int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier rowModifier = ModifierUtils.materializeModifier(composerImpl, rowSpacing);
+                    Modifier rowModifier = ModifierUtils.materializeModifier(composerImpl, rowSpacing);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);

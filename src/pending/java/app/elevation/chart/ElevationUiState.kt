@@ -1,5 +1,7 @@
 package app.elevation.chart
 
+import app.event.model.ElevationPoint
+
 /**
  * Every field defaults to empty or zero, so a fresh state holds no elevation data.
  */

@@ -1,17 +1,17 @@
 package app.elevation.chart;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback for drawElevationLabel with the captured modifier and coordinates.
  */
 public final class TimetableCameraLambda implements Function2 {
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final double latitude;
 
@@ -21,7 +21,7 @@ public final class TimetableCameraLambda implements Function2 {
      * The int argument is discarded. invoke always rebuilds the flags from 1, so the caller's
      * original flags are never carried over.
      */
-    public TimetableCameraLambda(ComposeModifier modifier, double latitude, double longitude, int ignored) {
+    public TimetableCameraLambda(Modifier modifier, double latitude, double longitude, int ignored) {
         this.modifier = modifier;
         this.latitude = latitude;
         this.longitude = longitude;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import chartmodel.ChartTransaction;
 import chartmodel.LineSeriesScope;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -3,15 +3,15 @@ package app.elevation.chart;
 import java.util.Collection;
 
 import app.event.model.ScreenState;
-import app.generated.Composer;
-import app.generated.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.lambda.LambdaDispatcher;
 import app.recap.ComposeBranchLambda;
 import app.theme.AppTheme;
-import compose.runtime.support.ComposeRuntimeUtils;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import flows.FlowStates;
 import formatting.ElevationFormatter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import nu.veldezo.event_core.feature.timetable.TimetableFragment;
 import reflection.KProperty;
@@ -65,7 +65,7 @@ public final class TimetableContentLambda implements Function2 {
                         String elevationGain = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.elevationGain));
                         // The lambda key must stay constant between compositions. Mask 7 = 1 + 2 +
                         // 4 marks the first three arguments as defaulted.
-                        AppTheme.themed(null, false, null, ComposeRuntimeUtils.rememberComposableLambda(-473281615, new ComposeBranchLambda(value, maxElevation, minElevation, elevationGain, 1), composerImpl), composerImpl,
+                        AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(-473281615, new ComposeBranchLambda(value, maxElevation, minElevation, elevationGain, 1), composerImpl), composerImpl,
                                 3072, 7);
                     } else {
                         composerImpl.startReplaceGroup(-819934995);
@@ -88,7 +88,7 @@ public final class TimetableContentLambda implements Function2 {
                     // The state is collected on every composition, so each new value redraws the
                     // themed content.
                     ScreenState value = (ScreenState) FlowStates.collectAsState(fragment.getViewModel().state, composerImpl).getValue();
-                    AppTheme.themed(null, false, null, ComposeRuntimeUtils.rememberComposableLambda(905044023, new LambdaDispatcher(26, value, fragment), composerImpl), composerImpl, 3072, 7);
+                    AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(905044023, new LambdaDispatcher(26, value, fragment), composerImpl), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.lambda.SharedUtils;
 import app.ui.helpers.CommonHelpers;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the timetable screen. Equality and hashing use only raceId.

@@ -2,12 +2,12 @@ package app.elevation.chart;
 
 import java.util.List;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback for ElevationChart.drawChart. Every kind, including values outside 0 to 2,
@@ -17,7 +17,7 @@ public final class TimetableListLambda implements Function2 {
 
     public final int kind;
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final List checkpoints;
 
@@ -35,7 +35,7 @@ public final class TimetableListLambda implements Function2 {
      * kind is the last parameter here but the first field assigned. Callers pass it after
      * defaultFlags.
      */
-    public TimetableListLambda(ComposeModifier modifier, List checkpoints, List points, List markers, Function1 onSelect, int changedFlags, int defaultFlags, int kind) {
+    public TimetableListLambda(Modifier modifier, List checkpoints, List points, List markers, Function1 onSelect, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.checkpoints = checkpoints;

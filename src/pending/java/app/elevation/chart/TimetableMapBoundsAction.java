@@ -7,12 +7,12 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 
-import app.event.tasks.SuspendTask;
+import app.coroutines.SuspendTask;
 import camera.CameraUpdates;
-import coroutinebuilders.BuildersKt;
-import functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.timetable.TimetableFragment;
 import reflection.KProperty;
@@ -58,7 +58,7 @@ public final class TimetableMapBoundsAction implements Function0 {
                             bounds = boundsBuilder.a();
                         }
                         if (bounds != null) {
-                            MapController map = fragment.googleMap;
+                            GoogleMap map = fragment.googleMap;
                             // If googleMap is still null, this call returns without moving the
                             // camera.
                             if (map != null) {

@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import app.modules.ShareResultDirections
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Participant

@@ -1,18 +1,18 @@
 package app.event.model;
 
 import app.compose.common.KeyEventUtils;
-import app.generated.Composer2;
-import app.support2.Logger;
+import androidx.compose.runtime.Composer;
+import androidx.paging.Logger;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import ui.modifiers.Modifier2;
 import ui.modifiers.ModifierFactory;
 
 import binding.Binding;
 import dispatch.Dispatcher;
 import entity.Entity;
-import json.JsonAdapter;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 import messaging.Message;
 import messaging.MessageWrapper;
 import values.Value;
@@ -206,7 +206,7 @@ public abstract class StringHelpers {
         Logger.log(p3, new StringBuilder().append(p1).append(p2).toString());
     }
 
-    public static ComposeModifier computeTransform(Alignments p1, float p2, Composer2 p3, Alignments p4, float p5) {
+    public static Modifier computeTransform(Alignments p1, float p2, Composer p3, Alignments p4, float p5) {
         // The first alignment and float go to the composer; only the second pair shapes the
         // returned modifier.
         Modifier2.apply(p3, Modifier2.create(p1, p2));

@@ -1,7 +1,7 @@
 package app.event.tasks;
 
 import animation.ShowService;
-import animation.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class RippleDefaults {
     /**

@@ -2,7 +2,7 @@ package app.jalmelor.fullscreen
 
 import android.content.res.ColorStateList
 import android.widget.LinearLayout
-import app.app.host.ShowService
+import app.chat.sync2.ShowService
 import app.colors.ColorResources
 import app.forgotpassword.ObserverFunctionAdapter
 import app.map.MapController

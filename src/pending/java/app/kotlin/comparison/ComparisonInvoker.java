@@ -2,7 +2,7 @@ package app.kotlin.comparison;
 
 import declarations.Declaration;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComparisonInvoker implements Function2 {
     public static final ComparisonInvoker INSTANCE = new ComparisonInvoker();

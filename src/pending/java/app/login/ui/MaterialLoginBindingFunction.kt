@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Builds FragmentMaterialLoginBinding from an inflated root view; INSTANCE is the shared

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
 import app.ui.binding.FragmentCompareBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.google.android.material.card.MaterialCardView
 import com.mylaps.eventapp.maratoncdmxtelcel.R

@@ -1,6 +1,6 @@
 package app.participant.ui
 
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import ui.pointer.hit.HitTarget
 
 /**

@@ -8,12 +8,12 @@ import app.compare.FlowWrapper
 import app.compare.ParticipantSplitsMerger
 import app.media.AppUtils
 import app.participants2.ActionHandler
-import app.replay.PassingSyncContinuation
+import app.repository.PassingSyncContinuation
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import app.state.CompareState
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import bb.j_2
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch

@@ -2,8 +2,8 @@ package app.profile.qr
 
 import android.view.View
 import app.deeplink.Deeplink
-import app.event.AnalyticsEvent
-import app.navigation.navigateSafe
+import app.analytics.AnalyticsEvent
+import app.ui.util.navigateSafe
 import app.params.EventParams
 import app.share.shareDeepLink
 import com.mylaps.eventapp.maratoncdmxtelcel.R

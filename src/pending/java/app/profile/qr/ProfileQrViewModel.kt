@@ -3,7 +3,7 @@ package app.profile.qr
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.coroutines.AnalyticsTracker
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import com.squareup.moshi.Moshi
 
 class ProfileQrViewModel (

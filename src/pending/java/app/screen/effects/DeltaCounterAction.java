@@ -1,18 +1,18 @@
 package app.screen.effects;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.util7.AppUtils;
 
 import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds make the same call, so kind has no effect here. changedFlags is not stored, and the
  * second argument is not read.
  */
-public final class DeltaCounterAction implements SuspendFunction2 {
+public final class DeltaCounterAction implements Function2 {
     public final int kind;
     public final QrCodeModel mode;
 

@@ -1,6 +1,6 @@
 package app.screen.effects;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.theme.AppTheme2;
 import app.util7.AppUtils;
@@ -9,13 +9,13 @@ import compose.runtime.support.ScrollStateHolder;
 
 import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the target: 0 calls CornerOverlayFrame, any other value calls AppTheme2.Content.
  * changedFlags is not stored.
  */
-public final class ScrollAnimationAction implements SuspendFunction2 {
+public final class ScrollAnimationAction implements Function2 {
     public final int kind;
     public final boolean mode;
     public final ScrollStateHolder scrollState;

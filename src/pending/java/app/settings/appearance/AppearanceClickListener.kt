@@ -3,7 +3,7 @@ package app.settings.appearance
 import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
-import app.util.buildRegularText
+import app.util9.buildRegularText
 import nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceFragment
 
 class AppearanceClickListener(

@@ -10,7 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.coroutines.CoroutineHelpers;
 
-import app.navigation.Navigator;
+import androidx.navigation.Navigator;
 
 import app.profile.ProfileUpdateCoroutine;
 import app.profile.ProfileViewModel;

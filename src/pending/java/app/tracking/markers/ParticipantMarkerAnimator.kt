@@ -18,7 +18,7 @@ import app.graphics.ColorHelper
 import app.logging.AppLog
 import app.map.CameraMove
 import app.map.MarkerFactory
-import app.mapview.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import app.event.model.GpsEnabledStatus
 import app.event.model.IndexWithFraction
 import app.ui.util.nowUtc

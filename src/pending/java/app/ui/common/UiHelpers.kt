@@ -48,7 +48,7 @@ import app.jvmsignature.FieldDescriptor
 import app.jvmsignature.MethodDescriptor
 import app.platform.PoolingReleaseListener
 import app.pooling.ListenerHolder
-import app.prefs.Key
+import app.vectorcache.Key
 import app.reflect.JavaTypeHolder
 import app.reflect.ReflectTypeImpl
 import app.signature.MemberDescriptor

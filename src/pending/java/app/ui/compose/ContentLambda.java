@@ -1,26 +1,26 @@
 package app.ui.compose;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls searchBar again with the captured modifier, text, color and callbacks.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
     public final int $changed;
     public final Function0 $onDismiss;
     public final Function1 $onQueryChange;
     public final Function1 $onSearch;
     public final String $queryText;
     public final long $searchBarBackgroundColor;
-    public final ComposeModifier $searchBarModifier;
+    public final Modifier $searchBarModifier;
 
-    public ContentLambda(ComposeModifier searchBarModifier, String queryText, long searchBarBackgroundColor, Function1 onQueryChange, Function0 onDismiss, Function1 onSearch, int changed) {
+    public ContentLambda(Modifier searchBarModifier, String queryText, long searchBarBackgroundColor, Function1 onQueryChange, Function0 onDismiss, Function1 onSearch, int changed) {
         this.$searchBarModifier = searchBarModifier;
         this.$queryText = queryText;
         this.$searchBarBackgroundColor = searchBarBackgroundColor;

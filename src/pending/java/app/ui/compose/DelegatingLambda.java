@@ -1,17 +1,17 @@
 package app.ui.compose;
 
 import app.compare2.CompareWithKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.paging.PinnableItems;
 import app.paging.PinnedItemList;
 import app.participant.ui.ParticipantScreensKt;
-import compose.runtime.support.ComposableLambda;
-import functions.Function1;
-import functions.SuspendFunction2;
+import app.layout.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.SplitX;
 import nu.veldezo.event_core.data.model.UnitDistance;
@@ -21,7 +21,7 @@ import nu.veldezo.event_core.data.model.UnitDistance;
  * each case casts the untyped fields back to that target's parameter types, so a field of the
  * wrong type throws ClassCastException.
  */
-public final class DelegatingLambda implements SuspendFunction2 {
+public final class DelegatingLambda implements Function2 {
     public final Object $arg2;
     public final int $arg3;
     public final Object $arg4;
@@ -59,7 +59,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
                 ((Number) changed).intValue();
                 // Here $arg3 is the changed flags and $arg6 is passed as it is. Cases 1 to 3 swap
                 // these roles.
-                SharedComposables.titledInfo((SuspendFunction2) this.$arg2, (String) this.$arg4, (String) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg3 | 1), this.$arg6);
+                SharedComposables.titledInfo((Function2) this.$arg2, (String) this.$arg4, (String) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg3 | 1), this.$arg6);
                 break;
             case 1:
                 ((Number) changed).intValue();
@@ -72,7 +72,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
             // Any id other than 0, 1 or 2 ends up here.
             default:
                 ((Number) changed).intValue();
-                CompareWithKt.CompareWithTabs((ComposeModifier) this.$arg2, this.$arg3, (Function1) this.$arg4, (List) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                CompareWithKt.CompareWithTabs((Modifier) this.$arg2, this.$arg3, (Function1) this.$arg4, (List) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
                 break;
         }
         return Unit.INSTANCE;

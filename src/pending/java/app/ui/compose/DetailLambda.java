@@ -1,19 +1,19 @@
 package app.ui.compose;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls promoCard again with the captured card data and callbacks. $changed gets bit 0 set, while
  * $changed1 is passed on as it is.
  */
-public final class DetailLambda implements SuspendFunction2 {
+public final class DetailLambda implements Function2 {
 
-    public final ComposeModifier $modifier;
+    public final Modifier $modifier;
 
     public final float $weight;
 
@@ -30,7 +30,7 @@ public final class DetailLambda implements SuspendFunction2 {
     public final int $changed;
 
     public final int $changed1;
-    public DetailLambda(ComposeModifier modifier, float weight, String title, String subtitle, long value, Function0 onClick, Function0 onLongClick, int changed, int changed1) {
+    public DetailLambda(Modifier modifier, float weight, String title, String subtitle, long value, Function0 onClick, Function0 onLongClick, int changed, int changed1) {
         this.$modifier = modifier;
         this.$weight = weight;
         this.$title = title;

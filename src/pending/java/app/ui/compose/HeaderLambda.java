@@ -1,24 +1,24 @@
 package app.ui.compose;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls initialsAvatar again with the captured modifier, weight and two strings. $changed gets bit
  * 0 set and $changed1 is passed on as it is.
  */
-public final class HeaderLambda implements SuspendFunction2 {
-    public final ComposeModifier $modifier;
+public final class HeaderLambda implements Function2 {
+    public final Modifier $modifier;
     public final float $weight;
     public final String $title;
     public final String $subtitle;
     public final int $changed;
     public final int $changed1;
 
-    public HeaderLambda(ComposeModifier modifier, float weight, String title, String subtitle, int changed, int changed1) {
+    public HeaderLambda(Modifier modifier, float weight, String title, String subtitle, int changed, int changed1) {
         this.$modifier = modifier;
         this.$weight = weight;
         this.$title = title;

@@ -7,12 +7,12 @@ import app.compose.bridge.ColorTokens;
 import app.compose.modifier.ModifierExtensions;
 import app.dispatch6.DefaultKeyMapping;
 import app.dispatch6.KeyEventDispatcher;
-import app.generated.Composer2;
-import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import imagecompose.AsyncImages;
 import kotlin.Unit;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import shapes.Shapes;
 import ui.modifiers.Modifier2;
 import ui.modifiers.ModifierFactory;
@@ -21,7 +21,7 @@ import ui.modifiers.ModifierFactory;
  * Renders $recipientName according to $id. 0 and 1 pass it as the asyncImage source, 2 and 3 show
  * it as text, and any other id shows it with a "To: " prefix.
  */
-public final class LabelContent implements SuspendFunction2 {
+public final class LabelContent implements Function2 {
     // Selects which composable this lambda renders.
     public final int $id;
     public final String $recipientName;
@@ -36,7 +36,7 @@ public final class LabelContent implements SuspendFunction2 {
         switch (this.$id) {
             case 0: {
                 int intValue = ((Number) changed).intValue();
-                Composer2 composer1 = (Composer2) composer;
+                Composer composer1 = (Composer) composer;
                 // Each case draws only when shouldExecute allows it. Otherwise it skips to the end
                 // of the group, so an unchanged group is not redrawn.
                 if (composer1.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -50,7 +50,7 @@ public final class LabelContent implements SuspendFunction2 {
             }
             case 1: {
                 int intValue = ((Number) changed).intValue();
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     AsyncImages.asyncImage(this.$recipientName, ModifierFactory.FILL, androidx.compose.ui.layout.i_2.b, composer2, 1573296, 1976);
                 } else {
@@ -60,7 +60,7 @@ public final class LabelContent implements SuspendFunction2 {
             }
             case 2: {
                 int intValue = ((Number) changed).intValue();
-                Composer2 composer3 = (Composer2) composer;
+                Composer composer3 = (Composer) composer;
                 if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Starts from the theme style that composer3.consume returns and replaces only
                     // the color and the r(36) value.
@@ -75,11 +75,11 @@ public final class LabelContent implements SuspendFunction2 {
             }
             case 3: {
                 int intValue = ((Number) changed).intValue();
-                Composer2 composer4 = (Composer2) composer;
+                Composer composer4 = (Composer) composer;
                 if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Fills the full width (fraction 1.0) and then adds 16 of padding on every
                     // side.
-                    ComposeModifier padded = Modifier2.paddingAll(ModifierFactory.fill(Alignments.EMPTY, 1.0f), 16);
+                    Modifier padded = Modifier2.paddingAll(ModifierFactory.fill(Alignments.EMPTY, 1.0f), 16);
                     androidx.compose.ui.text.s0_2 style = ((e7_2) composer4.consume(f7_2.b)).g;
                     d7.b(this.$recipientName, padded, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer4, 48, 0, 65532);
                 } else {
@@ -89,7 +89,7 @@ public final class LabelContent implements SuspendFunction2 {
             }
             default: {
                 int intValue = ((Number) changed).intValue();
-                Composer2 composer5 = (Composer2) composer;
+                Composer composer5 = (Composer) composer;
                 if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // concat throws NullPointerException if $recipientName is null, so this case
                     // requires a non-null name.

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import app.generated.DisposableEffectResult;
-import functions.Function0;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function0;
 import logging.AppLog;
 
 /**

@@ -1,27 +1,27 @@
 package app.ui.compose;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.layout.PlayerControls;
 import app.participant.ui.ParticipantScreensKt;
 import app.timeline.EventComposables;
 import com.google.android.gms.internal.measurement.w3_2;
-import compose.runtime.support.ComposableLambda;
-import functions.Function0;
-import functions.SuspendFunction2;
+import app.layout.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import split.SplitCenter;
 import split.SplitSide;
 import splitview.SplitViews;
-import ui.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Calls one of six composables. Ids 0, 1, 4 and 5 come from dedicated constructors. Ids 2 and 3
  * can only be set through the first constructor, with an explicit id.
  */
-public final class MediaLambda implements SuspendFunction2 {
+public final class MediaLambda implements Function2 {
     public final Object $arg2;
     public final long $arg3;
     public final Object $arg4;
@@ -80,7 +80,7 @@ public final class MediaLambda implements SuspendFunction2 {
         this.$arg6 = changed;
     }
 
-    public MediaLambda(ComposeModifier modifier, String title, long color, Function0 onNavigate, int changed) {
+    public MediaLambda(Modifier modifier, String title, long color, Function0 onNavigate, int changed) {
         this.$id = 0;
         this.$arg2 = modifier;
         this.$arg5 = title;
@@ -95,7 +95,7 @@ public final class MediaLambda implements SuspendFunction2 {
         switch (this.$id) {
             case 0:
                 ((Number) changed).intValue();
-                SharedComposables.topAppBar((ComposeModifier) this.$arg2, (String) this.$arg5, this.$arg3, (Function0) this.$arg4, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                SharedComposables.topAppBar((Modifier) this.$arg2, (String) this.$arg5, this.$arg3, (Function0) this.$arg4, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) changed).intValue();
@@ -103,7 +103,7 @@ public final class MediaLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 2:
                 ((Number) changed).intValue();
-                w3_2.d((ComposeModifier) this.$arg2, this.$arg3, (Function0) this.$arg4, (ComposableLambda) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                w3_2.d((Modifier) this.$arg2, this.$arg3, (Function0) this.$arg4, (ComposableLambda) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Number) changed).intValue();

@@ -3,18 +3,17 @@ package app.ui.compose;
 import app.controller.ControllerBindingKt;
 import app.event.model.TitleProvider;
 import app.mibenix.MibenixUi;
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.participant2.TimingsCardInfo;
 import app.participant2.TimingsTableKt;
 import control.Controller;
-import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.Alignments;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Race;
@@ -25,7 +24,7 @@ import ui.modifiers.Modifier2;
  * Calls one of three composables. $id is fixed by the constructor used: 0 for selectableItem, 1
  * for MibenixTabItem, 2 for the inline TimingsCard.
  */
-public final class ParticipantLambda implements SuspendFunction2 {
+public final class ParticipantLambda implements Function2 {
     public final Object $arg2;
     public final Object $arg3;
     public final boolean $arg4;
@@ -43,7 +42,7 @@ public final class ParticipantLambda implements SuspendFunction2 {
         this.$arg6 = event;
     }
 
-    public ParticipantLambda(TitleProvider title, SharedComposables composables, boolean enabled, Function0 onClick, ComposeModifier modifier, int changed) {
+    public ParticipantLambda(TitleProvider title, SharedComposables composables, boolean enabled, Function0 onClick, Modifier modifier, int changed) {
         this.$id = 0;
         this.$arg2 = title;
         this.$arg3 = composables;
@@ -55,7 +54,7 @@ public final class ParticipantLambda implements SuspendFunction2 {
     /**
      * onSelect is stored in $arg3 and enabled in $arg4, which matches how case 1 reads them back.
      */
-    public ParticipantLambda(MibenixTab tab, boolean enabled, Function1 onSelect, SuspendFunction2 firstContent, SuspendFunction2 secondContent, int changed) {
+    public ParticipantLambda(MibenixTab tab, boolean enabled, Function1 onSelect, Function2 firstContent, Function2 secondContent, int changed) {
         this.$id = 1;
         this.$arg2 = tab;
         this.$arg4 = enabled;
@@ -70,20 +69,20 @@ public final class ParticipantLambda implements SuspendFunction2 {
             case 0:
                 ((Number) changed).intValue();
                 // The flags come from a constant and do not depend on anything captured.
-                SharedComposables.selectableItem((TitleProvider) this.$arg2, (SharedComposables) this.$arg3, this.$arg4, (Function0) this.$arg5, (ComposeModifier) this.$arg6, (Composer) composer, ComposeUtilsKt.updateChangedFlags(1));
+                SharedComposables.selectableItem((TitleProvider) this.$arg2, (SharedComposables) this.$arg3, this.$arg4, (Function0) this.$arg5, (Modifier) this.$arg6, (Composer) composer, ComposeUtilsKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) changed).intValue();
                 // A fixed flag value is used here as well, not one captured at construction.
-                MibenixUi.MibenixTabItem((MibenixTab) this.$arg2, this.$arg4, (Function1) this.$arg3, (SuspendFunction2) this.$arg5, (SuspendFunction2) this.$arg6, (Composer) composer, ComposeUtilsKt.updateChangedFlags(27649));
+                MibenixUi.MibenixTabItem((MibenixTab) this.$arg2, this.$arg4, (Function1) this.$arg3, (Function2) this.$arg5, (Function2) this.$arg6, (Composer) composer, ComposeUtilsKt.updateChangedFlags(27649));
                 return Unit.INSTANCE;
             default:
                 // Only this case reads the invoke argument.
                 int intValue = ((Number) changed).intValue();
-                Composer2 composerImpl = (Composer2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Renders unless the changed flags allow skipping this group.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeModifier withController = ControllerBindingKt.withController(Modifier2.paddingSymmetric(Alignments.EMPTY, 32.0f, 0.0f, 2), (Controller) this.$arg2);
+                    Modifier withController = ControllerBindingKt.withController(Modifier2.paddingSymmetric(Alignments.EMPTY, 32.0f, 0.0f, 2), (Controller) this.$arg2);
                     Participant participant = (Participant) this.$arg3;
                     // participant must not be null. race, and its name, may be null.
                     Race race = participant.race;

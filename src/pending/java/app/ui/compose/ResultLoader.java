@@ -2,9 +2,9 @@ package app.ui.compose;
 
 import app.compose.bridge.ColorTokens;
 import app.compose.bridge.ColorUtils;
-import app.imageload.ImageRequest;
+import coil3.request.ImageRequest;
 import app.imageload.SuccessResult;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import imagecompose.AsyncImages;
 import imagecompose.PreviewHandler;
 import imagecompose.SuccessState;

@@ -14,7 +14,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dates.DateFormats
 import participant.ParticipantStatusState
 import participant.StatusIconContent
-import theme.AppColors
+import app.theme.AppColors
 import theme.ThemeLocals
 import app.event.model.GpsDisabledStatus
 import app.event.model.GpsEnabledStatus

@@ -1,26 +1,26 @@
 package app.ui.compose;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import nu.veldezo.event_core.data.model.SearchWidgetState;
 
 /**
  * Calls searchTopBar again with eleven captured arguments. Each field is passed on in constructor
  * order, with no cast.
  */
-public final class SearchWidgetLambda implements SuspendFunction2 {
+public final class SearchWidgetLambda implements Function2 {
     public final int $changed;
     public final String $closeSearchBarTintColor;
     public final Function0 $onCloseQueryChange;
     public final Function1 $onSearchTriggered;
     public final Function1 $onSearchTriggered$1;
     public final Function0 $onTextChange;
-    public final ComposeModifier $openedSearchBarContainerColor;
+    public final Modifier $openedSearchBarContainerColor;
     public final long $searchBarIconTintColor;
     public final long $searchBarTextSelectionColor;
     public final SearchWidgetState $searchBarWidgetState;
@@ -30,7 +30,7 @@ public final class SearchWidgetLambda implements SuspendFunction2 {
      * The parameter order must match searchTopBar's parameter list, because invoke passes the
      * fields in that same order.
      */
-    public SearchWidgetLambda(ComposeModifier openedSearchBarContainerColor, String closeSearchBarTintColor, long searchBarIconTintColor, long searchBarTextSelectionColor, SearchWidgetState searchBarWidgetState, String searchTextState, Function1 onSearchTriggered, Function0 onCloseQueryChange, Function1 onSearchTriggered1, Function0 onTextChange, int changed) {
+    public SearchWidgetLambda(Modifier openedSearchBarContainerColor, String closeSearchBarTintColor, long searchBarIconTintColor, long searchBarTextSelectionColor, SearchWidgetState searchBarWidgetState, String searchTextState, Function1 onSearchTriggered, Function0 onCloseQueryChange, Function1 onSearchTriggered1, Function0 onTextChange, int changed) {
         this.$openedSearchBarContainerColor = openedSearchBarContainerColor;
         this.$closeSearchBarTintColor = closeSearchBarTintColor;
         this.$searchBarIconTintColor = searchBarIconTintColor;

@@ -1,15 +1,15 @@
 package app.ui.compose;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import compose.runtime.support.ComposableLambda;
-import functions.SuspendFunction2;
+import app.layout.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Calls animatedPulse again with the captured size, index and shimmer settings.
  */
-public final class SizedLambda implements SuspendFunction2 {
+public final class SizedLambda implements Function2 {
     public final int $itemCount;
     public final float $width;
     public final float $height;

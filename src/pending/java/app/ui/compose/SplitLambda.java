@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import compose.runtime.support.ComposableLambda;
-import functions.Function1;
-import functions.SuspendFunction2;
+import app.layout.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import split.SplitCenter;
 import split.SplitSide;
 import splitview.SplitViews;
@@ -14,10 +14,10 @@ import splitview.SplitViews;
 /**
  * The selector is $arg1, not $id. 0 calls chooserDropdown and 1 calls splitView.
  */
-public final class SplitLambda implements SuspendFunction2 {
+public final class SplitLambda implements Function2 {
     // Selects which composable this lambda calls.
     public final int $arg1;
-    public final ComposeModifier $arg2;
+    public final Modifier $arg2;
     public final Object $arg3;
     public final Object $arg4;
     public final Object $arg5;
@@ -25,7 +25,7 @@ public final class SplitLambda implements SuspendFunction2 {
     public final int $arg7;
     public final int $defaults;
 
-    public SplitLambda(ComposeModifier modifier, CheckboxNode checkboxNode, Function1 onSelect, Integer selection, ComposableLambda content, int changed, int defaults) {
+    public SplitLambda(Modifier modifier, CheckboxNode checkboxNode, Function1 onSelect, Integer selection, ComposableLambda content, int changed, int defaults) {
         this.$arg1 = 0;
         this.$arg2 = modifier;
         this.$arg3 = checkboxNode;
@@ -40,7 +40,7 @@ public final class SplitLambda implements SuspendFunction2 {
      * The modifier always goes in $arg2 and the first payload in $arg3, whatever the parameter
      * order, because invoke reads the fields by slot.
      */
-    public SplitLambda(SplitSide start, ComposeModifier modifier, SplitCenter center, SplitSide end, ComposableLambda content, int changed, int defaults) {
+    public SplitLambda(SplitSide start, Modifier modifier, SplitCenter center, SplitSide end, ComposableLambda content, int changed, int defaults) {
         this.$arg1 = 1;
         this.$arg3 = start;
         this.$arg2 = modifier;

@@ -1,30 +1,30 @@
 package app.ui.compose;
 
 import app.event.model.BarGraphData;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.participant.ui.BarGraphs;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * id 0 calls newsletterSignup and casts $value to String. Any other id calls barGraphSection and
  * casts $value to BarGraphData. A mismatch throws ClassCastException.
  */
-public final class TextLambda implements SuspendFunction2 {
+public final class TextLambda implements Function2 {
 
     public final int $changed;
     public final int $changed1;
     public final Function0 $onSkip;
     public final String $title;
     public final Object $value;
-    public final ComposeModifier $modifier;
+    public final Modifier $modifier;
     // Selects which composable this lambda calls.
     public final int $id;
 
-    public TextLambda(ComposeModifier modifier, String title, Object value, Function0 onSkip, int changed, int changed1, int id) {
+    public TextLambda(Modifier modifier, String title, Object value, Function0 onSkip, int changed, int changed1, int id) {
         this.$id = id;
         this.$modifier = modifier;
         this.$title = title;

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composable
-import app.ui.events.EventsSection
+import profile.EventsSection
 import app.ui.splits.renderSplitList
 
 class DetailPageContent(val metrics: List<Any>, val type: Int) {

@@ -21,10 +21,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose.detailMetric
-import app.ui.events.EventsSection
+import profile.EventsSection
 import app.weather.forecast.WeatherDetailItem
 import coil3.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.w3_2

@@ -9,7 +9,7 @@ import app.compose.bridge.ColorUtils
 import app.compose.bridge.PaintDelegate
 import app.compose.bridge.PaintDelegateImpl
 import app.compose.bridge.RealtimePushMessage
-import app.compose.bridge.Shadow
+import androidx.compose.ui.graphics.Shadow
 import app.compose.bridge.SolidBrush
 import app.generated.ShaderState
 import app.generated.memoize

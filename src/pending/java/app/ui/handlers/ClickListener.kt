@@ -21,7 +21,7 @@ import app.eventfilter.EventFilterItem
 import app.screen.DateFilterHolder
 import app.screen.NestedListHolder
 import app.survey.Survey
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.ui.holders.EventViewHolder
 import app.ui.util.openUrlFromFragment
 import app.viewholder.CountryViewHolder

@@ -9,7 +9,7 @@ import app.messaging.ShopProductEntity
 import app.shared.SharedHelper
 import app.survey.Survey
 import app.ui.binding.DatePickerFilterBinding
-import app.util.buildRegularText
+import app.util9.buildRegularText
 import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar
 import nu.veldezo.event_core.data.model.FilterOption
 import nu.veldezo.event_core.data.model.FilterScreenType

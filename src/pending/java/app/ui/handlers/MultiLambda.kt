@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.f1_2
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.t0_2
 import app.collection.LruMap
-import app.collection.ScatterMap
+import androidx.collection.ScatterMap
 import app.compose.bridge.ColorValue
 import app.compose.bridge.LayerScope
 import app.compose.bridge.TransformOrigins
@@ -67,8 +67,8 @@ import app.semantics.SemanticsActionKeys
 import app.semantics.SemanticsReceiver
 import app.session.SessionRoles
 import app.sheet.SheetHandle
-import app.text.font.AsyncFontListLoader
-import app.text.font.AsyncTypefaceResult
+import androidx.compose.ui.text.font.AsyncFontListLoader
+import androidx.compose.ui.text.font.AsyncTypefaceCache.AsyncTypefaceResult
 import app.text.font.CachedTypeface
 import font.DefaultFontFamily
 import app.text.font.FontCacheKey
@@ -77,9 +77,9 @@ import app.text.font.FontListFamily
 import app.text.font.FontWeightValue
 import font.GenericFontFamily
 import app.text.font.ImmutableTypefaceResult
-import app.text.font.PlatformTypefaces
+import androidx.compose.ui.text.font.PlatformTypefaces
 import app.text.font.ResourceFontItem
-import app.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceRequest
 import app.text.font.TypefaceResult
 import app.text.font.TypefaceVariations
 import app.text.synthesis.TypefaceSynthesis

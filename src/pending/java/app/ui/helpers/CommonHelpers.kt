@@ -9,7 +9,7 @@ import app.di2.AppComponent
 import app.di2.SwitchingProvider
 import app.dispatch3.Tags
 import app.errors.ErrorThrower
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.navigation.NavigationAction
 import app.scope.Scope
 import app.support2.SupportKt

@@ -3,10 +3,10 @@ package app.ui.list;
 import entities.EntityUpdateAdapter;
 import app.mibenix.MibenixUi;
 import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import modifiers.UiModifier;
 import uiruntime.ChangedFlags;
-import uiruntime.UiComposer;
+import androidx.compose.runtime.Composer;
 import usecase.UseCaseManager;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * kind picks the renderer: 0 is ToggleRow, 1 is FollowButton, anything else is
  * EntityUpdateAdapter. The type of content must match, or the cast fails.
  */
-public final class ContentLambda implements Lambda2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final UiModifier modifier;
     public final Object content;
@@ -45,7 +45,7 @@ public final class ContentLambda implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0: {

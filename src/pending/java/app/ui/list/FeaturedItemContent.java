@@ -1,11 +1,11 @@
 package app.ui.list;
 
 import compose.runtime.support.ComposeRuntimeUtils;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import nu.veldezo.event_core.data.model.ListUpdate;
 import app.theme.AppTypography;
-import uiruntime.UiComposer;
-import uiruntime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Mode 0 wraps the content in app typography through a new mode 1 instance. Any other mode renders
  * the featured item.
  */
-public final class FeaturedItemContent implements Lambda2 {
+public final class FeaturedItemContent implements Function2 {
     public final int mode;
     public final ListUpdate.Featured featured;
     public final ComposeClickViewHolder owner;
@@ -27,27 +27,27 @@ public final class FeaturedItemContent implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         switch (mode) {
             case 0:
                 // The low bit and whether the two low bits equal 2 go to shouldExecute. When it
                 // declines, the group is skipped.
-                if (((UiComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The fixed integer key goes with the remembered lambda. Keep it distinct from
                     // the keys in sibling content classes.
-                    AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-1782235663, new FeaturedItemContent(this.featured, this.owner, 1), (UiComposerImpl) composer), (UiComposerImpl) composer, 3072, 7);
+                    AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-1782235663, new FeaturedItemContent(this.featured, this.owner, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072, 7);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (((UiComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Clicks go to the owner's onItemClick as read at this moment, not as captured
                     // at construction.
-                    FeaturedUpdateItem.render(this.featured, this.owner.onItemClick, null, (UiComposerImpl) composer, 0);
+                    FeaturedUpdateItem.render(this.featured, this.owner.onItemClick, null, (ComposerImpl) composer, 0);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

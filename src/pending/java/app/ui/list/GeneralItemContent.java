@@ -1,15 +1,15 @@
 package app.ui.list;
 
 import compose.runtime.support.ComposeRuntimeUtils;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import nu.veldezo.event_core.data.model.ListUpdate;
 import app.theme.AppTypography;
-import uiruntime.UiComposer;
-import uiruntime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
-public final class GeneralItemContent implements Lambda2 {
+public final class GeneralItemContent implements Function2 {
     public final int mode;
     public final ListUpdate.General general;
     public final ComposeMenuViewHolder owner;
@@ -23,27 +23,27 @@ public final class GeneralItemContent implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         switch (mode) {
             case 0:
                 // Skips the group unless shouldExecute accepts the low bit and the check that the
                 // two low bits are not 2.
-                if (((UiComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Mode 0 only adds the typography wrapper. The actual item is drawn by the
                     // mode 1 instance created here.
-                    AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(1836648221, new GeneralItemContent(this.general, this.owner, 1), (UiComposerImpl) composer), (UiComposerImpl) composer, 3072, 7);
+                    AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(1836648221, new GeneralItemContent(this.general, this.owner, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072, 7);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (((UiComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Any mode other than 0 lands here, and clicks go to the owner's current
                     // onItemClick.
-                    GeneralUpdateItem.render(this.general, this.owner.onItemClick, null, (UiComposerImpl) composer, 0);
+                    GeneralUpdateItem.render(this.general, this.owner.onItemClick, null, (ComposerImpl) composer, 0);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

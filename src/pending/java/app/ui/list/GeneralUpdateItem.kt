@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ui.click.ClickTracker
-import modifier.ComposeModifier
+import androidx.compose.ui.Modifier as ComposeModifier
 import nu.veldezo.event_core.data.model.ListUpdate
 
 object GeneralUpdateItem {

@@ -1,15 +1,15 @@
 package app.ui.list;
 
 import compose.runtime.support.ComposeRuntimeUtils;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import layout.Paddings;
 import modifiers.EmptyModifier;
 import modifiers.UiModifier;
 import news.NewsUpdate;
 import nu.veldezo.event_core.data.model.ListUpdate;
 import app.theme.AppTypography;
-import uiruntime.UiComposer;
-import uiruntime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Mode 0 wraps the content in app typography through a mode 1 instance. Other modes draw the
  * signup form.
  */
-public final class NewsletterContent implements Lambda2 {
+public final class NewsletterContent implements Function2 {
     public final int mode;
     public final ListUpdate.Newsletter newsletter;
     public final NewsletterViewHolder owner;
@@ -31,29 +31,29 @@ public final class NewsletterContent implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (mode) {
             case 0:
                 // The low bit and whether the two low bits differ from 2 decide execution.
                 // Otherwise the group is skipped.
-                if (((UiComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(912660956, new NewsletterContent(this.newsletter, this.owner, 1), (UiComposerImpl) composer), (UiComposerImpl) composer, 3072, 7);
+                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(912660956, new NewsletterContent(this.newsletter, this.owner, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072, 7);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (((UiComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The same 16 and 8 padding on an empty modifier as the other list sections
                     // use.
                     UiModifier padded = Paddings.padding(EmptyModifier.instance, 16, 8);
                     ListUpdate.Newsletter newsletter = this.newsletter;
                     // The title and description are read from the newsletter at render time, and
                     // sign-up goes to the owner's current onSignUp.
-                    NewsUpdate.newsletterSignup(padded, newsletter.title, newsletter.description, this.owner.onSignUp, (UiComposerImpl) composer, 6, 0);
+                    NewsUpdate.newsletterSignup(padded, newsletter.title, newsletter.description, this.owner.onSignUp, (ComposerImpl) composer, 6, 0);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binders.EntrantRowBinder;
 import app.event.EventTheme;
 import recycler.BaseViewHolder;
-import timeline.ClickHandler;
+import app.timeline.ClickHandler;
 import app.viewbinding.ParticipantSearchBinding;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;

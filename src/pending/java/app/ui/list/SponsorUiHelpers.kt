@@ -27,7 +27,7 @@ import app.ui.binding.SponsorListBinding
 import app.ui.util.ViewFinder
 import app.ui.views.ViewInflater
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import modifier.ComposeModifier
+import androidx.compose.ui.Modifier as ComposeModifier
 
 /**
  * UI helpers for close-info, TracxPlus and sponsor views and lists

@@ -3,7 +3,7 @@ package app.ui.list
 import app.chat.notifications.ChatNotificationManager
 import app.coroutines.LaunchedJob
 import app.event.EventTheme
-import app.timeline.ItemClickHandler
+import overview.adapters.ItemClickHandler
 import app.ui.base.BaseViewHolder
 import app.ui.binding.ParticipantItemBinding
 import app.ui.compose.Action

@@ -9,7 +9,7 @@ import androidx.camera.core.m0_2
 import androidx.media3.common.PlaybackException
 import app.screen.ScreenController
 import app.sport.holder.MultiRoleHolder
-import app.support.Logger
+import org.koin.core.logger.Logger
 import app.util6.AppHelpers
 import async.AsyncTransform
 import capture.ImageWriterForwarder
@@ -44,9 +44,9 @@ import json.JsonEncoderBuilder
 import json.JsonEncoderContext
 import logmodel.BatchedLogRequest
 import logmodel.LogResponse
-import media.Format
+import androidx.media3.common.Format
 import navbar.OnItemSelectedListener
-import navigation.NavController
+import androidx.navigation.NavController
 import navui.NavigationUi
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment

@@ -77,7 +77,7 @@ import clock.SyncedClock
 import coil3.ImageLoader
 import coil3.asDrawable
 import coil3.request.ErrorResult
-import app.imageload.ImageRequest
+import coil3.request.ImageRequest
 import app.imageload.ImageResult
 import app.imageload.SuccessResult
 import coil3.request.allowConversionToBitmap

@@ -37,7 +37,7 @@ import app.theme.LocalEventColors
 import app.ui.compose.LabelContent
 import chartdata.ChartModelProducer
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import extras.Key
+import app.vectorcache.Key
 import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.util.Locale

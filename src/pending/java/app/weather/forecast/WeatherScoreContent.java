@@ -19,19 +19,18 @@ import app.compose.bridge.ColorUtils;
 
 import app.event.model.DropdownItemWithIcon;
 
-import app.generated.Composer;
-import app.generated.Composer2;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.generated.ComposerDefaults;
 import app.generated.CompositionScope;
-import app.generated.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.lambda.SqlText;
 
 import app.ui.compose.ScreenState;
 import app.ui.compose.SharedComposables;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.gms.internal.measurement.b5_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
@@ -51,7 +50,7 @@ import kotlin.Unit;
 
 import modifier.AlignmentSpecs;
 import modifier.Alignments;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierResolver;
 
 import ui.modifiers.AlignmentHolder;
@@ -60,7 +59,7 @@ import ui.modifiers.BoxMeasurePolicy;
 import ui.modifiers.ModifierFactory;
 import ui.modifiers.RowLayout;
 import ui.modifiers.RowMeasurePolicy;
-import ui.modifiers.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import ui.modifiers.WeightParams;
 
 import widgets.ListFactory;
@@ -69,8 +68,8 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastSport;
 
 import slider.ScoreSlider;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import palette.ColorState;
 import palette.SliderColors;
@@ -106,7 +105,7 @@ public final class WeatherScoreContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                Composer2 composerImpl = (Composer2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Drawing is skipped and the composer jumps to the group end when the low two bits
                 // of the changed flags equal 2 and the composer allows skipping.
                 if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -136,7 +135,7 @@ public final class WeatherScoreContent implements Function2 {
                 ComposeUtilsKt.apply(composerImpl, g_2.k);
                 ComposeUtilsKt.set(composerImpl, columnModifier, g_2.d);
                 // Header row: score title and sport chooser
-                Modifier headerWidth = SizeModifiers.fillMaxWidth(alignments, 1.0f);
+                Modifier headerWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
                 RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.centerVertically, composerImpl, 54);
                 int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionScope headerLocals = composerImpl.currentCompositionLocalMap();
@@ -260,7 +259,7 @@ public final class WeatherScoreContent implements Function2 {
                 long sliderColor = this.color;
                 ScoreSlider.content(null, scoreValue, valueChangeCallback, false, range, steps, sliderColors, sliderSteps, false, ComposeRuntimeUtils.rememberLambdaInstance(1319825325, new g2_2(sliderColor, 1), composerImpl), composerImpl, 12583296);
                 // Scale labels below the slider
-                Modifier labelsWidth = SizeModifiers.fillMaxWidth(alignments, 1.0f);
+                Modifier labelsWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
                 // With spaceBetween, the three labels are spread across the full width, with the
                 // first at the start and the last at the end.
                 RowMeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.top, composerImpl, 6);

@@ -3,7 +3,7 @@ package chat.shop.purchase
 import app.analytics2.ChatEvents
 import androidx.camera.core.CameraState
 import androidx.lifecycle.Observer
-import camera.CameraPresenceMonitor
+import androidx.camera.core.impl.CameraPresenceMonitor
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar
 import content.ChatMessageContent

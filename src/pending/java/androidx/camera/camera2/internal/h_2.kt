@@ -172,7 +172,7 @@ class h_2(
 
             else -> {
                 val imageWriterHolder = this.listener as androidx.camera.core.w0_2
-                val pair = this.arg as imaging.AnalyticsEvent
+                val pair = this.arg as app.analytics.AnalyticsEvent
                 // g() runs before the flag is cleared and the writer is closed. A null imageWriter
                 // is skipped.
                 imageWriterHolder.g()

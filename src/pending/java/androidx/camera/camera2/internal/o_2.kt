@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.util9.FocusHolder
 import audiofocus.AudioFocusManager
 import cameracore.CameraRequest
-import cameracore.DeferrableSurface
+import androidx.camera.core.impl.DeferrableSurface
 import com.google.android.material.sidesheet.SideSheetBehavior
 import dispatch.TaskRunnable
 import font.FontRetrievalCallback

@@ -2,7 +2,7 @@ package com.garnoro.close.api;
 
 import da0.ProfileComposables;
 
-import xv.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ApiCallbackHelper {
     public static void enqueue(Function1 firstHandler, Function1 secondHandler, ProfileComposables profileComposables) {

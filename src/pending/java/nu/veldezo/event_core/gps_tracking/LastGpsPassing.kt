@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.gps_tracking
 
 import com.squareup.moshi.JsonClass
-import datetime.nowUtc
+import app.ui.util.nowUtc
 import java.time.ZonedDateTime
 import kotlin.time.toKotlinDuration
 import nu.veldezo.event_core.data.model.Sport

@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.annotation.ColorInt
 
-import app.util.dpToPx
+import app.util9.dpToPx
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 

@@ -9,7 +9,7 @@ import contract.ImageFragmentContract
 import core.SportIdStyle
 import nu.veldezo.sportid.databinding.FragmentMaterialImageBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 class MaterialImageFragment : Fragment(R.layout.fragment_material_image), ImageFragmentContract {
 

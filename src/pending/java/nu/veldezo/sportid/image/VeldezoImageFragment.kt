@@ -9,7 +9,7 @@ import contract.ImageFragmentContract
 import core.SportIdStyle
 import nu.veldezo.sportid.databinding.FragmentVeldezoImageBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image), ImageFragmentContract {
 

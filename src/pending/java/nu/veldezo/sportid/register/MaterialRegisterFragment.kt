@@ -35,8 +35,8 @@ import app.register.listeners.RegisterStateObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import text.TextFormatter
 import ui.ViewBindingOwner
-import util.buildTypefaceText
-import util.formatDate
+import app.util9.buildTypefaceText
+import app.util9.formatDate
 import util.viewBinding
 
 class MaterialRegisterFragment :

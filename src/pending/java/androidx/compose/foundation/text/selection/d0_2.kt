@@ -44,8 +44,8 @@ import httpurl.HttpMethods
 import httpurl.UrlBuilders
 import input.ClickFeedback
 import interaction.ChartInteraction
-import interaction.DragInteraction
-import interaction.PressInteraction
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.PressInteraction
 import interaction.ReleaseInteraction
 import json.JsonUtil
 import kotlin.jvm.internal.Ref
@@ -81,7 +81,7 @@ import scrolling.ScrollingScope
 import semantics.AccessibilityActionData
 import semantics.SemanticsActionKeys
 import semantics.SemanticsReceiver
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import stack.StackNode
 import statement.StatementUtil
 import storage.BucketApi

@@ -30,8 +30,8 @@ import androidx.paging.PagingDataPresenter
 import androidx.paging.SeparatorState
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertHeaderItem
-import app.tracking.ParticipantItem
-import carousel.PlaceholderItem
+import app.participant.ui.ParticipantItem
+import app.event.model.PlaceholderItem
 import carousel.CarouselItem
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import feed.FeedMessage

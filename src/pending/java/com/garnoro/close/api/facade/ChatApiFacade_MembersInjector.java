@@ -4,7 +4,7 @@ import com.garnoro.close.api.CloserApiClient;
 
 import gv.Provider;
 
-import pr.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ChatApiFacade_MembersInjector implements MembersInjector<ChatApiFacade> {
     private final Provider<CloserApiClient> closerApiClientProvider;

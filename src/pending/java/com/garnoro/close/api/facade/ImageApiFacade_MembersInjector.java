@@ -4,7 +4,7 @@ import com.garnoro.close.api.CloserApiClient;
 
 import gv.Provider;
 
-import pr.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ImageApiFacade_MembersInjector implements MembersInjector<ImageApiFacade> {
     private final Provider<CloserApiClient> closerApiClientProvider;

@@ -4,7 +4,7 @@ import com.garnoro.close.api.CloserApiClient;
 
 import gv.Provider;
 
-import pr.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills closerApiClient on an existing instance; the provider is held, and only read when

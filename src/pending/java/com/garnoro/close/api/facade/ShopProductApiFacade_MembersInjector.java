@@ -4,7 +4,7 @@ import com.garnoro.close.api.CloserApiClient;
 
 import gv.Provider;
 
-import pr.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ShopProductApiFacade_MembersInjector implements MembersInjector<ShopProductApiFacade> {
     private final Provider<CloserApiClient> closerApiClientProvider;

@@ -4,7 +4,7 @@ import com.garnoro.close.api.CloserApiClient;
 
 import gv.Provider;
 
-import pr.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ShowApiFacade_MembersInjector implements MembersInjector<ShowApiFacade> {
     private final Provider<CloserApiClient> closerApiClientProvider;

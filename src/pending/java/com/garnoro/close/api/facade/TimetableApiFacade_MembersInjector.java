@@ -4,7 +4,7 @@ import com.garnoro.close.api.CloserApiClient;
 
 import gv.Provider;
 
-import pr.MembersInjector;
+import dagger.MembersInjector;
 
 public final class TimetableApiFacade_MembersInjector implements MembersInjector<TimetableApiFacade> {
     private final Provider<CloserApiClient> closerApiClientProvider;

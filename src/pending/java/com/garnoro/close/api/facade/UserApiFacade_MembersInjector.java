@@ -4,7 +4,7 @@ import com.garnoro.close.api.CloserApiClient;
 
 import gv.Provider;
 
-import pr.MembersInjector;
+import dagger.MembersInjector;
 
 public final class UserApiFacade_MembersInjector implements MembersInjector<UserApiFacade> {
     private final Provider<CloserApiClient> closerApiClientProvider;

@@ -17,12 +17,12 @@ class EventDatabase_Impl : EventDatabase() {
     * The shadow-table and view maps are left empty, so the tracker receives only the plain table
     * names listed in the call.
     */
-   override fun createInvalidationTracker(): persistence.InvalidationTracker {
+   override fun createInvalidationTracker(): androidx.room.InvalidationTracker {
       val shadowTables = LinkedHashMap<String, String>()
       val viewTables = LinkedHashMap<String, Set<String>>()
       // Thirty-five table names; a table left out of this list is not passed to the tracker at
       // all.
-      return persistence.InvalidationTracker(this, shadowTables, viewTables, "event", "timeline", "live_passing", "race", "participant", "participant_splits", "participant_mellarel_stats", "ranking_filter", "timetable_cache", "contact_info", "sponsor_category", "profile", "notifications_cache", "ranking", "rankings_cache", "poi_cache", "events_overview", "favourite_events_cache", "event_filter", "article", "list_shortcuts_cache", "shortcuts", "anonymous_settings", "gps_live_tracking_session", "participant_passings", "weather_day", "weather_hourly", "current_weather", "weather_alerts", "race_elevation", "gps_ping", "cheer_message", "message_remote_keys")
+      return androidx.room.InvalidationTracker(this, shadowTables, viewTables, "event", "timeline", "live_passing", "race", "participant", "participant_splits", "participant_mellarel_stats", "ranking_filter", "timetable_cache", "contact_info", "sponsor_category", "profile", "notifications_cache", "ranking", "rankings_cache", "poi_cache", "events_overview", "favourite_events_cache", "event_filter", "article", "list_shortcuts_cache", "shortcuts", "anonymous_settings", "gps_live_tracking_session", "participant_passings", "weather_day", "weather_hourly", "current_weather", "weather_alerts", "race_elevation", "gps_ping", "cheer_message", "message_remote_keys")
    }
 
    override fun createOpenDelegate(): schema.OpenDelegate = app.data.RoomOpenDelegate(this)

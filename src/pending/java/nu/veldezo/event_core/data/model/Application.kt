@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id is required and non-null, while the store link may be missing.

@@ -2,7 +2,7 @@ package nu.veldezo.event_core.data.model
 
 import com.squareup.moshi.JsonClass
 import com.google.android.gms.maps.model.LatLng
-import datetime.formatLocalizedDate
+import app.ui.util.formatLocalizedDate
 import features.FeatureStore
 import geo.Country
 import java.time.ZonedDateTime

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
 import countries.CountryRegistry
-import datetime.toUtc
+import app.ui.util.toUtc
 import app.event.model.EventFilter
 import geo.Country
 import java.time.LocalDate

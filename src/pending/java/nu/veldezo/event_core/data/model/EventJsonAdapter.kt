@@ -1,12 +1,12 @@
 package nu.veldezo.event_core.data.model
 
 import country.Country
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import nu.veldezo.event_core.global.Feature
 import w2.l_2
 import java.lang.reflect.Constructor

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.model
 
 import android.os.Parcelable
-import ar.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ar.Json
+import com.squareup.moshi.Json
 
 /**
  * Only "locations" is accepted on the wire. Moshi's enum adapter rejects any other string.

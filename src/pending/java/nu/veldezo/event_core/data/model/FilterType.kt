@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ar.Json
+import com.squareup.moshi.Json
 
 enum class FilterType {
     @Json(name = "text_input")

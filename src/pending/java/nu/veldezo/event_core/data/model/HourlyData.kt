@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.model
 
-import ar.Json
-import ar.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 
 @JsonClass(generateAdapter = true)

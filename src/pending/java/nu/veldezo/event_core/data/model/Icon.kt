@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import moshi.Json
+import com.squareup.moshi.Json
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 enum class Icon(val imageRes: Int) {

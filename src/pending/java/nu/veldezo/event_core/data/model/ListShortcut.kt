@@ -1,10 +1,10 @@
 package nu.veldezo.event_core.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import app.modules.ShortcutDetailBottomSheetAction
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * type must be an exact, case-sensitive match for resolveAction to navigate. Only "custom" builds

@@ -1,8 +1,8 @@
 package nu.veldezo.event_core.data.model
 
 import com.squareup.moshi.JsonClass
-import datetime.formatDurationText
-import datetime.nowUtc
+import app.ui.util.formatDurationText
+import app.ui.util.nowUtc
 import java.time.Duration
 import java.time.ZonedDateTime
 

@@ -1,12 +1,12 @@
 package nu.veldezo.event_core.data.model
 
 import app.event.model.StringHelpers
-import json.Options
-import jsonutil.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.tracking.markers.HashUtils
 import java.time.ZonedDateTime
 

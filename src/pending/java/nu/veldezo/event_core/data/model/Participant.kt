@@ -1,8 +1,8 @@
 package nu.veldezo.event_core.data.model
 
 import android.content.Context
-import ar.Json
-import ar.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.fasterxml.jackson.core.h_2
 import ja.NavDirections
 import app.event.model.GpsDisabledStatus

@@ -1,15 +1,15 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.Moshi
-import ar.Types
-import cr.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.time.ZonedDateTime
 import nu.veldezo.shared.data.model.Gender
-import w2.Options
+import com.squareup.moshi.JsonReader.Options
 
 /** Generated JSON adapter for `Participant`. */
 class ParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<Participant>() {

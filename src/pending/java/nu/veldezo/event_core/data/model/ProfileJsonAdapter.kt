@@ -1,16 +1,16 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.Moshi
-import cr.Util
-import cr.Util.missingProperty
-import cr.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 import nu.veldezo.shared.data.model.Gender
-import w2.Options
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Keys are the JSON field names exactly as the Profile properties spell them.

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing counts become 0, but an explicit JSON null keeps them null.

@@ -1,13 +1,13 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.event.model.StringHelpers
-import cr.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import w2.Options
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * JsonAdapter for RaceStats.

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required, and the JSON keys are the camelCase property names.

@@ -1,14 +1,14 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.Moshi
-import ar.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import app.event.model.StringHelpers
-import cr.Util
+import com.squareup.moshi.internal.Util
 import app.event.model.CodegenHelpers
-import w2.Options
+import com.squareup.moshi.JsonReader.Options
 
 class RankingFilterJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so an absent key and an explicit null both give null.

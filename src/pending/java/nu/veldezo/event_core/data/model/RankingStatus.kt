@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.model
 
 import androidx.annotation.StringRes
-import ar.Json
+import com.squareup.moshi.Json
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonClass
+import com.squareup.moshi.JsonClass
 import java.time.Duration
 
 @JsonClass(generateAdapter = true)

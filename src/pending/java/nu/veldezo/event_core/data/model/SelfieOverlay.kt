@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * dynamic is false whenever the payload leaves it out.

@@ -1,12 +1,12 @@
 package nu.veldezo.event_core.data.model
 
-import jsonoptions.Options
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * The indexes returned by selectName follow the order of the names in options, so the when

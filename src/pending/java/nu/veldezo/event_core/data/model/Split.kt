@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.model
 
-import formatting.formatDurationText
-import moshi.JsonClass
+import app.ui.util.formatDurationText
+import com.squareup.moshi.JsonClass
 import preferences.RankingPrefs
 import java.time.Duration
 

@@ -1,11 +1,11 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.Moshi
-import cr.Util
-import w2.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 
 class StartupState_EventAppJsonAdapter(moshi: Moshi) : JsonAdapter<StartupState.EventApp>() {
     private val options = Options.of("event")

@@ -1,15 +1,15 @@
 package nu.veldezo.event_core.data.moshi
 
-import ar.FromJson
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 import com.squareup.moshi.JsonDataException
 import n00.LineString
-import n00.Position
+import com.patrykandpatrick.vico.core.common.Position
 import nu.veldezo.event_core.data.model.geojson.GeometryType
-import w2.Options
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes a GeoJSON LineString, whose "coordinates" is an array of positions.

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.moshi
 
-import ar.FromJson
-import ar.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import nu.veldezo.event_core.data.model.OnboardingPart
 
 class OnboardingPartAdapter {

@@ -22,7 +22,7 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
 import callback.Supplier;
 
-import support.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentContext;
 import components.ComponentManager;
@@ -95,7 +95,7 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
 		ComponentContext context = this.componentContext;
 		// Re-attaching to a different activity than the one in the wrapped context fails this
 		// check.
-		EventPersister.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectOnce();
 	}

@@ -16,7 +16,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import support.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentContext;
 import components.ComponentManager;
@@ -91,7 +91,7 @@ public abstract class Hilt_ArticleBottomSheetFragment extends EventBaseBottomShe
 		super.onAttach(activity);
 		ComponentContext context = this.componentContext;
 		// Passes only when this is the first attach or the activity is unchanged.
-		EventPersister.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectOnce();
 	}

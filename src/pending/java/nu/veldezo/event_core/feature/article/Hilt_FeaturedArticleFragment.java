@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2;
 
 import app.ui.common.UiHelpers;
 
-import support.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentContext;
 import components.ComponentManager;
@@ -84,7 +84,7 @@ public abstract class Hilt_FeaturedArticleFragment extends Fragment implements S
 		super.onAttach(activity);
 		ComponentContext context = this.componentContext;
 		// Rejects a second attach whose activity differs from the stored context's.
-		EventPersister.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectOnce();
 	}

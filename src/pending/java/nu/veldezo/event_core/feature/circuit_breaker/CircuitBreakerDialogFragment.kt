@@ -1,13 +1,13 @@
 package nu.veldezo.event_core.feature.circuit_breaker
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.ValueMap
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.liveData
-import app.coroutines.ClickHandler
+import app.timeline.ClickHandler
 import app.circuitbreaker.CircuitBreakerHandler
 import circuitbreaker.CircuitBreakerViewModel
 import java.time.LocalDateTime
@@ -16,7 +16,7 @@ import app.forgotpassword.ObserverFunctionAdapter
 import outline.ClipOutlineProvider
 import app.startup.StartupViewModel
 import app.event.EventTheme
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
 

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.contact
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.ValueMap
 import android.app.Dialog
 import android.os.Bundle
@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.contact.ContactViewModel
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
 import app.event.EventTheme
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
 

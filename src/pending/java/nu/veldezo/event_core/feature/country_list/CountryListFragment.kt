@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import app.coroutines.ClickHandler
+import app.timeline.ClickHandler
 import app.coroutines.FunctionWrapper
 import app.coroutines.ListenerDispatcher
 import app.countrylist.CountryListAdapter
 import app.countrylist.CountryListCallback
 import app.countrylist.CountryListViewModel
-import fragmentutil.lazyBinding
+import app.ui.util.lazyBinding
 import nu.veldezo.event_core.databinding.FragmentCountryListBinding
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 class CountryListFragment : Hilt_CountryListFragment() {
 

@@ -22,20 +22,20 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingItemDecoration
+import app.coroutines.SpacingItemDecoration
 import app.events.list.EventsAdapter
 import app.eventlist.EventListViewModel
 import app.eventlist.FilterPresetAdapter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.location.LocationUtils
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import app.map.MarkerFactory
 import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.databinding.FragmentEventsFilterMapBinding
-import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilter
+import app.event.model.EventFilter
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 import app.startup.StartupViewModel

@@ -14,13 +14,13 @@ import com.davemorrissey.labs.subscaleview.R
 import com.mylaps.eventapp.maratoncdmxtelcel.R as AppR
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ListItemDecoration
-import delegates.lazyBinding
+import app.ui.util.lazyBinding
 import app.events.list.EventFilterViewModel
 import app.events.list.EventsAdapter
 import app.eventlist.FilterPresetAdapter
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import theme.resolveThemeColor
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import viewbinding.viewBinding
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import bridge.EventConfigBridge
 import com.davemorrissey.labs.subscaleview.R
 import config.ConfigViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.lazyBinding
+import app.ui.util.lazyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import app.ui.binding.FragmentMireRiaBinding
 import mireria.EventOverviewViewModel
 import mireria.OverviewAdapter
 import theme.resolveThemeColor
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import viewbinding.viewBinding
 import views.whenLaidOut
 

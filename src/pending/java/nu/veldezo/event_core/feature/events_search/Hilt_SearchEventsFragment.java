@@ -15,7 +15,7 @@ import app.ui.common.UiHelpers;
 
 import app.searchevents.SearchEventsFragmentComponent;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentManager;
 import components.ComponentContext;

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import config.ConfigViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.lazyBinding
+import app.ui.util.lazyBinding
 import app.events.list.EventsAdapter
 import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import app.searchevents.SearchEventsViewModel

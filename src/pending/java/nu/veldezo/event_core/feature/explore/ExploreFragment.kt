@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.explore
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,7 +23,7 @@ import explore.ExploreLazyProvider
 import explore.ExploreViewModel
 import explore.GalleryTabAdapter
 import extensions.lazyNavigator
-import extensions.setClickListenerOn
+import app.ui.util.setClickListenerOn
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import lambdas.ViewCallbacks

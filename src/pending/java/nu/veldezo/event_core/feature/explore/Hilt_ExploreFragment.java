@@ -15,7 +15,7 @@ import app.ui.common.UiHelpers;
 
 import explore.ExploreFragmentComponent;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentManager;
 import components.ComponentContext;

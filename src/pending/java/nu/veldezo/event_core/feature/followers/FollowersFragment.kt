@@ -15,7 +15,7 @@ import nu.veldezo.event_core.data.model.Follower
 import nu.veldezo.event_core.databinding.FragmentFollowersBinding
 import app.event.EventTheme
 import themeutil.ThemeColors
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 import viewcompat.ViewInsets
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.following
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analyticsdata.EventProperties
 import android.os.Bundle
 import android.view.View
@@ -21,7 +21,7 @@ import app.startup.StartupViewModel
 import swipe.SwipeToDeleteCallback
 import app.event.EventTheme
 import touchhelper.SwipeTouchHelper
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 import viewcompat.ViewInsets
 
 @AndroidEntryPoint

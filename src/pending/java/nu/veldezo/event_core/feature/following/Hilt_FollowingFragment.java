@@ -13,7 +13,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.ui.common.UiHelpers;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentManager;
 import components.ComponentContext;

@@ -23,7 +23,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import appstate.AppEvents
-import attrs.resolveThemeAttribute
+import app.util9.resolveThemeAttribute
 import app.billing2.BillingManager
 import app.breadcrumbs.FragmentBreadcrumbTracker
 import bundles.getParcelableCompat
@@ -42,10 +42,10 @@ import app.modules.ConnectStartNumberAction
 import app.modules.WeatherForecastAction
 import errors.ErrorEvents
 import app.event.EventTheme
-import extensions.formatWithPattern
+import app.ui.util.formatWithPattern
 import extensions.navigateSafely
-import extensions.setClickListenerOn
-import extensions.setNavigationTint
+import app.ui.util.setClickListenerOn
+import app.ui.util.setNavigationTint
 import handlers.ConfigHandler
 import java.time.ZonedDateTime
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import app.mibenix.MibenixMarker;
 
 import app.di2.ComponentBindings;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentManager;
 import components.ComponentContext;

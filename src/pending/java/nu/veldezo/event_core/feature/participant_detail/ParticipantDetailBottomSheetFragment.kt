@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLog
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import mapscreen.MapViewModel
 import navhelpers.navigateSafely
 import networkprofiles.NetworkProfilesViewModel
@@ -33,8 +33,8 @@ import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import participantdetail.ParticipantDetailViewModel
 import sheet.SheetDialog
 import app.event.EventTheme
-import tracking.AnalyticsEvent
-import viewbinding.createViewBinding
+import app.analytics.AnalyticsEvent
+import app.util9.createViewBinding
 
 /**
  * Bottom sheet showing a participant's progress, follow and plus actions, and a map. Live polling

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.participants
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat

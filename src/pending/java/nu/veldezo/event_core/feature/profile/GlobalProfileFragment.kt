@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import colors.ColorResolver
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import decoration.SpacingItemDecoration
-import fragmentutil.lazyBinding
+import app.coroutines.SpacingItemDecoration
+import app.ui.util.lazyBinding
 import navargs.ProfileFragmentArgs
 import app.coroutines.FragmentObserver
 import mireria.ObserverFunctionAdapter
@@ -20,7 +20,7 @@ import app.profile2.ProfileGlobalBinder
 import app.profile2.ProfileViewModel
 import app.startup.StartupViewModel
 import app.event.EventTheme
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
 

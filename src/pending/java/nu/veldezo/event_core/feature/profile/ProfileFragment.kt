@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
-import fragmentutil.lazyBinding
+import app.ui.util.lazyBinding
 import navargs.ProfileFragmentArgs
 import mireria.ObserverFunctionAdapter
 import app.profile2.ProfileActionHandler
@@ -15,8 +15,8 @@ import app.profile2.ProfileResultCallback
 import app.profile2.ProfileViewModel
 import app.startup.StartupViewModel
 import app.event.EventTheme
-import viewbinding.createViewBinding
-import viewbinding.observeWithTransform
+import app.util9.createViewBinding
+import app.util9.observeWithTransform
 
 class ProfileFragment : Hilt_ProfileFragment() {
 

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.lazyBinding
+import app.ui.util.lazyBinding
 import extensions.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
 import program.ProgramRaceAdapter
 import program.ProgramViewModel
 import app.event.EventTheme
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 
 @AndroidEntryPoint
 class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import app.task2.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import com.thecloseapp.close.channel.sdk.CloseChannelNotification

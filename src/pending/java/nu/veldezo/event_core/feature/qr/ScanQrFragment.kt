@@ -14,7 +14,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dialogs.showAlert
 import extensions.flowAsStateEvents
 import extensions.viewBinding
-import fragments.hasCameraPermission
+import app.ui.util.hasCameraPermission
 import fragments.lazyNavController
 import nu.veldezo.event_core.data.model.StateResult
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.race_finish
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.graphics.Outline
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.selfie
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 
 import android.Manifest
 import android.content.pm.PackageManager

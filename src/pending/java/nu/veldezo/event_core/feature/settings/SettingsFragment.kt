@@ -22,7 +22,7 @@ import app.settings.SettingsAdapter
 import app.settings.SettingsViewModel
 import app.startup.StartupViewModel
 import app.event.EventTheme
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import util.viewBinding
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import com.google.maps.android.ktx.awaitMapLoad
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShareResultSelfiePageBinding
-import extensions.createViewBinding
+import app.util9.createViewBinding
 import kotlinx.coroutines.launch
 import app.participant2.ParticipantViewModel
 import theme.getPrimaryColorStateList

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShareResultBinding
-import extensions.createViewBinding
-import extensions.observeDirect
+import app.util9.createViewBinding
+import app.util9.observeDirect
 import navigation.lazyNavController
 import app.participant2.ParticipantViewModel
 import shareresult.ShareResultPageAdapter

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentShortcutDetailBottomSheetBinding
 import app.coroutines.ShortcutDetailViewModel
 import app.event.EventTheme
-import utils.lazyBinding
-import utils.observeWithFragment
+import app.ui.util.lazyBinding
+import app.util9.observeWithFragment
 
 /**
  * Shows all the details of a shortcut.

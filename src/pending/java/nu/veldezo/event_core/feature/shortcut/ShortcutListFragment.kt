@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.shortcut
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analyticsparams.EventParameters
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import app.coroutines.ShortcutAdapter
 import app.coroutines.ShortcutListViewModel
 import app.coroutines.SpacingItemDecoration
 import app.event.EventTheme
-import utils.lazyBinding
+import app.ui.util.lazyBinding
 
 /**
  * Shows all the shortcuts of an event.

@@ -18,7 +18,7 @@ import app.ui.common.UiHelpers;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import util.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
 import injection.ComponentContext;
 import injection.ComponentManager;
@@ -102,7 +102,7 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         super.onAttach(activity);
         // The wrapper is never rebuilt, so any later attach must come from the same activity or
         // this check fails.
-        EventPersister.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

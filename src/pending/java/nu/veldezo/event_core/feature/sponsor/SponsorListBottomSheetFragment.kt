@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.sponsor
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analyticsparams.EventParameters
 import android.app.Dialog
 import android.os.Bundle
@@ -14,7 +14,7 @@ import nu.veldezo.event_core.databinding.FragmentSponsorListBottomSheetBinding
 import app.sponsor.SponsorAdapter
 import app.sponsor.SponsorListViewModel
 import app.event.EventTheme
-import utils.lazyBinding
+import app.ui.util.lazyBinding
 
 /**
  * Shows all sponsors of an event.

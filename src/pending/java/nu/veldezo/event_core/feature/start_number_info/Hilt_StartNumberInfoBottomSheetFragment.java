@@ -18,7 +18,7 @@ import app.ui.common.UiHelpers;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import util.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
 import injection.ComponentContext;
 import injection.ComponentManager;
@@ -103,7 +103,7 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         super.onAttach(activity);
         // On the first attach componentManager is still null. After that, the activity must match
         // the one the existing wrapper holds.
-        EventPersister.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -22,7 +22,7 @@ import di.FragmentComponentImpl;
 
 import app.ui.common.UiHelpers;
 
-import util.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
 import injection.ComponentContext;
 import injection.ComponentManager;
@@ -103,7 +103,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Supplier
         super.onAttach(activity);
         // The wrapper is kept across attaches, so a different activity on a later attach fails
         // this check.
-        EventPersister.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

@@ -17,7 +17,7 @@ import callback.Supplier;
 
 import app.ui.common.UiHelpers;
 
-import util.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
 import injection.ComponentContext;
 import injection.ComponentManager;
@@ -100,7 +100,7 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Supplie
         super.onAttach(activity);
         // A null componentManager means this is the first attach. Otherwise the existing wrapper's
         // activity must be this same activity.
-        EventPersister.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -21,7 +21,7 @@ import trackingmap.TrackingMapFragmentComponent;
 
 import di.FragmentComponentImpl;
 
-import util.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
 import injection.ComponentContext;
 import injection.ComponentManager;
@@ -111,7 +111,7 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Suppl
         super.onAttach(activity);
         // The wrapper is never replaced, so a later attach to a different activity fails this
         // check.
-        EventPersister.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             // The flag is set before the lookup, so if the lookup or cast throws, injection is not

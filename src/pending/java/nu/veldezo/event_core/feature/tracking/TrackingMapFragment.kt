@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.tracking
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +38,7 @@ import location.LocationHelper
 import locationpermission.LocationPermissionHelper
 import mapmarkers.MapMarkerController
 import navigation.NavigationEventHandler
-import navigation.Navigator
+import androidx.navigation.Navigator
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import nu.veldezo.event_core.global.Feature
 import permissions.PermissionUtils

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.auth.AuthViewModel
-import bindingdelegate.createViewBinding
+import app.util9.createViewBinding
 import callbacks.BindingCallback
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.login.ui.FunctionObserver

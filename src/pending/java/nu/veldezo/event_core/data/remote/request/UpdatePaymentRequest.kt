@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.remote.request
 
-import ar.Json
-import ar.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four keys are required and non-null. meta is typed Any, so any non-null JSON value fits.

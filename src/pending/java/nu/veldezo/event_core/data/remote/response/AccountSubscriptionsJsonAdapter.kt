@@ -1,11 +1,11 @@
 package nu.veldezo.event_core.data.remote.response
 
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.time.ZonedDateTime
-import w2.Options
+import com.squareup.moshi.JsonReader.Options
 
 class AccountSubscriptionsJsonAdapter(moshi: Moshi) : JsonAdapter<AccountSubscriptions>() {
     private val options = Options.of("valid_from", "valid_to")

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.remote.response
 
-import ar.Json
+import com.squareup.moshi.Json
 
 /**
  * Wire values are lowercase. With Moshi's enum adapter, an unlisted value fails parsing.

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.remote.response
 
-import ar.Json
-import ar.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike MessageDto, the id, timestamp and visibility stay as raw String and Int.

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.remote.response
 
-import ar.Json
-import ar.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required. The three nullable fields accept both a JSON null and an absent key.

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.databinding.FragmentFaqArticleBottomSheetBinding
 import app.event.EventTheme
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 /**
  * Opens fully expanded and hides on drag down, never resting at peek height; see onCreateDialog.

@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2;
 
 import app.ui.common.UiHelpers;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentManager;
 import components.ComponentContext;

@@ -12,7 +12,7 @@ import onboardingname.OnboardingAnonymousNameFragmentArgs
 import app.onboarding.OnboardingAnonymousNameViewModel
 import textwatchers.TextChangedWatcher
 import app.event.EventTheme
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 import windowinsets.WindowInsetsSupport
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import fragmentext.lazyNavController
 import nu.veldezo.event_core.components.RoleToggle
 import onboardingrole.OnboardingRoleViewModel
 import onboardingrole.UserRole
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 import windowinsets.WindowInsetsSupport
 
 /**

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ParticipantDetailBeforeBinding
 import participantdetail.ParticipantDetailViewModel
 import s4.p1_2
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 /**
  * Participant detail page when an event has not yet started

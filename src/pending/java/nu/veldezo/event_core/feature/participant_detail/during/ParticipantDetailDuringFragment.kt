@@ -19,7 +19,7 @@ import app.event.EventTheme
 import app.mellarel.stats.MellaRelStatsAdapter
 import app.mellarel.stats.TransitionOffsetDecoration
 import util.lazyFragmentDependency
-import viewbinding.createViewBinding
+import app.util9.createViewBinding
 
 /**
  * Participant detail page when an event is ongoing

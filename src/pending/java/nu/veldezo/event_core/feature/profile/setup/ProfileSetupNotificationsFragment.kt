@@ -13,11 +13,11 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import bindingdelegate.createViewBinding
+import app.util9.createViewBinding
 import colors.getColorFromAttr
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.isChannelEnabled
+import app.ui.util.isChannelEnabled
 import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBinding
 import profile.setup.ProfileRoleViewModel
 import profile.setup.ProfileSetupStateViewModel

@@ -9,7 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import bindingdelegate.createViewBinding
+import app.util9.createViewBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.components.RoleToggle

@@ -19,12 +19,13 @@ import androidx.navigation.fragment.findNavController
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.createViewBinding
-import extensions.observeWrapped
+import app.util9.createViewBinding
+import app.util9.observeWrapped
 import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
 import app.profile.startnumber.ProfileStartNumberViewModel
 import textinput.addTextChangedListener
 import app.event.EventTheme
+import profile.setup.ProfileRoleViewModel
 
 /**
  * Start-number step of profile setup. Skipping reports the Participant role back to

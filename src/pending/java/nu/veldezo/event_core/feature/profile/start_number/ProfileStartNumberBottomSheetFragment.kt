@@ -18,10 +18,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.createViewBinding
-import extensions.observeWrapped
+import app.util9.createViewBinding
+import app.util9.observeWrapped
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProfileStartNumberBottomSheetBinding
 import app.startup.StartupViewModel

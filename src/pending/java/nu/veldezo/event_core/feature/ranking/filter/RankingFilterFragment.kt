@@ -24,7 +24,7 @@ import app.filter.FilterAdapter
 import app.filter.FilterViewModel
 import rankingfilter.RankingFilterFragmentArgs
 import app.event.EventTheme
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import util.viewBinding
 
 /**

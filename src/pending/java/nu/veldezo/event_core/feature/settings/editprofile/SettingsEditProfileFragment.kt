@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.settings.editprofile
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

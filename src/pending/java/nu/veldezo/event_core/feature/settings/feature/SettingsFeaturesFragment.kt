@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import app.eventfilter.FeaturesAdapter
-import app.ui.util.createViewBinding
+import app.util9.createViewBinding
 import app.ui.util.lazyBinding
 import settings.features.SettingsFeaturesBinder
 import settings.features.SettingsFeaturesViewModel

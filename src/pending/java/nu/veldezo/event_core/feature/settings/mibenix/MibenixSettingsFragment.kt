@@ -8,7 +8,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.settings.SettingsAdapter
-import app.ui.util.createViewBinding
+import app.util9.createViewBinding
 import app.ui.util.lazyBinding
 import app.settings.mibenix.MibenixSettingsBinder
 import app.settings.mibenix.MibenixSettingsViewModel

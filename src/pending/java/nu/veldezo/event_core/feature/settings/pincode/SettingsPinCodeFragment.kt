@@ -17,8 +17,8 @@ import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsPinCodeBinding
-import extensions.createViewBinding
-import extensions.observeDirect
+import app.util9.createViewBinding
+import app.util9.observeDirect
 import extensions.observeEvent
 import navigation.lazyNavController
 import settings.pincode.PinCodeViewModel

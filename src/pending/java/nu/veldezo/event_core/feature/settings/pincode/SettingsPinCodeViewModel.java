@@ -8,7 +8,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import repository.ProfileRepository;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Holds the entered pin and its status; the status text starts at the first-entry prompt.

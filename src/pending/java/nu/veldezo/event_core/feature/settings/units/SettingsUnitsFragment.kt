@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsUnitsBinding
-import extensions.createViewBinding
+import app.util9.createViewBinding
 import navigation.lazyNavController
 import app.screens.UnitOptionsHolder
 

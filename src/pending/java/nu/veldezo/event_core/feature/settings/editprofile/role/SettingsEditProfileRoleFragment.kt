@@ -16,8 +16,8 @@ import app.event.EventTheme
 import app.profile.ProfileViewModel
 import app.startup.StartupViewModel
 import app.ui.util.lazyNavController
-import app.util.createViewBinding
-import app.util.observeWrapped
+import app.util9.createViewBinding
+import app.util9.observeWrapped
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.R
 import nu.veldezo.event_core.components.RoleToggle

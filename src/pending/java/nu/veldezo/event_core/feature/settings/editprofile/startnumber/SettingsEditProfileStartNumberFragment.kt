@@ -18,10 +18,11 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.startup.StartupViewModel
 import app.profile.startnumber.ProfileStartNumberViewModel
 import app.event.EventTheme
-import app.ui.util.createViewBinding
+import app.util9.createViewBinding
 import app.ui.util.lazyBinding
-import app.ui.util.observeWrapped
+import app.util9.observeWrapped
 import dagger.hilt.android.AndroidEntryPoint
+import startnumber.StartNumberBindingFactory
 
 /**
  * Fragment for selecting your start number
