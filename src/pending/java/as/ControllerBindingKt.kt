@@ -1,3 +1,4 @@
+@file:JvmName("ControllerBindingKt")
 package `as`
 
 import androidx.compose.ui.Modifier

@@ -1,3 +1,4 @@
+@file:JvmName("Checks")
 package app.arrays
 
 import java.util.NoSuchElementException

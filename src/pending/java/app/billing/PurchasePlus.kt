@@ -1,3 +1,4 @@
+@file:JvmName("PlusPurchaseKt")
 package app.billing
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,4 @@
+@file:JvmName("MessageComposeKt")
 package app.compose2
 
 import androidx.compose.foundation.BorderStroke

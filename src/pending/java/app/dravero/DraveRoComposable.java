@@ -57,7 +57,7 @@ import app.theme.AppTheme;
 
 import kotlin.Unit;
 
-import ui.checks.Checks;
+import app.arrays.Checks;
 import ui.clipping.Clipping;
 import ui.drawing.Backgrounds;
 import modifier.Alignments;

@@ -1,3 +1,4 @@
+@file:JvmName("LearnMoreContent")
 package app.learnmore
 
 import androidx.annotation.DrawableRes

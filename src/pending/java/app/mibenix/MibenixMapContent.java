@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.f4_2;
 import com.google.android.gms.internal.measurement.w3_2;
 import com.google.android.gms.maps.model.LatLng;
 
-import dimens.Dimensions;
+import app.util9.CommonUtilsKt;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -89,7 +89,7 @@ public final class MibenixMapContent implements Function2 {
                         MapMarkers.markerWithInfo(routeRecord.markerSubtitle, markerTitle, marker, composerImpl, 0);
                     }
                     composerImpl.endGroup(false);
-                    float f = Dimensions.dpToPx(3);
+                    float f = CommonUtilsKt.dpToPx(3);
                     f4_2.b(routeRecord.progress, ThemeColors.onSurface(composerImpl), null, null, false, f, 100f, null, composerImpl, 0, 48, 5114);
                     List points = routeRecord.points;
                     // An alpha of 0.39215687 is 100/255, so the route line uses the primary colour

@@ -1,3 +1,4 @@
+@file:JvmName("TimingsTableKt")
 package app.participant2
 
 import androidx.compose.foundation.Image

@@ -8,7 +8,7 @@ import app.mibenix.MibenixUi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recap.PlusContent;
+import app.recap.TracxPlusContent;
 import app.generated.ComposeUtilsKt;
 import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
@@ -67,12 +67,12 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) flags).getClass();
                 // Bit 0 is always forced on, whatever the constructor received.
                 int updateChangedFlags = ComposeUtilsKt.updateChangedFlags(this.flags | 1);
-                PlusContent.PlusButton(this.callback, (Composer) composer, updateChangedFlags);
+                TracxPlusContent.PlusButton(this.callback, (Composer) composer, updateChangedFlags);
                 break;
             case 2:
                 ((Integer) flags).getClass();
                 int updateChangedFlags2 = ComposeUtilsKt.updateChangedFlags(this.flags | 1);
-                PlusContent.CompareButton(this.callback, (Composer) composer, updateChangedFlags2);
+                TracxPlusContent.CompareButton(this.callback, (Composer) composer, updateChangedFlags2);
                 break;
             case 3:
                 ((Integer) flags).getClass();

@@ -1,3 +1,4 @@
+@file:JvmName("EventComposables")
 package app.timeline
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,4 @@
+@file:JvmName("CommonUtilsKt")
 package app.util9
 
 import android.animation.Animator

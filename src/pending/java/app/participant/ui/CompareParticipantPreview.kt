@@ -1,3 +1,4 @@
+@file:JvmName("CompareParticipantPreview")
 package app.participant.ui
 
 import androidx.compose.material.Surface

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.controller.ControllerBindingKt;
+import as.ControllerBindingKt;
 import app.event.model.TitleProvider;
 import app.mibenix.MibenixUi;
 import androidx.compose.runtime.Composer;

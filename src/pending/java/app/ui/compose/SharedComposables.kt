@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class, ExperimentalGlideComposeApi::class)
+@file:JvmName("SharedComposables")
 
 package app.ui.compose
 

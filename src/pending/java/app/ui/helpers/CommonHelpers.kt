@@ -1,3 +1,4 @@
+@file:JvmName("CommonHelpers")
 package app.ui.helpers
 
 import android.os.Bundle

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import layout.Paddings;
 import modifiers.EmptyModifier;
 import modifiers.UiModifier;
-import news.NewsUpdate;
+import app.ui.compose.SharedComposables;
 import nu.veldezo.event_core.data.model.ListUpdate;
 import app.theme.AppTypography;
 import androidx.compose.runtime.Composer;
@@ -51,7 +51,7 @@ public final class NewsletterContent implements Function2 {
                     ListUpdate.Newsletter newsletter = this.newsletter;
                     // The title and description are read from the newsletter at render time, and
                     // sign-up goes to the owner's current onSignUp.
-                    NewsUpdate.newsletterSignup(padded, newsletter.title, newsletter.description, this.owner.onSignUp, (ComposerImpl) composer, 6, 0);
+                    SharedComposables.newsletterSignup(padded, newsletter.title, newsletter.description, this.owner.onSignUp, (ComposerImpl) composer, 6, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
