@@ -15,7 +15,7 @@ import app.network.dataOrNull
 import app.tracking.TrackingEvent
 import app.util3.CommonUtils
 import app.util9.putPreferenceValue
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import countries.CountryNameComparator
 import countries.CountryRegistry
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.AuthToken
+import nu.veldezo.sportid.data.model.UserToken
 import java.time.LocalDate
 import java.time.Period
 import java.util.Locale
@@ -32,36 +33,35 @@ import java.util.Locale
  * "". Each error LiveData holds a string resource id, or null when that field is valid.
  */
 class AuthViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val authRepository: AuthRepository,
     private val analytics: AnalyticsProvider
 ) : BaseViewModel() {
 
-    private var currentPassword: String
+    var currentPassword: String
         get() = savedStateHandle["current_password"] ?: ""
         set(value) = savedStateHandle.set("current_password", value)
 
-    private var email: String
+    val email: String
         get() = savedStateHandle["email"] ?: ""
-        set(value) = savedStateHandle.set("email", value)
 
-    private var firstName: String
+    var firstName: String
         get() = savedStateHandle["first_name"] ?: ""
         set(value) = savedStateHandle.set("first_name", value)
 
-    private var lastName: String
+    var lastName: String
         get() = savedStateHandle["last_name"] ?: ""
         set(value) = savedStateHandle.set("last_name", value)
 
-    private var newPassword: String
+    var newPassword: String
         get() = savedStateHandle["new_password"] ?: ""
         set(value) = savedStateHandle.set("new_password", value)
 
-    private var password: String
+    var password: String
         get() = savedStateHandle["password"] ?: ""
         set(value) = savedStateHandle.set("password", value)
 
-    private val _loginResult = MutableLiveEvent<AuthResult?>()
+    private val _loginResult = MutableLiveEvent<Boolean>()
     val loginResult = _loginResult
 
     private val _resetResult = MutableLiveEvent<Unit?>()
@@ -148,11 +148,11 @@ class AuthViewModel(
                 // _newsletter carries the login outcome; hideLoading runs after both statuses.
                 _newsletter.value = when (response.status) {
                     Status.SUCCESS -> {
-                        val token = response.data?.apiToken
+                        val token = (response.data as UserToken?)?.api_token
                         CommonUtils.defaultPreferences.edit {
                             // The token is stored as JSON under "token" in default preferences,
                             // the file LogoutHelper clears on logout.
-                            putPreferenceValue("token" to CommonUtils.getAPITokenAdapter<AuthToken?>().toJson(token))
+                            putPreferenceValue("token" to CommonUtils.moshi.adapter(AuthToken::class.java).toJson(token))
                         }
 
                         AuthResult.Success
@@ -272,7 +272,7 @@ class AuthViewModel(
     }
 
     fun setEmail(email: String) {
-        this.email = email
+        savedStateHandle["email"] = email
     }
 
     fun onNewsletterChanged(checked: Boolean) {

@@ -47,7 +47,7 @@ class LoginFormUpdater(
             else -> {
                 val password = p1 as String
                 val viewModel = fragment.viewModel
-                viewModel.formState.store(password, "password")
+                viewModel.password = password
             }
         }
     }

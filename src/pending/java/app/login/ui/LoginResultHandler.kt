@@ -3,12 +3,9 @@ package app.login.ui
 import android.app.Activity
 import android.content.Intent
 import app.analytics.AnalyticsProvider
+import app.auth.result.AuthResult
 import app.error.ErrorEvents
-import app.login.model.LoginDone
-import app.login.model.LoginFailure
-import app.login.model.LoginResult
-import app.login.model.LoginSuccess
-import app.sport.holder.MultiRoleHolder
+import app.tracking.TrackingEvent
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
 
@@ -27,32 +24,29 @@ class LoginResultHandler(
                 val intent = Intent(activity, ForgotPasswordActivity::class.java).apply {
                     // Forwards the activity's transition animation value under
                     // extra_customization.
-                    putExtra("extra_customization", activity.transitionAnimations.value)
+                    putExtra("extra_customization", activity.options)
                 }
                 activity.startActivity(intent)
             }
             
             else -> {
-                val result = p1 as LoginResult
-                if (result == LoginDone) {
-                    (activity.resourceHolder.value as AnalyticsProvider).track(MultiRoleHolder(
-                        session = "login",
-                        person = 14
-                    ))
-                    // LoginDone records a login event first, then returns RESULT_OK without
+                val result = p1 as AuthResult
+                if (result == AuthResult.Success) {
+                    (activity.resourceHolder.value as AnalyticsProvider).track(TrackingEvent("login"))
+                    // Success records a login event first, then returns RESULT_OK without
                     // extras.
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
-                } else if (result is LoginSuccess) {
+                } else if (result is AuthResult.Forbidden) {
                     activity.setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra("extra_email", result.email)
                     })
                     activity.finish()
-                } else if (result is LoginFailure) {
+                } else if (result is AuthResult.Error) {
                     // A failure leaves the activity open; only a non-null error is posted.
-                    result.error?.let { ErrorEvents.networkErrors.post(it) }
+                    result.error?.let { ErrorEvents.networkErrors.postValue(it) }
                 } else {
-                    // Any other LoginResult subtype fails immediately.
+                    // Any other AuthResult subtype fails immediately.
                     throw NoWhenBranchMatchedException()
                 }
             }

@@ -1,11 +1,11 @@
 package app.login.ui
 
 import app.analytics.AnalyticsProvider
-import app.capture.CaptureSession
-import app.util8.AbstractValueEncoder
 import app.auth.AuthViewModel
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.login.LoginActivity
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class LoginViewModelProvider(
     val activity: LoginActivity,
@@ -26,18 +26,18 @@ class LoginViewModelProvider(
     private fun getAuthViewModel(): AuthViewModel {
         // Resolved against the activity's ViewModelStore and creation extras, with no qualifier or
         // parameters.
-        return CaptureSession.resolveViewModel(
+        return resolveViewModel(
             AuthViewModel::class, 
             activity.viewModelStore, 
-            activity.defaultViewModelCreationExtras, 
-            null, 
-            AbstractValueEncoder.getKoinScope(activity), 
-            null
+            extras = activity.defaultViewModelCreationExtras, 
+            qualifier = null, 
+            scope = activity.getKoinScope(), 
+            parameters = null
         )
     }
     
     private fun getAnalytics(): AnalyticsProvider {
-        return AbstractValueEncoder.getKoinScope(activity)
+        return activity.getKoinScope()
             .get(AnalyticsProvider::class, null, null)
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds FragmentMaterialLoginBinding from an inflated root view; INSTANCE is the shared
@@ -37,33 +37,31 @@ class MaterialLoginBindingFunction(
         var i = R.id.back
         // Lookups run in binding order; a child of the wrong type throws ClassCastException
         // instead of the NullPointerException below.
-        val back = ViewLookup.findChildViewById(i, view) as ImageButton?
+        val back = ViewBindings.findChildViewById<View>(view, i) as ImageButton?
         if (back != null) {
             i = R.id.email
-            val email = ViewLookup.findChildViewById(i, view) as TextInputLayout?
+            val email = ViewBindings.findChildViewById<View>(view, i) as TextInputLayout?
             if (email != null) {
                 i = R.id.emailInput
-                val emailInput = ViewLookup.findChildViewById(i, view) as TextInputEditText?
+                val emailInput = ViewBindings.findChildViewById<View>(view, i) as TextInputEditText?
                 if (emailInput != null) {
                     i = R.id.forgotPasswordButton
-                    val forgotPasswordButton = ViewLookup.findChildViewById(i, view) as MaterialButton?
+                    val forgotPasswordButton = ViewBindings.findChildViewById<View>(view, i) as MaterialButton?
                     if (forgotPasswordButton != null) {
                         i = R.id.loginButton
-                        val loginButton = ViewLookup.findChildViewById(i, view) as MaterialButton?
+                        val loginButton = ViewBindings.findChildViewById<View>(view, i) as MaterialButton?
                         if (loginButton != null) {
                             i = R.id.loginButtonProgress
-                            val loginButtonProgress = ViewLookup.findChildViewById(i, view) as ProgressBar?
+                            val loginButtonProgress = ViewBindings.findChildViewById<View>(view, i) as ProgressBar?
                             if (loginButtonProgress != null) {
                                 i = R.id.password
-                                val password = ViewLookup.findChildViewById(i, view) as TextInputLayout?
+                                val password = ViewBindings.findChildViewById<View>(view, i) as TextInputLayout?
                                 if (password != null) {
                                     i = R.id.passwordInput
-                                    val passwordInput = ViewLookup.findChildViewById(i, view) as TextInputEditText?
+                                    val passwordInput = ViewBindings.findChildViewById<View>(view, i) as TextInputEditText?
                                     if (passwordInput != null) {
-                                        // The title ID comes from the subscaleview library's R
-                                        // class, not the app's.
-                                        i = com.davemorrissey.labs.subscaleview.R.id.title
-                                        val title = ViewLookup.findChildViewById(i, view) as TextView?
+                                        i = R.id.title
+                                        val title = ViewBindings.findChildViewById<View>(view, i) as TextView?
                                         if (title != null) {
                                             // The root must itself be a CoordinatorLayout;
                                             // otherwise this cast throws after every child was

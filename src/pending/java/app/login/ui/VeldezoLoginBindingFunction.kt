@@ -10,7 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.shared.components.VeldezoInput
 import nu.veldezo.sportid.databinding.FragmentVeldezoLoginBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds FragmentVeldezoLoginBinding from an inflated root; INSTANCE serves as the shared
@@ -34,29 +34,27 @@ class VeldezoLoginBindingFunction(
         val view = p1 as View
         // i tracks the ID currently looked up, so the thrown message names the first missing view.
         var i = R.id.back
-        val back = ViewLookup.findChildViewById(i, view) as ImageButton?
+        val back = ViewBindings.findChildViewById<View>(view, i) as ImageButton?
         if (back != null) {
             i = R.id.email
             // Email and password are VeldezoInput components; a child of another type throws
             // ClassCastException, not the NullPointerException below.
-            val email = ViewLookup.findChildViewById(i, view) as VeldezoInput?
+            val email = ViewBindings.findChildViewById<View>(view, i) as VeldezoInput?
             if (email != null) {
                 i = R.id.forgotPasswordButton
-                val forgotPasswordButton = ViewLookup.findChildViewById(i, view) as MaterialButton?
+                val forgotPasswordButton = ViewBindings.findChildViewById<View>(view, i) as MaterialButton?
                 if (forgotPasswordButton != null) {
                     i = R.id.loginButton
-                    val loginButton = ViewLookup.findChildViewById(i, view) as MaterialButton?
+                    val loginButton = ViewBindings.findChildViewById<View>(view, i) as MaterialButton?
                     if (loginButton != null) {
                         i = R.id.loginButtonProgress
-                        val loginButtonProgress = ViewLookup.findChildViewById(i, view) as ProgressBar?
+                        val loginButtonProgress = ViewBindings.findChildViewById<View>(view, i) as ProgressBar?
                         if (loginButtonProgress != null) {
                             i = R.id.password
-                            val password = ViewLookup.findChildViewById(i, view) as VeldezoInput?
+                            val password = ViewBindings.findChildViewById<View>(view, i) as VeldezoInput?
                             if (password != null) {
-                                // The title ID comes from the subscaleview library's R class, not
-                                // the app's.
-                                i = com.davemorrissey.labs.subscaleview.R.id.title
-                                val title = ViewLookup.findChildViewById(i, view) as TextView?
+                                i = R.id.title
+                                val title = ViewBindings.findChildViewById<View>(view, i) as TextView?
                                 if (title != null) {
                                     // The root itself must be a CoordinatorLayout or this cast
                                     // fails.

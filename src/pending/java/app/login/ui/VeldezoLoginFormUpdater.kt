@@ -34,11 +34,11 @@ class VeldezoLoginFormUpdater(
             1 -> {
                 // The error stays a resource ID or null; VeldezoInput receives it unresolved.
                 val emailError = p1 as Int?
-                fragment.binding.email.error = emailError
+                fragment.binding.email.setError(emailError)
             }
             2 -> {
                 val passwordError = p1 as Int?
-                fragment.binding.password.error = passwordError
+                fragment.binding.password.setError(passwordError)
             }
             3 -> {
                 val email = p1 as String
@@ -47,7 +47,7 @@ class VeldezoLoginFormUpdater(
             else -> {
                 val password = p1 as String
                 val viewModel = fragment.viewModel
-                viewModel.formState.store(password, "password")
+                viewModel.password = password
             }
         }
     }

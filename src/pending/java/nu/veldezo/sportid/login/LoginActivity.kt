@@ -5,28 +5,27 @@ import android.util.TypedValue
 import androidx.fragment.app.commit
 import app.auth.AuthViewModel
 import app.auth.BaseActivity
-import bindings.ActivityBindingProvider
-import com.davemorrissey.labs.subscaleview.R as SubscaleR
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import mireria.ObserverFunctionAdapter
 import app.login.ui.LoginResultHandler
 import app.login.ui.LoginViewModelProvider
 import nu.veldezo.sportid.SportIdDesign
+import nu.veldezo.sportid.databinding.ActivityLoginBinding
 import textlayout.HostActivity
 import kotlin.LazyThreadSafetyMode
 
 class LoginActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingProvider(17, this))
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginBinding.inflate(layoutInflater) }
 
     private val viewModel: AuthViewModel
             by lazy(LazyThreadSafetyMode.NONE, LoginViewModelProvider(this, 1))
 
-    private val resourceHolder =
+    val resourceHolder =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginViewModelProvider(this, 0))
 
     /** Appearance options, including the transition animations */
-    private val options by lazy(HostActivity(7, this))
+    val options by lazy(HostActivity(7, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +34,7 @@ class LoginActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Set transition animations (if any)
-        options.transitionAnimations?.takeIf { it.size == 2 }?.run {
+        options.ids.takeIf { it.size == 2 }?.run {
             // Only an array of exactly two entries is used, the first as enter and the second as
             // exit animation; any other size skips the override.
             overridePendingTransition(first(), this[1])
@@ -68,14 +67,14 @@ class LoginActivity : BaseActivity() {
 
         // Setup form fragment
         supportFragmentManager.commit {
-            add(SubscaleR.id.content, formFragment)
+            add(R.id.content, formFragment)
         }
 
         // Setup viewModel
         viewModel.apply {
             // Both observers are bound to this activity's lifecycle.
             loginResult.observe(this@LoginActivity, ObserverFunctionAdapter(LoginResultHandler(this@LoginActivity, 0), 29))
-            loginResultMutable.observe(this@LoginActivity, ObserverFunctionAdapter(LoginResultHandler(this@LoginActivity, 1), 29))
+            newsletter.observe(this@LoginActivity, ObserverFunctionAdapter(LoginResultHandler(this@LoginActivity, 1), 29))
         }
 
     }

@@ -4,21 +4,19 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import app.auth.AuthViewModel
-import bindingdelegate.createViewBinding
-import callbacks.BindingCallback
-import colors.withAlpha
+import app.util9.createViewBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.login.ui.FunctionObserver
 import app.login.ui.LoginFormUpdater
 import app.login.ui.MaterialLoginBindingFunction
-import loginui.MaterialLoginFormUpdater
-import providers.ComponentProvider
+import loginui.SportunityLoginClickListener
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sportidui.ViewBindingOwner
 import textlayout.HostActivity
 import textwatch.addTextChangeListener
-import viewmodels.ViewModelProducer
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -30,11 +28,10 @@ class MaterialLoginFragment :
     ViewBindingOwner {
 
     /** ViewBinding delegation */
-    val binding by createViewBinding(this, MaterialLoginBindingFunction, BindingCallback(23))
+    val binding by createViewBinding(MaterialLoginBindingFunction.INSTANCE) { }
 
     /** @see AuthViewModel */
-    val viewModel: AuthViewModel
-        by lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(7, this, ComponentProvider(10, this)))
+    val viewModel: AuthViewModel by sharedViewModel()
 
     /** Appearance options, including the accent color */
     private val options by lazy(HostActivity(8, this))
@@ -42,24 +39,24 @@ class MaterialLoginFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Set accent color if supplied
-        options.accentColor?.let { accentColor ->
+        options.rank?.let { accentColor ->
 
             val intValue = accentColor.toInt()
             // The pressed-state colour is the accent with alpha 0x82 (130 of 255, about 51%
             // opacity).
             val colorStateList = ColorStateList.valueOf(intValue)
-            val colorStateListWithOpacity = withAlpha(intValue, 0x82)
+            val colorStateListWithOpacity = ColorUtils.setAlphaComponent(intValue, 0x82)
             binding.run {
 
                 // Icons
-                backButton.imageTintList = colorStateList
+                back.imageTintList = colorStateList
                 title.setTextColor(intValue)
 
                 // Edit text icon
                 passwordInput.compoundDrawableTintList = ColorStateList.valueOf(intValue)
 
                 // Progress bar
-                progressBar.indeterminateTintList = ColorStateList.valueOf(intValue)
+                loginButtonProgress.indeterminateTintList = ColorStateList.valueOf(intValue)
 
                 // Button
                 loginButton.backgroundTintList = ColorStateList.valueOf(intValue)
@@ -77,24 +74,24 @@ class MaterialLoginFragment :
         }
 
         // Action bar back button
-        binding.backButton.setOnClickListener(LoginFormUpdater(this, 0))
+        binding.back.setOnClickListener(SportunityLoginClickListener(this, 0))
 
         // Email field
         binding.emailInput.setText(viewModel.email)
         // The stored email is set before the listener is attached, so restoring it does not send
         // the same value back through the listener.
-        binding.emailInput.addTextChangeListener(MaterialLoginFormUpdater(this, 3))
+        binding.emailInput.addTextChangeListener(LoginFormUpdater(this, 3))
 
         // Password field
         binding.passwordInput.setText(viewModel.password)
         // Same order as the email field: restore the text first, then listen for edits.
-        binding.passwordInput.addTextChangeListener(MaterialLoginFormUpdater(this, 4))
+        binding.passwordInput.addTextChangeListener(LoginFormUpdater(this, 4))
 
         // Login button
-        binding.loginButton.setOnClickListener(LoginFormUpdater(this, 1))
+        binding.loginButton.setOnClickListener(SportunityLoginClickListener(this, 1))
 
         // Forgot password link
-        binding.forgotPasswordButton.setOnClickListener(LoginFormUpdater(this, 2))
+        binding.forgotPasswordButton.setOnClickListener(SportunityLoginClickListener(this, 2))
 
         // Hide the password input
         binding.passwordInput.transformationMethod = PasswordTransformationMethod()
@@ -104,9 +101,9 @@ class MaterialLoginFragment :
         viewModel.run {
 
             // Error messages
-            countryError.observe(viewLifecycleOwner, FunctionObserver(MaterialLoginFormUpdater(this@MaterialLoginFragment, 0), 0))
-            emailError.observe(viewLifecycleOwner, FunctionObserver(MaterialLoginFormUpdater(this@MaterialLoginFragment, 1), 0))
-            passwordError.observe(viewLifecycleOwner, FunctionObserver(MaterialLoginFormUpdater(this@MaterialLoginFragment, 2), 0))
+            loading.observe(viewLifecycleOwner, FunctionObserver(LoginFormUpdater(this@MaterialLoginFragment, 0), 0))
+            emailError.observe(viewLifecycleOwner, FunctionObserver(LoginFormUpdater(this@MaterialLoginFragment, 1), 0))
+            passwordError.observe(viewLifecycleOwner, FunctionObserver(LoginFormUpdater(this@MaterialLoginFragment, 2), 0))
 
         }
     }

@@ -3,24 +3,21 @@ package nu.veldezo.sportid.login
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import app.auth.AuthViewModel
-import bindingdelegate.createViewBinding
-import callbacks.BindingCallback
-import colors.withAlpha
+import app.util9.createViewBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.login.ui.FunctionObserver
 import app.login.ui.VeldezoLoginBindingFunction
 import loginui.SportunityLoginClickListener
 import app.login.ui.VeldezoLoginFormUpdater
 import nu.veldezo.shared.components.VeldezoInput
-import providers.ComponentProvider
-import sequenceutil.filterByType
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sportidui.ViewBindingOwner
 import textlayout.HostActivity
 import textwatch.addTextChangeListener
-import viewmodels.ViewModelProducer
-import viewtree.ViewSequence
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -32,11 +29,10 @@ class VeldezoLoginFragment :
     ViewBindingOwner {
 
     /** ViewBinding delegation */
-    val binding by createViewBinding(this, VeldezoLoginBindingFunction, BindingCallback(23))
+    val binding by createViewBinding(VeldezoLoginBindingFunction.INSTANCE) { }
 
     /** @see AuthViewModel */
-    val viewModel: AuthViewModel
-        by lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(8, this, ComponentProvider(11, this)))
+    val viewModel: AuthViewModel by sharedViewModel()
 
     /** Appearance options, including the accent color */
     private val options by lazy(HostActivity(9, this))
@@ -44,7 +40,7 @@ class VeldezoLoginFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Set accent color if supplied
-        options.accentColor?.let { accentColor ->
+        options.rank?.let { accentColor ->
 
             val intValue = accentColor.toInt()
             val colorStateList = ColorStateList.valueOf(intValue)
@@ -52,11 +48,11 @@ class VeldezoLoginFragment :
             binding.run {
 
                 // Icons
-                backButton.imageTintList = colorStateList
+                back.imageTintList = colorStateList
                 title.setTextColor(intValue)
 
                 // Password input icon
-                passwordInput.setIconTint(intValue)
+                password.setIconTint(intValue)
 
                 // Button
                 loginButton.backgroundTintList = ColorStateList.valueOf(intValue)
@@ -67,15 +63,15 @@ class VeldezoLoginFragment :
                         arrayOf(
                             intArrayOf(android.R.attr.state_pressed),
                             intArrayOf(-android.R.attr.state_pressed)
-                        ), intArrayOf(withAlpha(intValue, 0x82), intValue)
+                        ), intArrayOf(ColorUtils.setAlphaComponent(intValue, 0x82), intValue)
                     )
                 )
 
                 // Progress bar
-                progressBar.indeterminateTintList = ColorStateList.valueOf(intValue)
+                loginButtonProgress.indeterminateTintList = ColorStateList.valueOf(intValue)
 
                 // Error color
-                for (input in filterByType(ViewSequence(root, 1))) {
+                for (input in root.descendants.filterIsInstance<VeldezoInput>()) {
 
                     (input as VeldezoInput).setErrorBackgroundColor(intValue)
 
@@ -84,18 +80,18 @@ class VeldezoLoginFragment :
         }
 
         // Action bar back button
-        binding.backButton.setOnClickListener(SportunityLoginClickListener(this, 0))
+        binding.back.setOnClickListener(SportunityLoginClickListener(this, 0))
 
         // Email field
-        binding.emailInput.setText(viewModel.email)
+        binding.email.setText(viewModel.email)
         // Text is restored on the input before the listener is attached to its editText, so
         // restoring does not trigger the listener.
-        binding.emailInput.editText.addTextChangeListener(VeldezoLoginFormUpdater(this, 3))
+        binding.email.editText.addTextChangeListener(VeldezoLoginFormUpdater(this, 3))
 
         // Password field
-        binding.passwordInput.setText(viewModel.password)
+        binding.password.setText(viewModel.password)
         // Same order as the email field: restore first, then listen.
-        binding.passwordInput.editText.addTextChangeListener(VeldezoLoginFormUpdater(this, 4))
+        binding.password.editText.addTextChangeListener(VeldezoLoginFormUpdater(this, 4))
 
         // Login button
         binding.loginButton.setOnClickListener(SportunityLoginClickListener(this, 1))
@@ -108,7 +104,7 @@ class VeldezoLoginFragment :
         viewModel.run {
 
             // Error messages
-            countryError.observe(viewLifecycleOwner, FunctionObserver(VeldezoLoginFormUpdater(this@VeldezoLoginFragment, 0), 1))
+            loading.observe(viewLifecycleOwner, FunctionObserver(VeldezoLoginFormUpdater(this@VeldezoLoginFragment, 0), 1))
             emailError.observe(viewLifecycleOwner, FunctionObserver(VeldezoLoginFormUpdater(this@VeldezoLoginFragment, 1), 1))
             passwordError.observe(viewLifecycleOwner, FunctionObserver(VeldezoLoginFormUpdater(this@VeldezoLoginFragment, 2), 1))
 

@@ -1,0 +1,102 @@
+package app.auth2
+
+import app.analytics.AnalyticsProvider
+import app.network.Resource
+import app.network.auth.LocationApi
+import app.network.auth.SettingsStore
+import app.network.auth.UserApi
+import dao.SportIdDao
+import nu.veldezo.shared.data.model.Gender
+import nu.veldezo.shared.data.model.NetworkError
+import nu.veldezo.shared.data.network.Status
+import nu.veldezo.sportid.data.model.AuthToken
+import nu.veldezo.sportid.data.model.User
+import nu.veldezo.sportid.data.model.UserToken
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import retrofit2.HttpException
+import retrofit2.Response
+import scopes.ScopeProvider
+
+/**
+ * The SportID accounts API (Koin definition 9): log in, register, password reset and change,
+ * token refresh and logout over UserApi, and the signed-in user kept in SportIdDatabase. Each
+ * suspend call answers a Resource: SUCCESS with the body, or ERROR with the server's status.
+ */
+class AuthRepository(
+    private val settingsStore: SettingsStore,
+    val api: UserApi,
+    val locationApi: LocationApi,
+    private val scopeProvider: ScopeProvider,
+    private val analytics: AnalyticsProvider,
+) : KoinComponent {
+
+    private val dao: SportIdDao by inject()
+
+    suspend fun authenticate(email: String, password: String): Resource = call {
+        val token: UserToken = api.login(mapOf("email" to email, "password" to password))
+        storeUser(token.user)
+        token
+    }
+
+    suspend fun register(
+        email: String,
+        password: String,
+        gender: Gender?,
+        firstName: String,
+        lastName: String,
+        dateOfBirth: String?,
+    ): Resource = call {
+        val data = mutableMapOf<String, Any>(
+            "email" to email,
+            "password" to password,
+            "first_name" to firstName,
+            "last_name" to lastName,
+        )
+        gender?.let { data["gender"] = it.name.lowercase() }
+        dateOfBirth?.takeIf { it.isNotEmpty() }?.let { data["date_of_birth"] = it }
+        val token = api.register(data)
+        storeUser(token.user)
+        token
+    }
+
+    suspend fun resetPassword(email: String): Resource = call {
+        api.requestPasswordReset(mapOf("email" to email))
+    }
+
+    suspend fun changePassword(currentPassword: String, newPassword: String): Resource = call {
+        val user = api.updateProfile(mapOf("current_password" to currentPassword, "password" to newPassword))
+        storeUser(user)
+        user
+    }
+
+    suspend fun logout(accessToken: String, refreshToken: String): Resource = call {
+        api.logout(mapOf("token" to accessToken, "refresh_token" to refreshToken))
+    }
+
+    /** Blocking, for OkHttp's authenticator thread. */
+    fun refreshToken(token: AuthToken): Response<UserToken> =
+        api.refreshToken(mapOf("refresh_token" to token.refreshToken)).execute()
+
+    suspend fun getUser(sportId: String): Resource = call {
+        dao.getUser(sportId.toLong())
+    }
+
+    suspend fun storeUser(user: User) {
+        dao.insertUser(user)
+    }
+
+    /** Forgets the signed-in user: the stored user row and the analytics user id. */
+    suspend fun clearUser() {
+        analytics.setUserId(null)
+        dao.deleteAll()
+    }
+
+    private suspend fun call(block: suspend () -> Any?): Resource = try {
+        Resource(Status.SUCCESS, block())
+    } catch (e: HttpException) {
+        Resource(Status.ERROR, error = NetworkError(e.message(), status = e.code()))
+    } catch (e: Exception) {
+        Resource(Status.ERROR, error = NetworkError(e.message))
+    }
+}

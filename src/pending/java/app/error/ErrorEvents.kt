@@ -1,0 +1,11 @@
+package app.error
+
+import androidx.lifecycle.MutableLiveData
+import nu.veldezo.shared.data.model.NetworkError
+
+/**
+ * App-wide channel of network errors to show to the user.
+ */
+object ErrorEvents {
+    val networkErrors = MutableLiveData<NetworkError>()
+}

@@ -1,0 +1,8 @@
+package app.network
+
+import nu.veldezo.shared.data.network.Status
+
+/**
+ * The data of a successful Resource, null for an error.
+ */
+fun Resource.dataOrNull(): Any? = if (status == Status.SUCCESS) data else null

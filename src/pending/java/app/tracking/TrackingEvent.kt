@@ -1,0 +1,6 @@
+package app.tracking
+
+/**
+ * An analytics event by name, sent through AnalyticsProvider.track.
+ */
+class TrackingEvent(val name: String)

@@ -1,0 +1,6 @@
+package sportidui
+
+/**
+ * Marks a SportID screen that holds its views in a view binding.
+ */
+interface ViewBindingOwner
