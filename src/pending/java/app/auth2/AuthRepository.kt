@@ -3,7 +3,7 @@ package app.auth2
 import app.analytics.AnalyticsProvider
 import app.network.Resource
 import app.network.auth.LocationApi
-import app.network.auth.SettingsStore
+import settings.SettingsStore
 import app.network.auth.UserApi
 import dao.SportIdDao
 import nu.veldezo.shared.data.model.Gender
