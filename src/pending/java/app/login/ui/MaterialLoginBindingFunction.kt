@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
 import androidx.viewbinding.ViewBindings
 
@@ -23,13 +23,7 @@ class MaterialLoginBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(
-    arity,
-    owner,
-    name,
-    signature,
-    flags,
-), Function1<Any?, FragmentMaterialLoginBinding> {
+) : Lambda<FragmentMaterialLoginBinding>(arity), Function1<Any?, FragmentMaterialLoginBinding> {
     
     override fun invoke(p1: Any?): FragmentMaterialLoginBinding {
         val view = p1 as View

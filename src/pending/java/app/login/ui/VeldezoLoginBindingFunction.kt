@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 import nu.veldezo.shared.components.VeldezoInput
 import nu.veldezo.sportid.databinding.FragmentVeldezoLoginBinding
 import androidx.viewbinding.ViewBindings
@@ -22,13 +22,7 @@ class VeldezoLoginBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(
-    arity,
-    owner,
-    name,
-    signature,
-    flags,
-), Function1<Any?, FragmentVeldezoLoginBinding> {
+) : Lambda<FragmentVeldezoLoginBinding>(arity), Function1<Any?, FragmentVeldezoLoginBinding> {
     
     override fun invoke(p1: Any?): FragmentVeldezoLoginBinding {
         val view = p1 as View

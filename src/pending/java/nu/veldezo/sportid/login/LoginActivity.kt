@@ -19,7 +19,7 @@ class LoginActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginBinding.inflate(layoutInflater) }
 
     private val viewModel: AuthViewModel
-            by lazy(LazyThreadSafetyMode.NONE, LoginViewModelProvider(this, 1))
+            by lazy(LazyThreadSafetyMode.NONE) { LoginViewModelProvider(this, 1)() as AuthViewModel }
 
     val resourceHolder =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, LoginViewModelProvider(this, 0))
