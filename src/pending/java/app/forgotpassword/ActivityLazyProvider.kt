@@ -1,27 +1,27 @@
 package app.forgotpassword
 
-import di.Scopes
-import factories.Factories
-import forgot.ForgotPasswordViewModel
+import app.auth.AuthViewModel
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
-import services.ForgotPasswordService
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import settings.SettingsStore
 
 /**
- * Index 0 resolves ForgotPasswordService from the activity's scope; any other index gets
- * ForgotPasswordViewModel through the activity's ViewModelStore, so it outlives configuration
+ * Index 0 resolves SettingsStore from the activity's scope; any other index gets
+ * AuthViewModel through the activity's ViewModelStore, so it outlives configuration
  * changes.
  */
 class ActivityLazyProvider(@JvmField val activity: ForgotPasswordActivity, @JvmField val index: Int) :
     Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when (index) {
-        0 -> Scopes.of(activity).get(ForgotPasswordService::class, null, null)
+        0 -> activity.getKoinScope().get<SettingsStore>(SettingsStore::class, null, null)
         else -> {
             val viewModelStore = activity.viewModelStore
             val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-            val scope = Scopes.of(activity)
-            Factories.resolveViewModel(
-                ForgotPasswordViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null
+            val scope = activity.getKoinScope()
+            resolveViewModel(
+                AuthViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, qualifier = null, scope = scope, parameters = null
             )
         }
     }

@@ -5,11 +5,11 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.databinding.FragmentVeldezoForgotPasswordBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.shared.components.VeldezoInput
+import nu.veldezo.sportid.databinding.FragmentVeldezoForgotPasswordBinding
 
 object ForgotPasswordBinder : Function1<View, FragmentVeldezoForgotPasswordBinding> {
     /**
@@ -19,19 +19,19 @@ object ForgotPasswordBinder : Function1<View, FragmentVeldezoForgotPasswordBindi
     override fun invoke(view: View): FragmentVeldezoForgotPasswordBinding {
         // If the back button is missing, i keeps this first ID and the error names it.
         var i = R.id.back
-        val imageButton = ViewFinder.findChildViewById(R.id.back, view) as ImageButton?
+        val imageButton = ViewBindings.findChildViewById<View>(view, R.id.back) as ImageButton?
         if (imageButton != null) {
             val i2 = R.id.email
-            val veldezoInput = ViewFinder.findChildViewById(R.id.email, view) as VeldezoInput?
+            val veldezoInput = ViewBindings.findChildViewById<View>(view, R.id.email) as VeldezoInput?
             if (veldezoInput != null) {
                 val i3 = R.id.resetButton
-                val materialButton = ViewFinder.findChildViewById(R.id.resetButton, view) as MaterialButton?
+                val materialButton = ViewBindings.findChildViewById<View>(view, R.id.resetButton) as MaterialButton?
                 if (materialButton != null) {
                     val i4 = R.id.resetProgress
-                    val progressBar = ViewFinder.findChildViewById(R.id.resetProgress, view) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<View>(view, R.id.resetProgress) as ProgressBar?
                     if (progressBar != null) {
-                        val i5 = com.davemorrissey.labs.subscaleview.R.id.title
-                        val textView = ViewFinder.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                        val i5 = R.id.title
+                        val textView = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                         if (textView != null) {
                             // The root view must be a CoordinatorLayout or this cast throws
                             // ClassCastException.

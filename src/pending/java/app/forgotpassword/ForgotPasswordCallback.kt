@@ -1,6 +1,5 @@
 package app.forgotpassword
 
-import app.auth.AuthViewModel
 import nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment
 
 // kind selects the observed value: 0 = loading state, 1 = email error, else = email text
@@ -25,7 +24,7 @@ class ForgotPasswordCallback(private val fragment: VeldezoForgotPasswordFragment
             else -> {
                 // Any value that is not a String throws ClassCastException here.
                 val str = obj as String
-                (fragment.viewModel.value as AuthViewModel).setEmail(str)
+                fragment.viewModel.setEmail(str)
             }
         }
         return Unit

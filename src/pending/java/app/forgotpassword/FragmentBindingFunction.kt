@@ -9,37 +9,37 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.databinding.FragmentMaterialForgotPasswordBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the forgot-password layout from an inflated view, failing with NullPointerException if any
  * required child is absent.
  */
 class FragmentBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentMaterialForgotPasswordBinding {
+    Lambda<FragmentMaterialForgotPasswordBinding>(arity), (View) -> FragmentMaterialForgotPasswordBinding {
 
     override fun invoke(view: View): FragmentMaterialForgotPasswordBinding {
         // The id is updated before each lookup, so on failure it holds the first view that was not
         // found and the message names it.
         var id = R.id.back
-        val back = ViewLookup.findChild(R.id.back, view) as ImageButton?
+        val back = ViewBindings.findChildViewById<View>(view, R.id.back) as ImageButton?
         if (back != null) {
             id = R.id.email
-            val email = ViewLookup.findChild(R.id.email, view) as TextInputLayout?
+            val email = ViewBindings.findChildViewById<View>(view, R.id.email) as TextInputLayout?
             if (email != null) {
                 id = R.id.emailInput
-                val emailInput = ViewLookup.findChild(R.id.emailInput, view) as TextInputEditText?
+                val emailInput = ViewBindings.findChildViewById<View>(view, R.id.emailInput) as TextInputEditText?
                 if (emailInput != null) {
                     id = R.id.resetButton
-                    val resetButton = ViewLookup.findChild(R.id.resetButton, view) as MaterialButton?
+                    val resetButton = ViewBindings.findChildViewById<View>(view, R.id.resetButton) as MaterialButton?
                     if (resetButton != null) {
                         id = R.id.resetProgress
-                        val resetProgress = ViewLookup.findChild(R.id.resetProgress, view) as ProgressBar?
+                        val resetProgress = ViewBindings.findChildViewById<View>(view, R.id.resetProgress) as ProgressBar?
                         if (resetProgress != null) {
-                            id = com.davemorrissey.labs.subscaleview.R.id.title
-                            val title = ViewLookup.findChild(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                            id = R.id.title
+                            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                             if (title != null) {
                                 return FragmentMaterialForgotPasswordBinding(
                                     view as CoordinatorLayout, back, email, emailInput, resetButton, resetProgress, title
@@ -52,7 +52,7 @@ class FragmentBindingFunction(arity: Int, owner: Class<*>, name: String, signatu
         }
         // Runs only when a lookup returned null; the id is always one of the ids assigned above.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     companion object {

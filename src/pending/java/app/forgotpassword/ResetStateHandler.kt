@@ -1,19 +1,18 @@
 package app.forgotpassword
 
 import android.view.View
-import forgot.ForgotPasswordViewModel
 import nu.veldezo.sportid.password.forgot.MaterialForgotPasswordFragment
 
 class ResetStateHandler(@JvmField val fragment: MaterialForgotPasswordFragment, @JvmField val index: Int) :
-    (Any?) -> Any? {
+    (Any?) -> Unit {
     /**
      * Index 0 forwards typed email, 1 applies loading state, and any other index shows or clears
      * the email error.
      */
-    override fun invoke(it: Any?): Any? = when (index) {
+    override fun invoke(it: Any?): Unit = when (index) {
         0 -> {
             val email = it as String
-            (fragment.viewModelLazy.value as ForgotPasswordViewModel).onEmailChanged(email)
+            fragment.viewModel.setEmail(email)
             Unit
         }
         1 -> {

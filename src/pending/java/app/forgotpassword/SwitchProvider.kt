@@ -1,6 +1,7 @@
 package app.forgotpassword
 
 import actions.ActionHandler
+import app.auth.RankingData
 import android.app.ActivityManager
 import android.content.Context
 import androidx.compose.material.c2_2
@@ -27,7 +28,6 @@ import descriptors.Descriptor
 import descriptors.DescriptorKinds
 import factories.Factories
 import filters.EntryFilter
-import forgot.ForgotPasswordCustomization
 import hosts.FragmentHost
 import images.ImageLoaders
 import java.io.File
@@ -70,22 +70,22 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
     override fun invoke(): Any? = when (index) {
         0 -> {
             val activity = receiver as ForgotPasswordActivity
-            // A missing extra falls back to a customization with both fields null instead of
-            // failing.
-            activity.intent.getParcelableExtra<ForgotPasswordCustomization>("extra_customization")
-                ?: ForgotPasswordCustomization(null, null)
+            // A missing extra falls back to a customization with no colour and no animations
+            // instead of failing.
+            activity.intent.getParcelableExtra<RankingData>("extra_customization")
+                ?: RankingData(null, IntArray(0))
         }
         1 -> {
             val fragment = receiver as MaterialForgotPasswordFragment
             // requireArguments throws IllegalStateException when the fragment has no arguments
             // bundle; only a missing key gets the default.
-            fragment.requireArguments().getParcelable<ForgotPasswordCustomization>("extra_customization")
-                ?: ForgotPasswordCustomization(null, null)
+            fragment.requireArguments().getParcelable<RankingData>("extra_customization")
+                ?: RankingData(null, IntArray(0))
         }
         2 -> {
             val fragment = receiver as VeldezoForgotPasswordFragment
-            fragment.requireArguments().getParcelable<ForgotPasswordCustomization>("extra_customization")
-                ?: ForgotPasswordCustomization(null, null)
+            fragment.requireArguments().getParcelable<RankingData>("extra_customization")
+                ?: RankingData(null, IntArray(0))
         }
         3 -> {
             val fileSystem = receiver as ResourceFileSystem

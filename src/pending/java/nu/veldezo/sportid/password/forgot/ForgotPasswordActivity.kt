@@ -8,11 +8,11 @@ import app.auth.BaseActivity
 import app.auth.RankingData
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.coroutines.FunctionWrapper
-import databinding.ActivityForgotPasswordBinding
 import app.forgotpassword.ActivityLazyProvider
 import app.forgotpassword.SwitchProvider
 import app.ui.handlers.ActionFunction
 import nu.veldezo.sportid.SportIdDesign
+import nu.veldezo.sportid.databinding.ActivityForgotPasswordBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -32,17 +32,17 @@ class ForgotPasswordActivity : BaseActivity() {
     private val viewModel: Lazy<AuthViewModel> =
         lazy(LazyThreadSafetyMode.NONE) { getViewModel<AuthViewModel>() }
 
-    private val navigator =
+    val navigator =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLazyProvider(this, 0))
 
-    private val transitionAnimations = lazy(SwitchProvider(0, this))
+    val transitionAnimations = lazy(SwitchProvider(0, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.value.root)
 
         // Enter and exit animation, only applied when both are given
-        val pair = (transitionAnimations.value as RankingData).pair
+        val pair = (transitionAnimations.value as RankingData).ids
         if (pair != null && pair.size == 2) {
             overridePendingTransition(pair[0], pair[1])
         }

@@ -7,29 +7,25 @@ import androidx.fragment.app.Fragment
 import app.auth.AuthViewModel
 import app.auth.RankingData
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import databinding.FragmentMaterialForgotPasswordBinding
-import extensions.addTextChangeListener
+import app.forgotpassword.FragmentBindingFunction
+import app.util9.createViewBinding
 import forgotpassword.ForgotPasswordClickListener
 import app.forgotpassword.ObserverFunctionAdapter
 import app.forgotpassword.ResetStateHandler
 import app.forgotpassword.SwitchProvider
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.ViewBindingOwner
-import util.viewBinding
-import viewbinding.ViewBindingCallbacks
+import sportidui.ViewBindingOwner
+import textwatch.addTextChangeListener
 
 /**
  * Material-styled email entry for a password reset, bound to the activity's shared AuthViewModel.
  */
 class MaterialForgotPasswordFragment :
     Fragment(R.layout.fragment_material_forgot_password),
-    ViewBindingOwner<FragmentMaterialForgotPasswordBinding> {
+    ViewBindingOwner {
 
-    private val binding: FragmentMaterialForgotPasswordBinding by viewBinding(
-        FragmentMaterialForgotPasswordBinding::bind,
-        ViewBindingCallbacks(23)
-    )
-    private val viewModel by sharedViewModel<AuthViewModel>()
+    val binding by createViewBinding(FragmentBindingFunction.BINDER) { }
+    val viewModel by sharedViewModel<AuthViewModel>()
     private val themeConfig by lazy(SwitchProvider(1, this))
 
     /**
@@ -38,20 +34,20 @@ class MaterialForgotPasswordFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (themeConfig as RankingData).rank?.let { rank ->
             val primaryColor = ColorStateList.valueOf(rank)
-            binding.goBack.imageTintList = primaryColor
+            binding.back.imageTintList = primaryColor
             binding.title.setTextColor(rank)
-            binding.sendResetPasswordEmail.backgroundTintList = primaryColor
-            binding.loading.indeterminateTintList = primaryColor
+            binding.resetButton.backgroundTintList = primaryColor
+            binding.resetProgress.indeterminateTintList = primaryColor
         }
 
-        binding.goBack.setOnClickListener(ForgotPasswordClickListener(this, 0))
+        binding.back.setOnClickListener(ForgotPasswordClickListener(this, 0))
         // Prefill before adding the listener so restoring the email does not echo back into
-        // onForgotPasswordEmailChanged.
-        binding.email.setText(viewModel.email)
-        binding.email.addTextChangeListener { text ->
-            viewModel.onForgotPasswordEmailChanged(text)
+        // setEmail.
+        binding.emailInput.setText(viewModel.email)
+        binding.emailInput.addTextChangeListener { text ->
+            viewModel.setEmail(text)
         }
-        binding.sendResetPasswordEmail.setOnClickListener(ForgotPasswordClickListener(this, 1))
+        binding.resetButton.setOnClickListener(ForgotPasswordClickListener(this, 1))
 
         // viewLifecycleOwner detaches these observers when the view is destroyed, so the binding
         // is not touched afterwards.

@@ -8,27 +8,23 @@ import androidx.fragment.app.Fragment
 import app.auth.AuthViewModel
 import app.auth.RankingData
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import databinding.FragmentSportunityForgotPasswordBinding
-import extensions.addTextChangeListener
+import app.forgotpassword.ForgotPasswordBinder
 import app.forgotpassword.ForgotPasswordCallback
-import forgotpassword.ForgotPasswordClickHandler
+import app.util9.createViewBinding
+import forgotpassword.ForgotPasswordClickListener
 import app.forgotpassword.ObserverFunctionAdapter
 import app.forgotpassword.SwitchProvider
 import nu.veldezo.shared.components.VeldezoInput
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.ViewBindingOwner
-import util.viewBinding
-import viewbinding.ViewBindingCallbacks
+import sportidui.ViewBindingOwner
+import textwatch.addTextChangeListener
 
 class VeldezoForgotPasswordFragment :
     Fragment(R.layout.fragment_veldezo_forgot_password),
-    ViewBindingOwner<FragmentSportunityForgotPasswordBinding> {
+    ViewBindingOwner {
 
-    private val binding: FragmentSportunityForgotPasswordBinding by viewBinding(
-        FragmentSportunityForgotPasswordBinding::bind,
-        ViewBindingCallbacks(23)
-    )
-    private val viewModel by sharedViewModel<AuthViewModel>()
+    val binding by createViewBinding(ForgotPasswordBinder) { }
+    val viewModel by sharedViewModel<AuthViewModel>()
     private val themeConfig by lazy(SwitchProvider(2, this))
 
     /**
@@ -37,10 +33,10 @@ class VeldezoForgotPasswordFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (themeConfig as RankingData).rank?.let { rank ->
             val primaryColor = ColorStateList.valueOf(rank)
-            binding.goBack.imageTintList = primaryColor
+            binding.back.imageTintList = primaryColor
             binding.title.setTextColor(rank)
-            binding.sendResetPasswordEmail.backgroundTintList = primaryColor
-            binding.loading.indeterminateTintList = primaryColor
+            binding.resetButton.backgroundTintList = primaryColor
+            binding.resetProgress.indeterminateTintList = primaryColor
             // Only direct children of root are checked; a VeldezoInput nested inside another
             // layout keeps its default error background.
             binding.root.children.filterIsInstance<VeldezoInput>().forEach { editText ->
@@ -48,14 +44,14 @@ class VeldezoForgotPasswordFragment :
             }
         }
 
-        binding.goBack.setOnClickListener(ForgotPasswordClickHandler(this, 0))
+        binding.back.setOnClickListener(ForgotPasswordClickListener(this, 0))
         // The text is set on the input but the listener sits on its inner editText. Prefill comes
         // first so it is not reported as an edit.
         binding.email.setText(viewModel.email)
         binding.email.editText.addTextChangeListener { text ->
-            viewModel.onForgotPasswordEmailChanged(text)
+            viewModel.setEmail(text)
         }
-        binding.sendResetPasswordEmail.setOnClickListener(ForgotPasswordClickHandler(this, 1))
+        binding.resetButton.setOnClickListener(ForgotPasswordClickListener(this, 1))
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
         viewModel.loading.observe(viewLifecycleOwner, ObserverFunctionAdapter(ForgotPasswordCallback(this, 0), 1))
