@@ -97,18 +97,18 @@ class AuthViewModel(
      */
     private val countryCode = Locale.getDefault().country
     val countries =
-        CountryRegistry.listCountries().filter { it.code != "xx" }.sortedWith(CountryNameComparator())
+        CountryRegistry.countryList.orEmpty().filter { it.code != "xx" }.sortedWith(CountryNameComparator())
     /**
      * A country already saved in the handle takes precedence over the locale default after
      * recreation.
      */
     private val _countryLive =
-        savedStateHandle.getLiveData("country", CountryRegistry.getCountryFrom(countryCode).code)
-    val countryLive = _countryLive.map { it }
+        savedStateHandle.getLiveData("country", CountryRegistry.findCountry(countryCode).code)
+    val countryLive = _countryLive.map { CountryRegistry.findCountry(it) }
 
     val genders = Gender.values().asList()
     private val _genderLive = savedStateHandle.getLiveData<Gender>("gender")
-    val genderLive = _genderLive.map { it?.name }
+    val genderLive = _genderLive.map { it }
 
     private val _termsError = MutableLiveEvent<Int?>()
     val termsError = _termsError
@@ -250,7 +250,23 @@ class AuthViewModel(
         if (!listOf(firstNameValid, lastNameValid, dateOfBirthFilled, emailValid, passwordValid, termsValid, ageValid).contains(false)) {
             viewModelScope.launch {
                 showLoading()
-                authRepository.register(email, password, _genderLive.value, firstName, lastName, dateOfBirthState.value)
+                val response = authRepository.register(email, password, _genderLive.value, firstName, lastName, dateOfBirthState.value)
+                // The outcome goes out like a log-in's: with a token the user is signed in, without
+                // one the e-mail address still has to be verified.
+                _newsletter.value = when (response.status) {
+                    Status.SUCCESS -> {
+                        val token = (response.data as UserToken?)?.api_token
+                        if (token != null) {
+                            CommonUtils.defaultPreferences.edit {
+                                putPreferenceValue("token" to CommonUtils.moshi.adapter(AuthToken::class.java).toJson(token))
+                            }
+                            AuthResult.Success
+                        } else {
+                            AuthResult.Forbidden(email)
+                        }
+                    }
+                    Status.ERROR -> AuthResult.Error(response.error)
+                }
                 hideLoading()
             }
         }

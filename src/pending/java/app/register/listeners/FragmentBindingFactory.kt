@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.views.findChildViewById
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -27,101 +27,101 @@ class FragmentBindingFactory : (View) -> FragmentMaterialRegisterBinding {
     override fun invoke(view: View): FragmentMaterialRegisterBinding {
         // id is reassigned before each lookup, so the error message names the id that just failed.
         var id = R.id.ageCheck
-        val ageCheck = findChildViewById(id, view) as AppCompatCheckBox?
+        val ageCheck = ViewBindings.findChildViewById<View>(view, id) as AppCompatCheckBox?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.ageContainer
-        val ageContainer = findChildViewById(id, view) as LinearLayout?
+        val ageContainer = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.back
-        val back = findChildViewById(id, view) as ImageButton?
+        val back = ViewBindings.findChildViewById<View>(view, id) as ImageButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.dateOfBirth
-        val dateOfBirth = findChildViewById(id, view) as TextInputLayout?
+        val dateOfBirth = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.dateOfBirthInput
-        val dateOfBirthInput = findChildViewById(id, view) as TextInputEditText?
+        val dateOfBirthInput = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.email
-        val email = findChildViewById(id, view) as TextInputLayout?
+        val email = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.emailInput
-        val emailInput = findChildViewById(id, view) as TextInputEditText?
+        val emailInput = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.firstName
-        val firstName = findChildViewById(id, view) as TextInputLayout?
+        val firstName = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.firstNameInput
-        val firstNameInput = findChildViewById(id, view) as TextInputEditText?
+        val firstNameInput = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.gender
-        val gender = findChildViewById(id, view) as TextInputLayout?
+        val gender = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.genderInput
-        val genderInput = findChildViewById(id, view) as TextInputEditText?
+        val genderInput = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.lastName
-        val lastName = findChildViewById(id, view) as TextInputLayout?
+        val lastName = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.lastNameInput
-        val lastNameInput = findChildViewById(id, view) as TextInputEditText?
+        val lastNameInput = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.nationality
-        val nationality = findChildViewById(id, view) as TextInputLayout?
+        val nationality = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.nationalityInput
-        val nationalityInput = findChildViewById(id, view) as TextInputEditText?
+        val nationalityInput = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.newsletterCheck
-        val newsletterCheck = findChildViewById(id, view) as AppCompatCheckBox?
+        val newsletterCheck = ViewBindings.findChildViewById<View>(view, id) as AppCompatCheckBox?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.password
-        val password = findChildViewById(id, view) as TextInputLayout?
+        val password = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.passwordInput
-        val passwordInput = findChildViewById(id, view) as TextInputEditText?
+        val passwordInput = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.registerButton
-        val registerButton = findChildViewById(id, view) as MaterialButton?
+        val registerButton = ViewBindings.findChildViewById<View>(view, id) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.registerButtonProgress
-        val registerButtonProgress = findChildViewById(id, view) as ProgressBar?
+        val registerButtonProgress = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.registerSubtitle
-        val registerSubtitle = findChildViewById(id, view) as TextView?
+        val registerSubtitle = ViewBindings.findChildViewById<View>(view, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.termsCheck
-        val termsCheck = findChildViewById(id, view) as AppCompatCheckBox?
+        val termsCheck = ViewBindings.findChildViewById<View>(view, id) as AppCompatCheckBox?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         id = R.id.terms_text
-        val termsText = findChildViewById(id, view) as TextView?
+        val termsText = ViewBindings.findChildViewById<View>(view, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         // This id comes from the subscaleview library's R class, not the app's, so the layout must
         // use that same id for the title.
-        id = com.davemorrissey.labs.subscaleview.R.id.title
-        val title = findChildViewById(id, view) as TextView?
+        id = R.id.title
+        val title = ViewBindings.findChildViewById<View>(view, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         // The root view itself must be a CoordinatorLayout, or this cast throws.

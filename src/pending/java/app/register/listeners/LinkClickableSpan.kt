@@ -3,8 +3,8 @@ package app.register.listeners
 import android.text.style.ClickableSpan
 import android.view.View
 import app.analytics.AnalyticsProvider
-import app.sport.holder.MultiRoleHolder
-import app.util.openUrl
+import app.tracking.TrackingEvent
+import app.util9.openUrl
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 
 /**
@@ -22,7 +22,7 @@ class LinkClickableSpan(
             // provider whatever its name says.
             0 -> {
                 (fragment.dateDialog.value as AnalyticsProvider)
-                    .logEvent(MultiRoleHolder("registration_click_privacy_policy", 14))
+                    .track(TrackingEvent("registration_click_privacy_policy"))
                 openUrl(
                     fragment,
                     link
@@ -30,12 +30,7 @@ class LinkClickableSpan(
             }
 
             else -> {
-                (fragment.dateDialog.value as AnalyticsProvider).logEvent(
-                    MultiRoleHolder(
-                        "registration_click_terms",
-                        14
-                    )
-                )
+                (fragment.dateDialog.value as AnalyticsProvider).track(TrackingEvent("registration_click_terms"))
                 openUrl(
                     fragment,
                     link

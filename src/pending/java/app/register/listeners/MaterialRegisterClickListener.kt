@@ -5,8 +5,7 @@ import android.os.Build
 import android.view.ContextThemeWrapper
 import android.view.View
 import app.dates.parseDate
-import app.ui.setUpDatePicker
-import app.util.hideKeyboard
+import app.util9.hideKeyboard
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 import java.util.Calendar
@@ -31,11 +30,11 @@ class MaterialRegisterClickListener(
             }
 
             else -> {
-                hideKeyboard(fragment, view)
+                fragment.hideKeyboard(view)
                 val context = fragment.requireContext()
                 // If no date of birth is stored, or parseDate yields null, the picker opens on
                 // today.
-                val dateOfBirth = fragment.viewModel.dateOfBirth.value as String?
+                val dateOfBirth = fragment.viewModel.dateOfBirthState.value as String?
                 val date = dateOfBirth?.let { parseDate(it) } ?: Date()
                 val onCancel = RegisterFragmentCallback(fragment, 4)
                 val calendar = Calendar.getInstance()
@@ -60,7 +59,6 @@ class MaterialRegisterClickListener(
                 dialog.datePicker.maxDate = now.time
                 dialog.setOnCancelListener { onCancel.invoke() }
                 dialog.show()
-                setUpDatePicker(dialog.datePicker)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.register.listeners
 
 import android.view.View
 import android.widget.PopupMenu
-import app.util.hideKeyboard
+import app.util9.hideKeyboard
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 
 class PopupMenuClickListener(
@@ -16,12 +16,12 @@ class PopupMenuClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                hideKeyboard(fragment, view)
+                fragment.hideKeyboard(view)
                 menu.show()
             }
 
             else -> {
-                hideKeyboard(fragment, view)
+                fragment.hideKeyboard(view)
                 menu.show()
             }
         }

@@ -2,13 +2,11 @@ package app.register.listeners
 
 import android.app.Activity
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import app.analytics.AnalyticsProvider
-import app.dialogs.InfoDialog
-import app.sport.holder.MultiRoleHolder
-import app.result.RegisterDone
-import app.result.RegisterEmailResult
-import app.result.RegisterResult
-import app.settings.SettingsStore
+import app.auth.result.AuthResult
+import app.tracking.TrackingEvent
+import settings.SettingsStore
 import nu.veldezo.sportid.register.RegisterActivity
 
 /**
@@ -22,27 +20,27 @@ class RegisterActivityResultListener(
     override fun invoke(data: Any?) {
         when (kind) {
             0 -> {
-                (activity.infoDialog.value as InfoDialog).show()
+                (activity.infoDialog.value as AlertDialog).show()
             }
 
             1 -> {
-                (activity.warningDialog.value as InfoDialog).show()
+                (activity.warningDialog.value as AlertDialog).show()
             }
 
             else -> {
                 // The sign_up event is logged for both result types before the result is set.
-                val result = data as RegisterResult
-                (activity.analytics.value as AnalyticsProvider).logEvent(MultiRoleHolder("sign_up", 14))
+                val result = data as AuthResult
+                (activity.analytics.value as AnalyticsProvider).track(TrackingEvent("sign_up"))
                 // Forces the lazy settings store to be created
                 activity.settingsStore.value as SettingsStore
-                // Both cases report RESULT_OK. Only RegisterEmailResult also returns the email
+                // Both cases report RESULT_OK. Only Forbidden (e-mail still to verify) also returns the email
                 // under "extra_email".
                 when (result) {
-                    is RegisterDone -> {
+                    is AuthResult.Success -> {
                         activity.setResult(Activity.RESULT_OK)
                     }
 
-                    is RegisterEmailResult -> {
+                    is AuthResult.Forbidden -> {
                         val intent = Intent()
                         intent.putExtra("extra_email", result.email)
                         activity.setResult(Activity.RESULT_OK, intent)

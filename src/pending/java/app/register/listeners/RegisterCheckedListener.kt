@@ -14,15 +14,15 @@ class RegisterCheckedListener(
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (kind) {
             0 -> {
-                fragment.viewModel.savedStateHandle.put(isChecked, "age_permission")
+                fragment.viewModel.savedStateHandle["age_permission"] = isChecked
             }
 
             1 -> {
-                fragment.viewModel.setNewsletterAccepted(isChecked)
+                fragment.viewModel.onNewsletterChanged(isChecked)
             }
 
             else -> {
-                fragment.viewModel.setTermsAccepted(isChecked)
+                fragment.viewModel.onTermsChanged(isChecked)
             }
         }
     }

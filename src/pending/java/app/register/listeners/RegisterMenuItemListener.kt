@@ -2,7 +2,7 @@ package app.register.listeners
 
 import android.view.MenuItem
 import android.widget.PopupMenu
-import app.country.Country
+import countrymodel.Country
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 
@@ -20,7 +20,7 @@ class RegisterMenuItemListener(
                 // The menu item id is used as the index into countries, so item ids must equal
                 // list positions. An id out of range throws.
                 val code = (fragment.viewModel.countries[menuItem.itemId] as Country).code
-                viewModel.savedStateHandle.put(code, "country")
+                viewModel.savedStateHandle["country"] = code
                 return true
             }
 
@@ -29,7 +29,7 @@ class RegisterMenuItemListener(
                 // The same id-to-index rule applies to genders. The enum name is saved, not the
                 // translated label.
                 val gender = fragment.viewModel.genders[menuItem.itemId] as Gender
-                viewModel.savedStateHandle.put(gender.name, "gender")
+                viewModel.savedStateHandle["gender"] = gender
                 return true
             }
         }

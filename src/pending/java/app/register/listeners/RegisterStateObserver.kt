@@ -1,7 +1,7 @@
 package app.register.listeners
 
 import android.view.View
-import app.country.Country
+import countrymodel.Country
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 
@@ -74,12 +74,12 @@ class RegisterStateObserver(
             // view model.
             10 -> {
                 val text = data as String
-                fragment.viewModel.savedStateHandle.put(text, "first_name")
+                fragment.viewModel.savedStateHandle["first_name"] = text
             }
 
             11 -> {
                 val text = data as String
-                fragment.viewModel.savedStateHandle.put(text, "last_name")
+                fragment.viewModel.savedStateHandle["last_name"] = text
             }
 
             12 -> {
@@ -90,7 +90,7 @@ class RegisterStateObserver(
             else -> {
                 // Every kind above 12 is treated as the password.
                 val text = data as String
-                fragment.viewModel.savedStateHandle.put(text, "password")
+                fragment.viewModel.savedStateHandle["password"] = text
             }
         }
     }

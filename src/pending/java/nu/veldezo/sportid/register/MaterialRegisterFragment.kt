@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.TextUtils
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
@@ -18,37 +19,32 @@ import androidx.fragment.app.Fragment
 import app.auth.AuthViewModel
 import app.auth.RankingData
 import app.auth.StringPair
-import app.replay.CallbackDispatcher
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import databinding.FragmentMaterialRegisterBinding
-import extensions.addTextChangeListener
+import app.register.listeners.FragmentBindingFactory
+import app.util9.buildTypefaceText
+import app.util9.createViewBinding
+import app.util9.formatDate
 import app.forgotpassword.ObserverFunctionAdapter
 import java.util.Calendar
 import app.register.listeners.LinkClickableSpan
 import app.register.listeners.MaterialRegisterClickListener
 import app.register.listeners.PopupMenuClickListener
 import app.register.listeners.RegisterCheckedListener
-import listeners.RegisterConfigProvider
+import app.register.listeners.RegisterConfigProvider
 import app.register.listeners.RegisterLazyProvider
 import app.register.listeners.RegisterMenuItemListener
 import app.register.listeners.RegisterStateObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import text.TextFormatter
-import ui.ViewBindingOwner
-import util.buildTypefaceText
-import util.formatDate
-import util.viewBinding
+import sportidui.ViewBindingOwner
+import textwatch.addTextChangeListener
 
 class MaterialRegisterFragment :
     Fragment(R.layout.fragment_material_register),
     DatePickerDialog.OnDateSetListener,
-    ViewBindingOwner<FragmentMaterialRegisterBinding> {
+    ViewBindingOwner {
 
-    private val binding: FragmentMaterialRegisterBinding by viewBinding(
-        FragmentMaterialRegisterBinding::bind,
-        CallbackDispatcher(11)
-    )
-    private val viewModel by sharedViewModel<AuthViewModel>()
+    val binding by createViewBinding(FragmentBindingFactory()) { }
+    val viewModel by sharedViewModel<AuthViewModel>()
     private val themeConfig by lazy(RegisterConfigProvider(this, 0))
 
     // Resolved anew on every access
@@ -65,7 +61,7 @@ class MaterialRegisterFragment :
             return TextView(requireContext()).apply { setTextAppearance(textAppearanceId) }.typeface
         }
 
-    private val dateDialog by lazy(LazyThreadSafetyMode.SYNCHRONIZED, RegisterLazyProvider(this, 0))
+    val dateDialog = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RegisterLazyProvider(this, 0))
 
     private val showPrivacyPolicy by lazy(RegisterConfigProvider(this, 1))
 
@@ -76,61 +72,53 @@ class MaterialRegisterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (themeConfig as RankingData).rank?.let { rank ->
             val primaryColor = ColorStateList.valueOf(rank)
-            binding.logo.imageTintList = primaryColor
+            binding.back.imageTintList = primaryColor
             binding.title.setTextColor(rank)
-            binding.titlePersonalInformation.setCompoundDrawableTintList(ColorStateList.valueOf(rank))
-            binding.password.setCompoundDrawableTintList(ColorStateList.valueOf(rank))
-            binding.newsletter.backgroundTintList = primaryColor
-            binding.register.backgroundTintList = primaryColor
-            binding.privacyPolicy.setLinkTextColor(rank)
-            binding.ageConfirmation.backgroundTintList = primaryColor
-            binding.goBack.backgroundTintList = primaryColor
-            binding.loading.indeterminateTintList = primaryColor
+            binding.dateOfBirthInput.setCompoundDrawableTintList(ColorStateList.valueOf(rank))
+            binding.passwordInput.setCompoundDrawableTintList(ColorStateList.valueOf(rank))
+            binding.newsletterCheck.backgroundTintList = primaryColor
+            binding.registerButton.backgroundTintList = primaryColor
+            binding.termsText.setLinkTextColor(rank)
+            binding.ageCheck.backgroundTintList = primaryColor
+            binding.termsCheck.backgroundTintList = primaryColor
+            binding.registerButtonProgress.indeterminateTintList = primaryColor
         }
 
-        binding.logo.setOnClickListener(MaterialRegisterClickListener(this, 0))
+        binding.back.setOnClickListener(MaterialRegisterClickListener(this, 0))
 
-        binding.firstName.setText(viewModel.firstName)
-        binding.firstName.addTextChangeListener { text ->
-            viewModel.onFirstNameChanged(text)
-        }
+        binding.firstNameInput.setText(viewModel.firstName)
+        binding.firstNameInput.addTextChangeListener(RegisterStateObserver(this, 10))
 
-        binding.lastName.setText(viewModel.lastName)
-        binding.lastName.addTextChangeListener { text ->
-            viewModel.onLastNameChanged(text)
-        }
+        binding.lastNameInput.setText(viewModel.lastName)
+        binding.lastNameInput.addTextChangeListener(RegisterStateObserver(this, 11))
 
-        binding.email.setText(viewModel.email)
-        binding.email.addTextChangeListener { text ->
-            viewModel.onEmailChanged(text)
-        }
+        binding.emailInput.setText(viewModel.email)
+        binding.emailInput.addTextChangeListener(RegisterStateObserver(this, 12))
 
-        binding.password.setText(viewModel.password)
-        binding.password.addTextChangeListener { text ->
-            viewModel.onPasswordChanged(text)
-        }
+        binding.passwordInput.setText(viewModel.password)
+        binding.passwordInput.addTextChangeListener(RegisterStateObserver(this, 13))
 
         // Saved-state values are restored before the listener is attached, so restoring does not
         // fire it. An absent key, as on first display, leaves the box unchecked.
-        binding.newsletter.isChecked = viewModel.savedStateHandle["newsletter"] ?: false
-        binding.newsletter.setOnCheckedChangeListener(RegisterCheckedListener(this, 1))
+        binding.newsletterCheck.isChecked = viewModel.savedStateHandle["newsletter"] ?: false
+        binding.newsletterCheck.setOnCheckedChangeListener(RegisterCheckedListener(this, 1))
 
-        binding.ageConfirmation.isChecked = viewModel.savedStateHandle["age_permission"] ?: false
-        binding.ageConfirmation.setOnCheckedChangeListener(RegisterCheckedListener(this, 0))
+        binding.ageCheck.isChecked = viewModel.savedStateHandle["age_permission"] ?: false
+        binding.ageCheck.setOnCheckedChangeListener(RegisterCheckedListener(this, 0))
 
-        // The register view is checkable; its checked state is kept under "terms_conditions".
-        binding.register.isChecked =
+        // The terms box's checked state is kept under "terms_conditions".
+        binding.termsCheck.isChecked =
             viewModel.savedStateHandle["terms_conditions"] ?: false
-        binding.register.setOnCheckedChangeListener(RegisterCheckedListener(this, 2))
+        binding.termsCheck.setOnCheckedChangeListener(RegisterCheckedListener(this, 2))
 
-        binding.goBack.setOnClickListener(MaterialRegisterClickListener(this, 1))
+        binding.registerButton.setOnClickListener(MaterialRegisterClickListener(this, 1))
 
         // The cast throws if the provider yields anything other than a Boolean. When true, no
         // country menu is built and the country row is hidden.
         val autoCountry: Boolean = hideQuickSelect as Boolean
 
         if (autoCountry.not()) {
-            val countryPopupMenu = PopupMenu(requireContext(), binding.country).apply {
+            val countryPopupMenu = PopupMenu(requireContext(), binding.nationalityInput).apply {
                 // Item id and order equal the list index: the third country gets id 2 and is
                 // listed third.
                 viewModel.countries.forEachIndexed { index, country ->
@@ -140,16 +128,16 @@ class MaterialRegisterFragment :
 
             countryPopupMenu.setOnMenuItemClickListener(RegisterMenuItemListener(this, 0))
 
-            binding.countryLayout.setOnClickListener(
+            binding.nationalityInput.setOnClickListener(
                 PopupMenuClickListener(this, countryPopupMenu, 0)
             )
         }
 
         // Hidden exactly when no country menu was attached above.
-        binding.countryLayout.isVisible = autoCountry.not()
-        binding.titlePersonalInformation.setOnClickListener(MaterialRegisterClickListener(this, 2))
+        binding.nationality.isVisible = autoCountry.not()
+        binding.dateOfBirthInput.setOnClickListener(MaterialRegisterClickListener(this, 2))
 
-        val genderPopupMenu = PopupMenu(requireContext(), binding.gender).apply {
+        val genderPopupMenu = PopupMenu(requireContext(), binding.genderInput).apply {
             // Same index scheme as countries: the first gender gets id 0.
             viewModel.genders.forEachIndexed { index, gender ->
                 menu.add(
@@ -162,19 +150,19 @@ class MaterialRegisterFragment :
         }
         genderPopupMenu.setOnMenuItemClickListener(RegisterMenuItemListener(this, 1))
 
-        binding.genderLayout.setOnClickListener(PopupMenuClickListener(this, genderPopupMenu, 1))
+        binding.genderInput.setOnClickListener(PopupMenuClickListener(this, genderPopupMenu, 1))
 
-        binding.registerText.typeface = bodyTypeface
-        binding.password.transformationMethod = PasswordTransformationMethod()
+        binding.termsText.typeface = bodyTypeface
+        binding.passwordInput.transformationMethod = PasswordTransformationMethod()
         // Without LinkMovementMethod the clickable spans below would not receive taps.
-        binding.privacyPolicy.movementMethod = LinkMovementMethod.getInstance()
+        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
 
         // When false, the text is shown without links.
         if (showPrivacyPolicy as Boolean) {
             val privacyMessage = getString(R.string.register_privacy_policy_text)
             // A null privacy link from policyLinks falls back to the bundled resource URL; terms
             // work the same way below.
-            val privacyUrl = (policyLinks as StringPair).privacy ?: getString(R.string.privacy_policy_url)
+            val privacyUrl = (policyLinks as StringPair).value ?: getString(R.string.privacy_policy_url)
 
             // The span covers the whole phrase, so any part of it opens the link.
             val privacyPolicySpannable = SpannableStringBuilder().append(
@@ -184,7 +172,7 @@ class MaterialRegisterFragment :
             )
 
             val termsMessage = getString(R.string.register_terms_and_conditions_text)
-            val termsUrl = (policyLinks as StringPair).terms ?: getString(R.string.terms_conditions_url)
+            val termsUrl = (policyLinks as StringPair).key ?: getString(R.string.terms_conditions_url)
 
             val termsAndConditionsSpannable = SpannableStringBuilder().append(
                 termsMessage,
@@ -194,15 +182,15 @@ class MaterialRegisterFragment :
 
             // Both linked phrases are inserted into one formatted resource string, so each link
             // covers only its own phrase.
-            val privacyTermsMessage = TextFormatter.format(
+            val privacyTermsMessage = TextUtils.expandTemplate(
                 getText(R.string.register_privacy_terms_formatted),
                 privacyPolicySpannable,
                 termsAndConditionsSpannable
             )
 
-            binding.privacyPolicy.text = privacyTermsMessage
+            binding.termsText.text = privacyTermsMessage
         } else {
-            binding.privacyPolicy.text = getText(R.string.register_privacy_terms)
+            binding.termsText.text = getText(R.string.register_privacy_terms)
         }
 
         // The subtitle takes the sport_id_alias string as its format argument.
@@ -236,16 +224,21 @@ class MaterialRegisterFragment :
      * picking 15 March gives month 2. Time-of-day fields keep the current time.
      */
     override fun onDateSet(picker: DatePicker?, year: Int, month: Int, day: Int) {
-        val formattedDate = Calendar.getInstance()
+        val formattedDate = formatDate(Calendar.getInstance()
         .also { it.set(year, month, day) }
-        .time
-        .formatDate()
+        .time)
 
         // Kept in savedStateHandle under "date_of_birth", so the date survives recreation of the
         // view.
         viewModel.savedStateHandle["date_of_birth"] = formattedDate
-        binding.birthday.clearFocus()
+        binding.dateOfBirthInput.clearFocus()
     }
 
-    companion object
+    companion object {
+        fun newInstance(extras: Bundle?): MaterialRegisterFragment =
+            MaterialRegisterFragment().apply {
+                // Null extras become Bundle.EMPTY, so arguments is never null.
+                arguments = extras ?: Bundle.EMPTY
+            }
+    }
 }
