@@ -9,11 +9,12 @@ import nu.veldezo.shared.data.network.Status
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
+import retrofit2.Retrofit
 
 object LogoutHelper : KoinComponent {
 
     private val repository: AuthRepository by inject()
-    private val sportIdSetting: SportIdSetting by inject(named("sport_id"))
+    private val sportIdSetting: Retrofit by inject(named("sport_id"))
 
     /**
      * Server logout is best effort: an error response or any exception is only logged. Local user
@@ -24,7 +25,7 @@ object LogoutHelper : KoinComponent {
             // With no stored token, the server call is skipped without any log.
             CommonUtils.getAuthToken()?.let { token ->
                 try {
-                    val response = repository.logout(token.accessToken, token.refreshToken)
+                    val response = repository.logout(token.token, token.refreshToken)
                     when (response.status) {
                         Status.SUCCESS -> {
                             AppLog.logger.info("#LOGOUT# - Successful")
