@@ -5,13 +5,12 @@ import android.util.TypedValue
 import androidx.fragment.app.commit
 import app.auth.AuthViewModel
 import app.auth.BaseActivity
-import bindings.ActivityBindingProvider
-import com.davemorrissey.labs.subscaleview.R as SubscaleR
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.login.ui.FunctionObserver
 import nu.veldezo.sportid.SportIdDesign
+import nu.veldezo.sportid.databinding.ActivityChangePasswordBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import passwordui.ChangePasswordViewModelProvider
-import providers.ComponentProvider
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -20,10 +19,9 @@ import kotlin.LazyThreadSafetyMode
  */
 class ChangePasswordActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingProvider(20, this))
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChangePasswordBinding.inflate(layoutInflater) }
 
-    private val viewModel: AuthViewModel
-            by lazy(LazyThreadSafetyMode.NONE, ComponentProvider(27, this))
+    private val viewModel: AuthViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,13 +53,12 @@ class ChangePasswordActivity : BaseActivity() {
 
         // Setup form fragment
         supportFragmentManager.commit {
-            add(SubscaleR.id.content, formFragment)
+            add(R.id.content, formFragment)
         }
 
         // Setup viewModel
         viewModel.apply {
-            // Both observers follow this activity's lifecycle.
-            passwordChangeResult.observe(this@ChangePasswordActivity, FunctionObserver(ChangePasswordViewModelProvider(this@ChangePasswordActivity, 0), 4))
+            // The observer follows this activity's lifecycle.
             termsAccepted.observe(this@ChangePasswordActivity, FunctionObserver(ChangePasswordViewModelProvider(this@ChangePasswordActivity, 1), 4))
         }
 

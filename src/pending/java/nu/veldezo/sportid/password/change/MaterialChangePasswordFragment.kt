@@ -6,18 +6,16 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.auth.AuthViewModel
-import bindingdelegate.createViewBinding
-import callbacks.BindingCallback
+import app.util9.createViewBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.login.ui.FunctionObserver
 import passwordui.ChangePasswordFormUpdater
-import passwordui.MaterialChangePasswordBindingFunction
+import nu.veldezo.sportid.databinding.FragmentMaterialChangePasswordBinding
 import passwordui.MaterialChangePasswordClickListener
-import providers.ComponentProvider
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sportidui.ViewBindingOwner
 import textlayout.HostActivity
 import textwatch.addTextChangeListener
-import viewmodels.ViewModelProducer
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -29,11 +27,10 @@ class MaterialChangePasswordFragment :
     ViewBindingOwner {
 
     /** ViewBinding delegation */
-    val binding by createViewBinding(this, MaterialChangePasswordBindingFunction, BindingCallback(23))
+    val binding by createViewBinding(FragmentMaterialChangePasswordBinding::bind) { }
 
     /** @see AuthViewModel */
-    val viewModel: AuthViewModel
-        by lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(20, this, ComponentProvider(28, this)))
+    val viewModel: AuthViewModel by sharedViewModel()
 
     /** Appearance options, including the accent color */
     private val options by lazy(HostActivity(17, this))
@@ -41,7 +38,7 @@ class MaterialChangePasswordFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Set accent color if supplied
-        options.accentColor?.let { accentColor ->
+        options.rank?.let { accentColor ->
 
             val intValue = accentColor.toInt()
             // This single state list is shared by the back button, save button and progress bar;
@@ -92,9 +89,7 @@ class MaterialChangePasswordFragment :
         viewModel.run {
 
             // Observe form state
-            countryError.observe(viewLifecycleOwner, FunctionObserver(ChangePasswordFormUpdater(this@MaterialChangePasswordFragment, 2), 5))
-            resetResult.observe(viewLifecycleOwner, FunctionObserver(ChangePasswordFormUpdater(this@MaterialChangePasswordFragment, 3), 5))
-            genderError.observe(viewLifecycleOwner, FunctionObserver(ChangePasswordFormUpdater(this@MaterialChangePasswordFragment, 4), 5))
+            loading.observe(viewLifecycleOwner, FunctionObserver(ChangePasswordFormUpdater(this@MaterialChangePasswordFragment, 2), 5))
 
         }
     }

@@ -3,23 +3,20 @@ package nu.veldezo.sportid.password.change
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import app.auth.AuthViewModel
-import bindingdelegate.createViewBinding
-import callbacks.BindingCallback
+import app.util9.createViewBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.login.ui.FunctionObserver
 import nu.veldezo.shared.components.VeldezoInput
-import passwordui.SportunityChangePasswordBindingFunction
+import nu.veldezo.sportid.databinding.FragmentVeldezoChangePasswordBinding
 import passwordui.SportunityChangePasswordClickListener
 import passwordui.SportunityChangePasswordFormUpdater
-import providers.ComponentProvider
-import sequenceutil.filterByType
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sportidui.ViewBindingOwner
 import textlayout.HostActivity
 import textwatch.addTextChangeListener
-import viewmodels.ViewModelProducer
-import viewtree.ViewSequence
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -31,11 +28,10 @@ class VeldezoChangePasswordFragment :
     ViewBindingOwner {
 
     /** ViewBinding delegation */
-    val binding by createViewBinding(this, SportunityChangePasswordBindingFunction, BindingCallback(23))
+    val binding by createViewBinding(FragmentVeldezoChangePasswordBinding::bind) { }
 
     /** @see AuthViewModel */
-    val viewModel: AuthViewModel
-        by lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(21, this, ComponentProvider(29, this)))
+    val viewModel: AuthViewModel by sharedViewModel()
 
     /** Appearance options, including the accent color */
     private val options by lazy(HostActivity(18, this))
@@ -43,7 +39,7 @@ class VeldezoChangePasswordFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Set accent color if supplied
-        options.accentColor?.let { accentColor ->
+        options.rank?.let { accentColor ->
 
             val intValue = accentColor.toInt()
             // This state list is shared by the back button, save button and progress bar; the
@@ -65,7 +61,7 @@ class VeldezoChangePasswordFragment :
                 progressBar.indeterminateTintList = colorStateList
 
                 // Error color
-                for (input in filterByType(ViewSequence(root, 1))) {
+                for (input in root.descendants.filterIsInstance<VeldezoInput>()) {
 
                     (input as VeldezoInput).setErrorBackgroundColor(intValue)
 
@@ -95,9 +91,7 @@ class VeldezoChangePasswordFragment :
         viewModel.run {
 
             // Observe form state
-            countryError.observe(viewLifecycleOwner, FunctionObserver(SportunityChangePasswordFormUpdater(this@VeldezoChangePasswordFragment, 2), 6))
-            resetResult.observe(viewLifecycleOwner, FunctionObserver(SportunityChangePasswordFormUpdater(this@VeldezoChangePasswordFragment, 3), 6))
-            genderError.observe(viewLifecycleOwner, FunctionObserver(SportunityChangePasswordFormUpdater(this@VeldezoChangePasswordFragment, 4), 6))
+            loading.observe(viewLifecycleOwner, FunctionObserver(SportunityChangePasswordFormUpdater(this@VeldezoChangePasswordFragment, 2), 6))
 
         }
     }

@@ -1,0 +1,16 @@
+package passwordui
+
+import android.view.View
+import nu.veldezo.sportid.password.change.MaterialChangePasswordFragment
+
+/**
+ * Clicks of MaterialChangePasswordFragment: 0 the back button, 1 the save button.
+ */
+class MaterialChangePasswordClickListener(private val fragment: MaterialChangePasswordFragment, private val index: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (index) {
+            0 -> fragment.requireActivity().finish()
+            else -> fragment.viewModel.changePassword()
+        }
+    }
+}
