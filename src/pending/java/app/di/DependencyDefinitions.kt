@@ -1,6 +1,7 @@
 package app.di
 
 import account.AccountViewModel
+import app.network.BaseUrls
 import app.network.EnvelopedAdapterFactory
 import analytics.AnalyticsProvider
 import android.content.Context
@@ -137,7 +138,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                 converterFactories.add(ea0.a_2.c(moshi))
                 // Relative endpoint paths resolve against this base URL. The trailing slash keeps
                 // them appended to it rather than replacing its last segment.
-                retrofitBuilder.q("https://api.accounts.example/")
+                retrofitBuilder.q(BaseUrls.accounts)
                 retrofitBuilder.s()
             }
             7 -> {
