@@ -55,7 +55,6 @@ import profile.setup.ProfileRoleViewModel2
 import profile.setup.ProfileSetupRepositoryViewModel
 import profile.setup.ProfileSetupStateViewModel
 import profile.setup.ProfileSetupViewModel
-import profile.setup.ProfileSetupViewModel2
 import app.profile.startnumber.ProfileStartNumberViewModel
 import app.profile2.ProfileViewModel
 import program.ProgramViewModel
@@ -689,7 +688,7 @@ class SwitchingProvider2<T>(
                     activityComponent.viewModelSavedState
                 val verificationManager =
                     singletonComponent.binding19.get() as ProfileRepository
-                ProfileSetupViewModel2(
+                ProfileSetupViewModel(
                     viewModel,
                     verificationManager
                 ) as T
