@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsProvider
 import app.auth.result.AuthResult
 import app.auth2.AuthRepository
+import app.dates.parseDate
 import app.event.MutableLiveEvent
 import app.network.dataOrNull
 import app.tracking.TrackingEvent
@@ -24,8 +25,7 @@ import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.AuthToken
 import nu.veldezo.sportid.data.model.UserToken
-import java.time.LocalDate
-import java.time.Period
+import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -115,9 +115,11 @@ class AuthViewModel(
 
     // When true, registering also requires the age permission
     private val _dateOfBirthValid = dateOfBirthState.map {
-        // Empty or non-ISO text such as "2001/05/03" gives false instead of throwing, so the age
-        // check below is skipped. "2001-05-03" parses to a positive year count, giving true.
-        runCatching { Period.between(LocalDate.parse(it), LocalDate.now()).years >= 0 }.getOrDefault(false)
+        // True when the date (as the form writes it, "dd-MM-yyyy") lies less than 13 years back;
+        // a date that does not parse gives false, so the age check below is skipped.
+        parseDate(it)?.let { date ->
+            date.time > Calendar.getInstance().apply { add(Calendar.YEAR, -13) }.time.time
+        } ?: false
     }
     val dateOfBirthValid get() = _dateOfBirthValid
 

@@ -3,8 +3,8 @@ package app.forgotpassword
 import app.auth.AuthViewModel
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import settings.SettingsStore
 
 /**
@@ -15,14 +15,7 @@ import settings.SettingsStore
 class ActivityLazyProvider(@JvmField val activity: ForgotPasswordActivity, @JvmField val index: Int) :
     Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when (index) {
-        0 -> activity.getKoinScope().get<SettingsStore>(SettingsStore::class, null, null)
-        else -> {
-            val viewModelStore = activity.viewModelStore
-            val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-            val scope = activity.getKoinScope()
-            resolveViewModel(
-                AuthViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, qualifier = null, scope = scope, parameters = null
-            )
-        }
+        0 -> activity.get<SettingsStore>()
+        else -> activity.getViewModel<AuthViewModel>()
     }
 }

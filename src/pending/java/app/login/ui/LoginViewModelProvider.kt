@@ -4,8 +4,8 @@ import app.analytics.AnalyticsProvider
 import app.auth.AuthViewModel
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.login.LoginActivity
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LoginViewModelProvider(
     val activity: LoginActivity,
@@ -26,18 +26,10 @@ class LoginViewModelProvider(
     private fun getAuthViewModel(): AuthViewModel {
         // Resolved against the activity's ViewModelStore and creation extras, with no qualifier or
         // parameters.
-        return resolveViewModel(
-            AuthViewModel::class, 
-            activity.viewModelStore, 
-            extras = activity.defaultViewModelCreationExtras, 
-            qualifier = null, 
-            scope = activity.getKoinScope(), 
-            parameters = null
-        )
+        return activity.getViewModel<AuthViewModel>()
     }
     
     private fun getAnalytics(): AnalyticsProvider {
-        return activity.getKoinScope()
-            .get(AnalyticsProvider::class, null, null)
+        return activity.get<AnalyticsProvider>()
     }
 }

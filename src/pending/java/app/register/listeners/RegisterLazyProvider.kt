@@ -2,7 +2,7 @@ package app.register.listeners
 
 import app.analytics.AnalyticsProvider
 import nu.veldezo.sportid.register.MaterialRegisterFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * Supplies lazily read values. kind 0 resolves AnalyticsProvider from the fragment's Koin scope,
@@ -15,11 +15,7 @@ class RegisterLazyProvider(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return fragment.getKoinScope().get<AnalyticsProvider>(
-                    AnalyticsProvider::class,
-                    null,
-                    null
-                )
+                return fragment.get<AnalyticsProvider>()
             }
 
             else -> {

@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.sportid.SportIdDesign
 import nu.veldezo.sportid.databinding.ActivityRegisterBinding
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import settings.SettingsStore
 
@@ -31,9 +31,9 @@ class RegisterActivity : BaseActivity() {
 
     private val viewModel: AuthViewModel by viewModel()
 
-    val analytics = lazy { getKoinScope().get<AnalyticsProvider>(AnalyticsProvider::class) }
+    val analytics = lazy { get<AnalyticsProvider>() }
 
-    val settingsStore = lazy { getKoinScope().get<SettingsStore>(SettingsStore::class) }
+    val settingsStore = lazy { get<SettingsStore>() }
 
     /** Shown when the terms and conditions are not accepted. */
     val infoDialog = lazy {
