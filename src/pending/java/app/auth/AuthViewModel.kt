@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsProvider
 import app.auth.result.AuthResult
 import app.auth2.AuthRepository
+import app.dates.parseDate
 import app.event.MutableLiveEvent
 import app.network.dataOrNull
 import app.tracking.TrackingEvent
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.AuthToken
-import java.time.LocalDate
-import java.time.Period
+import nu.veldezo.sportid.data.model.UserToken
+import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -32,36 +33,35 @@ import java.util.Locale
  * "". Each error LiveData holds a string resource id, or null when that field is valid.
  */
 class AuthViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val authRepository: AuthRepository,
     private val analytics: AnalyticsProvider
 ) : BaseViewModel() {
 
-    private var currentPassword: String
+    var currentPassword: String
         get() = savedStateHandle["current_password"] ?: ""
         set(value) = savedStateHandle.set("current_password", value)
 
-    private var email: String
+    val email: String
         get() = savedStateHandle["email"] ?: ""
-        set(value) = savedStateHandle.set("email", value)
 
-    private var firstName: String
+    var firstName: String
         get() = savedStateHandle["first_name"] ?: ""
         set(value) = savedStateHandle.set("first_name", value)
 
-    private var lastName: String
+    var lastName: String
         get() = savedStateHandle["last_name"] ?: ""
         set(value) = savedStateHandle.set("last_name", value)
 
-    private var newPassword: String
+    var newPassword: String
         get() = savedStateHandle["new_password"] ?: ""
         set(value) = savedStateHandle.set("new_password", value)
 
-    private var password: String
+    var password: String
         get() = savedStateHandle["password"] ?: ""
         set(value) = savedStateHandle.set("password", value)
 
-    private val _loginResult = MutableLiveEvent<AuthResult?>()
+    private val _loginResult = MutableLiveEvent<Boolean>()
     val loginResult = _loginResult
 
     private val _resetResult = MutableLiveEvent<Unit?>()
@@ -97,27 +97,29 @@ class AuthViewModel(
      */
     private val countryCode = Locale.getDefault().country
     val countries =
-        CountryRegistry.listCountries().filter { it.code != "xx" }.sortedWith(CountryNameComparator())
+        CountryRegistry.countryList.orEmpty().filter { it.code != "xx" }.sortedWith(CountryNameComparator())
     /**
      * A country already saved in the handle takes precedence over the locale default after
      * recreation.
      */
     private val _countryLive =
-        savedStateHandle.getLiveData("country", CountryRegistry.getCountryFrom(countryCode).code)
-    val countryLive = _countryLive.map { it }
+        savedStateHandle.getLiveData("country", CountryRegistry.findCountry(countryCode).code)
+    val countryLive = _countryLive.map { CountryRegistry.findCountry(it) }
 
     val genders = Gender.values().asList()
     private val _genderLive = savedStateHandle.getLiveData<Gender>("gender")
-    val genderLive = _genderLive.map { it?.name }
+    val genderLive = _genderLive.map { it }
 
     private val _termsError = MutableLiveEvent<Int?>()
     val termsError = _termsError
 
     // When true, registering also requires the age permission
     private val _dateOfBirthValid = dateOfBirthState.map {
-        // Empty or non-ISO text such as "2001/05/03" gives false instead of throwing, so the age
-        // check below is skipped. "2001-05-03" parses to a positive year count, giving true.
-        runCatching { Period.between(LocalDate.parse(it), LocalDate.now()).years >= 0 }.getOrDefault(false)
+        // True when the date (as the form writes it, "dd-MM-yyyy") lies less than 13 years back;
+        // a date that does not parse gives false, so the age check below is skipped.
+        parseDate(it)?.let { date ->
+            date.time > Calendar.getInstance().apply { add(Calendar.YEAR, -13) }.time.time
+        } ?: false
     }
     val dateOfBirthValid get() = _dateOfBirthValid
 
@@ -148,11 +150,11 @@ class AuthViewModel(
                 // _newsletter carries the login outcome; hideLoading runs after both statuses.
                 _newsletter.value = when (response.status) {
                     Status.SUCCESS -> {
-                        val token = response.data?.apiToken
+                        val token = (response.data as UserToken?)?.api_token
                         CommonUtils.defaultPreferences.edit {
                             // The token is stored as JSON under "token" in default preferences,
                             // the file LogoutHelper clears on logout.
-                            putPreferenceValue("token" to CommonUtils.getAPITokenAdapter<AuthToken?>().toJson(token))
+                            putPreferenceValue("token" to CommonUtils.moshi.adapter(AuthToken::class.java).toJson(token))
                         }
 
                         AuthResult.Success
@@ -250,7 +252,23 @@ class AuthViewModel(
         if (!listOf(firstNameValid, lastNameValid, dateOfBirthFilled, emailValid, passwordValid, termsValid, ageValid).contains(false)) {
             viewModelScope.launch {
                 showLoading()
-                authRepository.register(email, password, _genderLive.value, firstName, lastName, dateOfBirthState.value)
+                val response = authRepository.register(email, password, _genderLive.value, firstName, lastName, dateOfBirthState.value)
+                // The outcome goes out like a log-in's: with a token the user is signed in, without
+                // one the e-mail address still has to be verified.
+                _newsletter.value = when (response.status) {
+                    Status.SUCCESS -> {
+                        val token = (response.data as UserToken?)?.api_token
+                        if (token != null) {
+                            CommonUtils.defaultPreferences.edit {
+                                putPreferenceValue("token" to CommonUtils.moshi.adapter(AuthToken::class.java).toJson(token))
+                            }
+                            AuthResult.Success
+                        } else {
+                            AuthResult.Forbidden(email)
+                        }
+                    }
+                    Status.ERROR -> AuthResult.Error(response.error)
+                }
                 hideLoading()
             }
         }
@@ -272,7 +290,7 @@ class AuthViewModel(
     }
 
     fun setEmail(email: String) {
-        this.email = email
+        savedStateHandle["email"] = email
     }
 
     fun onNewsletterChanged(checked: Boolean) {
