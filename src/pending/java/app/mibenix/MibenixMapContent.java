@@ -4,10 +4,10 @@ import com.google.android.gms.internal.measurement.f4_2;
 import com.google.android.gms.internal.measurement.w3_2;
 import com.google.android.gms.maps.model.LatLng;
 
-import dimens.Dimensions;
+import app.util9.CommonUtilsKt;
 
-import functions.Function3;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.bridge.ColorTokens;
 
@@ -20,15 +20,15 @@ import markers.MapMarkers;
 import route.RouteRecord;
 
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import theme.ThemeColors;
 
 import wrappers.LambdaWrapper;
 
-public final class MibenixMapContent implements SuspendFunction2 {
+public final class MibenixMapContent implements Function2 {
     public final int $r8$classId;
     public final RouteRecord route;
 
@@ -89,7 +89,7 @@ public final class MibenixMapContent implements SuspendFunction2 {
                         MapMarkers.markerWithInfo(routeRecord.markerSubtitle, markerTitle, marker, composerImpl, 0);
                     }
                     composerImpl.endGroup(false);
-                    float f = Dimensions.dpToPx(3);
+                    float f = CommonUtilsKt.dpToPx(3);
                     f4_2.b(routeRecord.progress, ThemeColors.onSurface(composerImpl), null, null, false, f, 100f, null, composerImpl, 0, 48, 5114);
                     List points = routeRecord.points;
                     // An alpha of 0.39215687 is 100/255, so the route line uses the primary colour
