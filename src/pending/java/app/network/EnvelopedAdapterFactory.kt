@@ -22,7 +22,7 @@ object EnvelopedAdapterFactory : JsonAdapter.Factory {
         // through to the next factory.
         val delegateAnnotations = run {
             if (annotations.isEmpty()) return@run null
-            val local = annotations.firstOrNull { it.annotationType() == Enveloped::class.java } ?: return@run null
+            val local = annotations.firstOrNull { it.annotationClass.java == Enveloped::class.java } ?: return@run null
             val set = LinkedHashSet(annotations)
             set.remove(local)
             Collections.unmodifiableSet(set)
