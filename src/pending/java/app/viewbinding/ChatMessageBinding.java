@@ -21,14 +21,14 @@ import com.garnoro.close.ui.chat.detail.view.SurveyActionView;
 import com.garnoro.close.ui.chat.detail.view.WebPageActionBar;
 import com.garnoro.close.ui.onboarding.view.VerificationCodeView;
 
-import viewutil.ViewFinder;
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of several chat and notification layouts in one shape. Slots are typed View, so
  * callers cast them by variant. The constructor used decides which view lands in which slot.
  */
-public final class ChatMessageBinding implements ComposeScope {
+public final class ChatMessageBinding implements ViewBinding {
   // Tells which layout this binding holds; getRoot casts the root view accordingly.
   public final int variant;
   public final ViewGroup rootView;
@@ -167,44 +167,44 @@ public final class ChatMessageBinding implements ComposeScope {
     // Each lookup sets id before its check, so after a break id holds the ID that was missing.
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) ViewFinder.find(id, root);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
-      id = com.davemorrissey.labs.subscaleview.R.id.image;
-      ImageView image = (ImageView) ViewFinder.find(id, root);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       // The image container must exist but is not kept in the binding.
       id = R.id.imageContainer;
-      CardView imageContainer = (CardView) ViewFinder.find(id, root);
+      CardView imageContainer = (CardView) ViewBindings.findChildViewById(root, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = (ImageView) ViewFinder.find(id, root);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(root, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.initials;
-      TextView initials = (TextView) ViewFinder.find(id, root);
+      TextView initials = (TextView) ViewBindings.findChildViewById(root, id);
       if (initials == null) {
         break missingId;
       }
 
-      id = com.davemorrissey.labs.subscaleview.R.id.time;
-      TextView time = (TextView) ViewFinder.find(id, root);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(root, id);
       if (time == null) {
         break missingId;
       }
 
-      id = com.davemorrissey.labs.subscaleview.R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, root);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
@@ -223,38 +223,38 @@ public final class ChatMessageBinding implements ComposeScope {
     View root = inflater.inflate(R.layout.item_notification_general, parent, false);
     int id;
     missingId: {
-      id = com.davemorrissey.labs.subscaleview.R.id.image;
-      ImageView image = (ImageView) ViewFinder.find(id, root);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = (ImageView) ViewFinder.find(id, root);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(root, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = com.davemorrissey.labs.subscaleview.R.id.message;
-      TextView message = (TextView) ViewFinder.find(id, root);
+      id = R.id.message;
+      TextView message = (TextView) ViewBindings.findChildViewById(root, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) ViewFinder.find(id, root);
+      Space space = (Space) ViewBindings.findChildViewById(root, id);
       if (space == null) {
         break missingId;
       }
 
-      id = com.davemorrissey.labs.subscaleview.R.id.time;
-      TextView time = (TextView) ViewFinder.find(id, root);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(root, id);
       if (time == null) {
         break missingId;
       }
 
-      id = com.davemorrissey.labs.subscaleview.R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, root);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
@@ -278,40 +278,40 @@ public final class ChatMessageBinding implements ComposeScope {
     missingId: {
       id = R.id.chatMessageDetailDescription;
       MaterialTextView chatMessageDetailDescription =
-          (MaterialTextView) ViewFinder.find(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.chatMessageDetailImage;
-      ImageView chatMessageDetailImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView chatMessageDetailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDetailImage == null) {
         break missingId;
       }
 
       id = R.id.chatMessageDetailShopProductActionBar;
       ShopProductActionBar chatMessageDetailShopProductActionBar =
-          (ShopProductActionBar) ViewFinder.find(id, rootView);
+          (ShopProductActionBar) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDetailShopProductActionBar == null) {
         break missingId;
       }
 
       id = R.id.chatMessageDetailSurveyActionView;
       SurveyActionView chatMessageDetailSurveyActionView =
-          (SurveyActionView) ViewFinder.find(id, rootView);
+          (SurveyActionView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDetailSurveyActionView == null) {
         break missingId;
       }
 
       id = R.id.chatMessageDetailTitle;
-      MaterialTextView chatMessageDetailTitle = (MaterialTextView) ViewFinder.find(id, rootView);
+      MaterialTextView chatMessageDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.chatMessageDetailWebPageActionBar;
       WebPageActionBar chatMessageDetailWebPageActionBar =
-          (WebPageActionBar) ViewFinder.find(id, rootView);
+          (WebPageActionBar) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDetailWebPageActionBar == null) {
         break missingId;
       }

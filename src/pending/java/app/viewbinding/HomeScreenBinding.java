@@ -14,13 +14,13 @@ import com.garnoro.close.ui.view.DisabledSwipeViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one fixed layout. Unlike the variant bindings, every field has its own concrete type
  * and needs no cast.
  */
-public final class HomeScreenBinding implements ComposeScope {
+public final class HomeScreenBinding implements ViewBinding {
   public final FitsSystemWindowsExceptTopCoordinatorLayout rootView;
   public final RelativeLayout header;
   public final ImageButton backButton;

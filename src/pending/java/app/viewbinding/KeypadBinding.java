@@ -22,14 +22,14 @@ import nu.veldezo.event_core.components.RoleToggle;
 import nu.veldezo.event_core.components.SportChip;
 import nu.veldezo.event_core.components.SwitchItem;
 
-import viewutil.ViewFinder;
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three view slots for many small layouts. variant picks the root type that getRoot casts
  * to.
  */
-public final class KeypadBinding implements ComposeScope {
+public final class KeypadBinding implements ViewBinding {
   // Tells which layout this binding holds; getRoot casts the root view accordingly.
   public final int variant;
   public final ViewGroup rootView;
@@ -135,74 +135,74 @@ public final class KeypadBinding implements ComposeScope {
     int id;
     missingId: {
       id = R.id.buttonBackspace;
-      ImageView buttonBackspace = (ImageView) ViewFinder.find(id, rootView);
+      ImageView buttonBackspace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonBackspace == null) {
         break missingId;
       }
 
       id = R.id.buttonScanQr;
-      ImageView buttonScanQr = (ImageView) ViewFinder.find(id, rootView);
+      ImageView buttonScanQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonScanQr == null) {
         break missingId;
       }
 
       // All ten digit views must exist, but none is kept in the binding.
       id = R.id.digit0;
-      TextView digit0 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit0 == null) {
         break missingId;
       }
 
       id = R.id.digit1;
-      TextView digit1 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit1 == null) {
         break missingId;
       }
 
       id = R.id.digit2;
-      TextView digit2 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit2 == null) {
         break missingId;
       }
 
       id = R.id.digit3;
-      TextView digit3 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit3 == null) {
         break missingId;
       }
 
       id = R.id.digit4;
-      TextView digit4 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit4 == null) {
         break missingId;
       }
 
       id = R.id.digit5;
-      TextView digit5 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit5 == null) {
         break missingId;
       }
 
       id = R.id.digit6;
-      TextView digit6 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit6 == null) {
         break missingId;
       }
 
       id = R.id.digit7;
-      TextView digit7 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit7 == null) {
         break missingId;
       }
 
       id = R.id.digit8;
-      TextView digit8 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit8 == null) {
         break missingId;
       }
 
       id = R.id.digit9;
-      TextView digit9 = (TextView) ViewFinder.find(id, rootView);
+      TextView digit9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digit9 == null) {
         break missingId;
       }
@@ -225,19 +225,19 @@ public final class KeypadBinding implements ComposeScope {
     int id;
     missingId: {
       id = R.id.participantToggle;
-      RoleToggle participantToggle = (RoleToggle) ViewFinder.find(id, rootView);
+      RoleToggle participantToggle = (RoleToggle) ViewBindings.findChildViewById(rootView, id);
       if (participantToggle == null) {
         break missingId;
       }
 
       id = R.id.supporterToggle;
-      RoleToggle supporterToggle = (RoleToggle) ViewFinder.find(id, rootView);
+      RoleToggle supporterToggle = (RoleToggle) ViewBindings.findChildViewById(rootView, id);
       if (supporterToggle == null) {
         break missingId;
       }
 
       id = R.id.volunteerToggle;
-      RoleToggle volunteerToggle = (RoleToggle) ViewFinder.find(id, rootView);
+      RoleToggle volunteerToggle = (RoleToggle) ViewBindings.findChildViewById(rootView, id);
       if (volunteerToggle == null) {
         break missingId;
       }
@@ -253,33 +253,33 @@ public final class KeypadBinding implements ComposeScope {
     int id;
     missingId: {
       id = R.id.shopProductBuyButton;
-      AppCompatButton shopProductBuyButton = (AppCompatButton) ViewFinder.find(id, rootView);
+      AppCompatButton shopProductBuyButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (shopProductBuyButton == null) {
         break missingId;
       }
 
       // The buy and price layouts must exist but are not kept.
       id = R.id.shopProductBuyLayout;
-      LinearLayout shopProductBuyLayout = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout shopProductBuyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopProductBuyLayout == null) {
         break missingId;
       }
 
       id = R.id.shopProductPrice;
-      TextView shopProductPrice = (TextView) ViewFinder.find(id, rootView);
+      TextView shopProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shopProductPrice == null) {
         break missingId;
       }
 
       id = R.id.shopProductPriceLayout;
-      RelativeLayout shopProductPriceLayout = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout shopProductPriceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopProductPriceLayout == null) {
         break missingId;
       }
 
       id = R.id.shopProductQuantityView;
       ProductQuantityView shopProductQuantityView =
-          (ProductQuantityView) ViewFinder.find(id, rootView);
+          (ProductQuantityView) ViewBindings.findChildViewById(rootView, id);
       if (shopProductQuantityView == null) {
         break missingId;
       }

@@ -20,13 +20,13 @@ import com.garnoro.close.ui.chat.detail.view.SurveyActionView;
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.FilledToggle;
 
-import viewutil.ViewFinder;
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps two bound objects typed Object, and callers cast them according to variant.
  */
-public final class ParticipantSearchBinding implements ComposeScope {
+public final class ParticipantSearchBinding implements ViewBinding {
   // Tells which layout this binding holds; getRoot casts the root view accordingly.
   public final int variant;
   public final ViewGroup rootView;
@@ -92,20 +92,20 @@ public final class ParticipantSearchBinding implements ComposeScope {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) ViewFinder.find(id, root);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(root, id);
       if (background == null) {
         break missingId;
       }
 
       // The border must exist but is not kept.
       id = R.id.border;
-      ImageView border = (ImageView) ViewFinder.find(id, root);
+      ImageView border = (ImageView) ViewBindings.findChildViewById(root, id);
       if (border == null) {
         break missingId;
       }
 
-      id = com.davemorrissey.labs.subscaleview.R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.find(id, root);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
@@ -125,49 +125,49 @@ public final class ParticipantSearchBinding implements ComposeScope {
     int id;
     missingId: {
       id = R.id.findParticipantsButton;
-      EventButton findParticipantsButton = (EventButton) ViewFinder.find(id, rootView);
+      EventButton findParticipantsButton = (EventButton) ViewBindings.findChildViewById(rootView, id);
       if (findParticipantsButton == null) {
         break missingId;
       }
 
       id = R.id.guideCenter;
-      Guideline guideCenter = (Guideline) ViewFinder.find(id, rootView);
+      Guideline guideCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideCenter == null) {
         break missingId;
       }
 
       id = R.id.imageCenter;
-      CardView imageCenter = (CardView) ViewFinder.find(id, rootView);
+      CardView imageCenter = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCenter == null) {
         break missingId;
       }
 
       id = R.id.imageLeft;
-      CardView imageLeft = (CardView) ViewFinder.find(id, rootView);
+      CardView imageLeft = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.imageRight;
-      CardView imageRight = (CardView) ViewFinder.find(id, rootView);
+      CardView imageRight = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.scanQrButton;
-      EventButton scanQrButton = (EventButton) ViewFinder.find(id, rootView);
+      EventButton scanQrButton = (EventButton) ViewBindings.findChildViewById(rootView, id);
       if (scanQrButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.find(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = com.davemorrissey.labs.subscaleview.R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,12 +17,12 @@ import com.garnoro.close.utils.ImageSelectorScrollView;
 
 import nu.veldezo.event_core.components.EventProfileStateButton;
 
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Covers four layouts. Each constructor fixes variant, so no caller passes it.
  */
-public final class ProfileBinding implements ComposeScope {
+public final class ProfileBinding implements ViewBinding {
   // Tells which layout this binding holds; getRoot casts the root view accordingly.
   public final int variant;
   public final ViewGroup rootView;

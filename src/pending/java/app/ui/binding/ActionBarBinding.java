@@ -10,13 +10,13 @@ import participant.ParticipantItemBinding;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
 
-import scope.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an action bar with a LinearLayout root. details is a nested binding of an
  * included participant item, not a View.
  */
-public final class ActionBarBinding implements ComposeScope {
+public final class ActionBarBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final EventActionButton actionButton;

@@ -13,13 +13,13 @@ import nu.veldezo.event_core.components.EventActionButton;
 import app.viewbinding.IndicatorBinding;
 import app.viewbinding.KeypadBinding;
 
-import scope.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a card item with a FrameLayout root. info and meta are nested bindings of
  * included layouts, so their views are reached through those bindings' fields.
  */
-public final class CardItemBinding implements ComposeScope {
+public final class CardItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final EventActionButton actionButton;

@@ -13,13 +13,13 @@ import nu.veldezo.event_core.components.EventActionButton;
 import app.viewbinding.IndicatorBinding;
 import app.viewbinding.KeypadBinding;
 
-import scope.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a detail card. It has the fields of CardItemBinding plus subtitle, with frame in place of
  * footer. info and meta are nested bindings of included layouts.
  */
-public final class DetailCardBinding implements ComposeScope {
+public final class DetailCardBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final EventActionButton actionButton;

@@ -11,13 +11,13 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 
 import app.viewbinding.ParticipantSearchBinding;
 
-import scope.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list screen with a CoordinatorLayout root: three action buttons, a swipe-refresh layout,
  * a RecyclerView and an included search bar. content is a nested binding, not a View.
  */
-public final class ListScreenBinding implements ComposeScope {
+public final class ListScreenBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final EventActionButton actionButton;

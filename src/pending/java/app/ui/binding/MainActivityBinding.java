@@ -14,13 +14,13 @@ import nu.veldezo.event_core.components.EventActionButton;
 
 import app.viewbinding.LinearBinding;
 
-import scope.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the main activity's views: a fragment container, bottom navigation, three floating action
  * buttons and two ComposeViews. sheet is a nested binding of an included layout, not a View.
  */
-public final class MainActivityBinding implements ComposeScope {
+public final class MainActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final EventActionButton actionButton;

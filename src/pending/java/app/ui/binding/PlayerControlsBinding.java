@@ -16,15 +16,15 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import nu.veldezo.event_core.components.EventProfileStateButton;
 
-import scope.ComposeScope;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds player controls for two layouts. Fields are typed View or TextView so both constructors
  * can fill them with different widget types. A caller must cast a field to the type that the
  * binding's variant stores there.
  */
-public final class PlayerControlsBinding implements ComposeScope {
+public final class PlayerControlsBinding implements ViewBinding {
     // 0 for the ConstraintLayout root, any other value for the FrameLayout root.
     public final int variant;
 
@@ -106,31 +106,31 @@ public final class PlayerControlsBinding implements ComposeScope {
             // controlsFlow and counterDescription must be present for binding to succeed, though
             // the binding keeps neither.
             id = R.id.controlsFlow;
-            Flow controlsFlow = ((Flow) (ViewFinder.findChildViewById(R.id.controlsFlow, rootView)));
+            Flow controlsFlow = ((Flow) (ViewBindings.findChildViewById(rootView, R.id.controlsFlow)));
             if (controlsFlow != null) {
                 id = R.id.counter;
-                TextView counter = ((TextView) (ViewFinder.findChildViewById(R.id.counter, rootView)));
+                TextView counter = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.counter)));
                 if (counter != null) {
                     id = R.id.counterDescription;
-                    TextView counterDescription = ((TextView) (ViewFinder.findChildViewById(R.id.counterDescription, rootView)));
+                    TextView counterDescription = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.counterDescription)));
                     if (counterDescription != null) {
                         id = R.id.fastButton;
-                        MaterialButton fastButton = ((MaterialButton) (ViewFinder.findChildViewById(R.id.fastButton, rootView)));
+                        MaterialButton fastButton = ((MaterialButton) (ViewBindings.findChildViewById(rootView, R.id.fastButton)));
                         if (fastButton != null) {
                             id = R.id.playPauseButton;
-                            MaterialButton playPauseButton = ((MaterialButton) (ViewFinder.findChildViewById(R.id.playPauseButton, rootView)));
+                            MaterialButton playPauseButton = ((MaterialButton) (ViewBindings.findChildViewById(rootView, R.id.playPauseButton)));
                             if (playPauseButton != null) {
                                 id = R.id.seekbar;
-                                Slider seekbar = ((Slider) (ViewFinder.findChildViewById(R.id.seekbar, rootView)));
+                                Slider seekbar = ((Slider) (ViewBindings.findChildViewById(rootView, R.id.seekbar)));
                                 if (seekbar != null) {
                                     id = R.id.seekbarMax;
-                                    TextView seekbarMax = ((TextView) (ViewFinder.findChildViewById(R.id.seekbarMax, rootView)));
+                                    TextView seekbarMax = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.seekbarMax)));
                                     if (seekbarMax != null) {
                                         id = R.id.seekbarMin;
-                                        TextView seekbarMin = ((TextView) (ViewFinder.findChildViewById(R.id.seekbarMin, rootView)));
+                                        TextView seekbarMin = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.seekbarMin)));
                                         if (seekbarMin != null) {
                                             id = R.id.slowButton;
-                                            MaterialButton slowButton = ((MaterialButton) (ViewFinder.findChildViewById(R.id.slowButton, rootView)));
+                                            MaterialButton slowButton = ((MaterialButton) (ViewBindings.findChildViewById(rootView, R.id.slowButton)));
                                             if (slowButton != null) {
                                                 return new PlayerControlsBinding(container, container, counter, fastButton, playPauseButton, seekbar, seekbarMax, seekbarMin, slowButton);
                                             }

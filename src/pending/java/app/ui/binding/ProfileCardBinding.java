@@ -13,14 +13,14 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import nu.veldezo.event_core.components.EventProfileStateButton;
 
-import scope.ComposeScope;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a profile card. Every field is final and is set only by a constructor, so a
  * binding never changes after it is built.
  */
-public final class ProfileCardBinding implements ComposeScope {
+public final class ProfileCardBinding implements ViewBinding {
     // Tells which of the two constructors created this binding.
     public final int variant;
 
@@ -105,48 +105,48 @@ public final class ProfileCardBinding implements ComposeScope {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(R.id.divider, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider != null) {
                 id = R.id.followButton;
-                EventProfileStateButton followButton = ((EventProfileStateButton) (ViewFinder.findChildViewById(R.id.followButton, rootView)));
+                EventProfileStateButton followButton = ((EventProfileStateButton) (ViewBindings.findChildViewById(rootView, R.id.followButton)));
                 if (followButton != null) {
                     // followContainer, followImage, followProgress and imageContainer must be
                     // present for binding to succeed, though the binding keeps none of them.
                     id = R.id.followContainer;
-                    CardView followContainer = ((CardView) (ViewFinder.findChildViewById(R.id.followContainer, rootView)));
+                    CardView followContainer = ((CardView) (ViewBindings.findChildViewById(rootView, R.id.followContainer)));
                     if (followContainer != null) {
                         id = R.id.followImage;
-                        ImageView followImage = ((ImageView) (ViewFinder.findChildViewById(R.id.followImage, rootView)));
+                        ImageView followImage = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.followImage)));
                         if (followImage != null) {
                             id = R.id.followProgress;
-                            ProgressBar followProgress = ((ProgressBar) (ViewFinder.findChildViewById(R.id.followProgress, rootView)));
+                            ProgressBar followProgress = ((ProgressBar) (ViewBindings.findChildViewById(rootView, R.id.followProgress)));
                             if (followProgress != null) {
                                 // This ID comes from the R class of
                                 // com.davemorrissey.labs.subscaleview, not the app's own R; so
                                 // does the time ID below.
-                                id = com.davemorrissey.labs.subscaleview.R.id.image;
-                                ImageView image = ((ImageView) (ViewFinder.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.image, rootView)));
+                                id = R.id.image;
+                                ImageView image = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.image)));
                                 if (image != null) {
                                     id = R.id.imageContainer;
-                                    CardView imageContainer = ((CardView) (ViewFinder.findChildViewById(R.id.imageContainer, rootView)));
+                                    CardView imageContainer = ((CardView) (ViewBindings.findChildViewById(rootView, R.id.imageContainer)));
                                     if (imageContainer != null) {
                                         id = R.id.initials;
-                                        TextView initials = ((TextView) (ViewFinder.findChildViewById(R.id.initials, rootView)));
+                                        TextView initials = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.initials)));
                                         if (initials != null) {
                                             id = R.id.name;
-                                            TextView name = ((TextView) (ViewFinder.findChildViewById(R.id.name, rootView)));
+                                            TextView name = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.name)));
                                             if (name != null) {
                                                 id = R.id.position;
-                                                TextView position = ((TextView) (ViewFinder.findChildViewById(R.id.position, rootView)));
+                                                TextView position = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.position)));
                                                 if (position != null) {
                                                     id = R.id.progress;
-                                                    DonutProgress progress = ((DonutProgress) (ViewFinder.findChildViewById(R.id.progress, rootView)));
+                                                    DonutProgress progress = ((DonutProgress) (ViewBindings.findChildViewById(rootView, R.id.progress)));
                                                     if (progress != null) {
                                                         id = R.id.status;
-                                                        TextView status = ((TextView) (ViewFinder.findChildViewById(R.id.status, rootView)));
+                                                        TextView status = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.status)));
                                                         if (status != null) {
-                                                            id = com.davemorrissey.labs.subscaleview.R.id.time;
-                                                            TextView time = ((TextView) (ViewFinder.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.time, rootView)));
+                                                            id = R.id.time;
+                                                            TextView time = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.time)));
                                                             if (time != null) {
                                                                 return new ProfileCardBinding((ConstraintLayout) rootView, divider, followButton,
                                                                         image, initials, name, position, progress, status, time);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import scope.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list row's image, title and divider. The same class serves more than one layout, told
  * apart by variant.
  */
-public final class ListItemBinding implements ComposeScope {
+public final class ListItemBinding implements ViewBinding {
     // Tells which layout this binding was created for.
     public final int variant;
 

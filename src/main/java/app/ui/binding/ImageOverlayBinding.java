@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import scope.ComposeScope;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one image on a FrameLayout root. The same class serves two layouts, told apart by variant.
  */
-public final class ImageOverlayBinding implements ComposeScope {
+public final class ImageOverlayBinding implements ViewBinding {
     // Tells which of the two bind methods created this binding.
     public final int variant;
 
@@ -47,10 +47,10 @@ public final class ImageOverlayBinding implements ComposeScope {
         int id;
         missingId: {
             id = R.id.background;
-            ImageView background = ((ImageView) (ViewFinder.findChildViewById(R.id.background, rootView)));
+            ImageView background = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.background)));
             if (background != null) {
-                id = com.davemorrissey.labs.subscaleview.R.id.image;
-                ImageView image_ = ((ImageView) (ViewFinder.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.image, rootView)));
+                id = R.id.image;
+                ImageView image_ = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.image)));
                 if (image_ != null) {
                     return new ImageOverlayBinding((FrameLayout) rootView, background, 0);
                 }
@@ -68,10 +68,10 @@ public final class ImageOverlayBinding implements ComposeScope {
         int id;
         missingId: {
             id = R.id.background;
-            ImageView background = ((ImageView) (ViewFinder.findChildViewById(R.id.background, rootView)));
+            ImageView background = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.background)));
             if (background != null) {
-                id = com.davemorrissey.labs.subscaleview.R.id.image;
-                ImageView image_ = ((ImageView) (ViewFinder.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.image, rootView)));
+                id = R.id.image;
+                ImageView image_ = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.image)));
                 if (image_ != null) {
                     return new ImageOverlayBinding((FrameLayout) rootView, background, 1);
                 }

@@ -3,12 +3,12 @@ package app.viewbinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the primary text view itself. variant does not affect getRoot.
  */
-public final class TwoTextViewBinding implements ComposeScope {
+public final class TwoTextViewBinding implements ViewBinding {
   // Tells which layout this binding holds.
   public final int variant;
   public final TextView primaryText;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot always returns the linear layout. variant is only stored for callers and does not change
  * the root.
  */
-public final class LinearTextBinding implements ComposeScope {
+public final class LinearTextBinding implements ViewBinding {
   // Tells which layout this binding holds.
   public final int variant;
   public final LinearLayout rootView;

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import scope.ComposeScope;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and one RecyclerView inside it. getRoot returns the root, not the
  * list.
  */
-public final class RecyclerLayoutBinding implements ComposeScope {
+public final class RecyclerLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final RecyclerView recyclerView;
