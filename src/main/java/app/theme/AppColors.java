@@ -1,0 +1,104 @@
+package app.theme;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * Every swatch is a blank final assigned exactly once; the compiler rejects a second or missing
+ * assignment.
+ */
+public abstract class AppColors {
+    /**
+     * Set at its declaration, so it is assigned before the static block runs.
+     */
+    public static final long colorSwatch01 = ColorKt.Color(4294962150L);
+    /**
+     * These fields are not compile-time constants because a method call sets them, so reading any
+     * of them from another class runs this whole initializer first.
+     */
+    public static final long colorSwatch02;
+    public static final long colorSwatch03;
+    public static final long colorSwatch04;
+    public static final long colorSwatch05;
+    public static final long colorSwatch06;
+    public static final long colorSwatch07;
+    public static final long colorSwatch08;
+    public static final long colorSwatch09;
+    public static final long colorSwatch10;
+    public static final long colorSwatch11;
+    public static final long colorSwatch12;
+    public static final long colorSwatch13;
+    public static final long colorSwatch14;
+    public static final long colorSwatch15;
+    public static final long colorSwatch16;
+    public static final long colorSwatch17;
+    public static final long colorSwatch18;
+
+    static {
+        // The full palette is computed; only some of the values are kept
+        ColorKt.Color(4294950317L);
+        ColorKt.Color(4294938483L);
+        ColorKt.Color(4294931538L);
+        colorSwatch02 = ColorKt.Color(4294923824L);
+        ColorKt.Color(4292752651L);
+        ColorKt.Color(4290717184L);
+        ColorKt.Color(4294965990L);
+        ColorKt.Color(4294963379L);
+        ColorKt.Color(4294960000L);
+        ColorKt.Color(4294951936L);
+        colorSwatch03 = ColorKt.Color(4294945536L);
+        ColorKt.Color(4294940959L);
+        colorSwatch04 = ColorKt.Color(4294937344L);
+        colorSwatch05 = ColorKt.Color(4293131503L);
+        ColorKt.Color(4289459665L);
+        ColorKt.Color(4286182080L);
+        ColorKt.Color(4283947427L);
+        colorSwatch06 = ColorKt.Color(4281774974L);
+        ColorKt.Color(4278224730L);
+        ColorKt.Color(4278224730L);
+        ColorKt.Color(4293328127L);
+        ColorKt.Color(4289983999L);
+        ColorKt.Color(4286178034L);
+        ColorKt.Color(4278241254L);
+        ColorKt.Color(4278237401L);
+        ColorKt.Color(4278231999L);
+        ColorKt.Color(4278226342L);
+        ColorKt.Color(4292799487L);
+        ColorKt.Color(4289975551L);
+        colorSwatch07 = ColorKt.Color(4283210495L);
+        ColorKt.Color(4280714495L);
+        colorSwatch08 = ColorKt.Color(4278216191L);
+        colorSwatch09 = ColorKt.Color(4278211276L);
+        ColorKt.Color(4278211276L);
+        ColorKt.Color(4293584639L);
+        ColorKt.Color(4290819826L);
+        ColorKt.Color(4290819826L);
+        ColorKt.Color(4287068121L);
+        ColorKt.Color(4284830912L);
+        ColorKt.Color(4283581354L);
+        ColorKt.Color(4282397332L);
+        // colorSwatch10 takes the same literal that AppComponentColors passes directly to
+        // ColorUtils.e in several slots.
+        colorSwatch10 = ColorKt.Color(4294967295L);
+        ColorKt.Color(4294638588L);
+        ColorKt.Color(4294243831L);
+        // Takes the same literal as the call just before it.
+        colorSwatch11 = ColorKt.Color(4294243831L);
+        colorSwatch12 = ColorKt.Color(4292862438L);
+        ColorKt.Color(4290889680L);
+        colorSwatch13 = ColorKt.Color(4289968837L);
+        ColorKt.Color(4289047994L);
+        ColorKt.Color(4288127151L);
+        ColorKt.Color(4287206308L);
+        ColorKt.Color(4286219930L);
+        ColorKt.Color(4285233036L);
+        ColorKt.Color(4284378244L);
+        // Takes the same literal as the call just before it.
+        colorSwatch14 = ColorKt.Color(4284378244L);
+        ColorKt.Color(4282536558L);
+        colorSwatch15 = ColorKt.Color(4281615715L);
+        colorSwatch16 = ColorKt.Color(4280629336L);
+        colorSwatch17 = ColorKt.Color(4279708493L);
+        colorSwatch18 = ColorKt.Color(4278787650L);
+        ColorKt.Color(4278190080L);
+    }
+}
