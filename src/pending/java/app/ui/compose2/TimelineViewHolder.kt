@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.coroutine.LaunchedJob
-import app.ui.base.BaseViewHolder
+import recycler.BaseViewHolder
 import app.viewbinding.ProfileBinding
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 

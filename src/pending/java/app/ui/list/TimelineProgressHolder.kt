@@ -4,7 +4,7 @@ import app.chat.notifications.ChatNotificationManager
 import app.coroutines.LaunchedJob
 import app.event.EventTheme
 import app.timeline.ItemClickHandler
-import app.ui.base.BaseViewHolder
+import recycler.BaseViewHolder
 import app.ui.binding.ParticipantItemBinding
 import app.ui.compose.Action
 import app.ui.util.setOnItemClick

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import androidx.compose.ui.platform.ComposeView
-import app.ui.base.BaseViewHolder
+import recycler.BaseViewHolder
 
 /**
  * ViewHolder for ComposeView items that have a click handler.

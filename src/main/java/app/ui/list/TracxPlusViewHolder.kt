@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.content.Context
 import androidx.compose.ui.platform.ComposeView
-import app.ui.base.BaseViewHolder
+import recycler.BaseViewHolder
 
 /**
  * Holds the banner state and the three callbacks next to its composeView.
