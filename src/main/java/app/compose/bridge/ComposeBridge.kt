@@ -5,6 +5,7 @@ package app.compose.bridge
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Shapes
+import androidx.compose.material.Typography
 import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -131,3 +132,13 @@ fun textUnitValue(packed: Long): Float = textUnit(packed).value
 fun checkArithmetic(packed: Long) {
     require(!textUnit(packed).isUnspecified) { "Cannot perform operation for Unspecified type." }
 }
+
+/** material Typography(defaultFontFamily, h1, h2, h3, h4, h5, h6, subtitle1, subtitle2, body1, body2, button, caption, overline) with h6, overline and the family left at their defaults. */
+fun typography(
+    h1: TextStyle, h2: TextStyle, h3: TextStyle, h4: TextStyle, h5: TextStyle, subtitle1: TextStyle,
+    subtitle2: TextStyle, body1: TextStyle, body2: TextStyle, button: TextStyle, caption: TextStyle,
+    defaults: Int,
+): Typography = Typography(
+    h1 = h1, h2 = h2, h3 = h3, h4 = h4, h5 = h5, subtitle1 = subtitle1, subtitle2 = subtitle2,
+    body1 = body1, body2 = body2, button = button, caption = caption,
+)
