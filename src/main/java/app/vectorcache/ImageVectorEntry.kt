@@ -1,6 +1,6 @@
 package app.vectorcache
 
-import app.ui.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Pairs a cached vector with the configuration flags that were in effect when it was built.

@@ -1,5 +1,6 @@
 package modifier
 
+import androidx.compose.ui.Modifier.Element
 import kotlin.jvm.internal.Lambda
 
 class JoinFunction(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {

@@ -18,17 +18,17 @@ class OffsetPlacement(
         // Width grows by startPadding plus topPadding, and height by endPadding plus
         // bottomPadding, each rounded to whole pixels separately.
         val newWidth = constraints.maxWidth +
-                layoutScope.roundToPx(startPadding) +
-                layoutScope.roundToPx(topPadding)
+                with(layoutScope) { (startPadding).roundToPx() } +
+                with(layoutScope) { (topPadding).roundToPx() }
         val newHeight = constraints.maxHeight +
-                layoutScope.roundToPx(endPadding) +
-                layoutScope.roundToPx(bottomPadding)
+                with(layoutScope) { (endPadding).roundToPx() } +
+                with(layoutScope) { (bottomPadding).roundToPx() }
         val placeable = measurable.measure(constraints.copy(maxWidth = newWidth, maxHeight = newHeight))
 
         // With startPadding 8px and topPadding 16px, maxWidth grows by 24 and the content is
         // placed (16 - 8) / 2 = 4px right.
-        val horizontal = layoutScope.roundToPx((topPadding - startPadding) / 2)
-        val vertical = layoutScope.roundToPx((bottomPadding - endPadding) / 2)
+        val horizontal = with(layoutScope) { ((topPadding - startPadding) / 2).roundToPx() }
+        val vertical = with(layoutScope) { ((bottomPadding - endPadding) / 2).roundToPx() }
         // Sized to the measured content, not to the incoming constraints.
         return layoutScope.layout(placeable.width, placeable.height) {
             placeable.place(

@@ -12,7 +12,7 @@ object GetParentFunction : FunctionReferenceImpl(
     "getParent",
     "getParent()Landroid/view/ViewParent;",
     0
-), Function1<ViewParent, ViewParent?> {
+), Function1<ViewParent, Any?> {
     /**
      * Nullable because the topmost parent in a view hierarchy has no parent.
      */
