@@ -7,9 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBindings
 import app.event.EventTheme
 import com.fasterxml.jackson.core.JsonToken
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import databinding.DialogBinding
 
@@ -41,16 +44,18 @@ class EventAlertDialog {
     var positiveListener: Any? = null
 
     /**
-     * Only a kind other than 2 inflates the layout and stores a DialogBinding, which every setter
+     * Only a themeResId other than 2 inflates the layout and stores a DialogBinding, which every setter
      * and buildDialog cast binding to.
      */
-    constructor(context: Context, kind: Int) {
-        when (kind) {
+    constructor(context: Context, themeResId: Int) {
+        when (themeResId) {
             2 -> {
                 this.context = context
-                binding = j8.b_2.c
-                negativeListener = j8.s_2.a
-                secondaryListener = j8.m_2.a
+                // R8 merged another class in here; the three values it stored are obfuscated objects of
+                // unknown origin, so this unused shape keeps them null.
+                binding = null
+                negativeListener = null
+                secondaryListener = null
             }
 
             else -> {
@@ -114,11 +119,11 @@ class EventAlertDialog {
         )
         // Fails fast with the resource name if the icon layout lacks a required id, instead of
         // failing later on a null view.
-        val background = ve.m_2.t<View>(R.id.background, dialogIcon)
+        val background = ViewBindings.findChildViewById<View>(dialogIcon, R.id.background)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + dialogIcon.resources.getResourceName(R.id.background)
             )
-        val iconImageView = ve.m_2.t<ImageView>(R.id.iconImageView, dialogIcon)
+        val iconImageView = ViewBindings.findChildViewById<ImageView>(dialogIcon, R.id.iconImageView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + dialogIcon.resources.getResourceName(R.id.iconImageView)
             )
@@ -210,7 +215,7 @@ class EventAlertDialog {
         negativeListener = listener
     }
 
-    fun show(): u.h_2 {
+    fun show(): AlertDialog {
         val alertDialog = buildDialog()
 
         alertDialog.show()
@@ -223,14 +228,14 @@ class EventAlertDialog {
      * new dialog and rebinds all five click listeners to it, with index 0 to 2 for the stacked
      * buttons, 3 for negative and 4 for positive.
      */
-    fun buildDialog(): u.h_2 {
+    fun buildDialog(): AlertDialog {
         val binding = this.binding as DialogBinding
-        val materialAlertDialogBuilder = u.g_2(
+        val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
             context as Context,
             R.style.Theme_Tracx_AlertDialog
         ).apply {
             setView(binding.root)
-            a.j = this@EventAlertDialog.cancelable
+            setCancelable(this@EventAlertDialog.cancelable)
         }
 
         // Listeners are attached after create because each needs the created dialog.
