@@ -1,0 +1,29 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a root view group and one second object (a view or a nested binding) that callers cast
+ * according to variant: 14 an indicator row (the row itself), 15 a controls bottom sheet (its
+ * PlayerControlsBinding), 16 a filter preset chip (its label).
+ */
+public final class IndicatorBinding implements ViewBinding {
+    // Tells which layout this binding holds.
+    public final int variant;
+    public final ViewGroup rootView;
+    public final Object label;
+
+    public IndicatorBinding(int variant, ViewGroup rootView, Object label) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.label = label;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
