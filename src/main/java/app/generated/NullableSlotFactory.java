@@ -14,13 +14,9 @@ public final class NullableSlotFactory extends ProvidableCompositionLocal {
 
     }
 
+    @Override
     public final ProvidedValue defaultProvidedValue$runtime(final Object p) {
         // Passes p == null so each slot records at creation whether its value is null.
         return new ProvidedValue(this, p, p == null, null, null, null, false);
-    }
-
-    // The same member under the name that Compose runtime 1.7 gives it.
-    public final ProvidedValue defaultProvidedValue$runtime_release(final Object p) {
-        return defaultProvidedValue$runtime(p);
     }
 }
