@@ -55,7 +55,6 @@ import profile.setup.ProfileRoleViewModel2
 import profile.setup.ProfileSetupRepositoryViewModel
 import profile.setup.ProfileSetupStateViewModel
 import profile.setup.ProfileSetupViewModel
-import profile.setup.ProfileSetupViewModel2
 import app.profile.startnumber.ProfileStartNumberViewModel
 import app.profile2.ProfileViewModel
 import program.ProgramViewModel
@@ -67,7 +66,7 @@ import app.ranking.RankingViewModel
 import app.ranking.SenderHolder
 import app.replay.ReplayViewModel
 import app.repository.ArticleRepository
-import app.repository.ChatShopHandler
+import app.chat.sync2.ChatShopHandler
 import app.repository.CheerMessageRepository
 import app.repository.ContactRepository
 import app.repository.CountryRepository
@@ -84,7 +83,7 @@ import app.repository.RankingRepository
 import app.repository.SelfieRepository
 import app.repository.SettingsRepository
 import app.repository.ShortcutRepository
-import app.repository.ShowService
+import app.chat.sync2.ShowService
 import app.repository.SponsorRepository
 import app.repository.TimelineRepository
 import app.repository.TimetableRepository
@@ -107,10 +106,11 @@ import app.tracking.markers.ParticipantMarkerAnimator
 import app.ui.SettingsRepositoryViewModel
 import app.ui.stopwatch.StopwatchViewModel
 import app.util.MathUtils
-import app.values.ValueHolder
+import app.generated.ValueHolder
 import app.explore.WeatherViewModel
 import dagger.internal.Provider
 import ui.pointer.hit.HitTarget
+import app.sponsor.SponsorListViewModel
 
 /**
  * Creates the object bound to [id], taking its dependencies from the singleton
@@ -689,7 +689,7 @@ class SwitchingProvider2<T>(
                     activityComponent.viewModelSavedState
                 val verificationManager =
                     singletonComponent.binding19.get() as ProfileRepository
-                ProfileSetupViewModel2(
+                ProfileSetupViewModel(
                     viewModel,
                     verificationManager
                 ) as T
