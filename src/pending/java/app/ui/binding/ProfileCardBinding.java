@@ -105,48 +105,48 @@ public final class ProfileCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = ViewBindings.findChildViewById(R.id.divider, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider != null) {
                 id = R.id.followButton;
-                EventProfileStateButton followButton = ((EventProfileStateButton) (ViewBindings.findChildViewById(R.id.followButton, rootView)));
+                EventProfileStateButton followButton = ((EventProfileStateButton) (ViewBindings.findChildViewById(rootView, R.id.followButton)));
                 if (followButton != null) {
                     // followContainer, followImage, followProgress and imageContainer must be
                     // present for binding to succeed, though the binding keeps none of them.
                     id = R.id.followContainer;
-                    CardView followContainer = ((CardView) (ViewBindings.findChildViewById(R.id.followContainer, rootView)));
+                    CardView followContainer = ((CardView) (ViewBindings.findChildViewById(rootView, R.id.followContainer)));
                     if (followContainer != null) {
                         id = R.id.followImage;
-                        ImageView followImage = ((ImageView) (ViewBindings.findChildViewById(R.id.followImage, rootView)));
+                        ImageView followImage = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.followImage)));
                         if (followImage != null) {
                             id = R.id.followProgress;
-                            ProgressBar followProgress = ((ProgressBar) (ViewBindings.findChildViewById(R.id.followProgress, rootView)));
+                            ProgressBar followProgress = ((ProgressBar) (ViewBindings.findChildViewById(rootView, R.id.followProgress)));
                             if (followProgress != null) {
                                 // This ID comes from the R class of
                                 // com.davemorrissey.labs.subscaleview, not the app's own R; so
                                 // does the time ID below.
-                                id = com.davemorrissey.labs.subscaleview.R.id.image;
-                                ImageView image = ((ImageView) (ViewBindings.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.image, rootView)));
+                                id = R.id.image;
+                                ImageView image = ((ImageView) (ViewBindings.findChildViewById(rootView, R.id.image)));
                                 if (image != null) {
                                     id = R.id.imageContainer;
-                                    CardView imageContainer = ((CardView) (ViewBindings.findChildViewById(R.id.imageContainer, rootView)));
+                                    CardView imageContainer = ((CardView) (ViewBindings.findChildViewById(rootView, R.id.imageContainer)));
                                     if (imageContainer != null) {
                                         id = R.id.initials;
-                                        TextView initials = ((TextView) (ViewBindings.findChildViewById(R.id.initials, rootView)));
+                                        TextView initials = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.initials)));
                                         if (initials != null) {
                                             id = R.id.name;
-                                            TextView name = ((TextView) (ViewBindings.findChildViewById(R.id.name, rootView)));
+                                            TextView name = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.name)));
                                             if (name != null) {
                                                 id = R.id.position;
-                                                TextView position = ((TextView) (ViewBindings.findChildViewById(R.id.position, rootView)));
+                                                TextView position = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.position)));
                                                 if (position != null) {
                                                     id = R.id.progress;
-                                                    DonutProgress progress = ((DonutProgress) (ViewBindings.findChildViewById(R.id.progress, rootView)));
+                                                    DonutProgress progress = ((DonutProgress) (ViewBindings.findChildViewById(rootView, R.id.progress)));
                                                     if (progress != null) {
                                                         id = R.id.status;
-                                                        TextView status = ((TextView) (ViewBindings.findChildViewById(R.id.status, rootView)));
+                                                        TextView status = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.status)));
                                                         if (status != null) {
-                                                            id = com.davemorrissey.labs.subscaleview.R.id.time;
-                                                            TextView time = ((TextView) (ViewBindings.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.time, rootView)));
+                                                            id = R.id.time;
+                                                            TextView time = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.time)));
                                                             if (time != null) {
                                                                 return new ProfileCardBinding((ConstraintLayout) rootView, divider, followButton,
                                                                         image, initials, name, position, progress, status, time);
