@@ -3,9 +3,9 @@ package app.collections2;
 import java.util.Collection;
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ContainsPredicate implements UnaryFunction {
+public final class ContainsPredicate implements Function1 {
     // Selects the test applied against the collection
     public final int kind;
     public final Collection collection;

@@ -5,20 +5,20 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.flow2.TickerAwait;
-import app.flow2.ChatSurveyHandler;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventBus {
     /**
      * With DROP_OLDEST a full buffer discards its oldest event instead of making emitters wait.
      */
-    public final ChatSurveyHandler events = TickerAwait.mutableSharedFlow(16, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(16, 1, BufferOverflow.DROP_OLDEST);
 
     public final Object emit(FlowEvent event, Continuation continuation) {
         // A COROUTINE_SUSPENDED result is passed straight back so the caller suspends; otherwise
         // emit completes with Unit.
-        Object o = events.send(event, continuation);
+        Object o = events.emit(event, continuation);
         if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o;
         }

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Marker type of the events that EventBus carries.
+ */
+public interface FlowEvent {
+}
