@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Carries no state, so every instance is equal and hashes to zero.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Stateless; every instance is equal, and all share one hash, Boolean.hashCode(true), which is

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.lambda.SqlText;
 
