@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
-public final class OnboardingRoleToNameAction implements NavigationAction {
+public final class OnboardingRoleToNameAction implements NavDirections {
 
     @Override
     public final int getActionId() {

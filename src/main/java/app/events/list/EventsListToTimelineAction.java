@@ -6,7 +6,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.lambda.SqlText;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the events list to the timeline, carrying one event id.
