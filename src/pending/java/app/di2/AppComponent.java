@@ -6,7 +6,7 @@ import app.analytics.AnalyticsForwarder;
 
 import app.ui.helpers.CommonHelpers;
 
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import appmodule.AppModule;
 
@@ -15,9 +15,9 @@ import appmodule.AppModule;
  * binding92. Child components reach these through their parent field, as ViewModelComponent does
  * with binding4.
  */
-public final class AppComponent implements singleton.SingletonEntryPoint,
-    entrypoint.AppAccess, entrypoint.AppBindings, callback.GeneratedComponent, MarkReceivedTarget {
-  public final ContextModule context;
+public final class AppComponent implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
+  public final ApplicationContextModule context;
 
   public final AppModule module;
 
@@ -31,115 +31,115 @@ public final class AppComponent implements singleton.SingletonEntryPoint,
    * Each bindingN is created with index N, and the index is the only thing that tells one provider
    * from another. A field and its index must stay paired.
    */
-  public final dagger.internal.c_2 binding0;
-  public final dagger.internal.c_2 binding1;
-  public final dagger.internal.c_2 binding2;
-  public final dagger.internal.c_2 binding3;
-  public final dagger.internal.c_2 binding4;
-  public final dagger.internal.c_2 binding5;
-  public final dagger.internal.c_2 binding6;
-  public final dagger.internal.c_2 binding7;
-  public final dagger.internal.c_2 binding8;
-  public final dagger.internal.c_2 binding9;
-  public final dagger.internal.c_2 binding10;
-  public final dagger.internal.c_2 binding11;
-  public final dagger.internal.c_2 binding12;
-  public final dagger.internal.c_2 binding13;
-  public final dagger.internal.c_2 binding14;
-  public final dagger.internal.c_2 binding15;
-  public final dagger.internal.c_2 binding16;
-  public final dagger.internal.c_2 binding17;
-  public final dagger.internal.c_2 binding18;
-  public final dagger.internal.c_2 binding19;
-  public final dagger.internal.c_2 binding20;
-  public final dagger.internal.c_2 binding21;
-  public final dagger.internal.c_2 binding22;
-  public final dagger.internal.c_2 binding23;
-  public final dagger.internal.c_2 binding24;
-  public final dagger.internal.c_2 binding25;
-  public final dagger.internal.c_2 binding26;
-  public final dagger.internal.c_2 binding27;
-  public final dagger.internal.c_2 binding28;
-  public final dagger.internal.c_2 binding29;
-  public final dagger.internal.c_2 binding30;
-  public final dagger.internal.c_2 binding31;
-  public final dagger.internal.c_2 binding32;
-  public final dagger.internal.c_2 binding33;
-  public final dagger.internal.c_2 binding34;
-  public final dagger.internal.c_2 binding35;
-  public final dagger.internal.c_2 binding36;
-  public final dagger.internal.c_2 binding37;
-  public final dagger.internal.c_2 binding38;
-  public final dagger.internal.c_2 binding39;
-  public final dagger.internal.c_2 binding40;
-  public final dagger.internal.c_2 binding41;
-  public final dagger.internal.c_2 binding42;
-  public final dagger.internal.c_2 binding43;
-  public final dagger.internal.c_2 binding44;
-  public final dagger.internal.c_2 binding45;
-  public final dagger.internal.c_2 binding46;
-  public final dagger.internal.c_2 binding47;
-  public final dagger.internal.c_2 binding48;
-  public final dagger.internal.c_2 binding49;
-  public final dagger.internal.c_2 binding50;
-  public final dagger.internal.c_2 binding51;
-  public final dagger.internal.c_2 binding52;
-  public final dagger.internal.c_2 binding53;
-  public final dagger.internal.c_2 binding54;
-  public final dagger.internal.c_2 binding55;
-  public final dagger.internal.c_2 binding56;
-  public final dagger.internal.c_2 binding57;
-  public final dagger.internal.c_2 binding58;
-  public final dagger.internal.c_2 binding59;
-  public final dagger.internal.c_2 binding60;
-  public final dagger.internal.c_2 binding61;
-  public final dagger.internal.c_2 binding62;
-  public final dagger.internal.c_2 binding63;
-  public final dagger.internal.c_2 binding64;
-  public final dagger.internal.c_2 binding65;
-  public final dagger.internal.c_2 binding66;
-  public final dagger.internal.c_2 binding67;
-  public final dagger.internal.c_2 binding68;
-  public final dagger.internal.c_2 binding69;
-  public final dagger.internal.c_2 binding70;
-  public final dagger.internal.c_2 binding71;
-  public final dagger.internal.c_2 binding72;
-  public final dagger.internal.c_2 binding73;
-  public final dagger.internal.c_2 binding74;
-  public final dagger.internal.c_2 binding75;
-  public final dagger.internal.c_2 binding76;
-  public final dagger.internal.c_2 binding77;
-  public final dagger.internal.c_2 binding78;
-  public final dagger.internal.c_2 binding79;
-  public final dagger.internal.c_2 binding80;
-  public final dagger.internal.c_2 binding81;
-  public final dagger.internal.c_2 binding82;
-  public final dagger.internal.c_2 binding83;
-  public final dagger.internal.c_2 binding84;
-  public final dagger.internal.c_2 binding85;
-  public final dagger.internal.c_2 binding86;
-  public final dagger.internal.c_2 binding87;
-  public final dagger.internal.c_2 binding88;
-  public final dagger.internal.c_2 binding89;
-  public final dagger.internal.c_2 binding90;
-  public final dagger.internal.c_2 binding91;
-  public final dagger.internal.c_2 binding92;
+  public final dagger.internal.Provider binding0;
+  public final dagger.internal.Provider binding1;
+  public final dagger.internal.Provider binding2;
+  public final dagger.internal.Provider binding3;
+  public final dagger.internal.Provider binding4;
+  public final dagger.internal.Provider binding5;
+  public final dagger.internal.Provider binding6;
+  public final dagger.internal.Provider binding7;
+  public final dagger.internal.Provider binding8;
+  public final dagger.internal.Provider binding9;
+  public final dagger.internal.Provider binding10;
+  public final dagger.internal.Provider binding11;
+  public final dagger.internal.Provider binding12;
+  public final dagger.internal.Provider binding13;
+  public final dagger.internal.Provider binding14;
+  public final dagger.internal.Provider binding15;
+  public final dagger.internal.Provider binding16;
+  public final dagger.internal.Provider binding17;
+  public final dagger.internal.Provider binding18;
+  public final dagger.internal.Provider binding19;
+  public final dagger.internal.Provider binding20;
+  public final dagger.internal.Provider binding21;
+  public final dagger.internal.Provider binding22;
+  public final dagger.internal.Provider binding23;
+  public final dagger.internal.Provider binding24;
+  public final dagger.internal.Provider binding25;
+  public final dagger.internal.Provider binding26;
+  public final dagger.internal.Provider binding27;
+  public final dagger.internal.Provider binding28;
+  public final dagger.internal.Provider binding29;
+  public final dagger.internal.Provider binding30;
+  public final dagger.internal.Provider binding31;
+  public final dagger.internal.Provider binding32;
+  public final dagger.internal.Provider binding33;
+  public final dagger.internal.Provider binding34;
+  public final dagger.internal.Provider binding35;
+  public final dagger.internal.Provider binding36;
+  public final dagger.internal.Provider binding37;
+  public final dagger.internal.Provider binding38;
+  public final dagger.internal.Provider binding39;
+  public final dagger.internal.Provider binding40;
+  public final dagger.internal.Provider binding41;
+  public final dagger.internal.Provider binding42;
+  public final dagger.internal.Provider binding43;
+  public final dagger.internal.Provider binding44;
+  public final dagger.internal.Provider binding45;
+  public final dagger.internal.Provider binding46;
+  public final dagger.internal.Provider binding47;
+  public final dagger.internal.Provider binding48;
+  public final dagger.internal.Provider binding49;
+  public final dagger.internal.Provider binding50;
+  public final dagger.internal.Provider binding51;
+  public final dagger.internal.Provider binding52;
+  public final dagger.internal.Provider binding53;
+  public final dagger.internal.Provider binding54;
+  public final dagger.internal.Provider binding55;
+  public final dagger.internal.Provider binding56;
+  public final dagger.internal.Provider binding57;
+  public final dagger.internal.Provider binding58;
+  public final dagger.internal.Provider binding59;
+  public final dagger.internal.Provider binding60;
+  public final dagger.internal.Provider binding61;
+  public final dagger.internal.Provider binding62;
+  public final dagger.internal.Provider binding63;
+  public final dagger.internal.Provider binding64;
+  public final dagger.internal.Provider binding65;
+  public final dagger.internal.Provider binding66;
+  public final dagger.internal.Provider binding67;
+  public final dagger.internal.Provider binding68;
+  public final dagger.internal.Provider binding69;
+  public final dagger.internal.Provider binding70;
+  public final dagger.internal.Provider binding71;
+  public final dagger.internal.Provider binding72;
+  public final dagger.internal.Provider binding73;
+  public final dagger.internal.Provider binding74;
+  public final dagger.internal.Provider binding75;
+  public final dagger.internal.Provider binding76;
+  public final dagger.internal.Provider binding77;
+  public final dagger.internal.Provider binding78;
+  public final dagger.internal.Provider binding79;
+  public final dagger.internal.Provider binding80;
+  public final dagger.internal.Provider binding81;
+  public final dagger.internal.Provider binding82;
+  public final dagger.internal.Provider binding83;
+  public final dagger.internal.Provider binding84;
+  public final dagger.internal.Provider binding85;
+  public final dagger.internal.Provider binding86;
+  public final dagger.internal.Provider binding87;
+  public final dagger.internal.Provider binding88;
+  public final dagger.internal.Provider binding89;
+  public final dagger.internal.Provider binding90;
+  public final dagger.internal.Provider binding91;
+  public final dagger.internal.Provider binding92;
 
   /**
    * context and module are assigned before any provider is built, because each provider receives
    * this while the constructor is still running. A final field read before its assignment would be
    * null.
    */
-  public AppComponent(ContextModule context, AppModule module) {
+  public AppComponent(ApplicationContextModule context, AppModule module) {
     this.module = module;
     this.context = context;
     // The assignment order is not numeric: 6, 5, 4 and 7 come before 3, and 9, 11 and 10 come
     // before 8. Keep this order when adding entries. A provider that reads another field while
     // being built would see null if that field were assigned later.
     this.binding0 = CommonHelpers.wrapProvider(this, 0);
-    // binding1 alone is built with new SwitchingProvider and passed through a_2.a instead of
+    // binding1 alone is built with new SwitchingProvider and passed through DoubleCheck.provider instead of
     // CommonHelpers.wrapProvider. A change to wrapProvider does not reach it.
-    this.binding1 = dagger.internal.a_2.a(new SwitchingProvider(self, 1));
+    this.binding1 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
     this.binding2 = CommonHelpers.wrapProvider(this, 2);
     this.binding6 = CommonHelpers.wrapProvider(this, 6);
     this.binding5 = CommonHelpers.wrapProvider(this, 5);
@@ -239,5 +239,29 @@ public final class AppComponent implements singleton.SingletonEntryPoint,
    */
   public final AnalyticsTracker settingsFactory() {
     return new AnalyticsTracker(((AnalyticsForwarder) binding7.get()), 28);
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new nu.veldezo.eventapp.DaggerAppComponent.ActivityRetainedCBuilder(this);
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new nu.veldezo.eventapp.DaggerAppComponent.ServiceCBuilder(this);
+  }
+
+  /** No module contributes to the fragment getContext() fix set, so it stays empty. */
+  @Override
+  public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
+
+  /** Fills the application's @Inject fields from the singleton bindings. */
+  public final void inject(nu.veldezo.eventapp.EventApplication application) {
+    application.moshi = (com.squareup.moshi.Moshi) binding0.get();
+    application.configBridge = (app.config.ConfigBridge) binding1.get();
+    application.bugsnagOkHttpPlugin = (com.bugsnag.android.okhttp.BugsnagOkHttpPlugin) binding2.get();
+    application.purchaseHandler = (app.billing2.BillingManager) binding3.get();
   }
 }

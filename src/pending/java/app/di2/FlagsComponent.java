@@ -1,18 +1,16 @@
 package app.di2;
 
-import com.google.common.collect.l2_2;
-import com.google.common.collect.s_2;
-
-import app.startup.HandleHolder;
-
-import maps.MapBuilder;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity-level component that keeps the AppComponent and the ScopedProviders it was created
  * with. Both fields are final and fixed at construction.
  */
-public final class FlagsComponent implements component.ActivityComponent, component.ActivityEntryPoint,
-    entrypoint.ViewModelKeysAccess, callback.GeneratedComponent, HandleHolder, activity.ActivityInjector {
+public final class FlagsComponent implements dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
   public final FlagsComponent self = this;
 
   public final AppComponent parent;
@@ -26,108 +24,124 @@ public final class FlagsComponent implements component.ActivityComponent, compon
   }
 
   /**
-   * Builds a fresh map on every call: 79 string keys, each mapped to Boolean.TRUE. No key in this
-   * map can map to false.
+   * Builds a fresh map on every call: 79 view model class-name keys, each mapped to Boolean.TRUE. No key in this
+   * map can map to false. Key N names the view model that SwitchingProvider2 builds for id N.
    */
-  public final dagger.internal.b_2 flagMap() {
-    // The 79 here and in the MapBuilder below equal the number of put calls in this method. Adding
-    // or removing a key means changing both numbers.
-    s_2.c(79, "expectedSize");
-    MapBuilder builder = new MapBuilder(79);
-    // Each static read below triggers initialization of its class.
-    int z00Init = app.article.KeyHolder.value;
+  public final java.util.Map<Class<?>, Boolean> flagMap() {
+    // The 79 here equals the number of put calls in this method. Adding
+    // or removing a key means changing it.
+    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(79);
     // One Boolean.TRUE reference is the value for every entry.
     Boolean enabled = Boolean.TRUE;
-    builder.put("z00.e", enabled);
-    builder.put("c10.e", enabled);
-    int x20Init = app.participant.ui.KeyHolder.value;
-    builder.put("x20.i", enabled);
-    builder.put("b30.u", enabled);
-    // A class is initialized at most once, so this second read of the same holder has no further
-    // effect. Only the read before x20.i can trigger it.
-    int x20InitAgain = app.participant.ui.KeyHolder.value;
-    builder.put("x20.o", enabled);
-    builder.put("y20.o", enabled);
-    builder.put("x10.c", enabled);
-    builder.put("d10.c", enabled);
-    builder.put("e10.f", enabled);
-    builder.put("i50.k", enabled);
-    builder.put("g10.f", enabled);
-    builder.put("h10.q", enabled);
-    builder.put("j10.j", enabled);
-    builder.put("i10.n", enabled);
-    builder.put("l10.k", enabled);
-    builder.put("m10.o", enabled);
-    builder.put("r10.y", enabled);
-    builder.put("u40.d", enabled);
-    int t10Init = app.mibenix.KeyHolder.value;
-    builder.put("t10.x", enabled);
-    builder.put("t40.g", enabled);
-    builder.put("u20.i", enabled);
-    builder.put("v20.g", enabled);
-    builder.put("y10.h", enabled);
-    builder.put("z10.h", enabled);
-    builder.put("j50.s", enabled);
-    builder.put("d20.w", enabled);
-    builder.put("e20.h", enabled);
-    builder.put("f20.l", enabled);
-    builder.put("j20.i", enabled);
-    builder.put("i20.e", enabled);
-    builder.put("k20.f", enabled);
-    builder.put("l20.n0", enabled);
-    int o20Init = app.chat2.KeyHolder.value;
-    builder.put("o20.h", enabled);
-    builder.put("q40.d", enabled);
-    builder.put("o30.e", enabled);
-    builder.put("q30.p", enabled);
-    builder.put("q30.c0", enabled);
-    builder.put("q30.l0", enabled);
-    builder.put("q30.r0", enabled);
-    builder.put("q30.z0", enabled);
-    builder.put("q30.f1", enabled);
-    builder.put("q30.l1", enabled);
-    builder.put("r30.o", enabled);
-    builder.put("m30.s0", enabled);
-    builder.put("t30.i", enabled);
-    builder.put("k50.j", enabled);
-    builder.put("w30.f", enabled);
-    builder.put("x30.i", enabled);
-    builder.put("i30.w", enabled);
-    builder.put("j30.f", enabled);
-    builder.put("e30.j", enabled);
-    builder.put("c30.v0", enabled);
-    builder.put("z30.h", enabled);
-    builder.put("y30.x", enabled);
-    builder.put("c40.v", enabled);
-    builder.put("d40.g", enabled);
-    builder.put("v30.e", enabled);
-    builder.put("q10.g", enabled);
-    builder.put("u20.d0", enabled);
-    builder.put("y30.j0", enabled);
-    builder.put("f40.j", enabled);
-    builder.put("e40.u", enabled);
-    builder.put("i40.e", enabled);
-    builder.put("j40.k", enabled);
-    builder.put("v40.d", enabled);
-    builder.put("w40.h", enabled);
-    builder.put("x40.d", enabled);
-    builder.put("h40.k", enabled);
-    builder.put("z40.s", enabled);
-    builder.put("a50.r", enabled);
-    builder.put("a50.u", enabled);
-    builder.put("c50.h", enabled);
-    int e50Init = app.timeline.KeyHolder.value;
-    builder.put("e50.k0", enabled);
-    builder.put("i50.b0", enabled);
-    builder.put("j50.b2", enabled);
-    int l30Init = app.learnmore.KeyHolder.value;
-    builder.put("l30.l", enabled);
-    int k30Init = app.billing.KeyHolder.value;
-    builder.put("k30.u", enabled);
-    builder.put("m50.g", enabled);
-    builder.put("l50.t", enabled);
+    builder.put("app.article.ArticleViewModel", enabled);
+    builder.put("app.circuitbreaker.CircuitBreaker", enabled);
+    builder.put("app.participant.ui.CompareStateWrapper", enabled);
+    builder.put("app.compare.ParticipantDetailViewModel", enabled);
+    builder.put("app.participant.ui.CompareViewModel", enabled);
+    builder.put("app.compare2.CompareWithViewModel", enabled);
+    builder.put("app.compose2.ComposeMessageViewModel", enabled);
+    builder.put("app.contact.ContactViewModel", enabled);
+    builder.put("app.countrylist.CountryListViewModel", enabled);
+    builder.put("app.elevation.chart.ElevationViewModel", enabled);
+    builder.put("app.holder.DefaultHolder", enabled);
+    builder.put("app.eventdetail.EventDetailViewModel", enabled);
+    builder.put("app.eventfilter.EventFilterViewModel", enabled);
+    builder.put("app.eventlist.EventListViewModel", enabled);
+    builder.put("app.eventfilter2.EventFilterViewModel2", enabled);
+    builder.put("mireria.EventOverviewViewModel", enabled);
+    builder.put("explore.ExploreViewModel", enabled);
+    builder.put("app.settings.general.SettingsHolder", enabled);
+    builder.put("app.pin.PinViewModel", enabled);
+    builder.put("app.participants2.ParticipantListViewModel", enabled);
+    builder.put("app.participants.RaceParticipantsViewModel", enabled);
+    builder.put("app.followers.FollowersViewModel", enabled);
+    builder.put("app.followerlist.FollowerListViewModel", enabled);
+    builder.put("following.FollowingViewModel", enabled);
+    builder.put("app.tracking.TrackingViewModel", enabled);
+    builder.put("app.startup.StartupViewModel", enabled);
+    builder.put("app.newsletter.NewsletterViewModel", enabled);
+    builder.put("notifications.NotificationsViewModel", enabled);
+    builder.put("app.onboarding.OnboardingAnonymousNameViewModel", enabled);
+    builder.put("app.ui.SettingsRepositoryViewModel", enabled);
+    builder.put("app.navigation.NavigationHandler", enabled);
+    builder.put("app.participantdetail.ParticipantDetailViewModel2", enabled);
+    builder.put("app.chat2.ConversationViewModel", enabled);
+    builder.put("app.ui.stopwatch.StopwatchViewModel", enabled);
+    builder.put("app.profile.qr.ProfileQrViewModel", enabled);
+    builder.put("profile.setup.ProfileSetupLastPageViewModel", enabled);
+    builder.put("profile.setup.ProfileSetupViewModel", enabled);
+    builder.put("profile.setup.ProfileSetupStateViewModel", enabled);
+    builder.put("profile.setup.ProfileSetupRepositoryViewModel", enabled);
+    builder.put("profile.setup.ProfileRoleViewModel2", enabled);
+    builder.put("profile.setup.ProfileSetupViewModel2", enabled);
+    builder.put("profile.setup.ProfileRoleViewModel", enabled);
+    builder.put("app.profile.startnumber.ProfileStartNumberViewModel", enabled);
+    builder.put("app.profile2.ProfileViewModel", enabled);
+    builder.put("program.ProgramViewModel", enabled);
+    builder.put("poi.RaceDetailViewModel", enabled);
+    builder.put("app.participantsearch.ParticipantSearchViewModel", enabled);
+    builder.put("racelist.RaceListViewModel", enabled);
+    builder.put("app.dravero.DraveRoViewModel", enabled);
+    builder.put("app.layout.VideoPlaybackViewModel", enabled);
+    builder.put("app.jalmelor.fullscreen.ReplaySheetViewModel", enabled);
+    builder.put("app.replay.ReplayViewModel", enabled);
+    builder.put("app.filter.FilterViewModel", enabled);
+    builder.put("app.ranking.RankingDetailViewModel", enabled);
+    builder.put("app.route.RouteViewModel", enabled);
+    builder.put("app.chatshop.ChatShopHolder", enabled);
+    builder.put("app.scanqr.ScanQrViewModel", enabled);
+    builder.put("app.searchevents.SearchEventsViewModel", enabled);
+    builder.put("app.participants.ParticipantsViewModel", enabled);
+    builder.put("app.ranking.RankingViewModel", enabled);
+    builder.put("app.selfie2.SelfieActionViewModel", enabled);
+    builder.put("app.selfie.SelfieViewModel", enabled);
+    builder.put("app.settings.appearance.AppearanceViewModel", enabled);
+    builder.put("app.settings.profile.ProfileSettingsViewModel", enabled);
+    builder.put("settings.features.SettingsFeaturesViewModel", enabled);
+    builder.put("settings.pincode.PinCodeViewModel", enabled);
+    builder.put("app.screens.UnitOptionsHolder", enabled);
+    builder.put("app.settings.SettingsViewModel", enabled);
+    builder.put("app.participant2.ParticipantViewModel", enabled);
+    builder.put("app.coroutines.ShortcutListViewModel", enabled);
+    builder.put("app.coroutines.ShortcutDetailViewModel", enabled);
+    builder.put("app.sponsor.SponsorListViewModel", enabled);
+    builder.put("app.timeline.TimelineViewModel", enabled);
+    builder.put("app.elevation.chart.TimetableViewModel", enabled);
+    builder.put("app.tracking.LiveMapViewModel", enabled);
+    builder.put("app.learnmore.RecapViewModel", enabled);
+    builder.put("app.billing.PurchaseViewModel", enabled);
+    builder.put("app.explore.WeatherViewModel", enabled);
+    builder.put("app.weather.forecast.WeatherDetailViewModel", enabled);
     // The 79 keys are all distinct, so each put adds its own entry.
-    l2_2 keys = builder.build();
-    return new dagger.internal.b_2(keys);
+    ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
+    return dagger.internal.LazyClassKeyMap.of(keys);
+  }
+
+  @Override
+  public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+    return flagMap();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new nu.veldezo.eventapp.DaggerAppComponent.ViewModelCBuilder(parent, bindings);
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        flagMap(), new nu.veldezo.eventapp.DaggerAppComponent.ViewModelCBuilder(parent, bindings));
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new nu.veldezo.eventapp.DaggerAppComponent.FragmentCBuilder(parent, self);
+  }
+
+  /** Fills MainActivity's @Inject fields from the singleton bindings. */
+  public final void injectMainActivity(nu.veldezo.event_core.feature.main.MainActivity activity) {
+    activity.moshi = (com.squareup.moshi.Moshi) parent.binding0.get();
+    activity.configBridge = (app.config.ConfigBridge) parent.binding1.get();
+    activity.dataProvider = (app.billing2.BillingManager) parent.binding3.get();
   }
 }

@@ -1,6 +1,8 @@
 package app.di2
 
 import android.content.Context
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.analytics.AnalyticsForwarder
 import app.billing2.BillingManager
 import app.config.ConfigBridge
@@ -121,7 +123,7 @@ import nu.veldezo.shared.data.model.GenderJsonAdapter
 class SwitchingProvider(
     @JvmField val component: AppComponent,
     @JvmField val providerId: Int
-) : dagger.internal.c_2 {
+) : dagger.internal.Provider<Any?> {
 
     /**
      * Returns Any? because one method serves every binding, and each caller casts the result. Each
@@ -204,19 +206,19 @@ class SwitchingProvider(
 
             3 -> {
                 // BillingManager
-                val appModule = component.appModule
-                val context = component.applicationContextModule.a
+                val appModule = component.module
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.context)
                 // This API comes from provider 4, which is built on the main Retrofit. Payment
                 // calls therefore share the main client's interceptors and authenticator.
-                val inAppPaymentApi = component.inAppPaymentApiProvider.get() as InAppPaymentApi
-                val analyticsTracker = component.analyticsTracker()
+                val inAppPaymentApi = component.binding4.get() as InAppPaymentApi
+                val analyticsTracker = component.settingsFactory()
                 BillingManager(context, inAppPaymentApi, analyticsTracker)
             }
 
             4 -> {
                 // InAppPaymentApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     InAppPaymentApi::class.java,
                     "create(...)"
@@ -226,8 +228,8 @@ class SwitchingProvider(
 
             5 -> {
                 // Retrofit
-                val okHttpClient = component.okHttpClientProvider.get() as h70.b0_2
-                val moshi = component.moshiProvider.get() as ar.i0_2
+                val okHttpClient = component.binding6.get() as h70.b0_2
+                val moshi = component.binding0.get() as ar.i0_2
                 val builder = un.q_2(16)
                 val converterFactories = builder.d as ArrayList<Any>
                 builder.b = okHttpClient
@@ -250,9 +252,9 @@ class SwitchingProvider(
 
             6 -> {
                 // OkHttpClient
-                zv.a_2.t(component.applicationContextModule.a)
-                val configBridge = component.configBridgeProvider.get() as ConfigBridge
-                val bugsnagPlugin = component.bugsnagPluginProvider.get() as md.a_2
+                Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
+                val configBridge = component.binding1.get() as ConfigBridge
+                val bugsnagPlugin = component.binding2.get() as md.a_2
                 val builder = h70.a0_2()
                 val headerInterceptor = HeaderInterceptor()
                 val interceptors = builder.c
@@ -271,7 +273,7 @@ class SwitchingProvider(
             7 -> {
                 // AnalyticsForwarder
                 val instance = FirebaseAnalytics.getInstance(
-                    zv.a_2.t(component.applicationContextModule.a)
+                    Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
                 )
                 AnalyticsForwarder(instance)
             }
@@ -279,15 +281,15 @@ class SwitchingProvider(
             8 -> {
                 // ArticleRepository
                 ArticleRepository(
-                    component.articleApiProvider.get() as ArticleApi,
-                    component.articleDaoProvider.get() as ArticleDao
+                    component.binding9.get() as ArticleApi,
+                    component.binding10.get() as ArticleDao
                 )
             }
 
             9 -> {
                 // ArticleApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     ArticleApi::class.java,
                     "create(...)"
@@ -297,7 +299,7 @@ class SwitchingProvider(
 
             10 -> {
                 // ArticleDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 // Every DAO in this file comes from eventDatabaseProvider, so they all share
                 // whatever database instance that provider hands out.
                 val articleDao = database.articleDao()
@@ -308,8 +310,8 @@ class SwitchingProvider(
 
             11 -> {
                 // EventDatabase
-                val application = zv.a_2.t(component.applicationContextModule.a)
-                val moshi = component.moshiProvider.get() as ar.i0_2
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
+                val moshi = component.binding0.get() as ar.i0_2
                 // Data already written is found again only while the database name given here
                 // stays the same.
                 val builder = j1.e_2.l(application, EventDatabase::class.java, "database_event.db")
@@ -328,19 +330,19 @@ class SwitchingProvider(
             12 -> {
                 // ParticipantRepository
                 ParticipantRepository(
-                    component.participantApiProvider.get() as ParticipantApi,
-                    component.participantDaoProvider.get() as ParticipantDao,
-                    component.timingDaoProvider.get() as TimingDao,
-                    component.participantNotificationDaoProvider.get() as ParticipantNotificationDao,
-                    component.participantStorageDaoProvider.get() as ParticipantStorageDao,
-                    component.participantStateDaoProvider.get() as ParticipantStateDao
+                    component.binding13.get() as ParticipantApi,
+                    component.binding14.get() as ParticipantDao,
+                    component.binding15.get() as TimingDao,
+                    component.binding16.get() as ParticipantNotificationDao,
+                    component.binding17.get() as ParticipantStorageDao,
+                    component.binding18.get() as ParticipantStateDao
                 )
             }
 
             13 -> {
                 // ParticipantApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     ParticipantApi::class.java,
                     "create(...)"
@@ -350,7 +352,7 @@ class SwitchingProvider(
 
             14 -> {
                 // ParticipantDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val participantDao = database.participantDao()
                 kk.f_2.j(participantDao)
                 participantDao
@@ -359,7 +361,7 @@ class SwitchingProvider(
 
             15 -> {
                 // TimingDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val timingDao = database.timingDao()
                 kk.f_2.j(timingDao)
                 timingDao
@@ -368,7 +370,7 @@ class SwitchingProvider(
 
             16 -> {
                 // ParticipantNotificationDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val participantNotificationDao = database.participantNotificationDao()
                 kk.f_2.j(participantNotificationDao)
                 participantNotificationDao
@@ -377,7 +379,7 @@ class SwitchingProvider(
 
             17 -> {
                 // ParticipantStorageDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val participantStorageDao = database.participantStorageDao()
                 kk.f_2.j(participantStorageDao)
                 participantStorageDao
@@ -386,7 +388,7 @@ class SwitchingProvider(
 
             18 -> {
                 // ParticipantStateDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val participantStateDao = database.participantStateDao()
                 kk.f_2.j(participantStateDao)
                 participantStateDao
@@ -396,18 +398,18 @@ class SwitchingProvider(
             19 -> {
                 // ProfileRepository
                 ProfileRepository(
-                    component.profileApiProvider.get() as ProfileApi,
-                    component.timingDaoProvider.get() as TimingDao,
-                    component.participantDaoProvider.get() as ParticipantDao,
-                    component.actionDaoProvider.get() as ActionDao,
-                    component.analyticsForwarderProvider.get() as AnalyticsForwarder
+                    component.binding20.get() as ProfileApi,
+                    component.binding15.get() as TimingDao,
+                    component.binding14.get() as ParticipantDao,
+                    component.binding21.get() as ActionDao,
+                    component.binding7.get() as AnalyticsForwarder
                 )
             }
 
             20 -> {
                 // ProfileApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     ProfileApi::class.java,
                     "create(...)"
@@ -417,7 +419,7 @@ class SwitchingProvider(
 
             21 -> {
                 // ActionDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val actionDao = database.actionDao()
                 kk.f_2.j(actionDao)
                 actionDao
@@ -427,16 +429,16 @@ class SwitchingProvider(
             22 -> {
                 // RaceRepository
                 RaceRepository(
-                    component.raceApiProvider.get() as RaceApi,
-                    component.raceDaoProvider.get() as RaceDao,
-                    component.raceLocationDaoProvider.get() as RaceLocationDao
+                    component.binding23.get() as RaceApi,
+                    component.binding24.get() as RaceDao,
+                    component.binding25.get() as RaceLocationDao
                 )
             }
 
             23 -> {
                 // RaceApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     RaceApi::class.java,
                     "create(...)"
@@ -446,7 +448,7 @@ class SwitchingProvider(
 
             24 -> {
                 // RaceDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val raceDao = database.raceDao()
                 kk.f_2.j(raceDao)
                 raceDao
@@ -455,7 +457,7 @@ class SwitchingProvider(
 
             25 -> {
                 // RaceLocationDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val raceLocationDao = database.raceLocationDao()
                 kk.f_2.j(raceLocationDao)
                 raceLocationDao
@@ -465,18 +467,18 @@ class SwitchingProvider(
             26 -> {
                 // RankingRepository
                 RankingRepository(
-                    component.rankingApiProvider.get() as RankingApi,
-                    component.rankingDaoProvider.get() as RankingDao,
-                    component.rankingOverallDaoProvider.get() as RankingOverallDao,
-                    component.rankingCategoryDaoProvider.get() as RankingCategoryDao,
-                    component.participantDaoProvider.get() as ParticipantDao
+                    component.binding27.get() as RankingApi,
+                    component.binding28.get() as RankingDao,
+                    component.binding29.get() as RankingOverallDao,
+                    component.binding30.get() as RankingCategoryDao,
+                    component.binding14.get() as ParticipantDao
                 )
             }
 
             27 -> {
                 // RankingApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     RankingApi::class.java,
                     "create(...)"
@@ -486,7 +488,7 @@ class SwitchingProvider(
 
             28 -> {
                 // RankingDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val rankingDao = database.rankingDao()
                 kk.f_2.j(rankingDao)
                 rankingDao
@@ -495,7 +497,7 @@ class SwitchingProvider(
 
             29 -> {
                 // RankingOverallDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val rankingOverallDao = database.rankingOverallDao()
                 kk.f_2.j(rankingOverallDao)
                 rankingOverallDao
@@ -504,7 +506,7 @@ class SwitchingProvider(
 
             30 -> {
                 // RankingCategoryDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val rankingCategoryDao = database.rankingCategoryDao()
                 kk.f_2.j(rankingCategoryDao)
                 rankingCategoryDao
@@ -514,17 +516,17 @@ class SwitchingProvider(
             31 -> {
                 // CheerMessageRepository
                 CheerMessageRepository(
-                    component.messageApiProvider.get() as MessageApi,
-                    component.timingDaoProvider.get() as TimingDao,
-                    component.messageDaoProvider.get() as MessageDao,
-                    component.eventDatabaseProvider.get() as EventDatabase
+                    component.binding32.get() as MessageApi,
+                    component.binding15.get() as TimingDao,
+                    component.binding33.get() as MessageDao,
+                    component.binding11.get() as EventDatabase
                 )
             }
 
             32 -> {
                 // MessageApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     MessageApi::class.java,
                     "create(...)"
@@ -534,7 +536,7 @@ class SwitchingProvider(
 
             33 -> {
                 // MessageDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val messageDao = database.messageDao()
                 kk.f_2.j(messageDao)
                 messageDao
@@ -544,15 +546,15 @@ class SwitchingProvider(
             34 -> {
                 // ContactRepository
                 ContactRepository(
-                    component.contactInfoApiProvider.get() as ContactInfoApi,
-                    component.contactInfoDaoProvider.get() as ContactInfoDao
+                    component.binding35.get() as ContactInfoApi,
+                    component.binding36.get() as ContactInfoDao
                 )
             }
 
             35 -> {
                 // ContactInfoApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     ContactInfoApi::class.java,
                     "create(...)"
@@ -562,7 +564,7 @@ class SwitchingProvider(
 
             36 -> {
                 // ContactInfoDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val contactInfoDao = database.contactInfoDao()
                 kk.f_2.j(contactInfoDao)
                 contactInfoDao
@@ -572,14 +574,14 @@ class SwitchingProvider(
             37 -> {
                 // CountryRepository
                 CountryRepository(
-                    component.countriesApiProvider.get() as CountriesApi
+                    component.binding38.get() as CountriesApi
                 )
             }
 
             38 -> {
                 // CountriesApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     CountriesApi::class.java,
                     "create(...)"
@@ -590,27 +592,27 @@ class SwitchingProvider(
             39 -> {
                 // ElevationRepository
                 ElevationRepository(
-                    component.authHolderProvider.get() as AuthHolder,
-                    component.supabaseClientProvider.get() as ns.d_2,
-                    component.postgrestProvider.get() as at.c_2,
-                    component.storageProvider.get() as mt.h_2,
-                    component.polylineDaoProvider.get() as PolylineDao,
-                    component.raceDaoProvider.get() as RaceDao,
-                    component.contextProvider.get() as Context
+                    component.binding40.get() as AuthHolder,
+                    component.binding41.get() as ns.d_2,
+                    component.binding42.get() as at.c_2,
+                    component.binding43.get() as mt.h_2,
+                    component.binding44.get() as PolylineDao,
+                    component.binding24.get() as RaceDao,
+                    component.binding45.get() as Context
                 )
             }
 
             40 -> {
                 // AuthHolder
                 AuthHolder(
-                    component.moshiProvider.get() as ar.i0_2
+                    component.binding0.get() as ar.i0_2
                 )
             }
 
 
             41 -> {
                 // Supabase client
-                val moshi = component.moshiProvider.get() as ar.i0_2
+                val moshi = component.binding0.get() as ar.i0_2
                 val builder = c2_2()
                 // Provider 81 looks up a plugin in the built client and throws if it is absent, so
                 // a change to this list can surface there.
@@ -651,21 +653,21 @@ class SwitchingProvider(
 
             42 -> {
                 // Postgrest
-                val client = component.supabaseClientProvider.get() as ns.d_2
+                val client = component.binding41.get() as ns.d_2
                 y3_2.n(client)
             }
 
 
             43 -> {
                 // Storage
-                val client = component.supabaseClientProvider.get() as ns.d_2
+                val client = component.binding41.get() as ns.d_2
                 jf.h_2.A(client)
             }
 
 
             44 -> {
                 // PolylineDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val polylineDao = database.polylineDao()
                 kk.f_2.j(polylineDao)
                 polylineDao
@@ -675,7 +677,7 @@ class SwitchingProvider(
             45 -> {
                 // Context
                 val applicationContext =
-                    zv.a_2.t(component.applicationContextModule.a).applicationContext
+                    Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context)).applicationContext
                 applicationContext
             }
 
@@ -683,18 +685,18 @@ class SwitchingProvider(
             46 -> {
                 // EventRepository
                 EventRepository(
-                    component.eventApiProvider.get() as EventApi,
-                    component.eventDaoProvider.get() as EventDao,
-                    component.eventDetailsDaoProvider.get() as EventDetailsDao,
-                    component.eventSessionDaoProvider.get() as EventSessionDao,
-                    component.moshiProvider.get() as ar.i0_2
+                    component.binding47.get() as EventApi,
+                    component.binding48.get() as EventDao,
+                    component.binding49.get() as EventDetailsDao,
+                    component.binding50.get() as EventSessionDao,
+                    component.binding0.get() as ar.i0_2
                 )
             }
 
             47 -> {
                 // EventApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     EventApi::class.java,
                     "create(...)"
@@ -704,7 +706,7 @@ class SwitchingProvider(
 
             48 -> {
                 // EventDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val eventDao = database.eventDao()
                 kk.f_2.j(eventDao)
                 eventDao
@@ -713,7 +715,7 @@ class SwitchingProvider(
 
             49 -> {
                 // EventDetailsDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val eventDetailsDao = database.eventDetailsDao()
                 kk.f_2.j(eventDetailsDao)
                 eventDetailsDao
@@ -722,7 +724,7 @@ class SwitchingProvider(
 
             50 -> {
                 // EventSessionDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val eventSessionDao = database.eventSessionDao()
                 kk.f_2.j(eventSessionDao)
                 eventSessionDao
@@ -732,13 +734,13 @@ class SwitchingProvider(
             51 -> {
                 // EventFilterRepository
                 EventFilterRepository(
-                    component.eventFilterDaoProvider.get() as EventFilterDao
+                    component.binding52.get() as EventFilterDao
                 )
             }
 
             52 -> {
                 // EventFilterDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val eventFilterDao = database.eventFilterDao()
                 kk.f_2.j(eventFilterDao)
                 eventFilterDao
@@ -748,15 +750,15 @@ class SwitchingProvider(
             53 -> {
                 // ShortcutRepository
                 ShortcutRepository(
-                    component.resultDaoProvider.get() as ResultDao,
-                    component.shortcutDaoProvider.get() as ShortcutDao,
-                    component.widgetsApiProvider.get() as WidgetsApi
+                    component.binding54.get() as ResultDao,
+                    component.binding55.get() as ShortcutDao,
+                    component.binding56.get() as WidgetsApi
                 )
             }
 
             54 -> {
                 // ResultDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val resultDao = database.resultDao()
                 kk.f_2.j(resultDao)
                 resultDao
@@ -765,7 +767,7 @@ class SwitchingProvider(
 
             55 -> {
                 // ShortcutDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val shortcutDao = database.shortcutDao()
                 kk.f_2.j(shortcutDao)
                 shortcutDao
@@ -775,7 +777,7 @@ class SwitchingProvider(
             56 -> {
                 // WidgetsApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     WidgetsApi::class.java,
                     "create(...)"
@@ -786,15 +788,15 @@ class SwitchingProvider(
             57 -> {
                 // NotificationRepository
                 NotificationRepository(
-                    component.notificationApiProvider.get() as NotificationApi,
-                    component.notificationDaoProvider.get() as NotificationDao
+                    component.binding58.get() as NotificationApi,
+                    component.binding59.get() as NotificationDao
                 )
             }
 
             58 -> {
                 // NotificationApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     NotificationApi::class.java,
                     "create(...)"
@@ -804,7 +806,7 @@ class SwitchingProvider(
 
             59 -> {
                 // NotificationDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val notificationDao = database.notificationDao()
                 kk.f_2.j(notificationDao)
                 notificationDao
@@ -814,8 +816,8 @@ class SwitchingProvider(
             60 -> {
                 // WeatherRepository
                 WeatherRepository(
-                    component.weatherApiProvider.get() as WeatherApi,
-                    component.weatherForecastDaoProvider.get() as WeatherForecastDao
+                    component.binding61.get() as WeatherApi,
+                    component.binding64.get() as WeatherForecastDao
                 )
             }
 
@@ -824,7 +826,7 @@ class SwitchingProvider(
             61 -> {
                 // WeatherApi
                 w3.a_2.h(
-                    component.weatherRetrofitProvider.get() as da0.t0_2,
+                    component.binding62.get() as da0.t0_2,
                     "retrofit",
                     WeatherApi::class.java,
                     "create(...)"
@@ -834,8 +836,8 @@ class SwitchingProvider(
 
             62 -> {
                 // Retrofit (weather)
-                val okHttpClient = component.weatherOkHttpClientProvider.get() as h70.b0_2
-                val moshi = component.moshiProvider.get() as ar.i0_2
+                val okHttpClient = component.binding63.get() as h70.b0_2
+                val moshi = component.binding0.get() as ar.i0_2
                 val builder = un.q_2(16)
                 builder.b = okHttpClient
                 val converterFactory = ea0.a_2.c(moshi)
@@ -850,7 +852,7 @@ class SwitchingProvider(
 
             63 -> {
                 // OkHttpClient (weather)
-                val application = zv.a_2.t(component.applicationContextModule.a)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
                 // This starts from a fresh builder, so none of the interceptors or the
                 // authenticator set in provider 6 reach this client. Weather calls carry only what
                 // WeatherKitAuthInterceptor adds.
@@ -863,7 +865,7 @@ class SwitchingProvider(
 
             64 -> {
                 // WeatherForecastDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val weatherForecastDao = database.weatherForecastDao()
                 kk.f_2.j(weatherForecastDao)
                 weatherForecastDao
@@ -873,15 +875,15 @@ class SwitchingProvider(
             65 -> {
                 // SettingsRepository
                 SettingsRepository(
-                    component.eventSettingsApiProvider.get() as EventSettingsApi,
-                    component.actionDaoProvider.get() as ActionDao
+                    component.binding66.get() as EventSettingsApi,
+                    component.binding21.get() as ActionDao
                 )
             }
 
             66 -> {
                 // EventSettingsApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     EventSettingsApi::class.java,
                     "create(...)"
@@ -894,17 +896,17 @@ class SwitchingProvider(
             67 -> {
                 // LivePassingRepository
                 LivePassingRepository(
-                    component.participantStateDaoProvider.get() as ParticipantStateDao,
-                    component.participantDaoProvider.get() as ParticipantDao,
-                    component.livePassingDaoProvider.get() as LivePassingDao,
-                    component.passingApiProvider.get() as PassingApi,
-                    component.gpsPassingApiProvider.get() as GpsPassingApi
+                    component.binding18.get() as ParticipantStateDao,
+                    component.binding14.get() as ParticipantDao,
+                    component.binding68.get() as LivePassingDao,
+                    component.binding69.get() as PassingApi,
+                    component.binding70.get() as GpsPassingApi
                 )
             }
 
             68 -> {
                 // LivePassingDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val livePassingDao = database.livePassingDao()
                 kk.f_2.j(livePassingDao)
                 livePassingDao
@@ -914,7 +916,7 @@ class SwitchingProvider(
             69 -> {
                 // PassingApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     PassingApi::class.java,
                     "create(...)"
@@ -927,7 +929,7 @@ class SwitchingProvider(
             70 -> {
                 // GpsPassingApi
                 w3.a_2.h(
-                    component.gpsRetrofitProvider.get() as da0.t0_2,
+                    component.binding71.get() as da0.t0_2,
                     "retrofit",
                     GpsPassingApi::class.java,
                     "create(...)"
@@ -937,8 +939,8 @@ class SwitchingProvider(
 
             71 -> {
                 // Retrofit (GPS)
-                val okHttpClient = component.okHttpClientProvider.get() as h70.b0_2
-                val moshi = component.moshiProvider.get() as ar.i0_2
+                val okHttpClient = component.binding6.get() as h70.b0_2
+                val moshi = component.binding0.get() as ar.i0_2
                 val builder = un.q_2(16)
                 builder.b = okHttpClient
                 val converterFactory = ea0.a_2.c(moshi)
@@ -951,16 +953,16 @@ class SwitchingProvider(
             72 -> {
                 // GpsPingRepository
                 GpsPingRepository(
-                    component.moshiProvider.get() as ar.i0_2,
-                    component.supabaseClientProvider.get() as ns.d_2,
-                    component.gpsPingDaoProvider.get() as GpsPingDao,
-                    component.participantDaoProvider.get() as ParticipantDao
+                    component.binding0.get() as ar.i0_2,
+                    component.binding41.get() as ns.d_2,
+                    component.binding73.get() as GpsPingDao,
+                    component.binding14.get() as ParticipantDao
                 )
             }
 
             73 -> {
                 // GpsPingDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val gpsPingDao = database.gpsPingDao()
                 kk.f_2.j(gpsPingDao)
                 gpsPingDao
@@ -970,14 +972,14 @@ class SwitchingProvider(
             74 -> {
                 // FollowerRepository
                 FollowerRepository(
-                    component.followerApiProvider.get() as FollowerApi
+                    component.binding75.get() as FollowerApi
                 )
             }
 
             75 -> {
                 // FollowerApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     FollowerApi::class.java,
                     "create(...)"
@@ -988,13 +990,13 @@ class SwitchingProvider(
             76 -> {
                 // GpsSessionRepository
                 GpsSessionRepository(
-                    component.gpsSessionDaoProvider.get() as GpsSessionDao
+                    component.binding77.get() as GpsSessionDao
                 )
             }
 
             77 -> {
                 // GpsSessionDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val gpsSessionDao = database.gpsSessionDao()
                 kk.f_2.j(gpsSessionDao)
                 gpsSessionDao
@@ -1004,15 +1006,15 @@ class SwitchingProvider(
             78 -> {
                 // PushTokenRepository
                 PushTokenRepository(
-                    component.pushTokenApiProvider.get() as PushTokenApi,
-                    component.configBridgeProvider.get() as ConfigBridge
+                    component.binding79.get() as PushTokenApi,
+                    component.binding1.get() as ConfigBridge
                 )
             }
 
             79 -> {
                 // PushTokenApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     PushTokenApi::class.java,
                     "create(...)"
@@ -1023,13 +1025,13 @@ class SwitchingProvider(
             80 -> {
                 // AuthHolder2
                 AuthHolder2(
-                    component.supabaseAuthClientProvider.get() as os.c_2
+                    component.binding81.get() as os.c_2
                 )
             }
 
             81 -> {
                 // Installed Supabase plugin; fails when it is missing
-                val client = component.supabaseClientProvider.get() as ns.d_2
+                val client = component.binding41.get() as ns.d_2
                 val pluginManager = (client as ns.f_2).h
                 val installedPlugins = pluginManager.a
                 val key = os.b_2.b
@@ -1051,14 +1053,14 @@ class SwitchingProvider(
             82 -> {
                 // TimelineRepository
                 TimelineRepository(
-                    component.timelineDaoProvider.get() as TimelineDao,
-                    component.timelineApiProvider.get() as TimelineApi
+                    component.binding83.get() as TimelineDao,
+                    component.binding84.get() as TimelineApi
                 )
             }
 
             83 -> {
                 // TimelineDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val timelineDao = database.timelineDao()
                 kk.f_2.j(timelineDao)
                 timelineDao
@@ -1068,7 +1070,7 @@ class SwitchingProvider(
             84 -> {
                 // TimelineApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     TimelineApi::class.java,
                     "create(...)"
@@ -1079,15 +1081,15 @@ class SwitchingProvider(
             85 -> {
                 // SponsorRepository
                 SponsorRepository(
-                    component.sponsorsApiProvider.get() as SponsorsApi,
-                    component.sponsorDaoProvider.get() as SponsorDao
+                    component.binding86.get() as SponsorsApi,
+                    component.binding87.get() as SponsorDao
                 )
             }
 
             86 -> {
                 // SponsorsApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     SponsorsApi::class.java,
                     "create(...)"
@@ -1097,7 +1099,7 @@ class SwitchingProvider(
 
             87 -> {
                 // SponsorDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val sponsorDao = database.sponsorDao()
                 kk.f_2.j(sponsorDao)
                 sponsorDao
@@ -1107,14 +1109,14 @@ class SwitchingProvider(
             88 -> {
                 // SelfieRepository
                 SelfieRepository(
-                    component.selfieApiProvider.get() as SelfieApi
+                    component.binding89.get() as SelfieApi
                 )
             }
 
             89 -> {
                 // SelfieApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     SelfieApi::class.java,
                     "create(...)"
@@ -1125,15 +1127,15 @@ class SwitchingProvider(
             90 -> {
                 // TimetableRepository
                 TimetableRepository(
-                    component.timetableApiProvider.get() as TimetableApi,
-                    component.timetableDaoProvider.get() as TimetableDao
+                    component.binding91.get() as TimetableApi,
+                    component.binding92.get() as TimetableDao
                 )
             }
 
             91 -> {
                 // TimetableApi
                 w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
+                    component.binding5.get() as da0.t0_2,
                     "retrofit",
                     TimetableApi::class.java,
                     "create(...)"
@@ -1143,7 +1145,7 @@ class SwitchingProvider(
 
             92 -> {
                 // TimetableDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val timetableDao = database.timetableDao()
                 kk.f_2.j(timetableDao)
                 timetableDao

@@ -109,6 +109,7 @@ import app.ui.stopwatch.StopwatchViewModel
 import app.util.MathUtils
 import app.values.ValueHolder
 import app.explore.WeatherViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
 import ui.pointer.hit.HitTarget
 
@@ -170,10 +171,10 @@ class SwitchingProvider2<T>(
             3 -> {
                 val viewModelSavedState = activityComponent.viewModelSavedState
                 // The application goes through MathUtils.asApplication here. Cases 54, 73 and 74
-                // pass singletonComponent.context.appContext unwrapped. Cases 48, 49 and 75 take a
+                // pass the application context unwrapped. Cases 48, 49 and 75 take a
                 // Context from binding45 instead. Keep whichever form the target constructor is
                 // given.
-                val application = MathUtils.asApplication(singletonComponent.context.appContext)
+                val application = MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val eventRepository = singletonComponent.binding12.get() as ParticipantRepository
                 ParticipantDetailViewModel(
                     viewModelSavedState,
@@ -208,7 +209,7 @@ class SwitchingProvider2<T>(
 
             6 -> {
                 val viewModelSavedState = activityComponent.viewModelSavedState
-                val application = MathUtils.asApplication(singletonComponent.context.appContext)
+                val application = MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val eventRepository = singletonComponent.binding12.get() as ParticipantRepository
                 val messageRepository = singletonComponent.binding31.get() as CheerMessageRepository
                 val senderHolder = activityComponent.parent.binding7.get() as AnalyticsForwarder
@@ -328,7 +329,7 @@ class SwitchingProvider2<T>(
 
             18 -> {
                 val viewModelSavedState = activityComponent.viewModelSavedState
-                val application = MathUtils.asApplication(singletonComponent.context.appContext)
+                val application = MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val cheerMessageRepository = singletonComponent.binding31.get() as CheerMessageRepository
                 val profileRepository = singletonComponent.binding19.get() as ProfileRepository
                 val livePassingRepository = singletonComponent.binding6.get() as LivePassingRepository
@@ -449,7 +450,7 @@ class SwitchingProvider2<T>(
 
             25 -> {
                 val application =
-                    MathUtils.asApplication(singletonComponent.context.appContext)
+                    MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 // This holds activityComponent.viewModelSavedState, the value other branches pass
                 // first. The StartupOrchestrator instance is signAndGoState, built further down
                 // from the parent's binding46 and binding1 in that order.
@@ -571,7 +572,7 @@ class SwitchingProvider2<T>(
                 val viewModelSavedState =
                     activityComponent.viewModelSavedState
                 val application =
-                    MathUtils.asApplication(singletonComponent.context.appContext)
+                    MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val profileRepository =
                     singletonComponent.binding19.get() as ProfileRepository
                 val participantRepository =
@@ -610,7 +611,7 @@ class SwitchingProvider2<T>(
                 val delayedStartManager =
                     activityComponent.viewModelSavedState
                 val application =
-                    MathUtils.asApplication(singletonComponent.context.appContext)
+                    MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val rideConditionsEvaluator =
                     singletonComponent.binding12.get() as ParticipantRepository
                 val circuitBreaker =
@@ -872,7 +873,7 @@ class SwitchingProvider2<T>(
                 // This is the raw appContext, not the MathUtils.asApplication result that other
                 // branches pass to their application parameter.
                 val applicationContext =
-                    singletonComponent.context.appContext
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context)
                 val jsonConfiguration =
                     singletonComponent.binding19.get() as ProfileRepository
                 val id =
@@ -1000,7 +1001,7 @@ class SwitchingProvider2<T>(
                 val userId =
                     activityComponent.viewModelSavedState
                 val viewModelSavedState =
-                    MathUtils.asApplication(singletonComponent.context.appContext)
+                    MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val woodLogger =
                     singletonComponent.binding19.get() as ProfileRepository
                 val platformLogger =
@@ -1068,7 +1069,7 @@ class SwitchingProvider2<T>(
                 val componentFactory =
                     activityComponent.viewModelSavedState
                 val applicationProvider =
-                    MathUtils.asApplication(singletonComponent.context.appContext)
+                    MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val elapsedTimeProvider =
                     singletonComponent.binding1.get() as ValueHolder
                 val synapseLogger =
@@ -1112,7 +1113,7 @@ class SwitchingProvider2<T>(
                 // The raw appContext is passed first to TimetableViewModel despite the local name.
                 // Its RaceRepository and TimetableRepository come from bindings 22 and 90.
                 val componentCount =
-                    singletonComponent.context.appContext
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context)
                 val eventRepository =
                     singletonComponent.binding22.get() as RaceRepository
                 val interactWithIdTransformer =
@@ -1133,7 +1134,7 @@ class SwitchingProvider2<T>(
                 val pendingMessageService =
                     activityComponent.viewModelSavedState
                 val isSpeakingEvaluator =
-                    singletonComponent.context.appContext
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context)
                 val synapseLogger =
                     singletonComponent.binding19.get() as ProfileRepository
                 val detektLogger =
@@ -1199,7 +1200,7 @@ class SwitchingProvider2<T>(
                 val viewModelSavedState =
                     activityComponent.viewModelSavedState
                 val applicationProvider =
-                    MathUtils.asApplication(singletonComponent.context.appContext)
+                    MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val consentRepository =
                     singletonComponent.binding60.get() as WeatherRepository
                 app.weather.forecast.WeatherDetailViewModel(

@@ -1,19 +1,22 @@
 package app.di2;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.common.collect.ImmutableMap;
 
 import app.keystore.TypedHolder;
 
 import app.remoteapi.InAppPaymentApi;
 
 /**
- * Component tied to one j1_2 store. It keeps the app component and that store, and creates 79
+ * Component tied to one SavedStateHandle. It keeps the app component and that handle, and creates 79
  * providers with indexes 0 to 78.
  */
-public final class ViewModelComponent implements component.ViewModelScope, callback.GeneratedComponent {
+public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent parent;
 
-  public final j1_2 viewModelStore;
+  public final SavedStateHandle viewModelSavedState;
 
   /**
    * Each viewModelBindingN is built with index N. The index, together with the parent and this
@@ -101,13 +104,13 @@ public final class ViewModelComponent implements component.ViewModelScope, callb
   public final SwitchingProvider2 viewModelBinding78;
 
   /**
-   * parent and viewModelStore are set before the providers are built, because each provider
+   * parent and viewModelSavedState are set before the providers are built, because each provider
    * receives this while the constructor is still running. A field assigned later would read as
    * null at that point.
    */
-  public ViewModelComponent(AppComponent parent, ScopedProviders scopedProviders, j1_2 viewModelStore) {
+  public ViewModelComponent(AppComponent parent, ScopedProviders scopedProviders, SavedStateHandle viewModelSavedState) {
     this.parent = parent;
-    this.viewModelStore = viewModelStore;
+    this.viewModelSavedState = viewModelSavedState;
     // Unlike AppComponent's bindings, these are created in numeric order with plain new and no
     // wrapping call.
     this.viewModelBinding0 = new SwitchingProvider2(parent, this, 0);
@@ -199,5 +202,100 @@ public final class ViewModelComponent implements component.ViewModelScope, callb
    */
   public final TypedHolder viewModelFactory() {
     return new TypedHolder(((InAppPaymentApi) parent.binding4.get()));
+  }
+
+  /**
+   * The view model providers by class name; key N is the view model that viewModelBindingN builds,
+   * the same keys as FlagsComponent.flagMap().
+   */
+  @Override
+  public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(79);
+    builder.put("app.article.ArticleViewModel", viewModelBinding0);
+    builder.put("app.circuitbreaker.CircuitBreaker", viewModelBinding1);
+    builder.put("app.participant.ui.CompareStateWrapper", viewModelBinding2);
+    builder.put("app.compare.ParticipantDetailViewModel", viewModelBinding3);
+    builder.put("app.participant.ui.CompareViewModel", viewModelBinding4);
+    builder.put("app.compare2.CompareWithViewModel", viewModelBinding5);
+    builder.put("app.compose2.ComposeMessageViewModel", viewModelBinding6);
+    builder.put("app.contact.ContactViewModel", viewModelBinding7);
+    builder.put("app.countrylist.CountryListViewModel", viewModelBinding8);
+    builder.put("app.elevation.chart.ElevationViewModel", viewModelBinding9);
+    builder.put("app.holder.DefaultHolder", viewModelBinding10);
+    builder.put("app.eventdetail.EventDetailViewModel", viewModelBinding11);
+    builder.put("app.eventfilter.EventFilterViewModel", viewModelBinding12);
+    builder.put("app.eventlist.EventListViewModel", viewModelBinding13);
+    builder.put("app.eventfilter2.EventFilterViewModel2", viewModelBinding14);
+    builder.put("mireria.EventOverviewViewModel", viewModelBinding15);
+    builder.put("explore.ExploreViewModel", viewModelBinding16);
+    builder.put("app.settings.general.SettingsHolder", viewModelBinding17);
+    builder.put("app.pin.PinViewModel", viewModelBinding18);
+    builder.put("app.participants2.ParticipantListViewModel", viewModelBinding19);
+    builder.put("app.participants.RaceParticipantsViewModel", viewModelBinding20);
+    builder.put("app.followers.FollowersViewModel", viewModelBinding21);
+    builder.put("app.followerlist.FollowerListViewModel", viewModelBinding22);
+    builder.put("following.FollowingViewModel", viewModelBinding23);
+    builder.put("app.tracking.TrackingViewModel", viewModelBinding24);
+    builder.put("app.startup.StartupViewModel", viewModelBinding25);
+    builder.put("app.newsletter.NewsletterViewModel", viewModelBinding26);
+    builder.put("notifications.NotificationsViewModel", viewModelBinding27);
+    builder.put("app.onboarding.OnboardingAnonymousNameViewModel", viewModelBinding28);
+    builder.put("app.ui.SettingsRepositoryViewModel", viewModelBinding29);
+    builder.put("app.navigation.NavigationHandler", viewModelBinding30);
+    builder.put("app.participantdetail.ParticipantDetailViewModel2", viewModelBinding31);
+    builder.put("app.chat2.ConversationViewModel", viewModelBinding32);
+    builder.put("app.ui.stopwatch.StopwatchViewModel", viewModelBinding33);
+    builder.put("app.profile.qr.ProfileQrViewModel", viewModelBinding34);
+    builder.put("profile.setup.ProfileSetupLastPageViewModel", viewModelBinding35);
+    builder.put("profile.setup.ProfileSetupViewModel", viewModelBinding36);
+    builder.put("profile.setup.ProfileSetupStateViewModel", viewModelBinding37);
+    builder.put("profile.setup.ProfileSetupRepositoryViewModel", viewModelBinding38);
+    builder.put("profile.setup.ProfileRoleViewModel2", viewModelBinding39);
+    builder.put("profile.setup.ProfileSetupViewModel2", viewModelBinding40);
+    builder.put("profile.setup.ProfileRoleViewModel", viewModelBinding41);
+    builder.put("app.profile.startnumber.ProfileStartNumberViewModel", viewModelBinding42);
+    builder.put("app.profile2.ProfileViewModel", viewModelBinding43);
+    builder.put("program.ProgramViewModel", viewModelBinding44);
+    builder.put("poi.RaceDetailViewModel", viewModelBinding45);
+    builder.put("app.participantsearch.ParticipantSearchViewModel", viewModelBinding46);
+    builder.put("racelist.RaceListViewModel", viewModelBinding47);
+    builder.put("app.dravero.DraveRoViewModel", viewModelBinding48);
+    builder.put("app.layout.VideoPlaybackViewModel", viewModelBinding49);
+    builder.put("app.jalmelor.fullscreen.ReplaySheetViewModel", viewModelBinding50);
+    builder.put("app.replay.ReplayViewModel", viewModelBinding51);
+    builder.put("app.filter.FilterViewModel", viewModelBinding52);
+    builder.put("app.ranking.RankingDetailViewModel", viewModelBinding53);
+    builder.put("app.route.RouteViewModel", viewModelBinding54);
+    builder.put("app.chatshop.ChatShopHolder", viewModelBinding55);
+    builder.put("app.scanqr.ScanQrViewModel", viewModelBinding56);
+    builder.put("app.searchevents.SearchEventsViewModel", viewModelBinding57);
+    builder.put("app.participants.ParticipantsViewModel", viewModelBinding58);
+    builder.put("app.ranking.RankingViewModel", viewModelBinding59);
+    builder.put("app.selfie2.SelfieActionViewModel", viewModelBinding60);
+    builder.put("app.selfie.SelfieViewModel", viewModelBinding61);
+    builder.put("app.settings.appearance.AppearanceViewModel", viewModelBinding62);
+    builder.put("app.settings.profile.ProfileSettingsViewModel", viewModelBinding63);
+    builder.put("settings.features.SettingsFeaturesViewModel", viewModelBinding64);
+    builder.put("settings.pincode.PinCodeViewModel", viewModelBinding65);
+    builder.put("app.screens.UnitOptionsHolder", viewModelBinding66);
+    builder.put("app.settings.SettingsViewModel", viewModelBinding67);
+    builder.put("app.participant2.ParticipantViewModel", viewModelBinding68);
+    builder.put("app.coroutines.ShortcutListViewModel", viewModelBinding69);
+    builder.put("app.coroutines.ShortcutDetailViewModel", viewModelBinding70);
+    builder.put("app.sponsor.SponsorListViewModel", viewModelBinding71);
+    builder.put("app.timeline.TimelineViewModel", viewModelBinding72);
+    builder.put("app.elevation.chart.TimetableViewModel", viewModelBinding73);
+    builder.put("app.tracking.LiveMapViewModel", viewModelBinding74);
+    builder.put("app.learnmore.RecapViewModel", viewModelBinding75);
+    builder.put("app.billing.PurchaseViewModel", viewModelBinding76);
+    builder.put("app.explore.WeatherViewModel", viewModelBinding77);
+    builder.put("app.weather.forecast.WeatherDetailViewModel", viewModelBinding78);
+    return dagger.internal.LazyClassKeyMap.of(builder.buildOrThrow());
+  }
+
+  /** No view model here is assisted-injected. */
+  @Override
+  public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 }
