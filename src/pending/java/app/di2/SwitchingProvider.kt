@@ -2,6 +2,12 @@ package app.di2
 
 import android.content.Context
 import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.EnumJsonAdapter
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.analytics.AnalyticsForwarder
 import app.billing2.BillingManager
@@ -137,61 +143,61 @@ class SwitchingProvider(
         return when (providerId) {
             0 -> {
                 // Moshi with the app's JSON adapters
-                ar.f0_2().apply {
+                Moshi.Builder().apply {
                     // This one instance feeds the three Retrofits (5, 62, 71), the database
                     // converters (11), AuthHolder, EventRepository, GpsPingRepository and the
                     // Supabase serializer (41). An adapter added here changes JSON handling in all
                     // of them.
-                    a(EnvelopedAdapterFactory())
-                    a(ar.f_2(8))
-                    c(LocalDateAdapter())
-                    c(ZonedDateTimeAdapter())
-                    c(DurationAdapter())
-                    c(MessageVisibilityAdapter())
-                    c(UuidAdapter())
-                    a(ar.f_2(7))
-                    c(CountryAdapter())
-                    c(OnboardingPartAdapter())
-                    c(GenderJsonAdapter())
+                    add(EnvelopedAdapterFactory())
+                    add(ar.f_2(8))
+                    add(LocalDateAdapter())
+                    add(ZonedDateTimeAdapter())
+                    add(DurationAdapter())
+                    add(MessageVisibilityAdapter())
+                    add(UuidAdapter())
+                    add(ar.f_2(7))
+                    add(CountryAdapter())
+                    add(OnboardingPartAdapter())
+                    add(GenderJsonAdapter())
                     // Icon is the only enum here that is given null instead of one of its own
                     // constants.
-                    b(
+                    add(
                         Icon::class.java,
-                        br.a_2.h(Icon::class.java).i(null).e()
+                        EnumJsonAdapter.create(Icon::class.java).withUnknownFallback(null).nullSafe()
                     )
-                    b(
+                    add(
                         Sport::class.java,
-                        br.a_2.h(Sport::class.java).i(Sport.UNKNOWN).e()
+                        EnumJsonAdapter.create(Sport::class.java).withUnknownFallback(Sport.UNKNOWN).nullSafe()
                     )
-                    b(
+                    add(
                         DynamicOverlayType::class.java,
-                        br.a_2.h(DynamicOverlayType::class.java)
-                            .i(DynamicOverlayType.TRACX).e()
+                        EnumJsonAdapter.create(DynamicOverlayType::class.java)
+                            .withUnknownFallback(DynamicOverlayType.TRACX).nullSafe()
                     )
-                    b(
+                    add(
                         TimingLoopType::class.java,
-                        br.a_2.h(TimingLoopType::class.java)
-                            .i(TimingLoopType.SPLIT).e()
+                        EnumJsonAdapter.create(TimingLoopType::class.java)
+                            .withUnknownFallback(TimingLoopType.SPLIT).nullSafe()
                     )
-                    b(
+                    add(
                         PassingTriggerType::class.java,
-                        br.a_2.h(PassingTriggerType::class.java)
-                            .i(PassingTriggerType.TIMELINE).e()
+                        EnumJsonAdapter.create(PassingTriggerType::class.java)
+                            .withUnknownFallback(PassingTriggerType.TIMELINE).nullSafe()
                     )
-                    b(
+                    add(
                         Feature::class.java,
-                        br.a_2.h(Feature::class.java).i(Feature.UNKNOWN).e()
+                        EnumJsonAdapter.create(Feature::class.java).withUnknownFallback(Feature.UNKNOWN).nullSafe()
                     )
-                    b(
+                    add(
                         RankingStatus::class.java,
-                        br.a_2.h(RankingStatus::class.java)
-                            .i(RankingStatus.UNOFFICIAL).e()
+                        EnumJsonAdapter.create(RankingStatus::class.java)
+                            .withUnknownFallback(RankingStatus.UNOFFICIAL).nullSafe()
                     )
-                    b(
+                    add(
                         Date::class.java,
-                        ar.k0_2(9).e()
+                        Rfc3339DateJsonAdapter().nullSafe()
                     )
-                }.let { ar.i0_2(it) }
+                }.build()
             }
 
             1 -> {
@@ -217,19 +223,16 @@ class SwitchingProvider(
 
             4 -> {
                 // InAppPaymentApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    InAppPaymentApi::class.java,
-                    "create(...)"
-                ) as InAppPaymentApi
+                (component.binding5.get() as Retrofit).create(
+                    InAppPaymentApi::class.java
+                )
             }
 
 
             5 -> {
                 // Retrofit
-                val okHttpClient = component.binding6.get() as h70.b0_2
-                val moshi = component.binding0.get() as ar.i0_2
+                val okHttpClient = component.binding6.get() as OkHttpClient
+                val moshi = component.binding0.get() as Moshi
                 val builder = un.q_2(16)
                 val converterFactories = builder.d as ArrayList<Any>
                 builder.b = okHttpClient
@@ -288,12 +291,9 @@ class SwitchingProvider(
 
             9 -> {
                 // ArticleApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    ArticleApi::class.java,
-                    "create(...)"
-                ) as ArticleApi
+                (component.binding5.get() as Retrofit).create(
+                    ArticleApi::class.java
+                )
             }
 
 
@@ -303,7 +303,7 @@ class SwitchingProvider(
                 // Every DAO in this file comes from eventDatabaseProvider, so they all share
                 // whatever database instance that provider hands out.
                 val articleDao = database.articleDao()
-                kk.f_2.j(articleDao)
+                Preconditions.checkNotNullFromProvides(articleDao)
                 articleDao
             }
 
@@ -311,7 +311,7 @@ class SwitchingProvider(
             11 -> {
                 // EventDatabase
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
-                val moshi = component.binding0.get() as ar.i0_2
+                val moshi = component.binding0.get() as Moshi
                 // Data already written is found again only while the database name given here
                 // stays the same.
                 val builder = j1.e_2.l(application, EventDatabase::class.java, "database_event.db")
@@ -341,12 +341,9 @@ class SwitchingProvider(
 
             13 -> {
                 // ParticipantApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    ParticipantApi::class.java,
-                    "create(...)"
-                ) as ParticipantApi
+                (component.binding5.get() as Retrofit).create(
+                    ParticipantApi::class.java
+                )
             }
 
 
@@ -354,7 +351,7 @@ class SwitchingProvider(
                 // ParticipantDao
                 val database = component.binding11.get() as EventDatabase
                 val participantDao = database.participantDao()
-                kk.f_2.j(participantDao)
+                Preconditions.checkNotNullFromProvides(participantDao)
                 participantDao
             }
 
@@ -363,7 +360,7 @@ class SwitchingProvider(
                 // TimingDao
                 val database = component.binding11.get() as EventDatabase
                 val timingDao = database.timingDao()
-                kk.f_2.j(timingDao)
+                Preconditions.checkNotNullFromProvides(timingDao)
                 timingDao
             }
 
@@ -372,7 +369,7 @@ class SwitchingProvider(
                 // ParticipantNotificationDao
                 val database = component.binding11.get() as EventDatabase
                 val participantNotificationDao = database.participantNotificationDao()
-                kk.f_2.j(participantNotificationDao)
+                Preconditions.checkNotNullFromProvides(participantNotificationDao)
                 participantNotificationDao
             }
 
@@ -381,7 +378,7 @@ class SwitchingProvider(
                 // ParticipantStorageDao
                 val database = component.binding11.get() as EventDatabase
                 val participantStorageDao = database.participantStorageDao()
-                kk.f_2.j(participantStorageDao)
+                Preconditions.checkNotNullFromProvides(participantStorageDao)
                 participantStorageDao
             }
 
@@ -390,7 +387,7 @@ class SwitchingProvider(
                 // ParticipantStateDao
                 val database = component.binding11.get() as EventDatabase
                 val participantStateDao = database.participantStateDao()
-                kk.f_2.j(participantStateDao)
+                Preconditions.checkNotNullFromProvides(participantStateDao)
                 participantStateDao
             }
 
@@ -408,12 +405,9 @@ class SwitchingProvider(
 
             20 -> {
                 // ProfileApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    ProfileApi::class.java,
-                    "create(...)"
-                ) as ProfileApi
+                (component.binding5.get() as Retrofit).create(
+                    ProfileApi::class.java
+                )
             }
 
 
@@ -421,7 +415,7 @@ class SwitchingProvider(
                 // ActionDao
                 val database = component.binding11.get() as EventDatabase
                 val actionDao = database.actionDao()
-                kk.f_2.j(actionDao)
+                Preconditions.checkNotNullFromProvides(actionDao)
                 actionDao
             }
 
@@ -437,12 +431,9 @@ class SwitchingProvider(
 
             23 -> {
                 // RaceApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    RaceApi::class.java,
-                    "create(...)"
-                ) as RaceApi
+                (component.binding5.get() as Retrofit).create(
+                    RaceApi::class.java
+                )
             }
 
 
@@ -450,7 +441,7 @@ class SwitchingProvider(
                 // RaceDao
                 val database = component.binding11.get() as EventDatabase
                 val raceDao = database.raceDao()
-                kk.f_2.j(raceDao)
+                Preconditions.checkNotNullFromProvides(raceDao)
                 raceDao
             }
 
@@ -459,7 +450,7 @@ class SwitchingProvider(
                 // RaceLocationDao
                 val database = component.binding11.get() as EventDatabase
                 val raceLocationDao = database.raceLocationDao()
-                kk.f_2.j(raceLocationDao)
+                Preconditions.checkNotNullFromProvides(raceLocationDao)
                 raceLocationDao
             }
 
@@ -477,12 +468,9 @@ class SwitchingProvider(
 
             27 -> {
                 // RankingApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    RankingApi::class.java,
-                    "create(...)"
-                ) as RankingApi
+                (component.binding5.get() as Retrofit).create(
+                    RankingApi::class.java
+                )
             }
 
 
@@ -490,7 +478,7 @@ class SwitchingProvider(
                 // RankingDao
                 val database = component.binding11.get() as EventDatabase
                 val rankingDao = database.rankingDao()
-                kk.f_2.j(rankingDao)
+                Preconditions.checkNotNullFromProvides(rankingDao)
                 rankingDao
             }
 
@@ -499,7 +487,7 @@ class SwitchingProvider(
                 // RankingOverallDao
                 val database = component.binding11.get() as EventDatabase
                 val rankingOverallDao = database.rankingOverallDao()
-                kk.f_2.j(rankingOverallDao)
+                Preconditions.checkNotNullFromProvides(rankingOverallDao)
                 rankingOverallDao
             }
 
@@ -508,7 +496,7 @@ class SwitchingProvider(
                 // RankingCategoryDao
                 val database = component.binding11.get() as EventDatabase
                 val rankingCategoryDao = database.rankingCategoryDao()
-                kk.f_2.j(rankingCategoryDao)
+                Preconditions.checkNotNullFromProvides(rankingCategoryDao)
                 rankingCategoryDao
             }
 
@@ -525,12 +513,9 @@ class SwitchingProvider(
 
             32 -> {
                 // MessageApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    MessageApi::class.java,
-                    "create(...)"
-                ) as MessageApi
+                (component.binding5.get() as Retrofit).create(
+                    MessageApi::class.java
+                )
             }
 
 
@@ -538,7 +523,7 @@ class SwitchingProvider(
                 // MessageDao
                 val database = component.binding11.get() as EventDatabase
                 val messageDao = database.messageDao()
-                kk.f_2.j(messageDao)
+                Preconditions.checkNotNullFromProvides(messageDao)
                 messageDao
             }
 
@@ -553,12 +538,9 @@ class SwitchingProvider(
 
             35 -> {
                 // ContactInfoApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    ContactInfoApi::class.java,
-                    "create(...)"
-                ) as ContactInfoApi
+                (component.binding5.get() as Retrofit).create(
+                    ContactInfoApi::class.java
+                )
             }
 
 
@@ -566,7 +548,7 @@ class SwitchingProvider(
                 // ContactInfoDao
                 val database = component.binding11.get() as EventDatabase
                 val contactInfoDao = database.contactInfoDao()
-                kk.f_2.j(contactInfoDao)
+                Preconditions.checkNotNullFromProvides(contactInfoDao)
                 contactInfoDao
             }
 
@@ -580,12 +562,9 @@ class SwitchingProvider(
 
             38 -> {
                 // CountriesApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    CountriesApi::class.java,
-                    "create(...)"
-                ) as CountriesApi
+                (component.binding5.get() as Retrofit).create(
+                    CountriesApi::class.java
+                )
             }
 
 
@@ -605,14 +584,14 @@ class SwitchingProvider(
             40 -> {
                 // AuthHolder
                 AuthHolder(
-                    component.binding0.get() as ar.i0_2
+                    component.binding0.get() as Moshi
                 )
             }
 
 
             41 -> {
                 // Supabase client
-                val moshi = component.binding0.get() as ar.i0_2
+                val moshi = component.binding0.get() as Moshi
                 val builder = c2_2()
                 // Provider 81 looks up a plugin in the built client and throws if it is absent, so
                 // a change to this list can surface there.
@@ -669,7 +648,7 @@ class SwitchingProvider(
                 // PolylineDao
                 val database = component.binding11.get() as EventDatabase
                 val polylineDao = database.polylineDao()
-                kk.f_2.j(polylineDao)
+                Preconditions.checkNotNullFromProvides(polylineDao)
                 polylineDao
             }
 
@@ -689,18 +668,15 @@ class SwitchingProvider(
                     component.binding48.get() as EventDao,
                     component.binding49.get() as EventDetailsDao,
                     component.binding50.get() as EventSessionDao,
-                    component.binding0.get() as ar.i0_2
+                    component.binding0.get() as Moshi
                 )
             }
 
             47 -> {
                 // EventApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    EventApi::class.java,
-                    "create(...)"
-                ) as EventApi
+                (component.binding5.get() as Retrofit).create(
+                    EventApi::class.java
+                )
             }
 
 
@@ -708,7 +684,7 @@ class SwitchingProvider(
                 // EventDao
                 val database = component.binding11.get() as EventDatabase
                 val eventDao = database.eventDao()
-                kk.f_2.j(eventDao)
+                Preconditions.checkNotNullFromProvides(eventDao)
                 eventDao
             }
 
@@ -717,7 +693,7 @@ class SwitchingProvider(
                 // EventDetailsDao
                 val database = component.binding11.get() as EventDatabase
                 val eventDetailsDao = database.eventDetailsDao()
-                kk.f_2.j(eventDetailsDao)
+                Preconditions.checkNotNullFromProvides(eventDetailsDao)
                 eventDetailsDao
             }
 
@@ -726,7 +702,7 @@ class SwitchingProvider(
                 // EventSessionDao
                 val database = component.binding11.get() as EventDatabase
                 val eventSessionDao = database.eventSessionDao()
-                kk.f_2.j(eventSessionDao)
+                Preconditions.checkNotNullFromProvides(eventSessionDao)
                 eventSessionDao
             }
 
@@ -742,7 +718,7 @@ class SwitchingProvider(
                 // EventFilterDao
                 val database = component.binding11.get() as EventDatabase
                 val eventFilterDao = database.eventFilterDao()
-                kk.f_2.j(eventFilterDao)
+                Preconditions.checkNotNullFromProvides(eventFilterDao)
                 eventFilterDao
             }
 
@@ -760,7 +736,7 @@ class SwitchingProvider(
                 // ResultDao
                 val database = component.binding11.get() as EventDatabase
                 val resultDao = database.resultDao()
-                kk.f_2.j(resultDao)
+                Preconditions.checkNotNullFromProvides(resultDao)
                 resultDao
             }
 
@@ -769,19 +745,16 @@ class SwitchingProvider(
                 // ShortcutDao
                 val database = component.binding11.get() as EventDatabase
                 val shortcutDao = database.shortcutDao()
-                kk.f_2.j(shortcutDao)
+                Preconditions.checkNotNullFromProvides(shortcutDao)
                 shortcutDao
             }
 
 
             56 -> {
                 // WidgetsApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    WidgetsApi::class.java,
-                    "create(...)"
-                ) as WidgetsApi
+                (component.binding5.get() as Retrofit).create(
+                    WidgetsApi::class.java
+                )
             }
 
 
@@ -795,12 +768,9 @@ class SwitchingProvider(
 
             58 -> {
                 // NotificationApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    NotificationApi::class.java,
-                    "create(...)"
-                ) as NotificationApi
+                (component.binding5.get() as Retrofit).create(
+                    NotificationApi::class.java
+                )
             }
 
 
@@ -808,7 +778,7 @@ class SwitchingProvider(
                 // NotificationDao
                 val database = component.binding11.get() as EventDatabase
                 val notificationDao = database.notificationDao()
-                kk.f_2.j(notificationDao)
+                Preconditions.checkNotNullFromProvides(notificationDao)
                 notificationDao
             }
 
@@ -825,19 +795,16 @@ class SwitchingProvider(
             // against the weather base URL and use the weather client.
             61 -> {
                 // WeatherApi
-                w3.a_2.h(
-                    component.binding62.get() as da0.t0_2,
-                    "retrofit",
-                    WeatherApi::class.java,
-                    "create(...)"
-                ) as WeatherApi
+                (component.binding62.get() as Retrofit).create(
+                    WeatherApi::class.java
+                )
             }
 
 
             62 -> {
                 // Retrofit (weather)
-                val okHttpClient = component.binding63.get() as h70.b0_2
-                val moshi = component.binding0.get() as ar.i0_2
+                val okHttpClient = component.binding63.get() as OkHttpClient
+                val moshi = component.binding0.get() as Moshi
                 val builder = un.q_2(16)
                 builder.b = okHttpClient
                 val converterFactory = ea0.a_2.c(moshi)
@@ -867,7 +834,7 @@ class SwitchingProvider(
                 // WeatherForecastDao
                 val database = component.binding11.get() as EventDatabase
                 val weatherForecastDao = database.weatherForecastDao()
-                kk.f_2.j(weatherForecastDao)
+                Preconditions.checkNotNullFromProvides(weatherForecastDao)
                 weatherForecastDao
             }
 
@@ -882,12 +849,9 @@ class SwitchingProvider(
 
             66 -> {
                 // EventSettingsApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    EventSettingsApi::class.java,
-                    "create(...)"
-                ) as EventSettingsApi
+                (component.binding5.get() as Retrofit).create(
+                    EventSettingsApi::class.java
+                )
             }
 
 
@@ -908,19 +872,16 @@ class SwitchingProvider(
                 // LivePassingDao
                 val database = component.binding11.get() as EventDatabase
                 val livePassingDao = database.livePassingDao()
-                kk.f_2.j(livePassingDao)
+                Preconditions.checkNotNullFromProvides(livePassingDao)
                 livePassingDao
             }
 
 
             69 -> {
                 // PassingApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    PassingApi::class.java,
-                    "create(...)"
-                ) as PassingApi
+                (component.binding5.get() as Retrofit).create(
+                    PassingApi::class.java
+                )
             }
 
 
@@ -928,19 +889,16 @@ class SwitchingProvider(
             // directly under the GPS host root.
             70 -> {
                 // GpsPassingApi
-                w3.a_2.h(
-                    component.binding71.get() as da0.t0_2,
-                    "retrofit",
-                    GpsPassingApi::class.java,
-                    "create(...)"
-                ) as GpsPassingApi
+                (component.binding71.get() as Retrofit).create(
+                    GpsPassingApi::class.java
+                )
             }
 
 
             71 -> {
                 // Retrofit (GPS)
-                val okHttpClient = component.binding6.get() as h70.b0_2
-                val moshi = component.binding0.get() as ar.i0_2
+                val okHttpClient = component.binding6.get() as OkHttpClient
+                val moshi = component.binding0.get() as Moshi
                 val builder = un.q_2(16)
                 builder.b = okHttpClient
                 val converterFactory = ea0.a_2.c(moshi)
@@ -953,7 +911,7 @@ class SwitchingProvider(
             72 -> {
                 // GpsPingRepository
                 GpsPingRepository(
-                    component.binding0.get() as ar.i0_2,
+                    component.binding0.get() as Moshi,
                     component.binding41.get() as ns.d_2,
                     component.binding73.get() as GpsPingDao,
                     component.binding14.get() as ParticipantDao
@@ -964,7 +922,7 @@ class SwitchingProvider(
                 // GpsPingDao
                 val database = component.binding11.get() as EventDatabase
                 val gpsPingDao = database.gpsPingDao()
-                kk.f_2.j(gpsPingDao)
+                Preconditions.checkNotNullFromProvides(gpsPingDao)
                 gpsPingDao
             }
 
@@ -978,12 +936,9 @@ class SwitchingProvider(
 
             75 -> {
                 // FollowerApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    FollowerApi::class.java,
-                    "create(...)"
-                ) as FollowerApi
+                (component.binding5.get() as Retrofit).create(
+                    FollowerApi::class.java
+                )
             }
 
 
@@ -998,7 +953,7 @@ class SwitchingProvider(
                 // GpsSessionDao
                 val database = component.binding11.get() as EventDatabase
                 val gpsSessionDao = database.gpsSessionDao()
-                kk.f_2.j(gpsSessionDao)
+                Preconditions.checkNotNullFromProvides(gpsSessionDao)
                 gpsSessionDao
             }
 
@@ -1013,12 +968,9 @@ class SwitchingProvider(
 
             79 -> {
                 // PushTokenApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    PushTokenApi::class.java,
-                    "create(...)"
-                ) as PushTokenApi
+                (component.binding5.get() as Retrofit).create(
+                    PushTokenApi::class.java
+                )
             }
 
 
@@ -1062,19 +1014,16 @@ class SwitchingProvider(
                 // TimelineDao
                 val database = component.binding11.get() as EventDatabase
                 val timelineDao = database.timelineDao()
-                kk.f_2.j(timelineDao)
+                Preconditions.checkNotNullFromProvides(timelineDao)
                 timelineDao
             }
 
 
             84 -> {
                 // TimelineApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    TimelineApi::class.java,
-                    "create(...)"
-                ) as TimelineApi
+                (component.binding5.get() as Retrofit).create(
+                    TimelineApi::class.java
+                )
             }
 
 
@@ -1088,12 +1037,9 @@ class SwitchingProvider(
 
             86 -> {
                 // SponsorsApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    SponsorsApi::class.java,
-                    "create(...)"
-                ) as SponsorsApi
+                (component.binding5.get() as Retrofit).create(
+                    SponsorsApi::class.java
+                )
             }
 
 
@@ -1101,7 +1047,7 @@ class SwitchingProvider(
                 // SponsorDao
                 val database = component.binding11.get() as EventDatabase
                 val sponsorDao = database.sponsorDao()
-                kk.f_2.j(sponsorDao)
+                Preconditions.checkNotNullFromProvides(sponsorDao)
                 sponsorDao
             }
 
@@ -1115,12 +1061,9 @@ class SwitchingProvider(
 
             89 -> {
                 // SelfieApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    SelfieApi::class.java,
-                    "create(...)"
-                ) as SelfieApi
+                (component.binding5.get() as Retrofit).create(
+                    SelfieApi::class.java
+                )
             }
 
 
@@ -1134,12 +1077,9 @@ class SwitchingProvider(
 
             91 -> {
                 // TimetableApi
-                w3.a_2.h(
-                    component.binding5.get() as da0.t0_2,
-                    "retrofit",
-                    TimetableApi::class.java,
-                    "create(...)"
-                ) as TimetableApi
+                (component.binding5.get() as Retrofit).create(
+                    TimetableApi::class.java
+                )
             }
 
 
@@ -1147,7 +1087,7 @@ class SwitchingProvider(
                 // TimetableDao
                 val database = component.binding11.get() as EventDatabase
                 val timetableDao = database.timetableDao()
-                kk.f_2.j(timetableDao)
+                Preconditions.checkNotNullFromProvides(timetableDao)
                 timetableDao
             }
 
