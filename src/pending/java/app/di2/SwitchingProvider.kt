@@ -5,6 +5,8 @@ import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import androidx.room.Room
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
@@ -233,23 +235,22 @@ class SwitchingProvider(
                 // Retrofit
                 val okHttpClient = component.binding6.get() as OkHttpClient
                 val moshi = component.binding0.get() as Moshi
-                val builder = un.q_2(16)
-                val converterFactories = builder.d as ArrayList<Any>
-                builder.b = okHttpClient
+                val builder = Retrofit.Builder()
+                builder.client(okHttpClient)
                 // All four moshi-backed entries share the instance from provider 0. The weather
-                // and GPS Retrofits add only the ea0.a_2.c entry, so they don't get the other
+                // and GPS Retrofits add only the MoshiConverterFactory.create entry, so they don't get the other
                 // three.
-                converterFactories.add(da0.b_2(2))
-                converterFactories.add(ea0.a_2(moshi, 2))
-                converterFactories.add(ea0.a_2(moshi, 1))
-                converterFactories.add(ea0.a_2.c(moshi))
-                converterFactories.add(ea0.a_2(moshi, 3))
+                builder.addConverterFactory(da0.b_2(2))
+                builder.addConverterFactory(ea0.a_2(moshi, 2))
+                builder.addConverterFactory(ea0.a_2(moshi, 1))
+                builder.addConverterFactory(MoshiConverterFactory.create(moshi))
+                builder.addConverterFactory(ea0.a_2(moshi, 3))
                 // Relative endpoint paths resolve against this base by the usual URL rules, so the
                 // trailing slash matters. For example, "events" against ".../v1/" gives
                 // ".../v1/events", but against ".../v1" it gives ".../events" and drops the
                 // version segment.
-                builder.q("https://api.racetiming.example/v1/")
-                builder.s()
+                builder.baseUrl("https://api.racetiming.example/v1/")
+                builder.build()
             }
 
 
@@ -258,19 +259,17 @@ class SwitchingProvider(
                 Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
                 val configBridge = component.binding1.get() as ConfigBridge
                 val bugsnagPlugin = component.binding2.get() as md.a_2
-                val builder = h70.a0_2()
+                val builder = OkHttpClient.Builder()
                 val headerInterceptor = HeaderInterceptor()
-                val interceptors = builder.c
                 // Interceptors run in the order they are added. HeaderInterceptor therefore
                 // handles each request before TimeoutInterceptor and the third entry do, and
                 // reordering them changes what each one sees.
-                interceptors.add(headerInterceptor)
-                interceptors.add(TimeoutInterceptor(44L))
-                interceptors.add(j70.a_2(1))
-                builder.h = TokenAuthenticator()
-                val timeZone = i70.e_2.a
-                builder.e = ListenerFactory(29, bugsnagPlugin)
-                h70.b0_2(builder)
+                builder.addInterceptor(headerInterceptor)
+                builder.addInterceptor(TimeoutInterceptor(44L))
+                builder.addInterceptor(j70.a_2(1))
+                builder.authenticator(TokenAuthenticator())
+                builder.eventListenerFactory(ListenerFactory(29, bugsnagPlugin))
+                builder.build()
             }
 
             7 -> {
@@ -314,16 +313,14 @@ class SwitchingProvider(
                 val moshi = component.binding0.get() as Moshi
                 // Data already written is found again only while the database name given here
                 // stays the same.
-                val builder = j1.e_2.l(application, EventDatabase::class.java, "database_event.db")
-                val typeConverters = builder.e
+                val builder = Room.databaseBuilder(application, EventDatabase::class.java, "database_event.db")
                 // Both converters take the moshi instance from provider 0, so the database can't
                 // be built until that instance exists. Provider 0 must never depend on the
                 // database, or the two providers would recurse into each other.
-                typeConverters.add(GenderConverter(moshi))
-                typeConverters.add(JsonConverters(moshi))
-                builder.n = false
-                builder.o = true
-                builder.a() as EventDatabase
+                builder.addTypeConverter(GenderConverter(moshi))
+                builder.addTypeConverter(JsonConverters(moshi))
+                builder.fallbackToDestructiveMigration()
+                builder.build()
             }
 
 
@@ -805,15 +802,15 @@ class SwitchingProvider(
                 // Retrofit (weather)
                 val okHttpClient = component.binding63.get() as OkHttpClient
                 val moshi = component.binding0.get() as Moshi
-                val builder = un.q_2(16)
-                builder.b = okHttpClient
-                val converterFactory = ea0.a_2.c(moshi)
-                (builder.d as ArrayList<Any>).add(converterFactory)
+                val builder = Retrofit.Builder()
+                builder.client(okHttpClient)
+                val converterFactory = MoshiConverterFactory.create(moshi)
+                builder.addConverterFactory(converterFactory)
                 // The same trailing-slash rule as the main base URL applies here. Every relative
                 // weather path resolves under the final "en/" segment, so that segment is part of
                 // every weather request.
-                builder.q("https://weather.racetiming.example/api/v1/weather/en/")
-                builder.s()
+                builder.baseUrl("https://weather.racetiming.example/api/v1/weather/en/")
+                builder.build()
             }
 
 
@@ -899,12 +896,12 @@ class SwitchingProvider(
                 // Retrofit (GPS)
                 val okHttpClient = component.binding6.get() as OkHttpClient
                 val moshi = component.binding0.get() as Moshi
-                val builder = un.q_2(16)
-                builder.b = okHttpClient
-                val converterFactory = ea0.a_2.c(moshi)
-                (builder.d as ArrayList<Any>).add(converterFactory)
-                builder.q("https://gps.racetiming.example/")
-                builder.s()
+                val builder = Retrofit.Builder()
+                builder.client(okHttpClient)
+                val converterFactory = MoshiConverterFactory.create(moshi)
+                builder.addConverterFactory(converterFactory)
+                builder.baseUrl("https://gps.racetiming.example/")
+                builder.build()
             }
 
 
