@@ -260,7 +260,7 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
   /** Fills the application's @Inject fields from the singleton bindings. */
   public final void inject(nu.veldezo.eventapp.EventApplication application) {
     application.moshi = (com.squareup.moshi.Moshi) binding0.get();
-    application.configBridge = (app.config.ConfigBridge) binding1.get();
+    application.configBridge = (config.ConfigBridge) binding1.get();
     application.bugsnagOkHttpPlugin = (com.bugsnag.android.okhttp.BugsnagOkHttpPlugin) binding2.get();
     application.purchaseHandler = (app.billing2.BillingManager) binding3.get();
   }

@@ -141,7 +141,7 @@ public final class FlagsComponent implements dagger.hilt.android.components.Acti
   /** Fills MainActivity's @Inject fields from the singleton bindings. */
   public final void injectMainActivity(nu.veldezo.event_core.feature.main.MainActivity activity) {
     activity.moshi = (com.squareup.moshi.Moshi) parent.binding0.get();
-    activity.configBridge = (app.config.ConfigBridge) parent.binding1.get();
+    activity.configBridge = (config.ConfigBridge) parent.binding1.get();
     activity.dataProvider = (app.billing2.BillingManager) parent.binding3.get();
   }
 }

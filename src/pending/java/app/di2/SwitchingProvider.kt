@@ -13,7 +13,7 @@ import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.analytics.AnalyticsForwarder
 import app.billing2.BillingManager
-import app.config.ConfigBridge
+import config.ConfigBridge
 import app.converters.GenderConverter
 import app.data.JsonConverters
 import app.db.ActionDao

@@ -1,0 +1,23 @@
+package config
+
+import nu.veldezo.event_core.data.model.Sport
+
+/**
+ * The app build's own configuration, bound once as a singleton (SwitchingProvider id 1): the event
+ * this build belongs to, the Facebook SDK keys, the version shown in About, and the sports the
+ * event filter offers. This build names no event of its own and no Facebook keys, so those are
+ * null: the app then keys its data with "tracx" and skips the Facebook SDK (EventApplication).
+ */
+class ConfigBridge {
+    val eventId: Long? = null
+
+    val facebookAppId: String? = null
+
+    val facebookClientToken: String? = null
+
+    val versionName: String = "1.0"
+
+    val versionCode: Int = 1
+
+    val eventFilters: List<Sport> = Sport.values().filter { it != Sport.UNKNOWN }
+}
