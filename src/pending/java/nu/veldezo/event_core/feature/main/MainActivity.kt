@@ -36,7 +36,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.squareup.moshi.Moshi
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import com.thecloseapp.close.channel.sdk.CloseChannelNotification
-import app.participant.ui.CompareStateWrapper
+import config.ConfigBridge
 import databinding.ActivityMainBinding
 import app.modules.ConnectStartNumberAction
 import app.modules.WeatherForecastAction
@@ -108,7 +108,7 @@ class MainActivity : BaseInjectActivity() {
     lateinit var moshi: Moshi
 
     @Inject
-    lateinit var configBridge: CompareStateWrapper
+    lateinit var configBridge: ConfigBridge
 
     @Inject
     lateinit var dataProvider: BillingManager
