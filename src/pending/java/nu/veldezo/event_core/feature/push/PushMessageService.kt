@@ -17,7 +17,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import com.thecloseapp.close.channel.sdk.CloseChannelNotification
 import dagger.hilt.android.AndroidEntryPoint
-import dao.LivePassingDao
+import app.db.LivePassingDao
 import extensions.put
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
