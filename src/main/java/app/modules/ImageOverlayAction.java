@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
