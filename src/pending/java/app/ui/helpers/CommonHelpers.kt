@@ -15,8 +15,8 @@ import app.scope.Scope
 import app.support2.SupportKt
 import app.ui.common.LiveDataHost
 import app.ui.util.navigateSafely
-import dagger.internal.a_2
-import dagger.internal.c_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import kotlin.jvm.internal.a0_2
 import kotlin.jvm.internal.l_2
 import kotlin.jvm.internal.o_2
@@ -45,8 +45,8 @@ fun combineStyleHash(value: s0_2, prime: Int, seed: Int): Int {
     return (value.hashCode() + prime) * seed
 }
 
-fun wrapProvider(component: AppComponent, factoryId: Int): c_2<Any> {
-    return a_2.a(
+fun wrapProvider(component: AppComponent, factoryId: Int): Provider<Any?> {
+    return DoubleCheck.provider(
         SwitchingProvider(component, factoryId)
     )
 }
