@@ -12,21 +12,26 @@ import androidx.compose.material.n2_2
 import androidx.compose.material.r0_2
 import androidx.compose.ui.text.j0_2
 import androidx.compose.ui.text.s0_2
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import api.AuthAuthenticator
 import api.AuthInterceptor
 import app.network.auth.LocationApi
 import app.network.auth.UserApi
-import ar.f0_2
-import ar.i0_2
-import ar.k0_2
 import app.auth.AuthViewModel
 import app.compose.bridge.a1_2
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.f4_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import network.adapters.t0_2
 import database.DatabaseCallback
 import font.s_2
 import app.timeline.g0_2
@@ -36,7 +41,6 @@ import ui.modifiers.p_2
 import app.generated.t_2
 import app.generated.u_2
 import ui.vector.h0_2
-import h70.b0_2
 import java.util.Date
 import brush.j_2
 import app.event.model.j2_2
@@ -53,7 +57,6 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import theme.ThemeKt
 import theme.TypographyKt
-import app.task2.q_2
 import modifier.o_2
 import animation.h1_2
 import xv.n_2
@@ -86,89 +89,87 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
             }
             1 -> {
                 // Room database for the SportID data
-                val scope = first as t90.a_2
-                val context: Context = gd.a_2.e(scope)
-                // Resolves the i0_2 under the "sport_id" qualifier, the same one id 6 uses for its
-                // client and ids 3 and 4 use for t0_2.
-                val moshi = scope.a(i0_2::class, r90.a_2("sport_id"), null) as i0_2
+                val scope = first as Scope
+                val context: Context = scope.androidContext()
+                // Resolves the Moshi under the "sport_id" qualifier, the same one id 6 uses for its
+                // client and ids 3 and 4 use for the Retrofit.
+                val moshi = scope.get(Moshi::class, StringQualifier("sport_id"), null) as Moshi
                 // The file name fixes where the data lives on the device. Renaming it opens a new,
                 // empty database instead of the existing one.
-                val builder = j1.e_2.l(context, SportIdDatabase::class.java, "database_sport_id.db")
-                builder.e.add(DatabaseCallback(moshi))
-                builder.n = false
-                builder.o = true
-                builder.a() as SportIdDatabase
+                val builder = Room.databaseBuilder(context, SportIdDatabase::class.java, "database_sport_id.db")
+                builder.addTypeConverter(DatabaseCallback(moshi))
+                builder.fallbackToDestructiveMigration()
+                builder.build()
             }
             // Returns the dao of whatever SportIdDatabase the scope resolves, and opens no
             // database itself.
             2 -> {
-                val scope = first as t90.a_2
-                (scope.a(SportIdDatabase::class, null, null) as SportIdDatabase).dao()
+                val scope = first as Scope
+                (scope.get(SportIdDatabase::class, null, null) as SportIdDatabase).dao()
             }
             3 -> {
-                val scope = first as t90.a_2
-                (scope.a(t0_2::class, r90.a_2("sport_id"), null) as t0_2).b(UserApi::class.java) as UserApi
+                val scope = first as Scope
+                (scope.get(Retrofit::class, StringQualifier("sport_id"), null) as Retrofit).create(UserApi::class.java)
             }
             4 -> {
-                val scope = first as t90.a_2
-                (scope.a(t0_2::class, r90.a_2("sport_id"), null) as t0_2).b(LocationApi::class.java) as LocationApi
+                val scope = first as Scope
+                (scope.get(Retrofit::class, StringQualifier("sport_id"), null) as Retrofit).create(LocationApi::class.java)
             }
             // Ignores both arguments. Adapters are registered in the order shown: the envelope
             // factory first, then Date, then the country adapter.
             5 -> {
-                val builder = f0_2()
-                builder.a(EnvelopedAdapterFactory)
-                builder.b(Date::class.java, k0_2(9).e())
-                builder.c(CountryAdapter())
-                i0_2(builder)
+                val builder = Moshi.Builder()
+                builder.add(EnvelopedAdapterFactory)
+                builder.add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+                builder.add(CountryAdapter())
+                builder.build()
             }
             6 -> {
-                val scope = first as t90.a_2
-                val moshi = scope.a(i0_2::class, r90.a_2("sport_id"), null) as i0_2
-                val clientBuilder = b0_2().a()
-                clientBuilder.c.add(AuthInterceptor())
-                clientBuilder.h = AuthAuthenticator()
-                val retrofitBuilder = q_2(16)
-                retrofitBuilder.b = b0_2(clientBuilder)
-                // The cast assumes d is an ArrayList. Both factories come from the same "sport_id"
-                // i0_2 and are appended in this order.
-                val converterFactories = retrofitBuilder.d as ArrayList<Any?>
-                converterFactories.add(ea0.a_2(moshi, 1))
-                converterFactories.add(ea0.a_2.c(moshi))
+                val scope = first as Scope
+                val moshi = scope.get(Moshi::class, StringQualifier("sport_id"), null) as Moshi
+                val clientBuilder = OkHttpClient().newBuilder()
+                clientBuilder.addInterceptor(AuthInterceptor())
+                clientBuilder.authenticator(AuthAuthenticator())
+                val retrofitBuilder = Retrofit.Builder()
+                retrofitBuilder.client(clientBuilder.build())
+                // Both factories come from the same "sport_id"
+                // Moshi and are appended in this order.
+                retrofitBuilder.addConverterFactory(ea0.a_2(moshi, 1))
+                retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi))
                 // Relative endpoint paths resolve against this base URL. The trailing slash keeps
                 // them appended to it rather than replacing its last segment.
-                retrofitBuilder.q("https://api.accounts.example/")
-                retrofitBuilder.s()
+                retrofitBuilder.baseUrl("https://api.accounts.example/")
+                retrofitBuilder.build()
             }
             7 -> {
-                val scope = first as t90.a_2
-                val savedStateHandle = scope.a(j1_2::class, null, null) as j1_2
-                val authRepository = scope.a(AuthRepository::class, null, null) as AuthRepository
-                val analyticsProvider = scope.a(AnalyticsProvider::class, null, null) as AnalyticsProvider
+                val scope = first as Scope
+                val savedStateHandle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
+                val authRepository = scope.get(AuthRepository::class, null, null) as AuthRepository
+                val analyticsProvider = scope.get(AnalyticsProvider::class, null, null) as AnalyticsProvider
                 AuthViewModel(savedStateHandle, authRepository, analyticsProvider)
             }
             8 -> {
-                val scope = first as t90.a_2
-                val authRepository = scope.a(AuthRepository::class, null, null) as AuthRepository
+                val scope = first as Scope
+                val authRepository = scope.get(AuthRepository::class, null, null) as AuthRepository
                 AccountViewModel(authRepository)
             }
             9 -> {
-                val scope = first as t90.a_2
-                val settingsStore = scope.a(SettingsStore::class, null, null) as SettingsStore
-                val userApi = scope.a(UserApi::class, null, null) as UserApi
-                val locationApi = scope.a(LocationApi::class, null, null) as LocationApi
-                val scopeProvider = scope.a(ScopeProvider::class, null, null) as ScopeProvider
-                val analyticsProvider = scope.a(AnalyticsProvider::class, null, null) as AnalyticsProvider
+                val scope = first as Scope
+                val settingsStore = scope.get(SettingsStore::class, null, null) as SettingsStore
+                val userApi = scope.get(UserApi::class, null, null) as UserApi
+                val locationApi = scope.get(LocationApi::class, null, null) as LocationApi
+                val scopeProvider = scope.get(ScopeProvider::class, null, null) as ScopeProvider
+                val analyticsProvider = scope.get(AnalyticsProvider::class, null, null) as AnalyticsProvider
                 // UserApi, LocationApi and AnalyticsProvider are the types built by ids 3, 4 and
                 // 10. Settings, scopes and the two APIs are resolved from the same scope.
                 AuthRepository(settingsStore, userApi, locationApi, scopeProvider, analyticsProvider)
             }
             10 -> {
-                val scope = first as t90.a_2
+                val scope = first as Scope
                 AnalyticsProvider.Companion
                 // The analytics instance is taken from the context the scope provides, and
                 // AnalyticsProvider only wraps it.
-                val instance = FirebaseAnalytics.getInstance(gd.a_2.e(scope))
+                val instance = FirebaseAnalytics.getInstance(scope.androidContext())
                 AnalyticsProvider(instance)
             }
             // Structural equality of the two arguments. Two nulls compare equal, and null against
