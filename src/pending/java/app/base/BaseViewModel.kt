@@ -1,12 +1,17 @@
 package app.base
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.failure.Failure
 
-abstract class BaseViewModel(application: Application) : androidx.lifecycle.a_2() {
+abstract class BaseViewModel() : ViewModel() {
 
-    val store: androidx.lifecycle.t0_2 = androidx.lifecycle.t0_2()
+    constructor(application: Application) : this()
+
+    val store: MutableLiveData<Failure> = MutableLiveData()
     /**
-     * Case 1 forwards each Failure it receives to store through k.
+     * Case 1 forwards each Failure it receives to store through postValue.
      */
     val eventCallback = MultiLambda(1, this)
 }

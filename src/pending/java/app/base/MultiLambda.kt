@@ -54,7 +54,7 @@ class MultiLambda(
 
         when (caseId) {
             0 -> { val state = o as Failure; (target as CloseFragment).handleFailure(state) }
-            1 -> { val state = o as Failure; (target as BaseViewModel).store.k(state) }
+            1 -> { val state = o as Failure; (target as BaseViewModel).store.postValue(state) }
             2 -> {
                 val error = o as Throwable?
                 val holder = target as androidx.compose.ui.input.pointer.o0_2
