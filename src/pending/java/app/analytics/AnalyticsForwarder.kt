@@ -1,8 +1,7 @@
 package app.analytics
 
-import app.bundles.bundleOf
+import androidx.core.os.bundleOf
 
-import com.google.android.gms.internal.measurement.v0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import nu.veldezo.shared.analytics.Analytics.Provider
@@ -16,8 +15,7 @@ class AnalyticsForwarder(val firebase: FirebaseAnalytics) {
             // Null parameter values are dropped before the bundle is built.
             val pairs = params.params.filterValues { it != null }.toList().toTypedArray()
             val bundle = bundleOf(*pairs)
-            val measurement = firebase.a_3
-            measurement.a(v0_2(measurement, null, name, bundle, false))
+            firebase.logEvent(name, bundle)
         }
     }
 }
