@@ -1,5 +1,6 @@
 package app.startup
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,25 +28,25 @@ internal class MainActivityViewProvider(
                 // i always holds the ID being checked, so the exception names the first missing
                 // view.
                 var i = R.id.bg_tracking
-                val view1 = ve.m_2.t(R.id.bg_tracking, view) as ImageView?
+                val view1 = view.findViewById<View>(R.id.bg_tracking) as ImageView?
                 if (view1 != null) {
                     i = R.id.bottom_nav
-                    val view2 = ve.m_2.t(R.id.bottom_nav, view) as BottomNavigationView?
+                    val view2 = view.findViewById<View>(R.id.bottom_nav) as BottomNavigationView?
                     if (view2 != null) {
                         i = R.id.centerButton
-                        val layout = ve.m_2.t(R.id.centerButton, view) as FrameLayout?
+                        val layout = view.findViewById<View>(R.id.centerButton) as FrameLayout?
                         if (layout != null) {
                             i = R.id.event_nav_host
                             // event_nav_host and snackbar_anchor only need to exist, because the
                             // binding does not keep them.
-                            if (ve.m_2.t(R.id.event_nav_host, view) as FragmentContainerView? != null) {
+                            if (view.findViewById<View>(R.id.event_nav_host) as FragmentContainerView? != null) {
                                 i = R.id.loadingOverlay
-                                val layout1 = ve.m_2.t(R.id.loadingOverlay, view) as FrameLayout?
+                                val layout1 = view.findViewById<View>(R.id.loadingOverlay) as FrameLayout?
                                 if (layout1 != null) {
                                     i = R.id.snackbar_anchor
-                                    if (ve.m_2.t(R.id.snackbar_anchor, view) as CoordinatorLayout? != null) {
+                                    if (view.findViewById<View>(R.id.snackbar_anchor) as CoordinatorLayout? != null) {
                                         i = R.id.trackingIcon
-                                        (ve.m_2.t(R.id.trackingIcon, view) as ImageView?)?.let {
+                                        (view.findViewById<View>(R.id.trackingIcon) as ImageView?)?.let {
                                             return ActivityEventMainBinding(view as ConstraintLayout, view1, view2, layout, layout1, it)
                                         }
                                     }

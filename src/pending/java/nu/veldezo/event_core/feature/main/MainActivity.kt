@@ -37,7 +37,7 @@ import com.squareup.moshi.Moshi
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import com.thecloseapp.close.channel.sdk.CloseChannelNotification
 import config.ConfigBridge
-import databinding.ActivityMainBinding
+import databinding.ActivityEventMainBinding
 import app.modules.ConnectStartNumberAction
 import app.modules.WeatherForecastAction
 import errors.ErrorEvents
@@ -95,7 +95,7 @@ class MainActivity : BaseInjectActivity() {
      * No locking, so the binding must first be touched from the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityMainBinding.inflate(layoutInflater)
+        ActivityEventMainBinding.inflate(layoutInflater)
     }
     /**
      * Throws ClassCastException if event_nav_host is missing or is not a NavHostFragment.
@@ -299,7 +299,7 @@ class MainActivity : BaseInjectActivity() {
         mainViewModel.deepLinkEvent.observe(this, MainActivityCallback(this, 8))
 
         // The startup placeholder is hidden only after a graph has been set.
-        binding.startupView.visibility = View.GONE
+        binding.loadingOverlay.visibility = View.GONE
 
         CloseChannelNotification
             .from(intent)
@@ -485,7 +485,7 @@ class MainActivity : BaseInjectActivity() {
     }
 
     fun updateBottomNavigation(event: Event?) {
-        val bottomNav = binding.bottomNavigation
+        val bottomNav = binding.bottomNav
 
         bottomNav.setNavigationTint(
             EventTheme.getPrimaryColor(),
@@ -529,7 +529,7 @@ class MainActivity : BaseInjectActivity() {
             Feature.LIVE_TRACKING.applyIfEnabled(MainActivityAction(this, 2))
             val displayNavButton = routeAvailable
             if (displayNavButton) {
-                binding.navButtonIcon.setImageDrawable(getDrawable(R.drawable.ic_my_location))
+                binding.trackingIcon.setImageDrawable(getDrawable(R.drawable.ic_my_location))
             }
 
             // The bottom navigation holds at most five items. Tracking and route are never both
@@ -544,13 +544,13 @@ class MainActivity : BaseInjectActivity() {
             }
             // With an even number of items, the nav button is constrained to the bottom navigation.
             if (menu.size() % 2 == 0) {
-                val lp = binding.navButton.layoutParams as ConstraintLayout.LayoutParams
-                lp.t = bottomNav.id
-                lp.v = bottomNav.id
-                lp.i = bottomNav.id
-                lp.l = bottomNav.id
-                binding.navButton.layoutParams = lp
-                binding.navButton.translationY = 0f
+                val lp = binding.centerButton.layoutParams as ConstraintLayout.LayoutParams
+                lp.startToStart = bottomNav.id
+                lp.endToEnd = bottomNav.id
+                lp.topToTop = bottomNav.id
+                lp.bottomToBottom = bottomNav.id
+                binding.centerButton.layoutParams = lp
+                binding.centerButton.translationY = 0f
             }
         }
 
@@ -577,11 +577,11 @@ class MainActivity : BaseInjectActivity() {
         // set earlier, that listener would overwrite this one.
         bottomNav.setOnItemSelectedListener(MainActivityListener(this, 1))
 
-        binding.bottomNavigation.itemRippleColor = EventTheme.getSecondaryColorStateList()
-        binding.navButtonBackground.backgroundTintList = EventTheme.getPrimaryColorStateList()
-        binding.navButtonIcon.imageTintList = EventTheme.getPrimaryColorStateList()
+        binding.bottomNav.itemRippleColor = EventTheme.getSecondaryColorStateList()
+        binding.bgTracking.backgroundTintList = EventTheme.getPrimaryColorStateList()
+        binding.trackingIcon.imageTintList = EventTheme.getPrimaryColorStateList()
 
-        binding.navButton.setClickListenerOn(
+        binding.centerButton.setClickListenerOn(
             arrayOf(Feature.LIVE_TRACKING), false, MainActivityCallback(this, 17)
         )
     }
@@ -590,7 +590,7 @@ class MainActivity : BaseInjectActivity() {
      * True only for a visible bar with an odd item count and a current event.
      */
     fun hasBottomNavItems(): Boolean =
-        binding.bottomNavigation.visibility == View.VISIBLE && binding.bottomNavigation.menu.size() % 2 != 0 && EventTheme.currentEvent.value != null
+        binding.bottomNav.visibility == View.VISIBLE && binding.bottomNav.menu.size() % 2 != 0 && EventTheme.currentEvent.value != null
 
     /**
      * shortcutExtra is read back as shortcut_extra in applyStartupState. Values not matched there
