@@ -105,7 +105,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
             // database itself.
             2 -> {
                 val scope = first as Scope
-                (scope.get(SportIdDatabase::class, null, null) as SportIdDatabase).dao()
+                (scope.get(SportIdDatabase::class, null, null) as SportIdDatabase).getDao()
             }
             3 -> {
                 val scope = first as Scope
