@@ -27,6 +27,7 @@ import com.squareup.moshi.Moshi
 
 import common.CommonUtils
 
+import app.coremodule.CoreModules
 import app.di2.AppComponent
 
 import config.ConfigBridge
@@ -44,7 +45,8 @@ import javax.inject.Inject
 
 import app.auth.LogoutHelper
 
-import org.koin.dsl.koinApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 import prefs.put
@@ -115,13 +117,17 @@ class EventApplication : Application(),
         super.onCreate()
 
         val settingsStore = SettingsStore()
-        // This Koin application is built locally and only handed to StringValidator.
-        val koinApp = koinApplication {
+        // The global Koin application: the account screens resolve their view models from it
+        // (getViewModel, sharedViewModel), and StringValidator keeps a reference to it.
+        val koinApp = startKoin {
+            // The Android context is set before any module is loaded.
+            androidContext(this@EventApplication)
             modules(
                 module {
                     single { settingsStore }
                     single<Context> { this@EventApplication }
-                }
+                },
+                *CoreModules.all.toTypedArray(),
             )
         }
         StringValidator.koinApp = koinApp
