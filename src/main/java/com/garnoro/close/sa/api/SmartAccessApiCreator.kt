@@ -1,8 +1,8 @@
 package com.garnoro.close.sa.api
 
 import com.squareup.moshi.Moshi
-import jsonadapters.DateJsonAdapter
-import jsonadapters.SplitListItem
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -15,13 +15,13 @@ import java.util.Date
 object SmartAccessApiCreator {
 
     /**
-     * Date fields go through DateJsonAdapter(9); nullSafe lets a JSON null become a null Date
+     * Date fields go through Rfc3339DateJsonAdapter; nullSafe lets a JSON null become a null Date
      * instead of reaching the adapter.
      */
     private fun getConfiguredMoshi() : Moshi {
         return Moshi.Builder()
-            .add(Date::class.java, DateJsonAdapter(9).nullSafe())
-            .add(SplitListItem(6))
+            .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 
@@ -40,8 +40,8 @@ object SmartAccessApiCreator {
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.client(httpClientBuilder.build())
         // Paths such as "v1/user/register" resolve under this base, which Retrofit requires to end
-        // with "/".
-        retrofitBuilder.baseUrl("https://gateway.example/api/app/")
+        // with "/". The system property baseurl.gateway points it at another server.
+        retrofitBuilder.baseUrl(System.getProperty("baseurl.gateway") ?: "https://gateway.example/api/app/")
         retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi))
 
         val retrofit = retrofitBuilder.build()

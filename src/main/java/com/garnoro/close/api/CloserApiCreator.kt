@@ -1,8 +1,8 @@
 package com.garnoro.close.api
 
-import ar.f_2
-import ar.k0_2
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.thecloseapp.close.channel.sdk.CloseChannelException
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -17,8 +17,8 @@ object CloserApiCreator {
         val jsonBuilder = Moshi.Builder()
         // This adapter is registered for java.util.Date, so it applies to every Date field in
         // every DTO this API parses.
-        jsonBuilder.add(Date::class.java, k0_2(9).e())
-        jsonBuilder.add(f_2(6))
+        jsonBuilder.add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+        jsonBuilder.add(KotlinJsonAdapterFactory())
         return jsonBuilder.build()
     }
 
