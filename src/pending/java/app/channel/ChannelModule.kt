@@ -27,7 +27,7 @@ class ChannelModule(
     val onboardingService: OnboardingService
 ) {
 
-    private fun buildChannel(chat: Chat, show: Show): Channel {
+    internal fun buildChannel(chat: Chat, show: Show): Channel {
         return Channel(
             chat.channelId,
             show.name,
@@ -52,7 +52,7 @@ class ChannelModule(
      * Only two backend error types keep their own code; other backend and HTTP errors become a
      * generic server error, and unknown kinds an internal SDK error.
      */
-    private fun mapChannelError(error: ApiError): CloseChannelError {
+    internal fun mapChannelError(error: ApiError): CloseChannelError {
         return when {
             error is NetworkError -> CloseChannelError.API_CALL_FAILED_SERVER_UNREACHABLE
             error is BackendError -> when {

@@ -1,0 +1,80 @@
+package app.channel
+
+import com.thecloseapp.close.channel.sdk.Channel
+import com.thecloseapp.close.channel.sdk.CloseChannelError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The channels of the app user: each chat with its show. Runs on Dispatchers.Default and answers on
+ * the main thread.
+ */
+fun ChannelModule.getChannels(onSuccess: (List<Channel>) -> Unit, onError: (CloseChannelError) -> Unit) {
+    CoroutineScope(Dispatchers.Default).launch {
+        chatService.syncChats(
+            { chats ->
+                val channels = chats.mapNotNull { chat -> showService.getShow(chat.showId)?.let { buildChannel(chat, it) } }
+                CoroutineScope(Dispatchers.Main).launch { onSuccess(channels) }
+            },
+            { error -> CoroutineScope(Dispatchers.Main).launch { onError(mapChannelError(error)) } },
+        )
+    }
+}
+
+/**
+ * Joins the chat that the access code opens (an invitation of the app user) and answers with its
+ * channel.
+ */
+fun ChannelModule.addChannel(accessCode: String, onSuccess: (Channel) -> Unit, onError: (CloseChannelError) -> Unit) {
+    CoroutineScope(Dispatchers.Default).launch {
+        val user = appUserService.loadAppUser()
+        if (user == null) {
+            withContext(Dispatchers.Main) { onError(CloseChannelError.INTERNAL_SDK_ERROR) }
+            return@launch
+        }
+        onboardingService.addChatByAccessCode(
+            accessCode,
+            { chat ->
+                val show = showService.getShow(chat.showId)
+                CoroutineScope(Dispatchers.Main).launch {
+                    if (show != null) onSuccess(buildChannel(chat, show)) else onError(CloseChannelError.INTERNAL_SDK_ERROR)
+                }
+            },
+            { error -> CoroutineScope(Dispatchers.Main).launch { onError(mapChannelError(error)) } },
+        )
+    }
+}
+
+/**
+ * Stores the properties on the app user and sends them to the Close API.
+ */
+fun ChannelModule.storeChannelProperties(
+    properties: Map<String, String>,
+    onSuccess: () -> Unit,
+    onError: (CloseChannelError) -> Unit,
+) {
+    CoroutineScope(Dispatchers.Default).launch {
+        val user = appUserService.loadAppUser()
+        if (user == null) {
+            withContext(Dispatchers.Main) { onError(CloseChannelError.INTERNAL_SDK_ERROR) }
+            return@launch
+        }
+        user.properties = properties
+        appUserService.updateAppUser(user, { onSuccess() }, { onError(CloseChannelError.API_CALL_FAILED_SERVER_ERROR) })
+    }
+}
+
+/**
+ * Stores the push token and the notification permission on the app user; onResult gets the
+ * permission flag once they are sent.
+ */
+fun ChannelModule.registerPushInfo(token: String, notificationsEnabled: Boolean, onResult: (Boolean) -> Unit) {
+    CoroutineScope(Dispatchers.Default).launch {
+        val user = appUserService.loadAppUser() ?: return@launch
+        user.pushToken = token
+        user.pushEnabled = notificationsEnabled
+        appUserService.updateAppUser(user, { onResult(notificationsEnabled) }, { })
+    }
+}
