@@ -12,7 +12,6 @@ import com.garnoro.close.api.facade.PaymentApiFacade
 import com.garnoro.close.api.facade.ShopProductApiFacade
 import com.garnoro.close.api.facade.SurveyApiFacade
 import com.thecloseapp.close.channel.sdk.CloseChannelController
-import api.graph.ApiComponent
 import app.dispatch5.DispatchingWrapper
 import interactor.CanvasLayerScope
 import app.fragments.FragmentProvider
@@ -31,8 +30,8 @@ import app.imageload.TypeDispatcher
 import java.util.regex.Pattern
 
 /**
- * All dependencies come from CloseChannelController.graph at construction. The graph must already
- * be an ApiComponent, or the cast throws and the view model cannot be created.
+ * All dependencies come from CloseChannelController.getGraph() at construction; getGraph throws
+ * when the SDK has not been set up, and the view model cannot be created.
  */
 class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -59,8 +58,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val chatAnalyticsTracker: ChatAnalyticsTracker
 
     init {
-        val apiComponent =
-            CloseChannelController.graph as ApiComponent
+        val apiComponent = CloseChannelController.getGraph()
         val chatMessageRepository = apiComponent.chatMessageRepositoryProvider.get() as ChatMessageRepository
         val shopProductRepository = ShopProductRepository(
             apiComponent.chatDatabaseProvider.get() as ChatDatabase,

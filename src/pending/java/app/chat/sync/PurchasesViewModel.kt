@@ -6,7 +6,6 @@ import app.base.BaseViewModel
 import chatusers.ChatUsersRepository
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import entities.ChatUser
-import graph.ChannelGraph
 import models.ChatUserItem
 import models.PurchasedItemEntry
 import purchases.PurchasedItemRepository
@@ -14,8 +13,8 @@ import services.AppUserService
 import tracking.PurchaseTracker
 
 /**
- * Repositories and services are built from the channel graph in init; getGraph must return a
- * ChannelGraph or construction throws ClassCastException.
+ * Repositories and services are built from the channel graph in init; getGraph throws when the
+ * SDK has not been set up.
  */
 class PurchasesViewModel(app: Application) : BaseViewModel(app) {
     val purchasedItems: MutableLiveData<List<PurchasedItemEntry>>
@@ -44,7 +43,7 @@ class PurchasesViewModel(app: Application) : BaseViewModel(app) {
         ticketItems = MutableLiveData()
         MutableLiveData<Any>()
 
-        val closeChatServices = CloseChannelController.getGraph() as ChannelGraph
+        val closeChatServices = CloseChannelController.getGraph()
         purchaseRepository = PurchasedItemRepository(closeChatServices.purchaseDao())
         closeChatServices.chatRoomServiceProvider.get()
         closeChatServices.userDao()

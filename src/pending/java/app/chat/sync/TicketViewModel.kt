@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import chatusers.ChatUsersRepository
 import com.thecloseapp.close.channel.sdk.CloseChannelController
-import graph.ChannelGraph
 import purchases.PurchasedItemRepository
 import tickets.TicketItem
 
@@ -21,7 +20,7 @@ class TicketViewModel(app: Application) : BaseViewModel(app) {
 
     init {
         // Load dependencies from the channel graph.
-        val graph = CloseChannelController.getGraph() as ChannelGraph
+        val graph = CloseChannelController.getGraph()
         repository = PurchasedItemRepository(graph.purchaseDao())
 
         ticketUseCase = q_2(ChatUsersRepository(graph.chatStoreProvider.get(), graph.userDao(), graph.userApiFacadeProvider.get()), graph.appUserServiceProvider.get(), graph.chatDao(), graph.contactServiceProvider.get(), graph.userDao())

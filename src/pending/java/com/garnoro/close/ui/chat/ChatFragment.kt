@@ -59,7 +59,6 @@ import app.chat.viewmodel.ChatPagerAdapter
 import app.chat.viewmodel.ChatViewModel
 import gr.ChatFragmentLayoutListener
 import gr.MainPagerPageChangeListener
-import api.graph.ChannelGraph
 import java.net.URLDecoder
 import java.util.ArrayList
 import java.util.Date
@@ -1547,7 +1546,7 @@ class ChatFragment : CloseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         CloseChannelController.getInstance(requireActivity().application)
-        val component = CloseChannelController.graph as ChannelGraph
+        val component = CloseChannelController.getGraph()
         remoteConfig = component.remoteConfigProvider.get()
         appUserService = component.appUserServiceProvider.get()
 
