@@ -4,11 +4,11 @@ import android.app.Application
 import android.graphics.Color
 import com.thecloseapp.close.channel.sdk.Channel
 import com.thecloseapp.close.channel.sdk.CloseChannelError
-import errors.ApiError
+import com.garnoro.close.api.base.Failure
 import errors.BackendError
 import errors.HttpError
 import errors.NetworkError
-import errortype.ErrorType
+import errors.ErrorType
 import java.util.Date
 import model.Chat
 import model.Show
@@ -52,7 +52,7 @@ class ChannelModule(
      * Only two backend error types keep their own code; other backend and HTTP errors become a
      * generic server error, and unknown kinds an internal SDK error.
      */
-    internal fun mapChannelError(error: ApiError): CloseChannelError {
+    internal fun mapChannelError(error: Failure): CloseChannelError {
         return when {
             error is NetworkError -> CloseChannelError.API_CALL_FAILED_SERVER_UNREACHABLE
             error is BackendError -> when {

@@ -9,12 +9,13 @@ import com.garnoro.close.sa.api.response.GetStatusResponse
 import com.garnoro.close.sa.api.response.RegisterUserResponse
 import com.garnoro.close.utils.LogForCrashlyticsException
 import com.thecloseapp.close.channel.sdk.CloseChannelController
+import com.garnoro.close.api.base.Failure
+import errors.BackendError
 import errors.ErrorType
-import events.ErrorEvent
 import javax.inject.Inject
 
 /**
- * Wraps SmartAccessApiClient so callers receive ErrorEvent failures and never an empty payload.
+ * Wraps SmartAccessApiClient so callers receive Failure values and never an empty payload.
  */
 class SmartAccessApiFacade : BaseApiFacade() {
 
@@ -31,7 +32,7 @@ class SmartAccessApiFacade : BaseApiFacade() {
         clev: String,
         clec: String,
         successCallback: (String) -> Unit,
-        failureCallback: (ErrorEvent) -> Unit
+        failureCallback: (Failure) -> Unit
     ) {
         val getStatusRequest = GetStatusRequest(clus, clev, clec)
 
@@ -43,7 +44,7 @@ class SmartAccessApiFacade : BaseApiFacade() {
             }
             else {
                 LogForCrashlyticsException("Success getStatus with empty payload", null)
-                failureCallback.invoke(ErrorEvent(ErrorType.EMPTY_RETURN_OBJECT))
+                failureCallback.invoke(BackendError(ErrorType.EMPTY_RETURN_OBJECT))
             }
         }
 
@@ -58,7 +59,7 @@ class SmartAccessApiFacade : BaseApiFacade() {
         clec: String,
         pubKey: String,
         successCallback: (SmartAccessRegisterUserData) -> Unit,
-        failureCallback: (ErrorEvent) -> Unit
+        failureCallback: (Failure) -> Unit
     ) {
         val registerUserRequest = RegisterUserRequest(clus, clev, clec, pubKey)
 
@@ -72,7 +73,7 @@ class SmartAccessApiFacade : BaseApiFacade() {
             }
             else {
                 LogForCrashlyticsException("Success registerUser with empty crypted or payload", null)
-                failureCallback.invoke(ErrorEvent(ErrorType.EMPTY_RETURN_OBJECT))
+                failureCallback.invoke(BackendError(ErrorType.EMPTY_RETURN_OBJECT))
             }
         }
 
