@@ -2,7 +2,6 @@ package app.chat.sync2
 
 import app.chat.cache.CacheKey
 import app.chat.model.ImageMeta
-import app.logging.AppConstants
 import com.garnoro.close.model.transfer.ImageData
 import com.garnoro.close.utils.LogForCrashlyticsException
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,6 @@ import app.channel.AccessInfoHandler
 import app.chat.viewmodel.ChatStateLambda
 import com.garnoro.close.model.transfer.VerifiedUser
 import common.Holder
-import config.AppConstants
 import loading.LoadFailure
 import survey.Survey
 

@@ -1,6 +1,5 @@
 package app.chat.sync2
 
-import app.logging.AppConstants
 import app.payment.PaymentService
 import com.garnoro.close.model.transfer.ShopProductForOrder
 

@@ -5,7 +5,6 @@ import app.imageload.TypeDispatcher
 import app.results.FailureHandler
 import com.adyen.checkout.ui.CheckoutController
 import com.garnoro.close.model.transfer.ShopProductForOrder
-import config.AppConstants
 
 class PaymentStarter(
     val fragment: n0_2,

@@ -42,7 +42,7 @@ class TemplateEngine(
         }
     }
 
-    private fun resolveVariable(expression: String, chatId: Long, now: Date): String {
+    internal fun resolveVariable(expression: String, chatId: Long, now: Date): String {
         var name = expression
         var filter: String? = null
         // Only the first "|" separates the name. The rest is passed whole to applyFilter as a

@@ -14,7 +14,7 @@ import com.garnoro.close.ui.chat.detail.view.ProductQuantityView
 import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar
 import com.garnoro.close.ui.chat.detail.view.SurveyActionView
 import com.garnoro.close.ui.chat.detail.view.WebPageActionBar
-import constants.AppConstants
+import app.chat.sync2.AppConstants
 import content.ChatMessageContent
 import chatdialog.ChatMessageDialogFragment
 import events.AnalyticsEvent
