@@ -3,14 +3,14 @@ package app.chat.sync2
 import android.util.Log
 import com.garnoro.close.application.BackgroundService
 import org.json.JSONObject
-import app.socket.SocketListener
+import io.socket.emitter.Emitter
 
 class ChatOpenedListener(
     private val owner: ChannelHolder,
     private val backgroundService: BackgroundService
-) : SocketListener {
+) : Emitter.Listener {
 
-    override fun call(args: Array<Any?>) {
+    override fun call(vararg args: Any?) {
         try {
             // A missing or non-JSON payload throws and is caught below.
             val chatId = (args[0] as JSONObject).getLong("chat_id")

@@ -1,25 +1,25 @@
 package app.chat.sync2
 
 import android.util.Log
-import app.socket.SocketListener
+import io.socket.emitter.Emitter
 
 class ConnectionStateListener(private val owner: ChannelHolder,
                               private val kind: Int
-) : SocketListener {
+) : Emitter.Listener {
 
     /**
      * The args are ignored. Kind 0 reports connected, and every other kind reports disconnected.
      */
-    override fun call(args: Array<Any?>) {
+    override fun call(vararg args: Any?) {
         when (kind) {
             0 -> {
-                owner.statusLiveData.i(true)
+                owner.statusLiveData.postValue(true)
                 if (AppConstants.DEVELOPMENT) {
                     Log.i(AppConstants.LOG_TAG, "Socket IO has reconnected")
                 }
             }
             else -> {
-                owner.statusLiveData.i(false)
+                owner.statusLiveData.postValue(false)
                 if (AppConstants.DEVELOPMENT) {
                     Log.i(AppConstants.LOG_TAG, "Socket IO has disconnected")
                 }

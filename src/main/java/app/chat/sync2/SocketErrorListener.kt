@@ -1,13 +1,13 @@
 package app.chat.sync2
 
 import android.util.Log
-import app.socket.SocketListener
+import io.socket.emitter.Emitter
 import com.garnoro.close.utils.LogForCrashlyticsException
 import org.json.JSONObject
 
-class SocketErrorListener(private val kind: Int) : SocketListener {
+class SocketErrorListener(private val kind: Int) : Emitter.Listener {
 
-    override fun call(args: Array<Any?>) {
+    override fun call(vararg args: Any?) {
         when (kind) {
             0 -> {
                 // Expects at least one argument, otherwise this throws. A payload that is not an
@@ -25,11 +25,11 @@ class SocketErrorListener(private val kind: Int) : SocketListener {
                 val errorMessage = error?.optString("error_message")
                 // Only non-zero kinds reach crash logging. Connect errors are logged in
                 // development builds only.
-                LogForCrashlyticsException(CommonHelpers.concatStrings("Socket IO has an exception:", errorMessage))
+                LogForCrashlyticsException("Socket IO has an exception:$errorMessage")
                 if (AppConstants.DEVELOPMENT) {
                     Log.i(
                         AppConstants.LOG_TAG,
-                        CommonHelpers.concatStrings("Socket IO has an exception:", errorMessage),
+                        "Socket IO has an exception:$errorMessage",
                     )
                 }
             }
