@@ -1,0 +1,16 @@
+package com.garnoro.close.model
+
+/**
+ * A row of the `chat` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class Chat(
+    @JvmField var id: Long,
+    @JvmField var showId: Long,
+    @JvmField var adminUserId: Long,
+    @JvmField var unreadMessages: Long,
+    @JvmField var userIds: List<Long>,
+    @JvmField var invitedUserIds: List<Long>,
+    @JvmField var invitedPhoneNumbers: List<String>,
+    @JvmField var publicId: String,
+)

@@ -1,0 +1,47 @@
+package com.garnoro.close.model
+
+import enums.ChatMessageType
+import enums.ChatUserType
+import java.util.Date
+
+/**
+ * A row of the `chat_message` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: uuid).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class ChatMessage(
+    @JvmField var uuid: String,
+    @JvmField var chatId: Long,
+    @JvmField var sticky: Boolean,
+    @JvmField var fromUserId: Long,
+    @JvmField var toUserId: Long,
+    @JvmField var messageTime: Date,
+    @JvmField var type: String,
+    @JvmField var body: String?,
+    @JvmField var buttonText: String?,
+    @JvmField var url: String?,
+    @JvmField var openUrlInApp: Boolean,
+    @JvmField var width: Long,
+    @JvmField var height: Long,
+    @JvmField var origin: ChatUserType,
+    @JvmField var backgroundColor: String?,
+    @JvmField var textColor: String?,
+    @JvmField var carousel: String?,
+    @JvmField var carouselSortOrder: Long?,
+    @JvmField var title: String?,
+    @JvmField var description: String?,
+    @JvmField var sortOrder: Long = 0L,
+    @JvmField var updatedAt: Long = 0L,
+    @JvmField var localStateFlags: Long = 0L,
+) {
+    /** Position of a sticky message in the info space; not stored in this table. */
+    @JvmField var infoSpaceSortOrder: Long = 0L
+
+    /** The JSON condition under which the app shows the message; not stored in this table. */
+    @JvmField var appCondition: String? = null
+
+    /** The message's public images; not stored in this table. */
+    @JvmField var images: List<PublicImage> = emptyList()
+
+    /** [type] as a [ChatMessageType]. */
+    fun messageType(): ChatMessageType = ChatMessageType.valueOf(type)
+}

@@ -1,0 +1,12 @@
+package com.garnoro.close.model
+
+/**
+ * A row of the `event_type_translation` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class EventTypeTranslation(
+    @JvmField var eventType: String,
+    @JvmField var label: String,
+    @JvmField var translation: String,
+    @JvmField var id: Long,
+)

@@ -1,0 +1,16 @@
+package com.garnoro.close.model
+
+import cache.CacheKey
+
+/**
+ * A row of the `image_meta` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: imageKey).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class ImageMeta(
+    @JvmField var imageKey: CacheKey,
+    @JvmField var width: Long,
+    @JvmField var height: Long,
+    @JvmField var format: String,
+    @JvmField var imagePath: String,
+    @JvmField var updatedAt: Long,
+)

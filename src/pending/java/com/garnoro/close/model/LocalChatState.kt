@@ -1,0 +1,15 @@
+package com.garnoro.close.model
+
+/**
+ * A row of the `local_chat_state` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: localChatStateId).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class LocalChatState(
+    @JvmField var localChatStateId: Long,
+    @JvmField var chatId: Long,
+    @JvmField var notDownloadedChatMessages: Long,
+    @JvmField var unreadChatMessages: Long,
+    @JvmField var unreadInfoMessages: Long,
+    @JvmField var lastOpenedTabIndex: Long?,
+    @JvmField var chatPresenceState: String,
+)

@@ -1,0 +1,22 @@
+package com.garnoro.close.model
+
+import java.util.Date
+
+/**
+ * A row of the `queue_item` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class QueueItem(
+    @JvmField var uuid: String,
+    @JvmField var type: String,
+    @JvmField var id: Long,
+    @JvmField var executeAt: Date,
+    @JvmField var createdAt: Date,
+    @JvmField var pickUpToken: String?,
+    @JvmField var status: String,
+    @JvmField var chatId: Long?,
+    @JvmField var message: String?,
+    @JvmField var userId: Long?,
+    @JvmField var geofenceId: Long?,
+    @JvmField var chatMessageUuid: String?,
+)

@@ -1,0 +1,23 @@
+package com.garnoro.close.model
+
+/**
+ * A row of the `shop_product` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: uuid).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class ShopProduct(
+    @JvmField var uuid: String,
+    @JvmField var typeCode: Long,
+    @JvmField var templateCode: Long,
+    @JvmField var numberOfImages: Long,
+    @JvmField var name: String?,
+    @JvmField var description: String?,
+    @JvmField var minimumQuantity: Long,
+    @JvmField var maximumQuantity: Long,
+    @JvmField var startQuantity: Long,
+    @JvmField var buyButtonText: String?,
+    @JvmField var currency: String?,
+    @JvmField var price: Long?,
+    @JvmField var tax: Long?,
+    @JvmField var priceInclTax: Long?,
+    @JvmField var paymentOptions: String,
+)

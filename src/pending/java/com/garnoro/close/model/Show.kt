@@ -1,0 +1,27 @@
+package com.garnoro.close.model
+
+import java.util.Date
+
+/**
+ * A row of the `show` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class Show(
+    @JvmField var id: Long,
+    @JvmField var publisherId: Long,
+    @JvmField var name: String,
+    @JvmField var eventType: String,
+    @JvmField var chatNickname: String,
+    @JvmField var startDateTime: Date,
+    @JvmField var endDateTime: Date,
+    @JvmField var displayStartDateTime: Date,
+    @JvmField var venue: String,
+    @JvmField var optInText: String,
+    @JvmField var optOutText: String,
+    @JvmField var useServerSms: Boolean,
+    @JvmField var smsInvitationMessage: String,
+    @JvmField var chatMessageBackgroundColor: String,
+    @JvmField var chatMessageTextColor: String,
+    @JvmField var inviteFriendsEnabled: Boolean,
+    @JvmField var publicId: String,
+)

@@ -1,0 +1,26 @@
+package com.garnoro.close.model
+
+import java.util.Date
+
+/**
+ * A row of the `survey` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: chatMessageUuid).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class Survey(
+    @JvmField var chatMessageUuid: String,
+    @JvmField var id: Long,
+    @JvmField var showId: Long,
+    @JvmField var hasHeaderImage: Boolean,
+    @JvmField var name: String,
+    @JvmField var body: String,
+    @JvmField var sendButtonText: String,
+    @JvmField var cancelButtonText: String,
+    @JvmField var editButtonText: String,
+    @JvmField var recoverButtonText: String,
+    @JvmField var thankYouMessage: String,
+    @JvmField var showSubmitButton: Boolean,
+    @JvmField var canEdit: Boolean,
+    @JvmField var status: String,
+    @JvmField var saveDate: Date?,
+    @JvmField var sendDate: Date?,
+)

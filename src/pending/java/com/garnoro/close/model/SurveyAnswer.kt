@@ -1,0 +1,13 @@
+package com.garnoro.close.model
+
+/**
+ * A row of the `survey_answer` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class SurveyAnswer(
+    @JvmField var id: Long,
+    @JvmField var surveyQuestionId: Long,
+    @JvmField var chatId: Long,
+    @JvmField var valueInt: Long?,
+    @JvmField var valueString: String?,
+)

@@ -1,0 +1,18 @@
+package com.garnoro.close.model
+
+/**
+ * A row of the `survey_question` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class SurveyQuestion(
+    @JvmField var id: Long,
+    @JvmField var surveyId: Long,
+    @JvmField var name: String,
+    @JvmField var description: String,
+    @JvmField var questionType: String,
+    @JvmField var minimumValue: Long,
+    @JvmField var maximumValue: Long,
+    @JvmField var maximumLength: Long,
+    @JvmField var valueInt: Long?,
+    @JvmField var valueString: String?,
+)

@@ -1,0 +1,13 @@
+package com.garnoro.close.model
+
+/**
+ * A row of the `survey_question_option` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: uuid).
+ * The fields follow the table's columns in order; the constructor takes them in that order.
+ */
+class SurveyQuestionOption(
+    @JvmField var uuid: String,
+    @JvmField var surveyQuestionId: Long,
+    @JvmField var value: String,
+    @JvmField var name: String,
+    @JvmField var sortOrder: Long,
+)

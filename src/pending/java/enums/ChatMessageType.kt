@@ -1,0 +1,25 @@
+package enums
+
+/**
+ * The kinds of chat message; a message stores the constant's name in its `type` column.
+ */
+enum class ChatMessageType {
+    TEXT,
+    IMAGE,
+    VIDEO,
+    WEB_PAGE,
+    WEB_WIDGET,
+    PURCHASED_ITEM_COLLECTION,
+    SHOP_PRODUCT,
+    SURVEY,
+    COUNTDOWN_CLOCK,
+    SCREEN_TAKEOVER,
+    LINK,
+    SOCIAL_MEDIA_BUTTONS,
+    MOVEMENT_DEMONSTRATOR,
+    LINKEDIN,
+    HEADING_1,
+    ACTION_TRIGGER,
+    TIMETABLE,
+    SHOW_TIMETABLE,
+}
