@@ -1,0 +1,26 @@
+package cache
+
+import images.ImageType
+
+/**
+ * The key of an SDK image: its [ImageType] name and the id of its owner, a uuid or a number.
+ * Stored as text in the form "TYPE:id" (see CompatBridge.formatCacheKey/parseCacheKey).
+ */
+class CacheKey private constructor(
+    @JvmField val typeName: String,
+    @JvmField val uuid: String?,
+    @JvmField val numericId: Long?,
+) {
+    constructor(typeName: String, uuid: String) : this(typeName, uuid, null)
+    constructor(typeName: String, numericId: Long) : this(typeName, null, numericId)
+    constructor(type: ImageType, id: String) : this(type.name, id, null)
+
+    fun imageType(): ImageType = ImageType.valueOf(typeName)
+
+    override fun equals(other: Any?): Boolean =
+        other is CacheKey && typeName == other.typeName && uuid == other.uuid && numericId == other.numericId
+
+    override fun hashCode(): Int = (typeName.hashCode() * 31 + (uuid?.hashCode() ?: 0)) * 31 + (numericId?.hashCode() ?: 0)
+
+    override fun toString(): String = "$typeName:${numericId ?: uuid}"
+}

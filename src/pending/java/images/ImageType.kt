@@ -1,0 +1,14 @@
+package images
+
+/**
+ * What an image of the SDK belongs to; [usesUuid] tells whether its owner is identified by a uuid
+ * (messages, purchased items) or by a numeric id (queue items).
+ */
+enum class ImageType(val usesUuid: Boolean) {
+    CHAT_MESSAGE(true),
+    PRELOADED_CHAT_MESSAGE(true),
+    PURCHASED_ITEM_ARTWORK(true),
+    PURCHASED_ITEM_PROOF(true),
+    TICKET_ARTWORK(true),
+    QUEUE_ITEM(false),
+}
