@@ -2,13 +2,13 @@ package app.chat.db;
 
 import android.database.Cursor;
 
-import app.util3.CommonUtils;
-import app.version.CoroutineScopeHelper;
 import com.garnoro.close.persistence.CloseDatabase_Impl;
-import entities.ChatStorageValue;
+import com.garnoro.close.model.ChatStorage;
 import model.StorageValueType;
-import roomdb.AppDatabase;
-import roomdb.RoomSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class ChatStorageDao {
     public final CloseDatabase_Impl database;
@@ -25,26 +25,26 @@ public final class ChatStorageDao {
     /**
      * Returns the first row matching all three keys, or null when no row matches.
      */
-    public final ChatStorageValue findStorageEntry(long chatId, String name, long showId) {
+    public final ChatStorage findStorageEntry(long chatId, String name, long showId) {
         // The placeholders follow the SQL order chatId, showId, name, not the parameter order, so
         // showId is bound second.
-        RoomSqlStatement statement = RoomSqlStatement.acquire(3, "SELECT * FROM chat_storage where chatId = ? AND showId = ? AND name = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_storage where chatId = ? AND showId = ? AND name = ?", 3);
         statement.bindLong(1, chatId);
         statement.bindLong(2, showId);
         statement.bindString(3, name);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
-        Cursor cursor = CoroutineScopeHelper.query(appDatabase, statement, false);
+        Cursor cursor = DBUtil.query(appDatabase, statement, false);
         try {
             // Columns are looked up by name, so table column order does not matter. A missing
             // column throws.
-            int idColumn = CommonUtils.getColumnIndexOrThrow(cursor, "id");
-            int chatIdColumn = CommonUtils.getColumnIndexOrThrow(cursor, "chatId");
-            int showIdColumn = CommonUtils.getColumnIndexOrThrow(cursor, "showId");
-            int typeColumn = CommonUtils.getColumnIndexOrThrow(cursor, "type");
-            int nameColumn = CommonUtils.getColumnIndexOrThrow(cursor, "name");
-            int valueColumn = CommonUtils.getColumnIndexOrThrow(cursor, "value");
-            ChatStorageValue chatStorageValue = null;
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int chatIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int showIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showId");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int valueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            ChatStorage chatStorageValue = null;
             String value = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idColumn);
@@ -58,7 +58,7 @@ public final class ChatStorageDao {
                 if (!cursor.isNull(valueColumn)) {
                     value = cursor.getString(valueColumn);
                 }
-                chatStorageValue = new ChatStorageValue(id, rowChatId, rowShowId, type, entryName, value);
+                chatStorageValue = new ChatStorage(id, rowChatId, rowShowId, type, entryName, value);
             }
             return chatStorageValue;
         } finally {

@@ -3,13 +3,13 @@ package app.chat.db;
 import android.database.Cursor;
 
 import app.support2.CompatBridge;
-import app.util3.CommonUtils;
-import app.version.CoroutineScopeHelper;
 import cache.CacheKey;
 import com.garnoro.close.persistence.CloseDatabase_Impl;
-import entities.ChatImage;
-import roomdb.AppDatabase;
-import roomdb.RoomSqlStatement;
+import com.garnoro.close.model.PublicImage;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes public_image rows keyed by the text form of a CacheKey.
@@ -31,8 +31,8 @@ public final class PublicImageDao {
      * The update adapter runs in its own transaction. If it throws, nothing is marked successful
      * and endTransaction rolls back.
      */
-    public final void saveImage(ChatImage chatImage) {
-        AppDatabase appDatabase = this.database;
+    public final void saveImage(PublicImage chatImage) {
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -43,8 +43,8 @@ public final class PublicImageDao {
         }
     }
 
-    public final ChatImage findByImageKey(CacheKey cacheKey) {
-        RoomSqlStatement statement = RoomSqlStatement.acquire(1, "SELECT * FROM public_image where imageKey = ?");
+    public final PublicImage findByImageKey(CacheKey cacheKey) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM public_image where imageKey = ?", 1);
         // A null formatted key binds NULL. In SQL "imageKey = NULL" is never true, so the query
         // then finds no row and the method returns null.
         String imageKey = CompatBridge.formatCacheKey(cacheKey);
@@ -53,16 +53,16 @@ public final class PublicImageDao {
         } else {
             statement.bindString(1, imageKey);
         }
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
-        Cursor cursor = CoroutineScopeHelper.query(appDatabase, statement, false);
+        Cursor cursor = DBUtil.query(appDatabase, statement, false);
         try {
-            int imageKeyColumn = CommonUtils.getColumnIndexOrThrow(cursor, "imageKey");
-            int urlColumn = CommonUtils.getColumnIndexOrThrow(cursor, "url");
-            int widthColumn = CommonUtils.getColumnIndexOrThrow(cursor, "width");
-            int heightColumn = CommonUtils.getColumnIndexOrThrow(cursor, "height");
-            int formatColumn = CommonUtils.getColumnIndexOrThrow(cursor, "format");
-            ChatImage chatImage = null;
+            int imageKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageKey");
+            int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int formatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "format");
+            PublicImage chatImage = null;
             String format = null;
             // Only the first matching row is read. With no row the result is null.
             if (cursor.moveToFirst()) {
@@ -73,7 +73,7 @@ public final class PublicImageDao {
                 if (!cursor.isNull(formatColumn)) {
                     format = cursor.getString(formatColumn);
                 }
-                chatImage = new ChatImage(key, url, width, height, format);
+                chatImage = new PublicImage(key, url, width, height, format);
             }
             return chatImage;
         } finally {
