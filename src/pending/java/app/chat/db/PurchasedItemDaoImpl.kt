@@ -11,10 +11,10 @@ import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import androidx.room.util.recursiveFetchArrayMap
 import com.garnoro.close.persistence.CloseDatabase_Impl
-import entity.ChatMessageHeader
-import entity.PurchasedItem
-import entity.PurchasedItemCollection
-import entity.PurchasedItemProperty
+import com.garnoro.close.model.ChatMessagePurchasedItemCollection as ChatMessageHeader
+import com.garnoro.close.model.PurchasedItem
+import com.garnoro.close.model.PurchasedItemCollection
+import com.garnoro.close.model.PurchasedItemProperty
 import model.ChatTimetableMessage
 import model.ChatTimetableWithLinks
 

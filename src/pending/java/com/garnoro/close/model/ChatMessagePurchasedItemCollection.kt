@@ -5,6 +5,6 @@ package com.garnoro.close.model
  * The fields follow the table's columns in order; the constructor takes them in that order.
  */
 class ChatMessagePurchasedItemCollection(
-    @JvmField var chatMessageUuid: String,
-    @JvmField var purchasedItemCollectionUuid: String,
+    @JvmField var chatMessageUuid: String?,
+    @JvmField var purchasedItemCollectionUuid: String?,
 )

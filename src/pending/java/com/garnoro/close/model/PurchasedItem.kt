@@ -2,28 +2,29 @@ package com.garnoro.close.model
 
 /**
  * A row of the `purchased_item` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: uuid).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order, with the
+ * types that the purchased item DAO reads.
  */
 class PurchasedItem(
-    @JvmField var uuid: String,
-    @JvmField var purchasedItemCollectionUuid: String,
+    @JvmField var uuid: String?,
+    @JvmField var purchasedItemCollectionUuid: String?,
     @JvmField var typeCode: Long,
     @JvmField var templateCode: Long,
     @JvmField var sortOrder: Long,
     @JvmField var scanCode: String?,
     @JvmField var humanReadableCode: String?,
-    @JvmField var numberOfImages: Long,
-    @JvmField var numberOfTicketImages: Long,
+    @JvmField var numberOfImages: Int,
+    @JvmField var numberOfTicketImages: Int,
     @JvmField var name: String?,
     @JvmField var description: String?,
     @JvmField var currency: String?,
-    @JvmField var price: Long?,
-    @JvmField var tax: Long?,
-    @JvmField var priceInclTax: Long?,
+    @JvmField var price: Int?,
+    @JvmField var tax: Int?,
+    @JvmField var priceInclTax: Int?,
     @JvmField var infoUrl: String?,
     @JvmField var infoButtonText: String?,
     @JvmField var buyMoreUrl: String?,
     @JvmField var buyMoreButtonText: String?,
     @JvmField var receiver: String?,
-    @JvmField var receiverState: String,
+    @JvmField var receiverState: String?,
 )

@@ -5,5 +5,5 @@ package com.garnoro.close.model
  * The fields follow the table's columns in order; the constructor takes them in that order.
  */
 class PurchasedItemCollection(
-    @JvmField var uuid: String,
+    @JvmField var uuid: String?,
 )

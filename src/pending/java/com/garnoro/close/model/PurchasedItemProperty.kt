@@ -2,16 +2,17 @@ package com.garnoro.close.model
 
 /**
  * A row of the `purchased_item_property` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: uuid).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order, with the
+ * types that the purchased item DAO reads.
  */
 class PurchasedItemProperty(
-    @JvmField var uuid: String,
-    @JvmField var purchasedItemUuid: String,
-    @JvmField var groupCode: Long,
-    @JvmField var groupSortOrder: Long,
-    @JvmField var groupName: String,
-    @JvmField var keyCode: Long,
-    @JvmField var keySortOrder: Long,
-    @JvmField var keyName: String,
-    @JvmField var value: String,
+    @JvmField var uuid: String?,
+    @JvmField var purchasedItemUuid: String?,
+    @JvmField var groupCode: Int,
+    @JvmField var groupSortOrder: Int,
+    @JvmField var groupName: String?,
+    @JvmField var keyCode: Int,
+    @JvmField var keySortOrder: Int,
+    @JvmField var keyName: String?,
+    @JvmField var value: String?,
 )

@@ -1,0 +1,12 @@
+package model
+
+import com.garnoro.close.model.PurchasedItem
+import com.garnoro.close.model.PurchasedItemProperty
+
+/**
+ * A purchased item with its properties, as the purchased item DAO reads it.
+ */
+class ChatTimetableMessage {
+    lateinit var item: PurchasedItem
+    var properties: List<PurchasedItemProperty> = ArrayList()
+}
