@@ -1,7 +1,6 @@
 package com.garnoro.close.ui.chat.viewer
 
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import app.base.FullScreenActivity
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.fragment.ImageViewerFragment
@@ -26,11 +25,11 @@ class ImageViewerActivity : FullScreenActivity(0) {
             args.putLong("ARGS_KEY_QUEUE_ITEM_ID", queueItemId)
             args.putBoolean("ARGS_KEY_STICKY", sticky)
             fragment.arguments = args
-            // When this is false the fragment is never added.
-            if (canCommitFragments) {
-                val transaction = a_2(t())
-                transaction.k(R.id.fragment_container, fragment, null)
-                transaction.e()
+            // With the state already saved the fragment is never added.
+            if (!supportFragmentManager.isStateSaved) {
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.fragment_container, fragment, null)
+                transaction.commit()
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.garnoro.close.ui.chat.viewer
 
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import app.base.FullScreenActivity
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.fragment.PurchasesViewerFragment
@@ -31,10 +30,10 @@ class PurchasesViewerActivity : FullScreenActivity(1) {
             args.putString("ARGS_KEY_MESSAGE_UUID", chatMessageUuid)
             args.putInt("ARGS_KEY_START_POSITION", startPosition)
             fragment.arguments = args
-            if (canCommitFragments) {
-                val transaction = a_2(t())
-                transaction.k(R.id.fragment_container, fragment, null)
-                transaction.e()
+            if (!supportFragmentManager.isStateSaved) {
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.fragment_container, fragment, null)
+                transaction.commit()
             }
         }
     }

@@ -1,8 +1,7 @@
 package com.garnoro.close.ui.chat.viewer
 
 import android.os.Bundle
-import androidx.fragment.app.a_2
-import base.BaseActivity
+import app.auth.BaseActivity
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.fragment.TicketViewerFragment
 
@@ -22,10 +21,10 @@ class TicketViewerActivity : BaseActivity() {
             fragmentArguments.putLong("ARGS_CHAT_ID", chatId)
             fragmentArguments.putInt("ARGS_SELECTED_ITEM", selectedItem)
             fragment.arguments = fragmentArguments
-            // Commits without checking canCommitFragments, unlike the other viewers.
-            val transaction = a_2(t())
-            transaction.k(R.id.fragment_container, fragment, null)
-            transaction.e()
+            // Commits without checking whether the state is saved, unlike the other viewers.
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_container, fragment, null)
+            transaction.commit()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.garnoro.close.ui.chat.viewer
 
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import app.base.FullScreenActivity
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.fragment.VideoViewerFragment
@@ -20,10 +19,10 @@ class VideoViewerActivity : FullScreenActivity(0) {
             args.putLong("ARGS_KEY_CHAT_ID", chatId)
             val fragment = VideoViewerFragment()
             fragment.arguments = args
-            if (canCommitFragments) {
-                val transaction = a_2(t())
-                transaction.k(R.id.fragment_container, fragment, null)
-                transaction.e()
+            if (!supportFragmentManager.isStateSaved) {
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.fragment_container, fragment, null)
+                transaction.commit()
             }
         }
     }
