@@ -4,7 +4,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.AppUser
+import com.garnoro.close.model.AppUser
 import validation.StringValidator
 
 fun ChannelModule.verifyUser(

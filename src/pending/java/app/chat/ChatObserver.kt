@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.n0_2
 import androidx.lifecycle.Observer
 import chatlist.SurveyMessageView
-import chatmodel.ChatMessage
+import com.garnoro.close.model.ChatMessage
 import chatmodel.SurveyOptionChange
 import chatstate.ChatMessageContent
 import chatstate.LoadResult
@@ -19,7 +19,7 @@ import fallback.EmptyDetailViewBinder
 import payment.PaymentError
 import shop.ChatShopHandler
 import status.ResultStatus
-import survey.Survey
+import com.garnoro.close.model.Survey
 import survey.SurveyOptionItem
 
 /**

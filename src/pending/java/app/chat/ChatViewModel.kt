@@ -4,7 +4,7 @@ import app.chat.viewmodel.ChatAnalyticsTracker
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
-import chatmodel.Show
+import com.garnoro.close.model.Show
 import chatmodel.SurveyOptionChange
 import chatstate.ChatMessageContent
 import chatstate.LoadResult

@@ -3,8 +3,8 @@ package app.chat
 import adapter.ObserverAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
-import chatmodel.Chat
-import chatmodel.Show
+import com.garnoro.close.model.Chat
+import com.garnoro.close.model.Show
 import chatstate.ChatMessageContent
 
 /**

@@ -1,13 +1,13 @@
 package app.messaging
 
 import android.os.Bundle
-import app.cache.CacheKey
+import cache.CacheKey
 import app.callbacks.LaunchBlock
 import app.callbacks.UserFetchCallback
 import app.chat.AutoSaveRepository
 import app.chat.sync2.ChatMessageRepository
 import app.chat.ImageService
-import app.chatdb.Chat
+import com.garnoro.close.model.Chat
 import app.chatdb.ChatImageEntity
 import app.chatdb.ChatMessageCounter
 import app.chatdb.ChatUser

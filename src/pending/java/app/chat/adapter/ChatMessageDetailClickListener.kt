@@ -4,9 +4,9 @@ import actions.ChatDialogAction
 import android.os.Bundle
 import android.view.View
 import chatdialog.ChatMessageDialogFragment
-import model.ChatMessage
+import com.garnoro.close.model.ChatMessage
 import payment.PaymentSdk
-import relations.Survey
+import com.garnoro.close.model.Survey
 
 class ChatMessageDetailClickListener(
     private val owner: ChatAdapter,

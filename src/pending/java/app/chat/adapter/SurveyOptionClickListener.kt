@@ -3,8 +3,8 @@ package app.chat.adapter
 import android.view.View
 import messages.ChatMessageContent
 import model.SurveyOption
-import model.SurveyQuestion
-import relations.Survey
+import com.garnoro.close.model.SurveyQuestion
+import com.garnoro.close.model.Survey
 
 /**
  * Reports a tap on a survey option to the chat fragment, passing the option's text and its index.

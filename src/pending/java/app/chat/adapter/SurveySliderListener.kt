@@ -2,9 +2,9 @@ package app.chat.adapter
 
 import android.widget.SeekBar
 import app.viewbinding.IndicatorBinding
-import model.ChatMessage
-import model.SurveyQuestion
-import relations.Survey
+import com.garnoro.close.model.ChatMessage
+import com.garnoro.close.model.SurveyQuestion
+import com.garnoro.close.model.Survey
 
 /**
  * SeekBar progress starts at 0, and progressOffset shifts it into the question's range. For

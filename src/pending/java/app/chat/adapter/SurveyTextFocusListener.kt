@@ -4,8 +4,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import messages.ChatMessageContent
-import model.SurveyQuestion
-import relations.Survey
+import com.garnoro.close.model.SurveyQuestion
+import com.garnoro.close.model.Survey
 
 class SurveyTextFocusListener(
     private val owner: ChatAdapter,

@@ -3,7 +3,7 @@ package app.chat.adapter
 import android.os.Bundle
 import android.view.View
 import chatdialog.ChatMessageDialogFragment
-import model.ChatMessage
+import com.garnoro.close.model.ChatMessage
 
 // Mode 0 opens the message detail dialog, mode 1 opens the message's URL.
 internal class WebPageClickListener private constructor(

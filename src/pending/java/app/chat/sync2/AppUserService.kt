@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.camera.core.c_2
 import app.chat.db.AppUserDao
-import app.chat.model.AppUser
+import com.garnoro.close.model.AppUser
 import app.chat.sync.ChatSyncLambda
 import app.chat.user.ChatNotificationService
 import app.tracking.markers.HashUtils

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.chat.db.ChatDao
 import app.chat.db.LocalChatStateDao
 import app.chat.db.ChatMessageDao
-import app.chat.sync.Chat
+import com.garnoro.close.model.Chat
 import com.garnoro.close.api.facade.ChatApiFacade
 
 class ChatDeeplinkService(

@@ -23,11 +23,11 @@ import app.flags.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.ChatMessage
+import com.garnoro.close.model.ChatMessage
 import sync.DataChange.SyncAction
 import types.CacheKeyType
-import types.ChatMessageType
-import types.ChatUserType
+import enums.ChatMessageType
+import enums.ChatUserType
 import java.util.Date
 
 /**

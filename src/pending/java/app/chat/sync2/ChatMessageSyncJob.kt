@@ -3,10 +3,10 @@ package app.chat.sync2
 import cache.CacheKey
 import com.garnoro.close.model.transfer.AllMarkChatMessageUuids
 import com.garnoro.close.model.transfer.ChatMessageUuid
-import entity.ChatMessage
+import com.garnoro.close.model.ChatMessage
 import enums.ChatMessageType
 import enums.ChatUserType
-import enums.ImageType
+import images.ImageType
 import app.chat.viewmodel.ChatStateLambda
 import sync.SyncEvent.SyncAction
 import java.util.Date

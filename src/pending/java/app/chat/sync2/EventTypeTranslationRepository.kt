@@ -1,7 +1,7 @@
 package app.chat.sync2
 
 import app.chat.db.EventTypeDao
-import app.chat.sync.EventTypeTranslation
+import com.garnoro.close.model.EventTypeTranslation
 import com.garnoro.close.model.transfer.EventTypeTranslationKey
 
 class EventTypeTranslationRepository(

@@ -1,7 +1,7 @@
 package app.chat.sync2
 
-import app.chat.cache.CacheKey
-import app.chat.model.ImageMeta
+import cache.CacheKey
+import com.garnoro.close.model.ImageMeta
 import com.garnoro.close.model.transfer.ImageData
 import com.garnoro.close.utils.LogForCrashlyticsException
 import kotlinx.coroutines.Dispatchers

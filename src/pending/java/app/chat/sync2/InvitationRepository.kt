@@ -1,7 +1,7 @@
 package app.chat.sync2
 
 import app.chat.db.InvitationDao
-import model.Invitation
+import com.garnoro.close.model.Invitation
 
 /**
  * A sync service

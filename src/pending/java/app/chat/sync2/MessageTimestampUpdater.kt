@@ -4,7 +4,7 @@ import java.util.Date
 
 import androidx.constraintlayout.compose.i_2
 
-import entities.ChatMessage
+import com.garnoro.close.model.ChatMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import app.chat.viewmodel.ChatStateLambda
 import com.garnoro.close.model.transfer.VerifiedUser
 import common.Holder
 import loading.LoadFailure
-import survey.Survey
+import com.garnoro.close.model.Survey
 
 /**
  * One class serves several callbacks. kind picks the branch, and target, callback and the argument

@@ -1,7 +1,7 @@
 package app.chat.sync2
 
 import app.chat.db.PublisherDao
-import model.Publisher
+import com.garnoro.close.model.Publisher
 
 /**
  * A sync service

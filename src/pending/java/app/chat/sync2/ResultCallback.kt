@@ -1,8 +1,8 @@
 package app.chat.sync2
 
 import app.api.result.Failure
-import app.chat.cache.CacheKey
-import app.chat.model.ImageMeta
+import cache.CacheKey
+import com.garnoro.close.model.ImageMeta
 
 class ResultCallback(
     private val chatDeeplinkHandler: (CacheKey, Any?) -> Unit,

@@ -23,7 +23,7 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 import javax.crypto.spec.SecretKeySpec
 
-import entities.Chat
+import com.garnoro.close.model.Chat
 import sync.UpdateSource
 
 /**

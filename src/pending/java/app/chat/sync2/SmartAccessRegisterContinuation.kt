@@ -13,7 +13,7 @@ import java.security.Key
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 
-import entities.Show
+import com.garnoro.close.model.Show
 
 /**
  * Registers the app user for smart access (mode 0) or requests the smart access status

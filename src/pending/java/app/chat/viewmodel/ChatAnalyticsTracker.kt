@@ -4,11 +4,11 @@ import app.analytics2.AnalyticsTracker
 import app.analytics2.ChatEvents
 import app.analytics2.UserParams
 import events.AnalyticsEvent
-import models.AppUser
-import models.Chat
-import models.ChatMessage
-import models.ShopProductEntity
-import models.Show
+import com.garnoro.close.model.AppUser
+import com.garnoro.close.model.Chat
+import com.garnoro.close.model.ChatMessage
+import com.garnoro.close.model.ShopProduct as ShopProductEntity
+import com.garnoro.close.model.Show
 
 /**
  * Tracks chat analytics events.

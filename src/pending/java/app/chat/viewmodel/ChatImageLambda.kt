@@ -1,7 +1,7 @@
 package app.chat.viewmodel
 
-import app.data.cache.CacheKey
-import app.data.entity.ImageMeta
+import cache.CacheKey
+import com.garnoro.close.model.ImageMeta
 import app.data.result.LoadState
 
 /**

@@ -4,7 +4,7 @@ import android.util.Rational
 import androidx.compose.ui.node.g0_2
 import app.chat.content.ChatContactEntry
 import app.contacts.ContactOrder
-import app.data.entity.SurveyAnswer
+import com.garnoro.close.model.SurveyAnswer
 import kotlin.reflect.jvm.internal.impl.types.x_2
 
 /**

@@ -2,17 +2,17 @@ package app.chat.viewmodel
 
 import app.compose.bridge.SwitchLambda
 import app.coroutines.FunctionWrapper
-import app.data.entity.ChatMessage
+import com.garnoro.close.model.ChatMessage
 import app.data.entity.ChatUser
-import app.data.entity.ImageMeta
-import app.data.entity.QueueItem
-import app.data.entity.Show
+import com.garnoro.close.model.ImageMeta
+import com.garnoro.close.model.QueueItem
+import com.garnoro.close.model.Show
 import app.data.error.ErrorType
 import app.data.relation.ChatDetails
 import app.data.relation.ChatMessagePurchasedItems
 import app.data.relation.ChatShopProducts
 import app.data.relation.ChatTimetableWithLinks
-import app.data.relation.Survey
+import com.garnoro.close.model.Survey
 import app.data.result.ApiFailure
 import app.data.result.LoadState
 

@@ -9,9 +9,9 @@ import analytics.putDate
 import analytics.putShow
 import androidx.compose.foundation.text.selection.q_2
 import com.google.zxing.pdf417.decoder.f_2
-import entity.PurchasedItem
-import entity.QueueItem
-import entity.SurveyAnswer
+import com.garnoro.close.model.PurchasedItem
+import com.garnoro.close.model.QueueItem
+import com.garnoro.close.model.SurveyAnswer
 import events.AnalyticsEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import notification.NotificationSource
 import purchase.ChatMessageHolder
 import app.chat.sync2.ChatServices
-import survey.Survey
+import com.garnoro.close.model.Survey
 import ty.k0_2
 import ty.x0_2
 import types.MessageAction

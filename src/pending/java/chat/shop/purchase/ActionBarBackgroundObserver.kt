@@ -3,7 +3,7 @@ package chat.shop.purchase
 import androidx.lifecycle.Observer
 import com.garnoro.close.ui.chat.detail.view.SurveyActionView
 import com.garnoro.close.ui.chat.detail.view.WebPageActionBar
-import model.Show
+import com.garnoro.close.model.Show
 import app.viewbinding.ChatMessageBinding
 
 /**

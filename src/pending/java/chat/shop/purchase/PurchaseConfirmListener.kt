@@ -1,8 +1,8 @@
 package chat.shop.purchase
 
 import android.content.DialogInterface
-import model.ChatMessage
-import model.ShopProductEntity
+import com.garnoro.close.model.ChatMessage
+import com.garnoro.close.model.ShopProduct as ShopProductEntity
 
 /**
  * Negative button of the offline purchase dialog; declining records the purchase as failed.

@@ -21,8 +21,8 @@ import events.AnalyticsEvent
 import java.lang.ref.WeakReference
 import java.util.Collections
 import listeners.BuyButtonClickListener
-import model.ChatMessage
-import model.ShopProductEntity
+import com.garnoro.close.model.ChatMessage
+import com.garnoro.close.model.ShopProduct as ShopProductEntity
 import quantity.QuantitySelectedListener
 import shop.ShopProductWithMessages
 import app.shared.SharedHelper

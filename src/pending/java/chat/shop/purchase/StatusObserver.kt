@@ -10,7 +10,7 @@ import content.ChatMessageContent
 import content.LoadResult
 import events.AnalyticsEvent
 import logging.LogUtils
-import model.Show
+import com.garnoro.close.model.Show
 import payment.PaymentFailureType
 import paymentstatus.ResultStatus
 import app.util7.AppUtils

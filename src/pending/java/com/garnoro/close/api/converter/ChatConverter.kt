@@ -3,7 +3,7 @@ package com.garnoro.close.api.converter
 import com.garnoro.close.api.converter.base.GenericConverter
 import com.garnoro.close.api.dto.ChatDto
 import com.garnoro.close.api.dto.PhoneContactDto
-import model.Chat
+import com.garnoro.close.model.Chat
 
 object ChatConverter : GenericConverter<Chat, ChatDto>() {
     /**

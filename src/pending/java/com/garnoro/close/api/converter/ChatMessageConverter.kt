@@ -4,7 +4,7 @@ import com.garnoro.close.api.converter.base.DtoToModelConverter
 import com.garnoro.close.api.dto.ChatMessageDto
 import com.garnoro.close.api.dto.ChatMessageDto.ChatMessageOriginEnumDto.*
 import com.garnoro.close.api.dto.ChatMessageDto.ChatMessageTypeEnumDto.*
-import model.ChatMessage
+import com.garnoro.close.model.ChatMessage
 import enums.ChatMessageType
 import enums.ChatUserType
 

@@ -2,7 +2,7 @@ package com.garnoro.close.api.converter
 
 import com.garnoro.close.api.converter.base.DtoToModelConverter
 import com.garnoro.close.api.dto.EventTypeTranslationDto
-import model.EventTypeTranslation
+import com.garnoro.close.model.EventTypeTranslation
 
 object EventTypeTranslationConverter : DtoToModelConverter<List<EventTypeTranslation>, EventTypeTranslationDto>() {
     /**

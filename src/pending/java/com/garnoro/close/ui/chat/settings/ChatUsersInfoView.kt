@@ -12,8 +12,8 @@ import app.analytics2.AnalyticsTracker
 import callbacks.OnShareChatLinkCallback
 import callbacks.OnUserSelectedCallback
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import model.Chat
-import model.Show
+import com.garnoro.close.model.Chat
+import com.garnoro.close.model.Show
 import viewutil.ViewLookup
 
 /**
