@@ -1,5 +1,8 @@
 package com.garnoro.close.ui.chat
 
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
 import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
@@ -27,7 +30,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.ChatFragmentPoller
-import app.util.n0_2
 import b0.LocationPermissionState
 import ba0.MarkReceivedTarget
 import com.bumptech.glide.Glide
@@ -99,13 +101,8 @@ import ms.QueuedChatMessageContent
 import app.flags.FeatureFlags
 import app.chat.adapter.VisibleTrackedViewHolder
 import or.GlideRequests
-import app.keystore.d_2
 import app.base2.CloseFragment
 import s.ChatAdapterType
-import app.viewparent.a2_2
-import app.viewparent.b2_2
-import app.viewparent.d2_2
-import app.viewparent.z1_2
 import chatdialog.ChatMessageDialogFragment
 import app.chat.db.ChatMessagesCallable
 import app.chat.db.ChatWithStateCallable
@@ -1427,35 +1424,35 @@ class ChatFragment : CloseFragment() {
         // Bind the views, reporting the first required view that is missing
         var missingViewId = R.id.chatHeader
         run {
-            val chatHeader = ve.m_2.t(R.id.chatHeader, view) as RelativeLayout? ?: return@run
+            val chatHeader = ViewBindings.findChildViewById<View>(view, R.id.chatHeader) as RelativeLayout? ?: return@run
             missingViewId = R.id.chatHeaderCloseButton
-            val chatHeaderCloseButton = ve.m_2.t(R.id.chatHeaderCloseButton, view) as ImageButton? ?: return@run
+            val chatHeaderCloseButton = ViewBindings.findChildViewById<View>(view, R.id.chatHeaderCloseButton) as ImageButton? ?: return@run
             missingViewId = R.id.chatHeaderCoverView
-            val chatHeaderCoverView = ve.m_2.t(R.id.chatHeaderCoverView, view) as CircleImageView? ?: return@run
+            val chatHeaderCoverView = ViewBindings.findChildViewById<View>(view, R.id.chatHeaderCoverView) as CircleImageView? ?: return@run
             missingViewId = R.id.chatHeaderShowAndFriends
-            ve.m_2.t(R.id.chatHeaderShowAndFriends, view) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.chatHeaderShowAndFriends) as RelativeLayout? ?: return@run
             missingViewId = R.id.chatHeaderShowName
-            val chatHeaderShowName = ve.m_2.t(R.id.chatHeaderShowName, view) as TextView? ?: return@run
+            val chatHeaderShowName = ViewBindings.findChildViewById<View>(view, R.id.chatHeaderShowName) as TextView? ?: return@run
             missingViewId = R.id.chatLayout
-            val chatLayout = ve.m_2.t(R.id.chatLayout, view) as LinearLayout? ?: return@run
+            val chatLayout = ViewBindings.findChildViewById<View>(view, R.id.chatLayout) as LinearLayout? ?: return@run
             missingViewId = R.id.chatLinearLayout
-            ve.m_2.t(R.id.chatLinearLayout, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.chatLinearLayout) as LinearLayout? ?: return@run
             missingViewId = R.id.chatRecyclerView
-            val chatRecyclerView = ve.m_2.t(R.id.chatRecyclerView, view) as RecyclerView? ?: return@run
+            val chatRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.chatRecyclerView) as RecyclerView? ?: return@run
             // The layout root must be this coordinator layout, or the cast throws.
             val coordinatorLayout = view as FitsSystemWindowsExceptTopCoordinatorLayout
             missingViewId = R.id.infoLayout
-            ve.m_2.t(R.id.infoLayout, view) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.infoLayout) as RelativeLayout? ?: return@run
             missingViewId = R.id.infoRecyclerView
-            val infoRecyclerView = ve.m_2.t(R.id.infoRecyclerView, view) as RecyclerView? ?: return@run
+            val infoRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.infoRecyclerView) as RecyclerView? ?: return@run
             missingViewId = R.id.infoSpaceBackButton
-            val infoSpaceBackButton = ve.m_2.t(R.id.infoSpaceBackButton, view) as ConstraintLayout? ?: return@run
+            val infoSpaceBackButton = ViewBindings.findChildViewById<View>(view, R.id.infoSpaceBackButton) as ConstraintLayout? ?: return@run
             missingViewId = R.id.infoSpaceBackButtonIcon
-            ve.m_2.t(R.id.infoSpaceBackButtonIcon, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.infoSpaceBackButtonIcon) as ImageView? ?: return@run
             missingViewId = R.id.mainPager
-            val mainPager = ve.m_2.t(R.id.mainPager, view) as DisabledSwipeViewPager? ?: return@run
+            val mainPager = ViewBindings.findChildViewById<View>(view, R.id.mainPager) as DisabledSwipeViewPager? ?: return@run
             missingViewId = R.id.removedFromChatMessage
-            val removedFromChatMessageTextView = ve.m_2.t(R.id.removedFromChatMessage, view) as TextView? ?: return@run
+            val removedFromChatMessageTextView = ViewBindings.findChildViewById<View>(view, R.id.removedFromChatMessage) as TextView? ?: return@run
 
             _binding = ChatFragmentBinding(
                 coordinatorLayout,
@@ -1788,18 +1785,8 @@ class ChatFragment : CloseFragment() {
 
     fun updateSystemBarsAppearance() {
         val window = activity?.window ?: return
-        val keyboardController = d_2(window.decorView)
-        val sdkVersion = Build.VERSION.SDK_INT
-        // The insets controller implementation is chosen by SDK level: 35+, 30+, 26+, or older.
-        val insetsController: n0_2 = if (sdkVersion >= 35) {
-            d2_2(window, keyboardController)
-        } else if (sdkVersion >= 30) {
-            b2_2(window, keyboardController)
-        } else if (sdkVersion >= 26) {
-            a2_2(window, keyboardController)
-        } else {
-            z1_2(window, keyboardController)
-        }
+        // The insets controller implementation is chosen by SDK level inside WindowCompat.
+        val insetsController: WindowInsetsControllerCompat = WindowCompat.getInsetsController(window, window.decorView)
 
         /*
         Info space: the bar appearance follows the brightness of the event space header image
@@ -1853,7 +1840,7 @@ class ChatFragment : CloseFragment() {
             // Bars are treated as dark only when the header is dark and still visible. Once the
             // header scrolls away, the light setting is used.
             val displayBarIsDark = headerIsDark != null && eventSpaceShowHeaderIsVisible && headerIsDark
-            insetsController.Q(!displayBarIsDark)
+            insetsController.isAppearanceLightStatusBars = !displayBarIsDark
             return
         }
         val backgroundColor = showBackgroundColor
@@ -1862,7 +1849,7 @@ class ChatFragment : CloseFragment() {
             // dark, so both choices agree for one background color.
             val luminance = (0.299 * Color.red(backgroundColor) + 0.587 * Color.green(backgroundColor)
                     + 0.114 * Color.blue(backgroundColor)) / 255
-            insetsController.Q(!(luminance <= 0.5))
+            insetsController.isAppearanceLightStatusBars = !(luminance <= 0.5)
         }
     }
 
