@@ -3,7 +3,7 @@ package app.chat.sync2
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import androidx.camera.core.c_2
+import android.preference.PreferenceManager
 import app.chat.db.AppUserDao
 import com.garnoro.close.model.AppUser
 import app.chat.sync.ChatSyncLambda
@@ -58,7 +58,7 @@ class AppUserService(
      */
     fun saveApiToken(appUser: AppUser?) {
         appUser?.apiToken?.let { apiToken ->
-            val preferences = c_2.q(context)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             with(preferences.edit()) {
                 putString("com.thecloseapp.close.APP_USER_API_TOKEN", apiToken)
                 apply()

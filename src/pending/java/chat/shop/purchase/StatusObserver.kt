@@ -48,7 +48,7 @@ class StatusObserver(val mode: Int, val target: Any, val data: Any) : Observer<A
                     }
                 } else {
                     // Quantity stored when the purchase was started
-                    val sharedPreferences = androidx.camera.core.c_2.q(activity)
+                    val sharedPreferences = android.preference.PreferenceManager.getDefaultSharedPreferences(activity)
                     // -1 means no quantity was stored, and every quantity > 0 check below then
                     // skips tracking.
                     val quantity = sharedPreferences.getInt("com.garnoro.close.SHOP_BUY_LAST_QUANTITY", -1)

@@ -1,5 +1,7 @@
 package com.garnoro.close.ui.chat
 
+import androidx.core.content.ContextCompat
+import android.preference.PreferenceManager
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBindings
@@ -117,7 +119,7 @@ import app.chat.sync2.AppUserService
 import app.chat.sync2.ChatStorageService
 import app.chat.sync2.KeystoreCipher
 import app.chat.sync2.TemplateService
-import za.c0_2
+import androidx.room.RoomSQLiteQuery
 
 class ChatFragment : CloseFragment() {
 
@@ -397,9 +399,9 @@ class ChatFragment : CloseFragment() {
                 // onViewCreated) is removed first, so the target is not left behind it.
                 val detailFragment = parentFragmentManager.findFragmentByTag("ChatMessageDetailFragment")
                 if (detailFragment != null) {
-                    val transaction = androidx.fragment.app.a_2(parentFragmentManager)
-                    transaction.j(detailFragment)
-                    transaction.e()
+                    val transaction = parentFragmentManager.beginTransaction()
+                    transaction.remove(detailFragment)
+                    transaction.commit()
                 }
                 followNavigationPath()
                 return
@@ -718,7 +720,7 @@ class ChatFragment : CloseFragment() {
         if (state == LocationPermissionState.REQUEST) {
             val appUserService = viewModel.permissionService.appUserService as AppUserService
             val context = context ?: return
-            if (d6.c_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 val appUser = appUserService.appUser ?: return
                 if (appUser.locationPermission != PermissionAnswer.YES
                     || appUser.preciseLocationPermission != PermissionAnswer.YES) {
@@ -1380,7 +1382,7 @@ class ChatFragment : CloseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_SHARE_LINK) {
             val context = context ?: return
-            val preferences: SharedPreferences = androidx.camera.core.c_2.q(context)
+            val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             val selectedApp: String? =
                 preferences.getString("com.garnoro.close.LAST_CHOOSER_SELECTED_APP", null)
             val chatTracker = chatTracker
@@ -1721,26 +1723,26 @@ class ChatFragment : CloseFragment() {
         val viewModelChatId = viewModel.chatId
         if (viewModelChatId != null) {
             val chatDao = viewModel.chatService.chatDao
-            val chatQuery = c0_2.c(1,
-                "SELECT chat.*, local_chat_state.* FROM chat LEFT JOIN local_chat_state ON chat.id = local_chat_state.chatId WHERE chat.id = ?")
-            chatQuery.g(1, viewModelChatId)
-            val chatSource = chatDao.database.k().c(arrayOf("chat", "local_chat_state"), false,
+            val chatQuery = RoomSQLiteQuery.acquire(
+                "SELECT chat.*, local_chat_state.* FROM chat LEFT JOIN local_chat_state ON chat.id = local_chat_state.chatId WHERE chat.id = ?", 1)
+            chatQuery.bindLong(1, viewModelChatId)
+            val chatSource = chatDao.database.invalidationTracker.createLiveData(arrayOf("chat", "local_chat_state"), false,
                 ChatWithStateCallable(chatDao, chatQuery, 1))
             chatContent.addSource(chatSource) { viewModel.onChatWithStateChanged(it) }
 
             val chatMessageDao = viewModel.chatMessageService.chatMessageDao
-            val chatMessagesQuery = c0_2.c(1,
-                "SELECT * FROM chat_message WHERE chatId = ? order by sortOrder asc, messageTime asc, uuid asc")
-            chatMessagesQuery.g(1, viewModelChatId)
-            val chatMessagesSource = chatMessageDao.database.k().c(arrayOf("chat_message"), true,
+            val chatMessagesQuery = RoomSQLiteQuery.acquire(
+                "SELECT * FROM chat_message WHERE chatId = ? order by sortOrder asc, messageTime asc, uuid asc", 1)
+            chatMessagesQuery.bindLong(1, viewModelChatId)
+            val chatMessagesSource = chatMessageDao.database.invalidationTracker.createLiveData(arrayOf("chat_message"), true,
                 ChatMessagesCallable(chatMessageDao, chatMessagesQuery, 0))
             chatMessages.addSource(chatMessagesSource) { viewModel.onChatMessagesChanged(it) }
 
             val queueDao = viewModel.queueService.queueDao
-            val queueItemsQuery = c0_2.c(1,
-                "SELECT * FROM queue_item WHERE (type = 'ADD_CHAT_MESSAGE' OR type = 'ADD_CHAT_MESSAGE_WITH_PHOTO') AND chatId = ? AND status != 'PREPARING' order by id asc ")
-            queueItemsQuery.g(1, viewModelChatId)
-            val queueItemsSource = queueDao.database.k().c(arrayOf("queue_item"), true,
+            val queueItemsQuery = RoomSQLiteQuery.acquire(
+                "SELECT * FROM queue_item WHERE (type = 'ADD_CHAT_MESSAGE' OR type = 'ADD_CHAT_MESSAGE_WITH_PHOTO') AND chatId = ? AND status != 'PREPARING' order by id asc ", 1)
+            queueItemsQuery.bindLong(1, viewModelChatId)
+            val queueItemsSource = queueDao.database.invalidationTracker.createLiveData(arrayOf("queue_item"), true,
                 QueueItemsCallable(queueDao, queueItemsQuery, 0))
             chatMessages.addSource(queueItemsSource) { viewModel.onQueueItemsChanged(it) }
             // MediatorLiveData.addSource throws IllegalArgumentException when the source is
@@ -1760,7 +1762,7 @@ class ChatFragment : CloseFragment() {
         if (paymentResultCode != null) {
             val paymentContext = context
             if (paymentContext != null) {
-                val lastChatMessageUuid = androidx.camera.core.c_2.q(paymentContext)
+                val lastChatMessageUuid = PreferenceManager.getDefaultSharedPreferences(paymentContext)
                     .getString("com.garnoro.close.SHOP_BUY_LAST_CHAT_MESSAGE_UUID", null)
                 if (lastChatMessageUuid != null) {
                     val fragment = ChatMessageDialogFragment()
