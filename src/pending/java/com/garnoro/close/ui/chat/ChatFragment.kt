@@ -113,7 +113,7 @@ import app.task2.KeyboardVisibilityObserver
 import app.util7.hideKeyboard
 import vk.gone
 import vk.visible
-import y5.n_2
+import androidx.constraintlayout.widget.ConstraintSet
 import app.chat.sync2.AppUserSaveSource
 import app.chat.sync2.AppUserService
 import app.chat.sync2.ChatStorageService
@@ -195,8 +195,8 @@ class ChatFragment : CloseFragment() {
     private var displayChatHeader: Boolean = true
     var displayInfoSpaceBackButton: Boolean = true
 
-    private val constraintWithPlusIcon = n_2()
-    private val constraintWithoutPlusIcon = n_2()
+    private val constraintWithPlusIcon = ConstraintSet()
+    private val constraintWithoutPlusIcon = ConstraintSet()
     private var isChatMessageTextTyped: Boolean = false
 
     private var numberOfMessageDisplayed = 0
