@@ -22,10 +22,10 @@ import app.chat.content.MessageContent
 import app.chat.content.QueuedChatMessageContent
 import enums.ChatMessageType
 import app.chat.enums.CornerType
-import app.chat.enums.MessageAction
-import app.chat.enums.QueueStatus
+import types.MessageAction
+import model.QueueStatus
 import app.chat.enums.SenderType
-import app.chat.mode.ChatAdapterType
+import chattype.ChatAdapterType
 import com.garnoro.close.model.ImageMeta
 import app.chat.model.TimeSlot
 import enums.ChatUserType

@@ -12,7 +12,7 @@ import helpers.BaseViewHelper
 import messages.MessageContent
 import qualifiers.HiltWrapper_ChatEntryPoint
 import app.chat.sync2.TemplateEngine
-import types.ChatAdapterType
+import chattype.ChatAdapterType
 import ya.o0_2
 import ya.p1_2
 

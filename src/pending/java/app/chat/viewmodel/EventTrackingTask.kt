@@ -24,7 +24,7 @@ import com.garnoro.close.model.Survey
 import ty.k0_2
 import ty.x0_2
 import types.MessageAction
-import types.SurveyStatus
+import k.SurveyStatus
 import java.util.ArrayList
 import java.util.Date
 import java.util.UUID

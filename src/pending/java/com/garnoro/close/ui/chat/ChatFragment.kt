@@ -104,7 +104,7 @@ import app.flags.FeatureFlags
 import app.chat.adapter.VisibleTrackedViewHolder
 import or.GlideRequests
 import app.base2.CloseFragment
-import s.ChatAdapterType
+import chattype.ChatAdapterType
 import chatdialog.ChatMessageDialogFragment
 import app.chat.db.ChatMessagesCallable
 import app.chat.db.ChatWithStateCallable
