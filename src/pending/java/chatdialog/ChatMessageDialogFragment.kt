@@ -22,13 +22,13 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.ChatFragment
 import com.garnoro.close.utils.LogForCrashlyticsException
 
-import payment.PaymentErrorType
+import payment.PaymentFailureType as PaymentErrorType
 
-import loading.LoadResult
+import chatstate.LoadResult
 
 import status.ResultStatus
 
-import errors.ErrorState
+import failure.PaymentFailure as ErrorState
 
 import paymentsdk.PaymentSdk
 

@@ -16,7 +16,7 @@ import detail.StandardDetailViewBinder
 import chatdialog.ChatMessageDialogFragment
 import failure.PaymentFailure
 import fallback.EmptyDetailViewBinder
-import payment.PaymentError
+import payment.PaymentFailureType as PaymentError
 import shop.ChatShopHandler
 import status.ResultStatus
 import com.garnoro.close.model.Survey

@@ -7,12 +7,12 @@ import camera.CameraPresenceMonitor
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar
 import content.ChatMessageContent
-import content.LoadResult
+import chatstate.LoadResult
 import events.AnalyticsEvent
 import logging.LogUtils
 import com.garnoro.close.model.Show
 import payment.PaymentFailureType
-import paymentstatus.ResultStatus
+import status.ResultStatus
 import app.util7.AppUtils
 import app.viewbinding.ChatMessageBinding
 

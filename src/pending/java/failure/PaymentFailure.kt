@@ -1,0 +1,6 @@
+package failure
+
+import payment.PaymentFailureType
+
+/** Why a payment or an order failed. */
+class PaymentFailure(val failureType: PaymentFailureType)
