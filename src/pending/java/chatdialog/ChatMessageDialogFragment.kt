@@ -122,7 +122,7 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
                             LoadResult(ResultStatus.FAILURE, ErrorState(PaymentErrorType.PAYMENT_RECEIVED_PENDING))
                         else -> viewModel.surveyLiveData.value = LoadResult(ResultStatus.FAILURE)
                     }
-                }?: (LoadResult<String>(ResultStatus.FAILURE).also {
+                }?: (LoadResult(ResultStatus.FAILURE).also {
                     viewModel.surveyLiveData.value = it
                 })
             }
