@@ -5,7 +5,7 @@ import app.channel.AccessInfoHandler
 import app.chat.viewmodel.ChatStateLambda
 import com.garnoro.close.model.transfer.VerifiedUser
 import common.Holder
-import loading.LoadFailure
+import com.garnoro.close.api.base.Failure as LoadFailure
 import com.garnoro.close.model.Survey
 
 /**

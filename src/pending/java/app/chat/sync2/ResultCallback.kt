@@ -1,6 +1,6 @@
 package app.chat.sync2
 
-import app.api.result.Failure
+import com.garnoro.close.api.base.Failure
 import cache.CacheKey
 import com.garnoro.close.model.ImageMeta
 
