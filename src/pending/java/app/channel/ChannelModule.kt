@@ -4,19 +4,19 @@ import android.app.Application
 import android.graphics.Color
 import com.thecloseapp.close.channel.sdk.Channel
 import com.thecloseapp.close.channel.sdk.CloseChannelError
-import errors.ApiError
+import com.garnoro.close.api.base.Failure
 import errors.BackendError
 import errors.HttpError
 import errors.NetworkError
-import errortype.ErrorType
+import errors.ErrorType
 import java.util.Date
 import model.Chat
 import model.Show
 import onboarding.OnboardingService
-import services.AppUserService
+import app.chat.sync2.AppUserService
 import services.ChatService
 import app.chat.sync2.PublisherRepository
-import services.ShowService
+import app.chat.sync2.ShowService
 
 class ChannelModule(
     val application: Application,
@@ -27,7 +27,7 @@ class ChannelModule(
     val onboardingService: OnboardingService
 ) {
 
-    private fun buildChannel(chat: Chat, show: Show): Channel {
+    internal fun buildChannel(chat: Chat, show: Show): Channel {
         return Channel(
             chat.channelId,
             show.name,
@@ -52,7 +52,7 @@ class ChannelModule(
      * Only two backend error types keep their own code; other backend and HTTP errors become a
      * generic server error, and unknown kinds an internal SDK error.
      */
-    private fun mapChannelError(error: ApiError): CloseChannelError {
+    internal fun mapChannelError(error: Failure): CloseChannelError {
         return when {
             error is NetworkError -> CloseChannelError.API_CALL_FAILED_SERVER_UNREACHABLE
             error is BackendError -> when {

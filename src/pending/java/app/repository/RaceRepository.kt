@@ -1,10 +1,16 @@
 package app.repository
 
+import app.db.cache
+import app.db.deleteAll
+import app.db.insertRaces
+import app.db.observeEventProviders
+import app.db.observeRace
+import app.db.observeRacesWithoutDetails
 import app.db.EventCacheDAO
 import app.db.RaceDAO
 import app.event.EventTheme
 import app.remoteapi.RaceApi
-import app.util.safeApiCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 
 /**
  * Repository responsible for race, timeline, and map cache data coming from the API.

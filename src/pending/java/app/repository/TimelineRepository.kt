@@ -1,11 +1,12 @@
 package app.repository
 
+import app.db.clearTimeline
 import app.db.TimelineDao
 import app.remoteapi.TimelineApi
 
 class TimelineRepository(
-    private val timelineDao: TimelineDao,
-    private val timelineApi: TimelineApi
+    val timelineDao: TimelineDao,
+    val timelineApi: TimelineApi
 ) {
 
     /**

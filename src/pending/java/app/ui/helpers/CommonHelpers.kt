@@ -1,3 +1,4 @@
+@file:JvmName("CommonHelpers")
 package app.ui.helpers
 
 import android.os.Bundle
@@ -9,14 +10,14 @@ import app.di2.AppComponent
 import app.di2.SwitchingProvider
 import app.dispatch3.Tags
 import app.errors.ErrorThrower
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.navigation.NavigationAction
 import app.scope.Scope
 import app.support2.SupportKt
 import app.ui.common.LiveDataHost
 import app.ui.util.navigateSafely
-import dagger.internal.a_2
-import dagger.internal.c_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import kotlin.jvm.internal.a0_2
 import kotlin.jvm.internal.l_2
 import kotlin.jvm.internal.o_2
@@ -45,8 +46,8 @@ fun combineStyleHash(value: s0_2, prime: Int, seed: Int): Int {
     return (value.hashCode() + prime) * seed
 }
 
-fun wrapProvider(component: AppComponent, factoryId: Int): c_2<Any> {
-    return a_2.a(
+fun wrapProvider(component: AppComponent, factoryId: Int): Provider<Any?> {
+    return DoubleCheck.provider(
         SwitchingProvider(component, factoryId)
     )
 }

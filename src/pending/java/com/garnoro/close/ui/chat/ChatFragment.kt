@@ -1,5 +1,10 @@
 package com.garnoro.close.ui.chat
 
+import androidx.core.content.ContextCompat
+import android.preference.PreferenceManager
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
 import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
@@ -27,7 +32,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.ChatFragmentPoller
-import app.util.n0_2
 import b0.LocationPermissionState
 import ba0.MarkReceivedTarget
 import com.bumptech.glide.Glide
@@ -51,7 +55,7 @@ import app.analytics2.TrackingParamsBuilder
 import e.ChatOpenTrigger
 import e.TrackingEvent
 import app.viewbinding.ChatFragmentBinding
-import fv.Survey
+import com.garnoro.close.model.Survey
 import app.chat.viewmodel.ChatAnalyticsTracker
 import app.chat.viewmodel.ChatItemAnimator
 import app.chat.viewmodel.ChatMessageAdapter
@@ -59,24 +63,23 @@ import app.chat.viewmodel.ChatPagerAdapter
 import app.chat.viewmodel.ChatViewModel
 import gr.ChatFragmentLayoutListener
 import gr.MainPagerPageChangeListener
-import api.graph.ChannelGraph
 import java.net.URLDecoder
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.TreeSet
 import java.util.regex.Pattern
-import js.Chat
-import js.ChatMessage
+import com.garnoro.close.model.Chat
+import com.garnoro.close.model.ChatMessage
 import js.ChatMessageCounter
-import js.QueueItem
-import js.Show
-import js.SurveyAnswer
-import js.SurveyQuestion
-import k.ChatMessageType
+import com.garnoro.close.model.QueueItem
+import com.garnoro.close.model.Show
+import com.garnoro.close.model.SurveyAnswer
+import com.garnoro.close.model.SurveyQuestion
+import enums.ChatMessageType
 import k.ChatPresenceState
 import k.ChatTab
-import k.ChatUserType
+import enums.ChatUserType
 import k.ItemType
 import k.PermissionAnswer
 import k.SurveyQuestionType
@@ -100,13 +103,8 @@ import ms.QueuedChatMessageContent
 import app.flags.FeatureFlags
 import app.chat.adapter.VisibleTrackedViewHolder
 import or.GlideRequests
-import app.keystore.d_2
 import app.base2.CloseFragment
-import s.ChatAdapterType
-import app.viewparent.a2_2
-import app.viewparent.b2_2
-import app.viewparent.d2_2
-import app.viewparent.z1_2
+import chattype.ChatAdapterType
 import chatdialog.ChatMessageDialogFragment
 import app.chat.db.ChatMessagesCallable
 import app.chat.db.ChatWithStateCallable
@@ -115,13 +113,13 @@ import app.task2.KeyboardVisibilityObserver
 import app.util7.hideKeyboard
 import vk.gone
 import vk.visible
-import y5.n_2
+import androidx.constraintlayout.widget.ConstraintSet
 import app.chat.sync2.AppUserSaveSource
 import app.chat.sync2.AppUserService
 import app.chat.sync2.ChatStorageService
 import app.chat.sync2.KeystoreCipher
 import app.chat.sync2.TemplateService
-import za.c0_2
+import androidx.room.RoomSQLiteQuery
 
 class ChatFragment : CloseFragment() {
 
@@ -197,8 +195,8 @@ class ChatFragment : CloseFragment() {
     private var displayChatHeader: Boolean = true
     var displayInfoSpaceBackButton: Boolean = true
 
-    private val constraintWithPlusIcon = n_2()
-    private val constraintWithoutPlusIcon = n_2()
+    private val constraintWithPlusIcon = ConstraintSet()
+    private val constraintWithoutPlusIcon = ConstraintSet()
     private var isChatMessageTextTyped: Boolean = false
 
     private var numberOfMessageDisplayed = 0
@@ -401,9 +399,9 @@ class ChatFragment : CloseFragment() {
                 // onViewCreated) is removed first, so the target is not left behind it.
                 val detailFragment = parentFragmentManager.findFragmentByTag("ChatMessageDetailFragment")
                 if (detailFragment != null) {
-                    val transaction = androidx.fragment.app.a_2(parentFragmentManager)
-                    transaction.j(detailFragment)
-                    transaction.e()
+                    val transaction = parentFragmentManager.beginTransaction()
+                    transaction.remove(detailFragment)
+                    transaction.commit()
                 }
                 followNavigationPath()
                 return
@@ -722,7 +720,7 @@ class ChatFragment : CloseFragment() {
         if (state == LocationPermissionState.REQUEST) {
             val appUserService = viewModel.permissionService.appUserService as AppUserService
             val context = context ?: return
-            if (d6.c_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 val appUser = appUserService.appUser ?: return
                 if (appUser.locationPermission != PermissionAnswer.YES
                     || appUser.preciseLocationPermission != PermissionAnswer.YES) {
@@ -1384,7 +1382,7 @@ class ChatFragment : CloseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_SHARE_LINK) {
             val context = context ?: return
-            val preferences: SharedPreferences = androidx.camera.core.c_2.q(context)
+            val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             val selectedApp: String? =
                 preferences.getString("com.garnoro.close.LAST_CHOOSER_SELECTED_APP", null)
             val chatTracker = chatTracker
@@ -1428,35 +1426,35 @@ class ChatFragment : CloseFragment() {
         // Bind the views, reporting the first required view that is missing
         var missingViewId = R.id.chatHeader
         run {
-            val chatHeader = ve.m_2.t(R.id.chatHeader, view) as RelativeLayout? ?: return@run
+            val chatHeader = ViewBindings.findChildViewById<View>(view, R.id.chatHeader) as RelativeLayout? ?: return@run
             missingViewId = R.id.chatHeaderCloseButton
-            val chatHeaderCloseButton = ve.m_2.t(R.id.chatHeaderCloseButton, view) as ImageButton? ?: return@run
+            val chatHeaderCloseButton = ViewBindings.findChildViewById<View>(view, R.id.chatHeaderCloseButton) as ImageButton? ?: return@run
             missingViewId = R.id.chatHeaderCoverView
-            val chatHeaderCoverView = ve.m_2.t(R.id.chatHeaderCoverView, view) as CircleImageView? ?: return@run
+            val chatHeaderCoverView = ViewBindings.findChildViewById<View>(view, R.id.chatHeaderCoverView) as CircleImageView? ?: return@run
             missingViewId = R.id.chatHeaderShowAndFriends
-            ve.m_2.t(R.id.chatHeaderShowAndFriends, view) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.chatHeaderShowAndFriends) as RelativeLayout? ?: return@run
             missingViewId = R.id.chatHeaderShowName
-            val chatHeaderShowName = ve.m_2.t(R.id.chatHeaderShowName, view) as TextView? ?: return@run
+            val chatHeaderShowName = ViewBindings.findChildViewById<View>(view, R.id.chatHeaderShowName) as TextView? ?: return@run
             missingViewId = R.id.chatLayout
-            val chatLayout = ve.m_2.t(R.id.chatLayout, view) as LinearLayout? ?: return@run
+            val chatLayout = ViewBindings.findChildViewById<View>(view, R.id.chatLayout) as LinearLayout? ?: return@run
             missingViewId = R.id.chatLinearLayout
-            ve.m_2.t(R.id.chatLinearLayout, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.chatLinearLayout) as LinearLayout? ?: return@run
             missingViewId = R.id.chatRecyclerView
-            val chatRecyclerView = ve.m_2.t(R.id.chatRecyclerView, view) as RecyclerView? ?: return@run
+            val chatRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.chatRecyclerView) as RecyclerView? ?: return@run
             // The layout root must be this coordinator layout, or the cast throws.
             val coordinatorLayout = view as FitsSystemWindowsExceptTopCoordinatorLayout
             missingViewId = R.id.infoLayout
-            ve.m_2.t(R.id.infoLayout, view) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.infoLayout) as RelativeLayout? ?: return@run
             missingViewId = R.id.infoRecyclerView
-            val infoRecyclerView = ve.m_2.t(R.id.infoRecyclerView, view) as RecyclerView? ?: return@run
+            val infoRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.infoRecyclerView) as RecyclerView? ?: return@run
             missingViewId = R.id.infoSpaceBackButton
-            val infoSpaceBackButton = ve.m_2.t(R.id.infoSpaceBackButton, view) as ConstraintLayout? ?: return@run
+            val infoSpaceBackButton = ViewBindings.findChildViewById<View>(view, R.id.infoSpaceBackButton) as ConstraintLayout? ?: return@run
             missingViewId = R.id.infoSpaceBackButtonIcon
-            ve.m_2.t(R.id.infoSpaceBackButtonIcon, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.infoSpaceBackButtonIcon) as ImageView? ?: return@run
             missingViewId = R.id.mainPager
-            val mainPager = ve.m_2.t(R.id.mainPager, view) as DisabledSwipeViewPager? ?: return@run
+            val mainPager = ViewBindings.findChildViewById<View>(view, R.id.mainPager) as DisabledSwipeViewPager? ?: return@run
             missingViewId = R.id.removedFromChatMessage
-            val removedFromChatMessageTextView = ve.m_2.t(R.id.removedFromChatMessage, view) as TextView? ?: return@run
+            val removedFromChatMessageTextView = ViewBindings.findChildViewById<View>(view, R.id.removedFromChatMessage) as TextView? ?: return@run
 
             _binding = ChatFragmentBinding(
                 coordinatorLayout,
@@ -1547,7 +1545,7 @@ class ChatFragment : CloseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         CloseChannelController.getInstance(requireActivity().application)
-        val component = CloseChannelController.graph as ChannelGraph
+        val component = CloseChannelController.getGraph()
         remoteConfig = component.remoteConfigProvider.get()
         appUserService = component.appUserServiceProvider.get()
 
@@ -1725,26 +1723,26 @@ class ChatFragment : CloseFragment() {
         val viewModelChatId = viewModel.chatId
         if (viewModelChatId != null) {
             val chatDao = viewModel.chatService.chatDao
-            val chatQuery = c0_2.c(1,
-                "SELECT chat.*, local_chat_state.* FROM chat LEFT JOIN local_chat_state ON chat.id = local_chat_state.chatId WHERE chat.id = ?")
-            chatQuery.g(1, viewModelChatId)
-            val chatSource = chatDao.database.k().c(arrayOf("chat", "local_chat_state"), false,
+            val chatQuery = RoomSQLiteQuery.acquire(
+                "SELECT chat.*, local_chat_state.* FROM chat LEFT JOIN local_chat_state ON chat.id = local_chat_state.chatId WHERE chat.id = ?", 1)
+            chatQuery.bindLong(1, viewModelChatId)
+            val chatSource = chatDao.database.invalidationTracker.createLiveData(arrayOf("chat", "local_chat_state"), false,
                 ChatWithStateCallable(chatDao, chatQuery, 1))
             chatContent.addSource(chatSource) { viewModel.onChatWithStateChanged(it) }
 
             val chatMessageDao = viewModel.chatMessageService.chatMessageDao
-            val chatMessagesQuery = c0_2.c(1,
-                "SELECT * FROM chat_message WHERE chatId = ? order by sortOrder asc, messageTime asc, uuid asc")
-            chatMessagesQuery.g(1, viewModelChatId)
-            val chatMessagesSource = chatMessageDao.database.k().c(arrayOf("chat_message"), true,
+            val chatMessagesQuery = RoomSQLiteQuery.acquire(
+                "SELECT * FROM chat_message WHERE chatId = ? order by sortOrder asc, messageTime asc, uuid asc", 1)
+            chatMessagesQuery.bindLong(1, viewModelChatId)
+            val chatMessagesSource = chatMessageDao.database.invalidationTracker.createLiveData(arrayOf("chat_message"), true,
                 ChatMessagesCallable(chatMessageDao, chatMessagesQuery, 0))
             chatMessages.addSource(chatMessagesSource) { viewModel.onChatMessagesChanged(it) }
 
             val queueDao = viewModel.queueService.queueDao
-            val queueItemsQuery = c0_2.c(1,
-                "SELECT * FROM queue_item WHERE (type = 'ADD_CHAT_MESSAGE' OR type = 'ADD_CHAT_MESSAGE_WITH_PHOTO') AND chatId = ? AND status != 'PREPARING' order by id asc ")
-            queueItemsQuery.g(1, viewModelChatId)
-            val queueItemsSource = queueDao.database.k().c(arrayOf("queue_item"), true,
+            val queueItemsQuery = RoomSQLiteQuery.acquire(
+                "SELECT * FROM queue_item WHERE (type = 'ADD_CHAT_MESSAGE' OR type = 'ADD_CHAT_MESSAGE_WITH_PHOTO') AND chatId = ? AND status != 'PREPARING' order by id asc ", 1)
+            queueItemsQuery.bindLong(1, viewModelChatId)
+            val queueItemsSource = queueDao.database.invalidationTracker.createLiveData(arrayOf("queue_item"), true,
                 QueueItemsCallable(queueDao, queueItemsQuery, 0))
             chatMessages.addSource(queueItemsSource) { viewModel.onQueueItemsChanged(it) }
             // MediatorLiveData.addSource throws IllegalArgumentException when the source is
@@ -1764,7 +1762,7 @@ class ChatFragment : CloseFragment() {
         if (paymentResultCode != null) {
             val paymentContext = context
             if (paymentContext != null) {
-                val lastChatMessageUuid = androidx.camera.core.c_2.q(paymentContext)
+                val lastChatMessageUuid = PreferenceManager.getDefaultSharedPreferences(paymentContext)
                     .getString("com.garnoro.close.SHOP_BUY_LAST_CHAT_MESSAGE_UUID", null)
                 if (lastChatMessageUuid != null) {
                     val fragment = ChatMessageDialogFragment()
@@ -1789,18 +1787,8 @@ class ChatFragment : CloseFragment() {
 
     fun updateSystemBarsAppearance() {
         val window = activity?.window ?: return
-        val keyboardController = d_2(window.decorView)
-        val sdkVersion = Build.VERSION.SDK_INT
-        // The insets controller implementation is chosen by SDK level: 35+, 30+, 26+, or older.
-        val insetsController: n0_2 = if (sdkVersion >= 35) {
-            d2_2(window, keyboardController)
-        } else if (sdkVersion >= 30) {
-            b2_2(window, keyboardController)
-        } else if (sdkVersion >= 26) {
-            a2_2(window, keyboardController)
-        } else {
-            z1_2(window, keyboardController)
-        }
+        // The insets controller implementation is chosen by SDK level inside WindowCompat.
+        val insetsController: WindowInsetsControllerCompat = WindowCompat.getInsetsController(window, window.decorView)
 
         /*
         Info space: the bar appearance follows the brightness of the event space header image
@@ -1854,7 +1842,7 @@ class ChatFragment : CloseFragment() {
             // Bars are treated as dark only when the header is dark and still visible. Once the
             // header scrolls away, the light setting is used.
             val displayBarIsDark = headerIsDark != null && eventSpaceShowHeaderIsVisible && headerIsDark
-            insetsController.Q(!displayBarIsDark)
+            insetsController.isAppearanceLightStatusBars = !displayBarIsDark
             return
         }
         val backgroundColor = showBackgroundColor
@@ -1863,7 +1851,7 @@ class ChatFragment : CloseFragment() {
             // dark, so both choices agree for one background color.
             val luminance = (0.299 * Color.red(backgroundColor) + 0.587 * Color.green(backgroundColor)
                     + 0.114 * Color.blue(backgroundColor)) / 255
-            insetsController.Q(!(luminance <= 0.5))
+            insetsController.isAppearanceLightStatusBars = !(luminance <= 0.5)
         }
     }
 

@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import app.task2.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import com.thecloseapp.close.channel.sdk.CloseChannelNotification
 import dagger.hilt.android.AndroidEntryPoint
-import dao.LivePassingDao
+import app.db.LivePassingDao
 import extensions.put
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
