@@ -18,6 +18,6 @@ data class CheerMessageEntity(
     val publicationDate: ZonedDateTime?,
     val message: String,
     val visibility: MessageVisibility,
-    val reactions: List<MessageReaction>,
+    val reactions: List<String>,
     val participantId: Long
 )

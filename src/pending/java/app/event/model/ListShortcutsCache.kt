@@ -1,6 +1,7 @@
 package app.event.model
 
 import androidx.room.Entity
+import nu.veldezo.event_core.data.model.ListShortcut
 
 /**
  * Keyed by eventId alone, so each event holds one shortcuts list.
@@ -10,5 +11,5 @@ import androidx.room.Entity
 )
 data class ListShortcutsCache(
     val eventId: Long,
-    val items: List<ListShortcutsItem>,
+    val items: List<ListShortcut>,
 )

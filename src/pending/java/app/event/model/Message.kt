@@ -14,5 +14,5 @@ data class Message(
     val publicationDate: ZonedDateTime?,
     val message: String,
     val visibility: MessageVisibility,
-    val reactions: List<MessageReaction>,
+    val reactions: List<String>,
 )

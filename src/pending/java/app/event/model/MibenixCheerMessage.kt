@@ -10,4 +10,4 @@ import nu.veldezo.event_core.data.model.NotificationAction
  * Parcelable action whose only payload is the participant id.
  */
 @Parcelize
-data class MibenixCheerMessage(val participantId: Long) : NotificationAction, Parcelable
+data class MibenixCheerMessage2(val participantId: Long) : NotificationAction, Parcelable
