@@ -6,7 +6,7 @@ package app.event.model
 data class BarGraphData(
     val dataPoints: List<DataPoint> = listOf(),
     val highlightedDataPoints: List<DataPoint> = listOf(),
-    val avatarMarkers: List<MarkerEntry> = listOf(),
-    val groupedMarkers: List<GroupedMarker> = listOf(),
+    val avatarMarkers: List<AvatarMarker> = listOf(),
+    val groupedMarkers: List<Marker2> = listOf(),
     val averageLine: AverageLine? = null
 )
