@@ -2,31 +2,27 @@ package app.event
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import androidx.compose.material.r0_2
-import androidx.compose.material.t0_2
 import androidx.core.content.edit
-import androidx.lifecycle.u0_2
-import app.compose.bridge.ColorUtils
-import overlay.OverlayDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.lifecycle.MutableLiveData
 import app.ui.util.formatWithPattern
 import app.ui.util.isDarkMode
 import app.util9.putPreferenceValue
-import com.bugsnag.android.c2_2
-import com.bugsnag.android.l_2
+import com.bugsnag.android.Bugsnag
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import composition.GroupComposer
-import composition.GroupComposerImpl
-import maps.MapUtils
 import nu.veldezo.event_core.data.model.DynamicOverlayData
+import nu.veldezo.event_core.data.model.DynamicOverlayType
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.eventapp.EventApplication
-import feature.FeatureStore
-import settings.RankingPrefs
-import theme.ThemeKeys
+import features.FeatureStore
+import prefs.RankingPrefs
 
 object EventTheme {
 
-    val eventStore = u0_2<Event?>(null)
+    val eventStore = MutableLiveData<Event?>(null)
 
     /**
      * Must be assigned before reading any getter that uses context, or an
@@ -34,7 +30,7 @@ object EventTheme {
      */
     lateinit var context: EventApplication
 
-    val currentEvent: u0_2<Event?> = eventStore
+    val currentEvent: MutableLiveData<Event?> = eventStore
 
     var appId: Long? = null
 
@@ -46,10 +42,10 @@ object EventTheme {
      * what hasEvent checks.
      */
     val eventId: Long
-        get() = currentEvent.d()?.id ?: RankingPrefs.lastRaceId ?: -1
+        get() = currentEvent.value?.id ?: RankingPrefs.lastRaceId ?: -1
 
     val eventName: String
-        get() = currentEvent.d()?.name.orEmpty()
+        get() = currentEvent.value?.name.orEmpty()
 
     val hasEvent: Boolean
         get() = eventId != -1L
@@ -58,72 +54,50 @@ object EventTheme {
         get() {
             // In dark mode the dark color wins and falls back to the normal one; a malformed color
             // string makes Color.parseColor throw IllegalArgumentException.
-            val color = currentEvent.d()?.let { event ->
-                (if (context.isDarkMode) event.colorPrimaryDark ?: event.colorPrimary else event.colorPrimary)?.let { Color.parseColor(it) }
+            val color = currentEvent.value?.let { event ->
+                (if (context.isDarkMode()) event.colorPrimaryDark ?: event.colorPrimary else event.colorPrimary)?.let { Color.parseColor(it) }
             } ?: context.getColor(R.color.colorPrimary)
 
             return color
         }
 
     // While the theme flag is set, the Material colors are used instead of the event colors
-    fun primaryComposeColor(composer: GroupComposer): Long {
-        val inspectionMode = ThemeKeys.inspectionMode
-        val composerImpl = composer as GroupComposerImpl
-        if (composerImpl.consume(inspectionMode) as Boolean) {
-            // Each branch opens and closes its own group with a distinct key, so the composer sees
-            // a balanced group whichever branch runs.
-            composerImpl.startGroup(-664325231)
-            val color = (composerImpl.consume(t0_2.a) as r0_2).f()
-            composerImpl.endGroup(false)
-            return color
-        }
-        // This empty group is kept so the non-inspection branch still has a group for the composer
-        // to match.
-        composerImpl.startGroup(-664324737)
-        composerImpl.endGroup(false)
-        return ColorUtils.fromArgb(primaryColorInt)
-    }
+    @Composable
+    fun primaryComposeColor(): ComposeColor =
+        if (LocalInspectionMode.current) MaterialTheme.colors.primary else ComposeColor(primaryColorInt)
 
     val primaryColorStateList: ColorStateList
         get() = ColorStateList.valueOf(primaryColorInt)
 
     val privacyPolicyUrl: String
-        get() = currentEvent.d()?.privacyPolicyUrl ?: context.getString(R.string.privacy_policy_url)
+        get() = currentEvent.value?.privacyPolicyUrl ?: context.getString(R.string.privacy_policy_url)
 
     val secondaryColorInt: Int
         get() {
-            val color = currentEvent.d()?.let { event ->
-                (if (context.isDarkMode) event.colorSecondaryDark ?: event.colorSecondary else event.colorSecondary)?.let { Color.parseColor(it) }
+            val color = currentEvent.value?.let { event ->
+                (if (context.isDarkMode()) event.colorSecondaryDark ?: event.colorSecondary else event.colorSecondary)?.let { Color.parseColor(it) }
             } ?: accentColor
 
             return color
         }
 
     // While the theme flag is set, the Material colors are used instead of the event colors
-    fun secondaryComposeColor(composer: GroupComposer): Long {
-        val inspectionMode = ThemeKeys.inspectionMode
-        val composerImpl = composer as GroupComposerImpl
-        if (composerImpl.consume(inspectionMode) as Boolean) {
-            composerImpl.startGroup(709557431)
-            val color = (composerImpl.consume(t0_2.a) as r0_2).g()
-            composerImpl.endGroup(false)
-            return color
-        }
-        composerImpl.startGroup(709557991)
-        composerImpl.endGroup(false)
-        return ColorUtils.fromArgb(secondaryColorInt)
-    }
+    @Composable
+    fun secondaryComposeColor(): ComposeColor =
+        if (LocalInspectionMode.current) MaterialTheme.colors.secondary else ComposeColor(secondaryColorInt)
 
     val secondaryColorStateList: ColorStateList
         get() = ColorStateList.valueOf(secondaryColorInt)
 
     val dynamicOverlayData: DynamicOverlayData
         get() {
-            return currentEvent.d()?.selfieOverlayType?.getData() ?: OverlayDefaults.emptyData
+            // Without an event or an overlay type, the TRACX overlay is used, as the app's Moshi does
+            // for an unknown type.
+            return (currentEvent.value?.selfieOverlayType ?: DynamicOverlayType.TRACX).data
         }
 
     val termsUrl: String
-        get() = currentEvent.d()?.termsConditionsUrl ?: context.getString(R.string.terms_conditions_url)
+        get() = currentEvent.value?.termsConditionsUrl ?: context.getString(R.string.terms_conditions_url)
 
     fun updateEvent(event: Event) {
         // Reset last viewed race if the event has changed
@@ -146,17 +120,15 @@ object EventTheme {
 
         // The id is persisted before the event is published to observers.
         RankingPrefs.eventId = event.id
-        eventStore.k(event)
+        eventStore.postValue(event)
 
-        if (event.id != currentEvent.d()?.id) {
-            val metadataState: c2_2 = l_2.d().b
+        if (event.id != currentEvent.value?.id) {
             // The old "Event" section is removed before the new one is added, so no keys from the
             // previous event remain.
-            metadataState.a.a.remove("Event")
-            metadataState.a("Event", null)
+            Bugsnag.clearMetadata("Event")
             // A missing country becomes an empty string, the date is formatted like 05-03-2024,
             // and a null appId becomes the text "null".
-            val metadata = MapUtils.mapOfPairs(
+            val metadata = mapOf(
                 "id" to event.id,
                 "name" to event.name,
                 "city" to event.city,
@@ -164,7 +136,7 @@ object EventTheme {
                 "date" to event.dateFrom?.let { formatWithPattern("dd-MM-yyyy", it) },
                 "app_id" to appId.toString()
             )
-            l_2.d().a("Event", metadata)
+            Bugsnag.addMetadata("Event", metadata)
         }
     }
 }
