@@ -205,7 +205,7 @@ data class Participant(
         ): ParticipantRecord {
             val now = nowUtc()
             val speedMetersPerSecond: Double = source.speed
-            @Json(name = "race_distance") val raceDistance: Double = source.raceDistance
+            val raceDistance: Double = source.raceDistance
             val lastPassing = source.lastPassing
             val lastGpsPing = source.lastGpsPing
 
@@ -217,7 +217,7 @@ data class Participant(
 
             val timeElapsedSeconds = if (useGpsPing) {
                 val diff =
-                    max(0, now.toEpochMillis() - (lastGpsPing?.timestamp ?: defaultStart).toEpochMillis())
+                    max(0L, now.toEpochMillis() - (lastGpsPing?.timestamp ?: defaultStart).toEpochMillis())
                 // Whole seconds; millisecond remainders are truncated.
                 TimeUnit.MILLISECONDS.toSeconds(diff)
             } else {
@@ -227,7 +227,7 @@ data class Participant(
                     now.toEpochMillis() - (lastPassing?.passingTime ?: defaultStart).toEpochMillis() -
                             (lastPassing?.delayedTime?.toMillis() ?: 0)
                 TimeUnit.MILLISECONDS.toSeconds(
-                    max(0, diff),
+                    max(0L, diff),
                 )
             }
 
