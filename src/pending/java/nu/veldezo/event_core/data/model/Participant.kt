@@ -4,7 +4,7 @@ import android.content.Context
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.fasterxml.jackson.core.h_2
-import ja.NavDirections
+import androidx.navigation.NavDirections
 import app.event.model.GpsDisabledStatus
 import app.event.model.GpsEnabledStatus
 import app.event.model.ParticipantRecord
@@ -170,9 +170,9 @@ data class Participant(
             // A private profile needs a pin code unless it is already followed. A null profile
             // counts as public.
             return if (isFollowing == true || profile?.isPrivate != true) {
-                ParticipantDetailBottomSheetAction(id = id)
+                ParticipantDetailBottomSheetAction(id)
             } else {
-                FollowPinCodeAction(id = id)
+                FollowPinCodeAction(id)
             }
         }
 
