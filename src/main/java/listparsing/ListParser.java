@@ -1,11 +1,11 @@
 package listparsing;
 
-import ar.f0_2;
-import ar.i0_2;
-import ar.o0_2;
-import ar.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
-import cr.f_2;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -13,21 +13,21 @@ public final class ListParser {
 
     // Mode 1 parses a JSON list of strings, any other mode a JSON list of longs.
     public final int mode;
-    public final r_2 parser;
+    public final JsonAdapter parser;
     public ListParser(int i) {
         this.mode = i;
         switch (i) {
             case 1: {
                 // The adapter is built once, in the constructor, and reused for every parse.
-                f0_2 moshiBuilder = new f0_2();
-                i0_2 moshi = new i0_2(moshiBuilder);
-                this.parser = moshi.c(o0_2.g(List.class, String.class), f_2.a, null);
+                Moshi.Builder moshiBuilder = new Moshi.Builder();
+                Moshi moshi = moshiBuilder.build();
+                this.parser = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, null);
                 break;
             }
             default: {
-                f0_2 moshiBuilder = new f0_2();
-                i0_2 moshi = new i0_2(moshiBuilder);
-                this.parser = moshi.c(o0_2.g(List.class, Long.class), f_2.a, null);
+                Moshi.Builder moshiBuilder = new Moshi.Builder();
+                Moshi moshi = moshiBuilder.build();
+                this.parser = moshi.adapter(Types.newParameterizedType(List.class, Long.class), Util.NO_ANNOTATIONS, null);
                 break;
             }
         }
@@ -37,18 +37,18 @@ public final class ListParser {
      * A null string returns null without touching the parser; mode only picks the element type at
      * construction.
      */
-    public final List parse(String str) {
+    public final List parse(String str) throws IOException {
         switch(this.mode) {
             case 0:
                 if (str != null) {
-                    return (List) this.parser.b(str);
+                    return (List) this.parser.fromJson(str);
                 }
                 return null;
             default:
                 if (str == null) {
                     return null;
                 }
-                return (List) this.parser.b(str);
+                return (List) this.parser.fromJson(str);
         }
     }
 }
