@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Participant
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class SelfieOverlay2 private constructor(
     resId: Int,
@@ -34,10 +34,10 @@ class SelfieOverlay2 private constructor(
         // This holds the ID of the lookup in progress, so the exception names the view that is
         // absent.
         var missingId = com.davemorrissey.labs.subscaleview.R.id.text
-        val textView = ViewFinder.findChildView(com.davemorrissey.labs.subscaleview.R.id.text, view) as TextView?
+        val textView = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.text) as TextView?
         if (textView != null) {
             missingId = com.davemorrissey.labs.subscaleview.R.id.time
-            val timeView = ViewFinder.findChildView(com.davemorrissey.labs.subscaleview.R.id.time, view) as TextView?
+            val timeView = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.time) as TextView?
             if (timeView != null) {
                 // This cast assumes the layout root is a FrameLayout. Any other root throws
                 // ClassCastException.

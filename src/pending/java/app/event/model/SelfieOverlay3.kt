@@ -40,22 +40,16 @@ class SelfieOverlay3(@StringRes title: Int) : DynamicOverlayData(title) {
         val view = LayoutInflater.from(context).inflate(R.layout.overlay_selfie, null, false)
         // Looks up each child view; the id of the first missing one is reported
         var missingId = R.id.distance
-        val distance = ViewFinder.findChildViewById(R.id.distance, view) as TextView?
+        val distance = ViewFinder.findChildViewById(view, R.id.distance) as TextView?
         if (distance != null) {
             missingId = R.id.divider
             // The divider is only checked for presence; nothing on it is set.
-            if (ViewFinder.findChildViewById(R.id.divider, view) != null) {
+            if (ViewFinder.findChildViewById(view, R.id.divider) != null) {
                 missingId = com.davemorrissey.labs.subscaleview.R.id.text
-                val text = ViewFinder.findChildViewById(
-                    com.davemorrissey.labs.subscaleview.R.id.text,
-                    view
-                ) as TextView?
+                val text = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.text) as TextView?
                 if (text != null) {
                     missingId = com.davemorrissey.labs.subscaleview.R.id.time
-                    val time = ViewFinder.findChildViewById(
-                        com.davemorrissey.labs.subscaleview.R.id.time,
-                        view
-                    ) as TextView?
+                    val time = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.time) as TextView?
                     if (time != null) {
                         // Throws ClassCastException if the layout's root is not a FrameLayout.
                         val root = view as FrameLayout

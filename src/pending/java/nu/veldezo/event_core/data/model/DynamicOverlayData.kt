@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 import androidx.navigation.NavDirections
 
 @Keep
-sealed class DynamicOverlayData(val buttonTextRes: Int) {
-  abstract fun getOverlayView(context: Context, participant: Participant?): View
+abstract class DynamicOverlayData(val buttonTextRes: Int) {
+  abstract fun getOverlayView(context: Context, participant: Participant): View
 
-  abstract fun getNavDirections(participant: Participant?): NavDirections
+  abstract fun getNavDirections(participant: Participant): NavDirections
 }
