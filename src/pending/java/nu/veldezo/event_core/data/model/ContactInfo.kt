@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ContactInfo(
-    val id: Long = EventTheme.getEventId(),
+    val id: Long = EventTheme.eventId,
     val description: String,
     val address: Address,
     @Json(name = "phone_number") val phoneNumber: String? = null,

@@ -127,7 +127,7 @@ data class Participant(
     }
 
     fun formatDistance(context: Context, precision: Int): String {
-        return raceDistance.formatDistance(context, includeSuffix = true, precision = precision)
+        return raceDistance.formatDistance(context, showUnit = true, decimalLimit = precision)
     }
 
     val fullName: String

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.squareup.moshi.JsonClass
-import formatting.formatDistanceValue
+import app.ui.util.formatDistance
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -30,7 +30,7 @@ data class Poi(
     } else {
       context.getString(
         R.string.poi_distance_at,
-        formatDistanceValue(distanceOnTrack, context, true, 2)
+        distanceOnTrack.formatDistance(context, true, 2)
       )
     }
   }

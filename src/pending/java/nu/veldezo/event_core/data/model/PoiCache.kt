@@ -4,12 +4,12 @@ import com.squareup.moshi.JsonClass
 import app.event.EventTheme
 
 /**
- * eventId falls back to EventTheme.getEventId(), evaluated at construction, only when the JSON
+ * eventId falls back to EventTheme.eventId, evaluated at construction, only when the JSON
  * omits it.
  */
 @JsonClass(generateAdapter = true)
 data class PoiCache(
-  val eventId: Long = EventTheme.getEventId(),
+  val eventId: Long = EventTheme.eventId,
   val raceId: Long,
   val pois: List<Poi>
 )
