@@ -1,9 +1,10 @@
 package app.db
 
 import androidx.room.coroutines.createFlow
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.compose.material.DatabaseReadLambda
 import app.event.model.FavouriteEvents
+import app.selfie2.DispatchingFunction
 import app.event.model.ListShortcutsCache
 import app.event.model.NotificationsCache
 import app.event.model.ParticipantMellaRelStats
@@ -12,12 +13,8 @@ import app.event.model.ParticipantSplits
 import app.event.model.RankingsCache
 import app.event.model.TimetableCache
 import androidx.lifecycle.LiveData
-import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.Flow
-import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Timeline
-import nu.veldezo.event_core.data.model.TimelineHeaderComponent
-import nu.veldezo.shared.data.model.Pagination
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.data.model.MireRia
 import nu.veldezo.event_core.data.model.Shortcut
@@ -76,54 +73,13 @@ suspend fun ResultDao.cacheShortcut(cache: ListShortcutsCache) = performSuspendi
 
 /** The cached list shortcuts of one event, again after every change to the cache. */
 fun ResultDao.observeListShordcut(eventId: Long): Flow<ListShortcutsCache?> =
-    createFlow(dependencies, false, arrayOf("list_shortcuts_cache")) { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM list_shortcuts_cache WHERE eventId=? LIMIT 1")
-        try {
-            _stmt.bindLong(1, eventId)
-            val _columnIndexOfEventId = getColumnIndexOrThrow(_stmt, "eventId")
-            val _columnIndexOfItems = getColumnIndexOrThrow(_stmt, "items")
-            if (_stmt.step()) {
-                val _tmpItems = lazyProvider.value.parseListShortcutList(if (_stmt.isNull(_columnIndexOfItems)) null else _stmt.getText(_columnIndexOfItems))
-                    ?: error("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.ListShortcut>', but it was NULL.")
-                ListShortcutsCache(_stmt.getLong(_columnIndexOfEventId), _tmpItems)
-            } else {
-                null
-            }
-        } finally {
-            _stmt.close()
-        }
-    }
+    createFlow(dependencies, false, arrayOf("list_shortcuts_cache")) { DatabaseReadLambda(this, eventId, 3).invoke(it) as ListShortcutsCache? }
 
 suspend fun TimelineDao.clearTimeline() = deleteAllRows(dependencies, "DELETE FROM timeline")
 
 /** The stored timeline, again after every change to the timeline table. */
 fun TimelineDao.observe(): LiveData<Timeline?> =
-    dependencies.invalidationTracker.createLiveData(arrayOf("timeline"), false) { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM timeline LIMIT 1")
-        try {
-            val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
-            val _columnIndexOfPagination = getColumnIndexOrThrow(_stmt, "pagination")
-            val _columnIndexOfHeader = getColumnIndexOrThrow(_stmt, "header")
-            val _columnIndexOfShortcuts = getColumnIndexOrThrow(_stmt, "shortcuts")
-            val _columnIndexOfUpdates = getColumnIndexOrThrow(_stmt, "updates")
-            if (_stmt.step()) {
-                val _converters = provider
-                val _tmpPagination = if (_stmt.isNull(_columnIndexOfPagination)) null
-                else _converters.converter.adapter(Pagination::class.java).fromJson(_stmt.getText(_columnIndexOfPagination))
-                val _tmpHeader = _converters.converter.adapter<List<TimelineHeaderComponent>>(Types.newParameterizedType(List::class.java, TimelineHeaderComponent::class.java))
-                    .fromJson(_stmt.getText(_columnIndexOfHeader)) ?: error("Expected NON-NULL header, but it was NULL.")
-                val _tmpShortcuts = _converters.parseListShortcutList(_stmt.getText(_columnIndexOfShortcuts))
-                    ?: error("Expected NON-NULL shortcuts, but it was NULL.")
-                val _tmpUpdates = _converters.converter.adapter<List<ListUpdate>>(Types.newParameterizedType(List::class.java, ListUpdate::class.java))
-                    .fromJson(_stmt.getText(_columnIndexOfUpdates)) ?: error("Expected NON-NULL updates, but it was NULL.")
-                Timeline(_stmt.getLong(_columnIndexOfId), _tmpPagination, _tmpHeader, _tmpShortcuts, _tmpUpdates)
-            } else {
-                null
-            }
-        } finally {
-            _stmt.close()
-        }
-    }
+    dependencies.invalidationTracker.createLiveData(arrayOf("timeline"), false) { DispatchingFunction(29, this).invoke(it) as Timeline? }
 
 fun TimelineDao.observeTimeline(): LiveData<Timeline?> = observe()
 
