@@ -1,5 +1,6 @@
 package app.db
 
+import androidx.sqlite.SQLiteConnection
 import androidx.lifecycle.LiveData
 import androidx.room.util.performSuspending
 import app.event.model.RaceRequest
@@ -12,4 +13,4 @@ import app.event.model.RaceRequest
 suspend fun ActionDao.saveSettings(settings: RaceRequest) = performSuspending(dependencies, false, true) { factory.insert(it, settings) }
 
 fun ActionDao.observeAnonymous(eventId: Long): LiveData<RaceRequest?> =
-    dependencies.invalidationTracker.createLiveData(arrayOf("anonymous_settings"), false) { EventSettingsQuery(eventId, this, 1).invoke(it) as RaceRequest? }
+    dependencies.invalidationTracker.createLiveData(arrayOf("anonymous_settings"), false) { _connection: SQLiteConnection -> EventSettingsQuery(eventId, this, 1).invoke(_connection) as RaceRequest? }

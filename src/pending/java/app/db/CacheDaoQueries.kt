@@ -1,5 +1,6 @@
 package app.db
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.compose.material.DatabaseReadLambda
@@ -79,7 +80,7 @@ suspend fun TimelineDao.clearTimeline() = deleteAllRows(dependencies, "DELETE FR
 
 /** The stored timeline, again after every change to the timeline table. */
 fun TimelineDao.observe(): LiveData<Timeline?> =
-    dependencies.invalidationTracker.createLiveData(arrayOf("timeline"), false) { DispatchingFunction(29, this).invoke(it) as Timeline? }
+    dependencies.invalidationTracker.createLiveData(arrayOf("timeline"), false) { _connection: SQLiteConnection -> DispatchingFunction(kind = 29, target = this).invoke(_connection) as Timeline? }
 
 fun TimelineDao.observeTimeline(): LiveData<Timeline?> = observe()
 

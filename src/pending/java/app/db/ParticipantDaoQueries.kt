@@ -1,5 +1,6 @@
 package app.db
 
+import androidx.sqlite.SQLiteConnection
 import androidx.lifecycle.LiveData
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
@@ -18,13 +19,13 @@ suspend fun ParticipantRepository.getFollowing(): List<Participant> =
 
 @Suppress("UNCHECKED_CAST")
 fun ParticipantRepository.observeFollowing(): LiveData<List<Participant>> =
-    database.invalidationTracker.createLiveData(arrayOf("participant"), false) { FollowedParticipantReader(this, 1).invoke(it) as List<Participant> }
+    database.invalidationTracker.createLiveData(arrayOf("participant"), false) { _connection: SQLiteConnection -> FollowedParticipantReader(this, 1).invoke(_connection) as List<Participant> }
 
 suspend fun ParticipantRepository.getById(participantId: Long): Participant? =
     performSuspending(database, true, false) { ParticipantQueryFunction(participantId, this, 2).invoke(it) as Participant? }
 
 fun ParticipantRepository.observeById(participantId: Long): LiveData<Participant?> =
-    database.invalidationTracker.createLiveData(arrayOf("participant"), false) { ParticipantQueryFunction(participantId, this, 2).invoke(it) as Participant? }
+    database.invalidationTracker.createLiveData(arrayOf("participant"), false) { _connection: SQLiteConnection -> ParticipantQueryFunction(participantId, this, 2).invoke(_connection) as Participant? }
 
 suspend fun ParticipantRepository.insert(participant: Participant) = insertParticipant(participant)
 

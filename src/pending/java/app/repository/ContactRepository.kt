@@ -1,5 +1,6 @@
 package app.repository
 
+import androidx.sqlite.SQLiteConnection
 import androidx.compose.material.DatabaseReadLambda
 import androidx.lifecycle.LiveData
 import androidx.room.util.performSuspending
@@ -19,8 +20,8 @@ class ContactRepository(
     val dao: ContactInfoDao,
 ) {
     fun observeContactInfo(): LiveData<ContactInfo?> =
-        dao.dependencies.invalidationTracker.createLiveData(arrayOf("contact_info"), false) {
-            DatabaseReadLambda(dao, EventTheme.eventId, 2).invoke(it) as ContactInfo?
+        dao.dependencies.invalidationTracker.createLiveData(arrayOf("contact_info"), false) { _connection: SQLiteConnection ->
+            DatabaseReadLambda(dao, EventTheme.eventId, 2).invoke(_connection) as ContactInfo?
         }
 
     /** Fetches the contact details and stores them; a failed request leaves the stored ones. */

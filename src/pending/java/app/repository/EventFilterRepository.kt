@@ -1,5 +1,6 @@
 package app.repository
 
+import androidx.sqlite.SQLiteConnection
 import androidx.lifecycle.LiveData
 import androidx.room.util.performSuspending
 import app.db.EventFilterDao
@@ -12,8 +13,8 @@ import app.selfie2.DispatchingFunction
 class EventFilterRepository(val eventFilterDao: EventFilterDao) {
 
     fun observeEventFilters(): LiveData<EventFilter?> =
-        eventFilterDao.dependencies.invalidationTracker.createLiveData(arrayOf("event_filter"), false) {
-            DispatchingFunction(26, eventFilterDao).invoke(it) as EventFilter?
+        eventFilterDao.dependencies.invalidationTracker.createLiveData(arrayOf("event_filter"), false) { _connection: SQLiteConnection ->
+            DispatchingFunction(kind = 26, target = eventFilterDao).invoke(_connection) as EventFilter?
         }
 
     suspend fun saveEventFilter(filter: EventFilter) =
