@@ -22,13 +22,13 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.ChatFragment
 import com.garnoro.close.utils.LogForCrashlyticsException
 
-import payment.PaymentErrorType
+import payment.PaymentFailureType as PaymentErrorType
 
-import loading.LoadResult
+import chatstate.LoadResult
 
 import status.ResultStatus
 
-import app.flow.ErrorState
+import failure.PaymentFailure as ErrorState
 
 import paymentsdk.PaymentSdk
 
@@ -122,7 +122,7 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
                             LoadResult(ResultStatus.FAILURE, ErrorState(PaymentErrorType.PAYMENT_RECEIVED_PENDING))
                         else -> viewModel.surveyLiveData.value = LoadResult(ResultStatus.FAILURE)
                     }
-                }?: (LoadResult<String>(ResultStatus.FAILURE).also {
+                }?: (LoadResult(ResultStatus.FAILURE).also {
                     viewModel.surveyLiveData.value = it
                 })
             }

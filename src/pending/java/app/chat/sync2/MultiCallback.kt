@@ -5,9 +5,8 @@ import app.channel.AccessInfoHandler
 import app.chat.viewmodel.ChatStateLambda
 import com.garnoro.close.model.transfer.VerifiedUser
 import common.Holder
-import config.AppConstants
-import loading.LoadFailure
-import survey.Survey
+import com.garnoro.close.api.base.Failure as LoadFailure
+import com.garnoro.close.model.Survey
 
 /**
  * One class serves several callbacks. kind picks the branch, and target, callback and the argument
