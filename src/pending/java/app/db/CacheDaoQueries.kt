@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.Flow
 import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.event_core.data.model.Article
+import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.MireRia
 import nu.veldezo.event_core.data.model.Shortcut
 import nu.veldezo.event_core.data.model.SponsorCategory
@@ -72,9 +73,9 @@ suspend fun ShortcutDao.cacheShortcut(shortcut: Shortcut) = performSuspending(de
 
 suspend fun ResultDao.cacheShortcut(cache: ListShortcutsCache) = performSuspending(dependencies, false, true) { factory.insert(it, cache) }
 
-/** The cached list shortcuts of one event, again after every change to the cache. */
-fun ResultDao.observeListShordcut(eventId: Long): Flow<ListShortcutsCache?> =
-    createFlow(dependencies, false, arrayOf("list_shortcuts_cache")) { DatabaseReadLambda(this, eventId, 3).invoke(it) as ListShortcutsCache? }
+/** The cached list shortcuts of one event (none when nothing is cached), again after every change to the cache. */
+fun ResultDao.observeListShordcut(eventId: Long): Flow<List<ListShortcut>> =
+    createFlow(dependencies, false, arrayOf("list_shortcuts_cache")) { (DatabaseReadLambda(this, eventId, 3).invoke(it) as ListShortcutsCache?)?.items.orEmpty() }
 
 suspend fun TimelineDao.clearTimeline() = deleteAllRows(dependencies, "DELETE FROM timeline")
 

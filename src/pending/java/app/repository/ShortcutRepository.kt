@@ -4,7 +4,9 @@ import app.db.observeListShordcut
 import app.db.ListShortcutsCacheDao
 import app.db.ShortcutsDao
 import app.event.getEventId
+import app.network.Resource
 import app.remoteapi.WidgetsApi
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 
 /**
  * Shortcut data access; observed shortcuts come from the local cache for the current event.
@@ -20,4 +22,9 @@ class ShortcutRepository(
      */
     fun observeListShortcuts() =
         listShortcutsCacheDao.observeListShordcut(getEventId())
+
+    /** Fetches the event's widget list and caches it under the event id. */
+    suspend fun refreshShortcuts(eventId: Long): Resource<Any?> = safeApiCall { ShortcutLoadContinuation(this, eventId, 1).invoke() }
+
+    suspend fun refreshListShortcuts(): Resource<Any?> = refreshShortcuts(getEventId())
 }

@@ -1,7 +1,9 @@
 package app.repository
 
 import app.db.SponsorCategoryDao
+import app.network.Resource
 import app.remoteapi.SponsorsApi
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 
 /**
  * Pairs the sponsor API with the local sponsor category store.
@@ -9,4 +11,7 @@ import app.remoteapi.SponsorsApi
 class SponsorRepository(
     val sponsorApi: SponsorsApi,
     val sponsorCategoryDao: SponsorCategoryDao,
-)
+) {
+    /** Fetches the sponsor categories, keeps only those in the store and returns them. */
+    suspend fun syncSponsorCategories(): Resource<Any?> = safeApiCall { SyncSuspendLambda(this, 4).invoke() }
+}

@@ -1,6 +1,11 @@
 package app.repository
 
 import app.db.clearTimeline
+import app.db.insert
+import app.event.EventTheme
+import app.network.Resource
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
+import nu.veldezo.event_core.data.model.Timeline
 import app.db.TimelineDao
 import app.remoteapi.TimelineApi
 
@@ -14,5 +19,10 @@ class TimelineRepository(
      */
     suspend fun clearTimeline() {
         timelineDao.clearTimeline()
+    }
+
+    /** Fetches the timeline of the current event and stores it. */
+    suspend fun syncTimeline(): Resource<Timeline> = safeApiCall {
+        timelineApi.getTimeline(EventTheme.eventId).also { timelineDao.insert(it) }
     }
 }
