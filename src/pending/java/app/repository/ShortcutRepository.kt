@@ -24,7 +24,7 @@ class ShortcutRepository(
         listShortcutsCacheDao.observeListShordcut(getEventId())
 
     /** Fetches the event's widget list and caches it under the event id. */
-    suspend fun refreshShortcuts(eventId: Long): Resource<Any?> = safeApiCall { ShortcutLoadContinuation(this, eventId, 1).invoke() }
+    suspend fun refreshShortcuts(eventId: Long): Resource<List<*>> = safeApiCall { ShortcutLoadContinuation(this, eventId, 1).invoke() as List<*> }
 
-    suspend fun refreshListShortcuts(): Resource<Any?> = refreshShortcuts(getEventId())
+    suspend fun refreshListShortcuts(): Resource<List<*>> = refreshShortcuts(getEventId())
 }

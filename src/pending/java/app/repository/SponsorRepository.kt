@@ -13,5 +13,5 @@ class SponsorRepository(
     val sponsorCategoryDao: SponsorCategoryDao,
 ) {
     /** Fetches the sponsor categories, keeps only those in the store and returns them. */
-    suspend fun syncSponsorCategories(): Resource<Any?> = safeApiCall { SyncSuspendLambda(this, 4).invoke() }
+    suspend fun syncSponsorCategories(): Resource<List<*>> = safeApiCall { SyncSuspendLambda(this, 4).invoke() as List<*> }
 }
