@@ -1,6 +1,6 @@
 package app.repository
 
-import app.config.ConfigBridge
+import config.ConfigBridge
 import app.network.Resource
 import app.remoteapi.PushTokenApi
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
