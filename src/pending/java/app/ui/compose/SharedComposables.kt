@@ -129,7 +129,7 @@ import extensions.thenIf
 import extensions.themeColor
 import image.LocalImageOptions
 import kotlin.math.roundToInt
-import logging.AppLog
+import timber.log.Timber
 import app.event.model.DropdownItemWithIcon
 import app.event.model.TitleProvider
 import nu.veldezo.event_core.data.model.SearchWidgetState
@@ -145,16 +145,16 @@ fun loopingVideo(
     releasePlayer: () -> Unit,
 ) {
     // Debug: log the ExoPlayer reference
-    AppLog.d("LoopingVideo: Composing with exoPlayer: $player")
+    Timber.d("LoopingVideo: Composing with exoPlayer: $player")
     if (player != null) {
-        AppLog.d("LoopingVideo: Showing PlayerSurface with player: $player")
+        Timber.d("LoopingVideo: Showing PlayerSurface with player: $player")
         // A TextureView surface is composed like an ordinary view, so clipping and transforms from
         // the modifier apply to it.
         PlayerSurface(
             player = player, modifier = modifier, surfaceType = SURFACE_TYPE_TEXTURE_VIEW
         )
     } else {
-        AppLog.d("LoopingVideo: ExoPlayer is null, not showing PlayerSurface")
+        Timber.d("LoopingVideo: ExoPlayer is null, not showing PlayerSurface")
     }
 
     // Initialize the player lifecycle
