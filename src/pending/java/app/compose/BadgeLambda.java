@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class BadgeLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        int changed = ComposeUtilsKt.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         com.bumptech.glide.e_2.c(icon, label, size, composer, changed);
         return Unit.INSTANCE;
     }

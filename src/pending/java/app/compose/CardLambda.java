@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.event.model.TimetableEntry;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class CardLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is always set before conversion: flags 0 becomes 1, flags 4 becomes 5.
-        int changed = ComposeUtilsKt.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         com.bumptech.glide.e_2.d(model, seed, trailing, height, composer, changed, extra);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ChipLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is always set before conversion: flags 6 becomes 7, flags 1 stays 1.
-        int changed = ComposeUtilsKt.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         com.bumptech.glide.e_2.f(title, subtitle, description, durationMillis, size, action, composer, changed, extra);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class ProgressLabelLambda implements Function2 {
                     ((Integer) changedObj).getClass();
                     // Kinds 1 and 2 discard the incoming flags and always forward
                     // updateChangedFlags(1).
-                    int changed = ComposeUtilsKt.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     com.bumptech.glide.e_2.e(title, first, second, size, composer, changed);
                     break;
                 }
@@ -84,7 +84,7 @@ public final class ProgressLabelLambda implements Function2 {
                     List list = (List) this.second;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    int changed = ComposeUtilsKt.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     com.bumptech.glide.e_2.b(modifier, title, list, size, composer, changed);
                     break;
                 }

@@ -1,7 +1,7 @@
 package app.layout;
 
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -42,19 +42,19 @@ public final class ComposableLambda implements Function2 {
                 // Sets the lowest bit of the stored flags before updateChangedFlags, as Compose
                 // restart lambdas do, so the composable is invoked again rather than skipped.
                 int i = this.flags | 1;
-                PlayerControls.PlayerActionButton(useCaseManager, composeModifier, composer, ComposeUtilsKt.updateChangedFlags(i));
+                PlayerControls.PlayerActionButton(useCaseManager, composeModifier, composer, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = this.flags | 1;
-                PlayerControls.SeekBackButton(useCaseManager, composeModifier, composer2, ComposeUtilsKt.updateChangedFlags(i2));
+                PlayerControls.SeekBackButton(useCaseManager, composeModifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = this.flags | 1;
-                PlayerControls.SeekForwardButton(useCaseManager, composeModifier, composer3, ComposeUtilsKt.updateChangedFlags(i3));
+                PlayerControls.SeekForwardButton(useCaseManager, composeModifier, composer3, RecomposeScopeImplKt.updateChangedFlags(i3));
                 return Unit.INSTANCE;
         }
     }

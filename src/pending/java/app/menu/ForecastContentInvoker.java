@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ForecastContentInvoker implements Function2 {
@@ -35,11 +35,11 @@ public final class ForecastContentInvoker implements Function2 {
             case 0:
                 // Both ids render the same item. Bit 1 is set on the saved $changed before it is
                 // converted.
-                int changedFlags = ComposeUtilsKt.updateChangedFlags(i3 | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
                 MarkReceivedTarget.ShowItem(i2, j, composer, changedFlags);
                 break;
             default:
-                int changedFlags2 = ComposeUtilsKt.updateChangedFlags(i3 | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
                 MarkReceivedTarget.ShowItem(i2, j, composer, changedFlags2);
                 break;
         }

@@ -2,7 +2,7 @@ package app.state;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -31,12 +31,12 @@ public final class ComposeLambdaWrapper implements Function2 {
         // wrapper: 0 for the early return with no holder, 1 for the normal end.
         switch (m) {
             case 0: {
-                int flags = ComposeUtilsKt.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 this.holder.Content(this.content, c, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = ComposeUtilsKt.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 this.holder.Content(this.content, c, flags);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
         ((Number) changed).intValue();
         // Only the captured flags, with bit 0 set, are passed on. The invoke argument is
         // discarded.
-        SharedComposables.searchBar(this.$searchBarModifier, this.$queryText, this.$searchBarBackgroundColor, this.$onQueryChange, this.$onDismiss, this.$onSearch, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1));
+        SharedComposables.searchBar(this.$searchBarModifier, this.$queryText, this.$searchBarBackgroundColor, this.$onQueryChange, this.$onDismiss, this.$onSearch, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

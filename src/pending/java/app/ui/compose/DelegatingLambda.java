@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.compare2.CompareWithKt;
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.paging.PinnableItems;
 import app.paging.PinnedItemList;
 import app.participant.ui.ParticipantScreensKt;
@@ -59,20 +59,20 @@ public final class DelegatingLambda implements Function2 {
                 ((Number) changed).intValue();
                 // Here $arg3 is the changed flags and $arg6 is passed as it is. Cases 1 to 3 swap
                 // these roles.
-                SharedComposables.titledInfo((Function2) this.$arg2, (String) this.$arg4, (String) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg3 | 1), this.$arg6);
+                SharedComposables.titledInfo((Function2) this.$arg2, (String) this.$arg4, (String) this.$arg5, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg3 | 1), this.$arg6);
                 break;
             case 1:
                 ((Number) changed).intValue();
-                PinnableItems.pinnableItem(this.$arg2, this.$arg3, (PinnedItemList) this.$arg4, (ComposableLambda) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                PinnableItems.pinnableItem(this.$arg2, this.$arg3, (PinnedItemList) this.$arg4, (ComposableLambda) this.$arg5, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 break;
             case 2:
                 ((Number) changed).intValue();
-                ParticipantScreensKt.drawSplitStats((UnitDistance) this.$arg2, (SplitX) this.$arg4, (Participant) this.$arg5, this.$arg3, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                ParticipantScreensKt.drawSplitStats((UnitDistance) this.$arg2, (SplitX) this.$arg4, (Participant) this.$arg5, this.$arg3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 break;
             // Any id other than 0, 1 or 2 ends up here.
             default:
                 ((Number) changed).intValue();
-                CompareWithKt.CompareWithTabs((Modifier) this.$arg2, this.$arg3, (Function1) this.$arg4, (List) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                CompareWithKt.CompareWithTabs((Modifier) this.$arg2, this.$arg3, (Function1) this.$arg4, (List) this.$arg5, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class DetailLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // The boxed invoke argument is discarded. Only the captured flags are used.
-        SharedComposables.promoCard(this.$modifier, this.$weight, this.$title, this.$subtitle, this.$value, this.$onClick, this.$onLongClick, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        SharedComposables.promoCard(this.$modifier, this.$weight, this.$title, this.$subtitle, this.$value, this.$onClick, this.$onLongClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -31,7 +31,7 @@ public final class HeaderLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // The invoke argument is unboxed only to be discarded.
-        SharedComposables.initialsAvatar(this.$modifier, this.$weight, this.$title, this.$subtitle, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        SharedComposables.initialsAvatar(this.$modifier, this.$weight, this.$title, this.$subtitle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.layout.PlayerControls;
 import app.participant.ui.ParticipantScreensKt;
 import app.timeline.EventComposables;
@@ -95,27 +95,27 @@ public final class MediaLambda implements Function2 {
         switch (this.$id) {
             case 0:
                 ((Number) changed).intValue();
-                SharedComposables.topAppBar((Modifier) this.$arg2, (String) this.$arg5, this.$arg3, (Function0) this.$arg4, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                SharedComposables.topAppBar((Modifier) this.$arg2, (String) this.$arg5, this.$arg3, (Function0) this.$arg4, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) changed).intValue();
-                EventComposables.EventEndedDialog((String) this.$arg5, this.$arg3, (Function0) this.$arg4, (Function0) this.$arg2, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                EventComposables.EventEndedDialog((String) this.$arg5, this.$arg3, (Function0) this.$arg4, (Function0) this.$arg2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Number) changed).intValue();
-                w3_2.d((Modifier) this.$arg2, this.$arg3, (Function0) this.$arg4, (ComposableLambda) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                w3_2.d((Modifier) this.$arg2, this.$arg3, (Function0) this.$arg4, (ComposableLambda) this.$arg5, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Number) changed).intValue();
-                PlayerControls.VideoPlayerOverlay((ExoPlayer) this.$arg2, this.$arg3, (Function0) this.$arg4, (Function0) this.$arg5, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                PlayerControls.VideoPlayerOverlay((ExoPlayer) this.$arg2, this.$arg3, (Function0) this.$arg4, (Function0) this.$arg5, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Number) changed).intValue();
-                SplitViews.coloredSplitView(this.$arg3, (SplitSide) this.$arg2, (SplitCenter) this.$arg5, (SplitSide) this.$arg4, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                SplitViews.coloredSplitView(this.$arg3, (SplitSide) this.$arg2, (SplitCenter) this.$arg5, (SplitSide) this.$arg4, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
-                ParticipantScreensKt.IconLabelRow((String) this.$arg5, this.$arg3, (String) this.$arg2, (ImageVector) this.$arg4, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg6 | 1));
+                ParticipantScreensKt.IconLabelRow((String) this.$arg5, this.$arg3, (String) this.$arg2, (ImageVector) this.$arg4, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import as.ControllerBindingKt;
 import app.event.model.TitleProvider;
 import app.mibenix.MibenixUi;
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.participant2.TimingsCardInfo;
 import app.participant2.TimingsTableKt;
 import control.Controller;
@@ -69,12 +69,12 @@ public final class ParticipantLambda implements Function2 {
             case 0:
                 ((Number) changed).intValue();
                 // The flags come from a constant and do not depend on anything captured.
-                SharedComposables.selectableItem((TitleProvider) this.$arg2, (SharedComposables) this.$arg3, this.$arg4, (Function0) this.$arg5, (Modifier) this.$arg6, (Composer) composer, ComposeUtilsKt.updateChangedFlags(1));
+                SharedComposables.selectableItem((TitleProvider) this.$arg2, (SharedComposables) this.$arg3, this.$arg4, (Function0) this.$arg5, (Modifier) this.$arg6, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) changed).intValue();
                 // A fixed flag value is used here as well, not one captured at construction.
-                MibenixUi.MibenixTabItem((MibenixTab) this.$arg2, this.$arg4, (Function1) this.$arg3, (Function2) this.$arg5, (Function2) this.$arg6, (Composer) composer, ComposeUtilsKt.updateChangedFlags(27649));
+                MibenixUi.MibenixTabItem((MibenixTab) this.$arg2, this.$arg4, (Function1) this.$arg3, (Function2) this.$arg5, (Function2) this.$arg6, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(27649));
                 return Unit.INSTANCE;
             default:
                 // Only this case reads the invoke argument.

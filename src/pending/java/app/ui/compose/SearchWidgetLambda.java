@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class SearchWidgetLambda implements Function2 {
         ((Number) changed).intValue();
         // The boxed invoke argument is unboxed and discarded. The callee gets $changed with bit 0
         // set.
-        SharedComposables.searchTopBar(this.$openedSearchBarContainerColor, this.$closeSearchBarTintColor, this.$searchBarIconTintColor, this.$searchBarTextSelectionColor, this.$searchBarWidgetState, this.$searchTextState, this.$onSearchTriggered, this.$onCloseQueryChange, this.$onSearchTriggered$1, this.$onTextChange, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1));
+        SharedComposables.searchTopBar(this.$openedSearchBarContainerColor, this.$closeSearchBarTintColor, this.$searchBarIconTintColor, this.$searchBarTextSelectionColor, this.$searchBarWidgetState, this.$searchTextState, this.$onSearchTriggered, this.$onCloseQueryChange, this.$onSearchTriggered$1, this.$onTextChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

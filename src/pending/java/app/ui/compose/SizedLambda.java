@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.layout.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class SizedLambda implements Function2 {
         ((Number) changed).intValue();
         // The flags are the fixed value 196609, not a captured one. Only $changed1 comes from
         // construction, and it is passed through unmodified.
-        SharedComposables.animatedPulse(this.$itemCount, this.$width, this.$height, this.$index, this.$shimmerEnabled, this.$shimmerShape, (Composer) composer, ComposeUtilsKt.updateChangedFlags(196609), this.$changed1);
+        SharedComposables.animatedPulse(this.$itemCount, this.$width, this.$height, this.$index, this.$shimmerEnabled, this.$shimmerShape, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196609), this.$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.layout.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -58,12 +58,12 @@ public final class SplitLambda implements Function2 {
                 ((Number) changed).intValue();
                 // Bit 0 is set on the captured flags, and the invoke argument is ignored.
                 // $defaults is passed on unchanged.
-                int flags = ComposeUtilsKt.updateChangedFlags(this.$arg7 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$arg7 | 1);
                 SharedComposables.chooserDropdown(this.$arg2, (CheckboxNode) this.$arg3, (Function1) this.$arg4, (Integer) this.$arg5, this.$arg6, (Composer) composer, flags, this.$defaults);
                 return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
-                SplitViews.splitView((SplitSide) this.$arg3, this.$arg2, (SplitCenter) this.$arg4, (SplitSide) this.$arg5, this.$arg6, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$arg7 | 1), this.$defaults);
+                SplitViews.splitView((SplitSide) this.$arg3, this.$arg2, (SplitCenter) this.$arg4, (SplitSide) this.$arg5, this.$arg6, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg7 | 1), this.$defaults);
                 return Unit.INSTANCE;
         }
     }

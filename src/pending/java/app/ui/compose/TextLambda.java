@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.event.model.BarGraphData;
 import androidx.compose.runtime.Composer;
-import app.generated.ComposeUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.participant.ui.BarGraphs;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,11 +40,11 @@ public final class TextLambda implements Function2 {
             case 0:
                 ((Number) changed).intValue();
                 // Only $changed gets bit 0 set. $changed1 is passed through as it is.
-                SharedComposables.newsletterSignup(this.$modifier, this.$title, (String) this.$value, this.$onSkip, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                SharedComposables.newsletterSignup(this.$modifier, this.$title, (String) this.$value, this.$onSkip, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 break;
             default:
                 ((Number) changed).intValue();
-                BarGraphs.barGraphSection(this.$modifier, this.$title, (BarGraphData) this.$value, this.$onSkip, (Composer) composer, ComposeUtilsKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                BarGraphs.barGraphSection(this.$modifier, this.$title, (BarGraphData) this.$value, this.$onSkip, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 break;
         }
         return Unit.INSTANCE;
