@@ -4,21 +4,21 @@ import app.compose.lambdas.ScreenContentLambda
 import app.event.EventTheme
 import app.ui.binding.ToggleFilterBinding
 import recycler.BaseViewHolder
-import vb.ComposeScope
+import androidx.viewbinding.ViewBinding
 
 /**
  * This constructor leaves binding and callback null and viewType 0; only the secondary
  * constructors fill them in.
  */
-class BindingViewHolder(itemBinding: ComposeScope) :
+class BindingViewHolder(itemBinding: ViewBinding) :
     BaseViewHolder(itemBinding.root) {
 
     var viewType: Int = 0
-    var binding: ComposeScope? = null
+    var binding: ViewBinding? = null
     var callback: ((Any?, Any?) -> Any?)? = null
 
     constructor(
-        binding: ComposeScope,
+        binding: ViewBinding,
         callback: (Any?, Any?) -> Any?,
         viewType: Int,
     ) : this(binding) {
@@ -30,7 +30,7 @@ class BindingViewHolder(itemBinding: ComposeScope) :
     constructor(binding: ToggleFilterBinding, callback: ScreenContentLambda) : this(binding) {
         // view type of the toggle filter row
         viewType = 6
-        this.binding = binding as ComposeScope
+        this.binding = binding as ViewBinding
         // The unchecked cast does not verify the lambda's parameter types, so a mismatch surfaces
         // only when the callback is invoked.
         @Suppress("UNCHECKED_CAST")

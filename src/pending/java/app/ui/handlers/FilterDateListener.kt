@@ -24,8 +24,8 @@ class FilterDateListener(
         val selectedDate = calendar.time.toInstant().atZone(ZoneOffset.UTC).toLocalDate()
         // Midnight UTC of the picked day, e.g. 2 Jan 1970 gives 86400.
         val epochSeconds = selectedDate.atStartOfDay().atZone(ZoneOffset.UTC).toEpochSecond()
-        (holder.binding as DatePickerFilterBinding).valueText.text =
-            selectedDate.formatLocalDate(FormatStyle.SHORT)
+        (holder.binding as DatePickerFilterBinding).editText.setText(
+            selectedDate.formatLocalDate(FormatStyle.SHORT))
 
         // The holder must have a callback, or !! throws. The seconds are sent as a decimal string.
         holder.callback!!.invoke(option.key, epochSeconds.toString())
