@@ -1,17 +1,17 @@
 package app.db;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class BasicScope
 {
-    public BasicScope(x_2 dependencies)
+    public BasicScope(RoomDatabase dependencies)
     {
         this.dependencies = dependencies;
         // There is no lazy provider here, and the store is built eagerly with no reference to
         // this.
-        this.store = new SimpleEntityInserter(2);
+        this.store = new EntityInserter2(2);
     }
 
-    public final x_2 dependencies;
-    public final SimpleEntityInserter store;
+    public final RoomDatabase dependencies;
+    public final EntityInserter2 store;
 }

@@ -1,5 +1,6 @@
 package app.db;
 
+import app.converter.GenderConverter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -7,24 +8,24 @@ import nu.veldezo.event_core.data.model.ParticipantState;
 
 import app.data.TypeConverters;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class ParticipantStateParser
 {
-    public final Lazy lazyProvider;
-    public final Lazy lazyCache;
+    public final Lazy<TypeConverters> lazyProvider;
+    public final Lazy<GenderConverter> lazyCache;
 
-    public ParticipantStateParser(x_2 dependencies)
+    public ParticipantStateParser(RoomDatabase dependencies)
     {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 13));
-        this.lazyCache = LazyKt.lazy(new ServiceProvider(dependencies, 14));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 13));
+        this.lazyCache = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 14));
         this.dependencies = dependencies;
         // The inserter receives this before factory is assigned, so it must not read factory while
         // it is being constructed.
         this.factory = new EntityInserter(9, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 
     /**

@@ -1,28 +1,29 @@
 package app.db;
 
+import app.converter.GenderConverter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.data.TypeConverters;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class TimingScope
 {
-    public final Lazy lazyProvider;
-    public final Lazy lazyTimer;
+    public final Lazy<TypeConverters> lazyProvider;
+    public final Lazy<GenderConverter> lazyTimer;
 
-    public TimingScope(x_2 dependencies)
+    public TimingScope(RoomDatabase dependencies)
     {
         // Neither lazy value runs its ServiceProvider until it is first read.
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 22));
-        this.lazyTimer = LazyKt.lazy(new ServiceProvider(dependencies, 23));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 22));
+        this.lazyTimer = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 23));
         this.dependencies = dependencies;
         // The inserter receives this while factory is still unset.
         this.factory = new EntityInserter(16, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 
     /**

@@ -5,4 +5,4 @@ import nu.veldezo.shared.data.network.Status
 /**
  * The data of a successful Resource, null for an error.
  */
-fun Resource.dataOrNull(): Any? = if (status == Status.SUCCESS) data else null
+fun <T> Resource<T>.dataOrNull(): T? = if (status == Status.SUCCESS) data else null

@@ -14,15 +14,15 @@ import com.garnoro.close.ui.chat.detail.view.ProductQuantityView
 import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar
 import com.garnoro.close.ui.chat.detail.view.SurveyActionView
 import com.garnoro.close.ui.chat.detail.view.WebPageActionBar
-import constants.AppConstants
+import app.chat.sync2.AppConstants
 import content.ChatMessageContent
 import chatdialog.ChatMessageDialogFragment
 import events.AnalyticsEvent
 import java.lang.ref.WeakReference
 import java.util.Collections
 import listeners.BuyButtonClickListener
-import model.ChatMessage
-import model.ShopProductEntity
+import com.garnoro.close.model.ChatMessage
+import com.garnoro.close.model.ShopProduct as ShopProductEntity
 import quantity.QuantitySelectedListener
 import shop.ShopProductWithMessages
 import app.shared.SharedHelper

@@ -7,12 +7,12 @@ import androidx.camera.core.impl.CameraPresenceMonitor
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar
 import content.ChatMessageContent
-import content.LoadResult
+import chatstate.LoadResult
 import events.AnalyticsEvent
 import logging.LogUtils
-import model.Show
+import com.garnoro.close.model.Show
 import payment.PaymentFailureType
-import paymentstatus.ResultStatus
+import status.ResultStatus
 import app.util7.AppUtils
 import app.viewbinding.ChatMessageBinding
 
@@ -48,7 +48,7 @@ class StatusObserver(val mode: Int, val target: Any, val data: Any) : Observer<A
                     }
                 } else {
                     // Quantity stored when the purchase was started
-                    val sharedPreferences = androidx.camera.core.c_2.q(activity)
+                    val sharedPreferences = android.preference.PreferenceManager.getDefaultSharedPreferences(activity)
                     // -1 means no quantity was stored, and every quantity > 0 check below then
                     // skips tracking.
                     val quantity = sharedPreferences.getInt("com.garnoro.close.SHOP_BUY_LAST_QUANTITY", -1)

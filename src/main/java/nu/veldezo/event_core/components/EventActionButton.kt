@@ -2,14 +2,13 @@ package nu.veldezo.event_core.components
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageButton
 
 /**
- * The app's icon-only action button (back, close, search, filter, info in the screen toolbars):
- * callers set its click listener, image tint and visibility.
+ * The app's icon button (close, back, search, add) in layouts; callers use it as a plain image button.
  */
-class EventActionButton @JvmOverloads constructor(
+open class EventActionButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr)
+    defStyleAttr: Int = androidx.appcompat.R.attr.imageButtonStyle,
+) : AppCompatImageButton(context, attrs, defStyleAttr)
