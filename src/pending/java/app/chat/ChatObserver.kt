@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.n0_2
 import androidx.lifecycle.Observer
 import chatlist.SurveyMessageView
-import chatmodel.ChatMessage
+import com.garnoro.close.model.ChatMessage
 import chatmodel.SurveyOptionChange
 import chatstate.ChatMessageContent
 import chatstate.LoadResult
@@ -16,10 +16,10 @@ import detail.StandardDetailViewBinder
 import chatdialog.ChatMessageDialogFragment
 import failure.PaymentFailure
 import fallback.EmptyDetailViewBinder
-import payment.PaymentError
-import app.chat.sync2.ChatShopHandler
+import payment.PaymentFailureType as PaymentError
+import shop.ChatShopHandler
 import status.ResultStatus
-import survey.Survey
+import com.garnoro.close.model.Survey
 import survey.SurveyOptionItem
 
 /**

@@ -5,22 +5,22 @@ import kotlin.LazyKt;
 
 import app.data.TypeConverters;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class ConverterScope
 {
-    public final Lazy lazyProvider;
+    public final Lazy<TypeConverters> lazyProvider;
 
-    public ConverterScope(x_2 dependencies)
+    public ConverterScope(RoomDatabase dependencies)
     {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 29));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 29));
         this.dependencies = dependencies;
         // The inserter receives this before factory is assigned, so it must not read factory while
         // it is being constructed.
         this.factory = new EntityInserter(22, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 
     /**

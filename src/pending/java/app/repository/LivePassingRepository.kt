@@ -1,12 +1,17 @@
 package app.repository
 
+import app.db.deleteForParticipant
+import app.db.insert
+import app.db.updatePassing
 import app.db.ParticipantRepository
 import app.db.ParticipantStateParser
 import app.db.SyncProviderHolder
 import nu.veldezo.event_core.data.model.LastPassing
 import app.remoteapi.GpsPassingApi
 import app.remoteapi.PassingApi
-import livedata.fetch
+import timber.log.Timber
+import app.event.EventTheme
+import app.util.SharedUtils.Companion.runNetworkCall as fetch
 
 class LivePassingRepository(
     val livePassingDao: ParticipantStateParser,
@@ -21,14 +26,14 @@ class LivePassingRepository(
      */
     suspend fun syncLastPassing(participantId: Long) {
         val response = fetch {
-            gpsTrackingApi.getLastPassing(participantId)
+            livePassingApi.getLastPassing(participantId, EventTheme.eventId)
         }
-        ia0.b_2.a.c("retrieveLastForParticipant: $response")
+        Timber.d("retrieveLastForParticipant: $response")
         // A failed or missing response returns here, leaving both the stored passing and the
         // participant untouched.
         if (response.data?.isSuccessful != true) return
 
-        ia0.b_2.a.c("response.data?.body: ${response.data?.body()}")
+        Timber.d("response.data?.body: ${response.data?.body()}")
         val lastPassing = response.data?.body()
 
         // The stored passing is cleared even when the response has no body
@@ -39,9 +44,9 @@ class LivePassingRepository(
         livePassingDao.insert(lastPassing)
 
         val lastPassingData = LastPassing(
-            distance = lastPassing.distanceFromStart,
-            accurateTime = lastPassing.passingTime,
-            estimatedTime = lastPassing.delayedTime,
+            distanceFromStart = lastPassing.distanceFromStart,
+            passingTime = lastPassing.passingTime,
+            delayedTime = lastPassing.delayedTime,
         )
 
         participantDao.updatePassing(

@@ -1,18 +1,19 @@
 package app.repository
 
+import app.db.deleteAll
 import app.db.NotificationsCacheDAO
 import app.event.EventTheme
 import app.map.BadgeCounter
 import app.remoteapi.NotificationApi
-import app.util.safeApiCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 
 /**
  * Repository for fetching and managing push notifications.
  * Exposes suspend functions to fetch notifications, mark them as read and clear the local cache.
  */
 class NotificationRepository(
-    private val notificationApi: NotificationApi,
-    private val notificationsCacheDao: NotificationsCacheDAO
+    val notificationApi: NotificationApi,
+    val notificationsCacheDao: NotificationsCacheDAO
 ) {
 
     /**

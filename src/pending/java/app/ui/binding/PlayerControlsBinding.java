@@ -106,31 +106,31 @@ public final class PlayerControlsBinding implements ViewBinding {
             // controlsFlow and counterDescription must be present for binding to succeed, though
             // the binding keeps neither.
             id = R.id.controlsFlow;
-            Flow controlsFlow = ((Flow) (ViewBindings.findChildViewById(R.id.controlsFlow, rootView)));
+            Flow controlsFlow = ((Flow) (ViewBindings.findChildViewById(rootView, R.id.controlsFlow)));
             if (controlsFlow != null) {
                 id = R.id.counter;
-                TextView counter = ((TextView) (ViewBindings.findChildViewById(R.id.counter, rootView)));
+                TextView counter = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.counter)));
                 if (counter != null) {
                     id = R.id.counterDescription;
-                    TextView counterDescription = ((TextView) (ViewBindings.findChildViewById(R.id.counterDescription, rootView)));
+                    TextView counterDescription = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.counterDescription)));
                     if (counterDescription != null) {
                         id = R.id.fastButton;
-                        MaterialButton fastButton = ((MaterialButton) (ViewBindings.findChildViewById(R.id.fastButton, rootView)));
+                        MaterialButton fastButton = ((MaterialButton) (ViewBindings.findChildViewById(rootView, R.id.fastButton)));
                         if (fastButton != null) {
                             id = R.id.playPauseButton;
-                            MaterialButton playPauseButton = ((MaterialButton) (ViewBindings.findChildViewById(R.id.playPauseButton, rootView)));
+                            MaterialButton playPauseButton = ((MaterialButton) (ViewBindings.findChildViewById(rootView, R.id.playPauseButton)));
                             if (playPauseButton != null) {
                                 id = R.id.seekbar;
-                                Slider seekbar = ((Slider) (ViewBindings.findChildViewById(R.id.seekbar, rootView)));
+                                Slider seekbar = ((Slider) (ViewBindings.findChildViewById(rootView, R.id.seekbar)));
                                 if (seekbar != null) {
                                     id = R.id.seekbarMax;
-                                    TextView seekbarMax = ((TextView) (ViewBindings.findChildViewById(R.id.seekbarMax, rootView)));
+                                    TextView seekbarMax = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.seekbarMax)));
                                     if (seekbarMax != null) {
                                         id = R.id.seekbarMin;
-                                        TextView seekbarMin = ((TextView) (ViewBindings.findChildViewById(R.id.seekbarMin, rootView)));
+                                        TextView seekbarMin = ((TextView) (ViewBindings.findChildViewById(rootView, R.id.seekbarMin)));
                                         if (seekbarMin != null) {
                                             id = R.id.slowButton;
-                                            MaterialButton slowButton = ((MaterialButton) (ViewBindings.findChildViewById(R.id.slowButton, rootView)));
+                                            MaterialButton slowButton = ((MaterialButton) (ViewBindings.findChildViewById(rootView, R.id.slowButton)));
                                             if (slowButton != null) {
                                                 return new PlayerControlsBinding(container, container, counter, fastButton, playPauseButton, seekbar, seekbarMax, seekbarMin, slowButton);
                                             }
