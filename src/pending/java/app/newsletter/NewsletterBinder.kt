@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventButton
 import app.ui.binding.FragmentNewsletterBottomSheetBinding
-import ve.m_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the bottom sheet binding from its view. The root must be a NestedScrollView, or the cast
@@ -22,28 +22,26 @@ object NewsletterBinder : (View) -> FragmentNewsletterBottomSheetBinding {
         // current holds the id being looked up, so the exception names the first view that is
         // missing, in lookup order.
         var current = R.id.container
-        val container: ConstraintLayout? = m_2.t(current, v)
+        val container: ConstraintLayout? = ViewBindings.findChildViewById(v, current)
         if (container != null) {
             current = R.id.description
-            val description: ComposeView? = m_2.t(current, v)
+            val description: ComposeView? = ViewBindings.findChildViewById(v, current)
             if (description != null) {
-                // The image and title ids come from the subsampling-scale-image-view library's R
-                // class, not the app's.
-                current = com.davemorrissey.labs.subscaleview.R.id.image
-                val image: ImageView? = m_2.t(current, v)
+                current = R.id.image
+                val image: ImageView? = ViewBindings.findChildViewById(v, current)
                 // image is only checked for presence; it is not passed into the binding.
                 if (image != null) {
                     current = R.id.loader
-                    val loader: ProgressBar? = m_2.t(current, v)
+                    val loader: ProgressBar? = ViewBindings.findChildViewById(v, current)
                     if (loader != null) {
                         current = R.id.signUpButton
-                        val signUpButton: EventButton? = m_2.t(current, v)
+                        val signUpButton: EventButton? = ViewBindings.findChildViewById(v, current)
                         if (signUpButton != null) {
                             current = R.id.skipButton
-                            val skipButton: EventButton? = m_2.t(current, v)
+                            val skipButton: EventButton? = ViewBindings.findChildViewById(v, current)
                             if (skipButton != null) {
-                                current = com.davemorrissey.labs.subscaleview.R.id.title
-                                val title: TextView? = m_2.t(current, v)
+                                current = R.id.title
+                                val title: TextView? = ViewBindings.findChildViewById(v, current)
                                 if (title != null) {
                                     // The argument order must match the binding constructor: root,
                                     // container, description, loader, the two buttons, then title.

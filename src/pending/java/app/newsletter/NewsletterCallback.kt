@@ -4,12 +4,13 @@ import android.view.View
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import font.o_2
-import font.s_2
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import app.event.EventTheme
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment
+import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragmentArgs
 
 class NewsletterCallback(
     val kind: Int,
@@ -39,11 +40,11 @@ class NewsletterCallback(
                 // Priority order: the profile flag, then tracx, then the event role, then the
                 // tracx text as a fallback.
                 var descriptionText: String = when {
-                    (state.value as NewsletterBottomSheetFragmentArgs).profileFromProfile -> {
+                    (state.value as NewsletterBottomSheetFragmentArgs).isFromProfile -> {
                         this.fragment.getString(R.string.newsletter_description_from_profile)
                     }
 
-                    (state.value as NewsletterBottomSheetFragmentArgs).isTracx -> {
+                    (state.value as NewsletterBottomSheetFragmentArgs).isGeneralUpdate -> {
                         this.fragment.getString(R.string.newsletter_description_tracx)
                     }
 
@@ -78,8 +79,8 @@ class NewsletterCallback(
                     val text = match.removeSurrounding("**")
                     val pushed = builder.pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.i,
-                            fontStyle = o_2(1)
+                            fontWeight = FontWeight.Bold,
+                            fontStyle = FontStyle.Italic
                         )
                     )
                     // Popping in finally keeps the style stack balanced even if the append throws.
@@ -93,9 +94,9 @@ class NewsletterCallback(
                 // nothing matched.
                 builder.append(descriptionText.substring(lastEnd, descriptionText.length))
                 val annotatedString = builder.toAnnotatedString()
-                this.fragment.binding().description.setContent(
-                    o3.c_2(NewsletterDescriptionContent(annotatedString, 0), true, -1477565991)
-                )
+                this.fragment.binding().description.setContent {
+                    NewsletterDescriptionContent(annotatedString)
+                }
             }
         }
     }

@@ -4,13 +4,14 @@ import app.analytics.ValueMap
 import app.coroutines.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
 import app.analytics.AnalyticsEvent
 
 class NewsletterViewModel(
     handle: SavedStateHandle,
     val profileRepository: app.repository.ProfileRepository,
     val analytics: AnalyticsTracker
-) : c60.BaseViewModel() {
+) : app.base.BaseViewModel() {
 
     init {
         // A key that is present but null is rejected here; an absent key passes.
@@ -24,7 +25,7 @@ class NewsletterViewModel(
 
     val profile = profileRepository.observeProfile()
     val mutableDismissed = MutableLiveData<Boolean>()
-    val dismissed = y7.c_2.d(mutableDismissed)
+    val dismissed = mutableDismissed.distinctUntilChanged()
 
     /**
      * The skip is tracked with an analytics event before dismissed is set to true.
