@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.dp
 import app.event.model.WeatherAlert2
 import app.theme.LocalEventColors
 import app.ui.compose.LabelContent
-import chartdata.ChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.vectorcache.Key
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.util.Locale
@@ -49,7 +49,7 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun WeatherForecastContent(
-    chartModelProducer: ChartModelProducer,
+    chartModelProducer: CartesianChartModelProducer,
     day: ZonedDateTime,
     summary: String,
     days: List<ZonedDateTime>,
@@ -61,7 +61,7 @@ fun WeatherForecastContent(
     option: WeatherForecastOption,
     performanceItems: List<*>,
     hourlyItems: List<*>,
-    temperatureKey: Key,
+    temperatureKey: ExtraStore.Key<*>,
     unitTemperature: UnitTemperature,
     onMoreInfoClick: () -> Unit,
     onSportSelected: (WeatherForecastSport) -> Unit,

@@ -1,0 +1,73 @@
+package nu.veldezo.event_core.feature.weather
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.screen.ActionDispatcher
+import app.settings.currentTemperatureUnit
+import app.ui.DispatchingThunk
+import app.weather.forecast.WeatherDetailViewModel
+import app.weather.forecast.WeatherForecastBottomSheetArgs
+import app.weather.forecast.WeatherForecastContent
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
+import dagger.hilt.android.AndroidEntryPoint
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * Forecast of one day ("day", or the current weather with "isNow") at the event's location.
+ * Written from its callers: WeatherForecastBottomSheetArgs and WeatherDetailViewModel (the view
+ * model the DI graph gives this screen), ActionDispatcher kind 4 (alerts of a day through
+ * navigatorLazy), DispatchingThunk kind 14 (the data attribution link) and the view model and
+ * arguments owners (SupplierFactory kind 15, DispatchingCallable kind 9).
+ */
+@AndroidEntryPoint
+class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
+
+    val forecastArgs = navArgs<WeatherForecastBottomSheetArgs>()
+
+    val forecastViewModel = viewModels<WeatherDetailViewModel>()
+
+    val navigatorLazy = lazy { findNavController() }
+
+    // Extra-store key under which the chart keeps the temperature unit of its values.
+    private val temperatureKey = ExtraStore.Key<Any>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (view as ComposeView).setContent {
+            val uiState by forecastViewModel.value.uiState.collectAsState()
+            val chartModelProducer = remember { CartesianChartModelProducer() }
+            WeatherForecastContent(
+                chartModelProducer = chartModelProducer,
+                day = ZonedDateTime.parse(uiState.day, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+                summary = uiState.summary,
+                days = uiState.dailyDays,
+                performance = uiState.selectedIndex,
+                alerts = emptyList(),
+                // This version's view model keeps one day, sport and option: it has no selection
+                // handler, so these choices change nothing.
+                onDayClick = {},
+                onAlertsClick = { ActionDispatcher(4, this)(it) },
+                sport = uiState.sport,
+                option = uiState.option,
+                performanceItems = uiState.sportOptions,
+                hourlyItems = uiState.chartEntries,
+                temperatureKey = temperatureKey,
+                unitTemperature = currentTemperatureUnit(),
+                onMoreInfoClick = { DispatchingThunk(14, this)() },
+                onSportSelected = {},
+                onOptionSelected = {},
+                isNow = forecastArgs.value.isNow,
+                conditions = if (forecastArgs.value.isNow) uiState.currentConditions else uiState.dailyConditions,
+            )
+        }
+    }
+}
