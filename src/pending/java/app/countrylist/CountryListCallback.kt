@@ -3,10 +3,10 @@ package app.countrylist
 import androidx.lifecycle.viewModelScope
 import app.event.tasks.CoroutineBlock
 import ja.d0_2
-import nu.veldezo.event_core.data.model.CountryFilter
+import nu.veldezo.event_core.data.model.CountryFilterPreset
 import nu.veldezo.event_core.feature.country_list.CountryListFragment
 import app.ui.util.NavigationHelper
-import xz.Country
+import country.Country
 import app.modules.EventsFilterMapFragmentAction
 
 /**
@@ -49,7 +49,7 @@ class CountryListCallback(
                     // A country click navigates to the events map, filtered by that country's id.
                     NavigationHelper.navigateSafely(
                         this.fragment.navigation.value as d0_2,
-                        EventsFilterMapFragmentAction(CountryFilter(p1.id), false)
+                        EventsFilterMapFragmentAction(CountryFilterPreset(p1.code), false)
                     )
                 }
             }

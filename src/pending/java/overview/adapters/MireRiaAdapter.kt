@@ -179,7 +179,7 @@ class MireRiaAdapter(
             val country = event.country
             // A null country leaves the flag untouched, because this method never resets it.
             if (country != null) {
-                binding.flag.setImageResource(country.flagRes)
+                binding.flag.setImageResource(country.flag)
             }
             // Six sports are taken before UNKNOWN is filtered out. With seven sports whose first
             // is UNKNOWN, only five chips show.

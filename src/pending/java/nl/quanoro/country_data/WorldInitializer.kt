@@ -7,7 +7,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import countries.CountryRegistry
-import geography.Country
+import country.Country
 import nl.quanoro.country_data.model.Currency
 import nl.quanoro.country_data.model.PostalCodeValidation
 import resources.ResourceUtils

@@ -1,6 +1,6 @@
 package countries
 
-import countrymodel.Country
+import country.Country
 
 /**
  * Orders countries by their name, as the register form lists them.

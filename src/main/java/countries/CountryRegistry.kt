@@ -1,9 +1,10 @@
 package countries
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import countrymodel.Country
+import country.Country
 import nl.quanoro.country_data.exception.CountryDataException
 import nl.quanoro.country_data.model.Continent
+import nl.quanoro.country_data.model.Currency
 
 object CountryRegistry {
 
@@ -17,7 +18,7 @@ object CountryRegistry {
     var countryList: List<Country>? = null
 
     @JvmField
-    var countriesByCode: LinkedHashMap<String, Country>? = null
+    var countriesByCode: Map<String, Currency>? = null
 
     /**
      * Throws unless both countryList and countriesByCode are set, though only countryList is
@@ -37,7 +38,7 @@ object CountryRegistry {
         // Linear scan in list order: the first country whose alpha-2 or alpha-3 code matches,
         // ignoring case, wins.
         for (country in countryList) {
-            if (country.alpha2Code.equals(
+            if (country.code.equals(
                     alphaCode,
                     ignoreCase = true
                 ) || country.alpha3Code.equals(

@@ -1,0 +1,21 @@
+package country
+
+import androidx.annotation.DrawableRes
+import java.util.Locale
+import nl.quanoro.country_data.model.Continent
+
+/**
+ * One country of the country-data register: its English name, ISO alpha-2 code (lower or upper
+ * case) and alpha-3 code, continent, flag drawable and ISO numeric code.
+ */
+data class Country(
+    val name: String,
+    val code: String,
+    val alpha3Code: String,
+    val continent: Continent,
+    @DrawableRes val flag: Int,
+    val numericCode: String? = null,
+) {
+    /** The name in the device language; codes the platform does not know keep the English name. */
+    fun displayName(): String = Locale("", code).displayCountry.takeIf { it.isNotEmpty() && !it.equals(code, ignoreCase = true) } ?: name
+}
