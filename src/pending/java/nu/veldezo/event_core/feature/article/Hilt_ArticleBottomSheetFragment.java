@@ -2,24 +2,23 @@ package nu.veldezo.event_core.feature.article;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.article.ArticleComponent;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContext;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -28,9 +27,9 @@ import callback.Supplier;
  */
 public abstract class Hilt_ArticleBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
 
-	public ComponentContext componentContext;
+	public ContextWrapper componentContext;
 
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public boolean injected = false;
 
@@ -51,11 +50,11 @@ public abstract class Hilt_ArticleBottomSheetFragment extends EventBaseBottomShe
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentManager(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.get();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -71,8 +70,8 @@ public abstract class Hilt_ArticleBottomSheetFragment extends EventBaseBottomShe
 	public final void initContext() {
 		// The first call decides both the wrapped context and the flag.
 		if (this.componentContext == null) {
-			this.componentContext = new ComponentContext(super.getContext(), this);
-			this.injected = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -80,18 +79,16 @@ public abstract class Hilt_ArticleBottomSheetFragment extends EventBaseBottomShe
 		// Only the component lookup runs, and it throws if the component is null.
 		if (!this.injectedFlag) {
 			this.injectedFlag = true;
-			ArticleComponent component = (ArticleComponent) get();
-			ArticleBottomSheetFragment fragment = (ArticleBottomSheetFragment) this;
-			component.getClass();
+			get();
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContext context = this.componentContext;
+		ContextWrapper context = this.componentContext;
 		// Passes only when this is the first attach or the activity is unchanged.
-		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectOnce();
 	}
@@ -107,12 +104,12 @@ public abstract class Hilt_ArticleBottomSheetFragment extends EventBaseBottomShe
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned with a ComponentContext bound to this fragment.
-		return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -2,33 +2,32 @@ package nu.veldezo.event_core.feature.article;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContext;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
-import app.article.FeaturedArticleComponent;
 
 /**
  * Plain Fragment base that creates its component on demand and injects once per instance.
  */
 public abstract class Hilt_FeaturedArticleFragment extends Fragment implements Supplier {
 
-	public ComponentContext componentContext;
+	public ContextWrapper componentContext;
 
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public boolean injected = false;
 
@@ -44,11 +43,11 @@ public abstract class Hilt_FeaturedArticleFragment extends Fragment implements S
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentManager(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.get();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -64,8 +63,8 @@ public abstract class Hilt_FeaturedArticleFragment extends Fragment implements S
 	public final void initContext() {
 		// Wraps the host context once. The flag is read from the unwrapped context.
 		if (this.componentContext == null) {
-			this.componentContext = new ComponentContext(super.getContext(), this);
-			this.injected = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -73,18 +72,16 @@ public abstract class Hilt_FeaturedArticleFragment extends Fragment implements S
 		// Set before the lookup, so a failure inside it is not retried.
 		if (!this.injectedFlag) {
 			this.injectedFlag = true;
-			FeaturedArticleComponent component = (FeaturedArticleComponent) get();
-			FeaturedArticleFragment fragment = (FeaturedArticleFragment) this;
-			component.getClass();
+			get();
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContext context = this.componentContext;
+		ContextWrapper context = this.componentContext;
 		// Rejects a second attach whose activity differs from the stored context's.
-		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectOnce();
 	}
@@ -99,12 +96,12 @@ public abstract class Hilt_FeaturedArticleFragment extends Fragment implements S
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater cloneInContext = getLayoutInflater(savedInstanceState);
-		return cloneInContext.cloneInContext(new ComponentContext(cloneInContext, this));
+		return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -2,33 +2,32 @@ package nu.veldezo.event_core.feature.article;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContext;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
-import app.article.GeneralArticleComponent;
 
 /**
  * Plain Fragment base that creates its component lazily and injects on the first attach.
  */
 public abstract class Hilt_GeneralArticleFragment extends Fragment implements Supplier {
 
-	public ComponentContext componentContext;
+	public ContextWrapper componentContext;
 
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public boolean injected = false;
 
@@ -43,11 +42,11 @@ public abstract class Hilt_GeneralArticleFragment extends Fragment implements Su
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentManager(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.get();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -64,8 +63,8 @@ public abstract class Hilt_GeneralArticleFragment extends Fragment implements Su
 		// Runs on the first call only; the wrapped context is then kept for the life of the
 		// fragment.
 		if (this.componentContext == null) {
-			this.componentContext = new ComponentContext(super.getContext(), this);
-			this.injected = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -73,18 +72,16 @@ public abstract class Hilt_GeneralArticleFragment extends Fragment implements Su
 		// Either onAttach overload may arrive first; this flag makes the second call a no-op.
 		if (!this.injectedFlag) {
 			this.injectedFlag = true;
-			GeneralArticleComponent component = (GeneralArticleComponent) get();
-			GeneralArticleFragment fragment = (GeneralArticleFragment) this;
-			component.getClass();
+			get();
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContext context = this.componentContext;
+		ContextWrapper context = this.componentContext;
 		// A stored context must come from the same activity, or this check throws.
-		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectOnce();
 	}
@@ -99,12 +96,12 @@ public abstract class Hilt_GeneralArticleFragment extends Fragment implements Su
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater cloneInContext = getLayoutInflater(savedInstanceState);
-		return cloneInContext.cloneInContext(new ComponentContext(cloneInContext, this));
+		return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

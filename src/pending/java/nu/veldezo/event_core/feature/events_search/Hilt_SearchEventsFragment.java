@@ -2,23 +2,22 @@ package nu.veldezo.event_core.feature.events_search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.searchevents.SearchEventsFragmentComponent;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
-import components.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -28,7 +27,7 @@ import callback.Supplier;
  * ComponentContext.
  */
 public abstract class Hilt_SearchEventsFragment extends Fragment implements Supplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,13 +41,11 @@ public abstract class Hilt_SearchEventsFragment extends Fragment implements Supp
             // repeat attach skips this block.
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            SearchEventsFragmentComponent component = (SearchEventsFragmentComponent) get();
-            SearchEventsFragment fragment = (SearchEventsFragment) this;
-            component.getClass();
+            get();
         }
     }
 
-    public ComponentContext componentContext = null;
+    public ContextWrapper componentContext = null;
     public boolean contextInitialized = false;
     @Override
     public final void onAttach(Context context) {
@@ -60,10 +57,10 @@ public abstract class Hilt_SearchEventsFragment extends Fragment implements Supp
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both fields are set only on the first call, so later attaches keep the first
             // wrapper.
-            contextInitialized = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +76,7 @@ public abstract class Hilt_SearchEventsFragment extends Fragment implements Supp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -88,8 +85,8 @@ public abstract class Hilt_SearchEventsFragment extends Fragment implements Supp
         super.onAttach(activity);
         // This is read before ensureComponentContext so the check sees a wrapper from an earlier
         // attach, not a fresh one built from this activity.
-        ComponentContext componentContext = this.componentContext;
-        Preconditions.checkState(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
@@ -100,7 +97,7 @@ public abstract class Hilt_SearchEventsFragment extends Fragment implements Supp
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,7 +106,7 @@ public abstract class Hilt_SearchEventsFragment extends Fragment implements Supp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -2,23 +2,22 @@ package nu.veldezo.event_core.feature.explore;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import explore.ExploreFragmentComponent;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
-import components.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -27,7 +26,7 @@ import callback.Supplier;
  * through get() and serves a ComponentContext in place of the plain context.
  */
 public abstract class Hilt_ExploreFragment extends Fragment implements Supplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,13 +40,11 @@ public abstract class Hilt_ExploreFragment extends Fragment implements Supplier 
             // onAttach is called.
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            ExploreFragmentComponent component = (ExploreFragmentComponent) get();
-            ExploreFragment fragment = (ExploreFragment) this;
-            component.getClass();
+            get();
         }
     }
 
-    public ComponentContext componentContext = null;
+    public ContextWrapper componentContext = null;
     public boolean contextInitialized = false;
     @Override
     public final void onAttach(Context context) {
@@ -58,8 +55,8 @@ public abstract class Hilt_ExploreFragment extends Fragment implements Supplier 
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
-            contextInitialized = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,17 +72,17 @@ public abstract class Hilt_ExploreFragment extends Fragment implements Supplier 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The check fails when a later attach brings an activity other than the one the stored
         // wrapper was built on.
-        Preconditions.checkState(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
@@ -94,12 +91,12 @@ public abstract class Hilt_ExploreFragment extends Fragment implements Supplier 
     @Override
     public final Object get() {
         // The field is checked again under the lock so two racing threads still create one
-        // ComponentManager. Because the field is volatile, the unlocked read sees a fully built
+        // FragmentComponentManager. Because the field is volatile, the unlocked read sees a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,7 +105,7 @@ public abstract class Hilt_ExploreFragment extends Fragment implements Supplier 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

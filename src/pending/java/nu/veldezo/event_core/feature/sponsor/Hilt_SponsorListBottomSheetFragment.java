@@ -2,34 +2,33 @@ package nu.veldezo.event_core.feature.sponsor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import sponsor.SponsorListFragmentComponent;
 
 import callback.Supplier;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import injection.ComponentContext;
-import injection.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SponsorListBottomSheetFragment. It builds the dependency component lazily and hands out
  * a context that wraps the host context.
  */
 public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
-    public ComponentContext componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -45,16 +44,16 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.get();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +65,7 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to set for this fragment; only the component type is checked.
-            SponsorListFragmentComponent component = (SponsorListFragmentComponent) get();
+            get();
         }
     }
 
@@ -86,14 +85,14 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone see the fragment's ComponentContext, not the bare host
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContext(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // The wrapper and the flag are set once, at first attach. Later attaches reuse both.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContext(super.getContext(), this);
-            this.disableGetContextFix = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,12 +101,12 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         super.onAttach(activity);
         // The wrapper is never rebuilt, so any later attach must come from the same activity or
         // this check fails.
-        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to set for this fragment; only the component type is checked.
-            SponsorListFragmentComponent component = (SponsorListFragmentComponent) get();
+            get();
         }
     }
 }

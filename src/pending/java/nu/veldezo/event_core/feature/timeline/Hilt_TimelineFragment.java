@@ -4,28 +4,26 @@ import app.analytics.AnalyticsForwarder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import timeline.TimelineFragmentComponent;
 
 import app.coroutines.AnalyticsTracker;
 
-import app.di2.AppComponent;
 import di.FragmentComponentImpl;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-import injection.ComponentContext;
-import injection.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import config.ConfigBridge;
 
@@ -35,8 +33,8 @@ import callback.Supplier;
  * Base for TimelineFragment. Injection sets configBridge and analyticsTracker on the subclass.
  */
 public abstract class Hilt_TimelineFragment extends Fragment implements Supplier {
-    public ComponentContext componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -52,16 +50,16 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Supplier
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.get();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,15 +84,15 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Supplier
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = getLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContext(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // This happens only once. The base context and disableGetContextFix from this first
             // call stay for the fragment's life.
-            this.componentManager = new ComponentContext(super.getContext(), this);
-            this.disableGetContextFix = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +101,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Supplier
         super.onAttach(activity);
         // The wrapper is kept across attaches, so a different activity on a later attach fails
         // this check.
-        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -113,7 +111,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Supplier
             // The flag is set before the lookup, so a failure below is not retried on the next
             // attach.
             this.injected = true;
-            TimelineFragmentComponent component = (TimelineFragmentComponent) get();
+            get();
             // The cast holds only while TimelineFragment is the concrete subclass. Any other
             // subclass throws ClassCastException here.
             TimelineFragment fragment = (TimelineFragment) this;
