@@ -111,7 +111,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Supplier
             // The flag is set before the lookup, so a failure below is not retried on the next
             // attach.
             this.injected = true;
-            get();
+            Object component = get();
             // The cast holds only while TimelineFragment is the concrete subclass. Any other
             // subclass throws ClassCastException here.
             TimelineFragment fragment = (TimelineFragment) this;

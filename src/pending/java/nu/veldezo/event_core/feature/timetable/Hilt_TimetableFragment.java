@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.elevation.chart.TimetableListener;
 
 import callback.Supplier;
 
@@ -65,7 +64,7 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Supplie
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to set for this fragment; only the component type is checked.
-            TimetableListener component = (TimetableListener) get();
+            get();
         }
     }
 
@@ -105,7 +104,7 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Supplie
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to set for this fragment; only the component type is checked.
-            TimetableListener component = (TimetableListener) get();
+            get();
         }
     }
 }
