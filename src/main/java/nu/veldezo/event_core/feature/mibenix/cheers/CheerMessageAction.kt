@@ -3,7 +3,6 @@ package nu.veldezo.event_core.feature.mibenix.cheers
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.theme.AppColors
 
 /**
  * Only VISIBILITY has checkedTitleRes, and only DELETE overrides the default Color.Unspecified.
@@ -25,6 +24,6 @@ enum class CheerMessageAction(
     DELETE(
         titleRes = R.string.delete_message,
         icon = R.drawable.ic_trash,
-        color = AppColors.Red6,
+        color = Color(0xFFDE350B),
     )
 }
