@@ -1,5 +1,6 @@
 package scanqr
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -9,7 +10,6 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.binding.FragmentScanQrBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventActionButton
-import ve.m_2
 
 public class ScanQrBinder(
     arity: Int,
@@ -25,19 +25,19 @@ public class ScanQrBinder(
     override fun invoke(p1: Any?): Any? {
         val view = p1 as View
         var i = R.id.back
-        val button = m_2.t(R.id.back, view) as EventActionButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.back) as EventActionButton?
         if (button != null) {
             i = com.davemorrissey.labs.subscaleview.R.id.content
-            val layout = m_2.t(com.davemorrissey.labs.subscaleview.R.id.content, view) as ConstraintLayout?
+            val layout = ViewBindings.findChildViewById<View>(view, com.davemorrissey.labs.subscaleview.R.id.content) as ConstraintLayout?
             if (layout != null) {
                 i = R.id.loadingIndicator
-                val bar = m_2.t(R.id.loadingIndicator, view) as ProgressBar?
+                val bar = ViewBindings.findChildViewById<View>(view, R.id.loadingIndicator) as ProgressBar?
                 if (bar != null) {
                     i = R.id.loadingOverlay
-                    val overlay = m_2.t(R.id.loadingOverlay, view) as FrameLayout?
+                    val overlay = ViewBindings.findChildViewById<View>(view, R.id.loadingOverlay) as FrameLayout?
                     if (overlay != null) {
                         i = R.id.scanner
-                        val scanner = m_2.t(R.id.scanner, view) as BarcodeView?
+                        val scanner = ViewBindings.findChildViewById<View>(view, R.id.scanner) as BarcodeView?
                         if (scanner != null) {
                             // The root itself must be a FrameLayout, otherwise this cast throws
                             // ClassCastException.

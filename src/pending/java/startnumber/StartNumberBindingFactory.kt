@@ -1,5 +1,6 @@
 package startnumber
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -9,7 +10,6 @@ import databinding.FragmentSettingsEditProfileStartNumberBinding
 import itembinding.ParticipantItemBinding
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
-import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Builds the start number screen binding from its root view. Every child view is required.
@@ -19,23 +19,23 @@ public class StartNumberBindingFactory : Function1<View, FragmentSettingsEditPro
         val view: View = rootView
         // Each lookup throws NullPointerException naming the missing ID resource, so a layout
         // mismatch fails here at bind time.
-        val back: EventActionButton = ViewLookup.findChildViewById(R.id.back, view) ?:
+        val back: EventActionButton = ViewBindings.findChildViewById(view, R.id.back) ?:
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.back))
-        val connectButton: EventButton = ViewLookup.findChildViewById(R.id.connectButton, view) ?:
+        val connectButton: EventButton = ViewBindings.findChildViewById(view, R.id.connectButton) ?:
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.connectButton))
         // The content and title IDs use constants from the subscaleview library's R class, not
         // from the app's R.
-        val content: LinearLayout = ViewLookup.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.content, view) ?:
+        val content: LinearLayout = ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.content) ?:
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(com.davemorrissey.labs.subscaleview.R.id.content))
-        val disconnectButton: EventButton = ViewLookup.findChildViewById(R.id.disconnectButton, view) ?:
+        val disconnectButton: EventButton = ViewBindings.findChildViewById(view, R.id.disconnectButton) ?:
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.disconnectButton))
-        val loader: ProgressBar = ViewLookup.findChildViewById(R.id.loader, view) ?:
+        val loader: ProgressBar = ViewBindings.findChildViewById(view, R.id.loader) ?:
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loader))
         // The startNumberLayout view is wrapped in a ParticipantItemBinding, which the screen
         // reads as its icon and text.
-        val details: ParticipantItemBinding = ParticipantItemBinding.bind(ViewLookup.findChildViewById(R.id.startNumberLayout, view) ?:
+        val details: ParticipantItemBinding = ParticipantItemBinding.bind(ViewBindings.findChildViewById(view, R.id.startNumberLayout) ?:
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.startNumberLayout)))
-        val title: TextView = ViewLookup.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.title, view) ?:
+        val title: TextView = ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) ?:
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(com.davemorrissey.labs.subscaleview.R.id.title))
         // The root view must be a LinearLayout; any other root throws ClassCastException.
         return FragmentSettingsEditProfileStartNumberBinding(rootView as LinearLayout, back, connectButton, content, disconnectButton,

@@ -1,5 +1,6 @@
 package app.imagepick
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.view.ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -25,57 +25,57 @@ object ImageBindingFactory : FunctionReferenceImpl(1, FragmentVeldezoImageBindin
 
         // Lookups run in the listed order and the first null ends the chain, so the error names
         // only the first missing view even when several are absent.
-        val avatar = ViewFinder.findChildView(R.id.avatar, view) as ImageView?
+        val avatar = ViewBindings.findChildViewById<View>(view, R.id.avatar) as ImageView?
         if (avatar == null) {
             id = R.id.avatar
         } else {
             // avatar_card_view, like circle_container below, must be present but is not passed
             // into the binding.
-            val avatarCardView = ViewFinder.findChildView(R.id.avatar_card_view, view) as CardView?
+            val avatarCardView = ViewBindings.findChildViewById<View>(view, R.id.avatar_card_view) as CardView?
             if (avatarCardView == null) {
                 id = R.id.avatar_card_view
             } else {
-                val backgroundImage = ViewFinder.findChildView(R.id.backgroundImage, view) as ImageView?
+                val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.backgroundImage) as ImageView?
                 if (backgroundImage == null) {
                     id = R.id.backgroundImage
                 } else {
-                    val cameraIcon = ViewFinder.findChildView(R.id.cameraIcon, view) as ImageView?
+                    val cameraIcon = ViewBindings.findChildViewById<View>(view, R.id.cameraIcon) as ImageView?
                     if (cameraIcon == null) {
                         id = R.id.cameraIcon
                     } else {
-                        val circleBackground = ViewFinder.findChildView(R.id.circleBackground, view) as ImageView?
+                        val circleBackground = ViewBindings.findChildViewById<View>(view, R.id.circleBackground) as ImageView?
                         if (circleBackground == null) {
                             id = R.id.circleBackground
                         } else {
-                            val circleContainer = ViewFinder.findChildView(R.id.circle_container, view) as CoordinatorLayout?
+                            val circleContainer = ViewBindings.findChildViewById<View>(view, R.id.circle_container) as CoordinatorLayout?
                             if (circleContainer == null) {
                                 id = R.id.circle_container
                             } else {
-                                val circleOverlay = ViewFinder.findChildView(R.id.circleOverlay, view) as FrameLayout?
+                                val circleOverlay = ViewBindings.findChildViewById<View>(view, R.id.circleOverlay) as FrameLayout?
                                 if (circleOverlay == null) {
                                     id = R.id.circleOverlay
                                 } else {
-                                    val closeImageButton = ViewFinder.findChildView(R.id.close_image_button, view) as ImageView?
+                                    val closeImageButton = ViewBindings.findChildViewById<View>(view, R.id.close_image_button) as ImageView?
                                     if (closeImageButton == null) {
                                         id = R.id.close_image_button
                                     } else {
-                                        val reset = ViewFinder.findChildView(R.id.reset, view) as MaterialButton?
+                                        val reset = ViewBindings.findChildViewById<View>(view, R.id.reset) as MaterialButton?
                                         if (reset == null) {
                                             id = R.id.reset
                                         } else {
-                                            val selectAndStartButton = ViewFinder.findChildView(R.id.selectAndStartButton, view) as MaterialButton?
+                                            val selectAndStartButton = ViewBindings.findChildViewById<View>(view, R.id.selectAndStartButton) as MaterialButton?
                                             if (selectAndStartButton == null) {
                                                 id = R.id.selectAndStartButton
                                             } else {
-                                                val selectAndStartLoader = ViewFinder.findChildView(R.id.selectAndStartLoader, view) as ProgressBar?
+                                                val selectAndStartLoader = ViewBindings.findChildViewById<View>(view, R.id.selectAndStartLoader) as ProgressBar?
                                                 if (selectAndStartLoader == null) {
                                                     id = R.id.selectAndStartLoader
                                                 } else {
-                                                    val skip = ViewFinder.findChildView(R.id.skip, view) as MaterialButton?
+                                                    val skip = ViewBindings.findChildViewById<View>(view, R.id.skip) as MaterialButton?
                                                     if (skip == null) {
                                                         id = R.id.skip
                                                     } else {
-                                                        val subtitle = ViewFinder.findChildView(R.id.subtitle, view) as TextView?
+                                                        val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as TextView?
                                                         if (subtitle == null) {
                                                             id = R.id.subtitle
                                                         } else {
@@ -83,7 +83,7 @@ object ImageBindingFactory : FunctionReferenceImpl(1, FragmentVeldezoImageBindin
                                                             // subsampling image view library's R class, not the
                                                             // app's. If the layout uses a different title id,
                                                             // this lookup returns null and binding throws.
-                                                            val title = ViewFinder.findChildView(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                                                            val title = ViewBindings.findChildViewById<View>(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                                                             if (title == null) {
                                                                 id = com.davemorrissey.labs.subscaleview.R.id.title
                                                             } else {

@@ -1,5 +1,6 @@
 package app.imagepick
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.sportid.databinding.MaterialImageBinding
-import app.views.ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -21,36 +21,36 @@ object MaterialImageBindingFunction : (View) -> MaterialImageBinding {
     // id always holds the view being looked up, so the exception names the first missing one.
     var id: Int = R.id.avatar_card_view
     // The card is only checked for presence and is not kept in the binding.
-    if ((ViewLookup.findChild(R.id.avatar_card_view, view) as CardView?) != null) {
+    if ((ViewBindings.findChildViewById<View>(view, R.id.avatar_card_view) as CardView?) != null) {
       id = R.id.backgroundContainer
-      val backgroundContainer = ViewLookup.findChild(R.id.backgroundContainer, view) as FrameLayout?
+      val backgroundContainer = ViewBindings.findChildViewById<View>(view, R.id.backgroundContainer) as FrameLayout?
       if (backgroundContainer != null) {
         id = R.id.backgroundImage
-        val backgroundImage = ViewLookup.findChild(R.id.backgroundImage, view) as ImageView?
+        val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.backgroundImage) as ImageView?
         if (backgroundImage != null) {
           id = R.id.cameraIcon
-          val cameraIcon = ViewLookup.findChild(R.id.cameraIcon, view) as ImageView?
+          val cameraIcon = ViewBindings.findChildViewById<View>(view, R.id.cameraIcon) as ImageView?
           if (cameraIcon != null) {
             id = R.id.circle_container
-            val circleContainer = ViewLookup.findChild(R.id.circle_container, view) as FrameLayout?
+            val circleContainer = ViewBindings.findChildViewById<View>(view, R.id.circle_container) as FrameLayout?
             if (circleContainer != null) {
               id = R.id.reset
-              val reset = ViewLookup.findChild(R.id.reset, view) as MaterialButton?
+              val reset = ViewBindings.findChildViewById<View>(view, R.id.reset) as MaterialButton?
               if (reset != null) {
                 id = R.id.root
                 // Like the card, root must exist but is not passed to the binding.
-                if ((ViewLookup.findChild(R.id.root, view) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.root) as RelativeLayout?) != null) {
                   id = R.id.selectAndStartButton
-                  val selectAndStartButton = ViewLookup.findChild(R.id.selectAndStartButton, view) as MaterialButton?
+                  val selectAndStartButton = ViewBindings.findChildViewById<View>(view, R.id.selectAndStartButton) as MaterialButton?
                   if (selectAndStartButton != null) {
                     id = R.id.selectAndStartLoader
-                    val selectAndStartLoader = ViewLookup.findChild(R.id.selectAndStartLoader, view) as ProgressBar?
+                    val selectAndStartLoader = ViewBindings.findChildViewById<View>(view, R.id.selectAndStartLoader) as ProgressBar?
                     if (selectAndStartLoader != null) {
                       id = R.id.skip
-                      val skip = ViewLookup.findChild(R.id.skip, view) as MaterialButton?
+                      val skip = ViewBindings.findChildViewById<View>(view, R.id.skip) as MaterialButton?
                       if (skip != null) {
                         id = com.davemorrissey.labs.subscaleview.R.id.title
-                        val title = ViewLookup.findChild(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                        val title = ViewBindings.findChildViewById<View>(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                         if (title != null) {
                           // The root view must itself be a CoordinatorLayout, or this cast throws.
                           return MaterialImageBinding(view as CoordinatorLayout, backgroundContainer, backgroundImage,

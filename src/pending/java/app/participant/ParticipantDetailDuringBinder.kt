@@ -1,5 +1,6 @@
 package app.participant
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -11,7 +12,6 @@ import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.ParticipantDetailDuringBinding
-import views.ViewLookup
 
 /**
  * Looks up the required child views and creates the binding; a missing view
@@ -24,49 +24,46 @@ object ParticipantDetailDuringBinder : Function1<View, ParticipantDetailDuringBi
         var id = R.id.arrow
         // Arrow, splitsTitle and title are only checked for presence; they are not passed to the
         // binding.
-        if ((ViewLookup.findChild(R.id.arrow, p1) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(p1, R.id.arrow) as ImageView?) != null) {
             id = R.id.disclaimer
-            val disclaimer = ViewLookup.findChild(R.id.disclaimer, p1) as TextView?
+            val disclaimer = ViewBindings.findChildViewById<View>(p1, R.id.disclaimer) as TextView?
             if (disclaimer != null) {
                 id = R.id.mellarelStatsRecycler
-                val mellarelStatsRecycler = ViewLookup.findChild(R.id.mellarelStatsRecycler, p1) as RecyclerView?
+                val mellarelStatsRecycler = ViewBindings.findChildViewById<View>(p1, R.id.mellarelStatsRecycler) as RecyclerView?
                 if (mellarelStatsRecycler != null) {
                     id = R.id.personalUrlPager
-                    val personalUrlPager = ViewLookup.findChild(R.id.personalUrlPager, p1) as ComposeView?
+                    val personalUrlPager = ViewBindings.findChildViewById<View>(p1, R.id.personalUrlPager) as ComposeView?
                     if (personalUrlPager != null) {
                         id = R.id.rankingButton
-                        val rankingButton = ViewLookup.findChild(R.id.rankingButton, p1) as RelativeLayout?
+                        val rankingButton = ViewBindings.findChildViewById<View>(p1, R.id.rankingButton) as RelativeLayout?
                         if (rankingButton != null) {
                             id = R.id.sendCheerButton
-                            val sendCheerButton = ViewLookup.findChild(R.id.sendCheerButton, p1) as MaterialButton?
+                            val sendCheerButton = ViewBindings.findChildViewById<View>(p1, R.id.sendCheerButton) as MaterialButton?
                             if (sendCheerButton != null) {
                                 id = R.id.showOnMapButton
-                                val showOnMapButton = ViewLookup.findChild(R.id.showOnMapButton, p1) as EventButton?
+                                val showOnMapButton = ViewBindings.findChildViewById<View>(p1, R.id.showOnMapButton) as EventButton?
                                 if (showOnMapButton != null) {
                                     id = R.id.splits
-                                    val splits = ViewLookup.findChild(R.id.splits, p1) as ComposeView?
+                                    val splits = ViewBindings.findChildViewById<View>(p1, R.id.splits) as ComposeView?
                                     if (splits != null) {
                                         id = R.id.splitsStartTime
-                                        val splitsStartTime = ViewLookup.findChild(R.id.splitsStartTime, p1) as TextView?
+                                        val splitsStartTime = ViewBindings.findChildViewById<View>(p1, R.id.splitsStartTime) as TextView?
                                         if (splitsStartTime != null) {
                                             id = R.id.splitsTitle
-                                            if ((ViewLookup.findChild(R.id.splitsTitle, p1) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(p1, R.id.splitsTitle) as TextView?) != null) {
                                                 id = R.id.statsRecycler
-                                                val statsRecycler = ViewLookup.findChild(R.id.statsRecycler, p1) as RecyclerView?
+                                                val statsRecycler = ViewBindings.findChildViewById<View>(p1, R.id.statsRecycler) as RecyclerView?
                                                 if (statsRecycler != null) {
                                                     id = R.id.timeCounter
-                                                    val timeCounter = ViewLookup.findChild(R.id.timeCounter, p1) as TextView?
+                                                    val timeCounter = ViewBindings.findChildViewById<View>(p1, R.id.timeCounter) as TextView?
                                                     if (timeCounter != null) {
                                                         // This check uses the title id from the subscaleview
                                                         // R class, not the app's R.
                                                         id = com.davemorrissey.labs.subscaleview.R.id.title
-                                                        if ((ViewLookup.findChild(
-                                                                com.davemorrissey.labs.subscaleview.R.id.title,
-                                                                p1
-                                                            ) as TextView?) != null
+                                                        if ((ViewBindings.findChildViewById<View>(p1, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?) != null
                                                         ) {
                                                             id = R.id.unlockMessage
-                                                            val unlockMessage = ViewLookup.findChild(R.id.unlockMessage, p1) as TextView?
+                                                            val unlockMessage = ViewBindings.findChildViewById<View>(p1, R.id.unlockMessage) as TextView?
                                                             if (unlockMessage != null) {
                                                                 // The root must be a ConstraintLayout. Any other
                                                                 // type throws ClassCastException here instead of the

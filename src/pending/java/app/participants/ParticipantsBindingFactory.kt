@@ -1,12 +1,12 @@
 package app.participants
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.IdRes
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.views.ViewFinder
 import com.google.android.material.appbar.AppBarLayout
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventActionButton
@@ -21,24 +21,24 @@ object ParticipantsBindingFactory : (View) -> FragmentFindParticipantsBinding {
     override fun invoke(p0: View): FragmentFindParticipantsBinding {
         // A view that is found but has another type throws ClassCastException instead of the
         // missing-view message.
-        val appBarLayout = ViewFinder.find(R.id.appBarLayout, p0) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(p0, R.id.appBarLayout) as AppBarLayout?
             ?: p0.missingView(R.id.appBarLayout)
-        val arrow = ViewFinder.find(R.id.arrow, p0) as ImageView?
+        val arrow = ViewBindings.findChildViewById<View>(p0, R.id.arrow) as ImageView?
             ?: p0.missingView(R.id.arrow)
-        val back = ViewFinder.find(R.id.back, p0) as EventActionButton?
+        val back = ViewBindings.findChildViewById<View>(p0, R.id.back) as EventActionButton?
             ?: p0.missingView(R.id.back)
         // The root view must itself be a CoordinatorLayout. It is passed twice: as the binding
         // root and again in the fifth position.
         val root = p0 as CoordinatorLayout
-        val raceRecycler = ViewFinder.find(R.id.race_recycler, p0) as RecyclerView?
+        val raceRecycler = ViewBindings.findChildViewById<View>(p0, R.id.race_recycler) as RecyclerView?
             ?: p0.missingView(R.id.race_recycler)
-        val recycler = ViewFinder.find(R.id.recycler, p0) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById<View>(p0, R.id.recycler) as RecyclerView?
             ?: p0.missingView(R.id.recycler)
-        val scrollToTopButton = ViewFinder.find(R.id.scrollToTopButton, p0) as CardView?
+        val scrollToTopButton = ViewBindings.findChildViewById<View>(p0, R.id.scrollToTopButton) as CardView?
             ?: p0.missingView(R.id.scrollToTopButton)
-        val search = ViewFinder.find(R.id.search, p0) as EventActionButton?
+        val search = ViewBindings.findChildViewById<View>(p0, R.id.search) as EventActionButton?
             ?: p0.missingView(R.id.search)
-        val swipeRefresh = ViewFinder.find(R.id.swipeRefresh, p0) as EventSwipeRefreshLayout?
+        val swipeRefresh = ViewBindings.findChildViewById<View>(p0, R.id.swipeRefresh) as EventSwipeRefreshLayout?
             ?: p0.missingView(R.id.swipeRefresh)
         return FragmentFindParticipantsBinding(
             root,

@@ -1,5 +1,6 @@
 package app.participants
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SearchParticipantsBinding
-import app.views.ViewFinder
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
@@ -22,25 +22,25 @@ class SearchParticipantsBinder : (View) -> SearchParticipantsBinding {
     // id is set before each lookup, so after a failed lookup it still holds the ID of the first
     // missing view.
     var id = R.id.arrow
-    val arrow = ViewFinder.findView(id, view) as ImageView?
+    val arrow = ViewBindings.findChildViewById<View>(view, id) as ImageView?
     if (arrow != null) {
       id = R.id.back
-      val back = ViewFinder.findView(id, view) as EventActionButton?
+      val back = ViewBindings.findChildViewById<View>(view, id) as EventActionButton?
       if (back != null) {
         id = R.id.recycler
-        val recycler = ViewFinder.findView(id, view) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
         if (recycler != null) {
           id = R.id.scrollToTopButton
-          val scrollToTopButton = ViewFinder.findView(id, view) as CardView?
+          val scrollToTopButton = ViewBindings.findChildViewById<View>(view, id) as CardView?
           if (scrollToTopButton != null) {
             id = R.id.searchBar
-            val searchBar = ViewFinder.findView(id, view) as EditText?
+            val searchBar = ViewBindings.findChildViewById<View>(view, id) as EditText?
             if (searchBar != null) {
               id = R.id.swipeRefresh
-              val swipeRefresh = ViewFinder.findView(id, view) as EventSwipeRefreshLayout?
+              val swipeRefresh = ViewBindings.findChildViewById<View>(view, id) as EventSwipeRefreshLayout?
               if (swipeRefresh != null) {
                 id = R.id.toolbar
-                val toolbar = ViewFinder.findView(id, view) as LinearLayout?
+                val toolbar = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
                 if (toolbar != null) {
                   // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                   return SearchParticipantsBinding(

@@ -1,5 +1,6 @@
 package app.participants2
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -7,7 +8,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import app.functions.UnaryFunction
 import app.ui.binding.FragmentRaceFinishDialogBinding
-import app.view.ViewFinder
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.jvm.internal.i_2
 import nu.veldezo.event_core.components.EventActionButton
@@ -27,29 +27,29 @@ class FinishDialogBinder(arity: Int, owner: Class<*>, name: String, signature: S
         // view not found.
         var viewId = R.id.analyzeButton;
         view2.run {
-            val event_core_analyzeButton = ViewFinder.find(viewId, this) as EventButton?;
+            val event_core_analyzeButton = ViewBindings.findChildViewById<View>(this, viewId) as EventButton?;
             event_core_analyzeButton?.run {
                 viewId = R.id.close;
-                val event_core_close = ViewFinder.find(viewId, view2) as EventActionButton?;
+                val event_core_close = ViewBindings.findChildViewById<View>(view2, viewId) as EventActionButton?;
                 event_core_close?.run {
                     viewId = R.id.confetti;
-                    val event_core_confetti = ViewFinder.find(viewId, view2) as FrameLayout?;
+                    val event_core_confetti = ViewBindings.findChildViewById<View>(view2, viewId) as FrameLayout?;
                     event_core_confetti?.run {
                         // This id comes from a different R class than the other seven.
                         viewId = com.davemorrissey.labs.subscaleview.R.id.content;
-                        val livetiming_content = ViewFinder.find(viewId, view2) as LinearLayout?;
+                        val livetiming_content = ViewBindings.findChildViewById<View>(view2, viewId) as LinearLayout?;
                         livetiming_content?.run {
                             viewId = R.id.description;
-                            val event_core_description = ViewFinder.find(viewId, view2) as TextView?;
+                            val event_core_description = ViewBindings.findChildViewById<View>(view2, viewId) as TextView?;
                             event_core_description?.run {
                                 viewId = R.id.finishTime;
-                                val event_core_finishTime = ViewFinder.find(viewId, view2) as TextView?;
+                                val event_core_finishTime = ViewBindings.findChildViewById<View>(view2, viewId) as TextView?;
                                 event_core_finishTime?.run {
                                     viewId = R.id.raceName;
-                                    val event_core_raceName = ViewFinder.find(viewId, view2) as TextView?;
+                                    val event_core_raceName = ViewBindings.findChildViewById<View>(view2, viewId) as TextView?;
                                     event_core_raceName?.run {
                                         viewId = R.id.shareButton;
-                                        val event_core_shareButton = ViewFinder.find(viewId, view2) as EventButton?;
+                                        val event_core_shareButton = ViewBindings.findChildViewById<View>(view2, viewId) as EventButton?;
                                         event_core_shareButton?.run {
                                             // The root must be a ScrollView; any other root fails
                                             // with ClassCastException instead of the missing-view

@@ -1,5 +1,6 @@
 package participant.detail
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class DetailClickListener(val maybe: Boolean, val locked: Any?, val locked2: Any
                         val imageLayout = LayoutInflater.from(context).inflate(R.layout.alert_dialog_image, null, false)
                         // Throws with the resource name if the inflated layout lacks the image
                         // view, rather than failing later on a null view.
-                        val imageView = ve.m_2.t(R.id.imageImageView, imageLayout) as ImageView?
+                        val imageView = ViewBindings.findChildViewById<View>(imageLayout, R.id.imageImageView) as ImageView?
                         if (imageView == null) {
                             throw NullPointerException(
                                 "Missing required view with ID: " + imageLayout.resources.getResourceName(R.id.imageImageView)

@@ -1,5 +1,6 @@
 package participant.detail
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -17,7 +18,6 @@ import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.components.FilledToggle
 import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
 
 // Binds the participant detail bottom sheet layout; fails on the first required view that is missing.
 class ParticipantDetailBindingAdapter(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
@@ -35,123 +35,123 @@ class ParticipantDetailBindingAdapter(arity: Int, owner: Class<*>, name: String,
         // This id comes from the library's R class, not the app's. The lookup only succeeds if the
         // inflated layout uses this same id.
         id = R.id.content
-        val fragmentContainerView = ViewFinder.findChildViewById(id, rootView) as FragmentContainerView?
+        val fragmentContainerView = ViewBindings.findChildViewById<View>(rootView, id) as FragmentContainerView?
         if (fragmentContainerView == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.elevationChart
-        val composeView = ViewFinder.findChildViewById(id, rootView) as ComposeView?
+        val composeView = ViewBindings.findChildViewById<View>(rootView, id) as ComposeView?
         if (composeView == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.mibenixCard
-        val composeView2 = ViewFinder.findChildViewById(id, rootView) as ComposeView?
+        val composeView2 = ViewBindings.findChildViewById<View>(rootView, id) as ComposeView?
         if (composeView2 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.followState
-        val eventProfileStateButton = ViewFinder.findChildViewById(id, rootView) as EventProfileStateButton?
+        val eventProfileStateButton = ViewBindings.findChildViewById<View>(rootView, id) as EventProfileStateButton?
         if (eventProfileStateButton == null) {
             throw missingId(rootView, id)
         }
         id = R.id.image
-        val imageView = ViewFinder.findChildViewById(id, rootView) as ImageView?
+        val imageView = ViewBindings.findChildViewById<View>(rootView, id) as ImageView?
         if (imageView == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.imageContainer
-        val cardView = ViewFinder.findChildViewById(id, rootView) as CardView?
+        val cardView = ViewBindings.findChildViewById<View>(rootView, id) as CardView?
         if (cardView == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.initials
-        val textView = ViewFinder.findChildViewById(id, rootView) as TextView?
+        val textView = ViewBindings.findChildViewById<View>(rootView, id) as TextView?
         if (textView == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.map
-        val fragmentContainerView2 = ViewFinder.findChildViewById(id, rootView) as FragmentContainerView?
+        val fragmentContainerView2 = ViewBindings.findChildViewById<View>(rootView, id) as FragmentContainerView?
         if (fragmentContainerView2 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.mapCard
-        val cardView2 = ViewFinder.findChildViewById(id, rootView) as CardView?
+        val cardView2 = ViewBindings.findChildViewById<View>(rootView, id) as CardView?
         if (cardView2 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.mapLoader
-        val progressBar = ViewFinder.findChildViewById(id, rootView) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(rootView, id) as ProgressBar?
         if (progressBar == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.mapLoadingOverlay
-        val frameLayout = ViewFinder.findChildViewById(id, rootView) as FrameLayout?
+        val frameLayout = ViewBindings.findChildViewById<View>(rootView, id) as FrameLayout?
         if (frameLayout == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.name
-        val textView2 = ViewFinder.findChildViewById(id, rootView) as TextView?
+        val textView2 = ViewBindings.findChildViewById<View>(rootView, id) as TextView?
         if (textView2 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.participantProgress
-        val donutProgress = ViewFinder.findChildViewById(id, rootView) as DonutProgress?
+        val donutProgress = ViewBindings.findChildViewById<View>(rootView, id) as DonutProgress?
         if (donutProgress == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.participantStatus
-        val composeView3 = ViewFinder.findChildViewById(id, rootView) as ComposeView?
+        val composeView3 = ViewBindings.findChildViewById<View>(rootView, id) as ComposeView?
         if (composeView3 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.draveRoBanner
-        val composeView4 = ViewFinder.findChildViewById(id, rootView) as ComposeView?
+        val composeView4 = ViewBindings.findChildViewById<View>(rootView, id) as ComposeView?
         if (composeView4 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.recapVideoBanner
-        val composeView5 = ViewFinder.findChildViewById(id, rootView) as ComposeView?
+        val composeView5 = ViewBindings.findChildViewById<View>(rootView, id) as ComposeView?
         if (composeView5 == null) {
             throw missingId(rootView, id)
         }
         // This id also comes from the library's R class, so the layout must use this exact id.
         id = R.id.scrollView
-        val nestedScrollView = ViewFinder.findChildViewById(id, rootView) as NestedScrollView?
+        val nestedScrollView = ViewBindings.findChildViewById<View>(rootView, id) as NestedScrollView?
         if (nestedScrollView == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.shareButton
-        val eventButton = ViewFinder.findChildViewById(id, rootView) as EventButton?
+        val eventButton = ViewBindings.findChildViewById<View>(rootView, id) as EventButton?
         if (eventButton == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.snackbar_anchor
-        val coordinatorLayout = ViewFinder.findChildViewById(id, rootView) as CoordinatorLayout?
+        val coordinatorLayout = ViewBindings.findChildViewById<View>(rootView, id) as CoordinatorLayout?
         if (coordinatorLayout == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.startNumber
-        val textView3 = ViewFinder.findChildViewById(id, rootView) as TextView?
+        val textView3 = ViewBindings.findChildViewById<View>(rootView, id) as TextView?
         if (textView3 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.startNumberCard
-        val cardView3 = ViewFinder.findChildViewById(id, rootView) as CardView?
+        val cardView3 = ViewBindings.findChildViewById<View>(rootView, id) as CardView?
         if (cardView3 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.thisIsMeButton
-        val eventButton2 = ViewFinder.findChildViewById(id, rootView) as EventButton?
+        val eventButton2 = ViewBindings.findChildViewById<View>(rootView, id) as EventButton?
         if (eventButton2 == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.topFollowButton
-        val filledToggle = ViewFinder.findChildViewById(id, rootView) as FilledToggle?
+        val filledToggle = ViewBindings.findChildViewById<View>(rootView, id) as FilledToggle?
         if (filledToggle == null) {
             throw missingId(rootView, id)
         }
         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.tryTracxPlus
-        val composeView6 = ViewFinder.findChildViewById(id, rootView) as ComposeView?
+        val composeView6 = ViewBindings.findChildViewById<View>(rootView, id) as ComposeView?
         if (composeView6 == null) {
             throw missingId(rootView, id)
         }
