@@ -6,10 +6,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import app.functions.UnaryFunction
 import app.ui.binding.FragmentRaceFinishDialogBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
 
@@ -17,10 +16,10 @@ import nu.veldezo.event_core.components.EventButton
  * Binds the finish dialog layout; all eight views are required, and the first one missing aborts
  * with a NullPointerException naming its id.
  */
-class FinishDialogBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : i_2(
+class FinishDialogBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(
     arity,
     owner, name, signature, flags
-), UnaryFunction<View, FragmentRaceFinishDialogBinding> {
+), (View) -> Any? {
     override fun invoke(view: View): FragmentRaceFinishDialogBinding {
         val view2 = view;
         // viewId is set before each lookup, so when the chain stops it still holds the id of the
