@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.ParticipantDetailAfterBinding
-import views.findViewOrNull
+import androidx.viewbinding.ViewBindings
 
 class ParticipantDetailBindingFactory : (View) -> ParticipantDetailAfterBinding {
     /**
@@ -22,63 +22,63 @@ class ParticipantDetailBindingFactory : (View) -> ParticipantDetailAfterBinding 
         // i holds the id being looked up, and it is used only to build the error message.
         var i = R.id.arrow
         // This view is only checked for presence. It is not passed to the binding.
-        findViewOrNull<ImageView>(R.id.arrow, it) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<ImageView>(it, R.id.arrow) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.compareButton
-        val compareButton = findViewOrNull<EventButton>(R.id.compareButton, it) ?: throw NullPointerException(
+        val compareButton = ViewBindings.findChildViewById<EventButton>(it, R.id.compareButton) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.disclaimer
-        val disclaimer = findViewOrNull<TextView>(R.id.disclaimer, it) ?: throw NullPointerException(
+        val disclaimer = ViewBindings.findChildViewById<TextView>(it, R.id.disclaimer) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.mibenixButton
-        val mibenixButton = findViewOrNull<MaterialButton>(R.id.mibenixButton, it) ?: throw NullPointerException(
+        val mibenixButton = ViewBindings.findChildViewById<MaterialButton>(it, R.id.mibenixButton) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.mellarelStatsRecycler
-        val mellarelStatsRecycler = findViewOrNull<RecyclerView>(R.id.mellarelStatsRecycler, it)
+        val mellarelStatsRecycler = ViewBindings.findChildViewById<RecyclerView>(it, R.id.mellarelStatsRecycler)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${it.resources.getResourceName(i)}"
             )
         i = R.id.personalUrlPager
-        val personalUrlPager = findViewOrNull<ComposeView>(R.id.personalUrlPager, it) ?: throw NullPointerException(
+        val personalUrlPager = ViewBindings.findChildViewById<ComposeView>(it, R.id.personalUrlPager) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.rankingButton
-        val rankingButton = findViewOrNull<RelativeLayout>(R.id.rankingButton, it) ?: throw NullPointerException(
+        val rankingButton = ViewBindings.findChildViewById<RelativeLayout>(it, R.id.rankingButton) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.shareResultButton
-        val shareResultButton = findViewOrNull<MaterialButton>(R.id.shareResultButton, it) ?: throw NullPointerException(
+        val shareResultButton = ViewBindings.findChildViewById<MaterialButton>(it, R.id.shareResultButton) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.splits
-        val splits = findViewOrNull<ComposeView>(R.id.splits, it) ?: throw NullPointerException(
+        val splits = ViewBindings.findChildViewById<ComposeView>(it, R.id.splits) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.splitsStartTime
-        val splitsStartTime = findViewOrNull<TextView>(R.id.splitsStartTime, it) ?: throw NullPointerException(
+        val splitsStartTime = ViewBindings.findChildViewById<TextView>(it, R.id.splitsStartTime) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.splitsTitle
         // This view is only checked for presence. It is not passed to the binding.
-        findViewOrNull<TextView>(R.id.splitsTitle, it) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<TextView>(it, R.id.splitsTitle) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.statsRecycler
-        val statsRecycler = findViewOrNull<RecyclerView>(R.id.statsRecycler, it) ?: throw NullPointerException(
+        val statsRecycler = ViewBindings.findChildViewById<RecyclerView>(it, R.id.statsRecycler) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         i = R.id.timeCounter
-        val timeCounter = findViewOrNull<TextView>(R.id.timeCounter, it) ?: throw NullPointerException(
+        val timeCounter = ViewBindings.findChildViewById<TextView>(it, R.id.timeCounter) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         // This id comes from another library's R class, not this app's. The view is only checked
         // for presence.
         i = com.davemorrissey.labs.subscaleview.R.id.title
-        findViewOrNull<TextView>(com.davemorrissey.labs.subscaleview.R.id.title, it) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<TextView>(it, com.davemorrissey.labs.subscaleview.R.id.title) ?: throw NullPointerException(
             "Missing required view with ID: ${it.resources.getResourceName(i)}"
         )
         // The root view must be a ConstraintLayout, or the cast throws ClassCastException.

@@ -1,0 +1,51 @@
+package nu.veldezo.event_core.databinding;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import nu.veldezo.event_core.components.EventButton;
+
+/**
+ * Binding of layout participant_detail_after (the participant detail page after the race): finish stats, splits, ranking, compare, fan hub and share result buttons. ParticipantDetailBindingFactory looks the views up.
+ */
+public final class ParticipantDetailAfterBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final EventButton compareButton;
+    public final TextView disclaimer;
+    public final MaterialButton mibenixButton;
+    public final RecyclerView mellarelStatsRecycler;
+    public final ComposeView personalUrlPager;
+    public final RelativeLayout rankingButton;
+    public final MaterialButton shareResultButton;
+    public final ComposeView splits;
+    public final TextView splitsStartTime;
+    public final RecyclerView statsRecycler;
+    public final TextView timeCounter;
+
+    public ParticipantDetailAfterBinding(ConstraintLayout rootView, EventButton compareButton,
+            TextView disclaimer, MaterialButton mibenixButton, RecyclerView mellarelStatsRecycler,
+            ComposeView personalUrlPager, RelativeLayout rankingButton, MaterialButton shareResultButton,
+            ComposeView splits, TextView splitsStartTime, RecyclerView statsRecycler, TextView timeCounter) {
+        this.rootView = rootView;
+        this.compareButton = compareButton;
+        this.disclaimer = disclaimer;
+        this.mibenixButton = mibenixButton;
+        this.mellarelStatsRecycler = mellarelStatsRecycler;
+        this.personalUrlPager = personalUrlPager;
+        this.rankingButton = rankingButton;
+        this.shareResultButton = shareResultButton;
+        this.splits = splits;
+        this.splitsStartTime = splitsStartTime;
+        this.statsRecycler = statsRecycler;
+        this.timeCounter = timeCounter;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

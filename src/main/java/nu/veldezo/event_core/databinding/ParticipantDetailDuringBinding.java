@@ -1,0 +1,52 @@
+package nu.veldezo.event_core.databinding;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import nu.veldezo.event_core.components.EventButton;
+
+/**
+ * Binding of layout participant_detail_during (the participant detail page during the race): live stats, splits, ranking and cheer buttons. ParticipantDetailDuringBinder looks the views up.
+ */
+public final class ParticipantDetailDuringBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView disclaimer;
+    public final RecyclerView mellarelStatsRecycler;
+    public final ComposeView personalUrlPager;
+    public final RelativeLayout rankingButton;
+    public final MaterialButton sendCheerButton;
+    public final EventButton showOnMapButton;
+    public final ComposeView splits;
+    public final TextView splitsStartTime;
+    public final RecyclerView statsRecycler;
+    public final TextView timeCounter;
+    public final TextView unlockMessage;
+
+    public ParticipantDetailDuringBinding(ConstraintLayout rootView, TextView disclaimer,
+            RecyclerView mellarelStatsRecycler, ComposeView personalUrlPager, RelativeLayout rankingButton,
+            MaterialButton sendCheerButton, EventButton showOnMapButton, ComposeView splits,
+            TextView splitsStartTime, RecyclerView statsRecycler, TextView timeCounter,
+            TextView unlockMessage) {
+        this.rootView = rootView;
+        this.disclaimer = disclaimer;
+        this.mellarelStatsRecycler = mellarelStatsRecycler;
+        this.personalUrlPager = personalUrlPager;
+        this.rankingButton = rankingButton;
+        this.sendCheerButton = sendCheerButton;
+        this.showOnMapButton = showOnMapButton;
+        this.splits = splits;
+        this.splitsStartTime = splitsStartTime;
+        this.statsRecycler = statsRecycler;
+        this.timeCounter = timeCounter;
+        this.unlockMessage = unlockMessage;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
