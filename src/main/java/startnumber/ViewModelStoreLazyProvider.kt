@@ -2,7 +2,7 @@ package startnumber
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import creationextras.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Even branches up to 28 supply the owner's ViewModelStore, all others its default creation extras.
 class ViewModelStoreLazyProvider(val ownerLazy:Lazy<*>, val branch:Int): Function0<Any> {
@@ -15,7 +15,7 @@ class ViewModelStoreLazyProvider(val ownerLazy:Lazy<*>, val branch:Int): Functio
             0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28 -> {
                 owner.viewModelStore
             }else -> {
-                (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: EmptyCreationExtras
+                (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
           }}
     }
 }
