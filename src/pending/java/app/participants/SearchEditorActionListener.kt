@@ -3,7 +3,7 @@ package app.participants
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.keyboard.hideKeyboard
+import app.util9.hideKeyboard
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment
 
 class SearchEditorActionListener(val fragment: SearchParticipantsFragment) :
@@ -15,7 +15,7 @@ class SearchEditorActionListener(val fragment: SearchParticipantsFragment) :
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // v is assumed non-null for search actions; the !! throws otherwise.
-            hideKeyboard(fragment, v!!)
+            fragment.hideKeyboard(v!!)
         }
         return true
     }

@@ -10,9 +10,9 @@ class ParticipantStatsLayoutManager(
 ) : FlexboxLayoutManager(context) {
 
     // Every itemsPerRow-th item starts a new row
-    override fun Y0(index: Int): View {
+    override fun getFlexItemAt(index: Int): View {
         // With itemsPerRow 3, items 0, 3 and 6 start rows; itemsPerRow must not be zero.
-        return super.Y0(index).apply {
+        return super.getFlexItemAt(index).apply {
             (layoutParams as FlexboxLayoutManager.LayoutParams).isWrapBefore = index % itemsPerRow == 0
         }
     }
