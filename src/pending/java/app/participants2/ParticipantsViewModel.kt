@@ -1,7 +1,9 @@
 package app.participants2
 
-import androidx.lifecycle.m1_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 
 import app.coroutines.AnalyticsTracker
 import app.repository.ParticipantRepository
@@ -12,11 +14,12 @@ class ParticipantsViewModel(
     val sessionStore: AnalyticsTracker?,
 ) : BaseViewModel() {
 
-    val participantsData = u0_2<Long>()
+    val participantsData = MutableLiveData<Long>()
 
     /**
      * Each id posted to participantsData is mapped by ActionHandler arity 0 to that participant's
      * observation.
      */
-    val participants = m1_2.e(m1_2.s(participantsData, ActionHandler(0, this)))
+    @Suppress("UNCHECKED_CAST")
+    val participants = participantsData.switchMap(ActionHandler(0, this) as (Long) -> LiveData<Any?>).distinctUntilChanged()
 }

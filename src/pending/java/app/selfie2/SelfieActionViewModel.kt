@@ -15,8 +15,8 @@ class SelfieActionViewModel(
     /**
      * Observers get only the mapped result and share, while the mutable sources stay private.
      */
-    val result = _result.mapToLiveDataAlt()
+    val result = mapToLiveDataAlt(_result)
 
     private val _share = MutableLiveData<Any>()
-    val share = _share.mapToLiveDataAlt()
+    val share = mapToLiveDataAlt(_share)
 }
