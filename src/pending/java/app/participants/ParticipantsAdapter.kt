@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.empty.EmptyStateViewHolder
 import app.loadmore.LoadNextViewHolder
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 import app.ui.util.launchWithState
 import app.views.LoadNextFactory
 import app.viewbinding.LinearBinding

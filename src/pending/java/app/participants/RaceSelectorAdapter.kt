@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.coroutines.ItemDiffCallback
 import app.event.EventTheme
 import app.event.model.SelectableRace
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 import app.theme.ThemeAttributes
 import app.ui.binding.HorizontalRaceItemBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R

@@ -2,7 +2,7 @@ package app.selfie;
 
 import android.widget.LinearLayout;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 import app.ui.handlers.ActionFunction;
 import app.ui.util.ViewExtensionsKt;
 import app.viewbinding.LinearBinding;

@@ -3,7 +3,7 @@ package app.selfie;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 import app.event.EventTheme;
 import app.viewbinding.KeypadBinding;
 

@@ -1,7 +1,7 @@
 package app.participants
 
 import androidx.compose.ui.platform.ComposeView
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 
 class ComposeParticipantHolder(
     val composeView: ComposeView,
