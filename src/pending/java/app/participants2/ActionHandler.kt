@@ -56,7 +56,7 @@ import app.progress.ProgressHandle
 import app.ranking.HorizontalRankingAdapter
 import app.ranking.ParticipantRankingAdapter
 import app.repository.EventRepository
-import app.share.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.sqlite.DatabaseHolder
 import app.tasks.TaskExecutor
 import app.transform.DrawTransform

@@ -1,7 +1,7 @@
 package app.selfie
 
 import android.view.View
-import app.errors.ErrorEvents
+import app.error.ErrorEvents
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
 import nu.veldezo.shared.data.model.NetworkError
 

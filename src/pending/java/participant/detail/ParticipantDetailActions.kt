@@ -8,7 +8,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import app.analytics.AnalyticsEvent
 import app.analytics.ParticipantEventParams
-import app.util.CommonUtils
+import app.util3.CommonUtils
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import views.SnackbarFactory
 

@@ -2,7 +2,7 @@ package participant.detail
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asFlow
-import app.controller.EventFlowHandler
+import `as`.EventFlowHandler
 import kotlinx.coroutines.delay
 
 class ParticipantPollingLoop(

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import analytics.Analytics
+import nu.veldezo.shared.analytics.Analytics
 import analyticsdata.ParticipantProperties
 import android.app.Dialog
 import android.os.Bundle
@@ -16,7 +16,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentParticipantDetailBottomSheetBinding
 import fragmentext.lazyNavController
-import fragmentext.viewLifecycleScope
+import app.ui.util.viewLifecycleScope
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -30,7 +30,7 @@ import networkprofiles.NetworkProfilesViewModel
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.global.Feature
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
-import participantdetail.ParticipantDetailViewModel
+import participant.detail.ParticipantDetailViewModel
 import sheet.SheetDialog
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent

@@ -9,7 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFindParticipantsBinding
+import nu.veldezo.event_core.databinding.FragmentFindParticipantsBinding
 import extensions.collectWithLifecycle
 import extensions.viewBinding
 import fragment.lazyFragmentValue

@@ -17,7 +17,7 @@ import extensions.viewBinding
 import app.ui.util.hasCameraPermission
 import fragments.lazyNavController
 import nu.veldezo.event_core.data.model.StateResult
-import nu.veldezo.event_core.databinding.FragmentScanQrBinding
+import app.ui.binding.FragmentScanQrBinding
 import qr.ScanQrViewModel
 import retrofit2.HttpException
 import theme.Colors

@@ -31,7 +31,7 @@ import extensions.viewBinding
 
 import navigation.lazyNavController
 
-import nu.veldezo.event_core.databinding.FragmentSelfieBinding
+import app.databinding.FragmentSelfieBinding
 
 import selfie.SelfieCamera
 import selfie.SelfieGalleryAdapter

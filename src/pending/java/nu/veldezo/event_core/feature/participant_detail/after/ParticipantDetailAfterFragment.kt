@@ -11,13 +11,13 @@ import com.google.android.flexbox.JustifyContent
 import com.google.common.reflect.d_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ParticipantDetailAfterBinding
+import nu.veldezo.event_core.databinding.ParticipantDetailAfterBinding
 import injection.InjectedDependency
 import javax.inject.Inject
 import kotlin.math.floor
 import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
 import participant.detail.ParticipantDetailArgs
-import participantdetail.ParticipantDetailViewModel
+import participant.detail.ParticipantDetailViewModel
 import participant.stats.ParticipantStatsAdapter
 import s4.p1_2
 import app.event.EventTheme

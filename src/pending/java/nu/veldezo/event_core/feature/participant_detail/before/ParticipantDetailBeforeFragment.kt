@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.participantdetail.ParticipantDetailProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ParticipantDetailBeforeBinding
-import participantdetail.ParticipantDetailViewModel
+import participant.detail.ParticipantDetailViewModel
 import s4.p1_2
 import app.util9.createViewBinding
 
