@@ -7,13 +7,13 @@ import app.lambda.SqlText;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import ja.a0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * The bundle keys "raceId" and "rankingId" are the ones SearchRankingFragmentArgs.fromBundle
  * requires, so renaming either makes that call throw.
  */
-public final class ActionRankingListToSearchRankingFragment implements a0_2 {
+public final class ActionRankingListToSearchRankingFragment implements NavDirections {
 
     public final long raceId;
 
@@ -25,7 +25,7 @@ public final class ActionRankingListToSearchRankingFragment implements a0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("raceId", this.raceId);
         bundle.putLong("rankingId", this.rankingId);
@@ -33,7 +33,7 @@ public final class ActionRankingListToSearchRankingFragment implements a0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_ranking_list_to_searchRankingFragment;
     }
 

@@ -6,13 +6,13 @@ import app.lambda.SqlText;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import ja.a0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Puts rankingId under the key "rankingId". b() returns the filter action id. Two actions with the
  * same ranking compare equal and hash alike.
  */
-public final class ActionRankingListToRankingFilterFragment implements a0_2 {
+public final class ActionRankingListToRankingFilterFragment implements NavDirections {
 
     public final long rankingId;
 
@@ -21,14 +21,14 @@ public final class ActionRankingListToRankingFilterFragment implements a0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("rankingId", this.rankingId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_ranking_list_to_rankingFilterFragment;
     }
 

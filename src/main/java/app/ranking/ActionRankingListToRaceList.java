@@ -6,13 +6,13 @@ import app.lambda.SqlText;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import ja.a0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * a() stores selectedRaceId under a key of the same name, and b() returns the matching action id.
  * Equality and hash use only that id.
  */
-public final class ActionRankingListToRaceList implements a0_2 {
+public final class ActionRankingListToRaceList implements NavDirections {
 
     public final long selectedRaceId;
 
@@ -21,14 +21,14 @@ public final class ActionRankingListToRaceList implements a0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("selectedRaceId", this.selectedRaceId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_ranking_list_to_race_list;
     }
 
