@@ -12,9 +12,9 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.compose.EventAlertDialog
-import extensions.navigateSafely
+import app.ui.util.navigateSafe
 import logging.EventProperties
-import navigation.OnNavigationItemSelectedListener
+import com.google.android.material.navigation.NavigationBarView
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.TimingLoop
@@ -29,7 +29,7 @@ class RouteMapCallbacks(
     val kind: Int,
 ) : ActivityResultCallback<Map<String, Boolean>>,
     GoogleMap.OnMarkerClickListener,
-    OnNavigationItemSelectedListener,
+    NavigationBarView.OnItemSelectedListener,
     OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(
         view: View,
@@ -54,7 +54,7 @@ class RouteMapCallbacks(
         val itemId = menuItem.itemId
         val raceMenuFragment = fragment
         if (itemId == R.id.close) {
-            raceMenuFragment.getTracker().navigateBack()
+            raceMenuFragment.getTracker().popBackStack()
         } else {
             // -1 is sent as the race id when no race is loaded.
             val missingRaceId = -1L
@@ -64,14 +64,14 @@ class RouteMapCallbacks(
                 )
                 val tracker = raceMenuFragment.getTracker()
                 val race = raceMenuFragment.viewModel.raceLiveData.value as Race?
-                navigateSafely(tracker, RaceListAction(race?.id ?: missingRaceId))
+                tracker.navigateSafe(RaceListAction(race?.id ?: missingRaceId))
             } else if (itemId == R.id.race_detail) {
                 raceMenuFragment.viewModel.dispatchers.firebase.log(
                     AnalyticsEvent("live_tracking_click_race_info", EventProperties(null, 3)),
                 )
                 val tracker = raceMenuFragment.getTracker()
                 val race = raceMenuFragment.viewModel.raceLiveData.value as Race?
-                navigateSafely(tracker, RaceDetailAction(race?.id ?: missingRaceId))
+                tracker.navigateSafe(RaceDetailAction(race?.id ?: missingRaceId))
             }
         }
         // Every item, including unknown ids, is reported as handled.
@@ -99,15 +99,15 @@ class RouteMapCallbacks(
                         !fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")
                     ) {
                         val requireContext = fragment.requireContext()
-                        val dialog = EventAlertDialog.Builder(requireContext, 0)
+                        val dialog = EventAlertDialog(requireContext, 0)
                         dialog.setIcon(R.drawable.ic_signal, null)
-                        dialog.setTitleRes(R.string.route_gps_tracking_permission_rationale_title)
-                        dialog.setMessageRes(R.string.route_gps_tracking_permission_rationale_message)
-                        dialog.setPositiveButtonRes(
+                        dialog.setTitle(R.string.route_gps_tracking_permission_rationale_title)
+                        dialog.setMessage(R.string.route_gps_tracking_permission_rationale_message)
+                        dialog.setPositiveButton(
                             R.string.gps_tracking_permission_rationale_grant,
                             RouteMapDialogListener(fragment, 1),
                         )
-                        dialog.setNegativeButtonRes(R.string.general_cancel)
+                        dialog.setNegativeButton(R.string.general_cancel)
                         dialog.show()
                     } else {
                         fragment.showPermissionRationale()

@@ -24,7 +24,7 @@ class RouteMapClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                fragment.getTracker().navigateBack()
+                fragment.getTracker().popBackStack()
             }
 
             1 -> {
@@ -93,15 +93,15 @@ class RouteMapClickListener(
                     }
                 } else if (!isGpsEnabled) {
                     val requireContext = fragment.requireContext()
-                    val dialog = EventAlertDialog.Builder(requireContext, 0)
+                    val dialog = EventAlertDialog(requireContext, 0)
                     dialog.setIcon(R.drawable.ic_signal, null)
-                    dialog.setTitleRes(R.string.profile_setup_gps_enable_gps)
-                    dialog.setMessageRes(R.string.profile_setup_gps_description)
-                    dialog.setPositiveButtonRes(
+                    dialog.setTitle(R.string.profile_setup_gps_enable_gps)
+                    dialog.setMessage(R.string.profile_setup_gps_description)
+                    dialog.setPositiveButton(
                         R.string.profile_setup_gps_enable_gps,
                         RouteMapDialogListener(fragment, 2),
                     )
-                    dialog.setNegativeButtonRes(R.string.general_cancel)
+                    dialog.setNegativeButton(R.string.general_cancel)
                     dialog.show()
                 } else {
                     fragment.onMapViewModeChanged(

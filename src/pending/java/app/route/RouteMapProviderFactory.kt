@@ -1,7 +1,7 @@
 package app.route
 
 import app.ui.util.formatWithPattern
-import extensions.navigateSafely
+import app.ui.util.navigateSafe
 import app.map.GpsStatusMonitor
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -44,8 +44,8 @@ class RouteMapProviderFactory(
                 // The timestamp is midnight at the start of today in the system time zone,
                 // truncated before formatting.
                 val time = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
-                val date = formatWithPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time)
-                navigateSafely(tracker, CurrentWeatherInfoAction(date))
+                val date = time.formatWithPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                tracker.navigateSafe(CurrentWeatherInfoAction(date))
                 Unit
             }
 

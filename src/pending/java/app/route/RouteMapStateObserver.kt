@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import extensions.navigateSafely
+import app.ui.util.navigateSafe
 import app.map.MarkerFactory
 import kotlinx.coroutines.launch
 import app.event.model.AbstractPlaceholder
@@ -213,7 +213,7 @@ class RouteMapStateObserver(
                 // Only the type is checked; any Boolean, true or false, opens the newsletter
                 // popup.
                 obj as Boolean
-                navigateSafely(fragment.getTracker(), NewsletterPopupAction(true))
+                fragment.getTracker().navigateSafe(NewsletterPopupAction(true))
                 Unit
             }
         }
