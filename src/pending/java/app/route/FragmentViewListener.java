@@ -11,14 +11,14 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 
 import app.jalmelor.fullscreen.ReplaySheetViewModel;
 
-import sheet.SheetCallback;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One sheet callback is shared by several screens, and kind selects the behaviour. target must
  * have the type that kind casts it to, or a ClassCastException is thrown.
  */
-public final class FragmentViewListener extends SheetCallback {
+public final class FragmentViewListener extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class FragmentViewListener extends SheetCallback {
     }
 
     @Override
-    public final void onSheetMoved(View view) {
+    public final void onSlide(View view, float f) {
         int i = this.kind;
         Object obj = this.target;
         // Only kinds 1 and 2 react to movement. Kind 0 and any kind above 2 ignore it.
@@ -50,7 +50,7 @@ public final class FragmentViewListener extends SheetCallback {
     }
 
     @Override
-    public final void onSheetStateChanged(int i, View view) {
+    public final void onStateChanged(View view, int i) {
         int i2 = this.kind;
         Object obj = this.target;
         switch (i2) {
@@ -90,10 +90,10 @@ public final class FragmentViewListener extends SheetCallback {
                 }
                 return;
             default:
-                // Covers kind 4 and above. target must be a SheetDialog, and it is cancelled on
+                // Covers kind 4 and above. target must be a BottomSheetDialog, and it is cancelled on
                 // state 5.
                 if (i == 5) {
-                    ((SheetDialog) obj).cancel();
+                    ((BottomSheetDialog) obj).cancel();
                     return;
                 }
                 return;

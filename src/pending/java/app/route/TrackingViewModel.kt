@@ -10,6 +10,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.Marker
 import app.coroutines.AnalyticsTracker
 import app.base.BaseViewModel
 import app.event.EventTheme
@@ -92,7 +93,7 @@ class TrackingViewModel(
     }.distinctUntilChanged()
     val raceTitle: LiveData<String> = raceLiveData.map { it.name }
 
-    val trackedRaceIds = arrayListOf<Long>()
+    val trackedRaceIds = arrayListOf<Marker>()
     val refresh = MutableLiveData<Boolean>()
     val trackingEnabled = MutableLiveData(true)
 
