@@ -27,14 +27,15 @@ import app.viewbinding.ParticipantSearchBinding
 import app.imageload.ImageRequestBuilder
 import app.imageload.RequestTransformations
 
-import camera.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 
-import com.google.android.gms.internal.measurement.f4_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.p_2
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.PolylineOptions
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
-import contexts.ThemedContext
+import android.view.ContextThemeWrapper
 
 import extensions.ViewExtensions
 
@@ -47,7 +48,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import livedata.CoroutineExtensions
+import com.google.maps.android.SphericalUtil
 
 import com.google.android.gms.maps.GoogleMap as MapController
 
@@ -74,7 +75,7 @@ object MarkerFactory {
     private const val PATH_WINDOW_SIZE = 200
 
     fun distanceBetween(start: LatLng, end: LatLng): Double {
-        return CoroutineExtensions.computeDistance(start, end)
+        return SphericalUtil.computeDistanceBetween(start, end)
     }
 
     /**
@@ -117,14 +118,14 @@ object MarkerFactory {
                                     }
                                     attachBubbleView(binding.root)
                                 }
-                                .let { f4_2.k(it.captureViewBitmap()) }
+                                .let { BitmapDescriptorFactory.fromBitmap(it.captureViewBitmap()) }
                         // If the split drawable cannot be loaded, the ?.let chain yields null and
                         // no icon is assigned to that marker.
                         TimingLoopType.SPLIT ->
                             com.google.common.reflect.d_2.l(context,
                                     if (lightMap) R.drawable.ic_marker_split_light else R.drawable.ic_marker_split)
                                     ?.let { AppUtils.drawableToBitmap(it) }
-                                    ?.let { f4_2.k(it) }
+                                    ?.let { BitmapDescriptorFactory.fromBitmap(it) }
                     }?.let { this.d = it }
                     this.a = loop.latLng
                     this.e = 0.5f
@@ -142,11 +143,11 @@ object MarkerFactory {
         // Draw the route line
         if (path.isNotEmpty()) {
             map?.addPolyline(
-                p_2().apply {
-                    this.b = dpToPx(3).toFloat()
-                    this.c = if (drawRouteGradient) EventTheme.secondaryColor else EventTheme.accentColor
-                    path.forEach { this.a.add(it) }
-                    this.d = 100f
+                PolylineOptions().apply {
+                    width(dpToPx(3).toFloat())
+                    color(if (drawRouteGradient) EventTheme.secondaryColor else EventTheme.accentColor)
+                    path.forEach { add(it) }
+                    zIndex(100f)
                 }
             )
 
@@ -198,7 +199,7 @@ object MarkerFactory {
         }
         imageView.imageTintList = bgTintList
         holder.attachBubbleView(root)
-        return f4_2.k(holder.captureViewBitmap())
+        return BitmapDescriptorFactory.fromBitmap(holder.captureViewBitmap())
     }
 
     fun createSportMarker(
@@ -230,7 +231,7 @@ object MarkerFactory {
         }
 
         holder.attachBubbleView(root)
-        return f4_2.k(holder.captureViewBitmap())
+        return BitmapDescriptorFactory.fromBitmap(holder.captureViewBitmap())
     }
 
     /**
@@ -254,7 +255,7 @@ object MarkerFactory {
                 }
                 attachBubbleView(binding.root)
             }
-            .let { f4_2.k(it.captureViewBitmap()) }
+            .let { BitmapDescriptorFactory.fromBitmap(it.captureViewBitmap()) }
     }
 
     /**
@@ -382,13 +383,13 @@ object MarkerFactory {
         height: Int
     ) {
         val bounds = if (path.isEmpty()) null else {
-            val builder = com.google.android.gms.maps.model.j_2()
-            path.forEach { builder.b(it) }
-            builder.a()
+            val builder = LatLngBounds.Builder()
+            path.forEach { builder.include(it) }
+            builder.build()
         }
 
         bounds?.let {
-            CameraUpdates.newLatLngBounds(
+            CameraUpdateFactory.newLatLngBounds(
                 it,
                 width,
                 height,
@@ -405,7 +406,7 @@ object MarkerFactory {
         lightTheme: Boolean
     ): com.google.android.gms.maps.model.b_2{
         // The light overlay makes views inflated below resolve light-theme attributes.
-        val themedContext = if (lightTheme) ThemedContext(context, R.style.ThemeOverlay_Tracx_Light) else context
+        val themedContext = if (lightTheme) ContextThemeWrapper(context, R.style.ThemeOverlay_Tracx_Light) else context
         val participantMarker = MultiRoleHolder(themedContext)
             .apply {
                 setBubbleBackground(null)
@@ -464,7 +465,7 @@ object MarkerFactory {
 
                 attachBubbleView(binding.root)
             }
-            .let { f4_2.k(it.captureViewBitmap()) }
+            .let { BitmapDescriptorFactory.fromBitmap(it.captureViewBitmap()) }
 
         return participantMarker
     }

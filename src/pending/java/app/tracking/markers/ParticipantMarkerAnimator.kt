@@ -3,20 +3,21 @@ package app.tracking.markers
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import android.animation.TypeEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Property
 import android.view.animation.LinearInterpolator
-import app.camera.CameraMoveFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.event.EventTheme
 import app.geo.bearingBetween
 import app.geo.distanceMeters
 import app.geo.offsetLatLng
 import app.graphics.ColorHelper
 import app.logging.AppLog
-import app.map.CameraMove
+import com.google.android.gms.maps.CameraUpdate
 import app.map.MarkerFactory
 import com.google.android.gms.maps.GoogleMap as MapController
 import app.event.model.GpsEnabledStatus
@@ -30,6 +31,8 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
+import com.google.maps.android.SphericalUtil
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.math.min
 import kotlinx.coroutines.Job
@@ -48,7 +51,7 @@ class ParticipantMarkerAnimator() {
      */
     private val positionProperty: Property<Marker, LatLng> =
         Property.of(Marker::class.java, LatLng::class.java, "position")
-    private val latLngEvaluator = SplitListItem()
+    private val latLngEvaluator = TypeEvaluator<LatLng> { fraction, start, end -> SphericalUtil.interpolate(start, end, fraction.toDouble()) }
 
     val jobs = mutableMapOf<Long, Job>()
     private val markers = mutableMapOf<Long, Marker>()
@@ -92,7 +95,10 @@ class ParticipantMarkerAnimator() {
     /**
      * Passed to animateCamera so the busy flag clears after a camera move.
      */
-    private val updateRunnable: () -> Unit = { cameraBusy = false }
+    private val updateRunnable = object : MapController.CancelableCallback {
+        override fun onFinish() { cameraBusy = false }
+        override fun onCancel() { cameraBusy = false }
+    }
 
     /**
      * Turns at most 8 degrees per call, along the shorter way round; e.g. 350 towards 10 gives
@@ -190,7 +196,7 @@ class ParticipantMarkerAnimator() {
      * A move is dropped while a previous one is still busy unless forced; the flag is cleared by
      * updateRunnable or by the delayed reset in followCamera.
      */
-    private fun moveCamera(update: CameraMove, durationMs: Int, force: Boolean = false) {
+    private fun moveCamera(update: CameraUpdate, durationMs: Int, force: Boolean = false) {
         if (force) cameraBusy = false
         if (!force && cameraBusy) return
 
@@ -213,8 +219,8 @@ class ParticipantMarkerAnimator() {
                 .add(start, end)
                 .zIndex(500f)
                 .color(ColorHelper.withAlpha(EventTheme.primaryColor, 100))
-                .startCap(com.google.android.gms.maps.model.c_2(1))
-                .endCap(com.google.android.gms.maps.model.c_2(1))
+                .startCap(RoundCap())
+                .endCap(RoundCap())
                 .width(50f)
                 .visible(isSelected)
         )
@@ -304,8 +310,8 @@ class ParticipantMarkerAnimator() {
         } else {
             // Show the stretch of the path around the current index on the route line.
             val routeWindowPoints = step.route?.let {
-                val before = MarkerFactory.pathAroundCenter(step.startIndex, path, LocationUtils.Direction.BACKWARD)
-                val after = MarkerFactory.pathAroundCenter(step.startIndex, path, LocationUtils.Direction.FORWARD)
+                val before = MarkerFactory.pathWindowAround(step.startIndex, path, LocationUtils.Direction.BACKWARD)
+                val after = MarkerFactory.pathWindowAround(step.startIndex, path, LocationUtils.Direction.FORWARD)
                 val all = mutableListOf<LatLng>().apply { addAll(before); addAll(after) }
                 all
             }
@@ -555,7 +561,7 @@ class ParticipantMarkerAnimator() {
 
         if (map != null) {
             when (mapViewMode) {
-                MapViewMode.FIRST_PERSON -> {
+                MapViewMode.CHASE -> {
                     val targetBearing = start.bearingBetween(end).toFloat()
 
                     if (!bearingInitialized) {
@@ -568,7 +574,7 @@ class ParticipantMarkerAnimator() {
                     // The camera sits 5 m ahead along the smoothed bearing and looks the same way.
                     val seenFrom = newPos.offsetLatLng(5.0, bearing)
                     moveCamera(
-                        update = CameraMoveFactory.forPosition(
+                        update = CameraUpdateFactory.newCameraPosition(
                             CameraPosition(
                                 seenFrom,
                                 zoom,
@@ -578,7 +584,7 @@ class ParticipantMarkerAnimator() {
                         ), 1000
                     )
                 }
-                MapViewMode.FREE_LOOK -> {
+                MapViewMode.LEAD -> {
                     val targetBearing = start.bearingBetween(end).toFloat()
 
                     if (!bearingInitialized) {
@@ -593,7 +599,7 @@ class ParticipantMarkerAnimator() {
                     val cameraBearing = normalizeBearing(bearing + 180f)
                     val seenFrom = newPos.offsetLatLng(75.0, bearing)
                     moveCamera(
-                        update = CameraMoveFactory.forPosition(
+                        update = CameraUpdateFactory.newCameraPosition(
                             CameraPosition(
                                 seenFrom,
                                 18.5f,
@@ -652,17 +658,17 @@ class ParticipantMarkerAnimator() {
                             path.forEach { include(it) }
                         }.build()
                         if (bounds != null) {
-                            map?.animateCamera(CameraMoveFactory.forBounds(bounds, 100), 500, null)
+                            map?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100), 500, null)
                         }
                     }
                 }
-                MapViewMode.FIRST_PERSON -> {
+                MapViewMode.CHASE -> {
                     // Does nothing without a selected participant that has a marker.
                     val markerPos = selectedId?.let { getMarkerPosition(it) } ?: return
 
                     val targetBearing = getPathBearing(markerPos) ?: 0f
 
-                    moveCamera(update = CameraMoveFactory.forPosition(
+                    moveCamera(update = CameraUpdateFactory.newCameraPosition(
                         CameraPosition(
                             markerPos,
                             zoom,
@@ -671,7 +677,7 @@ class ParticipantMarkerAnimator() {
                         )
                     ), durationMs = 1000)
                 }
-                MapViewMode.FREE_LOOK -> {
+                MapViewMode.LEAD -> {
                     val markerPos = selectedId?.let { getMarkerPosition(it) } ?: return
 
                     val targetBearing : Float = getPathBearing(markerPos) ?: 0f
@@ -679,7 +685,7 @@ class ParticipantMarkerAnimator() {
 
                     val cameraBearing =  normalizeBearing(targetBearing + 180f)
                     val latLng = markerPos.offsetLatLng(75.0, targetBearing)
-                    moveCamera(update = CameraMoveFactory.forPosition(
+                    moveCamera(update = CameraUpdateFactory.newCameraPosition(
                         CameraPosition(
                             latLng,
                             18.5f,
@@ -703,7 +709,7 @@ class ParticipantMarkerAnimator() {
                     val runnable = Runnable {
                         val position = selectedId?.let { getMarkerPosition(it) } ?: return@Runnable
                         moveCamera(
-                            CameraMoveFactory.forPosition(
+                            CameraUpdateFactory.newCameraPosition(
                                 CameraPosition(position, zoom, tilt, randomHeading)
                             ), 1000
                         )

@@ -28,23 +28,11 @@ class LastGpsPassingJsonAdapter(
         "speed",
     )
 
-    private val timelineAdapter = moshi.adapter<TimingLoop>(
-        type = TimingLoop::class.java,
-        annotations = emptySet(),
-        fieldName = "timeline",
-    )
+    private val timelineAdapter = moshi.adapter<TimingLoop>(TimingLoop::class.java, emptySet(), "timeline")
 
-    private val timeAdapter = moshi.adapter<ZonedDateTime>(
-        type = ZonedDateTime::class.java,
-        annotations = emptySet(),
-        fieldName = "time",
-    )
+    private val timeAdapter = moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "time")
 
-    private val speedAdapter = moshi.adapter<Double>(
-        type = Double::class.javaPrimitiveType!!,
-        annotations = emptySet(),
-        fieldName = "speed",
-    )
+    private val speedAdapter = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(), "speed")
 
     override fun fromJson(reader: JsonReader): LastGpsPassing {
         var timeline: TimingLoop? = null
