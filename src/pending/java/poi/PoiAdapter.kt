@@ -15,7 +15,7 @@ import nu.veldezo.event_core.data.model.Poi
 import recycler.BaseListAdapter
 import recycler.BaseViewHolder
 import ui.LayoutInflation
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> Unit) : BaseListAdapter<SelectableItem<*>, BaseViewHolder>(DIFF_CALLBACK) {
 
@@ -33,19 +33,19 @@ class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> 
             val view = LayoutInflation.inflate(parent, R.layout.item_poi_group, parent, false)
             // Each lookup sets id first, so the exception names the first view the layout lacks.
             var id = R.id.arrow
-            val arrow = ViewLookup.findChildView(id, view) as ImageView?
+            val arrow = ViewBindings.findChildViewById<View>(view, id) as ImageView?
             if (arrow != null) {
                 id = R.id.cardIcon
                 // cardIcon is only checked for presence and is not passed to the binding.
-                if ((ViewLookup.findChildView(id, view) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as CardView?) != null) {
                     id = R.id.divider
-                    val divider = ViewLookup.findChildView(id, view)
+                    val divider = ViewBindings.findChildViewById<View>(view, id)
                     if (divider != null) {
                         id = com.davemorrissey.labs.subscaleview.R.id.icon
-                        val icon = ViewLookup.findChildView(id, view) as ImageView?
+                        val icon = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                         if (icon != null) {
                             id = R.id.name
-                            val name = ViewLookup.findChildView(id, view) as TextView?
+                            val name = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (name != null) {
                                 val binding = ItemPoiGroupBinding(view as ConstraintLayout, arrow, divider, icon, name, 11)
                                 return PoiGroupViewHolder(binding, onClick)
@@ -59,16 +59,16 @@ class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> 
             val onClick = PoiClickCallback(this, 1)
             val view = LayoutInflation.inflate(parent, R.layout.item_poi, parent, false)
             var id = R.id.divider
-            val divider = ViewLookup.findChildView(id, view)
+            val divider = ViewBindings.findChildViewById<View>(view, id)
             if (divider != null) {
                 id = com.davemorrissey.labs.subscaleview.R.id.icon
                 // icon is only checked for presence and is not passed to the binding.
-                if ((ViewLookup.findChildView(id, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as ImageView?) != null) {
                     id = com.davemorrissey.labs.subscaleview.R.id.info
-                    val info = ViewLookup.findChildView(id, view) as TextView?
+                    val info = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (info != null) {
                         id = R.id.name
-                        val name = ViewLookup.findChildView(id, view) as TextView?
+                        val name = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (name != null) {
                             val binding = ItemPoiBinding(view as ConstraintLayout, divider, info, name, 11)
                             return PoiViewHolder(binding, onClick)

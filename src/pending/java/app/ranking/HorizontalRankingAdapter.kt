@@ -15,7 +15,8 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.participants.MultiTypeDiffCallback
 import layouts.inflate
 import theme.ThemeAttrs
-import views.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter for a horizontal strip of rankings. Every item must be a SelectableRanking, and a click
@@ -39,10 +40,10 @@ class HorizontalRankingAdapter(
         // id tracks which lookup is running, so the exception names the first missing view: name
         // is checked before space.
         var id = R.id.name
-        val name = ViewFinder.find(R.id.name, view) as TextView?
+        val name = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
         if (name != null) {
             id = R.id.space
-            val space = ViewFinder.find(R.id.space, view) as Space?
+            val space = ViewBindings.findChildViewById<View>(view, R.id.space) as Space?
             if (space != null) {
                 return HorizontalRankingViewHolder(
                     HorizontalRankingItemBinding(view as LinearLayout, name, space, 1),

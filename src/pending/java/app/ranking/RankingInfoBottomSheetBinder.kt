@@ -10,7 +10,7 @@ import app.ui.binding.FragmentRankingInfoBottomSheetBinding
 import app.ui.binding.ImageOverlayBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the ranking info bottom sheet, whose root must be a NestedScrollView. Views are checked in
@@ -20,75 +20,75 @@ import views.ViewFinder
 object RankingInfoBottomSheetBinder : Function1<View, FragmentRankingInfoBottomSheetBinding> {
     override fun invoke(view: View): FragmentRankingInfoBottomSheetBinding {
       val backgroundCircleId = R.id.backgroundCircle
-      val backgroundCircle = ViewFinder.find(backgroundCircleId, view) as ImageView?
+      val backgroundCircle = ViewBindings.findChildViewById<View>(view, backgroundCircleId) as ImageView?
       if (backgroundCircle == null) {
           val missingId = view.getResources().getResourceName(backgroundCircleId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val centerImageId = R.id.centerImage
-      val centerImage = ViewFinder.find(centerImageId, view) as FrameLayout?
+      val centerImage = ViewBindings.findChildViewById<View>(view, centerImageId) as FrameLayout?
       if (centerImage == null) {
           val missingId = view.getResources().getResourceName(centerImageId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val confirmationButtonId =
           R.id.confirmationButton
-      val confirmationButton = ViewFinder.find(confirmationButtonId, view) as EventButton?
+      val confirmationButton = ViewBindings.findChildViewById<View>(view, confirmationButtonId) as EventButton?
       if (confirmationButton == null) {
           val missingId = view.getResources().getResourceName(confirmationButtonId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val containerId = R.id.container
-      val container = ViewFinder.find(containerId, view) as ConstraintLayout?
+      val container = ViewBindings.findChildViewById<View>(view, containerId) as ConstraintLayout?
       if (container == null) {
           val missingId = view.getResources().getResourceName(containerId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val descriptionId = R.id.description
-      val description = ViewFinder.find(descriptionId, view) as TextView?
+      val description = ViewBindings.findChildViewById<View>(view, descriptionId) as TextView?
       if (description == null) {
           val missingId = view.getResources().getResourceName(descriptionId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val flagFinishId = R.id.flagFinish
-      val flagFinish = ViewFinder.find(flagFinishId, view) as ImageView?
+      val flagFinish = ViewBindings.findChildViewById<View>(view, flagFinishId) as ImageView?
       if (flagFinish == null) {
           val missingId = view.getResources().getResourceName(flagFinishId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val flagStartId = R.id.flagStart
-      val flagStart = ViewFinder.find(flagStartId, view) as ImageView?
+      val flagStart = ViewBindings.findChildViewById<View>(view, flagStartId) as ImageView?
       if (flagStart == null) {
           val missingId = view.getResources().getResourceName(flagStartId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val horizontalLineId = R.id.horizontalLine
       // horizontalLine is not cast, so a view of any type with this ID passes.
-      val horizontalLine = ViewFinder.find(horizontalLineId, view)
+      val horizontalLine = ViewBindings.findChildViewById<View>(view, horizontalLineId)
       if (horizontalLine == null) {
           val missingId = view.getResources().getResourceName(horizontalLineId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val iconFinishId = R.id.iconFinish
-      val iconFinish = ViewFinder.find(iconFinishId, view) as FrameLayout?
+      val iconFinish = ViewBindings.findChildViewById<View>(view, iconFinishId) as FrameLayout?
       if (iconFinish == null) {
           val missingId = view.getResources().getResourceName(iconFinishId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val iconStartId = R.id.iconStart
-      val iconStart = ViewFinder.find(iconStartId, view) as FrameLayout?
+      val iconStart = ViewBindings.findChildViewById<View>(view, iconStartId) as FrameLayout?
       if (iconStart == null) {
           val missingId = view.getResources().getResourceName(iconStartId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val innerCircleId = R.id.innerCircle
-      val innerCircle = ViewFinder.find(innerCircleId, view) as ImageView?
+      val innerCircle = ViewBindings.findChildViewById<View>(view, innerCircleId) as ImageView?
       if (innerCircle == null) {
           val missingId = view.getResources().getResourceName(innerCircleId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val markerStartId = R.id.markerStart
-      val markerStart = ViewFinder.find(markerStartId, view)
+      val markerStart = ViewBindings.findChildViewById<View>(view, markerStartId)
       if (markerStart == null) {
           val missingId = view.getResources().getResourceName(markerStartId)
           throw NullPointerException("Missing required view with ID: " + missingId)
@@ -97,14 +97,14 @@ object RankingInfoBottomSheetBinder : Function1<View, FragmentRankingInfoBottomS
       // ImageOverlayBinding. markerStop goes through bindVariant instead of bind.
       val markerStartBinding = ImageOverlayBinding.bind(markerStart)
       val markerStopId = R.id.markerStop
-      val markerStop = ViewFinder.find(markerStopId, view)
+      val markerStop = ViewBindings.findChildViewById<View>(view, markerStopId)
       if (markerStop == null) {
           val missingId = view.getResources().getResourceName(markerStopId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val markerStopBinding = ImageOverlayBinding.bindVariant(markerStop)
       val outerCircleId = R.id.outerCircle
-      val outerCircle = ViewFinder.find(outerCircleId, view) as ImageView?
+      val outerCircle = ViewBindings.findChildViewById<View>(view, outerCircleId) as ImageView?
       if (outerCircle == null) {
           val missingId = view.getResources().getResourceName(outerCircleId)
           throw NullPointerException("Missing required view with ID: " + missingId)
@@ -112,13 +112,13 @@ object RankingInfoBottomSheetBinder : Function1<View, FragmentRankingInfoBottomS
       // This ID comes from the subscaleview R class, not the app's R, so the layout must use that
       // ID for the title.
       val titleId = com.davemorrissey.labs.subscaleview.R.id.title
-      val title = ViewFinder.find(titleId, view) as TextView?
+      val title = ViewBindings.findChildViewById<View>(view, titleId) as TextView?
       if (title == null) {
           val missingId = view.getResources().getResourceName(titleId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val trackingIconId = R.id.trackingIcon
-      val trackingIcon = ViewFinder.find(trackingIconId, view) as ImageView?
+      val trackingIcon = ViewBindings.findChildViewById<View>(view, trackingIconId) as ImageView?
       if (trackingIcon == null) {
           val missingId = view.getResources().getResourceName(trackingIconId)
           throw NullPointerException("Missing required view with ID: " + missingId)

@@ -14,7 +14,7 @@ import databinding.FragmentRankingListBinding
 import app.ui.binding.ProfileCardBinding
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the ranking list layout. Every listed child view is required, and binding fails at the
@@ -31,64 +31,64 @@ object RankingListBinder : (View) -> FragmentRankingListBinding {
         var i = R.id.appBarLayout
         // The nullable cast only covers a missing view. A view found under this id but of another
         // type throws ClassCastException, not the missing-view error.
-        val appBarLayout = ViewFinder.find(i, view) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(view, i) as AppBarLayout?
         if (appBarLayout != null) {
             i = R.id.arrow
-            val arrow = ViewFinder.find(i, view) as ImageView?
+            val arrow = ViewBindings.findChildViewById<View>(view, i) as ImageView?
             if (arrow != null) {
                 i = R.id.bullet
-                val bullet: View? = ViewFinder.find(i, view)
+                val bullet: View? = ViewBindings.findChildViewById<View>(view, i)
                 if (bullet != null) {
                     // The root itself must be a CoordinatorLayout. Otherwise this cast throws
                     // before any later lookup runs.
                     val coordinatorLayout = view as CoordinatorLayout
                     i = R.id.dropdownArrow
-                    val dropdownArrow = ViewFinder.find(i, view) as ImageView?
+                    val dropdownArrow = ViewBindings.findChildViewById<View>(view, i) as ImageView?
                     if (dropdownArrow != null) {
                         i = R.id.filterButton
-                        val filterButton = ViewFinder.find(i, view) as EventActionButton?
+                        val filterButton = ViewBindings.findChildViewById<View>(view, i) as EventActionButton?
                         if (filterButton != null) {
                             i = R.id.headerText
-                            val headerText = ViewFinder.find(i, view) as TextView?
+                            val headerText = ViewBindings.findChildViewById<View>(view, i) as TextView?
                             if (headerText != null) {
                                 i = R.id.infoButton
-                                val infoButton = ViewFinder.find(i, view) as EventActionButton?
+                                val infoButton = ViewBindings.findChildViewById<View>(view, i) as EventActionButton?
                                 if (infoButton != null) {
                                     i = R.id.linkedParticipant
-                                    val linkedParticipant: View? = ViewFinder.find(i, view)
+                                    val linkedParticipant: View? = ViewBindings.findChildViewById<View>(view, i)
                                     if (linkedParticipant != null) {
                                         // The linked participant view is kept as its own
                                         // ProfileCardBinding rather than as a plain view.
                                         val profileCardBinding: ProfileCardBinding = ProfileCardBinding.bind(linkedParticipant)
                                         i = R.id.officialText
-                                        val officialText = ViewFinder.find(i, view) as TextView?
+                                        val officialText = ViewBindings.findChildViewById<View>(view, i) as TextView?
                                         if (officialText != null) {
                                             i = R.id.raceContainer
-                                            val raceContainer = ViewFinder.find(i, view) as LinearLayout?
+                                            val raceContainer = ViewBindings.findChildViewById<View>(view, i) as LinearLayout?
                                             if (raceContainer != null) {
                                                 i = R.id.raceName
-                                                val raceName = ViewFinder.find(i, view) as TextView?
+                                                val raceName = ViewBindings.findChildViewById<View>(view, i) as TextView?
                                                 if (raceName != null) {
                                                     i = R.id.rankingRecycler
-                                                    val rankingRecycler = ViewFinder.find(i, view) as RecyclerView?
+                                                    val rankingRecycler = ViewBindings.findChildViewById<View>(view, i) as RecyclerView?
                                                     if (rankingRecycler != null) {
                                                         i = R.id.recyclerContainer
-                                                        val recyclerContainer = ViewFinder.find(i, view) as FrameLayout?
+                                                        val recyclerContainer = ViewBindings.findChildViewById<View>(view, i) as FrameLayout?
                                                         if (recyclerContainer != null) {
                                                             i = R.id.resultsRecycler
-                                                            val resultsRecycler = ViewFinder.find(i, view) as RecyclerView?
+                                                            val resultsRecycler = ViewBindings.findChildViewById<View>(view, i) as RecyclerView?
                                                             if (resultsRecycler != null) {
                                                                 i = R.id.scrollToTopButton
-                                                                val scrollToTopButton = ViewFinder.find(i, view) as CardView?
+                                                                val scrollToTopButton = ViewBindings.findChildViewById<View>(view, i) as CardView?
                                                                 if (scrollToTopButton != null) {
                                                                     i = R.id.searchButton
-                                                                    val searchButton = ViewFinder.find(i, view) as EventActionButton?
+                                                                    val searchButton = ViewBindings.findChildViewById<View>(view, i) as EventActionButton?
                                                                     if (searchButton != null) {
                                                                         i = R.id.swipeRefresh
-                                                                        val swipeRefresh = ViewFinder.find(i, view) as EventSwipeRefreshLayout?
+                                                                        val swipeRefresh = ViewBindings.findChildViewById<View>(view, i) as EventSwipeRefreshLayout?
                                                                         if (swipeRefresh != null) {
                                                                             i = R.id.timingType
-                                                                            val timingType = ViewFinder.find(i, view) as TextView?
+                                                                            val timingType = ViewBindings.findChildViewById<View>(view, i) as TextView?
                                                                             if (timingType != null) {
                                                                                 // Arguments must follow the binding constructor's
                                                                                 // order. coordinatorLayout is passed twice, once as

@@ -11,7 +11,7 @@ import app.ui.binding.FragmentSearchRankingsBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Kotlin function that binds the view hierarchy of the
@@ -25,32 +25,32 @@ object SearchRankingsBinder : Function1<View, FragmentSearchRankingsBinding> {
      */
     override fun invoke(view: View): FragmentSearchRankingsBinding {
       val arrowId = R.id.arrow
-      val arrow = ViewFinder.find(arrowId, view) as ImageView?
+      val arrow = ViewBindings.findChildViewById<View>(view, arrowId) as ImageView?
       if (arrow == null) {
           val missingId = view.getResources().getResourceName(arrowId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val backId = R.id.back
-      val back = ViewFinder.find(backId, view) as EventActionButton?
+      val back = ViewBindings.findChildViewById<View>(view, backId) as EventActionButton?
       if (back == null) {
           val missingId = view.getResources().getResourceName(backId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val recyclerId = R.id.recycler
-      val recycler = ViewFinder.find(recyclerId, view) as RecyclerView?
+      val recycler = ViewBindings.findChildViewById<View>(view, recyclerId) as RecyclerView?
       if (recycler == null) {
           val missingId = view.getResources().getResourceName(recyclerId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val scrollToTopButtonId = R.id.scrollToTopButton
-      val scrollToTopButton = ViewFinder.find(scrollToTopButtonId, view) as CardView?
+      val scrollToTopButton = ViewBindings.findChildViewById<View>(view, scrollToTopButtonId) as CardView?
       if (scrollToTopButton == null) {
           val missingId = view.getResources().getResourceName(scrollToTopButtonId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val searchBarId = R.id.searchBar
       // searchBar must be an EditText, because SearchRankingListener reads its text on refresh.
-      val searchBar = ViewFinder.find(searchBarId, view) as EditText?
+      val searchBar = ViewBindings.findChildViewById<View>(view, searchBarId) as EditText?
       if (searchBar == null) {
           val missingId = view.getResources().getResourceName(searchBarId)
           throw NullPointerException("Missing required view with ID: " + missingId)
@@ -59,13 +59,13 @@ object SearchRankingsBinder : Function1<View, FragmentSearchRankingsBinding> {
       // A view with this ID that is not an EventSwipeRefreshLayout throws ClassCastException, not
       // the missing-view error.
       val swipeRefresh =
-          ViewFinder.find(swipeRefreshId, view) as EventSwipeRefreshLayout?
+          ViewBindings.findChildViewById<View>(view, swipeRefreshId) as EventSwipeRefreshLayout?
       if (swipeRefresh == null) {
           val missingId = view.getResources().getResourceName(swipeRefreshId)
           throw NullPointerException("Missing required view with ID: " + missingId)
       }
       val toolbarId = R.id.toolbar
-      val toolbar = ViewFinder.find(toolbarId, view) as LinearLayout?
+      val toolbar = ViewBindings.findChildViewById<View>(view, toolbarId) as LinearLayout?
       if (toolbar == null) {
           val missingId = view.getResources().getResourceName(toolbarId)
           throw NullPointerException("Missing required view with ID: " + missingId)
