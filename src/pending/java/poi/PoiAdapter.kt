@@ -17,7 +17,7 @@ import recycler.BaseViewHolder
 import ui.LayoutInflation
 import androidx.viewbinding.ViewBindings
 
-class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> Unit) : BaseListAdapter<SelectableItem<*>, BaseViewHolder>(DIFF_CALLBACK) {
+class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> Unit) : BaseListAdapter<SelectableItem, BaseViewHolder>(DIFF_CALLBACK) {
 
     /**
      * 0 means a group row and 1 a POI row; onCreateViewHolder relies on this mapping.
@@ -93,7 +93,7 @@ class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> 
                 val poiGroup = item.item as PoiGroup
                 (name as TextView).text = poiGroup.name
                 (icon as ImageView).setImageResource(poiGroup.icon.imageRes)
-                (arrow as ImageView).rotation = if (item.selected) 180f else 0f
+                (arrow as ImageView).rotation = if (item.isSelected) 180f else 0f
             }
         } else if (holder is PoiViewHolder){
             holder.binding.apply {

@@ -11,5 +11,5 @@ import nu.veldezo.event_core.data.model.Poi
 data class PoiGroup(
     val icon: Icon,
     val name: String,
-    val pois: List<SelectableItem<Poi>>,
+    val pois: List<SelectableItem>,
 )

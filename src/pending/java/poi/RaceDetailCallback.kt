@@ -18,14 +18,14 @@ class RaceDetailCallback(val fragment: RaceDetailBottomSheetFragment, val type: 
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = value as List<SelectableItem<*>>
+                val items = value as List<SelectableItem>
                 // The flat list interleaves each group with its POIs, which matches PoiAdapter's
                 // two view types.
                 fragment.adapter.submitList(buildList {
                     for (item in items) {
                         add(item)
                         // Expanded groups show their POIs right below them
-                        if (item.selected) {
+                        if (item.isSelected) {
                             addAll((item.item as PoiGroup).pois)
                         }
                     }
