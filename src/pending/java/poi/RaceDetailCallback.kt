@@ -13,8 +13,8 @@ class RaceDetailCallback(val fragment: RaceDetailBottomSheetFragment, val type: 
             0 -> {
                 val loading = value as Boolean
                 // The loader and content are never visible at the same time.
-                fragment.binding.loader.visibility = if (loading) View.VISIBLE else View.GONE
-                fragment.binding.content.visibility = if (loading) View.GONE else View.VISIBLE
+                fragment.binding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
+                fragment.binding.poiContainer.visibility = if (loading) View.GONE else View.VISIBLE
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -20,13 +20,13 @@ object RaceDetailBottomSheetBinder : (View) -> FragmentRaceDetailBottomSheetBind
 		var viewId = R.id.bottom_sheet
 		// Each child must exist and have the expected type. A missing one throws
 		// NullPointerException with its resource name, and a wrong type throws ClassCastException.
-		val bottomSheet = ViewFinder.findChildViewById(R.id.bottom_sheet, view) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
+		val bottomSheet = ViewFinder.findChildViewById<View>(view, R.id.bottom_sheet) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
 		viewId = R.id.loadingIndicator
-		val loadingIndicator = ViewFinder.findChildViewById(R.id.loadingIndicator, view) as CircularProgressIndicator? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
+		val loadingIndicator = ViewFinder.findChildViewById<View>(view, R.id.loadingIndicator) as CircularProgressIndicator? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
 		viewId = R.id.poiContainer
-		val poiContainer = ViewFinder.findChildViewById(R.id.poiContainer, view) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
+		val poiContainer = ViewFinder.findChildViewById<View>(view, R.id.poiContainer) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
 		viewId = R.id.poiRecycler
-		val poiRecycler = ViewFinder.findChildViewById(R.id.poiRecycler, view) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
+		val poiRecycler = ViewFinder.findChildViewById<View>(view, R.id.poiRecycler) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewId)}")
 		return FragmentRaceDetailBottomSheetBinding(view as NestedScrollView, bottomSheet, loadingIndicator, poiContainer, poiRecycler)
 	}
 }
