@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.ErrorState
 import app.keystore.TypedHolder
+import app.keystore.isSubscriptionActive
 import app.network.dataOrNull
 import app.repository.ParticipantRepository
 import app.repository.RaceRepository
