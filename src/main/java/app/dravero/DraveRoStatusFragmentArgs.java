@@ -2,8 +2,7 @@ package app.dravero;
 
 import android.os.Bundle;
 
-import app.args.ArgumentChecks;
-import app.dispatch.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments read from a Bundle. Equality and hash depend only on participantId.
@@ -20,7 +19,7 @@ public final class DraveRoStatusFragmentArgs implements NavArgs {
      * makes getLong return 0.
      */
     public static final DraveRoStatusFragmentArgs fromBundle(Bundle bundle) {
-        if (!ArgumentChecks.hasArgument(bundle, "bundle", DraveRoStatusFragmentArgs.class, "participantId")) {
+        if (!bundle.containsKey("participantId")) {
             throw new IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue");
         }
         long j = bundle.getLong("participantId");

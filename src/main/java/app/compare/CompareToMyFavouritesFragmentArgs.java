@@ -2,8 +2,6 @@ package app.compare;
 
 import android.os.Bundle;
 
-import app.ui.helpers.CommonHelpers;
-
 import androidx.navigation.NavArgs;
 
 public final class CompareToMyFavouritesFragmentArgs implements NavArgs {
@@ -22,12 +20,10 @@ public final class CompareToMyFavouritesFragmentArgs implements NavArgs {
      * when both are missing the exception names that key.
      */
     public static final CompareToMyFavouritesFragmentArgs fromBundle(Bundle bundle) {
-        if (!CommonHelpers.bundleHasKey(bundle, "bundle", CompareToMyFavouritesFragmentArgs.class, "selectedParticipantId")) {
+        if (!bundle.containsKey("selectedParticipantId")) {
             throw new IllegalArgumentException("Required argument \"selectedParticipantId\" is missing and does not have an android:defaultValue");
         }
         long j = bundle.getLong("selectedParticipantId");
-        // raceId is checked with containsKey directly, while selectedParticipantId goes through
-        // CommonHelpers.bundleHasKey.
         if (bundle.containsKey("raceId")) {
             return new CompareToMyFavouritesFragmentArgs(j, bundle.getLong("raceId"));
         }

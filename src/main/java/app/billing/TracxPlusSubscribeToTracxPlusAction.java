@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.lambda.SqlText;
-import app.event.model.StringHelpers;
 
 import androidx.navigation.NavDirections;
 
@@ -57,7 +56,7 @@ public final class TracxPlusSubscribeToTracxPlusAction implements NavDirections 
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringHelpers.startLongBuilder(this.participantId, "ActionTracxPlusSubscribeToTracxPlus(participantId=", ", raceId=");
+        StringBuilder sb = new StringBuilder("ActionTracxPlusSubscribeToTracxPlus(participantId=").append(this.participantId).append(", raceId=");
         return SqlText.appendAndBuild(this.raceId, ")", sb);
     }
 }

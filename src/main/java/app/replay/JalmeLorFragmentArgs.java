@@ -2,16 +2,14 @@ package app.replay;
 
 import android.os.Bundle;
 
-import app.ui.helpers.CommonHelpers;
+import androidx.navigation.NavArgs;
 
-import app.event.model.StringHelpers;
-
-import text.BuilderHelpers;
+import app.lambda.SqlText;
 
 /**
  * Both ids are required. equals and hashCode use exactly these two fields.
  */
-public final class JalmeLorFragmentArgs implements ja.h_2 {
+public final class JalmeLorFragmentArgs implements NavArgs {
     public final long participantId;
     public final long raceId;
 
@@ -23,7 +21,7 @@ public final class JalmeLorFragmentArgs implements ja.h_2 {
     public static final JalmeLorFragmentArgs fromBundle(Bundle bundle) {
         // participantId is checked first, so when both keys are missing the error names
         // participantId.
-        if (CommonHelpers.containsArgument(bundle, "bundle", JalmeLorFragmentArgs.class, "participantId")) {
+        if (bundle.containsKey("participantId")) {
             long j = bundle.getLong("participantId");
             // Only presence is checked, so a stored 0 is accepted as a valid raceId.
             if (bundle.containsKey("raceId")) {
@@ -61,7 +59,7 @@ public final class JalmeLorFragmentArgs implements ja.h_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringHelpers.startBuilder(this.participantId, "JalmeLorFragmentArgs(participantId=", ", raceId=");
-        return BuilderHelpers.appendAndBuild(this.raceId, ")", builder);
+        StringBuilder builder = new StringBuilder("JalmeLorFragmentArgs(participantId=").append(this.participantId).append(", raceId=");
+        return SqlText.appendAndBuild(this.raceId, ")", builder);
     }
 }

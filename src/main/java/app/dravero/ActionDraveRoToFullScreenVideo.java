@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying the participant id to the full-screen video destination.
@@ -16,7 +16,7 @@ public final class ActionDraveRoToFullScreenVideo implements NavDirections {
         this.participantId = j;
     }
 
-    @Override // app.dispatch.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         // The key "participantId" is the same one that DraveRoStatusFragmentArgs reads.
         Bundle bundle = new Bundle();
@@ -24,7 +24,7 @@ public final class ActionDraveRoToFullScreenVideo implements NavDirections {
         return bundle;
     }
 
-    @Override // app.dispatch.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_draveRo_to_fullScreenVideo;
     }

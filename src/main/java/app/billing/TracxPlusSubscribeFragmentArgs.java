@@ -3,10 +3,8 @@ package app.billing;
 import android.os.Bundle;
 
 import app.lambda.SqlText;
-import app.ui.common.UiHelpers;
 import androidx.navigation.NavArgs;
 
-import app.event.model.StringHelpers;
 
 public final class TracxPlusSubscribeFragmentArgs implements NavArgs {
     public final long participantId;
@@ -18,12 +16,12 @@ public final class TracxPlusSubscribeFragmentArgs implements NavArgs {
     }
 
     /**
-     * An absent key yields -1, so -1 means "not provided" for either id. participantId is checked
-     * through UiHelpers.bundleHasKey, raceId directly with containsKey.
+     * An absent key yields -1, so -1 means "not provided" for either id. Both are checked
+     * with containsKey.
      */
     public static final TracxPlusSubscribeFragmentArgs fromBundle(Bundle bundle) {
         long j = -1;
-        long j2 = UiHelpers.bundleHasKey(bundle, "bundle", TracxPlusSubscribeFragmentArgs.class, "participantId") ? bundle.getLong("participantId") : -1L;
+        long j2 = bundle.containsKey("participantId") ? bundle.getLong("participantId") : -1L;
         if (bundle.containsKey("raceId")) {
             j = bundle.getLong("raceId");
         }
@@ -53,7 +51,7 @@ public final class TracxPlusSubscribeFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringHelpers.startLongBuilder(this.participantId, "TracxPlusSubscribeFragmentArgs(participantId=", ", raceId=");
+        StringBuilder sb = new StringBuilder("TracxPlusSubscribeFragmentArgs(participantId=").append(this.participantId).append(", raceId=");
         return SqlText.appendAndBuild(this.raceId, ")", sb);
     }
 }
