@@ -1,10 +1,9 @@
 package app.billing
 
-import android.text.TextUtils
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
-import billingupdate.SubscriptionUpdateBuilder
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,32 +21,20 @@ class PurchaseFlowCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val flowParams = SubscriptionUpdateBuilder()
-                val builder0 = com.google.zxing.pdf417.decoder.f_2(20, false)
-                builder0.c = flowParams
-                val productDetailsParamsBuilder = com.google.zxing.pdf417.decoder.f_2(21, false)
-                productDetailsParamsBuilder.b = productDetails
-                // The one-time offer token is set only when both the offer and its token are
-                // present; otherwise the params carry the product alone.
-                if (productDetails.oneTimePurchaseOffer != null) {
-                    val offerToken = productDetails.oneTimePurchaseOffer.offerToken
-                    if (offerToken != null) {
-                        productDetailsParamsBuilder.c = offerToken
-                    }
-                }
-                if (productDetailsParamsBuilder.b == null) {
-                    throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-                }
-                builder0.b = listOf(ProductDetailsParams(productDetailsParamsBuilder)).let { ArrayList(it) }
+                val builder0 = BillingFlowParams.newBuilder()
+                // setProductDetails takes the one-time offer's token when the product has one;
+                // otherwise the params carry the product alone.
+                val productDetailsParamsBuilder = ProductDetailsParams.newBuilder().setProductDetails(productDetails)
+                builder0.setProductDetailsParamsList(listOf(productDetailsParamsBuilder.build()).let { ArrayList(it) })
                 val processedProductDetail = ProcessedProductDetail(
                     productId = productDetails.productId,
-                    billingFlowParams = builder0.l(),
+                    billingFlowParams = builder0.build(),
                 )
                 // This retry loop reapplies the copy to the latest state until compareAndSet
                 // succeeds, so a concurrent change to another field is never overwritten.
                 while (true) {
                     val cur = vm.state.value
-                    if (vm.state.compareAndSet(cur, cur.copy(productDetail = processedProductDetail))) break
+                    if (vm.state.compareAndSet(cur, cur.copy(processedProductDetail = processedProductDetail))) break
                 }
             }
             else -> {
@@ -65,7 +52,7 @@ class PurchaseFlowCoroutine(
                         // its free phase. Ties keep the first offer because the comparison is
                         // strict.
                         for (offerDetail in offerDetails) {
-                            for (pricingPhase in offerDetail.pricingPhases.list as ArrayList<PricingPhase>) {
+                            for (pricingPhase in offerDetail.pricingPhases.pricingPhaseList) {
                                 val price = pricingPhase.priceAmountMicros
                                 if (price < cheapestPrice) {
                                     cheapestPrice = price.toInt()
@@ -75,34 +62,19 @@ class PurchaseFlowCoroutine(
                         }
                     }
 
-                    val flowParams = SubscriptionUpdateBuilder()
-                    val builder0 = com.google.zxing.pdf417.decoder.f_2(20, false)
-                    builder0.c = flowParams
-                    val productDetailsParamsBuilder = com.google.zxing.pdf417.decoder.f_2(21, false)
-                    productDetailsParamsBuilder.b = productDetails
-                    if (productDetails.oneTimePurchaseOffer != null) {
-                        val offerToken = productDetails.oneTimePurchaseOffer.offerToken
-                        if (offerToken != null) {
-                            productDetailsParamsBuilder.c = offerToken
-                        }
-                    }
-                    if (TextUtils.isEmpty(cheapestOfferToken)) {
-                        throw IllegalArgumentException("offerToken can not be empty")
-                    }
+                    val builder0 = BillingFlowParams.newBuilder()
+                    val productDetailsParamsBuilder = ProductDetailsParams.newBuilder().setProductDetails(productDetails)
                     // The cheapest subscription token overwrites any one-time offer token set
-                    // above.
-                    productDetailsParamsBuilder.c = cheapestOfferToken
-                    if (productDetailsParamsBuilder.b == null) {
-                        throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-                    }
-                    builder0.b = listOf(ProductDetailsParams(productDetailsParamsBuilder)).let { ArrayList(it) }
+                    // above; an empty token throws IllegalArgumentException.
+                    productDetailsParamsBuilder.setOfferToken(cheapestOfferToken)
+                    builder0.setProductDetailsParamsList(listOf(productDetailsParamsBuilder.build()).let { ArrayList(it) })
                     val processedProductDetail = ProcessedProductDetail(
                         productId = productDetails.productId,
-                        billingFlowParams = builder0.l(),
+                        billingFlowParams = builder0.build(),
                     )
                     while (true) {
                         val cur = vm.state.value
-                        if (vm.state.compareAndSet(cur, cur.copy(productDetail = processedProductDetail))) break
+                        if (vm.state.compareAndSet(cur, cur.copy(processedProductDetail = processedProductDetail))) break
                     }
                 }
             }

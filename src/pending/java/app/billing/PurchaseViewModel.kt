@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.billing2.BillingManager
+import billing.TracxPlusSubscribeScreenUiState
 
 class PurchaseViewModel(
     val purchaseHandler: BillingManager,
@@ -19,8 +20,8 @@ class PurchaseViewModel(
      * State is writable so the purchase coroutines can update it with compareAndSet; the UI reads
      * the read-only stateFlow.
      */
-    val state = MutableStateFlow(SubscribeScreenUiState())
-    val stateFlow: StateFlow<SubscribeScreenUiState> = state.asStateFlow()
+    val state = MutableStateFlow(TracxPlusSubscribeScreenUiState())
+    val stateFlow: StateFlow<TracxPlusSubscribeScreenUiState> = state.asStateFlow()
 
     init {
         // Launched in viewModelScope, so the task is cancelled when the ViewModel is cleared.
