@@ -8,9 +8,7 @@ import app.coroutines.AnalyticsTracker
 import app.event.EventTheme
 import app.remoteapi.InAppPaymentApi
 import font.CoroutineErrorHandler
-import app.scope.launchSafely
-import app.tracking.PaymentParams
-import app.util.runSuspend
+import app.analytics.AnalyticsParams
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -41,14 +39,17 @@ import nu.veldezo.event_core.data.remote.request.MetaRequest
 import nu.veldezo.event_core.data.remote.request.UpdatePaymentRequest
 import timber.log.Timber
 
-internal class BillingManager(
+class BillingManager(
     private val context: Context,
-    private val dataSource: InAppPaymentApi,
-    private val analytics: AnalyticsTracker,
+    val dataSource: InAppPaymentApi,
+    val analytics: AnalyticsTracker,
 ) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
 
     private lateinit var billingClient: BillingClient
-    private val connectedState = MutableStateFlow(false)
+    val connectedState = MutableStateFlow(false)
+
+    /** True while a purchase is being verified with the backend. */
+    val verifyingState = MutableStateFlow(false)
 
     var pendingPaymentId: String? = null
 
@@ -59,11 +60,15 @@ internal class BillingManager(
     private val purchaseChannel = Channel<Purchase>()
     val purchaseFlow = purchaseChannel.receiveAsFlow()
 
-    private val eventChannel = Channel<List<Purchase>>()
+    val eventChannel = Channel<List<Purchase>>()
     val eventFlow = eventChannel.receiveAsFlow()
 
+    /** The backend's verdict on a verified purchase: true for VALID, false for any other final status. */
+    val purchaseSuccessChannel = Channel<Boolean>()
+    val purchaseSuccessFlow = purchaseSuccessChannel.receiveAsFlow()
+
     // Maintain a set of processed purchase tokens
-    private val processedTokens = mutableSetOf<String>()
+    val processedTokens = mutableSetOf<String>()
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         with(billingResult) {
@@ -71,7 +76,7 @@ internal class BillingManager(
             if (responseCode == BillingResponseCode.OK) {
                 // connectedState stays false on any other code, so callers waiting on it keep
                 // suspending.
-                launchSafely(MainScope()) {
+                MainScope().launch(CoroutineErrorHandler(null)) {
                     connectedState.value = true
                 }
             }
@@ -142,7 +147,7 @@ internal class BillingManager(
         retryCount: Int,
     ) {
         // Wait until the billing client is connected
-        runSuspend { connectedState.first { it } }
+        connectedState.first { it }
 
         // Create an instance of the consume params object and set the token.
         val consumeParams = ConsumeParams.newBuilder()
@@ -231,7 +236,7 @@ internal class BillingManager(
                 // The sends can suspend, so they run in a coroutine instead of blocking the
                 // billing callback. processedTokens is only touched from these main-scope
                 // launches.
-                launchSafely(MainScope()) {
+                MainScope().launch(CoroutineErrorHandler(null)) {
                     for (purchase in purchaseList) {
                         // add returns false for a token already seen, so a purchase reported again
                         // by queryPurchases or a later update is sent only once. Tokens are never
@@ -246,8 +251,8 @@ internal class BillingManager(
             BillingResponseCode.USER_CANCELED -> {
                 // A cancellation is logged only while a payment id is pending.
                 pendingPaymentId?.let {
-                    analytics.client.logEvent(
-                        AnalyticsEvent("tracx_plus_payment_result_cancelled", PaymentParams(it, 1))
+                    analytics.sender.forward(
+                        AnalyticsEvent("tracx_plus_payment_result_cancelled", AnalyticsParams(it, 1))
                     )
                 }
             }
@@ -264,7 +269,7 @@ internal class BillingManager(
 
     suspend fun queryPurchases() {
         // Wait until the billing client is connected
-        runSuspend { connectedState.first { it } }
+        connectedState.first { it }
 
         val subsResult = billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder()
