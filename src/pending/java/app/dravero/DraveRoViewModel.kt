@@ -48,9 +48,9 @@ class DraveRoViewModel(
             race = null,
             pace = null,
             player = null,
-            draveRoState = DraveRoLocked,
+            draveRoState = DraveRoEmpty.first,
             hasTracxPlus = false,
-            videoState = RecapEmpty,
+            videoState = RecapEmptyState.INSTANCE,
             isMainButtonEnabled = false,
             navigationEvent = NavigationNone,
         )
@@ -93,7 +93,7 @@ class DraveRoViewModel(
                     Triple(
                         R.string.race_recap_title_locked_title,
                         R.string.race_recap_title_locked_subtitle,
-                        DraveRoEmpty
+                        DraveRoEmpty.second
                     )
                 }
 
@@ -101,7 +101,7 @@ class DraveRoViewModel(
                     Triple(
                         R.string.race_recap_title_available_title,
                         R.string.race_recap_title_available_subtitle,
-                        DraveRoLoading
+                        DraveRoLoading.instance
                     )
                 }
 
@@ -109,7 +109,7 @@ class DraveRoViewModel(
                     Triple(
                         R.string.race_recap_title_before_race_title,
                         R.string.race_recap_title_before_race_subtitle,
-                        DraveRoEmpty
+                        DraveRoEmpty.second
                     )
                 }
             }
@@ -146,7 +146,7 @@ class DraveRoViewModel(
                     pace = pace?.formatted(),
                     draveRoState = draveRoState,
                     hasTracxPlus = hasTracxPlus,
-                    videoState = filePath ?: RecapEmpty,
+                    videoState = filePath ?: RecapEmptyState.INSTANCE,
                     isMainButtonEnabled = isButtonEnabled,
                 )
             }
