@@ -3,6 +3,7 @@ package app.billing2
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParams
 import app.event.EventTheme
+import app.logging.AppLog
 import app.ui.util.CallbackExceptionHandler
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.data.remote.request.UpdatePaymentRequest
 import nu.veldezo.event_core.data.remote.response.InAppPaymentResponseStatus
-import timber.log.Timber
 
 /**
  * Verifies one purchase with the backend, acknowledges it and reports the result; mode 0 buys a
@@ -64,7 +64,7 @@ class OneTimePurchaseCoroutine(
                 }
             }
         } catch (e: Throwable) {
-            Timber.e("Error on subscribing unlimited events: $e")
+            AppLog.logger.error("Error on subscribing unlimited events: $e")
             manager.analytics.trackPaymentFailed(productId)
         }
     }
@@ -74,18 +74,18 @@ class OneTimePurchaseCoroutine(
         val dataSource = manager.dataSource
         val analytics = manager.analytics
         try {
-            Timber.i("Processing purchase for one time event ${EventTheme.eventId}")
+            AppLog.logger.info("Processing purchase for one time event ${EventTheme.eventId}")
             dataSource.submitPayment(request)
             connectedState.value = true
             var purchaseResult = InAppPaymentResponseStatus.PENDING
             // Poll the backend until the payment is no longer pending
             while (purchaseResult === InAppPaymentResponseStatus.PENDING) {
-                Timber.i("Verifying purchase for one time event ${EventTheme.eventId}")
+                AppLog.logger.info("Verifying purchase for one time event ${EventTheme.eventId}")
                 // Each pending round waits 10 s before the query and 5 s after it, so queries run
                 // about 15 s apart.
                 delay(10000L)
                 val paymentResult = dataSource.getPaymentStatus(purchase.purchaseToken)
-                Timber.i(
+                AppLog.logger.info(
                     "Result of verifying purchase for one time event ${EventTheme.eventId}: ${paymentResult.data.state}"
                 )
                 purchaseResult = paymentResult.data.state
@@ -112,7 +112,7 @@ class OneTimePurchaseCoroutine(
                 }
             }
         } catch (e: Throwable) {
-            Timber.e("Error on buying one time event ${EventTheme.eventId}: $e")
+            AppLog.logger.error("Error on buying one time event ${EventTheme.eventId}: $e")
             analytics.trackPaymentFailed(productId)
 
             // Any failure, including during polling, still acknowledges the purchase, with mode 2.
