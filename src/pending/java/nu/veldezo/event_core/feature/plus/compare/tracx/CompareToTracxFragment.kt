@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compare.ParticipantDetailViewModel
-import composition.ViewCompositionStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import tracxargs.CompareToTracxFragmentArgs
 import app.participant.ui.CompareStateWrapper
@@ -36,7 +36,7 @@ class CompareToTracxFragment : Hilt_CompareToTracxFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategies.disposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
 
                 val state = compareViewModel.uiState.collectAsState().value
