@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.FragmentJalmeLorFullScreenBinding
 import app.ui.binding.PlayerControlsBinding
 import app.viewbinding.IndicatorBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
@@ -23,18 +23,18 @@ import nu.veldezo.event_core.components.EventActionButton
 object FragmentBindingFunction : (View) -> FragmentJalmeLorFullScreenBinding {
     override fun invoke(p1: View): FragmentJalmeLorFullScreenBinding {
         val missingId: Int
-        val invokeResult = ViewFinder.find(R.id.close, p1) as EventActionButton?
+        val invokeResult = ViewBindings.findChildViewById<View>(p1, R.id.close) as EventActionButton?
         if (invokeResult != null) {
             // This id comes from another library's R class, so the layout must use that same
             // merged id.
-            val invokeResult2 = ViewFinder.find(com.davemorrissey.labs.subscaleview.R.id.content, p1) as ConstraintLayout?
+            val invokeResult2 = ViewBindings.findChildViewById<View>(p1, com.davemorrissey.labs.subscaleview.R.id.content) as ConstraintLayout?
             if (invokeResult2 != null) {
-                val invokeResult3 = ViewFinder.find(R.id.controlsBottomSheet, p1)
+                val invokeResult3 = ViewBindings.findChildViewById<View>(p1, R.id.controlsBottomSheet)
                 if (invokeResult3 != null) {
                     // controls is searched inside the bottom sheet, not the root. If it is
                     // missing, the error is thrown at once and names the id through the sheet's
                     // resources.
-                    val invokeResult4 = ViewFinder.find(R.id.controls, invokeResult3)
+                    val invokeResult4 = ViewBindings.findChildViewById<View>(invokeResult3, R.id.controls)
                     if (invokeResult4 != null) {
                         val playerControlsBinding2 = PlayerControlsBinding.bind(invokeResult4)
                         // The bottom sheet must be a LinearLayout. Any other type fails with
@@ -44,15 +44,15 @@ object FragmentBindingFunction : (View) -> FragmentJalmeLorFullScreenBinding {
                                 invokeResult3 as LinearLayout,
                                 playerControlsBinding2,
                         )
-                        val invokeResult5 = ViewFinder.find(R.id.controlsButton, p1) as FloatingActionButton?
+                        val invokeResult5 = ViewBindings.findChildViewById<View>(p1, R.id.controlsButton) as FloatingActionButton?
                         if (invokeResult5 != null) {
-                            val invokeResult6 = ViewFinder.find(R.id.map, p1) as FragmentContainerView?
+                            val invokeResult6 = ViewBindings.findChildViewById<View>(p1, R.id.map) as FragmentContainerView?
                             if (invokeResult6 != null) {
-                                val invokeResult7 = ViewFinder.find(R.id.participant_indicator, p1) as IndefinitePagerIndicator?
+                                val invokeResult7 = ViewBindings.findChildViewById<View>(p1, R.id.participant_indicator) as IndefinitePagerIndicator?
                                 if (invokeResult7 != null) {
-                                    val invokeResult8 = ViewFinder.find(R.id.participant_pager, p1) as ViewPager2?
+                                    val invokeResult8 = ViewBindings.findChildViewById<View>(p1, R.id.participant_pager) as ViewPager2?
                                     if (invokeResult8 != null) {
-                                        val invokeResult9 = ViewFinder.find(R.id.participant_pager_container, p1) as FrameLayout?
+                                        val invokeResult9 = ViewBindings.findChildViewById<View>(p1, R.id.participant_pager_container) as FrameLayout?
                                         if (invokeResult9 != null) {
                                             // The root view must be a CoordinatorLayout, or this
                                             // cast throws.
