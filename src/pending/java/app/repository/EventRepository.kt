@@ -10,10 +10,15 @@ import app.db.MireRiaDao
 import app.db.FavouriteEventCacheDao
 import app.event.model.EventFilter
 import app.event.model.FavouriteEvents
+import app.event.EventTheme
+import app.network.Resource
 import app.remoteapi.EventApi
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.ExploreHeaderComponent
+import nu.veldezo.shared.data.model.PagedCollection
 
 class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRiaDao: MireRiaDao, val favouriteEventsCacheDao: FavouriteEventCacheDao, private val moshi: Moshi) {
     private suspend fun addFavourite(event: Event) {
@@ -65,6 +70,25 @@ class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRi
     }
 
     suspend fun loadEvent(eventId: Long) = eventDao.getById(eventId)
+
+    suspend fun getStoredEvent(eventId: Long): Event? = loadEvent(eventId)
+
+    /** Fetches the event and stores it before returning it. */
+    suspend fun fetchEvent(eventId: Long): Event = EventSyncTask(this, eventId).syncEvent()
+
+    suspend fun getEvent(eventId: Long): Resource<Event> = safeApiCall { fetchEvent(eventId) }
+
+    /** Fetches the event with its details (application, registration, website, runner count). */
+    suspend fun syncEvent(eventId: Long): Resource<Event> = safeApiCall { EventSyncTask(this, eventId).syncEventDetails() }
+
+    /** Fetches all events and stores them. */
+    suspend fun getEvents(): Resource<PagedCollection<Event>> = safeApiCall { eventApi.getAllEvents().also { insertEvents(it.items) } }
+
+    suspend fun refreshExploreHeader(): Resource<ExploreHeaderComponent> = safeApiCall { eventApi.getEventExplore(EventTheme.eventId) }
+
+    suspend fun setFavorite(eventId: Long): Resource<Event> = safeApiCall { addFavouriteById(eventId) }
+
+    suspend fun unsetFavorite(eventId: Long): Resource<Event> = safeApiCall { removeFavouriteById(eventId) }
 
     fun observeEvent(eventId: Long) = eventDao.observeById(eventId)
 
