@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import app.db.EntityInserter
+import app.dispatch6.SwitchLambda
 import converters.UserConverters
 import countries.CountryRegistry
 import java.util.Date
@@ -68,15 +69,6 @@ class SportIdDao_Impl(
     }
 
     override suspend fun deleteAll() {
-        val _sql = "DELETE FROM user"
-        return performSuspending(__db, false, true) { _connection ->
-            val _stmt = _connection.prepare(_sql)
-            try {
-                _stmt.step()
-                Unit
-            } finally {
-                _stmt.close()
-            }
-        }
+        performSuspending(__db, false, true, SwitchLambda(25))
     }
 }

@@ -1,5 +1,6 @@
 package app.db
 
+import app.maps.ComposeMapActions
 import androidx.sqlite.SQLiteConnection
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
@@ -47,13 +48,13 @@ suspend fun ParticipantMultiSportStatsDao.insert(stats: ParticipantMellaRelStats
 
 suspend fun TimetableDao.upsert(timetable: TimetableCache) = performSuspending(dependencies, false, true) { binding.insert(it, timetable) }
 
-suspend fun RankingDao.clear() = deleteAllRows(database, "DELETE FROM ranking")
+suspend fun RankingDao.clear() = performSuspending(database, false, true, ComposeMapActions(19))
 
-suspend fun RankingsCacheDao.clear() = deleteAllRows(dependencies, "DELETE FROM rankings_cache")
+suspend fun RankingsCacheDao.clear() = performSuspending(dependencies, false, true, ComposeMapActions(18))
 
 suspend fun RankingsCacheDao.upsert(cache: RankingsCache) = performSuspending(dependencies, false, true) { factory.insert(it, cache) }
 
-suspend fun NotificationDao.deleteAll() = deleteAllRows(dependencies, "DELETE FROM notifications_cache")
+suspend fun NotificationDao.deleteAll() = performSuspending(dependencies, false, true, ComposeMapActions(13))
 
 suspend fun NotificationDao.insert(cache: NotificationsCache) = performSuspending(dependencies, false, true) { factory.insert(it, cache) }
 
@@ -77,7 +78,7 @@ suspend fun ResultDao.cacheShortcut(cache: ListShortcutsCache) = performSuspendi
 fun ResultDao.observeListShordcut(eventId: Long): Flow<List<ListShortcut>> =
     createFlow(dependencies, false, arrayOf("list_shortcuts_cache")) { (DatabaseReadLambda(this, eventId, 3).invoke(it) as ListShortcutsCache?)?.items.orEmpty() }
 
-suspend fun TimelineDao.clearTimeline() = deleteAllRows(dependencies, "DELETE FROM timeline")
+suspend fun TimelineDao.clearTimeline() = performSuspending(dependencies, false, true, ComposeMapActions(21))
 
 /** The stored timeline, again after every change to the timeline table. */
 fun TimelineDao.observe(): LiveData<Timeline?> =

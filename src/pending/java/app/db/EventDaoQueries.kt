@@ -1,5 +1,6 @@
 package app.db
 
+import app.maps.ComposeMapActions
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import app.event.model.CheerMessageEntity
@@ -34,7 +35,7 @@ suspend fun GpsSessionDao.getGpsLiveTrackingSession(): GpsLiveTrackingSession? =
 suspend fun GpsSessionDao.setGpsLiveTrackingSession(session: GpsLiveTrackingSession) =
     performSuspending(__db, false, true) { __insertAdapterOfGpsLiveTrackingSession.insert(it, session) }
 
-suspend fun GpsSessionDao.clearGpsLiveTrackingSession() = deleteAllRows(__db, "DELETE FROM gps_live_tracking_session")
+suspend fun GpsSessionDao.clearGpsLiveTrackingSession() = performSuspending(__db, false, true, ComposeMapActions(11))
 
 suspend fun MessageDao.insert(message: CheerMessageEntity) = performSuspending(dependencies, false, true) { factory.insert(it, message) }
 

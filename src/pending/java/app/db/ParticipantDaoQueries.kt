@@ -1,5 +1,6 @@
 package app.db
 
+import app.maps.ComposeMapActions
 import androidx.sqlite.SQLiteConnection
 import androidx.lifecycle.LiveData
 import androidx.room.util.appendPlaceholders
@@ -38,7 +39,7 @@ suspend fun ParticipantRepository.update(participant: Participant) {
     if (getById(participant.id) != null) upsertParticipant(participant)
 }
 
-suspend fun ParticipantRepository.deleteAll() = deleteAllRows(database, "DELETE FROM participant")
+suspend fun ParticipantRepository.deleteAll() = performSuspending(database, false, true, ComposeMapActions(14))
 
 /** Removes every followed participant whose id is not in ids. */
 suspend fun ParticipantRepository.deleteFollowingNotIn(ids: List<Long>) {

@@ -1,5 +1,6 @@
 package app.db
 
+import app.maps.ComposeMapActions
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ suspend fun RaceRepository.insertRaces(races: List<Race>) = performSuspending(da
     raceSaver.insert(_connection, races)
 }
 
-suspend fun RaceRepository.deleteAll() = deleteAllRows(database, "DELETE FROM race")
+suspend fun RaceRepository.deleteAll() = performSuspending(database, false, true, ComposeMapActions(17))
 
 fun LocationProviderHolder.observeEventProviders(raceId: Long, eventId: Long): Flow<PoiCache?> =
     createFlow(dependencies, false, arrayOf("poi_cache")) { EventCacheQuery(0, raceId, eventId, this).invoke(it) as PoiCache? }
@@ -33,4 +34,4 @@ suspend fun LocationProviderHolder.insert(poiCache: PoiCache) = performSuspendin
     binding.insert(_connection, poiCache)
 }
 
-suspend fun LocationProviderHolder.deleteAll() = deleteAllRows(dependencies, "DELETE FROM poi_cache")
+suspend fun LocationProviderHolder.deleteAll() = performSuspending(dependencies, false, true, ComposeMapActions(15))

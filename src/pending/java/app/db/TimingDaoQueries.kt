@@ -1,5 +1,6 @@
 package app.db
 
+import app.maps.ComposeMapActions
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ suspend fun TimingScope.insert(profile: Profile) = performSuspending(dependencie
     factory.insert(_connection, profile)
 }
 
-suspend fun TimingScope.deleteProfile() = deleteAllRows(dependencies, "DELETE FROM profile")
+suspend fun TimingScope.deleteProfile() = performSuspending(dependencies, false, true, ComposeMapActions(16))
 
 /** Replaces the participant held in the stored profile. */
 suspend fun TimingScope.updateParticipant(participant: Participant?) =

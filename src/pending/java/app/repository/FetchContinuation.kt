@@ -20,10 +20,10 @@ suspend fun EventRepository.fetchEventsPage(query: String): PagedCollection<Even
         }
 }
 
-suspend fun ProfileRepository.updateProfileAndSave(map: Map<String, Any?>): ProfileUpdated {
+suspend fun ProfileRepository.updateProfileAndSave(map: Map<String, Any>): ProfileUpdated {
     // Without an active event the plain profile endpoint is used; otherwise the event-scoped one
     // for EventTheme.eventId.
-    val profile = if (!EventTheme.hasEvent()) {
+    val profile = if (!EventTheme.hasEvent) {
         profileApi.updateProfile(map)
     } else {
         profileApi.updateEventProfile(map, EventTheme.eventId)

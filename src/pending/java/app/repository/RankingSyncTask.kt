@@ -18,7 +18,7 @@ class RankingSyncTask(
             filters = filters,
         )
         // The cache row takes its event id from EventTheme, not from this task's eventId.
-        val cache = RankingsCache(eventId = EventTheme.getEventId(), rankingId = rankingId, results = results)
+        val cache = RankingsCache(eventId = EventTheme.getEventId(), rankingId = rankingId, rankings = results)
         repository.rankingsCacheDao.upsert(cache)
         // Participants are upserted after the ranking cache row.
         repository.participantDao.upsertParticipants(results.items)

@@ -81,7 +81,7 @@ class SyncSuspendLambda(
         val profileRepository = capturedRepository as ProfileRepository
 
         val profile: Profile
-        if (!EventTheme.hasEvent()) {
+        if (!EventTheme.hasEvent) {
             profile = profileRepository.profileApi.getProfile()
         } else {
             profile = profileRepository.profileApi.getEventProfile(EventTheme.getEventId())
