@@ -40,23 +40,23 @@ suspend fun EventSessionDao.insert(events: FavouriteEvents) = cacheEventDownload
 
 suspend fun EventDetailsDao.insert(mireRia: MireRia) = performSuspending(dependencies, false, true) { binding.insert(it, mireRia) }
 
-suspend fun LivePassingDao.upsert(passings: ParticipantPassings) = performSuspending(dependencies, false, true) { binding.insert(it, passings) }
+suspend fun LivePassingDao.upsert(passings: ParticipantPassings) = performSuspending(dependencies, false, true, DatabaseWriter(8, this, passings))
 
-suspend fun ParticipantSplitsDao.insert(splits: ParticipantSplits) = performSuspending(dependencies, false, true) { binding.insert(it, splits) }
+suspend fun ParticipantSplitsDao.insert(splits: ParticipantSplits) = performSuspending(dependencies, false, true, DatabaseWriter(9, this, splits))
 
-suspend fun ParticipantMultiSportStatsDao.insert(stats: ParticipantMellaRelStats) = performSuspending(dependencies, false, true) { binding.insert(it, stats) }
+suspend fun ParticipantMultiSportStatsDao.insert(stats: ParticipantMellaRelStats) = performSuspending(dependencies, false, true, DatabaseWriter(7, this, stats))
 
-suspend fun TimetableDao.upsert(timetable: TimetableCache) = performSuspending(dependencies, false, true) { binding.insert(it, timetable) }
+suspend fun TimetableDao.upsert(timetable: TimetableCache) = performSuspending(dependencies, false, true, DatabaseWriter(23, this, timetable))
 
-suspend fun RankingDao.clear() = performSuspending(database, false, true, ComposeMapActions(19))
+suspend fun RankingDao.clear() = performSuspending(database, false, true) { ComposeMapActions(19).invoke(it) }
 
-suspend fun RankingsCacheDao.clear() = performSuspending(dependencies, false, true, ComposeMapActions(18))
+suspend fun RankingsCacheDao.clear() = performSuspending(dependencies, false, true) { ComposeMapActions(18).invoke(it) }
 
-suspend fun RankingsCacheDao.upsert(cache: RankingsCache) = performSuspending(dependencies, false, true) { factory.insert(it, cache) }
+suspend fun RankingsCacheDao.upsert(cache: RankingsCache) = performSuspending(dependencies, false, true, DatabaseWriter(18, this, cache))
 
-suspend fun NotificationDao.deleteAll() = performSuspending(dependencies, false, true, ComposeMapActions(13))
+suspend fun NotificationDao.deleteAll() = performSuspending(dependencies, false, true) { ComposeMapActions(13).invoke(it) }
 
-suspend fun NotificationDao.insert(cache: NotificationsCache) = performSuspending(dependencies, false, true) { factory.insert(it, cache) }
+suspend fun NotificationDao.insert(cache: NotificationsCache) = performSuspending(dependencies, false, true, DatabaseWriter(3, this, cache))
 
 suspend fun SponsorDao.insert(categories: List<SponsorCategory>) = performSuspending(dependencies, false, true) { factory.insert(it, categories) }
 
@@ -70,7 +70,7 @@ suspend fun SponsorDao.deleteAllExcept(ids: List<Long>) {
     deleteAllRows(dependencies, _sql) { _stmt -> ids.forEachIndexed { i, id -> _stmt.bindLong(i + 1, id) } }
 }
 
-suspend fun ShortcutDao.cacheShortcut(shortcut: Shortcut) = performSuspending(dependencies, false, true) { store.insert(it, shortcut) }
+suspend fun ShortcutDao.cacheShortcut(shortcut: Shortcut) = performSuspending(dependencies, false, true, DatabaseWriter(20, this, shortcut))
 
 suspend fun ResultDao.cacheShortcut(cache: ListShortcutsCache) = performSuspending(dependencies, false, true) { factory.insert(it, cache) }
 
@@ -78,7 +78,7 @@ suspend fun ResultDao.cacheShortcut(cache: ListShortcutsCache) = performSuspendi
 fun ResultDao.observeListShordcut(eventId: Long): Flow<List<ListShortcut>> =
     createFlow(dependencies, false, arrayOf("list_shortcuts_cache")) { (DatabaseReadLambda(this, eventId, 3).invoke(it) as ListShortcutsCache?)?.items.orEmpty() }
 
-suspend fun TimelineDao.clearTimeline() = performSuspending(dependencies, false, true, ComposeMapActions(21))
+suspend fun TimelineDao.clearTimeline() = performSuspending(dependencies, false, true) { ComposeMapActions(21).invoke(it) }
 
 /** The stored timeline, again after every change to the timeline table. */
 fun TimelineDao.observe(): LiveData<Timeline?> =
@@ -86,4 +86,4 @@ fun TimelineDao.observe(): LiveData<Timeline?> =
 
 fun TimelineDao.observeTimeline(): LiveData<Timeline?> = observe()
 
-suspend fun TimelineDao.insert(timeline: Timeline) = performSuspending(dependencies, false, true) { factory.insert(it, timeline) }
+suspend fun TimelineDao.insert(timeline: Timeline) = performSuspending(dependencies, false, true, DatabaseWriter(22, this, timeline))

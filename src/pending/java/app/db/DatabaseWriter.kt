@@ -77,7 +77,7 @@ class DatabaseWriter(
           Unit
         }
         5 -> {
-          (`$tmp0_this` as ParticipantRepository).participantUpdateAdapter.handle(
+          (`$tmp0_this` as ParticipantRepository).followStateUpdateAdapter.handle(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as ParticipantUpdate,
           )
@@ -119,7 +119,7 @@ class DatabaseWriter(
           val _stmt: SQLiteStatement = (_connection as SQLiteConnection).prepare(_sql)
           try {
             val _tmp: String?
-            _tmp = (`$tmp0_this` as TimingScope).converters.fromParticipant(`$tmp1_adapter` as Participant)
+            _tmp = (`$tmp0_this` as TimingScope).provider.formatParticipant(`$tmp1_adapter` as Participant)
             // A null converter result is stored as SQL NULL instead of being rejected.
             if (_tmp == null) {
               _stmt.bindNull(1)
@@ -140,7 +140,7 @@ class DatabaseWriter(
           )
         }
         13 -> {
-          (`$tmp0_this` as RaceRepository).raceUpdateAdapter.handle(
+          (`$tmp0_this` as RaceRepository).rankingLoader.handle(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as RaceUpdate,
           )
@@ -170,13 +170,13 @@ class DatabaseWriter(
           )
         }
         18 -> {
-          (`$tmp0_this` as RankingsCacheDao).store.insert(
+          (`$tmp0_this` as RankingsCacheDao).factory.insert(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as RankingsCache,
           )
         }
         19 -> {
-          (`$tmp0_this` as RankingConverters).queries.insert(
+          (`$tmp0_this` as RankingConverters).entityInserter.insert(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as List<Nothing>,
           )
@@ -206,7 +206,7 @@ class DatabaseWriter(
           )
         }
         24 -> {
-          (`$tmp0_this` as WeatherForecastLoader).currentWeatherAdapter.insert(
+          (`$tmp0_this` as WeatherForecastLoader).timeAdapter.insert(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as CurrentWeather,
           )

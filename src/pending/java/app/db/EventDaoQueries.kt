@@ -35,7 +35,7 @@ suspend fun GpsSessionDao.getGpsLiveTrackingSession(): GpsLiveTrackingSession? =
 suspend fun GpsSessionDao.setGpsLiveTrackingSession(session: GpsLiveTrackingSession) =
     performSuspending(__db, false, true) { __insertAdapterOfGpsLiveTrackingSession.insert(it, session) }
 
-suspend fun GpsSessionDao.clearGpsLiveTrackingSession() = performSuspending(__db, false, true, ComposeMapActions(11))
+suspend fun GpsSessionDao.clearGpsLiveTrackingSession() = performSuspending(__db, false, true) { ComposeMapActions(11).invoke(it) }
 
 suspend fun MessageDao.insert(message: CheerMessageEntity) = performSuspending(dependencies, false, true) { factory.insert(it, message) }
 

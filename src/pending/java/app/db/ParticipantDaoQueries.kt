@@ -1,6 +1,7 @@
 package app.db
 
 import app.maps.ComposeMapActions
+import app.ui.compose.ParticipantQuery
 import androidx.sqlite.SQLiteConnection
 import androidx.lifecycle.LiveData
 import androidx.room.util.appendPlaceholders
@@ -39,7 +40,7 @@ suspend fun ParticipantRepository.update(participant: Participant) {
     if (getById(participant.id) != null) upsertParticipant(participant)
 }
 
-suspend fun ParticipantRepository.deleteAll() = performSuspending(database, false, true, ComposeMapActions(14))
+suspend fun ParticipantRepository.deleteAll() = performSuspending(database, false, true) { ComposeMapActions(14).invoke(it) }
 
 /** Removes every followed participant whose id is not in ids. */
 suspend fun ParticipantRepository.deleteFollowingNotIn(ids: List<Long>) {
@@ -52,19 +53,11 @@ suspend fun ParticipantRepository.deleteFollowingNotIn(ids: List<Long>) {
 }
 
 suspend fun ParticipantRepository.updatePassing(lastPassing: LastPassing?, participantId: Long) =
-    deleteAllRows(database, "UPDATE participant SET last_passing = ? WHERE id = ?") { _stmt ->
-        val _tmp = converters.formatLastPassing(lastPassing)
-        if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
-        _stmt.bindLong(2, participantId)
-    }
+    performSuspending(database, false, true, ParticipantQuery(participantId, this, lastPassing, 3))
 
-suspend fun ParticipantStateParser.insert(livePassing: LivePassing) = performSuspending(dependencies, false, true) { _connection ->
-    factory.insert(_connection, livePassing)
-}
+suspend fun ParticipantStateParser.insert(livePassing: LivePassing) = performSuspending(dependencies, false, true, DatabaseWriter(0, this, livePassing))
 
-suspend fun ParticipantStateParser.insert(livePassings: List<LivePassing>) = performSuspending(dependencies, false, true) { _connection ->
-    factory.insert(_connection, livePassings)
-}
+suspend fun ParticipantStateParser.insert(livePassings: List<LivePassing>) = performSuspending(dependencies, false, true, DatabaseWriter(1, this, livePassings))
 
 suspend fun ParticipantStateParser.deleteForParticipant(participantId: Long) =
     deleteAllRows(dependencies, "DELETE FROM live_passing WHERE participant_id = ?") { it.bindLong(1, participantId) }

@@ -18,11 +18,9 @@ fun RaceRepository.observeRace(raceId: Long): Flow<Race?> =
 fun RaceRepository.observeRacesWithoutDetails(): Flow<List<Race>> =
     createFlow(database, false, arrayOf("race"), AllRacesQuery(this, 0))
 
-suspend fun RaceRepository.insertRaces(races: List<Race>) = performSuspending(database, false, true) { _connection ->
-    raceSaver.insert(_connection, races)
-}
+suspend fun RaceRepository.insertRaces(races: List<Race>) = performSuspending(database, false, true, DatabaseWriter(14, this, races))
 
-suspend fun RaceRepository.deleteAll() = performSuspending(database, false, true, ComposeMapActions(17))
+suspend fun RaceRepository.deleteAll() = performSuspending(database, false, true) { ComposeMapActions(17).invoke(it) }
 
 fun LocationProviderHolder.observeEventProviders(raceId: Long, eventId: Long): Flow<PoiCache?> =
     createFlow(dependencies, false, arrayOf("poi_cache")) { EventCacheQuery(0, raceId, eventId, this).invoke(it) as PoiCache? }
@@ -30,8 +28,6 @@ fun LocationProviderHolder.observeEventProviders(raceId: Long, eventId: Long): F
 suspend fun LocationProviderHolder.cache(raceId: Long, eventId: Long): PoiCache? =
     performSuspending(dependencies, true, false) { EventCacheQuery(1, raceId, eventId, this).invoke(it) as PoiCache? }
 
-suspend fun LocationProviderHolder.insert(poiCache: PoiCache) = performSuspending(dependencies, false, true) { _connection ->
-    binding.insert(_connection, poiCache)
-}
+suspend fun LocationProviderHolder.insert(poiCache: PoiCache) = performSuspending(dependencies, false, true, DatabaseWriter(10, this, poiCache))
 
-suspend fun LocationProviderHolder.deleteAll() = performSuspending(dependencies, false, true, ComposeMapActions(15))
+suspend fun LocationProviderHolder.deleteAll() = performSuspending(dependencies, false, true) { ComposeMapActions(15).invoke(it) }

@@ -18,15 +18,9 @@ suspend fun TimingScope.getProfile(): Profile? = performSuspending(dependencies,
 /** Emits the stored profile now and again after every change to the profile table. */
 fun TimingScope.observeProfile(): Flow<Profile?> = createFlow(dependencies, false, arrayOf("profile"), ProfileLoader(this, 2))
 
-suspend fun TimingScope.insert(profile: Profile) = performSuspending(dependencies, false, true) { _connection ->
-    factory.insert(_connection, profile)
-}
+suspend fun TimingScope.insert(profile: Profile) = performSuspending(dependencies, false, true, DatabaseWriter(12, this, profile))
 
-suspend fun TimingScope.deleteProfile() = performSuspending(dependencies, false, true, ComposeMapActions(16))
+suspend fun TimingScope.deleteProfile() = performSuspending(dependencies, false, true) { ComposeMapActions(16).invoke(it) }
 
 /** Replaces the participant held in the stored profile. */
-suspend fun TimingScope.updateParticipant(participant: Participant?) =
-    deleteAllRows(dependencies, "UPDATE profile SET participant = ?") { _stmt ->
-        val _tmp = getProvider().formatParticipant(participant)
-        if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
-    }
+suspend fun TimingScope.updateParticipant(participant: Participant) = performSuspending(dependencies, false, true, DatabaseWriter(11, this, participant))
