@@ -2,6 +2,19 @@ package repository
 
 import app.remoteapi.WeatherApi
 import app.db.WeatherForecastLoader
+import app.db.currentWeatherStale
+import app.db.insertCurrentWeather
+import app.db.getCurrentWeather
+import app.db.dailyWeatherStale
+import app.db.insertDailyForecasts
+import app.db.getDailyForecasts
+import app.db.getDailyForecastsFrom
+import app.db.hourlyWeatherStale
+import app.db.insertHourlyForecasts
+import app.db.getHourlyForecasts
+import app.db.weatherAlertsStale
+import app.db.insertActiveWeatherAlerts
+import app.db.getActiveWeatherAlerts
 import app.event.model.CurrentWeather
 import entity.WeatherAlertEntity
 import app.event.model.WeatherDay
