@@ -1,8 +1,8 @@
 package app.remoteapi
 
-import nu.veldezo.event_core.data.remote.response.ForecastCurrentWeatherResponse
+import nu.veldezo.event_core.data.model.CurrentWeatherResponse
+import nu.veldezo.event_core.data.model.ForecastHourly
 import nu.veldezo.event_core.data.remote.response.ForecastDailyResponse
-import nu.veldezo.event_core.data.remote.response.ForecastHourlyResponse
 import nu.veldezo.event_core.data.remote.response.WeatherAlertResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -18,7 +18,7 @@ interface WeatherApi {
     suspend fun getCurrentWeather(
         @Path("latitude") latitude: Double,
         @Path("longitude") longitude: Double
-    ): ForecastCurrentWeatherResponse
+    ): CurrentWeatherResponse
 
     /**
      * Without an end the server decides how many days follow start.
@@ -37,7 +37,7 @@ interface WeatherApi {
         @Path("longitude") longitude: Double,
         @Query("hourlyStart") start: String,
         @Query("hourlyEnd") end: String
-    ): ForecastHourlyResponse
+    ): ForecastHourly
 
     @GET("{latitude}/{longitude}?dataSets=weatherAlerts")
     suspend fun getWeatherAlerts(
