@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.event.model.CurrentWeather
+import app.event.model.CurrentWeatherEntity
 import app.event.model.NotificationsCache
 import app.event.model.ParticipantMellaRelStats
 import app.event.model.ParticipantPassings
@@ -208,7 +208,7 @@ class DatabaseWriter(
         24 -> {
           (`$tmp0_this` as WeatherForecastLoader).timeAdapter.insert(
               _connection as SQLiteConnection,
-              `$tmp1_adapter` as CurrentWeather,
+              `$tmp1_adapter` as CurrentWeatherEntity,
           )
         }
         25 -> {
@@ -247,7 +247,7 @@ class DatabaseWriter(
             val _columnIndexOfWindSpeed: Int = getColumnIndexOrThrow(_stmt_1, "windSpeed")
             val _columnIndexOfLastUpdatedTimestamp: Int = getColumnIndexOrThrow(_stmt_1, "lastUpdatedTimestamp")
             val _columnIndexOfSelectedEventId: Int = getColumnIndexOrThrow(_stmt_1, "selectedEventId")
-            val _result: CurrentWeather?
+            val _result: CurrentWeatherEntity?
             if (_stmt_1.step()) {
               val _tmpId: String
               _tmpId = _stmt_1.getText(_columnIndexOfId)
@@ -299,7 +299,7 @@ class DatabaseWriter(
               } else {
                 _tmpSelectedEventId = _stmt_1.getLong(_columnIndexOfSelectedEventId)
               }
-              _result = CurrentWeather(_tmpId,_tmpConditionCode,_tmpDaylight,_tmpHumidity,_tmpName,_tmpPrecipitationIntensity,_tmpPressure,_tmpPressureTrend,_tmpTemperature,_tmpTemperatureApparent,_tmpTemperatureDewPoint,_tmpUvIndex,_tmpVisibility,_tmpWindDirection,_tmpWindGust,_tmpWindSpeed,_tmpLastUpdatedTimestamp,_tmpSelectedEventId,)
+              _result = CurrentWeatherEntity(_tmpId,_tmpConditionCode,_tmpDaylight,_tmpHumidity,_tmpName,_tmpPrecipitationIntensity,_tmpPressure,_tmpPressureTrend,_tmpTemperature,_tmpTemperatureApparent,_tmpTemperatureDewPoint,_tmpUvIndex,_tmpVisibility,_tmpWindDirection,_tmpWindGust,_tmpWindSpeed,_tmpLastUpdatedTimestamp,_tmpSelectedEventId,)
             } else {
               _result = null
             }

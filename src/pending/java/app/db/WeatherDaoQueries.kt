@@ -2,7 +2,7 @@ package app.db
 
 import androidx.compose.material.DatabaseReadLambda
 import androidx.room.util.performSuspending
-import app.event.model.CurrentWeather
+import app.event.model.CurrentWeatherEntity
 import app.event.model.WeatherDay
 import app.event.model.WeatherHourly
 import app.motion.DispatchLambda
@@ -20,11 +20,11 @@ import java.time.ZonedDateTime
 suspend fun WeatherForecastLoader.currentWeatherStale(selectedEventId: Long?, now: Long, expiryTime: Int): Boolean =
     performSuspending(dependencies, true, false) { CurrentWeatherStaleQuery(selectedEventId, now, expiryTime).invoke(it) as Boolean }
 
-suspend fun WeatherForecastLoader.insertCurrentWeather(currentWeather: CurrentWeather) =
+suspend fun WeatherForecastLoader.insertCurrentWeather(currentWeather: CurrentWeatherEntity) =
     performSuspending(dependencies, false, true, DatabaseWriter(24, this, currentWeather))
 
-suspend fun WeatherForecastLoader.getCurrentWeather(selectedEventId: Long?): CurrentWeather? =
-    performSuspending(dependencies, true, false) { DatabaseWriter(25, selectedEventId, this).invoke(it) as CurrentWeather? }
+suspend fun WeatherForecastLoader.getCurrentWeather(selectedEventId: Long?): CurrentWeatherEntity? =
+    performSuspending(dependencies, true, false) { DatabaseWriter(25, selectedEventId, this).invoke(it) as CurrentWeatherEntity? }
 
 /** Stale when the selected event has no day row for date written within expiryTime minutes. */
 suspend fun WeatherForecastLoader.dailyWeatherStale(expiryTime: Int, date: ZonedDateTime): Boolean {

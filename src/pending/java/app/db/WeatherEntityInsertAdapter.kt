@@ -1,7 +1,7 @@
 package app.db
 
 import androidx.room.EntityInsertAdapter
-import app.event.model.CurrentWeather
+import app.event.model.CurrentWeatherEntity
 import app.event.model.WeatherAlert2
 import app.event.model.WeatherDay
 import app.event.model.WeatherHourly
@@ -151,7 +151,7 @@ class `WeatherEntityInsertAdapter`(
             else -> {
                 // Here selectedEventId gets a null check before binding, unlike the other three
                 // branches.
-                val _tmp_18 = entity as CurrentWeather
+                val _tmp_18 = entity as CurrentWeatherEntity
                 statement.bindText(1, _tmp_18.id)
                 statement.bindText(2, __db.conditionToString(_tmp_18.conditionCode))
                 // The flag is stored as an integer: true becomes 1 and false becomes 0.
