@@ -15,11 +15,14 @@ import app.db.getHourlyForecasts
 import app.db.weatherAlertsStale
 import app.db.insertActiveWeatherAlerts
 import app.db.getActiveWeatherAlerts
-import app.event.model.CurrentWeather
+import app.event.model.CurrentWeatherEntity
 import entity.WeatherAlertEntity
 import app.event.model.WeatherDay
 import app.event.model.WeatherHourly
+import app.repository.WeatherRequest
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import nu.veldezo.event_core.data.remote.response.WeatherAlert
 import java.time.format.DateTimeFormatter
 import kotlin.math.max
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
@@ -28,7 +31,6 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 import prefs.RankingPrefs
 import score.SportScores
 import app.event.EventTheme
-import util.formatTemperatureMax
 
 /**
  * Repository for weather data.
@@ -37,7 +39,7 @@ import util.formatTemperatureMax
  * @property weatherDao The DAO for accessing weather data in local storage.
  */
 class WeatherRepository(
-    private val weatherKitApi: WeatherApi,
+    val weatherKitApi: WeatherApi,
     private val weatherDao: WeatherForecastLoader
 ) {
 
@@ -377,7 +379,7 @@ class WeatherRepository(
      * @param expiryTime The expiry time.
      * @return The stored current weather.
      */
-    suspend fun refreshCurrentWeather(lat: Double, lng: Double, expiryTime: Int): CurrentWeather? {
+    suspend fun refreshCurrentWeather(lat: Double, lng: Double, expiryTime: Int): CurrentWeatherEntity? {
         // check if current weather is stale
         val now = System.currentTimeMillis()
         // This value is the staleness flag from the DAO, not a weather object.
@@ -385,7 +387,7 @@ class WeatherRepository(
 
         if (currentWeather) {
             // fetch latest weather
-            val weatherForecast = safeApiCall { weatherKitApi.getCurrentWeather(lat, lng) }.data
+            val weatherForecast = safeApiCall { weatherKitApi.getCurrentWeather(lat, lng) }.data?.currentWeather
 
             // update database
             if (weatherForecast != null) {
@@ -393,25 +395,25 @@ class WeatherRepository(
                 // id. When the fetch fails nothing is written, and the previously stored row, or
                 // null, is returned.
                 weatherDao.insertCurrentWeather(
-                    CurrentWeather(
+                    CurrentWeatherEntity(
                         id = "current_weather",
-                        asOfDate = weatherForecast.asOfDate,
-                        windDirection = weatherForecast.windDirection,
-                        airQualityLevel = weatherForecast.airQualityLevel,
-                        uvIndex = weatherForecast.uvIndex,
-                        snowfallLastHour = weatherForecast.snowfallLastHour,
-                        pressureTrend = weatherForecast.pressureTrend,
-                        humidity = weatherForecast.humidity,
-                        dewPoint = weatherForecast.dewPoint,
-                        daylight = weatherForecast.daylight,
-                        windSpeed = weatherForecast.windSpeed,
-                        windGust = weatherForecast.windGust,
-                        pressure = weatherForecast.pressure,
-                        rainLastHour = weatherForecast.rainLastHour,
-                        temp = weatherForecast.temp,
                         conditionCode = weatherForecast.conditionCode,
-                        lastFetchTime = System.currentTimeMillis(),
-                        eventId = RankingPrefs.currentEventId()
+                        daylight = weatherForecast.daylight,
+                        humidity = weatherForecast.humidity,
+                        name = weatherForecast.name,
+                        precipitationIntensity = weatherForecast.precipitationIntensity,
+                        pressure = weatherForecast.pressure,
+                        pressureTrend = weatherForecast.pressureTrend,
+                        temperature = weatherForecast.temperature,
+                        temperatureApparent = weatherForecast.temperatureApparent,
+                        temperatureDewPoint = weatherForecast.temperatureDewPoint,
+                        uvIndex = weatherForecast.uvIndex,
+                        visibility = weatherForecast.visibility,
+                        windDirection = weatherForecast.windDirection,
+                        windGust = weatherForecast.windGust,
+                        windSpeed = weatherForecast.windSpeed,
+                        lastUpdatedTimestamp = System.currentTimeMillis(),
+                        selectedEventId = RankingPrefs.currentEventId()
                     )
                 )
             }
@@ -446,9 +448,9 @@ class WeatherRepository(
                 weatherKitApi.getDailyForecast(
                     latitude = lat,
                     longitude = lng,
-                    start = start,
-                    end = end
-                )
+                    start = start.withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.ss'Z'")),
+                    end = end.withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.ss'Z'"))
+                ).forecastDaily.days
             }.data
 
             // update database
@@ -457,18 +459,18 @@ class WeatherRepository(
                     // date is taken from the sunrise timestamp, so the stored day follows that
                     // value. When there is no current event, rows are stored under event 0.
                     WeatherDay(
-                        rainfallAmount = it.rainfallAmount.formatTemperatureMax(),
-                        rainfallStartDate = it.rainfallStartDate,
-                        rainfallEndDate = it.rainfallEndDate,
-                        rainfallChance = it.rainfallChance,
-                        sunrise = it.sunrise,
-                        sunset = it.sunEvents.sunset,
+                        date = ZonedDateTime.parse(it.sunrise),
+                        temperatureMax = it.temperatureMax,
+                        temperatureMin = it.temperatureMin,
                         conditionCode = it.conditionCode,
-                        weekday = it.weekday,
-                        forecastStartTime = it.forecastStartTime,
-                        date = it.sunrise,
-                        lastFetchTime = System.currentTimeMillis(),
-                        eventId = RankingPrefs.currentEventId() ?: 0L
+                        windSpeedAvg = it.windSpeedAvg,
+                        humidity = it.daytimeForecast.humidity,
+                        precipitationChance = it.precipitationChance,
+                        precipitationAmount = it.precipitationAmount,
+                        maxUvIndex = it.maxUvIndex,
+                        windSpeed = it.daytimeForecast.windSpeed,
+                        lastUpdatedTimestamp = System.currentTimeMillis(),
+                        selectedEventId = RankingPrefs.currentEventId() ?: 0L
                     )
                 }
             } else {
@@ -562,7 +564,7 @@ class WeatherRepository(
                     longitude = lng,
                     start = start,
                     end = end
-                )
+                ).forecastHourly.hours
             }
 
             // update database
@@ -571,16 +573,16 @@ class WeatherRepository(
                     // Every row gets date = day, the parsed start, rather than its own time. A
                     // read by day therefore returns all rows from this fetch.
                     WeatherHourly(
-                        time = it.time,
-                        date = day,
-                        temp = it.temp,
-                        rainChance = it.rainChance,
-                        humi = it.humi,
-                        wind = it.wind,
-                        rainAmount = it.rainAmount,
+                        dateTime = it.forecastStart,
+                        dayDate = day,
+                        temperature = it.temperature,
+                        humidity = it.humidity,
+                        windSpeed = it.windSpeed,
+                        precipitationAmount = it.precipitationAmount,
+                        uvIndex = it.uvIndex,
                         conditionCode = it.conditionCode,
-                        lastFetchTime = System.currentTimeMillis(),
-                        eventId = RankingPrefs.currentEventId() ?: 0L
+                        lastUpdatedTimestamp = System.currentTimeMillis(),
+                        selectedEventId = RankingPrefs.currentEventId() ?: 0L
                     )
                 } ?: emptyList()
             )
@@ -609,7 +611,7 @@ class WeatherRepository(
         if (weatherDao.weatherAlertsStale(RankingPrefs.currentEventId(), now)) {
 
             // fetch latest weather alerts
-            val weatherAlerts = safeApiCall { weatherKitApi.getWeatherAlerts(lat, lng) }
+            val weatherAlerts = safeApiCall { WeatherRequest(this, lat, lng, 1).invoke() as List<WeatherAlert> }
 
             // update database; an empty result is stored as a single empty alert
             weatherDao.insertActiveWeatherAlerts(

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.event.CurrentEvent
+import repository.WeatherRepository
 import app.model.CountryLookup
 import java.util.Locale
 
@@ -13,14 +14,14 @@ class WeatherRequest(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? = when (kind) {
-        0 -> repository.weatherApi.getCurrentWeather(latitude, longitude).current
+        0 -> repository.weatherKitApi.getCurrentWeather(latitude, longitude).currentWeather
         else -> {
             // Falls back to the lookup's "xx" entry when no event or country is set.
             val country = CurrentEvent.event.value?.country ?: CountryLookup.forCode("xx")
             // Locale.ROOT keeps the uppercasing independent of the device locale, such as Turkish
             // dotted i rules.
             val countryCode = country.code.uppercase(Locale.ROOT)
-            repository.weatherApi.getWeatherAlerts(latitude, longitude, countryCode).alerts.items
+            repository.weatherKitApi.getWeatherAlerts(latitude, longitude, countryCode).weatherAlerts.weatherAlerts
         }
     }
 }
