@@ -616,21 +616,21 @@ class WeatherRepository(
             // update database; an empty result is stored as a single empty alert
             weatherDao.insertActiveWeatherAlerts(
                 weatherAlerts = (weatherAlerts.data?.map {
-                    // The event id comes from each response item, unlike the other inserts, which
-                    // use RankingPrefs.
                     WeatherAlertEntity(
-                        alertId = it.alertId,
-                        detailsUrl = it.detailsUrl,
-                        countryCode = it.countryCode,
-                        areaId = it.areaId,
-                        areaName = it.areaName,
-                        source = it.source,
-                        metaData = it.metaData,
-                        severity = it.severity,
-                        urgency = it.urgency,
+                        attributionURL = it.attributionURL,
                         certainty = it.certainty,
+                        countryCode = it.countryCode,
                         description = it.description,
-                        eventId = it.eventId
+                        detailsUrl = it.detailsUrl,
+                        eventSource = it.eventSource,
+                        expireTime = it.expireTime,
+                        importance = it.importance,
+                        issuedTime = it.issuedTime,
+                        severity = it.severity,
+                        source = it.source,
+                        urgency = it.urgency,
+                        lastUpdatedTimestamp = System.currentTimeMillis(),
+                        selectedEventId = RankingPrefs.currentEventId() ?: 0L
                     )
                 } ?: emptyList()).ifEmpty { listOf(WeatherAlertEntity()) }
             )
