@@ -143,7 +143,7 @@ interface ParticipantApi {
     @GET("events/{eventId}/following")
     suspend fun getFollowing(
         @Path("eventId") eventId: Long,
-        @Query("include") includes: String
+        @Query("include") includes: String?
     ): FollowingResponse
 
     /**

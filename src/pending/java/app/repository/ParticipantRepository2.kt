@@ -62,7 +62,7 @@ class ParticipantRepository(
      * fresh list is stored. If the request fails inside safeApiCall, nothing local is touched.
      */
     suspend fun syncFollowing(eventId: Long = CurrentEvent.eventId) = safeApiCall {
-        val participants = markFollowing(participantApi.getFollowing(eventId))
+        val participants = markFollowing(participantApi.getFollowing(eventId, null).participants)
         deleteFollowingNotIn(participants.map { it.id })
         participantDao.insertAll(participants)
         participants
