@@ -7,7 +7,7 @@ import app.event.model.ParticipantPassings
 import app.event.model.TimetableCache
 import nu.veldezo.event_core.data.remote.request.SendMessageRequest
 import app.auth2.AuthRepository
-import h70.ImageRequest
+import okhttp3.RequestBody
 import java.util.UUID
 
 /**
@@ -69,9 +69,9 @@ class SyncTask(
             timetable
         }
 
-        else -> (state as AuthRepository).api.updateLocationImage(
+        else -> (state as AuthRepository).locationApi.updateLocationImage(
             eventId,
-            argument as ImageRequest,
+            argument as RequestBody,
         )
     }
 
