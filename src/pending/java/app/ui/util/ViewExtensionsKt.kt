@@ -78,8 +78,8 @@ import coil3.ImageLoader
 import coil3.asDrawable
 import coil3.request.ErrorResult
 import coil3.request.ImageRequest
-import app.imageload.ImageResult
-import app.imageload.SuccessResult
+import coil3.request.ImageResult
+import coil3.request.SuccessResult
 import coil3.request.allowConversionToBitmap
 import coil3.request.allowHardware
 import coil3.request.transformations
@@ -87,9 +87,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import features.FeatureStore
-import image.ImageTransformation
+import coil3.transform.Transformation
 import links.LinkHighlightMovementMethod
-import logging.AppLog
+import timber.log.Timber
 import nu.veldezo.event_core.global.Feature
 import scope.AppCoroutineScope
 import settings.AppSettings
@@ -164,7 +164,7 @@ fun AppCoroutineScope.launchCatching(
     block: suspend CoroutineScope.() -> Unit
 ) {
     // The logging handler comes first, so an exception handler inside context replaces it.
-    launch(CoroutineExceptionHandler { _, throwable -> AppLog.e(throwable) } + context, block = block)
+    launch(CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) } + context, block = block)
 }
 
 fun Fragment.lazyBinding() = lazy {
@@ -264,7 +264,7 @@ fun RecyclerView.ViewHolder.setClickListener(onClick: (RecyclerView.ViewHolder) 
 fun nowUtc(): ZonedDateTime = try {
     Instant.ofEpochMilli(SyncedClock.currentTimeMillis()).atZone(ZoneOffset.UTC)
 } catch (e: Exception) {
-    AppLog.e(e)
+    Timber.e(e)
     ZonedDateTime.now(ZoneOffset.UTC)
 }
 
@@ -568,7 +568,7 @@ fun getColorFromAttrRes(@AttrRes attrId: Int): Color {
  */
 fun Modifier.modifyIf(condition: Boolean, ifTrue: Modifier.() -> Modifier) = if (condition) then(ifTrue(Modifier)) else this
 
-suspend fun urlToDrawable(url: String, context: Context, transformation: ImageTransformation, size: Int?): Drawable? =
+suspend fun urlToDrawable(url: String, context: Context, transformation: Transformation, size: Int?): Drawable? =
 	runCatching {
 		val imageLoader = ImageLoader.Builder(context).build()
 		val request = ImageRequest.Builder(context)
@@ -586,7 +586,7 @@ suspend fun urlToDrawable(url: String, context: Context, transformation: ImageTr
 		// An ErrorResult throws here, and the failure is logged and turned into null below.
 		imageLoader.execute(request).unwrapDrawable()
 	}.onFailure {
-		AppLog.e("Failed to convert URL to Drawable: $it")
+		Timber.e("Failed to convert URL to Drawable: $it")
 	}.getOrNull()
 
 // Only supplies a painter while rendering in the inspection (preview) mode
