@@ -35,7 +35,7 @@ class BindingViewHolder(itemBinding: ViewBinding) :
         // only when the callback is invoked.
         @Suppress("UNCHECKED_CAST")
         this.callback = callback as (Any?, Any?) -> Any?
-        binding.toggle.setSwitchColor(EventTheme.primaryColor)
+        binding.switchItem.setSwitchColor(EventTheme.primaryColor)
     }
 
     /**
