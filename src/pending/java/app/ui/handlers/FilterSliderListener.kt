@@ -15,7 +15,7 @@ class FilterSliderListener(
     val type: Int
 ) : BaseOnSliderTouchListener<Any> {
 
-    override fun a(slider: Any) {
+    override fun onStartTrackingTouch(slider: Any) {
         when (type) {
             0 -> {
                 slider as RangeSlider
@@ -26,19 +26,19 @@ class FilterSliderListener(
         }
     }
 
-    override fun b(slider: Any) {
+    override fun onStopTrackingTouch(slider: Any) {
         when (type) {
             0 -> {
                 slider as RangeSlider
                 // Pass the selected values to the filter callback
                 val values = slider.values
                 // Values are joined as raw floats, so 10 and 42 reach the callback as "10.0,42.0".
-                holder.callback(filter.key, "${values.joinToString(",")}")
+                holder.callback!!(filter.key, "${values.joinToString(",")}")
             }
             else -> {
                 slider as Slider
                 // Pass the selected value to the filter callback
-                holder.callback(filter.key, "${slider.value}")
+                holder.callback!!(filter.key, "${slider.value}")
             }
         }
     }
