@@ -46,7 +46,7 @@ class SliderChangeListener(
                 // Only user drags seek, so values set on the slider from code never call setTime
                 // again.
                 if (fromUser) {
-                    AppLog.c("REPLAY || Select time called from seekBar")
+                    AppLog.logger.debug("REPLAY || Select time called from seekBar")
                     // The slider value is in seconds and truncated, so 90.6 seeks to 90 s.
                     fragment.replayViewModel.setTime(Duration.ofSeconds(value.toLong()))
                 }
