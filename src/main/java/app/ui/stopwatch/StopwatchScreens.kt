@@ -1,7 +1,9 @@
 package app.ui.stopwatch
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -12,22 +14,17 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.f7_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.t0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import font.s_2
-
-import m2.h_2
-
-import ui.modifiers.ModifierFactory
 
         /**
          * Shows [labelText] above a rounded outlined text field bound to [value].
@@ -48,8 +45,8 @@ import ui.modifiers.ModifierFactory
             // label still goes through this Text.
             Text(
                 text = labelText,
-                style = f7_2.b.current.d,
-                fontWeight = s_2.h,
+                style = MaterialTheme.typography.h4,
+                fontWeight = FontWeight.SemiBold,
             )
 
             // Fixed 4dp gap between the label and the field.
@@ -62,9 +59,9 @@ import ui.modifiers.ModifierFactory
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = { Text(text = "00:00:00") },
-                shape = h_2.a(12),
+                shape = RoundedCornerShape(12),
                 colors = TextFieldDefaults.outlinedTextFieldColors(
-                    focusedBorderColor = t0_2.a.current.d(),
+                    focusedBorderColor = MaterialTheme.colors.primary,
                     unfocusedBorderColor = Color(0x4D99A1AF),
                 ),
             )
@@ -87,7 +84,7 @@ import ui.modifiers.ModifierFactory
         val thirdInput = remember { mutableStateOf("") }
         val fourthInput = remember { mutableStateOf("") }
             Scaffold(
-                modifier = ModifierFactory.screen,
+                modifier = Modifier.fillMaxSize(),
                 topBar = {
                     TopAppBar(
                         title = {},
