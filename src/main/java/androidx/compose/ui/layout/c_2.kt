@@ -15,6 +15,6 @@ class c_2(
     override fun invoke(p1: Any?, p2: Any?): Any = Math.max((p1 as Number).toInt(), (p2 as Number).toInt())
 
     companion object {
-        val MAX = c_2(2, zv.a_2::class.java, "max", "max(II)I", 1)
+        val MAX = c_2(2, Math::class.java, "max", "max(II)I", 1)
     }
 }

@@ -14,7 +14,7 @@ class b_2(
         /**
          * One shared instance serves every caller.
          */
-        val MIN = b_2(2, zv.a_2::class.java, "min", "min(II)I", 1)
+        val MIN = b_2(2, Math::class.java, "min", "min(II)I", 1)
     }
 
     /**
