@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventActionButton
 import app.ui.binding.FragmentCountryListBinding
-import ve.m_2
+import androidx.viewbinding.ViewBindings
 
 object CountryListBinder : (View) -> FragmentCountryListBinding {
     override fun invoke(p1: View): FragmentCountryListBinding {
         // targetId is advanced before each lookup, so the exception names the first missing id in
         // the order close, recycler, toolbar.
         var targetId = R.id.close
-        val close: EventActionButton? = m_2.t(R.id.close, p1)
+        val close: EventActionButton? = ViewBindings.findChildViewById(p1, R.id.close)
         if (close != null) {
             targetId = R.id.recycler
-            val recycler: RecyclerView? = m_2.t(R.id.recycler, p1)
+            val recycler: RecyclerView? = ViewBindings.findChildViewById(p1, R.id.recycler)
             if (recycler != null) {
                 targetId = R.id.toolbar
-                val toolbar: LinearLayout? = m_2.t(R.id.toolbar, p1)
+                val toolbar: LinearLayout? = ViewBindings.findChildViewById(p1, R.id.toolbar)
                 if (toolbar != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return FragmentCountryListBinding(p1 as ConstraintLayout, close, recycler, toolbar)

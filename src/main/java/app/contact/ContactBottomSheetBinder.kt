@@ -16,7 +16,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import nu.veldezo.event_core.components.EventButton
 
-import ve.m_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Being a View-to-binding function, this object can be passed wherever such a factory is expected.
@@ -25,7 +25,7 @@ object ContactBottomSheetBinder : (View) -> FragmentContactBottomSheetBinding {
     override fun invoke(rootView: View): FragmentContactBottomSheetBinding {
         // Looks up a required child view and fails with its resource name when it is absent
         fun <T : View> requireChild(id: Int): T =
-            m_2.t<T>(id, rootView)
+            ViewBindings.findChildViewById<T>(rootView, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
@@ -34,9 +34,7 @@ object ContactBottomSheetBinder : (View) -> FragmentContactBottomSheetBinding {
         // addressHeader is not kept, but the lookup still throws when it is missing.
         requireChild<TextView>(R.id.addressHeader)
         val container = requireChild<FrameLayout>(R.id.container)
-        // content and text are looked up with ids from the subsampling-scale-image-view library's
-        // R class, not the app's own.
-        val content = requireChild<LinearLayout>(com.davemorrissey.labs.subscaleview.R.id.content)
+        val content = requireChild<LinearLayout>(R.id.content)
         val countryInfo = requireChild<TextView>(R.id.countryInfo)
         val email = requireChild<TextView>(R.id.email)
         val emailContainer = requireChild<RelativeLayout>(R.id.emailContainer)
@@ -50,7 +48,7 @@ object ContactBottomSheetBinder : (View) -> FragmentContactBottomSheetBinding {
         val socialContainer = requireChild<LinearLayout>(R.id.socialContainer)
         val socialHeader = requireChild<TextView>(R.id.socialHeader)
         val street = requireChild<TextView>(R.id.street)
-        val text = requireChild<TextView>(com.davemorrissey.labs.subscaleview.R.id.text)
+        val text = requireChild<TextView>(R.id.text)
 
         // The root must be a NestedScrollView; any other root type makes this cast throw
         // ClassCastException. The lookups above run in order, so the first missing child is the
