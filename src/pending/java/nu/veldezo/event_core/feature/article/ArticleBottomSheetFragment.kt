@@ -3,13 +3,14 @@ package nu.veldezo.event_core.feature.article
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isInvisible
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import app.article.ArticleViewModel
-import app.event.EventTheme
+import app.article.BottomSheetBinder
+import app.coroutines.FragmentObserver
 import app.util9.createViewBinding
-import app.util9.observeWithFragment
+import kotlinx.coroutines.flow.map
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +22,7 @@ import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 @AndroidEntryPoint
 class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
 
-    private val binding by createViewBinding(FragmentArticleBottomSheetBinding::inflate)
+    val binding: FragmentArticleBottomSheetBinding by createViewBinding(BottomSheetBinder, null)
     private val viewModel: ArticleViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -39,22 +40,9 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This root must declare a LayoutTransition. Ancestors are not animated when the content
-        // appears.
-        binding.articleBottomLayoutInformationRoot.layoutTransition.setAnimateParentHierarchy(false)
-
-        binding.articleBottomLayoutProgress.indeterminateTintList = EventTheme.primaryColorStateList
-
-        // The title is observed on its own, so it can show before the article finishes loading.
-        viewModel.articleTitle.observeWithFragment(viewLifecycleOwner) { title ->
-            binding.articleBottomLayoutTitle.text = title
-        }
-
-        viewModel.article.observe(viewLifecycleOwner) { article ->
-            binding.articleBottomLayoutProgress.isVisible = article == null
-            // A null article means it is still loading. The content is invisible rather than gone,
-            // so it keeps its space and the sheet height does not jump.
-            binding.articleBottomLayoutInformationRoot.isInvisible = article == null
-        }
+        // Each loaded article puts its general or featured child fragment into the content
+        // container and hides the loader (FragmentObserver's article branch).
+        viewModel.uiState.map { it.article }.asLiveData().distinctUntilChanged()
+            .observe(viewLifecycleOwner, FragmentObserver(26, this))
     }
 }
