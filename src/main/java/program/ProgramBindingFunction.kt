@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.FragmentProgramBottomSheetBinding
-import app.views.findChildView
+import androidx.viewbinding.ViewBindings
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -24,25 +24,25 @@ internal class ProgramBindingFunction : (View) -> FragmentProgramBottomSheetBind
         // view.
         var id: Int
         id = R.id.container
-        val container = findChildView(id, view) as FrameLayout?
+        val container = ViewBindings.findChildViewById<FrameLayout>(view, id)
 
         if (container != null) {
-            id = com.davemorrissey.labs.subscaleview.R.id.content
-            val content = findChildView(id, view) as LinearLayout?
+            id = R.id.content
+            val content = ViewBindings.findChildViewById<LinearLayout>(view, id)
 
             if (content != null) {
                 id = R.id.loader
-                val loader = findChildView(id, view) as ProgressBar?
+                val loader = ViewBindings.findChildViewById<ProgressBar>(view, id)
 
                 if (loader != null) {
                     id = R.id.raceRecycler
-                    val raceRecycler = findChildView(id, view) as RecyclerView?
+                    val raceRecycler = ViewBindings.findChildViewById<RecyclerView>(view, id)
 
                     if (raceRecycler != null) {
                         // The title must exist although the binding does not keep it.
-                        id = com.davemorrissey.labs.subscaleview.R.id.title
+                        id = R.id.title
 
-                        if (findChildView(id, view) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                             // The root itself must be a NestedScrollView, or this cast throws.
                             return FragmentProgramBottomSheetBinding(
                                 view as NestedScrollView,
