@@ -5,16 +5,17 @@ import analyticsparams.EventParameters
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentSponsorListBottomSheetBinding
 import app.sponsor.SponsorAdapter
+import app.sponsor.SponsorListBindingFunction
+import app.sponsor.SponsorListCallback
 import app.sponsor.SponsorListViewModel
 import app.event.EventTheme
-import app.ui.util.lazyBinding
+import app.util9.createViewBinding
 
 /**
  * Shows all sponsors of an event.
@@ -24,14 +25,14 @@ class SponsorListBottomSheetFragment
     : Hilt_SponsorListBottomSheetFragment() {
     // Clears the adapter from sponsors. The adapter is a fragment field that outlives each view,
     // so it must not keep an old list attached.
-    private val binding: FragmentSponsorListBottomSheetBinding by lazyBinding(
-        FragmentSponsorListBottomSheetBinding::bind
+    val binding: FragmentSponsorListBottomSheetBinding by createViewBinding(
+        SponsorListBindingFunction.BINDING
     ) { it.sponsors.adapter = null }
 
-    private val viewModel: SponsorListViewModel by viewModels()
+    val viewModel: SponsorListViewModel by viewModels()
 
     // Created once per fragment and reused when the view is recreated.
-    private val adapter: SponsorAdapter = SponsorAdapter { sponsor -> viewModel.onSponsorClicked(sponsor) }
+    val adapter: SponsorAdapter = SponsorAdapter(SponsorListCallback(this, 0))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -49,27 +50,17 @@ class SponsorListBottomSheetFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.analyticsUtils.tracker.send(AnalyticsEvent("partners_view", EventParameters()))
+        viewModel.dispatchers.sender.send(AnalyticsEvent("partners_view", EventParameters()))
 
         // Transitions animate only this layout, not its parents.
         binding.sponsorListLayout.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.progressIndicator.indeterminateTintList =
+        binding.loader.indeterminateTintList =
             EventTheme.primaryColorStateList
 
         binding.sponsors.adapter = adapter
 
-        // Only success is handled here. The spinner hides once sponsors arrive, including an empty
-        // list.
-        viewModel.sponsors.observe(
-            viewLifecycleOwner,
-            observeResult(
-                onSuccess = { sponsors ->
-                    binding.progressIndicator.isVisible = false
-
-                    adapter.submitList(sponsors)
-                }
-            )
-        )
+        // The stored categories show while the sync runs; each delivery hides the loader.
+        viewModel.categoryObserver.observe(viewLifecycleOwner) { SponsorListCallback(this, 1)(it) }
     }
 }
