@@ -1,9 +1,11 @@
 package app.db
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.coroutines.createFlow
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.compose.material.DatabaseReadLambda
 import app.event.model.FavouriteEvents
+import app.selfie2.DispatchingFunction
 import app.event.model.ListShortcutsCache
 import app.event.model.NotificationsCache
 import app.event.model.ParticipantMellaRelStats
@@ -11,8 +13,11 @@ import app.event.model.ParticipantPassings
 import app.event.model.ParticipantSplits
 import app.event.model.RankingsCache
 import app.event.model.TimetableCache
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.Flow
+import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.event_core.data.model.Article
+import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.MireRia
 import nu.veldezo.event_core.data.model.Shortcut
 import nu.veldezo.event_core.data.model.SponsorCategory
@@ -68,24 +73,16 @@ suspend fun ShortcutDao.cacheShortcut(shortcut: Shortcut) = performSuspending(de
 
 suspend fun ResultDao.cacheShortcut(cache: ListShortcutsCache) = performSuspending(dependencies, false, true) { factory.insert(it, cache) }
 
-/** The cached list shortcuts of one event, again after every change to the cache. */
-fun ResultDao.observeListShordcut(eventId: Long): Flow<ListShortcutsCache?> =
-    createFlow(dependencies, false, arrayOf("list_shortcuts_cache")) { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM list_shortcuts_cache WHERE eventId=? LIMIT 1")
-        try {
-            _stmt.bindLong(1, eventId)
-            val _columnIndexOfEventId = getColumnIndexOrThrow(_stmt, "eventId")
-            val _columnIndexOfItems = getColumnIndexOrThrow(_stmt, "items")
-            if (_stmt.step()) {
-                val _tmpItems = lazyProvider.value.parseListShortcutList(if (_stmt.isNull(_columnIndexOfItems)) null else _stmt.getText(_columnIndexOfItems))
-                    ?: error("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.ListShortcut>', but it was NULL.")
-                ListShortcutsCache(_stmt.getLong(_columnIndexOfEventId), _tmpItems)
-            } else {
-                null
-            }
-        } finally {
-            _stmt.close()
-        }
-    }
+/** The cached list shortcuts of one event (none when nothing is cached), again after every change to the cache. */
+fun ResultDao.observeListShordcut(eventId: Long): Flow<List<ListShortcut>> =
+    createFlow(dependencies, false, arrayOf("list_shortcuts_cache")) { (DatabaseReadLambda(this, eventId, 3).invoke(it) as ListShortcutsCache?)?.items.orEmpty() }
 
 suspend fun TimelineDao.clearTimeline() = deleteAllRows(dependencies, "DELETE FROM timeline")
+
+/** The stored timeline, again after every change to the timeline table. */
+fun TimelineDao.observe(): LiveData<Timeline?> =
+    dependencies.invalidationTracker.createLiveData(arrayOf("timeline"), false) { _connection: SQLiteConnection -> DispatchingFunction(kind = 29, target = this).invoke(_connection) as Timeline? }
+
+fun TimelineDao.observeTimeline(): LiveData<Timeline?> = observe()
+
+suspend fun TimelineDao.insert(timeline: Timeline) = performSuspending(dependencies, false, true) { factory.insert(it, timeline) }
