@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
-import databinding.FragmentEventFilterBottomSheetBinding
+import androidx.viewbinding.ViewBindings
 
 import nu.veldezo.event_core.components.EventActionTextButton
 import nu.veldezo.event_core.components.EventButton
+import nu.veldezo.event_core.databinding.FragmentEventFilterBottomSheetBinding
 
-import viewutil.ViewUtils
 
 class FilterBottomSheetBinder : (View) -> FragmentEventFilterBottomSheetBinding {
 
@@ -23,26 +23,26 @@ class FilterBottomSheetBinder : (View) -> FragmentEventFilterBottomSheetBinding 
         // The id is advanced before each lookup, so the exception names the first child that was
         // not found rather than the last one tried.
         var missingId = R.id.button_confirm
-        val buttonConfirm = ViewUtils.findChildViewById(R.id.button_confirm, view) as EventButton?
+        val buttonConfirm = ViewBindings.findChildViewById<EventButton>(view, R.id.button_confirm)
         if (buttonConfirm != null) {
             missingId = R.id.loader
-            val loader = ViewUtils.findChildViewById(R.id.loader, view) as ProgressBar?
+            val loader = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loader)
             if (loader != null) {
                 missingId = R.id.recycler
-                val recycler = ViewUtils.findChildViewById(R.id.recycler, view) as RecyclerView?
+                val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler)
                 if (recycler != null) {
                     missingId = R.id.reset
-                    val reset = ViewUtils.findChildViewById(R.id.reset, view) as EventActionTextButton?
+                    val reset = ViewBindings.findChildViewById<EventActionTextButton>(view, R.id.reset)
                     if (reset != null) {
                         // The root is cast only after the first four children are found, so a root
                         // that is not a LinearLayout fails with ClassCastException instead of the
                         // missing-view error.
                         val root = view as LinearLayout
-                        missingId = com.davemorrissey.labs.subscaleview.R.id.title
+                        missingId = R.id.title
                         // The title only has to exist here; it is not passed into the binding.
-                        if ((ViewUtils.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<TextView>(view, R.id.title)) != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewUtils.findChildViewById(R.id.toolbar, view) as LinearLayout?
+                            val toolbar = ViewBindings.findChildViewById<LinearLayout>(view, R.id.toolbar)
                             if (toolbar != null) {
                                 return FragmentEventFilterBottomSheetBinding(root, buttonConfirm, loader, recycler, reset, toolbar)
                             }
