@@ -1,11 +1,11 @@
 package app.countrylist
 
 import androidx.lifecycle.viewModelScope
-import app.event.tasks.CoroutineBlock
-import ja.d0_2
+import kotlinx.coroutines.launch
+import androidx.navigation.NavController
 import nu.veldezo.event_core.data.model.CountryFilterPreset
 import nu.veldezo.event_core.feature.country_list.CountryListFragment
-import app.ui.util.NavigationHelper
+import app.ui.util.navigateSafe
 import country.Country
 import app.modules.EventsFilterMapFragmentAction
 
@@ -23,7 +23,7 @@ class CountryListCallback(
                 val flow = this.fragment.viewModel
                 if (p1 is ExpandingContinent) {
                     // An expanded continent collapses in place and keeps its countries. A
-                    // collapsed one is handed off with the view model's viewModelScope.
+                    // collapsed one loads them in the view model's viewModelScope.
                     if (p1.expanded) {
                         (flow.value as CountryListViewModel).updateContinent(
                             p1.continent,
@@ -32,23 +32,18 @@ class CountryListCallback(
                         )
                     } else {
                         val value = flow.value as CountryListViewModel
-                        ty.a0_2.C(
-                            value.viewModelScope,
-                            null,
-                            null,
-                            CoroutineBlock(
-                                3,
-                                value,
-                                p1,
-                                null
-                            ),
-                            3
-                        )
+                        value.viewModelScope.launch {
+                            // The continent's countries come from the countries API, then the row
+                            // opens with them; a failed request leaves it collapsed.
+                            val countries = runCatching { value.countryRepository.api.getCountries(p1.continent.key) }
+                                .getOrNull()?.firstOrNull { it.continent == p1.continent }?.countries
+                                ?: return@launch
+                            value.updateContinent(p1.continent, countries, true)
+                        }
                     }
                 } else if (p1 is Country) {
                     // A country click navigates to the events map, filtered by that country's id.
-                    NavigationHelper.navigateSafely(
-                        this.fragment.navigation.value as d0_2,
+                    (this.fragment.navigation.value as NavController).navigateSafe(
                         EventsFilterMapFragmentAction(CountryFilterPreset(p1.code), false)
                     )
                 }
@@ -68,7 +63,7 @@ class CountryListCallback(
                         arrayList.addAll(expanding.countries)
                     }
                 }
-                adapter.q(arrayList)
+                adapter.submitList(arrayList)
             }
         }
     }

@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.CountryCount
 
 class CountryListViewModel(
     val countryRepository: app.repository.CountryRepository
-) : c60.BaseViewModel() {
+) : app.base.BaseViewModel() {
     val mutableContinents = MutableLiveData<List<ExpandingContinent>>()
     val continents: LiveData<List<ExpandingContinent>>
         get() = mutableContinents

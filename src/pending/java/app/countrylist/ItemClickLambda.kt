@@ -10,8 +10,8 @@ class ItemClickLambda(
         when (this.kind) {
             // Kind 0 is only for continent rows; any other kind casts to CountryCount and passes
             // its country.
-            0 -> this.adapter.onItemClick(this.adapter.p(p1) as ExpandingContinent)
-            else -> this.adapter.onItemClick((this.adapter.p(p1) as CountryCount).country)
+            0 -> this.adapter.onItemClick(this.adapter.currentList[p1] as ExpandingContinent)
+            else -> this.adapter.onItemClick((this.adapter.currentList[p1] as CountryCount).country)
         }
     }
 }

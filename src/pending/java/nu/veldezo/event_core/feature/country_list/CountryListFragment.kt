@@ -3,15 +3,15 @@ package nu.veldezo.event_core.feature.country_list
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
-import app.timeline.ClickHandler
+import androidx.navigation.fragment.findNavController
 import app.coroutines.FunctionWrapper
-import app.coroutines.ListenerDispatcher
 import app.countrylist.CountryListAdapter
+import app.countrylist.CountryListBinder
 import app.countrylist.CountryListCallback
 import app.countrylist.CountryListViewModel
-import app.ui.util.lazyBinding
-import nu.veldezo.event_core.databinding.FragmentCountryListBinding
 import app.util9.createViewBinding
 
 class CountryListFragment : Hilt_CountryListFragment() {
@@ -21,22 +21,26 @@ class CountryListFragment : Hilt_CountryListFragment() {
     */
    lateinit var adapter: CountryListAdapter
 
-   val binding by createViewBinding(FragmentCountryListBinding::bind)
+   val binding by createViewBinding(CountryListBinder, null)
 
-   private val viewModel by viewModels<CountryListViewModel>()
+   val viewModel = viewModels<CountryListViewModel>()
 
-   private val statusBarLayout by lazyBinding()
+   val navigation = lazy { findNavController() }
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-      ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, ListenerDispatcher(17, this))
+      // Keeps the toolbar clear of the status bar.
+      ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar) { v, insets ->
+         v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+         insets
+      }
 
-      binding.button.setOnClickListener(ClickHandler(10, this))
+      binding.close.setOnClickListener { navigation.value.popBackStack() }
 
       // Set adapter
-      adapter = CountryListAdapter(CountryListCallback(this, 0))
-      binding.recyclerView.adapter = adapter
+      adapter = CountryListAdapter(CountryListCallback(0, this))
+      binding.recycler.adapter = adapter
 
       // Observe data
-      viewModel.continents.observe(viewLifecycleOwner, FunctionWrapper(CountryListCallback(this, 1), 7))
+      viewModel.value.continents.observe(viewLifecycleOwner, FunctionWrapper(CountryListCallback(1, this), 7))
    }
 }
