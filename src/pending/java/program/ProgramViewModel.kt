@@ -1,11 +1,10 @@
 package program
 
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.viewModelScope
 
 import app.coroutines.AnalyticsTracker
-import app.livedata.ChatMessageSource
 import app.repository.RaceRepository
-import app.tasks.launch
+import kotlinx.coroutines.launch
 import app.base.BaseViewModel
 
 import nu.veldezo.event_core.data.model.Race
@@ -19,9 +18,9 @@ class ProgramViewModel(
 ) : BaseViewModel() {
 
     /**
-     * A [ChatMessageSource] that emits the list of all races.
+     * Emits the list of all races.
      */
-    val races: ChatMessageSource<List<Race>> = raceRepository.observeRaces()
+    val races = raceRepository.observeRaces()
 
     /**
      * Runs once per instance. races is already assigned, and the refresh runs in a coroutine so
@@ -29,8 +28,8 @@ class ProgramViewModel(
      */
     init {
         // Refresh race data
-        m1_2.k(this).launch {
-            eventRepository.refreshTimeline()
+        viewModelScope.launch {
+            raceRepository.refreshRaces()
         }
     }
 

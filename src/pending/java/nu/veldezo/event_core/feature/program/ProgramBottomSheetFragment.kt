@@ -4,11 +4,12 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.util.lazyBinding
-import extensions.viewBinding
-import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
+import app.util9.createViewBinding
+import program.ProgramBindingFunction
+import program.ProgramCallback
 import program.ProgramRaceAdapter
 import program.ProgramViewModel
 import app.event.EventTheme
@@ -17,12 +18,12 @@ import app.analytics.AnalyticsEvent
 @AndroidEntryPoint
 class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentProgramBottomSheetBinding::bind) {}
+    val binding by createViewBinding(ProgramBindingFunction.BINDER, null)
     private val viewModel: ProgramViewModel by viewModels()
 
-    private val scope by lazyBinding()
+    val navController by lazy { findNavController() }
 
-    private val adapter = ProgramRaceAdapter(this) { scope.open(it) }
+    val adapter = ProgramRaceAdapter(this) { ProgramCallback(this, 0)(it) }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         // The cast requires the base dialog to be a BottomSheetDialog.
@@ -38,21 +39,17 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        viewModel.analytics.tracker.track(
+        viewModel.eventRepository.sender.forward(
             AnalyticsEvent(
                 "program_view"
             )
         )
 
-        // Keeps layout changes inside superContainer from animating its ancestors. superContainer
-        // needs a LayoutTransition set, or this call fails on null.
-        binding.superContainer.layoutTransition.setAnimateParentHierarchy(false)
-        binding.progress.setIndeterminateTintList(EventTheme.primaryColorStateList())
-        binding.index.adapter = adapter
+        binding.loader.setIndeterminateTintList(EventTheme.primaryColorStateList())
+        binding.raceRecycler.adapter = adapter
 
-        // Bound to the view lifecycle, so updates stop once the sheet's view is destroyed.
-        viewModel.program.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
-        }
+        // Bound to the view lifecycle, so updates stop once the sheet's view is destroyed. Each
+        // list fills the adapter and swaps the loader for the content (ProgramCallback).
+        viewModel.races.observe(viewLifecycleOwner) { ProgramCallback(this, 1)(it) }
     }
 }
