@@ -24,7 +24,7 @@ import app.analytics.AnalyticsEvent
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
-class EventsListFragment : Fragment() {
+class EventsListFragment : Hilt_EventsListFragment() {
 
     /**
      * The lambda clears the adapter from eventsContainer. eventsAdapter is a fragment field that

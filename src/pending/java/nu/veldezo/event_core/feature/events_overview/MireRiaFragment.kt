@@ -29,7 +29,7 @@ import viewbinding.viewBinding
 import views.whenLaidOut
 
 @AndroidEntryPoint
-class MireRiaFragment : Fragment() {
+class MireRiaFragment : Hilt_MireRiaFragment() {
 
     /**
      * Clears the cached shape views so they don't keep the destroyed view hierarchy reachable.

@@ -19,7 +19,7 @@ import viewbinding.viewBinding
 import views.addTextChangeListener
 
 @AndroidEntryPoint
-class SearchEventsFragment : Fragment() {
+class SearchEventsFragment : Hilt_SearchEventsFragment() {
 
     private val binding by viewBinding(FragmentSearchEventsBinding::bind) {
         // resultsAdapter is rebuilt on every onViewCreated, so it is dropped together with the
