@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Hands the Uri to bitmapCallback. Kind 0 and all other kinds run identical code; they differ only
  * in the kind that create copies.
  */
-public final class UriSuspendLambda extends SuspendLambda implements Function2 {
+public final class UriSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function1 $bitmapCallback;
     public final Uri $bitmap;
@@ -61,7 +61,7 @@ public final class UriSuspendLambda extends SuspendLambda implements Function2 {
         switch (kind) {
             case 0 -> {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.G(value);
+                kotlin.ResultKt.throwOnFailure(value);
                 Function1 function1 = $bitmapCallback;
                 // With no callback the result is null rather than Unit, and the Uri is not
                 // delivered.
@@ -73,7 +73,7 @@ public final class UriSuspendLambda extends SuspendLambda implements Function2 {
             }
             default -> {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.G(value);
+                kotlin.ResultKt.throwOnFailure(value);
                 Function1 function1 = $bitmapCallback;
                 if (function1 != null) {
                     function1.invoke($bitmap);
