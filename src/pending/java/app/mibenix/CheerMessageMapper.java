@@ -12,20 +12,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Turns each Message2 into a MessageModel with a relative publication time.
  */
-public final class CheerMessageMapper extends ov.i_2 implements xv.n_2 {
+public final class CheerMessageMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object message;
 
     public final MibenixViewModel viewModel;
     public final boolean canDelete;
 
-    public CheerMessageMapper(MibenixViewModel mibenixViewModel, boolean canDelete, mv.d_2 continuation) {
+    public CheerMessageMapper(MibenixViewModel mibenixViewModel, boolean canDelete, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mibenixViewModel;
         this.canDelete = canDelete;
     }
 
     @Override
-    public final mv.d_2 create(Object obj, mv.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new mapper per message keeps the same view model and delete flag while holding only
         // that message.
         CheerMessageMapper recipeAggregator = new CheerMessageMapper(viewModel, canDelete,continuation);
@@ -35,14 +35,14 @@ public final class CheerMessageMapper extends ov.i_2 implements xv.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheerMessageMapper)create((Message2) obj, (mv.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheerMessageMapper)create((Message2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Message2 buffer = (Message2) message;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         UUID uuid = buffer.id;
         String author = buffer.author;

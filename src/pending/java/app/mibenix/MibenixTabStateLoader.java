@@ -25,7 +25,7 @@ import nu.veldezo.event_core.util.LocationUtils$Direction;
 /**
  * Combines fifteen arguments into one ConditionService, including a RouteRecord built for the map.
  */
-public final class MibenixTabStateLoader extends ov.i_2 implements xv.f_2 {
+public final class MibenixTabStateLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements xv.f_2 {
     public MessageModel message;
     public List entries;
     public kotlin.Pair pair;
@@ -42,7 +42,7 @@ public final class MibenixTabStateLoader extends ov.i_2 implements xv.f_2 {
     public Race race;
     public final MibenixViewModel viewModel;
 
-    public MibenixTabStateLoader(MibenixViewModel mibenixViewModel, mv.d_2 continuation) {
+    public MibenixTabStateLoader(MibenixViewModel mibenixViewModel, kotlin.coroutines.Continuation continuation) {
         super(15,continuation);
         this.viewModel = mibenixViewModel;
     }
@@ -64,7 +64,7 @@ public final class MibenixTabStateLoader extends ov.i_2 implements xv.f_2 {
         List list = this.entries;
         MessageModel messageModel = this.message;
         CoroutineSingletons variables = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null first value lets a message be sent whatever the second value is, and counts as
         // false for canFollowFlag.
         Boolean canFollow = (Boolean) pair.getFirst();

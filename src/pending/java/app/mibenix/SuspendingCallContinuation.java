@@ -2,7 +2,7 @@ package app.mibenix;
 
 import androidx.compose.foundation.text.selection.r0_2;
 
-public final class SuspendingCallContinuation extends ov.c_2
+public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public wy.j_2 collector;
@@ -11,7 +11,7 @@ public final class SuspendingCallContinuation extends ov.c_2
     public int index;
     public final r0_2 owner;
 
-    public SuspendingCallContinuation(r0_2 owner, mv.d_2 continuation)
+    public SuspendingCallContinuation(r0_2 owner, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.owner = owner;

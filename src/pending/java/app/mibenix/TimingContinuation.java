@@ -2,13 +2,13 @@ package app.mibenix;
 
 import app.compare.SuspendStepper;
 
-public final class TimingContinuation extends ov.c_2
+public final class TimingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
     public final SuspendStepper stepper;
 
-    public TimingContinuation(SuspendStepper stepper, mv.d_2 completion)
+    public TimingContinuation(SuspendStepper stepper, kotlin.coroutines.Continuation completion)
     {
         super(completion);
         this.stepper = stepper;

@@ -59,7 +59,7 @@ public final class ResultPairContinuation extends SuspendLambda implements Funct
         List list2 = this.secondList;
         boolean z = this.valid;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // When valid is false the lists are ignored. For example, valid=false with two non-empty
         // lists still yields null.
         if (z) {

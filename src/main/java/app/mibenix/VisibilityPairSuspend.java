@@ -4,12 +4,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class VisibilityPairSuspend extends ov.i_2 implements xv.o_2 {
+public final class VisibilityPairSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Boolean pair;
 
     public boolean setIndoorStateLabel;
 
-    public VisibilityPairSuspend(int arity, mv.d_2 completion) {
+    public VisibilityPairSuspend(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -18,10 +18,10 @@ public final class VisibilityPairSuspend extends ov.i_2 implements xv.o_2 {
      * instance runs at once.
      */
     @Override
-    public final Object f(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         Boolean first = (Boolean) object;
         boolean second = (Boolean) object2;
-        mv.d_2 continuation = (mv.d_2) object3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object3;
         VisibilityPairSuspend instance = new VisibilityPairSuspend(3, continuation);
         instance.pair = first;
         instance.setIndoorStateLabel = second;
@@ -34,7 +34,7 @@ public final class VisibilityPairSuspend extends ov.i_2 implements xv.o_2 {
         Boolean bl = this.pair;
         boolean second = this.setIndoorStateLabel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return new Pair(bl, second);
     }
 }
