@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,7 +16,7 @@ import app.tracking.TrackingData;
 /**
  * Combines two lists and a flag into TrackingData, or into null when the flag is false.
  */
-public final class ResultPairContinuation extends SuspendLambda implements Function3 {
+public final class ResultPairContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int variant;
     public List firstList;
     public List secondList;
