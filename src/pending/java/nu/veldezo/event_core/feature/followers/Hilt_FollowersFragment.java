@@ -8,26 +8,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
-import components.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
-
-import app.followers.FollowersFragmentComponent;
 
 /**
  * Base for FollowersFragment, which uses the fragment_followers layout. get() supplies its
  * component and getContext() returns a ComponentContext wrapper.
  */
 public abstract class Hilt_FollowersFragment extends Fragment implements Supplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,13 +39,11 @@ public abstract class Hilt_FollowersFragment extends Fragment implements Supplie
             // component again.
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            FollowersFragmentComponent component = (FollowersFragmentComponent) get();
-            FollowersFragment fragment = (FollowersFragment) this;
-            component.getClass();
+            get();
         }
     }
 
-    public ComponentContext componentContext = null;
+    public ContextWrapper componentContext = null;
     public boolean contextInitialized = false;
     @Override
     public final void onAttach(Context context) {
@@ -58,8 +54,8 @@ public abstract class Hilt_FollowersFragment extends Fragment implements Supplie
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
-            contextInitialized = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,17 +72,17 @@ public abstract class Hilt_FollowersFragment extends Fragment implements Supplie
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater instead of reusing componentContext.
-        return inflater.cloneInContext(new ComponentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The check passes on first attach, when no wrapper exists yet. A retained fragment moved
         // to a new activity fails it.
-        Preconditions.checkState(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
@@ -99,7 +95,7 @@ public abstract class Hilt_FollowersFragment extends Fragment implements Supplie
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,7 +104,7 @@ public abstract class Hilt_FollowersFragment extends Fragment implements Supplie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -8,26 +8,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
-import components.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
-
-import following.FollowingFragmentComponent;
 
 /**
  * Base for FollowingFragment, which inflates fragment_following. It provides the component through
  * get() and wraps the context and inflater in a ComponentContext.
  */
 public abstract class Hilt_FollowingFragment extends Fragment implements Supplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,13 +39,11 @@ public abstract class Hilt_FollowingFragment extends Fragment implements Supplie
             // call injectFragment.
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            FollowingFragmentComponent component = (FollowingFragmentComponent) get();
-            FollowingFragment fragment = (FollowingFragment) this;
-            component.getClass();
+            get();
         }
     }
 
-    public ComponentContext componentContext = null;
+    public ContextWrapper componentContext = null;
     public boolean contextInitialized = false;
     @Override
     public final void onAttach(Context context) {
@@ -60,8 +56,8 @@ public abstract class Hilt_FollowingFragment extends Fragment implements Supplie
         // Only the first call builds the wrapper and reads contextInitialized; later calls change
         // nothing.
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
-            contextInitialized = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,17 +73,17 @@ public abstract class Hilt_FollowingFragment extends Fragment implements Supplie
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The check compares the previous wrapper's activity, if any, with this one; a different
         // activity fails it.
-        Preconditions.checkState(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
@@ -100,7 +96,7 @@ public abstract class Hilt_FollowingFragment extends Fragment implements Supplie
                 // The field is rechecked under the lock, so threads that race past the first check
                 // still create one manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,7 +105,7 @@ public abstract class Hilt_FollowingFragment extends Fragment implements Supplie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -11,19 +11,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
-
-import participant.detail.AxisMapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import persistence.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContext;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.ComponentBindings;
 
@@ -35,11 +33,11 @@ import callback.Supplier;
  */
 public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
 
-  public ComponentContext viewComponentManager;
+  public ContextWrapper viewComponentManager;
 
   public boolean contextChecked = false;
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -58,7 +56,7 @@ public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBas
       // concurrent get() calls.
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -80,8 +78,8 @@ public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBas
     if (viewComponentManager == null) {
       Context parentContext = super.getContext();
         viewComponentManager =
-            new ComponentContext(parentContext, this);
-      contextChecked = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            FragmentComponentManager.createContextWrapper(parentContext, this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,11 +88,11 @@ public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBas
     // The superclass attach must finish first so super.getContext() is available to the wrapper.
     super.onAttach(activity);
 
-    ComponentContext viewComponentManager = this.viewComponentManager;
+    ContextWrapper viewComponentManager = this.viewComponentManager;
     // A second attach with a different activity fails, since the existing wrapper points at the
     // first one.
-    EventPersister.checkState(
-            viewComponentManager == null || ComponentManager.baseContextOf(viewComponentManager) == activity,
+    Preconditions.checkState(
+            viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -102,7 +100,7 @@ public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBas
     // set twice.
     if (!injected) {
       injected = true;
-      AxisMapper injector = (AxisMapper) get();
+      Object injector = get();
       ParticipantDetailBottomSheetFragment fragment = (ParticipantDetailBottomSheetFragment) this;
       ComponentBindings bindings = (ComponentBindings) injector;
       // The tracker is built from the singleton component's analytics forwarder provider.
@@ -116,7 +114,7 @@ public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBas
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      AxisMapper injector = (AxisMapper) get();
+      Object injector = get();
       ParticipantDetailBottomSheetFragment fragment = (ParticipantDetailBottomSheetFragment) this;
       ComponentBindings bindings = (ComponentBindings) injector;
       fragment.analyticsTracker = new AnalyticsTracker((AnalyticsForwarder) bindings.singletonComponent.analyticsForwarderProvider.get(), 19);
@@ -127,12 +125,12 @@ public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBas
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a ComponentContext built around this fragment.
-    return baseLayoutInflater.cloneInContext(new ComponentContext(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels requested without an explicit factory are created through this one.
-    return c_2.n(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

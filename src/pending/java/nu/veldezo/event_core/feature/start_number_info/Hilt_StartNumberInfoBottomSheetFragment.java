@@ -7,29 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
-
-import startnumber.StartNumberInfoFragmentComponent;
 
 import callback.Supplier;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import injection.ComponentContext;
-import injection.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for StartNumberInfoBottomSheetFragment. The layout id passed up is what the sheet inflates.
  * Injection only looks up the component.
  */
 public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
-    public ComponentContext componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -45,16 +43,16 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.get();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +64,7 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to set for this fragment; only the component type is checked.
-            StartNumberInfoFragmentComponent component = (StartNumberInfoFragmentComponent) get();
+            get();
         }
     }
 
@@ -86,15 +84,15 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries the fragment's ComponentContext into every view inflated for this
         // sheet.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContext(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // This runs only once. The base context and disableGetContextFix are captured from the
         // first attach and never refreshed.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContext(super.getContext(), this);
-            this.disableGetContextFix = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,12 +101,12 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         super.onAttach(activity);
         // On the first attach componentManager is still null. After that, the activity must match
         // the one the existing wrapper holds.
-        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to set for this fragment; only the component type is checked.
-            StartNumberInfoFragmentComponent component = (StartNumberInfoFragmentComponent) get();
+            get();
         }
     }
 }

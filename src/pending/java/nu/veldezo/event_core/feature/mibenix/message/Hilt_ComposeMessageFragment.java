@@ -8,16 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
-import components.ComponentContext;
-
-import app.compose2.ComposeMessageFragmentComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
 
@@ -26,11 +24,11 @@ import callback.Supplier;
  * component check in both onAttach overloads.
  */
 public abstract class Hilt_ComposeMessageFragment extends Fragment implements Supplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ComponentContext componentContext = null;
+    public ContextWrapper componentContext = null;
     public boolean contextInitialized = false;
     @Override
     public final void onAttach(Context context) {
@@ -41,17 +39,15 @@ public abstract class Hilt_ComposeMessageFragment extends Fragment implements Su
             // the other then skips it.
             this.injected = true;
             // Nothing is injected here; only the component and fragment types are checked.
-            ComposeMessageFragmentComponent component = (ComposeMessageFragmentComponent) get();
-            ComposeMessageFragment fragment = (ComposeMessageFragment) this;
-            component.getClass();
+            get();
         }
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is computed once, from the context present at the first attach.
-            contextInitialized = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +61,7 @@ public abstract class Hilt_ComposeMessageFragment extends Fragment implements Su
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -74,17 +70,15 @@ public abstract class Hilt_ComposeMessageFragment extends Fragment implements Su
         super.onAttach(activity);
         // The wrapper is held before one may be created, so only a wrapper from an earlier attach
         // is compared with this activity.
-        ComponentContext componentContext = this.componentContext;
-        Preconditions.checkState(componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // This is the same one-time type check as in onAttach(Context); the two blocks share the
         // injected flag.
         if (!this.injected) {
             this.injected = true;
-            ComposeMessageFragmentComponent component = (ComposeMessageFragmentComponent) get();
-            ComposeMessageFragment fragment = (ComposeMessageFragment) this;
-            component.getClass();
+            get();
         }
     }
 
@@ -95,7 +89,7 @@ public abstract class Hilt_ComposeMessageFragment extends Fragment implements Su
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -104,7 +98,7 @@ public abstract class Hilt_ComposeMessageFragment extends Fragment implements Su
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -12,17 +12,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.participantdetail.MarkReceivedTarget;
+import dagger.hilt.internal.Preconditions;
 
-import persistence.EventPersister;
-
-import components.ComponentContext;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.ComponentBindings;
 
@@ -35,11 +33,11 @@ import callback.Supplier;
 public abstract class Hilt_ParticipantDetailAfterFragment extends Fragment
     implements Supplier {
 
-  public ComponentContext viewComponentManager;
+  public ContextWrapper viewComponentManager;
 
   public boolean contextChecked = false;
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -58,7 +56,7 @@ public abstract class Hilt_ParticipantDetailAfterFragment extends Fragment
       // threads.
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -80,8 +78,8 @@ public abstract class Hilt_ParticipantDetailAfterFragment extends Fragment
     if (viewComponentManager == null) {
       Context parentContext = super.getContext();
         viewComponentManager =
-            new ComponentContext(parentContext, this);
-      contextChecked = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            FragmentComponentManager.createContextWrapper(parentContext, this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,11 +88,11 @@ public abstract class Hilt_ParticipantDetailAfterFragment extends Fragment
     // Runs before the wrapper is built so that super.getContext() is non-null.
     super.onAttach(activity);
 
-    ComponentContext viewComponentManager = this.viewComponentManager;
+    ContextWrapper viewComponentManager = this.viewComponentManager;
     // Reattaching to a different activity fails here because the wrapper still refers to the first
     // one.
-    EventPersister.checkState(
-            viewComponentManager == null || ComponentManager.baseContextOf(viewComponentManager) == activity,
+    Preconditions.checkState(
+            viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -102,7 +100,7 @@ public abstract class Hilt_ParticipantDetailAfterFragment extends Fragment
     // pass.
     if (!injected) {
       injected = true;
-      MarkReceivedTarget injector = (MarkReceivedTarget) get();
+      Object injector = get();
       ParticipantDetailAfterFragment fragment = (ParticipantDetailAfterFragment) this;
       ComponentBindings bindings = (ComponentBindings) injector;
       // A new tracker is built from the singleton component's analytics forwarder provider.
@@ -116,7 +114,7 @@ public abstract class Hilt_ParticipantDetailAfterFragment extends Fragment
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      MarkReceivedTarget injector = (MarkReceivedTarget) get();
+      Object injector = get();
       ParticipantDetailAfterFragment fragment = (ParticipantDetailAfterFragment) this;
       ComponentBindings bindings = (ComponentBindings) injector;
       fragment.analyticsTracker = new AnalyticsTracker((AnalyticsForwarder) bindings.singletonComponent.analyticsForwarderProvider.get(), 19);
@@ -128,12 +126,12 @@ public abstract class Hilt_ParticipantDetailAfterFragment extends Fragment
     LayoutInflater baseLayoutInflater = getLayoutInflater(savedInstanceState);
     // The cloned inflater hands a ComponentContext built around this fragment to every view it
     // creates.
-    return baseLayoutInflater.cloneInContext(new ComponentContext(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels obtained without their own factory are created through this one.
-    return c_2.n(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,17 +8,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import profile.ProfileComposables;
+import dagger.hilt.internal.Preconditions;
 
-import persistence.EventPersister;
-
-import components.ComponentContext;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -29,11 +27,11 @@ import callback.Supplier;
 public abstract class Hilt_ParticipantDetailBeforeFragment extends Fragment
     implements Supplier {
 
-  public ComponentContext viewComponentManager;
+  public ContextWrapper viewComponentManager;
 
   public boolean contextChecked = false;
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -52,7 +50,7 @@ public abstract class Hilt_ParticipantDetailBeforeFragment extends Fragment
       // from several threads.
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -74,8 +72,8 @@ public abstract class Hilt_ParticipantDetailBeforeFragment extends Fragment
     if (viewComponentManager == null) {
       Context parentContext = super.getContext();
         viewComponentManager =
-            new ComponentContext(parentContext, this);
-      contextChecked = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            FragmentComponentManager.createContextWrapper(parentContext, this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,10 +82,10 @@ public abstract class Hilt_ParticipantDetailBeforeFragment extends Fragment
     // Must run first so super.getContext() is set before the wrapper is created.
     super.onAttach(activity);
 
-    ComponentContext viewComponentManager = this.viewComponentManager;
+    ContextWrapper viewComponentManager = this.viewComponentManager;
     // The wrapper is tied to the first activity, so attaching to another one fails.
-    EventPersister.checkState(
-            viewComponentManager == null || ComponentManager.baseContextOf(viewComponentManager) == activity,
+    Preconditions.checkState(
+            viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -96,9 +94,7 @@ public abstract class Hilt_ParticipantDetailBeforeFragment extends Fragment
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component lookup remains.
-      ProfileComposables injector = (ProfileComposables) get();
-      ParticipantDetailBeforeFragment fragment = (ParticipantDetailBeforeFragment) this;
-      injector.getClass();
+      get();
     }
   }
 
@@ -109,21 +105,19 @@ public abstract class Hilt_ParticipantDetailBeforeFragment extends Fragment
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component lookup remains.
-      ProfileComposables injector = (ProfileComposables) get();
-      ParticipantDetailBeforeFragment fragment = (ParticipantDetailBeforeFragment) this;
-      injector.getClass();
+      get();
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = getLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new ComponentContext(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels requested without an explicit factory go through this factory.
-    return c_2.n(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,16 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.chat2.MarkReceivedTarget;
+import dagger.hilt.internal.Preconditions;
 
-import persistence.EventPersister;
-
-import components.ComponentContext;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -28,11 +26,11 @@ import callback.Supplier;
 public abstract class Hilt_ParticipantSendCheerMessageFragment extends DialogFragment
     implements Supplier {
 
-  public ComponentContext viewComponentManager;
+  public ContextWrapper viewComponentManager;
 
   public boolean contextChecked = false;
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -51,7 +49,7 @@ public abstract class Hilt_ParticipantSendCheerMessageFragment extends DialogFra
       // concurrent get() calls.
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -73,8 +71,8 @@ public abstract class Hilt_ParticipantSendCheerMessageFragment extends DialogFra
     if (viewComponentManager == null) {
       Context parentContext = super.getContext();
         viewComponentManager =
-            new ComponentContext(parentContext, this);
-      contextChecked = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            FragmentComponentManager.createContextWrapper(parentContext, this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,11 +81,11 @@ public abstract class Hilt_ParticipantSendCheerMessageFragment extends DialogFra
     // The superclass attach runs first so super.getContext() is available to the wrapper.
     super.onAttach(activity);
 
-    ComponentContext viewComponentManager = this.viewComponentManager;
+    ContextWrapper viewComponentManager = this.viewComponentManager;
     // Attaching again to a different activity fails, because the wrapper still refers to the
     // first.
-    EventPersister.checkState(
-            viewComponentManager == null || ComponentManager.baseContextOf(viewComponentManager) == activity,
+    Preconditions.checkState(
+            viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -95,9 +93,7 @@ public abstract class Hilt_ParticipantSendCheerMessageFragment extends DialogFra
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component lookup remains.
-      MarkReceivedTarget injector = (MarkReceivedTarget) get();
-      ParticipantSendCheerMessageFragment fragment = (ParticipantSendCheerMessageFragment) this;
-      injector.getClass();
+      get();
     }
   }
 
@@ -108,9 +104,7 @@ public abstract class Hilt_ParticipantSendCheerMessageFragment extends DialogFra
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component lookup remains.
-      MarkReceivedTarget injector = (MarkReceivedTarget) get();
-      ParticipantSendCheerMessageFragment fragment = (ParticipantSendCheerMessageFragment) this;
-      injector.getClass();
+      get();
     }
   }
 
@@ -118,11 +112,11 @@ public abstract class Hilt_ParticipantSendCheerMessageFragment extends DialogFra
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a ComponentContext built around this dialog.
-    return baseLayoutInflater.cloneInContext(new ComponentContext(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.n(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
