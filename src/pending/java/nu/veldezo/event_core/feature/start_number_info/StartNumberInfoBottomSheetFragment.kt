@@ -30,6 +30,6 @@ class StartNumberInfoBottomSheetFragment : Hilt_StartNumberInfoBottomSheetFragme
 
         // Keeps layout changes inside the container from animating its ancestor views as well.
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
-        binding.description.setLinkTextColor(EventTheme.getSecondaryColor())
+        binding.description.setLinkTextColor(EventTheme.secondaryColorInt)
     }
 }
