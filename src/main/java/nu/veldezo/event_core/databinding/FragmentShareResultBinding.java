@@ -1,0 +1,40 @@
+package nu.veldezo.event_core.databinding;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventButton;
+
+/**
+ * Binding of layout fragment_share_result (ShareResultFragment): back button, the page tabs and pager,
+ * and the selfie and share buttons. The root is held twice, as root and as container.
+ * ShareResultBindFunction looks the views up.
+ */
+public final class FragmentShareResultBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final EventActionButton back;
+    public final ConstraintLayout container;
+    public final ViewPager2 pager;
+    public final EventButton selfieButton;
+    public final EventButton shareButton;
+    public final ComposeView tabLayout;
+
+    public FragmentShareResultBinding(ConstraintLayout rootView, EventActionButton back, ConstraintLayout container,
+            ViewPager2 pager, EventButton selfieButton, EventButton shareButton, ComposeView tabLayout) {
+        this.rootView = rootView;
+        this.back = back;
+        this.container = container;
+        this.pager = pager;
+        this.selfieButton = selfieButton;
+        this.shareButton = shareButton;
+        this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
