@@ -22,7 +22,7 @@ import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBin
 // Binds the participant detail bottom sheet layout; fails on the first required view that is missing.
 class ParticipantDetailBindingAdapter(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (View) -> FragmentParticipantDetailBottomSheetBinding {
+    (View) -> Any? {
 
     /**
      * Looks up each required view in turn and throws on the first one that is missing, so later

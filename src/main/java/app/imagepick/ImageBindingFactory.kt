@@ -18,7 +18,7 @@ import nu.veldezo.sportid.databinding.FragmentVeldezoImageBinding
  * Builds a FragmentVeldezoImageBinding from an inflated root view, checking each required child
  * in a fixed order before constructing it.
  */
-object ImageBindingFactory : FunctionReferenceImpl(1, FragmentVeldezoImageBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/sportid/databinding/FragmentVeldezoImageBinding;", 0), Function1<View, FragmentVeldezoImageBinding> {
+object ImageBindingFactory : FunctionReferenceImpl(1, FragmentVeldezoImageBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/sportid/databinding/FragmentVeldezoImageBinding;", 0), Function1<View, Any?> {
     override fun invoke(view: View): FragmentVeldezoImageBinding {
         // Holds the id of the first child found missing. Only the throw at the end reads it.
         val id: Int
