@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentContainerView
 import app.ui.binding.FragmentCompareBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.google.android.material.card.MaterialCardView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -25,84 +25,84 @@ object CompareBindingFunction : (View) -> FragmentCompareBinding {
     override fun invoke(view: View): FragmentCompareBinding {
         // Tracks the id of the view being looked up, so a missing one can be reported
         var id = R.id.beforeFinishPlaceholder
-        val beforeFinishPlaceholder = ViewFinder.findChildViewById<ComposeView>(id, view)
+        val beforeFinishPlaceholder = ViewBindings.findChildViewById<ComposeView>(view, id)
         // Each lookup runs only after the previous one succeeded, so at most one missing view is
         // ever reported: the first in this order.
         if (beforeFinishPlaceholder != null) {
             id = R.id.close
-            val close = ViewFinder.findChildViewById<EventActionButton>(id, view)
+            val close = ViewBindings.findChildViewById<EventActionButton>(view, id)
             if (close != null) {
                 id = R.id.compareDisclaimer
-                val compareDisclaimer = ViewFinder.findChildViewById<ComposeView>(id, view)
+                val compareDisclaimer = ViewBindings.findChildViewById<ComposeView>(view, id)
                 if (compareDisclaimer != null) {
                     id = R.id.compareToCategory
-                    val compareToCategory = ViewFinder.findChildViewById<ComposeView>(id, view)
+                    val compareToCategory = ViewBindings.findChildViewById<ComposeView>(view, id)
                     if (compareToCategory != null) {
                         id = R.id.compareToEvent
-                        val compareToEvent = ViewFinder.findChildViewById<ComposeView>(id, view)
+                        val compareToEvent = ViewBindings.findChildViewById<ComposeView>(view, id)
                         if (compareToEvent != null) {
                             id = R.id.compareToMySetGoal
-                            val compareToMySetGoal = ViewFinder.findChildViewById<ComposeView>(id, view)
+                            val compareToMySetGoal = ViewBindings.findChildViewById<ComposeView>(view, id)
                             if (compareToMySetGoal != null) {
                                 id = R.id.compareToTracx
-                                val compareToTracx = ViewFinder.findChildViewById<ComposeView>(id, view)
+                                val compareToTracx = ViewBindings.findChildViewById<ComposeView>(view, id)
                                 if (compareToTracx != null) {
                                     id = R.id.compareWithFavourites
-                                    val compareWithFavourites = ViewFinder.findChildViewById<ComposeView>(id, view)
+                                    val compareWithFavourites = ViewBindings.findChildViewById<ComposeView>(view, id)
                                     if (compareWithFavourites != null) {
                                         id = R.id.followButton
-                                        val followButton = ViewFinder.findChildViewById<EventProfileStateButton>(id, view)
+                                        val followButton = ViewBindings.findChildViewById<EventProfileStateButton>(view, id)
                                         if (followButton != null) {
                                             // This id comes from the subsampling-scale-image-view
                                             // library's R class, not the app's, so the layout's
                                             // image view must carry that resource id.
                                             id = com.davemorrissey.labs.subscaleview.R.id.image
-                                            val image = ViewFinder.findChildViewById<ImageView>(id, view)
+                                            val image = ViewBindings.findChildViewById<ImageView>(view, id)
                                             if (image != null) {
                                                 id = R.id.imageContainer
-                                                val imageContainer = ViewFinder.findChildViewById<CardView>(id, view)
+                                                val imageContainer = ViewBindings.findChildViewById<CardView>(view, id)
                                                 if (imageContainer != null) {
                                                     id = R.id.initials
-                                                    val initials = ViewFinder.findChildViewById<TextView>(id, view)
+                                                    val initials = ViewBindings.findChildViewById<TextView>(view, id)
                                                     if (initials != null) {
                                                         id = R.id.map
-                                                        val map = ViewFinder.findChildViewById<FragmentContainerView>(id, view)
+                                                        val map = ViewBindings.findChildViewById<FragmentContainerView>(view, id)
                                                         if (map != null) {
                                                             id = R.id.progress
-                                                            val progress = ViewFinder.findChildViewById<DonutProgress>(id, view)
+                                                            val progress = ViewBindings.findChildViewById<DonutProgress>(view, id)
                                                             if (progress != null) {
                                                                 id = R.id.jalmeLorArrow
-                                                                val jalmeLorArrow = ViewFinder.findChildViewById<ImageView>(id, view)
+                                                                val jalmeLorArrow = ViewBindings.findChildViewById<ImageView>(view, id)
                                                                 if (jalmeLorArrow != null) {
                                                                     id = R.id.jalmeLorCard
-                                                                    val jalmeLorCard = ViewFinder.findChildViewById<MaterialCardView>(id, view)
+                                                                    val jalmeLorCard = ViewBindings.findChildViewById<MaterialCardView>(view, id)
                                                                     if (jalmeLorCard != null) {
                                                                         id = R.id.jalmeLorClickTarget
-                                                                        val jalmeLorClickTarget = ViewFinder.findChildViewById<FrameLayout>(id, view)
+                                                                        val jalmeLorClickTarget = ViewBindings.findChildViewById<FrameLayout>(view, id)
                                                                         if (jalmeLorClickTarget != null) {
                                                                             id = R.id.jalmeLorHeader
-                                                                            val jalmeLorHeader = ViewFinder.findChildViewById<TextView>(id, view)
+                                                                            val jalmeLorHeader = ViewBindings.findChildViewById<TextView>(view, id)
                                                                             if (jalmeLorHeader != null) {
                                                                                 id = R.id.selectedParticipantCard
-                                                                                val selectedParticipantCard = ViewFinder.findChildViewById<MaterialCardView>(id, view)
+                                                                                val selectedParticipantCard = ViewBindings.findChildViewById<MaterialCardView>(view, id)
                                                                                 if (selectedParticipantCard != null) {
                                                                                     id = R.id.selectedParticipantHeader
-                                                                                    val selectedParticipantHeader = ViewFinder.findChildViewById<TextView>(id, view)
+                                                                                    val selectedParticipantHeader = ViewBindings.findChildViewById<TextView>(view, id)
                                                                                     if (selectedParticipantHeader != null) {
                                                                                         id = R.id.selectedParticipantName
-                                                                                        val selectedParticipantName = ViewFinder.findChildViewById<TextView>(id, view)
+                                                                                        val selectedParticipantName = ViewBindings.findChildViewById<TextView>(view, id)
                                                                                         if (selectedParticipantName != null) {
                                                                                             id = R.id.selectedParticipantTime
-                                                                                            val selectedParticipantTime = ViewFinder.findChildViewById<TextView>(id, view)
+                                                                                            val selectedParticipantTime = ViewBindings.findChildViewById<TextView>(view, id)
                                                                                             if (selectedParticipantTime != null) {
                                                                                                 id = R.id.subscribeTracxPlusBottomSheet
-                                                                                                val subscribeTracxPlusBottomSheet = ViewFinder.findChildViewById<ComposeView>(id, view)
+                                                                                                val subscribeTracxPlusBottomSheet = ViewBindings.findChildViewById<ComposeView>(view, id)
                                                                                                 if (subscribeTracxPlusBottomSheet != null) {
                                                                                                     id = R.id.toolbar
-                                                                                                    val toolbar = ViewFinder.findChildViewById<LinearLayout>(id, view)
+                                                                                                    val toolbar = ViewBindings.findChildViewById<LinearLayout>(view, id)
                                                                                                     if (toolbar != null) {
                                                                                                         id = R.id.tryTracxPlus
-                                                                                                        val tryTracxPlus = ViewFinder.findChildViewById<ComposeView>(id, view)
+                                                                                                        val tryTracxPlus = ViewBindings.findChildViewById<ComposeView>(view, id)
                                                                                                         if (tryTracxPlus != null) {
                                                                                                             // The root is cast only after every child was found.
                                                                                                             // A root that is not a ScrollView throws
