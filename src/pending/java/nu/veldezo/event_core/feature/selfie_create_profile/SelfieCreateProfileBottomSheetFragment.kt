@@ -37,9 +37,9 @@ class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomShe
         // Layout changes inside the container animate without also animating the parent sheet.
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.link.setLinkTextColor(EventTheme.getSecondaryColor())
+        binding.link.setLinkTextColor(EventTheme.secondaryColorInt)
 
-        binding.confirm.setTextColor(EventTheme.getPrimaryColor())
+        binding.confirm.setTextColor(EventTheme.primaryColorInt)
         binding.confirm.setOnClickListener {
             viewModel.signIn()
         }
