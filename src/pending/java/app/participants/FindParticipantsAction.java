@@ -1,6 +1,6 @@
 package app.participants;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
@@ -30,7 +30,7 @@ public final class FindParticipantsAction implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object run() {
+    public final Object invoke() {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
         FindParticipantsFragment fragment = this.fragment;
@@ -50,7 +50,7 @@ public final class FindParticipantsAction implements Function0 {
                     if (str != null) {
                         // Every call starts its own load, so two calls before pagination updates
                         // both fetch the same link.
-                        BuildersKt.launch(m1_2.k(participantsViewModel), null, null, new SuspendBody(18, participantsViewModel, str, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(participantsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBody(18, participantsViewModel, str, null));
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.participants;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
@@ -30,7 +30,7 @@ public final class SearchParticipantsAction implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object run() {
+    public final Object invoke() {
         int i = this.index;
         Unit unit = Unit.INSTANCE;
         SearchParticipantsFragment fragment = this.fragment;
@@ -50,7 +50,7 @@ public final class SearchParticipantsAction implements Function0 {
                     if (str != null) {
                         // Each call launches its own load, so repeated calls before pagination
                         // updates fetch the same link again.
-                        BuildersKt.launch(m1_2.k(searchViewModel), null, null, new SuspendBody(20, searchViewModel, str, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBody(20, searchViewModel, str, null));
                     }
                 }
                 break;
