@@ -2,7 +2,7 @@ package app.selfie
 
 import android.view.View
 import app.analytics.AnalyticsParams
-import com.google.zxing.pdf417.decoder.f_2
+import androidx.camera.core.CameraSelector
 import app.analytics.AnalyticsEvent
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
 
@@ -21,12 +21,12 @@ class SelfieClickListener(private val fragment: SelfieFragment, private val acti
                 if (fragment.hasCameraPermission()) {
                     // Cleared so that sharing after this capture uses the new bitmap and not an
                     // earlier Uri.
-                    fragment.getSelfieViewModel().selectedUri = null
-                    fragment.getBinding().loadingOverlay.setVisibility(View.VISIBLE)
-                    val cameraHelper = fragment.getCameraHelper()
+                    fragment.selfieViewModel.selectedUri = null
+                    fragment.binding.loadingOverlay.setVisibility(View.VISIBLE)
+                    val cameraHelper = fragment.cameraHelper
                     cameraHelper.imageCapture.takePicture(
                         cameraHelper.executor.value,
-                        f_2(cameraHelper, SelfieUpdater(fragment, 7), SelfieInitializer(fragment, 1))
+                        ImageCaptureCallback(cameraHelper, SelfieUpdater(fragment, 7), SelfieInitializer(fragment, 1))
                     )
                 } else {
                     fragment.requestCameraPermission()
@@ -34,17 +34,17 @@ class SelfieClickListener(private val fragment: SelfieFragment, private val acti
             }
 
             2 -> {
-                val torch = fragment.getSelfieViewModel().captureInProgress
+                val torch = fragment.selfieViewModel.captureInProgress
                 // A null value counts as false, so the first click sets true.
                 torch.value = !(torch.value ?: false)
             }
 
             3 -> {
-                val cameraHelper = fragment.getCameraHelper()
+                val cameraHelper = fragment.cameraHelper
                 val camera = cameraHelper.cameraSelector
                 // Any selector other than FrontCameraSelector switches to the front camera. The
                 // rebind applies the change.
-                cameraHelper.cameraSelector = if (camera == FrontCameraSelector) BackCameraSelector else FrontCameraSelector
+                cameraHelper.cameraSelector = if (camera == CameraSelector.DEFAULT_FRONT_CAMERA) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
                 cameraHelper.bindCamera()
             }
 
@@ -53,7 +53,7 @@ class SelfieClickListener(private val fragment: SelfieFragment, private val acti
             }
 
             5 -> {
-                val vm = fragment.getSelfieViewModel()
+                val vm = fragment.selfieViewModel
                 vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_share_on_timeline", AnalyticsParams(vm.selectedOverlay?.name)))
                 // Reuses the saved Uri when there is one. Otherwise the callback (action 2) later
                 // writes the new Uri to uriSource, the same place.
@@ -65,7 +65,7 @@ class SelfieClickListener(private val fragment: SelfieFragment, private val acti
             }
 
             else -> {
-                val vm = fragment.getSelfieViewModel()
+                val vm = fragment.selfieViewModel
                 vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_share_with_friends", AnalyticsParams(vm.selectedOverlay?.name)))
                 if (vm.selectedUri != null) {
                     vm.shareUri.value = vm.selectedUri

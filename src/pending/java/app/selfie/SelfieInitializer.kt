@@ -17,14 +17,14 @@ class SelfieInitializer(private val fragment: SelfieFragment, private val action
                 CameraBinder(
                     fragment,
                     fragment.viewLifecycleOwner,
-                    fragment.getBinding().cameraView,
+                    fragment.binding.cameraView,
                     SelfieUpdater(fragment, 6)
                 )
             }
 
             else -> {
                 // Hides the overlay the shutter click showed, before the error is posted.
-                fragment.getBinding().loadingOverlay.setVisibility(View.GONE)
+                fragment.binding.loadingOverlay.setVisibility(View.GONE)
                 ErrorEvents.errors.post(NetworkError("Something went wrong when taking a picture."))
                 Unit
             }

@@ -30,12 +30,12 @@ class SelfieResultHandler(private val fragment: SelfieFragment, private val acti
 
             1 -> {
                 val uri = value as Uri
-                val vm = fragment.getSelfieViewModel()
+                val vm = fragment.selfieViewModel
                 vm.viewModelScope.launch(block = s0_2(25, vm, uri, null))
             }
 
             else -> {
-                fragment.getNavigator().value.navigateBack()
+                fragment.navigator.value.navigateBack()
             }
         }
     }

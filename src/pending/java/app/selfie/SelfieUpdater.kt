@@ -3,7 +3,7 @@ package app.selfie
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ScrollView
-import androidx.camera.core.k_2
+import androidx.camera.core.Camera
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsParams
@@ -27,25 +27,25 @@ class SelfieUpdater(private val fragment: SelfieFragment, private val action: In
                 val c = value as Int
                 // Calls setCurrentItem only when the pager is not already on that page, so no
                 // redundant page change is made.
-                if (c != fragment.getBinding().overlayPager.getCurrentItem()) fragment.getBinding().overlayPager.setCurrentItem(c)
+                if (c != fragment.binding.overlayPager.getCurrentItem()) fragment.binding.overlayPager.setCurrentItem(c)
             }
 
             1 -> {
                 val it = value as Profile?
-                fragment.getSelfieViewModel().participantIdSource.value = it?.participant?.id
+                fragment.selfieViewModel.participantIdSource.value = it?.participant?.id
             }
 
             2 -> {
                 val show = value as Boolean
-                fragment.getBinding().loadingOverlay.setVisibility(if (show) View.VISIBLE else View.GONE)
+                fragment.binding.loadingOverlay.setVisibility(if (show) View.VISIBLE else View.GONE)
             }
 
             3 -> {
                 val torch = value as Boolean
                 // With no bound camera the torch call is skipped, but the icon below is still
                 // updated.
-                fragment.getCameraHelper().camera?.let { it.useCaseAdapter.internalCamera.cameraControl?.enableTorch(torch) }
-                fragment.getBinding().buttonToggleTorch.setImageResource(
+                fragment.cameraHelper.camera?.let { it.cameraControl.enableTorch(torch) }
+                fragment.binding.buttonToggleTorch.setImageResource(
                     (
                         if (torch) R.drawable.ic_flashlight_off else R.drawable.ic_flashlight_on
                     )
@@ -54,7 +54,7 @@ class SelfieUpdater(private val fragment: SelfieFragment, private val action: In
 
             4 -> {
                 val (overlays, participant) = value as Pair<List<SelfieOverlay>?, Participant?>
-                val adapter = fragment.getAdapter()
+                val adapter = fragment.adapter
                 adapter.participant = participant
                 // A null overlay list counts as empty for both adapters, so the pager and the
                 // gallery always get the same overlays.
@@ -66,21 +66,21 @@ class SelfieUpdater(private val fragment: SelfieFragment, private val action: In
                 // The gallery list is refilled in place, so the adapter has to be told everything
                 // changed.
                 galleryAdapter.notifyDataSetChanged()
-                fragment.getBinding().overlayRecycler.setVisibility(View.VISIBLE)
+                fragment.binding.overlayRecycler.setVisibility(View.VISIBLE)
             }
 
             5 -> {
                 val it = value as Bitmap?
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 // A bitmap shows the confirmation view and unbinds all camera use cases. Null
                 // rebinds the camera, only with permission, and hides the confirmation view.
                 if (it != null) {
                     binding.confirmationContainer.selfieImage.setImageBitmap(it)
                     (binding.confirmationContainer.root as ScrollView).setVisibility(View.VISIBLE)
-                    fragment.getCameraHelper().cameraProvider?.let { provider -> provider.cameraRepository.unbindAll() }
+                    fragment.cameraHelper.cameraProvider?.let { provider -> provider.unbindAll() }
                 } else {
                     if (fragment.hasCameraPermission()) {
-                        fragment.getCameraHelper().bindCamera()
+                        fragment.cameraHelper.bindCamera()
                     }
                     (binding.confirmationContainer.root as ScrollView).setVisibility(View.GONE)
                 }
@@ -88,12 +88,12 @@ class SelfieUpdater(private val fragment: SelfieFragment, private val action: In
 
             6 -> {
                 // The camera has been bound: torch starts off, toggle only shown with a flash unit
-                val imageProxy = value as k_2
-                fragment.getSelfieViewModel().captureInProgress.value = false
-                fragment.getBinding().buttonToggleTorch.setVisibility(
+                val imageProxy = value as Camera
+                fragment.selfieViewModel.captureInProgress.value = false
+                fragment.binding.buttonToggleTorch.setVisibility(
                     (
-                        if (!imageProxy.c()
-                            .l()
+                        if (!imageProxy.cameraInfo
+                            .hasFlashUnit()
                         ) View.GONE else View.VISIBLE
                         )
                 )
@@ -103,9 +103,9 @@ class SelfieUpdater(private val fragment: SelfieFragment, private val action: In
                 // Any action other than 0–6 expects a non-null Bitmap. The analytics event is sent
                 // right after the launch, without waiting for the coroutine.
                 val it = value as Bitmap
-                val vm = fragment.getSelfieViewModel()
+                val vm = fragment.selfieViewModel
                 val context = fragment.requireContext()
-                val cameraSelector = fragment.getCameraHelper().cameraSelector
+                val cameraSelector = fragment.cameraHelper.cameraSelector
                 val overlay = vm.selectedOverlay
                 vm.viewModelScope.launch(block = e1_2(vm, it, cameraSelector, context, overlay, null, 3))
                 vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_create_selfie", AnalyticsParams(vm.selectedOverlay?.name)))

@@ -1,0 +1,48 @@
+package app.selfie
+
+import android.util.Size
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import nu.veldezo.event_core.feature.selfie.SelfieFragment
+
+/**
+ * The selfie screen's camera (written from its callers: SelfieInitializer builds it, SelfieClickListener
+ * captures and flips, SelfieUpdater toggles the torch and unbinds while a picture is reviewed).
+ * [bindCamera] binds a preview on [previewView] and a 1024x1024 [imageCapture] to [lifecycleOwner] with
+ * [cameraSelector], then hands the bound [camera] to [onBound].
+ */
+class CameraBinder(
+    val fragment: SelfieFragment,
+    val lifecycleOwner: LifecycleOwner,
+    val previewView: PreviewView,
+    val onBound: (Any?) -> Unit,
+) {
+    var cameraProvider: ProcessCameraProvider? = null
+    var camera: Camera? = null
+    var cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
+    val executor: Lazy<Executor> = lazy { Executors.newSingleThreadExecutor() }
+    val imageCapture: ImageCapture = ImageCapture.Builder().setTargetResolution(Size(1024, 1024)).build()
+
+    fun bindCamera() {
+        val context = fragment.requireContext()
+        val future = ProcessCameraProvider.getInstance(context)
+        future.addListener({
+            val provider = future.get()
+            cameraProvider = provider
+            val preview = Preview.Builder().build()
+            preview.setSurfaceProvider(previewView.surfaceProvider)
+            provider.unbindAll()
+            val bound = provider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageCapture)
+            camera = bound
+            onBound(bound)
+        }, ContextCompat.getMainExecutor(context))
+    }
+}
