@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.location.LocationManager
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 
 import receivers.DispatchingReceiver
 
@@ -16,25 +16,25 @@ class GpsStatusMonitor(
     val context: Context
 ) {
 
-    var receiver: DispatchingReceiver = DispatchingReceiver(9, this)
+    var receiver: DispatchingReceiver? = DispatchingReceiver(9, this)
 
-    val gpsEnabled = u0_2<Boolean>()
+    val gpsEnabled = MutableLiveData<Boolean>()
 
     init {
         context.registerReceiver(receiver, IntentFilter(LocationManager.MODE_CHANGED_ACTION))
 
-        gpsEnabled.k(isGpsEnabled(context))
+        gpsEnabled.value = isGpsEnabled(context)
     }
 
     /**
-     * Every check also passes the result to gpsEnabled.k, so checking and publishing happen
+     * Every check also passes the result to gpsEnabled, so checking and publishing happen
      * together.
      */
     fun isGpsEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val isEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
-        gpsEnabled.k(isEnabled)
+        gpsEnabled.value = isEnabled
         return isEnabled
     }
 }

@@ -49,7 +49,7 @@ class GpsTrackingService : LocationBaseService() {
      * Lazy, so onDestroy builds the monitor if nothing used it before.
      */
     internal val receiverManager by lazy {
-        GpsStatusMonitor(activity = this)
+        GpsStatusMonitor(this)
     }
 
     override val notification: Notification
@@ -93,7 +93,7 @@ class GpsTrackingService : LocationBaseService() {
     override fun onDestroy() {
         super.onDestroy()
         // Make sure we stop listening to system-gps changes.
-        receiverManager.run { receiver?.let { activity.unregisterReceiver(it) } }
+        receiverManager.run { receiver?.let { context.unregisterReceiver(it) } }
         // Cleared after unregistering, so a later call finds no receiver and does not unregister
         // it a second time.
         receiverManager.receiver = null

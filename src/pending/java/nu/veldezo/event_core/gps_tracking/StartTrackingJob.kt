@@ -8,7 +8,7 @@ import distance.DistancePassingChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import permission.LocationPermissionUtil
+import app.location.LocationUtils
 import timber.log.Timber
 import timeline.TimelinePassingChecker
 
@@ -68,7 +68,7 @@ internal suspend fun GpsTrackingService.startTracking(): Int {
         // True only when system GPS is on and location permission is held. Only then does tracking
         // keep running.
         val noAutoTrackingPreferencesEnabled = isGpsEnabled(this@startTracking) &&
-            LocationPermissionUtil.hasLocationPermission(this@startTracking, true)
+            LocationUtils.hasLocationPermission(this@startTracking, true)
         // Whenever we cannot access the gps/location, we should stop further executions.
         if (noAutoTrackingPreferencesEnabled) {
             return Service.START_STICKY
