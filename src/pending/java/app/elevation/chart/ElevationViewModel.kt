@@ -6,7 +6,7 @@ import app.repository.ParticipantRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import nu.veldezo.event_core.feature.timetable.ElevationGainSlope
 import nu.veldezo.event_core.global.Feature
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class ElevationViewModel(
     savedStateHandle: SavedStateHandle,
