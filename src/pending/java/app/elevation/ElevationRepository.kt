@@ -4,28 +4,27 @@ import android.content.Context
 import app.db.RaceElevationCacheDao
 import app.db.RaceRepository
 import app.event.model.ElevationCacheEntry
-import app.supabase.LoggingDefaults
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.functions.functions
+import io.ktor.client.call.body
+import io.ktor.http.Headers
 import app.ui.helpers.CommonHelpers
 import logging.AppLog
-import kotlin.reflect.typeOf
 import nu.veldezo.event_core.data.remote.request.Coordinate
 import nu.veldezo.event_core.data.remote.request.ElevationDataRequest
 import nu.veldezo.event_core.data.remote.response.ElevationData
 import nu.veldezo.event_core.data.remote.response.ElevationResponse
-import json.TypeFactory
-import adapters.TypeSerializer
-import http.Serializer
-import typing.TypeInfo
-import plugins.ViewVisibility
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import io.github.jan.supabase.postgrest.Postgrest
-import storage.MainScreenState
-import storage.Storage
+import io.github.jan.supabase.storage.BucketApi
+import io.github.jan.supabase.storage.Storage
 
 class ElevationRepository(
     supabaseDecode: AuthHolder2,
-    supabase: LoggingDefaults,
+    supabase: SupabaseClient,
     val postgrest: Postgrest,
     val storage: Storage,
     val raceElevationCacheDao: RaceElevationCacheDao,
@@ -50,13 +49,13 @@ class ElevationRepository(
 
                 // Element type is built at runtime because List<ElevationData> is erased on the
                 // JVM.
-                val listType = TypeFactory.newParameterizedType(
+                val listType = Types.newParameterizedType(
                     List::class.java,
                     ElevationData::class.java
                 )
 
                 supabaseDecode.authState
-                    .adapter(listType, TypeSerializer.NO_ANNOTATIONS, null)
+                    .adapter<List<ElevationData>>(listType, Util.NO_ANNOTATIONS, null)
                     .fromJson(jsonString) as List<ElevationData>?
                     ?: emptyList()
             } catch (e: Exception) {
@@ -88,33 +87,28 @@ class ElevationRepository(
         val race = raceDao.getRace(raceId) ?: return emptyList()
         val coordinates = race.coordinates.map { latLng ->
             Coordinate(
-                latitude = latLng.latitude,
-                longitude = latLng.longitude
+                lat = latLng.latitude,
+                lng = latLng.longitude
             )
         }
         val requestBody = ElevationDataRequest(raceId, coordinates)
         try {
-            val functionsClient = ViewVisibility.functionsOf(supabase)
-            val api = functionsClient.api
-            val json: String = api
-                .rawRequest(
-                    api.urlResolver("fetch-elevation-data"),
+            val functionsClient = supabase.functions
+            val json: String = functionsClient
+                .invoke(
+                    "fetch-elevation-data",
+                    functionsClient.config.defaultRegion,
                     ElevationRequestBuilder(
                         functionsClient.config.defaultRegion,
-                        Serializer.Empty,
+                        Headers.Empty,
                         functionsClient.config.defaultRegion,
                         functionsClient,
                         requestBody
                     )
-                ).call
-                .bodyNullable(
-                    TypeInfo(
-                        String::class,
-                        typeOf<String>()
-                    )
-                ) as String
+                )
+                .body<String>()
             val result = supabaseDecode.authState
-                .classAdapter(ElevationResponse::class.java)
+                .adapter(ElevationResponse::class.java)
                 .fromJson(json) as ElevationResponse?
             if (result != null) {
                 return result.data
@@ -127,8 +121,8 @@ class ElevationRepository(
 
     suspend fun downloadDocument(bucket: String, path: String): Result<ByteArray> {
         return try {
-            val bucketApi: MainScreenState = storage.from(bucket)
-            val data: ByteArray = bucketApi.download(
+            val bucketApi: BucketApi = storage.from(bucket)
+            val data: ByteArray = bucketApi.downloadAuthenticated(
                 path,
                 { }
             )

@@ -1,34 +1,36 @@
 package app.elevation
 
-import functions.SupabaseClient
-import http.DefaultConfig
-import http.Serializer
+import io.github.jan.supabase.functions.Functions
+import io.ktor.http.HttpMethod
+import io.ktor.http.Headers
 import io.github.jan.supabase.functions.FunctionRegion
 import kotlin.reflect.typeOf
 import nu.veldezo.event_core.data.remote.request.ElevationDataRequest
-import requests.RequestBuilder
-import typing.TypeInfo
-import world.HeaderHelpers
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
 
 class ElevationRequestBuilder(
     val region: FunctionRegion,
-    val serializer: Serializer,
+    val serializer: Headers,
     val fallbackRegion: FunctionRegion,
-    val client: SupabaseClient,
+    val client: Functions,
     val request: ElevationDataRequest
-) : Function1<RequestBuilder, Unit> {
+) : Function1<HttpRequestBuilder, Unit> {
 
     /**
      * Configures a POST carrying the JSON-encoded elevation request.
      */
-    override fun invoke(requestBuilder: RequestBuilder) {
-        requestBuilder.method = DefaultConfig.POST
+    @OptIn(InternalAPI::class)
+    override fun invoke(requestBuilder: HttpRequestBuilder) {
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.headers.appendAll(serializer)
-        HeaderHelpers.setHeader(requestBuilder, "x-region", fallbackRegion.value)
+        requestBuilder.header("x-region", fallbackRegion.value)
         requestBuilder.body = client.serializer.encode(typeOf<ElevationDataRequest>(), request)
         // The body is already encoded text, so its type is declared as String.
         requestBuilder.bodyType = TypeInfo(String::class, typeOf<String>())
         // Set after the fallbackRegion header, so region is the x-region value written last.
-        HeaderHelpers.setHeader(requestBuilder, "x-region", region.value)
+        requestBuilder.header("x-region", region.value)
     }
 }
