@@ -1,6 +1,7 @@
 package app.billing2
 
 import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParams
 import app.event.EventTheme
 import app.logging.AppLog
 import app.ui.util.CallbackExceptionHandler
@@ -31,7 +32,7 @@ class OneTimePurchaseCoroutine(
     }
 
     private suspend fun subscribeUnlimitedEvents() {
-        val connectedState = manager.connectedState
+        val connectedState = manager.verifyingState
         val dataSource = manager.dataSource
         try {
             dataSource.submitPayment(request)
@@ -40,7 +41,7 @@ class OneTimePurchaseCoroutine(
             // Poll the backend until the payment is no longer pending
             while (purchaseResult === InAppPaymentResponseStatus.PENDING) {
                 val paymentResult = dataSource.getPaymentStatus(purchase.purchaseToken)
-                purchaseResult = paymentResult.data.status
+                purchaseResult = paymentResult.data.state
                 if (purchaseResult === InAppPaymentResponseStatus.PENDING) {
                     // Waits only after a pending answer, so a final status is handled at once.
                     delay(5000L)
@@ -50,7 +51,7 @@ class OneTimePurchaseCoroutine(
             // Acknowledges in a separate scope so the result is sent without waiting; its errors
             // go to the handler, not the catch below.
             CoroutineScope(Dispatchers.IO).launch(CallbackExceptionHandler(null)) {
-                PurchaseAcknowledgeCoroutine(manager, purchase, 1).run()
+                PurchaseAcknowledgeCoroutine(1, manager, purchase).invokeSuspend()
             }
             when (purchaseResult) {
                 InAppPaymentResponseStatus.VALID -> {
@@ -59,7 +60,7 @@ class OneTimePurchaseCoroutine(
                 else -> {
                     // Every final status other than VALID is reported as a failed payment.
                     manager.analytics.trackPaymentFailed(productId)
-                    manager.eventChannel.send(true)
+                    manager.purchaseSuccessChannel.send(false)
                 }
             }
         } catch (e: Throwable) {
@@ -69,7 +70,7 @@ class OneTimePurchaseCoroutine(
     }
 
     private suspend fun buyOneTimeEvent() {
-        val connectedState = manager.connectedState
+        val connectedState = manager.verifyingState
         val dataSource = manager.dataSource
         val analytics = manager.analytics
         try {
@@ -85,9 +86,9 @@ class OneTimePurchaseCoroutine(
                 delay(10000L)
                 val paymentResult = dataSource.getPaymentStatus(purchase.purchaseToken)
                 AppLog.logger.info(
-                    "Result of verifying purchase for one time event ${EventTheme.eventId}: ${paymentResult.data.status}"
+                    "Result of verifying purchase for one time event ${EventTheme.eventId}: ${paymentResult.data.state}"
                 )
-                purchaseResult = paymentResult.data.status
+                purchaseResult = paymentResult.data.state
                 if (purchaseResult === InAppPaymentResponseStatus.PENDING) {
                     delay(5000L)
                 }
@@ -96,20 +97,18 @@ class OneTimePurchaseCoroutine(
             // Acknowledgement finishes before the result is sent; a failure here falls into the
             // catch.
             withContext(Dispatchers.IO) {
-                PurchaseAcknowledgeCoroutine(manager, purchase, 0).run()
+                PurchaseAcknowledgeCoroutine(0, manager, purchase).invokeSuspend()
             }
             when (purchaseResult) {
                 InAppPaymentResponseStatus.VALID -> {
-                    analytics.sender.send(
-                        AnalyticsEvent("tracx_plus_payment_result_success") {
-                            param("productId", productId)
-                        }
+                    analytics.sender.forward(
+                        AnalyticsEvent("tracx_plus_payment_result_success", AnalyticsParams(productId, 1))
                     )
                     manager.purchaseSuccessChannel.send(true)
                 }
                 else -> {
                     analytics.trackPaymentFailed(productId)
-                    manager.eventChannel.send(true)
+                    manager.purchaseSuccessChannel.send(false)
                 }
             }
         } catch (e: Throwable) {
@@ -118,7 +117,7 @@ class OneTimePurchaseCoroutine(
 
             // Any failure, including during polling, still acknowledges the purchase, with mode 2.
             CoroutineScope(Dispatchers.IO).launch(CallbackExceptionHandler(null)) {
-                PurchaseAcknowledgeCoroutine(manager, purchase, 2).run()
+                PurchaseAcknowledgeCoroutine(2, manager, purchase).invokeSuspend()
             }
 
             // Removes the order id from processedTokens, so this order no longer counts as

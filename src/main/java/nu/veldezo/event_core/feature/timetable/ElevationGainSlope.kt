@@ -1,11 +1,4 @@
 package nu.veldezo.event_core.feature.timetable
 
-/**
- * Whether the course rises, falls or stays level at a participant's position on the elevation
- * profile.
- */
-enum class ElevationGainSlope {
-    DOWNHILL,
-    UPHILL,
-    FLAT,
-}
+/** Slope of an elevation gain. */
+enum class ElevationGainSlope { DOWNHILL, UPHILL, FLAT }
