@@ -57,7 +57,7 @@ import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
-import nu.veldezo.event_core.util.LocationUtils
+import nu.veldezo.event_core.util.Direction
 
 import theme.ColorStatesList
 
@@ -311,11 +311,11 @@ object MarkerFactory {
     fun pathWindowAround(
         position: Int,
         path: List<LatLng>,
-        direction: LocationUtils.Direction
+        direction: Direction
     ): List<LatLng> {
         var totalDistance = 0.0
 
-        val movingForwards = direction == LocationUtils.Direction.FORWARD
+        val movingForwards = direction == Direction.FORWARD
 
         // The map is used to guarantee unique points and overwrites duplicates
         val map = mutableMapOf<Int, LatLng>()
@@ -346,7 +346,7 @@ object MarkerFactory {
                 }
             }
             // Any other direction leaves the map empty and returns an empty list.
-            direction == LocationUtils.Direction.BACKWARD -> {
+            direction == Direction.BACKWARD -> {
                 // Walks backwards from position itself; the window stops on reaching index 0.
                 for (i in position downTo 0) {
                     val indexA = (i - 1).coerceAtLeast(0)

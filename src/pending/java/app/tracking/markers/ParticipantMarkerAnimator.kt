@@ -43,7 +43,7 @@ import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.feature.tracking.MapViewMode
-import nu.veldezo.event_core.util.LocationUtils
+import nu.veldezo.event_core.util.Direction
 
 class ParticipantMarkerAnimator() {
     /**
@@ -310,8 +310,8 @@ class ParticipantMarkerAnimator() {
         } else {
             // Show the stretch of the path around the current index on the route line.
             val routeWindowPoints = step.route?.let {
-                val before = MarkerFactory.pathWindowAround(step.startIndex, path, LocationUtils.Direction.BACKWARD)
-                val after = MarkerFactory.pathWindowAround(step.startIndex, path, LocationUtils.Direction.FORWARD)
+                val before = MarkerFactory.pathWindowAround(step.startIndex, path, Direction.BACKWARD)
+                val after = MarkerFactory.pathWindowAround(step.startIndex, path, Direction.FORWARD)
                 val all = mutableListOf<LatLng>().apply { addAll(before); addAll(after) }
                 all
             }
