@@ -9,7 +9,13 @@ import android.view.ViewGroup
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import app.ui.compose.EventAlertDialog
+import app.analytics.AnalyticsEvent
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.navigation.NavigationBarView
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.TimingLoop
@@ -24,26 +30,26 @@ import app.ui.util.navigateSafe
 class TrackingMapListener2(
     val fragment: TrackingMapFragment,
     val kind: Int,
-) : uk.g_2, uk.b_2, uk.c_2, m.b_2, s6.w_2, yl.n_2<Map<String, Boolean>> {
+) : GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveStartedListener, NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, ActivityResultCallback<Map<String, Boolean>> {
 
     /**
      * System insets become the left, right and top margins of the content view. The bottom margin
      * is left as it was. The insets are returned unconsumed, so other views still receive them.
      */
-    override fun G(view: View, insets: s6.y1_2): s6.y1_2 {
-        val systemInsets = insets.a.g(519)
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemInsets = insets.getInsets(519)
         val content = fragment.binding.content
         val params = content.layoutParams as ViewGroup.MarginLayoutParams
-        params.leftMargin = systemInsets.a
-        params.rightMargin = systemInsets.c
-        params.topMargin = systemInsets.b
+        params.leftMargin = systemInsets.left
+        params.rightMargin = systemInsets.right
+        params.topMargin = systemInsets.top
         // Assigning layoutParams back requests a new layout; changing the margins on the object
         // alone would not.
         content.layoutParams = params
         return insets
     }
 
-    override fun a() {
+    override fun onCameraIdle() {
         val cameraHelper = fragment.cameraHelper
         // Only an active helper is restarted; an inactive one is never started here.
         if (cameraHelper.active) {
@@ -52,37 +58,37 @@ class TrackingMapListener2(
         }
     }
 
-    override fun b(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
         val fragment = this.fragment
         if (itemId == R.id.close) {
-            fragment.navController.e()
+            fragment.navController.popBackStack()
         } else {
             // Fallback id used when no race is loaded, so navigation still happens.
             val noRaceId = -1L
             if (itemId == R.id.race_select) {
                 fragment.getRaceViewModel().analytics.tracker.track(
-                    ut.c_2("live_tracking_click_select_race", AnalyticsParams(null, 3)),
+                    AnalyticsEvent("live_tracking_click_select_race", AnalyticsParams(null, 3)),
                 )
                 val navController = fragment.navController
-                val race = fragment.getRaceViewModel().race.d()
+                val race = fragment.getRaceViewModel().race.value
                 val raceId = race?.id ?: noRaceId
-                navigateSafe(navController, RaceSelectDirections(raceId))
+                navController.navigateSafe(RaceSelectDirections(raceId))
             } else if (itemId == R.id.race_detail) {
                 fragment.getRaceViewModel().analytics.tracker.track(
-                    ut.c_2("live_tracking_click_race_info", AnalyticsParams(null, 3)),
+                    AnalyticsEvent("live_tracking_click_race_info", AnalyticsParams(null, 3)),
                 )
                 val navController = fragment.navController
-                val race = fragment.getRaceViewModel().race.d()
+                val race = fragment.getRaceViewModel().race.value
                 val raceId = race?.id ?: noRaceId
-                navigateSafe(navController, RaceDetailDirections(raceId))
+                navController.navigateSafe(RaceDetailDirections(raceId))
             }
         }
         // Every item id is reported as handled, including unmatched ones.
         return true
     }
 
-    override fun c(reason: Int) {
+    override fun onCameraMoveStarted(reason: Int) {
         // Only reason 1 counts as an interaction; other reasons leave the interaction state
         // untouched.
         if (reason == 1) {
@@ -98,13 +104,13 @@ class TrackingMapListener2(
         }
     }
 
-    override fun d(grantResults: Map<String, Boolean>) {
+    override fun onActivityResult(grantResults: Map<String, Boolean>) {
         val fragment = this.fragment
         when (kind) {
             3 -> {
                 if (fragment.hasLocationPermission(false)) {
-                    fragment.map?.o(true)
-                    val state = fragment.trackingViewModel.trackingState.d()
+                    fragment.map?.setMyLocationEnabled(true)
+                    val state = fragment.trackingViewModel.trackingState.value
                     if (state != null && state.isTracking) {
                         fragment.requestLocationUpdates()
                     }
@@ -119,7 +125,7 @@ class TrackingMapListener2(
                         !fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")
                     ) {
                         val context: Context = fragment.requireContext()
-                        val builder = DialogBuilder(context, 0)
+                        val builder = EventAlertDialog(context, 0)
                         builder.setIcon(R.drawable.ic_signal, null)
                         builder.setTitle(R.string.gps_tracking_permission_rationale_title)
                         builder.setMessage(R.string.gps_tracking_permission_rationale_message)
@@ -133,8 +139,8 @@ class TrackingMapListener2(
                         fragment.requestLocationPermission()
                     }
                 } else {
-                    fragment.map?.o(true)
-                    val state = fragment.trackingViewModel.trackingState.d()
+                    fragment.map?.setMyLocationEnabled(true)
+                    val state = fragment.trackingViewModel.trackingState.value
                     // With a null tracking state, nothing is started even though permission is
                     // granted.
                     if (state != null) {
@@ -149,7 +155,7 @@ class TrackingMapListener2(
         }
     }
 
-    override fun h(marker: Marker): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         val tag = marker.tag
         val fragment = this.fragment
         // Any selected POI is cleared before a participant is selected, so both are never selected
