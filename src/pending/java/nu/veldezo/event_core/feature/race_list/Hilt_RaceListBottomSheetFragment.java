@@ -7,34 +7,32 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import racelist.RaceListBottomSheetFragment_GeneratedInjector;
-
 import callback.Supplier;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for the race list bottom sheet that gives it a component-backed context and runs injection
  * once, on the first attach.
  */
 public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
-    public ComponentContext componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Volatile so the unlocked null check below sees a fully built manager. The lock then ensures
      * only one manager is ever created per fragment.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFallback;
 
@@ -47,7 +45,7 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,15 +65,15 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first built. Later changes to it are not
             // picked up for this fragment.
-            disableGetContextFallback = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,10 +92,8 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
         // is not injected again.
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            RaceListBottomSheetFragment_GeneratedInjector injector = (RaceListBottomSheetFragment_GeneratedInjector) get();
-            RaceListBottomSheetFragment fragment = (RaceListBottomSheetFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -106,16 +102,14 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
         super.onAttach(activity);
         // Captured before ensureComponentContext so the check compares against an earlier attach.
         // On the first attach it is null and the check passes.
-        ComponentContext componentContext2 = componentContext;
-        EventPersister.check(componentContext2 == null || ComponentManager.getActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        ContextWrapper componentContext2 = componentContext;
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            RaceListBottomSheetFragment_GeneratedInjector injector = (RaceListBottomSheetFragment_GeneratedInjector) get();
-            RaceListBottomSheetFragment fragment = (RaceListBottomSheetFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -124,6 +118,6 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Rebases the bottom sheet's inflater on the wrapper, so inflated views resolve the
         // component through their context.
-        return cloneInContext.cloneInContext(new ComponentContext(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

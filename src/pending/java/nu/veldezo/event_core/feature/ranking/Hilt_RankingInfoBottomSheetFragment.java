@@ -7,34 +7,32 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
-
-import ranking.RankingInfoBottomSheetFragment_GeneratedInjector;
 
 /**
  * Base for the ranking info bottom sheet. It wraps the host context so the sheet's views and
  * callers can reach the component, and runs injection once.
  */
 public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
-    public ComponentContext componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Double-checked locking: after the first call, reads skip the lock. Dropping volatile could
      * expose a partly constructed manager to another thread.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFallback;
 
@@ -47,7 +45,7 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBotto
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,15 +65,15 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBotto
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, together with the first wrapper, using the context of the first
             // attach.
-            disableGetContextFallback = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,10 +92,8 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBotto
         // getClass call throws on a null component.
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            RankingInfoBottomSheetFragment_GeneratedInjector injector = (RankingInfoBottomSheetFragment_GeneratedInjector) get();
-            RankingInfoBottomSheetFragment fragment = (RankingInfoBottomSheetFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -106,16 +102,14 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBotto
         super.onAttach(activity);
         // A second attach to another activity fails this check, because the old wrapper still
         // points at the first activity.
-        ComponentContext componentContext2 = componentContext;
-        EventPersister.check(componentContext2 == null || ComponentManager.getActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        ContextWrapper componentContext2 = componentContext;
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            RankingInfoBottomSheetFragment_GeneratedInjector injector = (RankingInfoBottomSheetFragment_GeneratedInjector) get();
-            RankingInfoBottomSheetFragment fragment = (RankingInfoBottomSheetFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -124,6 +118,6 @@ public abstract class Hilt_RankingInfoBottomSheetFragment extends EventBaseBotto
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The inflater from super is cloned, not modified, so other users of it keep their own
         // context.
-        return cloneInContext.cloneInContext(new ComponentContext(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

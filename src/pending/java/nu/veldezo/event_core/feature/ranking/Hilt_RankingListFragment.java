@@ -8,32 +8,30 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
-
-import ranking.RankingListFragment_GeneratedInjector;
 
 /**
  * Base for the ranking list screen. It supplies the component through get() and wraps the
  * fragment's context so it can be reached from there.
  */
 public abstract class Hilt_RankingListFragment extends Fragment implements Supplier {
-    public ComponentContext componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Created lazily under the lock. Volatile makes the unlocked first check see a complete
      * object.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFallback;
 
@@ -46,7 +44,7 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Suppl
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +64,7 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Suppl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -74,8 +72,8 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Suppl
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
-            disableGetContextFallback = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,27 +93,23 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Suppl
         // for one attach.
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            RankingListFragment_GeneratedInjector injector = (RankingListFragment_GeneratedInjector) get();
-            RankingListFragment fragment = (RankingListFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext2 = componentContext;
+        ContextWrapper componentContext2 = componentContext;
         // Holds on the first attach and on reattach to the same activity only.
-        EventPersister.check(componentContext2 == null || ComponentManager.getActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            RankingListFragment_GeneratedInjector injector = (RankingListFragment_GeneratedInjector) get();
-            RankingListFragment fragment = (RankingListFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -126,6 +120,6 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Suppl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fragmentLayoutInflater = getLayoutInflater(savedInstanceState);
-        return fragmentLayoutInflater.cloneInContext(new ComponentContext(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentLayoutInflater, this));
     }
 }

@@ -8,32 +8,30 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
-
-import ranking.SearchRankingFragment_GeneratedInjector;
 
 /**
  * Base for the ranking search screen. It exposes the component via get() and keeps one context
  * wrapper for the fragment's lifetime.
  */
 public abstract class Hilt_SearchRankingFragment extends Fragment implements Supplier {
-    public ComponentContext componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Read without the lock once set. Volatile plus the second check inside the lock keeps it to a
      * single instance.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFallback;
 
@@ -46,7 +44,7 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Sup
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +64,7 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Sup
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -75,8 +73,8 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Sup
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
-            disableGetContextFallback = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,10 +97,8 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Sup
         // cleared.
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            SearchRankingFragment_GeneratedInjector injector = (SearchRankingFragment_GeneratedInjector) get();
-            SearchRankingFragment fragment = (SearchRankingFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -111,16 +107,14 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Sup
         super.onAttach(activity);
         // A wrapper from an earlier attach must belong to this same activity; otherwise the check
         // fails.
-        ComponentContext componentContext2 = componentContext;
-        EventPersister.check(componentContext2 == null || ComponentManager.getActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        ContextWrapper componentContext2 = componentContext;
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            SearchRankingFragment_GeneratedInjector injector = (SearchRankingFragment_GeneratedInjector) get();
-            SearchRankingFragment fragment = (SearchRankingFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -130,6 +124,6 @@ public abstract class Hilt_SearchRankingFragment extends Fragment implements Sup
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fragmentLayoutInflater = getLayoutInflater(savedInstanceState);
-        return fragmentLayoutInflater.cloneInContext(new ComponentContext(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentLayoutInflater, this));
     }
 }

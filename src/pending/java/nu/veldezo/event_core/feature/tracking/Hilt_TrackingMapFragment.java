@@ -12,19 +12,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
-
-import trackingmap.TrackingMapFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import di.FragmentComponentImpl;
 
 import dagger.hilt.internal.Preconditions;
 
-import injection.ComponentContext;
-import injection.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -32,8 +30,8 @@ import callback.Supplier;
  * Base for TrackingMapFragment. Injection sets only analyticsTracker on the subclass.
  */
 public abstract class Hilt_TrackingMapFragment extends Fragment implements Supplier {
-    public ComponentContext componentManager;
-    public volatile ComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix = false;
     public boolean injected = false;
@@ -49,16 +47,16 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Suppl
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.get();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +67,7 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Suppl
         // built twice.
         if (!this.injected) {
             this.injected = true;
-            TrackingMapFragmentComponent component = (TrackingMapFragmentComponent) get();
+            Object component = get();
             // This cast holds only while TrackingMapFragment is the concrete subclass.
             TrackingMapFragment fragment = (TrackingMapFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
@@ -93,16 +91,16 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Suppl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = getLayoutInflater(bundle);
-        // The clone gives views inflated for the map the fragment's ComponentContext.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContext(layoutInflaterOnGetLayoutInflater, this));
+        // The clone gives views inflated for the map the fragment's context wrapper.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // This is done once. Later attaches keep the first base context and the first
         // disableGetContextFix value.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContext(super.getContext(), this);
-            this.disableGetContextFix = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,13 +109,13 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Suppl
         super.onAttach(activity);
         // The wrapper is never replaced, so a later attach to a different activity fails this
         // check.
-        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             // The flag is set before the lookup, so if the lookup or cast throws, injection is not
             // tried again.
             this.injected = true;
-            TrackingMapFragmentComponent component = (TrackingMapFragmentComponent) get();
+            Object component = get();
             TrackingMapFragment fragment = (TrackingMapFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
             fragment.analyticsTracker = new AnalyticsTracker((AnalyticsForwarder) fragmentComponent.appComponent.analyticsForwarderProvider.get(), 17);

@@ -8,32 +8,30 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
-
-import filter.RankingFilterFragment_GeneratedInjector;
 
 /**
  * Base for the ranking filter screen that provides the component and a wrapped context, with
  * injection run once.
  */
 public abstract class Hilt_RankingFilterFragment extends Fragment implements Supplier {
-    public ComponentContext componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Only one manager is created even under concurrent get() calls. Volatile lets the unlocked
      * fast path see it fully built.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFallback;
 
@@ -46,7 +44,7 @@ public abstract class Hilt_RankingFilterFragment extends Fragment implements Sup
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,14 +63,14 @@ public abstract class Hilt_RankingFilterFragment extends Fragment implements Sup
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once from the first attach context. Later attaches keep this value.
-            disableGetContextFallback = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,10 +89,8 @@ public abstract class Hilt_RankingFilterFragment extends Fragment implements Sup
         // Both attach overloads share this flag, so injection runs at most once per instance.
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            RankingFilterFragment_GeneratedInjector injector = (RankingFilterFragment_GeneratedInjector) get();
-            RankingFilterFragment fragment = (RankingFilterFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -103,16 +99,14 @@ public abstract class Hilt_RankingFilterFragment extends Fragment implements Sup
         super.onAttach(activity);
         // Fails on reattach to another activity, since the stored wrapper still refers to the old
         // one.
-        ComponentContext componentContext2 = componentContext;
-        EventPersister.check(componentContext2 == null || ComponentManager.getActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        ContextWrapper componentContext2 = componentContext;
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            // Resolves the component and checks its injector type.
-            RankingFilterFragment_GeneratedInjector injector = (RankingFilterFragment_GeneratedInjector) get();
-            RankingFilterFragment fragment = (RankingFilterFragment) this;
-            injector.getClass();
+            // Resolves the component; nothing is injected.
+            get();
         }
     }
 
@@ -122,6 +116,6 @@ public abstract class Hilt_RankingFilterFragment extends Fragment implements Sup
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fragmentLayoutInflater = getLayoutInflater(savedInstanceState);
-        return fragmentLayoutInflater.cloneInContext(new ComponentContext(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentLayoutInflater, this));
     }
 }

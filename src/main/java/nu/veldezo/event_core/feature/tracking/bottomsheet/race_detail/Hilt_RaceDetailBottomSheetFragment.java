@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * component through generatedComponent() and wraps the fragment's context. The screen has no
  * injected fields, so attaching injects nothing.
  */
-public abstract class Hilt_RaceDetailBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RaceDetailBottomSheetFragment extends EventBaseBottomSheetFragment implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
 
     private volatile FragmentComponentManager componentManager;
