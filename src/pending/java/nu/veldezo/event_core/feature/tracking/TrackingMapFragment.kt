@@ -11,7 +11,11 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.gms.location.Priority
+import timber.log.Timber
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -104,23 +108,17 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      * fragment is created, which the result API requires.
      */
     val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        d1_2(2),
+        ActivityResultContracts.RequestMultiplePermissions(),
         TrackingMapListener(this, 3)
     )
 
 
     val fallbackPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        d1_2(2),
+        ActivityResultContracts.RequestMultiplePermissions(),
         TrackingMapListener(this, 4)
     )
 
-    val locationRequest: LocationRequest = LocationRequest.create()
-        .apply {
-            k()
-            c = 2500L
-            tk.e_2.a(100)
-            a = 100
-        }
+    val locationRequest: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2500L).build()
 
     val locationCallback = FragmentLocationCallback(1, this)
 
@@ -133,10 +131,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         // The first wait can be cancelled with the caller's coroutine. The second uses
         // suspendCoroutine, so a cancelled caller still waits until its callback fires.
         val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
-            mapFragment.h { continuation.resume(it) }
+            mapFragment.getMapAsync { continuation.resume(it) }
         }
         suspendCoroutine<Unit> { continuation ->
-            map.t { continuation.resume(Unit) }
+            map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
         // Skipped when the fragment is detached; the style is applied again below through
@@ -144,17 +142,17 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         context?.let {
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons))
         }
-        map.k(true)
-        map.u(TrackingMapListener(this, 0))
-        map.i().apply {
-            Q(true)
-            P(false)
-            O(true)
-            L(false)
-            N(false)
+        map.setBuildingsEnabled(true)
+        map.setOnMarkerClickListener(TrackingMapListener(this, 0))
+        map.uiSettings.apply {
+            setZoomGesturesEnabled(true)
+            setTiltGesturesEnabled(false)
+            setRotateGesturesEnabled(true)
+            setCompassEnabled(false)
+            setMyLocationButtonEnabled(false)
         }
-        map.p(TrackingMapListener(this, 1))
-        map.q(TrackingMapListener(this, 2))
+        map.setOnCameraIdleListener(TrackingMapListener(this, 1))
+        map.setOnCameraMoveStartedListener(TrackingMapListener(this, 2))
         googleMap = map
         mapController = MapMarkerController(
             map,
@@ -175,7 +173,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         // Without permission both fine and coarse access are requested; the result goes to
         // listener 3, and the my-location layer stays off for now.
         if (hasLocationPermission(false)) {
-            googleMap?.o(true)
+            googleMap?.setMyLocationEnabled(true)
         } else if (!hasLocationPermission(false)) {
             locationPermissionLauncher.launch(
                 arrayOf(
@@ -327,9 +325,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         // callbacks into this fragment.
         removeLocationUpdates()
         googleMap?.let {
-            it.u(null)
-            it.p(null)
-            it.q(null)
+            it.setOnMarkerClickListener(null)
+            it.setOnCameraIdleListener(null)
+            it.setOnCameraMoveStartedListener(null)
         }
         googleMap = null
         mapController = null
@@ -366,7 +364,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         viewModel.pollingJob?.let {
             it.cancel()
             viewModel.pollingJob = null
-            ia0.b_2.a.c("POLLING: CANCELLED")
+            Timber.d("POLLING: CANCELLED")
         }
     }
 
@@ -409,14 +407,14 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         binding.loadingIndicator.indeterminateTintList = ThemeColors.primaryTint()
 
         binding.overlayComposeView.apply {
-            setViewCompositionStrategy(s4.p1_2.b)
-            setContent(o3.c_2(TrackingMapCallback(this@TrackingMapFragment, 2), true, -646854986))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { TrackingMapCallback(this@TrackingMapFragment, 2).invoke(currentComposer, 0) }
         }
 
         // The sheet starts hidden, and the callback observes its state changes from the start.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetContainer).apply {
-            w(bottomSheetCallback)
-            L(BottomSheetBehavior.STATE_HIDDEN)
+            addBottomSheetCallback(bottomSheetCallback)
+            state = BottomSheetBehavior.STATE_HIDDEN
         }
 
         binding.bottomNavigation.apply {
@@ -445,14 +443,14 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         // empty.
         if (weatherEnabled) {
             binding.weatherComposeView.apply {
-                setViewCompositionStrategy(s4.p1_2.b)
-                setContent(o3.c_2(TrackingMapCallback(this@TrackingMapFragment, 3), true, -1639106998))
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent { TrackingMapCallback(this@TrackingMapFragment, 3).invoke(currentComposer, 0) }
             }
         }
 
         binding.sheetComposeView.apply {
-            setViewCompositionStrategy(s4.p1_2.b)
-            setContent(o3.c_2(TrackingMapCallback(this@TrackingMapFragment, 1), true, 252612146))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { TrackingMapCallback(this@TrackingMapFragment, 1).invoke(currentComposer, 0) }
         }
 
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are added
