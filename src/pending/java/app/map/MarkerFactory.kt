@@ -1,5 +1,7 @@
 package app.map
 
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.MarkerOptions
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -14,6 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.media.AppUtils
@@ -99,7 +102,7 @@ object MarkerFactory {
         // Draw the loop markers
         timelines.filter { !it.isHidden }.forEach { loop ->
             map?.addMarker(
-                com.google.android.gms.maps.model.l_2().apply {
+                MarkerOptions().apply {
                     when (loop.type) {
                         TimingLoopType.START ->
                             createStartMarker(context, lightMap = lightMap)
@@ -122,16 +125,15 @@ object MarkerFactory {
                         // If the split drawable cannot be loaded, the ?.let chain yields null and
                         // no icon is assigned to that marker.
                         TimingLoopType.SPLIT ->
-                            com.google.common.reflect.d_2.l(context,
+                            ContextCompat.getDrawable(context,
                                     if (lightMap) R.drawable.ic_marker_split_light else R.drawable.ic_marker_split)
                                     ?.let { AppUtils.drawableToBitmap(it) }
                                     ?.let { BitmapDescriptorFactory.fromBitmap(it) }
-                    }?.let { this.d = it }
-                    this.a = loop.latLng
-                    this.e = 0.5f
-                    this.f = 0.5f
-                    this.n = 200f
-                    this.b = loop.name
+                    }?.let { icon(it) }
+                    position(loop.latLng)
+                    anchor(0.5f, 0.5f)
+                    zIndex(200f)
+                    title(loop.name)
                 }
             )?.apply {
                 // The marker carries its TimingLoop as tag; this only runs when addMarker returned
@@ -182,7 +184,7 @@ object MarkerFactory {
         context: Context,
         poi: Poi,
         lightTheme: Boolean
-    ): com.google.android.gms.maps.model.b_2 {
+    ): BitmapDescriptor {
         val holder = MultiRoleHolder(context)
         holder.setBubbleBackground(null)
         val binding = ParticipantSearchBinding.inflateMarker(LayoutInflater.from(context))
@@ -206,7 +208,7 @@ object MarkerFactory {
         context: Context,
         sport: Sport,
         lightTheme: Boolean
-    ): com.google.android.gms.maps.model.b_2 {
+    ): BitmapDescriptor {
         val holder = MultiRoleHolder(context)
         holder.setBubbleBackground(null)
         val root = LayoutInflater.from(context).inflate(
@@ -240,7 +242,7 @@ object MarkerFactory {
     fun createStartMarker(
         context: Context,
         lightMap: Boolean = true
-    ): com.google.android.gms.maps.model.b_2 {
+    ): BitmapDescriptor {
         return MultiRoleHolder(context)
             .apply {
                 setBubbleBackground(null)
@@ -404,7 +406,7 @@ object MarkerFactory {
         context: Context,
         participant: Participant,
         lightTheme: Boolean
-    ): com.google.android.gms.maps.model.b_2{
+    ): BitmapDescriptor{
         // The light overlay makes views inflated below resolve light-theme attributes.
         val themedContext = if (lightTheme) ContextThemeWrapper(context, R.style.ThemeOverlay_Tracx_Light) else context
         val participantMarker = MultiRoleHolder(themedContext)

@@ -1,5 +1,7 @@
 package app.tracking
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import android.animation.ValueAnimator
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -37,6 +39,6 @@ class CameraPositionAnimator(
         val tilt = interpolate(endPosition.tilt, startPosition.tilt, progress, startPosition.tilt).toFloat()
 
         val newPosition = CameraPosition(LatLng(lat, lng), zoom, tilt, bearing)
-        (mapController.map as uk.h_2).j(xm.b_2.y(newPosition))
+        (mapController.map as GoogleMap).moveCamera(CameraUpdateFactory.newCameraPosition(newPosition))
     }
 }

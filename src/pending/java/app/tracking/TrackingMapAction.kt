@@ -1,5 +1,8 @@
 package app.tracking
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -32,16 +35,16 @@ class TrackingMapAction(
                         if (points.isEmpty()) {
                             bounds = null
                         } else {
-                            val builder = com.google.android.gms.maps.model.j_2()
+                            val builder = LatLngBounds.Builder()
                             // The bounds include every route point, so the whole route is brought
                             // into view.
                             for (point: LatLng in points) {
-                                builder.b(point)
+                                builder.include(point)
                             }
-                            bounds = builder.a()
+                            bounds = builder.build()
                         }
                         if (bounds != null) {
-                            fragment.map?.e(xm.b_2.A(bounds, 100), 500, null)
+                            fragment.map?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100), 500, null)
                         }
                     }
                 }
@@ -66,12 +69,8 @@ class TrackingMapAction(
             4 -> {
                 val viewModel = fragment.trackingViewModel
                 val callback = TrackingMapCallback(fragment, 16)
-                ty.a0_2.C(
-                    androidx.lifecycle.m1_2.k(viewModel),
-                    null,
-                    null,
-                    TrackingJob(2, viewModel, callback, null),
-                    3,
+                viewModel.viewModelScope.launch(
+                    block = TrackingJob(2, viewModel, callback, null),
                 )
                 Unit
             }

@@ -19,7 +19,7 @@ import app.dravero.BranchMapper
 import app.repository.GpsSessionRepository
 import app.repository.ParticipantRepository
 import app.repository.RaceRepository
-import com.google.android.gms.maps.model.e_2
+import com.google.android.gms.maps.model.Marker
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class TrackingViewModel(
      * Read by TrackingLoopCoroutine. While it is null, every loop counts as out of range.
      */
     var lastLocation: Location? = null
-    var userMarker: e_2? = null
+    var userMarker: Marker? = null
     var trackingJob: Job? = null
 
     val selectedParticipantId = MutableLiveData<Any?>(null)
