@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.event.model.ParticipantData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SplitX
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorLineGraphOptions
 import java.time.Duration
@@ -20,7 +21,7 @@ class ReplayCollector(private val viewModel: ReplayViewModel, private val kind: 
             0 -> {
                 val s = value as List<SelectableParticipantWithColor>
                 if (s.isNotEmpty()) {
-                    val checked = s.filter { it.participant.isSelected }.map { it.participant.value.id }
+                    val checked = s.filter { it.participant.isSelected }.map { (it.participant.item as Participant).id }
                     // The load runs in its own coroutine on viewModelScope, so emit returns
                     // without waiting for the passings.
                     viewModel.viewModelScope.launch {

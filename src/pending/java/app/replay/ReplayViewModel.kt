@@ -36,7 +36,7 @@ import helper.MapHelper
 import ia0.b_2
 import jv.x_2
 import markers.TrackMarkerManager
-import participant.SelectableParticipant
+import app.event.model.SelectableItem
 import app.replay2.ReplayData
 import replaydata.TrackKey
 import replayflows.MappedFlow
@@ -129,7 +129,7 @@ class ReplayViewModel(
     private val isPlaying = MutableStateFlow(false)
     val isPlayingLive = isPlaying.asLiveData()
 
-    private val selectedParticipant = MutableStateFlow<SelectableParticipant?>(null)
+    private val selectedParticipant = MutableStateFlow<SelectableItem?>(null)
     val selectedParticipantLive = MappedFlow(selectedParticipant, 6).asLiveData()
     val selectedParticipantWithColor = ReplayPositionUpdater(selectedParticipant, 1).asLiveData()
 

@@ -1,0 +1,8 @@
+package app.replay
+
+import app.event.model.SelectableItem
+
+/**
+ * Data class, so equality and copy take both participant and color into account.
+ */
+data class SelectableParticipantWithColor(val participant: SelectableItem, val color: Int)
