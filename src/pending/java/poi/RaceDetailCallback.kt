@@ -13,19 +13,19 @@ class RaceDetailCallback(val fragment: RaceDetailBottomSheetFragment, val type: 
             0 -> {
                 val loading = value as Boolean
                 // The loader and content are never visible at the same time.
-                fragment.binding.loader.visibility = if (loading) View.VISIBLE else View.GONE
-                fragment.binding.content.visibility = if (loading) View.GONE else View.VISIBLE
+                fragment.binding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
+                fragment.binding.poiContainer.visibility = if (loading) View.GONE else View.VISIBLE
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = value as List<SelectableItem<*>>
+                val items = value as List<SelectableItem>
                 // The flat list interleaves each group with its POIs, which matches PoiAdapter's
                 // two view types.
                 fragment.adapter.submitList(buildList {
                     for (item in items) {
                         add(item)
                         // Expanded groups show their POIs right below them
-                        if (item.selected) {
+                        if (item.isSelected) {
                             addAll((item.item as PoiGroup).pois)
                         }
                     }

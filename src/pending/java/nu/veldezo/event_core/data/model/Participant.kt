@@ -4,7 +4,7 @@ import android.content.Context
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.fasterxml.jackson.core.h_2
-import ja.NavDirections
+import androidx.navigation.NavDirections
 import app.event.model.GpsDisabledStatus
 import app.event.model.GpsEnabledStatus
 import app.event.model.ParticipantRecord
@@ -170,9 +170,9 @@ data class Participant(
             // A private profile needs a pin code unless it is already followed. A null profile
             // counts as public.
             return if (isFollowing == true || profile?.isPrivate != true) {
-                ParticipantDetailBottomSheetAction(id = id)
+                ParticipantDetailBottomSheetAction(id)
             } else {
-                FollowPinCodeAction(id = id)
+                FollowPinCodeAction(id)
             }
         }
 
@@ -205,7 +205,7 @@ data class Participant(
         ): ParticipantRecord {
             val now = nowUtc()
             val speedMetersPerSecond: Double = source.speed
-            @Json(name = "race_distance") val raceDistance: Double = source.raceDistance
+            val raceDistance: Double = source.raceDistance
             val lastPassing = source.lastPassing
             val lastGpsPing = source.lastGpsPing
 
@@ -217,7 +217,7 @@ data class Participant(
 
             val timeElapsedSeconds = if (useGpsPing) {
                 val diff =
-                    max(0, now.toEpochMillis() - (lastGpsPing?.timestamp ?: defaultStart).toEpochMillis())
+                    max(0L, now.toEpochMillis() - (lastGpsPing?.timestamp ?: defaultStart).toEpochMillis())
                 // Whole seconds; millisecond remainders are truncated.
                 TimeUnit.MILLISECONDS.toSeconds(diff)
             } else {
@@ -227,7 +227,7 @@ data class Participant(
                     now.toEpochMillis() - (lastPassing?.passingTime ?: defaultStart).toEpochMillis() -
                             (lastPassing?.delayedTime?.toMillis() ?: 0)
                 TimeUnit.MILLISECONDS.toSeconds(
-                    max(0, diff),
+                    max(0L, diff),
                 )
             }
 
