@@ -2,34 +2,30 @@ package nu.veldezo.event_core.feature.plus.race_recap;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.dravero.DraveRoScope;
+import dagger.hilt.internal.Preconditions;
 
-import app.di2.ComponentBindings;
-
-import checks.EventPersister;
-
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
 public abstract class Hilt_DraveRoStatusFragment extends Fragment implements Supplier {
-    public ComponentContext contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile because get() reads it without the lock before deciding to lock.
      */
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean contextFixNeeded = false;
 
@@ -39,11 +35,11 @@ public abstract class Hilt_DraveRoStatusFragment extends Fragment implements Sup
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.get();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -59,16 +55,16 @@ public abstract class Hilt_DraveRoStatusFragment extends Fragment implements Sup
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone wraps the inflater in a context bound to this fragment, so inflated views see
         // it.
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -76,10 +72,10 @@ public abstract class Hilt_DraveRoStatusFragment extends Fragment implements Sup
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContext(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the host context once, with the first wrapper, and not
             // refreshed on later attaches.
-            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,12 +86,10 @@ public abstract class Hilt_DraveRoStatusFragment extends Fragment implements Sup
         super.onAttach(context);
         initContextWrapper();
         if (!inject) {
-            // Set first, so the component lookup and the dependency call run once per instance,
-            // even if they throw.
+            // Set first, so the component lookup runs once per instance, even if it throws.
             inject = true;
-            DraveRoScope componentComponent = ((DraveRoScope) this.get());
+            get();
             DraveRoStatusFragment fragment = (DraveRoStatusFragment) Hilt_DraveRoStatusFragment.this;
-            ((ComponentBindings) componentComponent).appComponent.plusDependency();
         }
     }
 
@@ -105,21 +99,20 @@ public abstract class Hilt_DraveRoStatusFragment extends Fragment implements Sup
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if ContextWrapper is being misused.
-        ComponentContext contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Compared against the wrapper from a previous attach; a fragment reattached to another
         // activity makes this condition false.
-        EventPersister.check(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         initContextWrapper();
         if (!inject) {
             inject = true;
-            DraveRoScope componentComponent = ((DraveRoScope) this.get());
+            get();
             DraveRoStatusFragment fragment = (DraveRoStatusFragment) Hilt_DraveRoStatusFragment.this;
-            ((ComponentBindings) componentComponent).appComponent.plusDependency();
         }
     }
 }

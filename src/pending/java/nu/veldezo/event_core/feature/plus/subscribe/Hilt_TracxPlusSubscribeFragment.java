@@ -2,24 +2,24 @@ package nu.veldezo.event_core.feature.plus.subscribe;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import subscribe.EmptyMarker;
 
 import app.billing2.BillingManager;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.AppComponent;
 import app.di2.ComponentBindings;
@@ -27,9 +27,9 @@ import app.di2.ComponentBindings;
 import callback.Supplier;
 
 public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implements Supplier {
-    public ComponentContext contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean contextFixNeeded = false;
 
@@ -40,11 +40,11 @@ public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implement
             synchronized (componentLock) {
                 // Rechecked inside the lock so only one manager is ever created.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.get();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -60,14 +60,14 @@ public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implement
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -75,8 +75,8 @@ public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implement
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContext(super.getContext(), this);
-            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implement
             EmptyMarker componentComponent = ((EmptyMarker) this.get());
             TracxPlusSubscribeFragment fragment = (TracxPlusSubscribeFragment) Hilt_TracxPlusSubscribeFragment.this;
             // The component from get() must implement ComponentBindings or this cast throws.
-            AppComponent appComponent = ((ComponentBindings) componentComponent).appComponent;
+            AppComponent appComponent = ((ComponentBindings) componentComponent).parent;
             // Filled during attach, so both fields are set before the subclass's onCreate runs.
             fragment.billingManager = (BillingManager) appComponent.billingManagerProvider.get();
             fragment.plusDependency = appComponent.plusDependency();
@@ -112,12 +112,12 @@ public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implement
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if ContextWrapper is being misused.
-        ComponentContext contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, when no wrapper exists, and on reattach only to the same
         // activity.
-        EventPersister.check(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -2,31 +2,29 @@ package nu.veldezo.event_core.feature.plus.compare.category;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
-import components.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
-
-import taldeTro.CompareToCategoryFragmentComponent;
 
 /**
  * Base of CompareToCategoryFragment. Its final overrides bind context, inflater and component to a
  * single attach.
  */
 public abstract class Hilt_CompareToCategoryFragment extends Fragment implements Supplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -38,16 +36,16 @@ public abstract class Hilt_CompareToCategoryFragment extends Fragment implements
             // check under the lock keeps it to one manager.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,30 +59,28 @@ public abstract class Hilt_CompareToCategoryFragment extends Fragment implements
         return this.viewComponentManager;
     }
 
-    public ComponentContext viewComponentManager;
+    public ContextWrapper viewComponentManager;
 
     public final void initializeComponentManager() {
         if (this.viewComponentManager == null) {
             Context context = super.getContext();
-            this.viewComponentManager = new ComponentContext(context, this);
-            this.disableGetContextFix = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.viewComponentManager;
+        ContextWrapper componentContext = this.viewComponentManager;
         // Holds on first attach, when no wrapper exists yet. Afterwards the wrapper's activity
         // must be this one, since the wrapper is built only once.
-        EventPersister.check(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         if (!this.injected) {
             this.injected = true;
-            CompareToCategoryFragmentComponent component = (CompareToCategoryFragmentComponent) get();
+            get();
             CompareToCategoryFragment fragment = (CompareToCategoryFragment) this;
-            // nothing is injected; only the component is checked
-            component.getClass();
         }
     }
 
@@ -96,16 +92,14 @@ public abstract class Hilt_CompareToCategoryFragment extends Fragment implements
         initializeComponentManager();
         if (!this.injected) {
             this.injected = true;
-            CompareToCategoryFragmentComponent component = (CompareToCategoryFragmentComponent) get();
+            get();
             CompareToCategoryFragment fragment = (CompareToCategoryFragment) this;
-            // nothing is injected; only the component is checked
-            component.getClass();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,22 +2,20 @@ package nu.veldezo.event_core.feature.plus.compare.myfavourites;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import compareFavourites.CompareToMyFavouritesFragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.internal.Preconditions;
 
-import checks.EventPersister;
-
-import components.ComponentManager;
-import components.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -26,7 +24,7 @@ import callback.Supplier;
  * component to a single attach.
  */
 public abstract class Hilt_CompareToMyFavouritesFragment extends Fragment implements Supplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -38,16 +36,16 @@ public abstract class Hilt_CompareToMyFavouritesFragment extends Fragment implem
             // locked recheck stops concurrent callers from creating two managers.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,30 +59,28 @@ public abstract class Hilt_CompareToMyFavouritesFragment extends Fragment implem
         return this.viewComponentManager;
     }
 
-    public ComponentContext viewComponentManager;
+    public ContextWrapper viewComponentManager;
 
     public final void initializeComponentManager() {
         if (this.viewComponentManager == null) {
             Context context = super.getContext();
-            this.viewComponentManager = new ComponentContext(context, this);
-            this.disableGetContextFix = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.viewComponentManager;
+        ContextWrapper componentContext = this.viewComponentManager;
         // First attach passes because no wrapper exists. On any later attach the wrapper's
         // activity must match, since the wrapper is never rebuilt.
-        EventPersister.check(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         if (!this.injected) {
             this.injected = true;
-            CompareToMyFavouritesFragmentComponent component = (CompareToMyFavouritesFragmentComponent) get();
+            get();
             CompareToMyFavouritesFragment fragment = (CompareToMyFavouritesFragment) this;
-            // nothing is injected; only the component is checked
-            component.getClass();
         }
     }
 
@@ -96,16 +92,14 @@ public abstract class Hilt_CompareToMyFavouritesFragment extends Fragment implem
         initializeComponentManager();
         if (!this.injected) {
             this.injected = true;
-            CompareToMyFavouritesFragmentComponent component = (CompareToMyFavouritesFragmentComponent) get();
+            get();
             CompareToMyFavouritesFragment fragment = (CompareToMyFavouritesFragment) this;
-            // nothing is injected; only the component is checked
-            component.getClass();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

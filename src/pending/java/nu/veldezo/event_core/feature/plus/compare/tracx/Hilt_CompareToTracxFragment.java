@@ -2,32 +2,31 @@ package nu.veldezo.event_core.feature.plus.compare.tracx;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
-import compare.CompareToTracxFragmentComponent;
 
 public abstract class Hilt_CompareToTracxFragment extends Fragment implements Supplier {
-    public ComponentContext contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile, so a thread that sees it non-null outside the lock sees a fully built manager.
      */
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean contextFixNeeded = false;
 
@@ -38,11 +37,11 @@ public abstract class Hilt_CompareToTracxFragment extends Fragment implements Su
             synchronized (componentLock) {
                 // Checked again under the lock so racing threads build only one manager.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.get();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -58,14 +57,14 @@ public abstract class Hilt_CompareToTracxFragment extends Fragment implements Su
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -73,8 +72,8 @@ public abstract class Hilt_CompareToTracxFragment extends Fragment implements Su
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContext(super.getContext(), this);
-            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +87,7 @@ public abstract class Hilt_CompareToTracxFragment extends Fragment implements Su
         // one run per instance.
         if (!inject) {
             inject = true;
-            CompareToTracxFragmentComponent componentComponent = ((CompareToTracxFragmentComponent) this.get());
+            get();
             CompareToTracxFragment fragment = (CompareToTracxFragment) Hilt_CompareToTracxFragment.this;
         }
     }
@@ -99,19 +98,19 @@ public abstract class Hilt_CompareToTracxFragment extends Fragment implements Su
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if ContextWrapper is being misused.
-        ComponentContext contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Read before initContextWrapper, so the first attach passes with no wrapper and later
         // attaches must come from the first activity.
-        EventPersister.check(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         initContextWrapper();
         if (!inject) {
             inject = true;
-            CompareToTracxFragmentComponent componentComponent = ((CompareToTracxFragmentComponent) this.get());
+            get();
             CompareToTracxFragment fragment = (CompareToTracxFragment) Hilt_CompareToTracxFragment.this;
         }
     }

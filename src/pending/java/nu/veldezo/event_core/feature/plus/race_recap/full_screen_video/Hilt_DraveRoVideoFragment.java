@@ -2,24 +2,20 @@ package nu.veldezo.event_core.feature.plus.race_recap.full_screen_video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import recapvideo.DraveRoVideoFragmentComponent;
+import dagger.hilt.internal.Preconditions;
 
-import app.di2.ComponentBindings;
-
-import checks.EventPersister;
-
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -27,9 +23,9 @@ import callback.Supplier;
  * フルスクリーン動画
  */
 public abstract class Hilt_DraveRoVideoFragment extends Fragment implements Supplier {
-    public ComponentContext contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean contextFixNeeded = false;
 
@@ -41,12 +37,12 @@ public abstract class Hilt_DraveRoVideoFragment extends Fragment implements Supp
                 // The second null check under the lock keeps two racing threads from each creating
                 // a manager.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // Each call asks the same manager; only its creation is guarded.
-        return generatedComponentManager.get();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -62,14 +58,14 @@ public abstract class Hilt_DraveRoVideoFragment extends Fragment implements Supp
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -77,10 +73,10 @@ public abstract class Hilt_DraveRoVideoFragment extends Fragment implements Supp
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContext(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both reads use the host context of the first attach; later attaches keep this
             // wrapper and flag.
-            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,9 +93,8 @@ public abstract class Hilt_DraveRoVideoFragment extends Fragment implements Supp
         if (!inject) {
             // Set before the lookup; if the lookup throws, later attaches do not retry it.
             inject = true;
-            DraveRoVideoFragmentComponent componentComponent = ((DraveRoVideoFragmentComponent) this.get());
+            get();
             DraveRoVideoFragment fragment = (DraveRoVideoFragment) Hilt_DraveRoVideoFragment.this;
-            ((ComponentBindings) componentComponent).appComponent.plusDependency();
         }
     }
 
@@ -109,10 +104,10 @@ public abstract class Hilt_DraveRoVideoFragment extends Fragment implements Supp
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if ContextWrapper is being misused.
-        ComponentContext contextWrapper = this.contextWrapper;
-        EventPersister.check(
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -120,9 +115,8 @@ public abstract class Hilt_DraveRoVideoFragment extends Fragment implements Supp
         initContextWrapper();
         if (!inject) {
             inject = true;
-            DraveRoVideoFragmentComponent componentComponent = ((DraveRoVideoFragmentComponent) this.get());
+            get();
             DraveRoVideoFragment fragment = (DraveRoVideoFragment) Hilt_DraveRoVideoFragment.this;
-            ((ComponentBindings) componentComponent).appComponent.plusDependency();
         }
     }
 }

@@ -2,34 +2,34 @@ package nu.veldezo.event_core.feature.plus.subscribe.learnmore;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import learnmore.TracxPlusLearnMoreFragmentComponent;
 
 import app.di2.ComponentBindings;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
 public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implements Supplier {
-    public ComponentContext contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Volatile, because the unlocked null check in get() must see a fully built manager.
      */
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean contextFixNeeded = false;
 
@@ -40,11 +40,11 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implement
             synchronized (componentLock) {
                 // A second check under the lock stops racing callers from each building a manager.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.get();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -59,14 +59,14 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implement
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -74,9 +74,9 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implement
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContext(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the first wrapper; later attaches keep this value.
-            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implement
             inject = true;
             TracxPlusLearnMoreFragmentComponent componentComponent = ((TracxPlusLearnMoreFragmentComponent) this.get());
             ((TracxPlusLearnMoreFragment) Hilt_TracxPlusLearnMoreFragment.this).plusDependency =
-                    ((ComponentBindings) componentComponent).appComponent.plusDependency();
+                    ((ComponentBindings) componentComponent).parent.plusDependency();
         }
     }
 
@@ -105,12 +105,12 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implement
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if ContextWrapper is being misused.
-        ComponentContext contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Before initContextWrapper, so a wrapper here can only come from an earlier attach, and
         // it must belong to this activity.
-        EventPersister.check(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -119,7 +119,7 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implement
             inject = true;
             TracxPlusLearnMoreFragmentComponent componentComponent = ((TracxPlusLearnMoreFragmentComponent) this.get());
             ((TracxPlusLearnMoreFragment) Hilt_TracxPlusLearnMoreFragment.this).plusDependency =
-                    ((ComponentBindings) componentComponent).appComponent.plusDependency();
+                    ((ComponentBindings) componentComponent).parent.plusDependency();
         }
     }
 }

@@ -6,23 +6,21 @@ import app.coroutines.AnalyticsTracker;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import compareReplayFullScreen.JalmeLorFullScreenFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.internal.Preconditions;
 
-import checks.EventPersister;
-
-import components.ComponentManager;
-import components.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -33,7 +31,7 @@ import app.di2.ComponentBindings;
  * a single attach.
  */
 public abstract class Hilt_JalmeLorFullScreenFragment extends Fragment implements Supplier {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -48,20 +46,20 @@ public abstract class Hilt_JalmeLorFullScreenFragment extends Fragment implement
     @Override
     public final Object get() {
         if (this.componentManager == null) {
-            // The volatile field plus the recheck under the lock means only one ComponentManager
+            // The volatile field plus the recheck under the lock means only one FragmentComponentManager
             // is ever created.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,23 +73,23 @@ public abstract class Hilt_JalmeLorFullScreenFragment extends Fragment implement
         return this.viewComponentManager;
     }
 
-    public ComponentContext viewComponentManager;
+    public ContextWrapper viewComponentManager;
 
     public final void initializeComponentManager() {
         if (this.viewComponentManager == null) {
             Context context = super.getContext();
-            this.viewComponentManager = new ComponentContext(context, this);
-            this.disableGetContextFix = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.viewComponentManager;
+        ContextWrapper componentContext = this.viewComponentManager;
         // First attach passes because no wrapper exists yet. Later the wrapper's activity must
         // match.
-        EventPersister.check(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         inject();
     }
@@ -107,8 +105,8 @@ public abstract class Hilt_JalmeLorFullScreenFragment extends Fragment implement
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -119,11 +117,11 @@ public abstract class Hilt_JalmeLorFullScreenFragment extends Fragment implement
             return;
         }
         this.injected = true;
-        JalmeLorFullScreenFragmentComponent component = (JalmeLorFullScreenFragmentComponent) get();
+        Object component = get();
         JalmeLorFullScreenFragment fragment = (JalmeLorFullScreenFragment) this;
         ComponentBindings bindings = (ComponentBindings) component;
         // Uses the same forwarder as the inline replay fragment, but passes 4 where that one
         // passes 3.
-        fragment.analyticsTracker = new AnalyticsTracker((AnalyticsForwarder) bindings.appComponent.analyticsForwarderProvider.get(), 4);
+        fragment.analyticsTracker = new AnalyticsTracker((AnalyticsForwarder) bindings.parent.analyticsForwarderProvider.get(), 4);
     }
 }
