@@ -13,8 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import subscribe.EmptyMarker;
-
 import app.billing2.BillingManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -89,7 +87,7 @@ public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implement
         if (!inject) {
             // Set before any lookup, so a failure here is not retried on a later attach.
             inject = true;
-            EmptyMarker componentComponent = ((EmptyMarker) this.get());
+            Object componentComponent = this.get();
             TracxPlusSubscribeFragment fragment = (TracxPlusSubscribeFragment) Hilt_TracxPlusSubscribeFragment.this;
             // The component from get() must implement ComponentBindings or this cast throws.
             AppComponent appComponent = ((ComponentBindings) componentComponent).parent;

@@ -13,8 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import learnmore.TracxPlusLearnMoreFragmentComponent;
-
 import app.di2.ComponentBindings;
 
 import dagger.hilt.internal.Preconditions;
@@ -93,7 +91,7 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implement
         if (!inject) {
             // Raised before the lookup, so a throwing get() or cast is not retried.
             inject = true;
-            TracxPlusLearnMoreFragmentComponent componentComponent = ((TracxPlusLearnMoreFragmentComponent) this.get());
+            Object componentComponent = this.get();
             ((TracxPlusLearnMoreFragment) Hilt_TracxPlusLearnMoreFragment.this).plusDependency =
                     ((ComponentBindings) componentComponent).parent.plusDependency();
         }
@@ -117,7 +115,7 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implement
         initContextWrapper();
         if (!inject) {
             inject = true;
-            TracxPlusLearnMoreFragmentComponent componentComponent = ((TracxPlusLearnMoreFragmentComponent) this.get());
+            Object componentComponent = this.get();
             ((TracxPlusLearnMoreFragment) Hilt_TracxPlusLearnMoreFragment.this).plusDependency =
                     ((ComponentBindings) componentComponent).parent.plusDependency();
         }
