@@ -1,6 +1,6 @@
 package app.concurrent
 
-import androidx.camera.core.impl.utils.executor.a_2
+import java.util.concurrent.ScheduledExecutorService
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 
@@ -15,7 +15,7 @@ class SerialExecutor private constructor(
      */
     constructor(executor: Executor) : this(executor, 1)
 
-    constructor(executor: a_2) : this(executor, 0)
+    constructor(executor: ScheduledExecutorService) : this(executor, 0)
 
     private val queue: ArrayDeque<Runnable> = ArrayDeque()
     private var pendingTask: Runnable? = null

@@ -1,11 +1,11 @@
 package livedata
 
-import androidx.camera.core.d_2
+import androidx.camera.core.CameraState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-class CameraLiveData(@JvmField val defaultValue: d_2) : MediatorLiveData<Any?>() {
+class CameraLiveData(@JvmField val defaultValue: CameraState) : MediatorLiveData<Any?>() {
     @JvmField
     var delegate: LiveData<*>? = null
 

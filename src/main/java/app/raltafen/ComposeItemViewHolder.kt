@@ -1,7 +1,7 @@
 package app.raltafen
 
 import androidx.compose.ui.platform.ComposeView
-import ya.p1_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Wraps a ComposeView as the item view; itemKey identifies the item.
@@ -10,4 +10,4 @@ class ComposeItemViewHolder(
     val composeView: ComposeView,
     val itemKey: Long,
     val onItemClick: (Nothing) -> Unit,
-) : p1_2(composeView)
+) : RecyclerView.ViewHolder(composeView)
