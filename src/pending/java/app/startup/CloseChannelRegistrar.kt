@@ -5,7 +5,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logs
 import nu.veldezo.event_core.data.model.Profile
-import prefs.AppPreferences
+import prefs.RankingPrefs
 
 /**
  * Kind 0 treats each value as a nullable Profile and registers it. Other kinds pass the list on to
@@ -24,7 +24,7 @@ internal class CloseChannelRegistrar(
 
   suspend fun registerChannel(profile: Profile?) {
     // With no selected event, id -1 is looked up.
-    val event = viewModel.eventRepository.getEvent(AppPreferences.selectedEventId() ?: -1L)
+    val event = viewModel.eventRepository.getEvent(RankingPrefs.getSelectedEventId() ?: -1L)
     // Only events with a Close channel get properties registered
     if (event?.closeChannelId == null) return
     val controller = CloseChannelController.getInstance(viewModel.context)
@@ -33,7 +33,7 @@ internal class CloseChannelRegistrar(
     // Role comes from profile settings, then the stored role, then PARTICIPANT, and is sent in
     // lowercase.
     val role = profile?.settings?.role?.name
-        ?: AppPreferences.profileRole()?.name
+        ?: RankingPrefs.getProfileRole()?.name
         ?: "PARTICIPANT"
     val raceName = profile?.participant?.race?.name ?: ""
     val raceState = profile?.participant?.state?.name?.lowercase(Locale.ROOT) ?: ""

@@ -3,7 +3,7 @@ package app.startup
 import android.content.DialogInterface
 import dates.DateConverter
 import java.time.ZonedDateTime
-import prefs.AppPreferences
+import prefs.RankingPrefs
 import prefsutil.EditorUtils
 
 internal class GpsPopupClickListener(
@@ -19,7 +19,7 @@ internal class GpsPopupClickListener(
       else -> {
         // Stores a point in time 120 minutes from now under disabled_gps_popup_time
         val time = ZonedDateTime.now().plusMinutes(120L)
-        val editor = AppPreferences.defaultPreferences.edit()
+        val editor = RankingPrefs.defaultPreferences.edit()
         // now() uses the device's default zone at the moment of the click.
         EditorUtils.putPair(editor, "disabled_gps_popup_time" to DateConverter.toTimestamp(time))
         editor.apply()

@@ -15,7 +15,7 @@ import app.event.startup.StartupStateLoader
 import app.livedata.LiveEvent
 import app.network.logFailure
 import app.notifications.NotificationCompatManager
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.repository.EventRepository
 import app.repository.GpsPingRepository
 import app.repository.GpsSessionRepository

@@ -97,6 +97,7 @@ import validation.EntityUpdateAdapter
 import valueclass.ValueClassChecks
 import viewbinding.ViewFinder
 import java.io.Closeable
+import prefs.RankingPrefs
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -110,7 +111,7 @@ import java.util.Arrays
 
 abstract class CommonUtils {
     companion object {
-        lateinit var defaultPreferences: SharedPreferences
+        val defaultPreferences: SharedPreferences get() = RankingPrefs.defaultPreferences
         var preferences: SharedPreferences? = null
         lateinit var moshi: Moshi
 

@@ -37,7 +37,7 @@ import configuration.AppConfigurator
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
-import event.EventPreferences
+import prefs.RankingPrefs
 
 import java.util.UUID
 
@@ -184,7 +184,7 @@ class EventApplication : Application(),
 
         EventContext.init(this, configBridge.eventId)
 
-        EventPreferences.init(this, moshi)
+        RankingPrefs.init(this, moshi)
 
         // When there is no eventId, "tracx" is used as the key.
         ApiConfig.eventKey = configBridge.eventId?.toString() ?: "tracx"
@@ -227,8 +227,8 @@ class EventApplication : Application(),
             Timber.d("UUID: %s", CommonUtils.shouldBackupPreferences.getString("unique_identifier", null))
         }
 
-        // This must run after EventPreferences.init, because appSettings() reads from it.
-        AppearanceUtils.applySetting(EventPreferences.appSettings().setting)
+        // This must run after RankingPrefs.init, because currentAppearance() reads from it.
+        AppearanceUtils.applySetting(RankingPrefs.currentAppearance().setting)
 
         // purchaseHandler must already be injected, or lateinit access throws.
         ProcessLifecycleOwner.get().lifecycle.addObserver(purchaseHandler)
