@@ -6,6 +6,8 @@ import androidx.annotation.RequiresApi
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 @RequiresApi(29)
 class AndroidSocketAdapter : SocketAdapter {
@@ -23,7 +25,7 @@ class AndroidSocketAdapter : SocketAdapter {
             val sslParameters = sslSocket.getSSLParameters()
             // Advertises the given protocols through ALPN.
             sslParameters.setApplicationProtocols(
-                (alpnProtocolNames(protocols)
+                (Platform.alpnProtocolNames(protocols)
                     .toTypedArray() as Array<String>)
             )
             sslSocket.setSSLParameters(sslParameters)

@@ -7,15 +7,16 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 @RequiresApi(17)
 class AndroidCertificateCleaner(
     val trustManager: X509TrustManager,
     val trustManagerExtensions: X509TrustManagerExtensions
-) : InfoAdapter(0) {
+) : CertificateChainCleaner() {
 
     override fun clean(
-        hostname: String, chain: List<Certificate>
+        chain: List<Certificate>, hostname: String
     ): List<Certificate> {
 
         // Every certificate in the chain must be an X509Certificate for this conversion.
