@@ -3,9 +3,9 @@ package app.startup
 import analytics.AnalyticsParams
 import app.analytics.AnalyticsEvent
 import eventstate.CurrentEvent
-import ja.d0_2
-import ja.o_2
-import ja.z_2
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import logging.Logs
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.global.Feature
@@ -16,11 +16,11 @@ import nu.veldezo.event_core.global.Feature
  */
 internal class DestinationChangedListener(
     private val activity: MainActivity,
-) : o_2 {
-    override fun a(controller: d0_2, destination: z_2) {
-        Logs.logger.debug("Destination changed: ${destination.d}")
-        val viewModel = activity.viewModel
-        val screenClass = destination.d.toString()
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        Logs.logger.debug("Destination changed: ${destination.label}")
+        val viewModel = activity.mainViewModel
+        val screenClass = destination.label.toString()
         // -1 means no event is selected
         val eventId = CurrentEvent.id().takeIf { it != -1L }?.toString()
         // An empty name is sent as null, like an unset event id.
@@ -38,14 +38,14 @@ internal class DestinationChangedListener(
             ),
         )
         // Dialog destinations leave the bottom nav and center button as they were.
-        if (destination.a != "dialog") {
+        if (destination.navigatorName != "dialog") {
             activity.binding.bottomNav.visibility =
-                if (activity.bottomNavDestinations.contains(destination.b.c)) 0 else 8
+                if (activity.topLevelDestinationIds.contains(destination.id)) 0 else 8
             val feature = Feature.LIVE_TRACKING
             feature.applyIfEnabled(MainActivityAction(activity, 3))
             // With live tracking off, the route feature alone still drives the center button.
             if (!feature.isEnabled() && Feature.ROUTE.isEnabled()) {
-                activity.binding.centerButton.visibility = if (!activity.shouldShowCenterButton()) 8 else 0
+                activity.binding.centerButton.visibility = if (!activity.hasBottomNavItems()) 8 else 0
             }
         }
     }

@@ -42,7 +42,7 @@ internal class MainActivityAction(
             1 -> run {
                 val string = activity.getString(R.string.app_shortcut_open_rankings)
                 val string1 = activity.getString(R.string.app_shortcut_open_rankings)
-                activity.addDynamicShortcut("open_ranking_screen", string, string1, "shortcut_open_ranking")
+                activity.createShortcut("open_ranking_screen", string, string1, "shortcut_open_ranking")
                 Unit
             }
 
@@ -52,7 +52,7 @@ internal class MainActivityAction(
 
             3 -> run {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                activity.binding.centerButton.visibility = if (!activity.shouldShowCenterButton()) 8 else 0
+                activity.binding.centerButton.visibility = if (!activity.hasBottomNavItems()) 8 else 0
             }
 
             4 -> run {

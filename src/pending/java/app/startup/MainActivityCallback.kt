@@ -128,8 +128,8 @@ class MainActivityCallback(
             // The snapshot is read before the new shortcuts are added, so the loop below sees only
             // shortcuts that existed before this call.
             val existingShortcuts = ShortcutHelper.getDynamicShortcuts(activity.applicationContext)
-            activity.addDynamicShortcut("open_live_tracking", activity.getString(R.string.app_shortcut_open_live_tracking), activity.getString(R.string.app_shortcut_open_live_tracking), "shortcut_open_live_tracking")
-            activity.addDynamicShortcut("open_connect_start_number", activity.getString(R.string.app_shortcut_connect_start_number), activity.getString(R.string.app_shortcut_connect_start_number), "shortcut_open_connect_start_number")
+            activity.createShortcut("open_live_tracking", activity.getString(R.string.app_shortcut_open_live_tracking), activity.getString(R.string.app_shortcut_open_live_tracking), "shortcut_open_live_tracking")
+            activity.createShortcut("open_connect_start_number", activity.getString(R.string.app_shortcut_connect_start_number), activity.getString(R.string.app_shortcut_connect_start_number), "shortcut_open_connect_start_number")
             
             // Set when the ranking shortcut was deleted in this pass. In that case the feature is
             // known to be off, so the add attempt below is skipped.
@@ -151,12 +151,12 @@ class MainActivityCallback(
             
             if (!removed) {
                 Feature.RANKINGS.applyIfEnabled {
-                    activity.addDynamicShortcut("open_ranking_screen", activity.getString(R.string.app_shortcut_ranking), activity.getString(R.string.app_shortcut_ranking), "shortcut_open_ranking")
+                    activity.createShortcut("open_ranking_screen", activity.getString(R.string.app_shortcut_ranking), activity.getString(R.string.app_shortcut_ranking), "shortcut_open_ranking")
                 }
             }
             
-            activity.addDynamicShortcut("open_selfie_screen", activity.getString(R.string.app_shortcut_take_a_selfie), activity.getString(R.string.app_shortcut_take_a_selfie), "shortcut_open_selfie")
-            activity.addDynamicShortcut("open_weather_forecast", activity.getString(R.string.app_shortcut_weather_forecast), activity.getString(R.string.app_shortcut_weather_forecast), "shortcut_open_weather_forecast")
+            activity.createShortcut("open_selfie_screen", activity.getString(R.string.app_shortcut_take_a_selfie), activity.getString(R.string.app_shortcut_take_a_selfie), "shortcut_open_selfie")
+            activity.createShortcut("open_weather_forecast", activity.getString(R.string.app_shortcut_weather_forecast), activity.getString(R.string.app_shortcut_weather_forecast), "shortcut_open_weather_forecast")
         } else {
             val context = activity.applicationContext
             val shortcutManager = context.getSystemService(ShortcutManager::class.java)
@@ -179,12 +179,12 @@ class MainActivityCallback(
         val isGranted = p1 as Boolean
         val requestCode = MainActivity.REQUEST_CODE
         // Navigation happens whether or not the permission was granted.
-        ViewExtensionsKt.navigateSafely(activity.getNavController(), OnboardingAnonymousNameAction())
+        ViewExtensionsKt.navigateSafely(activity.navController, OnboardingAnonymousNameAction())
     }
             6 -> {
         val focusRequester = p1 as Boolean
         val requestCode = MainActivity.REQUEST_CODE
-        ViewExtensionsKt.navigateSafely(activity.getNavController(), NewsletterPopupAction(false))
+        ViewExtensionsKt.navigateSafely(activity.navController, NewsletterPopupAction(false))
     }
             7 -> {
         val onboardingPart = p1 as OnboardingPart
@@ -196,13 +196,13 @@ class MainActivityCallback(
             else -> null
         }
         if (action != null) {
-            ViewExtensionsKt.navigateSafely(activity.getNavController(), action)
+            ViewExtensionsKt.navigateSafely(activity.navController, action)
         }
     }
             8 -> {
         val participantId = p1 as Long
         val requestCode = MainActivity.REQUEST_CODE
-        ViewExtensionsKt.navigateSafely(activity.getNavController(), FollowSendCheerAction(participantId))
+        ViewExtensionsKt.navigateSafely(activity.navController, FollowSendCheerAction(participantId))
     }
             9 -> {
         val requestCode = MainActivity.REQUEST_CODE
@@ -211,7 +211,7 @@ class MainActivityCallback(
             10 -> {
         val profile = p1 as Profile?
         val requestCode = MainActivity.REQUEST_CODE
-        val mainViewModel = activity.getMainViewModel()
+        val mainViewModel = activity.mainViewModel
         val analyticsTracker = mainViewModel.analyticsTracker
         
         if (EventTheme.hasEvent()) {
@@ -290,7 +290,7 @@ class MainActivityCallback(
         // The circuit-breaker dialog replaces the toast only while the breaker is open and the
         // error status is in its list. Otherwise the error falls through to a toast.
         if (ErrorEvents.circuitBreaker.isOpen && ErrorEvents.circuitBreakerErrors.contains(networkError.status)) {
-            CommonHelpers.observeAdapter(R.id.action_global_circuitBreakerDialogFragment, activity.getNavController())
+            CommonHelpers.observeAdapter(R.id.action_global_circuitBreakerDialogFragment, activity.navController)
         } else {
             val resolvedMessage = networkError.resolveMessage(activity)
             // When no message can be resolved, no toast is shown.
@@ -308,7 +308,7 @@ class MainActivityCallback(
                 } catch (e: Exception) {
                     AppLog.logger.warn("Error resolving message as resource: $resolvedMessage")
                 }
-                val toastManager = activity.lazyOne.value as ToastManager
+                val toastManager = activity.lazyOne as ToastManager
                 toastManager.setText(text)
                 toastManager.show()
             }
@@ -327,26 +327,26 @@ class MainActivityCallback(
         // GlobalLiveTracking are compared by equality. ClearAction does nothing, and any other
         // action throws NoWhenBranchMatchedException.
         if (action is IdPairAction) {
-            ViewExtensionsKt.navigateSafely(activity.getNavController(), c_2.h(4, action.firstId, action.secondId))
+            ViewExtensionsKt.navigateSafely(activity.navController, c_2.h(4, action.firstId, action.secondId))
         } else if (action is SingleIdAction) {
-            val mainViewModel = activity.getMainViewModel()
+            val mainViewModel = activity.mainViewModel
             // The task runs in viewModelScope, so it is not tied to this activity's lifecycle.
             mainViewModel.viewModelScope.launch(block = SingleIdActionTask(mainViewModel, action.id, null, 0))
         } else if (action is ResetAction) {
-            ViewExtensionsKt.navigateSafely(activity.getNavController(), c_2.g())
+            ViewExtensionsKt.navigateSafely(activity.navController, c_2.g())
         } else if (action is ArticleAction) {
-             ViewExtensionsKt.navigateSafely(activity.getNavController(), ArticleBottomSheetAction(action.id))
+             ViewExtensionsKt.navigateSafely(activity.navController, ArticleBottomSheetAction(action.id))
         } else if (action == ShareResultAction) {
-             CommonHelpers.observeAdapter(R.id.action_global_explore, activity.getNavController())
+             CommonHelpers.observeAdapter(R.id.action_global_explore, activity.navController)
         } else if (action == ClearAction) {
             // nothing to navigate to for this action
         } else if (action == GlobalLiveTracking) {
-            ViewExtensionsKt.navigateSafely(activity.getNavController(), c_2.h(7, 0L, 0L))
+            ViewExtensionsKt.navigateSafely(activity.navController, c_2.h(7, 0L, 0L))
         } else if (action is OptionalIdAction) {
             // A missing secondaryId is passed on as -1.
-            ViewExtensionsKt.navigateSafely(activity.getNavController(), RankingListAction(action.id, action.secondaryId ?: -1L))
+            ViewExtensionsKt.navigateSafely(activity.navController, RankingListAction(action.id, action.secondaryId ?: -1L))
         } else if (action is MibenixCheerMessage2) {
-            ViewExtensionsKt.navigateSafely(activity.getNavController(), MibenixAction(action.participantId, MibenixTab.CHEERS))
+            ViewExtensionsKt.navigateSafely(activity.navController, MibenixAction(action.participantId, MibenixTab.CHEERS))
         } else {
              throw NoWhenBranchMatchedException()
         }
@@ -354,7 +354,7 @@ class MainActivityCallback(
             14 -> {
         val participant = p1 as Participant
         val requestCode = MainActivity.REQUEST_CODE
-        ViewExtensionsKt.navigateSafely(activity.getNavController(), participant.getMapMarker())
+        ViewExtensionsKt.navigateSafely(activity.navController, participant.getMapMarker())
     }
             15 -> {
         val isInPictureInPictureMode = p1 as Boolean

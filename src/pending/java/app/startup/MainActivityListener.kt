@@ -29,7 +29,7 @@ class MainActivityListener(
 ) : FragmentResultListener, ItemSelectedListener, ActivityResultCallback<Any?> {
     override fun onFragmentResult(p0: String, p1: Bundle) {
         val requestCode = MainActivity.REQUEST_CODE
-        (activity.lazyTwo.value as ToastManager).show()
+        (activity.lazyTwo as ToastManager).show()
     }
 
     /**
@@ -41,28 +41,28 @@ class MainActivityListener(
     override fun onNavigationItemSelected(p0: MenuItem): Boolean {
         val requestCode = MainActivity.REQUEST_CODE
         if (p0.itemId == R.id.tracking) {
-            ViewExtensionsKt.navigateSafely(activity.getNavController(), c_2.h(7, 0L, 0L))
+            ViewExtensionsKt.navigateSafely(activity.navController, c_2.h(7, 0L, 0L))
         } else {
             try {
                 // A navigation failure is logged and not rethrown, so the back-stack pop below
                 // still runs.
-                MathUtils.navigateByMenuItem(p0, activity.getNavController())
+                MathUtils.navigateByMenuItem(p0, activity.navController)
             } catch (e: Exception) {
                 AppLog.logger.logException(e)
             }
         }
         
         val itemId = p0.itemId
-        val destination = activity.getNavController().impl.findDestination(itemId, null)
+        val destination = activity.navController.impl.findDestination(itemId, null)
         if (destination is NavGraph) {
             val companion = NavGraph.MARKER
             val firstItem = AppUtils.firstItem(destination).impl.id
-            val controllerImpl = activity.getNavController().impl
+            val controllerImpl = activity.navController.impl
             if (controllerImpl.popBackStack(firstItem, false, false)) {
                 controllerImpl.dispatchChange()
             }
         } else {
-            val controllerImpl = activity.getNavController().impl
+            val controllerImpl = activity.navController.impl
             if (controllerImpl.popBackStack(itemId, false, false)) {
                 controllerImpl.dispatchChange()
             }
@@ -79,7 +79,7 @@ class MainActivityListener(
         // Push registration happens only when the result is true. An IllegalStateException is
         // caught here when Firebase has not been set up.
         if (prevented) {
-            val mainViewModel = activity.getMainViewModel()
+            val mainViewModel = activity.mainViewModel
             val context = mainViewModel.appContext
             val manager = CloseChannelController.getInstance(context)
             try {

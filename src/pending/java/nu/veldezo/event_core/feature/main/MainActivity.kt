@@ -89,18 +89,18 @@ import app.util4.ConverterBase
 
 class MainActivity : BaseInjectActivity() {
 
-    private val mainViewModel: StartupViewModel by viewModels()
-    private val sharedViewModel: ParticipantStateWrapper by viewModels()
+    val mainViewModel: StartupViewModel by viewModels()
+    val sharedViewModel: ParticipantStateWrapper by viewModels()
     /**
      * No locking, so the binding must first be touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEventMainBinding.inflate(layoutInflater)
     }
     /**
      * Throws ClassCastException if event_nav_host is missing or is not a NavHostFragment.
      */
-    private val navController by lazy(LazyThreadSafetyMode.NONE) {
+    val navController by lazy(LazyThreadSafetyMode.NONE) {
         (supportFragmentManager.findFragmentById(R.id.event_nav_host) as NavHostFragment).navController
     }
 
@@ -116,10 +116,10 @@ class MainActivity : BaseInjectActivity() {
     lateinit var configHandler: ConfigHandler
 
     private val backPressCallback = FragmentBreadcrumbTracker()
-    private val lazyOne by lazy(MainActivityAction(this, 0))
-    private val lazyTwo by lazy(MainActivityAction(this, 4))
+    val lazyOne by lazy(MainActivityAction(this, 0))
+    val lazyTwo by lazy(MainActivityAction(this, 4))
 
-    private val topLevelDestinationIds = listOf(
+    val topLevelDestinationIds = listOf(
         R.id.events_overview,
         R.id.saved_events,
         R.id.profile,
@@ -140,13 +140,13 @@ class MainActivity : BaseInjectActivity() {
         registerForActivityResult(d1_2(3), MainActivityListener(this, 2))
 
     // can either be `AppUpdateType.FLEXIBLE` or `AppUpdateType.IMMEDIATE`
-    private val updateType = 1
+    val updateType = 1
 
     private val installStateListener = MainActivityHolder(this)
 
     lateinit var appUpdateManager: AppUpdateManager
 
-    private val intentLauncher =
+    val intentLauncher =
         registerForActivityResult(d1_2(5), MainActivityListener(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
