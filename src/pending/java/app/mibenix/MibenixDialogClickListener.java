@@ -26,7 +26,7 @@ public final class MibenixDialogClickListener implements DialogInterface.OnClick
             case 0:
                 MutableStateFlow showDialog = this.this$0.getViewModel().showDialog;
                 Boolean value = Boolean.FALSE;
-                showDialog.updateState(null, value);
+                showDialog.setValue(value);
                 break;
             default:
                 NavigationUtils.navigate(R.id.action_mibenix_to_profile, this.this$0.getNavController());
