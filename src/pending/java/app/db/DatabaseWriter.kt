@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.event.model.CurrentWeather
+import app.event.model.CurrentWeatherEntity
 import app.event.model.NotificationsCache
 import app.event.model.ParticipantMellaRelStats
 import app.event.model.ParticipantPassings
@@ -77,7 +77,7 @@ class DatabaseWriter(
           Unit
         }
         5 -> {
-          (`$tmp0_this` as ParticipantRepository).participantUpdateAdapter.handle(
+          (`$tmp0_this` as ParticipantRepository).followStateUpdateAdapter.handle(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as ParticipantUpdate,
           )
@@ -119,7 +119,7 @@ class DatabaseWriter(
           val _stmt: SQLiteStatement = (_connection as SQLiteConnection).prepare(_sql)
           try {
             val _tmp: String?
-            _tmp = (`$tmp0_this` as TimingScope).converters.fromParticipant(`$tmp1_adapter` as Participant)
+            _tmp = (`$tmp0_this` as TimingScope).provider.formatParticipant(`$tmp1_adapter` as Participant)
             // A null converter result is stored as SQL NULL instead of being rejected.
             if (_tmp == null) {
               _stmt.bindNull(1)
@@ -140,7 +140,7 @@ class DatabaseWriter(
           )
         }
         13 -> {
-          (`$tmp0_this` as RaceRepository).raceUpdateAdapter.handle(
+          (`$tmp0_this` as RaceRepository).rankingLoader.handle(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as RaceUpdate,
           )
@@ -170,13 +170,13 @@ class DatabaseWriter(
           )
         }
         18 -> {
-          (`$tmp0_this` as RankingsCacheDao).store.insert(
+          (`$tmp0_this` as RankingsCacheDao).factory.insert(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as RankingsCache,
           )
         }
         19 -> {
-          (`$tmp0_this` as RankingConverters).queries.insert(
+          (`$tmp0_this` as RankingConverters).entityInserter.insert(
               _connection as SQLiteConnection,
               `$tmp1_adapter` as List<Nothing>,
           )
@@ -206,9 +206,9 @@ class DatabaseWriter(
           )
         }
         24 -> {
-          (`$tmp0_this` as WeatherForecastLoader).currentWeatherAdapter.insert(
+          (`$tmp0_this` as WeatherForecastLoader).timeAdapter.insert(
               _connection as SQLiteConnection,
-              `$tmp1_adapter` as CurrentWeather,
+              `$tmp1_adapter` as CurrentWeatherEntity,
           )
         }
         25 -> {
@@ -247,7 +247,7 @@ class DatabaseWriter(
             val _columnIndexOfWindSpeed: Int = getColumnIndexOrThrow(_stmt_1, "windSpeed")
             val _columnIndexOfLastUpdatedTimestamp: Int = getColumnIndexOrThrow(_stmt_1, "lastUpdatedTimestamp")
             val _columnIndexOfSelectedEventId: Int = getColumnIndexOrThrow(_stmt_1, "selectedEventId")
-            val _result: CurrentWeather?
+            val _result: CurrentWeatherEntity?
             if (_stmt_1.step()) {
               val _tmpId: String
               _tmpId = _stmt_1.getText(_columnIndexOfId)
@@ -299,7 +299,7 @@ class DatabaseWriter(
               } else {
                 _tmpSelectedEventId = _stmt_1.getLong(_columnIndexOfSelectedEventId)
               }
-              _result = CurrentWeather(_tmpId,_tmpConditionCode,_tmpDaylight,_tmpHumidity,_tmpName,_tmpPrecipitationIntensity,_tmpPressure,_tmpPressureTrend,_tmpTemperature,_tmpTemperatureApparent,_tmpTemperatureDewPoint,_tmpUvIndex,_tmpVisibility,_tmpWindDirection,_tmpWindGust,_tmpWindSpeed,_tmpLastUpdatedTimestamp,_tmpSelectedEventId,)
+              _result = CurrentWeatherEntity(_tmpId,_tmpConditionCode,_tmpDaylight,_tmpHumidity,_tmpName,_tmpPrecipitationIntensity,_tmpPressure,_tmpPressureTrend,_tmpTemperature,_tmpTemperatureApparent,_tmpTemperatureDewPoint,_tmpUvIndex,_tmpVisibility,_tmpWindDirection,_tmpWindGust,_tmpWindSpeed,_tmpLastUpdatedTimestamp,_tmpSelectedEventId,)
             } else {
               _result = null
             }
