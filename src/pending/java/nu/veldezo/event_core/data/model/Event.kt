@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import app.ui.util.formatLocalizedDate
 import features.FeatureStore
 import nu.veldezo.event_core.global.Feature
-import geo.Country
+import country.Country
 import java.time.ZonedDateTime
 import java.time.format.FormatStyle
 

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import countries.CountryRegistry
 import app.ui.util.toUtc
 import app.event.model.EventFilter
-import geo.Country
+import country.Country
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.YearMonth

@@ -3,7 +3,7 @@ package app.event.model
 import com.squareup.moshi.Json
 import java.time.ZonedDateTime
 
-import app.country.Country
+import country.Country
 
 import nu.veldezo.event_core.data.model.EventFilterRadius
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
