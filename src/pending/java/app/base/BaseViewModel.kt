@@ -3,7 +3,7 @@ package app.base
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.failure.Failure
+import com.garnoro.close.api.base.Failure
 
 abstract class BaseViewModel() : ViewModel() {
 

@@ -9,7 +9,7 @@ import app.chat.sync.ChatMessageContent
 import app.chat.sync2.ShopProductService
 import app.chat.sync2.SurveyRepository
 import app.constants.AppConstants
-import app.failure.Failure
+import com.garnoro.close.api.base.Failure
 import app.flow.ChatMessage
 import app.flow.ImageMeta
 import app.flow.SurveyAnswer
