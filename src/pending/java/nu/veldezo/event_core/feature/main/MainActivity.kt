@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -49,6 +49,8 @@ import app.ui.util.setNavigationTint
 import handlers.ConfigHandler
 import java.time.ZonedDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import listeners.StatelessListener
 import app.event.model.ArticleAction
@@ -137,7 +139,7 @@ class MainActivity : BaseInjectActivity() {
      * declaration guarantees that.
      */
     private val notificationPermissionLauncher =
-        registerForActivityResult(d1_2(3), MainActivityListener(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityListener(this, 2))
 
     // can either be `AppUpdateType.FLEXIBLE` or `AppUpdateType.IMMEDIATE`
     val updateType = 1
@@ -147,7 +149,7 @@ class MainActivity : BaseInjectActivity() {
     lateinit var appUpdateManager: AppUpdateManager
 
     val intentLauncher =
-        registerForActivityResult(d1_2(5), MainActivityListener(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MainActivityListener(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before setContentView, so the window is edge-to-edge before the content is laid
@@ -247,7 +249,7 @@ class MainActivity : BaseInjectActivity() {
         // Set here and cleared in onPause, so it holds this activity only while it is resumed.
         ConverterBase.currentActivity = this@MainActivity
 
-        ty.a0_2.e().launch(az.d_2.c, block = MainActivityLaunchCoroutine(this@MainActivity, null, 1))
+        MainScope().launch(Dispatchers.IO, block = MainActivityLaunchCoroutine(this@MainActivity, null, 1))
     }
 
     fun applyStartupState(state: StartupState) {
