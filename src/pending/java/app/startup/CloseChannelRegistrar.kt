@@ -3,7 +3,7 @@ package app.startup
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logs
+import app.logging.AppLog
 import nu.veldezo.event_core.data.model.Profile
 import prefs.RankingPrefs
 
@@ -37,7 +37,7 @@ internal class CloseChannelRegistrar(
         ?: "PARTICIPANT"
     val raceName = profile?.participant?.race?.name ?: ""
     val raceState = profile?.participant?.state?.name?.lowercase(Locale.ROOT) ?: ""
-    Logs.logger.debug("Close Channel SDK register properties: Role -> $role && Profile -> $profileId")
+    AppLog.logger.debug("Close Channel SDK register properties: Role -> $role && Profile -> $profileId")
     // Success and error callbacks are both ignored.
     controller.storeChannelProperties(
         mapOf(

@@ -2,11 +2,11 @@ package app.startup
 
 import analytics.AnalyticsParams
 import app.analytics.AnalyticsEvent
-import eventstate.CurrentEvent
+import app.event.EventTheme
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import logging.Logs
+import app.logging.AppLog
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.global.Feature
 
@@ -18,13 +18,13 @@ internal class DestinationChangedListener(
     private val activity: MainActivity,
 ) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        Logs.logger.debug("Destination changed: ${destination.label}")
+        AppLog.logger.debug("Destination changed: ${destination.label}")
         val viewModel = activity.mainViewModel
         val screenClass = destination.label.toString()
         // -1 means no event is selected
-        val eventId = CurrentEvent.id().takeIf { it != -1L }?.toString()
+        val eventId = EventTheme.eventId.takeIf { it != -1L }?.toString()
         // An empty name is sent as null, like an unset event id.
-        val eventName = CurrentEvent.name().takeIf { it.isNotEmpty() }
+        val eventName = EventTheme.eventName.takeIf { it.isNotEmpty() }
         viewModel.screenAnalytics.tracker.track(
             AnalyticsEvent(
                 "screen_view",
