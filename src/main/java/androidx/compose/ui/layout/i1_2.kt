@@ -2,7 +2,7 @@ package androidx.compose.ui.layout
 
 import kotlin.jvm.internal.Lambda
 
-class i1_2(val placeable: f1_2, val kind: Int) :
+class i1_2(val placeable: Placeable, val kind: Int) :
     Lambda<Any?>(1),
     Function1<Any?, Any?> {
     /**
@@ -12,30 +12,30 @@ class i1_2(val placeable: f1_2, val kind: Int) :
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             0 -> {
-                val scope = p1 as e1_2?
-                e1_2.k(scope, placeable, 0, 0)
+                val scope = p1 as Placeable.PlacementScope?
+                with(scope!!) { placeable.placeRelativeWithLayer(0, 0) }
                 Unit
             }
             1 -> {
-                val scope = p1 as e1_2?
-                e1_2.i(scope, placeable, 0, 0)
+                val scope = p1 as Placeable.PlacementScope?
+                with(scope!!) { placeable.placeRelative(0, 0) }
                 Unit
             }
             // Kind 6 makes the same call as kind 1.
             6 -> {
-                val scope = p1 as e1_2?
-                e1_2.i(scope, placeable, 0, 0)
+                val scope = p1 as Placeable.PlacementScope?
+                with(scope!!) { placeable.placeRelative(0, 0) }
                 Unit
             }
             2, 3, 4, 5 -> {
-                val scope = p1 as e1_2?
-                e1_2.f(scope, placeable, 0, 0)
+                val scope = p1 as Placeable.PlacementScope?
+                with(scope!!) { placeable.place(0, 0) }
                 Unit
             }
             else -> {
                 // This cast is non-null, so unlike the other branches a null scope throws.
-                val scope = p1 as e1_2
-                e1_2.i(scope, placeable, 0, 0)
+                val scope = p1 as Placeable.PlacementScope
+                with(scope) { placeable.placeRelative(0, 0) }
                 Unit
             }
         }
