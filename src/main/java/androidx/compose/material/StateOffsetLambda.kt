@@ -1,10 +1,10 @@
 package androidx.compose.material
 
-import app.compose.bridge.ColorTokens
-import drawing.CanvasScope
-import androidx.core.math.MathUtils
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import kotlin.math.roundToInt
 import androidx.compose.ui.unit.Density
-import metrics.Dimension
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import app.generated.ValueHolder
 
@@ -22,17 +22,17 @@ class StateOffsetLambda(
                 // If roundToPx gives 16, packed is 16 shl 32 = 68719476736, which puts x at 16 and
                 // y at 0.
                 val density = p as Density
-                val dimension = state.value as Dimension
+                val dimension = state.value as Dp
                 // x goes into the high 32 bits, y into the low 32 bits
-                val packed = (density.roundToPx(dimension.value).toLong() shl 32) or (0L and 4294967295L)
+                val packed = (density.run { dimension.roundToPx() }.toLong() shl 32) or (0L and 4294967295L)
                 return IntOffset(packed)
             }
             1 -> {
-                val drawScope = p as CanvasScope
-                val color = (state.value as ColorTokens).value
+                val drawScope = p as DrawScope
+                val color = state.value as Color
                 // An unspecified colour draws nothing.
-                if (!ColorTokens.matches(color, ColorTokens.UNSPECIFIED)) {
-                    CanvasScope.fillRect(drawScope, color, 0L, 0.0f, null, 126)
+                if (color != Color.Unspecified) {
+                    drawScope.drawRect(color)
                 }
                 return Unit
             }
@@ -55,7 +55,7 @@ class StateOffsetLambda(
             }
             else -> {
                 val offsetValue = state.value as Number
-                val rounded = MathUtils.roundToInt(offsetValue.toFloat())
+                val rounded = offsetValue.toFloat().roundToInt()
                 // Only y is set, and x stays 0; the mask stops a negative y from sign-extending
                 // into x, so -3 becomes 0xFFFFFFFD in the low half.
                 val packed = (0L shl 32) or (rounded.toLong() and 4294967295L)

@@ -10,11 +10,11 @@ class g1_2(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val it = p1 as b4.v0_2?
+            val it = p1 as androidx.compose.ui.graphics.GraphicsLayerScope?
             Unit
         }
         else -> {
-            val scope = p1 as e1_2?
+            val scope = p1 as Placeable.PlacementScope?
             Unit
         }
     }
