@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package androidx.compose.material
 
 import android.os.Handler
@@ -31,7 +33,7 @@ import app.repository.TimelineRepository
 /**
  * Several suspend lambdas merged into one class; [caseIndex] selects the body that runs.
  */
-class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
+class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> {
 
     /**
      * The resume point of the running case. 0 means not started, and a value the current case does
@@ -54,7 +56,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
     @JvmField
     val secondArg: Any?
 
-    constructor(caseIndex: Int, firstArg: Any?, secondArg: Any?, completion: mv.d_2<Any?>?) : super(1, completion) {
+    constructor(caseIndex: Int, firstArg: Any?, secondArg: Any?, completion: kotlin.coroutines.Continuation<Any?>?) : super(1, completion) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -64,7 +66,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
      * Leaves firstArg null. Cases 2, 5, 6, 8, 13, 16 and 18 are built this way because they fill
      * firstArg themselves while running.
      */
-    constructor(secondArg: Any?, completion: mv.d_2<Any?>?, caseIndex: Int) : super(1, completion) {
+    constructor(secondArg: Any?, completion: kotlin.coroutines.Continuation<Any?>?, caseIndex: Int) : super(1, completion) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
@@ -74,32 +76,32 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
      * invoked many times without sharing resume state. Any caseIndex outside 0 to 22 is treated as
      * case 23.
      */
-    override fun create(completion: mv.d_2<*>): mv.d_2<Unit> {
+    override fun create(completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return when (caseIndex) {
-            0 -> k_2(0, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as mv.d_2<Any?>)
-            1 -> k_2(1, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as mv.d_2<Any?>)
-            2 -> k_2(secondArg as c7.x_2?, completion as mv.d_2<Any?>, 2)
-            3 -> k_2(3, firstArg as os.o_2?, secondArg as us.m_2?, completion as mv.d_2<Any?>)
-            4 -> k_2(4, firstArg as ra.a_2?, secondArg as qa.p1_2?, completion as mv.d_2<Any?>)
-            5 -> k_2(secondArg as qa.p2_2?, completion as mv.d_2<Any?>, 5)
-            6 -> k_2(secondArg as ContactRepository?, completion as mv.d_2<Any?>, 6)
-            7 -> k_2(7, firstArg as CountryRepository?, secondArg as Continent?, completion as mv.d_2<Any?>)
-            8 -> k_2(secondArg as EventRepository?, completion as mv.d_2<Any?>, 8)
-            9 -> k_2(9, firstArg as EventRepository?, secondArg as String?, completion as mv.d_2<Any?>)
-            10 -> k_2(10, firstArg as Event?, secondArg as EventRepository?, completion as mv.d_2<Any?>)
-            11 -> k_2(11, firstArg as FollowerRepository?, secondArg as String?, completion as mv.d_2<Any?>)
-            12 -> k_2(12, firstArg as LivePassingRepository?, secondArg as GpsPassing?, completion as mv.d_2<Any?>)
-            13 -> k_2(secondArg as NotificationRepository?, completion as mv.d_2<Any?>, 13)
-            14 -> k_2(14, firstArg as NotificationRepository?, secondArg as String?, completion as mv.d_2<Any?>)
-            15 -> k_2(15, firstArg as ParticipantRepository?, secondArg as ArrayList<*>?, completion as mv.d_2<Any?>)
-            16 -> k_2(secondArg as ProfileRepository?, completion as mv.d_2<Any?>, 16)
-            17 -> k_2(17, firstArg as SelfieRepository?, secondArg as h70.z_2?, completion as mv.d_2<Any?>)
-            18 -> k_2(secondArg as TimelineRepository?, completion as mv.d_2<Any?>, 18)
-            19 -> k_2(19, firstArg as TimelineRepository?, secondArg as String?, completion as mv.d_2<Any?>)
-            20 -> k_2(20, firstArg as s2.f_2?, secondArg as u2.d_2?, completion as mv.d_2<Any?>)
-            21 -> k_2(21, firstArg as u2.c_2?, secondArg as u2.b_2?, completion as mv.d_2<Any?>)
-            22 -> k_2(22, firstArg as wy.j_2?, secondArg as kotlin.jvm.internal.Ref.ObjectRef<*>?, completion as mv.d_2<Any?>)
-            else -> k_2(23, firstArg as za.x_2?, secondArg as TransactionBlock?, completion as mv.d_2<Any?>)
+            0 -> k_2(0, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as kotlin.coroutines.Continuation<Any?>)
+            1 -> k_2(1, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as kotlin.coroutines.Continuation<Any?>)
+            2 -> k_2(secondArg as c7.x_2?, completion as kotlin.coroutines.Continuation<Any?>, 2)
+            3 -> k_2(3, firstArg as os.o_2?, secondArg as us.m_2?, completion as kotlin.coroutines.Continuation<Any?>)
+            4 -> k_2(4, firstArg as ra.a_2?, secondArg as qa.p1_2?, completion as kotlin.coroutines.Continuation<Any?>)
+            5 -> k_2(secondArg as qa.p2_2?, completion as kotlin.coroutines.Continuation<Any?>, 5)
+            6 -> k_2(secondArg as ContactRepository?, completion as kotlin.coroutines.Continuation<Any?>, 6)
+            7 -> k_2(7, firstArg as CountryRepository?, secondArg as Continent?, completion as kotlin.coroutines.Continuation<Any?>)
+            8 -> k_2(secondArg as EventRepository?, completion as kotlin.coroutines.Continuation<Any?>, 8)
+            9 -> k_2(9, firstArg as EventRepository?, secondArg as String?, completion as kotlin.coroutines.Continuation<Any?>)
+            10 -> k_2(10, firstArg as Event?, secondArg as EventRepository?, completion as kotlin.coroutines.Continuation<Any?>)
+            11 -> k_2(11, firstArg as FollowerRepository?, secondArg as String?, completion as kotlin.coroutines.Continuation<Any?>)
+            12 -> k_2(12, firstArg as LivePassingRepository?, secondArg as GpsPassing?, completion as kotlin.coroutines.Continuation<Any?>)
+            13 -> k_2(secondArg as NotificationRepository?, completion as kotlin.coroutines.Continuation<Any?>, 13)
+            14 -> k_2(14, firstArg as NotificationRepository?, secondArg as String?, completion as kotlin.coroutines.Continuation<Any?>)
+            15 -> k_2(15, firstArg as ParticipantRepository?, secondArg as ArrayList<*>?, completion as kotlin.coroutines.Continuation<Any?>)
+            16 -> k_2(secondArg as ProfileRepository?, completion as kotlin.coroutines.Continuation<Any?>, 16)
+            17 -> k_2(17, firstArg as SelfieRepository?, secondArg as h70.z_2?, completion as kotlin.coroutines.Continuation<Any?>)
+            18 -> k_2(secondArg as TimelineRepository?, completion as kotlin.coroutines.Continuation<Any?>, 18)
+            19 -> k_2(19, firstArg as TimelineRepository?, secondArg as String?, completion as kotlin.coroutines.Continuation<Any?>)
+            20 -> k_2(20, firstArg as s2.f_2?, secondArg as u2.d_2?, completion as kotlin.coroutines.Continuation<Any?>)
+            21 -> k_2(21, firstArg as u2.c_2?, secondArg as u2.b_2?, completion as kotlin.coroutines.Continuation<Any?>)
+            22 -> k_2(22, firstArg as wy.j_2?, secondArg as kotlin.jvm.internal.Ref.ObjectRef<*>?, completion as kotlin.coroutines.Continuation<Any?>)
+            else -> k_2(23, firstArg as za.x_2?, secondArg as TransactionBlock?, completion as kotlin.coroutines.Continuation<Any?>)
         }
     }
 
@@ -108,8 +110,8 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
      * an invoke.
      */
     override fun invoke(p1: Any?): Any? {
-        val completion = p1 as mv.d_2<*>
-        return (create(completion) as k_2).invokeSuspend(Unit)
+        val completion = p1 as kotlin.coroutines.Continuation<*>
+        return (create(completion) as k_2).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -117,13 +119,14 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
      * value is passed straight up, and the next call resumes at the stored label with the awaited
      * value as result.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        val result: Any? = resultValue.value
         return when (caseIndex) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         val state = firstArg as r_2
                         val source = i_2(state, 3)
                         val block = secondArg as xv.o_2<*, *, *>
@@ -131,7 +134,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         label = 1
                         if (v0_2.l(source, collector, this) === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(result)
+                    1 -> Result<Any?>(result).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -140,7 +143,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         val state = firstArg as r_2
                         val source = androidx.compose.material3.internal.d_2(state, 3)
                         val block = secondArg as xv.o_2<*, *, *>
@@ -148,7 +151,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         label = 1
                         if (androidx.compose.material3.internal.c_2.e(source, collector, this) === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(result)
+                    1 -> Result<Any?>(result).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -160,10 +163,10 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 val error: Throwable
                 if (label == 2) {
                     error = firstArg as Throwable
-                    com.bumptech.glide.c_2.G(value)
+                    Result<Any?>(value).throwOnFailure()
                 } else {
                     if (label == 0) {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                     } else if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -173,7 +176,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                             value = c7.x_2.e(dataStore, true, this)
                             if (value === suspended) return suspended
                         } else {
-                            com.bumptech.glide.c_2.G(value)
+                            Result<Any?>(value).throwOnFailure()
                         }
                         // The return sits inside the try, so a throw from the read or from this
                         // cast falls to the error branch. It does not escape. Both branches pair
@@ -201,7 +204,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         val owner = firstArg as os.o_2
                         val target = secondArg as us.m_2
                         // The flag is read from owner before the call, so a later change to
@@ -210,7 +213,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         label = 1
                         if (os.o_2.i(owner, target, flag, this) === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(result)
+                    1 -> Result<Any?>(result).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -221,7 +224,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         val next = source.b
                         val previous = holder.c
                         // The swap happens before collecting, so anything the collector sees
@@ -243,7 +246,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         label = 1
                         if (flow.c(collector, this) === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(result)
+                    1 -> Result<Any?>(result).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -256,7 +259,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var loadType: LoadType?
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         // With no pending request the lambda ends at once without calling the
                         // loader.
                         val pending = state.R(qa.n2_2.d) as Pair<*, *>? ?: return Unit
@@ -272,7 +275,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                     }
                     1 -> {
                         loadType = firstArg as LoadType?
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -307,16 +310,16 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = contactRepository.api
                         label = 1
                         value = api.getContactInfo(EventConfig.getEventId(), this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     2 -> {
                         val saved = firstArg
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -337,7 +340,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = (firstArg as CountryRepository).api
                         val key = (secondArg as Continent).key
                         label = 1
@@ -345,7 +348,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         value = api.getCountries(key, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -356,16 +359,16 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = eventRepository.api
                         label = 1
                         value = api.getEvents(this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     2 -> {
                         val saved = firstArg
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -382,7 +385,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = (firstArg as EventRepository).api
                         val url = secondArg as String
                         label = 1
@@ -390,7 +393,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         value = api.getNextPage(url, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -401,7 +404,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val event = firstArg as Event
                         val alternate = event.usesAlternateSource
                         val id = event.id
@@ -418,10 +421,10 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         if (value === suspended) return suspended
                     }
                     1 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         return value as Event?
                     }
-                    2 -> com.bumptech.glide.c_2.G(value)
+                    2 -> Result<Any?>(value).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value as Event?
@@ -431,14 +434,14 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = (firstArg as FollowerRepository).api
                         val url = secondArg as String
                         label = 1
                         value = api.getNextPage(url, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -447,14 +450,14 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         val passingApi = (firstArg as LivePassingRepository).passingApi
                         val passing = secondArg as GpsPassing
                         label = 1
                         // Whatever sendPassing returns is discarded, and the lambda yields Unit.
                         if (passingApi.sendPassing(passing, this) === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(result)
+                    1 -> Result<Any?>(result).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -465,16 +468,16 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = notificationRepository.api
                         label = 1
                         value = api.getNotifications(EventConfig.getEventId(), this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     2 -> {
                         val saved = firstArg
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -496,14 +499,14 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = (firstArg as NotificationRepository).api
                         val url = secondArg as String
                         label = 1
                         value = api.getNextPage(url, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -513,14 +516,14 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = (firstArg as ParticipantRepository).api
                         val ids: String = jv.q_2.r0(secondArg as ArrayList<*>, ",", null, null, null, 62)
                         label = 1
                         value = api.getParticipants(EventConfig.getEventId(), ids, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -531,16 +534,16 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = profileRepository.api
                         label = 1
                         value = api.getProfile(EventConfig.getEventId(), this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     2 -> {
                         val saved = firstArg
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -557,7 +560,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         val api = (firstArg as SelfieRepository).api
                         val parts = (secondArg as h70.z_2).c
                         label = 1
@@ -565,7 +568,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         // discarded.
                         if (api.uploadSelfie(parts, EventConfig.getEventId(), this) === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(result)
+                    1 -> Result<Any?>(result).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -576,16 +579,16 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = timelineRepository.api
                         label = 1
                         value = api.getTimeline(EventConfig.getEventId(), this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     2 -> {
                         val saved = firstArg
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -604,14 +607,14 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         val api = (firstArg as TimelineRepository).api
                         val url = secondArg as String
                         label = 1
                         value = api.getNextPage(url, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(value)
+                    1 -> Result<Any?>(value).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -655,7 +658,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
 
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         val completion = s2.e_2()
                         val menu = secondArg as u2.d_2
                         val first = s2.b_2(toolbar, menu, 0)
@@ -700,7 +703,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         }
                     }
                     1 -> try {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                     } catch (e: Throwable) {
                         finishActionMode()
                         throw e
@@ -716,7 +719,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         try {
                             // current holds the request only while its wait is in progress. It is
                             // reset to null on completion and on any throw, including one
@@ -730,7 +733,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         }
                     }
                     1 -> try {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                     } catch (e: Throwable) {
                         current.value = null
                         throw e
@@ -745,7 +748,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         val collector = firstArg as wy.j_2
                         val nullMarker = xy.b_2.b
                         val element = pending.element
@@ -754,7 +757,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         label = 1
                         if (collector.k(emitted, this) === suspended) return suspended
                     }
-                    1 -> com.bumptech.glide.c_2.G(result)
+                    1 -> Result<Any?>(result).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Cleared only after the collector accepted the value. If the collector throws,
@@ -769,7 +772,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                 // runs the block inside a database transaction
                 when (label) {
                     0 -> {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                         // Opened before the block runs. h() is called on every exit path, and w()
                         // is called only after the block finished without throwing.
                         database.c()
@@ -784,7 +787,7 @@ class k_2 : ov.i_2, xv.k_2<Any?, Any?> {
                         }
                     }
                     1 -> try {
-                        com.bumptech.glide.c_2.G(value)
+                        Result<Any?>(value).throwOnFailure()
                     } catch (e: Throwable) {
                         database.h()
                         throw e
