@@ -33,10 +33,10 @@ class a0_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         // Any kind other than 0, 1 or 2 takes the last branch.
         return when (kind) {
             0 -> {
-                val composer = p1 as g3.o_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 val dirty = (p2 as Number).toInt()
                 x_2.a(
-                    first as v3.r_2?,
+                    first as androidx.compose.ui.Modifier?,
                     second as o3.c_2?,
                     third as s0_2?,
                     composer,
@@ -45,7 +45,7 @@ class a0_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val composer = p1 as g3.o_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 val dirty = (p2 as Number).toInt()
                 // The infix and binds tighter than !=, so this tests the low two bits. For
                 // example, dirty 6 gives 2, so this is false.
@@ -67,7 +67,7 @@ class a0_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                val composer = p1 as g3.o_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 val dirty = (p2 as Number).toInt()
                 s4.g1_2.a(
                     first as androidx.compose.ui.node.s1_2?,
@@ -79,10 +79,10 @@ class a0_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                val composer = p1 as g3.o_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 val dirty = (p2 as Number).toInt()
                 vk.ViewVisibility.Content(
-                    first as v3.r_2?,
+                    first as androidx.compose.ui.Modifier?,
                     second as o3.c_2?,
                     third as o3.c_2?,
                     composer,

@@ -15,7 +15,7 @@ class b0_2(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p1 as g3.o_2?
+            val composer = p1 as androidx.compose.runtime.Composer?
             val changed = (p2 as Number).toInt()
             val skip = composer as g3.t_2
             // The infix and binds tighter than !=, so this is true unless the low two bits equal

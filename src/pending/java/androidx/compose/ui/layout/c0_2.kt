@@ -15,11 +15,11 @@ class c0_2(
             0 -> {
                 val scope = p1 as g3.f2_2
                 val composer = scope.a
-                val owner = p2 as g3.o_2?
+                val owner = p2 as androidx.compose.runtime.Composer?
                 val dirty = (p3 as Number).toInt()
                 // Throws unless owner is a g3.t_2.
                 val compositeKey = (owner as g3.t_2).T.hashCode()
-                val replayedContent = v3.a_2.c(owner, modifier as v3.r_2?)
+                val replayedContent = v3.a_2.c(owner, modifier as androidx.compose.ui.Modifier?)
                 (composer as g3.t_2).a0(509942095)
                 val replayFn = androidx.compose.ui.node.g_2.d
                 g3.u_2.E(composer, replayedContent, replayFn)
@@ -30,11 +30,11 @@ class c0_2(
             1 -> {
                 val scope = p1 as g3.f2_2
                 val composer = scope.a
-                val owner = p2 as g3.o_2?
+                val owner = p2 as androidx.compose.runtime.Composer?
                 val dirty = (p3 as Number).toInt()
                 val probedScope = g3.u_2.t(owner)
                 val compositeKey = probedScope.hashCode()
-                val captured = modifier as v3.r_2?
+                val captured = modifier as androidx.compose.ui.Modifier?
                 // Only a non-empty modifier gets the composition locals attached before materializing.
                 val mergedContent =
                     if (captured !== v3.o_2.b) {
@@ -53,7 +53,7 @@ class c0_2(
             else -> {
                 // This branch returns the modifier itself rather than Unit.
                 val scope = p1 as x1.y0_2?
-                val composer = p2 as g3.o_2?
+                val composer = p2 as androidx.compose.runtime.Composer?
                 val dirty = (p3 as Number).toInt()
                 (composer as g3.t_2).Z(955869654)
                 // A non-null modifier that is not an x1.w_2 throws here.

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Lambda
 
 class n1_2(
     val owner: Any?,
-    val modifier: v3.r_2?,
+    val modifier: androidx.compose.ui.Modifier?,
     val content: Function<*>?,
     val changed: Int,
     val kind: Int,
 ) : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as g3.o_2?
+        val composer = p1 as androidx.compose.runtime.Composer?
         val checkpoint = (p2 as Number).toInt()
         // Sets bit 0 of changed, so 6 becomes 7.
         val changedBits = changed or 1
