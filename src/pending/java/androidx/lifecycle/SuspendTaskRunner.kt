@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import actions.StartupAction
@@ -225,10 +227,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             return done
         }
-        com.bumptech.glide.c_2.G(result)
+        Result<Any?>(result).throwOnFailure()
         when (sheetState.b()) {
             ModalBottomSheetValue.Hidden -> {
                 // A Hidden sheet that was already shown once is not reopened. The compose view is
@@ -286,10 +288,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             // The callback is re-read from its MutableValue after resume, so the value current at
             // completion is invoked.
             onDone = first as MutableValue
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             (onDone.getValue() as NoArgFunction).invoke()
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             val value = (second as MutableValue).getValue()
             // A null value skips both the action and the completion callback.
             if (value != null) {
@@ -317,9 +319,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             // If the target already equals the animation's target state, neither the animation nor
             // the listener runs.
             if (target == animatable.targetState.getValue()) {
@@ -353,11 +355,11 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
                 frameScale = first as kotlin.jvm.internal.v
                 scope = second as Scope
-                com.bumptech.glide.c_2.G(result)
+                Result<Any?>(result).throwOnFailure()
             } else {
                 frameScale = first as kotlin.jvm.internal.v
                 scope = second as Scope
-                com.bumptech.glide.c_2.G(result)
+                Result<Any?>(result).throwOnFailure()
                 // A resume after a frame (state 1) repeats the zero-scale wait the loop would have
                 // made.
                 if (frameScale.a == 0.0f) {
@@ -372,7 +374,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
             }
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             scope = second as Scope
             // The scale starts at 1.0, so the first frame is requested without waiting.
             frameScale = kotlin.jvm.internal.v()
@@ -417,9 +419,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            com.bumptech.glide.c_2.G(outcome)
+            Result<Any?>(outcome).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(outcome)
+            Result<Any?>(outcome).throwOnFailure()
             val handler = first as ScrollCaptureHandler
             val session = second as ScrollCaptureSession
             val rect = third as Rect
@@ -443,7 +445,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
         val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state == 0) {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             val metadata = store.find(second as AttachmentKey?)
             if (metadata != null) {
                 val file = File(metadata.path)
@@ -486,7 +488,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1 && state != 2 && state != 3) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
         }
         return Unit
     }
@@ -502,15 +504,15 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 if (state != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                com.bumptech.glide.c_2.G(result)
+                Result<Any?>(result).throwOnFailure()
                 return Unit
             }
             collector = first as Collector
             mutex = fourth as MutexImpl
             holder = second as StateHolder
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             collector = second as Collector
             holder = (third as PageFetcherState).stateHolder
             val lock: MutexImpl = holder.mutex
@@ -557,7 +559,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state == 1) {
                 iterator = first as ChannelIterator
                 job = third as TaskJob
-                com.bumptech.glide.c_2.G(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 askNext = false
             } else {
                 if (state != 2) {
@@ -565,10 +567,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
                 iterator = first as ChannelIterator
                 job = third as TaskJob
-                com.bumptech.glide.c_2.G(outcome)
+                Result<Any?>(outcome).throwOnFailure()
             }
         } else {
-            com.bumptech.glide.c_2.G(outcome)
+            Result<Any?>(outcome).throwOnFailure()
             val scope = third as Scope
             val channel: BufferedChannel = Channels.channel(0, 6, null)
             // The sending block writes into the channel from a job in the given scope. This
@@ -624,9 +626,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             val producer = first as ProducingScope
             val lifecycle = second as z_2
             val minState = third as `Lifecycle$State`
@@ -650,22 +652,22 @@ class c1_2 : SuspendBlock, TwoArgFunction {
         var step: Int
         if (state != 0) {
             if (state == 1) {
-                com.bumptech.glide.c_2.G(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 step = 1
             } else if (state == 2) {
                 trackingState = second as TrackingState?
                 participant = first as Participant?
-                com.bumptech.glide.c_2.G(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 step = 2
             } else {
                 if (state != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                com.bumptech.glide.c_2.G(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 step = 0
             }
         } else {
-            com.bumptech.glide.c_2.G(outcome)
+            Result<Any?>(outcome).throwOnFailure()
             step = 0
         }
         // step mirrors the resume point. 0 fetches the participant while the scope is active, 1
@@ -773,12 +775,12 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 if (state != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                com.bumptech.glide.c_2.G(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 return Unit
             }
-            com.bumptech.glide.c_2.G(outcome)
+            Result<Any?>(outcome).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(outcome)
+            Result<Any?>(outcome).throwOnFailure()
             val request = second as ImageJob
             val appContext = third as Context
             val builder = ImageJobBuilder(request, appContext)
@@ -835,7 +837,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
                 entry = first as JobEntry
                 try {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } catch (failure: Throwable) {
                     // A failure delivered on resume also clears this entry from the holder before
                     // it is rethrown.
@@ -848,9 +850,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 return result
             }
             entry = first as JobEntry
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             val scope = first as Scope
             entry = JobEntry(Builders.jobOf(scope.coroutineContext()), (second as OneArgFunction).invoke(scope))
             // getAndSet installs this entry and hands back the one it displaced in a single atomic
@@ -900,9 +902,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             val pointerScope = first as PointerScope
             val pointerLoop = PointerLoop(pointerScope, second as OneArgFunction?, third as NodeState?, fourth as NodeCallback?, null)
             label = 1
@@ -924,10 +926,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             latest = first as kotlin.jvm.internal.y_2
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             latest.a = Symbols.DONE
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             val received = (second as ChannelResult).holder
             latest = third as kotlin.jvm.internal.y_2
             // A successful receive is only stored, not emitted. Emission waits for the channel
@@ -972,19 +974,19 @@ class c1_2 : SuspendBlock, TwoArgFunction {
         val state = label
         if (state != 0) {
             if (state == 1) {
-                com.bumptech.glide.c_2.G(result)
+                Result<Any?>(result).throwOnFailure()
                 return Unit
             }
             if (state != 2) {
                 if (state != 3 && state != 4) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                com.bumptech.glide.c_2.G(result)
+                Result<Any?>(result).throwOnFailure()
                 return Unit
             }
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             val started = first as SharingStart
             // EAGERLY starts collecting upstream into the shared stream at once.
             if (started === SharingStarts.EAGERLY) {
@@ -1029,9 +1031,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(result)
+            Result<Any?>(result).throwOnFailure()
             when (first as SharingCommand) {
                 SharingCommand.START -> {
                     val upstream = second as Stream
@@ -1230,7 +1232,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         // or failed.
                         mutex = first as Mutex
                         try {
-                            com.bumptech.glide.c_2.G(result)
+                            Result<Any?>(result).throwOnFailure()
                         } catch (failure: Throwable) {
                             mutex.unlock(null)
                             throw failure
@@ -1240,9 +1242,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     }
                     block = second
                     mutex = first as Mutex
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     val lock = fourth as MutexImpl
                     mutex = lock
                     val action = third
@@ -1285,9 +1287,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 }
                 // refresh the race card once per second while the scope is active
                 while (Builders.isActive(scope)) {
@@ -1315,12 +1317,12 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         deadline = first as LocalDateTime
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         // State 1 resumes after an emit and still owes the one-second delay. State
                         // 2 resumes after the delay and goes straight to the next emit.
                         deadline = first as LocalDateTime
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         second = liveScope
                         first = deadline
                         label = 2
@@ -1329,7 +1331,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         }
                     }
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     // The deadline is 60 s after third's time. For example, if third lies 45 s in
                     // the past, the first emitted text shows 15 s.
                     deadline = (third as LocalDateTime).plusSeconds(60L)
@@ -1371,7 +1373,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     var chatWithState: ChatWithState? = null
                     if (channelId != null) {
                         val dao = repository.dao
@@ -1606,7 +1608,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 if (state != 1 && state != 2 && state != 3 && state != 4) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                com.bumptech.glide.c_2.G(result)
+                Result<Any?>(result).throwOnFailure()
                 done
             }
             4 -> {
@@ -1618,9 +1620,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     val owner = first as h0_2
                     val minState = second as `Lifecycle$State`
                     val lifecycle: z_2 = owner.getLifecycle()
@@ -1673,17 +1675,17 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         profile = first as Profile?
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         eventOutcome = result
                         // A resume at state 2 carries the event result, so the profile branch is
                         // skipped.
                         fromEvent = true
                     } else {
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         profileOutcome = result
                     }
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     val profiles = viewModel.profiles
                     label = 1
                     profileOutcome = profiles.getProfile(this)
@@ -1744,9 +1746,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     if (item != null) {
                         val tag = view.tag
                         var previous: BoundItem? = null
@@ -1789,9 +1791,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     var url = second as String
                     // resolve one redirect and map deep-link domain URLs onto the app scheme
                     val connection: URLConnection = URL(url).openConnection()
@@ -1837,7 +1839,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     val handler = fourth as EventHandler?
                     val forwarder = ChannelForwarder(2, handler, scope)
                     val registry = hub.registry
@@ -1876,7 +1878,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 }
                 done
             }
@@ -1887,9 +1889,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     val events: SharedStream = (first as ScreenViewModel).events
                     val collector = androidx.compose.material.h1_2(second as ScreenState?,
                             third as MutableValue?, fourth as MutableValue?, 2)
@@ -1912,14 +1914,14 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         return done
                     }
                     previous = first as kotlin.jvm.internal.y_2
                     collector = second as Collector
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     collector = second as Collector
                     previous = kotlin.jvm.internal.y_2()
                     previous.a = null
@@ -1951,9 +1953,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     val scope = first as SimpleProducerScope
                     // The counter starts at 2, one for each source collected below.
                     val remaining = AtomicInteger(2)
@@ -1989,9 +1991,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     val scope = first as SimpleProducerScope
                     val hostState = (second as PagingHost).state.flow as StateStore
                     val pageEvents = (third as PageFetcherState).pageEvents
@@ -2033,13 +2035,13 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        com.bumptech.glide.c_2.G(result)
+                        Result<Any?>(result).throwOnFailure()
                         return done
                     }
                     val stream = first as InputStream
                     try {
                         try {
-                            com.bumptech.glide.c_2.G(result)
+                            Result<Any?>(result).throwOnFailure()
                         } catch (failure: Throwable) {
                             stream.close()
                             throw failure
@@ -2049,7 +2051,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     } catch (e: Exception) {
                     }
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    Result<Any?>(result).throwOnFailure()
                     try {
                         val stream = URL(image.url).openConnection().getInputStream()
                         try {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package androidx.compose.material
 
@@ -38,9 +38,9 @@ class b1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (this.b != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            com.bumptech.glide.c_2.G(o1)
+            Result<Any?>(o1).throwOnFailure()
         } else {
-            com.bumptech.glide.c_2.G(o1)
+            Result<Any?>(o1).throwOnFailure()
             val events = this.c.events
             val a1 = a1_2(this.d, if (this.a == 0) 0 else 1)
             // The label is set before collect suspends, so a resume returns Unit instead of
