@@ -161,7 +161,7 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         (java.lang.Float.floatToRawIntBits(c).toLong() and 0xffffffffL)
                     // For example, c = 1.0f has raw bits 0x3F800000, so l = 0x000000003F800000
                     // with the upper 32 bits all zero.
-                    val offset = a4.Offset(l)
+                    val offset = androidx.compose.ui.geometry.Offset(l)
                     this.b = 1
 
                     o = scrollBy.invoke(offset, this)
@@ -171,7 +171,7 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Only the low 32 bits of the returned offset are read, giving its y component as
                 // the result; x is dropped.
-                return java.lang.Float.intBitsToFloat(((o as a4.Offset).packedValue and 0xffffffffL).toInt())
+                return java.lang.Float.intBitsToFloat(((o as androidx.compose.ui.geometry.Offset).packedValue and 0xffffffffL).toInt())
             }
         }
     }
