@@ -13,13 +13,13 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.parcelize.Parcelize
-import nu.veldezo.event_core.R
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
 
 @Keep
 sealed class EventFilterPreset(@StringRes val title: Int) : Parcelable {
     @Parcelize
-    data class SportPreset(val sport: Sport) : EventFilterPreset(sport.title)
+    data class SportPreset(val sport: Sport) : EventFilterPreset(sport.nameRes)
     @Parcelize
     data class CountryPreset(val countryCode: String) : EventFilterPreset(title = R.string.generic_country)
     @Parcelize
@@ -61,7 +61,7 @@ sealed class EventFilterPreset(@StringRes val title: Int) : Parcelable {
         val lastDay =
             today.atEndOfMonth().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toUtc()
 
-        return EventFilter(date = DateRange(from = firstDay, to = lastDay))
+        return EventFilter(date = DateRange(start = firstDay, end = lastDay))
     }
 
     private fun getAllFilter(): EventFilter {
@@ -83,7 +83,7 @@ sealed class EventFilterPreset(@StringRes val title: Int) : Parcelable {
         val todayStart = today.atStartOfDay(ZoneId.systemDefault()).toUtc()
 
         return EventFilter(
-            date = DateRange(from = todayStart),
+            date = DateRange(start = todayStart),
             state = listOf(RaceState.BEFORE, RaceState.DURING)
         )
     }
@@ -122,7 +122,7 @@ sealed class EventFilterPreset(@StringRes val title: Int) : Parcelable {
         val from = startDate.minusDays(7)
         val to = startDate.with(LocalTime.MAX)
         return EventFilter(
-            date = DateRange(from = from, to = to)
+            date = DateRange(start = from, end = to)
         )
     }
 
