@@ -1,8 +1,7 @@
 package app.event.model
 
 import android.content.Context
-import app.compose.bridge.ColorUtils
-import app.ui.helpers.CommonHelpers
+import androidx.compose.ui.graphics.Color
 import app.ui.util.celsiusToFahrenheit
 import kotlin.NoWhenBranchMatchedException
 import nu.veldezo.event_core.data.model.WeatherCondition
@@ -32,7 +31,7 @@ data class CurrentWeatherEntity(
 
         // The label comes from the same preference as the branch below, so the number and the unit
         // always match.
-        val selectedUnitString = context.getString(RankingPrefs.getSpeedUnit().getUnitResId())
+        val selectedUnitString = context.getString(RankingPrefs.getSpeedUnit().unitResId)
 
         // Ordinal 0 keeps the stored value, ordinal 1 converts it to miles
         return when (RankingPrefs.getSpeedUnit().ordinal) {
@@ -57,12 +56,12 @@ data class CurrentWeatherEntity(
         return when (RankingPrefs.getTemperatureUnit().ordinal) {
             0 -> {
                 // toInt truncates toward zero, so 21.9 shows 21º and -0.5 shows 0º.
-                return CommonHelpers.concatIntString(temperature.toInt(), "º")
+                return "${temperature.toInt()}º"
             }
 
             1 -> {
                 val convertTemp = temperature.celsiusToFahrenheit()
-                return CommonHelpers.concatIntString(convertTemp.toInt(), "º")
+                return "${convertTemp.toInt()}º"
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -75,16 +74,16 @@ data class CurrentWeatherEntity(
         // gets the lowest band. Negative speeds and NaN fall to else.
         return when(windSpeed){
             in 0.0..15.0 ->{
-                return ColorUtils.fromArgb(4281774974)
+                return Color(4281774974).value.toLong()
             }
             in 15.0..30.0 ->{
-                return ColorUtils.fromArgb(4294297149)
+                return Color(4294297149).value.toLong()
             }
             in 30.0..45.0 ->{
-                return ColorUtils.fromArgb(4294940160)
+                return Color(4294940160).value.toLong()
             }
             else -> {
-                return ColorUtils.fromArgb(4294923824)
+                return Color(4294923824).value.toLong()
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.event.model
 
 import android.content.Context
-import app.ui.helpers.CommonHelpers
 import app.ui.util.celsiusToFahrenheit
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.WeatherCondition
+import prefs.RankingPrefs
 
 data class WeatherDay(
     val date: ZonedDateTime,
@@ -41,16 +41,16 @@ data class WeatherDay(
         // fixed.
         return when(pref.ordinal){
             // toInt() cuts toward zero, e.g. -2.6 shows as -2 ºC.
-            0 -> CommonHelpers.concatIntString(temperatureMax.toInt(), "ºC")
-            1 ->  CommonHelpers.concatIntString(celsiusToFahrenheit(temperatureMax).toInt(), "ºF")
+            0 -> "${temperatureMax.toInt()}ºC"
+            1 ->  "${temperatureMax.celsiusToFahrenheit().toInt()}ºF"
             else -> throw NoWhenBranchMatchedException()
         }
     }
     fun formatTemperatureMin(): String {
         val pref = RankingPrefs.getTemperatureUnit()
         return when(pref.ordinal){
-            0 -> CommonHelpers.concatIntString(temperatureMin.toInt(), "ºC")
-            1 ->  CommonHelpers.concatIntString(celsiusToFahrenheit(temperatureMin).toInt(), "ºF")
+            0 -> "${temperatureMin.toInt()}ºC"
+            1 ->  "${temperatureMin.celsiusToFahrenheit().toInt()}ºF"
             else -> throw NoWhenBranchMatchedException()
         }
     }

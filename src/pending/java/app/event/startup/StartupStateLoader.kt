@@ -1,7 +1,7 @@
 package app.event.startup
 
 import app.event.EventTheme
-import app.ranking.RankingPrefs
+import prefs.RankingPrefs
 import app.repository.EventRepository
 import kotlinx.coroutines.withTimeoutOrNull
 import nu.veldezo.event_core.data.model.Event

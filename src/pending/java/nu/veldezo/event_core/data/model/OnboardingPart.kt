@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import r50.RankingPrefs
+import prefs.RankingPrefs
 
 enum class OnboardingPart(val value: Int) {
     None(0),

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.data.model
 import com.squareup.moshi.Json
 import app.ui.util.formatDurationText
 import com.squareup.moshi.JsonClass
-import preferences.RankingPrefs
+import prefs.RankingPrefs
 import java.time.Duration
 
 @JsonClass(generateAdapter = true)
