@@ -20,7 +20,7 @@ data class Split(
     fun formatPaceIn(unit: UnitDistance): String {
         // A zero or negative pace is shown as "-" instead of a duration.
         return if (pace > 0) {
-            formatDurationText(Duration.ofMillis((unit.paceFactor * pace).toLong()), false, true)
+            Duration.ofMillis((unit.paceFactor * pace).toLong()).formatDurationText(false, true)
         } else {
             "-"
         }
@@ -41,18 +41,14 @@ data class Split(
             val pace = split.pace
             return if (pace > 0) {
                 val convertedPace = pace * toUnit.paceFactor
-                formatDurationText(
-                    Duration.ofMillis(
-                        when (toUnit) {
-                            // Long division truncates: a convertedPace of 3000 gives 300 ms.
-                            UnitDistance.KILOMETERS -> convertedPace.toLong() / 10
-                            // This is a Double division truncated by toLong, so 3000 gives 274 ms.
-                            UnitDistance.MILES -> convertedPace.toLong() / 10.936
-                        }.toLong()
-                    ),
-                    false,
-                    true
-                )
+                Duration.ofMillis(
+                    when (toUnit) {
+                        // Long division truncates: a convertedPace of 3000 gives 300 ms.
+                        UnitDistance.KILOMETERS -> convertedPace.toLong() / 10
+                        // This is a Double division truncated by toLong, so 3000 gives 274 ms.
+                        UnitDistance.MILES -> convertedPace.toLong() / 10.936
+                    }.toLong()
+                ).formatDurationText(false, true)
             } else {
                 "-"
             }
@@ -84,7 +80,7 @@ data class Split(
          */
         fun formatSplitTime(split: Split): String {
             // For example, a pace of 240 gives 120000 ms, which is two minutes.
-            return formatDurationText(Duration.ofMillis(split.pace * 500), false, true)
+            return Duration.ofMillis(split.pace * 500).formatDurationText(false, true)
         }
     }
 }
