@@ -133,7 +133,7 @@ object EventTheme {
                 "name" to event.name,
                 "city" to event.city,
                 "country" to (event.country?.code ?: ""),
-                "date" to event.dateFrom?.let { formatWithPattern("dd-MM-yyyy", it) },
+                "date" to event.dateFrom?.formatWithPattern("dd-MM-yyyy"),
                 "app_id" to appId.toString()
             )
             Bugsnag.addMetadata("Event", metadata)
