@@ -492,7 +492,7 @@ fun htmlText(
     })
 
 @Composable
-fun RowScope.sectionHeader(item: TitleProvider) {
+fun RowScope.sectionHeader(item: DropdownItemWithIcon) {
     Text(
         text = item.title,
         style = MaterialTheme.typography.subtitle2,
@@ -500,7 +500,7 @@ fun RowScope.sectionHeader(item: TitleProvider) {
     // Padding of 2dp on every side makes this spacer a 4dp by 4dp gap.
     Spacer(ComposeModifier.padding(2.dp))
     Icon(
-        painter = painterResource(item.icon),
+        painter = painterResource(item.resId),
         contentDescription = null,
         modifier = ComposeModifier.size(16.dp),
         tint = LocalAppColors.current.iconTint,
@@ -525,7 +525,7 @@ fun selectableItem(
     DropdownMenuItem(
         onClick = { onClick() },
         content = {
-            item.icon?.let {
+            item.resId.let {
                 Icon(
                     painter = painterResource(it),
                     contentDescription = null,
