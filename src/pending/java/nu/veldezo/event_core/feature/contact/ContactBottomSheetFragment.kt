@@ -1,7 +1,6 @@
 package nu.veldezo.event_core.feature.contact
 
 import app.analytics.AnalyticsEvent
-import app.analytics.ValueMap
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -9,13 +8,18 @@ import androidx.fragment.app.viewModels
 import app.coroutines.FragmentObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.contact.ContactViewModel
-import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
+import app.contact.ContactBottomSheetBinder
+import app.ui.handlers.ClickListener
+import nu.veldezo.event_core.data.model.ContactInfo
+import nu.veldezo.event_core.data.model.SocialLink
 import app.event.EventTheme
 import app.util9.createViewBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
 
-   val binding by createViewBinding(FragmentContactBottomSheetBinding::bind)
+   val binding by createViewBinding(ContactBottomSheetBinder, null)
 
    private val viewModel by viewModels<ContactViewModel>()
 
@@ -33,7 +37,7 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
       super.onViewCreated(view, savedInstanceState)
 
       // Tracked on each view creation, so a recreated view logs the event again.
-      viewModel.analytics.tracker.track(AnalyticsEvent("contact_view", ValueMap()))
+      viewModel.analyticsTracker.sender.forward(AnalyticsEvent("contact_view"))
 
       with(binding) {
          // Don't animate the parent hierarchy on layout changes
@@ -42,17 +46,23 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
          }
 
          // Set link colour
-         linkText.setLinkTextColor(EventTheme.secondaryColor)
+         text.setLinkTextColor(EventTheme.secondaryColorInt)
 
          // Set icon tints
-         mailIcon.imageTintList = EventTheme.primaryColorStateList
-         phoneIcon.imageTintList = EventTheme.primaryColorStateList
+         imageEmail.imageTintList = EventTheme.primaryColorStateList
+         imagePhone.imageTintList = EventTheme.primaryColorStateList
 
          // Set loading indicator tint
-         progressBar.indeterminateTintList = EventTheme.primaryColorStateList
+         loader.indeterminateTintList = EventTheme.primaryColorStateList
       }
 
       // Start observing contact data
       viewModel.contactData.observe(viewLifecycleOwner, FragmentObserver(2, this))
    }
+
+   // The contact observer's social rows and website button open their links through the click
+   // listener's contact kinds (3: a social link, 4: the organiser's website).
+   fun onSocialClick(socialLink: SocialLink) = ClickListener(3, this, socialLink).onClick(requireView())
+
+   fun onInfoClick(info: ContactInfo) = ClickListener(4, this, info).onClick(requireView())
 }
