@@ -3,6 +3,7 @@ package app.timeline
 import app.analytics.AnalyticsEvent
 import app.auth.isLoggedIn
 import app.event.EventTheme
+import app.keystore.isSubscriptionActive
 import app.map.BadgeCounter
 import app.tracking.AnalyticsParams
 import kotlinx.coroutines.delay
@@ -15,7 +16,7 @@ import nu.veldezo.event_core.global.Feature
 class TimelineCoroutine(private val viewModel: TimelineViewModel) {
 
     suspend fun updateVisibleState() {
-        viewModel.visibleState.value = viewModel.analytics.isSubscriptionActive()
+        viewModel.visibleState.value = viewModel.typedHolder.isSubscriptionActive()
     }
 
     /**
@@ -23,10 +24,10 @@ class TimelineCoroutine(private val viewModel: TimelineViewModel) {
      * logged, then the participant from a fresh profile, which may be null.
      */
     suspend fun trackReplayClick() {
-        if (!viewModel.analytics.isSubscriptionActive()) {
+        if (!viewModel.typedHolder.isSubscriptionActive()) {
             viewModel.timelineClicks.value = true
         } else {
-            viewModel.analyticsTracker.logger.log(
+            viewModel.analyticsTracker.sender.forward(
                 AnalyticsEvent("timeline_click_plus_replay", AnalyticsParams())
             )
             viewModel.infoClicks.value = viewModel.profileRepository.refreshProfile()?.participant
@@ -40,7 +41,7 @@ class TimelineCoroutine(private val viewModel: TimelineViewModel) {
     suspend fun handleParticipantClick() {
         if (!isLoggedIn()) {
             viewModel.timelineClicks.value = true
-        } else if (!viewModel.analytics.isSubscriptionActive()) {
+        } else if (!viewModel.typedHolder.isSubscriptionActive()) {
             viewModel.timelineClicks.value = true
         } else {
             val profile = viewModel.profileRepository.refreshProfile()?.participant

@@ -42,14 +42,14 @@ class TimelineViewModel(
     handle: SavedStateHandle,
     private val application: Application,
     private val eventConfigBridge: EventConfigBridge,
-    private val eventRepository: EventRepository,
-    private val timelineRepository: TimelineRepository,
-    private val participantsRepository: ParticipantRepository,
-    private val notificationsRepository: NotificationRepository,
-    private val profileRepository: ProfileRepository,
+    val eventRepository: EventRepository,
+    val timelineRepository: TimelineRepository,
+    val participantsRepository: ParticipantRepository,
+    val notificationsRepository: NotificationRepository,
+    val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
-    private val typedHolder: TypedHolder,
-    private val analyticsTracker: AnalyticsTracker
+    val typedHolder: TypedHolder,
+    val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel() {
 
     // Falls back to the stored event id when no event id argument was passed.
@@ -180,7 +180,7 @@ class TimelineViewModel(
 
     fun trackTimelineClick(title: String, participantId: Long) {
         // Sends the title and participant id under the timeline_click_event_update event.
-        analyticsTracker.tracker.track(
+        analyticsTracker.sender.forward(
             AnalyticsEvent("timeline_click_event_update", AnalyticsParams(title, 14, participantId))
         )
     }
