@@ -11,11 +11,11 @@ import app.about.AboutComponent;
 
 import app.di2.ComponentBindings;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import bridge.ConfigBridge;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
@@ -24,17 +24,17 @@ import callback.Supplier;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContext;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Creates one component manager per fragment and injects its fields on the first attach.
  */
 public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
 
-	public ComponentContext componentContext;
+	public ContextWrapper componentContext;
 
-	public volatile ComponentManager componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public boolean injected = false;
 
@@ -55,11 +55,11 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentManager(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.get();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -75,8 +75,8 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
 	public final void initContext() {
 		// Only the first call wraps the context; later calls reuse it.
 		if (this.componentContext == null) {
-			this.componentContext = new ComponentContext(super.getContext(), this);
-			this.injected = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -92,10 +92,10 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContext context = this.componentContext;
+		ContextWrapper context = this.componentContext;
 		// Re-attaching to a different activity than the one in the wrapped context fails this
 		// check.
-		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectOnce();
 	}
@@ -110,13 +110,13 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		// The inflater is cloned with a ComponentContext tied to this fragment.
-		return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+		// The inflater is cloned with a ContextWrapper tied to this fragment.
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

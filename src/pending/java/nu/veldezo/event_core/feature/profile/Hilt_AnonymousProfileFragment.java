@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import profilecomponent.AnonymousProfileFragmentComponent;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
 
@@ -26,9 +25,9 @@ import callback.Supplier;
  * アノニマスプロフ
  */
 public abstract class Hilt_AnonymousProfileFragment extends Fragment implements Supplier {
-    public ComponentContext contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean contextFixNeeded = false;
 
@@ -44,11 +43,11 @@ public abstract class Hilt_AnonymousProfileFragment extends Fragment implements 
             synchronized (componentLock) {
                 // Checked again under the lock so only one manager is created.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.get();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -67,12 +66,12 @@ public abstract class Hilt_AnonymousProfileFragment extends Fragment implements 
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment instead of the host's.
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -80,9 +79,9 @@ public abstract class Hilt_AnonymousProfileFragment extends Fragment implements 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContext(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the first host context only; it is not updated on reattach.
-            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,8 +95,7 @@ public abstract class Hilt_AnonymousProfileFragment extends Fragment implements 
             // Set first; whichever onAttach overload runs first does the lookup, and a failure is
             // not retried.
             inject = true;
-            AnonymousProfileFragmentComponent componentComponent = ((AnonymousProfileFragmentComponent) this.get());
-            AnonymousProfileFragment fragment = (AnonymousProfileFragment) Hilt_AnonymousProfileFragment.this;
+            this.get();
         }
     }
 
@@ -107,19 +105,18 @@ public abstract class Hilt_AnonymousProfileFragment extends Fragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if ContextWrapper is being misused.
-        ComponentContext contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // True when this is the first attach or the earlier wrapper belongs to the same activity.
-        EventPersister.check(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         initContextWrapper();
         if (!inject) {
             inject = true;
-            AnonymousProfileFragmentComponent componentComponent = ((AnonymousProfileFragmentComponent) this.get());
-            AnonymousProfileFragment fragment = (AnonymousProfileFragment) Hilt_AnonymousProfileFragment.this;
+            this.get();
         }
     }
 }

@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import profilecomponent.GlobalProfileFragmentComponent;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
 
@@ -26,12 +25,12 @@ import callback.Supplier;
  * グローバルプロフ
  */
 public abstract class Hilt_GlobalProfileFragment extends Fragment implements Supplier {
-    public ComponentContext contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Read without the lock in get(), so it must be volatile to publish the manager fully.
      */
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean contextFixNeeded = false;
 
@@ -47,11 +46,11 @@ public abstract class Hilt_GlobalProfileFragment extends Fragment implements Sup
             synchronized (componentLock) {
                 // Rechecked under the lock so racing threads create just one manager.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.get();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -69,12 +68,12 @@ public abstract class Hilt_GlobalProfileFragment extends Fragment implements Sup
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -82,9 +81,9 @@ public abstract class Hilt_GlobalProfileFragment extends Fragment implements Sup
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContext(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read with the first wrapper and left unchanged by later attaches.
-            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,8 +97,7 @@ public abstract class Hilt_GlobalProfileFragment extends Fragment implements Sup
             // Set before the lookup; both onAttach overloads share it, so the lookup runs at most
             // once.
             inject = true;
-            GlobalProfileFragmentComponent componentComponent = ((GlobalProfileFragmentComponent) this.get());
-            GlobalProfileFragment fragment = (GlobalProfileFragment) Hilt_GlobalProfileFragment.this;
+            this.get();
         }
     }
 
@@ -109,20 +107,19 @@ public abstract class Hilt_GlobalProfileFragment extends Fragment implements Sup
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if ContextWrapper is being misused.
-        ComponentContext contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when reattaching to the activity of the first
         // wrapper.
-        EventPersister.check(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         initContextWrapper();
         if (!inject) {
             inject = true;
-            GlobalProfileFragmentComponent componentComponent = ((GlobalProfileFragmentComponent) this.get());
-            GlobalProfileFragment fragment = (GlobalProfileFragment) Hilt_GlobalProfileFragment.this;
+            this.get();
         }
     }
 }

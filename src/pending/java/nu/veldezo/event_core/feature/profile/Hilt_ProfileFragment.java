@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.profile2.ProfileMarker;
 
-import checks.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.ComponentContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import callback.Supplier;
 
@@ -26,9 +25,9 @@ import callback.Supplier;
  * プロフ
  */
 public abstract class Hilt_ProfileFragment extends Fragment implements Supplier {
-    public ComponentContext contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean contextFixNeeded = false;
 
@@ -45,11 +44,11 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Supplier 
                 // The check is repeated inside the lock so two threads cannot both create a
                 // manager.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.get();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -67,12 +66,12 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Supplier 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.n(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -80,9 +79,9 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Supplier 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContext(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, from the context of the first attach.
-            contextFixNeeded = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,8 +94,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Supplier 
         if (!inject) {
             // Raised first, so the lookup runs at most once per instance, even if it throws.
             inject = true;
-            ProfileMarker componentComponent = ((ProfileMarker) this.get());
-            ProfileFragment fragment = (ProfileFragment) Hilt_ProfileFragment.this;
+            this.get();
         }
     }
 
@@ -109,20 +107,19 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Supplier 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if ContextWrapper is being misused.
-        ComponentContext contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Compares against any wrapper from an earlier attach; it must belong to the same
         // activity.
-        EventPersister.check(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         initContextWrapper();
         if (!inject) {
             inject = true;
-            ProfileMarker componentComponent = ((ProfileMarker) this.get());
-            ProfileFragment fragment = (ProfileFragment) Hilt_ProfileFragment.this;
+            this.get();
         }
     }
 }

@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.navigation.ChatFragmentBinding;
 
-import persistence.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContext;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -29,11 +28,11 @@ import callback.Supplier;
 public abstract class Hilt_OnboardingRoleFragment extends Fragment
     implements Supplier {
 
-  public ComponentContext viewComponentManager;
+  public ContextWrapper viewComponentManager;
 
   public boolean contextChecked = false;
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -52,7 +51,7 @@ public abstract class Hilt_OnboardingRoleFragment extends Fragment
       // races on two threads.
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -75,8 +74,8 @@ public abstract class Hilt_OnboardingRoleFragment extends Fragment
     if (viewComponentManager == null) {
       Context parentContext = super.getContext();
         viewComponentManager =
-            new ComponentContext(parentContext, this);
-      contextChecked = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+            FragmentComponentManager.createContextWrapper(parentContext, this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,10 +84,10 @@ public abstract class Hilt_OnboardingRoleFragment extends Fragment
     // super.onAttach runs first so super.getContext() is set before the wrapper is built.
     super.onAttach(activity);
 
-    ComponentContext viewComponentManager = this.viewComponentManager;
+    ContextWrapper viewComponentManager = this.viewComponentManager;
     // The wrapper is bound to the first activity; attaching to a different one fails this check.
-    EventPersister.checkState(
-            viewComponentManager == null || ComponentManager.baseContextOf(viewComponentManager) == activity,
+    Preconditions.checkState(
+            viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -97,9 +96,7 @@ public abstract class Hilt_OnboardingRoleFragment extends Fragment
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component lookup remains.
-      ChatFragmentBinding injector = (ChatFragmentBinding) get();
-      OnboardingRoleFragment fragment = (OnboardingRoleFragment) this;
-      injector.getClass();
+      get();
     }
   }
 
@@ -110,21 +107,19 @@ public abstract class Hilt_OnboardingRoleFragment extends Fragment
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component lookup remains.
-      ChatFragmentBinding injector = (ChatFragmentBinding) get();
-      OnboardingRoleFragment fragment = (OnboardingRoleFragment) this;
-      injector.getClass();
+      get();
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = getLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new ComponentContext(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Any ViewModel requested without an explicit factory is created through this factory.
-    return c_2.n(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,19 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import qr.ProfileComposables;
 
-import util.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentContext;
-import component.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -29,8 +28,8 @@ import callback.Supplier;
  */
 public abstract class Hilt_ProfileQrBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
 
-	public ComponentContext contextWrapper;
-	public volatile ComponentManager componentManager;
+	public ContextWrapper contextWrapper;
+	public volatile FragmentComponentManager componentManager;
 	public boolean contextReady;
 	public final Object componentLock;
 	public boolean injected;
@@ -49,11 +48,11 @@ public abstract class Hilt_ProfileQrBottomSheetFragment extends EventBaseBottomS
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentManager(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.get();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -69,7 +68,7 @@ public abstract class Hilt_ProfileQrBottomSheetFragment extends EventBaseBottomS
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -81,36 +80,34 @@ public abstract class Hilt_ProfileQrBottomSheetFragment extends EventBaseBottomS
 		if (!this.injected) {
 			this.injected = true;
 			// fails fast if the generated component is missing
-			((ProfileComposables) get()).getClass();
-			ProfileQrBottomSheetFragment fragment = (ProfileQrBottomSheetFragment) this;
+			get();
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContext contextWrapper2 = this.contextWrapper;
+		ContextWrapper contextWrapper2 = this.contextWrapper;
 		// The wrapper is never reset, so attaching again to a different activity fails this check.
-		EventPersister.check(contextWrapper2 == null || ComponentManager.getBaseActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		if (!this.injected) {
 			this.injected = true;
-			((ProfileComposables) get()).getClass();
-			ProfileQrBottomSheetFragment fragment = (ProfileQrBottomSheetFragment) this;
+			get();
 		}
 	}
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-		return onGetLayoutInflater.cloneInContext(new ComponentContext(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	public final void initContext() {
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ComponentContext(context, this);
-			this.contextReady = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }

@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.UiHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import setup.ProfileSetupImageFragmentComponent;
 
-import util.EventPersister;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentContext;
-import component.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
@@ -28,8 +27,8 @@ import callback.Supplier;
  */
 public abstract class Hilt_ProfileSetupImageFragment extends Fragment implements Supplier {
 
-	public ComponentContext contextWrapper;
-	public volatile ComponentManager componentManager;
+	public ContextWrapper contextWrapper;
+	public volatile FragmentComponentManager componentManager;
 	public boolean contextReady;
 	public final Object componentLock;
 	public boolean injected;
@@ -48,11 +47,11 @@ public abstract class Hilt_ProfileSetupImageFragment extends Fragment implements
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentManager(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.get();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -68,7 +67,7 @@ public abstract class Hilt_ProfileSetupImageFragment extends Fragment implements
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return c_2.n(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -78,38 +77,36 @@ public abstract class Hilt_ProfileSetupImageFragment extends Fragment implements
 		if (!this.injected) {
 			this.injected = true;
 			// fails fast if the generated component is missing
-			((ProfileSetupImageFragmentComponent) get()).getClass();
-			ProfileSetupImageFragment fragment = (ProfileSetupImageFragment) this;
+			get();
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContext contextWrapper2 = this.contextWrapper;
+		ContextWrapper contextWrapper2 = this.contextWrapper;
 		// This reads the wrapper left by any earlier attach before initContext runs. A different
 		// activity on a later attach fails here.
-		EventPersister.check(contextWrapper2 == null || ComponentManager.getBaseActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		if (!this.injected) {
 			this.injected = true;
-			((ProfileSetupImageFragmentComponent) get()).getClass();
-			ProfileSetupImageFragment fragment = (ProfileSetupImageFragment) this;
+			get();
 		}
 	}
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater layoutInflater = getLayoutInflater(bundle);
-		return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	public final void initContext() {
 		// Only the first call builds the wrapper, so a later attach keeps the first context.
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ComponentContext(context, this);
-			this.contextReady = UiHelpers.isFragmentGetContextFixEnabled(super.getContext());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }
