@@ -15,24 +15,24 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * Binds the profile setup host layout. All five children are required and kept, and the root must
  * be a ConstraintLayout.
  */
-object ProfileSetupBinder : FunctionReferenceImpl(1, ProfileSetupBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupBinding;", 0), (View) -> ProfileSetupBinding {
+object ProfileSetupBinder : FunctionReferenceImpl(1, ProfileSetupBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupBinding;", 0), (View) -> Any? {
     override fun invoke(getRoot: View): ProfileSetupBinding {
         // id tracks the current lookup, so the thrown message names the first missing view.
         var id: Int = R.id.back
-        val back = ViewFinder.findChildViewById(id, getRoot) as EventActionButton?
+        val back = ViewFinder.findChildViewById<View>(getRoot, id) as EventActionButton?
         if (back != null) {
             id = R.id.pager
-            val pager = ViewFinder.findChildViewById(id, getRoot) as ViewPager2?
+            val pager = ViewFinder.findChildViewById<View>(getRoot, id) as ViewPager2?
             if (pager != null) {
                 id = R.id.pagerIndicator
-                val pagerIndicator = ViewFinder.findChildViewById(id, getRoot) as PageIndicatorView?
+                val pagerIndicator = ViewFinder.findChildViewById<View>(getRoot, id) as PageIndicatorView?
                 if (pagerIndicator != null) {
                     // startNumberInfo is passed to the binding under the name eventActionButton.
                     id = R.id.startNumberInfo
-                    val eventActionButton = ViewFinder.findChildViewById(id, getRoot) as EventActionButton?
+                    val eventActionButton = ViewFinder.findChildViewById<View>(getRoot, id) as EventActionButton?
                     if (eventActionButton != null) {
                         id = R.id.toolbar
-                        val toolbar = ViewFinder.findChildViewById(id, getRoot) as FrameLayout?
+                        val toolbar = ViewFinder.findChildViewById<View>(getRoot, id) as FrameLayout?
                         if (toolbar != null) {
                             return ProfileSetupBinding(getRoot as ConstraintLayout, back, pager, pagerIndicator, eventActionButton, toolbar)
                         }
