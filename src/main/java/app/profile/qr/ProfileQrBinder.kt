@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class ProfileQrBinder(
     arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentProfileQrBottomSheetBinding> {
+    Function1<View, Any?> {
     /**
      * Delegates to the generated binding, which binds to the given view's existing children.
      */
