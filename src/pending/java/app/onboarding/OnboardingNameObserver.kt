@@ -12,14 +12,14 @@ class OnboardingNameObserver(val fragment: OnboardingAnonymousNameFragment, val 
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val it = value as Boolean
-            fragment.binding15.loader.isVisible = it
-            fragment.binding15.startButton.isInvisible = it
-            fragment.binding15.registerButton.isInvisible = it
+            fragment.binding.loader.isVisible = it
+            fragment.binding.startButton.isInvisible = it
+            fragment.binding.registerButton.isInvisible = it
             Unit
         }
         1 -> {
             val it = value as Boolean
-            fragment.binding15.startButton.isEnabled = it
+            fragment.binding.startButton.isEnabled = it
             Unit
         }
         else -> {

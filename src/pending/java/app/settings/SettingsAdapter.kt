@@ -40,7 +40,7 @@ import nu.veldezo.event_core.data.model.SettingsType
  */
 class SettingsAdapter(
     private val listener: (Any) -> Unit,
-    private val scope: (Any, Boolean) -> Unit
+    val scope: (Any, Boolean) -> Unit
 ) : ListAdapter<OverlayItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**

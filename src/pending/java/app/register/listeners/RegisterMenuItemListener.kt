@@ -2,7 +2,7 @@ package app.register.listeners
 
 import android.view.MenuItem
 import android.widget.PopupMenu
-import countrymodel.Country
+import country.Country
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 

@@ -1,7 +1,7 @@
 package app.register.listeners
 
 import android.view.View
-import countrymodel.Country
+import country.Country
 import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 

@@ -18,8 +18,8 @@ import windowinsets.WindowInsetsSupport
 @AndroidEntryPoint
 class OnboardingAnonymousNameFragment : Hilt_OnboardingAnonymousNameFragment() {
 
-    private val binding by createViewBinding(FragmentOnboardingAnonymousNameBinding::bind)
-    private val viewModel by viewModels<OnboardingAnonymousNameViewModel>()
+    val binding by createViewBinding(FragmentOnboardingAnonymousNameBinding::bind)
+    val viewModel by viewModels<OnboardingAnonymousNameViewModel>()
     private val navController by lazyNavController()
     private val args by navArgs<OnboardingAnonymousNameFragmentArgs>()
 

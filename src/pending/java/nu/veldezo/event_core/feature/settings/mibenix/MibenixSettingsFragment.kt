@@ -24,9 +24,9 @@ class MibenixSettingsFragment : DispatchingFragment() {
 
     private val mibenixViewModel: MibenixSettingsViewModel by viewModels()
 
-    private val tracker by lazyBinding()
+    val tracker by lazyBinding()
 
-    private val adapter: SettingsAdapter by lazy { SettingsAdapter(MibenixSettingsDispatcher()) }
+    val adapter: SettingsAdapter by lazy { SettingsAdapter(MibenixSettingsDispatcher()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The root passes insets through without applying padding. Only the list below consumes
