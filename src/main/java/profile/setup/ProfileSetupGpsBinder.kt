@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.davemorrissey.labs.subscaleview.R
 
 import app.ui.binding.FragmentProfileSetupGpsBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -20,7 +20,7 @@ import nu.veldezo.event_core.components.EventButton
  * Binds the GPS setup layout. INSTANCE is a one-argument function from the root View to its
  * binding.
  */
-class ProfileSetupGpsBinder : FunctionReferenceImpl, Function1<View, FragmentProfileSetupGpsBinding> {
+class ProfileSetupGpsBinder : FunctionReferenceImpl, Function1<View, Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
         super(arity, owner, name, signature, flags)
 
@@ -30,29 +30,29 @@ class ProfileSetupGpsBinder : FunctionReferenceImpl, Function1<View, FragmentPro
         var missingId: Int = R.id.content
         // Lookups run in a fixed order and stop at the first absent view, so only the first
         // missing id is ever reported.
-        val content: ConstraintLayout? = ViewFinder.findView(missingId, view) as ConstraintLayout?
+        val content: ConstraintLayout? = ViewFinder.findChildViewById<View>(view, missingId) as ConstraintLayout?
         if (content != null) {
             missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.enableGpsButton
-            val enableGpsButton: EventButton? = ViewFinder.findView(missingId, view) as EventButton?
+            val enableGpsButton: EventButton? = ViewFinder.findChildViewById<View>(view, missingId) as EventButton?
             if (enableGpsButton != null) {
                 missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.gpsDescription
-                val gpsDescription: TextView? = ViewFinder.findView(missingId, view) as TextView?
+                val gpsDescription: TextView? = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
                 if (gpsDescription != null) {
                     missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.gpsStatus
-                    val gpsStatus: TextView? = ViewFinder.findView(missingId, view) as TextView?
+                    val gpsStatus: TextView? = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
                     if (gpsStatus != null) {
                         missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.signalCircle
-                        val signalCircle: ImageView? = ViewFinder.findView(missingId, view) as ImageView?
+                        val signalCircle: ImageView? = ViewFinder.findChildViewById<View>(view, missingId) as ImageView?
                         if (signalCircle != null) {
                             missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.signalIcon
-                            val signalIcon: ImageView? = ViewFinder.findView(missingId, view) as ImageView?
+                            val signalIcon: ImageView? = ViewFinder.findChildViewById<View>(view, missingId) as ImageView?
                             if (signalIcon != null) {
                                 missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.skipButton
-                                val skipButton: EventButton? = ViewFinder.findView(missingId, view) as EventButton?
+                                val skipButton: EventButton? = ViewFinder.findChildViewById<View>(view, missingId) as EventButton?
                                 if (skipButton != null) {
                                     // title must be present, yet it is not passed to the binding.
                                     missingId = R.id.title
-                                    val title: TextView? = ViewFinder.findView(missingId, view) as TextView?
+                                    val title: TextView? = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
                                     if (title != null) {
                                         // The root must itself be a ScrollView; any other root
                                         // type throws ClassCastException here instead of the

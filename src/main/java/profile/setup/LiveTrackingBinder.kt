@@ -15,26 +15,26 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * Binds the live-tracking step. description, image, subtitle and title must exist, but only
  * content and continueButton are kept.
  */
-object LiveTrackingBinder : FunctionReferenceImpl(1, LiveTrackingBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupLiveTrackingBinding;", 0), (View) -> LiveTrackingBinding {
+object LiveTrackingBinder : FunctionReferenceImpl(1, LiveTrackingBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupLiveTrackingBinding;", 0), (View) -> Any? {
     override fun invoke(getRoot: View): LiveTrackingBinding {
         var id: Int = R.id.content
-        val content = ViewFinder.findChildViewById(id, getRoot) as ConstraintLayout?
+        val content = ViewFinder.findChildViewById<View>(getRoot, id) as ConstraintLayout?
         if (content != null) {
             id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.continueButton
-            val continueButton = ViewFinder.findChildViewById(id, getRoot) as EventButton?
+            val continueButton = ViewFinder.findChildViewById<View>(getRoot, id) as EventButton?
             if (continueButton != null) {
                 id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.description
-                if ((ViewFinder.findChildViewById(id, getRoot) as TextView?) != null) {
+                if ((ViewFinder.findChildViewById<View>(getRoot, id) as TextView?) != null) {
                     id = R.id.image
-                    if ((ViewFinder.findChildViewById(id, getRoot) as ImageView?) != null) {
+                    if ((ViewFinder.findChildViewById<View>(getRoot, id) as ImageView?) != null) {
                         // The root is cast here, partway through the lookups. A root that is not a
                         // ScrollView throws ClassCastException before subtitle and title are
                         // checked.
                         val root: ScrollView = getRoot as ScrollView
                         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.subtitle
-                        if ((ViewFinder.findChildViewById(id, getRoot) as TextView?) != null) {
+                        if ((ViewFinder.findChildViewById<View>(getRoot, id) as TextView?) != null) {
                             id = R.id.title
-                            if ((ViewFinder.findChildViewById(id, getRoot) as TextView?) != null) {
+                            if ((ViewFinder.findChildViewById<View>(getRoot, id) as TextView?) != null) {
                                 // The same ScrollView fills both the root and the last binding
                                 // slot.
                                 return LiveTrackingBinding(root, content, continueButton, root)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.davemorrissey.labs.subscaleview.R
 
 import app.ui.binding.FragmentProfileSetupPrivacyBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -20,7 +20,7 @@ import nu.veldezo.event_core.components.EventButton
  * Binds the privacy setup layout. INSTANCE is a one-argument function from the root View to its
  * binding.
  */
-class PrivacySetupBinder : FunctionReferenceImpl, Function1<View, FragmentProfileSetupPrivacyBinding> {
+class PrivacySetupBinder : FunctionReferenceImpl, Function1<View, Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
         super(arity, owner, name, signature, flags)
 
@@ -28,26 +28,26 @@ class PrivacySetupBinder : FunctionReferenceImpl, Function1<View, FragmentProfil
         // missingId follows each lookup so the exception names the first view not found; later
         // lookups are skipped.
         var missingId: Int = R.id.content
-        val content: ConstraintLayout? = ViewFinder.findView(missingId, view) as ConstraintLayout?
+        val content: ConstraintLayout? = ViewFinder.findChildViewById<View>(view, missingId) as ConstraintLayout?
         if (content != null) {
             missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.description
-            val description: TextView? = ViewFinder.findView(missingId, view) as TextView?
+            val description: TextView? = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
             if (description != null) {
                 // description and image must exist but are not kept in the binding.
                 missingId = R.id.image
-                val image: ImageView? = ViewFinder.findView(missingId, view) as ImageView?
+                val image: ImageView? = ViewFinder.findChildViewById<View>(view, missingId) as ImageView?
                 if (image != null) {
                     missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.privateButton
-                    val privateButton: EventButton? = ViewFinder.findView(missingId, view) as EventButton?
+                    val privateButton: EventButton? = ViewFinder.findChildViewById<View>(view, missingId) as EventButton?
                     if (privateButton != null) {
                         missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.publicButton
-                        val publicButton: EventButton? = ViewFinder.findView(missingId, view) as EventButton?
+                        val publicButton: EventButton? = ViewFinder.findChildViewById<View>(view, missingId) as EventButton?
                         if (publicButton != null) {
                             // The cast happens before title is looked up, so a non-ScrollView root
                             // throws ClassCastException even when title is also absent.
                             val scrollView = view as ScrollView
                             missingId = R.id.title
-                            val title: TextView? = ViewFinder.findView(missingId, view) as TextView?
+                            val title: TextView? = ViewFinder.findChildViewById<View>(view, missingId) as TextView?
                             if (title != null) {
                                 // The same ScrollView fills both the root slot and the last slot;
                                 // title is checked but not passed.
