@@ -28,7 +28,8 @@ import app.event.model.SingleIdAction
 import app.event.model.ClearAction
 import app.participant.ui.CompareStateWrapper
 import app.ui.helpers.CommonHelpers
-import app.ui.util.ViewExtensionsKt
+import app.ui.util.isDarkMode
+import app.ui.util.navigateSafely
 import app.util6.AppUpdateHelper
 import app.util6.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -179,12 +180,12 @@ class MainActivityCallback(
         val isGranted = p1 as Boolean
         val requestCode = MainActivity.REQUEST_CODE
         // Navigation happens whether or not the permission was granted.
-        ViewExtensionsKt.navigateSafely(activity.navController, OnboardingAnonymousNameAction())
+        activity.navController.navigateSafely(OnboardingAnonymousNameAction())
     }
             6 -> {
         val focusRequester = p1 as Boolean
         val requestCode = MainActivity.REQUEST_CODE
-        ViewExtensionsKt.navigateSafely(activity.navController, NewsletterPopupAction(false))
+        activity.navController.navigateSafely(NewsletterPopupAction(false))
     }
             7 -> {
         val onboardingPart = p1 as OnboardingPart
@@ -196,13 +197,13 @@ class MainActivityCallback(
             else -> null
         }
         if (action != null) {
-            ViewExtensionsKt.navigateSafely(activity.navController, action)
+            activity.navController.navigateSafely(action)
         }
     }
             8 -> {
         val participantId = p1 as Long
         val requestCode = MainActivity.REQUEST_CODE
-        ViewExtensionsKt.navigateSafely(activity.navController, FollowSendCheerAction(participantId))
+        activity.navController.navigateSafely(FollowSendCheerAction(participantId))
     }
             9 -> {
         val requestCode = MainActivity.REQUEST_CODE
@@ -327,26 +328,26 @@ class MainActivityCallback(
         // GlobalLiveTracking are compared by equality. ClearAction does nothing, and any other
         // action throws NoWhenBranchMatchedException.
         if (action is IdPairAction) {
-            ViewExtensionsKt.navigateSafely(activity.navController, c_2.h(4, action.firstId, action.secondId))
+            activity.navController.navigateSafely(c_2.h(4, action.firstId, action.secondId))
         } else if (action is SingleIdAction) {
             val mainViewModel = activity.mainViewModel
             // The task runs in viewModelScope, so it is not tied to this activity's lifecycle.
             mainViewModel.viewModelScope.launch(block = SingleIdActionTask(mainViewModel, action.id, null, 0))
         } else if (action is ResetAction) {
-            ViewExtensionsKt.navigateSafely(activity.navController, c_2.g())
+            activity.navController.navigateSafely(c_2.g())
         } else if (action is ArticleAction) {
-             ViewExtensionsKt.navigateSafely(activity.navController, ArticleBottomSheetAction(action.id))
+             activity.navController.navigateSafely(ArticleBottomSheetAction(action.id))
         } else if (action == ShareResultAction) {
              CommonHelpers.observeAdapter(R.id.action_global_explore, activity.navController)
         } else if (action == ClearAction) {
             // nothing to navigate to for this action
         } else if (action == GlobalLiveTracking) {
-            ViewExtensionsKt.navigateSafely(activity.navController, c_2.h(7, 0L, 0L))
+            activity.navController.navigateSafely(c_2.h(7, 0L, 0L))
         } else if (action is OptionalIdAction) {
             // A missing secondaryId is passed on as -1.
-            ViewExtensionsKt.navigateSafely(activity.navController, RankingListAction(action.id, action.secondaryId ?: -1L))
+            activity.navController.navigateSafely(RankingListAction(action.id, action.secondaryId ?: -1L))
         } else if (action is MibenixCheerMessage2) {
-            ViewExtensionsKt.navigateSafely(activity.navController, MibenixAction(action.participantId, MibenixTab.CHEERS))
+            activity.navController.navigateSafely(MibenixAction(action.participantId, MibenixTab.CHEERS))
         } else {
              throw NoWhenBranchMatchedException()
         }
@@ -354,7 +355,7 @@ class MainActivityCallback(
             14 -> {
         val participant = p1 as Participant
         val requestCode = MainActivity.REQUEST_CODE
-        ViewExtensionsKt.navigateSafely(activity.navController, participant.getMapMarker())
+        activity.navController.navigateSafely(participant.getMapMarker())
     }
             15 -> {
         val isInPictureInPictureMode = p1 as Boolean
@@ -379,12 +380,12 @@ class MainActivityCallback(
             18 -> {
         val resources = p1 as Resources
         val requestCode = MainActivity.REQUEST_CODE
-        return ViewExtensionsKt.isDarkMode(activity)
+        return activity.isDarkMode()
     }
             else -> {
         val resources = p1 as Resources
         val requestCode = MainActivity.REQUEST_CODE
-        return ViewExtensionsKt.isDarkMode(activity)
+        return activity.isDarkMode()
     }
         }
         return Unit

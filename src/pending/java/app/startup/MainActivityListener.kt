@@ -10,7 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import app.navigation.NavGraph
 import app.util7.AppUtils
-import app.ui.util.ViewExtensionsKt
+import app.ui.util.navigateSafely
 import app.logging.AppLog
 import app.menu.MathUtils
 import androidx.activity.result.ActivityResultCallback
@@ -41,7 +41,7 @@ class MainActivityListener(
     override fun onNavigationItemSelected(p0: MenuItem): Boolean {
         val requestCode = MainActivity.REQUEST_CODE
         if (p0.itemId == R.id.tracking) {
-            ViewExtensionsKt.navigateSafely(activity.navController, c_2.h(7, 0L, 0L))
+            activity.navController.navigateSafely(c_2.h(7, 0L, 0L))
         } else {
             try {
                 // A navigation failure is logged and not rethrown, so the back-stack pop below

@@ -43,7 +43,7 @@ import app.modules.WeatherForecastAction
 import errors.ErrorEvents
 import app.event.EventTheme
 import app.ui.util.formatWithPattern
-import extensions.navigateSafely
+import app.ui.util.navigateSafely
 import app.ui.util.setClickListenerOn
 import app.ui.util.setNavigationTint
 import handlers.ConfigHandler
