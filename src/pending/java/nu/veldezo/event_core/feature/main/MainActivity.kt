@@ -615,4 +615,9 @@ class MainActivity : BaseInjectActivity() {
         // Pushing an existing id replaces that shortcut.
         ShortcutManagerCompat.pushDynamicShortcut(applicationContext, shortcut)
     }
+
+    companion object {
+        /** Read by the activity's helpers alongside each callback (missing from the sources). */
+        const val REQUEST_CODE = 1
+    }
 }
