@@ -97,7 +97,6 @@ import validation.EntityUpdateAdapter
 import valueclass.ValueClassChecks
 import viewbinding.ViewFinder
 import java.io.Closeable
-import prefs.RankingPrefs
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -111,9 +110,15 @@ import java.util.Arrays
 
 abstract class CommonUtils {
     companion object {
-        val defaultPreferences: SharedPreferences get() = RankingPrefs.defaultPreferences
+        lateinit var defaultPreferences: SharedPreferences
         var preferences: SharedPreferences? = null
         lateinit var moshi: Moshi
+
+        /** Called once by the Application: the default shared preferences and its Moshi (missing from the sources). */
+        fun initialize(context: Context, moshi: Moshi) {
+            defaultPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+            this.moshi = moshi
+        }
 
         fun isLoggedIn(): Boolean {
             return getAuthToken() != null

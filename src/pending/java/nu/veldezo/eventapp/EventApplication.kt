@@ -25,7 +25,7 @@ import com.google.firebase.FirebaseOptions
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.squareup.moshi.Moshi
 
-import common.CommonUtils
+import app.util3.CommonUtils
 
 import app.coremodule.CoreModules
 import app.di2.AppComponent
