@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import ar.i0_2
 import app.auth.LogoutHelper
@@ -72,11 +73,11 @@ class StartupViewModel(
     private val _signOutState = LiveEvent(1)
     val startupState: StartupState?
     val mutableNavigationEvents = LiveEvent(3)
-    private val profileDetailsFlow = m1_2.s(profileFlow) { authentication ->
+    private val profileDetailsFlow = profileFlow.switchMap { authentication ->
         eventRepository.observeCheckedInParticipant(authentication)
     }.distinctUntilChanged()
     private val gpsTrackingFlow =
-        m1_2.m(gpsLiveTrackingRepository.dao.observeActiveSession()) { session -> session != null }
+        gpsLiveTrackingRepository.dao.observeActiveSession().map { session -> session != null }
     val participants = participantsRepository.observeAllParticipants()
     val participantsState = createTimedLiveData(participants, viewModelScope, 5000L)
     private val participantsFlow = participants
