@@ -6,7 +6,7 @@ import app.event.model.CurrentWeatherEntity
 import app.event.model.WeatherDay
 import app.event.model.WeatherHourly
 import app.motion.DispatchLambda
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.ui.compose.ParticipantQuery
 import entity.WeatherAlertEntity
 import java.time.ZonedDateTime

@@ -3,7 +3,7 @@ package app.db;
 import app.coroutines.support.Continuation;
 import app.data.TypeConverters;
 import app.database.AppDatabase;
-import app.prefs.RankingPrefs;
+import prefs.RankingPrefs;
 import app.version.CoroutineScopeHelper;
 import java.time.ZonedDateTime;
 import kotlin.Lazy;

@@ -1,6 +1,6 @@
 package app.participant2
 
-import app.attrs.RankingPrefs
+import prefs.RankingPrefs
 import participant.detail.ParticipantUi
 import app.sport.label
 import app.sport.labelSuffix

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.navigation.actions.navigateTo
 import app.navigation.navigateSafely
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.analytics.ValueMap
 import app.ui.compose.ViewportScroller
 import com.mylaps.eventapp.maratoncdmxtelcel.R

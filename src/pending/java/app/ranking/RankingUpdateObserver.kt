@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvent
 import app.event.EventTheme
 import app.event.model.ParticipantRecord
 import app.navigation.navigateSafely
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.analytics.ValueMap
 import app.ui.common.RankingSection
 import coil3.dispose

@@ -2,7 +2,7 @@ package app.route
 
 import app.coroutines.support.emitResource
 import app.event.EventTheme
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.util3.CommonUtils
 import java.time.ZonedDateTime
 import java.util.Date

@@ -20,7 +20,7 @@ import app.lifecycle.LiveEvent
 import app.livedata.combinePair
 import app.livedata.combineTriple
 import app.model.ProfileWithTeam
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository

@@ -7,7 +7,7 @@ import app.event.EventTheme
 import app.util9.putPreferenceValue
 import app.util9.setTrueValue
 import app.navigation.NavigationUtils
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.tracking.AnalyticsParams
 import app.utils.CommonUtils
 import nu.veldezo.event_core.feature.timeline.TimelineFragment

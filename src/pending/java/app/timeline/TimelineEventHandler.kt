@@ -12,7 +12,7 @@ import app.modules.ArticleBottomSheetAction
 import app.modules.ConnectStartNumberAction
 import app.modules.ImageOverlayAction
 import app.ui.helpers.observeAdapter
-import app.preferences.RankingPrefs
+import prefs.RankingPrefs
 import app.tracking.EventParams
 import app.ui.util.navigateSafely
 import app.ui.util.openUrlFromFragment

@@ -11,7 +11,7 @@ import app.chat.sync2.ActionCallback
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
 import app.location.LocationCheckCallback
-import app.repository.RankingPrefs
+import prefs.RankingPrefs
 import app.ui.util.toEpochMillis
 import app.util9.putPreferenceValue
 import kotlinx.coroutines.launch

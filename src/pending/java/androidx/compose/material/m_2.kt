@@ -14,7 +14,7 @@ import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.sportid.data.model.User
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import preferences.RankingPrefs
+import prefs.RankingPrefs
 import app.db.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RankingRepository
