@@ -9,7 +9,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.modules.ArticleBottomSheetAction
 import app.modules.MibenixAction
 import app.modules.TimelineAction
-import extensions.navigateSafely
+import app.ui.util.navigateSafely
 import app.ui.helpers.observeAdapter
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.feature.notifications.NotificationsFragment

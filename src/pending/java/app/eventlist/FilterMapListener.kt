@@ -11,7 +11,7 @@ import app.camera.CameraUpdates
 import app.modules.EventDetailBottomSheetAction
 import app.location.LocationUtils
 import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
-import app.navigation.navigateSafely
+import app.ui.util.navigateSafely
 import com.google.android.gms.maps.model.Marker
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Event

@@ -1,7 +1,7 @@
 package app.participants
 
 import app.event.model.SelectableRace
-import app.extensions.navigateSafely
+import app.ui.util.navigateSafely
 import app.race.RaceSettings
 import app.ui.listener.DelayedRemoval
 import nu.veldezo.event_core.data.model.Participant

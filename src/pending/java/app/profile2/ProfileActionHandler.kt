@@ -11,7 +11,7 @@ import nu.veldezo.event_core.feature.profile.ProfileFragment
 import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.register.RegisterActivity
 import routes.navigateTo
-import util.navigateSafely
+import app.ui.util.navigateSafely
 
 /**
  * Handles the action events of the profile screen.

@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.modules.EventDetailBottomSheetAction
-import app.util3.navigateSafely
+import app.ui.util.navigateSafely
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
 import androidx.cardview.widget.CardView

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.modules.EmailValidationFragmentAction
 import nu.veldezo.event_core.feature.profile.ProfileFragment
 import app.ui.DispatchingThunk
-import util.navigateSafely
+import app.ui.util.navigateSafely
 
 /**
  * Navigates to e-mail validation when an activity result carries an e-mail address.

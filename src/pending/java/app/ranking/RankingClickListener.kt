@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.navigation.actions.navigateTo
-import app.navigation.navigateSafely
+import app.ui.util.navigateSafely
 import prefs.RankingPrefs
 import app.analytics.ValueMap
 import app.ui.compose.ViewportScroller

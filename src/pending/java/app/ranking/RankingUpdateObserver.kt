@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.event.EventTheme
 import app.event.model.ParticipantRecord
-import app.navigation.navigateSafely
+import app.ui.util.navigateSafely
 import prefs.RankingPrefs
 import app.analytics.ValueMap
 import app.ui.common.RankingSection

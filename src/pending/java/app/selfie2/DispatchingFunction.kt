@@ -38,7 +38,7 @@ import app.loading.LoadedState
 import app.logging.Logger
 import app.map.MapHolder
 import com.google.maps.android.compose.MarkerNode
-import app.navigation.navigateSafely
+import app.ui.util.navigateSafely
 import app.pager.AnchoredState
 import app.pager.JsonConfig
 import app.properties.PropertyKeyReceiver

@@ -17,7 +17,7 @@ import app.common.DefaultCallback
 import app.dialog.EventAlertDialogBuilder
 import app.analytics.AnalyticsEvent
 import app.extensions.navigateTo
-import app.navigation.navigateSafely
+import app.ui.util.navigateSafely
 import mireria.EventOverviewViewModel
 import app.participant.ActionParticipantDetailToRecap
 import app.participant.ParticipantDetailViewModel

@@ -9,7 +9,7 @@ import coil3.load
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import compose.CompositionStrategies
 import model.ProgressState
-import navigation.navigateSafely
+import app.ui.util.navigateSafely
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
