@@ -75,26 +75,8 @@ import androidx.room.util.TableInfo
 import tasks.CompletionCallback
 import tasks.CompletionListener
 import app.timeline.ScreenMapper
-import vector.AppDatabase
-import app.chat.sync2.AppUserService
-import vector.AxisMapper
-import vector.BackCallbackOwner
-import vector.BottomNavigationItemView
-import vector.CaptureResultListeners
-import vector.CaptureSession
-import app.chat.sync2.ChatShopHandler
-import vector.ChatTimetableHandler
-import vector.HandleHolder
-import vector.HorizontalConstant
-import vector.HostActivity
-import vector.LineSegment
-import vector.MarkReceivedTarget
+import androidx.compose.ui.graphics.vector.PathNode
 import vector.PathNumberParser
-import vector.ProgressDispatcher
-import vector.RelativeLineSegment
-import vector.RelativeSmoothQuad
-import vector.ReleaseCallback
-import app.chat.sync2.ShowService
 import app.viewparent.OnApplyWindowInsetsListener
 import viewparent.ViewCompat
 import app.viewparent.WindowInsetsCompat
@@ -831,7 +813,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             while (k <= last) {
                                 // An arc group is seven numbers, and positions 3 and 4 become
                                 // Booleans by comparing them with 0f.
-                                list.add(MarkReceivedTarget(values[k], values[k + 1], values[k + 2], values[k + 3].compareTo(0f) != 0, values[k + 4].compareTo(0f) != 0, values[k + 5], values[k + 6]))
+                                list.add(PathNode.ArcTo(values[k], values[k + 1], values[k + 2], values[k + 3].compareTo(0f) != 0, values[k + 4].compareTo(0f) != 0, values[k + 5], values[k + 6]))
                                 k += 7
                             }
                         }
@@ -839,7 +821,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 6
                             while (k <= last) {
-                                list.add(HandleHolder(values[k], values[k + 1], values[k + 2], values[k + 3], values[k + 4], values[k + 5]))
+                                list.add(PathNode.CurveTo(values[k], values[k + 1], values[k + 2], values[k + 3], values[k + 4], values[k + 5]))
                                 k += 6
                             }
                         }
@@ -847,7 +829,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 1
                             while (k <= last) {
-                                list.add(HorizontalConstant(values[k]))
+                                list.add(PathNode.HorizontalTo(values[k]))
                                 k++
                             }
                         }
@@ -855,7 +837,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 2
                             while (k <= last) {
-                                list.add(LineSegment(values[k], values[k + 1]))
+                                list.add(PathNode.LineTo(values[k], values[k + 1]))
                                 k += 2
                             }
                         }
@@ -866,10 +848,10 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             // nothing.
                             val last = paramCount - 2
                             if (last >= 0) {
-                                list.add(BottomNavigationItemView(values[0], values[1]))
+                                list.add(PathNode.MoveTo(values[0], values[1]))
                                 k = 2
                                 while (k <= last) {
-                                    list.add(LineSegment(values[k], values[k + 1]))
+                                    list.add(PathNode.LineTo(values[k], values[k + 1]))
                                     k += 2
                                 }
                             }
@@ -878,7 +860,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 4
                             while (k <= last) {
-                                list.add(ReleaseCallback(values[k], values[k + 1], values[k + 2], values[k + 3]))
+                                list.add(PathNode.QuadTo(values[k], values[k + 1], values[k + 2], values[k + 3]))
                                 k += 4
                             }
                         }
@@ -886,7 +868,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 4
                             while (k <= last) {
-                                list.add(ChatShopHandler(values[k], values[k + 1], values[k + 2], values[k + 3]))
+                                list.add(PathNode.ReflectiveCurveTo(values[k], values[k + 1], values[k + 2], values[k + 3]))
                                 k += 4
                             }
                         }
@@ -894,7 +876,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 2
                             while (k <= last) {
-                                list.add(CaptureResultListeners(values[k], values[k + 1]))
+                                list.add(PathNode.ReflectiveQuadTo(values[k], values[k + 1]))
                                 k += 2
                             }
                         }
@@ -902,16 +884,16 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 1
                             while (k <= last) {
-                                list.add(AxisMapper(values[k]))
+                                list.add(PathNode.VerticalTo(values[k]))
                                 k++
                             }
                         }
-                        'Z', 'z' -> list.add(HostActivity.instance)
+                        'Z', 'z' -> list.add(PathNode.Close)
                         'a' -> {
                             k = 0
                             val last = paramCount - 7
                             while (k <= last) {
-                                list.add(AppUserService(values[k], values[k + 1], values[k + 2], values[k + 3].compareTo(0f) != 0, values[k + 4].compareTo(0f) != 0, values[k + 5], values[k + 6]))
+                                list.add(PathNode.RelativeArcTo(values[k], values[k + 1], values[k + 2], values[k + 3].compareTo(0f) != 0, values[k + 4].compareTo(0f) != 0, values[k + 5], values[k + 6]))
                                 k += 7
                             }
                         }
@@ -919,7 +901,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 6
                             while (k <= last) {
-                                list.add(CaptureSession(values[k], values[k + 1], values[k + 2], values[k + 3], values[k + 4], values[k + 5]))
+                                list.add(PathNode.RelativeCurveTo(values[k], values[k + 1], values[k + 2], values[k + 3], values[k + 4], values[k + 5]))
                                 k += 6
                             }
                         }
@@ -927,7 +909,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 1
                             while (k <= last) {
-                                list.add(ChatTimetableHandler(values[k]))
+                                list.add(PathNode.RelativeHorizontalTo(values[k]))
                                 k++
                             }
                         }
@@ -935,17 +917,17 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 2
                             while (k <= last) {
-                                list.add(RelativeLineSegment(values[k], values[k + 1]))
+                                list.add(PathNode.RelativeLineTo(values[k], values[k + 1]))
                                 k += 2
                             }
                         }
                         'm' -> {
                             val last = paramCount - 2
                             if (last >= 0) {
-                                list.add(ShowService(values[0], values[1]))
+                                list.add(PathNode.RelativeMoveTo(values[0], values[1]))
                                 k = 2
                                 while (k <= last) {
-                                    list.add(RelativeLineSegment(values[k], values[k + 1]))
+                                    list.add(PathNode.RelativeLineTo(values[k], values[k + 1]))
                                     k += 2
                                 }
                             }
@@ -954,7 +936,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 4
                             while (k <= last) {
-                                list.add(BackCallbackOwner(values[k], values[k + 1], values[k + 2], values[k + 3]))
+                                list.add(PathNode.RelativeQuadTo(values[k], values[k + 1], values[k + 2], values[k + 3]))
                                 k += 4
                             }
                         }
@@ -962,7 +944,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 4
                             while (k <= last) {
-                                list.add(AppDatabase(values[k], values[k + 1], values[k + 2], values[k + 3]))
+                                list.add(PathNode.RelativeReflectiveCurveTo(values[k], values[k + 1], values[k + 2], values[k + 3]))
                                 k += 4
                             }
                         }
@@ -970,7 +952,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 2
                             while (k <= last) {
-                                list.add(RelativeSmoothQuad(values[k], values[k + 1]))
+                                list.add(PathNode.RelativeReflectiveQuadTo(values[k], values[k + 1]))
                                 k += 2
                             }
                         }
@@ -978,7 +960,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
                             k = 0
                             val last = paramCount - 1
                             while (k <= last) {
-                                list.add(ProgressDispatcher(values[k]))
+                                list.add(PathNode.RelativeVerticalTo(values[k]))
                                 k++
                             }
                         }
