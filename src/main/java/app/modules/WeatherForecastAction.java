@@ -56,6 +56,6 @@ public final class WeatherForecastAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return HashUtils.concatStrings("ActionGlobalWeatherForecast(day=", this.day, ", isNow=true)");
+        return HashUtils.concat("ActionGlobalWeatherForecast(day=", this.day, ", isNow=true)");
     }
 }
