@@ -2,7 +2,7 @@ package app.raltafen;
 
 import android.view.View;
 
-import views.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Adds nothing to BaseViewHolder; it only wraps the given view.
