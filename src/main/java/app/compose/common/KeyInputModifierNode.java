@@ -2,12 +2,12 @@ package app.compose.common;
 
 import android.view.KeyEvent;
 
-import modifier.ModifierNode;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
 /** A node that passes key events to its optional handlers. */
-public final class KeyInputModifierNode extends ModifierNode implements KeyInputNode {
+public final class KeyInputModifierNode extends Modifier.Node implements KeyInputNode {
     /**
      * Either handler may be null. A missing handler makes its method return false, so the event is
      * left unconsumed.
