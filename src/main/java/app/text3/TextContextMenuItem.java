@@ -1,16 +1,16 @@
 package app.text3;
 
-import xv.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Menu entry with a label, an int leadingIcon and a k_2 action.
+ * Menu entry with a label, an int leadingIcon and a Function1 action.
  */
 public final class TextContextMenuItem extends TextContextMenuEntry {
     public final String label;
     public final int leadingIcon;
-    public final k_2 action;
+    public final Function1 action;
 
-    public TextContextMenuItem(Object key, String label, int leadingIcon, k_2 action) {
+    public TextContextMenuItem(Object key, String label, int leadingIcon, Function1 action) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;
