@@ -16,10 +16,10 @@ public final class NestedListViewHolder extends BaseViewHolder implements Layout
     public final ShortcutAdapter adapter;
 
     public NestedListViewHolder(NestedListBinding binding, ItemClickHandler2 itemClickHandler2) {
-        super(binding.root);
+        super(binding.getRoot());
         this.callback = itemClickHandler2;
         // Orientation 0 with no reversal makes this list horizontal.
-        LinearLayoutManager manager = new LinearLayoutManager(binding.root.getContext(), 0, false);
+        LinearLayoutManager manager = new LinearLayoutManager(binding.getRoot().getContext(), 0, false);
         this.layoutManager = manager;
         // The adapter gets a dispatcher built from this holder, and the constructor runs before
         // the recycler view is configured.

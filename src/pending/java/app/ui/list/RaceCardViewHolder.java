@@ -19,10 +19,10 @@ public final class RaceCardViewHolder extends BaseViewHolder {
      * The progress color is read from the theme only once.
      */
     public RaceCardViewHolder(ParticipantSearchBinding binding, ClickHandler clickHandler) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.binding = binding;
         this.listener = clickHandler;
-        ((ConstraintLayout) binding.root).setOnClickListener(new EntrantRowBinder(17, this));
+        ((ConstraintLayout) binding.getRoot()).setOnClickListener(new EntrantRowBinder(17, this));
         ((DonutProgress) binding.scanQrButton).setFinishedStrokeColor(EventTheme.progressColor());
     }
 }

@@ -9,7 +9,7 @@ public final class SimpleBoundViewHolder extends BaseViewHolder {
     public final ListItemBinding binding;
 
     public SimpleBoundViewHolder(ListItemBinding binding, ActionFunction actionFunction) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         // The handler is attached during construction, so every instance has it before it is
         // bound.

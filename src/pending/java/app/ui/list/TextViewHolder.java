@@ -12,9 +12,9 @@ public final class TextViewHolder extends BaseViewHolder {
     public final LinearTextBinding binding;
 
     public TextViewHolder(LinearTextBinding binding, ItemClickHandler2 itemClickHandler2) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
-        TextView firstText = binding.firstText;
+        TextView firstText = binding.buttonText;
         // The color is read once at construction, so an existing holder keeps the color it started
         // with.
         firstText.setTextColor(EventTheme.textColor());

@@ -10,7 +10,7 @@ public final class TintedViewHolder extends BaseViewHolder {
     public final TintedBinding binding;
 
     public TintedViewHolder(TintedBinding binding, ActionFunction actionFunction) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         ContextExtensions.setActionHandler(this, actionFunction);
         // The tint is read from EventTheme once, so an existing holder keeps its original tint.

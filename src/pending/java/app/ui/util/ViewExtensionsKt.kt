@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui.util
 
 import android.content.ActivityNotFoundException

@@ -1,13 +1,13 @@
 package app.ui.list;
 
 import app.ui.binding.ListItemBinding;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import recycler.BaseViewHolder;
 
 public final class StateBoundViewHolder extends BaseViewHolder {
     public static final int $stable;
     public final ListItemBinding binding;
-    public final Lambda1 uiState;
+    public final Function1 uiState;
     public final boolean viewType;
 
     static {
@@ -18,8 +18,8 @@ public final class StateBoundViewHolder extends BaseViewHolder {
     /**
      * The parameter order differs from the field order: the flag comes before the state lambda.
      */
-    public StateBoundViewHolder(ListItemBinding binding, boolean viewType, Lambda1 uiState) {
-        super(binding.root);
+    public StateBoundViewHolder(ListItemBinding binding, boolean viewType, Function1 uiState) {
+        super(binding.getRoot());
         this.binding = binding;
         this.viewType = viewType;
         this.uiState = uiState;
