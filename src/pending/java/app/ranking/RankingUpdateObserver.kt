@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.event.EventTheme
 import app.event.model.ParticipantRecord
-import app.navigation.navigateSafely
-import app.prefs.RankingPrefs
+import app.ui.util.navigateSafely
+import prefs.RankingPrefs
 import app.analytics.ValueMap
 import app.ui.common.RankingSection
 import coil3.dispose
