@@ -26,102 +26,102 @@ object EventDetailBindingFactory : (View) -> FragmentEventDetailBottomSheetBindi
      */
     override fun invoke(rootView: View): FragmentEventDetailBottomSheetBinding {
         val id: Int = R.id.bullet
-        val view = ViewLookup.findChildViewById(id, rootView) ?: missingId(rootView, id)
+        val view = ViewLookup.findChildViewById<View>(rootView, id) ?: missingId(rootView, id)
         val id2: Int = com.davemorrissey.labs.subscaleview.R.id.content
         // This view is only checked for presence and is not passed to the binding. A layout
         // without it still fails here.
-        val viewById: View? = ViewLookup.findChildViewById(id2, rootView)
+        val viewById: View? = ViewLookup.findChildViewById<View>(rootView, id2)
         if (viewById == null) {
             missingId(rootView, id2)
         }
         val id3: Int = R.id.date
-        val view2 = ViewLookup.findChildViewById(id3, rootView) ?: missingId(rootView, id3)
+        val view2 = ViewLookup.findChildViewById<View>(rootView, id3) ?: missingId(rootView, id3)
         val id4: Int = R.id.description
-        val view3 = ViewLookup.findChildViewById(id4, rootView) ?: missingId(rootView, id4)
+        val view3 = ViewLookup.findChildViewById<View>(rootView, id4) ?: missingId(rootView, id4)
         val id5: Int = R.id.favorite
-        val view4 = ViewLookup.findChildViewById(id5, rootView) ?: missingId(rootView, id5)
+        val view4 = ViewLookup.findChildViewById<View>(rootView, id5) ?: missingId(rootView, id5)
         val id6: Int = R.id.flag
-        val view5 = ViewLookup.findChildViewById(id6, rootView) ?: missingId(rootView, id6)
+        val view5 = ViewLookup.findChildViewById<View>(rootView, id6) ?: missingId(rootView, id6)
         val id7: Int = R.id.followingDivider
-        val view6 = ViewLookup.findChildViewById(id7, rootView) ?: missingId(rootView, id7)
+        val view6 = ViewLookup.findChildViewById<View>(rootView, id7) ?: missingId(rootView, id7)
         val id8: Int = R.id.followingHeader
-        val view7 = ViewLookup.findChildViewById(id8, rootView) ?: missingId(rootView, id8)
+        val view7 = ViewLookup.findChildViewById<View>(rootView, id8) ?: missingId(rootView, id8)
         val id9: Int = R.id.followingRecycler
-        val view8 = ViewLookup.findChildViewById(id9, rootView) ?: missingId(rootView, id9)
+        val view8 = ViewLookup.findChildViewById<View>(rootView, id9) ?: missingId(rootView, id9)
         val id10: Int = R.id.footerButton
-        val view9 = ViewLookup.findChildViewById(id10, rootView) ?: missingId(rootView, id10)
+        val view9 = ViewLookup.findChildViewById<View>(rootView, id10) ?: missingId(rootView, id10)
         val id11: Int = R.id.footerIcon
-        val view10 = ViewLookup.findChildViewById(id11, rootView) ?: missingId(rootView, id11)
+        val view10 = ViewLookup.findChildViewById<View>(rootView, id11) ?: missingId(rootView, id11)
         val id12: Int = R.id.footerParticipantsAmount
-        val view11 = ViewLookup.findChildViewById(id12, rootView) ?: missingId(rootView, id12)
+        val view11 = ViewLookup.findChildViewById<View>(rootView, id12) ?: missingId(rootView, id12)
         val id13: Int = R.id.footerText
-        val view12 = ViewLookup.findChildViewById(id13, rootView) ?: missingId(rootView, id13)
+        val view12 = ViewLookup.findChildViewById<View>(rootView, id13) ?: missingId(rootView, id13)
         val id14: Int = R.id.footerTextStartBarrier
         // Like content, this view only has to exist. Its reference is dropped after the check.
-        val viewById2: View? = ViewLookup.findChildViewById(id14, rootView)
+        val viewById2: View? = ViewLookup.findChildViewById<View>(rootView, id14)
         if (viewById2 == null) {
             missingId(rootView, id14)
         }
         val id15: Int = com.davemorrissey.labs.subscaleview.R.id.image
-        val view13 = ViewLookup.findChildViewById(id15, rootView) ?: missingId(rootView, id15)
+        val view13 = ViewLookup.findChildViewById<View>(rootView, id15) ?: missingId(rootView, id15)
         val id16: Int = R.id.location
-        val view14 = ViewLookup.findChildViewById(id16, rootView) ?: missingId(rootView, id16)
+        val view14 = ViewLookup.findChildViewById<View>(rootView, id16) ?: missingId(rootView, id16)
         val id17: Int = R.id.logo
-        val view15 = ViewLookup.findChildViewById(id17, rootView) ?: missingId(rootView, id17)
+        val view15 = ViewLookup.findChildViewById<View>(rootView, id17) ?: missingId(rootView, id17)
         val id18: Int = R.id.logoGuideEnd
         // Required to exist, but its reference is discarded.
-        val viewById3: View? = ViewLookup.findChildViewById(id18, rootView)
+        val viewById3: View? = ViewLookup.findChildViewById<View>(rootView, id18)
         if (viewById3 == null) {
             missingId(rootView, id18)
         }
         val id19: Int = R.id.mapCard
         // Required to exist, but its reference is discarded.
-        val viewById4: View? = ViewLookup.findChildViewById(id19, rootView)
+        val viewById4: View? = ViewLookup.findChildViewById<View>(rootView, id19)
         if (viewById4 == null) {
             missingId(rootView, id19)
         }
         val id20: Int = R.id.mapContainer
-        val view16 = ViewLookup.findChildViewById(id20, rootView) ?: missingId(rootView, id20)
+        val view16 = ViewLookup.findChildViewById<View>(rootView, id20) ?: missingId(rootView, id20)
         val id21: Int = R.id.mapHeader
         // Required to exist, but its reference is discarded.
-        val viewById5: View? = ViewLookup.findChildViewById(id21, rootView)
+        val viewById5: View? = ViewLookup.findChildViewById<View>(rootView, id21)
         if (viewById5 == null) {
             missingId(rootView, id21)
         }
         val id22: Int = R.id.raceDivider
-        val view17 = ViewLookup.findChildViewById(id22, rootView) ?: missingId(rootView, id22)
+        val view17 = ViewLookup.findChildViewById<View>(rootView, id22) ?: missingId(rootView, id22)
         val id23: Int = R.id.raceHeader
-        val view18 = ViewLookup.findChildViewById(id23, rootView) ?: missingId(rootView, id23)
+        val view18 = ViewLookup.findChildViewById<View>(rootView, id23) ?: missingId(rootView, id23)
         val id24: Int = R.id.raceRecycler
-        val view19 = ViewLookup.findChildViewById(id24, rootView) ?: missingId(rootView, id24)
+        val view19 = ViewLookup.findChildViewById<View>(rootView, id24) ?: missingId(rootView, id24)
         val id25: Int = R.id.readMore
-        val view20 = ViewLookup.findChildViewById(id25, rootView) ?: missingId(rootView, id25)
+        val view20 = ViewLookup.findChildViewById<View>(rootView, id25) ?: missingId(rootView, id25)
         val id26: Int = R.id.registerButton
-        val view21 = ViewLookup.findChildViewById(id26, rootView) ?: missingId(rootView, id26)
+        val view21 = ViewLookup.findChildViewById<View>(rootView, id26) ?: missingId(rootView, id26)
         val id27: Int = R.id.registerDivider
-        val view22 = ViewLookup.findChildViewById(id27, rootView) ?: missingId(rootView, id27)
+        val view22 = ViewLookup.findChildViewById<View>(rootView, id27) ?: missingId(rootView, id27)
         val id28: Int = com.davemorrissey.labs.subscaleview.R.id.scrollView
         // Required to exist, but its reference is discarded.
-        val viewById6: View? = ViewLookup.findChildViewById(id28, rootView)
+        val viewById6: View? = ViewLookup.findChildViewById<View>(rootView, id28)
         if (viewById6 == null) {
             missingId(rootView, id28)
         }
         val id29: Int = R.id.share
-        val view23 = ViewLookup.findChildViewById(id29, rootView) ?: missingId(rootView, id29)
+        val view23 = ViewLookup.findChildViewById<View>(rootView, id29) ?: missingId(rootView, id29)
         val id30: Int = R.id.showOnMapButton
-        val view24 = ViewLookup.findChildViewById(id30, rootView) ?: missingId(rootView, id30)
+        val view24 = ViewLookup.findChildViewById<View>(rootView, id30) ?: missingId(rootView, id30)
         val id31: Int = R.id.sportsContainer
-        val view25 = ViewLookup.findChildViewById(id31, rootView) ?: missingId(rootView, id31)
+        val view25 = ViewLookup.findChildViewById<View>(rootView, id31) ?: missingId(rootView, id31)
         val id32: Int = R.id.sportsFlow
-        val view26 = ViewLookup.findChildViewById(id32, rootView) ?: missingId(rootView, id32)
+        val view26 = ViewLookup.findChildViewById<View>(rootView, id32) ?: missingId(rootView, id32)
         val id33: Int = com.davemorrissey.labs.subscaleview.R.id.title
-        val view27 = ViewLookup.findChildViewById(id33, rootView) ?: missingId(rootView, id33)
+        val view27 = ViewLookup.findChildViewById<View>(rootView, id33) ?: missingId(rootView, id33)
         val id34: Int = R.id.topDivider
-        val view28 = ViewLookup.findChildViewById(id34, rootView) ?: missingId(rootView, id34)
+        val view28 = ViewLookup.findChildViewById<View>(rootView, id34) ?: missingId(rootView, id34)
         val id35: Int = R.id.websiteButton
-        val view29 = ViewLookup.findChildViewById(id35, rootView) ?: missingId(rootView, id35)
+        val view29 = ViewLookup.findChildViewById<View>(rootView, id35) ?: missingId(rootView, id35)
         val id36: Int = R.id.websiteDivider
-        val view30 = ViewLookup.findChildViewById(id36, rootView) ?: missingId(rootView, id36)
+        val view30 = ViewLookup.findChildViewById<View>(rootView, id36) ?: missingId(rootView, id36)
         // Every view is already known to be non-null at this point. A view of the wrong class
         // makes its cast throw ClassCastException rather than yield null. The argument order must
         // match the binding constructor, which is positional.
