@@ -5,10 +5,11 @@ import androidx.core.view.isGone
 import app.camera.CameraUpdates
 import app.graphics.asBitmap
 import app.map.MarkerFactory
-import app.ui.binding.EventDetailBinding
+import app.ui.binding.FragmentEventDetailBottomSheetBinding
+import androidx.core.content.ContextCompat
 import app.ui.view.whenLaidOut
 import app.util9.dpToPx
-import com.google.android.gms.internal.measurement.f4_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
@@ -31,8 +32,8 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                 if (sports.isNotEmpty()) {
                     // cleanup before adding new ones
                     for (id in fragment.binding.sportsFlow.referencedIds) {
-                        val chip = fragment.binding.sportsLayout.findViewById<View>(id)
-                        fragment.binding.sportsLayout.removeView(chip)
+                        val chip = fragment.binding.sportsContainer.findViewById<View>(id)
+                        fragment.binding.sportsContainer.removeView(chip)
                     }
 
                     val chipIds = mutableListOf<Int>()
@@ -43,7 +44,7 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                             val chip = SportChip(fragment.requireContext())
                             chip.sport = sport
                             chipIds.add(chip.id)
-                            fragment.binding.sportsLayout.addView(chip)
+                            fragment.binding.sportsContainer.addView(chip)
                         }
                     }
 
@@ -54,16 +55,16 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                     // chips.
                     fragment.binding.sportsFlow.whenLaidOut { it.requestLayout() }
                 }
-                fragment.binding.sportsLayout.isGone = sports.isEmpty()
+                fragment.binding.sportsContainer.isGone = sports.isEmpty()
                 return
             }
             1 -> {
                 val participants = value as List<*>
                 // An empty list hides the header, recycler and divider. It is still submitted, so
                 // old items are cleared.
-                fragment.binding.participantsHeader.isGone = participants.isEmpty()
-                fragment.binding.participantsRecycler.isGone = participants.isEmpty()
-                fragment.binding.participantsDivider.isGone = participants.isEmpty()
+                fragment.binding.followingHeader.isGone = participants.isEmpty()
+                fragment.binding.followingRecycler.isGone = participants.isEmpty()
+                fragment.binding.followingDivider.isGone = participants.isEmpty()
                 fragment.detailsAdapter.submitItems(participants)
                 return
             }
@@ -88,10 +89,10 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                             MarkerOptions()
                                 .position(latLng)
                                 .icon(
-                                    com.google.common.reflect.d_2.l(
+                                    ContextCompat.getDrawable(
                                         fragment.requireContext(),
                                         R.drawable.ic_marker_split
-                                    )?.asBitmap()?.let { f4_2.k(it) }
+                                    )?.asBitmap()?.let { BitmapDescriptorFactory.fromBitmap(it) }
                                 )
                                 .anchor(0.5f, 0.5f)
                         )
@@ -114,10 +115,10 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                                 MarkerOptions()
                                     .position(latLng)
                                     .icon(
-                                        com.google.common.reflect.d_2.l(
+                                        ContextCompat.getDrawable(
                                             fragment.requireContext(),
                                             R.drawable.ic_marker_split
-                                        )?.asBitmap()?.let { f4_2.k(it) }
+                                        )?.asBitmap()?.let { BitmapDescriptorFactory.fromBitmap(it) }
                                     )
                                     .anchor(0.5f, 0.5f)
                             )
@@ -149,7 +150,7 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                 return
             }
             else -> {
-                val binding = value as EventDetailBinding
+                val binding = value as FragmentEventDetailBottomSheetBinding
                 // Pending jobs are cancelled and adapters detached, so nothing keeps updating the
                 // released views.
                 fragment.detailsAdapter.jobs.forEach { job ->
@@ -157,7 +158,7 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                 }
                 fragment.detailsAdapter.jobs.clear()
                 binding.raceRecycler.adapter = null
-                binding.participantsRecycler.adapter = null
+                binding.followingRecycler.adapter = null
                 fragment.map?.clear()
                 // With map set to null, later map?. calls do nothing.
                 fragment.map = null

@@ -44,12 +44,12 @@ class ReadMoreClickListener : android.view.View.OnClickListener {
                         numberOfLines,
                         (textView.measuredHeight / 3) * numberOfLines
                     )
-                    bottomSheetFragment.binding.readMoreButton.setText(R.string.general_read_less)
+                    bottomSheetFragment.binding.readMore.setText(R.string.general_read_less)
                 } else {
                     // This reverses the expand step: 300 px over 10 lines gives 30 * 3 = 90 px.
                     // numberOfLines must not be 0 here.
                     EventDetailBottomSheetFragment.animateHeight(textView, 3, (textView.measuredHeight / numberOfLines) * 3)
-                    bottomSheetFragment.binding.readMoreButton.setText(R.string.general_read_more)
+                    bottomSheetFragment.binding.readMore.setText(R.string.general_read_more)
                 }
             }
             else -> {

@@ -8,8 +8,12 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.GoogleMap
@@ -21,44 +25,50 @@ import com.google.maps.android.ktx.awaitMap
 import com.google.maps.android.ktx.awaitMapLoad
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.util9.createViewBinding
 import eventdetail.EventDetailBottomSheetFragmentArgs
+import app.eventdetail.EventDetailActionListener
+import app.eventdetail.EventDetailBindingFactory
+import app.eventdetail.EventDetailClickListener
+import app.eventdetail.EventDetailObserver
 import app.eventdetail.EventDetailViewModel
+import app.eventdetail.FragmentViewModelSource
 import app.eventdetail.RaceSportAdapter
-import extensions.lazyFromFragment
-import javax.inject.Inject
+import app.eventdetail.ReadMoreClickListener
 import kotlinx.coroutines.launch
-import main.MainViewModel
-import nu.veldezo.event_core.databinding.FragmentEventDetailBottomSheetBinding
+import app.startup.StartupViewModel
 import app.participants.ParticipantsAdapter
-import services.InjectedService
 import app.coroutines.SpacingItemDecoration
+import nu.veldezo.event_core.data.model.Event
 
 @AndroidEntryPoint
 class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
-    @Inject
-    lateinit var injectedService: InjectedService
-
-    private var map: GoogleMap? = null
+    var map: GoogleMap? = null
     /**
      * This block sets map back to null, and map only becomes non-null again at the end of
      * setupMap.
      */
-    val binding by viewBinding(FragmentEventDetailBottomSheetBinding::bind) { map = null }
+    val binding by createViewBinding(EventDetailBindingFactory) { EventDetailObserver(this, 4)(it) }
     val viewModel by viewModels<EventDetailViewModel>()
-    private val sharedViewModel by activityViewModels<MainViewModel>()
-    private val lazyDependency by lazyFromFragment(this)
-    private val args by navArgs<EventDetailBottomSheetFragmentArgs>()
+    // The activity's view model store, creation extras and factory (FragmentViewModelSource 0-2).
+    val sharedViewModel by createViewModelLazy(
+        StartupViewModel::class,
+        { FragmentViewModelSource(this, 0)() as ViewModelStore },
+        { FragmentViewModelSource(this, 1)() as CreationExtras },
+        { FragmentViewModelSource(this, 2)() as ViewModelProvider.Factory }
+    )
+    val lazyHost by lazy { findNavController() }
+    val argsLazy by navArgs<EventDetailBottomSheetFragmentArgs>()
     /**
      * Adapters are created once per fragment instance and reattached to each new view in
      * onViewCreated.
      */
-    private val detailsAdapter = ParticipantsAdapter(this, isGrid = true)
-    private val headerAdapter = RaceSportAdapter(RaceSportAdapter.DIFF_CALLBACK)
+    val detailsAdapter = ParticipantsAdapter(this)
+    val headerAdapter = RaceSportAdapter(RaceSportAdapter.DIFF_CALLBACK)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        sheet.behavior.J = true
+        sheet.behavior.skipCollapsed = true
         return sheet
     }
 
@@ -70,28 +80,26 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         super.onCreate(savedInstanceState)
 
         // Send event id to view model
-        viewModel.eventIdFlow.update(args.eventId)
+        viewModel.eventIdTrigger.value = argsLazy.eventId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Layout
-        binding.dataLayout.layoutTransition.setAnimateParentHierarchy(false)
-        binding.backButton.setOnClickListener { onBackClicked() }
-        binding.shareButton.setOnClickListener { onShareClicked() }
+        binding.share.setOnClickListener(EventDetailClickListener(this, 0))
+        binding.favorite.setOnClickListener(EventDetailClickListener(this, 1))
 
-        binding.detailsRecyclerView.adapter = detailsAdapter
+        binding.followingRecycler.adapter = detailsAdapter
 
-        binding.headerRecyclerView.adapter = headerAdapter
-        binding.headerRecyclerView.h(SpacingItemDecoration(3, this))
-        binding.locationTextView.setOnClickListener { onInfoClicked() }
+        binding.raceRecycler.adapter = headerAdapter
+        binding.raceRecycler.addItemDecoration(SpacingItemDecoration(3, this))
 
         // Observers
-        viewModel.showActivation.observe(viewLifecycleOwner) { onActivationDismiss(it) }
-        viewModel.therapists.observe(viewLifecycleOwner) { onTherapistsChanged(it) }
-        viewModel.patient.observe(viewLifecycleOwner) { onPatientChanged(it) }
-        viewModel.wallets.observe(viewLifecycleOwner) { onWalletChanged(it) }
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { (it as Event?)?.let { event -> onEventChanged(event) } }
+        viewModel.event.observe(viewLifecycleOwner) { EventDetailObserver(this, 0)(it) }
+        viewModel.participants.observe(viewLifecycleOwner) { EventDetailObserver(this, 1)(it) }
+        viewModel.races.observe(viewLifecycleOwner) { EventDetailObserver(this, 2)(it) }
 
         // Launched in a coroutine because setupMap suspends until the map is ready and its first
         // load has finished.
@@ -100,35 +108,50 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         }
     }
 
-    private fun onBackClicked() = dismiss()
-
-    private fun onShareClicked() {
-    }
-
-    private fun onInfoClicked() {
-    }
-
-    private fun onActivationDismiss(value: Any?) {
-    }
-
-    private fun onTherapistsChanged(value: Any?) {
-    }
-
-    private fun onPatientChanged(value: Any?) {
-    }
-
-    private fun onWalletChanged(value: Any?) {
+    /**
+     * Fills the sheet from the loaded event; the links go through EventDetailActionListener
+     * (0 register, 1 results, 2 participate, 3 store, 4 website), "open event" through
+     * EventDetailClickListener 2.
+     */
+    private fun onEventChanged(event: Event) {
+        binding.title.text = event.name
+        binding.date.text = event.formattedDateFrom
+        binding.location.text = event.city
+        binding.favorite.isSelected = event.isFavorite
+        binding.description.text = event.description.orEmpty()
+        binding.description.post {
+            // More than three lines collapse behind "read more" (ReadMoreClickListener 0).
+            val lineCount = binding.description.lineCount
+            binding.readMore.visibility = if (lineCount > 3) View.VISIBLE else View.GONE
+            if (lineCount > 3) {
+                binding.description.maxLines = 3
+                binding.readMore.setOnClickListener(ReadMoreClickListener(binding.description, lineCount, this))
+            }
+        }
+        binding.registerButton.visibility = if (event.registerUrl != null) View.VISIBLE else View.GONE
+        binding.registerButton.setOnClickListener(EventDetailActionListener(this, event, 0))
+        binding.websiteButton.visibility = if (event.website != null) View.VISIBLE else View.GONE
+        binding.websiteButton.setOnClickListener(EventDetailActionListener(this, event, 4))
+        binding.footerParticipantsAmount.text = (event.activeRunnerCount ?: 0).toString()
+        binding.footerButton.setOnClickListener(
+            when {
+                event.resultsUrl != null -> EventDetailActionListener(this, event, 1)
+                event.application?.linkStoreAndroid != null -> EventDetailActionListener(this, event, 3)
+                else -> EventDetailActionListener(this, event, 2)
+            }
+        )
+        binding.title.setOnClickListener(EventDetailClickListener(this, 2))
     }
 
     suspend fun setupMap() {
         val mapFragment = SupportMapFragment.newInstance(
-            GoogleMapOptions().apply { k = true }
+            GoogleMapOptions().apply { liteMode(true) }
         )
         // The map is added as a child fragment inside the mapFragment container, so its lifetime
         // follows this fragment.
-        childFragmentManager.beginTransaction().k(
-            binding.mapFragment.id, mapFragment, null
-        ).e()
+        childFragmentManager.beginTransaction().replace(
+            binding.mapContainer.id, mapFragment, null
+        ).commit()
 
         val googleMap = mapFragment.awaitMap()
         // Styling and settings are applied only after the map has loaded.
@@ -143,14 +166,17 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
             )
         }
 
-        googleMap.o(false)
-        googleMap.uiSettings.M(false)
-        googleMap.s { true }
+        googleMap.isBuildingsEnabled = false
+        googleMap.uiSettings.isMapToolbarEnabled = false
+        googleMap.setOnMarkerClickListener { true }
 
         // Assigned last, so a non-null map is always fully configured.
         map = googleMap
+        // The races' first points become the map's markers (EventDetailObserver 3).
+        viewModel.races.observe(viewLifecycleOwner) { EventDetailObserver(this, 3)(it) }
     }
 
+    companion object {
     /**
      * This runs three 200 ms steps in sequence: fade out, resize from startHeight to endHeight,
      * then fade in, which takes 600 ms in total.
@@ -188,4 +214,5 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
             start()
         }
     }
+}
 }
