@@ -1,0 +1,54 @@
+package app.event.model
+
+import com.squareup.moshi.Json
+import java.time.ZonedDateTime
+
+import country.Country
+
+import nu.veldezo.event_core.data.model.EventFilterRadius
+import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
+
+data class EventFilter(
+    val id: Int,
+    val query: String?,
+    val sport: List<Any?>?,
+    val date: DateRange?,
+    @Json(name = "date_after") val dateAfter: ZonedDateTime?,
+    val country: Country?,
+    val distance: List<Any?>?,
+    val state: List<Any?>?,
+    val radius: EventFilterRadius?,
+    @Json(name = "sort_by") val sortBy: List<Any?>?,
+    @Json(name = "sort_desc") val sortDesc: Boolean?,
+) {
+    /**
+     * id is always -1, and query, distance and radius are always null here.
+     */
+    constructor(
+        sport: List<Any?>? = null,
+        date: DateRange? = null,
+        dateAfter: ZonedDateTime? = null,
+        country: Country? = null,
+        state: List<Any?>? = null,
+        sortBy: List<Any?>? = null,
+        sortDesc: Boolean? = null
+    ) : this(
+        id = -1,
+        query = null,
+        sport = sport,
+        date = date,
+        dateAfter = dateAfter,
+        country = country,
+        distance = null,
+        state = state,
+        sortDesc = sortDesc,
+        sortBy = sortBy,
+        radius = null
+    )
+
+    /**
+     * query, sortBy and sortDesc are not counted, so a filter that only sorts is not active.
+     */
+    val hasActiveFilters: Boolean
+        get() = listOf(sport, date, dateAfter, country, distance, state, radius).any { it != null }
+}
