@@ -6,9 +6,10 @@ import android.text.SpannableString
 import android.text.style.ImageSpan
 import app.event.EventTheme
 import app.event.model.DataPoint
-import chart.ChartDrawingContextWrapper
+import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
+import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
 import com.patrykandpatrick.vico.core.cartesian.marker.LineCartesianLayerMarkerTarget
-import marker.MarkerFormatter
 
 /**
  * Finds the marker at the x value of the selected point and renders its drawable as the marker text.
@@ -16,11 +17,11 @@ import marker.MarkerFormatter
 class MarkerIconFormatter(
     private val context: Context,
     private val markers: List<DataPoint>,
-) : MarkerFormatter {
+) : DefaultCartesianMarker.ValueFormatter {
 
     override fun format(
-        context: ChartDrawingContextWrapper,
-        targets: List<*>,
+        context: CartesianDrawingContext,
+        targets: List<CartesianMarker.Target>,
     ): CharSequence {
         // Only the first target and its first point are read.
         val target = targets[0] as LineCartesianLayerMarkerTarget
@@ -34,7 +35,7 @@ class MarkerIconFormatter(
         // to 3.
         val spannable = SpannableString("abc")
         val drawable = this.context.getDrawable(drawableRes)!!.apply {
-            setTint(EventTheme.primaryColor)
+            setTint(EventTheme.primaryColorInt)
             // ImageSpan needs bounds to draw, so the drawable keeps its intrinsic size.
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
