@@ -5,19 +5,19 @@ import androidx.compose.ui.platform.ComposeView
 import app.ui.list.ComposeClickViewHolder
 import app.ui.list.FeaturedItemContent
 import nu.veldezo.event_core.data.model.ListUpdate
-import ya.h0_2
-import ya.p1_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 class FeaturedAdapter(private val callback: ExploreClickHandler) :
-    h0_2<ListUpdate.Featured, p1_2>(DIFF_CALLBACK) {
-    override fun h(parent: ViewGroup, viewType: Int): p1_2 {
+    ListAdapter<ListUpdate.Featured, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every holder wraps a new ComposeView that shares the same click callback.
         return ComposeClickViewHolder(ComposeView(parent.context), callback)
     }
 
-    override fun g(holder: p1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ComposeClickViewHolder
-        val featured = p(position)
+        val featured = getItem(position)
         // setContent replaces the previous composition, so a recycled holder shows only the item
         // at its new position.
         viewHolder.composeView.setContent {
@@ -27,6 +27,6 @@ class FeaturedAdapter(private val callback: ExploreClickHandler) :
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = FeaturedDiffCallback()
+        val DIFF_CALLBACK = FeaturedUpdateDiffCallback()
     }
 }

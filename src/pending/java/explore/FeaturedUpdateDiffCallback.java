@@ -1,18 +1,20 @@
 package explore;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import nu.veldezo.event_core.data.model.ListUpdate;
 
-public final class FeaturedUpdateDiffCallback extends ya.b_2 {
+public final class FeaturedUpdateDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         ListUpdate.Featured featured = (ListUpdate.Featured) obj;
         ListUpdate.Featured params = (ListUpdate.Featured) obj2;
         return featured.equals(params);
     }
 
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         ListUpdate.Featured o = (ListUpdate.Featured) obj;
         ListUpdate.Featured featured = (ListUpdate.Featured) obj2;
         return o.id == featured.id;
