@@ -90,6 +90,23 @@ class ExploreViewModel(
         }
     }
 
+    /**
+     * Pull to refresh (ExploreInsetsListener.onRefresh) runs the start's loads again.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            launch { loadExploreHeader() }
+            launch { loadSports() }
+            launch { refreshRaces() }
+            launch { refreshContacts() }
+            launch { loadWeatherForecast() }
+            if (profile.value != null) {
+                launch { loadNotifications() }
+            }
+            launch { updateShortcuts() }
+        }
+    }
+
     fun action_selectSport(weatherForecastSport: WeatherForecastSport) {
         viewModelScope.launch {
             _uiState.update { state -> state.copy(selectedPerformanceForecastSport = weatherForecastSport) }
