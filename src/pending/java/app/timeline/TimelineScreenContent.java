@@ -1,10 +1,11 @@
 package app.timeline;
 
 import androidx.compose.foundation.text.selection.r1_2;
-import androidx.compose.material.r0_2;
-import androidx.compose.material.t0_2;
-import androidx.compose.material3.p1_2;
-import androidx.compose.material3.y2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Collection;
 import java.util.Set;
@@ -15,15 +16,13 @@ import app.event.EventTheme;
 import features.FeatureStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import compose.runtime.support.ComposeRuntimeUtils;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 import nu.veldezo.event_core.global.Feature;
 import reflect.PropertyReference;
 import androidx.compose.runtime.Composer;
-import app.generated.ComposerDefaults;
 import androidx.compose.runtime.ComposerImpl;
-import app.generated.EmptyMarker;
+import kotlin.Unit;
 
 /**
  * Compose body for the timeline header and the optional save sheet. It holds a snapshot of the
@@ -58,7 +57,7 @@ public final class TimelineScreenContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         // The low two bits of the flags decide whether the body runs. When they equal 2 and the
         // composer allows skipping, the previous output is kept and nothing below is read.
-        if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
             String imageUrl = this.event.imageUrl;
@@ -66,7 +65,7 @@ public final class TimelineScreenContent implements Function2 {
             // Each callback is remembered and only recreated when its receiver changes.
             boolean switchEventChanged = composer.changed(this.timelineFragment);
             Object switchEventAction = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The empty marker means no value has been stored in this slot yet, as on the first
             // composition. A new action is built then, or whenever the fragment differs.
             if (switchEventChanged || switchEventAction == emptyMarker) {
@@ -84,7 +83,7 @@ public final class TimelineScreenContent implements Function2 {
                 openLastCloseChannelAction = new FragmentActionLambda(0, this.timelineFragment, TimelineFragment.class, "openLastCloseChannel", "openLastCloseChannel()V", 0, 9);
                 composer.updateRememberedValue(openLastCloseChannelAction);
             }
-            Event currentEvent = (Event) EventTheme.currentEvent.d();
+            Event currentEvent = (Event) EventTheme.currentEvent.getValue();
             // This is false both when there is no current event and when the current event has no
             // close code.
             boolean hasCloseCode = (currentEvent != null ? currentEvent.closeCode : null) != null;
@@ -108,14 +107,14 @@ public final class TimelineScreenContent implements Function2 {
             }
             // The header gets all callbacks and flags together. The two release callbacks differ
             // only by their second argument, 8 or 9.
-            EventComposables.EventTopSection(null, imageUrl, logoUrl, (Function0) primaryCallback, (Function0) secondaryCallback, (Function0) switchEventAction, (Function0) openLastCloseChannelAction, (Function0) openSettingsAction, this.isRunning, this.isAlreadyOpened, this.isLiveTracking, hasLiveTracking, hasCloseCode, hasProfile, composer, 0, 0);
+            EventComposables.EventTopSection(null, imageUrl, logoUrl, (Function0) primaryCallback, (Function0) secondaryCallback, (Function0) switchEventAction, (Function0) openLastCloseChannelAction, (Function0) openSettingsAction, this.isRunning, this.isAlreadyOpened, this.isLiveTracking, hasLiveTracking, hasCloseCode, hasProfile, composer, 0, 0, 1);
             // The sheet is shown only when showSaveDialog and isAlreadyOpened are both true. Each
             // branch opens a group with its own key, so their slots never mix.
             if (!this.showSaveDialog || !this.isAlreadyOpened) {
                 composer.startReplaceGroup(240310406);
             } else {
                 composer.startReplaceGroup(262505104);
-                y2 sheetState = p1_2.f(6, 2, composer);
+                SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
                 TimelineViewModel timelineViewModel = this.timelineFragment.getTimelineViewModel();
                 // Unlike the header callbacks, this one is keyed on the view model. A new view
                 // model instance gets a new action even if the fragment is the same.
@@ -125,12 +124,12 @@ public final class TimelineScreenContent implements Function2 {
                     saveAlreadyOpenedAction = new FragmentActionLambda(0, timelineViewModel, TimelineViewModel.class, "saveAlreadyOpenedEvent", "saveAlreadyOpenedEvent()V", 0, 11);
                     composer.updateRememberedValue(saveAlreadyOpenedAction);
                 }
-                long color = ((r0_2) composer.consume(t0_2.a)).b();
-                p1_2.a((Function0) saveAlreadyOpenedAction, null, sheetState, 0.0F, false, null, color, 0L, 0.0F, 0L, null, null, null, ComposeRuntimeUtils.rememberLambdaInstance(-292274461, new r1_2(7, this.timelineFragment), composer), composer, 0);
+                long color = TimelineSheetBridge.sheetColor((Colors) composer.consume(ColorsKt.getLocalColors()));
+                TimelineSheetBridge.modalBottomSheet((Function0) saveAlreadyOpenedAction, sheetState, color, ComposableLambdaKt.rememberComposableLambda(-292274461, true, new r1_2(7, this.timelineFragment), composer, 54), composer, 0);
             }
             // This closes whichever replace group was opened above, in both branches.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
-        return kotlin.y_2.a;
+        return Unit.INSTANCE;
     }
 }
