@@ -1,6 +1,6 @@
 package app.weather.forecast
 
-import com.patrykandpatrick.vico.core.common.data.ExtraStore
+import com.patrykandpatrick.vico.core.common.data.MutableExtraStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -9,7 +9,7 @@ class CeilScaleCalculatorTest {
     @Test
     fun maxYIsCeiledWithHeadroomAndZeroBecomesTwo() {
         val calculator = CeilScaleCalculator()
-        assertEquals(16.0, calculator.getMaxY(0.0, 10.0, ExtraStore.Empty), 0.0)
-        assertEquals(2.0, calculator.getMaxY(0.0, 0.0, ExtraStore.Empty), 0.0)
+        assertEquals(16.0, calculator.getMaxY(0.0, 10.0, MutableExtraStore()), 0.0)
+        assertEquals(2.0, calculator.getMaxY(0.0, 0.0, MutableExtraStore()), 0.0)
     }
 }

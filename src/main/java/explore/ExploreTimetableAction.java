@@ -6,9 +6,9 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.lambda.SqlText;
 
-import ja.a0_2;
+import androidx.navigation.NavDirections;
 
-public final class ExploreTimetableAction implements a0_2 {
+public final class ExploreTimetableAction implements NavDirections {
     public final long raceId;
 
     public ExploreTimetableAction(long j) {
@@ -16,7 +16,7 @@ public final class ExploreTimetableAction implements a0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is fixed text; the receiving screen must read the same key.
         bundle.putLong("raceId", this.raceId);
@@ -24,7 +24,7 @@ public final class ExploreTimetableAction implements a0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_explore_to_timetableFragment;
     }
 

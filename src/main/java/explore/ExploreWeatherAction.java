@@ -6,9 +6,9 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.tracking.markers.HashUtils;
 
-import ja.a0_2;
+import androidx.navigation.NavDirections;
 
-public final class ExploreWeatherAction implements a0_2 {
+public final class ExploreWeatherAction implements NavDirections {
     public final String day;
 
     public ExploreWeatherAction(String str) {
@@ -16,7 +16,7 @@ public final class ExploreWeatherAction implements a0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("day", this.day);
         // Always false for this action; it is not a field, so equals and hashCode treat it as
@@ -26,7 +26,7 @@ public final class ExploreWeatherAction implements a0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_to_weatherForecastBottomSheet;
     }
 
