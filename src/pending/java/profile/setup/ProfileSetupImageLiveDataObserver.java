@@ -36,10 +36,10 @@ public final class ProfileSetupImageLiveDataObserver implements Observer {
                     // Forwards the URL so the second observer type can load it once it is
                     // non-null.
                     profileSetupImageFragment.getViewModel().avatarUrl.k(str);
-                    profileSetupImageFragment.getBinding().initialsText.setText(profile.getInitials());
+                    profileSetupImageFragment.getBinding().initials.setText(profile.getInitials());
                     // The initials show (VISIBLE, 0) only when there is no avatar URL, and are
                     // otherwise GONE (8).
-                    profileSetupImageFragment.getBinding().initialsText.setVisibility(str == null ? 0 : 8);
+                    profileSetupImageFragment.getBinding().initials.setVisibility(str == null ? 0 : 8);
                 }
                 break;
             default:
@@ -47,7 +47,7 @@ public final class ProfileSetupImageLiveDataObserver implements Observer {
                 // A null URL leaves the current image untouched rather than clearing it.
                 if (str2 != null) {
                     ProfileSetupImageCompanion companion2 = ProfileSetupImageFragment.companion;
-                    ImageView imageView = profileSetupImageFragment.getBinding().avatarImage;
+                    ImageView imageView = profileSetupImageFragment.getBinding().image;
                     hc.n_2 imageLoader = hc.w_2.a(imageView.getContext());
                     // Builds a request for str2 targeting avatarImage and hands it to the loader
                     // taken from the view's context.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import databinding.FragmentProfileSetupImageBinding
-import functions.Transformer
+import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventButton
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -21,7 +21,7 @@ class ProfileSetupImageBinder(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.i_2(arity, owner, name, signature, flags), Transformer {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Any?) -> Any? {
 
     // Binds the profile setup image layout; fails on the first required view that is missing.
     override fun invoke(o: Any?): Any {
@@ -30,37 +30,37 @@ class ProfileSetupImageBinder(
         // id always holds the view being looked up at that moment, so the exception names the
         // first missing view. Reordering the lookups changes which view gets reported.
         var id = R.id.addConfirmButton
-        val addConfirmButton = ViewFinder.findChildViewById(R.id.addConfirmButton, view) as EventButton?
+        val addConfirmButton = ViewFinder.findChildViewById<View>(view, R.id.addConfirmButton) as EventButton?
         if (addConfirmButton != null) {
             id = R.id.avatar_card_view
-            if ((ViewFinder.findChildViewById(R.id.avatar_card_view, view) as CardView?) != null) {
+            if ((ViewFinder.findChildViewById<View>(view, R.id.avatar_card_view) as CardView?) != null) {
                 id = R.id.circle_container
-                if ((ViewFinder.findChildViewById(R.id.circle_container, view) as FrameLayout?) != null) {
+                if ((ViewFinder.findChildViewById<View>(view, R.id.circle_container) as FrameLayout?) != null) {
                     // The root must be a ConstraintLayout. It is passed twice to the binding, once
                     // as the root and once as a child slot.
                     val layout = view as ConstraintLayout
                     id = R.id.description
-                    val description = ViewFinder.findChildViewById(R.id.description, view) as TextView?
+                    val description = ViewFinder.findChildViewById<View>(view, R.id.description) as TextView?
                     if (description != null) {
                         // This lookup uses an id from the subscaleview library's R, not the app's
                         // own R. The title lookup does the same.
                         id = com.davemorrissey.labs.subscaleview.R.id.image
-                        val image = ViewFinder.findChildViewById(
-                            com.davemorrissey.labs.subscaleview.R.id.image,
-                            view
+                        val image = ViewFinder.findChildViewById<View>(
+                            view,
+                            com.davemorrissey.labs.subscaleview.R.id.image
                         ) as ImageView?
                         if (image != null) {
                             id = R.id.initials
-                            val initials = ViewFinder.findChildViewById(R.id.initials, view) as TextView?
+                            val initials = ViewFinder.findChildViewById<View>(view, R.id.initials) as TextView?
                             if (initials != null) {
                                 id = R.id.skipChangeButton
                                 val skipChangeButton =
-                                    ViewFinder.findChildViewById(R.id.skipChangeButton, view) as EventButton?
+                                    ViewFinder.findChildViewById<View>(view, R.id.skipChangeButton) as EventButton?
                                 if (skipChangeButton != null) {
                                     id = com.davemorrissey.labs.subscaleview.R.id.title
-                                    val title = ViewFinder.findChildViewById(
-                                        com.davemorrissey.labs.subscaleview.R.id.title,
-                                        view
+                                    val title = ViewFinder.findChildViewById<View>(
+                                        view,
+                                        com.davemorrissey.labs.subscaleview.R.id.title
                                     ) as TextView?
                                     if (title != null) {
                                         return FragmentProfileSetupImageBinding(
