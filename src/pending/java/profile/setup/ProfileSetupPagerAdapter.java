@@ -1,6 +1,12 @@
 package profile.setup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import app.event.EventTheme;
 import nu.veldezo.event_core.data.model.EventSettings;
@@ -20,13 +26,13 @@ import app.dispatch4.SwitchCallable;
  * Builds the setup page list once, from the profile and stored role, when it is constructed. Later
  * changes to either do not alter the pages.
  */
-public final class ProfileSetupPagerAdapter extends yb.c_2 {
+public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
 
-    public final kv.b_2 pages;
+    public final List<Function1<Object, Object>> pages;
 
     public ProfileSetupPagerAdapter(Fragment fragment, Profile profile) {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
-        kv.b_2 pageList = ff.s_2.q();
+        List<Function1<Object, Object>> pageList = CollectionsKt.createListBuilder();
         if (EventTheme.hasEvent()) {
             String startNumber = null;
             // A null profile counts as having no avatar, so the image page is added.
@@ -36,12 +42,12 @@ public final class ProfileSetupPagerAdapter extends yb.c_2 {
             // The notifications page is always present when there is an event.
             pageList.add(new ReceiverFunction(1, ProfileSetupNotificationsFragment.companion, ProfileSetupNotificationsCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupNotificationsFragment;", 0, 2));
             // The role page appears only while no role is stored.
-            if (RankingPrefs.getRole() == null) {
+            if (RankingPrefs.INSTANCE.getRole() == null) {
                 pageList.add(new ReceiverFunction(1, ProfileSetupRoleFragment.companion, ProfileSetupRoleCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupRoleFragment;", 0, 3));
             }
             // Non-zero when no role is chosen yet or the role is participant.
             int participantPages;
-            if (RankingPrefs.getRole() != null && RankingPrefs.getRole() != ProfileRole.PARTICIPANT) {
+            if (RankingPrefs.INSTANCE.getRole() != null && RankingPrefs.INSTANCE.getRole() != ProfileRole.PARTICIPANT) {
                 participantPages = 0;
             } else {
                 participantPages = 1;
@@ -72,18 +78,18 @@ public final class ProfileSetupPagerAdapter extends yb.c_2 {
             pageList.add(new ReceiverFunction(1, ProfileSetupImageFragment.companion, ProfileSetupImageCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 8));
         }
         // The pager reads this copy, so later edits to pageList do not reach it.
-        this.pages = ff.s_2.m(pageList);
+        this.pages = CollectionsKt.build(pageList);
     }
 
     @Override
-    public final int a() {
-        return this.pages.a();
+    public final int getItemCount() {
+        return this.pages.size();
     }
 
     @Override
-    public final Fragment r(int i) {
-        kv.b_2 pages = this.pages;
-        // Each factory gets a Boolean that is true only when i equals ff.s_2.w(pages).
-        return (Fragment) ((xv.k_2) pages.get(i)).invoke(Boolean.valueOf(i == ff.s_2.w(pages)));
+    public final Fragment createFragment(int i) {
+        List<Function1<Object, Object>> pages = this.pages;
+        // Each factory gets a Boolean that is true only when i is the last index of pages.
+        return (Fragment) pages.get(i).invoke(Boolean.valueOf(i == CollectionsKt.getLastIndex(pages)));
     }
 }
