@@ -2,6 +2,8 @@ package profile.setup;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.ui.helpers.CommonHelpers;
@@ -28,7 +30,6 @@ public final class ProfileSetupClickListener implements View.OnClickListener {
         ProfileSetupFragment profileSetupFragment = this.fragment;
         switch (type) {
             case 0:
-                ew.w_2[] delegatedProperties = ProfileSetupFragment.$$delegatedProperties;
                 int currentItem = profileSetupFragment.getBinding().viewPager.getCurrentItem();
                 // On the first page nothing happens, so the progress never goes below 0.
                 if (currentItem != 0) {
@@ -37,10 +38,9 @@ public final class ProfileSetupClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ew.w_2[] delegatedProperties2 = ProfileSetupFragment.$$delegatedProperties;
                 // Passes the start-number info bottom sheet action id and the fragment's nav
                 // controller to CommonHelpers.observeAdapter.
-                CommonHelpers.observeAdapter(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (ja.d0_2) profileSetupFragment.navController.getValue());
+                CommonHelpers.observeAdapter(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (NavController) profileSetupFragment.navController.getValue());
                 break;
         }
     }

@@ -35,15 +35,15 @@ class ProfileSetupFragmentCallback(val target: ProfileSetupFragment, val kind: I
         when (this.kind) {
             0 -> {
                 val position = p1 as Int
-                val adapter = fragment.binding().viewPager.adapter
+                val adapter = fragment.binding.viewPager.adapter
                 // Positions at or past the page count are ignored. With no adapter the count is 0,
                 // so every position is ignored.
                 if (position < (adapter?.itemCount ?: 0)) {
-                    fragment.binding().pageIndicator.setSelection(position)
-                    fragment.binding().viewPager.setCurrentItem(position)
+                    fragment.binding.pageIndicator.setSelection(position)
+                    fragment.binding.viewPager.setCurrentItem(position)
                     // The back button is hidden on the first page.
-                    fragment.binding().backButton.visibility = if (position != 0) View.VISIBLE else View.GONE
-                    val startNumberView = fragment.binding().startNumberView
+                    fragment.binding.backButton.visibility = if (position != 0) View.VISIBLE else View.GONE
+                    val startNumberView = fragment.binding.startNumberView
                     val pagerAdapter = fragment.pagerAdapter
                     // Shown only when the page's fragment is a ProfileSetupStartNumberFragment; a
                     // null pagerAdapter hides it.
@@ -65,7 +65,7 @@ class ProfileSetupFragmentCallback(val target: ProfileSetupFragment, val kind: I
             2 -> {
                 p1 as Boolean
                 (fragment.sessionViewModel.value as SessionViewModel).refresh()
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.setupViewModel
                 // The launched task reports back through kind 4, which falls into the else branch
                 // and so must receive a Profile.
                 val callback = ProfileSetupFragmentCallback(fragment, 4)
