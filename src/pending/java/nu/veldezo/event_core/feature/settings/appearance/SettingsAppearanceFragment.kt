@@ -6,7 +6,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import app.settings.appearance.AppearanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingsAppearanceBinding
+import nu.veldezo.event_core.databinding.FragmentSettingsAppearanceBinding
 import fragmentutils.viewBinding
 import navigation.lazyNavigator
 import nu.veldezo.event_core.data.model.AppAppearance

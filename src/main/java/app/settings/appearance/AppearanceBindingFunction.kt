@@ -14,7 +14,7 @@ class AppearanceBindingFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentSettingsAppearanceBinding;",
     0
-), Function1<View, FragmentSettingsAppearanceBinding> {
+), Function1<View, Any?> {
     override fun invoke(p1: View): FragmentSettingsAppearanceBinding {
         return FragmentSettingsAppearanceBinding.bind(p1)
     }
