@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.FragmentSettingsMibenixBinding
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -21,13 +21,13 @@ object MibenixSettingsBinder : (View) -> FragmentSettingsMibenixBinding {
     override fun invoke(view: View): FragmentSettingsMibenixBinding {
         // Holds the id of the view looked up last, used for the error message
         var id = R.id.back
-        val back = ViewLookup.findChildViewById(R.id.back, view) as EventActionButton?
+        val back = ViewLookup.findChildViewById<View>(view, R.id.back) as EventActionButton?
         if (back != null) {
             id = com.davemorrissey.labs.subscaleview.R.id.content
-            val content = ViewLookup.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.content, view) as LinearLayout?
+            val content = ViewLookup.findChildViewById<View>(view, com.davemorrissey.labs.subscaleview.R.id.content) as LinearLayout?
             if (content != null) {
                 id = R.id.recycler
-                val recycler = ViewLookup.findChildViewById(R.id.recycler, view) as RecyclerView?
+                val recycler = ViewLookup.findChildViewById<View>(view, R.id.recycler) as RecyclerView?
                 if (recycler != null) {
                     // The root is cast to FrameLayout, so a root of any other type throws
                     // ClassCastException.

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import nu.veldezo.event_core.components.EventActionButton;
+
+/**
+ * Binding of layout fragment_settings_mibenix (MibenixSettingsFragment): the back button and the content with
+ * the settings list. MibenixSettingsBinder looks the views up.
+ */
+public final class FragmentSettingsMibenixBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final EventActionButton back;
+    public final LinearLayout content;
+    public final RecyclerView recycler;
+
+    public FragmentSettingsMibenixBinding(FrameLayout rootView, EventActionButton back, LinearLayout content,
+            RecyclerView recycler) {
+        this.rootView = rootView;
+        this.back = back;
+        this.content = content;
+        this.recycler = recycler;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}
