@@ -7,7 +7,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.binding.FragmentSettingsFeaturesBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventActionButton
-import ve.m_2
+import androidx.viewbinding.ViewBindings
 
 public final class SettingsFeaturesBinder(
     arity: Int,
@@ -21,13 +21,13 @@ public final class SettingsFeaturesBinder(
         // Each required child is checked in turn, and i follows along so the error can name the
         // first missing one.
         var i = R.id.back
-        val button = m_2.t(R.id.back, view) as EventActionButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.back) as EventActionButton?
         if (button != null) {
             i = com.davemorrissey.labs.subscaleview.R.id.content
-            val layout = m_2.t(com.davemorrissey.labs.subscaleview.R.id.content, view) as LinearLayout?
+            val layout = ViewBindings.findChildViewById<View>(view, com.davemorrissey.labs.subscaleview.R.id.content) as LinearLayout?
             if (layout != null) {
                 i = R.id.recycler
-                val recycler = m_2.t(R.id.recycler, view) as RecyclerView?
+                val recycler = ViewBindings.findChildViewById<View>(view, R.id.recycler) as RecyclerView?
                 if (recycler != null) {
                     // The root must itself be a LinearLayout; the cast throws for any other view
                     // type.

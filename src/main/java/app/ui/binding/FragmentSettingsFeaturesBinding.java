@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import nu.veldezo.event_core.components.EventActionButton;
+
+/**
+ * Binding of layout fragment_settings_features (SettingsFeaturesFragment): the back button and the content
+ * with the list of features. SettingsFeaturesBinder looks the views up.
+ */
+public final class FragmentSettingsFeaturesBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final EventActionButton back;
+    public final LinearLayout content;
+    public final RecyclerView recycler;
+
+    public FragmentSettingsFeaturesBinding(LinearLayout rootView, EventActionButton back, LinearLayout content,
+            RecyclerView recycler) {
+        this.rootView = rootView;
+        this.back = back;
+        this.content = content;
+        this.recycler = recycler;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}
