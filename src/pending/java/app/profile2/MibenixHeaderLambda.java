@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.Profile;
 /**
  * Renders ProfileHeader, offset by a provider built from headerState and headerOffset.
  */
-public final class MibenixHeaderLambda implements xv.n_2 {
+public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final b4_2 headerState;
     public final boolean canEdit;
     public final Profile profile;
@@ -20,18 +20,18 @@ public final class MibenixHeaderLambda implements xv.n_2 {
     public final String secondaryText;
     public final String tertiaryText;
     public final boolean highlighted;
-    public final xv.a_2 onPrimaryAction;
-    public final xv.a_2 onHeaderFirstClick;
-    public final xv.a_2 onHeaderSecondClick;
-    public final xv.a_2 onHeaderThirdClick;
-    public final xv.a_2 onHeaderFourthClick;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function0 onHeaderFirstClick;
+    public final kotlin.jvm.functions.Function0 onHeaderSecondClick;
+    public final kotlin.jvm.functions.Function0 onHeaderThirdClick;
+    public final kotlin.jvm.functions.Function0 onHeaderFourthClick;
     public final float headerOffset;
     public final w2_2 toggleState;
 
     public MibenixHeaderLambda(b4_2 headerState, boolean canEdit, Profile profile, boolean participantEnabled,
             String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
-            xv.a_2 onPrimaryAction, xv.a_2 onHeaderFirstClick, xv.a_2 onHeaderSecondClick,
-            xv.a_2 onHeaderThirdClick, xv.a_2 onHeaderFourthClick, float headerOffset, w2_2 toggleState) {
+            kotlin.jvm.functions.Function0 onPrimaryAction, kotlin.jvm.functions.Function0 onHeaderFirstClick, kotlin.jvm.functions.Function0 onHeaderSecondClick,
+            kotlin.jvm.functions.Function0 onHeaderThirdClick, kotlin.jvm.functions.Function0 onHeaderFourthClick, float headerOffset, w2_2 toggleState) {
         this.headerState = headerState;
         this.canEdit = canEdit;
         this.profile = profile;
@@ -51,7 +51,7 @@ public final class MibenixHeaderLambda implements xv.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g3.o_2 composer = (g3.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         boolean shouldCompose = (flags & 3) != 2;
         int forceFlag = flags & 1;
@@ -67,9 +67,9 @@ public final class MibenixHeaderLambda implements xv.n_2 {
                 remembered = new j6_2(state, headerOffset, 3);
                 impl.k0(remembered);
             }
-            // The stored object must implement xv.k_2, or this cast throws.
-            xv.k_2 offsetProvider = (xv.k_2) remembered;
-            v3.r_2 modifier = b4.i0_2.q(v3.o_2.b, offsetProvider);
+            // The stored object must implement kotlin.jvm.functions.Function1, or this cast throws.
+            kotlin.jvm.functions.Function1 offsetProvider = (kotlin.jvm.functions.Function1) remembered;
+            androidx.compose.ui.Modifier modifier = b4.i0_2.q(v3.o_2.b, offsetProvider);
             boolean enabled = this.participantEnabled;
             Profile currentProfile = this.profile;
             // True only when participant features are enabled and no start number is known.
@@ -97,6 +97,6 @@ public final class MibenixHeaderLambda implements xv.n_2 {
         } else {
             impl.T();
         }
-        return kotlin.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import nu.veldezo.event_core.data.model.Profile;
  * Carries every ProfileScreen argument so the screen can be invoked again with the values captured
  * at construction.
  */
-public final class MibenixListLambda implements xv.n_2 {
+public final class MibenixListLambda implements kotlin.jvm.functions.Function2 {
     public final Profile profile;
     public final String primaryText;
     public final String secondaryText;
@@ -18,24 +18,24 @@ public final class MibenixListLambda implements xv.n_2 {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final boolean tertiaryFlag;
-    public final xv.a_2 onFirstAction;
-    public final xv.a_2 onSecondAction;
-    public final xv.a_2 onThirdAction;
-    public final xv.a_2 onFourthAction;
-    public final xv.a_2 onFifthAction;
-    public final xv.a_2 onSixthAction;
-    public final xv.a_2 onSeventhAction;
-    public final xv.a_2 onEighthAction;
-    public final xv.k_2 onValueChange;
-    public final xv.a_2 onLastAction;
+    public final kotlin.jvm.functions.Function0 onFirstAction;
+    public final kotlin.jvm.functions.Function0 onSecondAction;
+    public final kotlin.jvm.functions.Function0 onThirdAction;
+    public final kotlin.jvm.functions.Function0 onFourthAction;
+    public final kotlin.jvm.functions.Function0 onFifthAction;
+    public final kotlin.jvm.functions.Function0 onSixthAction;
+    public final kotlin.jvm.functions.Function0 onSeventhAction;
+    public final kotlin.jvm.functions.Function0 onEighthAction;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onLastAction;
     public final int changed;
     public final int changedExtra;
 
     public MibenixListLambda(Profile profile, String primaryText, String secondaryText, String tertiaryText,
             List primaryItems, List secondaryItems, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag,
-            xv.a_2 onFirstAction, xv.a_2 onSecondAction, xv.a_2 onThirdAction, xv.a_2 onFourthAction,
-            xv.a_2 onFifthAction, xv.a_2 onSixthAction, xv.a_2 onSeventhAction, xv.a_2 onEighthAction,
-            xv.k_2 onValueChange, xv.a_2 onLastAction, int changed, int changedExtra) {
+            kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction,
+            kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function0 onSixthAction, kotlin.jvm.functions.Function0 onSeventhAction, kotlin.jvm.functions.Function0 onEighthAction,
+            kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onLastAction, int changed, int changedExtra) {
         this.profile = profile;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -61,17 +61,17 @@ public final class MibenixListLambda implements xv.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g3.o_2 composer = (g3.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only the first changed mask gets bit 0 set; for example, 0 becomes 1 and 4 becomes 5.
         // changedExtra is passed through J untouched. Keep the two masks in the order
         // ProfileScreen expects.
-        int updatedChanged = g3.u_2.J(changed | 1);
-        int updatedChangedExtra = g3.u_2.J(changedExtra);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChangedExtra = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedExtra);
         ProfileComposablesKt.ProfileScreen(profile, primaryText, secondaryText, tertiaryText, primaryItems,
                 secondaryItems, primaryFlag, secondaryFlag, tertiaryFlag, onFirstAction, onSecondAction, onThirdAction,
                 onFourthAction, onFifthAction, onSixthAction, onSeventhAction, onEighthAction, onValueChange,
                 onLastAction, composer, updatedChanged, updatedChangedExtra);
-        return kotlin.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

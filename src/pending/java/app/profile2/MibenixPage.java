@@ -31,15 +31,15 @@ import app.ui.compose.TopBarContent;
  * 3 the cheer row, 4 a c2_2 button with MapLambda, and every other value falls to the default
  * branch.
  */
-public final class MibenixPage implements xv.n_2 {
+public final class MibenixPage implements kotlin.jvm.functions.Function2 {
     // Selects which of the composables below this lambda renders.
     public final int variant;
-    public final xv.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * Always produces variant 0. The int argument is never read.
      */
-    public MibenixPage(int ignored, xv.a_2 onClick) {
+    public MibenixPage(int ignored, kotlin.jvm.functions.Function0 onClick) {
         variant = 0;
         this.onClick = onClick;
     }
@@ -49,18 +49,18 @@ public final class MibenixPage implements xv.n_2 {
         switch (variant) {
             case 0:
                 {
-                    g3.o_2 composer = (g3.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // changedArg is only checked to be a non-null Integer; the cast or getClass
                     // throws otherwise. Its value is ignored, so LogoutSection always receives
                     // J(1).
-                    int changed = g3.u_2.J(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ProfileComposablesKt.LogoutSection(onClick, composer, changed);
-                    return kotlin.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    g3.o_2 composer = (g3.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     // shouldCompose is false only when the low two bits are exactly binary 10:
                     // flags 6 gives false, while 5 and 7 give true. forceFlag keeps bit 0 alone.
@@ -74,11 +74,11 @@ public final class MibenixPage implements xv.n_2 {
                     } else {
                         impl.T();
                     }
-                    return kotlin.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    g3.o_2 composer = (g3.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
@@ -90,7 +90,7 @@ public final class MibenixPage implements xv.n_2 {
                         int compoundKey = Long.hashCode(impl.T);
                         l1_2 localMap = impl.m();
                         v3.o_2 modifierBase = v3.o_2.b;
-                        v3.r_2 materialized = v3.a_2.c(impl, modifierBase);
+                        androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, modifierBase);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                         impl.d0();
@@ -110,17 +110,17 @@ public final class MibenixPage implements xv.n_2 {
                         g3.u_2.A(impl, applyCompoundKey);
                         androidx.compose.ui.node.e_2 setModifier = androidx.compose.ui.node.g_2.d;
                         g3.u_2.E(impl, materialized, setModifier);
-                        v3.r_2 ellipseModifier = f2.c_2.y(modifierBase, -40, 70);
+                        androidx.compose.ui.Modifier ellipseModifier = f2.c_2.y(modifierBase, -40, 70);
                         z1.n_2.c(f4_2.s(R.drawable.connect_mibenix_profile_ellipse, 0, impl), null, ellipseModifier,
                                 null, null, 0.0F, null, impl, g4.c_2.$stable | 0x1b0, 120);
                         // The column is nested inside the box opened above and reuses the box's
                         // node setters, applied in the same order: policy, local map, key,
                         // modifier.
-                        v3.r_2 columnModifier = f2.c_2.B(modifierBase, 24);
+                        androidx.compose.ui.Modifier columnModifier = f2.c_2.B(modifierBase, 24);
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
                         int columnKey = Long.hashCode(impl.T);
                         l1_2 columnLocalMap = impl.m();
-                        v3.r_2 columnMaterialized = v3.a_2.c(impl, columnModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = v3.a_2.c(impl, columnModifier);
                         impl.d0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -146,7 +146,7 @@ public final class MibenixPage implements xv.n_2 {
                         androidx.compose.ui.text.s0_2 descriptionStyle = ((e7_2) impl.k(typographyLocal)).g;
                         d7.b(description, null, textColor, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(20), 0,
                                 false, 0, 0, null, descriptionStyle, impl, 384, 6, 64506);
-                        v3.r_2 buttonModifier = StringHelpers.computeTransform(modifierBase, 8, impl, modifierBase, 1.0F);
+                        androidx.compose.ui.Modifier buttonModifier = StringHelpers.computeTransform(modifierBase, 8, impl, modifierBase, 1.0F);
                         o3.c_2 buttonContent = MibenixUi.SwitchLambda;
                         SharedComposables.clickableContainer(onClick, buttonModifier, false, null, textColor, null,
                                 buttonContent, impl, 1597488, 44);
@@ -158,18 +158,18 @@ public final class MibenixPage implements xv.n_2 {
                     } else {
                         impl.T();
                     }
-                    return kotlin.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    g3.o_2 composer = (g3.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
                     g3.t_2 impl = (g3.t_2) composer;
                     if (impl.Q(forceFlag, shouldCompose)) {
                         v3.o_2 modifierBase = v3.o_2.b;
-                        v3.r_2 rowModifier = f2.c_2.B(modifierBase, 16);
+                        androidx.compose.ui.Modifier rowModifier = f2.c_2.B(modifierBase, 16);
                         // The inner row reuses this alignment and arrangement, so both rows stay
                         // aligned alike.
                         v3.g_2 verticalAlignment = v3.c_2.k;
@@ -177,7 +177,7 @@ public final class MibenixPage implements xv.n_2 {
                         b2_2 rowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
                         int compoundKey = Long.hashCode(impl.T);
                         l1_2 localMap = impl.m();
-                        v3.r_2 materialized = v3.a_2.c(impl, rowModifier);
+                        androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, rowModifier);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                         impl.d0();
@@ -207,7 +207,7 @@ public final class MibenixPage implements xv.n_2 {
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
                         int columnKey = Long.hashCode(impl.T);
                         l1_2 columnLocalMap = impl.m();
-                        v3.r_2 columnMaterialized = v3.a_2.c(impl, weightModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = v3.a_2.c(impl, weightModifier);
                         impl.d0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -221,7 +221,7 @@ public final class MibenixPage implements xv.n_2 {
                         b2_2 innerRowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
                         int innerRowKey = Long.hashCode(impl.T);
                         l1_2 innerRowLocalMap = impl.m();
-                        v3.r_2 innerRowMaterialized = v3.a_2.c(impl, modifierBase);
+                        androidx.compose.ui.Modifier innerRowMaterialized = v3.a_2.c(impl, modifierBase);
                         impl.d0();
                         if (impl.S) {
                             impl.l(nodeFactory);
@@ -259,11 +259,11 @@ public final class MibenixPage implements xv.n_2 {
                     } else {
                         impl.T();
                     }
-                    return kotlin.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
-                    g3.o_2 composer = (g3.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
@@ -274,11 +274,11 @@ public final class MibenixPage implements xv.n_2 {
                     } else {
                         impl.T();
                     }
-                    return kotlin.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    g3.o_2 composer = (g3.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
@@ -292,11 +292,11 @@ public final class MibenixPage implements xv.n_2 {
                     } else {
                         impl.T();
                     }
-                    return kotlin.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    g3.o_2 composer = (g3.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
@@ -307,7 +307,7 @@ public final class MibenixPage implements xv.n_2 {
                     } else {
                         impl.T();
                     }
-                    return kotlin.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
@@ -315,7 +315,7 @@ public final class MibenixPage implements xv.n_2 {
     /**
      * Stores variant as given; the byte argument is never read.
      */
-    public MibenixPage(xv.a_2 onClick, int variant, byte marker) {
+    public MibenixPage(kotlin.jvm.functions.Function0 onClick, int variant, byte marker) {
         this.variant = variant;
         this.onClick = onClick;
     }

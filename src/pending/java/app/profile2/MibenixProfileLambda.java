@@ -15,12 +15,12 @@ import nu.veldezo.event_core.data.model.Profile;
  * Builds the profile screen column: the top bar first, then a c2_2-style container whose content
  * is a MibenixHeaderLambda carrying most of these fields.
  */
-public final class MibenixProfileLambda implements xv.n_2 {
+public final class MibenixProfileLambda implements kotlin.jvm.functions.Function2 {
     public final Profile profile;
     public final boolean participantEnabled;
-    public final xv.a_2 onPrimaryAction;
-    public final xv.a_2 onTopBarAction;
-    public final xv.a_2 onTopBarSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function0 onTopBarAction;
+    public final kotlin.jvm.functions.Function0 onTopBarSecondaryAction;
     public final float elevation;
     public final androidx.compose.material3.j0_2 style;
     public final w2_2 toggleState;
@@ -30,18 +30,18 @@ public final class MibenixProfileLambda implements xv.n_2 {
     public final String secondaryText;
     public final String tertiaryText;
     public final boolean highlighted;
-    public final xv.a_2 onHeaderFirstClick;
-    public final xv.a_2 onHeaderSecondClick;
-    public final xv.a_2 onHeaderThirdClick;
-    public final xv.a_2 onHeaderFourthClick;
+    public final kotlin.jvm.functions.Function0 onHeaderFirstClick;
+    public final kotlin.jvm.functions.Function0 onHeaderSecondClick;
+    public final kotlin.jvm.functions.Function0 onHeaderThirdClick;
+    public final kotlin.jvm.functions.Function0 onHeaderFourthClick;
     public final float headerOffset;
 
-    public MibenixProfileLambda(Profile profile, boolean participantEnabled, xv.a_2 onPrimaryAction,
-            xv.a_2 onTopBarAction, xv.a_2 onTopBarSecondaryAction, float elevation,
+    public MibenixProfileLambda(Profile profile, boolean participantEnabled, kotlin.jvm.functions.Function0 onPrimaryAction,
+            kotlin.jvm.functions.Function0 onTopBarAction, kotlin.jvm.functions.Function0 onTopBarSecondaryAction, float elevation,
             androidx.compose.material3.j0_2 style, w2_2 toggleState, b4_2 headerState, boolean canEdit,
             String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
-            xv.a_2 onHeaderFirstClick, xv.a_2 onHeaderSecondClick, xv.a_2 onHeaderThirdClick,
-            xv.a_2 onHeaderFourthClick, float headerOffset) {
+            kotlin.jvm.functions.Function0 onHeaderFirstClick, kotlin.jvm.functions.Function0 onHeaderSecondClick, kotlin.jvm.functions.Function0 onHeaderThirdClick,
+            kotlin.jvm.functions.Function0 onHeaderFourthClick, float headerOffset) {
         this.profile = profile;
         this.participantEnabled = participantEnabled;
         this.onPrimaryAction = onPrimaryAction;
@@ -65,17 +65,17 @@ public final class MibenixProfileLambda implements xv.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g3.o_2 composer = (g3.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         boolean shouldCompose = (flags & 3) != 2;
         int forceFlag = flags & 1;
         g3.t_2 impl = (g3.t_2) composer;
         if (impl.Q(forceFlag, shouldCompose)) {
-            v3.r_2 columnModifier = f2_2.c(v3.a_2.d(v3.o_2.b, 0.0F), 1.0F);
+            androidx.compose.ui.Modifier columnModifier = f2_2.c(v3.a_2.d(v3.o_2.b, 0.0F), 1.0F);
             f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
             int compoundKey = Long.hashCode(impl.T);
             l1_2 localMap = impl.m();
-            v3.r_2 materialized = v3.a_2.c(impl, columnModifier);
+            androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, columnModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
             impl.d0();
@@ -98,7 +98,7 @@ public final class MibenixProfileLambda implements xv.n_2 {
             // The toggle must hold a non-null Boolean, or unboxing throws. The top bar gets the
             // inverted value, while the header lambda below reads the same state uninverted.
             boolean notToggled = !(Boolean) toggle.getValue();
-            xv.a_2 primaryAction = this.onPrimaryAction;
+            kotlin.jvm.functions.Function0 primaryAction = this.onPrimaryAction;
             ProfileComposablesKt.ProfileTopBar(null, currentProfile, hasParticipant, primaryAction, onTopBarAction,
                     onTopBarSecondaryAction, notToggled, impl, 0);
             float defaultValue = y3_2.a;
@@ -117,6 +117,6 @@ public final class MibenixProfileLambda implements xv.n_2 {
         } else {
             impl.T();
         }
-        return kotlin.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

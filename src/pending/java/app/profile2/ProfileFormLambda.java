@@ -5,24 +5,24 @@ import nu.veldezo.event_core.data.model.Profile;
 /**
  * Forwards its stored fields to ProfileDetails.
  */
-public final class ProfileFormLambda implements xv.n_2 {
+public final class ProfileFormLambda implements kotlin.jvm.functions.Function2 {
     public final Profile profile;
     public final String primaryText;
     public final String secondaryText;
     public final String tertiaryText;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final xv.a_2 onFirstAction;
-    public final xv.a_2 onSecondAction;
-    public final xv.a_2 onThirdAction;
-    public final xv.a_2 onFourthAction;
+    public final kotlin.jvm.functions.Function0 onFirstAction;
+    public final kotlin.jvm.functions.Function0 onSecondAction;
+    public final kotlin.jvm.functions.Function0 onThirdAction;
+    public final kotlin.jvm.functions.Function0 onFourthAction;
 
     /**
      * The changed argument is not stored; invoke always passes J(1) instead.
      */
     public ProfileFormLambda(Profile profile, String primaryText, String secondaryText, String tertiaryText,
-            boolean primaryFlag, boolean secondaryFlag, xv.a_2 onFirstAction, xv.a_2 onSecondAction,
-            xv.a_2 onThirdAction, xv.a_2 onFourthAction, int changed) {
+            boolean primaryFlag, boolean secondaryFlag, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction,
+            kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, int changed) {
         this.profile = profile;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -37,12 +37,12 @@ public final class ProfileFormLambda implements xv.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g3.o_2 composer = (g3.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, but its value is ignored.
-        int changed = g3.u_2.J(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileComposablesKt.ProfileDetails(profile, primaryText, secondaryText, tertiaryText, primaryFlag,
                 secondaryFlag, onFirstAction, onSecondAction, onThirdAction, onFourthAction, composer, changed);
-        return kotlin.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

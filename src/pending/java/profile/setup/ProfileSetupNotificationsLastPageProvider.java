@@ -11,7 +11,7 @@ import prefs.RankingPrefs;
  * Lazily supplies values for ProfileSetupNotificationsFragment; type 0 gives the last-page flag,
  * and any other type advances the setup.
  */
-public final class ProfileSetupNotificationsLastPageProvider implements xv.a_2 {
+public final class ProfileSetupNotificationsLastPageProvider implements kotlin.jvm.functions.Function0 {
     // Selects which of the fragment's lambdas this instance runs.
     public final int type;
 

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 /**
  * Supplies view model inputs from one shared owner.
  */
-public final class ProfileSetupViewModelProvider implements xv.a_2 {
+public final class ProfileSetupViewModelProvider implements kotlin.jvm.functions.Function0 {
     // Even values return the view model store, odd values the creation extras.
     public final int type;
 
