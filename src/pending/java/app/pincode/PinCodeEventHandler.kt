@@ -1,10 +1,10 @@
 package app.pincode
 
 import android.view.View
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Observer
 import app.modules.ParticipantDetailBottomSheetAction
 import app.ui.util.navigateSafely
-import ja.d0_2
+import androidx.navigation.NavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment
 
@@ -12,9 +12,9 @@ import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment
  * kind 0 replays the fragment's animation on the indicator root. Any other kind expects a
  * Participant.
  */
-class PinCodeEventHandler(val fragment: FollowPinCodeFragment, val kind: Int) : v0_2 {
+class PinCodeEventHandler(val fragment: FollowPinCodeFragment, val kind: Int) : Observer<Any?> {
 
-    override fun b(p1: Any?) {
+    override fun onChanged(p1: Any?) {
         when (kind) {
             0 -> {
                 val indicator: View = fragment.binding.indicator.rootView
@@ -25,9 +25,9 @@ class PinCodeEventHandler(val fragment: FollowPinCodeFragment, val kind: Int) : 
                 val participant = p1 as Participant
                 val id = participant.id
                 val navArgs = fragment.navArgs
-                (navArgs.value as d0_2).e()
+                (navArgs.value as NavController).popBackStack()
                 // Opens the participant detail sheet for this participant's id.
-                navigateSafely(navArgs.value as d0_2, ParticipantDetailBottomSheetAction(id))
+                navigateSafely(navArgs.value as NavController, ParticipantDetailBottomSheetAction(id))
                 return
             }
         }

@@ -3,7 +3,7 @@ package app.pincode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.viewModelScope
 import app.coroutines2.SuspendBody
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment
@@ -49,7 +49,7 @@ class PinCodeViewUpdater(val fragment: FollowPinCodeFragment, val kind: Int) : (
                     if (viewModel.results.d() != null) {
                         val pinCode = viewModel.pinCode.d() as String?
                         if (pinCode != null && pinCode.length == 4) {
-                            a0_2.C(m1_2.k(viewModel), null, null, SuspendBody(23, viewModel, pin, null), 3)
+                            a0_2.C(viewModel.viewModelScope, null, null, SuspendBody(23, viewModel, pin, null), 3)
                         }
                     }
                 }

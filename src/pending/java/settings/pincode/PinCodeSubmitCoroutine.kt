@@ -1,6 +1,6 @@
 package settings.pincode
 
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.viewModelScope
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -38,7 +38,7 @@ class PinCodeSubmitCoroutine(
                 viewModel.pinInput.k("")
             } else {
                 // A match starts a separate kind 1 coroutine, which saves the pin.
-                m1_2.k(viewModel).launch {
+                viewModel.viewModelScope.launch {
                     PinCodeSubmitCoroutine(viewModel, pin, 1).invokeSuspend()
                 }
             }

@@ -3,9 +3,9 @@ package settings.pincode
 import android.os.Bundle
 import android.widget.LinearLayout
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Observer
 
-import ja.d0_2
+import androidx.navigation.NavController
 
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
 
@@ -16,12 +16,12 @@ import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
 class PinResultObserver(
     val fragment: SettingsPinCodeFragment,
     val kind: Int
-) : v0_2<Boolean> {
+) : Observer<Boolean> {
     /**
      * The Boolean value is ignored and only the emission matters. Kind 0 shakes the indicator row,
      * and any other kind posts the fragment result.
      */
-    override fun b(value: Boolean) {
+    override fun onChanged(value: Boolean) {
         when (kind) {
             0 -> {
                 val container = fragment.binding.info.root as LinearLayout
@@ -31,11 +31,11 @@ class PinResultObserver(
                 // The bundle is empty, so the listener learns of success from the request key
                 // alone.
                 val bundle = Bundle.EMPTY
-                fragment.parentFragmentManager.d0(
+                fragment.parentFragmentManager.setFragmentResult(
                     "request_pincode_set",
                     bundle
                 )
-                (fragment.lazyDelegate.value as d0_2).e()
+                (fragment.lazyDelegate.value as NavController).popBackStack()
             }
         }
     }

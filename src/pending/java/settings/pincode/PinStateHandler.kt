@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.core.view.isVisible
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.viewModelScope
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -57,7 +57,7 @@ class PinStateHandler(
                 // so the 200 ms pause there never blocks this callback.
                 if (pin.length == 4) {
                     val viewModel = fragment.viewModel
-                    m1_2.k(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         PinCodeSubmitCoroutine(viewModel, pin, 0).invokeSuspend()
                     }
                 }
