@@ -1,14 +1,14 @@
 package app.pincode
 
 import androidx.lifecycle.m1_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.repository.ParticipantRepository
 import profile.setup.ProfileSetupCallback
 
 class ParticipantsViewModel(participantsRepository: ParticipantRepository) : BaseViewModel() {
     val repository = participantsRepository
-    val source = u0_2<String>()
+    val source = MutableLiveData<String>()
     /**
      * results is built from source with a ProfileSetupCallback bound to this view model.
      */

@@ -1,7 +1,7 @@
 package profile.setup
 
-import androidx.lifecycle.m1_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.map
+import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
 import lambdas.IndexedFunction
@@ -12,10 +12,10 @@ class ProfileRoleViewModel2(val repository: AppUtilsRepository) : BaseViewModel(
     /**
      * The role starts as PARTICIPANT until it is set.
      */
-    val mutableRole: u0_2<ProfileRole> = u0_2<ProfileRole>(ProfileRole.PARTICIPANT)
+    val mutableRole: MutableLiveData<ProfileRole> = MutableLiveData<ProfileRole>(ProfileRole.PARTICIPANT)
     /**
      * This refers to the same object as mutableRole.
      */
-    val role: u0_2<ProfileRole> = mutableRole
-    val mappedRole = m1_2.m(role, IndexedFunction(24))
+    val role: MutableLiveData<ProfileRole> = mutableRole
+    val mappedRole = role.map(IndexedFunction(24))
 }

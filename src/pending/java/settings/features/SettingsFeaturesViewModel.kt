@@ -1,6 +1,6 @@
 package settings.features
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import nu.veldezo.event_core.global.Feature
 
@@ -14,8 +14,8 @@ class SettingsFeaturesViewModel : BaseViewModel {
                 list.add(feature)
             }
         }
-        this.features = u0_2(list.toList())
+        this.features = MutableLiveData(list.toList())
     }
 
-    val features: u0_2<List<Feature>>
+    val features: MutableLiveData<List<Feature>>
 }

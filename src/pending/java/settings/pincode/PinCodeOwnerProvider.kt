@@ -1,6 +1,6 @@
 package settings.pincode
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
 
@@ -11,7 +11,7 @@ import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
 class PinCodeOwnerProvider(
     val fragment: SettingsPinCodeFragment,
     val kind: Int
-) : m_2<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Kinds 0 to 2 read from the activity, not the fragment, so the view model outlives this
      * fragment. requireActivity throws if the fragment is detached.

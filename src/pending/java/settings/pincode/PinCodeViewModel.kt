@@ -1,7 +1,7 @@
 package settings.pincode
 
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
 
@@ -20,9 +20,9 @@ class PinCodeViewModel(
      */
     var firstPin: String? = null
 
-    val profileFound = u0_2<Boolean>()
-    val status = u0_2(R.string.settings_pin_code_status_first_entry)
-    val profileFoundLiveData: t0_2<Boolean> = profileFound.mapToLiveDataAlt()
+    val profileFound = MutableLiveData<Boolean>()
+    val status = MutableLiveData(R.string.settings_pin_code_status_first_entry)
+    val profileFoundLiveData: LiveData<Boolean> = profileFound.mapToLiveDataAlt()
     /**
      * This is the same object as status, not a copy.
      */
