@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsEditProfileBinding
 import fragmentutils.viewBinding
 import navigation.lazyNavigator
-import nu.veldezo.event_core.R
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.profile.ProfileViewModel
 import app.settings.SettingsAdapter
 import app.startup.StartupViewModel

@@ -13,7 +13,7 @@ import fragmentutils.observeEvent
 import fragmentutils.viewBinding
 import navigation.lazyNavigator
 import nl.quanoro.country_data.exception.CountryDataException
-import nu.veldezo.event_core.R
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.profile.ProfileViewModel
 import app.startup.StartupViewModel
 import app.event.EventTheme

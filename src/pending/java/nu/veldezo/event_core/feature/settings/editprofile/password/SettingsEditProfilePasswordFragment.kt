@@ -13,7 +13,7 @@ import app.ui.util.lazyNavController
 import app.util9.createViewBinding
 import app.util9.observeWrapped
 import dagger.hilt.android.AndroidEntryPoint
-import nu.veldezo.event_core.R
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfilePasswordBinding
 
 /**
