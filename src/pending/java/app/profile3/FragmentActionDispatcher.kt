@@ -1,7 +1,7 @@
 package app.profile3
 
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.measurement.b5_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import app.actions.IntAction
@@ -17,7 +17,7 @@ import app.event.model.WeatherDay
 import app.loaders.LoaderComponents
 import app.loading.LoadContext
 import app.metadata.NameTable
-import app.navcontrol.NavEntry
+import androidx.navigation.NavBackStackEntry as NavEntry
 import app.navigation.NavigationExtensions
 import app.protos.EntryProto
 import app.protos.TypeProto
@@ -83,15 +83,15 @@ class FragmentActionDispatcher : Function0<Any?> {
     override fun invoke(): Any? {
         when (this.mode) {
             // Modes 0, 4 to 11, 13 and 17 share this shape: the fragment's activity and the
-            // view-model factory of the resolved entry's owner go to b5_2.i.
+            // view-model factory of the resolved entry go to DefaultViewModelFactories.getActivityFactory.
             0 -> {
                 var requireActivity: FragmentActivity =
                     (this.target as SettingsEditProfilePasswordFragment).requireActivity()
                 // Reading value resolves the Lazy on first use; later calls reuse the same entry.
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -194,9 +194,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as ProfileSetupFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -204,9 +204,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as ProfileSetupGpsFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -214,9 +214,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as ProfileSetupImageFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -224,9 +224,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as ProfileSetupLiveTrackingFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -234,9 +234,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as ProfileSetupNotificationsFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -244,9 +244,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as ProfileSetupPrivacyFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -254,9 +254,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as ProfileSetupRoleFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -264,9 +264,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as ProfileSetupStartNumberFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -288,9 +288,9 @@ class FragmentActionDispatcher : Function0<Any?> {
                 var requireActivity: FragmentActivity =
                     (this.target as SettingsEditProfileRoleFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
@@ -319,9 +319,9 @@ class FragmentActionDispatcher : Function0<Any?> {
             17 -> {
                 var requireActivity: FragmentActivity = (target as CompareWithFragment).requireActivity()
                 val entry = (argument as Lazy<*>).value as NavEntry
-                return b5_2.i(
+                return DefaultViewModelFactories.getActivityFactory(
                     requireActivity,
-                    (entry.owner.viewModelFactory)
+                    (entry.defaultViewModelProviderFactory)
                 )
             }
 
