@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import app.base.BaseViewModel
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.repository.SettingsRepository
 import kotlinx.coroutines.flow.StateFlow
 

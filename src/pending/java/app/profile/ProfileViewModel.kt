@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.country.Country
+import country.Country
 import app.coroutines.AnalyticsTracker
 import app.util9.mapToLiveDataAlt
 import app.repository.ProfileRepository
