@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.event.EventTheme
 import app.liveevent.LiveEvent
-import app.prefs.RankingPrefs
+import prefs.RankingPrefs
 import app.repository.ProfileRepository
 import app.repository.SettingsRepository
 import app.util.postTrueValue
