@@ -206,7 +206,7 @@ fun Context.openUrl(url: String) {
     val customTabsIntent = CustomTabsIntent.Builder()
         .setDefaultColorSchemeParams(
             CustomTabColorSchemeParams.Builder()
-                .setToolbarColor(EventTheme.getPrimaryColor or 0xFF000000.toInt())
+                .setToolbarColor(EventTheme.primaryColorInt or 0xFF000000.toInt())
                 .build()
         )
         .setStartAnimations(this, R.anim.activity_bounce_enter, R.anim.activity_bounce_exit)
@@ -242,7 +242,7 @@ fun Bitmap.overlay(overlay: Bitmap?): Bitmap {
 fun createSpinner(context: Context) = CircularProgressDrawable(context).apply {
     centerRadius = 24.dp.toFloat()
     strokeWidth = 4.dp.toFloat()
-    colorSchemeColors = intArrayOf(EventTheme.getPrimaryColor)
+    setColorSchemeColors(EventTheme.primaryColorInt)
     start()
 }
 
