@@ -15,7 +15,7 @@ import app.repository.NotificationRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import app.repository.ShortcutRepository
-import app.repository.WeatherRepository
+import repository.WeatherRepository
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

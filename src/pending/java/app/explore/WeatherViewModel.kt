@@ -3,7 +3,7 @@ package app.explore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.WeatherRepository
+import repository.WeatherRepository
 import app.event.EventTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,8 +44,8 @@ class WeatherViewModel (
         val longitude = EventTheme.currentEvent.value?.longitude ?: 0.0
 
         val weatherAlerts = weatherRepository.refreshWeatherAlerts(
-            latitude = latitude,
-            longitude = longitude
+            lat = latitude,
+            lng = longitude
         )
 
         // Replaces the alert list atomically, and collectors of uiState receive the new state.
