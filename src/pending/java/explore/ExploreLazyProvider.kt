@@ -1,7 +1,7 @@
 package explore
 
 import app.util3.CommonUtils
-import app.ui.util.navigateSafe
+import app.ui.util.navigateSafely
 import app.ui.util.formatWithPattern
 import app.ui.util.toUtc
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -32,7 +32,7 @@ class ExploreLazyProvider(
             else -> {
                 // Weather opens for local midnight of today converted to UTC. In a UTC+2 zone,
                 // midnight becomes 22:00:00.000Z of the previous day.
-                fragment.navController.navigateSafe(
+                fragment.navController.navigateSafely(
                     ExploreWeatherAction(
                         LocalDate.now()
                             .atStartOfDay(ZoneId.systemDefault())

@@ -1,7 +1,7 @@
 package app.eventdetail
 
 import android.view.View
-import app.ui.util.navigateSafe
+import app.ui.util.navigateSafely
 import app.ui.util.openUrlFromFragment
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
@@ -24,7 +24,7 @@ class EventDetailActionListener(val fragment: EventDetailBottomSheetFragment, va
                 // Analytics is logged before the navigation, and only participate and store taps
                 // are logged.
                 fragment.viewModel.analytics.logEventClickParticipate(event)
-                fragment.lazyHost.navigateSafe(
+                fragment.lazyHost.navigateSafely(
                     ParticipateDirections(
                         event.id
                     )

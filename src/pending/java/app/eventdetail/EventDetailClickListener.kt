@@ -3,7 +3,7 @@ package app.eventdetail
 import android.view.View
 import app.event.model.EntityReference
 import app.share.shareDeepLink
-import app.ui.util.navigateSafe
+import app.ui.util.navigateSafely
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
 
 /**
@@ -31,7 +31,7 @@ class EventDetailClickListener(val fragment: EventDetailBottomSheetFragment, val
             else -> {
                 // The id comes from the fragment arguments, so this works before the event has
                 // loaded.
-                fragment.lazyHost.navigateSafe(
+                fragment.lazyHost.navigateSafely(
                     EventDetailDirections(
                         fragment.argsLazy.eventId
                     )
