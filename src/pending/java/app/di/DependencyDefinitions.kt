@@ -139,7 +139,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                 retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi))
                 // Relative endpoint paths resolve against this base URL. The trailing slash keeps
                 // them appended to it rather than replacing its last segment.
-                retrofitBuilder.baseUrl("https://api.accounts.example/")
+                retrofitBuilder.baseUrl(BaseUrls.accounts)
                 retrofitBuilder.build()
             }
             7 -> {

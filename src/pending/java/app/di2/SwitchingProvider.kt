@@ -1,6 +1,7 @@
 package app.di2
 
 import android.content.Context
+import app.network.BaseUrls
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import okhttp3.OkHttpClient
@@ -249,7 +250,7 @@ class SwitchingProvider(
                 // trailing slash matters. For example, "events" against ".../v1/" gives
                 // ".../v1/events", but against ".../v1" it gives ".../events" and drops the
                 // version segment.
-                builder.baseUrl("https://api.racetiming.example/v1/")
+                builder.baseUrl(BaseUrls.main)
                 builder.build()
             }
 
@@ -601,7 +602,7 @@ class SwitchingProvider(
                 // payloads also use the adapters registered in provider 0.
                 builder.c = SupabaseMoshiSerializer(moshi, 3)
                 val supabaseUrl = jv.q_2.t0(
-                    ly.p_2.s1("https://data.racetiming.example", arrayOf("//"), 0, 6)
+                    ly.p_2.s1(BaseUrls.supabase, arrayOf("//"), 0, 6)
                 ) as String
                 val logLevel = ns.c_2.b
                 // The builder's fields are copied into the config from here on. Any install or
@@ -809,7 +810,7 @@ class SwitchingProvider(
                 // The same trailing-slash rule as the main base URL applies here. Every relative
                 // weather path resolves under the final "en/" segment, so that segment is part of
                 // every weather request.
-                builder.baseUrl("https://weather.racetiming.example/api/v1/weather/en/")
+                builder.baseUrl(BaseUrls.weather)
                 builder.build()
             }
 
@@ -900,7 +901,7 @@ class SwitchingProvider(
                 builder.client(okHttpClient)
                 val converterFactory = MoshiConverterFactory.create(moshi)
                 builder.addConverterFactory(converterFactory)
-                builder.baseUrl("https://gps.racetiming.example/")
+                builder.baseUrl(BaseUrls.gps)
                 builder.build()
             }
 
