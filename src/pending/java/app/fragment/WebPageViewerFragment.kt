@@ -78,30 +78,30 @@ class WebPageViewerFragment : CloseFragment() {
 
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.backButton
-        val backButton = ViewFinder.findChildViewById(R.id.backButton, view) as ImageButton?
+        val backButton = ViewFinder.findChildViewById(view, R.id.backButton) as ImageButton?
         if (backButton != null) {
             id = R.id.closeButton
-            val closeButton = ViewFinder.findChildViewById(R.id.closeButton, view) as ImageView?
+            val closeButton = ViewFinder.findChildViewById(view, R.id.closeButton) as ImageView?
             if (closeButton != null) {
                 id = R.id.forwardButton
-                val forwardButton = ViewFinder.findChildViewById(R.id.forwardButton, view) as ImageButton?
+                val forwardButton = ViewFinder.findChildViewById(view, R.id.forwardButton) as ImageButton?
                 if (forwardButton != null) {
                     // The layout root must be a ConstraintLayout, otherwise this cast throws.
                     val root = view as ConstraintLayout
                     id = R.id.inviteButtonBar
                     // inviteButtonBar and inviteSearchBar are required to exist but are not kept
                     // in the binding.
-                    if (ViewFinder.findChildViewById(R.id.inviteButtonBar, view) != null) {
+                    if (ViewFinder.findChildViewById(view, R.id.inviteButtonBar) != null) {
                         id = R.id.inviteSearchBar
-                        if (ViewFinder.findChildViewById(R.id.inviteSearchBar, view) != null) {
+                        if (ViewFinder.findChildViewById(view, R.id.inviteSearchBar) != null) {
                             id = R.id.progressBar
-                            val progressBar = ViewFinder.findChildViewById(R.id.progressBar, view) as ProgressBar?
+                            val progressBar = ViewFinder.findChildViewById(view, R.id.progressBar) as ProgressBar?
                             if (progressBar != null) {
                                 id = R.id.webTitle
-                                val webTitle = ViewFinder.findChildViewById(R.id.webTitle, view) as TextView?
+                                val webTitle = ViewFinder.findChildViewById(view, R.id.webTitle) as TextView?
                                 if (webTitle != null) {
                                     id = R.id.webView
-                                    val webView = ViewFinder.findChildViewById(R.id.webView, view) as WebView?
+                                    val webView = ViewFinder.findChildViewById(view, R.id.webView) as WebView?
                                     if (webView != null) {
                                         binding = ChatMessageBinding(
                                             root,

@@ -9,7 +9,7 @@ import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.components.EventInput
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileGenderBinding
-import views.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 /**
  * Builds the binding from the inflated root view. All five child views are required.
@@ -26,23 +26,23 @@ class GenderBindingFunction(
     override fun invoke(view: View): FragmentSettingsEditProfileGenderBinding {
         // Id of the view being looked up, reported when it is missing
         var id = R.id.back
-        val back = ViewBindingUtils.findChildViewById(R.id.back, view) as EventActionButton?
+        val back = ViewBindingUtils.findChildViewById(view, R.id.back) as EventActionButton?
         if (back != null) {
             // This id comes from the subscaleview library's R class, not the app's own.
             id = com.davemorrissey.labs.subscaleview.R.id.content
             val content = ViewBindingUtils.findChildViewById(
-                com.davemorrissey.labs.subscaleview.R.id.content,
-                view
+                view,
+                com.davemorrissey.labs.subscaleview.R.id.content
             ) as LinearLayout?
             if (content != null) {
                 id = R.id.gender
-                val gender = ViewBindingUtils.findChildViewById(R.id.gender, view) as EventInput?
+                val gender = ViewBindingUtils.findChildViewById(view, R.id.gender) as EventInput?
                 if (gender != null) {
                     id = R.id.loader
-                    val loader = ViewBindingUtils.findChildViewById(R.id.loader, view) as ProgressBar?
+                    val loader = ViewBindingUtils.findChildViewById(view, R.id.loader) as ProgressBar?
                     if (loader != null) {
                         id = R.id.saveButton
-                        val saveButton = ViewBindingUtils.findChildViewById(R.id.saveButton, view) as EventButton?
+                        val saveButton = ViewBindingUtils.findChildViewById(view, R.id.saveButton) as EventButton?
                         if (saveButton != null) {
                             // The root must be a LinearLayout; any other root type throws
                             // ClassCastException here.

@@ -217,7 +217,7 @@ object MarkerFactory {
             false
         ) as FrameLayout
         // Fails fast if the marker layout lacks R.id.icon.
-        val imageView = ViewFinder.findChildViewById(R.id.icon, root) as ImageView?
+        val imageView = ViewFinder.findChildViewById(root, R.id.icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
         val sportColor = sport.getColor(context)
         imageView.setImageResource(sport.iconRes)
@@ -415,13 +415,13 @@ object MarkerFactory {
 
                 val view = LayoutInflater.from(themedContext)
                     .inflate(R.layout.marker_participant_with_avatar, null, false)
-                val border = ViewFinder.findChildViewById(R.id.border, view) as ImageView?
+                val border = ViewFinder.findChildViewById(view, R.id.border) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.border))
-                val image = ViewFinder.findChildViewById(R.id.image, view) as ImageView?
+                val image = ViewFinder.findChildViewById(view, R.id.image) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
-                val imageContainer = ViewFinder.findChildViewById(R.id.imageContainer, view) as CardView?
+                val imageContainer = ViewFinder.findChildViewById(view, R.id.imageContainer) as CardView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imageContainer))
-                val initials = ViewFinder.findChildViewById(R.id.initials, view) as TextView?
+                val initials = ViewFinder.findChildViewById(view, R.id.initials) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.initials))
                 val binding = MarkerParticipantWithAvatarBinding(view as ConstraintLayout, border, image, imageContainer, initials)
 

@@ -22,29 +22,29 @@ object ReplayBindingFunction : (View) -> FragmentJalmeLorBinding {
     override fun invoke(viewP0: View): FragmentJalmeLorBinding {
         // Tracks the id of the view being looked up so a missing one can be reported
         var id = R.id.close
-        val close = ViewLookup.findChildViewById(R.id.close, viewP0) as EventActionButton?
+        val close = ViewLookup.findChildViewById(viewP0, R.id.close) as EventActionButton?
         if (close != null) {
             id = R.id.controls
-            val controls = ViewLookup.findChildViewById(R.id.controls, viewP0)
+            val controls = ViewLookup.findChildViewById(viewP0, R.id.controls)
             if (controls != null) {
                 // The controls view is an included layout, so it is wrapped in its own binding
                 // before being passed on.
                 val playerControlsBindingBind = PlayerControlsBinding.bind(controls)
                 id = R.id.fullScreenButton
-                val fullScreenButton = ViewLookup.findChildViewById(R.id.fullScreenButton, viewP0) as MaterialButton?
+                val fullScreenButton = ViewLookup.findChildViewById(viewP0, R.id.fullScreenButton) as MaterialButton?
                 if (fullScreenButton != null) {
                     id = R.id.lineGraph
-                    val lineGraph = ViewLookup.findChildViewById(R.id.lineGraph, viewP0) as ComposeView?
+                    val lineGraph = ViewLookup.findChildViewById(viewP0, R.id.lineGraph) as ComposeView?
                     if (lineGraph != null) {
                         id = R.id.map
-                        val map = ViewLookup.findChildViewById(R.id.map, viewP0) as FragmentContainerView?
+                        val map = ViewLookup.findChildViewById(viewP0, R.id.map) as FragmentContainerView?
                         if (map != null) {
                             id = R.id.mapCard
                             // mapCard is only checked for presence. It is not stored in the
                             // binding.
-                            if ((ViewLookup.findChildViewById(R.id.mapCard, viewP0) as CardView?) != null) {
+                            if ((ViewLookup.findChildViewById(viewP0, R.id.mapCard) as CardView?) != null) {
                                 id = R.id.participantRecycler
-                                val participantRecycler = ViewLookup.findChildViewById(R.id.participantRecycler, viewP0) as RecyclerView?
+                                val participantRecycler = ViewLookup.findChildViewById(viewP0, R.id.participantRecycler) as RecyclerView?
                                 if (participantRecycler != null) {
                                     // The root must be a ScrollView or this cast throws
                                     // ClassCastException instead of the missing-view error. It
@@ -52,7 +52,7 @@ object ReplayBindingFunction : (View) -> FragmentJalmeLorBinding {
                                     val scrollView = viewP0 as ScrollView
                                     id = R.id.toolbar
                                     // The toolbar, like mapCard, is required but not kept.
-                                    if ((ViewLookup.findChildViewById(R.id.toolbar, viewP0) as LinearLayout?) != null) {
+                                    if ((ViewLookup.findChildViewById(viewP0, R.id.toolbar) as LinearLayout?) != null) {
                                         return FragmentJalmeLorBinding(
                                             scrollView,
                                             close,

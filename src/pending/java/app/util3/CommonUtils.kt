@@ -95,7 +95,7 @@ import app.lambda.ComposeContentLambda
 import app.lambda.SqlText
 import validation.EntityUpdateAdapter
 import valueclass.ValueClassChecks
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -932,22 +932,22 @@ abstract class CommonUtils {
             group.addView(view)
             // id tracks the view being looked up, so the exception names the first missing one.
             var id = R.id.close_image_button
-            val closeButton = ViewFinder.findChildViewById(R.id.close_image_button, view) as ImageView?
+            val closeButton = ViewFinder.findChildViewById(view, R.id.close_image_button) as ImageView?
             if (closeButton != null) {
                 id = com.davemorrissey.labs.subscaleview.R.id.content
                 val content = ViewFinder.findChildViewById(
-                    com.davemorrissey.labs.subscaleview.R.id.content,
-                    view
+                    view,
+                    com.davemorrissey.labs.subscaleview.R.id.content
                 ) as LinearLayout?
                 if (content != null) {
                     id = R.id.icon_image_button
-                    val iconButton = ViewFinder.findChildViewById(R.id.icon_image_button, view) as ImageView?
+                    val iconButton = ViewFinder.findChildViewById(view, R.id.icon_image_button) as ImageView?
                     if (iconButton != null) {
                         id = R.id.message_text_view
-                        val messageView = ViewFinder.findChildViewById(R.id.message_text_view, view) as TextView?
+                        val messageView = ViewFinder.findChildViewById(view, R.id.message_text_view) as TextView?
                         if (messageView != null) {
                             id = R.id.title_text_view
-                            val titleView = ViewFinder.findChildViewById(R.id.title_text_view, view) as TextView?
+                            val titleView = ViewFinder.findChildViewById(view, R.id.title_text_view) as TextView?
                             if (titleView != null) {
                                 val binding = ParticipantItemBinding(
                                     view as FrameLayout,

@@ -19,26 +19,26 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 object NotificationsBinder : FunctionReferenceImpl(1, NotificationsBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupNotificationsBinding;", 0), (View) -> NotificationsBinding {
     override fun invoke(getRoot: View): NotificationsBinding {
         var id: Int = R.id.content
-        val content = ViewFinder.findChildViewById(id, getRoot) as ConstraintLayout?
+        val content = ViewFinder.findChildViewById(getRoot, id) as ConstraintLayout?
         if (content != null) {
             id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.nextButton
-            val nextButton = ViewFinder.findChildViewById(id, getRoot) as EventButton?
+            val nextButton = ViewFinder.findChildViewById(getRoot, id) as EventButton?
             if (nextButton != null) {
                 id = R.id.title
-                val title = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                val title = ViewFinder.findChildViewById(getRoot, id) as TextView?
                 if (title != null) {
                     id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.toggleContainer
                     // toggleContainer is found untyped and is cast to LinearLayout only after both
                     // rows exist.
-                    val toggleContainer = ViewFinder.findChildViewById(id, getRoot)
+                    val toggleContainer = ViewFinder.findChildViewById(getRoot, id)
                     if (toggleContainer != null) {
                         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.generalUpdates
                         // The toggle rows are searched inside toggleContainer, not from the root.
-                        val generalUpdates = ViewFinder.findChildViewById(id, toggleContainer)
+                        val generalUpdates = ViewFinder.findChildViewById(toggleContainer, id)
                         if (generalUpdates != null) {
                             val generalUpdatesBinding: LinearBinding = LinearBinding.bind(generalUpdates)
                             id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.liveTrackingUpdates
-                            val liveTrackingUpdates = ViewFinder.findChildViewById(id, toggleContainer)
+                            val liveTrackingUpdates = ViewFinder.findChildViewById(toggleContainer, id)
                             if (liveTrackingUpdates != null) {
                                 val liveTrackingUpdatesBinding: LinearBinding = LinearBinding.bind(liveTrackingUpdates)
                                 val toggleContainerBinding: ParticipantSearchBinding = ParticipantSearchBinding(toggleContainer as LinearLayout, generalUpdatesBinding, liveTrackingUpdatesBinding, 9)

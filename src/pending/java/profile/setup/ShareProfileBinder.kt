@@ -26,66 +26,66 @@ object ShareProfileBinder : FunctionReferenceImpl(1, ShareProfileBinding::class.
         var id: Int = R.id.codeHeader
         // Each cast is nullable, so an absent view yields null. A view of another type throws
         // ClassCastException here instead.
-        val codeHeader = ViewFinder.findChildViewById(id, getRoot) as TextView?
+        val codeHeader = ViewFinder.findChildViewById(getRoot, id) as TextView?
         if (codeHeader != null) {
             // This id comes from a library's R class rather than the app's.
             id = com.davemorrissey.labs.subscaleview.R.id.content
-            val constraintLayout = ViewFinder.findChildViewById(id, getRoot) as ConstraintLayout?
+            val constraintLayout = ViewFinder.findChildViewById(getRoot, id) as ConstraintLayout?
             if (constraintLayout != null) {
                 id = R.id.description
-                val textView = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                val textView = ViewFinder.findChildViewById(getRoot, id) as TextView?
                 if (textView != null) {
                     id = R.id.digit1
-                    val digit1 = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                    val digit1 = ViewFinder.findChildViewById(getRoot, id) as TextView?
                     if (digit1 != null) {
                         id = R.id.digit1Card
                         // The digit cards are only checked for presence and are not kept in the
                         // binding. The digit text views are kept.
-                        if ((ViewFinder.findChildViewById(id, getRoot) as CardView?) != null) {
+                        if ((ViewFinder.findChildViewById(getRoot, id) as CardView?) != null) {
                             id = R.id.digit2
-                            val digit2 = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                            val digit2 = ViewFinder.findChildViewById(getRoot, id) as TextView?
                             if (digit2 != null) {
                                 id = R.id.digit2Card
-                                if ((ViewFinder.findChildViewById(id, getRoot) as CardView?) != null) {
+                                if ((ViewFinder.findChildViewById(getRoot, id) as CardView?) != null) {
                                     id = R.id.digit3
-                                    val digit3 = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                                    val digit3 = ViewFinder.findChildViewById(getRoot, id) as TextView?
                                     if (digit3 != null) {
                                         id = R.id.digit3Card
-                                        if ((ViewFinder.findChildViewById(id, getRoot) as CardView?) != null) {
+                                        if ((ViewFinder.findChildViewById(getRoot, id) as CardView?) != null) {
                                             id = R.id.digit4
-                                            val digit4 = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                                            val digit4 = ViewFinder.findChildViewById(getRoot, id) as TextView?
                                             if (digit4 != null) {
                                                 id = R.id.digit4Card
-                                                if ((ViewFinder.findChildViewById(id, getRoot) as CardView?) != null) {
+                                                if ((ViewFinder.findChildViewById(getRoot, id) as CardView?) != null) {
                                                     id = R.id.finishButton
-                                                    val finishButton = ViewFinder.findChildViewById(id, getRoot) as EventButton?
+                                                    val finishButton = ViewFinder.findChildViewById(getRoot, id) as EventButton?
                                                     if (finishButton != null) {
                                                         id = R.id.followButton
                                                         // followButton, gpsReminder, imageContainer and
                                                         // progress are likewise required but not passed to
                                                         // the binding.
-                                                        if ((ViewFinder.findChildViewById(id, getRoot) as EventProfileStateButton?) != null) {
+                                                        if ((ViewFinder.findChildViewById(getRoot, id) as EventProfileStateButton?) != null) {
                                                             id = R.id.gpsReminder
-                                                            if ((ViewFinder.findChildViewById(id, getRoot) as TextView?) != null) {
+                                                            if ((ViewFinder.findChildViewById(getRoot, id) as TextView?) != null) {
                                                                 id = com.davemorrissey.labs.subscaleview.R.id.image
-                                                                val imageView = ViewFinder.findChildViewById(id, getRoot) as ImageView?
+                                                                val imageView = ViewFinder.findChildViewById(getRoot, id) as ImageView?
                                                                 if (imageView != null) {
                                                                     id = R.id.imageContainer
-                                                                    if ((ViewFinder.findChildViewById(id, getRoot) as CardView?) != null) {
+                                                                    if ((ViewFinder.findChildViewById(getRoot, id) as CardView?) != null) {
                                                                         id = R.id.initials
-                                                                        val initials = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                                                                        val initials = ViewFinder.findChildViewById(getRoot, id) as TextView?
                                                                         if (initials != null) {
                                                                             id = R.id.name
-                                                                            val name = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                                                                            val name = ViewFinder.findChildViewById(getRoot, id) as TextView?
                                                                             if (name != null) {
                                                                                 id = R.id.pinFlow
                                                                                 // The pinFlow view is stored as flow.
-                                                                                val flow = ViewFinder.findChildViewById(id, getRoot) as Flow?
+                                                                                val flow = ViewFinder.findChildViewById(getRoot, id) as Flow?
                                                                                 if (flow != null) {
                                                                                     id = R.id.progress
-                                                                                    if ((ViewFinder.findChildViewById(id, getRoot) as DonutProgress?) != null) {
+                                                                                    if ((ViewFinder.findChildViewById(getRoot, id) as DonutProgress?) != null) {
                                                                                         id = R.id.shareButton
-                                                                                        val shareButton = ViewFinder.findChildViewById(id, getRoot) as EventButton?
+                                                                                        val shareButton = ViewFinder.findChildViewById(getRoot, id) as EventButton?
                                                                                         if (shareButton != null) {
                                                                                             // The root is cast last, so a root that is not a
                                                                                             // ScrollView throws ClassCastException only after

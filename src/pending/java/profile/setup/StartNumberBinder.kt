@@ -18,25 +18,25 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 object StartNumberBinder : FunctionReferenceImpl(1, StartNumberBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupStartNumberBinding;", 0), (View) -> StartNumberBinding {
     override fun invoke(getRoot: View): StartNumberBinding {
         var id: Int = R.id.connectButton
-        val connectButton = ViewFinder.findChildViewById(id, getRoot) as EventButton?
+        val connectButton = ViewFinder.findChildViewById(getRoot, id) as EventButton?
         if (connectButton != null) {
             id = com.davemorrissey.labs.subscaleview.R.id.content
-            val content = ViewFinder.findChildViewById(id, getRoot) as ConstraintLayout?
+            val content = ViewFinder.findChildViewById(getRoot, id) as ConstraintLayout?
             if (content != null) {
                 // The root is cast before skipButton is looked up. A root that is not a ScrollView
                 // throws ClassCastException even if later views are missing.
                 val root: ScrollView = getRoot as ScrollView
                 id = R.id.skipButton
-                val skipButton = ViewFinder.findChildViewById(id, getRoot) as EventButton?
+                val skipButton = ViewFinder.findChildViewById(getRoot, id) as EventButton?
                 if (skipButton != null) {
                     id = R.id.startNumberLayout
-                    val view = ViewFinder.findChildViewById(id, getRoot)
+                    val view = ViewFinder.findChildViewById(getRoot, id)
                     if (view != null) {
                         val startNumberLayout: ParticipantItemBinding = ParticipantItemBinding.bind(view)
                         id = R.id.subtitle
-                        if ((ViewFinder.findChildViewById(id, getRoot) as TextView?) != null) {
+                        if ((ViewFinder.findChildViewById(getRoot, id) as TextView?) != null) {
                             id = com.davemorrissey.labs.subscaleview.R.id.title
-                            val title = ViewFinder.findChildViewById(id, getRoot) as TextView?
+                            val title = ViewFinder.findChildViewById(getRoot, id) as TextView?
                             if (title != null) {
                                 // root fills two of the binding's parameters.
                                 return StartNumberBinding(root, connectButton, content, root, skipButton, startNumberLayout, title)
