@@ -24,8 +24,8 @@ class FollowingActions(
             1 -> fragment.swipeCallback.position = (value as Int)
 
             2 -> when (value) {
-                is Participant -> navigateSafely(fragment.navigator, value.mapMarker())
-                is ParticipantEvent -> navigateSafely(fragment.navigator, EventDetailBottomSheetAction(value.id))
+                is Participant -> fragment.navigator.navigateSafely(value.mapMarker())
+                is ParticipantEvent -> fragment.navigator.navigateSafely(EventDetailBottomSheetAction(value.id))
             }
 
             3 -> fragment.adapter.submitItems(
@@ -42,7 +42,7 @@ class FollowingActions(
                 // Rows that are not a Participant are left alone. The row is removed only after
                 // navigation to a participant starts.
                 if (participant != null) {
-                    navigateSafely(fragment.navigator, participant.mapMarker())
+                    fragment.navigator.navigateSafely(participant.mapMarker())
                     fragment.adapter.removeItem(index)
                 }
             }

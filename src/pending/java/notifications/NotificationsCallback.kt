@@ -29,25 +29,25 @@ class NotificationsCallback(
             0 -> {
                 when (val actor = p1 as Notification) {
                     is Notification.Article -> {
-                        navigateSafely(fragment.navController, ArticleBottomSheetAction(actor.articleId))
+                        fragment.navController.navigateSafely(ArticleBottomSheetAction(actor.articleId))
                     }
 
                     is Notification.OfficialResults -> {
-                        navigateSafely(fragment.navController, OfficialResultsAction())
+                        fragment.navController.navigateSafely(OfficialResultsAction())
                     }
 
                     is Notification.ParticipantFinished -> {
-                        navigateSafely(fragment.navController, actor.participant.toTimelineAction())
+                        fragment.navController.navigateSafely(actor.participant.toTimelineAction())
                     }
 
                     is Notification.ParticipantPassed -> {
                         // Started and Passed navigate to the same destination, while Finished
                         // builds its action from the participant.
-                        navigateSafely(fragment.navController, c_2.h(4, actor.participant.id, actor.participant.raceId))
+                        fragment.navController.navigateSafely(c_2.h(4, actor.participant.id, actor.participant.raceId))
                     }
 
                     is Notification.ParticipantStarted -> {
-                        navigateSafely(fragment.navController, c_2.h(4, actor.participant.id, actor.participant.raceId))
+                        fragment.navController.navigateSafely(c_2.h(4, actor.participant.id, actor.participant.raceId))
                     }
 
                     else -> {
@@ -65,7 +65,7 @@ class NotificationsCallback(
                         }
                         when (clickData) {
                             is ArticleClickTarget -> {
-                                navigateSafely(fragment.navController, ArticleBottomSheetAction(clickData.articleId))
+                                fragment.navController.navigateSafely(ArticleBottomSheetAction(clickData.articleId))
                             }
 
                             is ExploreTarget -> {
@@ -75,11 +75,11 @@ class NotificationsCallback(
                             }
 
                             is UnknownPayload -> {
-                                navigateSafely(fragment.navController, TimelineAction())
+                                fragment.navController.navigateSafely(TimelineAction())
                             }
 
                             is MibenixCheerMessage -> {
-                                navigateSafely(fragment.navController, MibenixAction(clickData.participantId, null))
+                                fragment.navController.navigateSafely(MibenixAction(clickData.participantId, null))
                             }
 
                             else -> return

@@ -69,7 +69,7 @@ class ObserverDispatcher(
             // without an error.
             1 -> (target as ProducerScope<Any?>).trySend(value)
             2 -> with(target as RouteMapFragment) {
-                navigateSafely(navController, ImageOverlayAction(type = ImageOverlayType.ROUTE))
+                navController.navigateSafely(ImageOverlayAction(type = ImageOverlayType.ROUTE))
             }
             3 -> with(target as NewsletterBottomSheetFragment) {
                 dismiss()
@@ -81,7 +81,7 @@ class ObserverDispatcher(
                 timetable.tracker.sender.forward(AnalyticsEvent("timetable_view", AnalyticsParams(title, 5, id)))
             }
             5 -> with(target as TrackingMapFragment) {
-                navigateSafely(navController, ImageOverlayAction(type = ImageOverlayType.TRACKING))
+                navController.navigateSafely(ImageOverlayAction(type = ImageOverlayType.TRACKING))
             }
             6 -> {
                 with(target as LiveMapViewModel) {

@@ -27,7 +27,7 @@ class PinCodeEventHandler(val fragment: FollowPinCodeFragment, val kind: Int) : 
                 val navArgs = fragment.navArgs
                 (navArgs.value as NavController).popBackStack()
                 // Opens the participant detail sheet for this participant's id.
-                navigateSafely(navArgs.value as NavController, ParticipantDetailBottomSheetAction(id))
+                (navArgs.value as NavController).navigateSafely(ParticipantDetailBottomSheetAction(id))
                 return
             }
         }

@@ -18,7 +18,7 @@ class SearchRankingCallback(
             0 -> {
                 val participant = item as Participant
                 hideKeyboard(fragment, fragment.binding.searchBar.windowToken)
-                navigateSafely(fragment.navController, participant.detailDirections())
+                fragment.navController.navigateSafely(participant.detailDirections())
             }
 
             1 -> {

@@ -60,7 +60,7 @@ class SettingsFragmentListener(val fragment: SettingsFragment, val kind : Int) :
                 if (data != null) {
                     val email = data.getStringExtra("extra_email")
                     if (email != null) {
-                        navigateSafely(fragment.getSettingsHelper(), EmailValidationFragmentAction(email))
+                        fragment.getSettingsHelper().navigateSafely(EmailValidationFragmentAction(email))
                     }
                 }
             }

@@ -147,8 +147,7 @@ fun hasKey(bundle: Bundle, bundleName: String, type: Class<*>, key: String): Boo
 }
 
 fun observeAdapter(actionId: Int, navController: NavController) {
-    navigateSafely(
-        navController,
+    navController.navigateSafely(
         NavigationAction(actionId)
     )
 }
