@@ -2,7 +2,7 @@ package app.db
 
 import androidx.room.EntityInsertAdapter
 
-import countries.Country
+import country.Country
 import androidx.sqlite.SQLiteStatement
 import nu.veldezo.event_core.data.model.Application
 import nu.veldezo.event_core.data.model.DynamicOverlayType

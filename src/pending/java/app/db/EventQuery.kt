@@ -3,7 +3,7 @@ package app.db
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import countries.model.Country
+import country.Country
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.Application
 import nu.veldezo.event_core.data.model.DynamicOverlayType

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 
-import app.country.Country
+import country.Country
 import app.text.TextResolver
 
 /**

@@ -1,7 +1,7 @@
 package settings.country
 
 import android.view.View
-import geo.Country
+import country.Country
 import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment
 
 // Form callback: 0 toggles the loading state, 1 shows the country, anything else shows the error

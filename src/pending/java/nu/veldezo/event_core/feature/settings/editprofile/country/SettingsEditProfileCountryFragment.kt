@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import countrymodel.CountryEntry
+import country.Country as CountryEntry
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsEditProfileCountryBinding
 import fragmentutils.observeEvent
