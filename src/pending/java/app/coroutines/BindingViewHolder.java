@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.ui.binding.FavouriteItemBinding;
 
-import app.list.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import app.ui.handlers.ActionFunction;
 import app.ui.util.ViewExtensionsKt;

@@ -1,6 +1,6 @@
 package app.participants;
 
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 import app.ui.binding.ItemBinding;
 import app.ui.util.ViewExtensionsKt;
 

@@ -11,7 +11,7 @@ import app.collections.ListHelpers
 import app.countries.CountryLookup
 import app.ordering.ComparatorDispatcher
 
-import app.viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 
 class CountryListHolder(
     val binding: ParticipantItemBinding,

@@ -6,7 +6,7 @@ import app.viewbinding.KeypadBinding;
 
 import adapters.SettingsCallback;
 
-import base.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 public final class LayoutItemHolder extends BaseViewHolder {
     public final KeypadBinding binding;

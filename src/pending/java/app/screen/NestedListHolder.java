@@ -13,7 +13,7 @@ import adapters.SettingsCallback;
 
 import functions.UnaryFunction;
 
-import base.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 public final class NestedListHolder extends BaseViewHolder {
     public static final int DEFAULT_SPAN = 0;

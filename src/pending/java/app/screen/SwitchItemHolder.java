@@ -8,7 +8,7 @@ import adapters.SettingsCallback;
 
 import app.ui.binding.ToggleFilterBinding;
 
-import base.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 public final class SwitchItemHolder extends BaseViewHolder {
     public final ToggleFilterBinding binding;

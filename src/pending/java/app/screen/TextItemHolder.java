@@ -6,7 +6,7 @@ import app.ui.binding.ListItemBinding;
 
 import app.ui.util.ViewExtensionsKt;
 
-import base.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 public final class TextItemHolder extends BaseViewHolder {
     public final ListItemBinding binding;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.h0_2;
 
 import app.jobs.LaunchedJob;
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 import app.viewbinding.KeypadBinding;
 
 public final class RaceStatusViewHolder extends BaseViewHolder {
