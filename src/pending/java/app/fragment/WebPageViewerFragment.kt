@@ -91,9 +91,9 @@ class WebPageViewerFragment : CloseFragment() {
                     id = R.id.inviteButtonBar
                     // inviteButtonBar and inviteSearchBar are required to exist but are not kept
                     // in the binding.
-                    if (ViewFinder.findChildViewById(view, R.id.inviteButtonBar) != null) {
+                    if (ViewFinder.findChildViewById<View>(view, R.id.inviteButtonBar) != null) {
                         id = R.id.inviteSearchBar
-                        if (ViewFinder.findChildViewById(view, R.id.inviteSearchBar) != null) {
+                        if (ViewFinder.findChildViewById<View>(view, R.id.inviteSearchBar) != null) {
                             id = R.id.progressBar
                             val progressBar = ViewFinder.findChildViewById(view, R.id.progressBar) as ProgressBar?
                             if (progressBar != null) {

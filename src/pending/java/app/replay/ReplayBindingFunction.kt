@@ -25,7 +25,7 @@ object ReplayBindingFunction : (View) -> FragmentJalmeLorBinding {
         val close = ViewLookup.findChildViewById(viewP0, R.id.close) as EventActionButton?
         if (close != null) {
             id = R.id.controls
-            val controls = ViewLookup.findChildViewById(viewP0, R.id.controls)
+            val controls = ViewLookup.findChildViewById<View>(viewP0, R.id.controls)
             if (controls != null) {
                 // The controls view is an included layout, so it is wrapped in its own binding
                 // before being passed on.

@@ -30,15 +30,15 @@ object NotificationsBinder : FunctionReferenceImpl(1, NotificationsBinding::clas
                     id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.toggleContainer
                     // toggleContainer is found untyped and is cast to LinearLayout only after both
                     // rows exist.
-                    val toggleContainer = ViewFinder.findChildViewById(getRoot, id)
+                    val toggleContainer = ViewFinder.findChildViewById<View>(getRoot, id)
                     if (toggleContainer != null) {
                         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.generalUpdates
                         // The toggle rows are searched inside toggleContainer, not from the root.
-                        val generalUpdates = ViewFinder.findChildViewById(toggleContainer, id)
+                        val generalUpdates = ViewFinder.findChildViewById<View>(toggleContainer, id)
                         if (generalUpdates != null) {
                             val generalUpdatesBinding: LinearBinding = LinearBinding.bind(generalUpdates)
                             id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.liveTrackingUpdates
-                            val liveTrackingUpdates = ViewFinder.findChildViewById(toggleContainer, id)
+                            val liveTrackingUpdates = ViewFinder.findChildViewById<View>(toggleContainer, id)
                             if (liveTrackingUpdates != null) {
                                 val liveTrackingUpdatesBinding: LinearBinding = LinearBinding.bind(liveTrackingUpdates)
                                 val toggleContainerBinding: ParticipantSearchBinding = ParticipantSearchBinding(toggleContainer as LinearLayout, generalUpdatesBinding, liveTrackingUpdatesBinding, 9)

@@ -30,7 +30,7 @@ object StartNumberBinder : FunctionReferenceImpl(1, StartNumberBinding::class.ja
                 val skipButton = ViewFinder.findChildViewById(getRoot, id) as EventButton?
                 if (skipButton != null) {
                     id = R.id.startNumberLayout
-                    val view = ViewFinder.findChildViewById(getRoot, id)
+                    val view = ViewFinder.findChildViewById<View>(getRoot, id)
                     if (view != null) {
                         val startNumberLayout: ParticipantItemBinding = ParticipantItemBinding.bind(view)
                         id = R.id.subtitle

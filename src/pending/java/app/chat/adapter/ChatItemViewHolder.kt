@@ -1186,7 +1186,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                                 if (timeSlotLayoutNameView != null) {
                                     missingId = R.id.expandedTimeSlotSeparatorLine
                                     val timeSlotLayoutSeparatorView =
-                                        ViewFinder.findChildViewById(timeslotLayout, R.id.expandedTimeSlotSeparatorLine)
+                                        ViewFinder.findChildViewById<View>(timeslotLayout, R.id.expandedTimeSlotSeparatorLine)
                                     if (timeSlotLayoutSeparatorView != null) {
 
                                         // Format the begin time of the time slot.

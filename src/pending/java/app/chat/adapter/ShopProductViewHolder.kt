@@ -158,7 +158,7 @@ private fun bindShopProductViews(view: View): ChatMessageBinding {
     var missingId = R.id.chatSenderAndTime
     if ((ViewFinder.findChildViewById(view, R.id.chatSenderAndTime) as ChatAvatarAndTimeView?) != null) {
         missingId = R.id.itemChatMessageSender
-        val sender = ViewFinder.findChildViewById(view, R.id.itemChatMessageSender)
+        val sender = ViewFinder.findChildViewById<View>(view, R.id.itemChatMessageSender)
         if (sender != null) {
             // The sender view must be a TextView
             sender as TextView
@@ -169,7 +169,7 @@ private fun bindShopProductViews(view: View): ChatMessageBinding {
                 val content = ViewFinder.findChildViewById(view, R.id.shopProductContent) as ConstraintLayout?
                 if (content != null) {
                     missingId = R.id.shopProductDisabledTint
-                    val disabledTint = ViewFinder.findChildViewById(view, R.id.shopProductDisabledTint)
+                    val disabledTint = ViewFinder.findChildViewById<View>(view, R.id.shopProductDisabledTint)
                     if (disabledTint != null) {
                         missingId = R.id.shopProductImage
                         val image = ViewFinder.findChildViewById(view, R.id.shopProductImage) as ImageView?

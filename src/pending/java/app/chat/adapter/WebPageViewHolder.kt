@@ -190,7 +190,7 @@ private fun bindWebPageViews(view: View): ChatMessageBinding {
     var missingId = R.id.chatSenderAndTime
     if ((ViewFinder.findChildViewById(view, R.id.chatSenderAndTime) as ChatAvatarAndTimeView?) != null) {
         missingId = R.id.itemChatMessageSender
-        val sender = ViewFinder.findChildViewById(view, R.id.itemChatMessageSender)
+        val sender = ViewFinder.findChildViewById<View>(view, R.id.itemChatMessageSender)
         if (sender != null) {
             // The sender view must be a TextView
             sender as TextView
