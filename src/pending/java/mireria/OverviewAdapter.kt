@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -91,11 +92,11 @@ class OverviewAdapter(
             val view = LayoutInflation.inflate(parent, R.layout.item_events_overview_header, parent, false)
             // Required child views are checked at creation, so a layout missing one fails here
             // with the resource name instead of later during binding.
-            val arrow = ViewLookup.findChildViewById(R.id.arrow, view) as ImageView?
+            val arrow = ViewLookup.findChildViewById(view, R.id.arrow) as ImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.arrow))
                 )
-            val text = ViewLookup.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.text, view) as TextView?
+            val text = ViewLookup.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         .concat(view.resources.getResourceName(com.davemorrissey.labs.subscaleview.R.id.text))
@@ -132,15 +133,15 @@ class OverviewAdapter(
         else -> {
             // Reached for view type 4 and for any other unmatched type, including -1.
             val view = LayoutInflation.inflate(parent, R.layout.item_countries, parent, false)
-            val button = ViewLookup.findChildViewById(R.id.allCountriesButton, view) as EventButton?
+            val button = ViewLookup.findChildViewById(view, R.id.allCountriesButton) as EventButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.allCountriesButton))
                 )
-            val bottomCircleHelper = ViewLookup.findChildViewById(R.id.bottomCircleHelper, view)
+            val bottomCircleHelper = ViewLookup.findChildViewById<View>(view, R.id.bottomCircleHelper)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.bottomCircleHelper))
                 )
-            val countryContainer = ViewLookup.findChildViewById(R.id.countryContainer, view) as LinearLayout?
+            val countryContainer = ViewLookup.findChildViewById(view, R.id.countryContainer) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.countryContainer))
                 )
@@ -246,10 +247,10 @@ class OverviewAdapter(
                         .inflate(R.layout.country, holder.binding.container, false)
                     holder.binding.container.addView(inflatedLayout)
                     val eventsAmountTextView =
-                        ViewLookup.findChildViewById(R.id.eventsAmount, inflatedLayout) as TextView?
-                    val flagImageView = ViewLookup.findChildViewById(R.id.flag, inflatedLayout) as ImageView?
-                    val flagCardView = ViewLookup.findChildViewById(R.id.flagCard, inflatedLayout) as CardView?
-                    val flagNameTextView = ViewLookup.findChildViewById(R.id.name, inflatedLayout) as TextView?
+                        ViewLookup.findChildViewById(inflatedLayout, R.id.eventsAmount) as TextView?
+                    val flagImageView = ViewLookup.findChildViewById(inflatedLayout, R.id.flag) as ImageView?
+                    val flagCardView = ViewLookup.findChildViewById(inflatedLayout, R.id.flagCard) as CardView?
+                    val flagNameTextView = ViewLookup.findChildViewById(inflatedLayout, R.id.name) as TextView?
 
                     if (eventsAmountTextView == null || flagImageView == null || flagCardView == null || flagNameTextView == null) {
                         // Reports the first missing view in check order.

@@ -46,13 +46,13 @@ class RaceSportAdapter(config: AsyncDifferConfig<Race>) :
         val view: View = ViewInflation.inflate(parent, R.layout.list_item_race_sport, parent, false)
         // Tracks the view being looked up, so the exception below names the first missing one.
         var id: Int = R.id.distance
-        val distance = ViewLookup.findChildViewById(R.id.distance, view) as TextView?
+        val distance = ViewLookup.findChildViewById(view, R.id.distance) as TextView?
         if (distance != null) {
             id = com.davemorrissey.labs.subscaleview.R.id.icon
-            val icon = ViewLookup.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.icon, view) as ImageView?
+            val icon = ViewLookup.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.icon) as ImageView?
             if (icon != null) {
                 id = R.id.name
-                val name = ViewLookup.findChildViewById(R.id.name, view) as TextView?
+                val name = ViewLookup.findChildViewById(view, R.id.name) as TextView?
                 if (name != null) {
                     // The item root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.

@@ -14,7 +14,7 @@ import bindings.ItemEventFilterDateRangeBinding
 import bindings.ItemEventFilterDistanceBinding
 import bindings.ItemEventFilterSportBinding
 import app.coroutines.ItemDiffCallback
-import countries.Country
+import country.Country
 import app.event.model.EventFilter
 import app.screen.CountryListHolder
 import filterholders.DateRangeHolder

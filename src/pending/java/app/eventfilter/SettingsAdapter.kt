@@ -55,7 +55,7 @@ import units.UnitSection
 
 import viewbinding.UnitContainerBinding
 
-import viewutil.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 // One adapter for several lists; viewType tells which host it serves and how rows are built.
 class SettingsAdapter private constructor(private val viewType: Int, private val host: Any) : ItemCallback() {
@@ -127,14 +127,14 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
                         // fails it is still in the container when the exception is thrown.
                         container.addView(view)
                         var missingId = R.id.check
-                        val check = ViewUtils.findChildViewById(R.id.check, view) as ImageView?
+                        val check = ViewUtils.findChildViewById(view, R.id.check) as ImageView?
                         if (check != null) {
                             val layout = view as RelativeLayout
                             missingId = R.id.divider
-                            val divider = ViewUtils.findChildViewById(R.id.divider, view) as View?
+                            val divider = ViewUtils.findChildViewById(view, R.id.divider) as View?
                             if (divider != null) {
                                 missingId = com.davemorrissey.labs.subscaleview.R.id.title
-                                val title = ViewUtils.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                                val title = ViewUtils.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                                 if (title != null) {
                                     title.text = context.getString(unit.nameRes)
                                     // With three options, the dividers show at index 0 and 1 and
@@ -201,14 +201,14 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
                 val onFeatureClick = { feature: Feature -> (host as SettingsDispatcher).dispatch(feature) }
                 val view = ViewInflater.inflate(viewGroup, R.layout.item_settings_feature, viewGroup, false)
                 var missingId = R.id.check
-                val check = ViewUtils.findChildViewById(R.id.check, view) as ImageView?
+                val check = ViewUtils.findChildViewById(view, R.id.check) as ImageView?
                 if (check != null) {
                     val layout = view as ConstraintLayout
                     missingId = R.id.divider
-                    val divider = ViewUtils.findChildViewById(R.id.divider, view) as View?
+                    val divider = ViewUtils.findChildViewById(view, R.id.divider) as View?
                     if (divider != null) {
                         missingId = com.davemorrissey.labs.subscaleview.R.id.title
-                        val title = ViewUtils.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                        val title = ViewUtils.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                         if (title != null) {
                             val binding = ItemSettingsFeatureBinding(layout, check, divider, title)
                             return SettingsItemHolder(binding, onFeatureClick)
@@ -224,10 +224,10 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
                 val view = ViewInflater.inflate(viewGroup, R.layout.item_settings_unit_container, viewGroup, false)
                 val layout = view as LinearLayout
                 var missingId = com.davemorrissey.labs.subscaleview.R.id.title
-                val nameText = ViewUtils.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                val nameText = ViewUtils.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                 if (nameText != null) {
                     missingId = R.id.unitContainer
-                    val unitContainer = ViewUtils.findChildViewById(R.id.unitContainer, view) as LinearLayout?
+                    val unitContainer = ViewUtils.findChildViewById(view, R.id.unitContainer) as LinearLayout?
                     if (unitContainer != null) {
                         val binding = UnitContainerBinding(layout, nameText, unitContainer, 7)
                         return SettingsUnitContainerHolder(binding, onUnitClick)
@@ -241,10 +241,10 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
                 val onSportClick = { position: Int -> (host as SportFilterHost).onSportClick(position) }
                 val view = ViewInflater.inflate(viewGroup, R.layout.item_sport, viewGroup, false)
                 var missingId = R.id.sportIcon
-                val sportIcon = ViewUtils.findChildViewById(R.id.sportIcon, view) as ImageView?
+                val sportIcon = ViewUtils.findChildViewById(view, R.id.sportIcon) as ImageView?
                 if (sportIcon != null) {
                     missingId = R.id.sportText
-                    val sportText = ViewUtils.findChildViewById(R.id.sportText, view) as TextView?
+                    val sportText = ViewUtils.findChildViewById(view, R.id.sportText) as TextView?
                     if (sportText != null) {
                         val layout = view as LinearLayout
                         val binding = ItemSportBinding(layout, sportIcon, sportText, 2)

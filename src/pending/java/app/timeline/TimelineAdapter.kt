@@ -25,7 +25,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
-import ya.BaseViewHolder
+import recycler.BaseViewHolder
 import ya.ListAdapter
 
 /**

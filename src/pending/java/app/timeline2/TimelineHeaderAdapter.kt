@@ -71,20 +71,20 @@ class TimelineHeaderAdapter(
                 // Every child of the layout is required; the first missing one is reported by its id
                 fun missingView(id: Int): Nothing =
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-                val bottomSpace = ViewFinder.findChildViewById(R.id.bottomSpace, view) as Space? ?: missingView(R.id.bottomSpace)
-                val days = ViewFinder.findChildViewById(R.id.days, view) as TextView? ?: missingView(R.id.days)
+                val bottomSpace = ViewFinder.findChildViewById(view, R.id.bottomSpace) as Space? ?: missingView(R.id.bottomSpace)
+                val days = ViewFinder.findChildViewById(view, R.id.days) as TextView? ?: missingView(R.id.days)
                 // This child is not kept in the binding, but the layout must still contain it or
                 // creation fails.
-                ViewFinder.findChildViewById(R.id.daysSubtitle, view) as TextView? ?: missingView(R.id.daysSubtitle)
-                val eventDate = ViewFinder.findChildViewById(R.id.eventDate, view) as TextView? ?: missingView(R.id.eventDate)
-                val hours = ViewFinder.findChildViewById(R.id.hours, view) as TextView? ?: missingView(R.id.hours)
-                ViewFinder.findChildViewById(R.id.hoursSubtitle, view) as TextView? ?: missingView(R.id.hoursSubtitle)
-                val minutes = ViewFinder.findChildViewById(R.id.minutes, view) as TextView? ?: missingView(R.id.minutes)
-                ViewFinder.findChildViewById(R.id.minutesSubtitle, view) as TextView? ?: missingView(R.id.minutesSubtitle)
-                val seconds = ViewFinder.findChildViewById(R.id.seconds, view) as TextView? ?: missingView(R.id.seconds)
-                ViewFinder.findChildViewById(R.id.secondsSubtitle, view) as TextView? ?: missingView(R.id.secondsSubtitle)
-                ViewFinder.findChildViewById(R.id.space1, view) as Space? ?: missingView(R.id.space1)
-                val title = ViewFinder.findChildViewById(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                ViewFinder.findChildViewById(view, R.id.daysSubtitle) as TextView? ?: missingView(R.id.daysSubtitle)
+                val eventDate = ViewFinder.findChildViewById(view, R.id.eventDate) as TextView? ?: missingView(R.id.eventDate)
+                val hours = ViewFinder.findChildViewById(view, R.id.hours) as TextView? ?: missingView(R.id.hours)
+                ViewFinder.findChildViewById(view, R.id.hoursSubtitle) as TextView? ?: missingView(R.id.hoursSubtitle)
+                val minutes = ViewFinder.findChildViewById(view, R.id.minutes) as TextView? ?: missingView(R.id.minutes)
+                ViewFinder.findChildViewById(view, R.id.minutesSubtitle) as TextView? ?: missingView(R.id.minutesSubtitle)
+                val seconds = ViewFinder.findChildViewById(view, R.id.seconds) as TextView? ?: missingView(R.id.seconds)
+                ViewFinder.findChildViewById(view, R.id.secondsSubtitle) as TextView? ?: missingView(R.id.secondsSubtitle)
+                ViewFinder.findChildViewById(view, R.id.space1) as Space? ?: missingView(R.id.space1)
+                val title = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                     ?: missingView(com.davemorrissey.labs.subscaleview.R.id.title)
                 // Any missing child above throws before this point, so the binding is always
                 // complete.
@@ -97,9 +97,9 @@ class TimelineHeaderAdapter(
                 val view = inflater.inflate(R.layout.item_header_button, parent, false)
                 fun missingView(id: Int): Nothing =
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-                val button = ViewFinder.findChildViewById(R.id.button, view) as EventButton? ?: missingView(R.id.button)
-                val spaceBottom = ViewFinder.findChildViewById(R.id.spaceBottom, view) as Space? ?: missingView(R.id.spaceBottom)
-                val spaceTop = ViewFinder.findChildViewById(R.id.spaceTop, view) as Space? ?: missingView(R.id.spaceTop)
+                val button = ViewFinder.findChildViewById(view, R.id.button) as EventButton? ?: missingView(R.id.button)
+                val spaceBottom = ViewFinder.findChildViewById(view, R.id.spaceBottom) as Space? ?: missingView(R.id.spaceBottom)
+                val spaceTop = ViewFinder.findChildViewById(view, R.id.spaceTop) as Space? ?: missingView(R.id.spaceTop)
                 ButtonViewHolder(
                     KeypadBinding(view as LinearLayout, button, spaceBottom, spaceTop, 8),
                     ButtonClickCallback(1, this)

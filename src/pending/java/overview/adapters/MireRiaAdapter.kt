@@ -17,7 +17,7 @@ import app.imagerequest.ImageRequestBuilder
 import app.lambda.ViewCallback
 import app.layout.ViewPairBinding
 import app.recycler.BaseListAdapter
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 import app.ui.binding.EventItemBinding
 import app.ui.compose.Action
 import app.view.ViewExtensions

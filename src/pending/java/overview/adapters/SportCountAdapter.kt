@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.coroutines.ItemDiffCallback
 import app.recycler.BaseListAdapter
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 import app.screen.ActionDispatcher
 import app.ui.binding.SportItemBinding
 import app.viewbinding.ViewFinder
