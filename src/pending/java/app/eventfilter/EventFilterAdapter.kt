@@ -204,7 +204,7 @@ class EventFilterAdapter(
                     holder.onClick()
                 }
                 binding.editText.apply {
-                    setText(item.value?.name() ?: "")
+                    setText(item.value?.name ?: "")
                     addTextChangeListener { text ->
                         holder.onTextChanged(text)
                     }

@@ -21,7 +21,7 @@ import recycler.BaseViewHolder
 import app.ui.binding.EventItemBinding
 import app.ui.compose.Action
 import app.view.ViewExtensions
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewholder.ImageViewHolder
 import app.viewholder.ShowAllViewHolder
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -52,38 +52,38 @@ class MireRiaAdapter(
             // missingId always holds the ID about to be looked up. So if a lookup fails, the
             // exception names the first absent view.
             var missingId = R.id.bullet
-            val bullet = ViewFinder.findChildById(R.id.bullet, view)
+            val bullet = ViewFinder.findChildViewById<View>(view, R.id.bullet)
             if (bullet != null) {
                 missingId = R.id.date
-                val date = ViewFinder.findChildById(R.id.date, view) as TextView?
+                val date = ViewFinder.findChildViewById(view, R.id.date) as TextView?
                 if (date != null) {
                     missingId = R.id.favorite
-                    val favorite = ViewFinder.findChildById(R.id.favorite, view) as ImageView?
+                    val favorite = ViewFinder.findChildViewById(view, R.id.favorite) as ImageView?
                     if (favorite != null) {
                         missingId = R.id.flag
-                        val flag = ViewFinder.findChildById(R.id.flag, view) as ImageView?
+                        val flag = ViewFinder.findChildViewById(view, R.id.flag) as ImageView?
                         if (flag != null) {
                             missingId = com.davemorrissey.labs.subscaleview.R.id.image
-                            val image = ViewFinder.findChildById(com.davemorrissey.labs.subscaleview.R.id.image, view) as ImageView?
+                            val image = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.image) as ImageView?
                             if (image != null) {
                                 missingId = R.id.location
-                                val location = ViewFinder.findChildById(R.id.location, view) as TextView?
+                                val location = ViewFinder.findChildViewById(view, R.id.location) as TextView?
                                 if (location != null) {
                                     missingId = R.id.logo
-                                    val logo = ViewFinder.findChildById(R.id.logo, view) as ImageView?
+                                    val logo = ViewFinder.findChildViewById(view, R.id.logo) as ImageView?
                                     if (logo != null) {
                                         missingId = R.id.logoGuideEnd
                                         // logoGuideEnd is only checked for presence and is not
                                         // kept in the binding.
-                                        if ((ViewFinder.findChildById(R.id.logoGuideEnd, view) as Guideline?) != null) {
+                                        if ((ViewFinder.findChildViewById(view, R.id.logoGuideEnd) as Guideline?) != null) {
                                             missingId = R.id.name
-                                            val name = ViewFinder.findChildById(R.id.name, view) as TextView?
+                                            val name = ViewFinder.findChildViewById(view, R.id.name) as TextView?
                                             if (name != null) {
                                                 missingId = R.id.sportsContainer
-                                                val sportsContainer = ViewFinder.findChildById(R.id.sportsContainer, view) as ConstraintLayout?
+                                                val sportsContainer = ViewFinder.findChildViewById(view, R.id.sportsContainer) as ConstraintLayout?
                                                 if (sportsContainer != null) {
                                                     missingId = R.id.sportsFlow
-                                                    val sportsFlow = ViewFinder.findChildById(R.id.sportsFlow, view) as Flow?
+                                                    val sportsFlow = ViewFinder.findChildViewById(view, R.id.sportsFlow) as Flow?
                                                     if (sportsFlow != null) {
                                                         // The layout root must be a ConstraintLayout, or
                                                         // this cast throws.
@@ -113,12 +113,12 @@ class MireRiaAdapter(
         var missingId = R.id.circleBackground
         // circleBackground and showAll are required but not kept. Only the card and the eventCount
         // text are bound.
-        if ((ViewFinder.findChildById(R.id.circleBackground, view) as ImageView?) != null) {
+        if ((ViewFinder.findChildViewById(view, R.id.circleBackground) as ImageView?) != null) {
             missingId = R.id.eventCount
-            val eventCount = ViewFinder.findChildById(R.id.eventCount, view) as TextView?
+            val eventCount = ViewFinder.findChildViewById(view, R.id.eventCount) as TextView?
             if (eventCount != null) {
                 missingId = R.id.showAll
-                if ((ViewFinder.findChildById(R.id.showAll, view) as TextView?) != null) {
+                if ((ViewFinder.findChildViewById(view, R.id.showAll) as TextView?) != null) {
                     // The show-all layout root must be a CardView.
                     val card = view as CardView
                     val binding = ViewPairBinding(9, card, eventCount)

@@ -11,7 +11,7 @@ import app.recycler.BaseListAdapter
 import recycler.BaseViewHolder
 import app.screen.ActionDispatcher
 import app.ui.binding.SportItemBinding
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewholder.FixedSportViewHolder
 import app.viewholder.SportViewHolder
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -103,16 +103,16 @@ class SportCountAdapter : BaseListAdapter<Any, BaseViewHolder> {
                 // missingId is updated before each lookup, so the exception reports the first
                 // absent view.
                 var missingId = R.id.eventCount
-                val eventCount = ViewFinder.findChildById(R.id.eventCount, view) as TextView?
+                val eventCount = ViewFinder.findChildViewById(view, R.id.eventCount) as TextView?
                 if (eventCount != null) {
                     missingId = com.davemorrissey.labs.subscaleview.R.id.image
-                    val image = ViewFinder.findChildById(com.davemorrissey.labs.subscaleview.R.id.image, view) as ImageView?
+                    val image = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.image) as ImageView?
                     if (image != null) {
                         // The root must be a CardView. It fills two binding slots, and the final
                         // argument follows the mode.
                         val card = view as CardView
                         missingId = com.davemorrissey.labs.subscaleview.R.id.title
-                        val title = ViewFinder.findChildById(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                        val title = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                         if (title != null) {
                             val binding = SportItemBinding(card, eventCount, image, card, title, 0)
                             return SportViewHolder(binding, sportClick)
@@ -125,16 +125,16 @@ class SportCountAdapter : BaseListAdapter<Any, BaseViewHolder> {
                 val sportClick = ActionDispatcher(15, this)
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.horizontal_list_item_sport_fixed, parent, false)
                 var missingId = R.id.eventCount
-                val eventCount = ViewFinder.findChildById(R.id.eventCount, view) as TextView?
+                val eventCount = ViewFinder.findChildViewById(view, R.id.eventCount) as TextView?
                 if (eventCount != null) {
                     missingId = com.davemorrissey.labs.subscaleview.R.id.image
-                    val image = ViewFinder.findChildById(com.davemorrissey.labs.subscaleview.R.id.image, view) as ImageView?
+                    val image = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.image) as ImageView?
                     if (image != null) {
                         // The fixed layout's root must also be a CardView. Here the final binding
                         // argument is 1, matching this mode.
                         val card = view as CardView
                         missingId = com.davemorrissey.labs.subscaleview.R.id.title
-                        val title = ViewFinder.findChildById(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                        val title = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                         if (title != null) {
                             val binding = SportItemBinding(card, eventCount, image, card, title, 1)
                             return FixedSportViewHolder(binding, sportClick)
