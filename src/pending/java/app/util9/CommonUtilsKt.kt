@@ -40,9 +40,9 @@ import androidx.lifecycle.Observer
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
-import da0.r0_2
+import retrofit2.Response
 
-import f6.m_2
+import androidx.core.content.res.ResourcesCompat
 
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -50,7 +50,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 import nu.veldezo.shared.data.model.NetworkError
 
@@ -63,12 +63,10 @@ import app.replay.ReplayObserver
 import ui.support.FilteringObserver
 import ui.support.RestartableJobLauncher
 import app.compat.HandleHolder
-import app.config.ConfigurationHelper
-import app.compose.bridge.BitmapConfigs
 import app.text.FontSpan
-import app.scheduling.Scheduler
-import app.log.AppLog
-import app.events.MutableLiveEvent
+import kotlinx.coroutines.CoroutineScope
+import app.logging.AppLog
+import app.event.MutableLiveEvent
 import app.events.StringBuilderUtils
 
 @JvmField
@@ -150,19 +148,19 @@ fun mergeConfigurationFlags(a: Configuration, b: Configuration, dest: Configurat
 
     // Wide color gamut bits
     val gamutMask = Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK
-    val gamutBitsA = ConfigurationHelper.getColorMode(a) and gamutMask
-    val gamutBitsB = ConfigurationHelper.getColorMode(b) and gamutMask
+    val gamutBitsA = a.colorMode and gamutMask
+    val gamutBitsB = b.colorMode and gamutMask
 
     if (gamutBitsA != gamutBitsB) {
-        ConfigurationHelper.setColorMode(dest, ConfigurationHelper.getColorMode(dest) or gamutBitsB)
+        dest.colorMode = dest.colorMode or gamutBitsB
     }
 
     // HDR bits
     val hdrMask = Configuration.COLOR_MODE_HDR_MASK
-    val hdrBitsA = ConfigurationHelper.getColorMode(a) and hdrMask
-    val hdrBitsB = ConfigurationHelper.getColorMode(b) and hdrMask
+    val hdrBitsA = a.colorMode and hdrMask
+    val hdrBitsB = b.colorMode and hdrMask
     if (hdrBitsA != hdrBitsB) {
-        ConfigurationHelper.setColorMode(dest, ConfigurationHelper.getColorMode(dest) or hdrBitsB)
+        dest.colorMode = dest.colorMode or hdrBitsB
     }
 }
 
@@ -247,11 +245,11 @@ fun getSpeedAccuracy(location: Location) : Float = location.speedAccuracyMetersP
 fun getBearingAccuracy(location: Location) : Float = location.bearingAccuracyDegrees
 
 fun <T> LiveData<T>.observeWrapped(owner: LifecycleOwner, observer: Observer<T>) {
-    this.observe(owner, FilteringObserver(observer, 1))
+    this.observe(owner, FilteringObserver(observer as Observer<Any?>, 1))
 }
 
 fun <T> LiveData<T>.observeWithTransform(owner: LifecycleOwner, observer: Observer<T>) {
-    this.observe(owner, FilteringObserver(observer, 0))
+    this.observe(owner, FilteringObserver(observer as Observer<Any?>, 0))
 }
 
 /**
@@ -281,38 +279,38 @@ fun <T> mapToLiveDataAlt(input: MutableLiveData<T>): MediatorLiveData<T> {
     return output
 }
 
-fun <T> createTimedLiveData(input: LiveData<T>, scope: Scheduler, delay: Long): MediatorLiveData<T> {
+fun <T> createTimedLiveData(input: LiveData<T>, scope: CoroutineScope, delay: Long): MediatorLiveData<T> {
     val output = MediatorLiveData<T>()
 
-    val job = y_2()
+    val job = Ref.ObjectRef<kotlinx.coroutines.Job?>()
     val f = RestartableJobLauncher(job, scope, delay, output, input)
     output.addSource(input, ObserverFunctionAdapter(f, 26))
 
     return output
 }
 
-fun MutableLiveData<Boolean>.postTrue() = k(true)
-fun MutableLiveEvent<Boolean>.setTrueValue() = k(true)
+fun MutableLiveData<Boolean>.postTrue() = setValue(true)
+fun MutableLiveEvent<Boolean>.setTrueValue() = setValue(true)
 
 /**
  * Returns null when there is no error body or it cannot be parsed. A parse failure is logged, not
- * rethrown. The status comes from this.a.d rather than from the body.
+ * rethrown. The status comes from raw().code rather than from the body.
  */
-fun r0_2<*>.parseNetworkError(moshi: ar.i0_2): NetworkError? {
-    val errorBody = this.c?.o()
+fun Response<*>.parseNetworkError(moshi: com.squareup.moshi.Moshi): NetworkError? {
+    val errorBody = this.errorBody()?.string()
 
     if (errorBody != null) {
         try {
             // Parse the error body into a NetworkError object
-            val adapter = moshi.a(NetworkError::class.java)
-            val networkError = adapter.e().b(errorBody)
+            val adapter = moshi.adapter(NetworkError::class.java)
+            val networkError = adapter.lenient().fromJson(errorBody)
             if (networkError != null) {
                 // Copy the NetworkError object and add the status code
-                return networkError.copy(status = this.a.d)
+                return networkError.copy(status = this.raw().code)
             }
         } catch (e: Exception) {
             // If the error body is impossible to parse, do not return a network error object
-            AppLog.instance.error(e)
+            AppLog.logger.error(e)
         }
     }
 
@@ -351,7 +349,7 @@ fun buildRegularText(context: Context, string: String): SpannableStringBuilder {
     return SpannableStringBuilder().also { spannable ->
         spannable.append(string)
 
-        spannable.setSpan(FontSpan(1, m_2.b(context, R.font.regular)), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(FontSpan(1, ResourcesCompat.getFont(context, R.font.regular)), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.text)), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
@@ -409,7 +407,7 @@ fun bitmapAllocationSize(input: Bitmap): Int {
         Bitmap.Config.ALPHA_8 -> 1
         Bitmap.Config.RGB_565 -> 2
         Bitmap.Config.ARGB_4444 -> 2
-        else -> when (Build.VERSION.SDK_INT >= 26 && config == BitmapConfigs.rgbaF16()) {
+        else -> when (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.RGBA_F16) {
             true -> 8
             else -> 4
         }
@@ -422,7 +420,7 @@ fun bitmapAllocationSize(input: Bitmap): Int {
  */
 fun isHardwareBitmapConfig(config: Bitmap.Config?): Boolean {
     val isHardwareConfig = if (Build.VERSION.SDK_INT >= 26) {
-        config == BitmapConfigs.hardware()
+        config == Bitmap.Config.HARDWARE
     } else {
         false
     }
