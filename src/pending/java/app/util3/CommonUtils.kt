@@ -25,7 +25,7 @@ import androidx.compose.material.t2_2
 import androidx.compose.ui.node.g_2
 import androidx.lifecycle.h0_2
 import binding.ParticipantItemBinding
-import buffer.TextBuffer
+import okio.Buffer
 import builtins.BuiltinNames
 import callbacks.CallbackBridge
 import chrono.DateFieldRule
@@ -52,7 +52,6 @@ import drawing.BoxLayout
 import app.compose.bridge.ColorTokens
 import app.compose.bridge.ColorUtils
 import com.squareup.moshi.Moshi
-import json.Utf8JsonReader
 import compose.runtime.support.ComposeRuntimeUtils
 import layout.ColumnLayout
 import ui.modifiers.Modifier2
@@ -113,6 +112,8 @@ abstract class CommonUtils {
         lateinit var defaultPreferences: SharedPreferences
         var preferences: SharedPreferences? = null
         lateinit var moshi: Moshi
+        /** The store of the unique identifier: the default shared preferences. */
+        val shouldBackupPreferences: SharedPreferences get() = defaultPreferences
 
         /** Called once by the Application: the default shared preferences and its Moshi (missing from the sources). */
         fun initialize(context: Context, moshi: Moshi) {
@@ -129,14 +130,14 @@ abstract class CommonUtils {
             val tokenString = defaultPreferences.getString("token", null)
             if (tokenString != null) {
                 val adapter = moshi.adapter(AuthToken::class.java)
-                val buffer = TextBuffer()
+                val buffer = Buffer()
                 buffer.writeUtf8(tokenString)
-                val reader = Utf8JsonReader(buffer)
+                val reader = JsonReader.of(buffer)
                 val token = adapter.fromJson(reader)
-                // Unless the adapter is lenient, any content after the token object is rejected. A
+                // Any content after the token object is rejected. A
                 // stored value with trailing data throws JsonDataException instead of returning a
                 // partial token.
-                if (!adapter.isLenient() && reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                     throw JsonDataException("JSON document was not fully consumed.")
                 }
                 return token as AuthToken?
