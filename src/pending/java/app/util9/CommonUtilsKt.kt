@@ -56,8 +56,8 @@ import nu.veldezo.shared.data.model.NetworkError
 
 import app.task2.LazyContext
 import app.task2.TaskRunnable
-import app.dispatch3.Assertions
-import app.dispatch.ResultWaiter
+import androidx.media3.common.util.BackgroundExecutor
+import androidx.media3.common.util.ConditionVariable
 import app.forgotpassword.ObserverFunctionAdapter
 import app.replay.ReplayObserver
 import ui.support.FilteringObserver
@@ -199,11 +199,11 @@ fun getAudioManager(context: Context): AudioManager {
         }
     } else {
         // Off the main thread the lookup runs on a background executor while this thread waits
-        val resultWaiter = ResultWaiter()
+        val resultWaiter = ConditionVariable()
 
-        Assertions.backgroundExecutor().execute(TaskRunnable(23, appContext, resultWaiter))
+        BackgroundExecutor.get().execute(TaskRunnable(23, appContext, resultWaiter))
 
-        resultWaiter.await()
+        resultWaiter.blockUninterruptible()
 
         audioManager!!
     }
