@@ -2,7 +2,7 @@ package app.chat
 
 import app.chat.viewmodel.ChatAnalyticsTracker
 import android.view.View
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import chatlist.SurveyMessageView
 import com.garnoro.close.model.ChatMessage
@@ -40,7 +40,7 @@ class ChatObserver(
                 val factory = detailViewBinderFactory
                 val dialogFragment = factory.e as ChatMessageDialogFragment
                 val factoryViewModel = factory.f as ChatViewModel
-                val host = factory.b as n0_2
+                val host = factory.b as FragmentActivity
                 val sourceMessage = chatMessage.message
                 // Branches on the position of the message type in its enum.
                 val binder: DetailViewBinder = when (sourceMessage.type().ordinal) {
