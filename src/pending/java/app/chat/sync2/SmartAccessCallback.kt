@@ -4,7 +4,6 @@ import android.security.keystore.KeyProperties
 import android.security.keystore.KeyProtection
 import android.util.Base64
 
-import androidx.fragment.app.o_2
 
 import com.squareup.moshi.Moshi
 import com.garnoro.close.model.transfer.SmartAccessRegisterUserData
@@ -33,7 +32,7 @@ import sync.UpdateSource
 class SmartAccessCallback(
     private val owner: RealtimeChannelEntry,
     private val chat: Chat,
-    private val callback: o_2,
+    private val callback: () -> Unit,
     private val mode: Int,
 ) : (Any?) -> Unit {
 
@@ -138,7 +137,7 @@ class SmartAccessCallback(
                                         // The user code is stored as chat value "sa.user_code".
                                         // The callback is notified only on this success path.
                                         chatValueService.setValue(chat, "sa.user_code", code)
-                                        callback.e()
+                                        callback()
                                     } else {
                                         LogForCrashlyticsException(
                                             "registerUser user code could not be found after json parsing",
@@ -217,7 +216,7 @@ class SmartAccessCallback(
                                     StorageScope.SHOW_FLOW,
                                     UpdateSource.SMART_ACCESS_STATUS
                                 )
-                                callback.e()
+                                callback()
                             } else {
                                 LogForCrashlyticsException(
                                     "retrieveStatusSuccess status data could not be found after json parsing",

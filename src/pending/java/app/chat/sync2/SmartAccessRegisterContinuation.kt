@@ -4,7 +4,6 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
 
-import androidx.fragment.app.o_2
 
 import com.garnoro.close.utils.LogForCrashlyticsException
 
@@ -23,7 +22,7 @@ class SmartAccessRegisterContinuation(
     private val owner: RealtimeChannelEntry,
     val chatId: Long,
     private val onResult: (Any?) -> Unit,
-    private val callback: o_2,
+    private val callback: () -> Unit,
     private val mode: Int,
 ) {
 

@@ -3,7 +3,7 @@ package app.chat.viewmodel
 import app.chat.adapter.BaseChatViewHolder
 import android.content.Context
 import android.view.ViewGroup
-import androidx.fragment.app.k1_2
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.datepicker.c_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.ChatFragment
@@ -25,7 +25,7 @@ class ChatMessageAdapter(
         private val messageContents: ArrayList<MessageContent>,
         private val messageAdapterType: ChatAdapterType,
         remoteConfig: FeatureFlags,
-        fragmentManager: k1_2,
+        fragmentManager: FragmentManager,
         chatTracker: ChatAnalyticsTracker,
         templateService: TemplateEngine
 ) : o0_2<p1_2>() {
