@@ -4,9 +4,10 @@ import cache.CacheKey
 
 /**
  * A row of the `image_meta` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: imageKey).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class ImageMeta(
+data class ImageMeta(
     @JvmField var imageKey: CacheKey,
     @JvmField var width: Long,
     @JvmField var height: Long,

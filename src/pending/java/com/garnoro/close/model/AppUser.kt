@@ -4,9 +4,10 @@ import java.util.Date
 
 /**
  * A row of the `app_user` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: internalAppUserId).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class AppUser(
+data class AppUser(
     @JvmField var internalAppUserId: Long,
     @JvmField var userId: Long?,
     @JvmField var nickname: String?,

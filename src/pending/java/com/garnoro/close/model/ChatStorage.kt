@@ -4,9 +4,10 @@ import model.StorageValueType
 
 /**
  * A row of the `chat_storage` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class ChatStorage(
+data class ChatStorage(
     @JvmField var id: Long,
     @JvmField var chatId: Long,
     @JvmField var showId: Long,

@@ -2,9 +2,10 @@ package com.garnoro.close.model
 
 /**
  * A row of the `event_type_translation` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class EventTypeTranslation(
+data class EventTypeTranslation(
     @JvmField var eventType: String,
     @JvmField var label: String,
     @JvmField var translation: String,

@@ -4,9 +4,10 @@ import java.util.Date
 
 /**
  * A row of the `geofence_entity` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class GeofenceEntity(
+data class GeofenceEntity(
     @JvmField var geofenceId: Long,
     @JvmField var chatId: Long,
     @JvmField var name: String,

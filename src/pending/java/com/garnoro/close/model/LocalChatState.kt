@@ -2,9 +2,10 @@ package com.garnoro.close.model
 
 /**
  * A row of the `local_chat_state` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: localChatStateId).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class LocalChatState(
+data class LocalChatState(
     @JvmField var localChatStateId: Long,
     @JvmField var chatId: Long,
     @JvmField var notDownloadedChatMessages: Long,

@@ -5,9 +5,10 @@ import java.util.Date
 
 /**
  * A row of the `preloaded_chat_message` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: uuid).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class PreloadedChatMessage(
+data class PreloadedChatMessage(
     @JvmField var uuid: String,
     @JvmField var chatId: Long,
     @JvmField var sticky: Boolean,

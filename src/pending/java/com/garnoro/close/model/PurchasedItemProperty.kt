@@ -5,7 +5,7 @@ package com.garnoro.close.model
  * The fields follow the table's columns in order; the constructor takes them in that order, with the
  * types that the purchased item DAO reads.
  */
-class PurchasedItemProperty(
+data class PurchasedItemProperty(
     @JvmField var uuid: String?,
     @JvmField var purchasedItemUuid: String?,
     @JvmField var groupCode: Int,

@@ -2,9 +2,10 @@ package com.garnoro.close.model
 
 /**
  * A row of the `shop_product` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: uuid).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class ShopProduct(
+data class ShopProduct(
     @JvmField var uuid: String,
     @JvmField var typeCode: Long,
     @JvmField var templateCode: Long,

@@ -4,9 +4,10 @@ import java.util.Date
 
 /**
  * A row of the `survey` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: chatMessageUuid).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class Survey(
+data class Survey(
     @JvmField var chatMessageUuid: String,
     @JvmField var id: Long,
     @JvmField var showId: Long,

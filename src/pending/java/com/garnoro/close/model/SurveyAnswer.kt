@@ -2,9 +2,10 @@ package com.garnoro.close.model
 
 /**
  * A row of the `survey_answer` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class SurveyAnswer(
+data class SurveyAnswer(
     @JvmField var id: Long,
     @JvmField var surveyQuestionId: Long,
     @JvmField var chatId: Long,

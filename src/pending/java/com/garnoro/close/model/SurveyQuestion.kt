@@ -2,9 +2,10 @@ package com.garnoro.close.model
 
 /**
  * A row of the `survey_question` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: id).
- * The fields follow the table's columns in order; the constructor takes them in that order.
+ * The fields follow the table's columns in order; the constructor takes them in that order. Rows
+ * with equal columns are equal (the sync services compare stored and received rows).
  */
-class SurveyQuestion(
+data class SurveyQuestion(
     @JvmField var id: Long,
     @JvmField var surveyId: Long,
     @JvmField var name: String,
