@@ -13,10 +13,10 @@ import java.util.Date
 import model.Chat
 import model.Show
 import onboarding.OnboardingService
-import services.AppUserService
+import app.chat.sync2.AppUserService
 import services.ChatService
 import app.chat.sync2.PublisherRepository
-import services.ShowService
+import app.chat.sync2.ShowService
 
 class ChannelModule(
     val application: Application,

@@ -1,5 +1,6 @@
 package app.db
 
+import app.data.TypeConverters
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement

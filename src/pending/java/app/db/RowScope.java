@@ -1,23 +1,24 @@
 package app.db;
 
+import app.data.TypeConverters;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import za.x_2;
+import androidx.room.RoomDatabase;
 
 public final class RowScope
 {
-    public final Lazy lazyProvider;
+    public final Lazy<TypeConverters> lazyProvider;
 
-    public RowScope(x_2 dependencies)
+    public RowScope(RoomDatabase dependencies)
     {
-        this.lazyProvider = LazyKt.lazy(new ServiceProvider(dependencies, 27));
+        this.lazyProvider = (Lazy) LazyKt.lazy(new ServiceProvider(dependencies, 27));
         this.dependencies = dependencies;
         // The inserter receives this before factory is assigned, so it must not read factory while
         // it is being constructed.
         this.factory = new EntityInserter(20, this);
     }
 
-    public final x_2 dependencies;
+    public final RoomDatabase dependencies;
     public final EntityInserter factory;
 }

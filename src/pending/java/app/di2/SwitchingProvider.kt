@@ -1,9 +1,19 @@
 package app.di2
 
 import android.content.Context
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import androidx.room.Room
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.EnumJsonAdapter
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.analytics.AnalyticsForwarder
 import app.billing2.BillingManager
-import app.config.ConfigBridge
+import config.ConfigBridge
 import app.converters.GenderConverter
 import app.data.JsonConverters
 import app.db.ActionDao
@@ -121,7 +131,7 @@ import nu.veldezo.shared.data.model.GenderJsonAdapter
 class SwitchingProvider(
     @JvmField val component: AppComponent,
     @JvmField val providerId: Int
-) : dagger.internal.c_2 {
+) : dagger.internal.Provider<Any?> {
 
     /**
      * Returns Any? because one method serves every binding, and each caller casts the result. Each
@@ -135,61 +145,61 @@ class SwitchingProvider(
         return when (providerId) {
             0 -> {
                 // Moshi with the app's JSON adapters
-                ar.f0_2().apply {
+                Moshi.Builder().apply {
                     // This one instance feeds the three Retrofits (5, 62, 71), the database
                     // converters (11), AuthHolder, EventRepository, GpsPingRepository and the
                     // Supabase serializer (41). An adapter added here changes JSON handling in all
                     // of them.
-                    a(EnvelopedAdapterFactory())
-                    a(ar.f_2(8))
-                    c(LocalDateAdapter())
-                    c(ZonedDateTimeAdapter())
-                    c(DurationAdapter())
-                    c(MessageVisibilityAdapter())
-                    c(UuidAdapter())
-                    a(ar.f_2(7))
-                    c(CountryAdapter())
-                    c(OnboardingPartAdapter())
-                    c(GenderJsonAdapter())
+                    add(EnvelopedAdapterFactory())
+                    add(ar.f_2(8))
+                    add(LocalDateAdapter())
+                    add(ZonedDateTimeAdapter())
+                    add(DurationAdapter())
+                    add(MessageVisibilityAdapter())
+                    add(UuidAdapter())
+                    add(ar.f_2(7))
+                    add(CountryAdapter())
+                    add(OnboardingPartAdapter())
+                    add(GenderJsonAdapter())
                     // Icon is the only enum here that is given null instead of one of its own
                     // constants.
-                    b(
+                    add(
                         Icon::class.java,
-                        br.a_2.h(Icon::class.java).i(null).e()
+                        EnumJsonAdapter.create(Icon::class.java).withUnknownFallback(null).nullSafe()
                     )
-                    b(
+                    add(
                         Sport::class.java,
-                        br.a_2.h(Sport::class.java).i(Sport.UNKNOWN).e()
+                        EnumJsonAdapter.create(Sport::class.java).withUnknownFallback(Sport.UNKNOWN).nullSafe()
                     )
-                    b(
+                    add(
                         DynamicOverlayType::class.java,
-                        br.a_2.h(DynamicOverlayType::class.java)
-                            .i(DynamicOverlayType.TRACX).e()
+                        EnumJsonAdapter.create(DynamicOverlayType::class.java)
+                            .withUnknownFallback(DynamicOverlayType.TRACX).nullSafe()
                     )
-                    b(
+                    add(
                         TimingLoopType::class.java,
-                        br.a_2.h(TimingLoopType::class.java)
-                            .i(TimingLoopType.SPLIT).e()
+                        EnumJsonAdapter.create(TimingLoopType::class.java)
+                            .withUnknownFallback(TimingLoopType.SPLIT).nullSafe()
                     )
-                    b(
+                    add(
                         PassingTriggerType::class.java,
-                        br.a_2.h(PassingTriggerType::class.java)
-                            .i(PassingTriggerType.TIMELINE).e()
+                        EnumJsonAdapter.create(PassingTriggerType::class.java)
+                            .withUnknownFallback(PassingTriggerType.TIMELINE).nullSafe()
                     )
-                    b(
+                    add(
                         Feature::class.java,
-                        br.a_2.h(Feature::class.java).i(Feature.UNKNOWN).e()
+                        EnumJsonAdapter.create(Feature::class.java).withUnknownFallback(Feature.UNKNOWN).nullSafe()
                     )
-                    b(
+                    add(
                         RankingStatus::class.java,
-                        br.a_2.h(RankingStatus::class.java)
-                            .i(RankingStatus.UNOFFICIAL).e()
+                        EnumJsonAdapter.create(RankingStatus::class.java)
+                            .withUnknownFallback(RankingStatus.UNOFFICIAL).nullSafe()
                     )
-                    b(
+                    add(
                         Date::class.java,
-                        ar.k0_2(9).e()
+                        Rfc3339DateJsonAdapter().nullSafe()
                     )
-                }.let { ar.i0_2(it) }
+                }.build()
             }
 
             1 -> {
@@ -204,74 +214,68 @@ class SwitchingProvider(
 
             3 -> {
                 // BillingManager
-                val appModule = component.appModule
-                val context = component.applicationContextModule.a
+                val appModule = component.module
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.context)
                 // This API comes from provider 4, which is built on the main Retrofit. Payment
                 // calls therefore share the main client's interceptors and authenticator.
-                val inAppPaymentApi = component.inAppPaymentApiProvider.get() as InAppPaymentApi
-                val analyticsTracker = component.analyticsTracker()
+                val inAppPaymentApi = component.binding4.get() as InAppPaymentApi
+                val analyticsTracker = component.settingsFactory()
                 BillingManager(context, inAppPaymentApi, analyticsTracker)
             }
 
             4 -> {
                 // InAppPaymentApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    InAppPaymentApi::class.java,
-                    "create(...)"
-                ) as InAppPaymentApi
+                (component.binding5.get() as Retrofit).create(
+                    InAppPaymentApi::class.java
+                )
             }
 
 
             5 -> {
                 // Retrofit
-                val okHttpClient = component.okHttpClientProvider.get() as h70.b0_2
-                val moshi = component.moshiProvider.get() as ar.i0_2
-                val builder = un.q_2(16)
-                val converterFactories = builder.d as ArrayList<Any>
-                builder.b = okHttpClient
+                val okHttpClient = component.binding6.get() as OkHttpClient
+                val moshi = component.binding0.get() as Moshi
+                val builder = Retrofit.Builder()
+                builder.client(okHttpClient)
                 // All four moshi-backed entries share the instance from provider 0. The weather
-                // and GPS Retrofits add only the ea0.a_2.c entry, so they don't get the other
+                // and GPS Retrofits add only the MoshiConverterFactory.create entry, so they don't get the other
                 // three.
-                converterFactories.add(da0.b_2(2))
-                converterFactories.add(ea0.a_2(moshi, 2))
-                converterFactories.add(ea0.a_2(moshi, 1))
-                converterFactories.add(ea0.a_2.c(moshi))
-                converterFactories.add(ea0.a_2(moshi, 3))
+                builder.addConverterFactory(da0.b_2(2))
+                builder.addConverterFactory(ea0.a_2(moshi, 2))
+                builder.addConverterFactory(ea0.a_2(moshi, 1))
+                builder.addConverterFactory(MoshiConverterFactory.create(moshi))
+                builder.addConverterFactory(ea0.a_2(moshi, 3))
                 // Relative endpoint paths resolve against this base by the usual URL rules, so the
                 // trailing slash matters. For example, "events" against ".../v1/" gives
                 // ".../v1/events", but against ".../v1" it gives ".../events" and drops the
                 // version segment.
-                builder.q("https://api.racetiming.example/v1/")
-                builder.s()
+                builder.baseUrl("https://api.racetiming.example/v1/")
+                builder.build()
             }
 
 
             6 -> {
                 // OkHttpClient
-                zv.a_2.t(component.applicationContextModule.a)
-                val configBridge = component.configBridgeProvider.get() as ConfigBridge
-                val bugsnagPlugin = component.bugsnagPluginProvider.get() as md.a_2
-                val builder = h70.a0_2()
+                Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
+                val configBridge = component.binding1.get() as ConfigBridge
+                val bugsnagPlugin = component.binding2.get() as md.a_2
+                val builder = OkHttpClient.Builder()
                 val headerInterceptor = HeaderInterceptor()
-                val interceptors = builder.c
                 // Interceptors run in the order they are added. HeaderInterceptor therefore
                 // handles each request before TimeoutInterceptor and the third entry do, and
                 // reordering them changes what each one sees.
-                interceptors.add(headerInterceptor)
-                interceptors.add(TimeoutInterceptor(44L))
-                interceptors.add(j70.a_2(1))
-                builder.h = TokenAuthenticator()
-                val timeZone = i70.e_2.a
-                builder.e = ListenerFactory(29, bugsnagPlugin)
-                h70.b0_2(builder)
+                builder.addInterceptor(headerInterceptor)
+                builder.addInterceptor(TimeoutInterceptor(44L))
+                builder.addInterceptor(j70.a_2(1))
+                builder.authenticator(TokenAuthenticator())
+                builder.eventListenerFactory(ListenerFactory(29, bugsnagPlugin))
+                builder.build()
             }
 
             7 -> {
                 // AnalyticsForwarder
                 val instance = FirebaseAnalytics.getInstance(
-                    zv.a_2.t(component.applicationContextModule.a)
+                    Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
                 )
                 AnalyticsForwarder(instance)
             }
@@ -279,116 +283,108 @@ class SwitchingProvider(
             8 -> {
                 // ArticleRepository
                 ArticleRepository(
-                    component.articleApiProvider.get() as ArticleApi,
-                    component.articleDaoProvider.get() as ArticleDao
+                    component.binding9.get() as ArticleApi,
+                    component.binding10.get() as ArticleDao
                 )
             }
 
             9 -> {
                 // ArticleApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    ArticleApi::class.java,
-                    "create(...)"
-                ) as ArticleApi
+                (component.binding5.get() as Retrofit).create(
+                    ArticleApi::class.java
+                )
             }
 
 
             10 -> {
                 // ArticleDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 // Every DAO in this file comes from eventDatabaseProvider, so they all share
                 // whatever database instance that provider hands out.
                 val articleDao = database.articleDao()
-                kk.f_2.j(articleDao)
+                Preconditions.checkNotNullFromProvides(articleDao)
                 articleDao
             }
 
 
             11 -> {
                 // EventDatabase
-                val application = zv.a_2.t(component.applicationContextModule.a)
-                val moshi = component.moshiProvider.get() as ar.i0_2
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
+                val moshi = component.binding0.get() as Moshi
                 // Data already written is found again only while the database name given here
                 // stays the same.
-                val builder = j1.e_2.l(application, EventDatabase::class.java, "database_event.db")
-                val typeConverters = builder.e
+                val builder = Room.databaseBuilder(application, EventDatabase::class.java, "database_event.db")
                 // Both converters take the moshi instance from provider 0, so the database can't
                 // be built until that instance exists. Provider 0 must never depend on the
                 // database, or the two providers would recurse into each other.
-                typeConverters.add(GenderConverter(moshi))
-                typeConverters.add(JsonConverters(moshi))
-                builder.n = false
-                builder.o = true
-                builder.a() as EventDatabase
+                builder.addTypeConverter(GenderConverter(moshi))
+                builder.addTypeConverter(JsonConverters(moshi))
+                builder.fallbackToDestructiveMigration()
+                builder.build()
             }
 
 
             12 -> {
                 // ParticipantRepository
                 ParticipantRepository(
-                    component.participantApiProvider.get() as ParticipantApi,
-                    component.participantDaoProvider.get() as ParticipantDao,
-                    component.timingDaoProvider.get() as TimingDao,
-                    component.participantNotificationDaoProvider.get() as ParticipantNotificationDao,
-                    component.participantStorageDaoProvider.get() as ParticipantStorageDao,
-                    component.participantStateDaoProvider.get() as ParticipantStateDao
+                    component.binding13.get() as ParticipantApi,
+                    component.binding14.get() as ParticipantDao,
+                    component.binding15.get() as TimingDao,
+                    component.binding16.get() as ParticipantNotificationDao,
+                    component.binding17.get() as ParticipantStorageDao,
+                    component.binding18.get() as ParticipantStateDao
                 )
             }
 
             13 -> {
                 // ParticipantApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    ParticipantApi::class.java,
-                    "create(...)"
-                ) as ParticipantApi
+                (component.binding5.get() as Retrofit).create(
+                    ParticipantApi::class.java
+                )
             }
 
 
             14 -> {
                 // ParticipantDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val participantDao = database.participantDao()
-                kk.f_2.j(participantDao)
+                Preconditions.checkNotNullFromProvides(participantDao)
                 participantDao
             }
 
 
             15 -> {
                 // TimingDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val timingDao = database.timingDao()
-                kk.f_2.j(timingDao)
+                Preconditions.checkNotNullFromProvides(timingDao)
                 timingDao
             }
 
 
             16 -> {
                 // ParticipantNotificationDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val participantNotificationDao = database.participantNotificationDao()
-                kk.f_2.j(participantNotificationDao)
+                Preconditions.checkNotNullFromProvides(participantNotificationDao)
                 participantNotificationDao
             }
 
 
             17 -> {
                 // ParticipantStorageDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val participantStorageDao = database.participantStorageDao()
-                kk.f_2.j(participantStorageDao)
+                Preconditions.checkNotNullFromProvides(participantStorageDao)
                 participantStorageDao
             }
 
 
             18 -> {
                 // ParticipantStateDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val participantStateDao = database.participantStateDao()
-                kk.f_2.j(participantStateDao)
+                Preconditions.checkNotNullFromProvides(participantStateDao)
                 participantStateDao
             }
 
@@ -396,30 +392,27 @@ class SwitchingProvider(
             19 -> {
                 // ProfileRepository
                 ProfileRepository(
-                    component.profileApiProvider.get() as ProfileApi,
-                    component.timingDaoProvider.get() as TimingDao,
-                    component.participantDaoProvider.get() as ParticipantDao,
-                    component.actionDaoProvider.get() as ActionDao,
-                    component.analyticsForwarderProvider.get() as AnalyticsForwarder
+                    component.binding20.get() as ProfileApi,
+                    component.binding15.get() as TimingDao,
+                    component.binding14.get() as ParticipantDao,
+                    component.binding21.get() as ActionDao,
+                    component.binding7.get() as AnalyticsForwarder
                 )
             }
 
             20 -> {
                 // ProfileApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    ProfileApi::class.java,
-                    "create(...)"
-                ) as ProfileApi
+                (component.binding5.get() as Retrofit).create(
+                    ProfileApi::class.java
+                )
             }
 
 
             21 -> {
                 // ActionDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val actionDao = database.actionDao()
-                kk.f_2.j(actionDao)
+                Preconditions.checkNotNullFromProvides(actionDao)
                 actionDao
             }
 
@@ -427,37 +420,34 @@ class SwitchingProvider(
             22 -> {
                 // RaceRepository
                 RaceRepository(
-                    component.raceApiProvider.get() as RaceApi,
-                    component.raceDaoProvider.get() as RaceDao,
-                    component.raceLocationDaoProvider.get() as RaceLocationDao
+                    component.binding23.get() as RaceApi,
+                    component.binding24.get() as RaceDao,
+                    component.binding25.get() as RaceLocationDao
                 )
             }
 
             23 -> {
                 // RaceApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    RaceApi::class.java,
-                    "create(...)"
-                ) as RaceApi
+                (component.binding5.get() as Retrofit).create(
+                    RaceApi::class.java
+                )
             }
 
 
             24 -> {
                 // RaceDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val raceDao = database.raceDao()
-                kk.f_2.j(raceDao)
+                Preconditions.checkNotNullFromProvides(raceDao)
                 raceDao
             }
 
 
             25 -> {
                 // RaceLocationDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val raceLocationDao = database.raceLocationDao()
-                kk.f_2.j(raceLocationDao)
+                Preconditions.checkNotNullFromProvides(raceLocationDao)
                 raceLocationDao
             }
 
@@ -465,48 +455,45 @@ class SwitchingProvider(
             26 -> {
                 // RankingRepository
                 RankingRepository(
-                    component.rankingApiProvider.get() as RankingApi,
-                    component.rankingDaoProvider.get() as RankingDao,
-                    component.rankingOverallDaoProvider.get() as RankingOverallDao,
-                    component.rankingCategoryDaoProvider.get() as RankingCategoryDao,
-                    component.participantDaoProvider.get() as ParticipantDao
+                    component.binding27.get() as RankingApi,
+                    component.binding28.get() as RankingDao,
+                    component.binding29.get() as RankingOverallDao,
+                    component.binding30.get() as RankingCategoryDao,
+                    component.binding14.get() as ParticipantDao
                 )
             }
 
             27 -> {
                 // RankingApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    RankingApi::class.java,
-                    "create(...)"
-                ) as RankingApi
+                (component.binding5.get() as Retrofit).create(
+                    RankingApi::class.java
+                )
             }
 
 
             28 -> {
                 // RankingDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val rankingDao = database.rankingDao()
-                kk.f_2.j(rankingDao)
+                Preconditions.checkNotNullFromProvides(rankingDao)
                 rankingDao
             }
 
 
             29 -> {
                 // RankingOverallDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val rankingOverallDao = database.rankingOverallDao()
-                kk.f_2.j(rankingOverallDao)
+                Preconditions.checkNotNullFromProvides(rankingOverallDao)
                 rankingOverallDao
             }
 
 
             30 -> {
                 // RankingCategoryDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val rankingCategoryDao = database.rankingCategoryDao()
-                kk.f_2.j(rankingCategoryDao)
+                Preconditions.checkNotNullFromProvides(rankingCategoryDao)
                 rankingCategoryDao
             }
 
@@ -514,29 +501,26 @@ class SwitchingProvider(
             31 -> {
                 // CheerMessageRepository
                 CheerMessageRepository(
-                    component.messageApiProvider.get() as MessageApi,
-                    component.timingDaoProvider.get() as TimingDao,
-                    component.messageDaoProvider.get() as MessageDao,
-                    component.eventDatabaseProvider.get() as EventDatabase
+                    component.binding32.get() as MessageApi,
+                    component.binding15.get() as TimingDao,
+                    component.binding33.get() as MessageDao,
+                    component.binding11.get() as EventDatabase
                 )
             }
 
             32 -> {
                 // MessageApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    MessageApi::class.java,
-                    "create(...)"
-                ) as MessageApi
+                (component.binding5.get() as Retrofit).create(
+                    MessageApi::class.java
+                )
             }
 
 
             33 -> {
                 // MessageDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val messageDao = database.messageDao()
-                kk.f_2.j(messageDao)
+                Preconditions.checkNotNullFromProvides(messageDao)
                 messageDao
             }
 
@@ -544,27 +528,24 @@ class SwitchingProvider(
             34 -> {
                 // ContactRepository
                 ContactRepository(
-                    component.contactInfoApiProvider.get() as ContactInfoApi,
-                    component.contactInfoDaoProvider.get() as ContactInfoDao
+                    component.binding35.get() as ContactInfoApi,
+                    component.binding36.get() as ContactInfoDao
                 )
             }
 
             35 -> {
                 // ContactInfoApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    ContactInfoApi::class.java,
-                    "create(...)"
-                ) as ContactInfoApi
+                (component.binding5.get() as Retrofit).create(
+                    ContactInfoApi::class.java
+                )
             }
 
 
             36 -> {
                 // ContactInfoDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val contactInfoDao = database.contactInfoDao()
-                kk.f_2.j(contactInfoDao)
+                Preconditions.checkNotNullFromProvides(contactInfoDao)
                 contactInfoDao
             }
 
@@ -572,45 +553,42 @@ class SwitchingProvider(
             37 -> {
                 // CountryRepository
                 CountryRepository(
-                    component.countriesApiProvider.get() as CountriesApi
+                    component.binding38.get() as CountriesApi
                 )
             }
 
             38 -> {
                 // CountriesApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    CountriesApi::class.java,
-                    "create(...)"
-                ) as CountriesApi
+                (component.binding5.get() as Retrofit).create(
+                    CountriesApi::class.java
+                )
             }
 
 
             39 -> {
                 // ElevationRepository
                 ElevationRepository(
-                    component.authHolderProvider.get() as AuthHolder,
-                    component.supabaseClientProvider.get() as ns.d_2,
-                    component.postgrestProvider.get() as at.c_2,
-                    component.storageProvider.get() as mt.h_2,
-                    component.polylineDaoProvider.get() as PolylineDao,
-                    component.raceDaoProvider.get() as RaceDao,
-                    component.contextProvider.get() as Context
+                    component.binding40.get() as AuthHolder,
+                    component.binding41.get() as ns.d_2,
+                    component.binding42.get() as at.c_2,
+                    component.binding43.get() as mt.h_2,
+                    component.binding44.get() as PolylineDao,
+                    component.binding24.get() as RaceDao,
+                    component.binding45.get() as Context
                 )
             }
 
             40 -> {
                 // AuthHolder
                 AuthHolder(
-                    component.moshiProvider.get() as ar.i0_2
+                    component.binding0.get() as Moshi
                 )
             }
 
 
             41 -> {
                 // Supabase client
-                val moshi = component.moshiProvider.get() as ar.i0_2
+                val moshi = component.binding0.get() as Moshi
                 val builder = c2_2()
                 // Provider 81 looks up a plugin in the built client and throws if it is absent, so
                 // a change to this list can surface there.
@@ -651,23 +629,23 @@ class SwitchingProvider(
 
             42 -> {
                 // Postgrest
-                val client = component.supabaseClientProvider.get() as ns.d_2
+                val client = component.binding41.get() as ns.d_2
                 y3_2.n(client)
             }
 
 
             43 -> {
                 // Storage
-                val client = component.supabaseClientProvider.get() as ns.d_2
+                val client = component.binding41.get() as ns.d_2
                 jf.h_2.A(client)
             }
 
 
             44 -> {
                 // PolylineDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val polylineDao = database.polylineDao()
-                kk.f_2.j(polylineDao)
+                Preconditions.checkNotNullFromProvides(polylineDao)
                 polylineDao
             }
 
@@ -675,7 +653,7 @@ class SwitchingProvider(
             45 -> {
                 // Context
                 val applicationContext =
-                    zv.a_2.t(component.applicationContextModule.a).applicationContext
+                    Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context)).applicationContext
                 applicationContext
             }
 
@@ -683,48 +661,45 @@ class SwitchingProvider(
             46 -> {
                 // EventRepository
                 EventRepository(
-                    component.eventApiProvider.get() as EventApi,
-                    component.eventDaoProvider.get() as EventDao,
-                    component.eventDetailsDaoProvider.get() as EventDetailsDao,
-                    component.eventSessionDaoProvider.get() as EventSessionDao,
-                    component.moshiProvider.get() as ar.i0_2
+                    component.binding47.get() as EventApi,
+                    component.binding48.get() as EventDao,
+                    component.binding49.get() as EventDetailsDao,
+                    component.binding50.get() as EventSessionDao,
+                    component.binding0.get() as Moshi
                 )
             }
 
             47 -> {
                 // EventApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    EventApi::class.java,
-                    "create(...)"
-                ) as EventApi
+                (component.binding5.get() as Retrofit).create(
+                    EventApi::class.java
+                )
             }
 
 
             48 -> {
                 // EventDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val eventDao = database.eventDao()
-                kk.f_2.j(eventDao)
+                Preconditions.checkNotNullFromProvides(eventDao)
                 eventDao
             }
 
 
             49 -> {
                 // EventDetailsDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val eventDetailsDao = database.eventDetailsDao()
-                kk.f_2.j(eventDetailsDao)
+                Preconditions.checkNotNullFromProvides(eventDetailsDao)
                 eventDetailsDao
             }
 
 
             50 -> {
                 // EventSessionDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val eventSessionDao = database.eventSessionDao()
-                kk.f_2.j(eventSessionDao)
+                Preconditions.checkNotNullFromProvides(eventSessionDao)
                 eventSessionDao
             }
 
@@ -732,15 +707,15 @@ class SwitchingProvider(
             51 -> {
                 // EventFilterRepository
                 EventFilterRepository(
-                    component.eventFilterDaoProvider.get() as EventFilterDao
+                    component.binding52.get() as EventFilterDao
                 )
             }
 
             52 -> {
                 // EventFilterDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val eventFilterDao = database.eventFilterDao()
-                kk.f_2.j(eventFilterDao)
+                Preconditions.checkNotNullFromProvides(eventFilterDao)
                 eventFilterDao
             }
 
@@ -748,65 +723,59 @@ class SwitchingProvider(
             53 -> {
                 // ShortcutRepository
                 ShortcutRepository(
-                    component.resultDaoProvider.get() as ResultDao,
-                    component.shortcutDaoProvider.get() as ShortcutDao,
-                    component.widgetsApiProvider.get() as WidgetsApi
+                    component.binding54.get() as ResultDao,
+                    component.binding55.get() as ShortcutDao,
+                    component.binding56.get() as WidgetsApi
                 )
             }
 
             54 -> {
                 // ResultDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val resultDao = database.resultDao()
-                kk.f_2.j(resultDao)
+                Preconditions.checkNotNullFromProvides(resultDao)
                 resultDao
             }
 
 
             55 -> {
                 // ShortcutDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val shortcutDao = database.shortcutDao()
-                kk.f_2.j(shortcutDao)
+                Preconditions.checkNotNullFromProvides(shortcutDao)
                 shortcutDao
             }
 
 
             56 -> {
                 // WidgetsApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    WidgetsApi::class.java,
-                    "create(...)"
-                ) as WidgetsApi
+                (component.binding5.get() as Retrofit).create(
+                    WidgetsApi::class.java
+                )
             }
 
 
             57 -> {
                 // NotificationRepository
                 NotificationRepository(
-                    component.notificationApiProvider.get() as NotificationApi,
-                    component.notificationDaoProvider.get() as NotificationDao
+                    component.binding58.get() as NotificationApi,
+                    component.binding59.get() as NotificationDao
                 )
             }
 
             58 -> {
                 // NotificationApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    NotificationApi::class.java,
-                    "create(...)"
-                ) as NotificationApi
+                (component.binding5.get() as Retrofit).create(
+                    NotificationApi::class.java
+                )
             }
 
 
             59 -> {
                 // NotificationDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val notificationDao = database.notificationDao()
-                kk.f_2.j(notificationDao)
+                Preconditions.checkNotNullFromProvides(notificationDao)
                 notificationDao
             }
 
@@ -814,8 +783,8 @@ class SwitchingProvider(
             60 -> {
                 // WeatherRepository
                 WeatherRepository(
-                    component.weatherApiProvider.get() as WeatherApi,
-                    component.weatherForecastDaoProvider.get() as WeatherForecastDao
+                    component.binding61.get() as WeatherApi,
+                    component.binding64.get() as WeatherForecastDao
                 )
             }
 
@@ -823,34 +792,31 @@ class SwitchingProvider(
             // against the weather base URL and use the weather client.
             61 -> {
                 // WeatherApi
-                w3.a_2.h(
-                    component.weatherRetrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    WeatherApi::class.java,
-                    "create(...)"
-                ) as WeatherApi
+                (component.binding62.get() as Retrofit).create(
+                    WeatherApi::class.java
+                )
             }
 
 
             62 -> {
                 // Retrofit (weather)
-                val okHttpClient = component.weatherOkHttpClientProvider.get() as h70.b0_2
-                val moshi = component.moshiProvider.get() as ar.i0_2
-                val builder = un.q_2(16)
-                builder.b = okHttpClient
-                val converterFactory = ea0.a_2.c(moshi)
-                (builder.d as ArrayList<Any>).add(converterFactory)
+                val okHttpClient = component.binding63.get() as OkHttpClient
+                val moshi = component.binding0.get() as Moshi
+                val builder = Retrofit.Builder()
+                builder.client(okHttpClient)
+                val converterFactory = MoshiConverterFactory.create(moshi)
+                builder.addConverterFactory(converterFactory)
                 // The same trailing-slash rule as the main base URL applies here. Every relative
                 // weather path resolves under the final "en/" segment, so that segment is part of
                 // every weather request.
-                builder.q("https://weather.racetiming.example/api/v1/weather/en/")
-                builder.s()
+                builder.baseUrl("https://weather.racetiming.example/api/v1/weather/en/")
+                builder.build()
             }
 
 
             63 -> {
                 // OkHttpClient (weather)
-                val application = zv.a_2.t(component.applicationContextModule.a)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
                 // This starts from a fresh builder, so none of the interceptors or the
                 // authenticator set in provider 6 reach this client. Weather calls carry only what
                 // WeatherKitAuthInterceptor adds.
@@ -863,9 +829,9 @@ class SwitchingProvider(
 
             64 -> {
                 // WeatherForecastDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val weatherForecastDao = database.weatherForecastDao()
-                kk.f_2.j(weatherForecastDao)
+                Preconditions.checkNotNullFromProvides(weatherForecastDao)
                 weatherForecastDao
             }
 
@@ -873,19 +839,16 @@ class SwitchingProvider(
             65 -> {
                 // SettingsRepository
                 SettingsRepository(
-                    component.eventSettingsApiProvider.get() as EventSettingsApi,
-                    component.actionDaoProvider.get() as ActionDao
+                    component.binding66.get() as EventSettingsApi,
+                    component.binding21.get() as ActionDao
                 )
             }
 
             66 -> {
                 // EventSettingsApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    EventSettingsApi::class.java,
-                    "create(...)"
-                ) as EventSettingsApi
+                (component.binding5.get() as Retrofit).create(
+                    EventSettingsApi::class.java
+                )
             }
 
 
@@ -894,31 +857,28 @@ class SwitchingProvider(
             67 -> {
                 // LivePassingRepository
                 LivePassingRepository(
-                    component.participantStateDaoProvider.get() as ParticipantStateDao,
-                    component.participantDaoProvider.get() as ParticipantDao,
-                    component.livePassingDaoProvider.get() as LivePassingDao,
-                    component.passingApiProvider.get() as PassingApi,
-                    component.gpsPassingApiProvider.get() as GpsPassingApi
+                    component.binding18.get() as ParticipantStateDao,
+                    component.binding14.get() as ParticipantDao,
+                    component.binding68.get() as LivePassingDao,
+                    component.binding69.get() as PassingApi,
+                    component.binding70.get() as GpsPassingApi
                 )
             }
 
             68 -> {
                 // LivePassingDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val livePassingDao = database.livePassingDao()
-                kk.f_2.j(livePassingDao)
+                Preconditions.checkNotNullFromProvides(livePassingDao)
                 livePassingDao
             }
 
 
             69 -> {
                 // PassingApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    PassingApi::class.java,
-                    "create(...)"
-                ) as PassingApi
+                (component.binding5.get() as Retrofit).create(
+                    PassingApi::class.java
+                )
             }
 
 
@@ -926,43 +886,40 @@ class SwitchingProvider(
             // directly under the GPS host root.
             70 -> {
                 // GpsPassingApi
-                w3.a_2.h(
-                    component.gpsRetrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    GpsPassingApi::class.java,
-                    "create(...)"
-                ) as GpsPassingApi
+                (component.binding71.get() as Retrofit).create(
+                    GpsPassingApi::class.java
+                )
             }
 
 
             71 -> {
                 // Retrofit (GPS)
-                val okHttpClient = component.okHttpClientProvider.get() as h70.b0_2
-                val moshi = component.moshiProvider.get() as ar.i0_2
-                val builder = un.q_2(16)
-                builder.b = okHttpClient
-                val converterFactory = ea0.a_2.c(moshi)
-                (builder.d as ArrayList<Any>).add(converterFactory)
-                builder.q("https://gps.racetiming.example/")
-                builder.s()
+                val okHttpClient = component.binding6.get() as OkHttpClient
+                val moshi = component.binding0.get() as Moshi
+                val builder = Retrofit.Builder()
+                builder.client(okHttpClient)
+                val converterFactory = MoshiConverterFactory.create(moshi)
+                builder.addConverterFactory(converterFactory)
+                builder.baseUrl("https://gps.racetiming.example/")
+                builder.build()
             }
 
 
             72 -> {
                 // GpsPingRepository
                 GpsPingRepository(
-                    component.moshiProvider.get() as ar.i0_2,
-                    component.supabaseClientProvider.get() as ns.d_2,
-                    component.gpsPingDaoProvider.get() as GpsPingDao,
-                    component.participantDaoProvider.get() as ParticipantDao
+                    component.binding0.get() as Moshi,
+                    component.binding41.get() as ns.d_2,
+                    component.binding73.get() as GpsPingDao,
+                    component.binding14.get() as ParticipantDao
                 )
             }
 
             73 -> {
                 // GpsPingDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val gpsPingDao = database.gpsPingDao()
-                kk.f_2.j(gpsPingDao)
+                Preconditions.checkNotNullFromProvides(gpsPingDao)
                 gpsPingDao
             }
 
@@ -970,33 +927,30 @@ class SwitchingProvider(
             74 -> {
                 // FollowerRepository
                 FollowerRepository(
-                    component.followerApiProvider.get() as FollowerApi
+                    component.binding75.get() as FollowerApi
                 )
             }
 
             75 -> {
                 // FollowerApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    FollowerApi::class.java,
-                    "create(...)"
-                ) as FollowerApi
+                (component.binding5.get() as Retrofit).create(
+                    FollowerApi::class.java
+                )
             }
 
 
             76 -> {
                 // GpsSessionRepository
                 GpsSessionRepository(
-                    component.gpsSessionDaoProvider.get() as GpsSessionDao
+                    component.binding77.get() as GpsSessionDao
                 )
             }
 
             77 -> {
                 // GpsSessionDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val gpsSessionDao = database.gpsSessionDao()
-                kk.f_2.j(gpsSessionDao)
+                Preconditions.checkNotNullFromProvides(gpsSessionDao)
                 gpsSessionDao
             }
 
@@ -1004,32 +958,29 @@ class SwitchingProvider(
             78 -> {
                 // PushTokenRepository
                 PushTokenRepository(
-                    component.pushTokenApiProvider.get() as PushTokenApi,
-                    component.configBridgeProvider.get() as ConfigBridge
+                    component.binding79.get() as PushTokenApi,
+                    component.binding1.get() as ConfigBridge
                 )
             }
 
             79 -> {
                 // PushTokenApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    PushTokenApi::class.java,
-                    "create(...)"
-                ) as PushTokenApi
+                (component.binding5.get() as Retrofit).create(
+                    PushTokenApi::class.java
+                )
             }
 
 
             80 -> {
                 // AuthHolder2
                 AuthHolder2(
-                    component.supabaseAuthClientProvider.get() as os.c_2
+                    component.binding81.get() as os.c_2
                 )
             }
 
             81 -> {
                 // Installed Supabase plugin; fails when it is missing
-                val client = component.supabaseClientProvider.get() as ns.d_2
+                val client = component.binding41.get() as ns.d_2
                 val pluginManager = (client as ns.f_2).h
                 val installedPlugins = pluginManager.a
                 val key = os.b_2.b
@@ -1051,55 +1002,49 @@ class SwitchingProvider(
             82 -> {
                 // TimelineRepository
                 TimelineRepository(
-                    component.timelineDaoProvider.get() as TimelineDao,
-                    component.timelineApiProvider.get() as TimelineApi
+                    component.binding83.get() as TimelineDao,
+                    component.binding84.get() as TimelineApi
                 )
             }
 
             83 -> {
                 // TimelineDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val timelineDao = database.timelineDao()
-                kk.f_2.j(timelineDao)
+                Preconditions.checkNotNullFromProvides(timelineDao)
                 timelineDao
             }
 
 
             84 -> {
                 // TimelineApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    TimelineApi::class.java,
-                    "create(...)"
-                ) as TimelineApi
+                (component.binding5.get() as Retrofit).create(
+                    TimelineApi::class.java
+                )
             }
 
 
             85 -> {
                 // SponsorRepository
                 SponsorRepository(
-                    component.sponsorsApiProvider.get() as SponsorsApi,
-                    component.sponsorDaoProvider.get() as SponsorDao
+                    component.binding86.get() as SponsorsApi,
+                    component.binding87.get() as SponsorDao
                 )
             }
 
             86 -> {
                 // SponsorsApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    SponsorsApi::class.java,
-                    "create(...)"
-                ) as SponsorsApi
+                (component.binding5.get() as Retrofit).create(
+                    SponsorsApi::class.java
+                )
             }
 
 
             87 -> {
                 // SponsorDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val sponsorDao = database.sponsorDao()
-                kk.f_2.j(sponsorDao)
+                Preconditions.checkNotNullFromProvides(sponsorDao)
                 sponsorDao
             }
 
@@ -1107,45 +1052,39 @@ class SwitchingProvider(
             88 -> {
                 // SelfieRepository
                 SelfieRepository(
-                    component.selfieApiProvider.get() as SelfieApi
+                    component.binding89.get() as SelfieApi
                 )
             }
 
             89 -> {
                 // SelfieApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    SelfieApi::class.java,
-                    "create(...)"
-                ) as SelfieApi
+                (component.binding5.get() as Retrofit).create(
+                    SelfieApi::class.java
+                )
             }
 
 
             90 -> {
                 // TimetableRepository
                 TimetableRepository(
-                    component.timetableApiProvider.get() as TimetableApi,
-                    component.timetableDaoProvider.get() as TimetableDao
+                    component.binding91.get() as TimetableApi,
+                    component.binding92.get() as TimetableDao
                 )
             }
 
             91 -> {
                 // TimetableApi
-                w3.a_2.h(
-                    component.retrofitProvider.get() as da0.t0_2,
-                    "retrofit",
-                    TimetableApi::class.java,
-                    "create(...)"
-                ) as TimetableApi
+                (component.binding5.get() as Retrofit).create(
+                    TimetableApi::class.java
+                )
             }
 
 
             92 -> {
                 // TimetableDao
-                val database = component.eventDatabaseProvider.get() as EventDatabase
+                val database = component.binding11.get() as EventDatabase
                 val timetableDao = database.timetableDao()
-                kk.f_2.j(timetableDao)
+                Preconditions.checkNotNullFromProvides(timetableDao)
                 timetableDao
             }
 

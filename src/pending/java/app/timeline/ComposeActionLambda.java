@@ -5,14 +5,14 @@ import androidx.compose.material.k2_2;
 
 import compose.runtime.support.ComposeRuntimeUtils;
 import app.mibenix.MibenixUi;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import recap.PlusContent;
+import app.recap.TracxPlusContent;
 import app.generated.ComposeUtilsKt;
-import app.generated.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.stopwatch.StopwatchScreens;
 
 /**
@@ -67,12 +67,12 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) flags).getClass();
                 // Bit 0 is always forced on, whatever the constructor received.
                 int updateChangedFlags = ComposeUtilsKt.updateChangedFlags(this.flags | 1);
-                PlusContent.PlusButton(this.callback, (Composer) composer, updateChangedFlags);
+                TracxPlusContent.PlusButton(this.callback, (Composer) composer, updateChangedFlags);
                 break;
             case 2:
                 ((Integer) flags).getClass();
                 int updateChangedFlags2 = ComposeUtilsKt.updateChangedFlags(this.flags | 1);
-                PlusContent.CompareButton(this.callback, (Composer) composer, updateChangedFlags2);
+                TracxPlusContent.CompareButton(this.callback, (Composer) composer, updateChangedFlags2);
                 break;
             case 3:
                 ((Integer) flags).getClass();

@@ -9,7 +9,7 @@ import entities.ChatUser
 import models.ChatUserItem
 import models.PurchasedItemEntry
 import purchases.PurchasedItemRepository
-import services.AppUserService
+import app.chat.sync2.AppUserService
 import tracking.PurchaseTracker
 
 /**

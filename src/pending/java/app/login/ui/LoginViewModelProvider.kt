@@ -1,11 +1,11 @@
 package app.login.ui
 
 import app.analytics.AnalyticsProvider
-import app.capture.CaptureSession
-import app.util8.AbstractValueEncoder
 import app.auth.AuthViewModel
 import kotlin.jvm.internal.Lambda
 import nu.veldezo.sportid.login.LoginActivity
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LoginViewModelProvider(
     val activity: LoginActivity,
@@ -26,18 +26,10 @@ class LoginViewModelProvider(
     private fun getAuthViewModel(): AuthViewModel {
         // Resolved against the activity's ViewModelStore and creation extras, with no qualifier or
         // parameters.
-        return CaptureSession.resolveViewModel(
-            AuthViewModel::class, 
-            activity.viewModelStore, 
-            activity.defaultViewModelCreationExtras, 
-            null, 
-            AbstractValueEncoder.getKoinScope(activity), 
-            null
-        )
+        return activity.getViewModel<AuthViewModel>()
     }
     
     private fun getAnalytics(): AnalyticsProvider {
-        return AbstractValueEncoder.getKoinScope(activity)
-            .get(AnalyticsProvider::class, null, null)
+        return activity.get<AnalyticsProvider>()
     }
 }

@@ -3,8 +3,8 @@ package app.ui.list
 import app.chat.notifications.ChatNotificationManager
 import app.coroutines.LaunchedJob
 import app.event.EventTheme
-import app.timeline.ItemClickHandler
-import app.ui.base.BaseViewHolder
+import overview.adapters.ItemClickHandler
+import recycler.BaseViewHolder
 import app.ui.compose.Action
 import app.ui.util.setOnItemClick
 import app.viewbinding.LinearBinding

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter applies the last two defaults when those keys are absent from the JSON.
@@ -8,11 +9,11 @@ import moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class EventSettings(
     val role: ProfileRole?,
-    val start_number: String?,
+    @Json(name = "start_number") val startNumber: String?,
     val newsletter: Boolean,
-    val general_updates: Boolean,
-    val live_tracking_updates: Boolean,
+    @Json(name = "general_updates") val generalUpdates: Boolean,
+    @Json(name = "live_tracking_updates") val liveTrackingUpdates: Boolean,
     val onboarded: OnboardingPart?,
-    val gps_enabled: Boolean = false,
-    val first_name: String? = null
+    @Json(name = "gps_enabled") val gpsEnabled: Boolean = false,
+    @Json(name = "first_name") val firstName: String? = null
 )

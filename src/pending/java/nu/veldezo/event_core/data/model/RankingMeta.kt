@@ -1,12 +1,13 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so an absent key and an explicit null both give null.
  */
 @JsonClass(generateAdapter = true)
 data class RankingMeta(
-    val linked_participant: Participant?,
-    val linked_participant_link: String?
+    @Json(name = "linked_participant") val linkedParticipant: Participant?,
+    @Json(name = "linked_participant_link") val linkedParticipantLink: String?
 )

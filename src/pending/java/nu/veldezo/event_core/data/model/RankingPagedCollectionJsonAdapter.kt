@@ -1,14 +1,14 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.Moshi
-import ar.Types
-import cr.Util.missingProperty
-import cr.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import nu.veldezo.shared.data.model.Pagination
-import w2.Options
+import com.squareup.moshi.JsonReader.Options
 
 public class RankingPagedCollectionJsonAdapter(
   moshi: Moshi,
@@ -53,7 +53,7 @@ public class RankingPagedCollectionJsonAdapter(
     reader.endObject()
     return RankingPagedCollection(
         pagination = pagination,
-        ranking_meta = rankingMeta ?: throw missingProperty("ranking_meta", "ranking_meta", reader),
+        rankingMeta = rankingMeta ?: throw missingProperty("ranking_meta", "ranking_meta", reader),
         items = items ?: emptyList(),
     )
   }
@@ -66,7 +66,7 @@ public class RankingPagedCollectionJsonAdapter(
     writer.name("pagination")
     paginationAdapter.toJson(writer, value_.pagination)
     writer.name("ranking_meta")
-    rankingMetaAdapter.toJson(writer, value_.ranking_meta)
+    rankingMetaAdapter.toJson(writer, value_.rankingMeta)
     writer.name("items")
     itemsAdapter.toJson(writer, value_.items)
     writer.endObject()

@@ -1,13 +1,14 @@
 package nu.veldezo.event_core.data.model
 
-import formatting.formatDurationText
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import app.ui.util.formatDurationText
+import com.squareup.moshi.JsonClass
 import preferences.RankingPrefs
 import java.time.Duration
 
 @JsonClass(generateAdapter = true)
 data class Split(
-    val split_name: String,
+    @Json(name = "split_name") val splitName: String,
     val pace: Long,
     val speed: Double = 0.0,
     val percentage: Double,

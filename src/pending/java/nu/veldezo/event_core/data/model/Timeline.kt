@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonClass
+import com.squareup.moshi.JsonClass
 import nu.veldezo.shared.data.model.Pagination
 
 /**
@@ -12,13 +12,13 @@ data class Timeline(
     val id: Long = 1,
     val pagination: Pagination? = null,
     val header: List<TimelineHeaderComponent> = emptyList(),
-    val shortcuts: List<TextOption> = emptyList(),
-    val updates: List<TimelineUpdate> = emptyList(),
+    val shortcuts: List<ListShortcut> = emptyList(),
+    val updates: List<ListUpdate> = emptyList(),
 ) {
 
     companion object {
         @Suppress("NOTHING_TO_INLINE")
-        inline fun withUpdates(timeline: Timeline, combinedUpdates: List<TimelineUpdate>): Timeline =
+        inline fun withUpdates(timeline: Timeline, combinedUpdates: List<ListUpdate>): Timeline =
             timeline.copy(updates = combinedUpdates)
     }
 }

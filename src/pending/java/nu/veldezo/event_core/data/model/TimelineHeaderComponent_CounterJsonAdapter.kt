@@ -1,13 +1,13 @@
 package nu.veldezo.event_core.data.model
 
-import ar.JsonAdapter
-import ar.JsonReader
-import ar.JsonWriter
-import ar.Moshi
-import cr.Util.missingProperty
-import cr.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.time.ZonedDateTime
-import w2.Options
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes a Counter. Both title and date_time are required, and a null or missing value
@@ -49,7 +49,7 @@ class TimelineHeaderComponent_CounterJsonAdapter(moshi: Moshi) : JsonAdapter<Tim
         reader.endObject()
         return TimelineHeaderComponent.Counter(
             title = title ?: throw missingProperty("title", "title", reader),
-            date_time = dateTime ?: throw missingProperty("date_time", "date_time", reader)
+            dateTime = dateTime ?: throw missingProperty("date_time", "date_time", reader)
         )
     }
 
@@ -62,7 +62,7 @@ class TimelineHeaderComponent_CounterJsonAdapter(moshi: Moshi) : JsonAdapter<Tim
         writer.name("title")
         titleAdapter.toJson(writer, value_.title)
         writer.name("date_time")
-        dateTimeAdapter.toJson(writer, value_.date_time)
+        dateTimeAdapter.toJson(writer, value_.dateTime)
         writer.endObject()
     }
 

@@ -1,0 +1,14 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is required, and the JSON keys are the camelCase property names.
+ */
+@JsonClass(generateAdapter = true)
+data class RankingFilter(
+    val rankingId: Long,
+    val eventId: Long,
+    val name: String,
+    val parameters: Map<String, String>
+)
