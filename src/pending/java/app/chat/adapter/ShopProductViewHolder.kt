@@ -156,32 +156,32 @@ private fun bindShopProductViews(view: View): ChatMessageBinding {
     // missingId always holds the id about to be looked up, so the exception below names the first
     // view that is absent. Each lookup runs only after every earlier view has been found.
     var missingId = R.id.chatSenderAndTime
-    if ((ViewFinder.findChildViewById(R.id.chatSenderAndTime, view) as ChatAvatarAndTimeView?) != null) {
+    if ((ViewFinder.findChildViewById<View>(view, R.id.chatSenderAndTime) as ChatAvatarAndTimeView?) != null) {
         missingId = R.id.itemChatMessageSender
-        val sender = ViewFinder.findChildViewById(R.id.itemChatMessageSender, view)
+        val sender = ViewFinder.findChildViewById<View>(view, R.id.itemChatMessageSender)
         if (sender != null) {
             // The sender view must be a TextView
             sender as TextView
             missingId = R.id.shopProductChevron
-            val chevron = ViewFinder.findChildViewById(R.id.shopProductChevron, view) as ImageView?
+            val chevron = ViewFinder.findChildViewById<View>(view, R.id.shopProductChevron) as ImageView?
             if (chevron != null) {
                 missingId = R.id.shopProductContent
-                val content = ViewFinder.findChildViewById(R.id.shopProductContent, view) as ConstraintLayout?
+                val content = ViewFinder.findChildViewById<View>(view, R.id.shopProductContent) as ConstraintLayout?
                 if (content != null) {
                     missingId = R.id.shopProductDisabledTint
-                    val disabledTint = ViewFinder.findChildViewById(R.id.shopProductDisabledTint, view)
+                    val disabledTint = ViewFinder.findChildViewById<View>(view, R.id.shopProductDisabledTint)
                     if (disabledTint != null) {
                         missingId = R.id.shopProductImage
-                        val image = ViewFinder.findChildViewById(R.id.shopProductImage, view) as ImageView?
+                        val image = ViewFinder.findChildViewById<View>(view, R.id.shopProductImage) as ImageView?
                         if (image != null) {
                             // If the layout root is not a RelativeLayout, this throws
                             // ClassCastException rather than the NullPointerException below.
                             val root = view as RelativeLayout
                             missingId = R.id.shopProductName
-                            val name = ViewFinder.findChildViewById(R.id.shopProductName, view) as TextView?
+                            val name = ViewFinder.findChildViewById<View>(view, R.id.shopProductName) as TextView?
                             if (name != null) {
                                 missingId = R.id.shopProductPrice
-                                val price = ViewFinder.findChildViewById(R.id.shopProductPrice, view) as TextView?
+                                val price = ViewFinder.findChildViewById<View>(view, R.id.shopProductPrice) as TextView?
                                 if (price != null) {
                                     // The avatar/time view and the sender view are checked but are
                                     // not kept in the binding.

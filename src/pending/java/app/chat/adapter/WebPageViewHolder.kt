@@ -188,32 +188,32 @@ private fun bindWebPageViews(view: View): ChatMessageBinding {
     // missingId always holds the id about to be looked up, so the exception below names the first
     // absent view. The lookups run in this order.
     var missingId = R.id.chatSenderAndTime
-    if ((ViewFinder.findChildViewById(R.id.chatSenderAndTime, view) as ChatAvatarAndTimeView?) != null) {
+    if ((ViewFinder.findChildViewById<View>(view, R.id.chatSenderAndTime) as ChatAvatarAndTimeView?) != null) {
         missingId = R.id.itemChatMessageSender
-        val sender = ViewFinder.findChildViewById(R.id.itemChatMessageSender, view)
+        val sender = ViewFinder.findChildViewById<View>(view, R.id.itemChatMessageSender)
         if (sender != null) {
             // The sender view must be a TextView
             sender as TextView
             missingId = R.id.webPageBody
-            val body = ViewFinder.findChildViewById(R.id.webPageBody, view) as TextView?
+            val body = ViewFinder.findChildViewById<View>(view, R.id.webPageBody) as TextView?
             if (body != null) {
                 missingId = R.id.webPageButton
-                val button = ViewFinder.findChildViewById(R.id.webPageButton, view) as AppCompatButton?
+                val button = ViewFinder.findChildViewById<View>(view, R.id.webPageButton) as AppCompatButton?
                 if (button != null) {
                     missingId = R.id.webPageContent
-                    val content = ViewFinder.findChildViewById(R.id.webPageContent, view) as LinearLayout?
+                    val content = ViewFinder.findChildViewById<View>(view, R.id.webPageContent) as LinearLayout?
                     if (content != null) {
                         missingId = R.id.webPageImage
-                        val image = ViewFinder.findChildViewById(R.id.webPageImage, view) as ImageView?
+                        val image = ViewFinder.findChildViewById<View>(view, R.id.webPageImage) as ImageView?
                         if (image != null) {
                             missingId = R.id.webPageImageSpacer
-                            val spacer = ViewFinder.findChildViewById(R.id.webPageImageSpacer, view) as Space?
+                            val spacer = ViewFinder.findChildViewById<View>(view, R.id.webPageImageSpacer) as Space?
                             if (spacer != null) {
                                 // If the layout root is not a RelativeLayout, this throws
                                 // ClassCastException rather than the NullPointerException below.
                                 val root = view as RelativeLayout
                                 missingId = R.id.webPageTitle
-                                val title = ViewFinder.findChildViewById(R.id.webPageTitle, view) as TextView?
+                                val title = ViewFinder.findChildViewById<View>(view, R.id.webPageTitle) as TextView?
                                 if (title != null) {
                                     // The avatar/time view and the sender view are checked but are
                                     // not kept in the binding.

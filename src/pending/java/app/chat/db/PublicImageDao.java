@@ -2,8 +2,6 @@ package app.chat.db;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeleteOrUpdateAdapter;
-import androidx.room.EntityInsertAdapter;
 import app.support2.CompatBridge;
 import cache.CacheKey;
 import com.garnoro.close.persistence.CloseDatabase_Impl;

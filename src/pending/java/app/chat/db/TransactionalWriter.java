@@ -1,7 +1,5 @@
 package app.chat.db;
 
-import androidx.room.EntityDeleteOrUpdateAdapter;
-import androidx.room.EntityInsertAdapter;
 import com.garnoro.close.persistence.CloseDatabase_Impl;
 import entities.ChatEntity;
 import roomdb.AppDatabase;
