@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.chat.content.ChatMessageContent
 import app.chat.content.ChatMessageGroup
 import app.chat.content.MessageContent
@@ -144,15 +144,15 @@ class ChatItemViewHolder : BaseChatViewHolder {
                 // missingId is set to each ID before it is looked up, so the exception below names
                 // the first required view the layout lacks.
                 var missingId = R.id.infoLinkedInContent
-                val contentLayout = ViewFinder.findChildViewById(R.id.infoLinkedInContent, view) as LinearLayout?
+                val contentLayout = ViewFinder.findChildViewById<View>(view, R.id.infoLinkedInContent) as LinearLayout?
                 if (contentLayout != null) {
                     missingId = R.id.infoLinkedInHeader
-                    if (ViewFinder.findChildViewById(R.id.infoLinkedInHeader, view) as TextView? != null) {
+                    if (ViewFinder.findChildViewById<View>(view, R.id.infoLinkedInHeader) as TextView? != null) {
                         missingId = R.id.loginLinkedInButton
-                        val button = ViewFinder.findChildViewById(R.id.loginLinkedInButton, view) as AppCompatButton?
+                        val button = ViewFinder.findChildViewById<View>(view, R.id.loginLinkedInButton) as AppCompatButton?
                         if (button != null) {
                             missingId = R.id.loginLinkedInFailMessage
-                            if (ViewFinder.findChildViewById(R.id.loginLinkedInFailMessage, view) as TextView? != null) {
+                            if (ViewFinder.findChildViewById<View>(view, R.id.loginLinkedInFailMessage) as TextView? != null) {
                                 viewBinding = ButtonItemBinding(view as RelativeLayout, contentLayout, button, 1)
                                 applyAdapterType(adapterType, contentLayout)
                                 return
@@ -164,15 +164,15 @@ class ChatItemViewHolder : BaseChatViewHolder {
             }
             else -> {
                 var missingId = R.id.infoLinkButton
-                if (ViewFinder.findChildViewById(R.id.infoLinkButton, view) as AppCompatButton? != null) {
+                if (ViewFinder.findChildViewById<View>(view, R.id.infoLinkButton) as AppCompatButton? != null) {
                     missingId = R.id.infoLinkContent
-                    val contentLayout = ViewFinder.findChildViewById(R.id.infoLinkContent, view) as LinearLayout?
+                    val contentLayout = ViewFinder.findChildViewById<View>(view, R.id.infoLinkContent) as LinearLayout?
                     if (contentLayout != null) {
                         missingId = R.id.infoLinkImage
-                        val imageView = ViewFinder.findChildViewById(R.id.infoLinkImage, view) as ImageView?
+                        val imageView = ViewFinder.findChildViewById<View>(view, R.id.infoLinkImage) as ImageView?
                         if (imageView != null) {
                             missingId = R.id.infoLinkMessage
-                            val messageView = ViewFinder.findChildViewById(R.id.infoLinkMessage, view) as TextView?
+                            val messageView = ViewFinder.findChildViewById<View>(view, R.id.infoLinkMessage) as TextView?
                             if (messageView != null) {
                                 viewBinding = LinkItemBinding(view as RelativeLayout, contentLayout, imageView, messageView, 2)
                                 applyAdapterType(adapterType, contentLayout)
@@ -1114,11 +1114,11 @@ class ChatItemViewHolder : BaseChatViewHolder {
                             // the exception names the missing view.
                             var missingId = R.id.collapsedTimeSlotBeginTime
                             val timeslotLayoutTimeView =
-                                ViewFinder.findChildViewById(R.id.collapsedTimeSlotBeginTime, timeslotLayout) as TextView?
+                                ViewFinder.findChildViewById<View>(timeslotLayout, R.id.collapsedTimeSlotBeginTime) as TextView?
                             if (timeslotLayoutTimeView != null) {
                                 missingId = R.id.collapsedTimeSlotName
                                 val timeSlotLayoutNameView =
-                                    ViewFinder.findChildViewById(R.id.collapsedTimeSlotName, timeslotLayout) as TextView?
+                                    ViewFinder.findChildViewById<View>(timeslotLayout, R.id.collapsedTimeSlotName) as TextView?
                                 if (timeSlotLayoutNameView != null) {
 
                                     // Format the begin time of the time slot.
@@ -1178,15 +1178,15 @@ class ChatItemViewHolder : BaseChatViewHolder {
 
                             var missingId = R.id.expandedTimeSlotBeginTime
                             val timeSlotLayoutTimeView =
-                                ViewFinder.findChildViewById(R.id.expandedTimeSlotBeginTime, timeslotLayout) as TextView?
+                                ViewFinder.findChildViewById<View>(timeslotLayout, R.id.expandedTimeSlotBeginTime) as TextView?
                             if (timeSlotLayoutTimeView != null) {
                                 missingId = R.id.expandedTimeSlotName
                                 val timeSlotLayoutNameView =
-                                    ViewFinder.findChildViewById(R.id.expandedTimeSlotName, timeslotLayout) as TextView?
+                                    ViewFinder.findChildViewById<View>(timeslotLayout, R.id.expandedTimeSlotName) as TextView?
                                 if (timeSlotLayoutNameView != null) {
                                     missingId = R.id.expandedTimeSlotSeparatorLine
                                     val timeSlotLayoutSeparatorView =
-                                        ViewFinder.findChildViewById(R.id.expandedTimeSlotSeparatorLine, timeslotLayout)
+                                        ViewFinder.findChildViewById<View>(timeslotLayout, R.id.expandedTimeSlotSeparatorLine)
                                     if (timeSlotLayoutSeparatorView != null) {
 
                                         // Format the begin time of the time slot.
