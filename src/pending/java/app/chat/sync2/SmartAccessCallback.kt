@@ -119,7 +119,7 @@ class SmartAccessCallback(
                             if (payload != null) {
                                 // The payload is decrypted with the key handle read back from the
                                 // keystore, not with the raw SecretKeySpec.
-                                val smartAccess = EncryptionKeyService.decrypt(payload, secretKey)
+                                val smartAccess = KeystoreCipher.decrypt(payload, secretKey)
 
                                 if (smartAccess != null) {
                                     val smartAccessUserData: SmartAccessUserData? = try {
@@ -184,7 +184,7 @@ class SmartAccessCallback(
                     val secretKey = keystore.getKey("smartAccess", null) as SecretKey?
 
                     if (secretKey != null) {
-                        val decrypted = EncryptionKeyService.decrypt(payload, secretKey)
+                        val decrypted = KeystoreCipher.decrypt(payload, secretKey)
 
                         if (decrypted != null) {
                             val statusData: SmartAccessStatusData? = try {
