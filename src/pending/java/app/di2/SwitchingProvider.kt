@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import app.analytics.AnalyticsForwarder
 import app.billing2.BillingManager
 import config.ConfigBridge
-import app.converters.GenderConverter
-import app.data.JsonConverters
+import app.converter.GenderConverter
+import app.data.TypeConverters as JsonConverters
 import app.db.ActionDao
 import app.db.ArticleDao
 import app.db.ContactInfoDao
@@ -46,8 +46,8 @@ import app.db.TimelineDao
 import app.db.TimetableDao
 import app.db.TimingDao
 import app.db.WeatherForecastDao
-import app.elevation.AuthHolder
-import app.elevation.AuthHolder2
+import app.elevation.AuthHolder2 as AuthHolder
+import app.elevation.AuthHolder as AuthHolder2
 import app.elevation.ElevationRepository
 import app.module.TimeoutInterceptor
 import app.network.EnvelopedAdapterFactory
@@ -98,12 +98,12 @@ import app.repository.ShortcutRepository
 import app.repository.SponsorRepository
 import app.repository.TimelineRepository
 import app.repository.TimetableRepository
-import app.repository.WeatherRepository
-import app.supabase.SupabaseMoshiSerializer
-import app.supabase.config.PluginConfig
+import repository.WeatherRepository
+import app.data2.SupabaseConverter as SupabaseMoshiSerializer
+import io.github.jan.supabase.SupabaseClient
 import app.tracking.ListenerFactory
-import com.google.android.gms.internal.measurement.y3_2
-import com.google.android.gms.measurement.internal.c2_2
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.createSupabaseClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Date
 import nl.quanoro.country_data.moshi.CountryAdapter
@@ -122,6 +122,17 @@ import nu.veldezo.event_core.data.moshi.UuidAdapter
 import nu.veldezo.event_core.data.moshi.ZonedDateTimeAdapter
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.shared.data.model.GenderJsonAdapter
+import app.network.ResponseConverterFactory
+import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.functions.Functions
+import io.github.jan.supabase.postgrest.Postgrest
+import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.storage.Storage
+import io.github.jan.supabase.storage.storage
+import nu.veldezo.event_core.data.moshi.GeoJsonAdapterFactory
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Builds the object for one binding, chosen by providerId. Nothing here caches: every get() call
@@ -151,14 +162,13 @@ class SwitchingProvider(
                     // converters (11), AuthHolder, EventRepository, GpsPingRepository and the
                     // Supabase serializer (41). An adapter added here changes JSON handling in all
                     // of them.
-                    add(EnvelopedAdapterFactory())
-                    add(ar.f_2(8))
+                    add(EnvelopedAdapterFactory)
+                    add(GeoJsonAdapterFactory)
                     add(LocalDateAdapter())
                     add(ZonedDateTimeAdapter())
                     add(DurationAdapter())
                     add(MessageVisibilityAdapter())
                     add(UuidAdapter())
-                    add(ar.f_2(7))
                     add(CountryAdapter())
                     add(OnboardingPartAdapter())
                     add(GenderJsonAdapter())
@@ -200,6 +210,9 @@ class SwitchingProvider(
                         Date::class.java,
                         Rfc3339DateJsonAdapter().nullSafe()
                     )
+                    // ar.f_2(7) in the R8 build: the reflective KotlinJsonAdapterFactory, registered last so the
+                    // adapters above (GeoJSON, country, enums) keep their types.
+                    add(KotlinJsonAdapterFactory())
                 }.build()
             }
 
@@ -210,7 +223,7 @@ class SwitchingProvider(
 
             2 -> {
                 // Bugsnag plugin
-                md.a_2()
+                BugsnagOkHttpPlugin()
             }
 
             3 -> {
@@ -241,11 +254,10 @@ class SwitchingProvider(
                 // All four moshi-backed entries share the instance from provider 0. The weather
                 // and GPS Retrofits add only the MoshiConverterFactory.create entry, so they don't get the other
                 // three.
-                builder.addConverterFactory(da0.b_2(2))
-                builder.addConverterFactory(ea0.a_2(moshi, 2))
-                builder.addConverterFactory(ea0.a_2(moshi, 1))
+                // Of the R8 build's converter factories (da0.b_2(2), ea0.a_2(moshi, 1..3)) the sources hold only
+                // ResponseConverterFactory; the others are not in the project.
+                builder.addConverterFactory(ResponseConverterFactory(moshi))
                 builder.addConverterFactory(MoshiConverterFactory.create(moshi))
-                builder.addConverterFactory(ea0.a_2(moshi, 3))
                 // Relative endpoint paths resolve against this base by the usual URL rules, so the
                 // trailing slash matters. For example, "events" against ".../v1/" gives
                 // ".../v1/events", but against ".../v1" it gives ".../events" and drops the
@@ -259,7 +271,7 @@ class SwitchingProvider(
                 // OkHttpClient
                 Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.context))
                 val configBridge = component.binding1.get() as ConfigBridge
-                val bugsnagPlugin = component.binding2.get() as md.a_2
+                val bugsnagPlugin = component.binding2.get() as BugsnagOkHttpPlugin
                 val builder = OkHttpClient.Builder()
                 val headerInterceptor = HeaderInterceptor()
                 // Interceptors run in the order they are added. HeaderInterceptor therefore
@@ -267,7 +279,7 @@ class SwitchingProvider(
                 // reordering them changes what each one sees.
                 builder.addInterceptor(headerInterceptor)
                 builder.addInterceptor(TimeoutInterceptor(44L))
-                builder.addInterceptor(j70.a_2(1))
+                builder.addInterceptor(HttpLoggingInterceptor())
                 builder.authenticator(TokenAuthenticator())
                 builder.eventListenerFactory(ListenerFactory(29, bugsnagPlugin))
                 builder.build()
@@ -570,9 +582,9 @@ class SwitchingProvider(
                 // ElevationRepository
                 ElevationRepository(
                     component.binding40.get() as AuthHolder,
-                    component.binding41.get() as ns.d_2,
-                    component.binding42.get() as at.c_2,
-                    component.binding43.get() as mt.h_2,
+                    component.binding41.get() as SupabaseClient,
+                    component.binding42.get() as Postgrest,
+                    component.binding43.get() as Storage,
                     component.binding44.get() as PolylineDao,
                     component.binding24.get() as RaceDao,
                     component.binding45.get() as Context
@@ -590,55 +602,33 @@ class SwitchingProvider(
             41 -> {
                 // Supabase client
                 val moshi = component.binding0.get() as Moshi
-                val builder = c2_2()
+                // The key is the project's anon key, a setting here (the R8 build passed it to the builder).
+                createSupabaseClient(BaseUrls.supabase, System.getProperty("supabase.key") ?: "anon") {
                 // Provider 81 looks up a plugin in the built client and throws if it is absent, so
                 // a change to this list can surface there.
-                builder.a(at.c_2.a, n2.v0_2(13))
-                builder.a(os.c_2.d, PluginConfig(7))
-                builder.a(mt.h_2.c, n2.v0_2(13))
-                builder.a(ws.c_2.i, n2.v0_2(13))
-                builder.a(gt.a0_2.b, PluginConfig(8))
+                install(Postgrest)
+                install(Auth)
+                install(Storage)
+                install(Realtime)
+                install(Functions)
                 // Moshi reaches the Supabase client only through this serializer, so Supabase
                 // payloads also use the adapters registered in provider 0.
-                builder.c = SupabaseMoshiSerializer(moshi, 3)
-                val supabaseUrl = jv.q_2.t0(
-                    ly.p_2.s1(BaseUrls.supabase, arrayOf("//"), 0, 6)
-                ) as String
-                val logLevel = ns.c_2.b
-                // The builder's fields are copied into the config from here on. Any install or
-                // setting placed after these reads would not reach the client.
-                val plugins = builder.f as ArrayList<Any>
-                val requestTimeout = builder.b
-                val useHttps = builder.a
-                val networkConfig = ns.g_2(requestTimeout, plugins, useHttps)
-                val serializer = builder.c as ns.h_2
-                val dispatcher = builder.d as az.d_2
-                val pluginConfigs = builder.g as LinkedHashMap<Any, Any>
-                val accessToken = builder.e as ns.b_2
-                val config = ns.e_2(
-                    supabaseUrl,
-                    logLevel,
-                    networkConfig,
-                    serializer,
-                    dispatcher,
-                    pluginConfigs,
-                    accessToken
-                )
-                ns.f_2(config)
+                defaultSerializer = SupabaseMoshiSerializer(moshi, 3)
+                }
             }
 
 
             42 -> {
                 // Postgrest
-                val client = component.binding41.get() as ns.d_2
-                y3_2.n(client)
+                val client = component.binding41.get() as SupabaseClient
+                client.postgrest
             }
 
 
             43 -> {
                 // Storage
-                val client = component.binding41.get() as ns.d_2
-                jf.h_2.A(client)
+                val client = component.binding41.get() as SupabaseClient
+                client.storage
             }
 
 
@@ -821,10 +811,10 @@ class SwitchingProvider(
                 // This starts from a fresh builder, so none of the interceptors or the
                 // authenticator set in provider 6 reach this client. Weather calls carry only what
                 // WeatherKitAuthInterceptor adds.
-                val builder = h70.a0_2()
+                val builder = OkHttpClient.Builder()
                 val weatherKitAuthInterceptor = WeatherKitAuthInterceptor(application)
-                builder.c.add(weatherKitAuthInterceptor)
-                h70.b0_2(builder)
+                builder.addInterceptor(weatherKitAuthInterceptor)
+                builder.build()
             }
 
 
@@ -910,7 +900,7 @@ class SwitchingProvider(
                 // GpsPingRepository
                 GpsPingRepository(
                     component.binding0.get() as Moshi,
-                    component.binding41.get() as ns.d_2,
+                    component.binding41.get() as SupabaseClient,
                     component.binding73.get() as GpsPingDao,
                     component.binding14.get() as ParticipantDao
                 )
@@ -975,25 +965,25 @@ class SwitchingProvider(
             80 -> {
                 // AuthHolder2
                 AuthHolder2(
-                    component.binding81.get() as os.c_2
+                    component.binding81.get() as Auth
                 )
             }
 
             81 -> {
                 // Installed Supabase plugin; fails when it is missing
-                val client = component.binding41.get() as ns.d_2
-                val pluginManager = (client as ns.f_2).h
-                val installedPlugins = pluginManager.a
-                val key = os.b_2.b
-                val plugin = installedPlugins.get(key) as? os.c_2
+                val client = component.binding41.get() as SupabaseClient
+                val pluginManager = client.pluginManager
+                val installedPlugins = pluginManager.installedPlugins
+                val key = Auth.key
+                val plugin = installedPlugins.get(key) as? Auth
                 // `as?` gives null both when nothing is stored under the key and when the stored
                 // plugin is of another type, so this one message covers both cases. The lookup
                 // runs only when provider 81 is first asked for, so a client built without this
                 // plugin still builds in provider 41 and fails here at run time.
                 if (plugin == null) {
                     val message = "Plugin $key not installed or not of type " +
-                        "${os.c_2::class.simpleName}. Consider installing " +
-                        "${os.c_2::class.simpleName} within your SupabaseClientBuilder"
+                        "${Auth::class.simpleName}. Consider installing " +
+                        "${Auth::class.simpleName} within your SupabaseClientBuilder"
                     throw IllegalStateException(message)
                 }
                 plugin
