@@ -64,7 +64,16 @@ import app.indexing.IndexUpdate
 class MainActivityCallback(
     val activity: MainActivity,
     val caseIndex: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, androidx.lifecycle.Observer<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?> {
+    /** As a LiveData observer or a task's success listener, the value goes to [invoke]. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
+    override fun onSuccess(p0: Any?) {
+        invoke(p0)
+    }
+
     /**
      * Cases 18 and the default return the dark-mode Boolean from isDarkMode. Every other case
      * falls through and returns Unit.

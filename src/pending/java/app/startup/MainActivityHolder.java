@@ -1,8 +1,16 @@
 package app.startup;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
+
+import kotlinx.coroutines.BuildersKt;
+
 import nu.veldezo.event_core.feature.main.MainActivity;
 
-public final class MainActivityHolder {
+public final class MainActivityHolder implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     /**
@@ -10,5 +18,14 @@ public final class MainActivityHolder {
      */
     public MainActivityHolder(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    /** A flexible update that has finished downloading is installed after MainActivityLaunchCoroutine's wait. */
+    @Override
+    public void onStateUpdate(InstallState state) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                    MainActivityLaunchCoroutineKt.MainActivityLaunchCoroutine(activity, null, 0), 3, null);
+        }
     }
 }

@@ -18,3 +18,13 @@ internal val MainActivity.launchPurchaseQuery: suspend CoroutineScope.() -> Unit
     get() = {
         purchaseHandler.queryPurchases()
     }
+
+/**
+ * The block MainActivity and its helpers launch by kind: 0 completes a downloaded update after the
+ * wait, any other kind queries the purchases.
+ */
+fun MainActivityLaunchCoroutine(
+    activity: MainActivity,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    kind: Int,
+): suspend CoroutineScope.() -> Unit = if (kind == 0) activity.launchAppUpdate else activity.launchPurchaseQuery

@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentResultListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.CloseChannelController
-import app.navigation.NavGraph
-import app.util7.AppUtils
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.ui.util.navigateSafely
 import app.logging.AppLog
-import app.menu.MathUtils
+import androidx.navigation.ui.NavigationUI as MathUtils
 import androidx.activity.result.ActivityResultCallback
-import app.activityresult.LaunchResult
-import app.navigationbar.ItemSelectedListener
+import androidx.activity.result.ActivityResult as LaunchResult
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as ItemSelectedListener
 import app.toast.ToastManager
 import nu.veldezo.event_core.feature.main.MainActivity
 
@@ -46,32 +46,29 @@ class MainActivityListener(
             try {
                 // A navigation failure is logged and not rethrown, so the back-stack pop below
                 // still runs.
-                MathUtils.navigateByMenuItem(p0, activity.navController)
+                MathUtils.onNavDestinationSelected(p0, activity.navController)
             } catch (e: Exception) {
-                AppLog.logger.logException(e)
+                AppLog.logger.error(e)
             }
         }
         
         val itemId = p0.itemId
-        val destination = activity.navController.impl.findDestination(itemId, null)
+        val destination = activity.navController.graph.findNode(itemId)
         if (destination is NavGraph) {
-            val companion = NavGraph.MARKER
-            val firstItem = AppUtils.firstItem(destination).impl.id
-            val controllerImpl = activity.navController.impl
-            if (controllerImpl.popBackStack(firstItem, false, false)) {
-                controllerImpl.dispatchChange()
-            }
+            val companion = NavGraph.Companion
+            val firstItem = destination.findStartDestination().id
+            val controllerImpl = activity.navController
+            // The public popBackStack dispatches the destination change itself.
+            controllerImpl.popBackStack(firstItem, false, false)
         } else {
-            val controllerImpl = activity.navController.impl
-            if (controllerImpl.popBackStack(itemId, false, false)) {
-                controllerImpl.dispatchChange()
-            }
+            val controllerImpl = activity.navController
+            controllerImpl.popBackStack(itemId, false, false)
         }
         // Always true, so the tapped item is always shown as selected.
         return true
     }
 
-    override fun onResult(p0: Any?) {
+    override fun onActivityResult(p0: Any?) {
         when(caseIndex) {
             2 -> {
         val prevented = p0 as Boolean
@@ -83,7 +80,7 @@ class MainActivityListener(
             val context = mainViewModel.appContext
             val manager = CloseChannelController.getInstance(context)
             try {
-                FirebaseMessaging.c().e().a(s_2(3, mainViewModel, manager))
+                FirebaseMessaging.getInstance().token.addOnSuccessListener(s_2(3, mainViewModel, manager))
             } catch (e: IllegalStateException) {
                 val logger = AppLog.logger
                 logger.error(e)

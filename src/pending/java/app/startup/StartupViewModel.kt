@@ -50,7 +50,7 @@ class StartupViewModel(
     private val pushTokenRepository: PushTokenRepository,
     private val profileRepository: ProfileRepository,
     private val participantsRepository: ParticipantRepository,
-    private val eventRepository: EventRepository,
+    val eventRepository: EventRepository,
     private val notificationsRepository: NotificationRepository,
     private val settingsRepository: SettingsRepository,
     private val gpsLiveTrackingRepository: GpsSessionRepository,
@@ -59,7 +59,7 @@ class StartupViewModel(
     private val profile: c_2,
     private val startupStateLoader: StartupStateLoader,
     private val moshi: i0_2,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
 
     private val _loadingState = LiveEvent(3)
@@ -127,6 +127,15 @@ class StartupViewModel(
     }
 
 
+
+    /** The application, as MainActivity's helpers reach it. */
+    val appContext: Context get() = application
+
+    val context: Context get() = application
+
+    /** A notification's action for its event, as MainActivity hands it over (see onNotificationAction). */
+    fun updateLoadingState(eventId: Long, notificationAction: NotificationAction) =
+        onNotificationAction(eventId, notificationAction)
 
     suspend fun loadProfile() {
         // Failures are only logged, so callers continue even if the profile request fails.

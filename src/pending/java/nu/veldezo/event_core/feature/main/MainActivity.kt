@@ -115,6 +115,9 @@ class MainActivity : BaseInjectActivity() {
     @Inject
     lateinit var dataProvider: BillingManager
 
+    /** The billing manager under the name the launch coroutine uses. */
+    val purchaseHandler: BillingManager get() = dataProvider
+
     lateinit var configHandler: ConfigHandler
 
     private val backPressCallback = FragmentBreadcrumbTracker()
@@ -155,8 +158,8 @@ class MainActivity : BaseInjectActivity() {
         // Runs before setContentView, so the window is edge-to-edge before the content is laid
         // out.
         enableEdgeToEdge(
-            SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, MainActivityCallback(this, 18)),
-            SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, MainActivityCallback(this, 19))
+            SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { MainActivityCallback(this, 18)(it) as Boolean },
+            SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { MainActivityCallback(this, 19)(it) as Boolean }
         )
         super.onCreate(savedInstanceState)
         // navController looks up the nav host in this layout, so it must not be touched before
