@@ -1,0 +1,32 @@
+package com.google.android.gms.internal.measurement;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * R8 name {@code com.google.android.gms.internal.measurement.b5_2}: not a Firebase class but an R8 static-merge
+ * bucket of the compiled app (compose ui string resources, Hilt's view-model factories, app composables). Each
+ * member forwards to the library function it stands for.
+ */
+public final class b5_2 {
+    private b5_2() {
+    }
+
+    /** stringResource(id) */
+    public static String v(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** stringResource(id, *formatArgs) */
+    public static String u(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    /** Hilt's DefaultViewModelFactories.getActivityFactory(activity, delegate) */
+    public static ViewModelProvider.Factory i(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+        return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
+    }
+}

@@ -1,0 +1,12 @@
+package g3;
+
+import androidx.compose.runtime.Composer;
+
+/** R8 name {@code g3.n_2}: the library's {@code Composer.Companion}; {@code a} is {@code Composer.Empty}. */
+public final class n_2 {
+    private n_2() {
+    }
+
+    /** Composer.Empty, the value rememberedValue() answers for an empty slot. */
+    public static final Object a = Composer.Companion.getEmpty();
+}
