@@ -82,7 +82,7 @@ fun <T> StringBuilderUtils<T>.observeDirect(owner: LifecycleOwner, observer: Obs
 
 fun <T> Fragment.createViewBinding(
     viewBindingFactory: (View) -> T,
-    binder: ((T) -> Unit)?,
+    binder: ((T) -> Unit)? = null,
 ) = LazyContext(this, viewBindingFactory, binder)
 
 /**

@@ -1,0 +1,42 @@
+package app.task2
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.coroutines.ObserverDispatcher
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Declared nowhere in the sources (an R8-merged name); written from its callers. The kind that
+ * createViewBinding builds is a fragment's view-binding delegate: the binding is made from the
+ * fragment's view on first read and dropped when the view is destroyed, after `binder` has had it.
+ */
+class LazyContext<T>(
+    @JvmField val fragment: Fragment,
+    @JvmField val viewBindingFactory: (View) -> T,
+    @JvmField val binder: ((T) -> Unit)?,
+) : ReadOnlyProperty<Fragment, T> {
+
+    @JvmField
+    var binding: T? = null
+
+    init {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                // Each new view lifecycle gets a LazyContextObserver (ObserverDispatcher kind 10).
+                fragment.viewLifecycleOwnerLiveData.observe(fragment, ObserverDispatcher(10, this@LazyContext))
+            }
+        })
+    }
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        binding?.let { return it }
+        check(fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+            "Should not attempt to get bindings when the fragment's view is destroyed."
+        }
+        return viewBindingFactory(thisRef.requireView()).also { binding = it }
+    }
+}
