@@ -2,7 +2,7 @@ package notifications
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.controller.EventFlowHandler
+import `as`.EventFlowHandler
 import nu.veldezo.event_core.feature.notifications.NotificationsFragment
 
 suspend fun NotificationsFragment.collectStartedState() {

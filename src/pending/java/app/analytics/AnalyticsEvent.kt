@@ -2,12 +2,13 @@ package app.analytics
 
 import app.event.EventTheme
 import app.util.MapUtils
+import nu.veldezo.shared.analytics.Analytics.Provider
 
 /**
  * Every constructor builds a string-valued map; an eventId of -1 and an empty eventName become
  * null, e.g. eventId 42 gives "42", -1 gives null.
  */
-class AnalyticsEvent : BaseAnalyticsEvent {
+class AnalyticsParams : BaseAnalyticsEvent {
 
     /**
      * The defaults read EventTheme each time an event is constructed, not once.
@@ -115,3 +116,14 @@ class AnalyticsEvent : BaseAnalyticsEvent {
         }
     )
 }
+
+/**
+ * One analytics event as the screens send it: its name, its parameters (an [AnalyticsParams] map)
+ * and the backends it goes to. Declared nowhere in the sources (the class above carried its name);
+ * written from its callers and from AnalyticsForwarder, which reads these three fields.
+ */
+class AnalyticsEvent(
+    val name: String,
+    val params: BaseAnalyticsEvent = AnalyticsParams(),
+    val providers: List<Provider> = listOf(Provider.FIREBASE),
+)

@@ -100,7 +100,7 @@ class ObserverDispatcher(
                 lazyScope.value.e()
             }
             // A null owner means no lifecycle observer is added.
-            10 -> with(target as LazyContext) {
+            10 -> with(target as LazyContext<*>) {
                 (value as LifecycleOwner?)?.lifecycle?.addObserver(LazyContextObserver(this))
             }
             11 -> with(target as SettingsEditProfileGenderFragment) {

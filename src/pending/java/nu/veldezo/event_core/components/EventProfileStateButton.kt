@@ -22,6 +22,6 @@ class EventProfileStateButton @JvmOverloads constructor(
         }
 
     fun setProfileState(participant: Participant) {
-        isSelected = participant.is_following == true
+        isSelected = participant.isFollowing == true
     }
 }
