@@ -11,6 +11,7 @@ import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
 import com.garnoro.close.application.BackgroundService
 import com.garnoro.close.application.QueueRunnerService
+import com.garnoro.close.api.base.Failure
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 
 /**
@@ -34,7 +35,7 @@ abstract class CloseFragment : Fragment() {
     /**
      * Does nothing by default; subclasses override it to react to failures from subscribeUi.
      */
-    internal open val handleFailure: (Throwable) -> Unit = {}
+    internal open val handleFailure: (Failure) -> Unit = {}
 
     open fun onFragmentHidden(){
         // Drops a delayed startBackgroundServices still pending from onFragmentVisible, so a

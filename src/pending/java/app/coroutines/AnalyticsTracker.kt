@@ -26,11 +26,11 @@ class AnalyticsTracker(
                     mapOf(
                         "message_state" to messageState,
                         "message_text" to messageText,
-                        "event_id" to EventTheme.getEventId().takeIf {
+                        "event_id" to EventTheme.eventId.takeIf {
                             // An event id of -1 is sent as null rather than as the text "-1".
                             it != -1L
                         }?.toString(),
-                        "event_name" to EventTheme.getEventName().takeIf {
+                        "event_name" to EventTheme.eventName.takeIf {
                             // An empty event name is sent as null, so analytics gets no blank
                             // value.
                             it.isNotEmpty()
@@ -48,7 +48,7 @@ class AnalyticsTracker(
                     ProfileRole.VOLUNTEER -> "role_selection_click_role_organizer"
                     ProfileRole.SUPPORTER -> "role_selection_click_role_supporter"
                 },
-                AnalyticsParams(null as Long?, 3)
+                AnalyticsParams(null, 3)
             )
         )
     }
