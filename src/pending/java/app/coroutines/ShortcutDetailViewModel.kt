@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 class ShortcutDetailViewModel(
     handle: SavedStateHandle,
     private val shortcutRepository: ShortcutRepository,
-    private val navigator: AnalyticsTracker
+    val navigator: AnalyticsTracker
 ) : BaseViewModel() {
 
-    private val shortcutId: Long
+    val shortcutId: Long
 
     /**
      * A missing or null "id" throws during construction, before the repository is queried.
