@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.util2
 
 import androidx.datastore.preferences.core.MutablePreferences
