@@ -123,6 +123,13 @@ abstract class CommonUtils {
             this.moshi = moshi
         }
 
+        /**
+         * Whether the stored data was migrated from an earlier install (missing from the sources; its
+         * one caller, the Application, then skips writing the unique identifier). No source marks a
+         * migration, so none has happened.
+         */
+        fun isMigrated(): Boolean = false
+
         fun isLoggedIn(): Boolean {
             return getAuthToken() != null
         }
