@@ -26,15 +26,15 @@ import androidx.compose.material.t0_2
 import androidx.compose.material.t2_2
 import androidx.compose.ui.node.g_2
 import androidx.lifecycle.h0_2
-import binding.ParticipantItemBinding
+import panelbinding.ParticipantItemBinding
 import okio.Buffer
 import builtins.BuiltinNames
 import callbacks.CallbackBridge
-import chrono.DateFieldRule
-import client.ApiClient
-import client.ConnectionCallbacks
-import client.ConnectionFailedListener
-import clientsettings.ClientSettings
+import org.joda.time.DateTimeField as DateFieldRule
+import com.google.android.gms.common.api.Api.Client as ApiClient
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener as ConnectionFailedListener
+import com.google.android.gms.common.internal.ClientSettings
 import app.compose.modifier.ModifierExtensions
 import com.bugsnag.android.ndk.OpaqueValue
 import com.bugsnag.android.s1_2
@@ -84,9 +84,9 @@ import app.generated.ComposerDefaults
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.IntState
 import shapes.Shapes
-import snackbar.CustomSnackbar
+import ui.widgets.OverlayPanel as CustomSnackbar
 import androidx.sqlite.SQLiteConnection
-import sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import app.event.EventTheme
 import typeutil.TypeHelpers
 import modifier.Alignments
