@@ -19,7 +19,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import profile.setup.DispatchingCallback
 
 class LinkHighlightMovementMethod : LinkMovementMethod() {
-    var linkHandler: DispatchingCallback? = null
+    var linkHandler: ((TextView, String) -> Unit)? = null
     var highlighting = false
     var pressedSpan: ClickableSpan? = null
     var lastViewHash: Int = 0
@@ -148,8 +148,8 @@ class LinkHighlightMovementMethod : LinkMovementMethod() {
                         spannedString.getSpanEnd(span)
                     ).toString()
                     if (linkHandler != null) {
-                        val context = linkHandler!!.target as TextView
-                        // Only network URLs are opened through the handler's target context. Any
+                        val context = view
+                        // Only network URLs are opened through the touched view's context. Any
                         // other text falls back to the span's own click behaviour.
                         if (URLUtil.isNetworkUrl(url))
                             context.context.openUrl(url)

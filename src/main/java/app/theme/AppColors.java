@@ -1,5 +1,6 @@
 package app.theme;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
@@ -32,6 +33,11 @@ public abstract class AppColors {
     public static final long colorSwatch16;
     public static final long colorSwatch17;
     public static final long colorSwatch18;
+
+    // Written new: colours that Kotlin composables read as Color (SharedComposables' chips and
+    // avatars): a light grey chip and a blue avatar.
+    public static final Color chipBackground = (Color) ThemeColorBoxes.boxedColor(0xFFF4F5F7L);
+    public static final Color avatarBackground = (Color) ThemeColorBoxes.boxedColor(0xFF0065FFL);
 
     static {
         // The full palette is computed; only some of the values are kept

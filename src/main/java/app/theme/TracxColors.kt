@@ -35,3 +35,8 @@ data class TracxColors (val material: Colors,
                         val iconTertiary: Color,
                         val strokePrimary: Color,
                         val searchBackground: Color)
+{
+    // Written new: the tint that SharedComposables gives its small icons (dropdown arrows and item icons).
+    val iconTint: Color
+        get() = iconDark
+}

@@ -5,6 +5,7 @@ import android.graphics.Color
 import androidx.core.content.edit
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.lifecycle.MutableLiveData
@@ -30,6 +31,7 @@ object EventTheme {
      */
     lateinit var context: EventApplication
 
+    @JvmField
     val currentEvent: MutableLiveData<Event?> = eventStore
 
     var appId: Long? = null
@@ -41,9 +43,11 @@ object EventTheme {
      * Falls back from the current event to the last race id; -1 means neither exists, which is
      * what hasEvent checks.
      */
+    @get:JvmName("eventIdValue")
     val eventId: Long
         get() = currentEvent.value?.id ?: RankingPrefs.lastRaceId ?: -1
 
+    @get:JvmName("eventNameValue")
     val eventName: String
         get() = currentEvent.value?.name.orEmpty()
 
@@ -66,9 +70,11 @@ object EventTheme {
     fun primaryComposeColor(): ComposeColor =
         if (LocalInspectionMode.current) MaterialTheme.colors.primary else ComposeColor(primaryColorInt)
 
+    @get:JvmName("primaryColorStateListValue")
     val primaryColorStateList: ColorStateList
         get() = ColorStateList.valueOf(primaryColorInt)
 
+    @get:JvmName("privacyPolicyUrlValue")
     val privacyPolicyUrl: String
         get() = currentEvent.value?.privacyPolicyUrl ?: context.getString(R.string.privacy_policy_url)
 
@@ -86,9 +92,11 @@ object EventTheme {
     fun secondaryComposeColor(): ComposeColor =
         if (LocalInspectionMode.current) MaterialTheme.colors.secondary else ComposeColor(secondaryColorInt)
 
+    @get:JvmName("secondaryColorStateListValue")
     val secondaryColorStateList: ColorStateList
         get() = ColorStateList.valueOf(secondaryColorInt)
 
+    @get:JvmName("dynamicOverlayDataValue")
     val dynamicOverlayData: DynamicOverlayData
         get() {
             // Without an event or an overlay type, the TRACX overlay is used, as the app's Moshi does
@@ -96,6 +104,7 @@ object EventTheme {
             return (currentEvent.value?.selfieOverlayType ?: DynamicOverlayType.TRACX).data
         }
 
+    @get:JvmName("termsUrlValue")
     val termsUrl: String
         get() = currentEvent.value?.termsConditionsUrl ?: context.getString(R.string.terms_conditions_url)
 
@@ -139,4 +148,78 @@ object EventTheme {
             Bugsnag.addMetadata("Event", metadata)
         }
     }
+    // Written new: the accessors that callers name in other forms (getX() calls from Kotlin, static
+    // calls from Java, colour roles); each reads the members above.
+    val event: MutableLiveData<Event?>
+        get() = eventStore
+
+    val primaryColor: Int
+        @JvmName("primaryColorValue") get() = primaryColorInt
+
+    val secondaryColor: Int
+        @JvmName("secondaryColorValue") get() = secondaryColorInt
+
+    @JvmStatic fun getEventId(): Long = eventId
+
+    @JvmStatic fun getEventName(): String = eventName
+
+    @JvmStatic fun hasEvent(): Boolean = hasEvent
+
+    @JvmStatic fun setEvent(event: Event) = updateEvent(event)
+
+    @JvmStatic fun getPrimaryColor(): Int = primaryColorInt
+
+    @JvmStatic fun primaryColor(): Int = primaryColorInt
+
+    @JvmStatic fun getSecondaryColor(): Int = secondaryColorInt
+
+    @JvmStatic fun secondaryColor(): Int = secondaryColorInt
+
+    @JvmStatic fun getPrimaryColorStateList(): ColorStateList = primaryColorStateList
+
+    @JvmStatic fun primaryColorStateList(): ColorStateList = primaryColorStateList
+
+    @JvmStatic fun getSecondaryColorStateList(): ColorStateList = secondaryColorStateList
+
+    @JvmStatic fun getPrivacyPolicyUrl(): String = privacyPolicyUrl
+
+    @JvmStatic fun getTermsUrl(): String = termsUrl
+
+    @JvmStatic fun getDynamicOverlayData(): DynamicOverlayData = dynamicOverlayData
+
+    // Views tinted with the event's primary colour: progress rings, texts, backgrounds and icons.
+    @JvmStatic fun progressColor(): Int = primaryColorInt
+
+    @JvmStatic fun textColor(): Int = primaryColorInt
+
+    @JvmStatic fun tintList(): ColorStateList = primaryColorStateList
+
+    @JvmStatic fun toneColor(): ColorStateList = primaryColorStateList
+
+    @JvmStatic fun gradientColor(): ColorStateList = primaryColorStateList
+
+    // A valid entry shows in the event's secondary colour, an invalid one in the error colour.
+    @JvmStatic fun getSuccessColor(): Int = secondaryColorInt
+
+    @JvmStatic fun getErrorColor(): Int = context.getColor(R.color.defErrorColor)
+
+    @Composable
+    fun getComposePrimaryColor(): ComposeColor = primaryComposeColor()
+
+    @Composable
+    fun iconTint(): ComposeColor = primaryComposeColor()
+
+    // Java composables call these with their Composer alone: the composable body runs as a
+    // composable lambda (Compose compiles `@Composable () -> T` to a Function2<Composer, Int, T>).
+    private val composePrimaryColor: @Composable () -> Long = { primaryComposeColor().value.toLong() }
+
+    private val composeSecondaryColor: @Composable () -> Long = { secondaryComposeColor().value.toLong() }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun getComposePrimaryColor(composer: Composer): Long =
+        (composePrimaryColor as (Composer, Int) -> Long)(composer, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun getComposeSecondaryColor(composer: Composer): Long =
+        (composeSecondaryColor as (Composer, Int) -> Long)(composer, 0)
 }

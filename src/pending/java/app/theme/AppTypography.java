@@ -30,6 +30,8 @@ import nu.veldezo.event_core.theme.AppTheme;
 
 import specs.ShapeSpec;
 
+import palette.LocalAppColorsKt;
+
 public abstract class AppTypography {
 
     /**
@@ -37,7 +39,7 @@ public abstract class AppTypography {
      * the theme's component colors. Anything else stored under it makes that cast throw
      * ClassCastException.
      */
-    public static final ProvidableCompositionLocal LocalAppTypography = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new ShapeSpec(22));
+    public static final ProvidableCompositionLocal LocalAppTypography = LocalAppColorsKt.getLocalAppColors();
 
     /**
      * Picks component colors from the theme and dark flag, builds eleven text styles on top of

@@ -17,6 +17,6 @@ data class MellaRelStatsTransition(
         if (start == null) "-" else {
             val duration = Duration.between(start, end ?: nowUtc())
 
-            if (duration == Duration.ZERO) "-" else duration.formatDurationText(fixedWidth = false)
+            if (duration == Duration.ZERO) "-" else duration.formatDurationText(showZero = false)
         }
 }

@@ -103,8 +103,8 @@ data class Participant(
                     "00:00:00"
                 } else {
                     duration.formatDurationText(
-                        isCompact = false,
-                        isFull = state.raceState == RaceState.AFTER,
+                        showHours = true,
+                        showMs = state.raceState == RaceState.AFTER,
                     )
                 }
             }
@@ -120,8 +120,8 @@ data class Participant(
             "00:00:00"
         } else {
             elapsedTime.formatDurationText(
-                forPrint = forPrint,
-                isFull = true,
+                showZero = forPrint,
+                showMs = true,
             )
         }
     }
