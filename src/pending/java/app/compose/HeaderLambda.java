@@ -35,7 +35,7 @@ public final class HeaderLambda implements Function3 {
         boolean skip = (changed & 0x13) != 18;
         int defaults = changed & 1;
         Composer composer2 = (Composer) composer;
-        if (composer2.shouldCompute(defaults, skip)) {
+        if (composer2.shouldExecute(skip, defaults)) {
             Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
             String title = text;
             String sub = label;

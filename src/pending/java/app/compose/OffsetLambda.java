@@ -37,7 +37,7 @@ public final class OffsetLambda implements Function2 {
                     boolean skip = (changed & 3) != 2;
                     int defaults = changed & 1;
                     Composer composer2 = (Composer) composer;
-                    if (composer2.shouldCompute(defaults, skip)) {
+                    if (composer2.shouldExecute(skip, defaults)) {
                         float px = layout.R(index);
                         Dp dp = new Dp(px);
                         // Content gets change flags 0, so it decides its own recomposition.
@@ -53,7 +53,7 @@ public final class OffsetLambda implements Function2 {
                     boolean skip = (changed & 3) != 2;
                     int defaults = changed & 1;
                     Composer composer2 = (Composer) composer;
-                    if (composer2.shouldCompute(defaults, skip)) {
+                    if (composer2.shouldExecute(skip, defaults)) {
                         float px = layout.R(index);
                         Dp dp = new Dp(px);
                         Integer zero = 0;

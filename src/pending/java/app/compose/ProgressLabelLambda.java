@@ -59,7 +59,7 @@ public final class ProgressLabelLambda implements Function2 {
                     boolean skip = (changed & 3) != 2;
                     int defaults = changed & 1;
                     Composer composer2 = (Composer) composer;
-                    if (composer2.shouldCompute(defaults, skip)) {
+                    if (composer2.shouldExecute(skip, defaults)) {
                         com.bumptech.glide.e_2.e(title, first, second, size, composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();

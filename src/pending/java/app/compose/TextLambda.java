@@ -46,7 +46,7 @@ public final class TextLambda implements Function3 {
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
                     Composer composer2 = (Composer) composer;
-                    if (composer2.shouldCompute(defaults, skip)) {
+                    if (composer2.shouldExecute(skip, defaults)) {
                         Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
                         String title = entry.title;
                         ColorTokens[] colors = new ColorTokens[2];
@@ -76,7 +76,7 @@ public final class TextLambda implements Function3 {
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
                     Composer composer2 = (Composer) composer;
-                    if (composer2.shouldCompute(defaults, skip)) {
+                    if (composer2.shouldExecute(skip, defaults)) {
                         // Only the label is drawn here, with no color list.
                         com.bumptech.glide.e_2.c(ModifierFactory.padding(Alignments.CENTER, dp.value), entry.label, size, composer2, 0);
                     } else {
@@ -98,7 +98,7 @@ public final class TextLambda implements Function3 {
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
                     Composer composer2 = (Composer) composer;
-                    if (composer2.shouldCompute(defaults, skip)) {
+                    if (composer2.shouldExecute(skip, defaults)) {
                         Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
                         ColorTokens[] colors = new ColorTokens[2];
                         long primary = EventTheme.getComposePrimaryColor(composer2);

@@ -1056,3 +1056,55 @@ fun toCanvasOffset(
     val offsetY = (drawScope.size.height - (y(coord) - minY) / rangeY * drawScope.size.height).toFloat()
     return Offset(offsetX, offsetY)
 }
+
+// Written new: Java entry points (plain JVM names) for the composables above that take Dp or Color,
+// whose own JVM names are mangled; the restart lambdas in Java (HeaderLambda, ContentLambda,
+// SearchWidgetLambda, SizedLambda) call them with the Dp as a float and the Color as its packed long.
+@JvmName("initialsAvatar")
+@Composable
+fun initialsAvatarEntry(
+    modifier: ComposeModifier = ComposeModifier,
+    size: Float = 120f,
+    initials: String,
+    imageUrl: String?,
+) = initialsAvatar(modifier, size.dp, initials, imageUrl)
+
+@JvmName("searchBar")
+@Composable
+fun searchBarEntry(
+    modifier: ComposeModifier,
+    query: String?,
+    backgroundColor: Long,
+    onTextChange: (String) -> Unit,
+    onCloseClicked: () -> Unit,
+    onSearchClicked: (String) -> Unit,
+) = searchBar(modifier, query, Color(backgroundColor.toULong()), onTextChange, onCloseClicked, onSearchClicked)
+
+@JvmName("searchTopBar")
+@Composable
+fun searchTopBarEntry(
+    modifier: ComposeModifier,
+    appBarTitle: String,
+    searchBarColor: Long,
+    appBarColor: Long,
+    searchWidgetState: SearchWidgetState,
+    query: String?,
+    onTextChange: (String) -> Unit,
+    onCloseClicked: () -> Unit,
+    onSearchClicked: (String) -> Unit,
+    onSearchTriggered: () -> Unit,
+) = searchTopBar(
+    modifier, appBarTitle, Color(searchBarColor.toULong()), Color(appBarColor.toULong()), searchWidgetState, query,
+    onTextChange, onCloseClicked, onSearchClicked, onSearchTriggered,
+)
+
+@JvmName("animatedPulse")
+@Composable
+fun animatedPulseEntry(
+    durationMillis: Int = 3000,
+    maxRadius: Float = 75F,
+    minRadius: Float = 10F,
+    color: Long = Color(234, 240, 246, 255).value.toLong(),
+    isStatic: Boolean,
+    content: @Composable () -> Unit,
+) = animatedPulse(durationMillis, maxRadius, minRadius, Color(color.toULong()), isStatic, content)
