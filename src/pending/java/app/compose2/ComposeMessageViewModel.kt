@@ -17,20 +17,20 @@ import nu.veldezo.event_core.data.model.MessageVisibility
 class ComposeMessageViewModel(
     savedStateHandle: SavedStateHandle,
     private val application: Application,
-    private val participantsRepository: ParticipantRepository2,
-    private val messageRepository: CheerMessageRepository,
+    val participantsRepository: ParticipantRepository2,
+    val messageRepository: CheerMessageRepository,
     private val sessionStore: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
      * Throws IllegalArgumentException when the saved state has no "participantId".
      */
-    private val participantId: Long = requireNotNull(savedStateHandle.get<Long>("participantId"))
+    val participantId: Long = requireNotNull(savedStateHandle.get<Long>("participantId"))
 
     /**
      * Starts with PUBLIC visibility and no dropdown items. Init fills the items.
      */
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         ComposeMessageScreenUiState(
             receiverName = "",
             message = "",
@@ -41,6 +41,9 @@ class ComposeMessageViewModel(
     )
     val uiState = _uiState.asStateFlow()
 
+    // Written new: the read-only state under the name MessageUpdateLambda reads.
+    val readonlyUiState get() = uiState
+
     init {
         viewModelScope.launch(block = MessageUpdateLambda(this, null, 1))
 
@@ -50,8 +53,8 @@ class ComposeMessageViewModel(
             uiState.copy(
                 visibilityDropdownItems = MessageVisibility.entries.map {
                     DropdownItemWithIcon(
-                        title = application.getString(it.titleRes),
-                        iconRes = it.iconRes,
+                        text = application.getString(it.titleRes),
+                        resId = it.iconRes,
                     )
                 }
             )

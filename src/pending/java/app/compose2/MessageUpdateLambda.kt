@@ -12,6 +12,9 @@ class MessageUpdateLambda(
     private val viewModel: ComposeMessageViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
+    // Written new: the form ComposeMessageViewModel's init uses (view model, an unused slot, kind).
+    constructor(viewModel: ComposeMessageViewModel, unused: Any?, kind: Int) : this(kind, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
 
@@ -24,7 +27,7 @@ class MessageUpdateLambda(
                     viewModel.readonlyUiState.value.visibility
                 )
 
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     it.copy(
                         sentMessageId = messageId
                     )
@@ -39,7 +42,7 @@ class MessageUpdateLambda(
 
                 // If no participant is found, receiverName keeps its previous value.
                 if (participant != null) {
-                    viewModel.uiState.update {
+                    viewModel._uiState.update {
                         it.copy(
                             receiverName = participant.fullName
                         )
