@@ -1,0 +1,4 @@
+package model
+
+/** The timetable cache row under the name the DAO's insert adapter gives it. */
+typealias TimetableCache = app.event.model.TimetableCache
