@@ -55,6 +55,7 @@ typealias ShortcutDao = BasicScope // shortcuts
 typealias ShortcutsDao = BasicScope
 typealias SponsorDao = BatchScope // sponsor_category
 typealias SponsorCategoryDao = BatchScope
+typealias ListEntryRepository = BatchScope
 typealias TimelineDao = ConverterScope // timeline
 typealias TimelineHolder = ConverterScope
 typealias TimelineEntryRepository = ConverterScope

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.db.deleteForParticipant
+import app.db.deleteAll
 import app.db.insert
 import app.db.updatePassing
 import app.db.ParticipantRepository
@@ -54,4 +55,10 @@ class LivePassingRepository(
             participantId = participantId
         )
     }
+
+    /** Drops the stored live passings of this participant. */
+    suspend fun remove(participantId: Long) = livePassingDao.deleteForParticipant(participantId)
+
+    /** Drops all stored live passings. */
+    suspend fun remove() = livePassingDao.deleteAll()
 }

@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.Participant
  * Scoped to the current EventTheme.eventId; the returned participant goes through
  * mergeRemoteWeight before it is returned.
  */
-suspend fun ParticipantRepository.followAndMergeWeight(participantId: Long, query: Map<String, Any?>): Participant {
+suspend fun ParticipantRepository.followAndMergeWeight(participantId: Long, query: Map<String, Any>): Participant {
     return participantApi.followParticipant(participantId, EventTheme.eventId, query)
         .also {
             mergeRemoteWeight(it)

@@ -156,4 +156,29 @@ class ParticipantRepository(
         }
         return resource
     }
+
+    /** The participant as the server has it now; nothing is stored. */
+    suspend fun fetchParticipant(participantId: Long): Resource<Participant> =
+        safeApiCall { participantApi.getParticipant(participantId, CurrentEvent.eventId) }
+
+    /** The participant fetched and stored (see [refreshParticipant]). */
+    suspend fun syncParticipant(participantId: Long): Resource<Participant> = refreshParticipant(participantId)
+
+    /** Sends the given fields of the participant; the server answers with the updated participant. */
+    suspend fun patchParticipant(participantId: Long, values: Map<String, Any?>): Resource<Participant> =
+        safeApiCall { participantApi.patchParticipant(participantId, CurrentEvent.eventId, values) }
+
+    /** Pauses the participant's tracking with the given fields (its last passing time). */
+    suspend fun patchParticipantForPause(participantId: Long, values: Map<String, Any?>): Resource<Participant> =
+        safeApiCall { participantApi.pauseParticipant(participantId, CurrentEvent.eventId, values) }
+
+    /** Starts the participant's tracking with the given fields (its start passing time). */
+    suspend fun patchParticipantForStart(participantId: Long, values: Map<String, Any?>): Resource<Participant> =
+        safeApiCall { participantApi.startParticipant(participantId, CurrentEvent.eventId, values) }
+
+    /** Stores a participant fetched from the server, keeping its local follow state (see [saveParticipant]). */
+    suspend fun mergeRemoteWeight(participant: Participant) = saveParticipant(participant)
+
+    /** Stores the participant the server returned after a state change, and the profile's copy of it (see [updateParticipant]). */
+    suspend fun clearLinkedProfile(participant: Participant) = updateParticipant(participant)
 }

@@ -15,10 +15,10 @@ class StartupStateLoader(
         // The remote load gets at most 3000 ms; on timeout eventResult is null and the stored
         // event is used unchanged.
         val eventResult = withTimeoutOrNull(3000) {
-            eventRepository.loadEvent(eventId)
+            eventRepository.getEvent(eventId)
         }
 
-        var event: Event? = eventRepository.getEvent(eventId)
+        var event: Event? = eventRepository.loadEvent(eventId)
         if (eventResult != null) {
             val remoteEvent = eventResult.data
             if (remoteEvent != null) {

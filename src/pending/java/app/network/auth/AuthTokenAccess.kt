@@ -1,0 +1,23 @@
+package app.network.auth
+
+import app.auth.LogoutHelper
+import app.util3.CommonUtils
+import nu.veldezo.sportid.data.model.AuthToken
+
+/*
+ * The stored SportID login as the header interceptor and the token authenticator read it: whether
+ * there is one, the token sent as bearer, and the local logout when a refresh fails.
+ */
+
+/** The token sent in the Authorization header. */
+val AuthToken.apiToken: String
+    get() = token
+
+val CommonUtils.Companion.authToken: AuthToken?
+    get() = getAuthToken()
+
+val CommonUtils.Companion.isLoggedIn: Boolean
+    get() = isLoggedIn()
+
+/** Clears the local login; the server is not called, as its token could not be refreshed. */
+suspend fun CommonUtils.Companion.logout() = LogoutHelper.logout(false)
