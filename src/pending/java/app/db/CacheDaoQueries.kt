@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.data.model.ListShortcut
+import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.data.model.MireRia
 import nu.veldezo.event_core.data.model.Shortcut
 import nu.veldezo.event_core.data.model.SponsorCategory
@@ -87,3 +88,11 @@ fun TimelineDao.observe(): LiveData<Timeline?> =
 fun TimelineDao.observeTimeline(): LiveData<Timeline?> = observe()
 
 suspend fun TimelineDao.insert(timeline: Timeline) = performSuspending(dependencies, false, true, DatabaseWriter(22, this, timeline))
+
+/** The stored sponsor categories, again after every change to them. */
+fun SponsorDao.observeCategories(): Flow<List<SponsorCategory>> =
+    createFlow(dependencies, false, arrayOf("sponsor_category")) { DispatchingFunction(kind = 28, target = this).invoke(it) as List<SponsorCategory> }
+
+/** The cached notifications of one event (none when nothing is cached), again after every change to the cache. */
+fun NotificationDao.observeNotifications(eventId: Long): Flow<List<Notification>> =
+    createFlow(dependencies, false, arrayOf("notifications_cache")) { (DatabaseReadLambda(this, eventId, 4).invoke(it) as NotificationsCache?)?.notifications.orEmpty() }

@@ -21,3 +21,7 @@ fun <T> JsonAdapter<T>.toJson(value: List<*>): String = toJson(value as T)
 /** The event filter row's key: the filter's id fills the id column. */
 val EventFilter.eventId: Long
     get() = id.toLong()
+
+/** The race row's key in the race update: the race's id. */
+val app.update.RaceUpdate.raceId: Long
+    get() = id

@@ -67,3 +67,7 @@ suspend fun ParticipantStateParser.deleteByParticipant(participantId: Long) = de
 /** Removes the passings of followed participants. */
 suspend fun ParticipantStateParser.deleteFollowing() =
     deleteAllRows(dependencies, "DELETE FROM live_passing WHERE participant_is_following = 1")
+
+/** The followed participants of one race, in their order, again whenever the participant table changes. */
+fun ParticipantRepository.observeFollowingInRace(raceId: Long): LiveData<List<Participant>> =
+    database.invalidationTracker.createLiveData(arrayOf("participant"), false) { _connection: SQLiteConnection -> ParticipantQueryFunction(raceId, this, 1).invoke(_connection) as List<Participant> }

@@ -1,6 +1,10 @@
 package app.repository
 
 import app.db.deleteAll
+import app.db.insert
+import app.event.model.NotificationsCache
+import nu.veldezo.event_core.data.model.Notification
+import nu.veldezo.shared.data.model.PagedCollection
 import app.db.NotificationsCacheDAO
 import app.event.EventTheme
 import app.map.BadgeCounter
@@ -37,4 +41,13 @@ class NotificationRepository(
         // without throwing.
         BadgeCounter.update(0)
     }
+
+    val api: NotificationApi
+        get() = notificationApi
+
+    /** The first page of the current event's notifications, stored as the event's cached notifications. */
+    suspend fun fetchNotifications(): PagedCollection<Notification> =
+        notificationApi.getNotifications(EventTheme.eventId).also {
+            notificationsCacheDao.insert(NotificationsCache(EventTheme.eventId, it.items))
+        }
 }

@@ -10,6 +10,10 @@ import app.db.insert
 import app.db.insertAll
 import app.db.observeById
 import app.db.observeFollowing
+import app.db.observeFollowingInRace
+import nu.veldezo.event_core.data.model.CompareParticipantsSplitsResponse
+import nu.veldezo.event_core.data.model.FollowingResponse
+import nu.veldezo.shared.data.model.PagedCollection
 import app.db.update
 import app.db.updateParticipant
 import androidx.lifecycle.LiveData
@@ -181,4 +185,51 @@ class ParticipantRepository(
 
     /** Stores the participant the server returned after a state change, and the profile's copy of it (see [updateParticipant]). */
     suspend fun clearLinkedProfile(participant: Participant) = updateParticipant(participant)
+
+    /** The split DAO, for callers that build their own split queries on it. */
+    val splitDao: ParticipantSplitsDao
+        get() = participantSplitsDao
+
+    /** The followed participants, again on every change. */
+    fun observeAllParticipants(): LiveData<List<Participant>> = getFollowingParticipants()
+
+    fun observeParticipant(participantId: Long): LiveData<Participant?> = getParticipantLiveData(participantId)
+
+    fun observe(participantId: Long): LiveData<Participant?> = getParticipantLiveData(participantId)
+
+    fun participantLiveData(participantId: Long): LiveData<Participant?> = getParticipantLiveData(participantId)
+
+    /** The followed participants of the race, in their order. */
+    fun observeParticipantById(raceId: Long): LiveData<List<Participant>> = participantDao.observeFollowingInRace(raceId)
+
+    /** Fetches the participant and stores it with its local follow state kept. */
+    suspend fun fetchAndMerge(participantId: Long): Resource<Participant> =
+        safeApiCall { ParticipantFetchCoroutine(this, participantId, 0).invoke() as Participant }
+
+    /** Follows the participant on the server and stores it as followed. */
+    suspend fun follow(participant: Participant): Resource<Participant> = safeApiCall {
+        participantApi.followParticipant(participant.id, CurrentEvent.eventId, emptyMap())
+            .also { participantDao.insert(it.copy(isFollowing = true)) }
+    }
+
+    /** Unfollows the participant on the server and stores it as not followed. */
+    suspend fun unfollow(participant: Participant): Resource<Participant> = safeApiCall {
+        participantApi.unfollowParticipant(participant.id, CurrentEvent.eventId)
+            .also { participantDao.insert(it.copy(isFollowing = false)) }
+    }
+
+    /** The followed participants of the event (all events for -1), synced into the local list when an event is current. */
+    suspend fun observeParticipants(eventId: Long): Resource<FollowingResponse> =
+        safeApiCall { ParticipantsContinuation(eventId, this).run() }
+
+    /** Searches the current event's participants by name or start number. */
+    suspend fun getParticipants(query: String): PagedCollection<Participant> =
+        participantApi.searchParticipants(CurrentEvent.eventId, query, null)
+
+    /** The split comparison of the given participants in the current event. */
+    suspend fun compareParticipantsSplits(participantIds: List<Long>): Resource<CompareParticipantsSplitsResponse> =
+        safeApiCall { participantApi.compareSplits(CurrentEvent.eventId, participantIds.joinToString(",")) }
+
+    suspend fun submitPassingTime(participantId: Long, passingTime: ZonedDateTime, reset: Boolean, gunshot: Boolean): Resource<*> =
+        submitPassing(participantId, passingTime, reset, gunshot)
 }

@@ -1,6 +1,14 @@
 package app.repository
 
 import app.db.cache
+import app.db.getRace
+import app.db.getRaceOfParticipant
+import app.db.observeRaceOfParticipant
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.network.Resource
+import kotlinx.coroutines.flow.Flow
+import nu.veldezo.event_core.data.model.Race
 import app.db.deleteAll
 import app.db.insertRaces
 import app.db.observeEventProviders
@@ -91,4 +99,27 @@ class RaceRepository(
         // The fetched list is the lambda's result, so callers get it through safeApiCall.
         apiRaces
     }
+
+    /** The stored race, or null. */
+    suspend fun getRace(raceId: Long): Race? = raceDao.getRace(raceId)
+
+    /** The stored race, or null, again on every change. */
+    fun getRaceById(raceId: Long): LiveData<Race?> = raceDao.observeRace(raceId).asLiveData()
+
+    fun observeRaceUpdates(raceId: Long): LiveData<Race?> = raceDao.observeRace(raceId).asLiveData()
+
+    /** The stored race of the participant, or null. */
+    suspend fun observeSimpleById(participantId: Long): Race? = raceDao.getRaceOfParticipant(participantId)
+
+    /** The stored race of the participant, again on every change. */
+    fun getStateByParticipantId(participantId: Long): Flow<Race?> = raceDao.observeRaceOfParticipant(participantId)
+
+    /** Fetches the race with its route, timelines and registration link and stores it. */
+    suspend fun fetchRace(raceId: Long): Resource<Race> = safeApiCall {
+        raceApi.getRace(raceId, EventTheme.eventId).also { raceDao.saveRace(true, true, it) }
+    }
+
+    suspend fun fetchRaceDetails(raceId: Long): Resource<Race> = fetchRace(raceId)
+
+    suspend fun refreshRace(raceId: Long): Resource<Race> = fetchRace(raceId)
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.db.observeListShordcut
+import app.db.observeById
 import app.db.ListShortcutsCacheDao
 import app.db.ShortcutsDao
 import app.event.getEventId
@@ -27,4 +28,7 @@ class ShortcutRepository(
     suspend fun refreshShortcuts(eventId: Long): Resource<List<*>> = safeApiCall { ShortcutLoadContinuation(this, eventId, 1).invoke() as List<*> }
 
     suspend fun refreshListShortcuts(): Resource<List<*>> = refreshShortcuts(getEventId())
+
+    /** The stored shortcut with this id, or null. */
+    fun observeById(shortcutId: Long) = shortcutsDao.observeById(shortcutId)
 }
