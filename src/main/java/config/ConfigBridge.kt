@@ -20,4 +20,10 @@ class ConfigBridge {
     val versionCode: Int = 1
 
     val eventFilters: List<Sport> = Sport.values().filter { it != Sport.UNKNOWN }
+
+    /**
+     * Whether the app shows several events: a build without an event of its own does.
+     */
+    val isMultiEventInApp: Boolean
+        get() = eventId == null
 }

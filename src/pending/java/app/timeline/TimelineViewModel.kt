@@ -24,7 +24,7 @@ import app.repository.SettingsRepository
 import app.repository.TimelineRepository
 import app.ui.handlers.ActionFunction
 import app.ui.handlers.MultiLambda
-import config.EventConfigBridge
+import config.ConfigBridge as EventConfigBridge
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,8 +35,8 @@ import nu.veldezo.shared.data.model.Pagination
 import prefs.RankingPrefs
 import signals.SignalTrigger
 import tasks.StartupTask
-import trackingparams.AnalyticsParams
-import viewmodel.BaseViewModel
+import app.analytics.AnalyticsParams
+import app.base.BaseViewModel
 
 class TimelineViewModel(
     handle: SavedStateHandle,
@@ -53,7 +53,7 @@ class TimelineViewModel(
 ) : BaseViewModel() {
 
     // Falls back to the stored event id when no event id argument was passed.
-    private val eventId: Long = run {
+    val eventId: Long = run {
         // A present but null event_id throws IllegalArgumentException, while a missing one becomes
         // -1.
         val argument = if (handle.contains("event_id")) {
@@ -92,7 +92,7 @@ class TimelineViewModel(
     val refreshSignal = SignalTrigger(1)
     val refreshTrigger = refreshSignal
 
-    private val dismissedState = MutableStateFlow(false)
+    val dismissedState = MutableStateFlow(false)
     val dismissed: StateFlow<Boolean> = dismissedState.asStateFlow()
 
     /**
@@ -137,7 +137,7 @@ class TimelineViewModel(
     val participantsTimeline: LiveData<Any?>
 
     init {
-        eventRepository.observeEvent(EventTheme.getEventId())
+        eventRepository.observeEvent(EventTheme.eventId)
         val profile = profileRepository.observeProfile()
         val timelineSource = timelineRepository.timelineDao.observe()
         val mediator = MediatorLiveData<Any?>()
@@ -165,6 +165,48 @@ class TimelineViewModel(
     }
 
     val refreshAction = ScreenMapper(8)
+
+    // The members below are the ones the timeline's fragment and its helpers call
+    // (TimelineLoadAction, TimelineCoroutine, TimelineEventHandler); missing from the sources,
+    // written from those callers.
+
+    /**
+     * True while a load runs, between beforeLoad and afterLoad; drives the pull-to-refresh
+     * indicator.
+     */
+    private val refreshingState = MutableLiveData(false)
+    val refreshing: LiveData<Boolean> = refreshingState
+
+    /**
+     * The race updates switch, written by the timeline after storing the choice.
+     */
+    val raceUpdates = raceUpdatesEnabledState
+
+    /**
+     * The pagination of the first timeline page, replaced when the timeline syncs.
+     */
+    var primaryPagination: Pagination?
+        get() = pagination
+        set(value) {
+            pagination = value
+        }
+
+    fun beforeLoad() {
+        refreshingState.value = true
+    }
+
+    fun afterLoad() {
+        refreshingState.value = false
+    }
+
+    /**
+     * Reloads the timeline (load variant 1 of TimelineLoadAction) in viewModelScope.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            TimelineLoadAction(this@TimelineViewModel, 1).invoke(this)
+        }
+    }
 
     /**
      * Stores the opened events plus eventId as one comma-joined string; eventId can be -1.

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.timeline
 import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.edit
 import androidx.core.view.ViewCompat
@@ -17,83 +18,61 @@ import androidx.paging.LoadState
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import config.ConfigBridge
-import core.Analytics
-import core.ListDecoration
+import app.coroutines.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTimelineBinding
-import durations.OnboardingDurations
-import extensions.put
-import extensions.trigger
-import extensions.viewBinding
+import app.util9.putPreferenceValue as put
+import app.util9.createViewBinding as viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation.navigateTo
+import navigation.NavigationUtils.navigate as navigateTo
 import nu.veldezo.event_core.global.Feature
-import onboarding.OnboardingViewModel
-import preferences.AppPreferences
-import switcher.EventSwitcherAdapter
+import prefs.RankingPrefs as AppPreferences
 import app.event.EventTheme
-import timeline.AppBarOutlineProvider
-import timeline.EventListAdapter
 import app.timeline.TimelineAdapter
 import app.timeline.TimelineViewModel
-import tracking.EventProperties
-import tracking.NoProperties
-import ui.bindFeatureVisibility
-import ui.lazyNavController
+import navigation.lazyNavController
+import app.analytics.AnalyticsParams
+import app.timeline.TimelineActions
+import app.timeline.TimelineEventHandler
+import app.timeline.TimelineResultHandler
+import app.timeline2.TimelineHeaderAdapter
 
 @AndroidEntryPoint
 class TimelineFragment : Hilt_TimelineFragment() {
 
-  private val binding by viewBinding(FragmentTimelineBinding::bind) { }
+  val binding by viewBinding(FragmentTimelineBinding::bind) { }
 
-  private val timelineViewModel: TimelineViewModel by viewModels()
-  /**
-   * Scoped to the activity, so onboarding state is shared with other fragments of that activity.
-   */
-  private val onboardingViewModel: OnboardingViewModel by activityViewModels()
+  val timelineViewModel: TimelineViewModel by viewModels()
 
   @Inject
   lateinit var configBridge: ConfigBridge
 
   @Inject
-  lateinit var analytics: Analytics
+  lateinit var analyticsTracker: AnalyticsTracker
 
-  private val bridge: NavController by lazyNavController()
+  val bridge: NavController by lazyNavController()
+
+  val navController: NavController
+    get() = bridge
 
   /**
-   * Adapter for the list of events
+   * Adapter for the followed participants and the profile
    */
-  private val eventListAdapter = EventListAdapter(
-    fragment = this,
-    isMultipleEvents = Feature.PROFILE.isEnabled,
-    onSettingsClick = { openLiveTrackingSettings() },
-    onReportDeveloper = { openNavigateToDeveloper() },
-    onReportGpsLocation = { openNavigateToGpsSatelliteStatus() }
+  val eventListAdapter = TimelineAdapter(
+    this,
+    false,
+    TimelineEventHandler(this, 9),
+    TimelineActions(this, 2),
+    TimelineActions(this, 1),
   )
-
-  /**
-   * Adapter for the event switcher
-   */
-  private val eventSwitcherAdapter = EventSwitcherAdapter(fragment = this, onClick = { switchEvent() })
 
   /**
    * Adapter for the timeline list
    */
-  private val timelineAdapter = TimelineAdapter(
-    openResults = { openResults(it) },
-    openResultsRanking = { openResultsRanking(it) },
-    openSpotTracxPlus = { timelineViewModel.openSpectate() },
-    openSpotTracxPlusHiRes = { timelineViewModel.openSpectateHiRes() },
-    openParticipantProfile = { openParticipantProfile(it) },
-    openParticipantList = { openParticipantList() },
-    openCloseChannel = ::openLastCloseChannel,
-    unlockLiveTracking = ::navigateToTracxPlusSignupScreen,
-    openPrivacyPolicy = { openPrivacyPolicy() },
-    openTermsAndConditions = { openTermsAndConditions() },
-  )
+  val timelineAdapter = TimelineHeaderAdapter(this, TimelineEventHandler(this, 14))
 
   private val navigationIds = listOf(
     R.id.timeline,
@@ -110,12 +89,8 @@ class TimelineFragment : Hilt_TimelineFragment() {
     super.onCreate(savedInstanceState)
 
     // Registered in onCreate rather than onViewCreated, so the "selfie_removed" result still
-    // arrives when the view is recreated. The existing submission is then processed again.
-    setFragmentResultListener("selfie_removed") { _, _ ->
-      lifecycleScope.launch {
-        timelineViewModel.processExistingSubmission()
-      }
-    }
+    // arrives when the view is recreated. The removed selfie is then dropped from the timeline.
+    setFragmentResultListener("selfie_removed", TimelineResultHandler(this, 0))
 
     val eventId = timelineViewModel.eventId
     val event = EventTheme.currentEvent.value
@@ -123,7 +98,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
     // different id.
     if (event == null || event.id != eventId) {
       runBlocking {
-        timelineViewModel.requestEvent()
+        timelineViewModel.refresh()
       }
     }
   }
@@ -135,32 +110,22 @@ class TimelineFragment : Hilt_TimelineFragment() {
     val eventId = timelineViewModel.eventId
     // Event ids that have already had a welcome are saved as one ';'-joined string under
     // "welcome_shown". For example, ids 3 and 7 are stored as "3;7".
-    val welcomeShownEventIds = AppPreferences.welcomeShownEventIds().toMutableList()
+    val welcomeShownEventIds = AppPreferences.welcomeShown.toMutableList()
 
     // Show the welcome message only once per event
     if (!welcomeShownEventIds.contains(eventId)) {
       // The id is saved before the welcome is triggered, so later resumes of the same event show
-      // the tutorial instead of the welcome.
+      // no welcome again.
       welcomeShownEventIds.add(eventId)
       AppPreferences.defaultPreferences.edit {
         put("welcome_shown" to welcomeShownEventIds.joinToString(";"))
       }
-      viewModel.showWelcome.trigger()
-    } else {
-      timelineViewModel.showTutorial(
-        { timelineViewModel.processExistingSubmission() },
-        onboardingViewModel::showOnboardingPart
-      )
+      TimelineEventHandler(this, 2).invoke(true)
     }
-
-    // These run on every resume, not only when the view is first created.
-    timelineViewModel.updateTopEventExpanded()
-    timelineViewModel.updateTopEventCollapsed()
-    timelineViewModel.updateTopEventTimePassed()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    timelineViewModel.analytics.tracker.track(AnalyticsEvent("timeline_view", EventProperties()))
+    analyticsTracker.sender.forward(AnalyticsEvent("timeline_view", AnalyticsParams()))
 
     // Reset the window insets listener of the collapsing toolbar
     ViewCompat.setOnApplyWindowInsetsListener(binding.collapsingToolbar, null)
@@ -173,41 +138,17 @@ class TimelineFragment : Hilt_TimelineFragment() {
       // outlive this fragment's view while the fragment sits on the back stack.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        TracxTheme {
-          FirstLiveWeTrackSnackbar()
-        }
+        TimelineResultHandler(this@TimelineFragment, 1)(currentComposer, 0)
       }
     }
 
-    binding.icon.imageTintList = EventTheme.getPrimaryColorStateList()
+    binding.icon.imageTintList = EventTheme.primaryColorStateList
 
-    // Goes to the selfie flow when a submission exists, otherwise to results.
-    binding.submissionButton.setOnClickListener {
-      if (timelineViewModel.hasCurrentSubmission()) {
-        timelineViewModel.navigateToSelfie()
-      } else {
-        timelineViewModel.navigateToResults()
-      }
+    binding.timelineRefresh.setOnRefreshListener {
+      timelineViewModel.refresh()
     }
 
-    binding.swipeRefreshLayout.setOnRefreshListener {
-      timelineViewModel.requestEvent()
-    }
-
-    val appBarLayout = binding.appBarLayout
-    val outlineProvider = AppBarOutlineProvider(appBarLayout, 0)
-    // The app bar is clipped to the shape given by the outline provider.
-    appBarLayout.clipToOutline = true
-    appBarLayout.outlineProvider = outlineProvider
-
-    bindFeatureVisibility(binding.liveTrackingView, arrayOf(Feature.LIVE_TRACKING), true) {
-      timelineViewModel.updateCanUnlockTracxPlus()
-    }
-
-    binding.eventSwitcher.adapter = eventSwitcherAdapter
-
-    binding.recyclerView.apply {
-      addItemDecoration(ListDecoration(1, this))
+    binding.timelineRecycler.apply {
       // Reading lazyInit.value runs its initializer at most once, on the first scroll.
       setOnScrollChangeListener { _, _, _, _, _ ->
         lazyInit.value
@@ -217,79 +158,15 @@ class TimelineFragment : Hilt_TimelineFragment() {
       adapter = timelineAdapter
     }
 
-    // Initialize available onboarding durations
-    onboardingViewModel.setOnboardingDurations(OnboardingDurations(requireContext()))
-
     // Bind livedata to the appropriate view changes
     viewLifecycleOwner.let { lifecycleOwner ->
-      onboardingViewModel.onboardingEvent.observe(lifecycleOwner) { }
-
-      timelineViewModel.showHeader.observe(lifecycleOwner) { showEvent ->
-        binding.headerContainer.isVisible = showEvent
-      }
-
-      timelineViewModel.queryActive.observe(lifecycleOwner) { }
-
-      timelineViewModel.isEmpty.observe(lifecycleOwner) { empty ->
-        binding.headerContainer.isVisible = empty
-        binding.swipeRefreshLayout.isVisible = false
-      }
-
-      // Any email error dialog is dismissed on every change. A false value only hides it, and a
-      // true value shows a fresh one.
-      timelineViewModel.showEmailError.observe(lifecycleOwner) { show ->
-        getEmailErrorDialog().dismissWithAnimation()
-
-        if (show) {
-          showEmailErrorDialog()
-        }
-      }
-
-      timelineViewModel.showSelectMore.observe(lifecycleOwner) { show ->
-        binding.liveTrackingView.setSelectMoreVisible(show)
-      }
-
-      timelineViewModel.thankYou.observe(lifecycleOwner, this::openThankYou)
-
-      timelineViewModel.displaySchemas.observe(lifecycleOwner) { }
-
-      timelineViewModel.imageData.observe(lifecycleOwner) { imageData ->
-        openImageDataViewer(imageData.first, imageData.second)
-      }
-
-      timelineViewModel.showDisplayMode.observe(lifecycleOwner) {
-        openDisplayModeBottomSheet()
-      }
-
-      timelineViewModel.openUrl.observe(lifecycleOwner) { url ->
-        openLink(url)
-      }
-
-      timelineViewModel.expanded.observe(lifecycleOwner) { }
-
-      // The review flow opens only on true values. False values are ignored.
-      timelineViewModel.showReview.observe(lifecycleOwner) { showReview ->
-        if (showReview) {
-          openAppReviewFlow()
-        }
-      }
-
-      timelineViewModel.legalDocumentUpdate.observe(lifecycleOwner) {
-        openLegalDocumentUpdate()
-      }
-    }
-
-    // Collect the adapter load states to update the refresh indicator
-    lifecycleScope.launch {
-      // This runs in the fragment's lifecycleScope, which can outlive the view. The isAdded check
-      // skips binding access while the fragment is detached.
-      timelineAdapter.loadStateFlow.collect { combinedLoadStates ->
-        if (isAdded) {
-          // Only the source refresh state drives the indicator. Append and prepend loading do not
-          // show it.
-          binding.swipeRefreshLayout.isRefreshing = combinedLoadStates.source.refresh is LoadState.Loading
-        }
-      }
+      timelineViewModel.participants.observe(lifecycleOwner) { TimelineEventHandler(this, 4)(it) }
+      timelineViewModel.participantsTimeline.observe(lifecycleOwner) { TimelineEventHandler(this, 5)(it) }
+      timelineViewModel.refreshing.observe(lifecycleOwner) { TimelineEventHandler(this, 3)(it) }
+      timelineViewModel.timelineClicks.observe(lifecycleOwner) { TimelineEventHandler(this, 6)(it) }
+      timelineViewModel.infoClicks.observe(lifecycleOwner) { TimelineEventHandler(this, 7)(it) }
+      timelineViewModel.participantClicks.observe(lifecycleOwner) { TimelineEventHandler(this, 8)(it) }
+      timelineViewModel.sponsorClicks.observe(lifecycleOwner) { TimelineEventHandler(this, 16)(it) }
     }
   }
 
@@ -305,16 +182,21 @@ class TimelineFragment : Hilt_TimelineFragment() {
    * Sign up for Live Tracking
    */
   private fun navigateToTracxPlusSignupScreen() {
-    analytics.tracker.track(AnalyticsEvent("timeline_click_unlock_plus", EventProperties()))
+    analyticsTracker.sender.forward(AnalyticsEvent("timeline_click_unlock_plus", AnalyticsParams()))
 
     navigateTo(R.id.action_timeline_to_tracxPlusSubscribe, bridge)
   }
 
   /**
+   * Opens the Tracx+ subscription (the timeline's click signal for a user without a subscription)
+   */
+  fun openTracxPlusSubscribe() = navigateToTracxPlusSignupScreen()
+
+  /**
    * Pops the destinations in navigationIds from the back stack and navigates to the events list
    */
-  private fun switchEvent() {
-    timelineViewModel.analytics.tracker.track(AnalyticsEvent("timeline_click_event_switch", NoProperties))
+  fun switchEvent() {
+    analyticsTracker.sender.forward(AnalyticsEvent("timeline_click_event_switch", AnalyticsParams()))
 
     timelineViewModel.viewModelScope.cancel()
 
