@@ -37,7 +37,7 @@ class RaceDetailViewModel(handle: SavedStateHandle, val raceRepository: RaceRepo
 	 * Combines expandedGroups with the cached POIs observed for this raceId: one row per POI group
 	 * (POIs of one group name, in their cached order), selected while it is expanded.
 	 */
-	val state = combine(expandedGroups, raceRepository.observePoiCache(raceId).asFlow()) { expanded, cache ->
+	val state = combine(expandedGroups, raceRepository.observePoiCache(raceId)) { expanded, cache ->
 		cache?.pois.orEmpty()
 			.groupBy { it.group ?: it.name }
 			.map { (name, pois) -> PoiGroup(pois.first().icon ?: Icon.UNKNOWN, name, pois.map { SelectableItem(it, false) }) }

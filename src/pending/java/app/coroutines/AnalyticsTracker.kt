@@ -52,4 +52,17 @@ class AnalyticsTracker(
             )
         )
     }
+
+    // The other names callers use to send one event: track (TimelineActions), analytics.track
+    // (TimelineEventHandler), client.sendMessage (NewsletterViewModel). Missing from the sources;
+    // each forwards the event like sender.forward.
+    fun track(event: AnalyticsEvent) = sender.forward(event)
+
+    val analytics: AnalyticsTracker
+        get() = this
+
+    val client: AnalyticsTracker
+        get() = this
+
+    fun sendMessage(event: AnalyticsEvent) = sender.forward(event)
 }

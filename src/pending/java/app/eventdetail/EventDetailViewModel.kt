@@ -11,7 +11,7 @@ import app.repository.ParticipantRepository
 import app.repository.RaceRepository
 import app.timeline.ScreenMapper
 import nu.veldezo.event_core.data.model.Race
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class EventDetailViewModel(
     val eventRepository: EventRepository,

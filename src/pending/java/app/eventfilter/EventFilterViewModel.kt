@@ -6,8 +6,9 @@ import androidx.lifecycle.MediatorLiveData
 import events.EventEmitter
 
 import app.repository.EventFilterRepository
+import app.event.model.EventFilter
 
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class EventFilterViewModel(
     val eventFilterRepository: EventFilterRepository
@@ -20,8 +21,8 @@ class EventFilterViewModel(
      * filterResults exposes this mediator read-only. Only the repository source added in init
      * writes to it, and it copies each emission, null included.
      */
-    val filterLiveData = MediatorLiveData<List<EventFilterItem>?>()
-    val filterResults: LiveData<List<EventFilterItem>?> = filterLiveData
+    val filterLiveData = MediatorLiveData<EventFilter?>()
+    val filterResults: LiveData<EventFilter?> = filterLiveData
 
     init {
         with(filterLiveData) {

@@ -1,7 +1,9 @@
 package app.elevation.chart
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import nu.veldezo.event_core.data.model.Race
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -11,7 +13,7 @@ import app.repository.RaceRepository
 import app.repository.TimetableRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class TimetableViewModel(
     val context: Context,
@@ -27,7 +29,7 @@ class TimetableViewModel(
     val loadingLive = MutableLiveData(true)
     val loadingState = loadingLive
     @JvmField
-    val raceMediator = selectedRaceLive.switchMap(ProgressDispatcher(this, 0))
+    val raceMediator = selectedRaceLive.switchMap { ProgressDispatcher(this, 0)(it) as LiveData<Race?> }
     @JvmField
     val elevationMediator = raceMediator.map(BranchMapper(3))
     @JvmField
