@@ -2,17 +2,18 @@ package app.article
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsParams
 import app.base.BaseViewModel
 import app.analytics.AnalyticsEvent
-import app.keystore.Keychain
+import app.keystore.TypedHolder as Keychain
 import app.repository.ArticleRepository
-import app.session.currentEventId
-import app.session.currentEventName
-import app.tracker.AnalyticsTracker
+import app.event.EventTheme.eventId as currentEventId
+import app.event.EventTheme.eventName as currentEventName
+import app.ranking.SenderHolder as AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -44,7 +45,7 @@ class ArticleViewModel(
      * Drops repeated equal emissions, so uiState and hasArticle do not re-emit for an unchanged
      * article.
      */
-    private val article = articleRepository.observe(articleId).distinctUntilChanged()
+    private val article = articleRepository.observe(articleId).asLiveData().distinctUntilChanged()
 
     private val isEntitled = MutableStateFlow(false)
 
@@ -82,7 +83,7 @@ class ArticleViewModel(
      * An event id of -1 and an empty event name are sent as null values.
      */
     fun trackUpdateClick(title: String, link: String) {
-        analyticsTracker.forwarder.track(
+        analyticsTracker.sender.forward(
             AnalyticsEvent(
                 "update_click_action_button",
                 AnalyticsParams(

@@ -8,7 +8,7 @@ import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.functions.functions
 import io.ktor.client.call.body
 import io.ktor.http.Headers
-import app.ui.helpers.CommonHelpers
+import app.ui.helpers.concatStrings
 import logging.AppLog
 import nu.veldezo.event_core.data.remote.request.Coordinate
 import nu.veldezo.event_core.data.remote.request.ElevationDataRequest
@@ -132,7 +132,7 @@ class ElevationRepository(
             // the cause.
             Result.failure(
                 Exception(
-                    CommonHelpers.concatStrings("Error downloading document: ", e.message)
+                    concatStrings("Error downloading document: ", e.message.toString())
                 )
             )
         }
