@@ -12,7 +12,7 @@ import app.coroutines.AnalyticsTracker
 import app.event.model.CurrentWeather
 import app.event.startup.LiveTrackingLoader
 import app.event.startup.PassingSyncRepository
-import app.events.EventLiveData
+import events.EventLiveData
 import app.livedata.combine2
 import app.livedata.combine4
 import app.dravero.BranchMapper
@@ -46,6 +46,12 @@ class TrackingViewModel(
     var userMarker: Marker? = null
     var trackingJob: Job? = null
 
+    /**
+     * True while the tracking screen loads; the live tracking state is empty meanwhile (missing from
+     * the sources; written from its reader below).
+     */
+    val loading = MutableLiveData(false)
+
     val selectedParticipantId = MutableLiveData<Any?>(null)
     val selectedRaceId: LiveData<Race?>
     val participantLiveData: LiveData<Participant?>
@@ -63,10 +69,10 @@ class TrackingViewModel(
         val selectedParticipantFlow = selectedParticipantId.map(BranchMapper(8))
         val selectedRaceFlow = selectedParticipantId.map(BranchMapper(9))
         val session = gpsLiveTrackingRepository.observeSessionState()
-        selectedRaceId = selectedRaceFlow.switchMap(TrackingViewModelMapper(this, 0))
+        selectedRaceId = selectedRaceFlow.switchMap { TrackingViewModelMapper(this, 0)(it) as LiveData<Race?> }
         // distinctUntilChanged stops repeated equal participants from re-triggering the combines
         // that read this stream.
-        participantLiveData = selectedParticipantFlow.switchMap(TrackingViewModelMapper(this, 1)).distinctUntilChanged()
+        participantLiveData = selectedParticipantFlow.switchMap { TrackingViewModelMapper(this, 1)(it) as LiveData<Participant?> }.distinctUntilChanged()
         updateChannel = EventLiveData(3)
         // updates is the same instance as updateChannel.
         updates = updateChannel
@@ -104,7 +110,7 @@ class TrackingViewModel(
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
     }
 
     fun requestLocationUpdate(callback: () -> Unit) {
