@@ -9,6 +9,7 @@ import app.coroutines.AnalyticsTracker
 import app.event.EventTheme
 import app.map.BadgeCounter
 import app.media.AppUtils
+import app.network.dataOrNull
 import app.repository.ContactRepository
 import app.repository.EventRepository
 import app.repository.NotificationRepository
@@ -26,8 +27,9 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ExploreHeaderComponent
 import nu.veldezo.event_core.feature.weather.WeatherForecastSport
+import app.event.model.WeatherDay
 
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class ExploreViewModel(
     private val eventRepository: EventRepository,
@@ -56,8 +58,8 @@ class ExploreViewModel(
 
     val contact = contactRepository.observeContactInfo()
 
-    private val _forecastSports = MutableStateFlow<List<WeatherForecastSport>>(emptyList())
-    val forecastSports: StateFlow<List<WeatherForecastSport>> = _forecastSports.asStateFlow()
+    private val _forecastSports = MutableStateFlow<List<WeatherDay>>(emptyList())
+    val forecastSports: StateFlow<List<WeatherDay>> = _forecastSports.asStateFlow()
 
     private val _isWeatherLoading = MutableStateFlow(false)
     val isWeatherLoading: StateFlow<Boolean> = _isWeatherLoading.asStateFlow()
@@ -140,10 +142,10 @@ class ExploreViewModel(
             val latitude = EventTheme.currentEvent.value?.latitude ?: 0.0
             val longitude = EventTheme.currentEvent.value?.longitude ?: 0.0
             _forecastSports.value = weatherRepository.refreshDailyForecast(
-                latitude = latitude,
-                longitude = longitude,
-                startTime = startTime,
-                endTime = endTime,
+                lat = latitude,
+                lng = longitude,
+                start = startTime,
+                end = endTime,
             )
             // Re-applies the current sport selection, in a new coroutine, once the forecast list
             // is set.
@@ -170,6 +172,6 @@ class ExploreViewModel(
     }
 
     private suspend fun updateShortcuts() {
-        shortcutRepository.refreshShortcuts(EventTheme.getEventId()).dataOrNull()
+        shortcutRepository.refreshShortcuts(EventTheme.eventId).dataOrNull()
     }
 }

@@ -26,7 +26,7 @@ import nu.veldezo.shared.data.model.Pagination
 import app.repository.EventFilterRepository
 import app.repository.EventRepository
 import app.media.AppUtils
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class EventListViewModel(
     handle: SavedStateHandle,

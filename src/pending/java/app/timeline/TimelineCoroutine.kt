@@ -7,7 +7,7 @@ import app.keystore.isSubscriptionActive
 import app.map.BadgeCounter
 import app.tracking.AnalyticsParams
 import kotlinx.coroutines.delay
-import livedata.dataOrNull
+import app.network.dataOrNull
 import nu.veldezo.event_core.global.Feature
 
 /**
