@@ -1,6 +1,6 @@
 package app.eventdetail
 
-import app.mapview.MapClickHandler
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener as MapClickHandler
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
  */
 class MapClickListener(val key: Int) : MapClickHandler {
     // Map clicks have no effect for any key
-    override fun onMapClicked(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         when (key) {
             0 -> return
             1 -> return
