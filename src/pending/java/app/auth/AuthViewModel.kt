@@ -150,7 +150,7 @@ class AuthViewModel(
                 // _newsletter carries the login outcome; hideLoading runs after both statuses.
                 _newsletter.value = when (response.status) {
                     Status.SUCCESS -> {
-                        val token = (response.data as UserToken?)?.api_token
+                        val token = (response.data as UserToken?)?.apiToken
                         CommonUtils.defaultPreferences.edit {
                             // The token is stored as JSON under "token" in default preferences,
                             // the file LogoutHelper clears on logout.
@@ -257,7 +257,7 @@ class AuthViewModel(
                 // one the e-mail address still has to be verified.
                 _newsletter.value = when (response.status) {
                     Status.SUCCESS -> {
-                        val token = (response.data as UserToken?)?.api_token
+                        val token = (response.data as UserToken?)?.apiToken
                         if (token != null) {
                             CommonUtils.defaultPreferences.edit {
                                 putPreferenceValue("token" to CommonUtils.moshi.adapter(AuthToken::class.java).toJson(token))
@@ -339,5 +339,18 @@ class AuthViewModel(
 
         _passwordError.value = null
         return true
+    }
+
+    private val _loading = MutableLiveData(false)
+
+    /** True while a call to the accounts API runs; the account forms swap their button for a progress bar. */
+    val loading: androidx.lifecycle.LiveData<Boolean> = _loading
+
+    fun showLoading() {
+        _loading.value = true
+    }
+
+    fun hideLoading() {
+        _loading.value = false
     }
 }

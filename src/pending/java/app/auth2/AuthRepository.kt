@@ -33,7 +33,7 @@ class AuthRepository(
 
     private val dao: SportIdDao by inject()
 
-    suspend fun authenticate(email: String, password: String): Resource = call {
+    suspend fun authenticate(email: String, password: String): Resource<Any?> = call {
         val token: UserToken = api.login(mapOf("email" to email, "password" to password))
         storeUser(token.user)
         token
@@ -46,7 +46,7 @@ class AuthRepository(
         firstName: String,
         lastName: String,
         dateOfBirth: String?,
-    ): Resource = call {
+    ): Resource<Any?> = call {
         val data = mutableMapOf<String, Any>(
             "email" to email,
             "password" to password,
@@ -60,17 +60,17 @@ class AuthRepository(
         token
     }
 
-    suspend fun resetPassword(email: String): Resource = call {
+    suspend fun resetPassword(email: String): Resource<Any?> = call {
         api.requestPasswordReset(mapOf("email" to email))
     }
 
-    suspend fun changePassword(currentPassword: String, newPassword: String): Resource = call {
+    suspend fun changePassword(currentPassword: String, newPassword: String): Resource<Any?> = call {
         val user = api.updateProfile(mapOf("current_password" to currentPassword, "password" to newPassword))
         storeUser(user)
         user
     }
 
-    suspend fun logout(accessToken: String, refreshToken: String): Resource = call {
+    suspend fun logout(accessToken: String, refreshToken: String): Resource<Any?> = call {
         api.logout(mapOf("token" to accessToken, "refresh_token" to refreshToken))
     }
 
@@ -78,7 +78,7 @@ class AuthRepository(
     fun refreshToken(token: AuthToken): Response<UserToken> =
         api.refreshToken(mapOf("refresh_token" to token.refreshToken)).execute()
 
-    suspend fun getUser(sportId: String): Resource = call {
+    suspend fun getUser(sportId: String): Resource<Any?> = call {
         dao.getUser(sportId.toLong())
     }
 
@@ -92,7 +92,7 @@ class AuthRepository(
         dao.deleteAll()
     }
 
-    private suspend fun call(block: suspend () -> Any?): Resource = try {
+    private suspend fun call(block: suspend () -> Any?): Resource<Any?> = try {
         Resource(Status.SUCCESS, block())
     } catch (e: HttpException) {
         Resource(Status.ERROR, error = NetworkError(e.message(), status = e.code()))
