@@ -57,4 +57,6 @@ class ProfileRoleViewModel(
             progress.value = value
     }
 
+    /** The pager's page selection (PageChangeDispatcher kind 4): the progress follows the page shown. */
+    fun setCurrentPage(page: Int) = setProgress(page)
 }

@@ -94,7 +94,7 @@ class ProfileSetupFragmentCallback(val target: ProfileSetupFragment, val kind: I
                     val participantId = participant?.id ?: -1L
                     UiExtensions.navigateTo(
                         navController.value as NavController,
-                        ParticipantSetupDirections(profile.isNewProfile, participantId)
+                        ParticipantSetupDirections(profile.isPrivate, participantId)
                     )
                 } else {
                     // Every other role, including a missing one, closes profile setup.

@@ -1,6 +1,7 @@
 package profile.setup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
@@ -30,8 +31,12 @@ public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
 
     public final List<Function1<Object, Object>> pages;
 
+    /** The manager the pages are added to (under the adapter's "f" + item id tags). */
+    private final FragmentManager fragmentManager;
+
     public ProfileSetupPagerAdapter(Fragment fragment, Profile profile) {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        this.fragmentManager = fragment.getChildFragmentManager();
         List<Function1<Object, Object>> pageList = CollectionsKt.createListBuilder();
         if (EventTheme.hasEvent()) {
             String startNumber = null;
@@ -91,5 +96,13 @@ public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
         List<Function1<Object, Object>> pages = this.pages;
         // Each factory gets a Boolean that is true only when i is the last index of pages.
         return (Fragment) pages.get(i).invoke(Boolean.valueOf(i == CollectionsKt.getLastIndex(pages)));
+    }
+
+    /**
+     * The page fragment shown at the position, or null while the pager has not created it
+     * (ProfileSetupFragmentCallback shows the start-number info button on the start-number page).
+     */
+    public final Fragment fragmentAt(int position) {
+        return fragmentManager.findFragmentByTag("f" + getItemId(position));
     }
 }

@@ -33,6 +33,8 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
 
     val binding by createViewBinding(ProfileSetupBinder::invoke) { ProfileSetupFragmentCallback(this, 3).invoke(it) }
     val setupViewModel: ProfileRoleViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    /** The name PageChangeDispatcher kind 4 reads the setup view model by. */
+    val viewModel: ProfileRoleViewModel get() = setupViewModel
     @JvmField
     val sessionViewModel: Lazy<SessionViewModel> = activityViewModels()
     @JvmField

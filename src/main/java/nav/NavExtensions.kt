@@ -1,0 +1,15 @@
+package nav
+
+import androidx.navigation.NavController
+
+/**
+ * Declared nowhere in the sources; written from its callers in profile setup and the fan-hub
+ * settings (ProfileSetupCallback, ProfileSetupFragmentCallback, ShareProfileClickListener), which
+ * navigate along an action of the current destination by its id.
+ */
+object NavExtensions {
+    @JvmStatic
+    fun navigate(actionId: Int, navController: NavController) {
+        navController.navigate(actionId)
+    }
+}
