@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * Binds the start number step. startNumberLayout is bound through its own binding, and subtitle
  * must exist but is not kept.
  */
-object StartNumberBinder : FunctionReferenceImpl(1, StartNumberBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupStartNumberBinding;", 0), (View) -> StartNumberBinding {
+object StartNumberBinder : FunctionReferenceImpl(1, StartNumberBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupStartNumberBinding;", 0), (View) -> Any? {
     override fun invoke(getRoot: View): StartNumberBinding {
         var id: Int = R.id.connectButton
         val connectButton = ViewFinder.findChildViewById(getRoot, id) as EventButton?

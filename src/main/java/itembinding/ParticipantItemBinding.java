@@ -1,0 +1,58 @@
+package itembinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+/**
+ * Binding of layout layout_start_number_input, the start-number field included as startNumberLayout by the start-number screens (StartNumberBinder, StartNumberBindingFactory): the input, the state icon and the description under it; editText and text are the names some screens read the input and the description by.
+ */
+public final class ParticipantItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView description;
+    public final ImageView icon;
+    public final AppCompatEditText input;
+
+    public ParticipantItemBinding(LinearLayout rootView, TextView description, ImageView icon, AppCompatEditText input) {
+        this.rootView = rootView;
+        this.description = description;
+        this.icon = icon;
+        this.input = input;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public AppCompatEditText getEditText() {
+        return input;
+    }
+
+    public TextView getText() {
+        return description;
+    }
+
+    public static ParticipantItemBinding bind(View rootView) {
+        int id;
+        id = R.id.description;
+        TextView description = ViewBindings.findChildViewById(rootView, id);
+        if (description != null) {
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon != null) {
+                id = R.id.input;
+                AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
+                if (input != null) {
+                    return new ParticipantItemBinding((LinearLayout) rootView, description, icon, input);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
