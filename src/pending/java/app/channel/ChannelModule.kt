@@ -14,7 +14,7 @@ import model.Chat
 import model.Show
 import onboarding.OnboardingService
 import app.chat.sync2.AppUserService
-import services.ChatService
+import app.chat.sync2.ChatDeeplinkService as ChatService
 import app.chat.sync2.PublisherRepository
 import app.chat.sync2.ShowService
 

@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The channels of the app user: each chat with its show. Runs on Dispatchers.Default and answers on
- * the main thread.
+ * The channels of the app user: each chat with its show (a chat the API sends without its show is
+ * left out). Runs on Dispatchers.Default and answers on the main thread.
  */
 fun ChannelModule.getChannels(onSuccess: (List<Channel>) -> Unit, onError: (CloseChannelError) -> Unit) {
     CoroutineScope(Dispatchers.Default).launch {
         chatService.syncChats(
             { chats ->
-                val channels = chats.mapNotNull { chat -> showService.getShow(chat.showId)?.let { buildChannel(chat, it) } }
+                val channels = chats.mapNotNull { chat -> chat.show?.let { buildChannel(chat, it) } }
                 CoroutineScope(Dispatchers.Main).launch { onSuccess(channels) }
             },
             { error -> CoroutineScope(Dispatchers.Main).launch { onError(mapChannelError(error)) } },
@@ -37,7 +37,7 @@ fun ChannelModule.addChannel(accessCode: String, onSuccess: (Channel) -> Unit, o
         onboardingService.addChatByAccessCode(
             accessCode,
             { chat ->
-                val show = showService.getShow(chat.showId)
+                val show = chat.show
                 CoroutineScope(Dispatchers.Main).launch {
                     if (show != null) onSuccess(buildChannel(chat, show)) else onError(CloseChannelError.INTERNAL_SDK_ERROR)
                 }

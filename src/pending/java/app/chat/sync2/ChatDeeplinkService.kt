@@ -7,6 +7,7 @@ import app.chat.db.LocalChatStateDao
 import app.chat.db.ChatMessageDao
 import com.garnoro.close.model.Chat
 import com.garnoro.close.api.facade.ChatApiFacade
+import com.garnoro.close.api.base.Failure
 
 class ChatDeeplinkService(
     private val application: Application,
@@ -53,5 +54,10 @@ class ChatDeeplinkService(
                 onError = { },
             )
         }
+    }
+
+    /** The app user's chats as the Close API lists them, each with its show. */
+    fun syncChats(onSuccess: (List<model.Chat>) -> Unit, onError: (Failure) -> Unit) {
+        chatApiFacade.getChats(onSuccess, onError)
     }
 }

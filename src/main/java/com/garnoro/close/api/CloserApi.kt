@@ -1,7 +1,48 @@
 package com.garnoro.close.api
 
+import com.garnoro.close.model.AppUser
+import com.garnoro.close.model.User
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
 /**
  * The Close API as a Retrofit service, built by [CloserApiCreator] against the `api_base_url`
  * property. The endpoints belong to the API facades, which call them through [CloserApiClient].
  */
-interface CloserApi
+interface CloserApi {
+    /** The chats (channels) the app user has joined. */
+    @GET("v1/chats")
+    fun getChats(): Call<List<model.Chat>>
+
+    /** Joins the chat that the access code opens. */
+    @POST("v1/chats/access-code")
+    fun addChatByAccessCode(@Body request: Map<String, String>): Call<model.Chat>
+
+    @PUT("v1/chats/{chatId}/shows/{showId}/storage")
+    fun setShowFlowStorageValues(
+        @Path("chatId") chatPublicId: Long,
+        @Path("showId") showPublicId: Long,
+        @Body keysAndValues: Map<String, String>,
+    ): Call<Unit>
+
+    @GET("v1/shows/{showId}")
+    fun getShow(@Path("showId") showId: Long): Call<model.Show>
+
+    /** Registers a verified user under the registration id and invite code; answers with the user id. */
+    @POST("v1/users/verified")
+    fun addVerifiedUserByRegistrationId(@Body request: Map<String, String>): Call<Map<String, String>>
+
+    @GET("v1/users/{userId}")
+    fun getUser(@Path("userId") userId: Long): Call<User>
+
+    /** Stores the app user (nickname, consent, push token, properties, ...); answers with the stored user. */
+    @PUT("v1/app-user")
+    fun updateAppUser(@Body appUser: AppUser): Call<AppUser>
+
+    @PUT("v1/app-user/device-parameters")
+    fun setDeviceParameters(@Body appUser: AppUser): Call<Unit>
+}

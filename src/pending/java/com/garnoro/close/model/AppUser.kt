@@ -1,5 +1,6 @@
 package com.garnoro.close.model
 
+import consent.YesNo
 import java.util.Date
 
 /**
@@ -8,30 +9,51 @@ import java.util.Date
  * with equal columns are equal (the sync services compare stored and received rows).
  */
 data class AppUser(
-    @JvmField var internalAppUserId: Long,
-    @JvmField var userId: Long?,
-    @JvmField var nickname: String?,
-    @JvmField var dateOfBirth: Date?,
-    @JvmField var countryCode: String?,
-    @JvmField var phoneNumberCountryCode: String?,
-    @JvmField var phoneNumber: String?,
-    @JvmField var preferredLanguages: String?,
-    @JvmField var apiToken: String?,
-    @JvmField var publicId: String?,
-    @JvmField var deviceDescription: String?,
-    @JvmField var firebaseToken: String?,
-    @JvmField var askedForCameraPermission: Boolean?,
-    @JvmField var askedForContactPermission: Boolean?,
-    @JvmField var askedForLocationPermission: Boolean?,
-    @JvmField var askedForReadExternalStoragePermission: Boolean?,
-    @JvmField var canReceivePushNotifications: String,
-    @JvmField var canUseLocationServicesAlways: String,
-    @JvmField var canUseLocationServicesWhenInUse: String,
-    @JvmField var canAccessContacts: String,
-    @JvmField var canAccessCamera: String,
-    @JvmField var canAccessMedia: String,
-    @JvmField var hasLocationServicesEnabled: String,
-    @JvmField var appVersion: String?,
-    @JvmField var appUserDataChanged: Boolean,
-    @JvmField var deviceParametersChanged: Boolean,
-)
+    @JvmField var internalAppUserId: Long = 0,
+    @JvmField var userId: Long? = null,
+    @JvmField var nickname: String? = null,
+    @JvmField var dateOfBirth: Date? = null,
+    @JvmField var countryCode: String? = null,
+    @JvmField var phoneNumberCountryCode: String? = null,
+    @JvmField var phoneNumber: String? = null,
+    @JvmField var preferredLanguages: String? = null,
+    @JvmField var apiToken: String? = null,
+    @JvmField var publicId: String? = null,
+    @JvmField var deviceDescription: String? = null,
+    @JvmField var firebaseToken: String? = null,
+    @JvmField var askedForCameraPermission: Boolean? = null,
+    @JvmField var askedForContactPermission: Boolean? = null,
+    @JvmField var askedForLocationPermission: Boolean? = null,
+    @JvmField var askedForReadExternalStoragePermission: Boolean? = null,
+    @JvmField var canReceivePushNotifications: String = "",
+    @JvmField var canUseLocationServicesAlways: String = "",
+    @JvmField var canUseLocationServicesWhenInUse: String = "",
+    @JvmField var canAccessContacts: String = "",
+    @JvmField var canAccessCamera: String = "",
+    @JvmField var canAccessMedia: String = "",
+    @JvmField var hasLocationServicesEnabled: String = "",
+    @JvmField var appVersion: String? = null,
+    @JvmField var appUserDataChanged: Boolean = false,
+    @JvmField var deviceParametersChanged: Boolean = false,
+) {
+    /** Fields of the app user that the Close API keeps and this device's table does not. */
+    @JvmField var verificationId: String? = null
+    @JvmField var email: String? = null
+    @JvmField var marketingOptIn: YesNo? = null
+    @JvmField var properties: Map<String, String>? = null
+    @JvmField var pushToken: String? = null
+    @JvmField var pushEnabled: Boolean? = null
+    @JvmField var deviceParameters: String? = null
+
+    /** A user the Close API knows has been given its user id. */
+    val isRegistered: Boolean
+        get() = userId != null
+
+    /**
+     * Called with a device parameter's old and new value before it is assigned: a change marks the
+     * device parameters for the next sync.
+     */
+    fun markChanged(oldValue: String?, newValue: String?) {
+        if (oldValue != newValue) deviceParametersChanged = true
+    }
+}
