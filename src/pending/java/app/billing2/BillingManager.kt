@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvent
 import app.coroutines.AnalyticsTracker
 import app.event.EventTheme
 import app.remoteapi.InAppPaymentApi
-import font.CoroutineErrorHandler
+import app.scope.CoroutineErrorHandler
 import app.analytics.AnalyticsParams
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -45,7 +45,7 @@ class BillingManager(
     val analytics: AnalyticsTracker,
 ) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
 
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
     val connectedState = MutableStateFlow(false)
 
     /** True while a purchase is being verified with the backend. */

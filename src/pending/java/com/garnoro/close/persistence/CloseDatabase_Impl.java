@@ -10,6 +10,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.chat.db.ChatStorageDao;
 import app.chat.db.PublicImageDao;
 import app.chat.db.PurchasedItemDaoImpl;
+import app.chat.db.ShopProductDao;
+import app.chat.db.ShowDao;
 import app.delegate.ObjectDelegate;
 
 import java.util.HashMap;
@@ -36,6 +38,8 @@ public final class CloseDatabase_Impl extends CloseDatabase {
     private volatile ChatStorageDao _chatStorageDao;
     private volatile PublicImageDao _publicImageDao;
     private volatile PurchasedItemDaoImpl _purchasedItemDao;
+    private volatile ShowDao _showDao;
+    private volatile ShopProductDao _shopProductDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -135,5 +139,29 @@ public final class CloseDatabase_Impl extends CloseDatabase {
             }
         }
         return _purchasedItemDao;
+    }
+
+    @Override
+    public ShowDao showDao() {
+        if (_showDao == null) {
+            synchronized (this) {
+                if (_showDao == null) {
+                    _showDao = new ShowDao(this);
+                }
+            }
+        }
+        return _showDao;
+    }
+
+    @Override
+    public ShopProductDao shopProductDao() {
+        if (_shopProductDao == null) {
+            synchronized (this) {
+                if (_shopProductDao == null) {
+                    _shopProductDao = new ShopProductDao(this);
+                }
+            }
+        }
+        return _shopProductDao;
     }
 }

@@ -1,0 +1,93 @@
+package app.chat.db
+
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import com.garnoro.close.model.ChatMessageShopProduct
+import com.garnoro.close.model.ShopProduct
+
+/**
+ * The shop products of the Close database and their links to chat messages
+ * (`chat_message_x_shop_product`). Declared nowhere in the sources; written from its callers, in the
+ * way of the other DAOs.
+ */
+class ShopProductDao(private val database: RoomDatabase) {
+
+    fun getLinkByChatMessageId(chatMessageUuid: String): ChatMessageShopProduct? =
+        queryLinks("SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ?", chatMessageUuid).firstOrNull()
+
+    fun getLinksByShopProductId(shopProductUuid: String): List<ChatMessageShopProduct> =
+        queryLinks("SELECT * FROM chat_message_x_shop_product WHERE shopProductUuid = ?", shopProductUuid)
+
+    fun getShopProductById(uuid: String): ShopProduct? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM shop_product WHERE uuid = ?", 1)
+        statement.bindString(1, uuid)
+        database.assertNotMainThread()
+        val cursor = query(database, statement, false)
+        try {
+            return if (cursor.moveToFirst()) readShopProduct(cursor) else null
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    fun deleteLink(link: ChatMessageShopProduct) {
+        delete("chat_message_x_shop_product", "chatMessageUuid = ? AND shopProductUuid = ?", arrayOf(link.chatMessageUuid, link.shopProductUuid))
+    }
+
+    fun deleteShopProduct(shopProduct: ShopProduct) {
+        delete("shop_product", "uuid = ?", arrayOf(shopProduct.uuid))
+    }
+
+    private fun delete(table: String, where: String, args: Array<Any?>) {
+        database.assertNotMainThread()
+        database.runInTransaction {
+            database.openHelper.writableDatabase.delete(table, where, args)
+        }
+    }
+
+    private fun queryLinks(sql: String, uuid: String): List<ChatMessageShopProduct> {
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
+        statement.bindString(1, uuid)
+        database.assertNotMainThread()
+        val cursor = query(database, statement, false)
+        try {
+            val messageColumn = getColumnIndexOrThrow(cursor, "chatMessageUuid")
+            val productColumn = getColumnIndexOrThrow(cursor, "shopProductUuid")
+            val links = ArrayList<ChatMessageShopProduct>(cursor.count)
+            while (cursor.moveToNext()) {
+                links.add(ChatMessageShopProduct(cursor.getString(messageColumn), cursor.getString(productColumn)))
+            }
+            return links
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    private fun readShopProduct(cursor: Cursor): ShopProduct {
+        fun column(name: String) = getColumnIndexOrThrow(cursor, name)
+        fun text(name: String): String? = column(name).let { if (cursor.isNull(it)) null else cursor.getString(it) }
+        fun long(name: String): Long? = column(name).let { if (cursor.isNull(it)) null else cursor.getLong(it) }
+        return ShopProduct(
+            text("uuid")!!,
+            long("typeCode")!!,
+            long("templateCode")!!,
+            long("numberOfImages")!!,
+            text("name"),
+            text("description"),
+            long("minimumQuantity")!!,
+            long("maximumQuantity")!!,
+            long("startQuantity")!!,
+            text("buyButtonText"),
+            text("currency"),
+            long("price"),
+            long("tax"),
+            long("priceInclTax"),
+            text("paymentOptions")!!,
+        )
+    }
+}
