@@ -2,25 +2,27 @@ package app.map
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 /**
- * The unread notifications badge (missing from the sources; written from its callers): the
- * notification syncs store the unread count here (update, setUnreadCount and setNumber are the
- * names the callers use for the same store; marking all read stores 0) and the home screens
- * observe badgeCountFlow. showDialog is read by the timeline's header; no caller sets it, so it
- * stays false.
+ * The number of unread notifications of the current event, as the notification syncs report it,
+ * and whether there are any (the explore screen's unread indicator, the timeline's notification
+ * prompt).
  */
 object BadgeCounter {
-    private val count = MutableLiveData(0)
-    val badgeCountFlow: LiveData<Int> = count
+    private val unreadCount = MutableLiveData(0)
 
-    val showDialog: LiveData<Boolean> = MutableLiveData(false)
+    /** True while there are unread notifications. */
+    val badgeCountFlow: LiveData<Boolean> = unreadCount.map { it > 0 }
 
-    fun update(unread: Int) {
-        count.postValue(unread)
+    /** True while there are unread notifications to point the user at. */
+    val showDialog: LiveData<Boolean> = badgeCountFlow
+
+    fun update(count: Int) {
+        unreadCount.postValue(count)
     }
 
-    fun setUnreadCount(unread: Int) = update(unread)
+    fun setUnreadCount(count: Int) = update(count)
 
-    fun setNumber(unread: Int) = update(unread)
+    fun setNumber(count: Int) = update(count)
 }
