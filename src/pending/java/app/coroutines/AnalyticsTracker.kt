@@ -26,11 +26,11 @@ class AnalyticsTracker(
                     mapOf(
                         "message_state" to messageState,
                         "message_text" to messageText,
-                        "event_id" to EventTheme.getEventId().takeIf {
+                        "event_id" to EventTheme.eventId.takeIf {
                             // An event id of -1 is sent as null rather than as the text "-1".
                             it != -1L
                         }?.toString(),
-                        "event_name" to EventTheme.getEventName().takeIf {
+                        "event_name" to EventTheme.eventName.takeIf {
                             // An empty event name is sent as null, so analytics gets no blank
                             // value.
                             it.isNotEmpty()
@@ -48,8 +48,21 @@ class AnalyticsTracker(
                     ProfileRole.VOLUNTEER -> "role_selection_click_role_organizer"
                     ProfileRole.SUPPORTER -> "role_selection_click_role_supporter"
                 },
-                AnalyticsParams(null as Long?, 3)
+                AnalyticsParams(null, 3)
             )
         )
     }
+
+    // The other names callers use to send one event: track (TimelineActions), analytics.track
+    // (TimelineEventHandler), client.sendMessage (NewsletterViewModel). Missing from the sources;
+    // each forwards the event like sender.forward.
+    fun track(event: AnalyticsEvent) = sender.forward(event)
+
+    val analytics: AnalyticsTracker
+        get() = this
+
+    val client: AnalyticsTracker
+        get() = this
+
+    fun sendMessage(event: AnalyticsEvent) = sender.forward(event)
 }
