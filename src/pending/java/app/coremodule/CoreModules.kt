@@ -1,7 +1,7 @@
 package app.coremodule
 
 import account.AccountViewModel
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.auth.AuthViewModel
 import app.auth2.AuthRepository
 import app.di.DependencyDefinitions

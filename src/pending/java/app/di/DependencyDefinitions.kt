@@ -3,7 +3,8 @@ package app.di
 import account.AccountViewModel
 import app.network.BaseUrls
 import app.network.EnvelopedAdapterFactory
-import analytics.AnalyticsProvider
+import app.network.ResponseConverterFactory
+import app.analytics.AnalyticsProvider
 import android.content.Context
 import androidx.compose.foundation.text.selection.r1_2
 import androidx.compose.material.d7
@@ -33,7 +34,7 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.f4_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import database.DatabaseCallback
+import converters.UserConverters as DatabaseCallback
 import font.s_2
 import app.timeline.g0_2
 import ui.modifiers.f2_2
@@ -135,7 +136,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                 retrofitBuilder.client(clientBuilder.build())
                 // Both factories come from the same "sport_id"
                 // Moshi and are appended in this order.
-                retrofitBuilder.addConverterFactory(ea0.a_2(moshi, 1))
+                retrofitBuilder.addConverterFactory(ResponseConverterFactory(moshi))
                 retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi))
                 // Relative endpoint paths resolve against this base URL. The trailing slash keeps
                 // them appended to it rather than replacing its last segment.

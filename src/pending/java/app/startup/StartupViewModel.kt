@@ -47,18 +47,18 @@ import java.util.UUID
 class StartupViewModel(
     private val application: Application,
     private val handle: SavedStateHandle,
-    private val pushTokenRepository: PushTokenRepository,
-    private val profileRepository: ProfileRepository,
-    private val participantsRepository: ParticipantRepository,
+    val pushTokenRepository: PushTokenRepository,
+    val profileRepository: ProfileRepository,
+    val participantsRepository: ParticipantRepository,
     val eventRepository: EventRepository,
-    private val notificationsRepository: NotificationRepository,
+    val notificationsRepository: NotificationRepository,
     private val settingsRepository: SettingsRepository,
-    private val gpsLiveTrackingRepository: GpsSessionRepository,
+    val gpsLiveTrackingRepository: GpsSessionRepository,
     supabaseAuthenticationRepository: AuthHolder,
     private val gpsPingRepository: GpsPingRepository,
     private val profile: c_2,
     private val startupStateLoader: StartupStateLoader,
-    private val moshi: i0_2,
+    val moshi: i0_2,
     val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
 
@@ -69,7 +69,7 @@ class StartupViewModel(
     val mutableRefreshState = LiveEvent(3)
     private val _followState = LiveEvent(1)
     private val _favouriteState = LiveEvent(1)
-    private val profileFlow = profileRepository.observeProfile().distinctUntilChanged()
+    val profileFlow = profileRepository.observeProfile().distinctUntilChanged()
     private val _signOutState = LiveEvent(1)
     val startupState: StartupState?
     val mutableNavigationEvents = LiveEvent(3)
