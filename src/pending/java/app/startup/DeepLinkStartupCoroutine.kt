@@ -53,7 +53,15 @@ suspend fun deepLinkStartup(
     )
 
     val json = viewModel.moshi.adapter(StartupState::class.java).toJson(loaded)
-    viewModel.savedStateHandle.set(json, "startup_state")
+    viewModel.savedStateHandle.set("startup_state", json)
     // The callback runs only after the analytics event is sent and the state is saved.
     callback(loaded)
 }
+
+/** The block MainActivity launches at start: [deepLinkStartup], handing the loaded state to [callback]. */
+fun DeepLinkStartupCoroutine(
+    viewModel: StartupViewModel,
+    intent: Intent,
+    callback: (Any?) -> Any?,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { deepLinkStartup(viewModel, intent) { callback(it) } }

@@ -133,6 +133,11 @@ class StartupViewModel(
 
     val context: Context get() = application
 
+    /** The startup-state loader, as the deep-link start reads it. */
+    val preferencesStore: StartupStateLoader get() = startupStateLoader
+
+    val savedStateHandle: SavedStateHandle get() = handle
+
     /** A notification's action for its event, as MainActivity hands it over (see onNotificationAction). */
     fun updateLoadingState(eventId: Long, notificationAction: NotificationAction) =
         onNotificationAction(eventId, notificationAction)
