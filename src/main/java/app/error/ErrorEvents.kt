@@ -1,5 +1,6 @@
 package app.error
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import nu.veldezo.shared.data.model.NetworkError
 
@@ -8,4 +9,7 @@ import nu.veldezo.shared.data.model.NetworkError
  */
 object ErrorEvents {
     val networkErrors = MutableLiveData<NetworkError>()
+
+    /** The errors as MainActivity observes them. */
+    val event: LiveData<NetworkError> get() = networkErrors
 }

@@ -52,7 +52,7 @@ import nu.veldezo.event_core.global.Feature
 import nu.veldezo.shared.analytics.Analytics
 import nu.veldezo.shared.data.model.NetworkError
 import app.logging.AppLog
-import app.errors.ErrorEvents
+import app.error.ErrorEvents
 import app.toast.ToastManager
 import app.shortcuts.ShortcutHelper
 import app.indexing.IndexUpdate
@@ -182,7 +182,7 @@ class MainActivityCallback(
     }
             4 -> {
         val interestedEventsList = p1 as List<*>
-        val state = activity.sharedViewModel.value as CompareStateWrapper
+        val state = activity.sharedViewModel as CompareStateWrapper
         state.state.update(interestedEventsList)
     }
             5 -> {

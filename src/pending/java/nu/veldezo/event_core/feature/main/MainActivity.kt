@@ -40,7 +40,7 @@ import config.ConfigBridge
 import databinding.ActivityEventMainBinding
 import app.modules.ConnectStartNumberAction
 import app.modules.WeatherForecastAction
-import errors.ErrorEvents
+import app.error.ErrorEvents
 import app.event.EventTheme
 import app.ui.util.formatWithPattern
 import app.ui.util.navigateSafely
@@ -74,7 +74,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.StartupState
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.shared.analytics.Analytics
-import participant.ParticipantStateWrapper
+import app.participant.ui.CompareStateWrapper as ParticipantStateWrapper
 import app.startup.BaseInjectActivity
 import app.startup.DeepLinkStartupCoroutine
 import app.startup.DestinationChangedListener
