@@ -13,7 +13,7 @@ import app.auth.LogoutHelper
 import app.coroutines.AnalyticsTracker
 import app.elevation.AuthHolder
 import app.event.startup.StartupStateLoader
-import app.livedata.LiveEvent
+import app.liveevent.LiveEvent
 import app.network.logFailure
 import app.notifications.NotificationCompatManager
 import prefs.RankingPrefs
@@ -90,6 +90,17 @@ class StartupViewModel(
     val favouriteState = _favouriteState
     val signOutState = _signOutState
     val navigationEvents = mutableNavigationEvents
+
+    // The states under the names MainActivity observes them by, matched by the value each one carries
+    // (MainActivityCallback's kinds): the profile, a notification's action, a participant to show on
+    // the map, the GPS-session flag, the followed participants, the newsletter prompt, the onboarding part.
+    val eventState get() = profileFlow
+    val dialogEvent get() = favouriteState
+    val navigationEvent get() = signOutState
+    val profileState get() = gpsTrackingFlow
+    val bottomNavState get() = participantsState
+    val errorEvent get() = followState
+    val updateEvent get() = updateState
 
 
     init {
@@ -203,7 +214,7 @@ class StartupViewModel(
     }
 
     fun onNotificationAction(eventId: Long, notificationAction: NotificationAction) {
-        _favouriteState.k(notificationAction)
+        _favouriteState.postValue(notificationAction)
 
         // -1 means no related event, so only the notification action is published.
         if (eventId != -1L) {

@@ -18,6 +18,8 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -142,7 +144,7 @@ class MainActivity : BaseInjectActivity() {
      * declaration guarantees that.
      */
     private val notificationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityListener(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityListener(this, 2) as ActivityResultCallback<Boolean>)
 
     // can either be `AppUpdateType.FLEXIBLE` or `AppUpdateType.IMMEDIATE`
     val updateType = 1
@@ -152,7 +154,7 @@ class MainActivity : BaseInjectActivity() {
     lateinit var appUpdateManager: AppUpdateManager
 
     val intentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MainActivityListener(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MainActivityListener(this, 3) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before setContentView, so the window is edge-to-edge before the content is laid
