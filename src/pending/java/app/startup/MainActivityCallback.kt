@@ -4,17 +4,13 @@ import android.content.pm.ShortcutManager
 import android.content.res.Resources
 import android.widget.FrameLayout
 import androidx.camera.core.c_2
-import androidx.core.google.shortcuts.ShortcutInfoChangeListenerImpl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.c1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.notifications.NotificationCompatManager
-import com.bugsnag.android.l_2
-import com.bugsnag.android.y3_2
-import com.bugsnag.android.z3_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import androidx.navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 import kotlinx.coroutines.launch
 import app.event.EventTheme
 import app.event.model.ArticleAction
@@ -30,8 +26,8 @@ import app.participant.ui.CompareStateWrapper
 import app.ui.helpers.CommonHelpers
 import app.ui.util.isDarkMode
 import app.ui.util.navigateSafely
-import app.util6.AppUpdateHelper
-import app.util6.AppUpdateInfo
+import com.bugsnag.android.Bugsnag
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import app.modules.ArticleBottomSheetAction
 import app.modules.MibenixAction
@@ -54,8 +50,7 @@ import nu.veldezo.shared.data.model.NetworkError
 import app.logging.AppLog
 import app.error.ErrorEvents
 import app.toast.ToastManager
-import app.shortcuts.ShortcutHelper
-import app.indexing.IndexUpdate
+import androidx.core.content.pm.ShortcutManagerCompat as ShortcutHelper
 
 /**
  * Single callback whose behaviour is chosen by caseIndex. Each case casts p1 to the type it
@@ -84,10 +79,10 @@ class MainActivityCallback(
         val appUpdateInfo = p1 as AppUpdateInfo
         val requestCode = MainActivity.REQUEST_CODE
         // The update flow starts only when installStatus is 3. Any other status leaves it alone.
-        if (appUpdateInfo.installStatus == 3) {
+        if (appUpdateInfo.installStatus() == 3) {
             // fails early when the update manager has not been set up
             activity.appUpdateManager
-            AppUpdateHelper.startUpdate(
+            activity.appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 activity.intentLauncher,
                 AppUpdateOptions.newBuilder(activity.updateType).build(),
@@ -107,12 +102,12 @@ class MainActivityCallback(
         val requestCode = MainActivity.REQUEST_CODE
         val updateType = activity.updateType
         val info = p1 as AppUpdateInfo
-        val isFlexible = info.installStatus == 2
+        val isFlexible = info.installStatus() == 2
         // Only update types 0 and 1 can qualify, and only when the info gives a non-null update
         // intent for options of that same type. Any other type is treated as not allowed.
         val isFlexibleAllowed = when (updateType) {
-            1 -> info.updateIntent(AppUpdateOptions.newBuilder(1).build()) != null
-            0 -> info.updateIntent(AppUpdateOptions.newBuilder(0).build()) != null
+            1 -> info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build())
+            0 -> info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())
             else -> false
         }
 
@@ -120,7 +115,7 @@ class MainActivityCallback(
         if (isFlexible && isFlexibleAllowed) {
             // fails early when the update manager has not been set up
             activity.appUpdateManager
-            AppUpdateHelper.startUpdate(
+            activity.appUpdateManager.startUpdateFlowForResult(
                 info,
                 activity.intentLauncher,
                 AppUpdateOptions.newBuilder(updateType).build(),
@@ -169,15 +164,8 @@ class MainActivityCallback(
             activity.createShortcut("open_weather_forecast", activity.getString(R.string.app_shortcut_weather_forecast), activity.getString(R.string.app_shortcut_weather_forecast), "shortcut_open_weather_forecast")
         } else {
             val context = activity.applicationContext
-            val shortcutManager = context.getSystemService(ShortcutManager::class.java)
-            shortcutManager.removeAllDynamicShortcuts()
-            ShortcutHelper.getShortcutSaver(context)
-            // The listener list is cast to an ArrayList of ShortcutInfoChangeListenerImpl, so any
-            // other list type throws. Each listener is sent its own new IndexUpdate.
-            for (listener in ShortcutHelper.getShortcutInfoListeners(context) as ArrayList<ShortcutInfoChangeListenerImpl>) {
-                val builder2 = IndexUpdate(4, null, null, null, null, null, null)
-                listener.b.client.send(builder2)
-            }
+            // Removes every dynamic shortcut and tells the shortcut listeners.
+            ShortcutHelper.removeAllDynamicShortcuts(context)
         }
     }
             4 -> {
@@ -216,7 +204,7 @@ class MainActivityCallback(
     }
             9 -> {
         val requestCode = MainActivity.REQUEST_CODE
-        activity.updateBottomNavigation(EventTheme.currentEvent.get() as Event?)
+        activity.updateBottomNavigation(EventTheme.currentEvent.value as Event?)
     }
             10 -> {
         val profile = p1 as Profile?
@@ -242,10 +230,7 @@ class MainActivityCallback(
             val id = profile.id.toString()
             val email = profile.email
             val fullName = profile.fullName
-            val client = l_2.d()
-            val userState = client.g.get() as z3_2
-            userState.a = y3_2(id, email, fullName)
-            userState.a()
+            Bugsnag.setUser(id, email, fullName)
             
             val dateOfBirth = profile.dateOfBirth
             // Age is counted in whole completed years. A birthday that is one day away still gives

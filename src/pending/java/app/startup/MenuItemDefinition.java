@@ -16,6 +16,11 @@ public final class MenuItemDefinition {
         this.shouldShow = shouldShow;
     }
 
+    /** Whether the item is shown in the bottom navigation, as MainActivity filters the items. */
+    public final boolean isEnabled() {
+        return shouldShow;
+    }
+
     /**
      * Equal exactly when all four fields match; the same instance is equal without any checks.
      */
