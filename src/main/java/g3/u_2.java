@@ -23,7 +23,8 @@ public final class u_2 {
     }
 
     /** Updater.set(value, block): applies block to the node when inserting or when value changed. */
-    public static <T, V> void E(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void E(Composer composer, Object value, Function2 block) {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
@@ -31,7 +32,8 @@ public final class u_2 {
     }
 
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash): the same for the layout node's key hash. */
-    public static <T> void v(Composer composer, int value, Function2<? super T, ? super Integer, Unit> block) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void v(Composer composer, int value, Function2 block) {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
@@ -39,8 +41,12 @@ public final class u_2 {
     }
 
     /** Updater.reconcile(block): applies block to the current node on every composition. */
-    public static <T> void A(Composer composer, Function1<? super T, Unit> block) {
-        composer.apply(Unit.INSTANCE, (T node, Unit unit) -> block.invoke(node));
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void A(Composer composer, Function1 block) {
+        composer.apply(Unit.INSTANCE, (Object node, Unit unit) -> {
+            block.invoke(node);
+            return Unit.INSTANCE;
+        });
     }
 
     /** RecomposeScopeImplKt.updateChangedFlags */
