@@ -1,0 +1,32 @@
+package com.google.android.gms.internal.measurement;
+
+import android.graphics.Bitmap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+/**
+ * R8 name {@code com.google.android.gms.internal.measurement.f4_2}: not a Firebase class but an R8 static-merge
+ * bucket of the compiled app (compose painterResource, asImageBitmap, one cached app icon). Each member forwards to
+ * the library function it stands for.
+ */
+public final class f4_2 {
+    private f4_2() {
+    }
+
+    /** Cached speed icon (an app field R8 moved here); filled lazily by its user. */
+    public static ImageVector l;
+
+    /** painterResource(id) */
+    public static Painter s(int id, int changed, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /** bitmap.asImageBitmap() */
+    public static ImageBitmap k(Bitmap bitmap) {
+        return AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+    }
+}
