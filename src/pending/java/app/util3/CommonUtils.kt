@@ -432,7 +432,7 @@ abstract class CommonUtils {
             // unchanged, so the body is skipped only when nothing changed.
             if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 composerImpl.startDefaults()
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     // Unless defaults are skipped, the owner comes from the local lifecycle owner
@@ -548,7 +548,7 @@ abstract class CommonUtils {
                     0
                 )
                 val parentComposition = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val baseModifier = Alignments.base
                 val modifier = ModifierCompose.materialize(composerImpl, baseModifier)
                 val applier = g_2.b
@@ -596,7 +596,7 @@ abstract class CommonUtils {
                     6
                 )
                 val rowHash = composerImpl.compoundKeyHash.hashCode()
-                val rowLocalMap = composerImpl.currentLocalMap()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowContentModifier = ModifierCompose.materialize(composerImpl, paddedRow)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
