@@ -48,8 +48,8 @@ import com.squareup.moshi.JsonReader
 import db.PagedQueryRunner
 import descriptors.ClassDescriptor
 import descriptors.TypeParameter
-import dimens.ColorBase
-import dimens.ColorPair
+import coil3.size.Dimension.Pixels as ColorBase
+import coil3.size.Size as ColorPair
 import drawing.BoxLayout
 import app.compose.bridge.ColorTokens
 import app.compose.bridge.ColorUtils
