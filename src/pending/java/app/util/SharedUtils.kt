@@ -445,7 +445,7 @@ abstract class SharedUtils {
                     // generic error built from the status code.
                     e is HttpException -> {
                         val parsedError = e.response()?.let {
-                            parseNetworkError(it, NetworkErrors.moshi)
+                            it.parseNetworkError(NetworkErrors.moshi)
                         }
 
                         parsedError ?: NetworkErrors.createNetworkError(e.code())

@@ -1,0 +1,12 @@
+package app.logging
+
+/**
+ * Declared nowhere in the sources (an R8 bucket name); written from SharedUtils.checkMainThread and
+ * runOnMainThread: check fails with the message when the condition does not hold.
+ */
+object Logger {
+    @JvmStatic
+    fun check(message: String, condition: Boolean) {
+        check(condition) { message }
+    }
+}
