@@ -7,6 +7,6 @@ package app.logging
 object Logger {
     @JvmStatic
     fun check(message: String, condition: Boolean) {
-        check(condition) { message }
+        kotlin.check(condition) { message }
     }
 }
