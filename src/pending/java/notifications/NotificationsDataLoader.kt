@@ -1,7 +1,7 @@
 package notifications
 
-import network.dataOrNull
-import network.safeApiCall
+import app.network.dataOrNull
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 
 suspend fun NotificationsViewModel.syncNotifications() {
     refreshNotifications()
