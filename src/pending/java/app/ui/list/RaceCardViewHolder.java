@@ -5,20 +5,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binders.EntrantRowBinder;
 import app.event.EventTheme;
 import recycler.BaseViewHolder;
-import app.timeline.ClickHandler;
-import app.viewbinding.ParticipantSearchBinding;
+import kotlin.jvm.functions.Function0;
+import app.binding.HorizontalProfilePlaceholderItemBinding;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 public final class RaceCardViewHolder extends BaseViewHolder {
-    public final ParticipantSearchBinding binding;
-    public final ClickHandler listener;
+    public final HorizontalProfilePlaceholderItemBinding binding;
+    public final Function0 listener;
 
     /**
      * The listener is stored before the root click handler, which gets this holder, is created.
      * The progress color is read from the theme only once.
      */
-    public RaceCardViewHolder(ParticipantSearchBinding binding, ClickHandler clickHandler) {
+    public RaceCardViewHolder(HorizontalProfilePlaceholderItemBinding binding, Function0 clickHandler) {
         super((ConstraintLayout) binding.getRoot());
         this.binding = binding;
         this.listener = clickHandler;

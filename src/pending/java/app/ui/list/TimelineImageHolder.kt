@@ -7,13 +7,14 @@ import overview.adapters.ItemClickHandler
 import recycler.BaseViewHolder
 import app.ui.compose.Action
 import app.ui.util.setOnItemClick
-import app.viewbinding.LinearBinding
+import app.binding.HorizontalProfileParticipantItemBinding as LinearBinding
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import nu.veldezo.event_core.data.model.Profile
 
 class TimelineImageHolder(
     val binding: LinearBinding,
     val lifecycleOwner: TimelineFragment,
-    itemClickHandler: ItemClickHandler
+    itemClickHandler: (Profile) -> Unit
 ) : BaseViewHolder(binding.root), Action {
     var loader: LaunchedJob? = null
 

@@ -5,15 +5,16 @@ import app.coroutines.LaunchedJob
 import app.event.EventTheme
 import overview.adapters.ItemClickHandler
 import recycler.BaseViewHolder
-import app.ui.binding.ParticipantItemBinding
+import app.viewbinding.ParticipantItemBinding
 import app.ui.compose.Action
 import app.ui.util.setOnItemClick
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
+import nu.veldezo.event_core.data.model.Participant
 
 class TimelineProgressHolder(
     val binding: ParticipantItemBinding,
     val lifecycleOwner: TimelineFragment,
-    itemClickHandler: ItemClickHandler
+    itemClickHandler: (Participant) -> Unit
 ) : BaseViewHolder(binding.root), Action {
     var loader: LaunchedJob? = null
 
