@@ -12,7 +12,7 @@ class ImageViewHolder(val binding: EventItemBinding, itemClick: ItemClickHandler
 {
     init {
         bindItemClick(this, itemClick)
-        bindViewClick(this, binding.content, adapterClick)
+        bindViewClick(this, binding.favorite, adapterClick)
     }
 
     // Requests are cleared before the drawables are reset, so an earlier load still in flight

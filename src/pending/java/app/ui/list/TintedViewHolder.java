@@ -1,15 +1,15 @@
 package app.ui.list;
 
-import databinding.TintedBinding;
+import app.ui.binding.TimelineInfoBinding;
 import app.event.EventTheme;
 import extensions.ContextExtensions;
 import app.ui.handlers.ActionFunction;
 import recycler.BaseViewHolder;
 
 public final class TintedViewHolder extends BaseViewHolder {
-    public final TintedBinding binding;
+    public final TimelineInfoBinding binding;
 
-    public TintedViewHolder(TintedBinding binding, ActionFunction actionFunction) {
+    public TintedViewHolder(TimelineInfoBinding binding, ActionFunction actionFunction) {
         super(binding.getRoot());
         this.binding = binding;
         ContextExtensions.setActionHandler(this, actionFunction);
