@@ -163,6 +163,9 @@ object EventTheme {
 
     @JvmStatic fun getEventName(): String = eventName
 
+    // The event id as the follower requests read it when they run.
+    @JvmStatic fun currentId(): Long = eventId
+
     @JvmStatic fun hasEvent(): Boolean = hasEvent
 
     @JvmStatic fun setEvent(event: Event) = updateEvent(event)
