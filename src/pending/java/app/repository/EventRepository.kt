@@ -4,6 +4,11 @@ import app.db.cacheEventDownloads
 import app.db.getById
 import app.db.getEventDownloads
 import app.db.insert
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import nu.veldezo.event_core.data.model.MireRia
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Profile
 import app.db.observeById
 import app.db.EventDao
 import app.db.MireRiaDao
@@ -105,4 +110,21 @@ class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRi
         // The date range becomes a two-element array [start, end]; a null date stays null.
         moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)).toJson(mapOf("query" to filter.query, "sport" to filter.sport, "date" to filter.date?.let { arrayListOf(it.start, it.end) }, "date_after" to filter.dateAfter, "country" to filter.country, "distance" to filter.distance, "state" to filter.state, "radius" to filter.radius, "sort_by" to filter.sortBy, "sort_desc" to filter.sortDesc))
     })
+
+    /** Searches the events with the filter (its JSON, or null for none) and stores the found events. */
+    private suspend fun MireRiaDao.observeAll(query: String?): Resource<PagedCollection<*>> =
+        safeApiCall { PagedFetchTask(this@EventRepository, query).fetchFiltered() }
+
+    /** The events page at this address (the next page of a search), stored as well. */
+    suspend fun getEventsPage(url: String): Resource<PagedCollection<*>> =
+        safeApiCall { PagedFetchTask(this, url).fetchPage() }
+
+    val api: EventApi
+        get() = eventApi
+
+    /** The participant the profile takes part as (null without a profile or participant). */
+    fun observeCheckedInParticipant(profile: Profile?): LiveData<Participant?> = liveData { emit(profile?.participant) }
+
+    /** Fetches the events overview and stores it. */
+    suspend fun loadEvents(): Resource<MireRia> = safeApiCall { eventApi.getMireRia().also { mireRiaDao.insert(it) } }
 }

@@ -1,13 +1,13 @@
 package app.repository
 
 import app.db.clear
-import androidx.compose.material.SuspendActionLambda
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import app.db.ParticipantRepository
 import app.db.RankingConverters
 import app.db.RankingFilterDao
 import app.db.RankingsCacheDao
 import app.remoteapi.RankingApi
-import livedata.CoroutineExtensions
+import nu.veldezo.event_core.data.model.RankingPagedCollection
 
 class RankingRepository(
     public val rankingApi: RankingApi,
@@ -25,5 +25,5 @@ class RankingRepository(
 
     @Suppress("ktlint:standard:argument-list-wrapping", "ktlint:standard:backing-property-naming")
     suspend fun loadRankingFilter(id: String) =
-        CoroutineExtensions.withScope(SuspendActionLambda(this, false, id, null, 8))
+        safeApiCall<RankingPagedCollection> { rankingApi.getRankingsPage(id) }
 }

@@ -44,7 +44,7 @@ class SelfieOverlay3(@StringRes title: Int) : DynamicOverlayData(title) {
         if (distance != null) {
             missingId = R.id.divider
             // The divider is only checked for presence; nothing on it is set.
-            if (ViewFinder.findChildViewById(view, R.id.divider) != null) {
+            if (ViewFinder.findChildViewById<View>(view, R.id.divider) != null) {
                 missingId = com.davemorrissey.labs.subscaleview.R.id.text
                 val text = ViewFinder.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.text) as TextView?
                 if (text != null) {

@@ -10,11 +10,28 @@ import nu.veldezo.shared.data.network.Status
 import nu.veldezo.shared.data.model.NetworkError
 
 class PassingSyncRepository(
-    private val passingRepository: LivePassingRepository,
+    val passingRepository: LivePassingRepository,
     private val gpsLiveTrackingRepository: GpsSessionRepository,
     private val participantsRepository: ParticipantRepository,
     private val profileRepository: ProfileRepository,
 ) {
+
+    /**
+     * Which of the three syncs (0 start, 1 passing, 2 pause) this instance was built for, as the
+     * DI graph builds one instance per sync; -1 when it was built without one.
+     */
+    var kind: Int = -1
+        private set
+
+    constructor(
+        passingRepository: LivePassingRepository,
+        gpsLiveTrackingRepository: GpsSessionRepository,
+        participantsRepository: ParticipantRepository,
+        profileRepository: ProfileRepository,
+        kind: Int,
+    ) : this(passingRepository, gpsLiveTrackingRepository, participantsRepository, profileRepository) {
+        this.kind = kind
+    }
 
     /**
      * Stamps passing_time on the server with the current UTC time and drops the locally held
