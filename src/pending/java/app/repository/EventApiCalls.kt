@@ -2,6 +2,7 @@ package app.repository
 
 import app.remoteapi.EventApi
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.shared.data.model.PagedCollection
 
 /*
@@ -15,3 +16,17 @@ suspend fun EventApi.getFilteredEvents(filter: String?, limit: Int): PagedCollec
 
 suspend fun EventApi.getEventsPage(url: String?): PagedCollection<Event> =
     getEventsPage(requireNotNull(url) { "No address of the next events page" })
+
+/** The overview's three event groups in the order the sync joins them: today, upcoming, finished. */
+val nu.veldezo.event_core.data.model.MireRia.firstGroup: EventCategoryCollection
+    get() = today
+
+val nu.veldezo.event_core.data.model.MireRia.secondGroup: EventCategoryCollection
+    get() = upcoming
+
+val nu.veldezo.event_core.data.model.MireRia.thirdGroup: EventCategoryCollection
+    get() = finished
+
+/** The group's events. */
+val EventCategoryCollection.events: List<Event>
+    get() = items
