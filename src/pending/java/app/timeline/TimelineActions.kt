@@ -6,10 +6,11 @@ import app.analytics.AnalyticsEvent
 import app.event.EventTheme
 import app.util9.putPreferenceValue
 import app.util9.setTrueValue
-import app.navigation.NavigationUtils
+import navigation.NavigationUtils
 import prefs.RankingPrefs
-import app.tracking.AnalyticsParams
-import app.utils.CommonUtils
+import app.analytics.AnalyticsParams
+import app.util3.CommonUtils
+import signals.setTrueValue
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit

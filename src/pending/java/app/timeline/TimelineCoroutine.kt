@@ -5,15 +5,42 @@ import app.auth.isLoggedIn
 import app.event.EventTheme
 import app.keystore.isSubscriptionActive
 import app.map.BadgeCounter
-import app.tracking.AnalyticsParams
+import app.analytics.AnalyticsParams
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import app.network.dataOrNull
 import nu.veldezo.event_core.global.Feature
 
 /**
  * Runs the suspending work for TimelineViewModel and publishes the results into its state.
  */
-class TimelineCoroutine(private val viewModel: TimelineViewModel) {
+class TimelineCoroutine(private val viewModel: TimelineViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The step that runs when this is launched as a coroutine (TimelineLoadCoroutine launches
+     * variants 0 and 3 to 7 for a full load, 6 and 7 for a refresh): the steps below in their
+     * order, 0 updateVisibleState to 7 refreshNotifications. Missing from the sources; written from
+     * that caller.
+     */
+    private var variant = 0
+
+    constructor(viewModel: TimelineViewModel, continuation: Continuation<*>?, variant: Int) : this(viewModel) {
+        this.variant = variant
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            0 -> updateVisibleState()
+            1 -> trackReplayClick()
+            2 -> handleParticipantClick()
+            3 -> refreshEvent()
+            4 -> refreshMultiEvent()
+            5 -> refreshLive()
+            6 -> refreshTimeline()
+            else -> refreshNotifications()
+        }
+    }
 
     suspend fun updateVisibleState() {
         viewModel.visibleState.value = viewModel.typedHolder.isSubscriptionActive()

@@ -20,13 +20,13 @@ class TimelineLoadAction(
             viewModel.beforeLoad()
             // join suspends until the load coroutine finishes, so afterLoad never runs before it.
             scope.launch {
-                TimelineLoadCoroutine(viewModel, null, 1).invoke()
+                TimelineLoadCoroutine(viewModel, null, 1).invoke(this, null)
             }.join()
             viewModel.afterLoad()
         } else {
             viewModel.beforeLoad()
             scope.launch {
-                TimelineLoadCoroutine(viewModel, null, 2).invoke()
+                TimelineLoadCoroutine(viewModel, null, 2).invoke(this, null)
             }.join()
             viewModel.afterLoad()
         }

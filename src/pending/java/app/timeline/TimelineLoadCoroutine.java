@@ -8,7 +8,9 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import nu.veldezo.event_core.global.Feature;
 import kotlinx.coroutines.BuildersKt;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -79,23 +81,23 @@ public final class TimelineLoadCoroutine extends SuspendLambda implements Functi
 
                 // Launch order is only start order. All seven run concurrently in the view model's
                 // scope, and nothing here waits for any of them.
-                BuildersKt.launch(m1_2.k(owner), null, null, new TimelineCoroutine(owner, null, 5), 3);
-                BuildersKt.launch(m1_2.k(owner), null, null, new TimelineCoroutine(owner, null, 6), 3);
-                BuildersKt.launch(m1_2.k(owner), null, null, new TimelineCoroutine(owner, null, 3), 3);
-                BuildersKt.launch(m1_2.k(owner), null, null, new TimelineCoroutine(owner, null, 4), 3);
-                BuildersKt.launch(m1_2.k(owner), null, null, new TimelineCoroutine(owner, null, 7), 3);
+                BuildersKt.launch(m1_2.k(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineCoroutine(owner, null, 5));
+                BuildersKt.launch(m1_2.k(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineCoroutine(owner, null, 6));
+                BuildersKt.launch(m1_2.k(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineCoroutine(owner, null, 3));
+                BuildersKt.launch(m1_2.k(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineCoroutine(owner, null, 4));
+                BuildersKt.launch(m1_2.k(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineCoroutine(owner, null, 7));
                 // Includes variant 0 of this class, so the flag is published as part of the full
                 // load.
-                BuildersKt.launch(m1_2.k(owner), null, null, new TimelineLoadCoroutine(owner, null, 0), 3);
-                BuildersKt.launch(m1_2.k(owner), null, null, new TimelineCoroutine(owner, null, 0), 3);
+                BuildersKt.launch(m1_2.k(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineLoadCoroutine(owner, null, 0));
+                BuildersKt.launch(m1_2.k(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineCoroutine(owner, null, 0));
 
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.G(result);
                 // Re-runs only TimelineCoroutine variants 6 and 7, a subset of the full load.
-                BuildersKt.launch(m1_2.k(this.owner), null, null, new TimelineCoroutine(this.owner, null, 6), 3);
-                BuildersKt.launch(m1_2.k(this.owner), null, null, new TimelineCoroutine(this.owner, null, 7), 3);
+                BuildersKt.launch(m1_2.k(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineCoroutine(this.owner, null, 6));
+                BuildersKt.launch(m1_2.k(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineCoroutine(this.owner, null, 7));
                 return Unit.INSTANCE;
         }
     }

@@ -118,7 +118,7 @@ class TimelineViewModel(
     val sponsorClicks = SignalTrigger(3)
     val sponsorClicksLive = sponsorClicks
 
-    private val loadingState = MutableLiveData(false)
+    val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
 
     val visibleState = MutableLiveData(true)
@@ -197,6 +197,15 @@ class TimelineViewModel(
 
     fun afterLoad() {
         refreshingState.value = false
+    }
+
+    /**
+     * Turns the newsletter on for the event (the timeline's newsletter card).
+     */
+    fun subscribe() {
+        viewModelScope.launch {
+            profileRepository.updateNewsletter(true)
+        }
     }
 
     /**
