@@ -13,7 +13,7 @@ import app.modules.ConnectStartNumberAction
 import app.modules.ImageOverlayAction
 import app.ui.helpers.observeAdapter
 import prefs.RankingPrefs
-import app.tracking.EventParams
+import app.analytics.AnalyticsParams as EventParams
 import app.ui.util.navigateSafely
 import app.ui.util.openUrlFromFragment
 import app.util9.putPreferenceValue
@@ -133,8 +133,8 @@ class TimelineEventHandler(private val fragment: TimelineFragment, private val c
                 it?.let {
                     fragment.bridge.navigateSafely(
                         TimelineToTracxPlusAction(
-                            participantId = it.id,
-                            raceId = it.raceId,
+                            it.id,
+                            it.raceId,
                         )
                     )
                 }
@@ -143,7 +143,7 @@ class TimelineEventHandler(private val fragment: TimelineFragment, private val c
                 // A null event id does nothing.
                 val it = p0 as Long?
                 it?.let {
-                    fragment.bridge.navigateSafely(TimelineToDraveRoAction(eventId = it))
+                    fragment.bridge.navigateSafely(TimelineToDraveRoAction(it))
                 }
             }
             9 -> {
@@ -234,7 +234,7 @@ class TimelineEventHandler(private val fragment: TimelineFragment, private val c
                             updateId = it.id,
                         )
 
-                        fragment.bridge.navigateSafely(ArticleBottomSheetAction(articleId = it.id))
+                        fragment.bridge.navigateSafely(ArticleBottomSheetAction(it.id))
                     }
                     is ListUpdate.General -> {
                         fragment.timelineViewModel.trackTimelineClick(
@@ -242,7 +242,7 @@ class TimelineEventHandler(private val fragment: TimelineFragment, private val c
                             updateId = it.id,
                         )
 
-                        fragment.bridge.navigateSafely(ArticleBottomSheetAction(articleId = it.id))
+                        fragment.bridge.navigateSafely(ArticleBottomSheetAction(it.id))
                     }
                     is ListUpdate.ParticipantStarted -> {
                         fragment.timelineViewModel.analyticsTracker.analytics.track(

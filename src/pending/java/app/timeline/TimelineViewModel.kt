@@ -229,10 +229,10 @@ class TimelineViewModel(
         dismissedState.value = false
     }
 
-    fun trackTimelineClick(title: String, participantId: Long) {
-        // Sends the title and participant id under the timeline_click_event_update event.
+    fun trackTimelineClick(updateTitle: String, updateId: Long) {
+        // Sends the update title and id under the timeline_click_event_update event.
         analyticsTracker.sender.forward(
-            AnalyticsEvent("timeline_click_event_update", AnalyticsParams(title, 14, participantId))
+            AnalyticsEvent("timeline_click_event_update", AnalyticsParams(updateTitle, 14, updateId))
         )
     }
 
