@@ -30,7 +30,7 @@ import recycler.BaseListAdapter
 import recycler.BaseViewHolder
 import recycler.ListDiffer
 import switchbindings.ItemEventFilterRaceStateBinding
-import textinput.addTextChangeListener
+import textwatch.addTextChangeListener
 import textwatchers.DateTextWatcher
 import theme.ThemeUtils
 

@@ -5,7 +5,7 @@ import app.event.model.EventFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.dataOrNull
+import app.network.dataOrNull
 
 /**
  * [id] 0 applies [filter] as search query after a short delay,

@@ -3,7 +3,7 @@ package app.eventlist
 import app.event.model.EventFilter
 import kotlinx.coroutines.CoroutineScope
 import livedata.clear
-import network.dataOrNull
+import app.network.dataOrNull
 
 /**
  * [id] 0 searches events for [filter] and replaces the list with the result,

@@ -1,8 +1,8 @@
 package app.ranking
 
 import analytics.Input
-import api.dataOrNull
-import events.AnalyticsEvent
+import app.network.dataOrNull
+import app.analytics.AnalyticsEvent
 import nu.veldezo.event_core.data.model.Ranking
 import prefs.RankingPrefs
 import app.ui.util.clearList

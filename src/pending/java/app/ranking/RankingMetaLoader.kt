@@ -1,6 +1,6 @@
 package app.ranking
 
-import api.dataOrNull
+import app.network.dataOrNull
 import app.event.EventTheme
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 

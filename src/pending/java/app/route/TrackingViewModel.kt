@@ -24,7 +24,7 @@ import prefs.RankingPrefs
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
-import app.repository.WeatherRepository
+import repository.WeatherRepository
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Job

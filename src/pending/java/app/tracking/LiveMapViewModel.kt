@@ -23,7 +23,7 @@ import app.repository.LivePassingRepository
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
-import app.repository.WeatherRepository
+import repository.WeatherRepository
 import app.tracking.markers.ParticipantMarkerAnimator
 import app.util9.mapToLiveDataAlt
 import app.util9.putPreferenceValue

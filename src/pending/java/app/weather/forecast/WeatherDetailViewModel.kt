@@ -11,7 +11,7 @@ import app.event.model.WeatherDay
 import app.event.model.WeatherHourly
 import app.event.model.concat
 import app.log.AppLog
-import app.repository.WeatherRepository
+import repository.WeatherRepository
 import app.settings.currentTemperatureUnit
 import app.time.forecastEndDay
 import app.time.forecastStartDay

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.gps_tracking
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.GpsPassing
 import nu.veldezo.event_core.data.model.TimingLoop
-import result.dataOrNull
+import app.network.dataOrNull
 import result.safeCall
 
 /**

@@ -39,7 +39,7 @@ import app.event.model.EventFilter
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 import app.startup.StartupViewModel
-import textinput.addTextChangeListener
+import textwatch.addTextChangeListener
 import viewbinding.viewBinding
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -15,7 +15,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R as AppR
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ListItemDecoration
 import app.ui.util.lazyBinding
-import app.events.list.EventFilterViewModel
+import app.eventfilter.EventFilterViewModel
 import app.events.list.EventsAdapter
 import app.eventlist.FilterPresetAdapter
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding

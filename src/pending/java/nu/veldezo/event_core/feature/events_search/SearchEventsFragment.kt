@@ -16,7 +16,7 @@ import app.events.list.EventsAdapter
 import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import app.searchevents.SearchEventsViewModel
 import viewbinding.viewBinding
-import views.addTextChangeListener
+import textwatch.addTextChangeListener
 
 @AndroidEntryPoint
 class SearchEventsFragment : Hilt_SearchEventsFragment() {

@@ -14,7 +14,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import events.EventProperties
 import extensions.shareText
 import extensions.viewBinding
-import fragments.lazyNavController
+import navigation.lazyNavController
 import insets.doOnApplyWindowInsets
 import nu.veldezo.event_core.databinding.FragmentRaceFinishDialogBinding
 import racefinish.RaceFinishDialogFragmentArgs

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import extensions.viewBinding
-import fragments.lazyNavController
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
 import racelist.RaceListAdapter
 import racelist.RaceListBottomSheetViewModel

@@ -18,7 +18,7 @@ import events.EventProperties
 import extensions.collectWithLifecycle
 import extensions.flowAsStateEvents
 import extensions.viewBinding
-import fragments.lazyNavController
+import navigation.lazyNavController
 import kotlinx.coroutines.launch
 import main.MainViewModel
 import nu.veldezo.event_core.data.model.RaceSummary

@@ -18,7 +18,7 @@ import com.google.maps.android.ktx.awaitMapLoad
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTimetableBinding
-import extensions.lazyNavController
+import navigation.lazyNavController
 import extensions.setVisibleForFeatures
 import extensions.toColorStateList
 import extensions.viewLifecycleScope
