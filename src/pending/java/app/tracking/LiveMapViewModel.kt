@@ -328,7 +328,7 @@ class LiveMapViewModel(
             val update = cameraUpdateOf(
                 CameraPosition(position, mapController.zoom, mapController.tilt, bearing)
             )
-            mapController.moveCamera(update, duration = 500, initMode = false)
+            mapController.moveCamera(update, 500, false)
             return
         }
         // Reached only when the marker has no known position. Selection and mode are already
@@ -362,7 +362,7 @@ class LiveMapViewModel(
             val latLng = LatLng(poi.latitude, poi.longitude)
             // Bearing 0 points the POI view north up.
             val update = cameraUpdateOf(CameraPosition(latLng, zoom, cameraTilt, 0.0f))
-            mapController.moveCamera(update, duration = 500, initMode = true)
+            mapController.moveCamera(update, 500, true)
         }
     }
 

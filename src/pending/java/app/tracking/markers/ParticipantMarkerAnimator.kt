@@ -69,20 +69,30 @@ class ParticipantMarkerAnimator() {
     private var selectedId: Long? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val zoom = 18f
-    private val tilt = 80f
+    val zoom = 18f
+    val tilt = 80f
     private var cameraBusy = false
     private var bearing = 0f
     private var bearingInitialized = false
 
     var map: MapController? = null
-    private var mapViewMode = MapViewMode.TOP_DOWN
+    var mapViewMode = MapViewMode.TOP_DOWN
 
     private val rotationHandler = Handler(Looper.getMainLooper())
     private var rotationRunnable: Runnable? = null
     private var randomHeading = 0f
     var lastInteractionTime = 0L
     var userInteracting = false
+
+    /**
+     * Whether the camera was last moved by hand; the live map sets it back to false when it follows
+     * a participant again (the same flag as userInteracting, by the name the live map uses).
+     */
+    var isManualCamera: Boolean
+        get() = userInteracting
+        set(value) {
+            userInteracting = value
+        }
 
     private val animationHandler = Handler(Looper.getMainLooper())
 
@@ -196,7 +206,7 @@ class ParticipantMarkerAnimator() {
      * A move is dropped while a previous one is still busy unless forced; the flag is cleared by
      * updateRunnable or by the delayed reset in followCamera.
      */
-    private fun moveCamera(update: CameraUpdate, durationMs: Int, force: Boolean = false) {
+    fun moveCamera(update: CameraUpdate, durationMs: Int, force: Boolean = false) {
         if (force) cameraBusy = false
         if (!force && cameraBusy) return
 
