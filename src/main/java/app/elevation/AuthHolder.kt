@@ -1,6 +1,6 @@
 package app.elevation
 
-import app.auth.session.SupabaseAuthClient
+import io.github.jan.supabase.auth.Auth as SupabaseAuthClient
 
 /**
  * Only carries the auth client and has no behaviour of its own.
