@@ -590,7 +590,7 @@ class FragmentObserver(private val kind: Int, private val target: Any) : Observe
               challQrPrivate
             )
           }
-          val viewModel = fragment.viewModel.value
+          val viewModel = fragment.viewModel
           val qr = ProfileQr(
             challQrPrivate,
             profile.participant?.id ?: -1L

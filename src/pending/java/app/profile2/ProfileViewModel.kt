@@ -151,4 +151,8 @@ class ProfileViewModel(
             )
         )
     }
+
+    /** The signed-in profile, as the profile QR sheet reads it from the activity's view model. */
+    val profile: androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Profile?>
+        get() = profileLiveData
 }
