@@ -2,9 +2,10 @@ package app.auth
 
 import androidx.core.content.edit
 import app.auth2.AuthRepository
-import app.log.AppLog
+import app.logging.AppLog
 import app.network.dataOrNull
 import app.util3.CommonUtils
+import com.squareup.moshi.Moshi
 import nu.veldezo.shared.data.network.Status
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -15,6 +16,12 @@ object LogoutHelper : KoinComponent {
 
     private val repository: AuthRepository by inject()
     private val sportIdSetting: Retrofit by inject(named("sport_id"))
+
+    /**
+     * The accounts library's Moshi (Koin "sport_id"), which EventApplication hands to CommonUtils and
+     * the chat for reading the stored token.
+     */
+    val moshi: Moshi by inject(named("sport_id"))
 
     /**
      * Server logout is best effort: an error response or any exception is only logged. Local user
