@@ -3,7 +3,7 @@ package profile.setup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-import app.livedata.combineTwoLiveData
+import app.media.AppUtils.Companion.combineTwoLiveData
 import app.base.BaseViewModel
 
 class ProfileSetupLastPageViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.settings.appearance
 
 import androidx.lifecycle.MutableLiveData
 import prefs.RankingPrefs
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class AppearanceViewModel() : BaseViewModel() {
 
