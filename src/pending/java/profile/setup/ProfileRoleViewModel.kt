@@ -59,4 +59,10 @@ class ProfileRoleViewModel(
 
     /** The pager's page selection (PageChangeDispatcher kind 4): the progress follows the page shown. */
     fun setCurrentPage(page: Int) = setProgress(page)
+
+    /** The privacy step's private choice: errorEvent takes the setup to the PIN code screen (ProfileSetupFragmentCallback kind 1). */
+    fun showPincodeSetup() = errorEvent.postTrueValue()
+
+    /** The name the setup steps' click listener moves the setup on by (FragmentClickListener kinds 2 to 4). */
+    fun goToNextStep(editable: Boolean) = advance(editable)
 }

@@ -11,55 +11,35 @@ import app.util9.createViewBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
+import app.ui.listener.MultiActionListener
+import app.viewholder.FragmentClickListener
+import profile.setup.LiveTrackingBinder
 import profile.setup.ProfileRoleViewModel
 
 @AndroidEntryPoint
 class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment() {
 
-    private val binding by createViewBinding(FragmentProfileSetupLiveTrackingBinding::bind)
+    val binding by createViewBinding(LiveTrackingBinder::invoke)
     /**
-     * Scoped to the profile_setup_navigation graph, so every setup step shares this instance and
-     * its completeSetup.
+     * Scoped to the profile_setup_navigation graph, so every setup step shares this instance.
      */
-    private val viewModel: ProfileRoleViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    val setupViewModel: ProfileRoleViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
 
     /**
      * Defaults to false when there are no arguments or the flag is absent, so this step then moves
      * to the next screen instead of completing setup.
      */
     private val isFinalStep by lazy {
-        arguments?.getBoolean(Arguments.IS_FINAL_STEP, false) ?: false
+        arguments?.getBoolean("extra_is_last_page", false) ?: false
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Window insets
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            binding.root.updatePadding(top = systemBars.top)
-            insets
-        }
-        // Only the bottom spacer takes the bottom system bar inset, which keeps the button above
-        // the navigation bar. The root takes only the top inset.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.spaceBottom) { spaceView, insets ->
-            spaceView.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
-            insets
-        }
+    /** The choice this step hands on when it moves the setup on (FragmentClickListener kind 3). */
+    val isEnabled: Boolean
+        get() = isFinalStep
 
-        binding.buttonBottomLeft.setOnClickListener {
-            if (isFinalStep) {
-                viewModel.completeSetup {
-                    // Navigates only from the completeSetup callback, after setup has been
-                    // completed.
-                    findNavController().navigate(
-                        ProfileSetupLiveTrackingFragmentDirections.actionComplete()
-                    )
-                }
-            } else {
-                findNavController().navigate(
-                    ProfileSetupLiveTrackingFragmentDirections.actionNext()
-                )
-            }
-        }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiActionListener(26, this))
+        binding.continueButton.setOnClickListener(FragmentClickListener(3, this))
     }
 
     companion object

@@ -13,19 +13,22 @@ import app.util9.createViewBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentProfileSetupPrivacyBinding
+import profile.setup.PrivacySetupBinder
 import profile.setup.ProfileRoleViewModel
+import profile.setup.ProfileSetupPrivacyClickListener
+import profile.setup.ProfileSetupPrivacyCompanion
 import profile.setup.ProfileSetupRepositoryViewModel
 import app.event.EventTheme
 
 @AndroidEntryPoint
 class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
 
-    private val binding by createViewBinding(FragmentProfileSetupPrivacyBinding::bind)
-    private val privacyViewModel: ProfileSetupRepositoryViewModel by viewModels()
-    private val viewModel: ProfileRoleViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    private val binding by createViewBinding(PrivacySetupBinder.INSTANCE::invoke)
+    @JvmField val viewModel: Lazy<ProfileSetupRepositoryViewModel> = viewModels()
+    @JvmField val setupViewModel: Lazy<ProfileRoleViewModel> = hiltNavGraphViewModels(R.id.profile_setup_navigation)
 
     private val isFinalStep by lazy {
-        arguments?.getBoolean(Arguments.IS_FINAL_STEP, false) ?: false
+        arguments?.getBoolean("extra_is_last_page", false) ?: false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,37 +39,19 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
             insets
         }
 
-        // Bottom space follows the system bar inset
-        ViewCompat.setOnApplyWindowInsetsListener(binding.spaceBottom) { spaceView, insets ->
-            spaceView.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
-            insets
-        }
-
-        with(binding) {
-            // Choosing private goes to the share-profile screen with isPrivate = true and does not
-            // call completeSetup.
-            buttonPrivate.setOnClickListener {
-                findNavController().navigate(
-                    ProfileSetupPrivacyFragmentDirections.navigateShareProfile(isPrivate = true)
-                )
-            }
-
-            // Text and icon use the event's primary color at runtime instead of colors from the
-            // layout.
-            buttonContinue.setTextColor(EventTheme.getPrimaryColor())
-            buttonContinue.iconTint = ColorStateList.valueOf(EventTheme.getPrimaryColor())
-
-            buttonContinue.setOnClickListener {
-                // Continue completes setup first and moves to live tracking only from the
-                // callback.
-                viewModel.completeSetup {
-                    findNavController().navigate(
-                        ProfileSetupPrivacyFragmentDirections.navigatePrivacySetupLiveTracking()
-                    )
-                }
-            }
-        }
+        // Public saves the profile public and moves on; private also asks for the PIN code.
+        binding.publicButton.setOnClickListener(ProfileSetupPrivacyClickListener(this, 0))
+        binding.privateButton.setOnClickListener(ProfileSetupPrivacyClickListener(this, 1))
+        binding.publicButton.setTextColor(EventTheme.getPrimaryColor())
     }
 
-    companion object
+    /** Called back once the privacy is saved: the setup moves on (or finishes on its last page). */
+    fun showNextPage() {
+        setupViewModel.value.advance(isFinalStep)
+    }
+
+    companion object {
+        @JvmField
+        val companion = ProfileSetupPrivacyCompanion()
+    }
 }
