@@ -1,0 +1,72 @@
+package app.chat.db
+
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import com.garnoro.close.model.Chat
+
+/**
+ * Reads the `chat` table of the Close database. The id lists and phone numbers are stored as text;
+ * they are read back as the numbers and the quoted or comma-separated entries they hold. Declared
+ * nowhere in the sources; written from its callers, in the way of the other DAOs.
+ */
+class ChatDao(private val database: RoomDatabase) {
+
+    fun findById(id: Long): Chat? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM chat WHERE id = ?", 1)
+        statement.bindLong(1, id)
+        return queryChat(statement)
+    }
+
+    fun getById(id: Long): Chat? = findById(id)
+
+    /** The chat of a channel: the channel id is the chat's public id. */
+    fun findByChannelId(channelId: String): Chat? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM chat WHERE publicId = ?", 1)
+        statement.bindString(1, channelId)
+        return queryChat(statement)
+    }
+
+    /** The chat opened last: the one whose local state was last written with an opened tab. */
+    fun findLastOpened(): Chat? {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT chat.* FROM chat JOIN local_chat_state ON chat.id = local_chat_state.chatId " +
+                "WHERE local_chat_state.lastOpenedTabIndex IS NOT NULL ORDER BY local_chat_state.localChatStateId DESC LIMIT 1",
+            0,
+        )
+        return queryChat(statement)
+    }
+
+    private fun queryChat(statement: RoomSQLiteQuery): Chat? {
+        database.assertNotMainThread()
+        val cursor = query(database, statement, false, null)
+        try {
+            return if (cursor.moveToFirst()) readChat(cursor) else null
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    private fun readChat(cursor: Cursor): Chat {
+        fun text(name: String) = cursor.getString(getColumnIndexOrThrow(cursor, name))
+        fun long(name: String) = cursor.getLong(getColumnIndexOrThrow(cursor, name))
+        return Chat(
+            long("id"),
+            long("showId"),
+            long("adminUserId"),
+            long("unreadMessages"),
+            ids(text("userIds")),
+            ids(text("invitedUserIds")),
+            entries(text("invitedPhoneNumbers")),
+            text("publicId"),
+        )
+    }
+
+    private fun ids(text: String): List<Long> = Regex("-?\\d+").findAll(text).map { it.value.toLong() }.toList()
+
+    private fun entries(text: String): List<String> =
+        text.trim().removePrefix("[").removeSuffix("]").split(',').map { it.trim().trim('"') }.filter { it.isNotEmpty() }
+}
