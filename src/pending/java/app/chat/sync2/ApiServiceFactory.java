@@ -5,8 +5,8 @@ import android.app.Application;
 import app.chat.db.ChatTimetableDao;
 import app.chat.db.PurchasedItemDaoImpl;
 import app.chat.db.ShopProductDao;
-import db.ShowDao;
-import db.UserDao;
+import app.chat.db.ShowDao;
+import app.chat.db.UserDao;
 import user.UserRepository;
 
 import com.garnoro.close.api.facade.PurchasedItemCollectionApiFacade;

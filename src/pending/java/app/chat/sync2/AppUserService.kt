@@ -7,7 +7,7 @@ import android.preference.PreferenceManager
 import app.chat.db.AppUserDao
 import com.garnoro.close.model.AppUser
 import app.chat.sync.ChatSyncLambda
-import app.chat.user.ChatNotificationService
+import user.UserRepository as ChatNotificationService
 import app.tracking.markers.HashUtils
 import com.garnoro.close.api.facade.UserApiFacade
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class AppUserService(
     val context: Context,
     private val appUserDao: AppUserDao,
     private val showService: ShowService,
-    private val chatService: ChatService,
+    private val chatService: ChatDeeplinkService,
     private val eventTypeService: EventTypeTranslationRepository,
     private val invitationService: InvitationRepository,
     imageService: ImageService,
@@ -125,4 +125,32 @@ class AppUserService(
             ChatSyncLambda.saveAppUser(this@AppUserService, updatedAppUser, context)
         }
     }
+
+    /** The stored app user, loaded (or created) on first use. */
+    fun getAppUser(): AppUser? = loadAppUser()
+
+    /**
+     * Stores the changed app user and sends it to the Close API: onSuccess gets the user id once the
+     * API has it, onFailure the failure.
+     */
+    fun updateAppUser(updatedAppUser: AppUser, onSuccess: (String) -> Unit, onFailure: (String) -> Unit) {
+        updatedAppUser.appUserDataChanged = true
+        saveAppUser(updatedAppUser, context)
+        userApiFacade.updateAppUser(
+            updatedAppUser,
+            { stored ->
+                updatedAppUser.appUserDataChanged = false
+                saveAppUser(updatedAppUser, context)
+                onSuccess((stored.userId ?: updatedAppUser.userId)?.toString().orEmpty())
+            },
+            { failure -> onFailure(failure.toString()) },
+        )
+    }
+
+    /** The app user's table and API, for the sync bodies of [ChatSyncLambda]. */
+    internal val store: AppUserDao
+        get() = appUserDao
+
+    internal val api: UserApiFacade
+        get() = userApiFacade
 }

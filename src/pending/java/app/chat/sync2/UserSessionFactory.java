@@ -2,7 +2,7 @@ package app.chat.sync2;
 
 import android.content.Context;
 
-import db.AppUserDao;
+import app.chat.db.AppUserDao;
 import providers.ApiGraphProvider;
 import providers.ContextProvider;
 import app.survey.SurveyServiceFactory;
