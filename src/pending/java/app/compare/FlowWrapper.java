@@ -2,8 +2,8 @@ package app.compare;
 
 import kotlin.coroutines.Continuation;
 
-import app.flow2.FlowCollector;
-import app.flow2.TickerFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,11 +12,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Wraps an upstream flow. Kind selects which SuspendStepper variant receives each upstream value
  * and forwards to the downstream collector.
  */
-public final class FlowWrapper implements TickerFlow {
+public final class FlowWrapper implements Flow {
     public final int kind;
-    public final TickerFlow upstream;
+    public final Flow upstream;
 
-    public FlowWrapper(TickerFlow tickerFlow, int i) {
+    public FlowWrapper(Flow tickerFlow, int i) {
         this.kind = i;
         this.upstream = tickerFlow;
     }

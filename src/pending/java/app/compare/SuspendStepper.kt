@@ -10,9 +10,9 @@ import app.participant.detail.ParticipantDetailViewModel
 import app.sort.SortComparator
 import app.splititems.ExpectedSplitItem
 import app.splititems.SplitDividerItem
-import app.splititems.SplitHeaderItem
+import app.splititems.SplitHeader as SplitHeaderItem
 import app.splititems.SplitItem
-import app.splititems.SportTransitionHeaderItem
+import app.splititems.SportTransitionHeader as SportTransitionHeaderItem
 import app.tracking.TrackingData
 import app.weather.forecast.WeatherDetailState
 import com.mylaps.eventapp.maratoncdmxtelcel.R
