@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow.ErrorState
 import app.keystore.TypedHolder
 import app.keystore.isSubscriptionActive
 import app.network.dataOrNull
