@@ -14,6 +14,6 @@ data class ParticipantSendCheerMessageUiState(
     val visibility: MessageVisibility,
     val visibilityDropdownItems: List<DropdownItemWithIcon>,
     val messageSuggestions: List<String>,
-    val isWarningSelected: Boolean,
-    val showSettingsBottomSheet: Boolean,
+    val isMessageSent: Boolean,
+    val isMessageSending: Boolean,
 )
