@@ -22,7 +22,7 @@ import app.elevation.chart.ElevationViewModel
 import app.elevation.chart.TimetableViewModel
 import app.event.startup.LiveTrackingLoader
 import app.event.startup.PassingSyncRepository
-import app.event.startup.StartupOrchestrator
+import app.event.startup.StartupStateLoader as StartupOrchestrator
 import app.eventdetail.EventDetailViewModel
 import app.eventfilter.EventFilterViewModel
 import app.eventfilter2.EventFilterViewModel2
@@ -34,7 +34,7 @@ import app.followerlist.FollowerListViewModel
 import app.followers.FollowersViewModel
 import following.FollowingViewModel
 import app.holder.DefaultHolder
-import app.json.JsonConverter
+import com.squareup.moshi.Moshi as JsonConverter
 import app.layout.VideoPlaybackViewModel
 import app.learnmore.RecapViewModel
 import app.navigation.NavigationHandler
@@ -66,7 +66,7 @@ import app.ranking.RankingViewModel
 import app.ranking.SenderHolder
 import app.replay.ReplayViewModel
 import app.repository.ArticleRepository
-import app.chat.sync2.ChatShopHandler
+import app.repository.EventRepository as ChatShopHandler
 import app.repository.CheerMessageRepository
 import app.repository.ContactRepository
 import app.repository.CountryRepository
@@ -83,11 +83,11 @@ import app.repository.RankingRepository
 import app.repository.SelfieRepository
 import app.repository.SettingsRepository
 import app.repository.ShortcutRepository
-import app.chat.sync2.ShowService
+import app.repository.GpsSessionRepository as ShowService
 import app.repository.SponsorRepository
 import app.repository.TimelineRepository
 import app.repository.TimetableRepository
-import app.repository.WeatherRepository
+import repository.WeatherRepository
 import app.route.RouteViewModel
 import app.scanqr.ScanQrViewModel
 import app.screens.UnitOptionsHolder
@@ -105,8 +105,8 @@ import app.tracking.TrackingViewModel
 import app.tracking.markers.ParticipantMarkerAnimator
 import app.ui.SettingsRepositoryViewModel
 import app.ui.stopwatch.StopwatchViewModel
-import app.util.MathUtils
-import app.generated.ValueHolder
+import app.di2.HiltContexts as MathUtils
+import config.ConfigBridge as ValueHolder
 import app.explore.WeatherViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
@@ -332,7 +332,7 @@ class SwitchingProvider2<T>(
                 val application = MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
                 val cheerMessageRepository = singletonComponent.binding31.get() as CheerMessageRepository
                 val profileRepository = singletonComponent.binding19.get() as ProfileRepository
-                val livePassingRepository = singletonComponent.binding6.get() as LivePassingRepository
+                val livePassingRepository = singletonComponent.binding67.get() as LivePassingRepository
                 val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
                 val gpsPingRepository = singletonComponent.binding72.get() as GpsPingRepository
                 val raceRepository = singletonComponent.binding22.get() as RaceRepository
@@ -376,7 +376,7 @@ class SwitchingProvider2<T>(
             }
 
             22 -> {
-                val followerRepository = singletonComponent.binding29.get() as FollowerRepository
+                val followerRepository = singletonComponent.binding74.get() as FollowerRepository
                 FollowerListViewModel(followerRepository) as T
             }
 
@@ -392,7 +392,7 @@ class SwitchingProvider2<T>(
             24 -> {
                 val followerRepository = singletonComponent.binding12.get() as ParticipantRepository
                 val eventRepository = singletonComponent.binding22.get() as RaceRepository
-                val timelineRepository = singletonComponent.binding24.get() as ShowService
+                val timelineRepository = singletonComponent.binding76.get() as ShowService
                 // The three PassingSyncRepository instances differ only in their last argument: 1,
                 // 2 and 0. TrackingViewModel takes them in that same order, 1 then 2 then 0. All
                 // three have one type, so swapping them in the constructor call still compiles but
@@ -400,22 +400,22 @@ class SwitchingProvider2<T>(
                 // activityComponent.parent, with one get() per argument, not from the
                 // singletonComponent values read above.
                 val passingSyncRepository1 = PassingSyncRepository(
-                    activityComponent.parent.binding6.get() as LivePassingRepository,
-                    activityComponent.parent.binding24.get() as ShowService,
+                    activityComponent.parent.binding67.get() as LivePassingRepository,
+                    activityComponent.parent.binding76.get() as ShowService,
                     activityComponent.parent.binding12.get() as ParticipantRepository,
                     activityComponent.parent.binding19.get() as ProfileRepository,
                     1
                 )
                 val passingSyncRepository2 = PassingSyncRepository(
-                    activityComponent.parent.binding6.get() as LivePassingRepository,
-                    activityComponent.parent.binding24.get() as ShowService,
+                    activityComponent.parent.binding67.get() as LivePassingRepository,
+                    activityComponent.parent.binding76.get() as ShowService,
                     activityComponent.parent.binding12.get() as ParticipantRepository,
                     activityComponent.parent.binding19.get() as ProfileRepository,
                     2
                 )
                 val passingSyncRepository0 = PassingSyncRepository(
-                    activityComponent.parent.binding6.get() as LivePassingRepository,
-                    activityComponent.parent.binding24.get() as ShowService,
+                    activityComponent.parent.binding67.get() as LivePassingRepository,
+                    activityComponent.parent.binding76.get() as ShowService,
                     activityComponent.parent.binding12.get() as ParticipantRepository,
                     activityComponent.parent.binding19.get() as ProfileRepository,
                     0
@@ -424,12 +424,12 @@ class SwitchingProvider2<T>(
                 // first loader slot and the one built with 0 into the second. Both share one type,
                 // so a swap compiles silently.
                 val liveTrackingLoader1 = LiveTrackingLoader(
-                    activityComponent.parent.binding24.get() as ShowService,
+                    activityComponent.parent.binding76.get() as ShowService,
                     activityComponent.parent.binding12.get() as ParticipantRepository,
                     1
                 )
                 val liveTrackingLoader0 = LiveTrackingLoader(
-                    activityComponent.parent.binding24.get() as ShowService,
+                    activityComponent.parent.binding76.get() as ShowService,
                     activityComponent.parent.binding12.get() as ParticipantRepository,
                     0
                 )
@@ -455,14 +455,14 @@ class SwitchingProvider2<T>(
                 // first. The StartupOrchestrator instance is signAndGoState, built further down
                 // from the parent's binding46 and binding1 in that order.
                 val startupOrchestrator = activityComponent.viewModelSavedState
-                val notificationManager = singletonComponent.binding76.get() as PushTokenRepository
+                val notificationManager = singletonComponent.binding78.get() as PushTokenRepository
                 val postsRepository = singletonComponent.binding19.get() as ProfileRepository
                 val eventRepository = singletonComponent.binding12.get() as ParticipantRepository
                 val statusStore = singletonComponent.binding46.get() as ChatShopHandler
                 val verificationManager =
                     singletonComponent.binding57.get() as NotificationRepository
                 val ageVerificationRepository = singletonComponent.binding65.get() as SettingsRepository
-                val raceRepository = singletonComponent.binding24.get() as ShowService
+                val raceRepository = singletonComponent.binding76.get() as ShowService
                 val gpsPingRepository = singletonComponent.binding80.get() as AuthHolder
                 val pingFactory = singletonComponent.binding72.get() as GpsPingRepository
                 // From here on this branch reads activityComponent.parent, not singletonComponent.
@@ -470,13 +470,13 @@ class SwitchingProvider2<T>(
                 // singletonComponent above. Both sets of values are passed on, so the two sources
                 // must not be merged by accident.
                 val loaderRegistry = activityComponent.parent.binding19.get() as ProfileRepository
-                val timelineRepository = activityComponent.parent.binding63.get() as TimelineRepository
+                val timelineRepository = activityComponent.parent.binding82.get() as TimelineRepository
                 val raceRepository2 = activityComponent.parent.binding22.get() as RaceRepository
                 val eventRepository2 = activityComponent.parent.binding12.get() as ParticipantRepository
                 val participantRepository = activityComponent.parent.binding26.get() as RankingRepository
                 val gpsPingRepository2 = activityComponent.parent.binding57.get() as NotificationRepository
                 val pushManagerHolder = activityComponent.parent.binding34.get() as ContactRepository
-                val loadState = activityComponent.parent.binding68.get() as SponsorRepository
+                val loadState = activityComponent.parent.binding85.get() as SponsorRepository
                 // registrationStore takes eight positional arguments, all read from the parent
                 // component. Their order here is the order c_2 receives them.
                 val registrationStore = com.google.android.material.datepicker.c_2(loaderRegistry, timelineRepository, raceRepository2, eventRepository2, participantRepository, gpsPingRepository2, pushManagerHolder, loadState)
@@ -582,7 +582,7 @@ class SwitchingProvider2<T>(
                 val videoPlaybackService =
                     AnalyticsTracker(videoPlaybackHandler, 19)
                 val livePassingRepository =
-                    singletonComponent.binding6.get() as LivePassingRepository
+                    singletonComponent.binding67.get() as LivePassingRepository
                 val raceRepository =
                     singletonComponent.binding22.get() as RaceRepository
                 val gpsPingRepository =
@@ -816,7 +816,7 @@ class SwitchingProvider2<T>(
                 val participantRepository =
                     singletonComponent.binding12.get() as ParticipantRepository
                 val gpsTrack =
-                    singletonComponent.binding6.get() as LivePassingRepository
+                    singletonComponent.binding67.get() as LivePassingRepository
                 val replayTiming =
                     singletonComponent.binding22.get() as RaceRepository
                 // A new LazyContext built with 9 is created for every ReplayViewModel. No instance
@@ -1011,7 +1011,7 @@ class SwitchingProvider2<T>(
                 val viewModelSavedState2 =
                     singletonComponent.binding46.get() as ChatShopHandler
                 val analyticsService =
-                    singletonComponent.binding63.get() as TimelineRepository
+                    singletonComponent.binding82.get() as TimelineRepository
                 // These are named arguments, as in case 74. Reordering these lines does not change
                 // which value reaches which parameter, but renaming a parameter in
                 // ParticipantViewModel breaks this call at compile time.
@@ -1054,7 +1054,7 @@ class SwitchingProvider2<T>(
 
             71 -> {
                 val loggingHandler =
-                    singletonComponent.binding68.get() as SponsorRepository
+                    singletonComponent.binding85.get() as SponsorRepository
                 val resourceProxyFactory =
                     activityComponent.parent.binding7.get() as AnalyticsForwarder
                 val analyticsService =
@@ -1075,7 +1075,7 @@ class SwitchingProvider2<T>(
                 val synapseLogger =
                     singletonComponent.binding46.get() as ChatShopHandler
                 val ageVerificationRepository =
-                    singletonComponent.binding63.get() as TimelineRepository
+                    singletonComponent.binding82.get() as TimelineRepository
                 val detektLogger =
                     singletonComponent.binding12.get() as ParticipantRepository
                 val ignorableFailuresHandler =
@@ -1142,7 +1142,7 @@ class SwitchingProvider2<T>(
                 val timberLogger =
                     singletonComponent.binding22.get() as RaceRepository
                 val movementTracker =
-                    singletonComponent.binding6.get() as LivePassingRepository
+                    singletonComponent.binding67.get() as LivePassingRepository
                 val signatureHandler =
                     singletonComponent.binding60.get() as WeatherRepository
                 // A fresh animator is built for each LiveMapViewModel, as in case 31.
