@@ -1021,7 +1021,7 @@ class SwitchingProvider2<T>(
                     profileRepository = woodLogger,
                     participantRepository = platformLogger,
                     raceRepository = timberLogger,
-                    chatShopHandler = viewModelSavedState2,
+                    eventRepository = viewModelSavedState2,
                     timelineRepository = analyticsService
                 ) as T
             }
