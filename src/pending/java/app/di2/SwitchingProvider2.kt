@@ -88,7 +88,7 @@ import app.repository.SponsorRepository
 import app.repository.TimelineRepository
 import app.repository.TimetableRepository
 import repository.WeatherRepository
-import app.route.RouteViewModel
+import app.route.TrackingViewModel as RouteViewModel
 import app.scanqr.ScanQrViewModel
 import app.screens.UnitOptionsHolder
 import app.searchevents.SearchEventsViewModel
