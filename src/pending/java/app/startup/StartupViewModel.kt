@@ -213,6 +213,11 @@ class StartupViewModel(
         }
     }
 
+    /** The notification manager as MainActivity and its callback hand it over (see onNotificationManagerReady). */
+    fun updateNotificationState(notificationManager: NotificationCompatManager) = onNotificationManagerReady(notificationManager)
+
+    fun setNotificationManager(notificationManager: NotificationCompatManager) = onNotificationManagerReady(notificationManager)
+
     fun onNotificationAction(eventId: Long, notificationAction: NotificationAction) {
         _favouriteState.postValue(notificationAction)
 
