@@ -1,7 +1,4 @@
 package scopes
 
-/**
- * The name the Koin definitions give the SportID user DAO (definition 2 returns
- * SportIdDatabase.getDao(); definition 9 hands it to AuthRepository under this name).
- */
-typealias ScopeProvider = dao.SportIdDao
+/** The scope holder the accounts repository is built with (Koin single); no member of it is called. */
+class ScopeProvider

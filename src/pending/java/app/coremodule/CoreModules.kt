@@ -15,6 +15,9 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import scopes.ScopeProvider
+import org.koin.android.ext.koin.androidContext
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**
  * The Koin modules of the account (SportID) screens, loaded after the app module. Each definition
@@ -34,6 +37,9 @@ object CoreModules {
         viewModel { DependencyDefinitions(8, 0).invoke(this, it) as AccountViewModel }
         single { DependencyDefinitions(9, 0).invoke(this, it) as AuthRepository }
         single { DependencyDefinitions(10, 0).invoke(this, it) as AnalyticsProvider }
+        single { ScopeProvider() }
+        // The app name HeaderInterceptor puts into its X-<name>-Version headers.
+        single(named("applicationName")) { androidContext().getString(R.string.app_name) }
     }
 
     val all: List<Module> = listOf(sportIdModule)
