@@ -102,6 +102,10 @@ class StartupViewModel(
     val errorEvent get() = followState
     val updateEvent get() = updateState
 
+    // The same states under the names the startup coroutines write them by.
+    val mutableSignOutState get() = _signOutState
+    val mutableFollowState get() = _followState
+
 
     init {
         // Restore the startup state saved as JSON; unreadable data is ignored
