@@ -1158,19 +1158,19 @@ class SwitchingProvider2<T>(
                     AnalyticsTracker(viewModelSavedState, 17)
                 // Named arguments make the line order irrelevant, but each name must match a
                 // LiveMapViewModel parameter. The ElevationRepository from binding39 goes to
-                // elevationChartBuilder. Case 9 gives that same binding to ElevationViewModel.
+                // elevationRepository. Case 9 gives that same binding to ElevationViewModel.
                 app.tracking.LiveMapViewModel(
-                    savedStateHandle = pendingMessageService,
-                    applicationContext = isSpeakingEvaluator,
+                    handle = pendingMessageService,
+                    context = isSpeakingEvaluator,
                     profileRepository = synapseLogger,
-                    participantRepository = detektLogger,
+                    participantsRepository = detektLogger,
                     raceRepository = timberLogger,
                     livePassingRepository = movementTracker,
                     weatherRepository = signatureHandler,
-                    markerAnimator = benchmarkTrackerFactory,
-                    elevationChartBuilder = undoSendPeriod,
+                    mapController = benchmarkTrackerFactory,
+                    elevationRepository = undoSendPeriod,
                     gpsPingRepository = defaults,
-                    postHogProvider = gpsService
+                    trackingPreferences = gpsService
                 ) as T
             }
 
