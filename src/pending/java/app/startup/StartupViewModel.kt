@@ -101,6 +101,10 @@ class StartupViewModel(
     val bottomNavState get() = participantsState
     val errorEvent get() = followState
     val updateEvent get() = updateState
+    // The participant the profile is checked in as (FragmentObserver kind 3 reads a Participant), and the
+    // followed participants (MainActivityCallback kind 4 reads a list).
+    val fragmentEvent get() = profileDetailsFlow
+    val badgeState get() = participants
 
     // The same states under the names the startup coroutines write them by.
     val mutableSignOutState get() = _signOutState
