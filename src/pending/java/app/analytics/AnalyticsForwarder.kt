@@ -18,4 +18,17 @@ class AnalyticsForwarder(val firebase: FirebaseAnalytics) {
             firebase.logEvent(name, bundle)
         }
     }
+
+    /**
+     * Sets a user property for the listed providers (Firebase only when FIREBASE is listed). The
+     * value comes first, as the startup callbacks pass it.
+     */
+    fun setUserProperty(value: String?, name: String, providers: List<Provider>) {
+        if (providers.contains(Provider.FIREBASE)) {
+            firebase.setUserProperty(name, value)
+        }
+    }
+
+    /** Sends the event, as the deep-link start sends its app_open. */
+    fun send(event: AnalyticsEvent) = forward(event)
 }
