@@ -1,0 +1,75 @@
+package androidx.camera.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import androidx.navigation.NavDirections;
+import androidx.preference.PreferenceManager;
+import app.modules.RankingListAction;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.ProduceKt;
+import kotlinx.coroutines.channels.ProducerScope;
+
+/**
+ * R8 name {@code androidx.camera.core.c_2}: not a CameraX class but an R8 static-merge bucket of the compiled app
+ * (the nav graph's generated global directions, androidx.preference's default preferences, awaitClose).
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /**
+     * The generated actionGlobalTracking(participantId, raceId, isFromTile) with its $default mask first: bit 1
+     * leaves participantId at -1, bit 2 raceId at -1, bit 4 isFromTile at false (R8 kept only the value true for
+     * it, so a clear bit means true). For example h(7, 0, 0) opens tracking plainly, h(3, 0, 0) from the tile.
+     */
+    public static NavDirections h(int defaults, long participantId, long raceId) {
+        return new TrackingDirections((defaults & 1) != 0 ? -1L : participantId, (defaults & 2) != 0 ? -1L : raceId,
+                (defaults & 4) == 0);
+    }
+
+    /** The generated actionGlobalRankingList() with both ids at their default -1. */
+    public static NavDirections g() {
+        return new RankingListAction(-1L, -1L);
+    }
+
+    /** PreferenceManager.getDefaultSharedPreferences(context) */
+    public static SharedPreferences q(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** producerScope.awaitClose(block) */
+    public static Object i(ProducerScope<?> scope, Function0<Unit> block, Continuation<? super Unit> continuation) {
+        return ProduceKt.awaitClose(scope, block, continuation);
+    }
+
+    /** Directions of action_global_tracking with the arguments of the tracking screen. */
+    private static final class TrackingDirections implements NavDirections {
+        private final long participantId;
+        private final long raceId;
+        private final boolean isFromTile;
+
+        TrackingDirections(long participantId, long raceId, boolean isFromTile) {
+            this.participantId = participantId;
+            this.raceId = raceId;
+            this.isFromTile = isFromTile;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_global_tracking;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle bundle = new Bundle();
+            bundle.putLong("participantId", participantId);
+            bundle.putLong("raceId", raceId);
+            bundle.putBoolean("isFromTile", isFromTile);
+            return bundle;
+        }
+    }
+}

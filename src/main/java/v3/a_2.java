@@ -1,0 +1,19 @@
+package v3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * R8 name {@code v3.a_2}: an R8 static-merge bucket of compose-ui functions; c is materializeModifier, which the
+ * decompiled layouts call before emitting a node.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** composer.materializeModifier(modifier) */
+    public static Modifier c(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}
