@@ -52,7 +52,7 @@ import nu.veldezo.event_core.global.Feature
 import nu.veldezo.shared.analytics.Analytics
 import nu.veldezo.shared.data.model.NetworkError
 import app.logging.AppLog
-import app.errors.ErrorEvents
+import app.error.ErrorEvents
 import app.toast.ToastManager
 import app.shortcuts.ShortcutHelper
 import app.indexing.IndexUpdate
@@ -64,7 +64,16 @@ import app.indexing.IndexUpdate
 class MainActivityCallback(
     val activity: MainActivity,
     val caseIndex: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, androidx.lifecycle.Observer<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?> {
+    /** As a LiveData observer or a task's success listener, the value goes to [invoke]. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
+    override fun onSuccess(p0: Any?) {
+        invoke(p0)
+    }
+
     /**
      * Cases 18 and the default return the dark-mode Boolean from isDarkMode. Every other case
      * falls through and returns Unit.
@@ -173,7 +182,7 @@ class MainActivityCallback(
     }
             4 -> {
         val interestedEventsList = p1 as List<*>
-        val state = activity.sharedViewModel.value as CompareStateWrapper
+        val state = activity.sharedViewModel as CompareStateWrapper
         state.state.update(interestedEventsList)
     }
             5 -> {

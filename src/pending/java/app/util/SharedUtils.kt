@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.util
 
 import android.content.Context
@@ -444,7 +445,7 @@ abstract class SharedUtils {
                     // generic error built from the status code.
                     e is HttpException -> {
                         val parsedError = e.response()?.let {
-                            parseNetworkError(it, NetworkErrors.moshi)
+                            it.parseNetworkError(NetworkErrors.moshi)
                         }
 
                         parsedError ?: NetworkErrors.createNetworkError(e.code())
