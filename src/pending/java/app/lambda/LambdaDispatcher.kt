@@ -29,7 +29,7 @@ import app.compare.ParticipantWithSplits
 import compareevent.CompareToEventArgs
 import comparescreen.CompareToEventScreen
 import androidx.compose.foundation.contextmenu.ContextMenuScope
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import android.icu.impl.duration.DateFormatter
 import effects.EffectLambda
 import exoplayer.ExoPlayerImpl
@@ -39,12 +39,12 @@ import androidx.compose.foundation.gestures.ScrollScope
 import graph.LineGraphScope
 import graphdata.GraphPoint
 import graphstyle.LineStyle
-import internals.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import internals.ComposableLambdas
-import internals.RememberEventDispatcher
+import androidx.compose.runtime.internal.RememberEventDispatcher
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
-import layout.BoxWithConstraintsScopeImpl
+import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import lazylayout.CachedItemContent
 import lazylayout.LazyLayoutItemContent
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
@@ -54,10 +54,10 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import mapoptions.MapOptionsSheet
 import androidx.media3.common.BasePlayer
-import media.Period
+import androidx.media3.common.Timeline.Period
 import androidx.media3.common.Player
 import media.PlayerEvents
-import media.Timeline
+import androidx.media3.common.Timeline
 import androidx.media3.common.VideoSize
 import nu.veldezo.event_core.data.model.FilterOption
 import nu.veldezo.event_core.data.model.Race
@@ -85,7 +85,7 @@ import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.ReusableRememberObserver
 import androidx.compose.runtime.SlotWriter
-import scrolling.ScrollingLogic
+import androidx.compose.foundation.gestures.ScrollingLogic
 import settings.UnitPreferences
 import stateflows.StateFlows
 import textprocessing.ProcessTextItems
@@ -96,7 +96,7 @@ import ticker.TrackingActive
 import ticker.TrackingStatus
 import tracx.CompareToTracxArgs
 import androidx.compose.ui.Modifier
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 import video.VideoPlayerView
 import video.VideoPlayers
 
