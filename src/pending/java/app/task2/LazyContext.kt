@@ -23,6 +23,18 @@ class LazyContext<T>(
     @JvmField
     var binding: T? = null
 
+    // Fields that other kinds of this merged class carry, read by their users: the group of back
+    // callbacks (BackCallbackRegistration reads its members and dispatcher) and the evaluation
+    // context of SharedUtils.reduceArray/filterArray (its evaluator).
+    @JvmField
+    var members: Any? = null
+
+    @JvmField
+    var dispatcher: Any? = null
+
+    @JvmField
+    var evaluator: Any? = null
+
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {

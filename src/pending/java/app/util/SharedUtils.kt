@@ -661,7 +661,7 @@ abstract class SharedUtils {
 
         fun reduceArray(
             array: com.google.android.gms.internal.measurement.d_2,
-            context: LazyContext,
+            context: LazyContext<*>,
             list: ArrayList<com.google.android.gms.internal.measurement.n_2>,
             leftToRight: Boolean
         ): com.google.android.gms.internal.measurement.n_2? {
@@ -728,7 +728,7 @@ abstract class SharedUtils {
 
         fun filterArray(
             array: com.google.android.gms.internal.measurement.d_2,
-            context: LazyContext,
+            context: LazyContext<*>,
             callback: com.google.android.gms.internal.measurement.m_2,
             breakOn: Boolean?,
             keepOn: Boolean?
