@@ -82,9 +82,9 @@ class LinkHighlightMovementMethod : LinkMovementMethod() {
         val left = layout.getLineLeft(line)
         lineBounds.apply {
             this.left = left
-            top = layout.getLineTop(line)
+            top = layout.getLineTop(line).toFloat()
             right = lineBounds.left + layout.getLineWidth(line)
-            bottom = layout.getLineBottom(line)
+            bottom = layout.getLineBottom(line).toFloat()
         }
 
         // Find the ClickableSpan, if any, that surrounds this x/y location
