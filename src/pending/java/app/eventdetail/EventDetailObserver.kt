@@ -7,7 +7,7 @@ import app.graphics.asBitmap
 import app.map.MarkerFactory
 import app.ui.binding.FragmentEventDetailBottomSheetBinding
 import androidx.core.content.ContextCompat
-import app.ui.view.whenLaidOut
+import app.ui.util.whenLaidOut
 import app.util9.dpToPx
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng

@@ -26,7 +26,7 @@ import mireria.OverviewAdapter
 import theme.resolveThemeColor
 import app.analytics.AnalyticsEvent
 import viewbinding.viewBinding
-import views.whenLaidOut
+import app.ui.util.whenLaidOut
 
 @AndroidEntryPoint
 class MireRiaFragment : Hilt_MireRiaFragment() {
