@@ -639,4 +639,8 @@ class WeatherRepository(
         // read the active weather alerts
         return weatherDao.getActiveWeatherAlerts(System.currentTimeMillis(), RankingPrefs.currentEventId())
     }
+
+    /** The current weather at the place, fetched again when the stored one is older than expiryTime minutes (an hour by default). */
+    suspend fun getCurrentWeather(lat: Double, lng: Double, expiryTime: Int = 60): CurrentWeatherEntity? =
+        refreshCurrentWeather(lat, lng, expiryTime)
 }

@@ -2,6 +2,12 @@ package app.repository
 
 import app.db.deleteForParticipant
 import app.db.deleteAll
+import app.db.observeForRace
+import app.db.observeLastForParticipant
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.Flow
+import nu.veldezo.event_core.data.model.GpsPassing
+import nu.veldezo.event_core.data.model.LivePassing
 import app.db.insert
 import app.db.updatePassing
 import app.db.ParticipantRepository
@@ -61,4 +67,13 @@ class LivePassingRepository(
 
     /** Drops all stored live passings. */
     suspend fun remove() = livePassingDao.deleteAll()
+
+    /** The participant's latest stored live passing, on every change. */
+    fun lastLivePassingFlow(participantId: Long): Flow<LivePassing?> = livePassingDao.observeLastForParticipant(participantId)
+
+    /** The stored live passings of the selected race (the id the live map's timeline selection gives), on every change. */
+    fun observePassingsForTimeline(raceId: Long): LiveData<List<LivePassing>> = livePassingDao.observeForRace(raceId)
+
+    /** Sends a passing the phone's GPS tracking detected. */
+    suspend fun save(passing: GpsPassing) = gpsTrackingApi.uploadGpsPassing(passing)
 }

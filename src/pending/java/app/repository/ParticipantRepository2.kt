@@ -11,6 +11,8 @@ import app.db.insertAll
 import app.db.observeById
 import app.db.observeFollowing
 import app.db.observeFollowingInRace
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import nu.veldezo.event_core.data.model.CompareParticipantsSplitsResponse
 import nu.veldezo.event_core.data.model.FollowingResponse
 import nu.veldezo.shared.data.model.PagedCollection
@@ -232,4 +234,9 @@ class ParticipantRepository(
 
     suspend fun submitPassingTime(participantId: Long, passingTime: ZonedDateTime, reset: Boolean, gunshot: Boolean): Resource<*> =
         submitPassing(participantId, passingTime, reset, gunshot)
+
+    /** The current event's participants matching the search text, as the search's first page. */
+    fun participantsFlow(refresh: Boolean, query: String): Flow<PagedCollection<Participant>> = flow {
+        emit(getParticipants(query))
+    }
 }
