@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import livedata.handleResource
+import app.db.mireRiaFlow
 
 class EventOverviewViewModel(
     private val eventRepository: EventRepository,

@@ -19,6 +19,7 @@ import nu.veldezo.shared.data.model.Pagination
 import app.repository.NotificationRepository
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
+import app.db.observeNotifications
 
 class NotificationsViewModel(
     val notificationsRepository: NotificationRepository,

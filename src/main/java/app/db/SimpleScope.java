@@ -14,4 +14,9 @@ public final class SimpleScope
 
     public final RoomDatabase dependencies;
     public final EntityInserter2 store;
+
+    /** The database this DAO runs on, under the name its callers read it by. */
+    public final androidx.room.RoomDatabase getDb() {
+        return this.dependencies;
+    }
 }

@@ -19,4 +19,9 @@ public final class NotificationProviderHolder {
         this.dependencies = database;
         this.binding = new EntityInserter(14, this);
     }
+
+    /** The database this DAO runs on, under the name its callers read it by. */
+    public final androidx.room.RoomDatabase getDatabase() {
+        return this.dependencies;
+    }
 }

@@ -22,6 +22,10 @@ class ParticipantRepository(
 
     val genderConverter: GenderConverter by lazy { database.getTypeConverter(GenderConverter::class) }
 
+    /** The gender converter, under the name the participant queries read it by. */
+    val sharedConverters: GenderConverter
+        get() = genderConverter
+
     val writer: EntityInserter = EntityInserter(11, this)
 
     /**

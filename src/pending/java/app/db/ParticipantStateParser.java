@@ -66,4 +66,9 @@ public final class ParticipantStateParser
     {
         return (TypeConverters)this.lazyProvider.getValue();
     }
+
+    /** The database this DAO runs on, under the name its callers read it by. */
+    public final androidx.room.RoomDatabase getDatabase() {
+        return this.dependencies;
+    }
 }

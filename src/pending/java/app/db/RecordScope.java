@@ -21,4 +21,9 @@ public final class RecordScope
 
     public final RoomDatabase dependencies;
     public final EntityInserter factory;
+
+    /** The database this DAO runs on, under the name its callers read it by. */
+    public final androidx.room.RoomDatabase getDatabase() {
+        return this.dependencies;
+    }
 }

@@ -21,6 +21,8 @@ import java.util.concurrent.TimeUnit
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.storage.BucketApi
 import io.github.jan.supabase.storage.Storage
+import app.db.getRace
+import app.db.insert
 
 class ElevationRepository(
     supabaseDecode: AuthHolder2,

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.db.observeTimeline
 
 class ParticipantViewModel(
     savedStateHandle: SavedStateHandle,

@@ -15,6 +15,7 @@ import app.network.Resource
 import app.repository.ProfileRepository
 import app.repository.SettingsRepository
 import app.util9.createTimedLiveData
+import app.db.observeAnonymous
 
 class SettingsViewModel(
     val profileRepository: ProfileRepository,

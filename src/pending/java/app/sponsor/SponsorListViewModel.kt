@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import app.coroutines.support.emitResource
 import app.repository.SponsorRepository
 import kotlinx.coroutines.launch
+import app.db.observeCategories
 
 class SponsorListViewModel(
     val sponsorRepository: SponsorRepository,

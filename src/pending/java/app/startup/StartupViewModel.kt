@@ -43,6 +43,7 @@ import nu.veldezo.event_core.data.model.StartupState
 import nu.veldezo.shared.analytics.Analytics
 import java.util.Date
 import java.util.UUID
+import app.db.observeActiveSession
 
 class StartupViewModel(
     private val application: Application,

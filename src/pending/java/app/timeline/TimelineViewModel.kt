@@ -37,6 +37,7 @@ import signals.SignalTrigger
 import tasks.StartupTask
 import app.analytics.AnalyticsParams
 import app.base.BaseViewModel
+import app.db.observe
 
 class TimelineViewModel(
     handle: SavedStateHandle,
