@@ -273,4 +273,14 @@ public final class TypeConverters {
         }
         return null;
     }
+
+    /** The stored time text as a time, under the name the DAO queries call it by. */
+    public final ZonedDateTime toZonedDateTime(String str) throws IOException {
+        return parseZonedDateTime(str);
+    }
+
+    /** The time as its stored text, under the name the DAO queries call it by. */
+    public final String fromDateTime(ZonedDateTime zonedDateTime) {
+        return formatZonedDateTime(zonedDateTime);
+    }
 }

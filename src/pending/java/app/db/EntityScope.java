@@ -21,4 +21,9 @@ public final class EntityScope
 
     public final RoomDatabase dependencies;
     public final EntityInserter factory;
+
+    /** The lazily built converters, under the name the cheer message queries read them by. */
+    public final Lazy<TypeConverters> getConverters() {
+        return this.lazyProvider;
+    }
 }

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.coroutines.support.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.TypeConverters;
 import app.database.AppDatabase;
 import prefs.RankingPrefs;
@@ -212,5 +212,15 @@ public final class WeatherForecastLoader {
                 throw new IllegalArgumentException("Can\'t convert value to enum, unknown value: " + string);
             }
         }
+    }
+
+    /** The converters, under the name the weather day queries call them by. */
+    public final TypeConverters converters() {
+        return getApi();
+    }
+
+    /** The stored condition text as the condition, under the name the weather day queries call it by. */
+    public static WeatherCondition toCondition(String string) {
+        return parseCondition(string);
     }
 }
