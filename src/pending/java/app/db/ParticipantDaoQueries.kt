@@ -71,3 +71,20 @@ suspend fun ParticipantStateParser.deleteFollowing() =
 /** The followed participants of one race, in their order, again whenever the participant table changes. */
 fun ParticipantRepository.observeFollowingInRace(raceId: Long): LiveData<List<Participant>> =
     database.invalidationTracker.createLiveData(arrayOf("participant"), false) { _connection: SQLiteConnection -> ParticipantQueryFunction(raceId, this, 1).invoke(_connection) as List<Participant> }
+
+/** The participant's stored splits (none when nothing is stored), again whenever the splits table changes. */
+fun ParticipantRepository.observeSplits(participantId: Long): kotlinx.coroutines.flow.Flow<List<nu.veldezo.event_core.data.model.SportSplits>> =
+    androidx.room.coroutines.createFlow(database, false, arrayOf("participant_splits")) { _connection ->
+        val _stmt = _connection.prepare("SELECT * FROM participant_splits WHERE participantId=? LIMIT 1")
+        try {
+            _stmt.bindLong(1, participantId)
+            val _columnIndexOfSplits = androidx.room.util.getColumnIndexOrThrow(_stmt, "splits")
+            if (_stmt.step() && !_stmt.isNull(_columnIndexOfSplits)) {
+                converters.parseSportSplitsList(_stmt.getText(_columnIndexOfSplits)).orEmpty()
+            } else {
+                emptyList()
+            }
+        } finally {
+            _stmt.close()
+        }
+    }

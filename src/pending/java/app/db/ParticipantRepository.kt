@@ -53,6 +53,9 @@ class ParticipantRepository(
             "DID_NOT_START" -> ParticipantState.DID_NOT_START
             else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
         }
+
+        /** [toParticipantState] under the name the participant queries call it by. */
+        fun stringToParticipantState(value: String): ParticipantState = toParticipantState(value)
     }
 
     /**

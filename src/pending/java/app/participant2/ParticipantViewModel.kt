@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.db.observeTimeline
+import app.db.observeSplits
 
 class ParticipantViewModel(
     savedStateHandle: SavedStateHandle,

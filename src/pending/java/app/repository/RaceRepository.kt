@@ -122,4 +122,7 @@ class RaceRepository(
     suspend fun fetchRaceDetails(raceId: Long): Resource<Race> = fetchRace(raceId)
 
     suspend fun refreshRace(raceId: Long): Resource<Race> = fetchRace(raceId)
+
+    /** The race the participant runs in, as the participant carries it (null without one). */
+    fun raceFor(participant: nu.veldezo.event_core.data.model.Participant?): Race? = participant?.race
 }
