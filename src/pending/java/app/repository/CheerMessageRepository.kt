@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import nu.veldezo.event_core.data.db.EventDatabase
 import nu.veldezo.event_core.data.model.MessageVisibility
-import nu.veldezo.event_core.data.model.fullName
 import nu.veldezo.event_core.data.remote.request.SendMessageRequest
 import nu.veldezo.event_core.data.remote.request.UpdateMessageVisibilityRequest
 import nu.veldezo.shared.data.network.Status

@@ -45,4 +45,39 @@ data class Race(
     /** The course points the map fits and snaps markers to (the same list as coordinates). */
     val lazyTimelines: List<LatLng>
         get() = coordinates
+
+    /** The race's name, as the lists and the map show it. */
+    fun displayName(): String = name
+
+    val title: String
+        get() = name
+
+    val raceId: Long
+        get() = id
+
+    val stats: RaceStats
+        get() = statistics
+
+    /** The race's timing loops (its timelines). */
+    val timingLoops: List<TimingLoop>
+        get() = timelines
+
+    fun getStartTime(): ZonedDateTime = start
+
+    /** Whether the race is running now. */
+    fun isLive(): Boolean = state == RaceState.DURING
+
+    /** Whether the race has GPS timelines, so its participants can be followed by GPS. */
+    fun hasGpsData(): Boolean = hasGpsTimelines
+
+    /** The course's points, in order. */
+    fun routePoints(): List<LatLng> = coordinates
+
+    /** Where the course starts, or null without a route. */
+    val location: LatLng?
+        get() = coordinates.firstOrNull()
+
+    /** Where the course finishes, or null without a route. */
+    val finish: LatLng?
+        get() = coordinates.lastOrNull()
 }

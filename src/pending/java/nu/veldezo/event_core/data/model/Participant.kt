@@ -193,6 +193,14 @@ data class Participant(
             }
         }
 
+    /** The name lists and the detail screen show: first and last name. */
+    fun displayName(): String = fullName
+
+    fun formattedName(): String = fullName
+
+    /** The distance covered, progress and finish estimate of this participant now (see the companion's estimateProgress). */
+    fun estimateProgress(): ParticipantRecord = Companion.estimateProgress(this)
+
     companion object {
         /**
          * Estimates distance covered, progress and ETA. It starts from whichever is newer: the

@@ -44,4 +44,27 @@ data class Profile(
   fun isParticipantInEvent(): Boolean = eventSettings?.startNumber?.let { startNumber ->
     participant?.startNumber == startNumber
   } ?: false
+
+  /** The first and last name (see [getFullName]), as callers read it. */
+  val fullName: String
+    @JvmName("fullNameValue") get() = getFullName()
+
+  fun fullName(): String = getFullName()
+
+  /** The initials (see [getInitials]), as callers read them. */
+  val initials: String
+    @JvmName("initialsValue") get() = getInitials()
+
+  fun initials(): String = getInitials()
+
+  /** The country's code. */
+  val countryCode: String?
+    get() = country
+
+  val pinCode: String?
+    get() = pincode
+
+  /** The profile picture's address. */
+  val imageUrl: String?
+    get() = avatarUrl
 }

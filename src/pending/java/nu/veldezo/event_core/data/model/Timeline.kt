@@ -21,4 +21,8 @@ data class Timeline(
         inline fun withUpdates(timeline: Timeline, combinedUpdates: List<ListUpdate>): Timeline =
             timeline.copy(updates = combinedUpdates)
     }
+
+    /** The timeline's updates, as the timeline screens list them. */
+    val items: List<ListUpdate>
+        get() = updates
 }
