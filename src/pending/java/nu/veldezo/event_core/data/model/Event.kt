@@ -73,4 +73,38 @@ data class Event(
         get() = if (latitude != null && longitude != null) {
             LatLng(latitude, longitude)
         } else null
+
+    /** The event's date text (see [formattedDateFrom]), as the event screens call it. */
+    fun dateText(): String = formattedDateFrom
+
+    fun formattedDate(): String = formattedDateFrom
+
+    /** The event's banner picture. */
+    val bannerUrl: String?
+        get() = imageUrl
+
+    /** Where the event takes place: its city. */
+    val location: String?
+        get() = city
+
+    /** The event's website, the event sheet's link. */
+    val linkUrl: String?
+        get() = website
+
+    /** The registration page, the event sheet's action. */
+    val actionUrl: String?
+        get() = registerUrl
+
+    val participantCount: Int?
+        get() = activeRunnerCount
+
+    val startTime: ZonedDateTime?
+        get() = dateFrom
+
+    val sports: List<Sport>
+        get() = allSports
+
+    /** The event's chat channel id. */
+    val closeChannelId: String?
+        get() = closeEventId
 }
