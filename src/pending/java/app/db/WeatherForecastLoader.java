@@ -223,4 +223,9 @@ public final class WeatherForecastLoader {
     public static WeatherCondition toCondition(String string) {
         return parseCondition(string);
     }
+
+    /** The stored severity text as the severity, under the name the weather alert query calls it by. */
+    public static WeatherAlertSeverity stringToWeatherAlertSeverity(String string) {
+        return parseSeverity(string);
+    }
 }

@@ -51,4 +51,7 @@ data class EventFilter(
      */
     val hasActiveFilters: Boolean
         get() = listOf(sport, date, dateAfter, country, distance, state, radius).any { it != null }
+
+    /** True when the filter neither searches nor filters anything (sorting alone does not count). */
+    fun isEmpty(): Boolean = query.isNullOrEmpty() && !hasActiveFilters
 }

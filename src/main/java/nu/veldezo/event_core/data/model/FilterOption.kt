@@ -23,3 +23,8 @@ data class FilterOption(
     val screen: FilterScreenType? = null,
     val order: Int,
 ) : Parcelable
+{
+    /** The screen the option opens (see [screen]). */
+    val filterScreen: FilterScreenType?
+        get() = screen
+}

@@ -17,4 +17,11 @@ data class Follower(
      * both null give "".
      */
     fun getFullName() = "${firstName ?: ""} ${lastName ?: ""}".trim()
+
+    /** The follower's name (see [getFullName]), as the followers screen reads it. */
+    val fullName: String
+        @JvmName("fullNameValue") get() = getFullName()
+
+    val name: String
+        get() = getFullName()
 }

@@ -16,3 +16,20 @@ data class Shortcut(
     @Json(name = "btn_url") val btnUrl: String?,
     @Json(name = "btn_text") val btnText: String?
 )
+{
+    /** The shortcut's title, text and button, as the shortcut sheet shows them. */
+    val title: String
+        get() = name
+
+    val text: String?
+        get() = description
+
+    val content: String?
+        get() = description
+
+    val buttonText: String?
+        get() = btnText
+
+    val buttonUrl: String?
+        get() = btnUrl
+}

@@ -13,3 +13,11 @@ data class Sponsor(
     @Json(name = "image_url") val imageUrl: String,
     val url: String?
 )
+{
+    /** The sponsor's name and category, as the partners click analytics sends them. */
+    val sponsorName: String?
+        get() = name
+
+    val sponsorCategory: String?
+        get() = category
+}
