@@ -2,6 +2,11 @@ package app.repository
 
 import app.db.ParticipantDao
 import app.db.SessionDao
+import app.db.observePing
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import nu.veldezo.event_core.data.model.GpsPingEntity
+import nu.veldezo.event_core.data.model.Participant
 import app.flow.SwitchCollector
 import com.google.android.gms.internal.measurement.y3_2
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator
@@ -89,4 +94,8 @@ class GpsPingRepository(
             ia0.b_2.a.d(e)
         }
     }
+
+    /** The participant's last stored GPS ping (stored under the participant's id), or null; none without a participant. */
+    fun lastGpsPingFlow(participant: Participant?): Flow<GpsPingEntity?> =
+        if (participant == null) flowOf(null) else gpsPingDao.observePing(participant.id)
 }

@@ -12,6 +12,7 @@ import app.db.observeById
 import app.db.observeFollowing
 import app.db.observeFollowingInRace
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.flow
 import nu.veldezo.event_core.data.model.CompareParticipantsSplitsResponse
 import nu.veldezo.event_core.data.model.FollowingResponse
@@ -197,7 +198,7 @@ class ParticipantRepository(
 
     fun observeParticipant(participantId: Long): LiveData<Participant?> = getParticipantLiveData(participantId)
 
-    fun observe(participantId: Long): LiveData<Participant?> = getParticipantLiveData(participantId)
+    fun observe(participantId: Long): Flow<Participant?> = getParticipantLiveData(participantId).asFlow()
 
     fun participantLiveData(participantId: Long): LiveData<Participant?> = getParticipantLiveData(participantId)
 
