@@ -65,7 +65,7 @@ class ElevationRepository(
         }
     }
 
-    suspend fun cacheElevation(raceId: Long, coordinates: List<Coordinate>) {
+    suspend fun cacheElevation(raceId: Long, coordinates: List<ElevationData>) {
         // The insert time is stored so an entry's age can be compared against CACHE_DURATION.
         raceElevationCacheDao.insert(ElevationCacheEntry(raceId, System.currentTimeMillis(), coordinates))
     }
