@@ -25,6 +25,8 @@ object AppLog {
 
     fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
 
+    fun warn(message: String) = Timber.w(message)
+
     fun logMessage(message: String, vararg args: Any?) = Timber.d(message, *args)
 
     fun error(throwable: Throwable) = Timber.e(throwable)

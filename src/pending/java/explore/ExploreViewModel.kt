@@ -42,7 +42,7 @@ class ExploreViewModel(
     private val analyticsTracker: AnalyticsTracker?,
 ) : BaseViewModel() {
 
-    val profile = profileRepository.observeProfile()
+    val profile = profileRepository.profileFlow
 
     private val _header = MutableLiveData<ExploreHeaderComponent>()
     val header: LiveData<ExploreHeaderComponent> = _header

@@ -15,8 +15,8 @@ import app.event.EventTheme
 import app.geo.bearingBetween
 import app.geo.distanceMeters
 import app.geo.offsetLatLng
-import app.graphics.ColorHelper
-import app.logging.AppLog
+import graphics.ColorHelper
+import logging.AppLog
 import com.google.android.gms.maps.CameraUpdate
 import app.map.MarkerFactory
 import com.google.android.gms.maps.GoogleMap as MapController
@@ -326,7 +326,7 @@ class ParticipantMarkerAnimator() {
                 all
             }
 
-            step.route?.points = routeWindowPoints
+            routeWindowPoints?.let { step.route?.points = it }
 
             val animator = ObjectAnimator.ofObject(
                 marker,
@@ -339,7 +339,7 @@ class ParticipantMarkerAnimator() {
                 duration = step.duration.toLong()
                 // Seeking before start() makes the animation begin part way along the segment,
                 // e.g. 0.4 of the way from `from` to `to`.
-                currentFraction = step.fraction
+                setCurrentFraction(step.fraction)
 
                 addUpdateListener {
                     val newPos = marker?.position ?: return@addUpdateListener
