@@ -15,12 +15,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import livedata.addAll
-import nu.veldezo.event_core.data.model.AllEventsPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.AllPreset as AllEventsPreset
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilterPreset
-import nu.veldezo.event_core.data.model.NearbyPreset
 import nu.veldezo.event_core.data.model.EventFilterPreset.SportPreset
-import nu.veldezo.event_core.data.model.UpcomingPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.UpcomingPreset
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
 import app.repository.EventFilterRepository
@@ -45,7 +44,7 @@ class EventListViewModel(
 
     val selectedPreset: MutableLiveData<EventFilterPreset>
 
-    val filterFlow: LiveData<EventFilter>
+    val filterFlow: LiveData<EventFilter?>
 
     val selectablePresets: LiveData<List<SelectableEventFilterPreset>>
 
@@ -107,7 +106,7 @@ class EventListViewModel(
         // the filter changes.
         selectablePresets = AppUtils.combineThreeLiveData(selectedPreset, presetList, filterFlow)
             .map { (selected, presets, _) ->
-                presets.map { SelectableEventFilterPreset(it, it == selected) }
+                (presets as List<EventFilterPreset>).map { SelectableEventFilterPreset(it, it == selected) }
             }
         searchQuery = MutableLiveData()
         eventId = if (id == -1L) null else id
@@ -143,7 +142,7 @@ class EventListViewModel(
         this.pagination = pagination
         // Without pagination the count starts at zero.
         var count: Int = pagination?.total ?: 0
-        events.addAll(paged.data)
+        events.addAll(paged.items)
         if (forceEventIdLoad) {
             val list = events.value
             // The requested event is added when the loaded list does not contain it yet.
@@ -178,37 +177,35 @@ class EventListViewModel(
         // Fields a preset does not set are kept from the current filter.
         val current: EventFilter = filterFlow.value ?: EventFilter()
 
-        val presetFilter: EventFilter = preset.filter
-        // Nearby changes only the location; all events clears distance and dates; other presets
+        val presetFilter: EventFilter = preset.getFilter()
+        // All events clears distance and dates; other presets
         // replace distance, dates and sort.
         val filter: EventFilter = when (preset) {
             is SportPreset -> {
                 // A sport preset takes the upcoming date range and sort direction but keeps the
                 // current distance and sort field.
-                val upcomingFilter: EventFilter = UpcomingPreset.filter
+                val upcomingFilter: EventFilter = UpcomingPreset.getFilter()
                 current.copy(
-                    sports = listOf(preset.sport),
+                    sport = listOf(preset.sport),
                     dateAfter = upcomingFilter.dateAfter,
-                    dateBefore = upcomingFilter.dateBefore,
+                    date = upcomingFilter.date,
                     sortDesc = upcomingFilter.sortDesc
                 )
             }
 
-            is NearbyPreset -> current.copy(location = presetFilter.location)
-
             is AllEventsPreset -> current.copy(
                 distance = null,
                 dateAfter = null,
-                dateBefore = null,
-                sortField = presetFilter.sortField,
+                date = null,
+                sortBy = presetFilter.sortBy,
                 sortDesc = presetFilter.sortDesc
             )
 
             else -> current.copy(
                 distance = presetFilter.distance,
                 dateAfter = presetFilter.dateAfter,
-                dateBefore = presetFilter.dateBefore,
-                sortField = presetFilter.sortField,
+                date = presetFilter.date,
+                sortBy = presetFilter.sortBy,
                 sortDesc = presetFilter.sortDesc
             )
         }
