@@ -28,7 +28,7 @@ class FilterApplyJob(
                 viewModel.appendPage(pagedCollection, forceEventIdLoad)
             }
         } else {
-            viewModel.eventFilterRepository.saveEventFilter(filter)
+            viewModel.eventFilterRepository.saveEventFilter(filter ?: return)
         }
     }
 }

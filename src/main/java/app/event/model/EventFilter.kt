@@ -51,4 +51,10 @@ data class EventFilter(
      */
     val hasActiveFilters: Boolean
         get() = listOf(sport, date, dateAfter, country, distance, state, radius).any { it != null }
+
+    /**
+     * Whether the filter neither filters nor searches (the events list's search job asks it; missing
+     * from the sources, written from that caller).
+     */
+    fun isEmpty(): Boolean = !hasActiveFilters && query.isNullOrEmpty()
 }
