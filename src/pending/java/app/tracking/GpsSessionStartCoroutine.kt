@@ -20,7 +20,7 @@ class GpsSessionStartCoroutine(
     val race: Race,
     val type: GpsTrackingService.Type,
     val viewModel: TrackingViewModel,
-    val callback: () -> Unit
+    val callback: () -> Any?
 ) {
 
     suspend operator fun invoke() {

@@ -57,7 +57,7 @@ class TrackingLoopCoroutine(
             val distance = lastLocation?.distanceTo(loop.toLatLng().toLocation())?.toDouble() ?: Double.MAX_VALUE
             val now = currentZonedDateTime()
             when (race.triggerType) {
-                PassingTriggerType.TIMING -> {
+                PassingTriggerType.TIMELINE -> {
                     if (loop.isGps) {
                         // Within 250 m the timeline is loaded directly. Farther away only the loop
                         // is tracked.
@@ -88,7 +88,7 @@ class TrackingLoopCoroutine(
                             }
                         }
                     } else {
-                        // Non-GPS loops under TIMING still get TIMELINE tracking, starting now,
+                        // Non-GPS loops under TIMELINE still get TIMELINE tracking, starting now,
                         // whatever the distance.
                         viewModel.sendGpsTracking(
                             participant = participant,
@@ -110,8 +110,8 @@ class TrackingLoopCoroutine(
                     type = GpsTrackingService.Type.DISTANCE,
                 )
 
-                PassingTriggerType.AUTO_LOCATION -> {
-                    // Unlike TIMING, a far-away AUTO_LOCATION loop falls back to DISTANCE
+                PassingTriggerType.MIXED -> {
+                    // Unlike TIMELINE, a far-away MIXED loop falls back to DISTANCE
                     // tracking.
                     if (distance <= 250.0) {
                         viewModel.viewModelScope.launch {

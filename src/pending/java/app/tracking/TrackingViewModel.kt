@@ -52,6 +52,14 @@ class TrackingViewModel(
      */
     val loading = MutableLiveData(false)
 
+    fun startLoading() {
+        loading.value = true
+    }
+
+    fun stopLoading() {
+        loading.value = false
+    }
+
     val selectedParticipantId = MutableLiveData<Any?>(null)
     val selectedRaceId: LiveData<Race?>
     val participantLiveData: LiveData<Participant?>
@@ -93,12 +101,12 @@ class TrackingViewModel(
         loop: TimingLoop,
         start: ZonedDateTime,
         type: GpsTrackingService.Type,
-        provider: () -> Unit,
+        provider: () -> Any?,
     ) {
         // Each call launches its own coroutine and returns at once. Earlier calls are neither
         // cancelled nor merged.
         viewModelScope.launch {
-            TimingLoopCoroutine(
+            GpsSessionStartCoroutine(
                 loop,
                 start,
                 participant,
@@ -122,7 +130,7 @@ class TrackingViewModel(
         val loop = race.timelines.firstOrNull() ?: return
 
         viewModelScope.launch {
-            ParticipantTimelineSuspend(this@TrackingViewModel, participant, race, loop, callback).invoke()
+            ParticipantTimelineSuspend(this@TrackingViewModel, participant, race, loop, callback).run()
         }
     }
 }
