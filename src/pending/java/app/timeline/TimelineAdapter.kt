@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HorizontalProfileParticipantItemBinding
 import app.binding.HorizontalProfilePlaceholderItemBinding
-import app.coroutines.ItemDiffCallback
+import recycler.LambdaItemCallback as ItemDiffCallback
 import app.event.model.ProfileState
 import app.ui.binding.AddParticipantBinding
 import app.ui.compose.Action
@@ -26,7 +26,7 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import recycler.BaseViewHolder
-import ya.ListAdapter
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Backs a horizontal timeline that mixes Participant, Profile and String items, so the adapter is
