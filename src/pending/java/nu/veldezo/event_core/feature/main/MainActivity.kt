@@ -18,6 +18,8 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -40,7 +42,7 @@ import config.ConfigBridge
 import databinding.ActivityEventMainBinding
 import app.modules.ConnectStartNumberAction
 import app.modules.WeatherForecastAction
-import errors.ErrorEvents
+import app.error.ErrorEvents
 import app.event.EventTheme
 import app.ui.util.formatWithPattern
 import app.ui.util.navigateSafely
@@ -74,7 +76,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.StartupState
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.shared.analytics.Analytics
-import participant.ParticipantStateWrapper
+import app.participant.ui.CompareStateWrapper as ParticipantStateWrapper
 import app.startup.BaseInjectActivity
 import app.startup.DeepLinkStartupCoroutine
 import app.startup.DestinationChangedListener
@@ -115,6 +117,9 @@ class MainActivity : BaseInjectActivity() {
     @Inject
     lateinit var dataProvider: BillingManager
 
+    /** The billing manager under the name the launch coroutine uses. */
+    val purchaseHandler: BillingManager get() = dataProvider
+
     lateinit var configHandler: ConfigHandler
 
     private val backPressCallback = FragmentBreadcrumbTracker()
@@ -139,7 +144,7 @@ class MainActivity : BaseInjectActivity() {
      * declaration guarantees that.
      */
     private val notificationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityListener(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityListener(this, 2) as ActivityResultCallback<Boolean>)
 
     // can either be `AppUpdateType.FLEXIBLE` or `AppUpdateType.IMMEDIATE`
     val updateType = 1
@@ -149,14 +154,14 @@ class MainActivity : BaseInjectActivity() {
     lateinit var appUpdateManager: AppUpdateManager
 
     val intentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MainActivityListener(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MainActivityListener(this, 3) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before setContentView, so the window is edge-to-edge before the content is laid
         // out.
         enableEdgeToEdge(
-            SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, MainActivityCallback(this, 18)),
-            SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, MainActivityCallback(this, 19))
+            SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { MainActivityCallback(this, 18)(it) as Boolean },
+            SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { MainActivityCallback(this, 19)(it) as Boolean }
         )
         super.onCreate(savedInstanceState)
         // navController looks up the nav host in this layout, so it must not be touched before
