@@ -13,7 +13,7 @@ import app.auth.LogoutHelper
 import app.coroutines.AnalyticsTracker
 import app.elevation.AuthHolder
 import app.event.startup.StartupStateLoader
-import app.livedata.LiveEvent
+import app.liveevent.LiveEvent
 import app.network.logFailure
 import app.notifications.NotificationCompatManager
 import prefs.RankingPrefs
@@ -47,19 +47,19 @@ import java.util.UUID
 class StartupViewModel(
     private val application: Application,
     private val handle: SavedStateHandle,
-    private val pushTokenRepository: PushTokenRepository,
-    private val profileRepository: ProfileRepository,
-    private val participantsRepository: ParticipantRepository,
-    private val eventRepository: EventRepository,
-    private val notificationsRepository: NotificationRepository,
+    val pushTokenRepository: PushTokenRepository,
+    val profileRepository: ProfileRepository,
+    val participantsRepository: ParticipantRepository,
+    val eventRepository: EventRepository,
+    val notificationsRepository: NotificationRepository,
     private val settingsRepository: SettingsRepository,
-    private val gpsLiveTrackingRepository: GpsSessionRepository,
+    val gpsLiveTrackingRepository: GpsSessionRepository,
     supabaseAuthenticationRepository: AuthHolder,
     private val gpsPingRepository: GpsPingRepository,
     private val profile: c_2,
     private val startupStateLoader: StartupStateLoader,
-    private val moshi: i0_2,
-    private val analyticsTracker: AnalyticsTracker,
+    val moshi: i0_2,
+    val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
 
     private val _loadingState = LiveEvent(3)
@@ -69,7 +69,7 @@ class StartupViewModel(
     val mutableRefreshState = LiveEvent(3)
     private val _followState = LiveEvent(1)
     private val _favouriteState = LiveEvent(1)
-    private val profileFlow = profileRepository.observeProfile().distinctUntilChanged()
+    val profileFlow = profileRepository.observeProfile().distinctUntilChanged()
     private val _signOutState = LiveEvent(1)
     val startupState: StartupState?
     val mutableNavigationEvents = LiveEvent(3)
@@ -90,6 +90,17 @@ class StartupViewModel(
     val favouriteState = _favouriteState
     val signOutState = _signOutState
     val navigationEvents = mutableNavigationEvents
+
+    // The states under the names MainActivity observes them by, matched by the value each one carries
+    // (MainActivityCallback's kinds): the profile, a notification's action, a participant to show on
+    // the map, the GPS-session flag, the followed participants, the newsletter prompt, the onboarding part.
+    val eventState get() = profileFlow
+    val dialogEvent get() = favouriteState
+    val navigationEvent get() = signOutState
+    val profileState get() = gpsTrackingFlow
+    val bottomNavState get() = participantsState
+    val errorEvent get() = followState
+    val updateEvent get() = updateState
 
 
     init {
@@ -127,6 +138,20 @@ class StartupViewModel(
     }
 
 
+
+    /** The application, as MainActivity's helpers reach it. */
+    val appContext: Context get() = application
+
+    val context: Context get() = application
+
+    /** The startup-state loader, as the deep-link start reads it. */
+    val preferencesStore: StartupStateLoader get() = startupStateLoader
+
+    val savedStateHandle: SavedStateHandle get() = handle
+
+    /** A notification's action for its event, as MainActivity hands it over (see onNotificationAction). */
+    fun updateLoadingState(eventId: Long, notificationAction: NotificationAction) =
+        onNotificationAction(eventId, notificationAction)
 
     suspend fun loadProfile() {
         // Failures are only logged, so callers continue even if the profile request fails.
@@ -189,7 +214,7 @@ class StartupViewModel(
     }
 
     fun onNotificationAction(eventId: Long, notificationAction: NotificationAction) {
-        _favouriteState.k(notificationAction)
+        _favouriteState.postValue(notificationAction)
 
         // -1 means no related event, so only the notification action is published.
         if (eventId != -1L) {

@@ -118,7 +118,7 @@ class TimelineViewModel(
     val sponsorClicks = SignalTrigger(3)
     val sponsorClicksLive = sponsorClicks
 
-    private val loadingState = MutableLiveData(false)
+    val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
 
     val visibleState = MutableLiveData(true)
@@ -200,6 +200,15 @@ class TimelineViewModel(
     }
 
     /**
+     * Turns the newsletter on for the event (the timeline's newsletter card).
+     */
+    fun subscribe() {
+        viewModelScope.launch {
+            profileRepository.updateNewsletter(true)
+        }
+    }
+
+    /**
      * Reloads the timeline (load variant 1 of TimelineLoadAction) in viewModelScope.
      */
     fun refresh() {
@@ -220,10 +229,10 @@ class TimelineViewModel(
         dismissedState.value = false
     }
 
-    fun trackTimelineClick(title: String, participantId: Long) {
-        // Sends the title and participant id under the timeline_click_event_update event.
+    fun trackTimelineClick(updateTitle: String, updateId: Long) {
+        // Sends the update title and id under the timeline_click_event_update event.
         analyticsTracker.sender.forward(
-            AnalyticsEvent("timeline_click_event_update", AnalyticsParams(title, 14, participantId))
+            AnalyticsEvent("timeline_click_event_update", AnalyticsParams(updateTitle, 14, updateId))
         )
     }
 
