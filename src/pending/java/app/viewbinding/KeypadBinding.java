@@ -218,6 +218,21 @@ public final class KeypadBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+    /** The participant toggle of a role-toggle binding (bindRoleToggles' first view). */
+  public View getParticipant() {
+    return firstView;
+  }
+
+  /** The supporter toggle of a role-toggle binding (bindRoleToggles' second view). */
+  public View getSupporter() {
+    return secondView;
+  }
+
+  /** The volunteer toggle of a role-toggle binding (bindRoleToggles' third view). */
+  public View getVolunteer() {
+    return thirdView;
+  }
+
   /**
    * The root must be a LinearLayout. Variant 19 makes getRoot cast to the same type.
    */

@@ -30,7 +30,7 @@ class ProfileRoleClickListener(
             }
             else -> with(fragment) {
                 // Passes true for any selection other than PARTICIPANT, including no selection.
-                setupViewModel.advance(viewModel.selectedRoleData.value != ProfileRole.PARTICIPANT)
+                setupViewModel.value.advance(viewModel.selectedRoleData.value != ProfileRole.PARTICIPANT)
             }
         }
     }

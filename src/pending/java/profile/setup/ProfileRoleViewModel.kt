@@ -65,4 +65,11 @@ class ProfileRoleViewModel(
 
     /** The name the setup steps' click listener moves the setup on by (FragmentClickListener kinds 2 to 4). */
     fun goToNextStep(editable: Boolean) = advance(editable)
+
+    /** The role chosen on the role step (FragmentObserver kind 17 writes it as the toggle follows it). */
+    var selectedRole: ProfileRole
+        get() = role
+        set(value) {
+            role = value
+        }
 }

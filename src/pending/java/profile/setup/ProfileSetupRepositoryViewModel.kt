@@ -1,6 +1,9 @@
 package profile.setup
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import nu.veldezo.event_core.data.model.ProfileRole
+import prefs.RankingPrefs
 import app.repository.ProfileRepository
 import app.base.BaseViewModel
 
@@ -10,4 +13,12 @@ import app.base.BaseViewModel
 class ProfileSetupRepositoryViewModel(
     savedStateHandle: SavedStateHandle,
     val profileRepository: ProfileRepository
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /**
+     * The role picked on the role step (ProfileRoleClickListener sets it and stores it in the
+     * repository); it starts as the stored role, participant when none is stored.
+     */
+    val selectedRole = MutableLiveData<ProfileRole>(RankingPrefs.getProfileRole() ?: ProfileRole.PARTICIPANT)
+    val selectedRoleData = selectedRole
+}

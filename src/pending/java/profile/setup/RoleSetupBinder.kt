@@ -20,7 +20,7 @@ import nu.veldezo.event_core.components.EventButton
  * Binds the role setup layout. INSTANCE is a one-argument function from the root View to its
  * binding.
  */
-class RoleSetupBinder : FunctionReferenceImpl, Function1<View, FragmentProfileSetupRoleBinding> {
+class RoleSetupBinder : FunctionReferenceImpl, Function1<View, Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
         super(arity, owner, name, signature, flags)
 

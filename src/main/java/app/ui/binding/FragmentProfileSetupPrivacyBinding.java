@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,5 +35,10 @@ public final class FragmentProfileSetupPrivacyBinding implements ViewBinding {
     @Override
     public ScrollView getRoot() {
         return rootView;
+    }
+
+    /** The bar at the top that the insets listener (MultiActionListener kind 28) moves clear of the status bar. */
+    public View getToolbar() {
+        return rootView.findViewById(R.id.toolbar);
     }
 }

@@ -23,7 +23,7 @@ import app.event.EventTheme
 @AndroidEntryPoint
 class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
 
-    private val binding by createViewBinding(PrivacySetupBinder.INSTANCE::invoke)
+    val binding by createViewBinding(PrivacySetupBinder.INSTANCE::invoke)
     @JvmField val viewModel: Lazy<ProfileSetupRepositoryViewModel> = viewModels()
     @JvmField val setupViewModel: Lazy<ProfileRoleViewModel> = hiltNavGraphViewModels(R.id.profile_setup_navigation)
 

@@ -15,87 +15,62 @@ import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.databinding.FragmentProfileSetupRoleBinding
 import profile.setup.ProfileRoleViewModel
-import profilesetup.ProfileSetupRoleViewModel
+import app.coroutines.FragmentObserver
+import app.ui.listener.MultiActionListener
+import profile.setup.ProfileRoleClickListener
+import profile.setup.ProfileSetupRepositoryViewModel
+import profile.setup.ProfileSetupRoleCompanion
+import profile.setup.RoleSetupBinder
 
 @AndroidEntryPoint
 class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
 
-    private val binding by createViewBinding(FragmentProfileSetupRoleBinding::bind)
-    private val viewModel: ProfileSetupRoleViewModel by viewModels()
+    val binding by createViewBinding(RoleSetupBinder.INSTANCE::invoke)
+
+    /** The name ProfileSetupCallback kind 2 reads the binding by. */
+    fun binding(): FragmentProfileSetupRoleBinding = binding
+
+    val viewModel: ProfileSetupRepositoryViewModel by viewModels()
     /**
-     * Graph-scoped, so completeSetup runs on the instance shared by all setup steps.
+     * Graph-scoped, so the role and the progress are shared by all setup steps.
      */
-    private val setupViewModel: ProfileRoleViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
+    @JvmField
+    val setupViewModel: Lazy<ProfileRoleViewModel> = hiltNavGraphViewModels(R.id.profile_setup_navigation)
 
 
     /**
      * Defaults to false when there are no arguments or the flag is missing.
      */
-    val isFinalStep by lazy {
-        arguments?.getBoolean(Arguments.IS_FINAL_STEP, false) ?: false
+    @JvmField
+    val isFinalStep: Lazy<Boolean> = lazy {
+        arguments?.getBoolean("extra_is_last_page", false) ?: false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Window insets
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            binding.root.updatePadding(top = systemBars.top)
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiActionListener(29, this))
 
-        // Click listeners
-        binding.rolesContainer.roleToggle1.setOnClickListener { selectRole(binding.rolesContainer.roleToggle1) }
-        binding.rolesContainer.roleToggle2.setOnClickListener { selectRole(binding.rolesContainer.roleToggle2) }
-        binding.rolesContainer.roleToggle3.setOnClickListener { selectRole(binding.rolesContainer.roleToggle3) }
+        // Each toggle picks its role; next moves the setup on (ProfileRoleClickListener kinds 0 to 3).
+        binding.roleToggles.participant.setOnClickListener(ProfileRoleClickListener(this, 0))
+        binding.roleToggles.supporter.setOnClickListener(ProfileRoleClickListener(this, 1))
+        binding.roleToggles.volunteer.setOnClickListener(ProfileRoleClickListener(this, 2))
+        binding.nextButton.setOnClickListener(ProfileRoleClickListener(this, 3))
 
-        // Next
-        binding.buttonBottomLeft.setOnClickListener {
-            // Always passes isFinalStep = false to the interests step, whatever this screen's own
-            // flag is.
-            findNavController().navigate(
-                ProfileSetupRoleFragmentDirections.actionSelectInterests(isFinalStep = false)
-            )
-        }
-
-        // Observe selected role
-        viewModel.selectedRole.observe(viewLifecycleOwner) {
-            // Roles map to toggles by position: toggle 1 is spectator, 2 is athlete, 3 is
-            // follower. Any other value leaves the current selection unchanged.
-            when (it) {
-                UserRoles.SPECTATOR -> selectRole(binding.rolesContainer.roleToggle1)
-                UserRoles.ATHLETE -> selectRole(binding.rolesContainer.roleToggle2)
-                UserRoles.FOLLOWER -> selectRole(binding.rolesContainer.roleToggle3)
-                else -> { /* Do nothing */
-                }
-            }
-        }
-
-        // Observe next steps
-        viewModel.nextAction.observe(viewLifecycleOwner) {
-            // Navigate away
-            if (isFinalStep) {
-                // Complete and navigate away
-                setupViewModel.completeSetup {
-                    // Navigates only once completeSetup calls back.
-                    findNavController().navigate(
-                        ProfileSetupRoleFragmentDirections.actionCompleteSetup()
-                    )
-                }
-            } else {
-                findNavController().navigate(ProfileSetupRoleFragmentDirections.navigateInterests(isFinalStep = false))
-            }
-        }
+        // The toggles and the next button follow the selected role (FragmentObserver kind 17).
+        viewModel.selectedRole.observe(viewLifecycleOwner, FragmentObserver(17, this))
     }
 
     companion object {
+        @JvmField
+        val companion = ProfileSetupRoleCompanion()
 
         /**
          * Keeps a single selection: every RoleToggle child of the container is unchecked and then
          * the chosen one is checked. Children of other types are skipped. Calling it again with
          * the same toggle gives the same result, as happens on each observer emission.
          */
-        private fun ProfileSetupRoleFragment.selectRole(selectedRole: RoleToggle) {
-            val container: ViewGroup = binding.rolesContainer.root
+        @JvmStatic
+        fun selectToggle(fragment: ProfileSetupRoleFragment, selectedRole: RoleToggle) {
+            val container: ViewGroup = fragment.binding.roleToggles.root as ViewGroup
             // Uncheck every toggle in the container before checking the selected one
             for (index in 0 until container.childCount) {
                 val child = container.getChildAt(index)
