@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * Binds the share-profile layout by looking up each required child by id. Any missing view stops
  * binding with a NullPointerException that names it.
  */
-object ShareProfileBinder : FunctionReferenceImpl(1, ShareProfileBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupShareProfileBinding;", 0), (View) -> ShareProfileBinding {
+object ShareProfileBinder : FunctionReferenceImpl(1, ShareProfileBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupShareProfileBinding;", 0), (View) -> Any? {
     override fun invoke(getRoot: View): ShareProfileBinding {
         // id always holds the id of the lookup in progress, so the exception at the end reports
         // the first view that was not found.

@@ -13,59 +13,42 @@ import androidx.navigation.fragment.navArgs
 import app.util9.createViewBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.lazyLoadingDialog
+import androidx.navigation.NavController
+import app.coroutines.FragmentObserver
+import profile.setup.DispatchingCallback
+import profile.setup.ShareProfileBinder
+import profile.setup.ShareProfileClickListener
+import profile.setup.ShareProfileViewModel
 import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding
 import profile.setup.ProfileSetupShareProfileFragmentArgs
-import profilesetup.ProfileSetupShareProfileViewModel
 import app.event.EventTheme
 
 @AndroidEntryPoint
 class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment() {
 
-    private val binding by createViewBinding(FragmentProfileSetupShareProfileBinding::bind)
-    private val viewModel: ProfileSetupShareProfileViewModel by viewModels()
-    private val loadingDialog by lazyLoadingDialog()
+    val binding by createViewBinding(ShareProfileBinder::invoke)
+    @JvmField val viewModel: Lazy<ShareProfileViewModel> = viewModels()
     /**
      * isPrivate is set by the privacy step, which passes true when a private profile is chosen.
      */
     private val navArgs by navArgs<ProfileSetupShareProfileFragmentArgs>()
+    @JvmField val navController: Lazy<NavController> = lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Window insets
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            binding.root.updatePadding(top = systemBars.top)
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, DispatchingCallback(0, this))
 
         with(binding) {
             // If private profile
-            textDescription.setText(
+            description.setText(
                 if (navArgs.isPrivate) R.string.profile_setup_share_profile_private_description
                 else R.string.profile_setup_share_profile_public_description
             )
-            // The movement tracking permission section is shown only for private profiles.
-            movementTrackingPermissionScrollView.isVisible = navArgs.isPrivate
-            movementTrackingPermissionText.isVisible = navArgs.isPrivate
-
-            // The skip button is hidden, so confirm is the only visible way forward.
-            buttonSkip.isGone = true
-            buttonSkip.setOnClickListener {
-                findNavController().navigate(
-                    ProfileSetupShareProfileFragmentDirections.actionNext()
-                )
-            }
-            buttonConfirm.setTextColor(EventTheme.getPrimaryColor())
-            buttonConfirm.setOnClickListener {
-                viewModel.shareProfile()
-            }
+            // Share sends the participant's profile link; finish closes the setup.
+            shareButton.setOnClickListener(ShareProfileClickListener(this@ProfileSetupShareProfileFragment, 0))
+            finishButton.setOnClickListener(ShareProfileClickListener(this@ProfileSetupShareProfileFragment, 1))
         }
 
-        viewModel.shareProfileSuccess.observe(viewLifecycleOwner) {
-            // Navigation waits for shareProfileSuccess to emit rather than happening on tap.
-            findNavController().navigate(
-                ProfileSetupShareProfileFragmentDirections.actionNext()
-            )
-        }
+        // The card shows the profile with its PIN (FragmentObserver kind 18).
+        viewModel.value.profile.observe(viewLifecycleOwner, FragmentObserver(18, this))
     }
 }
