@@ -14,7 +14,7 @@ import app.imageload.ImageRequestBuilder
 import app.imageloader.ImageLoaderProvider
 import app.imageloader.toBitmap
 import app.util9.mapToLiveDataAlt
-import app.media.combineTwoLiveData
+import app.media.AppUtils.Companion.combineTwoLiveData
 import app.repository.ParticipantRepository
 import app.repository.SelfieRepository
 import app.ui.util.padToSquare1024
