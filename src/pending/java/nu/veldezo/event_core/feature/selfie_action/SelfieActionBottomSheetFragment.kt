@@ -14,7 +14,7 @@ import app.selfie2.SelfieActionAdapter
 import app.selfie2.SelfieActionBottomSheetFragmentArgs
 import app.selfie2.SelfieActionViewModel
 import util.observeOnce
-import util.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {

@@ -11,7 +11,7 @@ import helper.lazySettingsHelper
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 import app.startup.StartupViewModel
 import app.event.EventTheme
-import util.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomSheetFragment() {

@@ -23,7 +23,7 @@ import app.settings.SettingsViewModel
 import app.startup.StartupViewModel
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent
-import util.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.settings.appearance.AppearanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentSettingsAppearanceBinding
-import fragmentutils.viewBinding
+import extensions.viewBinding
 import navigation.lazyNavigator
 import nu.veldezo.event_core.data.model.AppAppearance
 import app.event.EventTheme

@@ -14,7 +14,7 @@ import com.canhub.cropper.CropImageActivity
 import crop.CropOptions
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsEditProfileBinding
-import fragmentutils.viewBinding
+import extensions.viewBinding
 import navigation.lazyNavigator
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.profile.ProfileViewModel

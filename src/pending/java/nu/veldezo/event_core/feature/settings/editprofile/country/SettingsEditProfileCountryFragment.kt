@@ -10,7 +10,7 @@ import country.Country as CountryEntry
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsEditProfileCountryBinding
 import fragmentutils.observeEvent
-import fragmentutils.viewBinding
+import extensions.viewBinding
 import navigation.lazyNavigator
 import nl.quanoro.country_data.exception.CountryDataException
 import com.mylaps.eventapp.maratoncdmxtelcel.R
