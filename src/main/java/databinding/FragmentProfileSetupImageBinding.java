@@ -36,6 +36,21 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
         this.title = title;
     }
 
+    /** The content the insets listener (ProfileSetupImageCallback) keeps clear of the system bars. */
+    public ConstraintLayout getContent() {
+        return layout;
+    }
+
+    /** The add/confirm button, which the label updater sets up as the photo button. */
+    public EventButton getPhotoButton() {
+        return addConfirmButton;
+    }
+
+    /** The skip/change button, whose label the label updater sets. */
+    public EventButton getSecondaryLabel() {
+        return skipChangeButton;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

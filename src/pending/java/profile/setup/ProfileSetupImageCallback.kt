@@ -51,7 +51,7 @@ class ProfileSetupImageCallback(
                 // it; false does nothing.
                 if (result as Boolean) {
                     if (fragment.hasCameraPermission())
-                        fragment.cameraLauncher.launch(fragment.photoUri)
+                        fragment.cameraLauncher.launch(fragment.photoUri.value)
                     else
                         fragment.permissionLauncher.launch(Manifest.permission.CAMERA)
                 }
@@ -59,7 +59,7 @@ class ProfileSetupImageCallback(
             2 -> {
                 // A true result sends the photo at photoUri to the cropper.
                 if (result as Boolean)
-                    fragment.launchCropper(fragment.photoUri)
+                    fragment.launchCropper(fragment.photoUri.value)
             }
             // A null Uri is ignored.
             3 -> {

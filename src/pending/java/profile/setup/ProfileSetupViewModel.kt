@@ -3,6 +3,7 @@ package profile.setup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 
 import app.base.BaseViewModel
@@ -46,4 +47,24 @@ class ProfileSetupViewModel(handle: SavedStateHandle, profileRepository: Profile
 
     val messageSource: MutableLiveData<Any?> = MutableLiveData()
     val messages: LiveData<*> = LiveDataExtensions.asLiveData(messageSource)
+
+    /** The profile's avatar URL as the image page reads it (ProfileSetupImageLiveDataObserver); the same object as avatarInput. */
+    val avatarUrl: MutableLiveData<String?> = avatarInput
+
+    /** The avatar as the image page's label updater reads it: null while none is chosen. */
+    val page: MutableLiveData<String?> = avatarInput
+
+    /** The stored profile, for the first name in the image page's title. */
+    val eventSettings: LiveData<nu.veldezo.event_core.data.model.Profile?> = profileRepository.observeProfile().asLiveData()
+
+    /** Fired to open the photo source dialog (ProfileSetupImageStateObserver kind 1). */
+    val showImagePicker: MutableLiveData<Boolean> = app.event.MutableLiveEvent()
+
+    /** Fired to move the setup on (ProfileSetupImageStateObserver kind 0). */
+    val showNextPage: MutableLiveData<Boolean> = app.event.MutableLiveEvent()
+
+    /** A cropped picture becomes the chosen avatar. */
+    fun updatePicture(uri: android.net.Uri) {
+        avatarInput.value = uri.toString()
+    }
 }
