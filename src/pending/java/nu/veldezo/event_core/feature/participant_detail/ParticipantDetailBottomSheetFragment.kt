@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentParticipantDetailBottomSheetBinding
-import fragmentext.lazyNavController
+import navigation.lazyNavController
 import app.ui.util.viewLifecycleScope
 import javax.inject.Inject
 import kotlin.coroutines.resume

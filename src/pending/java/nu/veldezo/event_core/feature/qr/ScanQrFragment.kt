@@ -15,7 +15,7 @@ import dialogs.showAlert
 import extensions.flowAsStateEvents
 import extensions.viewBinding
 import app.ui.util.hasCameraPermission
-import fragments.lazyNavController
+import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.StateResult
 import app.ui.binding.FragmentScanQrBinding
 import qr.ScanQrViewModel

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnboardingAnonymousNameBinding
-import fragmentext.lazyNavController
+import navigation.lazyNavController
 import onboardingname.OnboardingAnonymousNameFragmentArgs
 import app.onboarding.OnboardingAnonymousNameViewModel
 import textwatchers.TextChangedWatcher

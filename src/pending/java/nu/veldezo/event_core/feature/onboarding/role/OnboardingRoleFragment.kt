@@ -7,7 +7,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnboardingRoleBinding
-import fragmentext.lazyNavController
+import navigation.lazyNavController
 import nu.veldezo.event_core.components.RoleToggle
 import onboardingrole.OnboardingRoleViewModel
 import onboardingrole.UserRole

@@ -11,7 +11,7 @@ import app.event.EventTheme
 import app.profile.ProfileViewModel
 import app.startup.StartupViewModel
 import app.ui.text.addTextChangeListener
-import app.ui.util.lazyNavController
+import navigation.lazyNavController
 import app.util9.createViewBinding
 import app.util9.observeWrapped
 import dagger.hilt.android.AndroidEntryPoint

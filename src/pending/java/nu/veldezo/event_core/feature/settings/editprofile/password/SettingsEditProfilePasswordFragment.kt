@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.event.EventTheme
 import app.profile.ProfileViewModel
 import app.ui.text.addTextChangeListener
-import app.ui.util.lazyNavController
+import navigation.lazyNavController
 import app.util9.createViewBinding
 import app.util9.observeWrapped
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.ui.stopwatch.PersonalRecordsContent
-import app.ui.util.lazyNavController
+import navigation.lazyNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import app.analytics.params.EventParams
 import app.event.EventTheme
 import app.profile.ProfileViewModel
 import app.startup.StartupViewModel
-import app.ui.util.lazyNavController
+import navigation.lazyNavController
 import app.util9.createViewBinding
 import app.util9.observeWrapped
 import dagger.hilt.android.AndroidEntryPoint
