@@ -2,7 +2,7 @@ package app.imagepick
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.account.AccountViewModel
+import account.AccountViewModel
 import app.controller.ItemController
 import app.events.EventArgs
 import app.events.EventDispatcher
