@@ -35,4 +35,9 @@ public final class FragmentSettingsBinding implements ViewBinding {
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    /** The generated bind(View) the fragment references; the lookups are BindingFactory's. */
+    public static FragmentSettingsBinding bind(android.view.View rootView) {
+        return app.settings.BindingFactory.INSTANCE.invoke(rootView);
+    }
 }

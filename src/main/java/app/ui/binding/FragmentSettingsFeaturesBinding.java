@@ -29,4 +29,9 @@ public final class FragmentSettingsFeaturesBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** The generated bind(View) the fragment references; the lookups are SettingsFeaturesBinder's. */
+    public static FragmentSettingsFeaturesBinding bind(android.view.View rootView) {
+        return (FragmentSettingsFeaturesBinding) settings.features.SettingsFeaturesBinder.INSTANCE.invoke(rootView);
+    }
 }

@@ -30,4 +30,9 @@ public final class FragmentSettingsMibenixBinding implements ViewBinding {
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    /** The generated bind(View) the fragment references; the lookups are MibenixSettingsBinder's. */
+    public static FragmentSettingsMibenixBinding bind(android.view.View rootView) {
+        return app.settings.mibenix.MibenixSettingsBinder.INSTANCE.invoke(rootView);
+    }
 }

@@ -37,4 +37,9 @@ public final class FragmentShareResultBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The generated bind(View) the fragment references; the lookups are ShareResultBindFunction's. */
+    public static FragmentShareResultBinding bind(android.view.View rootView) {
+        return app.participant2.ShareResultBindFunction.INSTANCE.invoke(rootView);
+    }
 }
