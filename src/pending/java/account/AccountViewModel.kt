@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.auth2.AuthRepository
 
 /**
- * The account screens' view model as the Koin module binds it (DependencyDefinitions id 8), over the
- * accounts repository; no member of it is called.
+ * The account screens' Koin view model (DependencyDefinitions id 8, CoreModules), declared nowhere
+ * in the sources; written from those callers and the login/change-password fragments that resolve
+ * it (FragmentViewModelProvider): it keeps the accounts repository.
  */
 class AccountViewModel(val authRepository: AuthRepository) : ViewModel()
