@@ -53,7 +53,7 @@ public final class ApiServiceFactory implements dagger.internal.c_2 {
                 // In cases 0 to 4 the application slot supplies a DAO and the repository slot an
                 // ImageService. ShowService and UserRepository take the facade last; the others
                 // take it second.
-                return new ShopProductService((ShopProductDao) this.applicationProvider.get(), (ShopProductApiFacade) ((dagger.internal.c_2) this.facadeProvider).get(), (ImageService) this.repositoryProvider.get());
+                return new ChatShopHandler((ShopProductDao) this.applicationProvider.get(), (ShopProductApiFacade) ((dagger.internal.c_2) this.facadeProvider).get(), (ImageService) this.repositoryProvider.get());
             case 1:
                 return new TimetableService((ChatTimetableDao) this.applicationProvider.get(), (TimetableApiFacade) ((dagger.internal.c_2) this.facadeProvider).get(), (ImageService) this.repositoryProvider.get());
             case 2:

@@ -29,6 +29,7 @@ import types.CacheKeyType
 import enums.ChatMessageType
 import enums.ChatUserType
 import java.util.Date
+import app.chat.sync2.ChatShopHandler as ShopProductService
 
 /**
  * Sends chat messages, marks them received, and post-processes newly inserted ones with templates,

@@ -3,6 +3,8 @@ package app.chat.sync2
 import android.app.Application
 import app.chat.db.ImageMetaDao
 import app.chat.db.PublicImageDao
+import cache.CacheKey
+import com.garnoro.close.model.PublicImage as ChatImageEntity
 import app.channel.ChannelAccessHandler
 import app.support2.CompatBridge
 import com.garnoro.close.api.facade.ImageApiFacade
