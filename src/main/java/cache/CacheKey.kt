@@ -17,6 +17,16 @@ class CacheKey private constructor(
 
     fun imageType(): ImageType = ImageType.valueOf(typeName)
 
+    fun type(): ImageType = imageType()
+
+    /** The owner's uuid, for the types identified by one. */
+    val id: String?
+        get() = uuid
+
+    /** The owner's local number (queue items). */
+    val localId: Long?
+        get() = numericId
+
     override fun equals(other: Any?): Boolean =
         other is CacheKey && typeName == other.typeName && uuid == other.uuid && numericId == other.numericId
 

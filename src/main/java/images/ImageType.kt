@@ -11,4 +11,13 @@ enum class ImageType(val usesUuid: Boolean) {
     PURCHASED_ITEM_PROOF(true),
     TICKET_ARTWORK(true),
     QUEUE_ITEM(false),
+    ;
+
+    /** Chat message images are public: stored with their URL and downloaded directly. */
+    val isPublic: Boolean
+        get() = this == CHAT_MESSAGE || this == PRELOADED_CHAT_MESSAGE
+
+    /** The folder under the SDK's image directory that holds this type's files. */
+    val directory: String
+        get() = name.lowercase()
 }

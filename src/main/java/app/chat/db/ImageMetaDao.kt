@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import cache.CacheKey
 import com.garnoro.close.model.ImageMeta
+import java.util.Date
 
 /**
  * The stored SDK images of the Close database (`image_meta`: where each image's file is and its
@@ -56,7 +57,7 @@ class ImageMetaDao(private val database: RoomDatabase) {
         put("height", imageMeta.height)
         put("format", imageMeta.format)
         put("imagePath", imageMeta.imagePath)
-        put("updatedAt", imageMeta.updatedAt)
+        put("updatedAt", imageMeta.updatedAt.time)
     }
 
     private fun read(cursor: Cursor): ImageMeta = ImageMeta(
@@ -65,7 +66,7 @@ class ImageMetaDao(private val database: RoomDatabase) {
         cursor.long("height")!!,
         cursor.text("format")!!,
         cursor.text("imagePath")!!,
-        cursor.long("updatedAt")!!,
+        Date(cursor.long("updatedAt")!!),
     )
 
     private fun parseKey(text: String): CacheKey {

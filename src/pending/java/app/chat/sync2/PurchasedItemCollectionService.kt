@@ -1,6 +1,8 @@
 package app.chat.sync2
 
 import app.chat.db.PurchasedItemDaoImpl
+import cache.CacheKey
+import images.ImageType
 import app.chat.sync.ItemProofMessage
 import com.garnoro.close.api.facade.PurchasedItemCollectionApiFacade
 

@@ -2,6 +2,7 @@ package com.garnoro.close.api
 
 import com.garnoro.close.model.AppUser
 import com.garnoro.close.model.User
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -45,4 +46,8 @@ interface CloserApi {
 
     @PUT("v1/app-user/device-parameters")
     fun setDeviceParameters(@Body appUser: AppUser): Call<Unit>
+
+    /** The bytes of a private SDK image (purchased item proof, artwork, ticket); the key is "TYPE:id". */
+    @GET("v1/images/{imageKey}")
+    fun getImageData(@Path("imageKey") imageKey: String): Call<ResponseBody>
 }

@@ -1,6 +1,7 @@
 package com.garnoro.close.model
 
 import cache.CacheKey
+import java.util.Date
 
 /**
  * A row of the `image_meta` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: imageKey).
@@ -13,5 +14,5 @@ data class ImageMeta(
     @JvmField var height: Long,
     @JvmField var format: String,
     @JvmField var imagePath: String,
-    @JvmField var updatedAt: Long,
+    @JvmField var updatedAt: Date,
 )
