@@ -83,4 +83,22 @@ public final class PublicImageDao {
             statement.release();
         }
     }
+
+    /** Stores a new public image in its own transaction. */
+    public final void insert(PublicImage chatImage) {
+        RoomDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        appDatabase.beginTransaction();
+        try {
+            this.insertAdapter.insert(chatImage);
+            appDatabase.setTransactionSuccessful();
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    /** Replaces a stored public image (the same write as saveImage). */
+    public final void update(PublicImage chatImage) {
+        saveImage(chatImage);
+    }
 }

@@ -1,5 +1,7 @@
 package app.chat.sync2
 
+import cache.CacheKey
+import com.garnoro.close.model.ImageMeta
 import com.garnoro.close.utils.LogForCrashlyticsException
 import java.io.File
 import kotlinx.coroutines.Dispatchers
