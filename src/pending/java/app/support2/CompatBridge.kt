@@ -573,6 +573,20 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
             return null
         }
 
+        /**
+         * Downloads a public image from its URL and hands its data to imageCallback; a missing URL
+         * or a failed download goes to failureCallback. Written from ImageService's call.
+         */
+        @JvmStatic
+        fun downloadPublicImage(
+            publicImage: com.garnoro.close.model.PublicImage,
+            imageCallback: (com.garnoro.close.model.transfer.ImageData) -> Unit,
+            failureCallback: (Any) -> Unit,
+            completion: kotlin.coroutines.Continuation<Unit>?,
+        ) {
+            app.channel.ChannelAccessHandler(publicImage.imageKey, null, imageCallback, failureCallback).invoke(publicImage)
+        }
+
         @JvmStatic
         fun createAuthLogBundle(authLoggerId: String?): Bundle {
             val bundle = Bundle()

@@ -8,11 +8,13 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import cache.CacheKey
 import com.garnoro.close.model.ImageMeta
+import images.ImageType
 import java.util.Date
 
 /**
  * The stored SDK images of the Close database (`image_meta`: where each image's file is and its
- * size); the key is kept as text "TYPE:id". Declared nowhere in the sources; written from its
+ * size); the key is kept as text "TYPE:id", in the form the public images use (CompatBridge's
+ * formatCacheKey: preloaded chat messages under CHAT_MESSAGE). Declared nowhere in the sources; written from its
  * callers.
  */
 class ImageMetaDao(private val database: RoomDatabase) {
@@ -25,7 +27,7 @@ class ImageMetaDao(private val database: RoomDatabase) {
         if (imageKeys.isEmpty()) return emptyList()
         val placeholders = imageKeys.joinToString(",") { "?" }
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM image_meta WHERE imageKey IN ($placeholders)", imageKeys.size)
-        imageKeys.forEachIndexed { index, key -> statement.bindString(index + 1, key.toString()) }
+        imageKeys.forEachIndexed { index, key -> statement.bindString(index + 1, keyText(key)) }
         database.assertNotMainThread()
         val cursor = query(database, statement, false, null)
         try {
@@ -41,10 +43,10 @@ class ImageMetaDao(private val database: RoomDatabase) {
     fun insert(imageMeta: ImageMeta) = write { it.insert("image_meta", SQLiteDatabase.CONFLICT_REPLACE, values(imageMeta)) }
 
     fun update(imageMeta: ImageMeta) =
-        write { it.update("image_meta", SQLiteDatabase.CONFLICT_ABORT, values(imageMeta), "imageKey = ?", arrayOf(imageMeta.imageKey.toString())) }
+        write { it.update("image_meta", SQLiteDatabase.CONFLICT_ABORT, values(imageMeta), "imageKey = ?", arrayOf(keyText(imageMeta.imageKey))) }
 
     /** Deletes the stored row of the image. */
-    fun deleteAdapter(imageMeta: ImageMeta) = write { it.delete("image_meta", "imageKey = ?", arrayOf(imageMeta.imageKey.toString())) }
+    fun deleteAdapter(imageMeta: ImageMeta) = write { it.delete("image_meta", "imageKey = ?", arrayOf(keyText(imageMeta.imageKey))) }
 
     private fun write(block: (androidx.sqlite.db.SupportSQLiteDatabase) -> Any) {
         database.assertNotMainThread()
@@ -52,7 +54,7 @@ class ImageMetaDao(private val database: RoomDatabase) {
     }
 
     private fun values(imageMeta: ImageMeta) = ContentValues().apply {
-        put("imageKey", imageMeta.imageKey.toString())
+        put("imageKey", keyText(imageMeta.imageKey))
         put("width", imageMeta.width)
         put("height", imageMeta.height)
         put("format", imageMeta.format)
@@ -69,9 +71,14 @@ class ImageMetaDao(private val database: RoomDatabase) {
         Date(cursor.long("updatedAt")!!),
     )
 
+    private fun keyText(key: CacheKey): String {
+        val type = if (key.imageType() == ImageType.PRELOADED_CHAT_MESSAGE) ImageType.CHAT_MESSAGE.name else key.typeName
+        return "$type:${key.numericId ?: key.uuid}"
+    }
+
     private fun parseKey(text: String): CacheKey {
-        val type = text.substringBefore(':')
+        val type = ImageType.valueOf(text.substringBefore(':'))
         val id = text.substringAfter(':')
-        return id.toLongOrNull()?.let { CacheKey(type, it) } ?: CacheKey(type, id)
+        return if (type.usesUuid) CacheKey(type.name, id) else CacheKey(type.name, id.toLong())
     }
 }
