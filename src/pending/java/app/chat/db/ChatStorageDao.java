@@ -66,4 +66,9 @@ public final class ChatStorageDao {
             statement.release();
         }
     }
+
+    /** The storage entry of the chat, show and name (the same lookup as findStorageEntry). */
+    public final ChatStorage find(long chatId, String name, long showId) {
+        return findStorageEntry(chatId, name, showId);
+    }
 }
