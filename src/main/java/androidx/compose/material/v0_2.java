@@ -1,0 +1,61 @@
+package androidx.compose.material;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import app.obf.Mangled;
+import java.lang.invoke.MethodHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * R8 name {@code androidx.compose.material.v0_2}: an R8 static-merge bucket of compose-material composables (Card,
+ * Divider, Button, TextButton), called with the composer and the $changed/$default masks. Parameters R8 dropped
+ * (the app never set them) are passed as null; the callers' masks mark them as defaults.
+ */
+public final class v0_2 {
+    private v0_2() {
+    }
+
+    private static final MethodHandle CARD = Mangled.find(CardKt.class, "Card-F-jzlyU", Modifier.class, Shape.class,
+            long.class, long.class, BorderStroke.class, float.class, Function2.class, Composer.class, int.class, int.class);
+    private static final MethodHandle DIVIDER = Mangled.find(DividerKt.class, "Divider-oMI9zvI", Modifier.class, long.class,
+            float.class, float.class, Composer.class, int.class, int.class);
+
+    /** Card(modifier, shape, backgroundColor, contentColor, border, elevation, content) */
+    public static void b(Modifier modifier, Shape shape, long backgroundColor, long contentColor, BorderStroke border,
+            float elevation, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
+            int defaults) {
+        Mangled.call(CARD, modifier, shape, backgroundColor, contentColor, border, elevation, content, composer, changed,
+                defaults);
+    }
+
+    /** Divider(modifier, color, thickness, startIndent) */
+    public static void c(Modifier modifier, long color, float thickness, float startIndent, Composer composer, int changed,
+            int defaults) {
+        Mangled.call(DIVIDER, modifier, color, thickness, startIndent, composer, changed, defaults);
+    }
+
+    /** Button(onClick, modifier, enabled, interactionSource, shape, border, colors, contentPadding, content); elevation default */
+    public static void a(Function0<Unit> onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
+            Shape shape, BorderStroke border, ButtonColors colors, PaddingValues contentPadding,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
+            int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, interactionSource, null, shape, border, colors, contentPadding, content,
+                composer, changed, defaults);
+    }
+
+    /** TextButton(onClick, modifier, interactionSource, content); the rest at their defaults (the callers' mask) */
+    public static void j(Function0<Unit> onClick, Modifier modifier, MutableInteractionSource interactionSource,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
+            int defaults) {
+        ButtonKt.TextButton(onClick, modifier, false, interactionSource, null, null, null, null, null, content, composer,
+                changed, defaults);
+    }
+}

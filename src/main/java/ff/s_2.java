@@ -1,0 +1,40 @@
+package ff;
+
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * R8 name {@code ff.s_2}: an R8 static-merge bucket of kotlin stdlib collection functions (toList, asList,
+ * mutableListOf, lastIndex, emptyList).
+ */
+public final class s_2 {
+    private s_2() {
+    }
+
+    /** iterable.toList() */
+    public static <T> List<T> C(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** array.asList() (listOf(*array)) */
+    public static <T> List<T> D(T[] array) {
+        return ArraysKt.asList(array);
+    }
+
+    /** mutableListOf(*elements) */
+    @SafeVarargs
+    public static <T> List<T> k(T... elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+
+    /** list.lastIndex */
+    public static int w(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** emptyList() */
+    public static <T> List<T> Q() {
+        return CollectionsKt.emptyList();
+    }
+}
