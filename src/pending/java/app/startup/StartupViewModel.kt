@@ -43,6 +43,7 @@ import nu.veldezo.event_core.data.model.StartupState
 import nu.veldezo.shared.analytics.Analytics
 import java.util.Date
 import java.util.UUID
+import app.db.observeActiveSession
 
 class StartupViewModel(
     private val application: Application,
@@ -101,6 +102,10 @@ class StartupViewModel(
     val bottomNavState get() = participantsState
     val errorEvent get() = followState
     val updateEvent get() = updateState
+
+    // The same states under the names the startup coroutines write them by.
+    val mutableSignOutState get() = _signOutState
+    val mutableFollowState get() = _followState
 
 
     init {
@@ -212,6 +217,11 @@ class StartupViewModel(
             notificationsRepository.registerNotifications(notificationManager)
         }
     }
+
+    /** The notification manager as MainActivity and its callback hand it over (see onNotificationManagerReady). */
+    fun updateNotificationState(notificationManager: NotificationCompatManager) = onNotificationManagerReady(notificationManager)
+
+    fun setNotificationManager(notificationManager: NotificationCompatManager) = onNotificationManagerReady(notificationManager)
 
     fun onNotificationAction(eventId: Long, notificationAction: NotificationAction) {
         _favouriteState.postValue(notificationAction)
