@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.lazyNavController
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentShortcutListBinding
 import app.coroutines.ShortcutAdapter
 import app.coroutines.ShortcutListViewModel
