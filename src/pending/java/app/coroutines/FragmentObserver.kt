@@ -16,7 +16,7 @@ import coil3.load
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import country.Countries
 import databinding.ItemSocialLinkBinding
-import errors.ErrorEvents
+import app.error.ErrorEvents
 import extensions.UiExtensions
 import java.time.Duration
 import java.time.ZoneId
