@@ -1,5 +1,6 @@
 package app.error
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import nu.veldezo.shared.data.model.NetworkError
 
@@ -9,8 +10,8 @@ import nu.veldezo.shared.data.model.NetworkError
 object ErrorEvents {
     val networkErrors = MutableLiveData<NetworkError>()
 
-    /** The same channel under the name MainActivity observes it by. */
-    val event: MutableLiveData<NetworkError> get() = networkErrors
+    /** The errors as MainActivity observes them. */
+    val event: LiveData<NetworkError> get() = networkErrors
 
     /** Posts an error to the channel from any thread (FragmentObserver's QR scan errors). */
     fun post(error: NetworkError) = networkErrors.postValue(error)
