@@ -13,6 +13,8 @@ object CurrentEvent {
 
     fun eventId(): Long = EventTheme.eventId
 
+    fun id(): Long = EventTheme.eventId
+
     fun eventName(): String = EventTheme.eventName
 
     val event: MutableLiveData<Event?>
