@@ -103,6 +103,10 @@ class StartupViewModel(
     val errorEvent get() = followState
     val updateEvent get() = updateState
 
+    // The same states under the names the startup coroutines write them by.
+    val mutableSignOutState get() = _signOutState
+    val mutableFollowState get() = _followState
+
 
     init {
         // Restore the startup state saved as JSON; unreadable data is ignored
@@ -213,6 +217,11 @@ class StartupViewModel(
             notificationsRepository.registerNotifications(notificationManager)
         }
     }
+
+    /** The notification manager as MainActivity and its callback hand it over (see onNotificationManagerReady). */
+    fun updateNotificationState(notificationManager: NotificationCompatManager) = onNotificationManagerReady(notificationManager)
+
+    fun setNotificationManager(notificationManager: NotificationCompatManager) = onNotificationManagerReady(notificationManager)
 
     fun onNotificationAction(eventId: Long, notificationAction: NotificationAction) {
         _favouriteState.postValue(notificationAction)

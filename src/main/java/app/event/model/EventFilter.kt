@@ -52,6 +52,9 @@ data class EventFilter(
     val hasActiveFilters: Boolean
         get() = listOf(sport, date, dateAfter, country, distance, state, radius).any { it != null }
 
-    /** True when the filter neither searches nor filters anything (sorting alone does not count). */
-    fun isEmpty(): Boolean = query.isNullOrEmpty() && !hasActiveFilters
+    /**
+     * Whether the filter neither filters nor searches (the events list's search job asks it; missing
+     * from the sources, written from that caller).
+     */
+    fun isEmpty(): Boolean = !hasActiveFilters && query.isNullOrEmpty()
 }
