@@ -14,9 +14,12 @@ public final class ApiCalls {
     private ApiCalls() {
     }
 
-    /** The block's Resource, or the suspension marker when the caller must suspend. */
-    public static Object safeCall(Continuation continuation, Function1 block) {
-        return SharedUtils.Companion.runNetworkCall(block, continuation);
+    /**
+     * The block's Resource, or the suspension marker when the caller must suspend. The block is a
+     * suspending request (a `suspend () -> T`, which runs as a Function1 of the continuation).
+     */
+    public static Object safeCall(Continuation continuation, Object block) {
+        return SharedUtils.Companion.runNetworkCall((Function1) block, continuation);
     }
 
     /** The resource's data when it succeeded, else null. */

@@ -115,9 +115,11 @@ class RaceRepository(
     fun getStateByParticipantId(participantId: Long): Flow<Race?> = raceDao.observeRaceOfParticipant(participantId)
 
     /** Fetches the race with its route, timelines and registration link and stores it. */
-    suspend fun fetchRace(raceId: Long): Resource<Race> = safeApiCall {
+    suspend fun fetchRace(raceId: Long): Resource<Race> = safeApiCall { loadRace(raceId) }
+
+    /** The race fetched with its route, timelines and registration link, stored. */
+    suspend fun loadRace(raceId: Long): Race =
         raceApi.getRace(raceId, EventTheme.eventId).also { raceDao.saveRace(true, true, it) }
-    }
 
     suspend fun fetchRaceDetails(raceId: Long): Resource<Race> = fetchRace(raceId)
 

@@ -11,6 +11,10 @@ class StartupStateLoader(
     private val eventRepository: EventRepository,
     private val eventConfigBridge: EventConfigBridge
 ) {
+    /** The event repository the loader reads, as the merged startup bodies read it. */
+    val repository: EventRepository
+        get() = eventRepository
+
     suspend fun loadStartupState(eventId: Long): StartupState {
         // The remote load gets at most 3000 ms; on timeout eventResult is null and the stored
         // event is used unchanged.

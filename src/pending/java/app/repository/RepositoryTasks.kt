@@ -1,0 +1,61 @@
+package app.repository
+
+import kotlin.coroutines.Continuation
+
+/*
+ * The repository requests the merged suspend bodies (app.coroutines.SuspendTask) run through the
+ * network call wrapper, by the names and arguments they give them: the repository, the id the
+ * request is about, the caller's continuation (unused: the wrapper runs the request) and the kind
+ * of request.
+ */
+
+/** Kind 0 fetches the shortcut (widget) with the id and caches it; any other kind the event's whole list (see ShortcutLoadContinuation). */
+class ShortcutTask(
+    private val repository: ShortcutRepository,
+    private val id: Long,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = ShortcutLoadContinuation(repository, id, kind).invoke()
+}
+
+/** Kind 3 deletes the selfie with the id (see ShortcutsContinuation). */
+class SelfieTask(
+    private val repository: SelfieRepository,
+    private val id: Long,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = ShortcutsContinuation(repository, id, kind).run()
+}
+
+/** Fetches the race with the id, with its route, timelines and registration link, and stores it. */
+class RaceTask(
+    private val repository: RaceRepository,
+    private val id: Long,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = repository.loadRace(id)
+}
+
+/** Kind 0 fetches the event with the id and stores it; any other kind fetches it with its details. */
+class EventTask(
+    private val repository: EventRepository,
+    private val id: Long,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        if (kind == 0) EventSyncTask(repository, id).syncEvent() else EventSyncTask(repository, id).syncEventDetails()
+}
+
+/** Fetches the article with the id and stores it (see SyncTask). */
+class ArticleTask(
+    private val repository: ArticleRepository,
+    private val id: Long,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = SyncTask(kind, repository, id, null).run()
+}
