@@ -59,3 +59,13 @@ class ArticleTask(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = SyncTask(kind, repository, id, null).run()
 }
+
+/** Removes the follower with the id from the event's followers. */
+class FollowerTask(
+    private val repository: FollowerRepository,
+    private val eventId: Long,
+    private val followerId: Long,
+    private val completion: Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = repository.followerApi.removeFollower(eventId, followerId)
+}
