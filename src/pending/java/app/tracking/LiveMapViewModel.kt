@@ -59,9 +59,9 @@ import java.util.Date
 class LiveMapViewModel(
     handle: SavedStateHandle,
     context: Context,
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     val participantsRepository: ParticipantRepository,
-    private val raceRepository: RaceRepository,
+    val raceRepository: RaceRepository,
     val livePassingRepository: LivePassingRepository,
     val weatherRepository: WeatherRepository,
     val mapController: ParticipantMarkerAnimator,
@@ -77,9 +77,9 @@ class LiveMapViewModel(
     var pollingJob: Job? = null
     var pendingJob: Job? = null
 
-    private val drawableCache = mutableMapOf<String, Drawable>()
+    val drawableCache = mutableMapOf<String, Drawable>()
 
-    private val scope = viewModelScope
+    val scope = viewModelScope
     /**
      * Captured once when the view model is built, so it does not change across later selections.
      */
@@ -213,7 +213,7 @@ class LiveMapViewModel(
 
     private val gpsStatusFlow = MutableStateFlow(ElevationUiState())
 
-    private val permissionsFlow = MutableStateFlow(emptyList<String>())
+    val permissionsFlow = MutableStateFlow(emptyList<String>())
 
     private val shownFlow = MutableStateFlow(true)
     val shownState = shownFlow.asStateFlow()
