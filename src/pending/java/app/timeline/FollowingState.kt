@@ -1,5 +1,6 @@
 package app.timeline
 
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 
 /**
@@ -7,5 +8,5 @@ import nu.veldezo.event_core.data.model.Profile
  */
 data class FollowingState(
     val profile: Profile?,
-    val following: List<Profile>
+    val following: List<Participant>
 )

@@ -37,6 +37,7 @@ import nu.veldezo.event_core.data.model.EventFilterPreset.CountryPreset
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.SettingsButtonAction
@@ -110,7 +111,7 @@ class ScreenMapper(
 
         // A null following list becomes an empty one, so FollowingState never holds null ids.
         6 -> {
-            (p1 as Pair<List<Long>?, Profile?>).let { (following, profile) ->
+            (p1 as Pair<List<Participant>?, Profile?>).let { (following, profile) ->
                 FollowingState(
                     profile = profile,
                     following = following.orEmpty()

@@ -138,7 +138,7 @@ class TimelineViewModel(
 
     init {
         eventRepository.observeEvent(EventTheme.eventId)
-        val profile = profileRepository.observeProfile()
+        val profile = profileRepository.profileFlow
         val timelineSource = timelineRepository.timelineDao.observe()
         val mediator = MediatorLiveData<Any?>()
         // The mediator forwards the timeline DAO source, and the derived timelines below are built
