@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import listutil.ListFactory
 import livedata.combineTwoLiveData
 import nu.veldezo.shared.data.model.Pagination
+import nu.veldezo.event_core.data.model.Timeline
 import prefs.RankingPrefs
 import signals.SignalTrigger
 import tasks.StartupTask
@@ -124,9 +125,9 @@ class TimelineViewModel(
     val visibleState = MutableLiveData(true)
     val visible: LiveData<Boolean> = visibleState
 
-    val timelineEvents: MediatorLiveData<Any?>
+    val timelineEvents: MediatorLiveData<Timeline?>
 
-    val timeline: LiveData<Any?>
+    val timeline: LiveData<Timeline?>
 
     val filteredTimeline: LiveData<Any?>
 
@@ -140,14 +141,14 @@ class TimelineViewModel(
         eventRepository.observeEvent(EventTheme.eventId)
         val profile = profileRepository.profileFlow
         val timelineSource = timelineRepository.timelineDao.observe()
-        val mediator = MediatorLiveData<Any?>()
+        val mediator = MediatorLiveData<Timeline?>()
         // The mediator forwards the timeline DAO source, and the derived timelines below are built
         // from it.
         mediator.addSource(timelineSource, FunctionWrapper(MultiLambda(20, this, mediator), 8))
         timelineEvents = mediator
         timeline = timelineEvents
         filteredTimeline = timeline.combineTwoLiveData(raceUpdatesEnabled).map(ScreenMapper(5))
-        timelineSwitch = timeline.switchMap(ActionFunction(26, this))
+        timelineSwitch = timeline.switchMap { ActionFunction(26, this)(it) as LiveData<Any?> }
         participants = participantsRepository.observeAllParticipants()
             .combineTwoLiveData(profile)
             .map(ScreenMapper(6))
