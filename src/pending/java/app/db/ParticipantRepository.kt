@@ -22,6 +22,10 @@ class ParticipantRepository(
 
     val genderConverter: GenderConverter by lazy { database.getTypeConverter(GenderConverter::class) }
 
+    /** The gender converter, under the name the participant queries read it by. */
+    val sharedConverters: GenderConverter
+        get() = genderConverter
+
     val writer: EntityInserter = EntityInserter(11, this)
 
     /**
@@ -49,6 +53,9 @@ class ParticipantRepository(
             "DID_NOT_START" -> ParticipantState.DID_NOT_START
             else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
         }
+
+        /** [toParticipantState] under the name the participant queries call it by. */
+        fun stringToParticipantState(value: String): ParticipantState = toParticipantState(value)
     }
 
     /**
