@@ -1,0 +1,21 @@
+package pincode
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * Arguments of the followPinCodeFragment destination (Safe Args style, in the package its screen imports them
+ * from): participantId, as the navigation graph declares it.
+ */
+data class FollowPinCodeFragmentArgs(
+    val participantId: Long,
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): FollowPinCodeFragmentArgs {
+            bundle.classLoader = FollowPinCodeFragmentArgs::class.java.classLoader
+            require(bundle.containsKey("participantId")) { "Required argument \"participantId\" is missing and does not have an android:defaultValue" }
+            return FollowPinCodeFragmentArgs(bundle.getLong("participantId"))
+        }
+    }
+}
