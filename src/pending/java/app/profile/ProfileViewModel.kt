@@ -90,4 +90,10 @@ class ProfileViewModel(
   // Profile updated event
   val profileUpdated = MutableLiveData<Boolean>()
   val profileUpdatedState = profileUpdated.mapToLiveDataAlt()
+
+  /** The date of birth as the edit screen's click listener reads it before saving. */
+  val dateOfBirthInput = dateOfBirth
+
+  /** The string resource of the date of birth's error, null when there is none. */
+  val dateOfBirthError = MutableLiveData<Int?>()
 }

@@ -37,6 +37,11 @@ public final class StartNumberBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The top of the step that the insets listener (DispatchingCallback kind 1) keeps clear of the status bar. */
+    public ConstraintLayout getHeader() {
+        return content;
+    }
+
     public static StartNumberBinding bind(View rootView) {
         int id;
         id = R.id.connectButton;

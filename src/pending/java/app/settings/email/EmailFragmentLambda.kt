@@ -17,7 +17,7 @@ class EmailFragmentLambda(
         when (id) {
             0 -> {
                 val email = value as String
-                fragment.viewModel.email.setValue(email)
+                fragment.viewModel.value.email.setValue(email)
             }
             1 -> {
                 val isLoading = value as Boolean

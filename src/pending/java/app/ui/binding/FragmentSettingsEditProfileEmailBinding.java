@@ -35,6 +35,16 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
         return rootView;
     }
 
+    /** The bar at the top that the insets listener (MultiActionListener kind 10) keeps clear of the status bar. */
+    public View getToolbar() {
+        return rootView.findViewById(R.id.toolbar);
+    }
+
+    /** The text field inside the e-mail input (FragmentObserver kind 12 fills it with the profile's e-mail). */
+    public android.widget.EditText getEmailInput() {
+        return email.getEditText();
+    }
+
     public static FragmentSettingsEditProfileEmailBinding bind(View rootView) {
         int id;
         id = R.id.back;

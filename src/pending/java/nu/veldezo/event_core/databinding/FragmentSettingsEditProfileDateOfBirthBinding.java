@@ -35,6 +35,11 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
         return rootView;
     }
 
+    /** The bar at the top that the insets listener (MultiActionListener kind 6) keeps clear of the status bar. */
+    public View getToolbar() {
+        return rootView.findViewById(R.id.toolbar);
+    }
+
     public static FragmentSettingsEditProfileDateOfBirthBinding bind(View rootView) {
         int id;
         id = R.id.back;
