@@ -21,7 +21,7 @@ class GenderBindingFunction(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentSettingsEditProfileGenderBinding> {
+    Function1<View, Any?> {
 
     override fun invoke(view: View): FragmentSettingsEditProfileGenderBinding {
         // Id of the view being looked up, reported when it is missing

@@ -96,4 +96,13 @@ class ProfileViewModel(
 
   /** The string resource of the date of birth's error, null when there is none. */
   val dateOfBirthError = MutableLiveData<Int?>()
+
+  /** The gender as the edit screen's popup sets it (the same object as genderSource). */
+  val selectedGender = genderSource
+
+  /** The string resource of the gender's error, null when there is none. */
+  val genderError = MutableLiveData<Int?>()
+
+  /** Saves the chosen gender (the edit screen's save button). */
+  suspend fun save() = updateGender()
 }
