@@ -107,6 +107,8 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     }
 
     companion object {
+        @JvmField
+        val companion = profile.setup.ProfileSetupNotificationsCompanion()
 
         /**
          * Binds a notification toggle row to the given title, box visibility and enabled state

@@ -173,5 +173,8 @@ class ProfileSetupStartNumberFragment :
         }
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val companion = profile.setup.ProfileSetupStartNumberCompanion()
+    }
 }
