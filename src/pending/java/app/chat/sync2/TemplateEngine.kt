@@ -173,7 +173,10 @@ class TemplateEngine(
         return encrypted ?: ""
     }
 
-    private companion object {
+    companion object {
         val LOG_TAG = AppConstants.LOG_TAG
+
+        /** Renders the templates of [input] with [templateEngine] (its static form, as the condition service calls it). */
+        fun render(templateEngine: TemplateEngine, input: String, chatId: Long): String = templateEngine.render(input, chatId)
     }
 }

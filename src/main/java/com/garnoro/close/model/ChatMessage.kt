@@ -40,6 +40,10 @@ data class ChatMessage(
     /** The JSON condition under which the app shows the message; not stored in this table. */
     @JvmField var appCondition: String? = null
 
+    /** The message's condition JSON (its app condition), checked before the message is shown. */
+    val conditionJson: String?
+        get() = appCondition
+
     /** The message's public images; not stored in this table. */
     @JvmField var images: List<PublicImage> = emptyList()
 
