@@ -21,6 +21,8 @@ import java.util.concurrent.TimeUnit
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.storage.BucketApi
 import io.github.jan.supabase.storage.Storage
+import app.db.getRace
+import app.db.insert
 
 class ElevationRepository(
     supabaseDecode: AuthHolder2,
@@ -65,7 +67,7 @@ class ElevationRepository(
         }
     }
 
-    suspend fun cacheElevation(raceId: Long, coordinates: List<Coordinate>) {
+    suspend fun cacheElevation(raceId: Long, coordinates: List<ElevationData>) {
         // The insert time is stored so an entry's age can be compared against CACHE_DURATION.
         raceElevationCacheDao.insert(ElevationCacheEntry(raceId, System.currentTimeMillis(), coordinates))
     }

@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.db.observeTimeline
+import app.db.observeSplits
 
 class ParticipantViewModel(
     savedStateHandle: SavedStateHandle,
