@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.garnoro.close.model.ChatMessage
 import sync.DataChange.SyncAction
-import types.CacheKeyType
+import images.ImageType as CacheKeyType
 import enums.ChatMessageType
 import enums.ChatUserType
 import java.util.Date

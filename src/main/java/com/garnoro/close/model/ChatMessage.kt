@@ -40,6 +40,27 @@ data class ChatMessage(
     /** The JSON condition under which the app shows the message; not stored in this table. */
     @JvmField var appCondition: String? = null
 
+    /** The texts the SDK renders templates in, in place: title, body, description and button text. */
+    var headerTemplate: String?
+        get() = title
+        set(value) { title = value }
+
+    var bodyTemplate: String?
+        get() = body
+        set(value) { body = value }
+
+    var footerTemplate: String?
+        get() = description
+        set(value) { description = value }
+
+    var actionTemplate: String?
+        get() = buttonText
+        set(value) { buttonText = value }
+
+    /** When the message was sent (its message time). */
+    val createdAt: Date
+        get() = messageTime
+
     /** The message's condition JSON (its app condition), checked before the message is shown. */
     val conditionJson: String?
         get() = appCondition
