@@ -60,4 +60,7 @@ class ChatDeeplinkService(
     fun syncChats(onSuccess: (List<model.Chat>) -> Unit, onError: (Failure) -> Unit) {
         chatApiFacade.getChats(onSuccess, onError)
     }
+
+    /** The stored chat of the id, or null. */
+    fun getChat(chatId: Long): Chat? = chatDao.findById(chatId)
 }
