@@ -10,7 +10,8 @@ class ShowService(
     private val showDao: ShowDao,
     private val imageService: ImageService,
     showApiFacade: ShowApiFacade,
-) {
+)
+{
     /** The stored show of the id, or null. */
     fun getShow(showId: Long): com.garnoro.close.model.Show? = showDao.findById(showId)
 }
