@@ -29,6 +29,7 @@ import images.ImageType as CacheKeyType
 import enums.ChatMessageType
 import enums.ChatUserType
 import java.util.Date
+import com.garnoro.close.api.base.Failure as DeliveryFailure
 import app.chat.sync2.ChatShopHandler as ShopProductService
 
 /**

@@ -1,6 +1,10 @@
 package com.garnoro.close.api
 
 import com.garnoro.close.model.AppUser
+import com.garnoro.close.model.PurchasedItemCollection
+import com.garnoro.close.model.ShopProduct
+import com.garnoro.close.model.Timetable
+import com.garnoro.close.model.transfer.AllMarkChatMessageUuids
 import com.garnoro.close.model.User
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -50,4 +54,17 @@ interface CloserApi {
     /** The bytes of a private SDK image (purchased item proof, artwork, ticket); the key is "TYPE:id". */
     @GET("v1/images/{imageKey}")
     fun getImageData(@Path("imageKey") imageKey: String): Call<ResponseBody>
+
+    @GET("v1/shop-products/{uuid}")
+    fun getShopProduct(@Path("uuid") uuid: String): Call<ShopProduct>
+
+    @GET("v1/purchased-item-collections/{uuid}")
+    fun getPurchasedItemCollection(@Path("uuid") uuid: String): Call<PurchasedItemCollection>
+
+    @GET("v1/timetables/{uuid}")
+    fun getTimetable(@Path("uuid") uuid: String): Call<Timetable>
+
+    /** The receipt of received chat messages. */
+    @POST("v1/chat-messages/received")
+    fun markChatMessagesAsReceived(@Body uuids: AllMarkChatMessageUuids): Call<Unit>
 }

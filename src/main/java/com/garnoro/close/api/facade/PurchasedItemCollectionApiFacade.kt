@@ -1,7 +1,10 @@
 package com.garnoro.close.api.facade
 
+import com.garnoro.close.api.CloserApiCallback
 import com.garnoro.close.api.CloserApiClient
 import com.garnoro.close.api.base.BaseApiFacade
+import com.garnoro.close.api.base.Failure
+import com.garnoro.close.model.PurchasedItemCollection
 import javax.inject.Inject
 
 /**
@@ -11,4 +14,11 @@ class PurchasedItemCollectionApiFacade : BaseApiFacade() {
 
     @Inject
     lateinit var closerApiClient: CloserApiClient
+
+    /** The purchased item collection of the message's uuid; a failure goes to failureCallback. */
+    fun getPurchasedItemCollection(uuid: String, successCallback: Function1<PurchasedItemCollection, *>, failureCallback: ((Failure?) -> Unit)?) {
+        closerApiClient.closerApi.getPurchasedItemCollection(uuid).enqueue(
+            CloserApiCallback<PurchasedItemCollection>({ successCallback(it) }, baseFailureCallback { failureCallback?.invoke(it) }),
+        )
+    }
 }
