@@ -31,6 +31,8 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 import prefs.RankingPrefs
 import score.SportScores
 import app.event.EventTheme
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 
 /**
  * Repository for weather data.
@@ -643,4 +645,44 @@ class WeatherRepository(
     /** The current weather at the place, fetched again when the stored one is older than expiryTime minutes (an hour by default). */
     suspend fun getCurrentWeather(lat: Double, lng: Double, expiryTime: Int = 60): CurrentWeatherEntity? =
         refreshCurrentWeather(lat, lng, expiryTime)
+
+    /** The day's forecast: the first stored day from [start] (an ISO offset date-time) up to [end]. */
+    suspend fun getWeatherForecastDaily(lat: Double, lng: Double, start: String, end: String): WeatherDay? =
+        getWeatherDailyConditions(lat, lng, start, end).firstOrNull()
+
+    /** The hourly forecasts from [start] up to [end] (ISO offset date-times). */
+    suspend fun getWeatherForecastHourly(lat: Double, lng: Double, start: String, end: String): List<WeatherHourly> =
+        refreshHourlyForecast(lat, lng, start, end)
+
+    /** The daily forecasts from [start] up to [end] (ISO offset date-times). */
+    suspend fun getWeatherDailyConditions(lat: Double, lng: Double, start: String, end: String): List<WeatherDay> =
+        refreshDailyForecast(
+            lat,
+            lng,
+            ZonedDateTime.parse(start, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            ZonedDateTime.parse(end, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        )
+
+    /** [getSportScore] for the forecast of [day]. */
+    suspend fun getSportScore(
+        weatherForecast: List<WeatherHourly>,
+        day: String,
+        sport: WeatherForecastSport,
+        temp: Double,
+        humi: Double,
+        wind: Double,
+        rain: Double,
+        conditionCode: WeatherCondition,
+        isIndoor: Boolean
+    ): Int = getSportScore(weatherForecast, sport, temp, humi, wind, rain, conditionCode, isIndoor)
+
+    /** The current weather at the current event's place, refreshed when a race is selected. */
+    fun observeWeather(raceId: Long): LiveData<CurrentWeatherEntity?> = liveData {
+        emit(
+            getCurrentWeather(
+                EventTheme.currentEvent.value?.latitude ?: 0.0,
+                EventTheme.currentEvent.value?.longitude ?: 0.0
+            )
+        )
+    }
 }

@@ -26,4 +26,9 @@ public final class EntityScope
     public final Lazy<TypeConverters> getConverters() {
         return this.lazyProvider;
     }
+
+    /** The database, under the name the cheer message paging reads it by. */
+    public final RoomDatabase getDb() {
+        return this.dependencies;
+    }
 }

@@ -1,7 +1,7 @@
 package app.paging2
 
 import androidx.paging.LoadType
-import com.google.android.gms.measurement.internal.l_2
+import app.paging2.CheerMessageRemoteMediator as l_2
 import dao.RemoteKeysQuery
 import app.event.model.CheerMessageEntity
 import app.event.model.MessageRemoteKeys
@@ -14,7 +14,7 @@ import roomquery.SuspendingQueries
 class RefreshPagedCollection(
     private val loadType: LoadType,
     private val eventInfo: l_2,
-    private val pagedCollection: UpdatedPagedCollection,
+    private val pagedCollection: UpdatedPagedCollection<*>,
     private val items: ArrayList<CheerMessageEntity>
 ) {
 

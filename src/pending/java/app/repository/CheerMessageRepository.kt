@@ -11,6 +11,13 @@ import app.remoteapi.MessageApi
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.paging2.CheerMessagePagingSource
+import app.paging2.CheerMessageRemoteMediator
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import nu.veldezo.event_core.data.db.EventDatabase
@@ -98,4 +105,12 @@ class CheerMessageRepository(
         // request either way.
         cheerMessageDao.updateVisibility(messageId, visibility)
     }
+
+    /** The participant's cheer messages, newest first, paged from the database and filled from the server. */
+    @OptIn(ExperimentalPagingApi::class)
+    fun observeTickerMessages(participantId: Long): Flow<PagingData<CheerMessageEntity>> =
+        Pager(
+            PagingConfig(pageSize = 20),
+            remoteMediator = CheerMessageRemoteMediator(participantId, database, mibenixMessagesApi)
+        ) { CheerMessagePagingSource(cheerMessageDao, participantId) }.flow
 }

@@ -127,4 +127,7 @@ class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRi
 
     /** Fetches the events overview and stores it. */
     suspend fun loadEvents(): Resource<MireRia> = safeApiCall { eventApi.getMireRia().also { mireRiaDao.insert(it) } }
+
+    /** The event that the current-event selection holds. */
+    fun eventFor(event: Event?): Event? = event
 }

@@ -8,6 +8,7 @@ import nu.veldezo.shared.data.model.PagedCollection
 import app.db.NotificationsCacheDAO
 import app.event.EventTheme
 import app.map.BadgeCounter
+import app.notifications.NotificationCompatManager
 import app.remoteapi.NotificationApi
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 
@@ -50,4 +51,12 @@ class NotificationRepository(
         notificationApi.getNotifications(EventTheme.eventId).also {
             notificationsCacheDao.insert(NotificationsCache(EventTheme.eventId, it.items))
         }
+
+    /** The activity's notification manager, once the startup view model hands it over. */
+    var notificationManager: NotificationCompatManager? = null
+        private set
+
+    suspend fun registerNotifications(manager: NotificationCompatManager) {
+        notificationManager = manager
+    }
 }

@@ -240,4 +240,12 @@ class ParticipantRepository(
     fun participantsFlow(refresh: Boolean, query: String): Flow<PagedCollection<Participant>> = flow {
         emit(getParticipants(query))
     }
+
+    /** Refreshes the followed participants from the server (see [syncFollowing]). */
+    suspend fun refreshWithTimestamp() = syncFollowing()
+
+    /** The participant, while its GPS tracking is on and it has Tracx Plus; else null. */
+    fun getTrackableParticipantIfSubscribed(participant: Participant?): LiveData<Participant?> = liveData {
+        emit(participant?.takeIf { it.gpsEnabled == true && it.tracxPlus == true })
+    }
 }

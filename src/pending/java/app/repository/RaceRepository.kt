@@ -1,5 +1,6 @@
 package app.repository
 
+import nu.veldezo.event_core.data.model.Poi
 import app.db.cache
 import app.db.getRace
 import app.db.getRaceOfParticipant
@@ -127,4 +128,8 @@ class RaceRepository(
 
     /** The race the participant runs in, as the participant carries it (null without one). */
     fun raceFor(participant: nu.veldezo.event_core.data.model.Participant?): Race? = participant?.race
+
+    /** The race's cached POIs within the current event; none without a race or cache. */
+    suspend fun getHighlightPois(race: Race?): List<Poi> =
+        race?.let { cachePois(it.id)?.pois } ?: emptyList()
 }

@@ -73,4 +73,7 @@ abstract class EventDatabase : app.database.AppDatabase() {
    abstract fun rankingOverallDao(): RankingOverallDao
 
    abstract fun eventSessionDao(): EventSessionDao
+
+   /** The cheer message DAO, under the name the message paging reads it by. */
+   fun cheerMessageDao(): MessageDao = messageDao()
 }
