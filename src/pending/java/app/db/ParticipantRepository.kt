@@ -8,6 +8,8 @@ import app.update.ParticipantUpdateWithoutFollowState
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
 import androidx.room.RoomDatabase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Reads and writes participant rows, including conversion of ParticipantState to and from its
@@ -39,6 +41,24 @@ class ParticipantRepository(
     val updateAdapter: ParticipantUpdateAdapter = ParticipantUpdateAdapter(this, 1)
 
     companion object {
+        // The upserts as their Java continuations (UpsertParticipant*Continuation) call them:
+        // repository, argument (null when the continuation carries it) and continuation.
+        @JvmStatic
+        fun upsertParticipants(repository: ParticipantRepository, participants: List<Participant>?, continuation: Continuation<Any?>): Any? =
+            (suspend { repository.upsertParticipants(participants.orEmpty()) }).startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun upsertParticipant(repository: ParticipantRepository, participant: Participant?, continuation: Continuation<Any?>): Any? =
+            (suspend { participant?.let { repository.upsertParticipant(it) } }).startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun upsertParticipantLites(repository: ParticipantRepository, participants: List<Participant>?, continuation: Continuation<Any?>): Any? =
+            (suspend { repository.upsertParticipantLites(participants.orEmpty()) }).startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun upsertParticipantLite(repository: ParticipantRepository, participant: Participant?, continuation: Continuation<Any?>): Any? =
+            (suspend { participant?.let { repository.upsertParticipantLite(it) } }).startCoroutineUninterceptedOrReturn(continuation)
+
         // Inverse of fromParticipantState. An unknown or differently cased string throws
         // IllegalArgumentException.
         fun toParticipantState(value: String): ParticipantState = when (value) {

@@ -8,6 +8,8 @@ import nu.veldezo.event_core.data.model.PassingTriggerType
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RaceStartType
 import nu.veldezo.event_core.data.model.Sport
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class RaceRepository(
     val database: androidx.room.RoomDatabase
@@ -106,6 +108,16 @@ class RaceRepository(
     }
 
     companion object {
+        // The saves as their Java continuations (IteratorContinuation, RaceStateContinuation) call
+        // them: repository, flags, argument (null when the continuation carries it), continuation.
+        @JvmStatic
+        fun saveRaces(repository: RaceRepository, includeRoute: Boolean, includeTimelines: Boolean, races: List<Race>?, continuation: Continuation<Any?>): Any? =
+            (suspend { repository.saveRaces(includeRoute, includeTimelines, races.orEmpty()) }).startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun saveRace(repository: RaceRepository, includeRoute: Boolean, includeTimelines: Boolean, race: Race?, continuation: Continuation<Any?>): Any? =
+            (suspend { race?.let { repository.saveRace(includeRoute, includeTimelines, it) } }).startCoroutineUninterceptedOrReturn(continuation)
+
         /**
          * These match exact, case-sensitive constant names. Any other string throws
          * IllegalArgumentException, so they must accept every name that is stored.

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.coroutines.support.Continuation;
+import kotlin.coroutines.Continuation;
 import app.database.AppDatabase;
 import app.event.model.FavouriteEvents;
 import app.generated.SwitchLambda;

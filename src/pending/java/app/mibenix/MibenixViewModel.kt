@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.mibenix.MibenixTab
+import app.event.model.Message2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import nu.veldezo.event_core.data.model.Profile
 
 /**
  * ViewModel for the participant Mibenix screen.
@@ -227,4 +230,14 @@ class MibenixViewModel(
         flows.job?.cancel()
         flows.job = null
     }
+
+    /**
+     * A paged message as the screen shows it (CheerMessageMapper); the profile whose participant
+     * this page belongs to may delete it and change its visibility.
+     */
+    private suspend fun Message2.toDomain(profile: Profile?): MessageModel =
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            CheerMessageMapper(this@MibenixViewModel, profile?.participant?.id == participantId, null)
+                .invoke(this, continuation)
+        } as MessageModel
 }

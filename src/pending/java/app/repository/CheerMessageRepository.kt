@@ -18,6 +18,11 @@ import androidx.paging.PagingData
 import app.paging2.CheerMessagePagingSource
 import app.paging2.CheerMessageRemoteMediator
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import androidx.paging.map
+import app.event.model.Message2
+import app.gate.BranchSuspendLambda
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import nu.veldezo.event_core.data.db.EventDatabase
@@ -106,11 +111,21 @@ class CheerMessageRepository(
         cheerMessageDao.updateVisibility(messageId, visibility)
     }
 
-    /** The participant's cheer messages, newest first, paged from the database and filled from the server. */
+    /**
+     * The participant's cheer messages, newest first, paged from the database and filled from the
+     * server; each row becomes a Message2 (BranchSuspendLambda's paging mapper, kind 6).
+     */
     @OptIn(ExperimentalPagingApi::class)
-    fun observeTickerMessages(participantId: Long): Flow<PagingData<CheerMessageEntity>> =
+    fun observeTickerMessages(participantId: Long): Flow<PagingData<Message2>> =
         Pager(
             PagingConfig(pageSize = 20),
             remoteMediator = CheerMessageRemoteMediator(participantId, database, mibenixMessagesApi)
         ) { CheerMessagePagingSource(cheerMessageDao, participantId) }.flow
+            .map { pagingData ->
+                pagingData.map { entity ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        BranchSuspendLambda(2, null, 6).invoke(entity, continuation)
+                    } as Message2
+                }
+            }
 }
