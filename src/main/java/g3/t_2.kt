@@ -38,7 +38,7 @@ fun Composer.n0() = useNode()
 /** startReplaceGroup(key) */
 fun Composer.Z(key: Int) = startReplaceGroup(key)
 
-/** end(isNode): endNode() for a node, else endReplaceGroup(). */
+/** end(isNode): endNode() for a node, else the end of the open (replace or movable) group. */
 fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 /** consume(local) */
@@ -67,3 +67,6 @@ fun Composer.h(value: Boolean): Boolean = changed(value)
 
 /** changed(Float) */
 fun Composer.d(value: Float): Boolean = changed(value)
+
+/** startMovableGroup(key, dataKey) */
+fun Composer.X(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
