@@ -5,6 +5,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.ShortcutRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ShortcutDetailViewModel(
@@ -34,6 +35,6 @@ class ShortcutDetailViewModel(
     val shortcutState = shortcutFlow.map { it?.name }
 
     init {
-        viewModelScope.launch(block = SuspendLambdaDispatcher(this, shortcutId, null, 0))
+        viewModelScope.launch(block = SuspendLambdaDispatcher(this, shortcutId, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 }
