@@ -1,0 +1,40 @@
+package app.compose.bridge
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * An invented helper bag of the decompiled sources for compose ui's Color: an instance boxes one packed
+ * colour (`new ColorTokens(long)` where the code builds a list of colours), and the statics are Color's
+ * copy (with the library's defaults mask: bit 0 set = alpha left as it is, bits 1-3 = red, green, blue)
+ * and its named colours. Java callers get the packed long, Kotlin callers a Color.
+ */
+class ColorTokens(@JvmField val value: Long) {
+    val color: Color get() = Color(value.toULong())
+
+    override fun equals(other: Any?) = other is ColorTokens && other.value == value
+
+    override fun hashCode() = value.hashCode()
+
+    companion object {
+        private fun copied(color: Color, alpha: Float, defaults: Int): Color =
+            if (defaults and 1 != 0) color else color.copy(alpha = alpha)
+
+        @JvmStatic fun withAlpha(color: Long, alpha: Float, defaults: Int): Long =
+            copied(Color(color.toULong()), alpha, defaults).value.toLong()
+
+        @JvmStatic fun withAlpha(color: Color, alpha: Float, defaults: Int): Color = copied(color, alpha, defaults)
+
+        @JvmStatic fun copy(color: Long, alpha: Float, defaults: Int): Long = withAlpha(color, alpha, defaults)
+
+        @JvmStatic fun copy(color: Color, alpha: Float, defaults: Int): Color = copied(color, alpha, defaults)
+
+        @JvmStatic fun copyAlpha(color: Long, alpha: Float, defaults: Int): Long = withAlpha(color, alpha, defaults)
+
+        /** Colour equality (Color.equals). */
+        @JvmStatic fun isSame(a: Color, b: Color): Boolean = a == b
+
+        @JvmField val white: Long = Color.White.value.toLong()
+
+        @JvmField val BLACK: Long = Color.Black.value.toLong()
+    }
+}
