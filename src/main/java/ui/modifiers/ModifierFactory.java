@@ -66,8 +66,9 @@ public final class ModifierFactory {
         return SizeKt.fillMaxSize(modifier, fraction);
     }
 
+    /** Fills the width by the fraction (LabelContent: "fills the full width (fraction 1.0)"). */
     public static Modifier fill(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxSize(modifier, fraction);
+        return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
     /** Modifier.wrapContentHeight() with its defaults (centred vertically, bounded). */
