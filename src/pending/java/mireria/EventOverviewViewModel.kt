@@ -19,7 +19,7 @@ import app.db.mireRiaFlow
 class EventOverviewViewModel(
     private val eventRepository: EventRepository,
     private val profileRepository: ProfileRepository,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
     private val _loading = MutableStateFlow(false)

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.ListAdapter
  * typed to Any and every bind casts by holder type.
  */
 class TimelineAdapter(
-    private val fragment: TimelineFragment,
+    val fragment: TimelineFragment,
     private val showPlaceholders: Boolean,
     private val participantAction: TimelineEventHandler,
     private val participantClick: TimelineActions,

@@ -42,7 +42,7 @@ import app.db.observe
 
 class TimelineViewModel(
     handle: SavedStateHandle,
-    private val application: Application,
+    val application: Application,
     private val eventConfigBridge: EventConfigBridge,
     val eventRepository: EventRepository,
     val timelineRepository: TimelineRepository,

@@ -211,11 +211,11 @@ class LiveMapViewModel(
     private val mapViewModeFlow = MutableStateFlow(MapViewMode.TOP_DOWN)
     val mapViewModeState = mapViewModeFlow.asStateFlow()
 
-    private val gpsStatusFlow = MutableStateFlow(ElevationUiState())
+    val gpsStatusFlow = MutableStateFlow(ElevationUiState())
 
     val permissionsFlow = MutableStateFlow(emptyList<String>())
 
-    private val shownFlow = MutableStateFlow(true)
+    val shownFlow = MutableStateFlow(true)
     val shownState = shownFlow.asStateFlow()
 
     /**

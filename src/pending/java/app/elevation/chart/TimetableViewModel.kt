@@ -43,7 +43,7 @@ class TimetableViewModel(
     private val markerFlow = MutableStateFlow<Any?>(null)
     @JvmField
     val markerState = markerFlow.asLiveData()
-    private val refreshFlow = MutableStateFlow<Any?>(null)
+    val refreshFlow = MutableStateFlow<Any?>(null)
     @JvmField
     val refreshState = refreshFlow.asStateFlow()
 }

@@ -52,21 +52,21 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
      * Detach the sheet callback when the binding is torn down, because onSlide reads binding and
      * must not run after the view is gone.
      */
-    private val binding by viewBinding(FragmentEventsFilterMapBinding::bind) {
+    val binding by viewBinding(FragmentEventsFilterMapBinding::bind) {
         bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 
-    private var map: MapController? = null
+    var map: MapController? = null
     /**
      * The focused marker and its event, kept so a map tap can redraw it unfocused.
      */
-    private var selectedMarker: Pair<Marker, Event>? = null
+    var selectedMarker: Pair<Marker, Event>? = null
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
-    private val mapViewModel by viewModels<EventListViewModel>()
+    val mapViewModel by viewModels<EventListViewModel>()
 
-    private val eventsViewModel by activityViewModels<StartupViewModel>()
+    val eventsViewModel by activityViewModels<StartupViewModel>()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     /**
      * Coarse is read after fine, so when both are in the result, the coarse grant decides
@@ -82,7 +82,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
             }
         }
 
-    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+    val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(
             bottomSheet: View,
             slideOffset: Float
@@ -254,7 +254,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     }
 
     // Shifts the map up and pads it so its visible center stays above the bottom sheet
-    private fun updateMapPadding(
+    fun updateMapPadding(
         mapHeight: Int,
         newPeekHeight: Float
     ) {
@@ -278,7 +278,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
      * Replaces the given marker with a new one in the focused or normal style, tagged with the
      * event. A focused marker becomes selectedMarker.
      */
-    private fun addEventMarker(
+    fun addEventMarker(
         marker: Marker,
         event: Event,
         focused: Boolean

@@ -34,7 +34,7 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
     /**
      * Clears the cached shape views so they don't keep the destroyed view hierarchy reachable.
      */
-    private val binding by viewBinding(FragmentMireRiaBinding::bind) {
+    val binding by viewBinding(FragmentMireRiaBinding::bind) {
         shapeLeftView = null
         shapeRightView = null
     }
@@ -45,7 +45,7 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
     private var shapeLeftView: View? = null
     private var shapeRightView: View? = null
 
-    private val viewModel: EventOverviewViewModel by viewModels()
+    val viewModel: EventOverviewViewModel by viewModels()
     private val configViewModel: ConfigViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
      * Lazy, so configViewModel and scope are first read on use rather than when the fragment is
      * constructed.
      */
-    private val adapter by lazy { OverviewAdapter(configViewModel, scope) }
+    val adapter by lazy { OverviewAdapter(configViewModel, scope) }
     private val colorInterpolator by lazy {
         AnimationUtils.loadInterpolator(requireContext(), android.R.interpolator.fast_out_slow_in)
     }

@@ -33,21 +33,21 @@ import java.io.IOException
 import java.util.Date
 
 class RankingListFragment : Hilt_RankingListFragment() {
-    private val binding by viewBinding(FragmentRankingListBinding::bind)
+    val binding by viewBinding(FragmentRankingListBinding::bind)
 
-    private val viewModel by viewModels<RankingListViewModel>()
+    val viewModel by viewModels<RankingListViewModel>()
 
     /**
      * Shared with the activity, this supplies scroll-to-top events and notification state.
      */
     private val secondaryViewModel by activityViewModels<MainViewModel>()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
     /**
      * A chosen filter is written straight into the view model.
      */
-    private val adapter = RankingListFilterAdapter(
+    val adapter = RankingListFilterAdapter(
         onFilterSelected = { filter ->
             viewModel.filter.value = filter
         }

@@ -29,8 +29,8 @@ import util.viewBinding
 @AndroidEntryPoint
 class SearchRankingFragment : Fragment() {
 
-    private val binding by viewBinding(FragmentSearchRankingsBinding::bind) { }
-    private val viewModel by viewModels<RankingViewModel>()
+    val binding by viewBinding(FragmentSearchRankingsBinding::bind) { }
+    val viewModel by viewModels<RankingViewModel>()
     private val eventViewModel by activityViewModels<StartupViewModel>()
     private val nav by navController()
     private val navArgs by navArgs<SearchRankingFragmentArgs>()
@@ -121,7 +121,7 @@ class SearchRankingFragment : Fragment() {
     /**
      * Its lambdas reach nav only when clicked, which is after the view exists.
      */
-    private val adapter = ParticipantRankingAdapter(
+    val adapter = ParticipantRankingAdapter(
         this,
         onRankingClicked = { ranking ->
             nav.navigate(

@@ -48,7 +48,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
      */
     private val binding by viewBinding(FragmentTimetableBinding::bind) { it.recyclerView.adapter = null }
 
-    private val timetableViewModel: TimetableViewModel by viewModels()
+    val timetableViewModel: TimetableViewModel by viewModels()
     private val mapViewModel: TimetableMapViewModel by viewModels()
 
     private val navController = lazyNavController()
@@ -58,13 +58,13 @@ class TimetableFragment : Hilt_TimetableFragment() {
      * Both stay null until setUpMap finishes, so race and highlight values observed before then
      * are not shown on the map.
      */
-    private var map: GoogleMap? = null
-    private var mapController: TimetableMapController? = null
+    var map: GoogleMap? = null
+    var mapController: TimetableMapController? = null
 
     /**
      * Created once per fragment and reused when the view is recreated.
      */
-    private val adapter = TimetableAdapter(TimetableAdapter.DIFF_CALLBACK)
+    val adapter = TimetableAdapter(TimetableAdapter.DIFF_CALLBACK)
 
     /** Waits until the map is loaded, styles it and attaches the map controller. */
     private suspend fun setUpMap() {

@@ -24,17 +24,17 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
      * Detach the adapter on teardown so the RecyclerView's adapter link is dropped with the
      * binding.
      */
-    private val binding by viewBinding(FragmentEventFilterBottomSheetBinding::bind) {
+    val binding by viewBinding(FragmentEventFilterBottomSheetBinding::bind) {
         it.eventFilters.adapter = null
     }
-    private val viewModel by viewModels<EventFilterViewModel>()
+    val viewModel by viewModels<EventFilterViewModel>()
 
     private val navController by lazyNavController()
 
     @Inject
     lateinit var configBridge: ConfigBridge
 
-    private lateinit var adapter: EventFilterAdapter
+    lateinit var adapter: EventFilterAdapter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Opens fully expanded. Skipping the collapsed state means dragging down dismisses the

@@ -34,10 +34,10 @@ import util.viewBinding
 @AndroidEntryPoint
 class RankingFilterFragment : Fragment() {
 
-    private val binding by viewBinding(FragmentRankingFilterBinding::bind) { }
-    private val viewModel by viewModels<FilterViewModel>()
+    val binding by viewBinding(FragmentRankingFilterBinding::bind) { }
+    val viewModel by viewModels<FilterViewModel>()
     private val nav by navController()
-    private val navArgs by navArgs<RankingFilterFragmentArgs>()
+    val navArgs by navArgs<RankingFilterFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,5 +157,5 @@ class RankingFilterFragment : Fragment() {
         }
     }
 
-    private lateinit var adapter: FilterAdapter
+    lateinit var adapter: FilterAdapter
 }
