@@ -16,7 +16,7 @@ import app.imagerequest.ImageBinder
 import app.imagerequest.ImageRequestBuilder
 import app.lambda.ViewCallback
 import app.layout.ViewPairBinding
-import app.recycler.BaseListAdapter
+import recycler.BaseListAdapter
 import recycler.BaseViewHolder
 import app.ui.binding.EventItemBinding
 import app.ui.compose.Action

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.coroutines.ItemDiffCallback
-import app.recycler.BaseListAdapter
+import recycler.BaseListAdapter
 import recycler.BaseViewHolder
 import app.screen.ActionDispatcher
 import app.ui.binding.SportItemBinding
