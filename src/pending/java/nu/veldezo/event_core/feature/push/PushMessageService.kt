@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLog
 import messaging.NotificationHelper
-import network.safeApiCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import app.event.model.ArticleAction
 import notifications.ArticleClickTarget
 import notifications.DefaultAction
