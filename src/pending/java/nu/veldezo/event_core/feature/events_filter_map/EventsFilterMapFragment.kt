@@ -40,7 +40,7 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomS
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 import app.startup.StartupViewModel
 import textwatch.addTextChangeListener
-import viewbinding.viewBinding
+import extensions.viewBinding
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

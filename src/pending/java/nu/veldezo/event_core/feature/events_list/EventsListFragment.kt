@@ -21,7 +21,7 @@ import app.eventlist.FilterPresetAdapter
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import theme.resolveThemeColor
 import app.analytics.AnalyticsEvent
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class EventsListFragment : Hilt_EventsListFragment() {

@@ -25,7 +25,7 @@ import mireria.EventOverviewViewModel
 import mireria.OverviewAdapter
 import theme.resolveThemeColor
 import app.analytics.AnalyticsEvent
-import viewbinding.viewBinding
+import extensions.viewBinding
 import app.ui.util.whenLaidOut
 
 @AndroidEntryPoint

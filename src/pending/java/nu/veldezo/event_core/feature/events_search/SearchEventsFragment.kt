@@ -15,7 +15,7 @@ import app.ui.util.lazyBinding
 import app.events.list.EventsAdapter
 import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import app.searchevents.SearchEventsViewModel
-import viewbinding.viewBinding
+import extensions.viewBinding
 import textwatch.addTextChangeListener
 
 @AndroidEntryPoint

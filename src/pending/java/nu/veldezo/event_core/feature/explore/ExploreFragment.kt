@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.map.BadgeCounter
-import bindings.viewBinding
+import extensions.viewBinding
 import colors.defaultContent
 import dependencies.ExploreDependency
 import explore.ExploreClickHandler

@@ -20,7 +20,7 @@ import app.startup.StartupViewModel
 import app.event.EventTheme
 import ui.setTextChangeListener
 import util.observeWithLifecycle
-import util.viewBinding
+import extensions.viewBinding
 
 /**
  * Search screen for the rankings of one race. The race and the preselected ranking come from the

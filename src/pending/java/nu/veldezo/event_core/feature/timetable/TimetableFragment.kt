@@ -34,7 +34,7 @@ import timetable.TimetableMapViewModel
 import timetable.TimetableTicker
 import app.elevation.chart.TimetableViewModel
 import util.observeEvent
-import util.viewBinding
+import extensions.viewBinding
 
 /**
  * Displays the event timetable together with a map of its races and a ticker.

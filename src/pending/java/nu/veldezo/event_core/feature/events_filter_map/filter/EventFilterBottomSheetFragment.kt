@@ -16,7 +16,7 @@ import javax.inject.Inject
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentEventFilterBottomSheetBinding
 import app.event.EventTheme
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {

@@ -25,7 +25,7 @@ import app.filter.FilterViewModel
 import rankingfilter.RankingFilterFragmentArgs
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent
-import util.viewBinding
+import extensions.viewBinding
 
 /**
  * Filter screen for rankings of one race. Apply commits the edited filters and closes the screen,
