@@ -3,7 +3,7 @@ package app.maps
 import android.os.RemoteException
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import googlemap.LegacyListenerAdapter
-import googlemap.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import kotlin.jvm.internal.FunctionReferenceImpl
 import parcels.ParcelUtil
 

@@ -1,6 +1,6 @@
 package app.maps
 
-import googlemap.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import com.google.android.gms.maps.GoogleMap.OnMapClickListener
 import kotlin.jvm.internal.FunctionReferenceImpl
 
