@@ -90,4 +90,19 @@ class ProfileViewModel(
   // Profile updated event
   val profileUpdated = MutableLiveData<Boolean>()
   val profileUpdatedState = profileUpdated.mapToLiveDataAlt()
+
+  /** The date of birth as the edit screen's click listener reads it before saving. */
+  val dateOfBirthInput = dateOfBirth
+
+  /** The string resource of the date of birth's error, null when there is none. */
+  val dateOfBirthError = MutableLiveData<Int?>()
+
+  /** The gender as the edit screen's popup sets it (the same object as genderSource). */
+  val selectedGender = genderSource
+
+  /** The string resource of the gender's error, null when there is none. */
+  val genderError = MutableLiveData<Int?>()
+
+  /** Saves the chosen gender (the edit screen's save button). */
+  suspend fun save() = updateGender()
 }
