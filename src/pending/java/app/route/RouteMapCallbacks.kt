@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.Marker
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.compose.EventAlertDialog
 import app.ui.util.navigateSafe
-import logging.EventProperties
+import app.analytics.AnalyticsParams as EventProperties
 import com.google.android.material.navigation.NavigationBarView
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.Race

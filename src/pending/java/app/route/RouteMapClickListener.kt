@@ -11,7 +11,7 @@ import app.ui.compose.EventAlertDialog
 import app.ui.util.addComposeOverlay
 import app.map.GpsStatusMonitor
 import kotlinx.coroutines.launch
-import logging.EventProperties
+import app.analytics.AnalyticsParams as EventProperties
 import mapstate.RaceStopped
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.route.RouteMapFragment
