@@ -12,4 +12,7 @@ object ErrorEvents {
 
     /** The errors as MainActivity observes them. */
     val event: LiveData<NetworkError> get() = networkErrors
+
+    /** Posts an error to the channel from any thread (FragmentObserver's QR scan errors). */
+    fun post(error: NetworkError) = networkErrors.postValue(error)
 }
