@@ -34,10 +34,10 @@ suspend fun LiveMapViewModel.updateParticipantMarkers() {
         // Build the marker entry for this participant
         val permission = ParticipantPosition(
             participantId = participant.id,
-            icon = icon,
-            profileUrl = participant.profile?.avatarUrl,
+            avatarMarker = icon,
+            avatarUrl = participant.profile?.avatarUrl,
             initials = participant.getInitials(),
-            degrees = raceDistance,
+            distance = raceDistance,
             isSelected = isSelected
         )
 
