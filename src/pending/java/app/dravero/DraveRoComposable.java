@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.s0_2;
 
 import backhandler.ColorValues;
 import backhandler.Shape;
-import backhandler.Shapes;
+import shapes.Shapes;
 import backhandler.SolidBrush;
 
 import com.google.android.gms.internal.measurement.b5_2;

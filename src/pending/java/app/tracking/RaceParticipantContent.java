@@ -41,7 +41,7 @@ import app.layout.RowPolicies;
 import app.layout.RowPolicy;
 import app.layout.VerticalArrangement;
 import app.layout.WeightModifier;
-import app.shapes.Shapes;
+import shapes.Shapes;
 
 import kotlin.Unit;
 
