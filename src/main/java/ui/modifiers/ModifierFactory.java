@@ -29,6 +29,11 @@ public final class ModifierFactory {
         return DpModifiers.padding(modifier, all);
     }
 
+    /** The same for Kotlin callers that pass an Int. */
+    public static Modifier padding(Modifier modifier, int all) {
+        return DpModifiers.padding(modifier, all);
+    }
+
     /** padding(horizontal, vertical) with the library's defaults mask: bit 0 = horizontal left at 0, bit 1 = vertical. */
     public static Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int defaults) {
         return DpModifiers.padding(modifier, (defaults & 1) != 0 ? 0.0f : horizontal, (defaults & 2) != 0 ? 0.0f : vertical);
@@ -38,7 +43,17 @@ public final class ModifierFactory {
         return DpModifiers.size(modifier, size);
     }
 
+    /** The same for Kotlin callers that pass an Int. */
+    public static Modifier size(Modifier modifier, int size) {
+        return DpModifiers.size(modifier, size);
+    }
+
     public static Modifier height(Modifier modifier, float height) {
+        return DpModifiers.height(modifier, height);
+    }
+
+    /** The same for Kotlin callers that pass an Int. */
+    public static Modifier height(Modifier modifier, int height) {
         return DpModifiers.height(modifier, height);
     }
 

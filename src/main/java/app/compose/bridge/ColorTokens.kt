@@ -30,8 +30,8 @@ class ColorTokens(@JvmField val value: Long) {
 
         @JvmStatic fun copyAlpha(color: Long, alpha: Float, defaults: Int): Long = withAlpha(color, alpha, defaults)
 
-        /** Colour equality (Color.equals). */
-        @JvmStatic fun isSame(a: Color, b: Color): Boolean = a == b
+        /** Colour equality of two packed colours (Color.equals). */
+        @JvmStatic fun isSame(a: Long, b: Long): Boolean = a == b
 
         @JvmField val white: Long = Color.White.value.toLong()
 
