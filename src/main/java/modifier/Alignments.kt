@@ -38,4 +38,14 @@ object Alignments : Modifier by Modifier {
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+
+    // Read from the changed flags of the row/column measure-policy calls that take them: 48 or 54 marks
+    // an explicit constant (a row centred vertically), 0 the layout's default (Top for a Row, Start for
+    // a Column).
+    @JvmField val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val secondaryVerticalAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val horizontalAlignment: Alignment.Horizontal = Alignment.Start
+    /** The badge inside the progress ring ("inside the 54-sized element with 10 to spare"): centred. */
+    @JvmField val contentAlignment: Alignment = Alignment.Center
 }
