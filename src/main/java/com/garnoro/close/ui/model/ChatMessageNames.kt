@@ -1,0 +1,6 @@
+package com.garnoro.close.ui.model
+
+// Files of this package's users name the chat list's rows here; they are written in `messages`.
+typealias ChatMessageContent = messages.ChatMessageContent
+typealias MessageContent = messages.MessageContent
+typealias QueuedChatMessageContent = messages.QueuedChatMessageContent

@@ -1,0 +1,26 @@
+package messages
+
+import com.garnoro.close.model.ChatMessage
+import com.garnoro.close.model.ImageMeta
+import enums.ChatUserType
+
+/** A stored chat message as one row, with the image it shows once that is loaded. */
+open class ChatMessageContent(
+    @JvmField val chatMessage: ChatMessage,
+    @JvmField var imageMeta: ImageMeta? = null,
+) : MessageContent() {
+
+    /** Who sent the message: the row's side and style follow it. */
+    fun senderType(): ChatUserType = chatMessage.origin
+
+    open fun copyContent(): ChatMessageContent = ChatMessageContent(chatMessage.copy(), imageMeta?.copy())
+
+    override fun copyItem(): MessageContent = copyContent()
+
+    override fun sortKey(): Long = chatMessage.infoSpaceSortOrder
+
+    override fun equals(other: Any?): Boolean =
+        other is ChatMessageContent && other.javaClass == javaClass && other.chatMessage == chatMessage && other.imageMeta == imageMeta
+
+    override fun hashCode(): Int = chatMessage.hashCode()
+}
