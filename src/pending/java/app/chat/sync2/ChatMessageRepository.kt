@@ -1,5 +1,6 @@
 package app.chat.sync2
 
+import e.ChatOpenTrigger
 import android.app.Application
 import androidx.compose.ui.node.i0_2
 import androidx.constraintlayout.compose.i_2
@@ -65,6 +66,17 @@ class ChatMessageRepository(
 
     @Volatile
     var isSyncing: Boolean = false
+
+    /** The fetch-in-progress flag ([isSyncing]) under the name the chat screen resets it by. */
+    var isFetching: Boolean
+        get() = isSyncing
+        set(value) {
+            isSyncing = value
+        }
+
+    /** What started the next fetch (the chat screen sets it when opened). */
+    @Volatile
+    var callTrigger: ChatOpenTrigger? = null
 
     @Volatile
     var lastSentTime: Long = 0L
