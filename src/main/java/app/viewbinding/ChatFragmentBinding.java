@@ -1,0 +1,59 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnoro.close.ui.base.FitsSystemWindowsExceptTopCoordinatorLayout;
+import com.garnoro.close.ui.view.DisabledSwipeViewPager;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of fragment_chat (the chat screen), built by ChatFragment from the views it looks up;
+ * the same shape as {@link HomeScreenBinding}, under the layout's ids.
+ */
+public final class ChatFragmentBinding implements ViewBinding {
+  public final FitsSystemWindowsExceptTopCoordinatorLayout rootView;
+  public final RelativeLayout chatHeader;
+  public final ImageButton chatHeaderCloseButton;
+  public final CircleImageView chatHeaderCoverView;
+  public final TextView chatHeaderShowName;
+  public final LinearLayout chatLayout;
+  public final RecyclerView chatRecyclerView;
+  public final RecyclerView infoRecyclerView;
+  public final ConstraintLayout infoSpaceBackButton;
+  public final DisabledSwipeViewPager mainPager;
+  public final TextView removedFromChatMessage;
+
+  public ChatFragmentBinding(FitsSystemWindowsExceptTopCoordinatorLayout rootView,
+      RelativeLayout chatHeader, ImageButton chatHeaderCloseButton,
+      CircleImageView chatHeaderCoverView, TextView chatHeaderShowName, LinearLayout chatLayout,
+      RecyclerView chatRecyclerView, RecyclerView infoRecyclerView,
+      ConstraintLayout infoSpaceBackButton, DisabledSwipeViewPager mainPager,
+      TextView removedFromChatMessage) {
+    this.rootView = rootView;
+    this.chatHeader = chatHeader;
+    this.chatHeaderCloseButton = chatHeaderCloseButton;
+    this.chatHeaderCoverView = chatHeaderCoverView;
+    this.chatHeaderShowName = chatHeaderShowName;
+    this.chatLayout = chatLayout;
+    this.chatRecyclerView = chatRecyclerView;
+    this.infoRecyclerView = infoRecyclerView;
+    this.infoSpaceBackButton = infoSpaceBackButton;
+    this.mainPager = mainPager;
+    this.removedFromChatMessage = removedFromChatMessage;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}
