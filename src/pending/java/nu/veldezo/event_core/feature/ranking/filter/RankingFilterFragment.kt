@@ -25,7 +25,7 @@ import app.filter.FilterViewModel
 import rankingfilter.RankingFilterFragmentArgs
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent
-import util.viewBinding
+import extensions.viewBinding
 
 /**
  * Filter screen for rankings of one race. Apply commits the edited filters and closes the screen,
@@ -34,10 +34,10 @@ import util.viewBinding
 @AndroidEntryPoint
 class RankingFilterFragment : Fragment() {
 
-    private val binding by viewBinding(FragmentRankingFilterBinding::bind) { }
-    private val viewModel by viewModels<FilterViewModel>()
+    val binding by viewBinding(FragmentRankingFilterBinding::bind) { }
+    val viewModel by viewModels<FilterViewModel>()
     private val nav by navController()
-    private val navArgs by navArgs<RankingFilterFragmentArgs>()
+    val navArgs by navArgs<RankingFilterFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,5 +157,5 @@ class RankingFilterFragment : Fragment() {
         }
     }
 
-    private lateinit var adapter: FilterAdapter
+    lateinit var adapter: FilterAdapter
 }
