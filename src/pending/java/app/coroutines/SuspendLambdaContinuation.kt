@@ -74,6 +74,7 @@ import app.analytics.AnalyticsEvent
 import ty.a0_2
 import app.flow2.y0_2
 import x7.v
+import g7.a
 
 /**
  * One continuation class serves many suspend lambda bodies. Kind picks the body, and receiver is

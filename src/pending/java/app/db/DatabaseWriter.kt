@@ -26,6 +26,7 @@ import nu.veldezo.event_core.data.model.Shortcut
 import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.event_core.data.model.WeatherCondition
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
+import g7.d
 
 // Runs the action selected by `$id` with the two captured values and the call's argument.
 class DatabaseWriter(

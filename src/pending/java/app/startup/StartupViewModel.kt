@@ -9,6 +9,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import ar.i0_2
+import ar.a
+import ar.b
+import ar.e
 import app.auth.LogoutHelper
 import app.coroutines.AnalyticsTracker
 import app.elevation.AuthHolder
