@@ -17,6 +17,9 @@ import app.generated.l1_2
 import java.lang.Float.floatToRawIntBits
 import java.lang.Float.intBitsToFloat
 import nu.veldezo.event_core.data.model.Shortcut
+import a4.a
+import x1.b
+import x1.a
 
 /**
  * Each kind picks one fixed lambda. Any kind above 27 falls to the last branch. An argument of the

@@ -75,6 +75,7 @@ import ty.a0_2
 import app.flow2.y0_2
 import x7.v
 import g7.a
+import wy.c
 
 /**
  * One continuation class serves many suspend lambda bodies. Kind picks the body, and receiver is

@@ -52,6 +52,7 @@ import weatherforecast.WeatherForecastViewModel
 import app.flow2.j1_2
 
 import xv.k_2
+import a4.a
 
 /**
  * One invoke body shared by many bound references; kind picks the branch and receiver must be the

@@ -13,6 +13,9 @@ import prefs.RankingPrefs
 import sportid.SportIdStore
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import a4.a
+import x1.b
+import x1.a
 
 /**
  * Behaviour is chosen by id, and each branch casts p1 to its own expected type, so a wrong

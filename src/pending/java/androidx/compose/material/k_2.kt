@@ -29,6 +29,7 @@ import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.SelfieRepository
 import app.repository.TimelineRepository
+import wy.k
 
 /**
  * Several suspend lambdas merged into one class; [caseIndex] selects the body that runs.

@@ -1,6 +1,7 @@
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.foundation.text.Handle
+import a4.h
 
 /**
  * Drag observer for the start or end selection handle.
