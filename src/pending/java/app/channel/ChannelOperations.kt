@@ -1,5 +1,6 @@
 package app.channel
 
+import app.tracking.markers.HashUtils
 import com.thecloseapp.close.channel.sdk.Channel
 import com.thecloseapp.close.channel.sdk.CloseChannelError
 import kotlinx.coroutines.CoroutineScope
@@ -73,6 +74,7 @@ fun ChannelModule.storeChannelProperties(
 fun ChannelModule.registerPushInfo(token: String, notificationsEnabled: Boolean, onResult: (Boolean) -> Unit) {
     CoroutineScope(Dispatchers.Default).launch {
         val user = appUserService.loadAppUser() ?: return@launch
+        HashUtils.deviceToken = token
         user.pushToken = token
         user.pushEnabled = notificationsEnabled
         appUserService.updateAppUser(user, { onResult(notificationsEnabled) }, { })

@@ -5,6 +5,9 @@ package app.tracking.markers;
  */
 public final class HashUtils {
 
+    /** The device's push token, once the app has registered it with the chat SDK; empty before. */
+    public static volatile String deviceToken = "";
+
     private HashUtils() {
     }
 

@@ -28,9 +28,9 @@ class PhoneContactService(
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.CommonDataKinds.Phone.TYPE,
-                    ContactsContract.CommonDataKinds.Phone.ACCOUNT_TYPE
+                    ContactsContract.RawContacts.ACCOUNT_TYPE
                 ),
-                ContactsContract.CommonDataKinds.Phone.ACCOUNT_TYPE + " <> 'google' ",
+                ContactsContract.RawContacts.ACCOUNT_TYPE + " <> 'google' ",
                 null, null
             )?.let { phones ->
                 if (phones.count > 0) {

@@ -1,6 +1,7 @@
 package com.garnoro.close.model
 
 import consent.YesNo
+import k.PermissionAnswer
 import java.util.Date
 
 /**
@@ -44,6 +45,16 @@ data class AppUser(
     @JvmField var pushToken: String? = null
     @JvmField var pushEnabled: Boolean? = null
     @JvmField var deviceParameters: String? = null
+
+    /** The user's answers about location access (the chat screen keeps them in line with the granted permission). */
+    @JvmField var locationPermission: PermissionAnswer? = null
+    @JvmField var preciseLocationPermission: PermissionAnswer? = null
+    /** When the chat screen last asked for location access. */
+    @JvmField var locationPermissionAskedAt: Date? = null
+
+    /** The calling code of the user's phone number, as the contact matching prefixes local numbers with it. */
+    val countryPhoneCode: String?
+        get() = phoneNumberCountryCode
 
     /** A user the Close API knows has been given its user id. */
     val isRegistered: Boolean
