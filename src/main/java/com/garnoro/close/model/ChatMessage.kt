@@ -68,6 +68,26 @@ data class ChatMessage(
     /** The message's public images; not stored in this table. */
     @JvmField var images: List<PublicImage> = emptyList()
 
+    /** The names the chat screen reads the message by: carousel, type, message time, sticky, openUrlInApp, local state flags. */
+    val carouselName: String?
+        get() = carousel
+
+    val typeName: String
+        get() = type
+
+    val date: Date
+        get() = messageTime
+
+    val isSticky: Boolean
+        get() = sticky
+
+    val openInApp: Boolean
+        get() = openUrlInApp
+
+    var flags: Long
+        get() = localStateFlags
+        set(value) { localStateFlags = value }
+
     /** [type] as a [ChatMessageType]. */
     fun messageType(): ChatMessageType = ChatMessageType.valueOf(type)
 }

@@ -1,0 +1,4 @@
+package app.glide
+
+// Glide's generated request manager, written in `imageloading`.
+typealias GlideRequests = imageloading.GlideRequests

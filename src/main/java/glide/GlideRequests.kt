@@ -1,0 +1,4 @@
+package glide
+
+// Glide's generated request manager, written in `imageloading`.
+typealias GlideRequests = imageloading.GlideRequests

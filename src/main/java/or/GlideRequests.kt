@@ -1,0 +1,4 @@
+package or
+
+// Glide's generated request manager, written in `imageloading`.
+typealias GlideRequests = imageloading.GlideRequests
