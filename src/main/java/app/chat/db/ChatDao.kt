@@ -12,7 +12,7 @@ import com.garnoro.close.model.Chat
  * they are read back as the numbers and the quoted or comma-separated entries they hold. Declared
  * nowhere in the sources; written from its callers, in the way of the other DAOs.
  */
-class ChatDao(private val database: RoomDatabase) {
+class ChatDao(val database: RoomDatabase) {
 
     fun findById(id: Long): Chat? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM chat WHERE id = ?", 1)

@@ -31,6 +31,18 @@ class ChatMessageDao(val database: RoomDatabase) {
         }
     }
 
+    /** Every message [statement] selects, in its order (the chat screen's live message list); the caller releases the statement. */
+    fun readAll(statement: RoomSQLiteQuery): List<ChatMessage> {
+        val cursor = query(database, statement, false, null)
+        try {
+            val messages = ArrayList<ChatMessage>(cursor.count)
+            while (cursor.moveToNext()) messages.add(readMessage(cursor))
+            return messages
+        } finally {
+            cursor.close()
+        }
+    }
+
     fun insert(message: ChatMessage) {
         write { it.insert("chat_message", SQLiteDatabase.CONFLICT_REPLACE, values(message)) }
     }
