@@ -1,0 +1,23 @@
+package ve;
+
+import androidx.room.util.StringUtil;
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * R8 name {@code ve.g_2}: an R8 static-merge bucket of the compiled app; only its non-Compose members the code calls:
+ * Room's appendPlaceholders and Kotlin's compareValues.
+ */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** StringUtil.appendPlaceholders(builder, count): count "?" placeholders separated by commas. */
+    public static void e(int count, StringBuilder builder) {
+        StringUtil.appendPlaceholders(builder, count);
+    }
+
+    /** compareValues(a, b), nulls first */
+    public static <T extends Comparable<?>> int h(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}
