@@ -11,6 +11,18 @@ import app.remoteapi.MessageApi
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.paging2.CheerMessagePagingSource
+import app.paging2.CheerMessageRemoteMediator
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import androidx.paging.map
+import app.event.model.Message2
+import app.gate.BranchSuspendLambda
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import nu.veldezo.event_core.data.db.EventDatabase
@@ -98,4 +110,22 @@ class CheerMessageRepository(
         // request either way.
         cheerMessageDao.updateVisibility(messageId, visibility)
     }
+
+    /**
+     * The participant's cheer messages, newest first, paged from the database and filled from the
+     * server; each row becomes a Message2 (BranchSuspendLambda's paging mapper, kind 6).
+     */
+    @OptIn(ExperimentalPagingApi::class)
+    fun observeTickerMessages(participantId: Long): Flow<PagingData<Message2>> =
+        Pager(
+            PagingConfig(pageSize = 20),
+            remoteMediator = CheerMessageRemoteMediator(participantId, database, mibenixMessagesApi)
+        ) { CheerMessagePagingSource(cheerMessageDao, participantId) }.flow
+            .map { pagingData ->
+                pagingData.map { entity ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        BranchSuspendLambda(2, null, 6).invoke(entity, continuation)
+                    } as Message2
+                }
+            }
 }

@@ -1,10 +1,15 @@
 package kotlin.jvm.internal;
 
 /**
- * R8 name {@code kotlin.jvm.internal.y_2}: Kotlin's Ref.ObjectRef (the box of a captured var), whose element R8
- * renamed to {@code a}. Written as its own class (Kotlin sources can't declare in package kotlin): callers make it
- * with y_2() and read and write {@code a}.
+ * R8 name {@code kotlin.jvm.internal.y_2}: kotlin's {@code Ref.ObjectRef}, the box that holds a captured
+ * {@code var} which a lambda or a suspend body writes; {@code a} is its element.
  */
 public final class y_2 {
+    /** the element */
     public Object a;
+
+    @Override
+    public String toString() {
+        return String.valueOf(a);
+    }
 }
