@@ -37,6 +37,11 @@ object ColorUtils {
     /** Color(argb: Long): the 32 low bits are the ARGB colour. */
     @JvmStatic fun color(argb: Long): Color = Color(argb)
 
+    /** Color(argb: Int) as a packed colour, for Java callers holding an ARGB int. */
+    @JvmStatic fun color(argb: Int): Long = Color(argb).value.toLong()
+
+    @JvmStatic fun toColor(argb: Int): Long = Color(argb).value.toLong()
+
     @JvmStatic fun luminance(color: Long): Float = unpack(color).luminance()
 
     @JvmStatic fun compositeOver(color: Long, background: Long): Long =
