@@ -63,6 +63,7 @@ import time.TrustedTimeProvider
 
 import timber.log.Timber
 
+import app.event.EventTheme
 import tracking.EventContext
 
 import validation.StringValidator
@@ -176,7 +177,7 @@ class EventApplication : Application(),
             clientTask.addOnFailureListener { exception -> Timber.e(exception) }
         }
 
-        com.bumptech.glide.d_2.c = this
+        EventTheme.context = this
 
         MoshiProvider.moshi = moshi
 
