@@ -1,10 +1,19 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.lambda
 
 import alignment.TextAlignment
 import android.view.View
 import android.view.WindowInsets
 import androidx.compose.foundation.text.selection.x1_2
+import androidx.compose.material.c
+import androidx.compose.material.d
 import androidx.compose.material.d7
+import androidx.compose.material.e
+import androidx.compose.material.g
+import androidx.compose.material.i
+import androidx.compose.material.j
+import androidx.compose.material.k
 import androidx.compose.material.e7_2
 import androidx.compose.material.f7_2
 import androidx.compose.material.n2_2
@@ -12,6 +21,7 @@ import androidx.compose.material.r0_2
 import androidx.compose.material.t0_2
 import androidx.compose.material3.j3_2
 import androidx.compose.material3.m0_2
+import androidx.compose.ui.text.a
 import androidx.compose.ui.text.j0_2
 import androidx.compose.ui.text.s0_2
 import androidx.constraintlayout.helper.widget.Flow
@@ -60,7 +70,7 @@ import vector.VectorBuilder
  */
 class ComposableContentSwitch(
 		private val index: Int
-) : ContentLambda3 {
+) : ContentLambda3<Any?, Any?, Any?, Any?> {
 
 	/**
 	 * Dispatches on index: 0..28 each select one content block and any other value falls through
