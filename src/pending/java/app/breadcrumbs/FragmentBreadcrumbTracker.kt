@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import com.bugsnag.android.BreadcrumbType
 import com.bugsnag.android.l_2
+import com.bugsnag.android.c
 import com.bumptech.glide.e_2
 
 import app.ui.helpers.CommonHelpers

@@ -65,4 +65,12 @@ class AnalyticsTracker(
         get() = this
 
     fun sendMessage(event: AnalyticsEvent) = sender.forward(event)
+
+    /** The forwarder, under the name MainActivity reads it by (it sets the app_name user property on its Firebase). */
+    val forwarder: AnalyticsForwarder
+        get() = sender
+
+    /** A user property by name, then value, as StartupViewModel sets signed_in (the forwarder takes the value first). */
+    fun setUserProperty(name: String, value: String?, providers: List<nu.veldezo.shared.analytics.Analytics.Provider>) =
+        sender.setUserProperty(value, name, providers)
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -73,7 +74,7 @@ class StartupViewModel(
     val mutableRefreshState = LiveEvent(3)
     private val _followState = LiveEvent(1)
     private val _favouriteState = LiveEvent(1)
-    val profileFlow = profileRepository.observeProfile().distinctUntilChanged()
+    val profileFlow = profileRepository.observeProfile().asLiveData().distinctUntilChanged()
     private val _signOutState = LiveEvent(1)
     val startupState: StartupState?
     val mutableNavigationEvents = LiveEvent(3)
@@ -109,6 +110,16 @@ class StartupViewModel(
     // followed participants (MainActivityCallback kind 4 reads a list).
     val fragmentEvent get() = profileDetailsFlow
     val badgeState get() = participants
+
+    // The one-off events MainActivity observes under its own names, joined to the LiveEvents no state above
+    // carries yet (matched by what each one's observer does): the Boolean that finishes the activity
+    // (MainActivityCallback kind 12), one observed only to keep it active (StatelessCallback 16), the Boolean
+    // after which the anonymous-name onboarding opens (kind 5) and the participant id whose cheer screen
+    // opens (kind 8, a navigation).
+    val messageEvent get() = errorState
+    val backgroundEvent get() = syncState
+    val toastEvent get() = refreshState
+    val deepLinkEvent get() = navigationEvents
 
     // The same states under the names the startup coroutines write them by.
     val mutableSignOutState get() = _signOutState
@@ -300,6 +311,12 @@ class StartupViewModel(
                 }
         }
     }
+
+    /** The confirmed removal from the favourites (onFavouriteClicked's dialog, DialogClickListener kind 0). */
+    suspend fun switchToEvent(event: Event) = eventRepository.unsetFavorite(event.id)
+
+    /** The confirmed unfollow (onFollowClicked's dialog, DialogClickListener kind 1). */
+    suspend fun confirmParticipant(participant: Participant) = participantsRepository.unfollow(participant)
 
     private fun syncData() {
         viewModelScope.launch {

@@ -93,6 +93,11 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         @JvmField
         var mainActivity: MainActivity? = null
 
+        /** The resumed MainActivity, under the name MainActivity sets and clears it by (onResume/onPause). */
+        var currentActivity: MainActivity?
+            get() = mainActivity
+            set(value) { mainActivity = value }
+
         @JvmStatic
         fun storagePlugin(client: BackendClient): StoragePlugin {
             val plugins = (client as BackendClientImpl).pluginManager.map

@@ -249,4 +249,25 @@ class EventAlertDialog {
 
         return alertDialog
     }
+
+    // The names the callers use (resource ids; a listener, or a block that runs on the click).
+    fun setTitleRes(titleRes: Int) = setTitle(titleRes)
+
+    fun setMessageRes(messageRes: Int) = setMessage(messageRes)
+
+    fun setPositiveButtonRes(resId: Int, listener: DialogInterface.OnClickListener? = null) = setPositiveButton(resId, listener)
+
+    fun setNegativeButtonRes(resId: Int, listener: DialogInterface.OnClickListener? = null) = setNegativeButton(resId, listener)
+
+    fun setNeutralButtonRes(resId: Int, listener: DialogInterface.OnClickListener?) = setNeutralButton(resId, listener)
+
+    fun setPositiveButtonResWithListener(resId: Int, listener: DialogInterface.OnClickListener?) = setPositiveButton(resId, listener)
+
+    fun setPositiveButtonResWithListener(resId: Int, onClick: () -> Unit) =
+        setPositiveButton(resId, DialogInterface.OnClickListener { _, _ -> onClick() })
+
+    fun setNegativeButtonResWithListener(resId: Int, listener: DialogInterface.OnClickListener?) = setNegativeButton(resId, listener)
+
+    fun setNegativeButtonResWithListener(resId: Int, onClick: () -> Unit) =
+        setNegativeButton(resId, DialogInterface.OnClickListener { _, _ -> onClick() })
 }

@@ -476,6 +476,7 @@ class MainActivity : BaseInjectActivity() {
                                 val targetId = clickTarget.participantId.takeIf { it > 0L } ?: participantId
                                 targetId?.let { ParticipantAction(it) } ?: DefaultAction
                             }
+                            else -> DefaultAction
                         }
                         viewModel.updateLoadingState(id, action)
                     } else {

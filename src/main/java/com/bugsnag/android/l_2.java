@@ -1,0 +1,15 @@
+package com.bugsnag.android;
+
+/**
+ * R8 name {@code com.bugsnag.android.l_2}: Bugsnag's static facade ({@link Bugsnag}). {@code d()} = Bugsnag.getClient(),
+ * the started client (it throws when Bugsnag was not started, as the facade does). The client's own R8 member names are
+ * in ClientR8Names.kt.
+ */
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static Client d() {
+        return Bugsnag.getClient();
+    }
+}

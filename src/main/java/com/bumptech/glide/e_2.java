@@ -1,0 +1,55 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * R8 name {@code com.bumptech.glide.e_2}: not a Glide class. As a base class (app.breadcrumbs.FragmentBreadcrumbTracker
+ * extends {@code e_2(0)}) it is androidx's {@link FragmentManager.FragmentLifecycleCallbacks}, its callbacks under the
+ * short names R8 gave them without the parameters nothing read: {@code s} = onFragmentCreated, {@code t} =
+ * onFragmentDestroyed, {@code u} = onFragmentViewCreated, {@code v} = onFragmentViewDestroyed. {@code kind} is the int
+ * the subclass passes (the merged class's selector), kept as given. The statics other files call on this name are
+ * still to be written here.
+ */
+public class e_2 extends FragmentManager.FragmentLifecycleCallbacks {
+    public final int kind;
+
+    public e_2(int kind) {
+        this.kind = kind;
+    }
+
+    public void s(FragmentManager fm, Fragment f) {
+    }
+
+    public void t(FragmentManager fm, Fragment f) {
+    }
+
+    public void u(FragmentManager fm, Fragment f, View v) {
+    }
+
+    public void v(FragmentManager fm, Fragment f) {
+    }
+
+    @Override
+    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        s(fm, f);
+    }
+
+    @Override
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+        t(fm, f);
+    }
+
+    @Override
+    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+        u(fm, f, v);
+    }
+
+    @Override
+    public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+        v(fm, f);
+    }
+}
