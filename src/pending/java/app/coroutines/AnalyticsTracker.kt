@@ -64,6 +64,9 @@ class AnalyticsTracker(
     val client: AnalyticsTracker
         get() = this
 
+    val tracker: AnalyticsTracker
+        get() = this
+
     fun sendMessage(event: AnalyticsEvent) = sender.forward(event)
 
     /** The forwarder, under the name MainActivity reads it by (it sets the app_name user property on its Firebase). */

@@ -7,6 +7,9 @@ class ShortcutsContinuation(
     private val id: Long,
     private val kind: Int,
 ) {
+    /** As its callers build it: with the (unused) continuation before the kind. */
+    constructor(repository: Any, id: Long, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(repository, id, kind)
+
     // kind picks the repository call; the receiver type depends on it
     suspend fun run(): Any? = when (kind) {
         // A repository that does not match kind fails the cast with ClassCastException.

@@ -167,6 +167,12 @@ class StartupViewModel(
 
     val context: Context get() = application
 
+    /** The analytics tracker, as the destination listener logs screen views through it. */
+    val screenAnalytics: AnalyticsTracker get() = analyticsTracker
+
+    /** The GPS ping repository, to which CloseChannelRegistrar hands the live participants' ids. */
+    val listConsumer: GpsPingRepository get() = gpsPingRepository
+
     /** The startup-state loader, as the deep-link start reads it. */
     val preferencesStore: StartupStateLoader get() = startupStateLoader
 

@@ -218,6 +218,10 @@ abstract class SharedUtils {
             }
         }
 
+        /** [awaitTask] with the task as argument, as the startup coroutine calls it. */
+        @JvmName("awaitTaskOf")
+        suspend fun <T> awaitTask(task: Task<T>): T? = task.awaitTask()
+
         fun isLargeFontScale(context: Context): Boolean {
             // The threshold is inclusive: a scale of 1.3 counts as large and 1.15 does not.
             return context.resources.configuration.fontScale >= 1.3f

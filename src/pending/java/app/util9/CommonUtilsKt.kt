@@ -1,4 +1,3 @@
-@file:JvmName("CommonUtilsKt")
 package app.util9
 
 import android.animation.Animator

@@ -67,4 +67,8 @@ data class Profile(
   /** The profile picture's address. */
   val imageUrl: String?
     get() = avatarUrl
+
+  /** The event settings, as the chat channel registration reads them. */
+  val settings: EventSettings?
+    get() = eventSettings
 }
