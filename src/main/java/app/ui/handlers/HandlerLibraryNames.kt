@@ -1,0 +1,29 @@
+package app.ui.handlers
+
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.font.FontWeight
+
+// The members of Compose UI's objects under the names this package's merged lambdas call them by
+// (SemanticsActionKeys.dismiss, SemanticsKeys.rangeInfo, FontWeightValue.NORMAL, ...).
+
+val SemanticsActions.dismiss: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>
+    get() = SemanticsActions.Dismiss
+
+val SemanticsActions.expand: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>
+    get() = SemanticsActions.Expand
+
+val SemanticsActions.collapse: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>
+    get() = SemanticsActions.Collapse
+
+val SemanticsProperties.rangeInfo: SemanticsPropertyKey<ProgressBarRangeInfo>
+    get() = SemanticsProperties.ProgressBarRangeInfo
+
+val FontWeight.Companion.NORMAL: FontWeight
+    get() = FontWeight.Normal
+
+val FontWeight.Companion.MEDIUM: FontWeight
+    get() = FontWeight.Medium
