@@ -21,6 +21,9 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.skydoves.landscapist.coil3.Platform
 import composition.ActiveComposer
 import composition.ChangedFlags
+import composition.empty
+import composition.endGroup
+import composition.shouldExecute
 import androidx.compose.runtime.Composer
 import composition.ComposerCompanion
 import contexts.CombinedChain

@@ -46,7 +46,7 @@ import coroutines.Dispatcher
 import crypto.CryptoData
 import datasource.ByteReader
 import descriptors.ClassifierInfo
-import androidx.media3.extractor.DefaultExtractorInput
+import extract.DefaultExtractorInput
 import extract.StreamExtractor
 import extract.StreamExtractorFactory
 import factory.InstanceProvider
@@ -57,7 +57,7 @@ import format.TrackFormat
 import format.TrackFormatBuilder
 import functions.ExtractorNameFunction
 import futures.ImmediateFutures
-import app.chat.sync2.ResultCallback
+import futures.ResultCallback
 import geo.LocationConversions
 import helpers.PlatformHelpers
 import helpers.SerializerHelpers
@@ -71,8 +71,8 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.f_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.q_2
 import loadbase.PageLoadState
 import loadstate.CombinedPageStates
-import app.flow.ErrorState
-import app.flow.LoadingState
+import loadstate.ErrorState
+import loadstate.LoadingState
 import loadstate.NotLoadingState
 import loadstate.PageLoadStates
 import loadstate.PageStateCollection
@@ -87,11 +87,11 @@ import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.gps_tracking.LastGpsPassing
 import output.ExtractorSink
-import androidx.core.util.Pools.Pool
-import androidx.core.util.Pools.SimplePool
-import dagger.internal.InstanceFactory
-import com.bumptech.glide.util.pool.FactoryPools.Poolable
-import com.bumptech.glide.util.pool.FactoryPools.Resetter
+import pool.Pool
+import pool.SimplePool
+import pools.InstanceFactory
+import pools.Poolable
+import pools.Resetter
 import prefs.KeyValueSettings
 import providers.ProviderDefaults
 import qualifiers.KeyQualifier

@@ -1,0 +1,4 @@
+package ids
+
+/** media3's transport-stream track id generator. */
+typealias TrackIdSequence = androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator

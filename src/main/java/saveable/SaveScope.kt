@@ -1,0 +1,4 @@
+package saveable
+
+/** The scope a Saver's save runs in (Compose's SaverScope). */
+typealias SaveScope = androidx.compose.runtime.saveable.SaverScope
