@@ -11,6 +11,8 @@ import app.base.BaseViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import nu.veldezo.event_core.data.model.ProfileRole
+import nu.veldezo.event_core.data.model.Profile
+import app.network.dataOrNull
 import nu.veldezo.shared.data.model.Gender
 
 class ProfileViewModel(
@@ -105,4 +107,31 @@ class ProfileViewModel(
 
   /** Saves the chosen gender (the edit screen's save button). */
   suspend fun save() = updateGender()
+
+  /** Whether the edit fields have been filled from a profile. */
+  private var profileShown = false
+
+  /** Fills the edit fields from the stored profile once, so that an update finds the fields it does not edit set. */
+  suspend fun ensureInitialized() {
+    if (!profileShown) showProfile(profileRepository.refreshProfile())
+  }
+
+  /** Syncs the profile with the server (the stored one when that fails) and shows it in the edit fields. */
+  suspend fun reloadProfile() {
+    showProfile(profileRepository.syncProfile().dataOrNull() ?: profileRepository.refreshProfile())
+  }
+
+  /** The profile's values in the displayed fields; an input the user has not touched yet takes them too. */
+  private fun showProfile(profile: Profile?) {
+    if (profile == null) return
+    profileShown = true
+    firstNameSource.value = profile.firstName
+    if (firstName.value == null) firstName.value = profile.firstName
+    lastNameSource.value = profile.lastName
+    if (lastName.value == null) lastName.value = profile.lastName
+    emailSource.value = profile.email
+    if (email.value == null) email.value = profile.email
+    if (dateOfBirth.value == null) dateOfBirth.value = profile.dateOfBirth
+    if (genderSource.value == null) genderSource.value = profile.gender
+  }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import nu.veldezo.event_core.feature.base.EventBaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import callback.Supplier;
  * Hilt base of SettingsEditProfileFragment (the edit-profile screen), in the style of the other Hilt_ bases. All of its injection
  * and context handling is final here.
  */
-public abstract class Hilt_SettingsEditProfileFragment extends Fragment implements Supplier {
+public abstract class Hilt_SettingsEditProfileFragment extends EventBaseFragment implements Supplier {
 
 	public ContextWrapper contextWrapper;
 	public volatile FragmentComponentManager componentManager;

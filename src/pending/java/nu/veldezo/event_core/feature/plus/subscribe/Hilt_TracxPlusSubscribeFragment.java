@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import nu.veldezo.event_core.feature.base.EventBaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import app.di2.ComponentBindings;
 
 import callback.Supplier;
 
-public abstract class Hilt_TracxPlusSubscribeFragment extends Fragment implements Supplier {
+public abstract class Hilt_TracxPlusSubscribeFragment extends EventBaseFragment implements Supplier {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager generatedComponentManager;

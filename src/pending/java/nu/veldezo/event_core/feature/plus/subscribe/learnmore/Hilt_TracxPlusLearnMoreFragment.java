@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import nu.veldezo.event_core.feature.base.EventBaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callback.Supplier;
 
-public abstract class Hilt_TracxPlusLearnMoreFragment extends Fragment implements Supplier {
+public abstract class Hilt_TracxPlusLearnMoreFragment extends EventBaseFragment implements Supplier {
     public ContextWrapper contextWrapper;
 
     /**

@@ -1,0 +1,4 @@
+package events
+
+/** The analytics parameters of an event (event id and name, ...) under the name its callers import: app.analytics.AnalyticsParams. */
+typealias EventProperties = app.analytics.AnalyticsParams
