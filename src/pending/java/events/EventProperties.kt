@@ -1,17 +1,4 @@
 package events
 
-import app.analytics.AnalyticsParams
-
-/**
- * The default properties of an analytics event (the current event's id and name), under the name
- * these screens give them. The arguments are the decompiled default-argument call's (null, mask):
- * every property takes its default.
- */
-fun EventProperties(eventId: Long? = null, defaultsMask: Int = 3): AnalyticsParams = AnalyticsParams()
-
-/**
- * The default properties of an analytics event (the current event's id and name), under the name
- * these screens give them. The arguments are the decompiled default-argument call's (null, mask):
- * every property takes its default.
- */
-fun EventData(eventId: Long? = null, defaultsMask: Int = 3): AnalyticsParams = AnalyticsParams()
+/** The analytics parameters of an event (event id and name, ...) under the name its callers import: app.analytics.AnalyticsParams. */
+typealias EventProperties = app.analytics.AnalyticsParams
