@@ -746,5 +746,10 @@ abstract class AppHelpers(val kind: Int) {
                 mapping.optString("activity_name")
             )
         }
+
+        /** A colour stored as hex without its '#' (the chat timetable's style), or null when there is none or it does not parse. */
+        @JvmStatic
+        fun parseColor(hex: String?): Int? =
+            if (hex.isNullOrEmpty()) null else try { android.graphics.Color.parseColor("#" + hex) } catch (e: IllegalArgumentException) { null }
     }
 }

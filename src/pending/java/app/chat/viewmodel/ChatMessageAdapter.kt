@@ -76,4 +76,14 @@ class ChatMessageAdapter(
             chatFragment.scrollToBottomIfNotScrolledByUser()
         }
     }
+
+    /** The list this adapter fills (chat or info), and the app user's bubble colours its rows use. */
+    val adapterType: ChatAdapterType
+        get() = messageAdapterType
+
+    val appUserBubbleColor: Int
+        get() = chatMessageBackgroundColor
+
+    val appUserTextColor: Int
+        get() = chatMessageTextColor
 }

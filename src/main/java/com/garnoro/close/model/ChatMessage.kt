@@ -90,4 +90,16 @@ data class ChatMessage(
 
     /** [type] as a [ChatMessageType]. */
     fun messageType(): ChatMessageType = ChatMessageType.valueOf(type)
+
+    /** The names the chat rows read: the message text (its body), its link (url), its type and who sent it (origin). */
+    val text: String?
+        get() = body
+
+    val link: String?
+        get() = url
+
+    fun type(): ChatMessageType = messageType()
+
+    val senderType: ChatUserType
+        get() = origin
 }

@@ -15,4 +15,10 @@ data class ImageMeta(
     @JvmField var format: String,
     @JvmField var imagePath: String,
     @JvmField var updatedAt: Date,
-)
+) {
+    /** Where the image is loaded from (the chat rows load it by this address). */
+    val url: String get() = imagePath
+
+    /** The image's cache signature: its update time. */
+    val signature: Date get() = updatedAt
+}

@@ -20,4 +20,9 @@ data class QueueItem(
     @JvmField var userId: Long?,
     @JvmField var geofenceId: Long?,
     @JvmField var chatMessageUuid: String?,
-)
+) {
+    /** The names the chat rows read: the queued message's text and what the item does (its type). */
+    val text: String? get() = message
+
+    val action: types.MessageAction get() = types.MessageAction.valueOf(type)
+}
