@@ -98,4 +98,50 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             FragmentProvider(13, this)
         )
     }
+
+    /** The chat this view model shows; the chat screen sets it from its arguments. */
+    var chatId: Long? = null
+
+    /** Whether the app's storage values go to the chat once it is open (the chat screen's argument). */
+    var shouldSendStorageValues: Boolean = false
+
+    /** Whether the chat's socket is connected (the socket service's state, see [handleSocketConnectedChange]). */
+    val socketConnected = MediatorLiveData<Boolean>()
+
+    /** The chat's message rows, its queued messages' rows, and the messages that left the chat at the last update. */
+    val chatMessages = MediatorLiveData<List<messages.ChatMessageContent>?>()
+    val queuedMessages = MediatorLiveData<List<messages.QueuedChatMessageContent>?>()
+    val removedMessages = MediatorLiveData<List<com.garnoro.close.model.ChatMessage>>()
+
+    /** Whether the chat page is on screen, and the pager's selected tab (0 info, 1 chat). */
+    var isChatVisible: Boolean = false
+    var selectedTabPosition: Int = 0
+
+    fun setChatVisible(visible: Boolean) {
+        isChatVisible = visible
+    }
+
+    fun setSelectedTabPosition(position: Int) {
+        selectedTabPosition = position
+    }
+
+    fun handleSocketConnectedChange(connected: Boolean) {
+        socketConnected.value = connected
+    }
+
+    /** The chat's stored messages changed: their rows are published, and the messages no longer stored are told as removed. */
+    fun onChatMessagesChanged(chatMessageList: List<com.garnoro.close.model.ChatMessage>?) {
+        val list = chatMessageList ?: return
+        val uuids = list.map { it.uuid }.toHashSet()
+        val removed = chatMessages.value.orEmpty().map { it.chatMessage }.filter { it.uuid !in uuids }
+        if (removed.isNotEmpty()) {
+            removedMessages.value = removed
+        }
+        chatMessages.value = list.map { messages.ChatMessageContent(it) }
+    }
+
+    /** The send queue changed: its items are published as rows. */
+    fun onQueueItemsChanged(queueItems: List<com.garnoro.close.model.QueueItem>?) {
+        queuedMessages.value = queueItems.orEmpty().map { messages.QueuedChatMessageContent(it) }
+    }
 }

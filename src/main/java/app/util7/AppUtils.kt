@@ -1,0 +1,40 @@
+package app.util7
+
+import android.app.AlertDialog
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+
+/** View and message helpers of the chat's message rows and shop screens. */
+object AppUtils {
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** Shows [text] in [view], or hides the view when there is no text. */
+    @JvmStatic
+    fun setTextOrHide(view: TextView, text: CharSequence?) {
+        if (text.isNullOrEmpty()) {
+            view.visibility = View.GONE
+        } else {
+            view.text = text
+            view.visibility = View.VISIBLE
+        }
+    }
+
+    /** Tells the user [message] in a dialog with one OK button. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String) {
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+}
