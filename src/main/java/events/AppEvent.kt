@@ -1,0 +1,4 @@
+package events
+
+/** One Facebook app event. */
+typealias AppEvent = com.facebook.appevents.AppEvent

@@ -1,0 +1,4 @@
+package shared
+
+/** An OkHttp call. */
+typealias HttpCall = okhttp3.Call
