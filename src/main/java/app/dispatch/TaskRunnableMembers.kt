@@ -31,3 +31,10 @@ internal fun SurfaceRequest.b(executor: Executor, listener: SurfaceRequest.Trans
 /** The output's surface, with a listener told when the output must be closed. */
 internal fun SurfaceOutput.createSurface(executor: Executor, listener: Consumer<SurfaceOutput.Event>): Surface =
     getSurface(executor, listener)
+
+/** Resumes the continuation with [value] on [dispatcher]'s current thread, without dispatching. */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+internal fun <T> kotlinx.coroutines.CancellableContinuation<T>.resume(
+    dispatcher: kotlinx.coroutines.CoroutineDispatcher,
+    value: T,
+) = with(this) { dispatcher.resumeUndispatched(value) }
