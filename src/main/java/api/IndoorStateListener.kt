@@ -1,0 +1,10 @@
+package api
+
+import connection.ConnectionStatus
+
+/** Reports the outcome of a service connection to its [callback] (kind 5 of app.task.TaskRunnable). */
+class IndoorStateListener(@JvmField val callback: Callback) {
+    fun interface Callback {
+        fun onConnectionResult(result: ConnectionStatus)
+    }
+}

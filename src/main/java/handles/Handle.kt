@@ -1,0 +1,6 @@
+package handles
+
+/** Something that is triggered once its holder says so. */
+fun interface Handle {
+    fun trigger()
+}
