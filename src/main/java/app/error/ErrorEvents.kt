@@ -15,4 +15,18 @@ object ErrorEvents {
 
     /** Posts an error to the channel from any thread (FragmentObserver's QR scan errors). */
     fun post(error: NetworkError) = networkErrors.postValue(error)
+
+    /**
+     * The servers' circuit breaker as MainActivity reads it: while it is open, an error whose status is one of
+     * [circuitBreakerErrors] opens the circuit-breaker dialog instead of a toast. Closed until something opens it.
+     */
+    val circuitBreaker = CircuitBreakerState()
+
+    /** The statuses of a server that is down (bad gateway, unavailable, gateway timeout). */
+    val circuitBreakerErrors: List<Int> = listOf(502, 503, 504)
+
+    class CircuitBreakerState {
+        @Volatile
+        var isOpen: Boolean = false
+    }
 }

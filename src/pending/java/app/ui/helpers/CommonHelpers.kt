@@ -1,4 +1,3 @@
-@file:JvmName("CommonHelpers")
 package app.ui.helpers
 
 import android.os.Bundle
