@@ -2,6 +2,7 @@ package notifications
 
 import app.coroutines.AnalyticsTracker
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import app.event.EventTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.util9.createTimedLiveData
@@ -76,4 +78,13 @@ class NotificationsViewModel(
             )
         )
     }
+
+    /** True while a notifications load runs (the pull-to-refresh spinner of the screen). */
+    val isRefreshing = MutableLiveData(false)
+
+    /** A notifications load starts (syncNotifications). */
+    fun refreshNotifications() = isRefreshing.postValue(true)
+
+    /** The notifications load is done, whatever its outcome (syncNotifications). */
+    fun finishNotificationsLoad() = isRefreshing.postValue(false)
 }
