@@ -4,17 +4,14 @@ import android.os.Bundle
 import androidx.compose.ui.text.s0_2
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import app.canvas.CanvasLayerScope
 import app.di2.AppComponent
-import app.scope.Scope
-import app.ui.common.LiveDataHost
 import dagger.internal.Provider
-import kotlin.jvm.internal.a0_2
 
 /**
  * The helpers of CommonHelpers.kt under the class name their Kotlin and Java callers qualify them with
  * (`CommonHelpers.observeAdapter(...)`, `CommonHelpers.wrapProvider(...)`): a Kotlin file facade cannot be named from
- * Kotlin, so this object forwards (as statics, for the Java callers) to the file's top-level functions.
+ * Kotlin, so this object forwards (as statics, for the Java callers) to the file's top-level functions that callers
+ * qualify.
  */
 object CommonHelpers {
     @JvmStatic
@@ -33,18 +30,7 @@ object CommonHelpers {
     fun wrapProvider(component: AppComponent, factoryId: Int): Provider<Any?> = app.ui.helpers.wrapProvider(component, factoryId)
 
     @JvmStatic
-    fun reflectionFunction(owner: Class<*>, propertyName: String, signature: String, flags: Int, reflector: a0_2): LiveDataHost =
-        app.ui.helpers.reflectionFunction(owner, propertyName, signature, flags, reflector)
-
-    @JvmStatic
     fun classCastError(value: Any): ClassCastException = app.ui.helpers.classCastError(value)
-
-    @JvmStatic
-    fun getFromScope(scope: Scope, scopeName: String, targetClass: Class<*>, resultName: String): Any? =
-        app.ui.helpers.getFromScope(scope, scopeName, targetClass, resultName)
-
-    @JvmStatic
-    fun appendValue(reflector: a0_2, type: Class<*>, builder: StringBuilder): String = app.ui.helpers.appendValue(reflector, type, builder)
 
     @JvmStatic
     fun concatThreeStrings(prefix: String, middle: String, suffix: String): String =
@@ -63,13 +49,7 @@ object CommonHelpers {
     fun concatIntString(value: Int, target: String): String = app.ui.helpers.concatIntString(value, target)
 
     @JvmStatic
-    fun resetAndSeek(scheduler: CanvasLayerScope, driver: Long) = app.ui.helpers.resetAndSeek(scheduler, driver)
-
-    @JvmStatic
     fun appendLongValue(value: Long, suffix: String, builder: StringBuilder) = app.ui.helpers.appendLongValue(value, suffix, builder)
-
-    @JvmStatic
-    fun throwNullError(value: String): KotlinNothingValueException = app.ui.helpers.throwNullError(value)
 
     @JvmStatic
     fun sendMessage(value: Int, prefix: String, tag: String) = app.ui.helpers.sendMessage(value, prefix, tag)
@@ -84,4 +64,17 @@ object CommonHelpers {
     @JvmStatic
     fun checkFiveInts(text: Int, layoutManager: Int, index: Int, value: Int, key: Int) =
         app.ui.helpers.checkFiveInts(text, layoutManager, index, value, key)
+
+    // The same helpers under the other names their callers use.
+    @JvmStatic
+    fun bundleHasKey(bundle: Bundle, bundleName: String, type: Class<*>, key: String): Boolean = hasKey(bundle, bundleName, type, key)
+
+    @JvmStatic
+    fun hashInt(value: Int, hash: Int, prime: Int): Int = combineHash(value, hash, prime)
+
+    @JvmStatic
+    fun concat(start: String, end: String): String = concatStrings(start, end)
+
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = startBuilder(text)
 }
