@@ -64,6 +64,7 @@ import animation.h1_2
 import xv.n_2
 import yy.v
 import z1.s1_2
+import g3.*
 
 /**
  * One function object serves many unrelated definitions, chosen by id. The marker parameter is
