@@ -17,6 +17,7 @@ import app.auth.LogoutHelper
 import app.coroutines.AnalyticsTracker
 import app.elevation.AuthHolder
 import app.event.startup.StartupStateLoader
+import app.event.startup.syncData
 import app.liveevent.LiveEvent
 import app.network.logFailure
 import app.notifications.NotificationCompatManager
