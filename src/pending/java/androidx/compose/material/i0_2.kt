@@ -2,6 +2,7 @@
 
 package androidx.compose.material
 
+import g3.*
 import android.content.Context
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.media3.exoplayer.ExoPlayer

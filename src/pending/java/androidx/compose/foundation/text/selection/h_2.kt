@@ -1,5 +1,6 @@
 package androidx.compose.foundation.text.selection
 
+import g3.*
 import component.ButtonContents
 import ui.modifiers.f2_2
 import theme.EventColors

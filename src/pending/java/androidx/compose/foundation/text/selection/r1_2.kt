@@ -1,5 +1,6 @@
 package androidx.compose.foundation.text.selection
 
+import g3.*
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap

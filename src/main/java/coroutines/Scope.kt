@@ -1,0 +1,6 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The decompiler's name for kotlinx.coroutines.CoroutineScope. */
+typealias Scope = CoroutineScope

@@ -1,0 +1,4 @@
+package flow
+
+/** The decompiler's name for kotlinx.coroutines.flow.FlowCollector. */
+typealias Collector = kotlinx.coroutines.flow.FlowCollector<Any?>
