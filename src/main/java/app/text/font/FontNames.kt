@@ -6,3 +6,4 @@ import androidx.compose.ui.text.font.ResourceFont
 // Compose UI's font classes under the names the app's merged lambdas use.
 typealias FontWeightValue = FontWeight
 typealias ResourceFontItem = ResourceFont
+typealias FontListFamily = androidx.compose.ui.text.font.FontListFontFamily
