@@ -27,3 +27,9 @@ val FontWeight.Companion.NORMAL: FontWeight
 
 val FontWeight.Companion.MEDIUM: FontWeight
     get() = FontWeight.Medium
+
+val io.ktor.http.HttpMethod.Companion.GET: io.ktor.http.HttpMethod
+    get() = io.ktor.http.HttpMethod.Get
+
+val io.ktor.http.HttpMethod.Companion.HEAD: io.ktor.http.HttpMethod
+    get() = io.ktor.http.HttpMethod.Head
