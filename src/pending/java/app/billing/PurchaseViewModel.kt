@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import java.util.UUID
 import app.billing2.BillingManager
 import billing.TracxPlusSubscribeScreenUiState
 
@@ -36,6 +38,35 @@ class PurchaseViewModel(
         while (true) {
             val cur = state.value
             if (state.compareAndSet(cur, cur.copy(isPurchaseOptionsBottomSheetVisible = loading))) break
+        }
+    }
+
+    /** The subscribe screen's state. */
+    val uiState: StateFlow<TracxPlusSubscribeScreenUiState>
+        get() = stateFlow
+
+    /** The id that ties the analytics events of one purchase attempt together (set when the purchase starts). */
+    val purchaseEventTrackingUUID = MutableStateFlow<String?>(null)
+
+    /**
+     * Starts buying [productId] (the plan's title and price as the screen shows them): the attempt gets a tracking id, which [onPurchase] receives to open Play's purchase
+     * sheet; [onAcknowledge] runs only once the backend has found the purchase valid. A failed or cancelled purchase
+     * calls nothing.
+     */
+    fun subscribeToPlan(
+        productId: String,
+        planTitle: String,
+        price: String,
+        onPurchase: (String) -> Unit,
+        onAcknowledge: () -> Unit,
+    ) {
+        val trackingId = UUID.randomUUID().toString()
+        purchaseHandler.pendingPaymentId = trackingId
+        onPurchase(trackingId)
+        viewModelScope.launch {
+            if (purchaseHandler.purchaseSuccessFlow.first()) {
+                onAcknowledge()
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.billing2
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,6 +14,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
@@ -306,6 +308,33 @@ class BillingManager(
         if (!billingClient.isReady) {
             Timber.d("BillingClient: Start connection...")
             billingClient.startConnection(this)
+        }
+    }
+
+    /**
+     * Opens Play's purchase sheet for [productId] over [activity], once the client is connected and the product is
+     * known (a subscription with its first offer); nothing opens for an unknown product. The purchase comes back
+     * through onPurchasesUpdated; access follows only from the backend's verdict on it (purchaseSuccessFlow).
+     */
+    suspend fun launchBillingFlow(activity: Activity, productId: String) {
+        connectedState.first { it }
+        val details = loadInventory().firstOrNull { it.productId == productId } ?: return
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(details)
+            .apply { details.subscriptionOfferDetails?.firstOrNull()?.let { setOfferToken(it.offerToken) } }
+            .build()
+        val params = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(listOf(productParams))
+            .build()
+        withContext(Dispatchers.Main) {
+            billingClient.launchBillingFlow(activity, params)
+        }
+    }
+
+    /** Asks Play again for the purchases this account owns; they go through the same checks as new ones. */
+    fun restorePurchases() {
+        MainScope().launch(CoroutineErrorHandler(null)) {
+            queryPurchases()
         }
     }
 
