@@ -2,6 +2,9 @@ package app.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.map
 import country.Country
 import app.coroutines.AnalyticsTracker
@@ -133,5 +136,74 @@ class ProfileViewModel(
     if (email.value == null) email.value = profile.email
     if (dateOfBirth.value == null) dateOfBirth.value = profile.dateOfBirth
     if (genderSource.value == null) genderSource.value = profile.gender
+  }
+
+  /** What the edit screens show: the fields being edited and whether a save is running. */
+  data class EditState(
+    val firstName: String?,
+    val lastName: String?,
+    val oldPassword: String?,
+    val password: String?,
+    val role: ProfileRole?,
+    val isLoading: Boolean,
+  )
+
+  private val saving = MutableLiveData(false)
+
+  /** The edit state, recomputed whenever a field or the saving flag changes. */
+  val state: LiveData<EditState> = MediatorLiveData<EditState>().apply {
+    val update = { _: Any? ->
+      value = EditState(firstName.value, lastName.value, oldPassword.value, newPassword.value, roleState.value, saving.value == true)
+    }
+    addSource(firstName, update)
+    addSource(lastName, update)
+    addSource(oldPassword, update)
+    addSource(newPassword, update)
+    addSource(roleState, update)
+    addSource(saving, update)
+  }
+
+  /** The same state, as the role screen reads its loading flag. */
+  val saveState: LiveData<EditState> = state
+
+  private val mutableSavedEvent = MutableLiveData<Unit>()
+
+  /** Set once a save has gone through, so that the edit screen closes. */
+  val savedEvent: LiveData<Unit> = mutableSavedEvent
+
+  /** Whether the role screen shows its role choices. */
+  val rolesVisible: LiveData<Boolean> = MutableLiveData(true)
+
+  /** Runs [update] with the saving flag set; a save the server took ends with savedEvent. */
+  private fun saveWith(update: suspend ProfileViewModel.() -> Unit) {
+    viewModelScope.launch {
+      saving.value = true
+      profileUpdated.value = false
+      try {
+        update()
+      } finally {
+        saving.value = false
+      }
+      if (profileUpdated.value == true) mutableSavedEvent.value = Unit
+    }
+  }
+
+  /** Saves the edited first and last name. */
+  fun saveProfile() = saveWith { updateName() }
+
+  /** Saves the new password (with the old one). */
+  fun onPasswordEntered() = saveWith { updatePassword() }
+
+  /** Saves the chosen role. */
+  fun setRole() = saveWith { updateRole() }
+
+  /** Chooses a role: runner is the participant role, volunteer the volunteer role, organisator the supporter role. */
+  fun setRole(runner: Boolean = false, volunteer: Boolean = false, organisator: Boolean = false) {
+    roleSourceState.value = when {
+      runner -> ProfileRole.PARTICIPANT
+      volunteer -> ProfileRole.VOLUNTEER
+      organisator -> ProfileRole.SUPPORTER
+      else -> null
+    }
   }
 }

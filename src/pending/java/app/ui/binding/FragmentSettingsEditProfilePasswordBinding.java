@@ -66,4 +66,26 @@ public final class FragmentSettingsEditProfilePasswordBinding implements ViewBin
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    // The views under the names SettingsEditProfilePasswordFragment reads (the names of its version of the layout).
+
+    public EventActionButton getButtonBackIcon() {
+        return back;
+    }
+
+    public EventInput getInputLayoutOldPassword() {
+        return currentPassword;
+    }
+
+    public EventInput getInputLayoutPassword() {
+        return newPassword;
+    }
+
+    public EventButton getButtonPrimary() {
+        return saveButton;
+    }
+
+    public ProgressBar getProgressSave() {
+        return loader;
+    }
 }

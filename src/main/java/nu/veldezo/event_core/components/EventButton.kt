@@ -11,4 +11,12 @@ open class EventButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle,
-) : MaterialButton(context, attrs, defStyleAttr)
+) : MaterialButton(context, attrs, defStyleAttr) {
+
+    /** Whether the button's action is running: a loading button takes no taps. */
+    var isLoading: Boolean = false
+        set(value) {
+            field = value
+            isClickable = !value
+        }
+}

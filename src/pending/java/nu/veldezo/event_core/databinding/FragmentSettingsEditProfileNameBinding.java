@@ -85,4 +85,26 @@ public final class FragmentSettingsEditProfileNameBinding implements ViewBinding
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    // The views under the names SettingsEditProfileNameFragment reads (the names of its version of the layout).
+
+    public EventActionButton getButtonBackIcon() {
+        return back;
+    }
+
+    public EventInput getInputLayoutFirstName() {
+        return firstName;
+    }
+
+    public EventInput getInputLayoutLastName() {
+        return lastName;
+    }
+
+    public EventButton getButtonPrimary() {
+        return saveButton;
+    }
+
+    public ProgressBar getProgressSave() {
+        return loader;
+    }
 }
