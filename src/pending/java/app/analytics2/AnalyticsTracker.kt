@@ -131,4 +131,17 @@ internal class AnalyticsTracker(context: Context) {
             else -> p_2.n1(activity.localClassName, "Activity")
         }
     }
+
+    /** The chat screen's names: an event with its parameters, a screen view, a ticket or purchase viewer opened, a video opened, a survey value changed. */
+    fun track(event: AnalyticsEvent, parameters: f_2) = logEvent(event, parameters)
+
+    fun trackScreenView(show: Show, chat: Chat, screenName: String?) = trackScreenSection(show, chat, screenName)
+
+    fun trackTicketOpened(show: Show, chat: Chat, message: ChatMessage) =
+        logEvent(AnalyticsEvent.PURCHASE_OPEN, ChatEvents.chatMessageParams(show, chat, message))
+
+    fun trackVideoOpened(show: Show, chat: Chat, message: ChatMessage) = trackVideoStart(show, chat, message)
+
+    fun trackSurveyValueChanged(show: Show, chat: Chat, message: ChatMessage, question: SurveyQuestion, value: String) =
+        trackSurveyValueChange(show, chat, message, question, value)
 }

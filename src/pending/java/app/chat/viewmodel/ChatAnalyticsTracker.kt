@@ -57,4 +57,11 @@ class ChatAnalyticsTracker(private val tracker: AnalyticsTracker, private val me
         tracker.logEvent(eventType, params)
     }
 
+
+    /** The show and chat the events are about, and the app user, as the chat screen reads them. */
+    val showAndChatProvider: () -> Pair<Show?, Chat?>
+        get() = dataProvider
+
+    val appUser: AppUser?
+        get() = messageInfo
 }
