@@ -1,4 +1,4 @@
-package app.delegate
+package descriptors
 
 import declarations.ConstructorDescriptor
 import declarations.ModuleDescriptor
@@ -11,16 +11,13 @@ import declarations.TypeAliasDescriptor
 import declarations.TypeParameterDescriptor
 import declarations.TypeProjection
 import declarations.ValueParameterDescriptor
-import descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 
 /**
  * The descriptor visitor ObjectDelegate implements (the role of kotlin-reflect's DeclarationDescriptorVisitor,
- * under the names the decompiled code gives its methods): each visit gets a descriptor and the caller's data and
+ * under the names the decompiled code gives it and its methods): each visit gets a descriptor and the caller's data and
  * returns what the visit builds (for a property, its KProperty implementation), or null.
  */
-interface ProfileComposables {
+interface LiveDataHost {
     fun visitPackageFragmentDescriptor(descriptor: PackageFragmentDescriptor?, data: Any?): Any?
     fun visitPackageViewDescriptor(descriptor: PackageViewDescriptor?, data: Any?): Any?
     fun visitSimpleType(descriptor: FunctionDescriptor?, data: Any?): Any?
@@ -34,9 +31,3 @@ interface ProfileComposables {
     fun visitPropertySetterDescriptor(descriptor: PropertySetterDescriptor?, data: Any?): Any?
     fun visitTypeProjection(data: Any?, typeProjection: TypeProjection?): Any?
 }
-
-/** A callable's dispatch receiver parameter (CallableDescriptor.getDispatchReceiverParameter). */
-val CallableDescriptor.dispatchReceiver: ReceiverParameterDescriptor? get() = dispatchReceiverParameter
-
-/** A callable's extension receiver parameter (CallableDescriptor.getExtensionReceiverParameter). */
-val CallableDescriptor.extensionReceiver: ReceiverParameterDescriptor? get() = extensionReceiverParameter
