@@ -14,3 +14,6 @@ internal fun FirebaseMessaging.a(): String = Tasks.await(token)
 
 /** The completer's future gets [value]. */
 internal fun Completer.setResult(value: Any?): Boolean = set(value)
+
+/** CameraInfo.cameraState(): the camera's state as live data. */
+internal fun androidx.camera.core.CameraInfo.cameraState() = cameraState

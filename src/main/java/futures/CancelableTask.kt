@@ -1,0 +1,4 @@
+package futures
+
+/** A running task that can be cancelled (a Future). */
+typealias CancelableTask = java.util.concurrent.Future<*>

@@ -1,0 +1,4 @@
+package maps
+
+/** The map camera moves (app.camera.CameraUpdates). */
+typealias CameraUpdates = app.camera.CameraUpdates
