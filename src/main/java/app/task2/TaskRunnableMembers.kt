@@ -17,3 +17,13 @@ internal fun Completer.setResult(value: Any?): Boolean = set(value)
 
 /** CameraInfo.cameraState(): the camera's state as live data. */
 internal fun androidx.camera.core.CameraInfo.cameraState() = cameraState
+
+/** Resumes the continuation with [value] on [dispatcher]'s current thread, without dispatching. */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+internal fun <T> kotlinx.coroutines.CancellableContinuation<T>.resume(
+    dispatcher: kotlinx.coroutines.CoroutineDispatcher,
+    value: T,
+) = with(this) { dispatcher.resumeUndispatched(value) }
+
+/** LiveData.d(): the live data's current value. */
+internal fun androidx.lifecycle.LiveData<*>.d(): Any? = value
