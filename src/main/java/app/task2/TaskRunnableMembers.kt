@@ -27,3 +27,6 @@ internal fun <T> kotlinx.coroutines.CancellableContinuation<T>.resume(
 
 /** LiveData.d(): the live data's current value. */
 internal fun androidx.lifecycle.LiveData<*>.d(): Any? = value
+
+/** SerialExecutor.scheduleNext(): hands the next queued task to the delegate. */
+internal fun app.concurrent.SerialExecutor.scheduleNext() = runNext()
