@@ -324,4 +324,31 @@ public final class ChatMessageBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The slots under the names of the chat message detail's views (the variant-0 constructor), which callers of every
+  // variant read them by (the notification rows, the web page viewer): description, title, image, shop product bar,
+  // survey view and web page bar.
+  public View getDescription() {
+    return firstView;
+  }
+
+  public View getTitle() {
+    return secondView;
+  }
+
+  public View getImage() {
+    return imageView;
+  }
+
+  public View getShopProductBar() {
+    return thirdView;
+  }
+
+  public View getSurveyView() {
+    return fourthView;
+  }
+
+  public View getWebPageBar() {
+    return fifthView;
+  }
 }
