@@ -2,6 +2,9 @@ package app.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.map
 import country.Country
 import app.coroutines.AnalyticsTracker
@@ -11,6 +14,8 @@ import app.base.BaseViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import nu.veldezo.event_core.data.model.ProfileRole
+import nu.veldezo.event_core.data.model.Profile
+import app.network.dataOrNull
 import nu.veldezo.shared.data.model.Gender
 
 class ProfileViewModel(
@@ -105,4 +110,100 @@ class ProfileViewModel(
 
   /** Saves the chosen gender (the edit screen's save button). */
   suspend fun save() = updateGender()
+
+  /** Whether the edit fields have been filled from a profile. */
+  private var profileShown = false
+
+  /** Fills the edit fields from the stored profile once, so that an update finds the fields it does not edit set. */
+  suspend fun ensureInitialized() {
+    if (!profileShown) showProfile(profileRepository.refreshProfile())
+  }
+
+  /** Syncs the profile with the server (the stored one when that fails) and shows it in the edit fields. */
+  suspend fun reloadProfile() {
+    showProfile(profileRepository.syncProfile().dataOrNull() ?: profileRepository.refreshProfile())
+  }
+
+  /** The profile's values in the displayed fields; an input the user has not touched yet takes them too. */
+  private fun showProfile(profile: Profile?) {
+    if (profile == null) return
+    profileShown = true
+    firstNameSource.value = profile.firstName
+    if (firstName.value == null) firstName.value = profile.firstName
+    lastNameSource.value = profile.lastName
+    if (lastName.value == null) lastName.value = profile.lastName
+    emailSource.value = profile.email
+    if (email.value == null) email.value = profile.email
+    if (dateOfBirth.value == null) dateOfBirth.value = profile.dateOfBirth
+    if (genderSource.value == null) genderSource.value = profile.gender
+  }
+
+  /** What the edit screens show: the fields being edited and whether a save is running. */
+  data class EditState(
+    val firstName: String?,
+    val lastName: String?,
+    val oldPassword: String?,
+    val password: String?,
+    val role: ProfileRole?,
+    val isLoading: Boolean,
+  )
+
+  private val saving = MutableLiveData(false)
+
+  /** The edit state, recomputed whenever a field or the saving flag changes. */
+  val state: LiveData<EditState> = MediatorLiveData<EditState>().apply {
+    val update = { _: Any? ->
+      value = EditState(firstName.value, lastName.value, oldPassword.value, newPassword.value, roleState.value, saving.value == true)
+    }
+    addSource(firstName, update)
+    addSource(lastName, update)
+    addSource(oldPassword, update)
+    addSource(newPassword, update)
+    addSource(roleState, update)
+    addSource(saving, update)
+  }
+
+  /** The same state, as the role screen reads its loading flag. */
+  val saveState: LiveData<EditState> = state
+
+  private val mutableSavedEvent = MutableLiveData<Unit>()
+
+  /** Set once a save has gone through, so that the edit screen closes. */
+  val savedEvent: LiveData<Unit> = mutableSavedEvent
+
+  /** Whether the role screen shows its role choices. */
+  val rolesVisible: LiveData<Boolean> = MutableLiveData(true)
+
+  /** Runs [update] with the saving flag set; a save the server took ends with savedEvent. */
+  private fun saveWith(update: suspend ProfileViewModel.() -> Unit) {
+    viewModelScope.launch {
+      saving.value = true
+      profileUpdated.value = false
+      try {
+        update()
+      } finally {
+        saving.value = false
+      }
+      if (profileUpdated.value == true) mutableSavedEvent.value = Unit
+    }
+  }
+
+  /** Saves the edited first and last name. */
+  fun saveProfile() = saveWith { updateName() }
+
+  /** Saves the new password (with the old one). */
+  fun onPasswordEntered() = saveWith { updatePassword() }
+
+  /** Saves the chosen role. */
+  fun setRole() = saveWith { updateRole() }
+
+  /** Chooses a role: runner is the participant role, volunteer the volunteer role, organisator the supporter role. */
+  fun setRole(runner: Boolean = false, volunteer: Boolean = false, organisator: Boolean = false) {
+    roleSourceState.value = when {
+      runner -> ProfileRole.PARTICIPANT
+      volunteer -> ProfileRole.VOLUNTEER
+      organisator -> ProfileRole.SUPPORTER
+      else -> null
+    }
+  }
 }
