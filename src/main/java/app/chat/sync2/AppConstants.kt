@@ -38,4 +38,9 @@ object AppConstants {
         }
         return NumberFormat.getCurrencyInstance().apply { this.currency = currency }.format(amount)
     }
+
+    /** Whether the app is a debuggable build (the chat analytics log nothing then). */
+    @JvmStatic
+    fun isDebug(context: android.content.Context): Boolean =
+        (context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
 }
