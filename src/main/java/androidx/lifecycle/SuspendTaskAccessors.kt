@@ -18,3 +18,19 @@ fun <T> MutableState<T>.setValue(value: T) {
 
 /** The scope's context (getCoroutineContext()). */
 fun CoroutineScope.coroutineContext(): CoroutineContext = coroutineContext
+
+/** The state flow's value (getValue()). */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+
+/** subscriptionCount */
+fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriptionCount(): kotlinx.coroutines.flow.StateFlow<Int> = subscriptionCount
+
+/** resetReplayCache() */
+fun kotlinx.coroutines.flow.MutableSharedFlow<*>.resetReplay() = resetReplayCache()
+
+/** tryEmit(value): seeds the replay cache with value. */
+fun kotlinx.coroutines.flow.MutableSharedFlow<Any?>.resetTo(value: Any?) = tryEmit(value)
+
+/** command(subscriptionCount) */
+fun kotlinx.coroutines.flow.SharingStarted.commands(subscriptionCount: kotlinx.coroutines.flow.StateFlow<Int>) =
+    command(subscriptionCount)

@@ -22,13 +22,13 @@ import animation.SpringConfig
 import animation.WaitCondition
 import attachment.AttachmentKey
 import callbacks.PagingCallback
-import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.channels.ChannelIterator
-import kotlinx.coroutines.channels.ChannelResult
+import channels.BufferedChannel
+import channels.ChannelIterator
+import channels.ChannelResult
 import channels.ClosedResult
 import channels.FailedResult
 import channels.ProducerCoroutine
-import kotlinx.coroutines.channels.ProducerScope
+import channels.ProducerScope
 import chat.AttachmentLoader
 import chat.DeliverFileTask
 import chat.DownloadFileTask
@@ -50,7 +50,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import completion.CancelJobAction
 import continuation.ResumeHandle
 import converters.TabConverter
-import app.gate.SuspendBlock
+import coroutinebase.SuspendBlock
 import coroutines.Builders
 import coroutines.DispatcherRegistry
 import coroutines.Scope
@@ -70,7 +70,7 @@ import flow.SharedStream
 import flow.SharingStart
 import flow.SharingStarts
 import flow.StateStore
-import java.util.stream.Stream
+import flow.Stream
 import flowinternal.SubscribedFlow
 import flowinternal.Symbols
 import formatting.DurationFormatter
@@ -134,7 +134,7 @@ import paging.PagePresenter
 import paging.PagingHost
 import paging.SendAllTask
 import paging.SendCollector
-import androidx.paging.SimpleProducerScope
+import paging.SimpleProducerScope
 import paging.StateHolder
 import paging.UnbatchedSender
 import persistentmap.PersistentHashMapImpl
@@ -227,10 +227,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             return done
         }
-        Result<Any?>(result).throwOnFailure()
+        com.bumptech.glide.c_2.G(result)
         when (sheetState.b()) {
             ModalBottomSheetValue.Hidden -> {
                 // A Hidden sheet that was already shown once is not reopened. The compose view is
@@ -288,10 +288,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             // The callback is re-read from its MutableValue after resume, so the value current at
             // completion is invoked.
             onDone = first as MutableValue
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             (onDone.getValue() as NoArgFunction).invoke()
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             val value = (second as MutableValue).getValue()
             // A null value skips both the action and the completion callback.
             if (value != null) {
@@ -319,9 +319,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             // If the target already equals the animation's target state, neither the animation nor
             // the listener runs.
             if (target == animatable.targetState.getValue()) {
@@ -355,11 +355,11 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
                 frameScale = first as kotlin.jvm.internal.v
                 scope = second as Scope
-                Result<Any?>(result).throwOnFailure()
+                com.bumptech.glide.c_2.G(result)
             } else {
                 frameScale = first as kotlin.jvm.internal.v
                 scope = second as Scope
-                Result<Any?>(result).throwOnFailure()
+                com.bumptech.glide.c_2.G(result)
                 // A resume after a frame (state 1) repeats the zero-scale wait the loop would have
                 // made.
                 if (frameScale.a == 0.0f) {
@@ -374,7 +374,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
             }
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             scope = second as Scope
             // The scale starts at 1.0, so the first frame is requested without waiting.
             frameScale = kotlin.jvm.internal.v()
@@ -419,9 +419,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Result<Any?>(outcome).throwOnFailure()
+            com.bumptech.glide.c_2.G(outcome)
         } else {
-            Result<Any?>(outcome).throwOnFailure()
+            com.bumptech.glide.c_2.G(outcome)
             val handler = first as ScrollCaptureHandler
             val session = second as ScrollCaptureSession
             val rect = third as Rect
@@ -445,7 +445,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
         val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state == 0) {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             val metadata = store.find(second as AttachmentKey?)
             if (metadata != null) {
                 val file = File(metadata.path)
@@ -488,7 +488,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1 && state != 2 && state != 3) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
         }
         return Unit
     }
@@ -504,15 +504,15 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 if (state != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Result<Any?>(result).throwOnFailure()
+                com.bumptech.glide.c_2.G(result)
                 return Unit
             }
             collector = first as Collector
             mutex = fourth as MutexImpl
             holder = second as StateHolder
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             collector = second as Collector
             holder = (third as PageFetcherState).stateHolder
             val lock: MutexImpl = holder.mutex
@@ -559,7 +559,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state == 1) {
                 iterator = first as ChannelIterator
                 job = third as TaskJob
-                Result<Any?>(outcome).throwOnFailure()
+                com.bumptech.glide.c_2.G(outcome)
                 askNext = false
             } else {
                 if (state != 2) {
@@ -567,10 +567,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
                 iterator = first as ChannelIterator
                 job = third as TaskJob
-                Result<Any?>(outcome).throwOnFailure()
+                com.bumptech.glide.c_2.G(outcome)
             }
         } else {
-            Result<Any?>(outcome).throwOnFailure()
+            com.bumptech.glide.c_2.G(outcome)
             val scope = third as Scope
             val channel: BufferedChannel = Channels.channel(0, 6, null)
             // The sending block writes into the channel from a job in the given scope. This
@@ -626,9 +626,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             val producer = first as ProducingScope
             val lifecycle = second as z_2
             val minState = third as `Lifecycle$State`
@@ -652,22 +652,22 @@ class c1_2 : SuspendBlock, TwoArgFunction {
         var step: Int
         if (state != 0) {
             if (state == 1) {
-                Result<Any?>(outcome).throwOnFailure()
+                com.bumptech.glide.c_2.G(outcome)
                 step = 1
             } else if (state == 2) {
                 trackingState = second as TrackingState?
                 participant = first as Participant?
-                Result<Any?>(outcome).throwOnFailure()
+                com.bumptech.glide.c_2.G(outcome)
                 step = 2
             } else {
                 if (state != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Result<Any?>(outcome).throwOnFailure()
+                com.bumptech.glide.c_2.G(outcome)
                 step = 0
             }
         } else {
-            Result<Any?>(outcome).throwOnFailure()
+            com.bumptech.glide.c_2.G(outcome)
             step = 0
         }
         // step mirrors the resume point. 0 fetches the participant while the scope is active, 1
@@ -775,12 +775,12 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 if (state != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Result<Any?>(outcome).throwOnFailure()
+                com.bumptech.glide.c_2.G(outcome)
                 return Unit
             }
-            Result<Any?>(outcome).throwOnFailure()
+            com.bumptech.glide.c_2.G(outcome)
         } else {
-            Result<Any?>(outcome).throwOnFailure()
+            com.bumptech.glide.c_2.G(outcome)
             val request = second as ImageJob
             val appContext = third as Context
             val builder = ImageJobBuilder(request, appContext)
@@ -837,7 +837,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
                 entry = first as JobEntry
                 try {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } catch (failure: Throwable) {
                     // A failure delivered on resume also clears this entry from the holder before
                     // it is rethrown.
@@ -850,9 +850,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 return result
             }
             entry = first as JobEntry
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             val scope = first as Scope
             entry = JobEntry(Builders.jobOf(scope.coroutineContext()), (second as OneArgFunction).invoke(scope))
             // getAndSet installs this entry and hands back the one it displaced in a single atomic
@@ -902,9 +902,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             val pointerScope = first as PointerScope
             val pointerLoop = PointerLoop(pointerScope, second as OneArgFunction?, third as NodeState?, fourth as NodeCallback?, null)
             label = 1
@@ -926,10 +926,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             latest = first as kotlin.jvm.internal.y_2
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             latest.a = Symbols.DONE
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             val received = (second as ChannelResult).holder
             latest = third as kotlin.jvm.internal.y_2
             // A successful receive is only stored, not emitted. Emission waits for the channel
@@ -974,19 +974,19 @@ class c1_2 : SuspendBlock, TwoArgFunction {
         val state = label
         if (state != 0) {
             if (state == 1) {
-                Result<Any?>(result).throwOnFailure()
+                com.bumptech.glide.c_2.G(result)
                 return Unit
             }
             if (state != 2) {
                 if (state != 3 && state != 4) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Result<Any?>(result).throwOnFailure()
+                com.bumptech.glide.c_2.G(result)
                 return Unit
             }
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             val started = first as SharingStart
             // EAGERLY starts collecting upstream into the shared stream at once.
             if (started === SharingStarts.EAGERLY) {
@@ -1031,9 +1031,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
         } else {
-            Result<Any?>(result).throwOnFailure()
+            com.bumptech.glide.c_2.G(result)
             when (first as SharingCommand) {
                 SharingCommand.START -> {
                     val upstream = second as Stream
@@ -1232,7 +1232,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         // or failed.
                         mutex = first as Mutex
                         try {
-                            Result<Any?>(result).throwOnFailure()
+                            com.bumptech.glide.c_2.G(result)
                         } catch (failure: Throwable) {
                             mutex.unlock(null)
                             throw failure
@@ -1242,9 +1242,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     }
                     block = second
                     mutex = first as Mutex
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     val lock = fourth as MutexImpl
                     mutex = lock
                     val action = third
@@ -1287,9 +1287,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 }
                 // refresh the race card once per second while the scope is active
                 while (Builders.isActive(scope)) {
@@ -1317,12 +1317,12 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         deadline = first as LocalDateTime
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                     } else {
                         // State 1 resumes after an emit and still owes the one-second delay. State
                         // 2 resumes after the delay and goes straight to the next emit.
                         deadline = first as LocalDateTime
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         second = liveScope
                         first = deadline
                         label = 2
@@ -1331,7 +1331,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         }
                     }
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     // The deadline is 60 s after third's time. For example, if third lies 45 s in
                     // the past, the first emitted text shows 15 s.
                     deadline = (third as LocalDateTime).plusSeconds(60L)
@@ -1373,7 +1373,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     var chatWithState: ChatWithState? = null
                     if (channelId != null) {
                         val dao = repository.dao
@@ -1608,7 +1608,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 if (state != 1 && state != 2 && state != 3 && state != 4) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Result<Any?>(result).throwOnFailure()
+                com.bumptech.glide.c_2.G(result)
                 done
             }
             4 -> {
@@ -1620,9 +1620,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     val owner = first as h0_2
                     val minState = second as `Lifecycle$State`
                     val lifecycle: z_2 = owner.getLifecycle()
@@ -1675,17 +1675,17 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         profile = first as Profile?
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         eventOutcome = result
                         // A resume at state 2 carries the event result, so the profile branch is
                         // skipped.
                         fromEvent = true
                     } else {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         profileOutcome = result
                     }
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     val profiles = viewModel.profiles
                     label = 1
                     profileOutcome = profiles.getProfile(this)
@@ -1746,9 +1746,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     if (item != null) {
                         val tag = view.tag
                         var previous: BoundItem? = null
@@ -1791,9 +1791,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     var url = second as String
                     // resolve one redirect and map deep-link domain URLs onto the app scheme
                     val connection: URLConnection = URL(url).openConnection()
@@ -1839,7 +1839,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     val handler = fourth as EventHandler?
                     val forwarder = ChannelForwarder(2, handler, scope)
                     val registry = hub.registry
@@ -1878,7 +1878,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 }
                 done
             }
@@ -1889,9 +1889,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     val events: SharedStream = (first as ScreenViewModel).events
                     val collector = androidx.compose.material.h1_2(second as ScreenState?,
                             third as MutableValue?, fourth as MutableValue?, 2)
@@ -1914,14 +1914,14 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         return done
                     }
                     previous = first as kotlin.jvm.internal.y_2
                     collector = second as Collector
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     collector = second as Collector
                     previous = kotlin.jvm.internal.y_2()
                     previous.a = null
@@ -1953,9 +1953,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     val scope = first as SimpleProducerScope
                     // The counter starts at 2, one for each source collected below.
                     val remaining = AtomicInteger(2)
@@ -1991,9 +1991,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     val scope = first as SimpleProducerScope
                     val hostState = (second as PagingHost).state.flow as StateStore
                     val pageEvents = (third as PageFetcherState).pageEvents
@@ -2035,13 +2035,13 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         return done
                     }
                     val stream = first as InputStream
                     try {
                         try {
-                            Result<Any?>(result).throwOnFailure()
+                            com.bumptech.glide.c_2.G(result)
                         } catch (failure: Throwable) {
                             stream.close()
                             throw failure
@@ -2051,7 +2051,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     } catch (e: Exception) {
                     }
                 } else {
-                    Result<Any?>(result).throwOnFailure()
+                    com.bumptech.glide.c_2.G(result)
                     try {
                         val stream = URL(image.url).openConnection().getInputStream()
                         try {

@@ -67,9 +67,9 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (this.b != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(o).throwOnFailure()
+                    com.bumptech.glide.c_2.G(o)
                 } else {
-                    Result<Any?>(o).throwOnFailure()
+                    com.bumptech.glide.c_2.G(o)
                     val d = this.d as r_2
                     val c = this.c
                     // The label is set before the suspending call. A resume then takes the b == 1
@@ -88,9 +88,9 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (this.b != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(o).throwOnFailure()
+                    com.bumptech.glide.c_2.G(o)
                 } else {
-                    Result<Any?>(o).throwOnFailure()
+                    com.bumptech.glide.c_2.G(o)
                     val d = this.d as androidx.compose.material3.y2
                     val c = this.c
                     this.b = 1
@@ -119,9 +119,9 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (this.b != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(o).throwOnFailure()
+                    com.bumptech.glide.c_2.G(o)
                 } else {
-                    Result<Any?>(o).throwOnFailure()
+                    com.bumptech.glide.c_2.G(o)
                     val d = this.d as app.player.SliderState
                     val draggableState = d.draggableState
                     val dragAction = app.player.DragAction(d, this.c, null)
@@ -142,9 +142,9 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (this.b != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    Result<Any?>(o).throwOnFailure()
+                    com.bumptech.glide.c_2.G(o)
                 } else {
-                    Result<Any?>(o).throwOnFailure()
+                    com.bumptech.glide.c_2.G(o)
                     val c = this.c
                     val config = d.node.config
                     val e = androidx.compose.ui.semantics.SemanticsActions.scrollByOffset

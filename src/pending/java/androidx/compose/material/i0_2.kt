@@ -95,7 +95,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
      * of the argument order. u() reads them back the same way, so swapping these two fields breaks
      * that branch.
      */
-    constructor(modifier: androidx.compose.ui.Modifier, state: g3.x0_2, content: o3.c_2) {
+    constructor(modifier: v3.r_2, state: g3.x0_2, content: o3.c_2) {
         this.a = 25
         this.c = modifier
         this.b = state
@@ -133,7 +133,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val modifier = b as androidx.compose.ui.Modifier
+                val modifier = b as v3.r_2
                 val scrollState = c as z1.s1_2
                 val content = d as o3.c_2
                 val composer = p1 as g3.t_2
@@ -309,7 +309,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 val dialogState = b as DialogState
                 val onResult = c as Function1<Any?, Unit>
                 val content = d as o3.c_2
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as g3.o_2
                 p2 as Int
                 // The flag passed on is the fixed g3.u_2.J(3457). p2 must still be an Int, or the
                 // cast above throws.
@@ -368,7 +368,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 val title = b as String
                 val subtitle = c as String
                 val position = d as LatLng
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as g3.o_2
                 p2 as Int
                 // This follows the same forwarding pattern: the flag comes from g3.u_2.J(1), and
                 // p2 only has to pass the Int cast.
@@ -550,8 +550,8 @@ class i0_2 : Function2<Any?, Any?, Any?> {
             10 -> {
                 val featured = b as ListUpdate.Featured
                 val onClick = c as Function1<Any?, Unit>
-                val modifier = d as androidx.compose.ui.Modifier
-                val composer = p1 as androidx.compose.runtime.Composer
+                val modifier = d as v3.r_2
+                val composer = p1 as g3.o_2
                 p2 as Int
                 FeaturedUpdateItem.Item(featured, onClick, modifier, composer, g3.u_2.J(1))
                 return Unit
@@ -895,8 +895,8 @@ class i0_2 : Function2<Any?, Any?, Any?> {
             12 -> {
                 val general = b as ListUpdate.General
                 val onClick = c as Function1<Any?, Unit>
-                val modifier = d as androidx.compose.ui.Modifier
-                val composer = p1 as androidx.compose.runtime.Composer
+                val modifier = d as v3.r_2
+                val composer = p1 as g3.o_2
                 p2 as Int
                 GeneralUpdateItem.Item(general, onClick, modifier, composer, g3.u_2.J(1))
                 return Unit
@@ -955,7 +955,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 val topBarState = b as wy.i_2
                 val actions = c as Function2<Any?, Any?, Any?>
                 val onBack = d as Function0<Unit>
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as g3.o_2
                 p2 as Int
                 Common.TopBar(topBarState, actions, onBack, composer, g3.u_2.J(1))
                 return Unit
@@ -1070,7 +1070,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
         val fragment = b as EventProfileFragment
         val topBarState = c as wy.i_2
         val onBack = d as Function0<Unit>
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as g3.o_2
         p2 as Int
         fragment.Content(topBarState, onBack, composer, g3.u_2.J(1))
         return Unit
@@ -1080,17 +1080,17 @@ class i0_2 : Function2<Any?, Any?, Any?> {
         val items = b as List<*>
         val onItemClick = c as Function1<Any?, Unit>
         val onClick = d as Function0<Unit>
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as g3.o_2
         p2 as Int
         Lists.Items(items, onItemClick, onClick, composer, g3.u_2.J(1))
         return Unit
     }
 
     private fun m(p1: Any?, p2: Any?): Any? {
-        val modifier = b as androidx.compose.ui.Modifier
+        val modifier = b as v3.r_2
         val selectionState = c as androidx.compose.foundation.text.selection.n1_2
         val content = d as o3.c_2
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as g3.o_2
         p2 as Int
         n2.h0_2.f(modifier, selectionState, content, composer, g3.u_2.J(385))
         return Unit
@@ -1100,17 +1100,17 @@ class i0_2 : Function2<Any?, Any?, Any?> {
         val title = b as String
         val options = c as List<*>
         val onSelect = d as Function1<Any?, Unit>
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as g3.o_2
         p2 as Int
         Picker.Options(title, options, onSelect, composer, g3.u_2.J(1))
         return Unit
     }
 
     private fun o(p1: Any?, p2: Any?): Any? {
-        val modifier = b as androidx.compose.ui.Modifier
+        val modifier = b as v3.r_2
         val state = c as ShortcutState
         val onClick = d as Function1<Any?, Unit>
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as g3.o_2
         p2 as Int
         ve.g_2.c(modifier, state, onClick, composer, g3.u_2.J(7))
         return Unit
@@ -1249,10 +1249,10 @@ class i0_2 : Function2<Any?, Any?, Any?> {
     }
 
     private fun r(p1: Any?, p2: Any?): Any? {
-        val modifier = b as androidx.compose.ui.Modifier
+        val modifier = b as v3.r_2
         val shortcut = c as ListShortcut
         val onClick = d as Function1<Any?, Unit>
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as g3.o_2
         p2 as Int
         com.google.android.gms.internal.measurement.b5_2.d(modifier, shortcut, onClick, composer, g3.u_2.J(1))
         return Unit
@@ -1260,7 +1260,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
 
     private fun u(p1: Any?, p2: Any?): Any? {
         // c is the modifier and b the state, matching how the kind-25 constructor stores them.
-        val modifier = c as androidx.compose.ui.Modifier
+        val modifier = c as v3.r_2
         val state = b as g3.x0_2
         val content = d as o3.c_2
         val composer = p1 as g3.t_2
@@ -1303,7 +1303,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
         val unitDistance = b as UnitDistance
         val unitSpeed = c as UnitSpeed
         val items = d as List<*>
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as g3.o_2
         p2 as Int
         xe.c_2.O(unitDistance, unitSpeed, items, composer, g3.u_2.J(1))
         return Unit
@@ -1313,7 +1313,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
         val fragment = b as MibenixFragment
         val topBarState = c as wy.i_2
         val onBack = d as Function0<Unit>
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as g3.o_2
         p2 as Int
         fragment.Content(topBarState, onBack, composer, g3.u_2.J(1))
         return Unit

@@ -57,7 +57,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
     @JvmField
     val secondArg: Any?
 
-    constructor(caseIndex: Int, firstArg: Any?, secondArg: Any?, completion: kotlin.coroutines.Continuation<Any?>?) : super(1, completion) {
+    constructor(caseIndex: Int, firstArg: Any?, secondArg: Any?, completion: mv.d_2<Any?>?) : super(1, completion) {
         this.caseIndex = caseIndex
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -67,7 +67,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
      * Leaves firstArg null. Cases 2, 5, 6, 8, 13, 16 and 18 are built this way because they fill
      * firstArg themselves while running.
      */
-    constructor(secondArg: Any?, completion: kotlin.coroutines.Continuation<Any?>?, caseIndex: Int) : super(1, completion) {
+    constructor(secondArg: Any?, completion: mv.d_2<Any?>?, caseIndex: Int) : super(1, completion) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
@@ -77,32 +77,32 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
      * invoked many times without sharing resume state. Any caseIndex outside 0 to 22 is treated as
      * case 23.
      */
-    override fun create(completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+    override fun create(completion: mv.d_2<*>): mv.d_2<Unit> {
         return when (caseIndex) {
-            0 -> k_2(0, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as kotlin.coroutines.Continuation<Any?>)
-            1 -> k_2(1, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as kotlin.coroutines.Continuation<Any?>)
-            2 -> k_2(secondArg as c7.x_2?, completion as kotlin.coroutines.Continuation<Any?>, 2)
-            3 -> k_2(3, firstArg as os.o_2?, secondArg as us.m_2?, completion as kotlin.coroutines.Continuation<Any?>)
-            4 -> k_2(4, firstArg as ra.a_2?, secondArg as qa.p1_2?, completion as kotlin.coroutines.Continuation<Any?>)
-            5 -> k_2(secondArg as qa.p2_2?, completion as kotlin.coroutines.Continuation<Any?>, 5)
-            6 -> k_2(secondArg as ContactRepository?, completion as kotlin.coroutines.Continuation<Any?>, 6)
-            7 -> k_2(7, firstArg as CountryRepository?, secondArg as Continent?, completion as kotlin.coroutines.Continuation<Any?>)
-            8 -> k_2(secondArg as EventRepository?, completion as kotlin.coroutines.Continuation<Any?>, 8)
-            9 -> k_2(9, firstArg as EventRepository?, secondArg as String?, completion as kotlin.coroutines.Continuation<Any?>)
-            10 -> k_2(10, firstArg as Event?, secondArg as EventRepository?, completion as kotlin.coroutines.Continuation<Any?>)
-            11 -> k_2(11, firstArg as FollowerRepository?, secondArg as String?, completion as kotlin.coroutines.Continuation<Any?>)
-            12 -> k_2(12, firstArg as LivePassingRepository?, secondArg as GpsPassing?, completion as kotlin.coroutines.Continuation<Any?>)
-            13 -> k_2(secondArg as NotificationRepository?, completion as kotlin.coroutines.Continuation<Any?>, 13)
-            14 -> k_2(14, firstArg as NotificationRepository?, secondArg as String?, completion as kotlin.coroutines.Continuation<Any?>)
-            15 -> k_2(15, firstArg as ParticipantRepository?, secondArg as ArrayList<*>?, completion as kotlin.coroutines.Continuation<Any?>)
-            16 -> k_2(secondArg as ProfileRepository?, completion as kotlin.coroutines.Continuation<Any?>, 16)
-            17 -> k_2(17, firstArg as SelfieRepository?, secondArg as h70.z_2?, completion as kotlin.coroutines.Continuation<Any?>)
-            18 -> k_2(secondArg as TimelineRepository?, completion as kotlin.coroutines.Continuation<Any?>, 18)
-            19 -> k_2(19, firstArg as TimelineRepository?, secondArg as String?, completion as kotlin.coroutines.Continuation<Any?>)
-            20 -> k_2(20, firstArg as s2.f_2?, secondArg as u2.d_2?, completion as kotlin.coroutines.Continuation<Any?>)
-            21 -> k_2(21, firstArg as u2.c_2?, secondArg as u2.b_2?, completion as kotlin.coroutines.Continuation<Any?>)
-            22 -> k_2(22, firstArg as wy.j_2?, secondArg as kotlin.jvm.internal.Ref.ObjectRef<*>?, completion as kotlin.coroutines.Continuation<Any?>)
-            else -> k_2(23, firstArg as za.x_2?, secondArg as TransactionBlock?, completion as kotlin.coroutines.Continuation<Any?>)
+            0 -> k_2(0, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as mv.d_2<Any?>)
+            1 -> k_2(1, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as mv.d_2<Any?>)
+            2 -> k_2(secondArg as c7.x_2?, completion as mv.d_2<Any?>, 2)
+            3 -> k_2(3, firstArg as os.o_2?, secondArg as us.m_2?, completion as mv.d_2<Any?>)
+            4 -> k_2(4, firstArg as ra.a_2?, secondArg as qa.p1_2?, completion as mv.d_2<Any?>)
+            5 -> k_2(secondArg as qa.p2_2?, completion as mv.d_2<Any?>, 5)
+            6 -> k_2(secondArg as ContactRepository?, completion as mv.d_2<Any?>, 6)
+            7 -> k_2(7, firstArg as CountryRepository?, secondArg as Continent?, completion as mv.d_2<Any?>)
+            8 -> k_2(secondArg as EventRepository?, completion as mv.d_2<Any?>, 8)
+            9 -> k_2(9, firstArg as EventRepository?, secondArg as String?, completion as mv.d_2<Any?>)
+            10 -> k_2(10, firstArg as Event?, secondArg as EventRepository?, completion as mv.d_2<Any?>)
+            11 -> k_2(11, firstArg as FollowerRepository?, secondArg as String?, completion as mv.d_2<Any?>)
+            12 -> k_2(12, firstArg as LivePassingRepository?, secondArg as GpsPassing?, completion as mv.d_2<Any?>)
+            13 -> k_2(secondArg as NotificationRepository?, completion as mv.d_2<Any?>, 13)
+            14 -> k_2(14, firstArg as NotificationRepository?, secondArg as String?, completion as mv.d_2<Any?>)
+            15 -> k_2(15, firstArg as ParticipantRepository?, secondArg as ArrayList<*>?, completion as mv.d_2<Any?>)
+            16 -> k_2(secondArg as ProfileRepository?, completion as mv.d_2<Any?>, 16)
+            17 -> k_2(17, firstArg as SelfieRepository?, secondArg as h70.z_2?, completion as mv.d_2<Any?>)
+            18 -> k_2(secondArg as TimelineRepository?, completion as mv.d_2<Any?>, 18)
+            19 -> k_2(19, firstArg as TimelineRepository?, secondArg as String?, completion as mv.d_2<Any?>)
+            20 -> k_2(20, firstArg as s2.f_2?, secondArg as u2.d_2?, completion as mv.d_2<Any?>)
+            21 -> k_2(21, firstArg as u2.c_2?, secondArg as u2.b_2?, completion as mv.d_2<Any?>)
+            22 -> k_2(22, firstArg as wy.j_2?, secondArg as kotlin.jvm.internal.Ref.ObjectRef<*>?, completion as mv.d_2<Any?>)
+            else -> k_2(23, firstArg as za.x_2?, secondArg as TransactionBlock?, completion as mv.d_2<Any?>)
         }
     }
 
@@ -111,7 +111,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
      * an invoke.
      */
     override fun invoke(p1: Any?): Any? {
-        val completion = p1 as kotlin.coroutines.Continuation<*>
+        val completion = p1 as mv.d_2<*>
         return (create(completion) as k_2).invokeSuspend(Result.success(Unit))
     }
 
@@ -127,7 +127,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         val state = firstArg as r_2
                         val source = i_2(state, 3)
                         val block = secondArg as xv.o_2<*, *, *>
@@ -135,7 +135,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         label = 1
                         if (v0_2.l(source, collector, this) === suspended) return suspended
                     }
-                    1 -> Result<Any?>(result).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -144,7 +144,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         val state = firstArg as r_2
                         val source = androidx.compose.material3.internal.d_2(state, 3)
                         val block = secondArg as xv.o_2<*, *, *>
@@ -152,7 +152,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         label = 1
                         if (androidx.compose.material3.internal.c_2.e(source, collector, this) === suspended) return suspended
                     }
-                    1 -> Result<Any?>(result).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -164,10 +164,10 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val error: Throwable
                 if (label == 2) {
                     error = firstArg as Throwable
-                    Result<Any?>(value).throwOnFailure()
+                    com.bumptech.glide.c_2.G(value)
                 } else {
                     if (label == 0) {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                     } else if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -177,7 +177,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                             value = c7.x_2.e(dataStore, true, this)
                             if (value === suspended) return suspended
                         } else {
-                            Result<Any?>(value).throwOnFailure()
+                            com.bumptech.glide.c_2.G(value)
                         }
                         // The return sits inside the try, so a throw from the read or from this
                         // cast falls to the error branch. It does not escape. Both branches pair
@@ -205,7 +205,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         val owner = firstArg as os.o_2
                         val target = secondArg as us.m_2
                         // The flag is read from owner before the call, so a later change to
@@ -214,7 +214,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         label = 1
                         if (os.o_2.i(owner, target, flag, this) === suspended) return suspended
                     }
-                    1 -> Result<Any?>(result).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -225,7 +225,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         val next = source.b
                         val previous = holder.c
                         // The swap happens before collecting, so anything the collector sees
@@ -247,7 +247,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         label = 1
                         if (flow.c(collector, this) === suspended) return suspended
                     }
-                    1 -> Result<Any?>(result).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -260,7 +260,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var loadType: LoadType?
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         // With no pending request the lambda ends at once without calling the
                         // loader.
                         val pending = state.R(qa.n2_2.d) as Pair<*, *>? ?: return Unit
@@ -276,7 +276,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                     }
                     1 -> {
                         loadType = firstArg as LoadType?
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -311,16 +311,16 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = contactRepository.api
                         label = 1
                         value = api.getContactInfo(EventConfig.getEventId(), this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     2 -> {
                         val saved = firstArg
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -341,7 +341,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = (firstArg as CountryRepository).api
                         val key = (secondArg as Continent).key
                         label = 1
@@ -349,7 +349,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         value = api.getCountries(key, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -360,16 +360,16 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = eventRepository.api
                         label = 1
                         value = api.getEvents(this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     2 -> {
                         val saved = firstArg
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -386,7 +386,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = (firstArg as EventRepository).api
                         val url = secondArg as String
                         label = 1
@@ -394,7 +394,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         value = api.getNextPage(url, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -405,7 +405,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val event = firstArg as Event
                         val alternate = event.usesAlternateSource
                         val id = event.id
@@ -422,10 +422,10 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         if (value === suspended) return suspended
                     }
                     1 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         return value as Event?
                     }
-                    2 -> Result<Any?>(value).throwOnFailure()
+                    2 -> com.bumptech.glide.c_2.G(value)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value as Event?
@@ -435,14 +435,14 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = (firstArg as FollowerRepository).api
                         val url = secondArg as String
                         label = 1
                         value = api.getNextPage(url, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -451,14 +451,14 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         val passingApi = (firstArg as LivePassingRepository).passingApi
                         val passing = secondArg as GpsPassing
                         label = 1
                         // Whatever sendPassing returns is discarded, and the lambda yields Unit.
                         if (passingApi.sendPassing(passing, this) === suspended) return suspended
                     }
-                    1 -> Result<Any?>(result).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -469,16 +469,16 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = notificationRepository.api
                         label = 1
                         value = api.getNotifications(EventConfig.getEventId(), this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     2 -> {
                         val saved = firstArg
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -500,14 +500,14 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = (firstArg as NotificationRepository).api
                         val url = secondArg as String
                         label = 1
                         value = api.getNextPage(url, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -517,14 +517,14 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = (firstArg as ParticipantRepository).api
                         val ids: String = jv.q_2.r0(secondArg as ArrayList<*>, ",", null, null, null, 62)
                         label = 1
                         value = api.getParticipants(EventConfig.getEventId(), ids, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -535,16 +535,16 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = profileRepository.api
                         label = 1
                         value = api.getProfile(EventConfig.getEventId(), this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     2 -> {
                         val saved = firstArg
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -561,7 +561,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         val api = (firstArg as SelfieRepository).api
                         val parts = (secondArg as h70.z_2).c
                         label = 1
@@ -569,7 +569,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         // discarded.
                         if (api.uploadSelfie(parts, EventConfig.getEventId(), this) === suspended) return suspended
                     }
-                    1 -> Result<Any?>(result).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -580,16 +580,16 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = timelineRepository.api
                         label = 1
                         value = api.getTimeline(EventConfig.getEventId(), this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     2 -> {
                         val saved = firstArg
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         return saved
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -608,14 +608,14 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 var value: Any? = result
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         val api = (firstArg as TimelineRepository).api
                         val url = secondArg as String
                         label = 1
                         value = api.getNextPage(url, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> Result<Any?>(value).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(value)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 value
@@ -659,7 +659,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
 
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         val completion = s2.e_2()
                         val menu = secondArg as u2.d_2
                         val first = s2.b_2(toolbar, menu, 0)
@@ -704,7 +704,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         }
                     }
                     1 -> try {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                     } catch (e: Throwable) {
                         finishActionMode()
                         throw e
@@ -720,7 +720,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         try {
                             // current holds the request only while its wait is in progress. It is
                             // reset to null on completion and on any throw, including one
@@ -734,7 +734,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         }
                     }
                     1 -> try {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                     } catch (e: Throwable) {
                         current.value = null
                         throw e
@@ -749,7 +749,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Result<Any?>(result).throwOnFailure()
+                        com.bumptech.glide.c_2.G(result)
                         val collector = firstArg as wy.j_2
                         val nullMarker = xy.b_2.b
                         val element = pending.element
@@ -758,7 +758,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         label = 1
                         if (collector.k(emitted, this) === suspended) return suspended
                     }
-                    1 -> Result<Any?>(result).throwOnFailure()
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Cleared only after the collector accepted the value. If the collector throws,
@@ -773,7 +773,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 // runs the block inside a database transaction
                 when (label) {
                     0 -> {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                         // Opened before the block runs. h() is called on every exit path, and w()
                         // is called only after the block finished without throwing.
                         database.c()
@@ -788,7 +788,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         }
                     }
                     1 -> try {
-                        Result<Any?>(value).throwOnFailure()
+                        com.bumptech.glide.c_2.G(value)
                     } catch (e: Throwable) {
                         database.h()
                         throw e

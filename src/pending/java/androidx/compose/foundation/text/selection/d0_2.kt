@@ -264,7 +264,7 @@ class d0_2(
             2 -> {
                 val measureScope = first as androidx.compose.ui.layout.u0_2
                 val anchoredState = second as androidx.compose.material.s1_2
-                val placeable = third as androidx.compose.ui.layout.Placeable
+                val placeable = third as androidx.compose.ui.layout.f1_2
                 val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // The offset lies along the orientation axis and the other axis stays 0. Rounding
                 // is half up, so 12.5 places at 13.
@@ -276,7 +276,7 @@ class d0_2(
                 val orientation = anchoredState.q
                 val x = if (orientation == Orientation.Horizontal) offset else 0.0f
                 val y = if (orientation == Orientation.Vertical) offset else 0.0f
-                with(placementScope) { placeable.place(x.roundToInt(), y.roundToInt()) }
+                androidx.compose.ui.layout.e1_2.f(placementScope, placeable, x.roundToInt(), y.roundToInt())
                 return Unit
             }
             3 -> {
@@ -338,7 +338,7 @@ class d0_2(
             7 -> {
                 val measureScope = first as androidx.compose.ui.layout.u0_2
                 val anchoredState = second as androidx.compose.material3.internal.w_2
-                val placeable = third as androidx.compose.ui.layout.Placeable
+                val placeable = third as androidx.compose.ui.layout.f1_2
                 val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val offset = if (measureScope.f0()) {
                     anchoredState.o.g().d(anchoredState.o.e.value)
@@ -350,7 +350,7 @@ class d0_2(
                 val y = if (orientation == Orientation.Vertical) offset else 0.0f
                 // The a flag is set only for this placement and cleared right after.
                 placementScope.a = true
-                with(placementScope) { placeable.place(x.roundToInt(), y.roundToInt()) }
+                androidx.compose.ui.layout.e1_2.f(placementScope, placeable, x.roundToInt(), y.roundToInt())
                 placementScope.a = false
                 return Unit
             }

@@ -21,7 +21,7 @@ class h_2(
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         return when (a) {
             0 -> {
-                val modifier = receiver as androidx.compose.ui.Modifier
+                val modifier = receiver as v3.r_2
                 val composerImpl = composer as g3.t_2
                 composerImpl.Z(-196777734)
                 val handleColor: Long = (composerImpl.k(y1_2.a) as x1_2).a
@@ -33,7 +33,7 @@ class h_2(
                     cache = i_2(handleColor, b, c)
                     composerImpl.k0(cache)
                 }
-                val result: androidx.compose.ui.Modifier = y3.h_2.f(modifier, cache as (Any?) -> Any?)
+                val result: v3.r_2 = y3.h_2.f(modifier, cache as (Any?) -> Any?)
                 composerImpl.q(false)
                 result
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text.selection
 
 import g3.*
@@ -67,8 +69,8 @@ class r1_2(
         when (a) {
             0 -> {
                 val selectionManager = captured as n1_2
-                val modifierArg = first as androidx.compose.ui.Modifier
-                val composer = second as androidx.compose.runtime.Composer
+                val modifierArg = first as v3.r_2
+                val composer = second as g3.o_2
                 (third as Int).javaClass
                 val composerImpl = composer as g3.t_2
                 composerImpl.Z(1980580247)
@@ -89,14 +91,14 @@ class r1_2(
                     positionRef = s1_2(0, selectionManager, offsetState)
                     composerImpl.k0(positionRef)
                 }
-                val position = positionRef as Function0<Any?>
+                val position = positionRef as xv.a_2
                 val densityChanged = composerImpl.g(density)
                 var onSizeRef = composerImpl.N()
                 if (densityChanged || onSizeRef === empty) {
                     onSizeRef = t1_2(density, offsetState, 0)
                     composerImpl.k0(onSizeRef)
                 }
-                val onSize = onSizeRef as Function1<Any?, Any?>
+                val onSize = onSizeRef as xv.k_2
                 t0_2.a
                 // Every path that calls `Z(...)` reaches `q(false)` before returning.
                 val result = v3.a_2.a(modifierArg, a2.j_2(position, onSize, 1))
@@ -105,8 +107,8 @@ class r1_2(
             }
             1 -> {
                 val tabPosition = captured as r5_2
-                val modifierArg = first as androidx.compose.ui.Modifier
-                val composer = second as androidx.compose.runtime.Composer
+                val modifierArg = first as v3.r_2
+                val composer = second as g3.o_2
                 (third as Int).javaClass
                 val composerImpl = composer as g3.t_2
                 composerImpl.Z(-398757863)
@@ -125,12 +127,12 @@ class r1_2(
                     offsetRef = t5_2(animatedOffset, 0)
                     composerImpl.k0(offsetRef)
                 }
-                val result = f2_2.n(f2.c_2.x(filled, offsetRef as Function1<Any?, Any?>), (animatedWidth.getValue() as l5.f_2).a)
+                val result = f2_2.n(f2.c_2.x(filled, offsetRef as xv.k_2), (animatedWidth.getValue() as l5.f_2).a)
                 composerImpl.q(false)
                 return result
             }
             2 -> {
-                val onDrag = captured as Function1<Any?, Any?>
+                val onDrag = captured as xv.k_2
                 val previous = first as androidx.compose.ui.input.pointer.u_2?
                 val change = second as androidx.compose.ui.input.pointer.u_2
                 val dragAmount = third as a4.b_2?
@@ -143,7 +145,7 @@ class r1_2(
             3 -> {
                 val options = captured as JalmeLorLineGraphOptions
                 val menuScope = first as c2_2
-                val composer = second as androidx.compose.runtime.Composer
+                val composer = second as g3.o_2
                 val changedFlags = third as Int
                 // 17 masks bits 0 and 4, so only a masked value of exactly 16 yields false. Flags
                 // 16 give false; flags 0, 1 and 17 give true.
@@ -181,8 +183,8 @@ class r1_2(
             }
             4 -> {
                 val fragment = captured as RouteMapFragment
-                val action = first as Function0<Any?>
-                val composer = second as androidx.compose.runtime.Composer
+                val action = first as xv.a_2
+                val composer = second as g3.o_2
                 var changedFlags = third as Int
                 // If bits 1 and 2 are both clear, the code fills them in: 4 when `i(action)`
                 // reports true, else 2. This must run before the 19-mask test below, which reads
@@ -225,7 +227,7 @@ class r1_2(
             7 -> {
                 val fragment = captured as TimelineFragment
                 val sheetScope = first as f2.z_2
-                val composer = second as androidx.compose.runtime.Composer
+                val composer = second as g3.o_2
                 val changedFlags = third as Int
                 val shouldCompose = (changedFlags and 17) != 16
                 val skipFlag = changedFlags and 1
@@ -240,7 +242,7 @@ class r1_2(
                         dismissRef = e50.o_2(fragment, 10)
                         composerImpl.k0(dismissRef)
                     }
-                    val onDismiss = dismissRef as Function0<Any?>
+                    val onDismiss = dismissRef as xv.a_2
                     // The view model is fetched on every composition, but the reference to its
                     // method is rebuilt only when a different instance is returned.
                     val viewModel = fragment.n()
@@ -250,7 +252,7 @@ class r1_2(
                         openedRef = a30.b_2(0, viewModel, e50.k0_2::class.java, "saveAlreadyOpenedEvent", "saveAlreadyOpenedEvent()V", 0, 12)
                         composerImpl.k0(openedRef)
                     }
-                    e50.b_2.b(title, color, onDismiss, (openedRef as ew.g_2) as Function0<Any?>, composerImpl, 0)
+                    e50.b_2.b(title, color, onDismiss, (openedRef as ew.g_2) as xv.a_2, composerImpl, 0)
                 } else {
                     composerImpl.T()
                 }
@@ -275,8 +277,8 @@ class r1_2(
             }
             9 -> {
                 val fragment = captured as TrackingMapFragment
-                val action = first as Function0<Any?>
-                val composer = second as androidx.compose.runtime.Composer
+                val action = first as xv.a_2
+                val composer = second as g3.o_2
                 var changedFlags = third as Int
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if ((composer as g3.t_2).i(action)) 4 else 2)
@@ -336,7 +338,7 @@ class r1_2(
             12 -> {
                 val option = captured as WeatherForecastOption
                 val menuScope = first as c2_2
-                val composer = second as androidx.compose.runtime.Composer
+                val composer = second as g3.o_2
                 var changedFlags = third as Int
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if ((composer as g3.t_2).g(menuScope)) 4 else 2)
@@ -357,7 +359,7 @@ class r1_2(
             13 -> {
                 val sport = captured as WeatherForecastSport
                 val menuScope = first as c2_2
-                val composer = second as androidx.compose.runtime.Composer
+                val composer = second as g3.o_2
                 var changedFlags = third as Int
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if ((composer as g3.t_2).g(menuScope)) 4 else 2)
@@ -452,8 +454,8 @@ class r1_2(
             }
             15 -> {
                 val host = captured as m30.n0_2
-                val action = first as Function0<Any?>
-                val composer = second as androidx.compose.runtime.Composer
+                val action = first as xv.a_2
+                val composer = second as g3.o_2
                 val changedFlags = third as Int
                 val shouldCompose = (changedFlags and 17) != 16
                 val composerImpl = composer as g3.t_2
@@ -466,8 +468,8 @@ class r1_2(
             }
             16 -> {
                 val style = captured as androidx.compose.ui.text.s0_2
-                val modifierArg = first as androidx.compose.ui.Modifier
-                val composer = second as androidx.compose.runtime.Composer
+                val modifierArg = first as v3.r_2
+                val composer = second as g3.o_2
                 (third as Int).javaClass
                 val composerImpl = composer as g3.t_2
                 composerImpl.Z(1582736677)
@@ -695,7 +697,7 @@ class r1_2(
             else -> {
                 val text = captured as androidx.compose.ui.text.h_2
                 val buttonScope = first as c2_2
-                val composer = second as androidx.compose.runtime.Composer
+                val composer = second as g3.o_2
                 val changedFlags = third as Int
                 val shouldCompose = (changedFlags and 17) != 16
                 val skipFlag = changedFlags and 1

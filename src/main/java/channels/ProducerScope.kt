@@ -1,0 +1,4 @@
+package channels
+
+/** The decompiler's name for kotlinx.coroutines.channels.ProducerScope. */
+typealias ProducerScope = kotlinx.coroutines.channels.ProducerScope<Any?>

@@ -1,0 +1,4 @@
+package flow
+
+/** The decompiler's name for kotlinx.coroutines.flow.StateFlow. */
+typealias StateStore = kotlinx.coroutines.flow.StateFlow<Any?>
