@@ -2,6 +2,7 @@
 
 package androidx.compose.foundation.text.selection
 
+import b4.*
 import g3.*
 import android.animation.ValueAnimator
 import android.content.Context
