@@ -2,7 +2,6 @@
 
 package androidx.compose.foundation.text.selection
 
-import b4.*
 import g3.*
 import android.animation.ValueAnimator
 import android.content.Context
