@@ -33,3 +33,11 @@ val io.ktor.http.HttpMethod.Companion.GET: io.ktor.http.HttpMethod
 
 val io.ktor.http.HttpMethod.Companion.HEAD: io.ktor.http.HttpMethod
     get() = io.ktor.http.HttpMethod.Head
+
+/** LiveData.getValue(), by its R8 name (d). */
+fun <T> androidx.lifecycle.LiveData<T>.d(): T? = value
+
+/** MediatorLiveData.setValue(value), by its R8 name (k). */
+fun <T> androidx.lifecycle.MediatorLiveData<T>.k(value: T) {
+    this.value = value
+}
