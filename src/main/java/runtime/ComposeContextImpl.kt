@@ -1,9 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package runtime
 
 /**
- * Compose runtime's ComposerImpl (the runtime's only Composer), which app.tracking.ContentLambda casts its
- * composer to; internal to the runtime, so the alias is internal too.
+ * The composer app.tracking.ContentLambda casts to (the runtime's ComposerImpl, whose public API is
+ * Composer's): as Composer, so that the calls it makes on ComposerImpl's private members (start, end,
+ * nodeExpected: the inlined startNode/endNode) stay visible errors to mend.
  */
-internal typealias ComposeContextImpl = androidx.compose.runtime.ComposerImpl
+typealias ComposeContextImpl = androidx.compose.runtime.Composer
