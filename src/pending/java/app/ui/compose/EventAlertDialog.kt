@@ -249,4 +249,22 @@ class EventAlertDialog {
 
         return alertDialog
     }
+
+    /** The setters under the names the participant-detail and tracking screens call them by. */
+    fun setTitleRes(titleRes: Int) = setTitle(titleRes)
+
+    fun setMessageRes(messageRes: Int) = setMessage(messageRes)
+
+    fun setPositiveButtonRes(textRes: Int, listener: DialogInterface.OnClickListener? = null) =
+        setPositiveButton(textRes, listener)
+
+    fun setNegativeButtonRes(textRes: Int, listener: DialogInterface.OnClickListener? = null) =
+        setNegativeButton(textRes, listener)
+
+    fun setNegativeButtonResWithListener(textRes: Int, listener: DialogInterface.OnClickListener?) =
+        setNegativeButton(textRes, listener)
+
+    /** The confirming (positive) text button. */
+    fun setConfirmButton(text: String?, listener: DialogInterface.OnClickListener?) =
+        setPositiveButton(text, listener)
 }
