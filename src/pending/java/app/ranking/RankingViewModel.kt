@@ -76,4 +76,7 @@ class RankingViewModel(
             block = f5_2(updateLoadingState, this, query, null, 5) as suspend CoroutineScope.() -> Unit,
         )
     }
+
+    /** A search that leaves the loading state alone (the search screen's refresh and text input). */
+    fun search(query: String?) = search(query, false)
 }

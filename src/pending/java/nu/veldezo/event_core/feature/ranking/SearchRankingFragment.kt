@@ -10,16 +10,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.navController
-import nu.veldezo.event_core.databinding.FragmentSearchRankingsBinding
+import navigation.lazyNavController
+import app.ranking.SearchRankingsBinder
 import app.ranking.ParticipantRankingAdapter
 import app.ranking.RankingViewModel
 import app.ranking.SearchRankingFragmentArgs
-import rankingsearch.SearchRankingFragmentDirections
+import app.ranking.SearchRankingCallback
 import app.startup.StartupViewModel
 import app.event.EventTheme
-import ui.setTextChangeListener
-import util.observeWithLifecycle
+import androidx.core.widget.doAfterTextChanged
+import app.ranking.SearchClickListener
+import app.ranking.SearchRankingClickListener
+import app.ranking.SearchRankingListener
+import androidx.lifecycle.Observer
 import extensions.viewBinding
 
 /**
@@ -29,10 +32,10 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class SearchRankingFragment : Fragment() {
 
-    val binding by viewBinding(FragmentSearchRankingsBinding::bind) { }
+    val binding by viewBinding(SearchRankingsBinder) { }
     val viewModel by viewModels<RankingViewModel>()
     private val eventViewModel by activityViewModels<StartupViewModel>()
-    private val nav by navController()
+    val navController by lazyNavController()
     private val navArgs by navArgs<SearchRankingFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,99 +57,39 @@ class SearchRankingFragment : Fragment() {
         }
 
         with(binding) {
-            backButton.setOnClickListener {
-                nav.popBackStack()
-            }
+            back.setOnClickListener(SearchClickListener(this@SearchRankingFragment, 0))
 
-            searchInput.setTextChangeListener {
+            searchBar.doAfterTextChanged {
                 viewModel.search(it.toString(), false)
             }
 
-            swipeRefresh.setOnRefreshListener {
-                // Pull-to-refresh passes true. The scroll trigger below uses the default.
-                viewModel.loadNextPage(true)
-            }
+            swipeRefresh.setOnRefreshListener(SearchRankingListener(this@SearchRankingFragment))
 
             // Style elements
-            searchIcon.imageTintList = EventTheme.getPrimaryColorStateList()
+            arrow.imageTintList = EventTheme.getPrimaryColorStateList()
 
-            clearButton.setOnClickListener {
-                searchInput.text?.clear()
-                searchInput.clearFocus()
-            }
+            // Scrolls the list back to its first item
+            scrollToTopButton.setOnClickListener(SearchClickListener(this@SearchRankingFragment, 1))
 
-            // Setup list
-            recyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
-                if (!recyclerView.canScrollVertically(1)) {
-                    // canScrollVertically(1) is false once the bottom is reached. Any further
-                    // scroll event there calls this again.
-                    viewModel.loadNextPage()
-                }
-            }
             // The adapter belongs to the fragment, not the view, so it is reused when the view is
             // recreated.
-            recyclerView.adapter = adapter
+            recycler.adapter = adapter
         }
 
         // Trigger initial search
-        viewModel.search(binding.searchInput.text.toString(), true)
+        viewModel.search(binding.searchBar.text.toString(), true)
 
-        with(viewModel) {
-            raceLiveData.observe(viewLifecycleOwner) {
-                binding.clearButton.isVisible = it != null
-            }
-            visibleRankings.observe(viewLifecycleOwner) { rankings ->
-                adapter.items = rankings.toMutableList<Any>().apply {
-                    // A trailing Unit item is added while more pages exist. This is why the list
-                    // is widened to Any.
-                    if (viewModel.pagination.hasNextPage) {
-                        add(Unit)
-                    }
-                }
-
-                // Shown only for a non-blank query with no results, so an empty first load shows
-                // no label.
-                binding.noSearchResultsLabel.isVisible = viewModel.search.isNotBlank() && rankings.isEmpty()
-            }
-            nextPage.observe(viewLifecycleOwner) { isLoading ->
-                binding.swipeRefresh.isRefreshing = isLoading
-            }
-        }
-
-        eventViewModel.favoriteParticipants.observeWithLifecycle(viewLifecycleOwner) { favoriteParticipantIds ->
-            adapter.onFavoritesChanged(favoriteParticipantIds)
-        }
+        viewModel.visibleRankings.observe(viewLifecycleOwner, Observer(SearchRankingCallback(this, 3)))
     }
 
     /**
-     * Its lambdas reach nav only when clicked, which is after the view exists.
+     * Its callbacks reach navController only when clicked, which is after the view exists.
      */
     val adapter = ParticipantRankingAdapter(
         this,
-        onRankingClicked = { ranking ->
-            nav.navigate(
-                SearchRankingFragmentDirections.actionSelectRanking(
-                    rankingId = ranking.id,
-                    fromSearch = true
-                )
-            )
-        },
-        onDetailsClicked = { ranking ->
-            nav.navigate(
-                SearchRankingFragmentDirections.actionRankingDetails(
-                    rankingId = ranking.id,
-                    fromSearch = true
-                )
-            )
-        },
-        onParticipantClicked = {
-            nav.navigate(
-                SearchRankingFragmentDirections.actionParticipantDetails(
-                    participantId = it.id,
-                    raceId = it.raceId
-                )
-            )
-        },
-        onFavoritesClicked = { eventViewModel.toggleFavorite(it) }
+        SearchRankingCallback(this, 0),
+        { SearchRankingClickListener(this, 1).invoke() },
+        { SearchRankingClickListener(this, 0).invoke() },
+        SearchRankingListener(this)::onRefresh,
     )
 }
