@@ -12,7 +12,7 @@ class SearchClickListener(private val data: SearchRankingFragment, private val a
             0 -> {
                 // The keyboard is hidden through the search field's token before leaving, so it
                 // does not stay open after navigating up.
-                val windowToken = data.binding.txtSearch.windowToken
+                val windowToken = data.binding.searchBar.windowToken
                 data.hideKeyboard(windowToken)
                 data.navController.navigateUp()
             }
@@ -22,7 +22,7 @@ class SearchClickListener(private val data: SearchRankingFragment, private val a
                 val smoothScroller = ListSmoothScroller(context, 1)
                 smoothScroller.targetPosition = 0
                 // Nothing scrolls when the list has no layout manager.
-                data.binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+                data.binding.recycler.layoutManager?.startSmoothScroll(smoothScroller)
             }
         }
     }

@@ -17,7 +17,7 @@ class SearchRankingCallback(
         when (kind) {
             0 -> {
                 val participant = item as Participant
-                hideKeyboard(fragment, fragment.binding.searchBar.windowToken)
+                fragment.hideKeyboard(fragment.binding.searchBar.windowToken)
                 fragment.navController.navigateSafely(participant.detailDirections())
             }
 
