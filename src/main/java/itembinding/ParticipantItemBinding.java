@@ -55,4 +55,18 @@ public final class ParticipantItemBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    // The views under the names ProfileSetupStartNumberFragment (the input, the field as a whole, and the line under it that shows an error) reads.
+
+    public AppCompatEditText getStartNumberInput() {
+        return input;
+    }
+
+    public View getStartNumberContainer() {
+        return rootView;
+    }
+
+    public TextView getError() {
+        return description;
+    }
 }

@@ -71,4 +71,22 @@ public final class StartNumberBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    // The views under the names ProfileSetupStartNumberFragment (the buttons, the group that holds them, and the note that the registration is not confirmed yet) reads.
+
+    public EventButton getButtonSkip() {
+        return skipButton;
+    }
+
+    public EventButton getButtonConnect() {
+        return connectButton;
+    }
+
+    public View getButtonContainer() {
+        return (View) connectButton.getParent();
+    }
+
+    public TextView getRegistrationNotConfirmedView() {
+        return rootView.findViewById(R.id.registrationNotConfirmedView);
+    }
 }
