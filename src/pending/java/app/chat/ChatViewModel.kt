@@ -28,6 +28,7 @@ import app.chat.db.SurveyDao
 import app.analytics2.AnalyticsTracker
 import app.imageload.TypeDispatcher
 import java.util.regex.Pattern
+import kotlinx.coroutines.launch
 
 /**
  * All dependencies come from CloseChannelController.getGraph() at construction; getGraph throws
@@ -144,4 +145,45 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun onQueueItemsChanged(queueItems: List<com.garnoro.close.model.QueueItem>?) {
         queuedMessages.value = queueItems.orEmpty().map { messages.QueuedChatMessageContent(it) }
     }
+
+    /** The chat's info rows (the info tab), whether the user is still in the chat, and whether the location permission is to be asked. */
+    val infoItems = MediatorLiveData<List<messages.MessageContent>?>()
+    val presenceState = MediatorLiveData<k.ChatPresenceState>()
+    val locationPermissionState = MediatorLiveData<b0.LocationPermissionState?>()
+
+    /** The chat's stored messages, as the chat screen reads and updates them. */
+    val chatMessageService: ChatMessageRepository =
+        CloseChannelController.getGraph().chatMessageRepositoryProvider.get() as ChatMessageRepository
+
+    /** The chat with its local state, and the header's content made from it with the chat's show. */
+    var chatWithState: app.chat.db.ChatWithState? = null
+    val chatContent = MediatorLiveData<ms.ChatContentState?>()
+
+    fun onChatWithStateChanged(state: app.chat.db.ChatWithState?) {
+        chatWithState = state
+        val presence = state?.localState?.chatPresenceState
+        k.ChatPresenceState.values().firstOrNull { it.name == presence }?.let { presenceState.value = it }
+        val chat = state?.chat
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val show = if (chat != null) showService.getShow(chat.showId) else null
+            chatContent.postValue(ms.ChatContentState(show, state, null, chatMessages.value))
+        }
+    }
+
+    /**
+     * The survey answers the user gave and not yet sent, by chat message uuid and question id.
+     * [updateAnswer] replaces a question's answer with the new value.
+     */
+    val surveyAnswers = HashMap<String, HashMap<Long, ArrayList<com.garnoro.close.model.SurveyAnswer>>>()
+
+    fun updateAnswer(survey: com.garnoro.close.model.Survey, questionId: Long, value: String): ArrayList<com.garnoro.close.model.SurveyAnswer> {
+        val answers = surveyAnswers.getOrPut(survey.chatMessageUuid) { HashMap() }.getOrPut(questionId) { ArrayList() }
+        answers.clear()
+        answers.add(com.garnoro.close.model.SurveyAnswer(0L, questionId, chatId ?: 0L, value.toLongOrNull(), value))
+        return answers
+    }
+
+    /** The answer given and not yet sent for a question of a message's survey in this chat, if any. */
+    fun findPendingAnswer(chatMessageUuid: String, questionId: Long, chatId: Long?): com.garnoro.close.model.SurveyAnswer? =
+        surveyAnswers[chatMessageUuid]?.get(questionId)?.firstOrNull { chatId == null || it.chatId == chatId }
 }

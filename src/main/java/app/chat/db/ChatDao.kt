@@ -69,4 +69,33 @@ class ChatDao(val database: RoomDatabase) {
 
     private fun entries(text: String): List<String> =
         text.trim().removePrefix("[").removeSuffix("]").split(',').map { it.trim().trim('"') }.filter { it.isNotEmpty() }
+
+    /**
+     * The chat and its local state that [statement] selects (chat LEFT JOIN local_chat_state); a
+     * chat without a stored state has none. The statement is kept for the next run of the live query.
+     */
+    fun readWithState(statement: RoomSQLiteQuery): ChatWithState? {
+        val cursor = query(database, statement, false, null)
+        try {
+            if (!cursor.moveToFirst()) return null
+            val chat = readChat(cursor)
+            val stateId = cursor.getColumnIndex("localChatStateId")
+            val state = if (stateId < 0 || cursor.isNull(stateId)) null else {
+                fun long(name: String) = cursor.getLong(getColumnIndexOrThrow(cursor, name))
+                val tab = getColumnIndexOrThrow(cursor, "lastOpenedTabIndex")
+                com.garnoro.close.model.LocalChatState(
+                    cursor.getLong(stateId),
+                    long("chatId"),
+                    long("notDownloadedChatMessages"),
+                    long("unreadChatMessages"),
+                    long("unreadInfoMessages"),
+                    if (cursor.isNull(tab)) null else cursor.getLong(tab),
+                    cursor.getString(getColumnIndexOrThrow(cursor, "chatPresenceState")),
+                )
+            }
+            return ChatWithState(chat, state)
+        } finally {
+            cursor.close()
+        }
+    }
 }

@@ -299,4 +299,9 @@ class ChatMessageRepository(
             )
         }
     }
+
+    /** Stores a changed message (its local state flags: played, read, ...). */
+    fun updateChatMessage(chatMessage: ChatMessage) {
+        chatMessageDao.update(chatMessage)
+    }
 }

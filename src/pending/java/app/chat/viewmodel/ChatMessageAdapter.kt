@@ -86,4 +86,20 @@ class ChatMessageAdapter(
 
     val appUserTextColor: Int
         get() = chatMessageTextColor
+
+    /** The rows this adapter shows. */
+    val items: List<MessageContent>
+        get() = messageContents
+
+    /** Whether the user was removed from the chat (the screen sets it from the chat's presence). */
+    var isUserRemoved: Boolean = false
+
+    /** The message colours of the show (the screen sets them from the show's colours). */
+    var backgroundColor: Int
+        get() = chatMessageBackgroundColor
+        set(value) { chatMessageBackgroundColor = value }
+
+    var foregroundColor: Int
+        get() = chatMessageTextColor
+        set(value) { chatMessageTextColor = value }
 }

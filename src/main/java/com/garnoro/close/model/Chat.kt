@@ -14,4 +14,9 @@ data class Chat(
     @JvmField var invitedUserIds: List<Long>,
     @JvmField var invitedPhoneNumbers: List<String>,
     @JvmField var publicId: String,
-)
+) {
+    /** The chat's public id, by which in-app links and the analytics name it, and its participants (the chat's users). */
+    val hash: String get() = publicId
+
+    val participants: List<Long> get() = userIds
+}

@@ -13,4 +13,8 @@ data class LocalChatState(
     @JvmField var unreadInfoMessages: Long,
     @JvmField var lastOpenedTabIndex: Long?,
     @JvmField var chatPresenceState: String,
-)
+) {
+    /** The tab the chat was last opened on (lastOpenedTabIndex as a [k.ChatTab]); null when none is stored. */
+    val selectedTab: k.ChatTab?
+        get() = lastOpenedTabIndex?.let { k.ChatTab.values().getOrNull(it.toInt()) }
+}

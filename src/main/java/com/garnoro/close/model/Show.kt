@@ -25,4 +25,11 @@ data class Show(
     @JvmField var chatMessageTextColor: String,
     @JvmField var inviteFriendsEnabled: Boolean,
     @JvmField var publicId: String,
-)
+) {
+    /** The names the chat's analytics read: the venue, the show's date (its start) and its time zone (the table has none: the device's). */
+    val venueName: String get() = venue
+
+    val date: Date get() = startDateTime
+
+    val timeZone: java.util.TimeZone get() = java.util.TimeZone.getDefault()
+}
