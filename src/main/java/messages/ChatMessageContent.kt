@@ -23,4 +23,9 @@ open class ChatMessageContent(
         other is ChatMessageContent && other.javaClass == javaClass && other.chatMessage == chatMessage && other.imageMeta == imageMeta
 
     override fun hashCode(): Int = chatMessage.hashCode()
+
+    /** The message's survey once loaded, and the queued row this message replaced when it was sent. */
+    @JvmField var survey: com.garnoro.close.model.Survey? = null
+
+    @JvmField var queuedContent: QueuedChatMessageContent? = null
 }

@@ -186,4 +186,16 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The answer given and not yet sent for a question of a message's survey in this chat, if any. */
     fun findPendingAnswer(chatMessageUuid: String, questionId: Long, chatId: Long?): com.garnoro.close.model.SurveyAnswer? =
         surveyAnswers[chatMessageUuid]?.get(questionId)?.firstOrNull { chatId == null || it.chatId == chatId }
+
+    /** The chat's send queue, and the channel's socket whose connection the chat screen shows. */
+    val queueService = app.chat.sync2.QueueService(
+        app.chat.db.QueueDao(CloseChannelController.getGraph().chatDatabaseProvider.get() as androidx.room.RoomDatabase)
+    )
+    val socketService: app.chat.sync2.ChannelHolder = CloseChannelController.getGraph().channelHolder()
+
+    /** The chat's surveys as stored (the chat screen saves a changed survey through it). */
+    val surveyService: app.chat.sync2.SurveyRepository = SurveyRepository(
+        CloseChannelController.getGraph().surveyDaoProvider.get() as SurveyDao,
+        CloseChannelController.getGraph().surveyApiFacadeProvider.get() as SurveyApiFacade
+    )
 }

@@ -12,8 +12,8 @@ class ChatMessagesCallable(
     private val dao: ChatMessageDao,
     private val statement: RoomSQLiteQuery,
     private val kind: Int,
-) : Callable<List<ChatMessage>> {
-    override fun call(): List<ChatMessage> = dao.readAll(statement)
+) : Callable<List<ChatMessage>?> {
+    override fun call(): List<ChatMessage>? = dao.readAll(statement)
 
     protected fun finalize() {
         statement.release()

@@ -13,4 +13,8 @@ class ChannelHolder(val config: CloseChannelConfig) {
      */
     @Volatile var connected = false
     val statusLiveData = MutableLiveData<Boolean>()
+
+    /** Whether the socket is connected, as the chat screen observes it. */
+    val connectedState: MutableLiveData<Boolean>
+        get() = statusLiveData
 }

@@ -11,4 +11,8 @@ class SurveyRepository(
     val surveyApiFacade: SurveyApiFacade
 ) {
 
+    /** Stores a survey the user changed (its status and answers' state). */
+    fun upsertSurvey(survey: com.garnoro.close.model.Survey) {
+        surveyDao.upsert(survey)
+    }
 }

@@ -24,4 +24,21 @@ data class Survey(
     @JvmField var status: String,
     @JvmField var saveDate: Date?,
     @JvmField var sendDate: Date?,
-)
+) {
+    /** The survey's own data as the chat screen reads and changes it (its status as a [k.SurveyStatus]). */
+    fun surveyData(): SurveyData = SurveyData(this)
+}
+
+/** A view of a [Survey]'s data: its message, its status as a [k.SurveyStatus] (stored as the name) and when it was sent. */
+class SurveyData(private val survey: Survey) {
+
+    val chatMessageUuid: String
+        get() = survey.chatMessageUuid
+
+    var status: k.SurveyStatus
+        get() = k.SurveyStatus.valueOf(survey.status)
+        set(value) { survey.status = value.name }
+
+    val sentAt: Date?
+        get() = survey.sendDate
+}
