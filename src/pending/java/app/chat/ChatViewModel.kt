@@ -198,4 +198,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         CloseChannelController.getGraph().surveyDaoProvider.get() as SurveyDao,
         CloseChannelController.getGraph().surveyApiFacadeProvider.get() as SurveyApiFacade
     )
+
+    /** Tracks that the chat was opened from a notification: in-app or push (any other source). */
+    internal fun trackOpenChat(chatId: Long, source: d.PushSource, tracker: app.analytics2.AnalyticsTracker) {
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val chat = chatService.getChat(chatId) ?: return@launch
+            val show = showService.getShow(chat.showId) ?: return@launch
+            val params = com.google.zxing.pdf417.decoder.f_2(13)
+            app.analytics2.ChatEvents.addShowParams(params, show)
+            app.analytics2.ChatEvents.addChatParams(params, chat)
+            val event = if (source == d.PushSource.IN_APP) e.TrackingEvent.IN_APP_NOTIFICATION_OPEN else e.TrackingEvent.PUSH_NOTIFICATION_OPEN
+            tracker.track(event, params)
+        }
+    }
 }

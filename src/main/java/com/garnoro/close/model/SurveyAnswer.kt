@@ -11,4 +11,7 @@ data class SurveyAnswer(
     @JvmField var chatId: Long,
     @JvmField var valueInt: Long?,
     @JvmField var valueString: String?,
-)
+) {
+    /** The question this answers (its surveyQuestionId). */
+    val questionId: Long get() = surveyQuestionId
+}
