@@ -64,4 +64,9 @@ class ChatAnalyticsTracker(private val tracker: AnalyticsTracker, private val me
 
     val appUser: AppUser?
         get() = messageInfo
+
+    /** With the view model's provider of the show and chat (a FragmentProvider answering the pair). */
+    @Suppress("UNCHECKED_CAST")
+    internal constructor(tracker: AnalyticsTracker, messageInfo: AppUser?, provider: app.fragments.FragmentProvider) :
+        this(tracker, messageInfo, { provider.e() as Pair<Show?, Chat?> })
 }
