@@ -2,14 +2,19 @@ package runtime;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * compose-runtime calls under the invented name the decompiled composables use: updateChangedFlags
- * (RecomposeScopeImplKt) and CompositionLocalProvider(value, content) with the explicit Composer.
+ * (RecomposeScopeImplKt), CompositionLocalProvider(value, content) and DisposableEffect(key, effect) with the
+ * explicit Composer.
  */
 public final class ComposeRuntime {
     private ComposeRuntime() {
@@ -24,5 +29,12 @@ public final class ComposeRuntime {
             int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, (Function2<? super Composer, ? super Integer, Unit>) content,
                 composer, changed);
+    }
+
+    /** DisposableEffect(key, effect): the effect runs when key enters the composition or changes. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1<? super DisposableEffectScope, ? extends DisposableEffectResult>) effect,
+                composer, 0);
     }
 }
