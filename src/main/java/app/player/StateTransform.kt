@@ -1,4 +1,4 @@
-package app.dispatch3
+package app.player
 
 /** Gives the new state from the current one (app.dispatch.TaskRunnable type 1). */
 fun interface StateTransform {
