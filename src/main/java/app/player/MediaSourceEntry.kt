@@ -1,4 +1,6 @@
 package app.player
 
+import app.timeline.MediaTimeline
+
 /** A media source of the playlist with its current timeline (null before the first one). */
 class MediaSourceEntry(@JvmField var timeline: MediaTimeline? = null)

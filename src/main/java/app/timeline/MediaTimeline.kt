@@ -1,4 +1,4 @@
-package app.player
+package app.timeline
 
 import androidx.media3.common.Timeline
 
