@@ -6,4 +6,10 @@ import androidx.media3.common.util.Assertions
 object StateChecks {
     @JvmStatic
     fun checkState(expression: Boolean) = Assertions.checkState(expression)
+
+    @JvmStatic
+    fun checkState(message: String, expression: Boolean) = Assertions.checkState(expression, message)
+
+    @JvmStatic
+    fun check(message: String, expression: Boolean) = Assertions.checkState(expression, message)
 }

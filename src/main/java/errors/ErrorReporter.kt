@@ -13,4 +13,11 @@ object ErrorReporter {
 
     @JvmStatic
     fun handleThrowable(o: Any, th: Throwable) = CrashShieldHandler.handleThrowable(th, o)
+
+    /** The same checks under the other names the merged code calls them by. */
+    @JvmStatic
+    fun isDisabled(o: Any): Boolean = isObjectCrashing(o)
+
+    @JvmStatic
+    fun report(o: Any, th: Throwable) = handleThrowable(o, th)
 }

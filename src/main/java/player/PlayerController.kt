@@ -39,6 +39,9 @@ open class PlayerController(@JvmField var playbackInfo: PlaybackInfo) {
     @JvmField
     var lastDiscontinuityPositionUs = -9223372036854775807L
 
+    /** The timeline of the current playback info. */
+    fun currentTimeline(): Timeline = playbackInfo.timeline
+
     /** Takes the new playback info; a reported discontinuity keeps its position. */
     open fun updatePlaybackInfo(
         playbackInfo: PlaybackInfo,

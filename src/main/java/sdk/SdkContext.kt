@@ -10,4 +10,7 @@ object SdkContext {
 
     @JvmStatic
     fun applicationId(): String = FacebookSdk.getApplicationId()
+
+    @JvmStatic
+    fun get(): Context = FacebookSdk.getApplicationContext()
 }

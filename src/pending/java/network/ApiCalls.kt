@@ -18,4 +18,12 @@ object ApiCalls {
     /** The resource's data when it succeeded, else null. */
     @JvmStatic
     fun dataOrNull(resource: Resource<*>): Any? = app.network.ApiCalls.getOrNull(resource)
+
+    /** [safeApiCall] under the name the merged flow lambdas call it by. */
+    @JvmStatic
+    fun call(continuation: Continuation<*>, block: Any?): Any? = safeApiCall(continuation, block)
+
+    /** [dataOrNull] under the name the merged flow lambdas call it by. */
+    @JvmStatic
+    fun valueOrNull(resource: Resource<*>): Any? = dataOrNull(resource)
 }
