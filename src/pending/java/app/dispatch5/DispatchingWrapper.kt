@@ -106,7 +106,7 @@ import runnables.CallbackRunnable
 import shared.HttpCall
 import shared.ObjectPool
 
-import app.chat.sync2.AppUserService
+import support.AppUserService
 
 import tasks.CompletionSource
 
