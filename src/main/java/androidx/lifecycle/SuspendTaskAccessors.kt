@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Getter-style accessors for the decompiled coroutine tasks of this package (SuspendTaskRunner), which read
 // Kotlin properties by their JVM getter and setter names.
@@ -34,3 +36,20 @@ fun kotlinx.coroutines.flow.MutableSharedFlow<Any?>.resetTo(value: Any?) = tryEm
 /** command(subscriptionCount) */
 fun kotlinx.coroutines.flow.SharingStarted.commands(subscriptionCount: kotlinx.coroutines.flow.StateFlow<Int>) =
     command(subscriptionCount)
+
+// Suspending members called the way compiled code calls them: with the caller's continuation last, answering
+// COROUTINE_SUSPENDED when they suspend (the continuation is then resumed with the result).
+
+/** collect(collector) */
+fun <T> kotlinx.coroutines.flow.Flow<T>.collect(
+    collector: kotlinx.coroutines.flow.FlowCollector<T>,
+    continuation: Continuation<Any?>,
+): Any? = (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** emit(value) */
+fun <T> kotlinx.coroutines.flow.FlowCollector<T>.emit(value: T, continuation: Continuation<Any?>): Any? =
+    (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** hasNext() */
+fun <E> kotlinx.coroutines.channels.ChannelIterator<E>.hasNext(continuation: Continuation<Any?>): Any? =
+    (suspend { hasNext() }).startCoroutineUninterceptedOrReturn(continuation)

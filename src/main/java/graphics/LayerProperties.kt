@@ -1,0 +1,4 @@
+package graphics
+
+/** The decompiler's name for compose-ui's GraphicsLayerScope (the receiver of a graphicsLayer block). */
+typealias LayerProperties = androidx.compose.ui.graphics.GraphicsLayerScope

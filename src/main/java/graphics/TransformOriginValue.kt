@@ -1,0 +1,4 @@
+package graphics
+
+/** The decompiler's name for compose-ui's TransformOrigin. */
+typealias TransformOriginValue = androidx.compose.ui.graphics.TransformOrigin
