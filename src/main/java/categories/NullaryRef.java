@@ -1,0 +1,31 @@
+package categories;
+
+import java.lang.reflect.Method;
+
+import funcrefs.BoundCalls;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * An R8-merged bound callable reference of the app (0-argument): built with the reference's receiver,
+ * owner class, name and JVM signature (and R8's case index, which the referenced method makes unneeded),
+ * it calls that method on the receiver.
+ */
+@SuppressWarnings("rawtypes")
+public final class NullaryRef extends FunctionReferenceImpl implements Function0 {
+    private final Class<?> ownerClass;
+    private Method method;
+
+    public NullaryRef(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int index) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.ownerClass = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        if (method == null) {
+            method = BoundCalls.find(ownerClass, getName(), getSignature());
+        }
+        return BoundCalls.call(method, getBoundReceiver());
+    }
+}
