@@ -1,6 +1,9 @@
-// R8 name ja.h_2: the library's NavArgs (androidx.navigation), which the generated fragment-argument classes
-// implement. A Java interface (not a typealias) because its implementers are Java classes.
 package ja;
 
+/**
+ * R8 name {@code ja.h_2}: the navigation library's {@code NavArgs}, the marker interface of a
+ * destination's Safe Args class. An interface (not a typealias) so that the Java Args classes can
+ * implement it.
+ */
 public interface h_2 extends androidx.navigation.NavArgs {
 }
