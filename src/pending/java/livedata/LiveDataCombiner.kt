@@ -1,0 +1,12 @@
+package livedata
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.media.AppUtils
+
+/** The live-data combiners under the name the participant detail view model calls them by. */
+object LiveDataCombiner {
+    /** A pair of the two sources' latest values (AppUtils.combineTwoLiveData). */
+    fun combineTwo(first: LiveData<*>, second: LiveData<*>): MediatorLiveData<Pair<Any?, Any?>> =
+        AppUtils.combineTwoLiveData(first, second)
+}
