@@ -28,6 +28,7 @@ import app.chat.db.SurveyDao
 import app.analytics2.AnalyticsTracker
 import app.imageload.TypeDispatcher
 import java.util.regex.Pattern
+import kotlinx.coroutines.launch
 
 /**
  * All dependencies come from CloseChannelController.getGraph() at construction; getGraph throws
@@ -97,5 +98,117 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             appUserService.appUser,
             FragmentProvider(13, this)
         )
+    }
+
+    /** The chat this view model shows; the chat screen sets it from its arguments. */
+    var chatId: Long? = null
+
+    /** Whether the app's storage values go to the chat once it is open (the chat screen's argument). */
+    var shouldSendStorageValues: Boolean = false
+
+    /** Whether the chat's socket is connected (the socket service's state, see [handleSocketConnectedChange]). */
+    val socketConnected = MediatorLiveData<Boolean>()
+
+    /** The chat's message rows, its queued messages' rows, and the messages that left the chat at the last update. */
+    val chatMessages = MediatorLiveData<List<messages.ChatMessageContent>?>()
+    val queuedMessages = MediatorLiveData<List<messages.QueuedChatMessageContent>?>()
+    val removedMessages = MediatorLiveData<List<com.garnoro.close.model.ChatMessage>>()
+
+    /** Whether the chat page is on screen, and the pager's selected tab (0 info, 1 chat). */
+    var isChatVisible: Boolean = false
+    var selectedTabPosition: Int = 0
+
+    fun setChatVisible(visible: Boolean) {
+        isChatVisible = visible
+    }
+
+    fun setSelectedTabPosition(position: Int) {
+        selectedTabPosition = position
+    }
+
+    fun handleSocketConnectedChange(connected: Boolean) {
+        socketConnected.value = connected
+    }
+
+    /** The chat's stored messages changed: their rows are published, and the messages no longer stored are told as removed. */
+    fun onChatMessagesChanged(chatMessageList: List<com.garnoro.close.model.ChatMessage>?) {
+        val list = chatMessageList ?: return
+        val uuids = list.map { it.uuid }.toHashSet()
+        val removed = chatMessages.value.orEmpty().map { it.chatMessage }.filter { it.uuid !in uuids }
+        if (removed.isNotEmpty()) {
+            removedMessages.value = removed
+        }
+        chatMessages.value = list.map { messages.ChatMessageContent(it) }
+    }
+
+    /** The send queue changed: its items are published as rows. */
+    fun onQueueItemsChanged(queueItems: List<com.garnoro.close.model.QueueItem>?) {
+        queuedMessages.value = queueItems.orEmpty().map { messages.QueuedChatMessageContent(it) }
+    }
+
+    /** The chat's info rows (the info tab), whether the user is still in the chat, and whether the location permission is to be asked. */
+    val infoItems = MediatorLiveData<List<messages.MessageContent>?>()
+    val presenceState = MediatorLiveData<k.ChatPresenceState>()
+    val locationPermissionState = MediatorLiveData<b0.LocationPermissionState?>()
+
+    /** The chat's stored messages, as the chat screen reads and updates them. */
+    val chatMessageService: ChatMessageRepository =
+        CloseChannelController.getGraph().chatMessageRepositoryProvider.get() as ChatMessageRepository
+
+    /** The chat with its local state, and the header's content made from it with the chat's show. */
+    var chatWithState: app.chat.db.ChatWithState? = null
+    val chatContent = MediatorLiveData<ms.ChatContentState?>()
+
+    fun onChatWithStateChanged(state: app.chat.db.ChatWithState?) {
+        chatWithState = state
+        val presence = state?.localState?.chatPresenceState
+        k.ChatPresenceState.values().firstOrNull { it.name == presence }?.let { presenceState.value = it }
+        val chat = state?.chat
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val show = if (chat != null) showService.getShow(chat.showId) else null
+            chatContent.postValue(ms.ChatContentState(show, state, null, chatMessages.value))
+        }
+    }
+
+    /**
+     * The survey answers the user gave and not yet sent, by chat message uuid and question id.
+     * [updateAnswer] replaces a question's answer with the new value.
+     */
+    val surveyAnswers = HashMap<String, HashMap<Long, ArrayList<com.garnoro.close.model.SurveyAnswer>>>()
+
+    fun updateAnswer(survey: com.garnoro.close.model.Survey, questionId: Long, value: String): ArrayList<com.garnoro.close.model.SurveyAnswer> {
+        val answers = surveyAnswers.getOrPut(survey.chatMessageUuid) { HashMap() }.getOrPut(questionId) { ArrayList() }
+        answers.clear()
+        answers.add(com.garnoro.close.model.SurveyAnswer(0L, questionId, chatId ?: 0L, value.toLongOrNull(), value))
+        return answers
+    }
+
+    /** The answer given and not yet sent for a question of a message's survey in this chat, if any. */
+    fun findPendingAnswer(chatMessageUuid: String, questionId: Long, chatId: Long?): com.garnoro.close.model.SurveyAnswer? =
+        surveyAnswers[chatMessageUuid]?.get(questionId)?.firstOrNull { chatId == null || it.chatId == chatId }
+
+    /** The chat's send queue, and the channel's socket whose connection the chat screen shows. */
+    val queueService = app.chat.sync2.QueueService(
+        app.chat.db.QueueDao(CloseChannelController.getGraph().chatDatabaseProvider.get() as androidx.room.RoomDatabase)
+    )
+    val socketService: app.chat.sync2.ChannelHolder = CloseChannelController.getGraph().channelHolder()
+
+    /** The chat's surveys as stored (the chat screen saves a changed survey through it). */
+    val surveyService: app.chat.sync2.SurveyRepository = SurveyRepository(
+        CloseChannelController.getGraph().surveyDaoProvider.get() as SurveyDao,
+        CloseChannelController.getGraph().surveyApiFacadeProvider.get() as SurveyApiFacade
+    )
+
+    /** Tracks that the chat was opened from a notification: in-app or push (any other source). */
+    internal fun trackOpenChat(chatId: Long, source: d.PushSource, tracker: app.analytics2.AnalyticsTracker) {
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val chat = chatService.getChat(chatId) ?: return@launch
+            val show = showService.getShow(chat.showId) ?: return@launch
+            val params = com.google.zxing.pdf417.decoder.f_2(13)
+            app.analytics2.ChatEvents.addShowParams(params, show)
+            app.analytics2.ChatEvents.addChatParams(params, chat)
+            val event = if (source == d.PushSource.IN_APP) e.TrackingEvent.IN_APP_NOTIFICATION_OPEN else e.TrackingEvent.PUSH_NOTIFICATION_OPEN
+            tracker.track(event, params)
+        }
     }
 }

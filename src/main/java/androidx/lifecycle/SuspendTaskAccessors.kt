@@ -1,0 +1,36 @@
+package androidx.lifecycle
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+// Getter-style accessors for the decompiled coroutine tasks of this package (SuspendTaskRunner), which read
+// Kotlin properties by their JVM getter and setter names.
+
+/** The state's value (getValue()). */
+fun <T> State<T>.getValue(): T = value
+
+/** Sets the state's value (setValue(v)). */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** The scope's context (getCoroutineContext()). */
+fun CoroutineScope.coroutineContext(): CoroutineContext = coroutineContext
+
+/** The state flow's value (getValue()). */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+
+/** subscriptionCount */
+fun kotlinx.coroutines.flow.MutableSharedFlow<*>.subscriptionCount(): kotlinx.coroutines.flow.StateFlow<Int> = subscriptionCount
+
+/** resetReplayCache() */
+fun kotlinx.coroutines.flow.MutableSharedFlow<*>.resetReplay() = resetReplayCache()
+
+/** tryEmit(value): seeds the replay cache with value. */
+fun kotlinx.coroutines.flow.MutableSharedFlow<Any?>.resetTo(value: Any?) = tryEmit(value)
+
+/** command(subscriptionCount) */
+fun kotlinx.coroutines.flow.SharingStarted.commands(subscriptionCount: kotlinx.coroutines.flow.StateFlow<Int>) =
+    command(subscriptionCount)
