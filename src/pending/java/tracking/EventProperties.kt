@@ -14,11 +14,4 @@ fun EventProperties(eventId: Long? = null, defaultsMask: Int = 3): AnalyticsPara
  * these screens give them. The arguments are the decompiled default-argument call's (null, mask):
  * every property takes its default.
  */
-fun AnalyticsProperties(eventId: Long? = null, defaultsMask: Int = 3): AnalyticsParams = AnalyticsParams()
-
-/**
- * The default properties of an analytics event (the current event's id and name), under the name
- * these screens give them. The arguments are the decompiled default-argument call's (null, mask):
- * every property takes its default.
- */
 fun TrackingProperties(eventId: Long? = null, defaultsMask: Int = 3): AnalyticsParams = AnalyticsParams()

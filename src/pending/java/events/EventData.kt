@@ -1,0 +1,10 @@
+package events
+
+import app.analytics.AnalyticsParams
+
+/**
+ * The default properties of an analytics event (the current event's id and name), under the name
+ * the live tracking map gives them. The arguments are the decompiled default-argument call's
+ * (null, mask): every property takes its default.
+ */
+fun EventData(eventId: Long? = null, defaultsMask: Int = 3): AnalyticsParams = AnalyticsParams()
