@@ -6,11 +6,11 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.viewBinding
-import nu.veldezo.event_core.databinding.FragmentRankingInfoBottomSheetBinding
+import app.ranking.RankingInfoBottomSheetBinder
 import theme.Colors
 
 class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
-    private val binding by viewBinding(FragmentRankingInfoBottomSheetBinding::bind)
+    private val binding by viewBinding(RankingInfoBottomSheetBinder)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Make sure the bottom sheet fully expands
@@ -25,19 +25,9 @@ class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Layout changes animate only this container's own children, not its ancestors.
-        binding.rankingContextDesc.layoutTransition.setAnimateParentHierarchy(false)
+        binding.confirmationButton.setTextColor(Colors.primaryColor)
 
-        binding.rankingOverall.icon.imageTintList = Colors.primaryColorList
-        binding.rankingGender.icon.imageTintList = Colors.genderColorList
-        binding.rankingAgeGroup.backgroundTintList = Colors.primaryColorList
-        binding.rankingCheckpointIcon.imageTintList = Colors.primaryColorList
-        binding.rankingTeamIcon.imageTintList = Colors.primaryColorList
-        binding.teamRankingAgeGroup.backgroundTintList = Colors.primaryColorList
-        binding.teamRankingIcon.imageTintList = Colors.primaryColorList
-        binding.close.setTextColor(Colors.primaryColor)
-
-        binding.close.setOnClickListener {
+        binding.confirmationButton.setOnClickListener {
             dismiss()
         }
     }
