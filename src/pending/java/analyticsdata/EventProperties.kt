@@ -8,3 +8,6 @@ import app.analytics.AnalyticsParams
  * every property takes its default.
  */
 fun EventProperties(eventId: Long? = null, defaultsMask: Int = 3): AnalyticsParams = AnalyticsParams()
+
+/** The analytics properties of an event about one participant (its id, the event's id and name). */
+typealias ParticipantProperties = AnalyticsParams
