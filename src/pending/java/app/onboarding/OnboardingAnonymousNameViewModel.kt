@@ -1,6 +1,9 @@
 package app.onboarding
 
+import androidx.core.content.edit
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.session.loggedIn
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import app.base.BaseViewModel
@@ -20,5 +23,29 @@ class OnboardingAnonymousNameViewModel(savedStateHandle: SavedStateHandle, setti
         name = savedStateHandle.getStateFlow("name", savedName)
         // Emits whether the current name is non-blank.
         state = liveData { name.collect { emit(it.isNotBlank()) } }
+    }
+
+    /** Whether the entered name is usable (not blank), as the name step reads it. */
+    val nameState: LiveData<Boolean>
+        get() = state
+
+    /** Whether the user has no account: only then can the step be skipped. */
+    val isAnonymous: LiveData<Boolean> = MutableLiveData(!loggedIn)
+
+    /** The name as the user types it (kept in the saved state, so it survives recreation). */
+    fun setName(name: String) {
+        savedStateHandle["name"] = name
+    }
+
+    /** Keeps the entered name as the anonymous name, which the next start reads back. */
+    fun continueStep() {
+        RankingPrefs.defaultPreferences.edit {
+            putString("anonymous_name", name.value.trim())
+        }
+    }
+
+    /** Leaves the name step without a name: none is stored. */
+    fun skip() {
+        savedStateHandle["name"] = ""
     }
 }
