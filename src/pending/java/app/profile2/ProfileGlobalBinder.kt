@@ -80,7 +80,7 @@ class ProfileGlobalBinder : Function1<View, FragmentProfileGlobalBinding> {
         )
     }
 
-    companion object {
+    companion object : (View) -> FragmentProfileGlobalBinding by ProfileGlobalBinder() {
         /**
          * One shared instance. invoke keeps no state, so the same binder serves every inflated
          * view.
