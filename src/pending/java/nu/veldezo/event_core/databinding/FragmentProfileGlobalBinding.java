@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.profile2.ProfileGlobalBinder;
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
@@ -88,7 +90,29 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
         return eventsRecycler;
     }
 
-    public LinearLayout getActionSettings() {
-        return settingsButton;
+    /** The settings button as the included item the screen reads its root from. */
+    public ViewBinding getActionSettings() {
+        return () -> settingsButton;
+    }
+
+    /** The scrolling part under the header (its changes animate). */
+    public ViewGroup getScroll() {
+        return rootView.findViewById(R.id.scroll);
+    }
+
+    public View getVgButton() {
+        return rootView.findViewById(R.id.vgButton);
+    }
+
+    public View getBtnManageEvents() {
+        return rootView.findViewById(R.id.btnManageEvents);
+    }
+
+    public View getBtnChangePassword() {
+        return rootView.findViewById(R.id.btnChangePassword);
+    }
+
+    public View getBtnManageAccount() {
+        return rootView.findViewById(R.id.btnManageAccount);
     }
 }
