@@ -48,4 +48,31 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
     public static FragmentProfileAnonymousBinding bind(View rootView) {
         return ProfileAnonymousBinder.Companion.getBinder().invoke(rootView);
     }
+
+    // The views under the names AnonymousProfileFragment reads.
+
+    public EventActionTextButton getLoginButton() {
+        return login;
+    }
+
+    public EventButton getRegisterButton() {
+        return createAccountButton;
+    }
+
+    public ScrollView getScrollView() {
+        return rootView;
+    }
+
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
+
+    public PageIndicatorView getPageIndicatorView() {
+        return pagerIndicator;
+    }
+
+    /** The button that opens the profile tour. */
+    public View getTourButton() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.tourButton);
+    }
 }
