@@ -28,4 +28,7 @@ open class ChatMessageContent(
     @JvmField var survey: com.garnoro.close.model.Survey? = null
 
     @JvmField var queuedContent: QueuedChatMessageContent? = null
+
+    /** The message's timetable with its time slots, once loaded (timetable messages). */
+    @JvmField var timetable: app.chat.model.ChatTimetable? = null
 }

@@ -1253,4 +1253,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
             }
         }
     }
+
+    /** The stored message's size (longs, as the message keeps them). */
+    fun updateImageHeight(w: Long, h: Long) = updateImageHeight(w.toInt(), h.toInt())
 }

@@ -1,0 +1,61 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.mylaps.eventapp.maratoncdmxtelcel.R;
+
+/**
+ * A merged binding: R8 put the bindings of several timetable layouts under this name. Written here:
+ * the chat's timetable row (item_chat_timetable), bound by [bind]. (The elevation chart's and the
+ * participants' timetable rows bind other views under the same name; they are not written yet.)
+ */
+public final class TimetableBinding implements ViewBinding {
+  public final View root;
+  public final LinearLayout contentLayout;
+  public final TextView titleView;
+  public final TextView subtitleView;
+  public final RelativeLayout timetableLayout;
+  public final HorizontalScrollView collapsedScrollView;
+  public final LinearLayout collapsedSlotsLayout;
+  public final LinearLayout expandedSlotsLayout;
+  public final ImageView gradientView;
+  public final ImageView toggleButton;
+
+  private TimetableBinding(View root) {
+    this.root = root;
+    this.contentLayout = root.findViewById(R.id.contentLayout);
+    this.titleView = root.findViewById(R.id.titleView);
+    this.subtitleView = root.findViewById(R.id.subtitleView);
+    this.timetableLayout = root.findViewById(R.id.timetableLayout);
+    this.collapsedScrollView = root.findViewById(R.id.collapsedScrollView);
+    this.collapsedSlotsLayout = root.findViewById(R.id.collapsedSlotsLayout);
+    this.expandedSlotsLayout = root.findViewById(R.id.expandedSlotsLayout);
+    this.gradientView = root.findViewById(R.id.gradientView);
+    this.toggleButton = root.findViewById(R.id.toggleButton);
+    String missing = contentLayout == null ? "contentLayout" : titleView == null ? "titleView"
+        : subtitleView == null ? "subtitleView" : timetableLayout == null ? "timetableLayout"
+        : collapsedScrollView == null ? "collapsedScrollView" : collapsedSlotsLayout == null ? "collapsedSlotsLayout"
+        : expandedSlotsLayout == null ? "expandedSlotsLayout" : gradientView == null ? "gradientView"
+        : toggleButton == null ? "toggleButton" : null;
+    if (missing != null) {
+      throw new NullPointerException("Missing required view with ID: " + missing);
+    }
+  }
+
+  /** Binds a chat timetable row (item_chat_timetable). */
+  public static TimetableBinding bind(View root) {
+    return new TimetableBinding(root);
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}
