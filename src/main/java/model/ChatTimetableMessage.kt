@@ -9,4 +9,7 @@ import com.garnoro.close.model.PurchasedItemProperty
 class ChatTimetableMessage {
     lateinit var item: PurchasedItem
     var properties: List<PurchasedItemProperty> = ArrayList()
+
+    /** The item itself (the purchases viewer reads its details so). */
+    fun details(): PurchasedItem = item
 }

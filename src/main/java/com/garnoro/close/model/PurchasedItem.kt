@@ -27,4 +27,11 @@ data class PurchasedItem(
     @JvmField var buyMoreButtonText: String?,
     @JvmField var receiver: String?,
     @JvmField var receiverState: String?,
-)
+) {
+    /** The names the purchases viewer reads: the presentation template, the scan code and the price (in cents). */
+    val templateId: Long get() = templateCode
+
+    val code: String? get() = scanCode
+
+    val amount: Int? get() = price
+}

@@ -15,4 +15,9 @@ data class PurchasedItemProperty(
     @JvmField var keySortOrder: Int,
     @JvmField var keyName: String?,
     @JvmField var value: String?,
-)
+) {
+    /** The property's group (its category heading) and its key's name, as the purchases viewer shows them. */
+    val category: String? get() = groupName
+
+    val name: String? get() = keyName
+}
