@@ -24,7 +24,7 @@ import ly.w_2
 /**
  * Tracks analytics events that are relevant to the user engagement of the chat space.
  */
-internal class AnalyticsTracker(context: Context) {
+class AnalyticsTracker(context: Context) {
 
     /**
      * These are defaults from the Context constructor; the activity constructor overwrites both

@@ -200,7 +200,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     )
 
     /** Tracks that the chat was opened from a notification: in-app or push (any other source). */
-    internal fun trackOpenChat(chatId: Long, source: d.PushSource, tracker: app.analytics2.AnalyticsTracker) {
+    fun trackOpenChat(chatId: Long, source: d.PushSource, tracker: app.analytics2.AnalyticsTracker) {
         kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val chat = chatService.getChat(chatId) ?: return@launch
             val show = showService.getShow(chat.showId) ?: return@launch

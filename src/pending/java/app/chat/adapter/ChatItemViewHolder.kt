@@ -878,7 +878,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                     ViewVisibility.show(timeTextView)
 
                     // Determine failure state of the message.
-                    val queueStatus = queueItem.status
+                    val queueStatus = QueueStatus.valueOf(queueItem.status)
                     // Anything other than failed or cancelled, including an unset status, is shown
                     // as still sending.
                     if (queueStatus != QueueStatus.FAILED && queueStatus != QueueStatus.CANCELLED) {

@@ -13,7 +13,7 @@ import com.garnoro.close.model.Show
 /**
  * Tracks chat analytics events.
  */
-class ChatAnalyticsTracker(private val tracker: AnalyticsTracker, private val messageInfo: AppUser?, private val dataProvider: () -> Pair<Show?, Chat?>) {
+class ChatAnalyticsTracker(val tracker: AnalyticsTracker, private val messageInfo: AppUser?, private val dataProvider: () -> Pair<Show?, Chat?>) {
 
 
     /**
@@ -67,6 +67,6 @@ class ChatAnalyticsTracker(private val tracker: AnalyticsTracker, private val me
 
     /** With the view model's provider of the show and chat (a FragmentProvider answering the pair). */
     @Suppress("UNCHECKED_CAST")
-    internal constructor(tracker: AnalyticsTracker, messageInfo: AppUser?, provider: app.fragments.FragmentProvider) :
+    constructor(tracker: AnalyticsTracker, messageInfo: AppUser?, provider: app.fragments.FragmentProvider) :
         this(tracker, messageInfo, { provider.e() as Pair<Show?, Chat?> })
 }

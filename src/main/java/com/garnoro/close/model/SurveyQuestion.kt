@@ -16,4 +16,7 @@ data class SurveyQuestion(
     @JvmField var maximumLength: Long,
     @JvmField var valueInt: Long?,
     @JvmField var valueString: String?,
-)
+) {
+    /** The question's kind (its questionType), as the chat's analytics name it. */
+    val type: String get() = questionType
+}
