@@ -878,7 +878,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                     ViewVisibility.show(timeTextView)
 
                     // Determine failure state of the message.
-                    val queueStatus = queueItem.status
+                    val queueStatus = QueueStatus.valueOf(queueItem.status)
                     // Anything other than failed or cancelled, including an unset status, is shown
                     // as still sending.
                     if (queueStatus != QueueStatus.FAILED && queueStatus != QueueStatus.CANCELLED) {
@@ -1253,4 +1253,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
             }
         }
     }
+
+    /** The stored message's size (longs, as the message keeps them). */
+    fun updateImageHeight(w: Long, h: Long) = updateImageHeight(w.toInt(), h.toInt())
 }
