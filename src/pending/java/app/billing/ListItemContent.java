@@ -74,7 +74,7 @@ public final class ListItemContent implements Function4 {
                 Composer composer2 = (Composer) composer;
                 // Composition is skipped only when the masked word equals 146. That value includes
                 // the unchanged markers 2 and 16 for both parameters.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     PurchaseOption option = (PurchaseOption) this.items.get(intValue);
                     composer2.startReplaceableGroup(-1470529025);
                     Alignments companion = Alignments.Companion;
@@ -120,8 +120,8 @@ public final class ListItemContent implements Function4 {
                     } else {
                         composer2.startReplaceableGroup(-1474644927);
                     }
-                    composer2.endGroup(false);
-                    composer2.endGroup(false);
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -138,7 +138,7 @@ public final class ListItemContent implements Function4 {
                     intValue4 |= ((Composer) composer3).changed(intValue3) ? 32 : 16;
                 }
                 Composer composer4 = (Composer) composer3;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer4.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     Object[] objArr = new Object[1];
                     SelectableItem discountedPrice2 = (SelectableItem) this.items.get(intValue3);
                     composer4.startReplaceableGroup(-767220541);
@@ -153,8 +153,8 @@ public final class ListItemContent implements Function4 {
                     } else {
                         composer4.startReplaceableGroup(-772529974);
                     }
-                    composer4.endGroup(false);
-                    composer4.endGroup(false);
+                    composer4.endReplaceableGroup();
+                    composer4.endReplaceableGroup();
                 } else {
                     composer4.skipToGroupEnd();
                 }

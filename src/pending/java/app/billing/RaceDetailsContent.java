@@ -61,12 +61,12 @@ public final class RaceDetailsContent implements Function2 {
         Composer composer2 = (Composer) composer;
         // Bit 0 and the low two bits of the changed word decide whether to compose. When they
         // don't require it, the whole group is skipped instead.
-        if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Alignments companion = Alignments.Companion;
             Modifier container0 = ModifierFactory.padding(companion, 16);
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             RowMeasurePolicy rowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Alignments2.CenterStart, centerVertically, composer2, 48);
-            int intValue2 = Long.hashCode(composer2.compoundKeyHash);
+            int intValue2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             Density density = composer2.getDensity();
             Modifier container = ComposedModifier.materialize(composer2, container0);
             androidx.compose.ui.node.h_2.L2.getClass();
@@ -74,7 +74,7 @@ public final class RaceDetailsContent implements Function2 {
             // A node is created only while the composer is inserting. On recomposition the
             // existing node is reused, and the setters below update it.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeKey);
             } else {
                 composer2.useNode();
@@ -96,11 +96,11 @@ public final class RaceDetailsContent implements Function2 {
             l4_2.a(this.highlighted, null, false, radioColors, composer2, 48);
             ModifierFactory.spacer(composer2, ModifierFactory.padding(companion, 8));
             BoxMeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments2.TopStart, Alignment.Start, composer2, 0);
-            int intValue3 = Long.hashCode(composer2.compoundKeyHash);
+            int intValue3 = Long.hashCode(composer2.getCompositeKeyHashCode());
             Density density2 = composer2.getDensity();
             Modifier container2 = ComposedModifier.materialize(composer2, companion);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeKey);
             } else {
                 composer2.useNode();
@@ -128,8 +128,8 @@ public final class RaceDetailsContent implements Function2 {
             // These two calls close the box and then the row, each of which was opened by
             // startReusableNode. Removing or reordering one leaves the composer's groups
             // unbalanced.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ import com.bumptech.glide.FailureChecks;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fetches (mode 0) or evicts (any other mode) a cache entry by key.
  */
-public final class CacheRequestContinuation extends SuspendLambda implements Function2 {
+public final class CacheRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final CacheHolder cache;
     public final String key;

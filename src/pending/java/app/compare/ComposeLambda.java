@@ -93,7 +93,7 @@ public final class ComposeLambda implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     // When execution is declined, skipToGroupEnd moves the composer past this
                     // group so later slots stay aligned with the previous composition.
-                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, forceFlag)) {
                         Modifier2 base = Modifier2.INSTANCE;
                         // The outer row is 120 wide with 16 padding on every side. Every cell
                         // below is emitted inside it.
@@ -103,8 +103,8 @@ public final class ComposeLambda implements Function2 {
                         ColumnPolicy rowPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
                         // The key hash and the local map are read before startNode, so they belong
                         // to the enclosing group rather than the new node.
-                        int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = impl.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier rowResolved = ModifierSupport.resolve(impl, rowModifier);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeConstructor = androidx.compose.ui.node.g_2.b;
@@ -112,7 +112,7 @@ public final class ComposeLambda implements Function2 {
                         // inserting, reuses the existing one otherwise, and must be closed by a
                         // matching end(true).
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -135,11 +135,11 @@ public final class ComposeLambda implements Function2 {
                         // the full name.
                         Modifier headerModifier = ModifierFactory.size(base, 116);
                         ColumnPolicy headerPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
-                        int headerKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap headerLocalMap = impl.currentLocalMap();
+                        int headerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier headerResolved = ModifierSupport.resolve(impl, headerModifier);
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -163,18 +163,18 @@ public final class ComposeLambda implements Function2 {
                         d7.b(fullName, null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 bodyStyle, impl, 384, 0, 65018);
                         // Closes the header column only; the outer row is still open.
-                        impl.end(true);
+                        impl.endNode();
                         // Every stat cell below is a 56 square box holding end-aligned text in the
                         // same colour and typography as the name.
                         float cellSize = 56;
                         Modifier finishCell = ModifierFactory.size(base, cellSize);
                         Alignment boxAlignment = ModifierDefaults.alignment;
                         androidx.compose.ui.layout.s0_2 finishPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
-                        int finishKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap finishLocalMap = impl.currentLocalMap();
+                        int finishKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap finishLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier finishResolved = ModifierSupport.resolve(impl, finishCell);
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -188,14 +188,14 @@ public final class ComposeLambda implements Function2 {
                         Modifier finishText = rowPolicies.rowModifier(base, end);
                         d7.b(participant.formatFinishTime(true), finishText, textColor, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
-                        impl.end(true);
+                        impl.endNode();
                         Modifier overallCell = ModifierFactory.size(base, cellSize);
                         androidx.compose.ui.layout.s0_2 overallPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
-                        int overallKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap overallLocalMap = impl.currentLocalMap();
+                        int overallKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap overallLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier overallResolved = ModifierSupport.resolve(impl, overallCell);
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -218,14 +218,14 @@ public final class ComposeLambda implements Function2 {
                         }
                         d7.b(overallValue, overallText, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
-                        impl.end(true);
+                        impl.endNode();
                         Modifier genderCell = ModifierFactory.size(base, cellSize);
                         androidx.compose.ui.layout.s0_2 genderPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
-                        int genderKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap genderLocalMap = impl.currentLocalMap();
+                        int genderKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap genderLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier genderResolved = ModifierSupport.resolve(impl, genderCell);
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -246,14 +246,14 @@ public final class ComposeLambda implements Function2 {
                         }
                         d7.b(genderText, genderTextModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
-                        impl.end(true);
+                        impl.endNode();
                         Modifier fixedCell = ModifierFactory.size(base, cellSize);
                         androidx.compose.ui.layout.s0_2 fixedPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
-                        int fixedKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap fixedLocalMap = impl.currentLocalMap();
+                        int fixedKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap fixedLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier fixedResolved = ModifierSupport.resolve(impl, fixedCell);
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -266,14 +266,14 @@ public final class ComposeLambda implements Function2 {
                         // argument is 390 where the other text calls pass 384.
                         d7.b("21.032", rowPolicies.rowModifier(base, end), textColor, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, ((e7_2) impl.consume(localTypography)).j, impl, 390, 0, 65528);
-                        impl.end(true);
+                        impl.endNode();
                         Modifier summaryCell = ModifierFactory.size(base, cellSize);
                         androidx.compose.ui.layout.s0_2 summaryPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
-                        int summaryKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap summaryLocalMap = impl.currentLocalMap();
+                        int summaryKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap summaryLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier summaryResolved = ModifierSupport.resolve(impl, summaryCell);
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -290,8 +290,8 @@ public final class ComposeLambda implements Function2 {
                                 ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
                         // The first end closes the summary box. The second closes the outer row
                         // opened at the top of this case.
-                        impl.end(true);
-                        impl.end(true);
+                        impl.endNode();
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -305,7 +305,7 @@ public final class ComposeLambda implements Function2 {
                     boolean shouldRender = (dirty & 3) != 2;
                     int forceFlag = dirty & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, forceFlag)) {
                         ResultList results = holder.items.results;
                         int index = this.$modifier;
                         // find returns the interval slot that contains the global index.
@@ -327,7 +327,7 @@ public final class ComposeLambda implements Function2 {
                     boolean shouldRender = (dirty & 3) != 2;
                     int forceFlag = dirty & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, forceFlag)) {
                         ResultList results = state.items.results();
                         int index = this.$modifier;
                         HitTestResult slot = results.find(index);

@@ -79,7 +79,7 @@ public final class ItemContentLambda implements Function4 {
                     boolean shouldRender = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, forceFlag)) {
                         // get throws for an index outside the list; it is read only when the body
                         // actually runs.
                         ListEntry entry = (ListEntry) this.$items.get(index);
@@ -87,7 +87,7 @@ public final class ItemContentLambda implements Function4 {
                         // different item bodies are never reused for one another.
                         impl.startReplaceGroup(1240844620);
                         b5_2.a(entry, impl, 0);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -111,11 +111,11 @@ public final class ItemContentLambda implements Function4 {
                     boolean shouldRender = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, forceFlag)) {
                         Event event = (Event) this.$items.get(index);
                         impl.startReplaceGroup(1979139933);
                         EventComposables.eventRow(event.title, event.subtitle, impl, 0);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -139,7 +139,7 @@ public final class ItemContentLambda implements Function4 {
                     boolean shouldRender = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forceFlag, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, forceFlag)) {
                         ((Number) this.$items.get(index)).intValue();
                         impl.startReplaceGroup(220660103);
                         SharedComposables.placeholder(BackgroundModifiers.background(ClipModifiers.clip(
@@ -147,7 +147,7 @@ public final class ItemContentLambda implements Function4 {
                                 ((a5_2) impl.consume(androidx.compose.material.b5_2.a)).b),
                                 ((AppColors) impl.consume(ThemeLocals.colors)).placeholder,
                                 ColorUtils.rectangleShape), 0, 0.0F, 0, impl, 0);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.skipToGroupEnd();
                     }

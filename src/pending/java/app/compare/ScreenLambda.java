@@ -214,7 +214,7 @@ public final class ScreenLambda implements Function2 {
                 // The body runs only when shouldExecute allows it for these flags. When the low
                 // two bits equal 2, the composer may skip, and skipToGroupEnd below keeps the
                 // prior output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = FocusModifiers.focusRequester(ModifierFactory.fillFraction(Modifiers.EMPTY, 1.0f), focusRequester);
                     s0_2 textStyle = ((e7_2) composer.consume(f7_2.b)).g;
                     InputOptions inputOptions = new InputOptions(119);
@@ -263,7 +263,7 @@ public final class ScreenLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 DelegatedProperty[] delegatedProperties = JalmeLorFragment.delegatedProperties;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The cache is read on every execution; only the two callbacks below are
                     // remembered.
                     ReplayCache replayCache = fragment.getReplayViewModel().replayCache;
@@ -306,7 +306,7 @@ public final class ScreenLambda implements Function2 {
                 Function0 function0 = (Function0) obj7;
                 int intValue = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object rememberedValue = composer.rememberedValue();
                     // Remembered without a key, so this callback keeps the valueState captured on
                     // first composition.
@@ -321,12 +321,12 @@ public final class ScreenLambda implements Function2 {
                     // The composite key's hash is stored on the node so the node can be matched to
                     // its place in the composition.
                     int hashCode = Long.hashCode(composer.compositeKey);
-                    CompositionLocalMap currentLocalMap = composer.currentLocalMap();
+                    CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, onLayout);
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // emit a layout node and apply its policy, locals, key hash and modifier
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -356,7 +356,7 @@ public final class ScreenLambda implements Function2 {
                 ValueState valueState = (ValueState) obj3;
                 int intValue = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Missing participant or profile values become null. The name and initials
                     // fall back to "-", and the following flag falls back to false.
                     boolean z = mibenixScreenUiState.isLoading;

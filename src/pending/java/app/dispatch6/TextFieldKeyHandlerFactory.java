@@ -57,7 +57,7 @@ public final class TextFieldKeyHandlerFactory implements Function3 {
         // Remembered slots are read in a fixed order: handles, session state, then the function
         // reference. Reordering them, or unpairing startGroup and endGroup, would mix up
         // remembered values across recompositions.
-        __composer.startGroup(851809892);
+        __composer.startReplaceGroup(851809892);
         // The handles are created on first composition only and reused afterwards.
         Object obj = __composer.rememberedValue();
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -101,7 +101,7 @@ public final class TextFieldKeyHandlerFactory implements Function3 {
             obj = processReference;
         }
         Modifier keyModifier = KeyEventUtils.onKeyEvent((Function1) (ReflectedFunction) obj);
-        __composer.endGroup(false);
+        __composer.endReplaceGroup();
         return keyModifier;
     }
 }

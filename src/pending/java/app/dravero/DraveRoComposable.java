@@ -145,7 +145,7 @@ public final class DraveRoComposable implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When execution is not needed, skipToGroupEnd below keeps the previously emitted
                 // tree.
-                if (composerImpl.shouldExecute(forceFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, forceFlag)) {
                     // Recap card: photo, name, sport, finish time and chart, followed by the stats row.
                     CompositionLocalKey localColors = AppTheme.localColors;
                     // The card background is the brand color at 12% alpha.
@@ -162,8 +162,8 @@ public final class DraveRoComposable implements Function2 {
                     ColumnPolicy columnPolicyColumnPolicy = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
                     // The hash and local map are read here and written into the node that starts
                     // next.
-                    int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ModifierHelpers.materialize(composerImpl, composeModifierPadding);
                     androidx.compose.ui.node.f_2 constructor = androidx.compose.ui.node.g_2.b;
                     // Every layout node follows the same sequence: start the node, create it on
@@ -171,7 +171,7 @@ public final class DraveRoComposable implements Function2 {
                     // key hash and modifier. Each start is matched by an endGroup(true) in reverse
                     // nesting order further down.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -192,11 +192,11 @@ public final class DraveRoComposable implements Function2 {
                     // Outer row inside the padded card column. It holds the column that contains
                     // the top section and the stats row.
                     RowPolicy rowPolicy = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
-                    int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                    int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ModifierHelpers.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -206,11 +206,11 @@ public final class DraveRoComposable implements Function2 {
                     ComposeOutlines.updateKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl, nodeCallback);
                     WmByteToStringSelectionCreator.set(composerImpl, materialized1, setModifier);
                     ColumnPolicy columnPolicy2 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
-                    int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierHelpers.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -223,11 +223,11 @@ public final class DraveRoComposable implements Function2 {
                     // chart box below can fill exactly that height.
                     Modifier intrinsicHeight = LayoutModifiers.height(modifier, IntrinsicSize.Min);
                     RowPolicy rowPolicy2 = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
-                    int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierHelpers.materialize(composerImpl, intrinsicHeight);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -243,11 +243,11 @@ public final class DraveRoComposable implements Function2 {
                     // 300-wide row, details get 200 and the chart gets 100.
                     LayoutWeight detailsWeight = new LayoutWeight(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 2.0F, true);
                     ColumnPolicy columnPolicy3 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
-                    int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
+                    int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ModifierHelpers.materialize(composerImpl, detailsWeight);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -259,11 +259,11 @@ public final class DraveRoComposable implements Function2 {
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     // Photo ring and name sit side by side, centered vertically and 16 apart.
                     RowPolicy rowPolicy3 = RowLayout.rowPolicy(Arrangements.spacedBy(f), centerVertically, composerImpl, 54);
-                    int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap5 = composerImpl.currentCompositionLocalMap();
+                    int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized5 = ModifierHelpers.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -274,11 +274,11 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.set(composerImpl, materialized5, setModifier);
                     BoxAlignment bottomEnd = Alignments.bottomEnd;
                     s0_2 boxPolicy = BoxLayout.boxPolicy(bottomEnd, false);
-                    int hashCode6 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap6 = composerImpl.currentCompositionLocalMap();
+                    int hashCode6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized6 = ModifierHelpers.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -299,11 +299,11 @@ public final class DraveRoComposable implements Function2 {
                             rectangle);
                     BoxAlignment topStart = Alignments.topStart;
                     s0_2 boxPolicy2 = BoxLayout.boxPolicy(topStart, false);
-                    int hashCode7 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap7 = composerImpl.currentCompositionLocalMap();
+                    int hashCode7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized7 = ModifierHelpers.materialize(composerImpl, photoModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -317,23 +317,23 @@ public final class DraveRoComposable implements Function2 {
                     if (photoUrl != null) {
                         composerImpl.startReplaceGroup(38703653);
                         RemoteImages.image(photoUrl, null, androidx.compose.ui.layout.i_2.c, composerImpl, 1572912, 1980);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(39117007);
                         d7.b(logoText, boxScope.align(modifier, center), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((e7_2) composerImpl.consume(f7_2.b)).d, composerImpl, 0, 0, 65532);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the photo box. The next endGroup closes the 54 box after its
                     // bottom-end icon is added.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     RecapComponents.icon(boxScope.align(modifier, bottomEnd), R.drawable.ic_favourite, ((AppColors) composerImpl.consume(localColors)).brandColor, composerImpl, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     CompositionLocalKey localTypography = f7_2.b;
                     androidx.compose.ui.text.s0_2 nameStyle = ((e7_2) composerImpl.consume(localTypography)).d;
                     // The participant name comes from subtitle, not title.
                     d7.b(this.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composerImpl, 0, 0, 65534);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     LayoutModifiers.spacer(composerImpl, LayoutModifiers.padding(modifier, 12));
                     // sport must be non-null. Its icon, name and color resources feed this badge
                     // and, at line 337, the chart color.
@@ -350,7 +350,7 @@ public final class DraveRoComposable implements Function2 {
                         timeText = b5_2.v(composerImpl, R.string.your_results);
                     }
                     // Closes whichever of the two replace groups above was started.
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     androidx.compose.ui.text.s0_2 headlineStyle = ((e7_2) composerImpl.consume(localTypography)).a;
                     TextWeight displayWeight = TextWeight.display;
                     long white = ColorValues.white;
@@ -360,7 +360,7 @@ public final class DraveRoComposable implements Function2 {
                             null, 0L, 0L, null, null, 16777200), null, 0, false, 1, 0, null,
                             AutoSize.range(com.bumptech.glide.c_2.r(16), com.bumptech.glide.c_2.r(36)), composerImpl, 1572912, 440);
                     // Closes the weighted details column.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     Modifier chartModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
                     if (!(1.0F > 0.0)) {
                         Checks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -369,11 +369,11 @@ public final class DraveRoComposable implements Function2 {
                     // the intrinsic-min height of the parent row.
                     Modifier weightedChartModifier = chartModifier.then(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                     s0_2 boxPolicy3 = BoxLayout.boxPolicy(topStart, false);
-                    int hashCode8 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap8 = composerImpl.currentCompositionLocalMap();
+                    int hashCode8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap8 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized8 = ModifierHelpers.materialize(composerImpl, weightedChartModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -387,19 +387,19 @@ public final class DraveRoComposable implements Function2 {
                     VectorImage chartIcon = com.bumptech.glide.d_2.p();
                     // The chart is drawn in the sport's color and centered in its box.
                     RecapComponents.statChart(chartContentModifier, items, sportColor, false, chartIcon, composerImpl, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // Closes the intrinsic-height row. The stats row that follows is its sibling
                     // in the same column.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     Modifier statsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     // spaceBetween pushes the first and last stats to the edges and puts the
                     // middle one evenly between them.
                     RowPolicy statsPolicy = RowLayout.rowPolicy(Arrangements.spaceBetween, topAlignment, composerImpl, 6);
-                    int hashCode9 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap9 = composerImpl.currentCompositionLocalMap();
+                    int hashCode9 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap9 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized9 = ModifierHelpers.materialize(composerImpl, statsModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -506,10 +506,10 @@ public final class DraveRoComposable implements Function2 {
                     StatItems.statItem(positionLabel, white, positionText, runIcon, composerImpl, 48);
                     // Closes, in order, the stats row, the inner column, the outer row and the
                     // padded card column.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     // Skipped compositions still have to return Unit.
                     composerImpl.skipToGroupEnd();

@@ -9,8 +9,8 @@ public final class TimeoutContinuation extends Continuation {
     public long timeoutMillis;
 
     public TimeoutContinuation(ElevationRepository elevationRepository, Continuation continuation) {
-        this.this$0 = elevationRepository;
         super(continuation);
+        this.this$0 = elevationRepository;
     }
 
     public final Object invokeSuspend(Object result) {

@@ -85,7 +85,7 @@ public final class ExploreItemLambda implements Function4 {
                 // The test (flags & 147) != 146 is false only when bits 2, 16 and 128 are set and
                 // bit 1 is clear. For example, 2 | 16 | 128 = 146 means the scope and index were
                 // both reported unchanged. Only then can the body be skipped.
-                if (((Composer) composer).shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (((Composer) composer).shouldExecute((flags & 147) != 146, flags & 1)) {
                     // The index from the list is used directly. An index outside items throws
                     // instead of rendering an empty card.
                     WeatherAlert2 weatherAlert2 = (WeatherAlert2) this.items.get(intValue);
@@ -130,7 +130,7 @@ public final class ExploreItemLambda implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     flags |= ((Composer) composer2).changedInt(intValue3) ? 32 : 16;
                 }
-                if (((Composer) composer2).shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (((Composer) composer2).shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Text items are compared with changed() rather than changedInstance(), so an
                     // equal string keeps the stored click action.
                     String text = (String) this.items.get(intValue3);
@@ -162,7 +162,7 @@ public final class ExploreItemLambda implements Function4 {
                 if ((intValue6 & 48) == 0) {
                     intValue6 |= ((Composer) composer3).changedInt(intValue5) ? 32 : 16;
                 }
-                if (((Composer) composer3).shouldExecute(intValue6 & 1, (intValue6 & 147) != 146)) {
+                if (((Composer) composer3).shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     Event event = (Event) this.items.get(intValue5);
                     ((Composer) composer3).startReplaceGroup(-741684470);
                     String name = event.name;
@@ -192,7 +192,7 @@ public final class ExploreItemLambda implements Function4 {
                 if ((intValue8 & 48) == 0) {
                     intValue8 |= ((Composer) composer4).changedInt(intValue7) ? 32 : 16;
                 }
-                if (((Composer) composer4).shouldExecute(intValue8 & 1, (intValue8 & 147) != 146)) {
+                if (((Composer) composer4).shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
                     // Items for this kind are string resource ids. The resolved title, not the id,
                     // is what decides whether the click action is rebuilt.
                     int intValue9 = ((Number) this.items.get(intValue7)).intValue();
@@ -225,7 +225,7 @@ public final class ExploreItemLambda implements Function4 {
                 if ((intValue11 & 48) == 0) {
                     intValue11 |= ((Composer) composer5).changedInt(intValue10) ? 32 : 16;
                 }
-                if (((Composer) composer5).shouldExecute(intValue11 & 1, (intValue11 & 147) != 146)) {
+                if (((Composer) composer5).shouldExecute((intValue11 & 147) != 146, intValue11 & 1)) {
                     WeatherDay weatherDay = (WeatherDay) this.items.get(intValue10);
                     ((Composer) composer5).startReplaceGroup(-555156979);
                     // The fragment and the day are compared by instance, so a new WeatherDay

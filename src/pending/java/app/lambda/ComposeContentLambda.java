@@ -252,7 +252,7 @@ public final class ComposeContentLambda implements Function2 {
                 // A set bit 0 makes shouldExecute compose even when shouldRender is false.
                 int forceBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceBit)) {
                     // Column: title, icon (changedFlags holds its resource id), then a row of two arrow-labelled values
                     float spacing = 4;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -261,15 +261,15 @@ public final class ComposeContentLambda implements Function2 {
                     ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
                     // This key hash is read before the node starts, so it belongs to the column's
                     // position in the composition. The row takes its own hash later.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composerImpl, paddedModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // The first composition creates the layout node. A recomposition reuses the
                     // existing one, so the setters below must run on both paths.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -304,11 +304,11 @@ public final class ComposeContentLambda implements Function2 {
                     RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composerImpl, 48);
                     // The hash is taken inside the column, so the row's key differs from the
                     // column's.
-                    int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap rowLocalMap = composerImpl.currentLocalMap();
+                    int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composerImpl, modifierCompanion);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -374,11 +374,11 @@ public final class ComposeContentLambda implements Function2 {
                             ((e7_2) composerImpl.consume(localTypography)).h, composerImpl, 0, 0, 65534);
                     // This closes the row node. The spacer that follows therefore lands in the
                     // column, below the row.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     LayoutKt.spacer(composerImpl, LayoutKt.space(modifierCompanion, spacing));
                     // This closes the column node opened at the start of the branch. Removing
                     // either end would leave that node open.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     // When the body is skipped, the group is still advanced to its end so the
                     // composer keeps its position.

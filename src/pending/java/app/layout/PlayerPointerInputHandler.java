@@ -10,7 +10,7 @@ import app.ui.compose.ParticipantQuery;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

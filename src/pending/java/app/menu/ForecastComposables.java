@@ -66,7 +66,7 @@ public abstract class ForecastComposables {
             flags |= composer2.changedInstance(composableLambda) ? 32 : 16;
         }
         // Skipping needs (flags & 19) == 18. 2|16 = 18 may skip. 4|16 = 20 gives 16, so it runs.
-        if (!composer2.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (!composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
             composer2.skipToGroupEnd();
         } else {
             // Created only when the slot is empty, so every recomposition reuses the same holder.
@@ -114,7 +114,7 @@ public abstract class ForecastComposables {
         if ((i & 48) == 0) {
             flags |= composer2.changedInstance(composableLambda) ? 32 : 16;
         }
-        if (!composer2.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (!composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
             composer2.skipToGroupEnd();
         } else {
             // The locals already present pick the wrapper. Both present gives a plain box, Default
@@ -125,13 +125,13 @@ public abstract class ForecastComposables {
                 // Both locals are already provided: lay the content out in a plain box.
                 composer2.startReplaceGroup(-1977187922);
                 s0_2 measurePolicy = BoxMeasure.measurePolicy(Alignments.defaultAlignment, true);
-                int hashCode = Long.hashCode(composer2.compoundKeyHash);
+                int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionContext compositionContext = composer2.currentContext();
                 Modifier materializedModifier = ComposedModifierKt.materialize(composer2, composeModifier);
                 androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                 composer2.startReusableNode();
                 // A node is created only on first insertion; later passes reuse the existing one.
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
@@ -146,22 +146,22 @@ public abstract class ForecastComposables {
                 composableLambda.invoke(composer2, (flags >> 3) & 14);
                 // The first end closes the node and the second closes the replace group, mirroring
                 // the start order.
-                composer2.end(true);
-                composer2.end(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else if (hasDefault) {
                 composer2.startReplaceGroup(-1976997706);
                 // & 126 keeps both parameters' state bits and clears bit 1. For example, 37 & 126
                 // = 36.
                 ShowForecastPage(composeModifier, composableLambda, composer2, flags & 126);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (hasSize) {
                 composer2.startReplaceGroup(-1976846922);
                 MarkReceivedTarget.ProvideContent(composeModifier, composableLambda, composer2, flags & 126);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1976716505);
                 ShowForecastSection(composeModifier, composableLambda, composer2, flags & 126);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         }
         RecomposeScope recomposeScope = composer2.endRestartGroup();
@@ -182,7 +182,7 @@ public abstract class ForecastComposables {
         if ((i & 48) == 0) {
             flags |= composer2.changedInstance(composableLambda) ? 32 : 16;
         }
-        if (!composer2.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (!composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
             composer2.skipToGroupEnd();
         } else {
             // The header's lambda is its third parameter. For flags 36, (36 << 3) & 896 = 256,
@@ -214,7 +214,7 @@ public abstract class ForecastComposables {
         }
         // With three parameters the mask becomes 147 = 1|2|16|128. Skipping needs 146, meaning all
         // three are unchanged.
-        if (!composer2.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (!composer2.shouldExecute((flags & 147) != 146, flags & 1)) {
             composer2.skipToGroupEnd();
         } else {
             Object holderSlot = composer2.rememberedValue();

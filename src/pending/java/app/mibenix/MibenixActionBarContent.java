@@ -41,7 +41,7 @@ public final class MibenixActionBarContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // Bit 0 and the low two bits of the incoming flags decide whether to recompose.
                 // When composing is refused, skipToGroupEnd keeps the group's earlier output.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button label is resolved from resources inside composition, so it
                     // follows the current configuration.
                     String v = b5_2.v(composerImpl, R.string.send_a_cheer);

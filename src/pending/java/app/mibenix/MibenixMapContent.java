@@ -50,7 +50,7 @@ public final class MibenixMapContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // The low bits of the incoming flags decide whether to recompose. Otherwise
                 // skipToGroupEnd keeps the earlier map content.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RouteRecord routeRecord = this.route;
                     LatLng latLng = routeRecord.startPoint;
                     // The null and non-null branches open groups with keys one apart, so the
@@ -62,7 +62,7 @@ public final class MibenixMapContent implements Function2 {
                         composerImpl.startReplaceableGroup(-2076331170);
                         MapMarkers.selectedMarker(latLng, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     LatLng endPoint = routeRecord.endPoint;
                     if (endPoint == null) {
                         composerImpl.startReplaceableGroup(-2076228995);
@@ -70,14 +70,14 @@ public final class MibenixMapContent implements Function2 {
                         composerImpl.startReplaceableGroup(-2076228994);
                         MapMarkers.selectedMarker(endPoint, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     // The waypoint markers sit in their own group, so a change in list length
                     // stays inside it.
                     composerImpl.startReplaceableGroup(902859208);
                     for (LatLng waypoint : (List<LatLng>) routeRecord.waypoints) {
                         MapMarkers.defaultMarker(waypoint, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     LatLng marker = routeRecord.marker;
                     if (marker == null) {
                         composerImpl.startReplaceableGroup(-2076024953);
@@ -88,7 +88,7 @@ public final class MibenixMapContent implements Function2 {
                         // then the position.
                         MapMarkers.markerWithInfo(routeRecord.markerSubtitle, markerTitle, marker, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     float f = CommonUtilsKt.dpToPx(3);
                     f4_2.b(routeRecord.progress, ThemeColors.onSurface(composerImpl), null, null, false, f, 100f, null, composerImpl, 0, 48, 5114);
                     List points = routeRecord.points;

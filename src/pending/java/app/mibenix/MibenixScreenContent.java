@@ -107,22 +107,22 @@ public final class MibenixScreenContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The low bits of the incoming flags decide whether to recompose. Otherwise skipToGroupEnd
         // keeps the earlier output and the whole body is skipped.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifier = SizeKt.fillMaxSize(ModifierUtils.align(Alignments.Center, 0.0f), 1.0f);
             // The same surface colour is used for the background and for both colour arguments
             // below, so they stay in step.
             long surface = ColorTokens.Surface;
             Modifier background = BoxLayout.background(modifier, surface, ColorUtils.Transparent);
             MeasurePolicy columnMeasurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterVertically, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, background);
             androidx.compose.ui.node.f_2 constructor = androidx.compose.ui.node.g_2.b;
             // A node is created only while the composer is inserting; on later passes the existing
             // node is reused. Either way, the setNodeValue calls that follow must run after
             // startNode and before endGroup(true).
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -144,7 +144,7 @@ public final class MibenixScreenContent implements Function2 {
             // MibenixTabContent, so their order must match that constructor.
             androidx.compose.material3.f_2.b(ComposeRuntimeUtils.rememberLambdaInstance(2133455941, new MibenixTabContent(mibenixTab, this.shape, this.padding, this.valueHolder, this.title, this.subtitle, this.description, this.location, this.startRes, this.endRes, this.label, this.date, this.caption, this.showTitle, this.showSubtitle, this.showImage, this.showButton, this.enabled, this.selected, this.loading, this.expanded, this.onBack, this.onShare, this.onFollow, this.onCheer, this.onMap, this.route), composerImpl), null, null, null, this.elevation, insets, colors, colors2, composerImpl, 24582, 14);
             // Closes the node opened by startNode above; true marks it as a node group.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

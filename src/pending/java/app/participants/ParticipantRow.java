@@ -92,7 +92,7 @@ public final class ParticipantRow implements ContentLambda3 {
 
         Composer composer2 = (Composer) composer;
         // When nothing changed and skipping is allowed, the whole row keeps its previous output.
-        if (composer2.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composer2.shouldExecute((changed & 19) != 18, changed & 1)) {
             Participant participant = this.participant;
             long color;
             // The colour comes from the status resource when visible and the marker style is not
@@ -115,23 +115,23 @@ public final class ParticipantRow implements ContentLambda3 {
                     }
                 }
                 color = y3_2.j(composer2, colorRes);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1026340059);
                 color = ColorUtils.copyWithAlpha(((r0_2) composer2.consume(t0_2.a)).d(), 0.12F, 14);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);
             MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(8), AlignmentValues.rowAlignment, composer2, 54);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalMap locals = composer2.currentLocalMap();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer2, modifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             f_2 factory = g_2.b;
             // A node is created only while inserting; later compositions reuse it. The set calls
             // below must run before end(true) closes the node.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -176,12 +176,12 @@ public final class ParticipantRow implements ContentLambda3 {
                     }
                     objArr[0] = str;
                     text = b5_2.u(R.string.general_participant_status_paused, objArr, composer2);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     // An empty group keeps the group layout the same whether or not the status is
                     // paused.
                     composer2.startReplaceGroup(-307089605);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
 
                 // statusText is shown unchanged unless the status is paused, and it is drawn in
@@ -206,7 +206,7 @@ public final class ParticipantRow implements ContentLambda3 {
                         0,
                         0,
                         65530);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-306811566);
                 // The default text isn't tinted with the computed colour; only the theme text
@@ -231,10 +231,10 @@ public final class ParticipantRow implements ContentLambda3 {
                         0,
                         0,
                         65534);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode.
-            composer2.end(true);
+            composer2.endNode();
             return Unit.INSTANCE;
         }
 

@@ -53,7 +53,7 @@ public final class ProfileContentLambda implements Function2 {
                 boolean shouldExecute = (changed & 3) != 2;
                 int skipFlag = changed & 1;
                 ComposerImpl instance = (ComposerImpl) composer;
-                if (instance.shouldExecute(skipFlag, shouldExecute)) {
+                if (instance.shouldExecute(shouldExecute, skipFlag)) {
                     AppUtils.EventProfileQrCode(shareQrCode.eventProfileQrCode, instance, 0);
                 } else {
                     // A skipped body must still move past its group, or the following groups fall
@@ -68,7 +68,7 @@ public final class ProfileContentLambda implements Function2 {
                 boolean shouldExecute = (changed & 3) != 2;
                 int skipFlag = changed & 1;
                 ComposerImpl instance = (ComposerImpl) composer2;
-                if (instance.shouldExecute(skipFlag, shouldExecute)) {
+                if (instance.shouldExecute(shouldExecute, skipFlag)) {
                     // 16 is used twice, for the column padding and for the spacer between the icon
                     // and the share text.
                     float spacing = 16;
@@ -77,15 +77,15 @@ public final class ProfileContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, instance, 0);
                     // Taken from the compound key before the node opens and written into it below
                     // with the other node properties.
-                    int keyHash = Long.hashCode(instance.compoundKeyHash);
-                    LocalMap localMap = instance.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(instance.getCompositeKeyHashCode());
+                    LocalMap localMap = instance.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(instance, columnModifier);
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                     // Column node holding the icon, the share text and the title
                     instance.startReusableNode();
                     // A new node is made only while inserting. On recomposition the existing node
                     // is reused, and the setters below update it either way.
-                    if (instance.inserting) {
+                    if (instance.getInserting()) {
                         instance.createNode(factory);
                     } else {
                         instance.useNode();
@@ -116,8 +116,8 @@ public final class ProfileContentLambda implements Function2 {
                     instance.startReplaceGroup(1952253713);
                     d7.b(b5_2.v(instance, titleRes), null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 0, 0, null,
                             ((e7_2) instance.consume(typography)).g, instance, 0, 48, 63486);
-                    instance.end(false);
-                    instance.end(true);
+                    instance.endReplaceGroup();
+                    instance.endNode();
                 } else {
                     instance.skipToGroupEnd();
                 }

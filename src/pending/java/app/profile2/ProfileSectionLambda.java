@@ -57,7 +57,7 @@ public final class ProfileSectionLambda implements Function2 {
                 boolean shouldExecute = (changed & 3) != 2;
                 int skipFlag = changed & 1;
                 ComposerImpl instance = (ComposerImpl) composer;
-                if (instance.shouldExecute(skipFlag, shouldExecute)) {
+                if (instance.shouldExecute(shouldExecute, skipFlag)) {
                     long backgroundColor = ColorTokens.copy(ColorTokens.BLACK, 0.2f, 14);
                     CornerShape shape = RoundedShapes.rounded(4);
                     // The background with corner 4 is applied first, and the size of 40 wraps it.

@@ -106,7 +106,7 @@ public final class ContentLambda implements Function2 {
                     // The node must be started and then created or reused before the setters below
                     // apply policy, anchor, hash and modifier to it.
                     impl.beginNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.reuseNode();
@@ -133,7 +133,7 @@ public final class ContentLambda implements Function2 {
                     Anchor boxAnchor = impl.currentAnchor();
                     Modifier boxModifier = ModifierResolver.resolve(impl, base);
                     impl.beginNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.reuseNode();
@@ -158,7 +158,7 @@ public final class ContentLambda implements Function2 {
 
                     // Closes the box. The spacer and text then go into the row, and the second
                     // end(true) closes the row. Each beginNode needs exactly one end(true).
-                    impl.end(true);
+                    impl.endNode();
                     Spacers.spacer(impl, Sizes.withSize(base, 8));
                     // The label uses the small typography with primaryText at 0.7 alpha.
                     DefaultKeyMapping.text(
@@ -173,7 +173,7 @@ public final class ContentLambda implements Function2 {
                             null,
                             KeyEventDispatcher.of(com.bumptech.glide.c_2.r(2), com.bumptech.glide.c_2.r(12)),
                             impl, 1572864, 442);
-                    impl.end(true);
+                    impl.endNode();
                 } else {
                     impl.skipRemaining();
                 }

@@ -108,10 +108,10 @@ public final class ParticipantHeaderLambda implements Function2 {
                     if (child.isMe) {
                         d.startGroup(939807685);
                         label = b5_2.v(d, R.string.timeline_you);
-                        d.end(false);
+                        d.endReplaceGroup();
                     } else {
                         d.startGroup(939809421);
-                        d.end(false);
+                        d.endReplaceGroup();
                         label = child.getLabel();
                     }
                     // Alpha is 1 only when this participant's id equals the owner's itemKey,

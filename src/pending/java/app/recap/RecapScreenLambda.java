@@ -103,13 +103,13 @@ public final class RecapScreenLambda implements Function2 {
                 // The second argument is false only when the two low bits equal 2. For example,
                 // changed 2 or 6 gives false, while 0, 1 and 3 give true. When shouldExecute
                 // returns false the group is skipped whole.
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ContentAlignment alignment = AlignmentConstants.topStart;
                     s0_2 boxRootPolicy = BoxFactory.measurePolicy(alignment, false);
                     // The long key hash is folded to an int with Long.hashCode because setInt
                     // takes an Integer.
-                    int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Alignments fillMaxSize = Alignments.empty;
                     Modifier modifier = ComposedModifierKt.materialize(composer2, fillMaxSize);
                     androidx.compose.ui.node.h_2.L2.getClass();
@@ -120,7 +120,7 @@ public final class RecapScreenLambda implements Function2 {
                     composer2.startReusableNode();
                     // A new node is created from nodeFactory only while inserting; otherwise the
                     // existing node is reused and only its values are updated.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -154,11 +154,11 @@ public final class RecapScreenLambda implements Function2 {
                     BoxLayout.Image(f4_2.s(R.drawable.ic_banner_race_results, 0, composer2), null, imageModifier, null, i_2.c, 0.0f, null, composer2, ImagePainter.$stable | 0x6030, 104);
                     Modifier overlayRoot2 = Modifier2.padding(boxScope.matchParentSize(fillMaxSize), padding);
                     ColumnPolicy rootRow = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer2, 0);
-                    int compositeKeyHash3 = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
+                    int compositeKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materialize(composer2, overlayRoot2);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -180,11 +180,11 @@ public final class RecapScreenLambda implements Function2 {
                     // padding of 12 and 4.
                     Modifier modifier4 = Modifier2.paddingSymmetric(BoxLayout.colorBackground(fillMaxSize, AppColors.colorSwatch01, CornerShapes.rounded(24)), 12, 4);
                     s0_2 boxRootPolicy3 = BoxFactory.measurePolicy(alignment, false);
-                    int compositeKeyHash4 = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
+                    int compositeKeyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ComposedModifierKt.materialize(composer2, modifier4);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -194,11 +194,11 @@ public final class RecapScreenLambda implements Function2 {
                     SqlText.updateNode(compositeKeyHash4, composer2, fillText, composer2, getPixels);
                     ComposeUtilsKt.setValue(composer2, modifier5, mapRenderText);
                     RowPolicy row = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer2, 48);
-                    int compositeKeyHash5 = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
+                    int compositeKeyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposedModifierKt.materialize(composer2, fillMaxSize);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -214,8 +214,8 @@ public final class RecapScreenLambda implements Function2 {
                     String v = b5_2.v(composer2, R.string.video_recap);
                     d7.b(v, null, j2, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composer2.consume(f7_2.b)).l, composer2, 196992, 0, 65498);
                     // The first end closes the row and the second closes the pill box.
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     Modifier2.Spacer(composer2, Modifier2.padding(fillMaxSize, 8));
                     long c2 = ColorTokens.white;
                     d7.b("Personal race recap", null, c2, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composer2.consume(f7_2.b)).c, composer2, 196998, 0, 65498);
@@ -223,8 +223,8 @@ public final class RecapScreenLambda implements Function2 {
                     d7.b("Checkout your custom video recap.", null, c2, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null, ((e7_2) composer2.consume(f7_2.b)).j, composer2, 390, 6, 64506);
                     // These close the column and then the root box, balancing the first two nodes
                     // opened in this branch.
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     // Nothing is emitted on this path; the composer jumps past the whole group.
                     composer2.skipToGroupEnd();
@@ -234,17 +234,17 @@ public final class RecapScreenLambda implements Function2 {
             case 1: {
                 ComposerImpl composer3 = (ComposerImpl) composer;
                 int changed3 = (Integer) changed;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     ContentAlignment alignment2 = AlignmentConstants.topStart;
                     s0_2 boxRootPolicy4 = BoxFactory.measurePolicy(alignment2, false);
-                    int compositeKeyHash6 = Long.hashCode(composer3.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap6 = composer3.currentCompositionLocalMap();
+                    int compositeKeyHash6 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap6 = composer3.getCurrentCompositionLocalMap();
                     Alignments fillMaxSize2 = Alignments.empty;
                     Modifier modifier8 = ComposedModifierKt.materialize(composer3, fillMaxSize2);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     f_2 nodeFactory2 = g_2.b;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);
                     } else {
                         composer3.useNode();
@@ -275,11 +275,11 @@ public final class RecapScreenLambda implements Function2 {
                     BoxFactory.Box(ModifierExtensions.shadow(boxScope2.matchParentSize(fillMaxSize2), tagOffset, null), composer3, 0);
                     Modifier overlayRoot4 = Modifier2.padding(boxScope2.matchParentSize(fillMaxSize2), 16);
                     ColumnPolicy rootRow2 = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer3, 0);
-                    int compositeKeyHash8 = Long.hashCode(composer3.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap8 = composer3.currentCompositionLocalMap();
+                    int compositeKeyHash8 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap8 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier10 = ComposedModifierKt.materialize(composer3, overlayRoot4);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);
                     } else {
                         composer3.useNode();
@@ -289,11 +289,11 @@ public final class RecapScreenLambda implements Function2 {
                     SqlText.updateNode(compositeKeyHash8, composer3, fillText2, composer3, getPixels2);
                     ComposeUtilsKt.setValue(composer3, modifier10, mapRenderText2);
                     s0_2 boxRootPolicy6 = BoxFactory.measurePolicy(alignment2, false);
-                    int compositeKeyHash9 = Long.hashCode(composer3.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap9 = composer3.currentCompositionLocalMap();
+                    int compositeKeyHash9 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap9 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier11 = ComposedModifierKt.materialize(composer3, fillMaxSize2);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);
                     } else {
                         composer3.useNode();
@@ -307,7 +307,7 @@ public final class RecapScreenLambda implements Function2 {
                     LearnMoreContent.Badge(boxScope2.align(ModifierFactory.height(fillMaxSize2, 70), AlignmentConstants.topEnd), 14, composer3, 48, 0);
                     // This closes the title box, so the description that follows is a direct child
                     // of the column.
-                    composer3.end(true);
+                    composer3.endNode();
                     d7.b(HashUtils.spacedStringResource(fillMaxSize2, 4, composer3, R.string.tracx_plus_personal_race_recap_video_description, composer3), null, ColorTokens.white, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null, ((e7_2) composer3.consume(f7_2.b)).j, composer3, 384, 6, 64506);
                     // The value is held as a double and checked once for each of the two weighted
                     // spacers below.
@@ -320,11 +320,11 @@ public final class RecapScreenLambda implements Function2 {
                     Modifier2.Spacer(composer3, new WeightModifier(1.0f, true));
                     Modifier modifier12 = ModifierFactory.fillMaxSize(fillMaxSize2, 1.0f);
                     RowPolicy row2 = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer3, 48);
-                    int compositeKeyHash10 = Long.hashCode(composer3.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap10 = composer3.currentCompositionLocalMap();
+                    int compositeKeyHash10 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap10 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier13 = ComposedModifierKt.materialize(composer3, modifier12);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);
                     } else {
                         composer3.useNode();
@@ -346,9 +346,9 @@ public final class RecapScreenLambda implements Function2 {
                     n2_2.b(AppIcons.trailingIcon(), null, null, ColorTokens.white, composer3, 3120, 4);
                     // These close the row, the column and the root box, balancing the four nodes
                     // opened in this branch.
-                    composer3.end(true);
-                    composer3.end(true);
-                    composer3.end(true);
+                    composer3.endNode();
+                    composer3.endNode();
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.compare.SuspendStepper;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

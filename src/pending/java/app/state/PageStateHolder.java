@@ -70,7 +70,7 @@ public final class PageStateHolder implements StateMutator {
 
         // The body is skipped only when the flags report no change and the composer allows
         // skipping. In that case the previous output stays as it was.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ScopeHolder scopeHolder = (ScopeHolder) this.current.getValue();
             // This path closes the restart group itself and returns, so the endRestartGroup below
             // never runs twice.

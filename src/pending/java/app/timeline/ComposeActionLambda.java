@@ -43,7 +43,7 @@ public final class ComposeActionLambda implements Function2 {
                 boolean z2 = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i, z2)) {
+                if (composerImpl.shouldExecute(z2, i)) {
                     Function0 function0 = this.callback;
                     boolean changed = composerImpl.changed(function0);
                     Object rememberedValue = composerImpl.rememberedValue();

@@ -44,7 +44,7 @@ public final class ShareResultLambda implements Function2 {
                 }
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     int i2 = this.value;
                     n2_2.a(f4_2.s(i2, 0, composerImpl), null, null, ColorTokens.Unselected, composerImpl, StabilityMarker.$stable | 3120, 4);
                 } else {
@@ -62,7 +62,7 @@ public final class ShareResultLambda implements Function2 {
                 }
                 int i3 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.shouldExecute(i3, z)) {
+                if (composerImpl2.shouldExecute(z, i3)) {
                     // The primary color is read on every execution rather than remembered, so a
                     // changed theme shows on the next recomposition.
                     int i4 = this.value;

@@ -121,7 +121,7 @@ public final class TimelineComposeLambda implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 int i2 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i2, z)) {
+                if (composerImpl.shouldExecute(z, i2)) {
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The state is seeded from initialValue only on first composition. A later
                     // change of initialValue does not reset it.
@@ -155,11 +155,11 @@ public final class TimelineComposeLambda implements Function2 {
                 boolean z2 = (intValue2 & 3) != 2;
                 int i3 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(i3, z2)) {
+                if (composerImpl2.shouldExecute(z2, i3)) {
 
                     // Row layout with children start-aligned horizontally and centered vertically.
                     MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.Start, VerticalAlignments.CenterVertically, composerImpl2, 0);
-                    int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
+                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
                     Modifier materialize = ComposedModifierKt.materialize(composerImpl2, Alignments.Companion);
                     androidx.compose.ui.node.h_2.L2.getClass();
@@ -172,7 +172,7 @@ public final class TimelineComposeLambda implements Function2 {
                     composerImpl2.startReusableNode();
                     // inserting is true only on the first composition of this slot, so the node is
                     // created once and reused afterwards.
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(factory);
                     } else {
                         composerImpl2.useNode();
@@ -202,7 +202,7 @@ public final class TimelineComposeLambda implements Function2 {
                     long r = com.bumptech.glide.c_2.r(10);
 
                     d7.b(valueText, modifier2, this.flag ? ColorTokens.Selected : ColorTokens.Unselected, r, FontWeight.Normal, 0L, null, new BrushSpec(3), 0L, 0, false, 0, 0, null, statisticsvalue, composerImpl2, 199728, 0, 64976);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -218,7 +218,7 @@ public final class TimelineComposeLambda implements Function2 {
                 boolean z3 = (intValue3 & 3) != 2;
                 int i4 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(i4, z3)) {
+                if (composerImpl3.shouldExecute(z3, i4)) {
                     List<PurchaseOption> availableOptions = uiState.availablePurchaseOptions;
                     PurchaseOption selectedOption = uiState.selectedPurchaseOption;
 
@@ -326,7 +326,7 @@ public final class TimelineComposeLambda implements Function2 {
                 boolean z5 = (intValue4 & 3) != 2;
                 int i5 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer5;
-                if (composerImpl4.shouldExecute(i5, z5)) {
+                if (composerImpl4.shouldExecute(z5, i5)) {
                     // Config and state are built from the same defaultSpec(0, 7, null) with the
                     // same second argument.
                     SheetConfig rememberSheetConfig = SheetStates.rememberSheetConfig(AnimationSpecs.defaultSpec(0, 7, null), 2);

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Three coroutine bodies on one TimelineViewModel, chosen by variant. Variant 0 publishes the
  * recap-video flag, 1 starts the full set of loaders, and 2 restarts two of them.
  */
-public final class TimelineLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TimelineLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final TimelineViewModel owner;
 

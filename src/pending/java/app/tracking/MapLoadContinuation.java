@@ -14,8 +14,8 @@ public final class MapLoadContinuation extends Continuation {
     public String key;
 
     public MapLoadContinuation(LiveMapViewModel owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class RaceParticipantContent implements Function2 {
             HorizontalAlignment columnAlignment = Alignments.horizontalAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 0);
             int keyHash = Long.hashCode(composer2.keyHash);
-            LocalValueMap locals = composer2.currentLocals();
+            LocalValueMap locals = composer2.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.instance;
             Modifier materialized = ComposedModifierKt.materialize(composer2, emptyModifier);
 
@@ -130,7 +130,7 @@ public final class RaceParticipantContent implements Function2 {
             composer2.startNode();
             // A new node is created only while inserting; on recomposition the node already in
             // this slot is reused.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -151,10 +151,10 @@ public final class RaceParticipantContent implements Function2 {
             HorizontalArrangement rowArrangement = Arrangements.rowDefault;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer2, 48);
             int rowKeyHash = Long.hashCode(composer2.keyHash);
-            LocalValueMap rowLocals = composer2.currentLocals();
+            LocalValueMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materialize(composer2, rowModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -166,10 +166,10 @@ public final class RaceParticipantContent implements Function2 {
             BoxAlignment iconAlignment = Alignments.iconAlignment;
             androidx.compose.ui.layout.s0_2 boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false);
             int boxKeyHash = Long.hashCode(composer2.keyHash);
-            LocalValueMap boxLocals = composer2.currentLocals();
+            LocalValueMap boxLocals = composer2.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -196,10 +196,10 @@ public final class RaceParticipantContent implements Function2 {
             Modifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
             androidx.compose.ui.layout.s0_2 badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
             int badgeKeyHash = Long.hashCode(composer2.keyHash);
-            LocalValueMap badgeLocals = composer2.currentLocals();
+            LocalValueMap badgeLocals = composer2.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materialize(composer2, badgeModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -215,25 +215,25 @@ public final class RaceParticipantContent implements Function2 {
                 // The two branches use distinct group keys so the composer can tell them apart
                 // when imageUrl switches between null and non-null. Each startGroup is closed by
                 // endGroup(false) in the same branch.
-                composer2.startGroup(297503548);
+                composer2.startReplaceGroup(297503548);
                 RemoteImage.display(url, null, androidx.compose.ui.layout.i_2.c, composer2, 1572912, 1980);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.startGroup(297834318);
+                composer2.startReplaceGroup(297834318);
                 Modifier subtitleModifier = boxScope.align(emptyModifier, contentAlignment);
                 e7_2 subtitleTypography = (e7_2) composer2.consume(f7_2.b);
                 androidx.compose.ui.text.s0_2 subtitleStyle = subtitleTypography.d;
                 d7.b(this.subtitle, subtitleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65532);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // Closes the badge node. The indicator below is then placed in the same icon box,
             // after the badge, aligned with iconAlignment.
-            composer2.endGroup(true);
+            composer2.endNode();
             Modifier indicatorModifier = boxScope.align(emptyModifier, iconAlignment);
             Indicator.draw(indicatorModifier, this.iconRes, this.textColor, composer2, 0);
             // Closes the icon box; the spacer and the text column that follow are children of the
             // padded row.
-            composer2.endGroup(true);
+            composer2.endNode();
             LayoutHelpers.spacer(composer2, LayoutHelpers.padding(emptyModifier, 12));
             // The weight is the literal 1.0, so this check never fires. A weight must stay above
             // zero or illegalArgument is raised.
@@ -245,10 +245,10 @@ public final class RaceParticipantContent implements Function2 {
             WeightModifier columnWeight = new WeightModifier((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
             ColumnPolicy innerColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 6);
             int innerColumnKeyHash = Long.hashCode(composer2.keyHash);
-            LocalValueMap innerColumnLocals = composer2.currentLocals();
+            LocalValueMap innerColumnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier innerColumnMaterialized = ComposedModifierKt.materialize(composer2, columnWeight);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -261,10 +261,10 @@ public final class RaceParticipantContent implements Function2 {
             // bib at its own width.
             RowPolicy innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignments.secondaryVerticalAlignment, composer2, 0);
             int innerRowKeyHash = Long.hashCode(composer2.keyHash);
-            LocalValueMap innerRowLocals = composer2.currentLocals();
+            LocalValueMap innerRowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -284,15 +284,15 @@ public final class RaceParticipantContent implements Function2 {
             androidx.compose.ui.text.s0_2 bibStyle = bibTypography.g;
             d7.b(this.bib, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bibStyle, composer2, 0, 0, 65534);
             // Closes the inner name and bib row; the time below spans the full column width.
-            composer2.endGroup(true);
+            composer2.endNode();
             Modifier timeModifier = ModifierFactory.fillWidth(emptyModifier, 1.0f);
             e7_2 timeTypography = (e7_2) composer2.consume(f7_2.b);
             androidx.compose.ui.text.s0_2 timeStyle = timeTypography.g;
             d7.b(this.time, timeModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer2, 48, 0, 65532);
             // The first endGroup closes the text column and the second closes the padded row. The
             // divider and status section below belong to the outer column.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
             r0_2 dividerColors = (r0_2) composer2.consume(colorsSlot);
             long dividerColor = ColorTokens.withAlpha(dividerColors.d(), 0.12F, 14);
             v0_2.c(null, dividerColor, 0.0F, 0.0F, composer2, 0, 13);
@@ -303,7 +303,7 @@ public final class RaceParticipantContent implements Function2 {
             // label, isEnabled, code and detail.
             VisibilityAnimation.show(visible, null, null, null, SharedComposablesKt.lambdaInstance(1977185294, new ParticipantStatusContent(this.state, participant, this.metadata, this.lastUpdate, this.isExpanded, this.label, this.isEnabled, this.code, this.detail), composer2), composer2, 24576, 14);
             // Closes the outer column, which was the first node opened.
-            composer2.endGroup(true);
+            composer2.endNode();
             return Unit.INSTANCE;
         }
         // Skipped path: nothing is emitted and the previous content of this group is kept.

@@ -14,8 +14,8 @@ public final class TrackingMapContinuation extends Continuation {
     public final TrackingMapFragment fragment;
 
     public TrackingMapContinuation(TrackingMapFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

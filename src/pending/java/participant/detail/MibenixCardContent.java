@@ -87,7 +87,7 @@ public final class MibenixCardContent implements Function2 {
         Composer composerImpl = (Composer) composer;
         // When nothing changed and nothing is forced, the whole group is skipped and the previous
         // output is kept.
-        if (composerImpl.shouldExecute(forceBit, render)) {
+        if (composerImpl.shouldExecute(render, forceBit)) {
             Alignments empty = Alignments.Companion;
             Modifier columnModifier = Modifier2.padding(empty, 16);
             VerticalArrangement top = Arrangements.columnTop;
@@ -95,15 +95,15 @@ public final class MibenixCardContent implements Function2 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             // The key hash, locals and materialized modifier are taken before startNode and
             // written to the node after it. Every nested node below repeats this sequence.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, columnModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
             composerImpl.startNode();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and just updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -124,11 +124,11 @@ public final class MibenixCardContent implements Function2 {
             // Row height is fixed to its children's minimum intrinsic height.
             Modifier rowModifier = Modifier2.intrinsicHeight(empty, IntrinsicSize.Min);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, AlignmentValues.rowAlignment, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues rowLocals = composerImpl.currentLocals();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materialize(composerImpl, rowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -147,11 +147,11 @@ public final class MibenixCardContent implements Function2 {
             Modifier textsModifier = ModifierFactory.fillWidth(empty, 1.0F);
             // Text items are stacked 4 apart.
             ColumnPolicy textsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4, false, new v2_2(17)), start, composerImpl, 6);
-            int textsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues textsLocals = composerImpl.currentLocals();
+            int textsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues textsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textsMaterialized = ComposedModifierKt.materialize(composerImpl, textsModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -163,16 +163,16 @@ public final class MibenixCardContent implements Function2 {
             // The two branches open groups with different keys so the composer can tell which one
             // ran. Both are closed by the shared endGroup(false) after the if.
             if (mibenixActive) {
-                composerImpl.startGroup(-1730535004);
+                composerImpl.startReplaceGroup(-1730535004);
                 // Clip, then background, then padding: the 8 by 2 padding sits inside the coloured
                 // rounded area.
                 Modifier badgeModifier = Modifier2.paddingSymmetric(BoxLayout.background(ModifierExtensions.clip(empty, Shapes.rounded(6)), AppColors.colorSwatch05, ColorUtils.DEFAULT_SHAPE), spacing, 2);
                 s0_2 boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.boxAlignment, false);
-                int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues badgeLocals = composerImpl.currentLocals();
+                int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                LocalValues badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materialize(composerImpl, badgeModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -186,11 +186,11 @@ public final class MibenixCardContent implements Function2 {
                 FontWeight labelWeight = FontWeight.BOLD;
                 d7.b(mibenixLabel, null, AppColors.colorSwatch06, 0L, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 196992, 0, 65498);
                 // Closes the badge box node. The branch group itself is closed after the if.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
             } else {
-                composerImpl.startGroup(-1733347510);
+                composerImpl.startReplaceGroup(-1733347510);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             NullableSlotFactory typographyLocal = f7_2.b;
             androidx.compose.ui.text.s0_2 messageStyle = ((e7_2) composerImpl.consume(typographyLocal)).c;
             FontWeight weight = FontWeight.BOLD;
@@ -199,9 +199,9 @@ public final class MibenixCardContent implements Function2 {
             // The cheer line appears only when the count is non-null. Zero still renders, as "New
             // cheer messages (0)". The two branch keys differ, as with the badge.
             if (cheerCount == null) {
-                composerImpl.startGroup(-1729637896);
+                composerImpl.startReplaceGroup(-1729637896);
             } else {
-                composerImpl.startGroup(-1729637895);
+                composerImpl.startReplaceGroup(-1729637895);
                 String cheerText = SqlText.wrapInt(cheerCount.intValue(), "New cheer messages (", ")");
                 androidx.compose.ui.text.s0_2 cheerStyle = ((e7_2) composerImpl.consume(typographyLocal)).e;
                 d7.b(cheerText, null, EventTheme.getComposePrimaryColor(composerImpl), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, cheerStyle, composerImpl, 196608, 0,
@@ -209,14 +209,14 @@ public final class MibenixCardContent implements Function2 {
             }
             // Closes the cheer branch group. The next two calls close the texts column and then
             // the row, in reverse order of opening.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             Modifier2.spacer(composerImpl, Modifier2.padding(empty, spacing));
             Modifier buttonModifier = ModifierFactory.fillSize(empty, 1.0F);
             SharedComposables.button(this.modifier, buttonModifier, false, null, 0L, null, ParticipantUi.buttonContent, composerImpl, 1572912, 60);
             // Closes the outer column node opened at the top.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             // Skipping keeps this slot range unchanged, so the group structure stays aligned with
             // the last composition.

@@ -46,7 +46,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
                 // The second argument is false only when the low two bits of changedFlags are 2;
                 // for example 6 & 3 == 2. When shouldExecute declines, skipToGroupEnd keeps the
                 // previous output and emits nothing new.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(1839313923, new ParticipantDetailSheetLambda(this.fragment, 5), composerImpl), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
                 int changedFlags = ((Integer) changedArg).intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(1382341608, new ParticipantDetailSheetLambda(this.fragment, 4), composerImpl), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -70,7 +70,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
                 int changedFlags = ((Integer) changedArg).intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-1817034970, new ParticipantDetailSheetLambda(this.fragment, 3), composerImpl), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -82,7 +82,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
                 int changedFlags = ((Integer) changedArg).intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ParticipantDetailViewModel viewModel = this.fragment.getViewModel();
                     boolean viewModelChanged = composerImpl.changed(viewModel);
                     Object remembered = composerImpl.rememberedValue();
@@ -106,7 +106,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
                 int changedFlags = ((Integer) changedArg).intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ParticipantDetailBottomSheetFragment fragment = this.fragment;
                     boolean fragmentChanged = composerImpl.changed(fragment);
                     // Each rememberedValue call reads the next slot in turn. The number and order
@@ -139,7 +139,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
                 int changedFlags = ((Integer) changedArg).intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ParticipantDetailBottomSheetFragment fragment = this.fragment;
                     // Reading shareState through collectAsState ties this branch to that state. A
                     // new value re-runs the branch with the new player.

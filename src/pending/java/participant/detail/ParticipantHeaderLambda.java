@@ -52,7 +52,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                 int changedFlags = ((Integer) changedArg).intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-111369612, new ParticipantHeaderLambda(this.participant, this.fragment, 1), composerImpl), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -64,13 +64,13 @@ public final class ParticipantHeaderLambda implements Function2 {
                 int changedFlags = ((Integer) changedArg).intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Column children are spaced 16 apart and aligned to the start.
                     ModifierChain measurePolicy = ModifierFactory.columnMeasurePolicy(SizeDefaults.spacedBy(16), AlignmentConstants.start, composerImpl, 6);
                     // Long.hashCode folds the 64-bit key into an int as high word XOR low word.
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composeModifier = LayoutHelpers.materializeModifier(composerImpl, Alignments.NONE);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
@@ -79,7 +79,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     composerImpl.startReusableNode();
                     // A node is created only while inserting. On later passes the existing node is
                     // reused and only its values are written.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -108,7 +108,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     ParticipantUi.MibenixCard(fullName, initials, avatarUrl, null, hasProfile, (Function0) remembered, composerImpl, 3072);
                     // Closes the node opened by startReusableNode. It must run after every child
                     // has been emitted.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

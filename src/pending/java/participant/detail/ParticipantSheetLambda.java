@@ -34,7 +34,7 @@ public final class ParticipantSheetLambda implements Function2 {
                 int changedFlags = changed.intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-487474268, new ParticipantSheetLambda(this.passingInfo, 1), composerImpl), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -45,7 +45,7 @@ public final class ParticipantSheetLambda implements Function2 {
                 int changedFlags = changed.intValue();
                 RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ParticipantUi.ParticipantInfoSection(this.passingInfo, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

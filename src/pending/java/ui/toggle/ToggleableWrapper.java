@@ -47,7 +47,7 @@ public final class ToggleableWrapper implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(-1525724089);
+        composerImpl.startReplaceGroup(-1525724089);
         // The EventBus is created only when the slot is empty, so recompositions reuse the same
         // instance instead of making a new one.
         Object remembered = composerImpl.rememberedValue();
@@ -59,7 +59,7 @@ public final class ToggleableWrapper implements Function3 {
         // The same remembered EventBus goes to both the indication and the node, so they share it.
         // The state is passed to the indication only.
         Modifier result = RealtimePushMessage.indication(Alignments.Companion, (EventBus) remembered, this.state).then(new ToggleableNodeElement(this.checked, (EventBus) remembered, null, false, this.enabled, this.properties, this.onValueChange));
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

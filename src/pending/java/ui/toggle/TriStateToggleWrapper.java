@@ -49,7 +49,7 @@ public final class TriStateToggleWrapper implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(-1525724089);
+        composerImpl.startReplaceGroup(-1525724089);
         // Created only when the slot is empty, so the same EventBus survives recomposition.
         Object remembered = composerImpl.rememberedValue();
         if (remembered == ComposerDefaults.Empty) {
@@ -60,7 +60,7 @@ public final class TriStateToggleWrapper implements Function3 {
         // interactionSource reaches the indication only. The node gets the remembered EventBus,
         // and its third slot is null.
         Modifier result = RealtimePushMessage.indication(Alignments.Companion, (EventBus) remembered, this.interactionSource).then(new TriStateToggleableNodeElement(this.toggleState, (EventBus) remembered, null, this.enabled, this.properties, this.onValueChange));
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

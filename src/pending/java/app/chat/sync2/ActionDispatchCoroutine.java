@@ -1,19 +1,19 @@
 package app.chat.sync2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.ImageMeta;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands the stored ImageMeta to the callback. Both caseIndex branches do the same thing, and the
  * index is only carried into copies made by create, where any value other than 0 becomes 1.
  */
-public final class ActionDispatchCoroutine extends SuspendLambda implements Function2 {
+public final class ActionDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Function1 callback;
     public final ImageMeta payload;

@@ -1,19 +1,19 @@
 package app.chat.sync2;
 
 import cache.CacheKey;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Requests image data for a cache key and reports through the two callbacks; the coroutine's own
  * result is always Unit.
  */
-public final class AddItemCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final ImageService repository;
     public final CacheKey itemSource;

@@ -1,10 +1,10 @@
 package app.chat.sync2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import surveys.Survey;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Submits one survey's answers. There is no caseIndex, so create copies every field unchanged.
  */
-public final class SurveyAnswerSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class SurveyAnswerSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SurveyRepository owner;
     public final long surveyId;
     public final ArrayList answers;

@@ -1,18 +1,18 @@
 package app.chat.sync2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.ChatMessage;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body with two jobs chosen by caseIndex: 0 reports the message as received through
  * the repository, and any other value stores it through the repository's DAO.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final ChatMessageRepository owner;
     public final ChatMessage input;

@@ -1,12 +1,12 @@
 package app.chat.sync2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import app.chat.db.SurveyDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import surveys.Survey;
 
@@ -14,7 +14,7 @@ import surveys.Survey;
  * Saves a survey. caseIndex 0 updates or inserts as needed, and any other value always updates;
  * create copies any non-zero index as 1.
  */
-public final class UpsertCoroutine extends SuspendLambda implements Function2 {
+public final class UpsertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Survey item;
     public final SurveyRepository owner;

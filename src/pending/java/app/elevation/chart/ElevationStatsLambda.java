@@ -74,7 +74,7 @@ public final class ElevationStatsLambda implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldExecute declines, the previous output is kept through skipToGroupEnd.
-                if (composerImpl.shouldExecute(i, changed)) {
+                if (composerImpl.shouldExecute(changed, i)) {
                     // This same 8 is used for both the column padding and the chart padding, so
                     // changing it moves both.
                     float padding = 8;
@@ -83,8 +83,8 @@ public final class ElevationStatsLambda implements Function2 {
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composerImpl, 0);
                     // The key hash and the local map are read before startReusableNode, so they
                     // describe the position where the node is placed.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierUtils.materializeModifier(composerImpl, columnPadding);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
@@ -93,7 +93,7 @@ public final class ElevationStatsLambda implements Function2 {
                     composerImpl.startReusableNode();
                     // On first composition a new node is created. Later passes reuse the existing
                     // one. The row below uses the same factory.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -118,11 +118,11 @@ public final class ElevationStatsLambda implements Function2 {
                     // The row spans the full width, using fraction 1.0F.
                     Modifier rowSpacing = LayoutHelpers.spacerThenFillMaxWidth(modifier, 4, composerImpl, modifier, 1.0F);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentConstants.centerVertically, composerImpl, 6);
-                    int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                    int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierUtils.materializeModifier(composerImpl, rowSpacing);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -140,8 +140,8 @@ public final class ElevationStatsLambda implements Function2 {
                     SharedComposables.statItem(null, b5_2.v(composerImpl, R.string.elevation_gain), this.elevationGain, composerImpl, 0, 1);
                     // The first end closes the row and the second closes the column. Dropping
                     // either one leaves a group open and breaks every group that follows.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

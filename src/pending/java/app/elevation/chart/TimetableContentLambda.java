@@ -48,7 +48,7 @@ public final class TimetableContentLambda implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int i = 1 & intValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, changed)) {
+                if (composerImpl.shouldExecute(changed, i)) {
                     ElevationData value = (ElevationData) FlowStates.collectAsState(((ElevationViewModel) fragment.elevationViewModel$delegate.getValue()).elevationData, composerImpl).getValue();
                     // 0 is View.VISIBLE and 8 is View.GONE. With no points the view takes no
                     // space.
@@ -70,7 +70,7 @@ public final class TimetableContentLambda implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-819934995);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class TimetableContentLambda implements Function2 {
                 boolean changed = (intValue & 3) != 2 ? true : fallback;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, changed)) {
+                if (composerImpl.shouldExecute(changed, i)) {
                     // The state is collected on every composition, so each new value redraws the
                     // themed content.
                     ScreenState value = (ScreenState) FlowStates.collectAsState(fragment.getViewModel().state, composerImpl).getValue();

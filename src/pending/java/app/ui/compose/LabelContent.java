@@ -39,7 +39,7 @@ public final class LabelContent implements Function2 {
                 Composer composer1 = (Composer) composer;
                 // Each case draws only when shouldExecute allows it. Otherwise it skips to the end
                 // of the group, so an unchanged group is not redrawn.
-                if (composer1.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer1.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Here the image is clipped to Shapes.DEFAULT. Case 1 fills its bounds
                     // instead.
                     AsyncImages.asyncImage(this.$recipientName, ModifierExtensions.clipToShape(Alignments.EMPTY, Shapes.DEFAULT), androidx.compose.ui.layout.i_2.b, composer1, 1572912, 1976);
@@ -51,7 +51,7 @@ public final class LabelContent implements Function2 {
             case 1: {
                 int intValue = ((Number) changed).intValue();
                 Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AsyncImages.asyncImage(this.$recipientName, ModifierFactory.FILL, androidx.compose.ui.layout.i_2.b, composer2, 1573296, 1976);
                 } else {
                     composer2.skipToGroupEnd();
@@ -61,7 +61,7 @@ public final class LabelContent implements Function2 {
             case 2: {
                 int intValue = ((Number) changed).intValue();
                 Composer composer3 = (Composer) composer;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Starts from the theme style that composer3.consume returns and replaces only
                     // the color and the r(36) value.
                     androidx.compose.ui.text.s0_2 style = androidx.compose.ui.text.s0_2.a(((e7_2) composer3.consume(f7_2.b)).a, ColorTokens.TEXT, com.bumptech.glide.c_2.r(36), null, null, null, 0L, 0L, null, null, 16777212);
@@ -76,7 +76,7 @@ public final class LabelContent implements Function2 {
             case 3: {
                 int intValue = ((Number) changed).intValue();
                 Composer composer4 = (Composer) composer;
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Fills the full width (fraction 1.0) and then adds 16 of padding on every
                     // side.
                     Modifier padded = Modifier2.paddingAll(ModifierFactory.fill(Alignments.EMPTY, 1.0f), 16);
@@ -90,7 +90,7 @@ public final class LabelContent implements Function2 {
             default: {
                 int intValue = ((Number) changed).intValue();
                 Composer composer5 = (Composer) composer;
-                if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // concat throws NullPointerException if $recipientName is null, so this case
                     // requires a non-null name.
                     d7.b("To: ".concat(this.$recipientName), null, ColorTokens.TEXT, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composer5.consume(f7_2.b)).j, composer5, 384, 0, 65530);

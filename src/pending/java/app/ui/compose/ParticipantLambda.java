@@ -81,7 +81,7 @@ public final class ParticipantLambda implements Function2 {
                 int intValue = ((Number) changed).intValue();
                 Composer composerImpl = (Composer) composer;
                 // Renders unless the changed flags allow skipping this group.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier withController = ControllerBindingKt.withController(Modifier2.paddingSymmetric(Alignments.EMPTY, 32.0f, 0.0f, 2), (Controller) this.$arg2);
                     Participant participant = (Participant) this.$arg3;
                     // participant must not be null. race, and its name, may be null.

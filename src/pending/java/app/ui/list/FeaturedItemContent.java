@@ -33,7 +33,7 @@ public final class FeaturedItemContent implements Function2 {
             case 0:
                 // The low bit and whether the two low bits equal 2 go to shouldExecute. When it
                 // declines, the group is skipped.
-                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The fixed integer key goes with the remembered lambda. Keep it distinct from
                     // the keys in sibling content classes.
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-1782235663, new FeaturedItemContent(this.featured, this.owner, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072, 7);
@@ -42,7 +42,7 @@ public final class FeaturedItemContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Clicks go to the owner's onItemClick as read at this moment, not as captured
                     // at construction.
                     FeaturedUpdateItem.render(this.featured, this.owner.onItemClick, null, (ComposerImpl) composer, 0);

@@ -29,7 +29,7 @@ public final class GeneralItemContent implements Function2 {
             case 0:
                 // Skips the group unless shouldExecute accepts the low bit and the check that the
                 // two low bits are not 2.
-                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Mode 0 only adds the typography wrapper. The actual item is drawn by the
                     // mode 1 instance created here.
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(1836648221, new GeneralItemContent(this.general, this.owner, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072, 7);
@@ -38,7 +38,7 @@ public final class GeneralItemContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Any mode other than 0 lands here, and clicks go to the owner's current
                     // onItemClick.
                     GeneralUpdateItem.render(this.general, this.owner.onItemClick, null, (ComposerImpl) composer, 0);

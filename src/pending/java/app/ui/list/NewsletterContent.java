@@ -37,14 +37,14 @@ public final class NewsletterContent implements Function2 {
             case 0:
                 // The low bit and whether the two low bits differ from 2 decide execution.
                 // Otherwise the group is skipped.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(912660956, new NewsletterContent(this.newsletter, this.owner, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072, 7);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The same 16 and 8 padding on an empty modifier as the other list sections
                     // use.
                     UiModifier padded = Paddings.padding(EmptyModifier.instance, 16, 8);

@@ -32,14 +32,14 @@ public final class SectionContent implements Function2 {
             case 0:
                 // The low bit and whether the two low bits differ from 2 go to shouldExecute.
                 // Otherwise the group is skipped.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-750540101, new SectionContent(this.owner, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072, 7);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The padding 16 and 8 is applied to an empty modifier, and clicks go to the
                     // owner's current onClick.
                     ToggleRow.render(Paddings.padding(EmptyModifier.instance, 16, 8), this.owner.onClick, (ComposerImpl) composer, 6, 0);

@@ -108,7 +108,7 @@ public final class WeatherScoreContent implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 // Drawing is skipped and the composer jumps to the group end when the low two bits
                 // of the changed flags equal 2 and the composer allows skipping.
-                if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -116,15 +116,15 @@ public final class WeatherScoreContent implements Function2 {
                 // Outer column: header row, score slider and scale labels
                 Modifier paddedModifier = ModifierFactory.padding(alignments, 16);
                 BoxMeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, AlignmentSpecs.start, composerImpl, 0);
-                int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionScope columnLocals = composerImpl.currentCompositionLocalMap();
+                int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionScope columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierResolver.materialize(composerImpl, paddedModifier);
                 f_2 nodeFactory = g_2.b;
                 // On first composition a layout node is created; on later passes the existing node
                 // is reused, so the setters below overwrite its policy, locals, key hash and
                 // modifier.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -137,11 +137,11 @@ public final class WeatherScoreContent implements Function2 {
                 // Header row: score title and sport chooser
                 Modifier headerWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
                 RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.centerVertically, composerImpl, 54);
-                int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionScope headerLocals = composerImpl.currentCompositionLocalMap();
+                int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionScope headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ModifierResolver.materialize(composerImpl, headerWidth);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -171,7 +171,7 @@ public final class WeatherScoreContent implements Function2 {
                     // sport's index in the sports list.
                     arrayList.add(new DropdownItemWithIcon(b5_2.v(composerImpl, weatherForecastSport.getStringRes()), weatherForecastSport.getResId()));
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 ScreenState screenState = new ScreenState(arrayList);
                 WeatherForecastSport selected = this.selectedSport;
                 // List.indexOf gives -1 when the selected sport is null or not in the list.
@@ -190,7 +190,7 @@ public final class WeatherScoreContent implements Function2 {
                 }
                 SharedComposables.chooserDropdown(null, screenState, (Function1) onSelect, selectedIndex, ComposeRuntimeUtils.rememberLambdaInstance(-276627576, new r1_2(13, selected), composerImpl), composerImpl, 24576, 1);
                 // This closes the header row node opened above.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // Score slider from 0 to 10
                 float scoreValue = this.score;
                 float steps = 10;
@@ -216,11 +216,11 @@ public final class WeatherScoreContent implements Function2 {
                 // The disabled thumb color is onSurface at 0.38 alpha, composited over the theme
                 // color returned by h().
                 long disabledThumb = ColorUtils.compositeOver(ColorTokens.withAlpha(onSurface, 0.38f, 14), ((r0_2) composerImpl.consume(colorsLocal)).h());
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ColorState disabledThumbColor = new ColorState(disabledThumb, null, 2);
                 composerImpl.startReplaceableGroup(-1360361908);
                 long disabledActive = ColorTokens.withAlpha(((r0_2) composerImpl.consume(t0_2.a)).e(), 0.32f, 14);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ColorState disabledActiveColor = new ColorState(disabledActive, null, 2);
                 // The disabled inactive track color is derived from the disabled active color, not
                 // from the theme directly.
@@ -228,24 +228,24 @@ public final class WeatherScoreContent implements Function2 {
                 ColorState disabledInactiveColor = new ColorState(disabledInactive, null, 2);
                 composerImpl.startReplaceableGroup(1933186144);
                 long activeTick = ColorTokens.withAlpha(t0_2.b(activeTrackColor.color, composerImpl), 0.54f, 14);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ColorState activeTickColor = new ColorState(activeTick, null, 2);
                 composerImpl.startReplaceableGroup(-735732549);
                 long inactiveTick = ColorTokens.withAlpha(activeTrackColor.color, 0.54f, 14);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ColorState inactiveTickColor = new ColorState(inactiveTick, null, 2);
                 composerImpl.startReplaceableGroup(-463165116);
                 long disabledActiveTick = ColorTokens.withAlpha(activeTickColor.color, 0.12f, 14);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ColorState disabledActiveTickColor = new ColorState(disabledActiveTick, null, 2);
                 composerImpl.startReplaceableGroup(52533439);
                 long disabledInactiveTick = ColorTokens.withAlpha(disabledInactiveColor.color, 0.12f, 14);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ColorState disabledInactiveTickColor = new ColorState(disabledInactiveTick, null, 2);
                 // The arguments are positional. Swapping two ColorStates still compiles but swaps
                 // the colors on screen.
                 SliderColors sliderColors = new SliderColors(defaultColorState, disabledThumbColor, activeTrackColor, disabledActiveColor, thumbColor, disabledInactiveColor, activeTickColor, inactiveTickColor, disabledActiveTickColor, disabledInactiveTickColor);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ColorProvider stepsProvider = ListFactory.defaultProvider();
                 SliderSteps sliderSteps = new SliderSteps(2, stepsProvider);
                 // This callback is remembered with no keys, so the same instance is kept for the
@@ -263,11 +263,11 @@ public final class WeatherScoreContent implements Function2 {
                 // With spaceBetween, the three labels are spread across the full width, with the
                 // first at the start and the last at the end.
                 RowMeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.top, composerImpl, 6);
-                int labelsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionScope labelsLocals = composerImpl.currentCompositionLocalMap();
+                int labelsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionScope labelsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier labelsModifier = ModifierResolver.materialize(composerImpl, labelsWidth);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -283,9 +283,9 @@ public final class WeatherScoreContent implements Function2 {
                 d7.b(b5_2.v(composerImpl, R.string.moderate), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(f7_2.b)).h, composerImpl, 0, 0, 65534);
                 d7.b(b5_2.v(composerImpl, R.string.optimal), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(f7_2.b)).h, composerImpl, 0, 0, 65534);
                 // This closes the label row node.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // This closes the outer column node opened at the top.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
