@@ -1,5 +1,5 @@
 // Stand-in for the PageIndicatorView library (com.romandanylyk:pageindicatorview), which no registry serves: the
-// pager dots of the profile setup and anonymous profile screens; keeps the page count and the selected page.
+// pager dots of the profile setup and anonymous profile screens; keeps the page count, the selected page and the dots' two colours.
 package com.rd;
 
 import android.content.Context;
@@ -28,5 +28,28 @@ public class PageIndicatorView extends View {
 
     public void setSelection(int selection) {
         this.selection = selection;
+    }
+
+    private int selectedColor;
+    private int unselectedColor;
+
+    public int getSelectedColor() {
+        return selectedColor;
+    }
+
+    /** The colour of the selected page's dot. */
+    public void setSelectedColor(int color) {
+        this.selectedColor = color;
+        invalidate();
+    }
+
+    public int getUnselectedColor() {
+        return unselectedColor;
+    }
+
+    /** The colour of the other pages' dots. */
+    public void setUnselectedColor(int color) {
+        this.unselectedColor = color;
+        invalidate();
     }
 }
