@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import nu.veldezo.event_core.feature.base.EventBaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +23,7 @@ import callback.Supplier;
 /**
  * フルスクリーン動画
  */
-public abstract class Hilt_DraveRoVideoFragment extends Fragment implements Supplier {
+public abstract class Hilt_DraveRoVideoFragment extends EventBaseFragment implements Supplier {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager generatedComponentManager;
