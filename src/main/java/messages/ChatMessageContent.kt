@@ -23,4 +23,12 @@ open class ChatMessageContent(
         other is ChatMessageContent && other.javaClass == javaClass && other.chatMessage == chatMessage && other.imageMeta == imageMeta
 
     override fun hashCode(): Int = chatMessage.hashCode()
+
+    /** The message's survey once loaded, and the queued row this message replaced when it was sent. */
+    @JvmField var survey: com.garnoro.close.model.Survey? = null
+
+    @JvmField var queuedContent: QueuedChatMessageContent? = null
+
+    /** The message's timetable with its time slots, once loaded (timetable messages). */
+    @JvmField var timetable: app.chat.model.ChatTimetable? = null
 }

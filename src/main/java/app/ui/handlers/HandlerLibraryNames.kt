@@ -27,3 +27,17 @@ val FontWeight.Companion.NORMAL: FontWeight
 
 val FontWeight.Companion.MEDIUM: FontWeight
     get() = FontWeight.Medium
+
+val io.ktor.http.HttpMethod.Companion.GET: io.ktor.http.HttpMethod
+    get() = io.ktor.http.HttpMethod.Get
+
+val io.ktor.http.HttpMethod.Companion.HEAD: io.ktor.http.HttpMethod
+    get() = io.ktor.http.HttpMethod.Head
+
+/** LiveData.getValue(), by its R8 name (d). */
+fun <T> androidx.lifecycle.LiveData<T>.d(): T? = value
+
+/** MediatorLiveData.setValue(value), by its R8 name (k). */
+fun <T> androidx.lifecycle.MediatorLiveData<T>.k(value: T) {
+    this.value = value
+}

@@ -13,7 +13,7 @@ import com.garnoro.close.model.Show
 /**
  * Tracks chat analytics events.
  */
-class ChatAnalyticsTracker(private val tracker: AnalyticsTracker, private val messageInfo: AppUser?, private val dataProvider: () -> Pair<Show?, Chat?>) {
+class ChatAnalyticsTracker(val tracker: AnalyticsTracker, private val messageInfo: AppUser?, private val dataProvider: () -> Pair<Show?, Chat?>) {
 
 
     /**
@@ -57,4 +57,16 @@ class ChatAnalyticsTracker(private val tracker: AnalyticsTracker, private val me
         tracker.logEvent(eventType, params)
     }
 
+
+    /** The show and chat the events are about, and the app user, as the chat screen reads them. */
+    val showAndChatProvider: () -> Pair<Show?, Chat?>
+        get() = dataProvider
+
+    val appUser: AppUser?
+        get() = messageInfo
+
+    /** With the view model's provider of the show and chat (a FragmentProvider answering the pair). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(tracker: AnalyticsTracker, messageInfo: AppUser?, provider: app.fragments.FragmentProvider) :
+        this(tracker, messageInfo, { provider.e() as Pair<Show?, Chat?> })
 }

@@ -250,24 +250,21 @@ class EventAlertDialog {
         return alertDialog
     }
 
-    // The names the callers use (resource ids; a listener, or a block that runs on the click).
+    /** The setters under the names the participant-detail and tracking screens call them by. */
     fun setTitleRes(titleRes: Int) = setTitle(titleRes)
 
     fun setMessageRes(messageRes: Int) = setMessage(messageRes)
 
-    fun setPositiveButtonRes(resId: Int, listener: DialogInterface.OnClickListener? = null) = setPositiveButton(resId, listener)
+    fun setPositiveButtonRes(textRes: Int, listener: DialogInterface.OnClickListener? = null) =
+        setPositiveButton(textRes, listener)
 
-    fun setNegativeButtonRes(resId: Int, listener: DialogInterface.OnClickListener? = null) = setNegativeButton(resId, listener)
+    fun setNegativeButtonRes(textRes: Int, listener: DialogInterface.OnClickListener? = null) =
+        setNegativeButton(textRes, listener)
 
-    fun setNeutralButtonRes(resId: Int, listener: DialogInterface.OnClickListener?) = setNeutralButton(resId, listener)
+    fun setNegativeButtonResWithListener(textRes: Int, listener: DialogInterface.OnClickListener?) =
+        setNegativeButton(textRes, listener)
 
-    fun setPositiveButtonResWithListener(resId: Int, listener: DialogInterface.OnClickListener?) = setPositiveButton(resId, listener)
-
-    fun setPositiveButtonResWithListener(resId: Int, onClick: () -> Unit) =
-        setPositiveButton(resId, DialogInterface.OnClickListener { _, _ -> onClick() })
-
-    fun setNegativeButtonResWithListener(resId: Int, listener: DialogInterface.OnClickListener?) = setNegativeButton(resId, listener)
-
-    fun setNegativeButtonResWithListener(resId: Int, onClick: () -> Unit) =
-        setNegativeButton(resId, DialogInterface.OnClickListener { _, _ -> onClick() })
+    /** The confirming (positive) text button. */
+    fun setConfirmButton(text: String?, listener: DialogInterface.OnClickListener?) =
+        setPositiveButton(text, listener)
 }
