@@ -58,4 +58,7 @@ class KeystoreCipher {
             return convoKey
         }
     }
+
+    /** The key the chat screen decrypts in-app links' chat hashes with (created once, then kept in the keystore). */
+    fun key(): SecretKey = getOrCreateKey()
 }
