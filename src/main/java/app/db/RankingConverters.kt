@@ -8,6 +8,7 @@ import nu.veldezo.event_core.data.model.TimingType
  * Holds the database and builds entityInserter from this instance during construction.
  */
 public class RankingConverters(
+  @JvmField
   public val database: RoomDatabase,
 ) {
   public val entityInserter: EntityInserter2 = EntityInserter2(this)

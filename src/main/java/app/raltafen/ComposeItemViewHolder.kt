@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ComposeItemViewHolder(
     val composeView: ComposeView,
+    @JvmField
     val itemKey: Long,
     val onItemClick: (Nothing) -> Unit,
 ) : RecyclerView.ViewHolder(composeView)

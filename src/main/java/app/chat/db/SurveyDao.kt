@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
  * writers run their inserts in transactions on [database]. Declared nowhere in the sources; written
  * from its callers.
  */
-class SurveyDao(val database: RoomDatabase) {
+class SurveyDao(@JvmField val database: RoomDatabase) {
 
     /** Stores a survey's row (replacing the stored one of its message). */
     fun upsert(survey: com.garnoro.close.model.Survey) {

@@ -7,7 +7,9 @@ import com.garnoro.close.api.facade.SurveyApiFacade
  * A sync service
  */
 class SurveyRepository(
+    @JvmField
     val surveyDao: SurveyDao,
+    @JvmField
     val surveyApiFacade: SurveyApiFacade
 ) {
 

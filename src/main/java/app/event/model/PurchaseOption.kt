@@ -6,7 +6,7 @@ import billing.PurchaseType
  * Two options are equal only when all five fields match, so options that differ just in price or
  * text count as distinct.
  */
-class PurchaseOption(val productId: String, val type: PurchaseType, val name: String, val description: String, val price: String) {
+class PurchaseOption(@JvmField val productId: String, val type: PurchaseType, val name: String, val description: String, val price: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

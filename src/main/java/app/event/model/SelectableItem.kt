@@ -4,6 +4,7 @@ package app.event.model
  * item is untyped, so callers must cast it back to what they stored.
  */
 data class SelectableItem(
+    @JvmField
     val item: Any,
     val isSelected: Boolean,
 )

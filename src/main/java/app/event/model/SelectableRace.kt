@@ -6,6 +6,7 @@ import nu.veldezo.event_core.data.model.Race
  * Equality includes selected, so toggling it gives a copy that is not equal.
  */
 data class SelectableRace(
+    @JvmField
     val race: Race,
     val selected: Boolean,
 )

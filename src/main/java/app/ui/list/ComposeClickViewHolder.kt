@@ -8,6 +8,7 @@ import recycler.BaseViewHolder
  */
 class ComposeClickViewHolder(
     val composeView: ComposeView,
+    @JvmField
     val onItemClick: Function1<Any?, Unit>
 ) : BaseViewHolder(composeView) {
 }

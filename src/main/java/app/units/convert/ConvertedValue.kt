@@ -6,6 +6,7 @@ import java.util.Locale
 data class ConvertedValue(
     val value: Double,
     val roundedValue: Double,
+    @JvmField
     val unit: String,
     val text: String
 ) {

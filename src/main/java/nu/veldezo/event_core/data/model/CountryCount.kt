@@ -7,4 +7,4 @@ import country.Country
  * count is a non-null Int, so a JSON null or an absent count throws.
  */
 @JsonClass(generateAdapter = true)
-data class CountryCount(val country: Country, val count: Int)
+data class CountryCount(@JvmField val country: Country, val count: Int)

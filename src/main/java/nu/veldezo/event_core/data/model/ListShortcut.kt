@@ -12,6 +12,7 @@ import androidx.navigation.NavDirections
  */
 @JsonClass(generateAdapter = true)
 data class ListShortcut(
+    @JvmField
     val id: Long,
     val icon: Icon?,
     val type: String,

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ParticipantProfile(
+    @JvmField
     @Json(name = "avatar_url") val avatarUrl: String?,
     @Json(name = "is_private") val isPrivate: Boolean,
 )

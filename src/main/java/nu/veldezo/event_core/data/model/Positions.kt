@@ -7,6 +7,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Positions(
+  @JvmField
   val gender: Int? = null,
+  @JvmField
   val overall: Int? = null
 )

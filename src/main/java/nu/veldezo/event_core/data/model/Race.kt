@@ -13,16 +13,20 @@ import nu.veldezo.event_core.data.model.geojson.MultiLineString
  * no generated adapter: the app's Moshi reads it by reflection (KotlinJsonAdapterFactory).
  */
 data class Race(
+    @JvmField
     val id: Long,
+    @JvmField
     val name: String,
     val start: ZonedDateTime,
     val distance: Double,
+    @JvmField
     val state: RaceState,
     val sport: Sport,
     @Json(name = "start_type") val startType: RaceStartType,
     val statistics: RaceStats,
     val route: GeometryCollection?,
     @Json(name = "has_gps_timelines") val hasGpsTimelines: Boolean = false,
+    @JvmField
     val timelines: List<TimingLoop> = emptyList(),
     @Json(name = "register_url") val registerUrl: String? = null,
     @Json(name = "trigger_type") val triggerType: PassingTriggerType = PassingTriggerType.TIMELINE,

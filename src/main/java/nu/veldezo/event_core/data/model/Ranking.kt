@@ -8,10 +8,14 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Ranking(
+    @JvmField
     val id: Long,
+    @JvmField
     val name: String,
+    @JvmField
     @Json(name = "race_id") val raceId: Long,
     val status: RankingStatus,
+    @JvmField
     val filterable: Boolean = false,
     @Json(name = "timing_type") val timingType: TimingType
 )

@@ -10,5 +10,6 @@ data class RankingFilter(
     val rankingId: Long,
     val eventId: Long,
     val name: String,
+    @JvmField
     val parameters: Map<String, String>
 )

@@ -6,6 +6,7 @@ import java.time.Duration
 
 @JsonClass(generateAdapter = true)
 data class ReplayPassing(
+    @JvmField
     @Json(name = "participant_id") val participantId: Long,
     @Json(name = "participant_name") val participantName: String,
     @Json(name = "participant_avatar_url") val participantAvatarUrl: String?,

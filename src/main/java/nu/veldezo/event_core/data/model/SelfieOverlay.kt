@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SelfieOverlay(
+    @JvmField
     val id: Long,
     val name: String,
     @Json(name = "image_url") val imageUrl: String,

@@ -10,6 +10,7 @@ import com.squareup.moshi.JsonClass
 data class Sponsor(
     val name: String?,
     val category: String?,
+    @JvmField
     @Json(name = "image_url") val imageUrl: String,
     val url: String?
 )

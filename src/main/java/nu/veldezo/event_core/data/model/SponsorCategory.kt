@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SponsorCategory(
+    @JvmField
     val id: Long = 0,
     val title: String?,
     val items: List<Sponsor> = emptyList(),

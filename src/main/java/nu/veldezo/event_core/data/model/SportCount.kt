@@ -6,4 +6,7 @@ import com.squareup.moshi.JsonClass
 data class SportCount(
     val key: Sport,
     val count: Int
-)
+) {
+    /** The counted sport: the name the list adapters and the item diff callback read [key] by. */
+    @JvmField val sport: Sport = key
+}

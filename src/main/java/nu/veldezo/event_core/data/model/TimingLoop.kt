@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 data class TimingLoop(
     val id: Long,
     val name: String,
+    @JvmField
     val type: TimingLoopType,
     val latitude: Double,
     val longitude: Double,

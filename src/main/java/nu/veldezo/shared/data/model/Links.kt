@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Links(
+    @JvmField
     val next: String?,
     val previous: String?
 )

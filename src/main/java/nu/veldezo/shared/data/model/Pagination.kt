@@ -13,5 +13,6 @@ data class Pagination(
     @Json(name = "per_page") val perPage: Int,
     @Json(name = "current_page") val currentPage: Int,
     @Json(name = "total_pages") val totalPages: Int,
+    @JvmField
     val links: Links
 )
