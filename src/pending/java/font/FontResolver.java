@@ -91,7 +91,7 @@ public final class FontResolver implements FontLookup {
         if (adjustment == 0 || adjustment == Integer.MAX_VALUE) {
             fontWeight2 = fontWeight;
         } else {
-            int rawWeight = fontWeight.weight + adjustment;
+            int rawWeight = fontWeight.getWeight() + adjustment;
             // The weight is kept within 1 to 1000. Weight 900 with offset 300 gives 1000; weight
             // 200 with offset -300 gives 1.
             int adjustedWeight = MathUtils.clamp(rawWeight, 1, 1000);

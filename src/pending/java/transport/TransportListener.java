@@ -60,7 +60,7 @@ public final class TransportListener extends WebSocketListener
 	{
 		// Response headers are read here, before queueing, and only the resulting map is passed
 		// on.
-		TreeMap map = response.headers.toMultimap();
+		TreeMap map = response.headers().toMultimap();
 		EventThread.exec(new q_2(this, map, false, 29));
 	}
 }

@@ -28,7 +28,7 @@ public final class HeaderLambda implements Function3 {
         // With bits 1 and 2 clear, the caller left dp's change state open, so the composer is
         // asked: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            float value = dp.value;
+            float value = dp.getValue();
             changed |= ((Composer) composer).changed(value) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 0, 1 and 4; only the value 18 counts as unchanged and skippable.
@@ -36,7 +36,7 @@ public final class HeaderLambda implements Function3 {
         int defaults = changed & 1;
         Composer composer2 = (Composer) composer;
         if (composer2.shouldExecute(skip, defaults)) {
-            Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
+            Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.getValue());
             String title = text;
             String sub = label;
             // With text present, label shows as "text - label", e.g. "A" and "B" give "A - B";

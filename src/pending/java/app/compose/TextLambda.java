@@ -39,7 +39,7 @@ public final class TextLambda implements Function3 {
                     // With bits 1 and 2 clear, the composer decides whether dp changed: 4 if
                     // changed, 2 if not.
                     if ((changed & 6) == 0) {
-                        float value = dp.value;
+                        float value = dp.getValue();
                         changed |= ((Composer) composer).changed(value) ? 4 : 2;
                     }
                     // Only 18 under mask 0x13 lets the body be skipped.
@@ -47,7 +47,7 @@ public final class TextLambda implements Function3 {
                     int defaults = changed & 1;
                     Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(skip, defaults)) {
-                        Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
+                        Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.getValue());
                         String title = entry.title;
                         ColorTokens[] colors = new ColorTokens[2];
                         long primary = EventTheme.getComposePrimaryColor(composer2);
@@ -70,7 +70,7 @@ public final class TextLambda implements Function3 {
                     int changed = (Integer) changedObj;
                     // Same dp change check as kind 0, so a new inset always recomposes.
                     if ((changed & 6) == 0) {
-                        float value = dp.value;
+                        float value = dp.getValue();
                         changed |= ((Composer) composer).changed(value) ? 4 : 2;
                     }
                     boolean skip = (changed & 0x13) != 18;
@@ -78,7 +78,7 @@ public final class TextLambda implements Function3 {
                     Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(skip, defaults)) {
                         // Only the label is drawn here, with no color list.
-                        com.bumptech.glide.e_2.c(ModifierFactory.padding(Alignments.CENTER, dp.value), entry.label, size, composer2, 0);
+                        com.bumptech.glide.e_2.c(ModifierFactory.padding(Alignments.CENTER, dp.getValue()), entry.label, size, composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -92,14 +92,14 @@ public final class TextLambda implements Function3 {
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     if ((changed & 6) == 0) {
-                        float value = dp.value;
+                        float value = dp.getValue();
                         changed |= ((Composer) composer).changed(value) ? 4 : 2;
                     }
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
                     Composer composer2 = (Composer) composer;
                     if (composer2.shouldExecute(skip, defaults)) {
-                        Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.value);
+                        Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.getValue());
                         ColorTokens[] colors = new ColorTokens[2];
                         long primary = EventTheme.getComposePrimaryColor(composer2);
                         colors[0] = new ColorTokens(primary);

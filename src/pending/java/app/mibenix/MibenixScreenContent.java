@@ -113,7 +113,7 @@ public final class MibenixScreenContent implements Function2 {
             // below, so they stay in step.
             long surface = ColorTokens.Surface;
             Modifier background = BoxLayout.background(modifier, surface, ColorUtils.Transparent);
-            MeasurePolicy columnMeasurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterVertically, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.CenterVertically, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, background);

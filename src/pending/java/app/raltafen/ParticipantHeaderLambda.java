@@ -91,7 +91,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     // slot is still empty; otherwise the cached block is reused.
                     if (condition || obj_in == SlotMarkers.EMPTY) {
                         obj_in = new s1_2(12, owner, child);
-                        d.updateSlot(obj_in);
+                        d.updateRememberedValue(obj_in);
                     }
 
                     Function0 block = (Function0) obj_in;

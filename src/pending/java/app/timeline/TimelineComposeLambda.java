@@ -158,7 +158,7 @@ public final class TimelineComposeLambda implements Function2 {
                 if (composerImpl2.shouldExecute(z2, i3)) {
 
                     // Row layout with children start-aligned horizontally and centered vertically.
-                    MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.Start, VerticalAlignments.CenterVertically, composerImpl2, 0);
+                    MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.INSTANCE.getStart(), VerticalAlignments.CenterVertically, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
                     Modifier materialize = ComposedModifierKt.materialize(composerImpl2, Alignments.Companion);

@@ -30,10 +30,10 @@ public final class ResultLoader implements PreviewHandler {
                 ColorImage image = new ColorImage(ColorUtils.toArgb(ColorTokens.PREVIEW));
                 // The same ColorImage backs both the painter and the SuccessResult, so the two
                 // always agree.
-                return new SuccessState(AsyncImages.asPainter(image, imageRequest.context, 1), new SuccessResult(image, imageRequest));
+                return new SuccessState(AsyncImages.asPainter(image, imageRequest.getContext(), 1), new SuccessResult(image, imageRequest));
             default:
                 ColorImage alternateImage = new ColorImage(ColorUtils.toArgb(ColorTokens.PREVIEW_ALTERNATE));
-                return new SuccessState(AsyncImages.asPainter(alternateImage, imageRequest.context, 1), new SuccessResult(alternateImage, imageRequest));
+                return new SuccessState(AsyncImages.asPainter(alternateImage, imageRequest.getContext(), 1), new SuccessResult(alternateImage, imageRequest));
         }
     }
 }
