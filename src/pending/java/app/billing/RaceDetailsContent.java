@@ -6,7 +6,7 @@ import androidx.compose.material.k1_2;
 import androidx.compose.material.l4_2;
 import androidx.compose.material.v0_2;
 import androidx.compose.material3.j3_2;
-import androidx.compose.ui.text.s0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.event.model.StringHelpers;
 import app.generated.ComposeUtilsKt;
@@ -119,11 +119,11 @@ public final class RaceDetailsContent implements Function2 {
             sb.append(" ");
             sb.append(this.detail);
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
-            s0_2 body1 = ((Typography) composer2.consume(localTypography)).getBody1();
+            TextStyle body1 = ((Typography) composer2.consume(localTypography)).getBody1();
             FontWeight fontWeight = FontWeight.Normal;
             j3_2.a(sb.toString(), container1, this.price, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, body1, composer2, 1572912, 131000);
             Modifier container3 = StringHelpers.spacerThenFillWidth(companion, 4, composer2, companion, 1.0f);
-            s0_2 textStyle = s0_2.a(((Typography) composer2.consume(localTypography)).getBody2(), ((TracxColors) composer2.consume(AppTypography.LocalAppTypography)).secondaryText, 0L, null, null, null, 0L, 0L, null, null, 16777214);
+            TextStyle textStyle = androidx.compose.ui.text.S0_2Kt.a(TextStyle.Companion, ((Typography) composer2.consume(localTypography)).getBody2(), ((TracxColors) composer2.consume(AppTypography.LocalAppTypography)).secondaryText, 0L, null, null, null, 0L, 0L, null, null, 16777214);
             j3_2.a(this.priceText, container3, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 131068);
             // These two calls close the box and then the row, each of which was opened by
             // startReusableNode. Removing or reordering one leaves the composer's groups

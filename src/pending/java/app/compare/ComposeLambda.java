@@ -1,9 +1,9 @@
 package app.compare;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
-import androidx.compose.ui.text.s0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import common.ParticipantFormatter;
 
@@ -158,7 +158,7 @@ public final class ComposeLambda implements Function2 {
                         PaddingModifiers.spacer(impl, PaddingModifiers.padding(base, 8));
                         String fullName = participant.getFullName();
                         ProvidableCompositionLocal localTypography = f7_2.b;
-                        s0_2 bodyStyle = ((e7_2) impl.consume(localTypography)).j;
+                        TextStyle bodyStyle = ((Typography) impl.consume(localTypography)).getBody2();
                         long textColor = ColorTokens.textColor;
                         d7.b(fullName, null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 bodyStyle, impl, 384, 0, 65018);
@@ -169,7 +169,7 @@ public final class ComposeLambda implements Function2 {
                         float cellSize = 56;
                         Modifier finishCell = ModifierFactory.size(base, cellSize);
                         Alignment boxAlignment = ModifierDefaults.alignment;
-                        androidx.compose.ui.layout.s0_2 finishPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy finishPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int finishKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap finishLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier finishResolved = ModifierSupport.resolve(impl, finishCell);
@@ -187,10 +187,10 @@ public final class ComposeLambda implements Function2 {
                         RowPolicies rowPolicies = RowPolicies.instance;
                         Modifier finishText = rowPolicies.rowModifier(base, end);
                         d7.b(participant.formatFinishTime(true), finishText, textColor, 0L, null, 0L, null, null, 0L, 0, false,
-                                0, 0, null, ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
+                                0, 0, null, ((Typography) impl.consume(localTypography)).getBody2(), impl, 384, 0, 65528);
                         impl.endNode();
                         Modifier overallCell = ModifierFactory.size(base, cellSize);
-                        androidx.compose.ui.layout.s0_2 overallPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy overallPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int overallKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap overallLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier overallResolved = ModifierSupport.resolve(impl, overallCell);
@@ -217,10 +217,10 @@ public final class ComposeLambda implements Function2 {
                             overallValue = "N/A";
                         }
                         d7.b(overallValue, overallText, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
+                                ((Typography) impl.consume(localTypography)).getBody2(), impl, 384, 0, 65528);
                         impl.endNode();
                         Modifier genderCell = ModifierFactory.size(base, cellSize);
-                        androidx.compose.ui.layout.s0_2 genderPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy genderPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int genderKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap genderLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier genderResolved = ModifierSupport.resolve(impl, genderCell);
@@ -245,10 +245,10 @@ public final class ComposeLambda implements Function2 {
                             }
                         }
                         d7.b(genderText, genderTextModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
+                                ((Typography) impl.consume(localTypography)).getBody2(), impl, 384, 0, 65528);
                         impl.endNode();
                         Modifier fixedCell = ModifierFactory.size(base, cellSize);
-                        androidx.compose.ui.layout.s0_2 fixedPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy fixedPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int fixedKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap fixedLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier fixedResolved = ModifierSupport.resolve(impl, fixedCell);
@@ -265,10 +265,10 @@ public final class ComposeLambda implements Function2 {
                         // This cell shows the same literal for every participant, and its flag
                         // argument is 390 where the other text calls pass 384.
                         d7.b("21.032", rowPolicies.rowModifier(base, end), textColor, 0L, null, 0L, null, null, 0L, 0, false,
-                                0, 0, null, ((e7_2) impl.consume(localTypography)).j, impl, 390, 0, 65528);
+                                0, 0, null, ((Typography) impl.consume(localTypography)).getBody2(), impl, 390, 0, 65528);
                         impl.endNode();
                         Modifier summaryCell = ModifierFactory.size(base, cellSize);
-                        androidx.compose.ui.layout.s0_2 summaryPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy summaryPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int summaryKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap summaryLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier summaryResolved = ModifierSupport.resolve(impl, summaryCell);
@@ -287,7 +287,7 @@ public final class ComposeLambda implements Function2 {
                         // the participant object itself.
                         d7.b(ParticipantFormatter.format(Participant.copyDefault(participant, null, null, 7)), summaryText,
                                 textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((e7_2) impl.consume(localTypography)).j, impl, 384, 0, 65528);
+                                ((Typography) impl.consume(localTypography)).getBody2(), impl, 384, 0, 65528);
                         // The first end closes the summary box. The second closes the outer row
                         // opened at the top of this case.
                         impl.endNode();

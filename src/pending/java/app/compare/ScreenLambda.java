@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.camera.core.c_2;
 import androidx.compose.material.d6_2;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.i0_2;
 import androidx.compose.material.l1_2;
@@ -12,7 +12,7 @@ import androidx.compose.material.r6_2;
 import androidx.compose.material.v1_2;
 import androidx.compose.material3.s3_2;
 import androidx.compose.ui.layout.x_2;
-import androidx.compose.ui.text.s0_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.z_2;
 
@@ -216,7 +216,7 @@ public final class ScreenLambda implements Function2 {
                 // prior output.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = FocusModifiers.focusRequester(ModifierFactory.fillFraction(Modifiers.EMPTY, 1.0f), focusRequester);
-                    s0_2 textStyle = ((e7_2) composer.consume(f7_2.b)).g;
+                    TextStyle textStyle = ((Typography) composer.consume(f7_2.b)).getSubtitle1();
                     InputOptions inputOptions = new InputOptions(119);
                     // Rebuilt when either the callback or the text changes, so the stored lambda
                     // never captures a stale value. rememberedValue reads slots in call order, so
@@ -317,7 +317,7 @@ public final class ScreenLambda implements Function2 {
                     // The layout callback is attached before the modifier is materialized, so it
                     // is part of the node's modifier.
                     Modifier onLayout = x_2.n(composeModifier, (Function1) rememberedValue);
-                    androidx.compose.ui.layout.s0_2 measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, true);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, true);
                     // The composite key's hash is stored on the node so the node can be matched to
                     // its place in the composition.
                     int hashCode = Long.hashCode(composer.compositeKey);

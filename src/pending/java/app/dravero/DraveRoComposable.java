@@ -2,11 +2,11 @@ package app.dravero;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.j4_2;
 import androidx.compose.material.r0_2;
-import androidx.compose.ui.layout.s0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import backhandler.ColorValues;
 import backhandler.Shape;
@@ -273,7 +273,7 @@ public final class DraveRoComposable implements Function2 {
                     ComposeOutlines.updateKeyHash(hashCode5, composerImpl, setCompositeKeyHash, composerImpl, nodeCallback);
                     WmByteToStringSelectionCreator.set(composerImpl, materialized5, setModifier);
                     BoxAlignment bottomEnd = Alignments.bottomEnd;
-                    s0_2 boxPolicy = BoxLayout.boxPolicy(bottomEnd, false);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(bottomEnd, false);
                     int hashCode6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized6 = ModifierHelpers.materialize(composerImpl, modifier);
@@ -298,7 +298,7 @@ public final class DraveRoComposable implements Function2 {
                     Modifier photoModifier = Backgrounds.background(Clipping.clip(SizeModifiers.size(boxScope.align(modifier, center), 44), RoundedShapes.roundedCorner(22)), ((r0_2) composerImpl.consume(localMaterialColors)).h(),
                             rectangle);
                     BoxAlignment topStart = Alignments.topStart;
-                    s0_2 boxPolicy2 = BoxLayout.boxPolicy(topStart, false);
+                    MeasurePolicy boxPolicy2 = BoxLayout.boxPolicy(topStart, false);
                     int hashCode7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized7 = ModifierHelpers.materialize(composerImpl, photoModifier);
@@ -321,7 +321,7 @@ public final class DraveRoComposable implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(39117007);
                         d7.b(logoText, boxScope.align(modifier, center), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((e7_2) composerImpl.consume(f7_2.b)).d, composerImpl, 0, 0, 65532);
+                                ((Typography) composerImpl.consume(f7_2.b)).getH4(), composerImpl, 0, 0, 65532);
                         composerImpl.endReplaceGroup();
                     }
                     // Closes the photo box. The next endGroup closes the 54 box after its
@@ -330,7 +330,7 @@ public final class DraveRoComposable implements Function2 {
                     RecapComponents.icon(boxScope.align(modifier, bottomEnd), R.drawable.ic_favourite, ((AppColors) composerImpl.consume(localColors)).brandColor, composerImpl, 0);
                     composerImpl.endNode();
                     CompositionLocalKey localTypography = f7_2.b;
-                    androidx.compose.ui.text.s0_2 nameStyle = ((e7_2) composerImpl.consume(localTypography)).d;
+                    androidx.compose.ui.text.TextStyle nameStyle = ((Typography) composerImpl.consume(localTypography)).getH4();
                     // The participant name comes from subtitle, not title.
                     d7.b(this.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composerImpl, 0, 0, 65534);
                     composerImpl.endNode();
@@ -351,12 +351,12 @@ public final class DraveRoComposable implements Function2 {
                     }
                     // Closes whichever of the two replace groups above was started.
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.text.s0_2 headlineStyle = ((e7_2) composerImpl.consume(localTypography)).a;
+                    androidx.compose.ui.text.TextStyle headlineStyle = ((Typography) composerImpl.consume(localTypography)).getH1();
                     TextWeight displayWeight = TextWeight.display;
                     long white = ColorValues.white;
                     // The time text is shown in white, with auto-sizing bounded between 16 and 36.
                     AutoSizeText.text(timeText, timeModifier,
-                            androidx.compose.ui.text.s0_2.a(headlineStyle, white, com.bumptech.glide.c_2.r(48), displayWeight, new FontStyleValue(1),
+                            androidx.compose.ui.text.S0_2Kt.a(androidx.compose.ui.text.TextStyle.Companion, headlineStyle, white, com.bumptech.glide.c_2.r(48), displayWeight, new FontStyleValue(1),
                             null, 0L, 0L, null, null, 16777200), null, 0, false, 1, 0, null,
                             AutoSize.range(com.bumptech.glide.c_2.r(16), com.bumptech.glide.c_2.r(36)), composerImpl, 1572912, 440);
                     // Closes the weighted details column.
@@ -368,7 +368,7 @@ public final class DraveRoComposable implements Function2 {
                     // Weight 1 pairs with the details column's weight 2, and fillMaxHeight uses
                     // the intrinsic-min height of the parent row.
                     Modifier weightedChartModifier = chartModifier.then(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-                    s0_2 boxPolicy3 = BoxLayout.boxPolicy(topStart, false);
+                    MeasurePolicy boxPolicy3 = BoxLayout.boxPolicy(topStart, false);
                     int hashCode8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap8 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized8 = ModifierHelpers.materialize(composerImpl, weightedChartModifier);

@@ -2,7 +2,7 @@ package app.lambda;
 
 import androidx.compose.foundation.text.selection.n0_2;
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.g5_2;
 import androidx.compose.material.n2_2;
@@ -291,7 +291,7 @@ public final class ComposeContentLambda implements Function2 {
                     ComposeUtilsKt.set(composerImpl, materialized, setModifier);
                     CompositionLocal localTypography = f7_2.b;
                     d7.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((e7_2) composerImpl.consume(localTypography)).e, composerImpl, 0, 0, 65534);
+                            ((Typography) composerImpl.consume(localTypography)).getH5(), composerImpl, 0, 0, 65534);
                     // 2 units between title, icon and row, against the 4 units of padding and
                     // spacing elsewhere.
                     float smallSpacing = 2;
@@ -327,7 +327,7 @@ public final class ComposeContentLambda implements Function2 {
                             Colors.withAlpha(((ThemeColors) composerImpl.consume(localColors)).textColor, 0.7F, 14),
                             composerImpl, 432, 0);
                     d7.b(startLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((e7_2) composerImpl.consume(localTypography)).h, composerImpl, 0, 0, 65534);
+                            ((Typography) composerImpl.consume(localTypography)).getSubtitle2(), composerImpl, 0, 0, 65534);
                     // This keeps a 4-unit gap between the start value and the down arrow inside
                     // the row.
                     LayoutKt.spacer(composerImpl, LayoutKt.space(modifierCompanion, spacing));
@@ -371,7 +371,7 @@ public final class ComposeContentLambda implements Function2 {
                             Colors.withAlpha(((ThemeColors) composerImpl.consume(localColors)).textColor, 0.7F, 14),
                             composerImpl, 432, 0);
                     d7.b(endLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((e7_2) composerImpl.consume(localTypography)).h, composerImpl, 0, 0, 65534);
+                            ((Typography) composerImpl.consume(localTypography)).getSubtitle2(), composerImpl, 0, 0, 65534);
                     // This closes the row node. The spacer that follows therefore lands in the
                     // column, below the row.
                     composerImpl.endNode();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.material.i0_2;
 import androidx.compose.material3.p3;
-import androidx.compose.ui.layout.s0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import bodies.LambdaBody;
@@ -124,7 +124,7 @@ public abstract class ForecastComposables {
             if (hasDefault && hasSize) {
                 // Both locals are already provided: lay the content out in a plain box.
                 composer2.startReplaceGroup(-1977187922);
-                s0_2 measurePolicy = BoxMeasure.measurePolicy(Alignments.defaultAlignment, true);
+                MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignments.defaultAlignment, true);
                 int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionContext compositionContext = composer2.currentContext();
                 Modifier materializedModifier = ComposedModifierKt.materialize(composer2, composeModifier);

@@ -1,7 +1,7 @@
 package app.participants;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.r0_2;
 import androidx.compose.material.t0_2;
@@ -201,7 +201,7 @@ public final class ParticipantRow implements ContentLambda3 {
                         0,
                         0,
                         null,
-                        ((e7_2) composer2.consume(f7_2.b)).g,
+                        ((Typography) composer2.consume(f7_2.b)).getSubtitle1(),
                         composer2,
                         0,
                         0,
@@ -226,7 +226,7 @@ public final class ParticipantRow implements ContentLambda3 {
                         0,
                         0,
                         null,
-                        ((e7_2) composer2.consume(f7_2.b)).g,
+                        ((Typography) composer2.consume(f7_2.b)).getSubtitle1(),
                         composer2,
                         0,
                         0,

@@ -1,7 +1,7 @@
 package app.profile2;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.k2_2;
 import androidx.compose.material.n2_2;
@@ -84,7 +84,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int forceFlag = flags & 1;
                     g3.t_2 impl = (g3.t_2) composer;
                     if (impl.Q(forceFlag, shouldCompose)) {
-                        androidx.compose.ui.layout.s0_2 boxPolicy = f2.p_2.d(v3.c_2.a, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = f2.p_2.d(v3.c_2.a, false);
                         // Long.hashCode folds the 64-bit value to an int as high half XOR low
                         // half. For example, 0x0000000100000002L gives 3.
                         int compoundKey = Long.hashCode(impl.T);
@@ -133,7 +133,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         g3.u_2.E(impl, columnMaterialized, setModifier);
                         String title = b5_2.v(impl, R.string.is_this_you);
                         x2_2 typographyLocal = f7_2.b;
-                        androidx.compose.ui.text.s0_2 titleStyle = ((e7_2) impl.k(typographyLocal)).a;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((Typography) impl.k(typographyLocal)).getH1();
                         long titleSize = com.bumptech.glide.c_2.r(24);
                         long titleLineHeight = com.bumptech.glide.c_2.r(32);
                         e5.s_2 titleWeight = e5.s_2.h;
@@ -143,7 +143,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         d7.b(title, null, textColor, titleSize, titleWeight, 0L, null, null, titleLineHeight, 0, false,
                                 0, 0, null, titleStyle, impl, 200064, 6, 64466);
                         String description = b5_2.v(impl, R.string.mibenix_connect_profile_description);
-                        androidx.compose.ui.text.s0_2 descriptionStyle = ((e7_2) impl.k(typographyLocal)).g;
+                        androidx.compose.ui.text.TextStyle descriptionStyle = ((Typography) impl.k(typographyLocal)).getSubtitle1();
                         d7.b(description, null, textColor, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(20), 0,
                                 false, 0, 0, null, descriptionStyle, impl, 384, 6, 64506);
                         androidx.compose.ui.Modifier buttonModifier = StringHelpers.computeTransform(modifierBase, 8, impl, modifierBase, 1.0F);
@@ -242,7 +242,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                                 R.string.cheer_message, impl);
                         x2_2 typographyLocal = f7_2.b;
                         d7.b(cheerMessage, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((e7_2) impl.k(typographyLocal)).c, impl, 384, 0, 65530);
+                                ((Typography) impl.k(typographyLocal)).getH3(), impl, 384, 0, 65530);
                         // Three q(true) calls pair with the three d0() calls. This one closes the
                         // inner row after the cheer text, the next closes the column after the
                         // requirement text, and the last closes the outer row after the button.
@@ -250,7 +250,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         f2.c_2.f(impl, f2.c_2.B(modifierBase, spacing));
                         d7.b(b5_2.v(impl, R.string.mibenix_cheer_message_follow_requirement_description), null,
                                 textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((e7_2) impl.k(typographyLocal)).i, impl, 384, 0, 65530);
+                                ((Typography) impl.k(typographyLocal)).getBody1(), impl, 384, 0, 65530);
                         impl.q(true);
                         o3.c_2 buttonContent = MibenixUi.ProfileIconLambda;
                         SharedComposables.clickableContainer(onClick, modifierBase, false, null, 0L, null, buttonContent,

@@ -1,7 +1,7 @@
 package app.profile2;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.n2_2;
 
@@ -106,7 +106,7 @@ public final class ProfileContentLambda implements Function2 {
                     String shareText = b5_2.v(instance, qrCode.shareTextRes);
                     CompositionLocal typography = f7_2.b;
                     d7.b(shareText, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 0, 0, null,
-                            ((e7_2) instance.consume(typography)).c, instance, 0, 48, 63486);
+                            ((Typography) instance.consume(typography)).getH3(), instance, 0, 48, 63486);
                     // The gap between the share text and the title is 8, half the outer spacing.
                     Spacing.Spacer(instance, Spacing.padding(companion, 8));
                     int titleRes = qrCode.titleRes;
@@ -115,7 +115,7 @@ public final class ProfileContentLambda implements Function2 {
                     // order.
                     instance.startReplaceGroup(1952253713);
                     d7.b(b5_2.v(instance, titleRes), null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 0, 0, null,
-                            ((e7_2) instance.consume(typography)).g, instance, 0, 48, 63486);
+                            ((Typography) instance.consume(typography)).getSubtitle1(), instance, 0, 48, 63486);
                     instance.endReplaceGroup();
                     instance.endNode();
                 } else {

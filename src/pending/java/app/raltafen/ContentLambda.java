@@ -1,6 +1,6 @@
 package app.raltafen;
 
-import androidx.compose.ui.layout.s0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.dispatch6.DefaultKeyMapping;
 import app.dispatch6.KeyEventDispatcher;
@@ -127,7 +127,7 @@ public final class ContentLambda implements Function2 {
                     ComposeUtilsKt.set(impl, modifier, setModifier);
 
                     // ---------- nested box ----------
-                    s0_2 boxPolicy = StackPolicies.forAlignment(Alignments.BOX_DEFAULT, false);
+                    MeasurePolicy boxPolicy = StackPolicies.forAlignment(Alignments.BOX_DEFAULT, false);
                     // Read again after the row node began, so the box gets its own key and anchor.
                     int boxHash = Long.hashCode(impl.currentKey);
                     Anchor boxAnchor = impl.currentAnchor();
@@ -164,7 +164,7 @@ public final class ContentLambda implements Function2 {
                     DefaultKeyMapping.text(
                             label,
                             null,
-                            androidx.compose.ui.text.s0_2.a(((Typography) impl.read(AppTypography2.LOCAL_TYPOGRAPHY)).small, ColorTokens.withAlpha(((ColorScheme) impl.read(colorLocal)).primaryText, 0.7F, 14), 0L, null, null, null, 0L, 0L, null, null, 16777214),
+                            androidx.compose.ui.text.S0_2Kt.a(androidx.compose.ui.text.TextStyle.Companion, ((Typography) impl.read(AppTypography2.LOCAL_TYPOGRAPHY)).small, ColorTokens.withAlpha(((ColorScheme) impl.read(colorLocal)).primaryText, 0.7F, 14), 0L, null, null, null, 0L, 0L, null, null, 16777214),
                             null,
                             0,
                             false,

@@ -1,11 +1,11 @@
 package app.recap;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.n2_2;
 import androidx.compose.ui.layout.i_2;
-import androidx.compose.ui.layout.s0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.e_2;
 import androidx.compose.ui.node.f_2;
 import androidx.compose.ui.node.g_2;
@@ -105,7 +105,7 @@ public final class RecapScreenLambda implements Function2 {
                 // returns false the group is skipped whole.
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ContentAlignment alignment = AlignmentConstants.topStart;
-                    s0_2 boxRootPolicy = BoxFactory.measurePolicy(alignment, false);
+                    MeasurePolicy boxRootPolicy = BoxFactory.measurePolicy(alignment, false);
                     // The long key hash is folded to an int with Long.hashCode because setInt
                     // takes an Integer.
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -179,7 +179,7 @@ public final class RecapScreenLambda implements Function2 {
                     // This is a pill with a colorSwatch01 background, 24 rounded corners and
                     // padding of 12 and 4.
                     Modifier modifier4 = Modifier2.paddingSymmetric(BoxLayout.colorBackground(fillMaxSize, AppColors.colorSwatch01, CornerShapes.rounded(24)), 12, 4);
-                    s0_2 boxRootPolicy3 = BoxFactory.measurePolicy(alignment, false);
+                    MeasurePolicy boxRootPolicy3 = BoxFactory.measurePolicy(alignment, false);
                     int compositeKeyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ComposedModifierKt.materialize(composer2, modifier4);
@@ -212,15 +212,15 @@ public final class RecapScreenLambda implements Function2 {
                     long j2 = AppColors.colorSwatch02;
                     n2_2.b(com.bumptech.glide.d_2.p(), null, modifier7, j2, composer2, 3504, 0);
                     String v = b5_2.v(composer2, R.string.video_recap);
-                    d7.b(v, null, j2, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composer2.consume(f7_2.b)).l, composer2, 196992, 0, 65498);
+                    d7.b(v, null, j2, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(f7_2.b)).getCaption(), composer2, 196992, 0, 65498);
                     // The first end closes the row and the second closes the pill box.
                     composer2.endNode();
                     composer2.endNode();
                     Modifier2.Spacer(composer2, Modifier2.padding(fillMaxSize, 8));
                     long c2 = ColorTokens.white;
-                    d7.b("Personal race recap", null, c2, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composer2.consume(f7_2.b)).c, composer2, 196998, 0, 65498);
+                    d7.b("Personal race recap", null, c2, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(f7_2.b)).getH3(), composer2, 196998, 0, 65498);
                     Modifier2.Spacer(composer2, Modifier2.padding(fillMaxSize, 4));
-                    d7.b("Checkout your custom video recap.", null, c2, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null, ((e7_2) composer2.consume(f7_2.b)).j, composer2, 390, 6, 64506);
+                    d7.b("Checkout your custom video recap.", null, c2, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null, ((Typography) composer2.consume(f7_2.b)).getBody2(), composer2, 390, 6, 64506);
                     // These close the column and then the root box, balancing the first two nodes
                     // opened in this branch.
                     composer2.endNode();
@@ -236,7 +236,7 @@ public final class RecapScreenLambda implements Function2 {
                 int changed3 = (Integer) changed;
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     ContentAlignment alignment2 = AlignmentConstants.topStart;
-                    s0_2 boxRootPolicy4 = BoxFactory.measurePolicy(alignment2, false);
+                    MeasurePolicy boxRootPolicy4 = BoxFactory.measurePolicy(alignment2, false);
                     int compositeKeyHash6 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap6 = composer3.getCurrentCompositionLocalMap();
                     Alignments fillMaxSize2 = Alignments.empty;
@@ -288,7 +288,7 @@ public final class RecapScreenLambda implements Function2 {
                     ComposeUtilsKt.setValue(composer3, currentCompositionLocalMap8, defaultTargetSdkVersion2);
                     SqlText.updateNode(compositeKeyHash8, composer3, fillText2, composer3, getPixels2);
                     ComposeUtilsKt.setValue(composer3, modifier10, mapRenderText2);
-                    s0_2 boxRootPolicy6 = BoxFactory.measurePolicy(alignment2, false);
+                    MeasurePolicy boxRootPolicy6 = BoxFactory.measurePolicy(alignment2, false);
                     int compositeKeyHash9 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap9 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier11 = ComposedModifierKt.materialize(composer3, fillMaxSize2);
@@ -302,13 +302,13 @@ public final class RecapScreenLambda implements Function2 {
                     ComposeUtilsKt.setValue(composer3, currentCompositionLocalMap9, defaultTargetSdkVersion2);
                     SqlText.updateNode(compositeKeyHash9, composer3, fillText2, composer3, getPixels2);
                     ComposeUtilsKt.setValue(composer3, modifier11, mapRenderText2);
-                    d7.b(b5_2.v(composer3, R.string.tracx_plus_personal_race_recap_video_title), Modifier2.paddingEdges(ModifierFactory.fillMaxSize(fillMaxSize2, 1.0f), 0.0f, 0.0f, 78, 0.0f, 11), ColorTokens.white, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composer3.consume(f7_2.b)).b, composer3, 432, 0, 65528);
+                    d7.b(b5_2.v(composer3, R.string.tracx_plus_personal_race_recap_video_title), Modifier2.paddingEdges(ModifierFactory.fillMaxSize(fillMaxSize2, 1.0f), 0.0f, 0.0f, 78, 0.0f, 11), ColorTokens.white, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(f7_2.b)).getH2(), composer3, 432, 0, 65528);
                     // The badge is aligned topEnd in the same box as the title, with height 70.
                     LearnMoreContent.Badge(boxScope2.align(ModifierFactory.height(fillMaxSize2, 70), AlignmentConstants.topEnd), 14, composer3, 48, 0);
                     // This closes the title box, so the description that follows is a direct child
                     // of the column.
                     composer3.endNode();
-                    d7.b(HashUtils.spacedStringResource(fillMaxSize2, 4, composer3, R.string.tracx_plus_personal_race_recap_video_description, composer3), null, ColorTokens.white, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null, ((e7_2) composer3.consume(f7_2.b)).j, composer3, 384, 6, 64506);
+                    d7.b(HashUtils.spacedStringResource(fillMaxSize2, 4, composer3, R.string.tracx_plus_personal_race_recap_video_description, composer3), null, ColorTokens.white, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null, ((Typography) composer3.consume(f7_2.b)).getBody2(), composer3, 384, 6, 64506);
                     // The value is held as a double and checked once for each of the two weighted
                     // spacers below.
                     double f2 = 1.0f;
@@ -341,7 +341,7 @@ public final class RecapScreenLambda implements Function2 {
                     // trailing icon.
                     Modifier2.Spacer(composer3, new WeightModifier(1.0f, true));
                     BoxLayout.Image(f4_2.s(R.drawable.tracx_plus, 0, composer3), null, null, null, null, 0.0f, null, composer3, imageFlags, 124);
-                    d7.b(HashUtils.spacedStringResource(fillMaxSize2, 4, composer3, R.string.view_your_race_recap_video, composer3), null, ColorTokens.white, 0L, null, 0L, null, new TextMeasure(6), com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null, ((e7_2) composer3.consume(f7_2.b)).j, composer3, 384, 6, 63994);
+                    d7.b(HashUtils.spacedStringResource(fillMaxSize2, 4, composer3, R.string.view_your_race_recap_video, composer3), null, ColorTokens.white, 0L, null, 0L, null, new TextMeasure(6), com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null, ((Typography) composer3.consume(f7_2.b)).getBody2(), composer3, 384, 6, 63994);
                     Modifier2.Spacer(composer3, Modifier2.padding(fillMaxSize2, 4));
                     n2_2.b(AppIcons.trailingIcon(), null, null, ColorTokens.white, composer3, 3120, 4);
                     // These close the row, the column and the root box, balancing the four nodes

@@ -1,10 +1,10 @@
 package app.timeline;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.x3_2;
-import androidx.compose.ui.text.s0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.DispatchingThunk;
 import animation.AnimationSpecs;
@@ -189,7 +189,7 @@ public final class TimelineComposeLambda implements Function2 {
                     Modifier alignmentmodifier = ModifierFactory.weight(Alignments.Companion, 1.0f);
 
                     NullableSlotFactory nullableSlot = f7_2.b;
-                    s0_2 statisticstitle = ((e7_2) composerImpl2.consume(nullableSlot)).l;
+                    TextStyle statisticstitle = ((Typography) composerImpl2.consume(nullableSlot)).getCaption();
 
                     // Label and value share size, weight and color. flag switches both between
                     // Selected and Unselected.
@@ -198,7 +198,7 @@ public final class TimelineComposeLambda implements Function2 {
                     // For example, if formatNumber gives "12.5" and the unit is "km", the text is
                     // "12.5 km".
                     String valueText = CommonHelpers.concatThreeStrings(ConvertedValue.formatNumber(convertedValue), " ", convertedValue.unit);
-                    s0_2 statisticsvalue = ((e7_2) composerImpl2.consume(nullableSlot)).l;
+                    TextStyle statisticsvalue = ((Typography) composerImpl2.consume(nullableSlot)).getCaption();
                     long r = com.bumptech.glide.c_2.r(10);
 
                     d7.b(valueText, modifier2, this.flag ? ColorTokens.Selected : ColorTokens.Unselected, r, FontWeight.Normal, 0L, null, new BrushSpec(3), 0L, 0, false, 0, 0, null, statisticsvalue, composerImpl2, 199728, 0, 64976);

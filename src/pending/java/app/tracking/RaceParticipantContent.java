@@ -1,7 +1,7 @@
 package app.tracking;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.j4_2;
 import androidx.compose.material.r0_2;
@@ -164,7 +164,7 @@ public final class RaceParticipantContent implements Function2 {
             SqlText.updateKeyAndApply(rowKeyHash, composer2, setKeyHash, composer2, applyNode);
             ComposeUtilsKt.update(composer2, rowMaterialized, setModifier);
             BoxAlignment iconAlignment = Alignments.iconAlignment;
-            androidx.compose.ui.layout.s0_2 boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false);
             int boxKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap boxLocals = composer2.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
@@ -194,7 +194,7 @@ public final class RaceParticipantContent implements Function2 {
             r0_2 badgeColors = (r0_2) composer2.consume(colorsSlot);
             long badgeColor = ColorTokens.withAlpha(badgeColors.d(), 0.12F, 14);
             Modifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
-            androidx.compose.ui.layout.s0_2 badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
             int badgeKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap badgeLocals = composer2.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materialize(composer2, badgeModifier);
@@ -221,8 +221,8 @@ public final class RaceParticipantContent implements Function2 {
             } else {
                 composer2.startReplaceGroup(297834318);
                 Modifier subtitleModifier = boxScope.align(emptyModifier, contentAlignment);
-                e7_2 subtitleTypography = (e7_2) composer2.consume(f7_2.b);
-                androidx.compose.ui.text.s0_2 subtitleStyle = subtitleTypography.d;
+                Typography subtitleTypography = (Typography) composer2.consume(f7_2.b);
+                androidx.compose.ui.text.TextStyle subtitleStyle = subtitleTypography.getH4();
                 d7.b(this.subtitle, subtitleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65532);
                 composer2.endReplaceGroup();
             }
@@ -277,17 +277,17 @@ public final class RaceParticipantContent implements Function2 {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier nameWeight = new WeightModifier((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
-            e7_2 nameTypography = (e7_2) composer2.consume(f7_2.b);
-            androidx.compose.ui.text.s0_2 nameStyle = nameTypography.d;
+            Typography nameTypography = (Typography) composer2.consume(f7_2.b);
+            androidx.compose.ui.text.TextStyle nameStyle = nameTypography.getH4();
             d7.b(this.name, nameWeight, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer2, 0, 0, 65532);
-            e7_2 bibTypography = (e7_2) composer2.consume(f7_2.b);
-            androidx.compose.ui.text.s0_2 bibStyle = bibTypography.g;
+            Typography bibTypography = (Typography) composer2.consume(f7_2.b);
+            androidx.compose.ui.text.TextStyle bibStyle = bibTypography.getSubtitle1();
             d7.b(this.bib, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bibStyle, composer2, 0, 0, 65534);
             // Closes the inner name and bib row; the time below spans the full column width.
             composer2.endNode();
             Modifier timeModifier = ModifierFactory.fillWidth(emptyModifier, 1.0f);
-            e7_2 timeTypography = (e7_2) composer2.consume(f7_2.b);
-            androidx.compose.ui.text.s0_2 timeStyle = timeTypography.g;
+            Typography timeTypography = (Typography) composer2.consume(f7_2.b);
+            androidx.compose.ui.text.TextStyle timeStyle = timeTypography.getSubtitle1();
             d7.b(this.time, timeModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer2, 48, 0, 65532);
             // The first endGroup closes the text column and the second closes the padded row. The
             // divider and status section below belong to the outer column.

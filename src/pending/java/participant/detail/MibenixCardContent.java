@@ -2,10 +2,10 @@ package participant.detail;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material3.v2_2;
-import androidx.compose.ui.layout.s0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.google.android.gms.internal.measurement.b5_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
@@ -167,7 +167,7 @@ public final class MibenixCardContent implements Function2 {
                 // Clip, then background, then padding: the 8 by 2 padding sits inside the coloured
                 // rounded area.
                 Modifier badgeModifier = Modifier2.paddingSymmetric(BoxLayout.background(ModifierExtensions.clip(empty, Shapes.rounded(6)), AppColors.colorSwatch05, ColorUtils.DEFAULT_SHAPE), spacing, 2);
-                s0_2 boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.boxAlignment, false);
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.boxAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 LocalValues badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materialize(composerImpl, badgeModifier);
@@ -182,7 +182,7 @@ public final class MibenixCardContent implements Function2 {
                 SqlText.setKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdate);
                 ComposeUtilsKt.set(composerImpl, badgeMaterialized, setModifier);
                 String mibenixLabel = b5_2.v(composerImpl, R.string.mibenix_active);
-                androidx.compose.ui.text.s0_2 labelStyle = ((e7_2) composerImpl.consume(f7_2.b)).h;
+                androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composerImpl.consume(f7_2.b)).getSubtitle2();
                 FontWeight labelWeight = FontWeight.BOLD;
                 d7.b(mibenixLabel, null, AppColors.colorSwatch06, 0L, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 196992, 0, 65498);
                 // Closes the badge box node. The branch group itself is closed after the if.
@@ -192,7 +192,7 @@ public final class MibenixCardContent implements Function2 {
             }
             composerImpl.endReplaceGroup();
             NullableSlotFactory typographyLocal = f7_2.b;
-            androidx.compose.ui.text.s0_2 messageStyle = ((e7_2) composerImpl.consume(typographyLocal)).c;
+            androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composerImpl.consume(typographyLocal)).getH3();
             FontWeight weight = FontWeight.BOLD;
             d7.b(message, null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 196608, 0, 65502);
             Integer cheerCount = this.newCheerCount;
@@ -203,7 +203,7 @@ public final class MibenixCardContent implements Function2 {
             } else {
                 composerImpl.startReplaceGroup(-1729637895);
                 String cheerText = SqlText.wrapInt(cheerCount.intValue(), "New cheer messages (", ")");
-                androidx.compose.ui.text.s0_2 cheerStyle = ((e7_2) composerImpl.consume(typographyLocal)).e;
+                androidx.compose.ui.text.TextStyle cheerStyle = ((Typography) composerImpl.consume(typographyLocal)).getH5();
                 d7.b(cheerText, null, EventTheme.getComposePrimaryColor(composerImpl), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, cheerStyle, composerImpl, 196608, 0,
                         65498);
             }

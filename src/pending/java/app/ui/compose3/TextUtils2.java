@@ -4,7 +4,7 @@ import android.text.TextPaint;
 
 import androidx.compose.ui.text.o_2;
 import androidx.compose.ui.text.r_2;
-import androidx.compose.ui.text.s0_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.x_2;
 import androidx.compose.ui.text.y_2;
 
@@ -22,7 +22,7 @@ public abstract class TextUtils2 {
      */
     public static final BooleanState disabled = new BooleanState(false);
 
-    public static final boolean isMatchingEnabled(s0_2 style) {
+    public static final boolean isMatchingEnabled(TextStyle style) {
         y_2 platformStyle = style.c;
         x_2 paragraphStyle;
         androidx.compose.ui.text.j_2 match;

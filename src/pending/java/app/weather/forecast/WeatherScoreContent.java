@@ -3,7 +3,7 @@ package app.weather.forecast;
 import androidx.compose.foundation.text.selection.r1_2;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.g2_2;
 import androidx.compose.material.r0_2;
@@ -159,8 +159,8 @@ public final class WeatherScoreContent implements Function2 {
                 WeightParams weightElement = new WeightParams(1.0f, true);
                 // For example, a score of 7 gives the running_score string followed by ": 7".
                 String title = b5_2.v(composerImpl, R.string.running_score) + ": " + this.score;
-                e7_2 titleTypography = (e7_2) composerImpl.consume(f7_2.b);
-                d7.b(title, weightElement, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTypography.i, composerImpl, 0, 0, 65532);
+                Typography titleTypography = (Typography) composerImpl.consume(f7_2.b);
+                d7.b(title, weightElement, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTypography.getBody1(), composerImpl, 0, 0, 65532);
                 // This replace group wraps only the loop that reads resources per sport, so the
                 // number of string lookups can change between compositions.
                 composerImpl.startReplaceGroup(-642107130);
@@ -278,10 +278,10 @@ public final class WeatherScoreContent implements Function2 {
                 ComposeUtilsKt.apply(composerImpl, g_2.k);
                 ComposeUtilsKt.set(composerImpl, labelsModifier, g_2.d);
                 String suboptimalLabel = b5_2.v(composerImpl, R.string.suboptimal);
-                e7_2 labelTypography = (e7_2) composerImpl.consume(f7_2.b);
-                d7.b(suboptimalLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypography.h, composerImpl, 0, 0, 65534);
-                d7.b(b5_2.v(composerImpl, R.string.moderate), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(f7_2.b)).h, composerImpl, 0, 0, 65534);
-                d7.b(b5_2.v(composerImpl, R.string.optimal), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e7_2) composerImpl.consume(f7_2.b)).h, composerImpl, 0, 0, 65534);
+                Typography labelTypography = (Typography) composerImpl.consume(f7_2.b);
+                d7.b(suboptimalLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypography.getSubtitle2(), composerImpl, 0, 0, 65534);
+                d7.b(b5_2.v(composerImpl, R.string.moderate), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(f7_2.b)).getSubtitle2(), composerImpl, 0, 0, 65534);
+                d7.b(b5_2.v(composerImpl, R.string.optimal), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(f7_2.b)).getSubtitle2(), composerImpl, 0, 0, 65534);
                 // This closes the label row node.
                 composerImpl.endNode();
                 // This closes the outer column node opened at the top.

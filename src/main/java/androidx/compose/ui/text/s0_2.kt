@@ -32,6 +32,7 @@ private val copyDefault = Mangled.find(
 )
 
 /** style.copy(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight); a set mask bit keeps the style's own value. */
+@JvmName("a")
 fun TextStyle.Companion.a(
     style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
     fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long,
