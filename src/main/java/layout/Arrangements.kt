@@ -9,7 +9,12 @@ object Arrangements {
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
 
+    /** Column's default vertical arrangement (Arrangement.Top). */
+    @JvmField val columnDefault: Arrangement.Vertical = Arrangement.Top
+
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic fun spaced(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     @JvmStatic fun spacedByAligned(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal =
         Arrangement.spacedBy(space.dp, alignment)

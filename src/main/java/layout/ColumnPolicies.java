@@ -14,4 +14,9 @@ public final class ColumnPolicies {
             Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }
