@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.dp
 object Arrangements {
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val columnTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val rowStart: Arrangement.Horizontal = Arrangement.Start
 
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 

@@ -38,7 +38,7 @@ public final class ExploreComposeLambda implements xv.n_2 {
                 // True unless the low two bits of flags are exactly 2.
                 boolean z = (flags & 3) != 2;
                 ExploreFragment exploreFragment = this.fragment;
-                g3.t_2 composer2 = (g3.t_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if (composer2.Q(flags & 1, z)) {
                     Profile profile = (Profile) DoubleMath.collectAsState(exploreFragment.getExploreViewModel().profileFlow, composer2).getValue();
                     // A null profile emits nothing, and neither Z nor q is called.
@@ -69,7 +69,7 @@ public final class ExploreComposeLambda implements xv.n_2 {
                 int flags = ((Integer) obj2).intValue();
                 boolean z = (flags & 3) != 2;
                 ExploreFragment exploreFragment = this.fragment;
-                g3.t_2 composer2 = (g3.t_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if (composer2.Q(flags & 1, z)) {
                     // Both values are read on the same run and passed together to the content.
                     List list = (List) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().sportsLive, composer2).getValue();
@@ -90,7 +90,7 @@ public final class ExploreComposeLambda implements xv.n_2 {
                 if ((flags & 3) != 2) {
                     booleanValue = true;
                 }
-                g3.t_2 composer2 = (g3.t_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if (composer2.Q(flags & 1, booleanValue)) {
                     ExploreViewModel exploreViewModel = exploreFragment.getExploreViewModel();
                     // The handler is rebuilt only when the view model changes or nothing is stored

@@ -2,7 +2,7 @@ package font;
 
 import java.util.List;
 
-import support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * These fields keep the loop position and the current entry across suspensions.

@@ -2,10 +2,10 @@ package font;
 
 import canvas.CanvasLayerScope;
 import chat.ChatNotificationManager;
-import context.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import coroutines.ContextHolder;
 import kotlin.coroutines.CoroutineContext;
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import scope.ErrorKeyHolder;
 import kotlinx.coroutines.JobImpl;

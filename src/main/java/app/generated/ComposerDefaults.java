@@ -11,4 +11,9 @@ public final class ComposerDefaults {
 
     private ComposerDefaults() {
     }
+
+    /** EMPTY under the other names the decompiled composables read it by. */
+    public static final Object Empty = EMPTY;
+    public static final Object empty = EMPTY;
+    public static final Object INSTANCE = EMPTY;
 }

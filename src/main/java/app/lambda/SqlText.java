@@ -70,4 +70,35 @@ public final class SqlText {
         sb.append(third);
         return sb;
     }
+
+    /*
+     * R8 outlines of the layout node set-up in the decompiled composables that share this bucket: the node's
+     * composite key hash is set (Updater.set with SetCompositeKeyHash) and the node block is then reconciled
+     * (Updater.reconcile). The names differ by caller; the bodies are one.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void updateNode(int compositeKeyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer nodeComposer, kotlin.jvm.functions.Function1 block) {
+        g3.u_2.v(composer, compositeKeyHash, setKeyHash);
+        g3.u_2.A(nodeComposer, block);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateKeyAndApply(int compositeKeyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer nodeComposer, kotlin.jvm.functions.Function1 block) {
+        updateNode(compositeKeyHash, composer, setKeyHash, nodeComposer, block);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void setKeyHash(int compositeKeyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer nodeComposer, kotlin.jvm.functions.Function1 block) {
+        updateNode(compositeKeyHash, composer, setKeyHash, nodeComposer, block);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void setCompositeHash(int compositeKeyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer nodeComposer, kotlin.jvm.functions.Function1 block) {
+        updateNode(compositeKeyHash, composer, setKeyHash, nodeComposer, block);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateCompoundKeyHash(int compositeKeyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer nodeComposer, kotlin.jvm.functions.Function1 block) {
+        updateNode(compositeKeyHash, composer, setKeyHash, nodeComposer, block);
+    }
 }

@@ -12,7 +12,7 @@ import app.event.model.StringHelpers;
 import app.generated.ComposeUtilsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import app.generated.Density;
+import androidx.compose.ui.unit.Density;
 import app.lambda.SqlText;
 import app.theme.AppColors;
 import app.theme.AppTypography;

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.coroutines.context.ContextElement;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.coroutines.core.CancellableJob;
 import kotlinx.coroutines.JobImpl;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.selection.n1_2;
 import androidx.compose.foundation.text.selection.w1_2;
 import androidx.compose.ui.text.input.j_2;
 import androidx.compose.ui.text.input.p_2;
-import androidx.compose.ui.text.input.w_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import collections.CollectionJoiner;
 import editing.DispatchTransactionCall;
@@ -22,7 +22,7 @@ public final class TextEditCommandApplier {
     public final TextInputSessionState undoState;
     public final TextFieldState state;
     public final n1_2 selectionManager;
-    public final w_2 value;
+    public final TextFieldValue value;
     public final boolean enabled;
     public final boolean singleLine;
     public final w1_2 selectionHandles;
@@ -34,7 +34,7 @@ public final class TextEditCommandApplier {
 
     public TextEditCommandApplier(TextFieldState state,
                                   n1_2 selectionManager,
-                                  w_2 value,
+                                  TextFieldValue value,
                                   boolean enabled,
                                   boolean singleLine,
                                   w1_2 selectionHandles,
@@ -68,7 +68,7 @@ public final class TextEditCommandApplier {
         // A j_2 command is put in front so it is applied before the given edits.
         ArrayList mutableEdits = CollectionJoiner.toMutableList((Collection) edits);
         mutableEdits.add(0, new j_2());
-        w_2 next = session.apply(mutableEdits);
+        TextFieldValue next = session.apply(mutableEdits);
         onEditCommand.invoke(next);
     }
 }

@@ -3,7 +3,7 @@ package app.dispatch6;
 import androidx.compose.foundation.text.selection.n1_2;
 import androidx.compose.foundation.text.selection.w1_2;
 import androidx.compose.ui.text.input.p_2;
-import androidx.compose.ui.text.input.w_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.compare.DispatchFunctionReference;
 import app.compose.common.KeyEventUtils;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 public final class TextFieldKeyHandlerFactory implements Function3 {
     public final TextFieldState state;
     public final n1_2 selectionManager;
-    public final w_2 value;
+    public final TextFieldValue value;
     public final boolean enabled;
     public final boolean singleLine;
     public final p_2 transformation;
@@ -33,7 +33,7 @@ public final class TextFieldKeyHandlerFactory implements Function3 {
 
     public TextFieldKeyHandlerFactory(TextFieldState state,
                                       n1_2 selectionManager,
-                                      w_2 value,
+                                      TextFieldValue value,
                                       boolean enabled,
                                       boolean singleLine,
                                       p_2 transformation,

@@ -9,7 +9,7 @@ import androidx.compose.material.r0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import backhandler.ColorValues;
-import backhandler.Shape;
+import androidx.compose.ui.graphics.Shape;
 import shapes.Shapes;
 import backhandler.SolidBrush;
 

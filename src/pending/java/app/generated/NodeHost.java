@@ -8,7 +8,7 @@ import java.util.Set;
 
 import placement.Placement;
 
-import policy.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Base for node hosts; the non-abstract hooks do nothing unless a subclass overrides them.

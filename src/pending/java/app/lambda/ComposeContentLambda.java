@@ -37,11 +37,11 @@ import app.generated.ItemHolder;
 import app.generated.LocalMap;
 import app.generated.SliderValueHolder;
 
-import ui.icons.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import ui.icons.ImageVectorBuilder;
 import ui.icons.VectorDefaults;
 
-import ui.vector.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.brand.BrandColors;
 
@@ -405,7 +405,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 13: {
-                androidx.lifecycle.h0_2 lifecycleOwner = (androidx.lifecycle.h0_2) first;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) first;
                 StateRegistryOwner registryOwner = (StateRegistryOwner) second;
                 Function1 callback = (Function1) third;
                 Composer composer = (Composer) args;

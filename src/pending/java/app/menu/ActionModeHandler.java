@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mutation.MutatorMutex;
+import androidx.compose.foundation.MutatorMutex;
 
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.selection.r0_2;
 public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
-    public wy.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public qa.p1_2 gate;
     public int label;
     public int index;

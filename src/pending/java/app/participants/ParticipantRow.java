@@ -40,7 +40,7 @@ import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 
 import androidx.compose.foundation.layout.Arrangement;
-import ui.modifiers.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.Modifier2;
 import ui.modifiers.ModifierFactory;
 import ui.modifiers.RowPolicies;

@@ -10,7 +10,7 @@ import kotlin.y_2;
 
 import playback.PlaybackComposables;
 
-import modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import xv.n_2;
 
@@ -21,10 +21,10 @@ import xv.n_2;
 public final class CompositionLambda implements n_2 {
     public final int type;
     public final Object target;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final long color;
 
-    public CompositionLambda(l_2 l2Var, r_2 modifier, long color, int i10) {
+    public CompositionLambda(l_2 l2Var, Modifier modifier, long color, int i10) {
         this.type = 2;
         this.target = l2Var;
         this.modifier = modifier;
@@ -57,14 +57,14 @@ public final class CompositionLambda implements n_2 {
         return y_2.a;
     }
 
-    public CompositionLambda(SliderState sliderState, long color, r_2 modifier, int i10) {
+    public CompositionLambda(SliderState sliderState, long color, Modifier modifier, int i10) {
         this.type = 0;
         this.target = sliderState;
         this.color = color;
         this.modifier = modifier;
     }
 
-    public CompositionLambda(r_2 modifier, ExoPlayer exoPlayer, long color, int i10) {
+    public CompositionLambda(Modifier modifier, ExoPlayer exoPlayer, long color, int i10) {
         this.type = 1;
         this.modifier = modifier;
         this.target = exoPlayer;

@@ -5,7 +5,7 @@ import app.generated.u_2;
 
 import kotlin.y_2;
 
-import modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import xv.n_2;
 
@@ -16,12 +16,12 @@ import xv.n_2;
 public final class EffectInvoker implements n_2 {
     public final boolean enabled;
     public final SliderState state;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final long primaryValue;
     public final long secondaryValue;
     public final int changedFlags;
 
-    public EffectInvoker(boolean enabled, SliderState sliderState, r_2 modifier, long primaryValue, long secondaryValue, int changedFlags) {
+    public EffectInvoker(boolean enabled, SliderState sliderState, Modifier modifier, long primaryValue, long secondaryValue, int changedFlags) {
         this.enabled = enabled;
         this.state = sliderState;
         this.modifier = modifier;

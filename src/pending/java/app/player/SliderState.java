@@ -6,10 +6,10 @@ import app.generated.g1_2;
 import app.generated.u_2;
 import app.generated.x0_2;
 
-import ty.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SliderState {
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final x0_2 callbackState;
     public final g0_2 adjustedDistance;
     public final g1_2 active;
@@ -19,7 +19,7 @@ public final class SliderState {
     public final c1_2 targetOffset;
     public final z1.g1_2 mutex;
 
-    public SliderState(y_2 scope, x0_2 x0_2Var, float f10, float f11) {
+    public SliderState(CoroutineScope scope, x0_2 x0_2Var, float f10, float f11) {
         this.scope = scope;
         this.callbackState = x0_2Var;
         // Computed by FractionProvider type 1, so it is half of distance.

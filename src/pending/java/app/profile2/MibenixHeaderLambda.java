@@ -3,7 +3,7 @@ package app.profile2;
 import androidx.compose.material.j6_2;
 import androidx.compose.material3.b4_2;
 
-import app.generated.w2_2;
+import androidx.compose.runtime.State;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Profile;
@@ -26,12 +26,12 @@ public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 onHeaderThirdClick;
     public final kotlin.jvm.functions.Function0 onHeaderFourthClick;
     public final float headerOffset;
-    public final w2_2 toggleState;
+    public final State toggleState;
 
     public MibenixHeaderLambda(b4_2 headerState, boolean canEdit, Profile profile, boolean participantEnabled,
             String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
             kotlin.jvm.functions.Function0 onPrimaryAction, kotlin.jvm.functions.Function0 onHeaderFirstClick, kotlin.jvm.functions.Function0 onHeaderSecondClick,
-            kotlin.jvm.functions.Function0 onHeaderThirdClick, kotlin.jvm.functions.Function0 onHeaderFourthClick, float headerOffset, w2_2 toggleState) {
+            kotlin.jvm.functions.Function0 onHeaderThirdClick, kotlin.jvm.functions.Function0 onHeaderFourthClick, float headerOffset, State toggleState) {
         this.headerState = headerState;
         this.canEdit = canEdit;
         this.profile = profile;
@@ -55,7 +55,7 @@ public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2
         int flags = (Integer) changedArg;
         boolean shouldCompose = (flags & 3) != 2;
         int forceFlag = flags & 1;
-        g3.t_2 impl = (g3.t_2) composer;
+        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         if (impl.Q(forceFlag, shouldCompose)) {
             b4_2 state = headerState;
             boolean stateChanged = impl.g(state);

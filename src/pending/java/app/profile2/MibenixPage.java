@@ -15,7 +15,7 @@ import ui.modifiers.b2_2;
 import ui.modifiers.k1_2;
 import ui.modifiers.z1_2;
 
-import app.generated.l1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.x2_2;
 
 import app.mibenix.MibenixUi;
@@ -66,7 +66,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     // flags 6 gives false, while 5 and 7 give true. forceFlag keeps bit 0 alone.
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    g3.t_2 impl = (g3.t_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.Q(forceFlag, shouldCompose)) {
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
                                 ((androidx.compose.material.r0_2) impl.k(androidx.compose.material.t0_2.a)).b(), 0L, 0,
@@ -82,13 +82,13 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    g3.t_2 impl = (g3.t_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.Q(forceFlag, shouldCompose)) {
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = f2.p_2.d(v3.c_2.a, false);
                         // Long.hashCode folds the 64-bit value to an int as high half XOR low
                         // half. For example, 0x0000000100000002L gives 3.
                         int compoundKey = Long.hashCode(impl.T);
-                        l1_2 localMap = impl.m();
+                        CompositionLocalMap localMap = impl.m();
                         v3.o_2 modifierBase = v3.o_2.b;
                         androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, modifierBase);
                         androidx.compose.ui.node.h_2.L2.getClass();
@@ -119,7 +119,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier columnModifier = f2.c_2.B(modifierBase, 24);
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
                         int columnKey = Long.hashCode(impl.T);
-                        l1_2 columnLocalMap = impl.m();
+                        CompositionLocalMap columnLocalMap = impl.m();
                         androidx.compose.ui.Modifier columnMaterialized = v3.a_2.c(impl, columnModifier);
                         impl.d0();
                         if (impl.S) {
@@ -166,7 +166,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    g3.t_2 impl = (g3.t_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.Q(forceFlag, shouldCompose)) {
                         v3.o_2 modifierBase = v3.o_2.b;
                         androidx.compose.ui.Modifier rowModifier = f2.c_2.B(modifierBase, 16);
@@ -176,7 +176,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         f2.b_2 horizontalArrangement = f2.i_2.a;
                         b2_2 rowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
                         int compoundKey = Long.hashCode(impl.T);
-                        l1_2 localMap = impl.m();
+                        CompositionLocalMap localMap = impl.m();
                         androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, rowModifier);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
@@ -206,7 +206,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         k1_2 weightModifier = new k1_2(1.0F, true);
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
                         int columnKey = Long.hashCode(impl.T);
-                        l1_2 columnLocalMap = impl.m();
+                        CompositionLocalMap columnLocalMap = impl.m();
                         androidx.compose.ui.Modifier columnMaterialized = v3.a_2.c(impl, weightModifier);
                         impl.d0();
                         if (impl.S) {
@@ -220,7 +220,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         g3.u_2.E(impl, columnMaterialized, setModifier);
                         b2_2 innerRowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
                         int innerRowKey = Long.hashCode(impl.T);
-                        l1_2 innerRowLocalMap = impl.m();
+                        CompositionLocalMap innerRowLocalMap = impl.m();
                         androidx.compose.ui.Modifier innerRowMaterialized = v3.a_2.c(impl, modifierBase);
                         impl.d0();
                         if (impl.S) {
@@ -267,7 +267,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    g3.t_2 impl = (g3.t_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.Q(forceFlag, shouldCompose)) {
                         o3.c_2 buttonContent = MibenixUi.MapLambda;
                         c2_2.c(onClick, null, false, null, null, buttonContent, impl, 1572864, 62);
@@ -282,7 +282,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    g3.t_2 impl = (g3.t_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.Q(forceFlag, shouldCompose)) {
                         // Identical to variant 1 except for the constant passed to o3.d_2.d and
                         // TopBarContent variant 3 instead of 2.
@@ -300,7 +300,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    g3.t_2 impl = (g3.t_2) composer;
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.Q(forceFlag, shouldCompose)) {
                         // Reached for every variant outside 0–5, negatives included.
                         k2_2.a(24576, 14, impl, null, onClick, MessageComposeKt.headerLambda, false);

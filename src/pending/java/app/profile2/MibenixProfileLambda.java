@@ -6,8 +6,8 @@ import androidx.compose.material3.y3_2;
 
 import ui.modifiers.f2_2;
 
-import app.generated.l1_2;
-import app.generated.w2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 
 import nu.veldezo.event_core.data.model.Profile;
 
@@ -23,7 +23,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 onTopBarSecondaryAction;
     public final float elevation;
     public final androidx.compose.material3.j0_2 style;
-    public final w2_2 toggleState;
+    public final State toggleState;
     public final b4_2 headerState;
     public final boolean canEdit;
     public final String primaryText;
@@ -38,7 +38,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
 
     public MibenixProfileLambda(Profile profile, boolean participantEnabled, kotlin.jvm.functions.Function0 onPrimaryAction,
             kotlin.jvm.functions.Function0 onTopBarAction, kotlin.jvm.functions.Function0 onTopBarSecondaryAction, float elevation,
-            androidx.compose.material3.j0_2 style, w2_2 toggleState, b4_2 headerState, boolean canEdit,
+            androidx.compose.material3.j0_2 style, State toggleState, b4_2 headerState, boolean canEdit,
             String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
             kotlin.jvm.functions.Function0 onHeaderFirstClick, kotlin.jvm.functions.Function0 onHeaderSecondClick, kotlin.jvm.functions.Function0 onHeaderThirdClick,
             kotlin.jvm.functions.Function0 onHeaderFourthClick, float headerOffset) {
@@ -69,12 +69,12 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
         int flags = (Integer) changedArg;
         boolean shouldCompose = (flags & 3) != 2;
         int forceFlag = flags & 1;
-        g3.t_2 impl = (g3.t_2) composer;
+        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         if (impl.Q(forceFlag, shouldCompose)) {
             androidx.compose.ui.Modifier columnModifier = f2_2.c(v3.a_2.d(v3.o_2.b, 0.0F), 1.0F);
             f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
             int compoundKey = Long.hashCode(impl.T);
-            l1_2 localMap = impl.m();
+            CompositionLocalMap localMap = impl.m();
             androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, columnModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
@@ -94,7 +94,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
             // The participant counts only when participant features are enabled. When they are
             // disabled, profile is not dereferenced here, so a null participant is harmless.
             boolean hasParticipant = enabled && currentProfile.participant != null;
-            w2_2 toggle = this.toggleState;
+            State toggle = this.toggleState;
             // The toggle must hold a non-null Boolean, or unboxing throws. The top bar gets the
             // inverted value, while the header lambda below reads the same state uninverted.
             boolean notToggled = !(Boolean) toggle.getValue();

@@ -24,7 +24,7 @@ import app.util7.AppUtils;
 import theme.ThemeColors;
 import ui.modifiers.Arrangements;
 import ui.modifiers.ColumnLayout;
-import ui.modifiers.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ModifierFactory;
 import ui.modifiers.Spacing;
 

@@ -1,7 +1,7 @@
 package app.ranking;
 
 import androidx.lifecycle.m1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
 
 import app.coroutines2.CoroutineTask;
 import app.db.RankingConverters;
@@ -69,7 +69,7 @@ public final class RankingViewModelCallback implements k_2 {
 
             case 3:
                 RankingDetailViewModel viewModel = RankingViewModelCallback.this.viewModel;
-                q0_2 pagesMapped = viewModel.pagesMapped;
+                LiveData pagesMapped = viewModel.pagesMapped;
                 RankingFilter rankingFilter = (RankingFilter) obj;
                 // A reload happens only for a non-null filter on a filterable ranking. A missing
                 // race or ranking falls back to id -1.

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.b5_2;
 
 import ui.modifiers.f2_2;
 
-import app.generated.l1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import graphs.LineGraphComposables;
 
@@ -66,7 +66,7 @@ public final class ReplayGraphContent implements xv.n_2 {
                 // (binary 110) gives 2, while 0, 1 or 3 always compose.
                 boolean shouldCompose = (intValue & 3) != 2;
                 int changed = intValue & 1;
-                g3.t_2 composerImpl = (g3.t_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // When Q declines, T is called instead and nothing is emitted.
                 if (composerImpl.Q(changed, shouldCompose)) {
                     List participants = this.participants;
@@ -80,12 +80,12 @@ public final class ReplayGraphContent implements xv.n_2 {
                         // children.
                         float f10 = 16;
                         v3.o_2 baseModifier = v3.o_2.b;
-                        v3.r_2 paddedModifier = f2.c_2.B(baseModifier, f10);
+                        androidx.compose.ui.Modifier paddedModifier = f2.c_2.B(baseModifier, f10);
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, composerImpl, 0);
                         // The 64-bit T value is folded to an int key.
                         int compositeKey = Long.hashCode(composerImpl.T);
-                        l1_2 localMap = composerImpl.m();
-                        v3.r_2 materialized = v3.a_2.c(composerImpl, paddedModifier);
+                        CompositionLocalMap localMap = composerImpl.m();
+                        androidx.compose.ui.Modifier materialized = v3.a_2.c(composerImpl, paddedModifier);
                         androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                         composerImpl.d0();
                         // When S is set, a node is created from the factory; otherwise n0 is

@@ -11,7 +11,7 @@ import profile.setup.ProfileSetupCallback;
 
 import app.collect.longset.c0_2;
 
-import modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 import xv.k_2;
 
@@ -78,15 +78,15 @@ public abstract class SelectionModifiers {
         return new q2.c_2(observedEntries);
     }
 
-    public static final r_2 createSelectionNode(e1_2 registrar) {
+    public static final Modifier createSelectionNode(e1_2 registrar) {
         return new SelectionElement(registrar);
     }
 
-    public static final r_2 selectionModifier(r_2 base, a2.g_2 selectionUpdateState) {
-        return base.j(new FocusStateElement(selectionUpdateState));
+    public static final Modifier selectionModifier(Modifier base, a2.g_2 selectionUpdateState) {
+        return base.then(new FocusStateElement(selectionUpdateState));
     }
 
-    public static final r_2 withToolbarHandler(r_2 lazyGridState, qn.d_2 rawExtras, f1_2 segmentsLabel, g1_2 itemsLabel, d1_2 destination) {
-        return lazyGridState.j(new ContextMenuElement(rawExtras, segmentsLabel, itemsLabel, destination));
+    public static final Modifier withToolbarHandler(Modifier lazyGridState, qn.d_2 rawExtras, f1_2 segmentsLabel, g1_2 itemsLabel, d1_2 destination) {
+        return lazyGridState.then(new ContextMenuElement(rawExtras, segmentsLabel, itemsLabel, destination));
     }
 }

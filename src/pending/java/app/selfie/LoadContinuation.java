@@ -1,6 +1,6 @@
 package app.selfie;
 
-import support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int label;

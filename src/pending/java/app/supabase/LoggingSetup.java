@@ -1,6 +1,6 @@
 package app.supabase;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatch.Defaults;
 
 import runtime.Dispatchers;

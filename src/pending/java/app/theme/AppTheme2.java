@@ -22,7 +22,7 @@ import font.s_2;
 import app.generated.o_2;
 import app.generated.p1_2;
 import app.generated.r1_2;
-import app.generated.t_2;
+import androidx.compose.runtime.Composer;
 import app.generated.u_2;
 import app.generated.x2_2;
 
@@ -111,7 +111,7 @@ public abstract class AppTheme2 {
      * ClassCastException. A recompose action is stored on both the run path and the skip path.
      */
     public static final void applyTheme(boolean darkTheme, o3.c_2 content, o_2 composer, int changed) {
-        t_2 composerImpl = (t_2) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.b0(-1571167758);
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear. For
         // example, changed = 16 gives false, while changed = 0 or changed = 17 gives true. When Q

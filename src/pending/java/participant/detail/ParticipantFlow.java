@@ -1,7 +1,7 @@
 package participant.detail;
 
 import app.compare.SuspendStepper;
-import app.flow2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow2.TickerFlow;
 import kotlin.coroutines.Continuation;
 import flows.SuspendFlow;

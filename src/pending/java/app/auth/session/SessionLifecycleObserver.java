@@ -14,7 +14,7 @@ import io.github.jan.supabase.logging.LogLevel;
 
 import kotlinx.coroutines.BuildersKt;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import jobs.SessionJob;
 

@@ -6,40 +6,40 @@ import app.compose.bridge.t0_2;
 import app.compose.bridge.y0_2;
 import app.compose.bridge.z_2;
 
-import modifier.r_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class ModifierExtensions {
-    public static final r_2 clipToBounds(r_2 composeModifier) {
+    public static final Modifier clipToBounds(Modifier composeModifier) {
         return i0_2.s(composeModifier, 0.0F, 0.0F, null, 520191);
     }
 
-    public static final r_2 clipToShape(r_2 composeModifier, y0_2 shape) {
+    public static final Modifier clipToShape(Modifier composeModifier, y0_2 shape) {
         return i0_2.s(composeModifier, 0.0F, 0.0F, shape, 518143);
     }
 
-    public static final r_2 drawBehind(r_2 composeModifier, xv.k_2 function1) {
-        return composeModifier.j(new DrawBehindModifier(function1));
+    public static final Modifier drawBehind(Modifier composeModifier, xv.k_2 function1) {
+        return composeModifier.then(new DrawBehindModifier(function1));
     }
 
-    public static final r_2 drawWithCache(r_2 composeModifier, xv.k_2 function1) {
-        return composeModifier.j(new DrawWithCacheModifier(function1));
+    public static final Modifier drawWithCache(Modifier composeModifier, xv.k_2 function1) {
+        return composeModifier.then(new DrawWithCacheModifier(function1));
     }
 
-    public static final r_2 drawWithContent(r_2 composeModifier, xv.k_2 function1) {
-        return composeModifier.j(new DrawWithContentModifier(function1));
+    public static final Modifier drawWithContent(Modifier composeModifier, xv.k_2 function1) {
+        return composeModifier.then(new DrawWithContentModifier(function1));
     }
 
     /**
      * A factor of exactly 1 returns the same modifier without adding a layer.
      */
-    public static final r_2 scaleX(r_2 composeModifier, float f) {
+    public static final Modifier scaleX(Modifier composeModifier, float f) {
         if (f == 1.0f) {
             return composeModifier;
         }
         return i0_2.s(composeModifier, f, 0.0F, null, 520187);
     }
 
-    public static final r_2 scaleY(r_2 composeModifier, float f) {
+    public static final Modifier scaleY(Modifier composeModifier, float f) {
         if (f == 0.0f) {
             return composeModifier;
         }
@@ -49,7 +49,7 @@ public abstract class ModifierExtensions {
     /**
      * Bit 4 of i selects alignment v3.c_2.e and bit 16 sets f to 1. Other bits are ignored.
      */
-    public static r_2 paint(r_2 composeModifier, g4.c_2 painter, v3.d_2 alignment, androidx.compose.ui.layout.j_2 contentScale, float f, z_2 colorFilter, int i) {
+    public static Modifier paint(Modifier composeModifier, g4.c_2 painter, v3.d_2 alignment, androidx.compose.ui.layout.j_2 contentScale, float f, z_2 colorFilter, int i) {
         if ((i & 4) != 0) {
             alignment = v3.c_2.e;
         }
@@ -57,14 +57,14 @@ public abstract class ModifierExtensions {
         if ((i & 16) != 0) {
             f = 1.0f;
         }
-        return composeModifier.j(new PaintModifier(painter, alignment3, contentScale, f, colorFilter));
+        return composeModifier.then(new PaintModifier(painter, alignment3, contentScale, f, colorFilter));
     }
 
     /**
      * Bit 2 picks the default shape, and bit 4 sets z to whether f is above 0. Bits 8 and 16 set j
      * and j2 to j0_2.a.
      */
-    public static r_2 shadow$default(r_2 composeModifier, float f, y0_2 shape, boolean z, long j, long j2, int i) {
+    public static Modifier shadow$default(Modifier composeModifier, float f, y0_2 shape, boolean z, long j, long j2, int i) {
         if ((i & 2) != 0) {
             shape = i0_2.b;
         }
@@ -88,14 +88,14 @@ public abstract class ModifierExtensions {
         if (l5.f_2.a(f, 0) <= 0 && !z2) {
             return composeModifier;
         }
-        return composeModifier.j(new ShadowModifier(f, shape2, z2, j3, j4));
+        return composeModifier.then(new ShadowModifier(f, shape2, z2, j3, j4));
     }
 
     /**
      * A non-null brush always adds a BorderModifier. A null brush gives flags 3, and then a width
      * at or below 0 adds nothing.
      */
-    public static final r_2 border(r_2 composeModifier, float f, t0_2 brush) {
+    public static final Modifier border(Modifier composeModifier, float f, t0_2 brush) {
         int flags;
         boolean z;
         if (brush != null) {

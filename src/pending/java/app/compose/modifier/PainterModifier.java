@@ -1,6 +1,6 @@
 package app.compose.modifier;
 
-import androidx.compose.ui.layout.f1_2;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.i1_2;
 import androidx.compose.ui.layout.r0_2;
 import androidx.compose.ui.layout.t0_2;
@@ -56,7 +56,7 @@ public final class PainterModifier extends q_2 implements z_2, p_2 {
     public final t0_2 h(final u0_2 measureScope, final r0_2 measurable, final long n) {
         // The child is measured with the constraints from computeSize, and the layout takes the
         // child's exact size.
-        final f1_2 placeable = measurable.C(this.computeSize(n));
+        final Placeable placeable = measurable.C(this.computeSize(n));
         final int width = placeable.a;
         final int height = placeable.b;
         final i1_2 placeBlock = new i1_2(placeable, 6);

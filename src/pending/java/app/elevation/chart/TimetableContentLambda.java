@@ -14,7 +14,7 @@ import formatting.ElevationFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import nu.veldezo.event_core.feature.timetable.TimetableFragment;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import units.UnitConversions;
 
 /**

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import com.google.android.gms.maps.GoogleMap;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.timetable.TimetableFragment;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * kind 0 moves the map camera to fit the race route. Any other kind launches SuspendTask 19 for

@@ -1,7 +1,7 @@
 package app.mellarel.stats;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.jobs.LaunchedJob;
 import recycler.BaseViewHolder;
@@ -9,7 +9,7 @@ import app.viewbinding.IndicatorBinding;
 
 public final class RaceStatusSecondaryViewHolder extends BaseViewHolder {
     public final IndicatorBinding binding;
-    public final h0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     /**
      * Same view type value as RaceStatusViewHolder.
@@ -18,7 +18,7 @@ public final class RaceStatusSecondaryViewHolder extends BaseViewHolder {
 
     public LaunchedJob adapterItem;
 
-    public RaceStatusSecondaryViewHolder(IndicatorBinding binding, h0_2 lifecycleOwner) {
+    public RaceStatusSecondaryViewHolder(IndicatorBinding binding, LifecycleOwner lifecycleOwner) {
         // binding.root must be a LinearLayoutCompat, or this cast throws ClassCastException.
         super((LinearLayoutCompat) binding.root);
         this.binding = binding;

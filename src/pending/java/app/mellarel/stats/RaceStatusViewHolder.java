@@ -1,7 +1,7 @@
 package app.mellarel.stats;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.jobs.LaunchedJob;
 import recycler.BaseViewHolder;
@@ -9,14 +9,14 @@ import app.viewbinding.KeypadBinding;
 
 public final class RaceStatusViewHolder extends BaseViewHolder {
     public final KeypadBinding binding;
-    public final h0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     /**
      * Both race status holders declare view type 0.
      */
     public static final int VIEW_TYPE = 0;
     public LaunchedJob adapterItem;
 
-    public RaceStatusViewHolder(KeypadBinding binding, h0_2 lifecycleOwner) {
+    public RaceStatusViewHolder(KeypadBinding binding, LifecycleOwner lifecycleOwner) {
         // binding.root must be a LinearLayoutCompat, or this cast throws.
         super((LinearLayoutCompat) binding.root);
         this.binding = binding;

@@ -4,7 +4,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.lifecycle.m1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
@@ -46,8 +46,8 @@ public final class EmailEditClickListener implements View.OnClickListener {
             default: {
                 RankingSection[] properties = SettingsEditProfileEmailFragment.properties;
                 ProfileViewModel profileViewModel = (ProfileViewModel) settingsEditProfileEmailFragment.viewModel.getValue();
-                q0_2 emailSource = profileViewModel.emailSource;
-                q0_2 email = profileViewModel.email;
+                LiveData emailSource = profileViewModel.emailSource;
+                LiveData email = profileViewModel.email;
                 CharSequence emailValue = (CharSequence) email.d();
                 // A null or empty email sets the "required" error and stops there, so no update is
                 // launched.

@@ -72,7 +72,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import palette.ColorState;
-import palette.SliderColors;
+import androidx.compose.material.SliderColors;
 
 import track.SliderSteps;
 
