@@ -24,13 +24,13 @@ import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import modifier.ComposedModifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import ui.modifiers.Alignments2;
 import androidx.compose.foundation.layout.BoxKt;
-import ui.modifiers.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ModifierFactory;
 import androidx.compose.foundation.layout.RowKt;
-import ui.modifiers.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 
 /**
@@ -64,8 +64,8 @@ public final class RaceDetailsContent implements Function2 {
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Alignments companion = Alignments.Companion;
             Modifier container0 = ModifierFactory.padding(companion, 16);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Alignments2.CenterStart, centerVertically, composer2, 48);
+            Alignment.Vertical centerVertically = Alignment.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Alignments2.CenterStart, centerVertically, composer2, 48);
             int intValue2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             Density density = composer2.getDensity();
             Modifier container = ComposedModifier.materialize(composer2, container0);
@@ -95,7 +95,7 @@ public final class RaceDetailsContent implements Function2 {
             k1_2 radioColors = v0_2.p(AppColors.colorSwatch18, AppColors.colorSwatch14, composer2, 54, 4);
             l4_2.a(this.highlighted, null, false, radioColors, composer2, 48);
             ModifierFactory.spacer(composer2, ModifierFactory.padding(companion, 8));
-            BoxMeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments2.TopStart, Alignment.Start, composer2, 0);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments2.TopStart, Alignment.Start, composer2, 0);
             int intValue3 = Long.hashCode(composer2.getCompositeKeyHashCode());
             Density density2 = composer2.getDensity();
             Modifier container2 = ComposedModifier.materialize(composer2, companion);

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import layouts.BoxPolicies;
 import layouts.ColumnPolicies;
-import layouts.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ModifierFactory;
 import layouts.PaddingModifiers;
 import layouts.PolicyFactory;
@@ -39,7 +39,7 @@ import lists.ResultList;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import modifier.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import ui.modifiers.Modifier2;
 import modifier.ModifierDefaults;
 import modifier.ModifierSupport;
@@ -98,9 +98,9 @@ public final class ComposeLambda implements Function2 {
                         // The outer row is 120 wide with 16 padding on every side. Every cell
                         // below is emitted inside it.
                         Modifier rowModifier = PaddingModifiers.padding(ModifierFactory.width(base, 120), 16);
-                        HorizontalAlignment spacing = ModifierDefaults.spacing;
+                        Alignment.Horizontal spacing = ModifierDefaults.spacing;
                         PolicyKey defaultKey = PolicyFactory.defaultKey;
-                        ColumnPolicy rowPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
+                        MeasurePolicy rowPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
                         // The key hash and the local map are read before startNode, so they belong
                         // to the enclosing group rather than the new node.
                         int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -134,7 +134,7 @@ public final class ComposeLambda implements Function2 {
                         // The header column is 116 square and holds the avatar, an 8 spacer and
                         // the full name.
                         Modifier headerModifier = ModifierFactory.size(base, 116);
-                        ColumnPolicy headerPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
+                        MeasurePolicy headerPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
                         int headerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier headerResolved = ModifierSupport.resolve(impl, headerModifier);

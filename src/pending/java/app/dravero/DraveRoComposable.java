@@ -21,15 +21,15 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 import ui.modifiers.Arrangements;
 import ui.modifiers.BoxLayout;
 import ui.modifiers.BoxScopes;
-import ui.modifiers.ColumnPolicy;
-import ui.modifiers.HorizontalArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import ui.modifiers.LayoutModifiers;
 import ui.modifiers.LayoutWeight;
 import ui.modifiers.ModifierFactory;
 import ui.modifiers.RowLayout;
-import ui.modifiers.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.SizeModifiers;
-import ui.modifiers.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -64,9 +64,9 @@ import modifier.Alignments;
 import ui.elements.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import ui.elements.EmptyModifier;
-import ui.elements.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import ui.elements.ModifierHelpers;
-import ui.elements.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import ui.fonts.FontStyleValue;
 import ui.fonts.TextWeight;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -157,9 +157,9 @@ public final class DraveRoComposable implements Function2 {
                     // photo/name row, so changing it moves both.
                     float f = 16;
                     Modifier composeModifierPadding = LayoutModifiers.padding(composeModifierBackground, f);
-                    VerticalArrangement top = Arrangements.top;
-                    HorizontalAlignment start = Alignments.start;
-                    ColumnPolicy columnPolicyColumnPolicy = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
+                    Arrangement.Vertical top = Arrangements.top;
+                    Alignment.Horizontal start = Alignments.start;
+                    MeasurePolicy columnPolicyColumnPolicy = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
                     // The hash and local map are read here and written into the node that starts
                     // next.
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -187,11 +187,11 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.apply(composerImpl, nodeCallback);
                     androidx.compose.ui.node.e_2 setModifier = androidx.compose.ui.node.g_2.d;
                     WmByteToStringSelectionCreator.set(composerImpl, modifierMaterialize, setModifier);
-                    HorizontalArrangement startArrangement = Arrangements.start;
-                    VerticalAlignment topAlignment = Alignments.top;
+                    Arrangement.Horizontal startArrangement = Arrangements.start;
+                    Alignment.Vertical topAlignment = Alignments.top;
                     // Outer row inside the padded card column. It holds the column that contains
                     // the top section and the stats row.
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ModifierHelpers.materialize(composerImpl, modifier);
@@ -205,7 +205,7 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.set(composerImpl, localMap1, setLocalMap);
                     ComposeOutlines.updateKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl, nodeCallback);
                     WmByteToStringSelectionCreator.set(composerImpl, materialized1, setModifier);
-                    ColumnPolicy columnPolicy2 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
+                    MeasurePolicy columnPolicy2 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
                     int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierHelpers.materialize(composerImpl, modifier);
@@ -222,7 +222,7 @@ public final class DraveRoComposable implements Function2 {
                     // Min intrinsic height makes this row as tall as its tallest child, so the
                     // chart box below can fill exactly that height.
                     Modifier intrinsicHeight = LayoutModifiers.height(modifier, IntrinsicSize.Min);
-                    RowPolicy rowPolicy2 = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
+                    MeasurePolicy rowPolicy2 = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierHelpers.materialize(composerImpl, intrinsicHeight);
@@ -242,7 +242,7 @@ public final class DraveRoComposable implements Function2 {
                     // Weight 2 here against weight 1 on the chart box splits the row 2:1. With a
                     // 300-wide row, details get 200 and the chart gets 100.
                     LayoutWeight detailsWeight = new LayoutWeight(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 2.0F, true);
-                    ColumnPolicy columnPolicy3 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
+                    MeasurePolicy columnPolicy3 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
                     int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ModifierHelpers.materialize(composerImpl, detailsWeight);
@@ -256,9 +256,9 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.set(composerImpl, localMap4, setLocalMap);
                     ComposeOutlines.updateKeyHash(hashCode4, composerImpl, setCompositeKeyHash, composerImpl, nodeCallback);
                     WmByteToStringSelectionCreator.set(composerImpl, materialized4, setModifier);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
                     // Photo ring and name sit side by side, centered vertically and 16 apart.
-                    RowPolicy rowPolicy3 = RowLayout.rowPolicy(Arrangements.spacedBy(f), centerVertically, composerImpl, 54);
+                    MeasurePolicy rowPolicy3 = RowLayout.rowPolicy(Arrangements.spacedBy(f), centerVertically, composerImpl, 54);
                     int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized5 = ModifierHelpers.materialize(composerImpl, modifier);
@@ -394,7 +394,7 @@ public final class DraveRoComposable implements Function2 {
                     Modifier statsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     // spaceBetween pushes the first and last stats to the edges and puts the
                     // middle one evenly between them.
-                    RowPolicy statsPolicy = RowLayout.rowPolicy(Arrangements.spaceBetween, topAlignment, composerImpl, 6);
+                    MeasurePolicy statsPolicy = RowLayout.rowPolicy(Arrangements.spaceBetween, topAlignment, composerImpl, 6);
                     int hashCode9 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap9 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized9 = ModifierHelpers.materialize(composerImpl, statsModifier);

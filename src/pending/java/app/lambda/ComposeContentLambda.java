@@ -18,10 +18,10 @@ import com.google.android.gms.internal.measurement.y3_2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import ui.modifiers.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.LayoutKt;
 import androidx.compose.foundation.layout.RowKt;
-import ui.modifiers.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.SizeModifiers;
 import ui.modifiers.TextHolder;
 
@@ -34,7 +34,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.generated.ComposeUtilsKt;
 import androidx.compose.runtime.CompositionLocal;
 import app.generated.ItemHolder;
-import app.generated.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.SliderValueHolder;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -84,11 +84,11 @@ import nu.veldezo.event_core.feature.mibenix.MibenixTab;
 
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import modifier.ModifierCompanion;
 import ui.modifiers.ModifierFactory;
 import androidx.compose.ui.ComposedModifierKt;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import app.state.StateSource;
 
@@ -257,12 +257,12 @@ public final class ComposeContentLambda implements Function2 {
                     float spacing = 4;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier paddedModifier = LayoutKt.padding(modifierCompanion, 10, spacing);
-                    HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
-                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
+                    Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
                     // This key hash is read before the node starts, so it belongs to the column's
                     // position in the composition. The row takes its own hash later.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composerImpl, paddedModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
@@ -300,12 +300,12 @@ public final class ComposeContentLambda implements Function2 {
                     n2_2.a(f4_2.s(changedFlags, 0, composerImpl), null, iconModifier, BrandColors.primary(composerImpl),
                             composerImpl, Painter.$stable | 0x1b0, 0);
                     LayoutKt.spacer(composerImpl, LayoutKt.space(modifierCompanion, smallSpacing));
-                    VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composerImpl, 48);
+                    Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composerImpl, 48);
                     // The hash is taken inside the column, so the row's key differs from the
                     // column's.
                     int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composerImpl, modifierCompanion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

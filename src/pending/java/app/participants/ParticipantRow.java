@@ -14,7 +14,7 @@ import app.event.model.PausedStatus;
 import app.functions.ContentLambda3;
 import app.generated.ComposeUtilsKt;
 import androidx.compose.runtime.Composer;
-import app.generated.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.graphics.ColorUtils;
 import app.tracking.PulsarIconContent;
 import app.ui.compose.SharedComposables;
@@ -124,7 +124,7 @@ public final class ParticipantRow implements ContentLambda3 {
             Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);
             MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(8), AlignmentValues.rowAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalMap locals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer2, modifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             f_2 factory = g_2.b;

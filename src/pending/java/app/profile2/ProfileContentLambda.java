@@ -12,7 +12,7 @@ import app.generated.ComposeUtilsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
-import app.generated.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.Alignments;
@@ -78,7 +78,7 @@ public final class ProfileContentLambda implements Function2 {
                     // Taken from the compound key before the node opens and written into it below
                     // with the other node properties.
                     int keyHash = Long.hashCode(instance.getCompositeKeyHashCode());
-                    LocalMap localMap = instance.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = instance.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(instance, columnModifier);
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                     // Column node holding the icon, the share text and the title

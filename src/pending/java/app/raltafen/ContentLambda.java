@@ -26,7 +26,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import layouts.Arrangements;
-import layouts.LinearMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layouts.LinearPolicyFactory;
 import layouts.Sizes;
 import layouts.Spacers;
@@ -94,7 +94,7 @@ public final class ContentLambda implements Function2 {
                 // emitting nodes.
                 if (impl.shouldCompose(force, changed)) {
                     Alignment rowAlignment = Alignments.ROW_DEFAULT;
-                    LinearMeasurePolicy rowPolicy = LinearPolicyFactory.create(Arrangements.DEFAULT, rowAlignment, impl, 54);
+                    MeasurePolicy rowPolicy = LinearPolicyFactory.create(Arrangements.DEFAULT, rowAlignment, impl, 54);
                     // Long.hashCode folds 64 bits into an int by XOR of the halves, so key
                     // 0x100000002 gives 1 ^ 2 = 3.
                     int hash = Long.hashCode(impl.currentKey);

@@ -54,14 +54,14 @@ import painting.ImagePainter;
 import shapes.CornerShapes;
 
 import ui.modifiers.BoxFactory;
-import ui.modifiers.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.Modifier2;
 import ui.modifiers.ModifierFactory;
 import ui.modifiers.ModifierDefaults;
 import ui.modifiers.AlignmentFactory;
 import ui.modifiers.Arrangements;
 import ui.modifiers.RowFactory;
-import ui.modifiers.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.WeightModifier;
 
 import brush.TextMeasure;
@@ -153,7 +153,7 @@ public final class RecapScreenLambda implements Function2 {
                     Modifier imageModifier = ModifierExtensions.shadow(Modifier2.paddingSymmetric(ModifierFactory.height(ModifierFactory.fillMaxWidth(boxScope.align(fillMaxSize, AlignmentConstants.centerEnd), 1.0f), 200), padding, 32), 1, ColorUtils.rectangleShape);
                     BoxLayout.Image(f4_2.s(R.drawable.ic_banner_race_results, 0, composer2), null, imageModifier, null, i_2.c, 0.0f, null, composer2, ImagePainter.$stable | 0x6030, 104);
                     Modifier overlayRoot2 = Modifier2.padding(boxScope.matchParentSize(fillMaxSize), padding);
-                    ColumnPolicy rootRow = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer2, 0);
+                    MeasurePolicy rootRow = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer2, 0);
                     int compositeKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materialize(composer2, overlayRoot2);
@@ -193,7 +193,7 @@ public final class RecapScreenLambda implements Function2 {
                     ComposeUtilsKt.setValue(composer2, currentCompositionLocalMap4, defaultTargetSdkVersion);
                     SqlText.updateNode(compositeKeyHash4, composer2, fillText, composer2, getPixels);
                     ComposeUtilsKt.setValue(composer2, modifier5, mapRenderText);
-                    RowPolicy row = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer2, 48);
+                    MeasurePolicy row = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer2, 48);
                     int compositeKeyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposedModifierKt.materialize(composer2, fillMaxSize);
@@ -274,7 +274,7 @@ public final class RecapScreenLambda implements Function2 {
                     BoxLayout.Image(f4_2.s(R.drawable.race_course_tag, 0, composer3), null, ModifierExtensions.shadow(Modifier2.offset(boxScope2.align(fillMaxSize2, AlignmentConstants.bottomCenter), 0, tagOffset), 3, null), null, null, 0.0f, null, composer3, imageFlags, 120);
                     BoxFactory.Box(ModifierExtensions.shadow(boxScope2.matchParentSize(fillMaxSize2), tagOffset, null), composer3, 0);
                     Modifier overlayRoot4 = Modifier2.padding(boxScope2.matchParentSize(fillMaxSize2), 16);
-                    ColumnPolicy rootRow2 = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer3, 0);
+                    MeasurePolicy rootRow2 = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer3, 0);
                     int compositeKeyHash8 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap8 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier10 = ComposedModifierKt.materialize(composer3, overlayRoot4);
@@ -319,7 +319,7 @@ public final class RecapScreenLambda implements Function2 {
                     // the description.
                     Modifier2.Spacer(composer3, new WeightModifier(1.0f, true));
                     Modifier modifier12 = ModifierFactory.fillMaxSize(fillMaxSize2, 1.0f);
-                    RowPolicy row2 = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer3, 48);
+                    MeasurePolicy row2 = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer3, 48);
                     int compositeKeyHash10 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap10 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier13 = ComposedModifierKt.materialize(composer3, modifier12);

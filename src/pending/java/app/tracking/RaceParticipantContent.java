@@ -49,9 +49,9 @@ import modifier.Alignments;
 import modifier.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import modifier.EmptyModifier;
-import modifier.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
@@ -116,7 +116,7 @@ public final class RaceParticipantContent implements Function2 {
         Composer composer2 = (Composer) composer;
         if (composer2.shouldRun(changedBit, shouldRender)) {
             VerticalArrangement columnArrangement = Arrangements.columnDefault;
-            HorizontalAlignment columnAlignment = Alignments.horizontalAlignment;
+            Alignment.Horizontal columnAlignment = Alignments.horizontalAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 0);
             int keyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap locals = composer2.getCurrentCompositionLocalMap();
@@ -147,7 +147,7 @@ public final class RaceParticipantContent implements Function2 {
             e_2 setModifier = g_2.d;
             ComposeUtilsKt.update(composer2, materialized, setModifier);
             Modifier rowModifier = LayoutHelpers.padding(emptyModifier, 16);
-            VerticalAlignment rowAlignment = Alignments.verticalAlignment;
+            Alignment.Vertical rowAlignment = Alignments.verticalAlignment;
             HorizontalArrangement rowArrangement = Arrangements.rowDefault;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer2, 48);
             int rowKeyHash = Long.hashCode(composer2.keyHash);

@@ -42,7 +42,7 @@ import modifier.AlignmentValues;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
-import modifier.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 
 import app.generated.ComposeUtilsKt;
 import androidx.compose.runtime.Composer;
@@ -91,7 +91,7 @@ public final class MibenixCardContent implements Function2 {
             Alignments empty = Alignments.Companion;
             Modifier columnModifier = Modifier2.padding(empty, 16);
             VerticalArrangement top = Arrangements.columnTop;
-            HorizontalAlignment start = AlignmentValues.columnAlignment;
+            Alignment.Horizontal start = AlignmentValues.columnAlignment;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             // The key hash, locals and materialized modifier are taken before startNode and
             // written to the node after it. Every nested node below repeats this sequence.

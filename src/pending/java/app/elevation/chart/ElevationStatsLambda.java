@@ -8,7 +8,7 @@ import app.event.model.LayoutHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.generated.ComposeUtilsKt;
-import app.generated.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.lambda.SharedUtils;
 import app.ui.compose.SharedComposables;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.ModifierUtils;
 import ui.modifiers.Arrangements;
-import ui.modifiers.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ColumnPolicies;
 import ui.modifiers.Paddings;
-import ui.modifiers.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.RowPolicies;
 
 import java.util.List;
@@ -80,11 +80,11 @@ public final class ElevationStatsLambda implements Function2 {
                     float padding = 8;
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier columnPadding = Paddings.paddingDefault(modifier, 0.0F, padding, 1);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composerImpl, 0);
                     // The key hash and the local map are read before startReusableNode, so they
                     // describe the position where the node is placed.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierUtils.materializeModifier(composerImpl, columnPadding);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
@@ -117,9 +117,9 @@ public final class ElevationStatsLambda implements Function2 {
                     ElevationChart.drawChart(Paddings.padding(modifier, 16, padding), this.elevations, null, null, null, composerImpl, 0, 28);
                     // The row spans the full width, using fraction 1.0F.
                     Modifier rowSpacing = LayoutHelpers.spacerThenFillMaxWidth(modifier, 4, composerImpl, modifier, 1.0F);
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentConstants.centerVertically, composerImpl, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentConstants.centerVertically, composerImpl, 6);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierUtils.materializeModifier(composerImpl, rowSpacing);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

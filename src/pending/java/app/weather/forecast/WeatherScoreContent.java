@@ -55,10 +55,10 @@ import modifier.ModifierResolver;
 
 import ui.modifiers.AlignmentHolder;
 import ui.modifiers.BoxLayout;
-import ui.modifiers.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ModifierFactory;
 import ui.modifiers.RowLayout;
-import ui.modifiers.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import ui.modifiers.WeightParams;
 
@@ -115,7 +115,7 @@ public final class WeatherScoreContent implements Function2 {
                 Alignments alignments = Alignments.INSTANCE;
                 // Outer column: header row, score slider and scale labels
                 Modifier paddedModifier = ModifierFactory.padding(alignments, 16);
-                BoxMeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, AlignmentSpecs.start, composerImpl, 0);
+                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, AlignmentSpecs.start, composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionScope columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierResolver.materialize(composerImpl, paddedModifier);
@@ -136,7 +136,7 @@ public final class WeatherScoreContent implements Function2 {
                 ComposeUtilsKt.set(composerImpl, columnModifier, g_2.d);
                 // Header row: score title and sport chooser
                 Modifier headerWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
-                RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.centerVertically, composerImpl, 54);
+                MeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.centerVertically, composerImpl, 54);
                 int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionScope headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ModifierResolver.materialize(composerImpl, headerWidth);
@@ -262,7 +262,7 @@ public final class WeatherScoreContent implements Function2 {
                 Modifier labelsWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
                 // With spaceBetween, the three labels are spread across the full width, with the
                 // first at the start and the last at the end.
-                RowMeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.top, composerImpl, 6);
+                MeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.top, composerImpl, 6);
                 int labelsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionScope labelsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier labelsModifier = ModifierResolver.materialize(composerImpl, labelsWidth);
