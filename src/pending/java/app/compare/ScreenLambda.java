@@ -322,7 +322,7 @@ public final class ScreenLambda implements Function2 {
                     // its place in the composition.
                     int hashCode = Long.hashCode(composer.compositeKey);
                     CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, onLayout);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, onLayout);
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // emit a layout node and apply its policy, locals, key hash and modifier
                     composer.startNode();

@@ -80,7 +80,7 @@ public final class ExploreItemLambda implements Function4 {
                     flags = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    flags |= ((Composer) composer).changedInt(intValue) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
                 // The test (flags & 147) != 146 is false only when bits 2, 16 and 128 are set and
                 // bit 1 is clear. For example, 2 | 16 | 128 = 146 means the scope and index were
@@ -109,7 +109,7 @@ public final class ExploreItemLambda implements Function4 {
                         ((Composer) composer).updateRememberedValue(onClick);
                     }
                     WeatherAlertsKt.WeatherAlertCard(title, severity, description, start, end, (Function0) onClick, (Composer) composer, 0);
-                    ((Composer) composer).endGroup(false);
+                    ((Composer) composer).endReplaceGroup();
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class ExploreItemLambda implements Function4 {
                     flags = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    flags |= ((Composer) composer2).changedInt(intValue3) ? 32 : 16;
+                    flags |= ((Composer) composer2).changed(intValue3) ? 32 : 16;
                 }
                 if (((Composer) composer2).shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Text items are compared with changed() rather than changedInstance(), so an
@@ -142,7 +142,7 @@ public final class ExploreItemLambda implements Function4 {
                         ((Composer) composer2).updateRememberedValue(onClick);
                     }
                     CheerComposablesKt.TopBar(text, (Function0) onClick, (Composer) composer2, 0);
-                    ((Composer) composer2).endGroup(false);
+                    ((Composer) composer2).endReplaceGroup();
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }
@@ -160,7 +160,7 @@ public final class ExploreItemLambda implements Function4 {
                     intValue6 |= ((Composer) composer3).changed(scope) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((Composer) composer3).changedInt(intValue5) ? 32 : 16;
+                    intValue6 |= ((Composer) composer3).changed(intValue5) ? 32 : 16;
                 }
                 if (((Composer) composer3).shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     Event event = (Event) this.items.get(intValue5);
@@ -174,7 +174,7 @@ public final class ExploreItemLambda implements Function4 {
                         ((Composer) composer3).updateRememberedValue(onClick);
                     }
                     MibenixUi.EventPictureCard(name, imageUrl, (Function0) onClick, (Composer) composer3, 0);
-                    ((Composer) composer3).endGroup(false);
+                    ((Composer) composer3).endReplaceGroup();
                 } else {
                     ((Composer) composer3).skipToGroupEnd();
                 }
@@ -190,7 +190,7 @@ public final class ExploreItemLambda implements Function4 {
                     intValue8 |= ((Composer) composer4).changed(scope) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= ((Composer) composer4).changedInt(intValue7) ? 32 : 16;
+                    intValue8 |= ((Composer) composer4).changed(intValue7) ? 32 : 16;
                 }
                 if (((Composer) composer4).shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
                     // Items for this kind are string resource ids. The resolved title, not the id,
@@ -205,7 +205,7 @@ public final class ExploreItemLambda implements Function4 {
                         ((Composer) composer4).updateRememberedValue(onClick);
                     }
                     MessageComposeKt.messageTitle(title, (Function0) onClick, (Composer) composer4, 0);
-                    ((Composer) composer4).endGroup(false);
+                    ((Composer) composer4).endReplaceGroup();
                 } else {
                     ((Composer) composer4).skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class ExploreItemLambda implements Function4 {
                     intValue11 |= ((Composer) composer5).changed(scope) ? 4 : 2;
                 }
                 if ((intValue11 & 48) == 0) {
-                    intValue11 |= ((Composer) composer5).changedInt(intValue10) ? 32 : 16;
+                    intValue11 |= ((Composer) composer5).changed(intValue10) ? 32 : 16;
                 }
                 if (((Composer) composer5).shouldExecute((intValue11 & 147) != 146, intValue11 & 1)) {
                     WeatherDay weatherDay = (WeatherDay) this.items.get(intValue10);
@@ -237,7 +237,7 @@ public final class ExploreItemLambda implements Function4 {
                         ((Composer) composer5).updateRememberedValue(onClick);
                     }
                     y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsKt.formatPattern("EEE dd", weatherDay.date), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), (int) weatherDay.conditionCode.getIconRes(), (Composer) composer5, 0);
-                    ((Composer) composer5).endGroup(false);
+                    ((Composer) composer5).endReplaceGroup();
                 } else {
                     ((Composer) composer5).skipToGroupEnd();
                 }

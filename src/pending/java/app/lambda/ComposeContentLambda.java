@@ -263,7 +263,7 @@ public final class ComposeContentLambda implements Function2 {
                     // position in the composition. The row takes its own hash later.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // The first composition creates the layout node. A recomposition reuses the

@@ -127,7 +127,7 @@ public abstract class ForecastComposables {
                 MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignments.defaultAlignment, true);
                 int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionContext compositionContext = composer2.currentContext();
-                Modifier materializedModifier = ComposedModifierKt.materialize(composer2, composeModifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, composeModifier);
                 androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                 composer2.startReusableNode();
                 // A node is created only on first insertion; later passes reuse the existing one.

@@ -79,7 +79,7 @@ public final class ProfileContentLambda implements Function2 {
                     // with the other node properties.
                     int keyHash = Long.hashCode(instance.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = instance.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(instance, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(instance, columnModifier);
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                     // Column node holding the icon, the share text and the title
                     instance.startReusableNode();

@@ -111,7 +111,7 @@ public final class RecapScreenLambda implements Function2 {
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Alignments fillMaxSize = Alignments.empty;
-                    Modifier modifier = ComposedModifierKt.materialize(composer2, fillMaxSize);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, fillMaxSize);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     f_2 nodeFactory = g_2.b;
                     // Each startReusableNode here is matched by one end(true) later. This branch
@@ -156,7 +156,7 @@ public final class RecapScreenLambda implements Function2 {
                     MeasurePolicy rootRow = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer2, 0);
                     int compositeKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposedModifierKt.materialize(composer2, overlayRoot2);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, overlayRoot2);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -182,7 +182,7 @@ public final class RecapScreenLambda implements Function2 {
                     MeasurePolicy boxRootPolicy3 = BoxFactory.measurePolicy(alignment, false);
                     int compositeKeyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier5 = ComposedModifierKt.materialize(composer2, modifier4);
+                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer2, modifier4);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -196,7 +196,7 @@ public final class RecapScreenLambda implements Function2 {
                     MeasurePolicy row = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer2, 48);
                     int compositeKeyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier6 = ComposedModifierKt.materialize(composer2, fillMaxSize);
+                    Modifier modifier6 = ComposedModifierKt.materializeModifier(composer2, fillMaxSize);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -240,7 +240,7 @@ public final class RecapScreenLambda implements Function2 {
                     int compositeKeyHash6 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap6 = composer3.getCurrentCompositionLocalMap();
                     Alignments fillMaxSize2 = Alignments.empty;
-                    Modifier modifier8 = ComposedModifierKt.materialize(composer3, fillMaxSize2);
+                    Modifier modifier8 = ComposedModifierKt.materializeModifier(composer3, fillMaxSize2);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     f_2 nodeFactory2 = g_2.b;
                     composer3.startReusableNode();
@@ -277,7 +277,7 @@ public final class RecapScreenLambda implements Function2 {
                     MeasurePolicy rootRow2 = AlignmentFactory.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer3, 0);
                     int compositeKeyHash8 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap8 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier10 = ComposedModifierKt.materialize(composer3, overlayRoot4);
+                    Modifier modifier10 = ComposedModifierKt.materializeModifier(composer3, overlayRoot4);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);
@@ -291,7 +291,7 @@ public final class RecapScreenLambda implements Function2 {
                     MeasurePolicy boxRootPolicy6 = BoxFactory.measurePolicy(alignment2, false);
                     int compositeKeyHash9 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap9 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier11 = ComposedModifierKt.materialize(composer3, fillMaxSize2);
+                    Modifier modifier11 = ComposedModifierKt.materializeModifier(composer3, fillMaxSize2);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);
@@ -322,7 +322,7 @@ public final class RecapScreenLambda implements Function2 {
                     MeasurePolicy row2 = RowFactory.rowMeasurePolicy(Arrangements.start, AlignmentConstants.centerVertically, composer3, 48);
                     int compositeKeyHash10 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap10 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier13 = ComposedModifierKt.materialize(composer3, modifier12);
+                    Modifier modifier13 = ComposedModifierKt.materializeModifier(composer3, modifier12);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);

@@ -161,7 +161,7 @@ public final class TimelineComposeLambda implements Function2 {
                     MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.INSTANCE.getStart(), VerticalAlignments.CenterVertically, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-                    Modifier materialize = ComposedModifierKt.materialize(composerImpl2, Alignments.Companion);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl2, Alignments.Companion);
                     androidx.compose.ui.node.h_2.L2.getClass();
 
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;

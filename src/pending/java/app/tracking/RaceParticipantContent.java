@@ -152,7 +152,7 @@ public final class RaceParticipantContent implements Function2 {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer2, 48);
             int rowKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap rowLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer2, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -197,7 +197,7 @@ public final class RaceParticipantContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
             int badgeKeyHash = Long.hashCode(composer2.keyHash);
             LocalValueMap badgeLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier badgeMaterialized = ComposedModifierKt.materialize(composer2, badgeModifier);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer2, badgeModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);

@@ -97,7 +97,7 @@ public final class MibenixCardContent implements Function2 {
             // written to the node after it. Every nested node below repeats this sequence.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
             composerImpl.startNode();
@@ -126,7 +126,7 @@ public final class MibenixCardContent implements Function2 {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, AlignmentValues.rowAlignment, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -149,7 +149,7 @@ public final class MibenixCardContent implements Function2 {
             ColumnPolicy textsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4, false, new v2_2(17)), start, composerImpl, 6);
             int textsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues textsLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier textsMaterialized = ComposedModifierKt.materialize(composerImpl, textsModifier);
+            Modifier textsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textsModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -170,7 +170,7 @@ public final class MibenixCardContent implements Function2 {
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.boxAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 LocalValues badgeLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = ComposedModifierKt.materialize(composerImpl, badgeModifier);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
