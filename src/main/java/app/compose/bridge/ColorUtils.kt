@@ -32,6 +32,9 @@ object ColorUtils {
 
     @JvmStatic fun colorFromInt(argb: Int): Long = Color(argb).value.toLong()
 
+    /** Color(argb: Long), packed: the same colour from an ARGB value held in a long. */
+    @JvmStatic fun colorFromLong(argb: Long): Long = Color(argb).value.toLong()
+
     @JvmStatic fun toComposeColor(argb: Int): Long = Color(argb).value.toLong()
 
     /** Color(argb: Long): the 32 low bits are the ARGB colour. */
