@@ -48,7 +48,7 @@ import app.generated.MutableValueHolder;
 import app.generated.NullableSlotFactory;
 import sheets.BottomSheets;
 import sheets.SheetConfig;
-import sheets.SheetState;
+import androidx.compose.material3.SheetState;
 import sheets.SheetStates;
 import statistics.StatisticsCards;
 import app.billing.PlusPurchaseKt;
@@ -161,7 +161,7 @@ public final class TimelineComposeLambda implements Function2 {
                     MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.INSTANCE.getStart(), VerticalAlignments.CenterVertically, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-                    Modifier materialize = ComposedModifierKt.materialize(composerImpl2, Alignments.Companion);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl2, Alignments.Companion);
                     androidx.compose.ui.node.h_2.L2.getClass();
 
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
