@@ -307,4 +307,9 @@ public final class KeypadBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The third view: the message time of a chat avatar-and-time binding (variant 4), whose margin the view sets. */
+  public View getQuantityView() {
+    return thirdView;
+  }
 }
