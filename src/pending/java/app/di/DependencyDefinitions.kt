@@ -9,6 +9,11 @@ import android.content.Context
 import androidx.compose.foundation.text.selection.r1_2
 import androidx.compose.material.d7
 import androidx.compose.material.e7_2
+import androidx.compose.material.b
+import androidx.compose.material.e
+import androidx.compose.material.g
+import androidx.compose.material.i
+import androidx.compose.material.j
 import androidx.compose.material.f7_2
 import androidx.compose.material.n2_2
 import androidx.compose.material.r0_2
@@ -38,8 +43,8 @@ import converters.UserConverters as DatabaseCallback
 import font.s_2
 import app.timeline.g0_2
 import ui.modifiers.f2_2
-import ui.modifiers.i_2
-import ui.modifiers.p_2
+import f2.i_2
+import f2.p_2
 import app.generated.t_2
 import app.generated.u_2
 import ui.vector.h0_2
@@ -63,8 +68,10 @@ import modifier.o_2
 import animation.h1_2
 import xv.n_2
 import yy.v
+import yy.b
 import z1.s1_2
 import g3.*
+import b4.*
 
 /**
  * One function object serves many unrelated definitions, chosen by id. The marker parameter is

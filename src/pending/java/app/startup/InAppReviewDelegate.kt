@@ -1,0 +1,15 @@
+package app.startup
+
+import nu.veldezo.event_core.feature.main.MainActivity
+
+/**
+ * Declared nowhere in the sources; written from its caller, MainActivityCallback kind 16, which reads the
+ * activity's in-app review delegate once a followed participant has a finish time (the review prompt). Play's
+ * in-app review is no library here, so the delegate is a plain stand-in: it holds the activity and asks for no
+ * review. It stands in pending because it reads MainActivity; it comes into the build with it.
+ */
+class InAppReviewDelegate(@JvmField val activity: MainActivity)
+
+/** the activity's in-app review delegate */
+val MainActivity.inAppReviewDelegate: InAppReviewDelegate
+    get() = InAppReviewDelegate(this)
