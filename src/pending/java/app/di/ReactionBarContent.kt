@@ -14,6 +14,7 @@ import app.generated.t_2
 import app.generated.x0_2
 import kotlin.jvm.internal.Lambda
 import modifier.r_2
+import g3.*
 
 class ReactionBarContent(
     val contentTracker: x0_2,

@@ -20,6 +20,8 @@ import app.event.model.GpsDisabledStatus
 import app.event.model.GpsEnabledStatus
 import app.event.model.PausedStatus
 import video.VideoComposables
+import g3.*
+import androidx.compose.material.g
 
 /**
  * kind selects one of three bodies, and callback, data and extra are cast differently for each.

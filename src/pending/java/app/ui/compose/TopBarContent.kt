@@ -14,6 +14,8 @@ import items.ItemComposables
 import records.PersonalRecordsContent
 import z1.w0_2
 import z1.z0_2
+import g3.*
+import e5.*
 
 /**
  * kind selects which top-bar piece is built. All of them share the same onClick.
