@@ -51,6 +51,7 @@ import ui.vector.h0_2
 import java.util.Date
 import brush.j_2
 import app.event.model.j2_2
+import app.event.model.a
 import nl.quanoro.country_data.moshi.CountryAdapter
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.sportid.data.db.SportIdDatabase
