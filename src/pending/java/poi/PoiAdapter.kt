@@ -18,6 +18,8 @@ import ui.LayoutInflation
 import androidx.viewbinding.ViewBindings
 
 class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> Unit) : BaseListAdapter<SelectableItem, BaseViewHolder>(DIFF_CALLBACK) {
+    public override fun getItem(position: Int): SelectableItem = super.getItem(position)
+
 
     /**
      * 0 means a group row and 1 a POI row; onCreateViewHolder relies on this mapping.

@@ -30,4 +30,9 @@ public final class LinearBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_notification_loading, parent, false);
         return new LinearBinding((LinearLayout) root);
     }
+
+    /** Binds a LinearLayout row already in a layout (the tracking map's POI sheet). */
+    public static LinearBinding bind(View view) {
+        return new LinearBinding((LinearLayout) view);
+    }
 }

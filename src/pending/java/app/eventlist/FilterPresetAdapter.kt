@@ -19,6 +19,8 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 class FilterPresetAdapter(
     private val onItemClick: (SelectableEventFilterPreset) -> Unit,
 ) : ListAdapter<SelectableEventFilterPreset, BaseViewHolder>(DIFF_CALLBACK) {
+    public override fun getItem(position: Int): SelectableEventFilterPreset = super.getItem(position)
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The item is looked up by position at click time, so the callback gets whatever item the

@@ -35,11 +35,11 @@ class MibenixViewModel(
     savedStateHandle: SavedStateHandle,
     private val application: Application,
     private val messageRepository: CheerMessageRepository,
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val livePassingRepository: LivePassingRepository,
-    private val participantRepository: ParticipantRepository2,
+    val participantRepository: ParticipantRepository2,
     private val gpsPingRepository: GpsPingRepository,
-    private val raceRepository: RaceRepository,
+    val raceRepository: RaceRepository,
     private val analytics: AnalyticsHolder
 ) : ViewModel() {
 
@@ -47,7 +47,7 @@ class MibenixViewModel(
      * Throws IllegalArgumentException when the arguments carry no "participantId", so the screen
      * cannot start without a participant.
      */
-    private val participantId: Long = requireNotNull(savedStateHandle["participantId"])
+    val participantId: Long = requireNotNull(savedStateHandle["participantId"])
 
     /**
      * With no "selectedTab" argument the screen opens on the cheers tab.
@@ -69,17 +69,17 @@ class MibenixViewModel(
     /**
      * A non-null request marks a send in progress and makes isSendingMessage true.
      */
-    private val messageRequest = MutableStateFlow<MessageRequest?>(null)
+    val messageRequest = MutableStateFlow<MessageRequest?>(null)
 
-    private val selectedTab = MutableStateFlow(initialTab)
+    val selectedTab = MutableStateFlow(initialTab)
 
     /**
      * StateFlow skips equal values, so setting Unit while it already holds Unit emits nothing new.
      */
-    private val refreshRequest = MutableStateFlow<Unit?>(null)
+    val refreshRequest = MutableStateFlow<Unit?>(null)
 
     private val pendingAction = MutableStateFlow<PendingAction?>(null)
-    private val isSending = MutableStateFlow(false)
+    val isSending = MutableStateFlow(false)
 
     /**
      * flatMapLatest cancels the previous GPS ping flow whenever new participant details arrive.
@@ -109,13 +109,13 @@ class MibenixViewModel(
     val raceForData = raceState.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     private val highlightsReloadTrigger = MutableStateFlow<Unit?>(null)
-    private val flows = CheerFeedState(viewModelScope)
+    val flows = CheerFeedState(viewModelScope)
 
     /**
      * Emits only after every source has emitted at least once; until then collectors see the
      * default MibenixScreenUiState().
      */
-    private val screenState = combine(
+    val screenState = combine(
         messageRequest,
         participant,
         selectedTab,

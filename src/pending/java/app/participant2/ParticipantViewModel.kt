@@ -34,10 +34,10 @@ import app.db.observeSplits
 
 class ParticipantViewModel(
     savedStateHandle: SavedStateHandle,
-    private val application: Application,
-    private val profileRepository: ProfileRepository,
-    private val participantRepository: ParticipantRepository,
-    private val raceRepository: RaceRepository,
+    val application: Application,
+    val profileRepository: ProfileRepository,
+    val participantRepository: ParticipantRepository,
+    val raceRepository: RaceRepository,
     eventRepository: EventRepository,
     timelineRepository: TimelineRepository
 ) : BaseViewModel() {
@@ -46,9 +46,9 @@ class ParticipantViewModel(
      * Opening this screen without a "participantId" argument throws IllegalStateException here,
      * before any repository is touched.
      */
-    private val participantId: Long = checkNotNull(savedStateHandle.get<Long>("participantId"))
+    val participantId: Long = checkNotNull(savedStateHandle.get<Long>("participantId"))
 
-    private val participant = participantRepository.participantLiveData(participantId)
+    val participant = participantRepository.participantLiveData(participantId)
 
     private val _storyBitmap = MutableLiveData<Bitmap>()
     val storyBitmap: MutableLiveData<Bitmap> = _storyBitmap

@@ -23,7 +23,7 @@ import nu.veldezo.event_core.data.model.Event
 
 class ProfileViewModel(
     val profileRepository: ProfileRepository,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 
     ) : BaseViewModel() {
 

@@ -25,6 +25,8 @@ import androidx.viewbinding.ViewBindings
 class HorizontalRankingAdapter(
     val callback: RankingUpdateObserver
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
 
     companion object {
         val diffCallback = MultiTypeDiffCallback(3)

@@ -35,6 +35,8 @@ class ParticipantRankingAdapter(
     val onLoadNext: () -> Unit,
     val onRetry: () -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
 
     companion object {
         private const val VIEW_TYPE_PARTICIPANT = 0

@@ -43,6 +43,8 @@ class TimelineHeaderAdapter(
     val fragment: TimelineFragment,
     val listener: TimelineEventHandler,
 ) : ListAdapter<TimelineHeaderComponent, RecyclerView.ViewHolder>(HEADER_DIFF_CALLBACK) {
+    public override fun getItem(position: Int): TimelineHeaderComponent = super.getItem(position)
+
 
     /**
      * Holds every countdown job started in onBindViewHolder, so that detaching from the

@@ -26,13 +26,13 @@ import viewcompat.ViewInsets
 
 @AndroidEntryPoint
 class FollowingFragment : Fragment() {
-    private val viewModel by viewModels<FollowingViewModel>()
+    val viewModel by viewModels<FollowingViewModel>()
     private val sharedViewModel by activityViewModels<StartupViewModel>()
     /**
      * The adapter is a fragment field that is reused across view recreations, so this callback
      * detaches it from the RecyclerView.
      */
-    private val binding by createViewBinding(FragmentFollowingBinding::bind) { it.rvParticipants.adapter = null }
+    val binding by createViewBinding(FragmentFollowingBinding::bind) { it.rvParticipants.adapter = null }
     private val navController by navControllerLazy(this)
 
     /**
@@ -49,7 +49,7 @@ class FollowingFragment : Fragment() {
     /**
      * A swipe unfollows through onSwiped. The second lambda reloads the list from the view model.
      */
-    private val swipeCallback = SwipeToDeleteCallback(::onSwiped) { viewModel.refresh() }
+    val swipeCallback = SwipeToDeleteCallback(::onSwiped) { viewModel.refresh() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is tracked on every view creation, including a return from the back stack.

@@ -27,7 +27,7 @@ class MibenixFragment : Hilt_MibenixFragment() {
 
     val navigator: AppNavigator by lazyNavigator()
 
-    private val args: MibenixFragmentArgs by navArgs()
+    val args: MibenixFragmentArgs by navArgs()
 
     /**
      * Refresh always goes to the view model, while closing is left to the caller, which here

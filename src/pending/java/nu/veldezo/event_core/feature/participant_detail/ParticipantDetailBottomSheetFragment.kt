@@ -46,15 +46,15 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     @Inject
     lateinit var analytics: Analytics
 
-    private val binding by createViewBinding(FragmentParticipantDetailBottomSheetBinding::bind)
+    val binding by createViewBinding(FragmentParticipantDetailBottomSheetBinding::bind)
 
-    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    val viewModel by viewModels<ParticipantDetailViewModel>()
 
     private val npViewModel by activityViewModels<NetworkProfilesViewModel>()
     private val mapViewModel by viewModels<MapViewModel>()
 
-    private val navController by lazyNavController()
-    private val args by navArgs<ParticipantDetailBottomSheetFragmentArgs>()
+    val navController by lazyNavController()
+    val args by navArgs<ParticipantDetailBottomSheetFragmentArgs>()
 
     /**
      * Lazy because requireDialog throws until onCreateDialog has produced the dialog.
@@ -235,7 +235,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         map = loadedMap
     }
 
-    private fun onUnlockPlusClick() {
+    fun onUnlockPlusClick() {
         analytics.tracker.track(AnalyticsEvent("participant_detail_click_unlock_plus", ParticipantProperties(args.participantId)))
         navigateSafely(R.id.action_timeline_to_tracxPlusSubscribe, navController)
     }

@@ -24,7 +24,7 @@ import theme.Colors
 import java.io.IOException
 
 class ScanQrFragment : Hilt_ScanQrFragment() {
-    private val binding by viewBinding(FragmentScanQrBinding::bind)
+    val binding by viewBinding(FragmentScanQrBinding::bind)
 
     private val viewModel by viewModels<ScanQrViewModel>()
 

@@ -42,22 +42,22 @@ import tracking.TrackingProperties
 
 class SelfieFragment : Hilt_SelfieFragment() {
 
-    private val binding by viewBinding(FragmentSelfieBinding::bind)
+    val binding by viewBinding(FragmentSelfieBinding::bind)
 
-    private val selfieViewModel: SelfieViewModel by viewModels()
+    val selfieViewModel: SelfieViewModel by viewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
 
     private val navController by lazyNavController()
 
-    private val adapter = SelfiePagerAdapter(SelfiePagerAdapter.DIFF_CALLBACK)
-    private val galleryAdapter = SelfieGalleryAdapter { item ->
+    val adapter = SelfiePagerAdapter(SelfiePagerAdapter.DIFF_CALLBACK)
+    val galleryAdapter = SelfieGalleryAdapter { item ->
         selfieViewModel.selectGalleryItem(item)
     }
 
     /**
      * Built lazily, so SelfieCamera is only created the first time a camera action runs.
      */
-    private val cameraHelper by lazy {
+    val cameraHelper by lazy {
         SelfieCamera(this)
     }
 
@@ -98,7 +98,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
 
     }
 
-    private fun handleBackPress() {
+    fun handleBackPress() {
         // While the review panel is shown, back clears reviewImage and stays on this screen
         // instead of navigating.
         if (binding.review.scrollView.isVisible) {
@@ -238,14 +238,14 @@ class SelfieFragment : Hilt_SelfieFragment() {
 
     }
 
-    private fun hasCameraPermission(): Boolean {
+    fun hasCameraPermission(): Boolean {
         return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
      * Asks the user for camera permissions.
      */
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         // CAMERA is only added when it is not yet granted. An empty list means there is nothing to
         // request.
         val permissions = mutableListOf<String>()

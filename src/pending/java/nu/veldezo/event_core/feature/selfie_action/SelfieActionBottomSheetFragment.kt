@@ -19,7 +19,7 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
     private val binding by viewBinding(FragmentSelfieActionBottomSheetBinding::bind)
-    private val viewModel by viewModels<SelfieActionViewModel>()
+    val viewModel by viewModels<SelfieActionViewModel>()
     private val settingsHelper by lazySettingsHelper()
     /**
      * The lambda reads args only when an action is tapped, so navArgs being declared after the

@@ -19,7 +19,7 @@ class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomShe
      * Activity scope shares sign-in and profile state with the rest of the activity.
      */
     private val viewModel by activityViewModels<StartupViewModel>()
-    private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
     private val settingsHelper by lazySettingsHelper()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -27,11 +27,11 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
      * Clearing map on binding teardown stops updateSelfie from styling a map from a destroyed
      * view.
      */
-    private val binding by createViewBinding(FragmentShareResultSelfiePageBinding::bind) { map = null }
+    val binding by createViewBinding(FragmentShareResultSelfiePageBinding::bind) { map = null }
 
     private val viewModel: ParticipantViewModel by viewModels({ requireParentFragment() })
 
-    private var map: GoogleMap? = null
+    var map: GoogleMap? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

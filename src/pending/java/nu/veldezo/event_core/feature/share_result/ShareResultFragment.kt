@@ -29,9 +29,9 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
 
     val binding by createViewBinding(FragmentShareResultBinding::bind)
 
-    private val viewModel: ParticipantViewModel by viewModels()
+    val viewModel: ParticipantViewModel by viewModels()
     private val navController by lazyNavController()
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -36,9 +36,9 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
     lateinit var injectedDependency: InjectedDependency
 
     val binding by createViewBinding(ParticipantDetailAfterBinding::bind)
-    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    val viewModel by viewModels<ParticipantDetailViewModel>()
     private val fragmentDependency = lazyFragmentDependency(this)
-    private val args by navArgs<ParticipantDetailArgs>()
+    val args by navArgs<ParticipantDetailArgs>()
     /**
      * Lazy, so the adapter is built on first use in onViewCreated and then kept for the fragment's
      * lifetime, surviving view recreation.

@@ -22,7 +22,7 @@ class ParticipantSendCheerMessageFragment : Hilt_ParticipantSendCheerMessageFrag
      */
     private val viewModel by viewModels<ConversationViewModel>()
     private val fragmentDependency = lazyFragmentDependency(this)
-    private val args by navArgs<ParticipantSendCheerMessageArgs>()
+    val args by navArgs<ParticipantSendCheerMessageArgs>()
 
     /**
      * Applies the full-screen dialog style whenever this fragment is shown as a dialog.

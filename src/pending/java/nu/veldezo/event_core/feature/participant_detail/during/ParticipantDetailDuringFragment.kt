@@ -28,13 +28,13 @@ import app.util9.createViewBinding
 class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 
     val binding by createViewBinding(ParticipantDetailDuringBinding::bind)
-    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    val viewModel by viewModels<ParticipantDetailViewModel>()
     private val fragmentDependency = lazyFragmentDependency(this)
     /**
      * Created eagerly with the fragment, not per view. The same adapter is reattached to each new
      * timelog after the view is recreated.
      */
-    private val adapter = MellaRelStatsAdapter(this)
+    val adapter = MellaRelStatsAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.root.layoutTransition.setAnimateParentHierarchy(false)

@@ -15,7 +15,7 @@ import viewcompat.WindowInsetsHelper
 
 @AndroidEntryPoint
 class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
-    private val binding by viewBinding(FragmentSettingsAppearanceBinding::bind)
+    val binding by viewBinding(FragmentSettingsAppearanceBinding::bind)
 
     private val viewModel: AppearanceViewModel by viewModels()
 
