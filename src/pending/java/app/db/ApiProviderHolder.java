@@ -27,4 +27,9 @@ public final class ApiProviderHolder {
     public final TypeConverters getProvider() {
         return (TypeConverters) this.lazyProvider.getValue();
     }
+
+    /** The converters, under the name the events overview query calls them by. */
+    public final TypeConverters converters() {
+        return getProvider();
+    }
 }

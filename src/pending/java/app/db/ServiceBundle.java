@@ -28,4 +28,9 @@ public final class ServiceBundle {
     public final TypeConverters getService() {
         return (TypeConverters) this.lazyService.getValue();
     }
+
+    /** The converters, under the name the event filter query calls them by. */
+    public final TypeConverters converters() {
+        return getService();
+    }
 }

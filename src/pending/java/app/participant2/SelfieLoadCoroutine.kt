@@ -1,6 +1,6 @@
 package app.participant2
 
-import app.result.handleResult
+import results.handleResult
 
 class SelfieLoadCoroutine(
     private val viewModel: ParticipantViewModel,

@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.elevation.toElevationPoints
-import app.util.handleResult
+import results.handleResult
 import kotlinx.coroutines.flow.update
 
 /**

@@ -2,7 +2,7 @@ package app.tracking
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import apicall.handleResult
+import results.handleResult
 import auth.isLoggedIn
 import collectors.ViewModelFlowCollector
 import java.time.ZonedDateTime

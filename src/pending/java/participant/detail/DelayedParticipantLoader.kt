@@ -1,7 +1,7 @@
 package participant.detail
 
 import kotlinx.coroutines.delay
-import livedata.handleResult
+import results.handleResult
 
 class DelayedParticipantLoader(
     private val viewModel: ParticipantDetailViewModel,
