@@ -1,6 +1,6 @@
 package app.imagepick
 
-import app.account.Customization
+import app.sportid.Customization
 import nu.veldezo.sportid.image.ImageViewModel
 import nu.veldezo.sportid.image.VeldezoImageFragment
 
