@@ -16,6 +16,7 @@ import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
+import g3.*
 
 /**
  * One function object per key t. Each branch casts p1..p3 to what it expects, so a mismatched key

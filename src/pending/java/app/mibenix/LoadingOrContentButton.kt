@@ -7,6 +7,7 @@ import androidx.compose.material.j4_2
 import app.ui.ComposeHelpers
 import com.google.android.gms.internal.measurement.f4_2
 import ui.modifiers.f2_2
+import g3.*
 
 /**
  * Shows a progress indicator while showProgress is true, otherwise an icon followed by a label.

@@ -14,6 +14,7 @@ import app.generated.l1_2
 import app.generated.x0_2
 
 import theme.Colors
+import g3.*
 
 class MibenixActiveBadge(
     val scope: x0_2,

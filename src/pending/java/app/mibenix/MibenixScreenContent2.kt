@@ -13,6 +13,7 @@ import java.util.UUID
 import nu.veldezo.event_core.feature.mibenix.MibenixTab
 
 import theme.Colors
+import g3.*
 
 class MibenixScreenContent2(
     val scaffoldState: androidx.compose.material3.j0_2,

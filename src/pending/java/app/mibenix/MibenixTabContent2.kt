@@ -12,6 +12,7 @@ import ui.modifiers.z1_2
 import app.generated.l1_2
 
 import nu.veldezo.event_core.feature.mibenix.MibenixTab
+import g3.*
 
 class MibenixTabContent2(
     val leadingSlot: xv.n_2?,
