@@ -9,3 +9,6 @@ typealias a_2 = SQLiteConnection
 
 /** prepare(sql) */
 fun SQLiteConnection.F0(sql: String): SQLiteStatement = prepare(sql)
+
+/** step() of the statement that prepare gives (callers import kb.C0). */
+fun SQLiteStatement.C0(): Boolean = step()

@@ -11,6 +11,8 @@ import layout.EdgeInsets
 import route.RouteSegments
 import java.time.ZonedDateTime
 import java.time.format.FormatStyle
+import kb.C0
+import kb.F0
 
 /**
  * Runs one of several small callbacks, selected by [actionId].
