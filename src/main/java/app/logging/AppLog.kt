@@ -22,6 +22,7 @@ object AppLog {
     fun warn(message: String) = Timber.w(message)
     fun error(throwable: Throwable) = Timber.e(throwable)
     fun e(throwable: Throwable, message: String, vararg args: Any?) = Timber.e(throwable, message, *args)
+    fun d(message: String) = Timber.d(message)
 
     class Logger {
         fun log(message: String) = Timber.d(message)

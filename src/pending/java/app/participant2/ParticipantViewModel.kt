@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.event.EventTheme
-import app.log.AppLog
+import app.logging.AppLog
 import app.repository.EventRepository
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository

@@ -1,6 +1,6 @@
 package participant.detail
 
-import app.util.AppLog
+import app.logging.AppLog
 
 import nu.veldezo.event_core.data.model.RaceState
 
