@@ -73,4 +73,9 @@ public final class u_2 {
     public static <T> T z(CompositionLocalConsumerModifierNode node, CompositionLocal<T> local) {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
+
+    /** currentCompositeKeyHashCode of the composer */
+    public static long t(Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
 }

@@ -1,6 +1,7 @@
 package androidx.compose.ui.layout
 
 import kotlin.jvm.internal.Lambda
+import g3.*
 import ue.TaskExecutors
 import app.task2.TaskRunnable
 

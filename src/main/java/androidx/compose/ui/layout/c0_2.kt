@@ -1,6 +1,7 @@
 package androidx.compose.ui.layout
 
 import kotlin.jvm.internal.Lambda
+import g3.*
 
 class c0_2(
     val kind: Int,
