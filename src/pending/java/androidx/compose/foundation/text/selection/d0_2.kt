@@ -13,6 +13,9 @@ import androidx.compose.material3.b4_2
 import androidx.compose.material3.w3_2
 import androidx.compose.material3.y2
 import androidx.compose.ui.text.r0_2
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
 import androidx.lifecycle.Lifecycle
 import animation.AnimationProgress
 import callbacks.ContextMenuAction
