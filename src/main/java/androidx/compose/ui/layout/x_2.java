@@ -9,11 +9,17 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * R8 name {@code androidx.compose.ui.layout.x_2}: static-merge bucket of compose-ui layout functions
- * (SubcomposeLayout, Modifier.layout, layoutId, onGloballyPositioned, onSizeChanged, Size times ScaleFactor).
+ * (MultiMeasureLayout, SubcomposeLayout, Modifier.layout, layoutId, onGloballyPositioned, onSizeChanged, Size times ScaleFactor).
  * Only the members the sources call are written.
  */
 public final class x_2 {
     private x_2() {
+    }
+
+    /** MultiMeasureLayout(modifier, content, measurePolicy) */
+    @SuppressWarnings({"unchecked", "rawtypes", "deprecation"})
+    public static void a(Modifier modifier, Function2 content, MeasurePolicy measurePolicy, Composer composer, int changed) {
+        LayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, changed, 0);
     }
 
     /** SubcomposeLayout(state, modifier, measurePolicy) */

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.compose.ui.layout
 
+import g3.*
 import kotlin.jvm.internal.Lambda
 
 /**
