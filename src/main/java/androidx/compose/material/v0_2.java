@@ -58,4 +58,36 @@ public final class v0_2 {
         ButtonKt.TextButton(onClick, modifier, false, interactionSource, null, null, null, null, null, content, composer,
                 changed, defaults);
     }
+    private static final MethodHandle SURFACE_COLOR = Mangled.find(Colors.class, "getSurface-0d7_KjU");
+    private static final MethodHandle OVERLAY_APPLY = Mangled.find(ElevationOverlay.class, "apply-7g2Lkgo", long.class,
+            float.class, Composer.class, int.class);
+    private static final MethodHandle SHADOW = Mangled.find(androidx.compose.ui.draw.ShadowKt.class, "shadow-ziNgDLE",
+            Modifier.class, float.class, Shape.class, boolean.class);
+    private static final MethodHandle BACKGROUND = Mangled.find(androidx.compose.foundation.BackgroundKt.class,
+            "background-bw27NRU", Modifier.class, long.class, Shape.class);
+
+    /**
+     * Surface's surfaceColorAtElevation(color, elevationOverlay, absoluteElevation) (private in the library): the
+     * overlay's colour for the theme's surface colour, else the colour itself.
+     */
+    public static long t(long color, ElevationOverlay elevationOverlay, float absoluteElevation, Composer composer) {
+        Colors colors = (Colors) composer.consume(ColorsKt.getLocalColors());
+        long surface = (long) Mangled.call(SURFACE_COLOR, colors);
+        if (color == surface && elevationOverlay != null) {
+            return (long) Mangled.call(OVERLAY_APPLY, elevationOverlay, color, absoluteElevation, composer, 0);
+        }
+        return color;
+    }
+
+    /**
+     * Surface's Modifier.surface(shape, backgroundColor, border, elevation) (private in the library): shadow, border,
+     * background and clip to the shape.
+     */
+    public static Modifier s(Modifier modifier, Shape shape, long backgroundColor, BorderStroke border, float elevation) {
+        Modifier shadowed = (Modifier) Mangled.call(SHADOW, modifier, elevation, shape, false);
+        Modifier bordered = shadowed.then(border != null
+                ? androidx.compose.foundation.BorderKt.border(Modifier.Companion, border, shape) : Modifier.Companion);
+        Modifier background = (Modifier) Mangled.call(BACKGROUND, bordered, backgroundColor, shape);
+        return androidx.compose.ui.draw.ClipKt.clip(background, shape);
+    }
 }
