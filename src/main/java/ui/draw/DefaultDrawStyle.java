@@ -8,4 +8,7 @@ public final class DefaultDrawStyle extends DrawDefaults {
      * Single shared instance; it has no state of its own.
      */
     public static final DefaultDrawStyle INSTANCE = new DefaultDrawStyle();
+
+    /** The same instance, under the name Kotlin callers use ({@code DefaultDrawStyle.Default}). */
+    public static final DefaultDrawStyle Default = INSTANCE;
 }

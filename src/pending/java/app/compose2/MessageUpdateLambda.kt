@@ -38,7 +38,7 @@ class MessageUpdateLambda(
                 val participant: Participant? =
                     viewModel.participantsRepository.fetchParticipant(
                         viewModel.participantId
-                    )
+                    ).data
 
                 // If no participant is found, receiverName keeps its previous value.
                 if (participant != null) {

@@ -1,0 +1,29 @@
+package com.google.common.reflect;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+/**
+ * R8 name {@code com.google.common.reflect.d_2}: a static-merge bucket (statics of several libraries) whose class
+ * also stands as a plain base class (BackHandlerInfo extends it, adding nothing from it).
+ * {@code l} is AppCompatResources.getDrawable, {@code v} is Compose's painterResource.
+ */
+public class d_2 {
+    public d_2() {
+    }
+
+    /** AppCompatResources.getDrawable(context, resId). */
+    public static Drawable l(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+
+    /** painterResource(resId) in the current composition. */
+    public static Painter v(Composer composer, int resId) {
+        return PainterResources_androidKt.painterResource(resId, composer, 0);
+    }
+}
