@@ -72,4 +72,11 @@ public final class c_2 {
             return bundle;
         }
     }
+
+    /** MinLinesConstrainer.from (the app's copy, {@link app.textlayout.TextLayoutDelegate}): the previous constrainer if it still fits, else a new one. */
+    public static app.textlayout.TextLayoutDelegate p(app.textlayout.TextLayoutDelegate previous,
+            androidx.compose.ui.unit.LayoutDirection layoutDirection, androidx.compose.ui.text.TextStyle style,
+            androidx.compose.ui.unit.Density density, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver) {
+        return app.textlayout.TextLayoutDelegate.Companion.from(previous, layoutDirection, style, density, fontFamilyResolver);
+    }
 }

@@ -1,0 +1,28 @@
+package android.support.v4.media.session
+
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import kotlin.math.ceil
+
+/**
+ * R8 name `android.support.v4.media.session.b_2`: a static-merge bucket (statics of several libraries). Written
+ * here: [h], Compose foundation's finalConstraints for text layout (internal to the library).
+ */
+object b_2 {
+    /**
+     * The constraints a text paragraph is laid out with: width up to the bounded max width when it wraps or
+     * ellipsizes (else unbounded), at least the min width, no more than the text's max intrinsic width.
+     */
+    @JvmStatic
+    fun h(maxIntrinsicWidth: Float, overflow: TextOverflow, constraints: Constraints, softWrap: Boolean): Constraints {
+        val widthMatters = softWrap || overflow == TextOverflow.Ellipsis ||
+            overflow == TextOverflow.StartEllipsis || overflow == TextOverflow.MiddleEllipsis
+        val maxWidth = if (widthMatters && constraints.hasBoundedWidth) constraints.maxWidth else Constraints.Infinity
+        val finalMaxWidth = if (constraints.minWidth == maxWidth) {
+            maxWidth
+        } else {
+            ceil(maxIntrinsicWidth).toInt().coerceIn(constraints.minWidth, maxWidth)
+        }
+        return Constraints.fitPrioritizingWidth(0, finalMaxWidth, 0, constraints.maxHeight)
+    }
+}
