@@ -21,7 +21,7 @@ class OnboardingCreateProfileBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, FragmentOnboardingCreateProfileBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
     companion object {
         /**
