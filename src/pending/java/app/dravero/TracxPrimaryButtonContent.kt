@@ -12,6 +12,11 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.f4_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import ui.modifiers.z1_2
+import g3.*
+import androidx.compose.material.*
+import androidx.compose.ui.text.*
+import b4.*
+import e5.*
 
 /**
  * isPlus false shows the upgrade prompt. isPlus true shows play-video or generate, depending on

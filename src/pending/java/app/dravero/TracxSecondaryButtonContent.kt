@@ -11,6 +11,11 @@ import app.theme.TracxColors
 import app.compose.bridge.a1_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import ui.modifiers.z1_2
+import g3.*
+import androidx.compose.material.*
+import androidx.compose.ui.text.*
+import b4.*
+import e5.*
 
 /**
  * isActive affects only the label colour. The icon is always drawn in the initial fixed colour.

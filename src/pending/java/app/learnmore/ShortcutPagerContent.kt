@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function4
 import lambdas.ClickLambda
 import messages.ListFactory
 import nu.veldezo.event_core.data.model.ListShortcut
+import g3.*
+import l5.*
 
 class ShortcutPagerContent(
     val items: Any?,

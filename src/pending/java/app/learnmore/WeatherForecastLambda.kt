@@ -43,6 +43,9 @@ import modifier.o_2
 import modifier.r_2
 import wp.q_2
 import wp.x_2
+import g3.*
+import androidx.compose.material.*
+import b4.*
 
 /**
  * One Function2 serves four screens, chosen by tag. Each constructor fixes the tag and stores its

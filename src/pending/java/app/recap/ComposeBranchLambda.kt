@@ -20,6 +20,10 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import java.util.Locale
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.plus.subscribe.learnmore.TracxPlusLearnMoreFragment
+import g3.*
+import androidx.compose.material.*
+import b4.*
+import o3.*
 
 /**
  * One function object serves eleven bodies chosen by branch. Each body casts the four captured

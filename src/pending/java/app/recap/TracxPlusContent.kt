@@ -61,6 +61,7 @@ import shared.NodeUpdates
 import shared.SharedLambda
 import app.theme.AppColors
 import theme.ThemeLocals
+import androidx.compose.material.*
 
 @JvmField
 val roundButtonContent = ComposableLambdaHolder(v2_2(19), false, 2118463873)

@@ -16,6 +16,8 @@ import kotlin.time.toDuration
 import a4.a
 import x1.b
 import x1.a
+import a4.*
+import l5.*
 
 /**
  * Behaviour is chosen by id, and each branch casts p1 to its own expected type, so a wrong
