@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.constraintlayout.compose.a_2
+import androidx.constraintlayout.compose.*
 
 /**
  * Pairs scope's c, e and d with the same fields of scope.b, using zero margins.

@@ -1,5 +1,7 @@
 package app.billing
 
+import androidx.constraintlayout.compose.*
+
 class ConstraintBlock(
     private val constraintSet: androidx.constraintlayout.compose.b_2,
     val caseIndex: Int

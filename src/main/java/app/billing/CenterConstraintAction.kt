@@ -1,5 +1,7 @@
 package app.billing
 
+import androidx.constraintlayout.compose.*
+
 /**
  * Stateless singleton, so one instance can be remembered and shared by every caller.
  */
