@@ -19,8 +19,8 @@ import nu.veldezo.event_core.data.model.ParticipantState
 
 class DraveRoViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appContext: Context,
-    private val participantRepository: ParticipantRepository,
+    val appContext: Context,
+    val participantRepository: ParticipantRepository,
     private val raceRepository: RaceRepository,
     private val keystore: TypedHolder,
 ) : ViewModel() {
@@ -36,9 +36,9 @@ class DraveRoViewModel(
             ?: throw IllegalArgumentException("Argument \"participantId\" of type long does not support null values")
     }
 
-    private val backgroundVideoRes = R.raw.race_recap_background_video
+    val backgroundVideoRes = R.raw.race_recap_background_video
 
-    private val mutableUiState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         DraveRoStatusUiState(
             loadingState = RecapLocked,
             title = R.string.race_recap_title_locked_title,

@@ -23,7 +23,7 @@ import nu.veldezo.event_core.data.model.Event
 
 class ProfileViewModel(
     val profileRepository: ProfileRepository,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 
     ) : BaseViewModel() {
 
@@ -81,7 +81,7 @@ class ProfileViewModel(
     private val loginChannel = SingleEvent(1)
     val loginEvents = loginChannel
 
-    private val logoutChannel = SingleEvent(3)
+    val logoutChannel = SingleEvent(3)
     val logoutEvents = logoutChannel
 
     private val profileState = MutableStateFlow<Any?>(null)

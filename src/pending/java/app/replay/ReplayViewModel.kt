@@ -50,11 +50,11 @@ import app.flow2.a1_2
 
 class ReplayViewModel(
     private val handle: SavedStateHandle,
-    private val participantsRepository: ParticipantsRepository,
+    val participantsRepository: ParticipantsRepository,
     private val livePassingRepository: LivePassingRepository,
     raceRepository: RaceRepository,
     private val mapController: TrackMarkerManager,
-    private val mapHelper: MapHelper,
+    val mapHelper: MapHelper,
 ) : BaseViewModel() {
 
     var isReady = false
@@ -86,20 +86,20 @@ class ReplayViewModel(
      * running for the previous value.
      */
     private val refreshData = MutableStateFlow(x_2.a)
-    private val timingLoops = MutableStateFlow(emptyList<TimingLoop>())
+    val timingLoops = MutableStateFlow(emptyList<TimingLoop>())
 
-    private val dataSource =
+    val dataSource =
         combine(refreshData, timingLoops, ReplayWeatherLoader(this, null, 0))
 
     private val replayDataFlow = refreshData.transformLatest(ReplayPassingsTransform(null, this, 0))
 
-    private val passingsFlow = ReplayLoader(0, replayDataFlow).distinctUntilChanged()
+    val passingsFlow = ReplayLoader(0, replayDataFlow).distinctUntilChanged()
     val passings = MappedFlow(passingsFlow, 1).asLiveData()
 
     /**
      * Kept between 1 and 256 by the two density methods, always a power of two from 64.
      */
-    private val pointDensity = MutableStateFlow(64)
+    val pointDensity = MutableStateFlow(64)
     val pointDensityLive = pointDensity.asLiveData()
 
     private val _selectedTimeInSeconds = MutableStateFlow(0)
@@ -108,7 +108,7 @@ class ReplayViewModel(
     private val _selectedTime = ReplayPositionUpdater(_selectedTimeInSeconds, 0)
     val selectedTimeLive = _selectedTime.asLiveData()
 
-    private val currentTime = MutableStateFlow(Duration.ZERO)
+    val currentTime = MutableStateFlow(Duration.ZERO)
 
     var markers: List<Marker> = ArrayList()
 
@@ -126,7 +126,7 @@ class ReplayViewModel(
         ReplayDataCalculator(4, null, 0)
     ).distinctUntilChanged().asLiveData()
 
-    private val isPlaying = MutableStateFlow(false)
+    val isPlaying = MutableStateFlow(false)
     val isPlayingLive = isPlaying.asLiveData()
 
     private val selectedParticipant = MutableStateFlow<SelectableItem?>(null)

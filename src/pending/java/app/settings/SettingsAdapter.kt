@@ -39,7 +39,7 @@ import nu.veldezo.event_core.data.model.SettingsType
  * and scope gets each switch change as the item plus its new checked state.
  */
 class SettingsAdapter(
-    private val listener: (Any) -> Unit,
+    val listener: (Any) -> Unit,
     val scope: (Any, Boolean) -> Unit
 ) : ListAdapter<OverlayItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 

@@ -15,7 +15,7 @@ class ImageActivity : BaseActivity() {
      * The binding is created lazily without locking, and is only read from onCreate.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityImageBinding.inflate(layoutInflater) }
-    private val viewModel: ImageViewModel by viewModel()
+    val viewModel: ImageViewModel by viewModel()
 
     private val customTitle: String? by extra(CUSTOM_TITLE_KEY)
     private val customDescription: String? by extra(CUSTOM_DESCRIPTION_KEY)

@@ -21,12 +21,12 @@ class MaterialImageFragment : Fragment(R.layout.fragment_material_image), ImageF
             }
     }
 
-    private val binding by createViewBinding(FragmentMaterialImageBinding::bind) { }
+    val binding by createViewBinding(FragmentMaterialImageBinding::bind) { }
     /**
      * The activity-scoped view model is the instance that ImageActivity set up with the image type
      * and id.
      */
-    private val viewModel: ImageViewModel by activityViewModel()
+    val viewModel: ImageViewModel by activityViewModel()
 
     private val imageType: `ImageViewModel$Type` by extra(IMAGE_TYPE_KEY)
     private val style: SportIdStyle by extra(STYLE_KEY)

@@ -21,13 +21,13 @@ class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image), ImageFra
             }
     }
 
-    private val binding by createViewBinding(FragmentVeldezoImageBinding::bind) { }
+    val binding by createViewBinding(FragmentVeldezoImageBinding::bind) { }
     /**
      * This shares the view model that ImageActivity configured with the image type and id.
      */
-    private val viewModel: ImageViewModel by activityViewModel()
+    val viewModel: ImageViewModel by activityViewModel()
 
-    private val imageType: `ImageViewModel$Type` by extra(IMAGE_TYPE_KEY)
+    val imageType: `ImageViewModel$Type` by extra(IMAGE_TYPE_KEY)
     private val style: SportIdStyle by extra(STYLE_KEY)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

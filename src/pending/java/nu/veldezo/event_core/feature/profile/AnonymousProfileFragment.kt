@@ -20,7 +20,7 @@ import viewinsets.InsetsCompat
 @AndroidEntryPoint
 class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
 
-    private val binding by viewBinding(FragmentProfileAnonymousBinding::bind)
+    val binding by viewBinding(FragmentProfileAnonymousBinding::bind)
     private val profileViewModel: ProfileViewModel by viewModels()
 
     /**

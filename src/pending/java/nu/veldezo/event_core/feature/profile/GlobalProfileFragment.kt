@@ -28,9 +28,9 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
 
     val viewModel by viewModels<ProfileViewModel>()
 
-    private val sharedViewModel by activityViewModels<StartupViewModel>()
+    val sharedViewModel by activityViewModels<StartupViewModel>()
 
-    private val args by lazyBinding<ProfileFragmentArgs>()
+    val args by lazyBinding<ProfileFragmentArgs>()
 
     /**
      * Created once per fragment, not per view, so the same adapter and its data are attached again

@@ -28,7 +28,7 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
     private val viewModel by viewModels<SettingsViewModel>()
-    private val sharedViewModel by activityViewModels<StartupViewModel>()
+    val sharedViewModel by activityViewModels<StartupViewModel>()
 
     /**
      * The adapter reference is dropped together with the binding.
@@ -37,17 +37,17 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private val lazyStore by lazySettingsHelper()
 
     private var appSettings: AppSettings? = null
-    private var adapter: SettingsAdapter? = null
+    var adapter: SettingsAdapter? = null
     private var preferences: AnalyticsTracker? = null
 
-    private val permissionLauncher = registerForActivityResult(d1_2(4)) { isGranted ->
+    val permissionLauncher = registerForActivityResult(d1_2(4)) { isGranted ->
         viewModel.onNotificationPermissionResult(isGranted)
     }
     /**
      * The returned result is ignored; notification state is read from NotificationManagerCompat
      * after returning instead.
      */
-    private val settingsLauncher = registerForActivityResult(d1_2(4)) {
+    val settingsLauncher = registerForActivityResult(d1_2(4)) {
         viewModel.onNotificationPermissionResult(
             NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         )

@@ -25,7 +25,7 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class CompareFragment : Hilt_CompareFragment() {
 
-    private val binding: FragmentCompareBinding by viewBinding(FragmentCompareBinding::bind)
+    val binding: FragmentCompareBinding by viewBinding(FragmentCompareBinding::bind)
 
     private val viewModel: CompareViewModel by viewModels()
 

@@ -27,7 +27,7 @@ import app.viewbinding.LinearBinding
 @AndroidEntryPoint
 class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment() {
 
-    private val binding by createViewBinding(FragmentProfileSetupNotificationsBinding::bind)
+    val binding by createViewBinding(FragmentProfileSetupNotificationsBinding::bind)
     /**
      * viewModels() scopes this to the fragment, unlike the graph-scoped view model shared by all
      * setup steps.

@@ -35,7 +35,7 @@ import profile.setup.ProfileRoleViewModel
 class ProfileSetupStartNumberFragment :
     Hilt_ProfileSetupStartNumberFragment() {
 
-    private val binding by createViewBinding(FragmentProfileSetupStartNumberBinding::bind)
+    val binding by createViewBinding(FragmentProfileSetupStartNumberBinding::bind)
     private val viewModel by viewModels<ProfileStartNumberViewModel>()
     /**
      * Scoped to the profile_setup_navigation graph, so the skipped flag is shared with the other

@@ -37,8 +37,8 @@ import tracking.AnalyticsProperties
 class ProfileStartNumberBottomSheetFragment :
     Hilt_ProfileStartNumberBottomSheetFragment() {
 
-    private val binding by createViewBinding(FragmentProfileStartNumberBottomSheetBinding::bind)
-    private val viewModel by viewModels<ProfileStartNumberViewModel>()
+    val binding by createViewBinding(FragmentProfileStartNumberBottomSheetBinding::bind)
+    val viewModel by viewModels<ProfileStartNumberViewModel>()
     private val sharedProfileViewModel by activityViewModels<StartupViewModel>()
     private val navController by lazyNavController()
     private val navArgs: ProfileStartNumberFragmentArgs by navArgs()

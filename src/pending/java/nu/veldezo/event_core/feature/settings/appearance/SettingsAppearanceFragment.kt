@@ -15,9 +15,9 @@ import viewcompat.WindowInsetsHelper
 
 @AndroidEntryPoint
 class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
-    private val binding by viewBinding(FragmentSettingsAppearanceBinding::bind)
+    val binding by viewBinding(FragmentSettingsAppearanceBinding::bind)
 
-    private val viewModel: AppearanceViewModel by viewModels()
+    val viewModel: AppearanceViewModel by viewModels()
 
     private val navigator by lazyNavigator()
 
@@ -25,7 +25,7 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
      * Row order and the selected index below both come from this one array, so they always line
      * up.
      */
-    private val appearances = AppAppearance.values()
+    val appearances = AppAppearance.values()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Pad the content below the system bars

@@ -38,7 +38,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      * Scoped to edit_profile_graph, so the sub-screens such as the country fragment share this
      * same instance.
      */
-    private val viewModel: ProfileViewModel by hiltNavGraphViewModels(R.id.edit_profile_graph)
+    val viewModel: ProfileViewModel by hiltNavGraphViewModels(R.id.edit_profile_graph)
 
     /**
      * Activity-scoped, so the user state outlives this screen.
@@ -50,7 +50,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     /**
      * A null result means nothing was picked, so no crop is started.
      */
-    private val galleryLauncher = registerForActivityResult(d1_2(3)) { result ->
+    val galleryLauncher = registerForActivityResult(d1_2(3)) { result ->
         if (result == null) return@registerForActivityResult
         launchImageCrop(result as Uri)
     }
@@ -58,7 +58,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     /**
      * As with the gallery, a null result starts no crop.
      */
-    private val cameraLauncher = registerForActivityResult(d1_2(6)) { result ->
+    val cameraLauncher = registerForActivityResult(d1_2(6)) { result ->
         if (result == null) return@registerForActivityResult
         launchImageCrop(result as Uri)
     }
@@ -80,9 +80,9 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
         viewModel.avatar(result)
     }
 
-    private val imageOptions by lazy { ImagePicker(this@SettingsEditProfileFragment).build() }
+    val imageOptions by lazy { ImagePicker(this@SettingsEditProfileFragment).build() }
 
-    private var adapter: SettingsAdapter? = null
+    var adapter: SettingsAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Log the screen view
@@ -159,7 +159,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
         }
     }
 
-    private fun launchImageCrop(uri: Uri) {
+    fun launchImageCrop(uri: Uri) {
         // Square crop options
         val options = CropOptions()
         // The crop is fixed to a 1:1 square with no rotation or flipping. Output quality is 90 on

@@ -22,7 +22,7 @@ class MibenixSettingsFragment : DispatchingFragment() {
 
     private val binding: FragmentSettingsMibenixBinding by createViewBinding(MibenixSettingsBinder)
 
-    private val mibenixViewModel: MibenixSettingsViewModel by viewModels()
+    val mibenixViewModel: MibenixSettingsViewModel by viewModels()
 
     val tracker by lazyBinding()
 

@@ -28,9 +28,9 @@ import theme.getPrimaryColorStateList
 @AndroidEntryPoint
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 
-    private val binding by createViewBinding(FragmentSettingsPinCodeBinding::bind)
+    val binding by createViewBinding(FragmentSettingsPinCodeBinding::bind)
 
-    private val viewModel: PinCodeViewModel by viewModels()
+    val viewModel: PinCodeViewModel by viewModels()
 
     private val settingsViewModel: StartupViewModel by activityViewModels()
 

@@ -27,7 +27,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
      * Choosing a unit system writes straight to Current.appSettings. The action button below only
      * navigates back, because the choice is already applied.
      */
-    private val adapter = SettingsAdapter { unitSystem ->
+    val adapter = SettingsAdapter { unitSystem ->
         Current.appSettings.unitSystem = unitSystem
     }
 

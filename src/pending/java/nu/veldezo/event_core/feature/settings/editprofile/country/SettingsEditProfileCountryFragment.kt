@@ -22,13 +22,13 @@ import countries.CountryRegistry
 
 @AndroidEntryPoint
 class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
-    private val binding by viewBinding(FragmentSettingsEditProfileCountryBinding::bind)
+    val binding by viewBinding(FragmentSettingsEditProfileCountryBinding::bind)
 
     /**
      * Same graph-scoped instance as the edit profile screen, so a confirmed update is seen there
      * too.
      */
-    private val viewModel: ProfileViewModel by hiltNavGraphViewModels(R.id.edit_profile_graph)
+    val viewModel: ProfileViewModel by hiltNavGraphViewModels(R.id.edit_profile_graph)
 
     private val profileViewModel: StartupViewModel by activityViewModels()
 

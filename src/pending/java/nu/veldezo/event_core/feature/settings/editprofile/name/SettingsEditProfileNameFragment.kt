@@ -26,8 +26,8 @@ import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileNameBinding
 class SettingsEditProfileNameFragment :
     Hilt_SettingsEditProfileNameFragment(R.layout.fragment_settings_edit_profile_name) {
 
-    private val binding by createViewBinding(FragmentSettingsEditProfileNameBinding::bind)
-    private val viewModel by viewModels<ProfileViewModel>()
+    val binding by createViewBinding(FragmentSettingsEditProfileNameBinding::bind)
+    val viewModel by viewModels<ProfileViewModel>()
     private val sharedViewModel by activityViewModels<StartupViewModel>()
     private val navController by lazyNavController()
 

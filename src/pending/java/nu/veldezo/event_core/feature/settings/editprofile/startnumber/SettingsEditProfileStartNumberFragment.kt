@@ -30,9 +30,9 @@ import startnumber.StartNumberBindingFactory
 @AndroidEntryPoint
 class SettingsEditProfileStartNumberFragment : DispatchingBottomSheetFragment() {
 
-    private val binding by createViewBinding(StartNumberBindingFactory)
-    private val startNumberViewModel: ProfileStartNumberViewModel by viewModels()
-    private val eventViewModel: StartupViewModel by activityViewModels()
+    val binding by createViewBinding(StartNumberBindingFactory)
+    val startNumberViewModel: ProfileStartNumberViewModel by viewModels()
+    val eventViewModel: StartupViewModel by activityViewModels()
 
     private val tracker by lazyBinding()
 
