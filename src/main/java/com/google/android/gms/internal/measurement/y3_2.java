@@ -2,10 +2,15 @@ package com.google.android.gms.internal.measurement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * R8 name {@code com.google.android.gms.internal.measurement.y3_2}: not a Firebase class but an R8 static-merge
- * bucket of the compiled app; j is compose's colorResource.
+ * bucket of the compiled app; j is compose's colorResource; g and f are the chat database migrations' table rebuilds.
  */
 public final class y3_2 {
     private y3_2() {
@@ -14,5 +19,59 @@ public final class y3_2 {
     /** colorResource(id), a packed Color value */
     public static long j(Composer composer, int id) {
         return ColorResources_androidKt.colorResource(id, composer, 0);
+    }
+
+    /**
+     * Rebuilds table after the layout createSql without the dropped columns (SQLite on older Android versions has
+     * no DROP COLUMN): the rows keep the values of every column both layouts have.
+     */
+    public static void g(SupportSQLiteDatabase db, String table, String createSql, String[] droppedColumns) {
+        rebuild(db, table, createSql, Arrays.asList(droppedColumns), null, null, null);
+    }
+
+    /**
+     * Rebuilds table after the layout createSql, with column taking the values of oldColumn (which the new layout
+     * no longer has); rows without a value there get defaultClause's value (e.g. "DEFAULT(0)" gives 0).
+     */
+    public static void f(SupportSQLiteDatabase db, String table, String createSql, String column, String defaultClause, String oldColumn) {
+        rebuild(db, table, createSql, Arrays.asList(oldColumn), column, defaultClause, oldColumn);
+    }
+
+    private static void rebuild(SupportSQLiteDatabase db, String table, String createSql, List<String> dropped, String column, String defaultClause, String oldColumn) {
+        List<String> oldColumns = columnNames(db, table);
+        String oldTable = table + "_old";
+        db.execSQL("ALTER TABLE `" + table + "` RENAME TO `" + oldTable + "`");
+        db.execSQL(createSql);
+        StringBuilder into = new StringBuilder();
+        StringBuilder select = new StringBuilder();
+        for (String name : columnNames(db, table)) {
+            String value = null;
+            if (name.equals(column)) {
+                String defaultValue = defaultClause.trim().replaceFirst("(?i)^DEFAULT\\s*\\(?", "").replaceFirst("\\)\\s*$", "");
+                value = oldColumns.contains(oldColumn) ? "IFNULL(`" + oldColumn + "`, " + defaultValue + ")" : defaultValue;
+            } else if (oldColumns.contains(name) && !dropped.contains(name)) {
+                value = "`" + name + "`";
+            }
+            if (value == null) continue;
+            if (into.length() > 0) {
+                into.append(", ");
+                select.append(", ");
+            }
+            into.append('`').append(name).append('`');
+            select.append(value);
+        }
+        db.execSQL("INSERT INTO `" + table + "` (" + into + ") SELECT " + select + " FROM `" + oldTable + "`");
+        db.execSQL("DROP TABLE `" + oldTable + "`");
+    }
+
+    private static List<String> columnNames(SupportSQLiteDatabase db, String table) {
+        List<String> names = new ArrayList<>();
+        try (Cursor cursor = db.query("PRAGMA table_info(`" + table + "`)")) {
+            int nameIndex = cursor.getColumnIndexOrThrow("name");
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(nameIndex));
+            }
+        }
+        return names;
     }
 }
