@@ -12,6 +12,9 @@ import java.time.Duration
  * kinds return selected participants at the chosen loop.
  */
 class ReplayDataCalculator(val kind: Int) : suspend (Any?, Any?, Any?) -> Any {
+    /** R8's suspend-lambda form (arity, completion, kind), as the view model's flow combines build it. */
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind)
+
     override suspend fun invoke(first: Any?, second: Any?, third: Any?): Any {
         return when (kind) {
             0 -> {

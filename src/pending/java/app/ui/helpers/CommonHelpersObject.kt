@@ -59,7 +59,7 @@ object CommonHelpers {
         app.ui.helpers.hasKey(bundle, bundleName, type, key)
 
     @JvmStatic
-    fun observeAdapter(actionId: Int, navController: NavController) = app.ui.helpers.observeAdapter(actionId, navController)
+    fun observeAdapter(action: Int, feature: NavController) = app.ui.helpers.observeAdapter(action, feature)
 
     @JvmStatic
     fun checkFiveInts(text: Int, layoutManager: Int, index: Int, value: Int, key: Int) =

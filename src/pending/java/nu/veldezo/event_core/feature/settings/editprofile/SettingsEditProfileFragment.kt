@@ -186,4 +186,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
         cropLauncher.launch(intent)
     }
+
+    /** The NavController the edit-profile rows navigate with (R8's name for it in the row handlers). */
+    fun getStateHolder() = findNavController()
 }
