@@ -255,14 +255,17 @@ class EventAlertDialog {
 
     fun setMessageRes(messageRes: Int) = setMessage(messageRes)
 
-    fun setPositiveButtonRes(textRes: Int, listener: DialogInterface.OnClickListener? = null) =
-        setPositiveButton(textRes, listener)
+    fun setPositiveButtonRes(resId: Int, listener: DialogInterface.OnClickListener? = null) =
+        setPositiveButton(resId, listener)
 
-    fun setNegativeButtonRes(textRes: Int, listener: DialogInterface.OnClickListener? = null) =
-        setNegativeButton(textRes, listener)
+    fun setNegativeButtonRes(resId: Int, listener: DialogInterface.OnClickListener? = null) =
+        setNegativeButton(resId, listener)
 
-    fun setNegativeButtonResWithListener(textRes: Int, listener: DialogInterface.OnClickListener?) =
-        setNegativeButton(textRes, listener)
+    fun setNegativeButtonResWithListener(resId: Int, listener: DialogInterface.OnClickListener?) =
+        setNegativeButton(resId, listener)
+
+    fun setNeutralButtonRes(resId: Int, listener: DialogInterface.OnClickListener? = null) =
+        setNeutralButton(resId, listener)
 
     /** The confirming (positive) text button. */
     fun setConfirmButton(text: String?, listener: DialogInterface.OnClickListener?) =
