@@ -47,6 +47,9 @@ class SettingsAdapter(
      * List
      */
 
+    /** Public, as the row click handlers read the tapped item through the adapter. */
+    public override fun getItem(position: Int): OverlayItem = super.getItem(position)
+
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is Image2 -> SettingsType.IMAGE.ordinal
         is HeaderItem -> SettingsType.HEADER.ordinal
