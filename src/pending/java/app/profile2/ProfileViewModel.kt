@@ -81,7 +81,7 @@ class ProfileViewModel(
     private val loginChannel = SingleEvent(1)
     val loginEvents = loginChannel
 
-    private val logoutChannel = SingleEvent(3)
+    val logoutChannel = SingleEvent(3)
     val logoutEvents = logoutChannel
 
     private val profileState = MutableStateFlow<Any?>(null)

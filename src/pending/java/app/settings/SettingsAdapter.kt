@@ -39,13 +39,16 @@ import nu.veldezo.event_core.data.model.SettingsType
  * and scope gets each switch change as the item plus its new checked state.
  */
 class SettingsAdapter(
-    private val listener: (Any) -> Unit,
+    val listener: (Any) -> Unit,
     val scope: (Any, Boolean) -> Unit
 ) : ListAdapter<OverlayItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * List
      */
+
+    /** Public, as the row click handlers read the tapped item through the adapter. */
+    public override fun getItem(position: Int): OverlayItem = super.getItem(position)
 
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is Image2 -> SettingsType.IMAGE.ordinal
