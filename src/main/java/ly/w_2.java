@@ -18,4 +18,9 @@ public final class w_2 {
     public static boolean F0(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    /** P0 = String.toIntOrNull() (UserParams: the phone number's country code, added only when it parses). */
+    public static Integer P0(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
 }

@@ -267,4 +267,17 @@ class EventAlertDialog {
     /** The confirming (positive) text button. */
     fun setConfirmButton(text: String?, listener: DialogInterface.OnClickListener?) =
         setPositiveButton(text, listener)
+
+    fun setPositiveButtonResWithListener(textRes: Int, listener: DialogInterface.OnClickListener?) =
+        setPositiveButton(textRes, listener)
+
+    /** The callers that give the button's action as a plain function (StartupViewModel, filter screens). */
+    fun setPositiveButtonResWithListener(textRes: Int, listener: () -> Unit) =
+        setPositiveButton(textRes, DialogInterface.OnClickListener { _, _ -> listener() })
+
+    fun setNegativeButtonResWithListener(textRes: Int, listener: () -> Unit) =
+        setNegativeButton(textRes, DialogInterface.OnClickListener { _, _ -> listener() })
+
+    fun setPositiveButtonRes(textRes: Int, listener: () -> Unit) =
+        setPositiveButton(textRes, DialogInterface.OnClickListener { _, _ -> listener() })
 }

@@ -31,4 +31,10 @@ class f_2(@JvmField val a: Int) {
         b.add("$key-$value")
         c.putLong(firebaseKey, value)
     }
+
+    /** A whole-number parameter given as a long (prices in cents). */
+    fun c(value: Long, key: String, firebaseKey: String) {
+        b.add("$key-$value")
+        c.putLong(firebaseKey, value)
+    }
 }
