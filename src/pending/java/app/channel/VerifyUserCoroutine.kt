@@ -21,7 +21,7 @@ fun ChannelModule.verifyUser(
     if (StringValidator.hasText(user?.verificationId) &&
             StringValidator.hasText(user?.userId)) {
       // Both verificationId and userId must have text; the onboarding call is then skipped.
-      user?.userId?.let { onSlapiSuccess(it) }
+      user?.userId?.let { onSlapiSuccess(it.toString()) }
     } else {
       // A null or empty accessKey is replaced by a fresh random UUID on every call.
       val registrationId =
