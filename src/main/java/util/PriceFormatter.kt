@@ -18,4 +18,8 @@ object PriceFormatter {
         }
         return format.format(amount)
     }
+
+    /** The same for a price kept as a long (the chat's shop products). */
+    @JvmStatic
+    fun format(amountInCents: Long?, currency: String?): String = format(amountInCents?.toInt(), currency)
 }
