@@ -18,6 +18,17 @@ class RestartableJobLauncher(
 	private val owner: t0_2,
 	private val lifecycleOwner: q0_2,
 ) : (Any?) -> Unit {
+	/** The same for a mediator and source of one value type (CommonUtilsKt.createTimedLiveData). */
+	@Suppress("UNCHECKED_CAST")
+	constructor(
+		jobHolder: Ref.ObjectRef<c1_2?>,
+		scope: LaunchScope,
+		key: Long,
+		owner: androidx.lifecycle.MediatorLiveData<*>,
+		lifecycleOwner: androidx.lifecycle.LiveData<*>,
+		marker: Unit = Unit,
+	) : this(jobHolder, scope, key, owner as t0_2, lifecycleOwner as q0_2)
+
 	override fun invoke(value: Any?) {
 		// Cancel the previous job before launching its replacement.
 		val existing = jobHolder.element
