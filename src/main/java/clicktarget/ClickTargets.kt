@@ -33,6 +33,10 @@ class IdPairClickTarget(val firstId: Long, val secondId: Long) : MibenixMessage(
     override fun hashCode(): Int = 31 * firstId.hashCode() + secondId.hashCode()
 
     override fun toString(): String = "IdPairClickTarget(firstId=$firstId, secondId=$secondId)"
+
+    /** The ids under the names PushMessageService reads them by. */
+    val id: Long get() = firstId
+    val optionalId: Long? get() = secondId
 }
 
 private val clickTargetAdapter by lazy { Moshi.Builder().build().adapter(ClickTargetData::class.java) }
