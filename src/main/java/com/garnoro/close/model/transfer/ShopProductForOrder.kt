@@ -1,0 +1,12 @@
+package com.garnoro.close.model.transfer
+
+/**
+ * A shop product to add to the chat's open order (the payment calls send it): the chat, the product and how many.
+ * Declared nowhere in the sources; written from its callers (PaymentOrderAction, PaymentStarter), which read the
+ * chat id.
+ */
+data class ShopProductForOrder(
+    var chatId: Long = 0,
+    var shopProductId: Long = 0,
+    var quantity: Int = 1,
+)
