@@ -29,5 +29,12 @@ internal class UserParams {
 
         @JvmField
         val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
+
+        /** The show's and the chat's parameters (ChatEvents), as FetchChatMessagesAction calls them. */
+        @JvmStatic
+        fun addShowParams(params: f_2, show: js.Show) = ChatEvents.addShowParams(params, show)
+
+        @JvmStatic
+        fun addChatParams(params: f_2, chat: js.Chat) = ChatEvents.addChatParams(params, chat)
     }
 }
