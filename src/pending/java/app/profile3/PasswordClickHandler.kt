@@ -8,6 +8,8 @@ import app.coroutines.CoroutineStarter
 import app.editpassword.ViewModelJob
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditProfilePasswordFragment
+import dateofbirth.d
+import dateofbirth.k
 
 /**
  * mode 0 navigates up; any other mode validates both password fields and saves only if both pass.

@@ -3,6 +3,8 @@ package app.profile3
 import android.view.View
 import kotlin.jvm.functions.Function1
 import nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditProfilePasswordFragment
+import dateofbirth.d
+import dateofbirth.k
 
 /**
  * mode picks the action: 0 and 1 store text, 2 switches loader and save button, 3 sets the

@@ -24,9 +24,9 @@ import nu.veldezo.event_core.databinding.FragmentSettingsEditProfilePasswordBind
 class SettingsEditProfilePasswordFragment :
     Hilt_SettingsEditProfilePasswordFragment(R.layout.fragment_settings_edit_profile_password) {
 
-    private val binding by createViewBinding(FragmentSettingsEditProfilePasswordBinding::bind)
-    private val viewModel by viewModels<ProfileViewModel>()
-    private val navController by lazyNavController()
+    val binding by createViewBinding(FragmentSettingsEditProfilePasswordBinding::bind)
+    val viewModel by viewModels<ProfileViewModel>()
+    val navController by lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
