@@ -40,7 +40,7 @@ import app.event.EventTheme
 class CheerMessageRepository(
     val mibenixMessagesApi: MessageApi,
     private val profileDao: ProfileDAO,
-    private val cheerMessageDao: CheerMessageDAO,
+    val cheerMessageDao: CheerMessageDAO,
     private val database: EventDatabase,
 ) {
     /**

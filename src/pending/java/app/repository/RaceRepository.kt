@@ -26,7 +26,7 @@ import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
  */
 class RaceRepository(
     private val raceApi: RaceApi,
-    private val raceDao: RaceDAO,
+    val raceDao: RaceDAO,
     private val poiCacheDao: EventCacheDAO,
 ) {
     /**
