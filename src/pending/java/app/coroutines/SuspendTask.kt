@@ -39,15 +39,15 @@ import app.util.compare.CollectionJoiner
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.remote.response.ElevationData
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
-import kotlinx.coroutines.BuildersKt
+import coroutines.Builders as BuildersKt
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.DelayKt
+import coroutines.Builders as DelayKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.coroutines.ResultKt
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import ov.i_2 as SuspendLambda
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs,
@@ -98,14 +98,15 @@ class SuspendTask(val arg: Long, val receiver: Any, completion: Continuation<Any
      * A new instance is made for every invoke, so label starts at 0 and one task object is never
      * resumed twice.
      */
-    override fun invoke(value: CoroutineScope, completion: Continuation<Any?>): Any? = (create(value, completion) as SuspendTask).invokeSuspend(Unit)
+    override fun invoke(value: CoroutineScope, completion: Continuation<Any?>): Any? = (create(value, completion) as SuspendTask).invokeSuspend(Result.success(Unit))
 
     /**
      * Each case is a small state machine. label is set before every suspending call, so that on
      * resume the same case jumps past the finished step. A suspending call's failure is rethrown
      * at resume by throwOnFailure.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrThrow()
         val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
