@@ -225,4 +225,7 @@ object EventTheme {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun getComposeSecondaryColor(composer: Composer): Long =
         (composeSecondaryColor as (Composer, Int) -> Long)(composer, 0)
+
+    /** The event's primary colour in composition, packed (CommonUtils' pager dots call it so). */
+    @JvmStatic fun primaryColor(composer: Composer): Long = getComposePrimaryColor(composer)
 }

@@ -39,6 +39,7 @@ import app.compose.modifier.ModifierExtensions
 import com.bugsnag.android.ndk.OpaqueValue
 import com.bugsnag.android.s1_2
 import com.bugsnag.android.t1_2
+import com.bugsnag.android.g
 import com.google.common.base.u_2
 import com.google.common.base.v
 import com.google.common.base.x_2

@@ -111,4 +111,9 @@ public abstract class ModifierExtensions {
         }
         return composeModifier;
     }
+
+    /** Clips the content to the shape (compose's Modifier.clip), as CommonUtils' pager dots call it. */
+    public static final Modifier clip(Modifier composeModifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(composeModifier, shape);
+    }
 }
