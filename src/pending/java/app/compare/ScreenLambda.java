@@ -342,7 +342,7 @@ public final class ScreenLambda implements Function2 {
                     // content.
                     contentSlot.invoke(composer, 0);
                     pageStateHolder.Content(function0, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -11,8 +11,8 @@ public final class AuthContinuation extends Continuation {
     public Object result;
 
     public AuthContinuation(ElevationRepository elevationRepository, Continuation continuation) {
-        this.this$0 = elevationRepository;
         super(continuation);
+        this.this$0 = elevationRepository;
     }
 
     public final Object invokeSuspend(Object result) {

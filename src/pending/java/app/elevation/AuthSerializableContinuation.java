@@ -13,8 +13,8 @@ public final class AuthSerializableContinuation extends Continuation {
     public Object result;
 
     public AuthSerializableContinuation(ElevationRepository elevationRepository, Continuation continuation) {
-        this.this$0 = elevationRepository;
         super(continuation);
+        this.this$0 = elevationRepository;
     }
 
     public final Object invokeSuspend(Object result) {

@@ -106,11 +106,11 @@ public final class ParticipantHeaderLambda implements Function2 {
                     // Each branch runs in its own keyed group so the two are told apart. The else
                     // group is empty and reads its label outside the group.
                     if (child.isMe) {
-                        d.startGroup(939807685);
+                        d.startReplaceGroup(939807685);
                         label = b5_2.v(d, R.string.timeline_you);
                         d.endReplaceGroup();
                     } else {
-                        d.startGroup(939809421);
+                        d.startReplaceGroup(939809421);
                         d.endReplaceGroup();
                         label = child.getLabel();
                     }

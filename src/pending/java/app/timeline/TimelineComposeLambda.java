@@ -160,7 +160,7 @@ public final class TimelineComposeLambda implements Function2 {
                     // Row layout with children start-aligned horizontally and centered vertically.
                     MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.INSTANCE.getStart(), VerticalAlignments.CenterVertically, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
+                    CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl2, Alignments.Companion);
                     androidx.compose.ui.node.h_2.L2.getClass();
 

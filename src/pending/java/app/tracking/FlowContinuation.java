@@ -10,8 +10,8 @@ public final class FlowContinuation extends Continuation {
     public final SuspendStepper repository;
 
     public FlowContinuation(SuspendStepper repository, Resumable completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override
