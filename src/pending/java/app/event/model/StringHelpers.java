@@ -233,4 +233,19 @@ public abstract class StringHelpers {
         it.next().getClass();
         return new ClassCastException();
     }
+
+    /** The name DeltaCounter.toString calls appendIntChar by. */
+    public static String appendAndBuild(StringBuilder p1, int p2, char p3) {
+        return appendIntChar(p1, p2, p3);
+    }
+
+    /** The name RippleAlpha.hashCode calls combineHashFloat by. */
+    public static int hashFloat(int p1, float p2, int p3) {
+        return combineHashFloat(p1, p2, p3);
+    }
+
+    /** The name RippleAlpha.toString calls appendFloatChar by. */
+    public static String finish(StringBuilder p1, float p2, char p3) {
+        return appendFloatChar(p1, p2, p3);
+    }
 }
