@@ -71,7 +71,7 @@ public final class ItemContentLambda implements Function4 {
                     // Bits 4 to 5 (mask 0x30) describe the index the same way: 32 if it changed,
                     // 16 if it is the same.
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     // Skipping needs the masked bits to equal exactly 0x92 (146), which means
                     // unchanged scope, unchanged index, bit 7 set and bit 0 clear. For example,
@@ -106,7 +106,7 @@ public final class ItemContentLambda implements Function4 {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
@@ -134,7 +134,7 @@ public final class ItemContentLambda implements Function4 {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;

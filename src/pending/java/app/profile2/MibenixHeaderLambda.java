@@ -56,16 +56,16 @@ public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2
         boolean shouldCompose = (flags & 3) != 2;
         int forceFlag = flags & 1;
         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-        if (impl.Q(forceFlag, shouldCompose)) {
+        if (impl.shouldExecute(shouldCompose, forceFlag)) {
             b4_2 state = headerState;
-            boolean stateChanged = impl.g(state);
-            Object remembered = impl.N();
+            boolean stateChanged = impl.changed(state);
+            Object remembered = impl.rememberedValue();
             // A new j6_2 is built only when g(state) reports true or the stored value is the
             // g3.n_2.a marker. A change of headerOffset alone does not rebuild it, so the earlier
             // offset remains in use.
             if (stateChanged || remembered == g3.n_2.a) {
                 remembered = new j6_2(state, headerOffset, 3);
-                impl.k0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             // The stored object must implement kotlin.jvm.functions.Function1, or this cast throws.
             kotlin.jvm.functions.Function1 offsetProvider = (kotlin.jvm.functions.Function1) remembered;
@@ -95,7 +95,7 @@ public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2
                     onHeaderFirstClick, onHeaderSecondClick, onHeaderThirdClick, this.onHeaderFourthClick, toggled,
                     impl, 0);
         } else {
-            impl.T();
+            impl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

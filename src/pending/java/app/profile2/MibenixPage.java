@@ -67,12 +67,12 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-                    if (impl.Q(forceFlag, shouldCompose)) {
+                    if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
-                                ((androidx.compose.material.r0_2) impl.k(androidx.compose.material.t0_2.a)).b(), 0L, 0,
+                                ((androidx.compose.material.r0_2) impl.consume(androidx.compose.material.t0_2.a)).b(), 0L, 0,
                                 null, o3.d_2.d(83600936, new TopBarContent(2, onClick), impl), impl, 199680);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -83,21 +83,21 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-                    if (impl.Q(forceFlag, shouldCompose)) {
+                    if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = f2.p_2.d(v3.c_2.a, false);
                         // Long.hashCode folds the 64-bit value to an int as high half XOR low
                         // half. For example, 0x0000000100000002L gives 3.
-                        int compoundKey = Long.hashCode(impl.T);
-                        CompositionLocalMap localMap = impl.m();
+                        int compoundKey = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         v3.o_2 modifierBase = v3.o_2.b;
                         androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, modifierBase);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
-                        impl.d0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.n0();
+                            impl.useNode();
                         }
                         androidx.compose.ui.node.e_2 setMeasurePolicy = androidx.compose.ui.node.g_2.g;
                         g3.u_2.E(impl, boxPolicy, setMeasurePolicy);
@@ -118,14 +118,14 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         // modifier.
                         androidx.compose.ui.Modifier columnModifier = f2.c_2.B(modifierBase, 24);
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
-                        int columnKey = Long.hashCode(impl.T);
-                        CompositionLocalMap columnLocalMap = impl.m();
+                        int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = v3.a_2.c(impl, columnModifier);
-                        impl.d0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.n0();
+                            impl.useNode();
                         }
                         g3.u_2.E(impl, columnPolicy, setMeasurePolicy);
                         g3.u_2.E(impl, columnLocalMap, setLocalMap);
@@ -133,7 +133,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         g3.u_2.E(impl, columnMaterialized, setModifier);
                         String title = b5_2.v(impl, R.string.is_this_you);
                         x2_2 typographyLocal = f7_2.b;
-                        androidx.compose.ui.text.TextStyle titleStyle = ((Typography) impl.k(typographyLocal)).getH1();
+                        androidx.compose.ui.text.TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getH1();
                         long titleSize = com.bumptech.glide.c_2.r(24);
                         long titleLineHeight = com.bumptech.glide.c_2.r(32);
                         e5.s_2 titleWeight = e5.s_2.h;
@@ -143,7 +143,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         d7.b(title, null, textColor, titleSize, titleWeight, 0L, null, null, titleLineHeight, 0, false,
                                 0, 0, null, titleStyle, impl, 200064, 6, 64466);
                         String description = b5_2.v(impl, R.string.mibenix_connect_profile_description);
-                        androidx.compose.ui.text.TextStyle descriptionStyle = ((Typography) impl.k(typographyLocal)).getSubtitle1();
+                        androidx.compose.ui.text.TextStyle descriptionStyle = ((Typography) impl.consume(typographyLocal)).getSubtitle1();
                         d7.b(description, null, textColor, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(20), 0,
                                 false, 0, 0, null, descriptionStyle, impl, 384, 6, 64506);
                         androidx.compose.ui.Modifier buttonModifier = StringHelpers.computeTransform(modifierBase, 8, impl, modifierBase, 1.0F);
@@ -153,10 +153,10 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         // These two q(true) calls pair with the two d0() calls above, the column's
                         // and then the box's. Adding or removing a nested node needs a matching
                         // change here.
-                        impl.q(true);
-                        impl.q(true);
+                        impl.endNode();
+                        impl.endNode();
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -167,7 +167,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-                    if (impl.Q(forceFlag, shouldCompose)) {
+                    if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         v3.o_2 modifierBase = v3.o_2.b;
                         androidx.compose.ui.Modifier rowModifier = f2.c_2.B(modifierBase, 16);
                         // The inner row reuses this alignment and arrangement, so both rows stay
@@ -175,16 +175,16 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         v3.g_2 verticalAlignment = v3.c_2.k;
                         f2.b_2 horizontalArrangement = f2.i_2.a;
                         b2_2 rowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
-                        int compoundKey = Long.hashCode(impl.T);
-                        CompositionLocalMap localMap = impl.m();
+                        int compoundKey = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, rowModifier);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
-                        impl.d0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.n0();
+                            impl.useNode();
                         }
                         androidx.compose.ui.node.e_2 setMeasurePolicy = androidx.compose.ui.node.g_2.g;
                         g3.u_2.E(impl, rowPolicy, setMeasurePolicy);
@@ -205,28 +205,28 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         }
                         k1_2 weightModifier = new k1_2(1.0F, true);
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
-                        int columnKey = Long.hashCode(impl.T);
-                        CompositionLocalMap columnLocalMap = impl.m();
+                        int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = v3.a_2.c(impl, weightModifier);
-                        impl.d0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.n0();
+                            impl.useNode();
                         }
                         g3.u_2.E(impl, columnPolicy, setMeasurePolicy);
                         g3.u_2.E(impl, columnLocalMap, setLocalMap);
                         a2.n_2.w(columnKey, impl, setCompoundKey, impl, applyCompoundKey);
                         g3.u_2.E(impl, columnMaterialized, setModifier);
                         b2_2 innerRowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
-                        int innerRowKey = Long.hashCode(impl.T);
-                        CompositionLocalMap innerRowLocalMap = impl.m();
+                        int innerRowKey = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap innerRowLocalMap = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier innerRowMaterialized = v3.a_2.c(impl, modifierBase);
-                        impl.d0();
-                        if (impl.S) {
-                            impl.l(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.n0();
+                            impl.useNode();
                         }
                         g3.u_2.E(impl, innerRowPolicy, setMeasurePolicy);
                         g3.u_2.E(impl, innerRowLocalMap, setLocalMap);
@@ -242,22 +242,22 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                                 R.string.cheer_message, impl);
                         x2_2 typographyLocal = f7_2.b;
                         d7.b(cheerMessage, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((Typography) impl.k(typographyLocal)).getH3(), impl, 384, 0, 65530);
+                                ((Typography) impl.consume(typographyLocal)).getH3(), impl, 384, 0, 65530);
                         // Three q(true) calls pair with the three d0() calls. This one closes the
                         // inner row after the cheer text, the next closes the column after the
                         // requirement text, and the last closes the outer row after the button.
-                        impl.q(true);
+                        impl.endNode();
                         f2.c_2.f(impl, f2.c_2.B(modifierBase, spacing));
                         d7.b(b5_2.v(impl, R.string.mibenix_cheer_message_follow_requirement_description), null,
                                 textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((Typography) impl.k(typographyLocal)).getBody1(), impl, 384, 0, 65530);
-                        impl.q(true);
+                                ((Typography) impl.consume(typographyLocal)).getBody1(), impl, 384, 0, 65530);
+                        impl.endNode();
                         o3.c_2 buttonContent = MibenixUi.ProfileIconLambda;
                         SharedComposables.clickableContainer(onClick, modifierBase, false, null, 0L, null, buttonContent,
                                 impl, 1572912, 60);
-                        impl.q(true);
+                        impl.endNode();
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -268,11 +268,11 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-                    if (impl.Q(forceFlag, shouldCompose)) {
+                    if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         o3.c_2 buttonContent = MibenixUi.MapLambda;
                         c2_2.c(onClick, null, false, null, null, buttonContent, impl, 1572864, 62);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -283,14 +283,14 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-                    if (impl.Q(forceFlag, shouldCompose)) {
+                    if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         // Identical to variant 1 except for the constant passed to o3.d_2.d and
                         // TopBarContent variant 3 instead of 2.
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
-                                ((androidx.compose.material.r0_2) impl.k(androidx.compose.material.t0_2.a)).b(), 0L, 0,
+                                ((androidx.compose.material.r0_2) impl.consume(androidx.compose.material.t0_2.a)).b(), 0L, 0,
                                 null, o3.d_2.d(2127528878, new TopBarContent(3, onClick), impl), impl, 199680);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -301,11 +301,11 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-                    if (impl.Q(forceFlag, shouldCompose)) {
+                    if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         // Reached for every variant outside 0–5, negatives included.
                         k2_2.a(24576, 14, impl, null, onClick, MessageComposeKt.headerLambda, false);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -70,19 +70,19 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
         boolean shouldCompose = (flags & 3) != 2;
         int forceFlag = flags & 1;
         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-        if (impl.Q(forceFlag, shouldCompose)) {
+        if (impl.shouldExecute(shouldCompose, forceFlag)) {
             androidx.compose.ui.Modifier columnModifier = f2_2.c(v3.a_2.d(v3.o_2.b, 0.0F), 1.0F);
             f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
-            int compoundKey = Long.hashCode(impl.T);
-            CompositionLocalMap localMap = impl.m();
+            int compoundKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, columnModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
-            impl.d0();
-            if (impl.S) {
-                impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             g3.u_2.E(impl, columnPolicy, androidx.compose.ui.node.g_2.g);
             g3.u_2.E(impl, localMap, androidx.compose.ui.node.g_2.f);
@@ -113,9 +113,9 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
                             secondaryText, tertiaryText, highlighted, primaryAction, onHeaderFirstClick,
                             onHeaderSecondClick, onHeaderThirdClick, onHeaderFourthClick, headerOffset, toggle),
                     impl), null, null, null, elevation, padding, colors, style, impl, 24582, 14);
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.T();
+            impl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -92,12 +92,12 @@ public final class ContentLambda implements Function2 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 // When shouldCompose says no, skipRemaining keeps the earlier output instead of
                 // emitting nodes.
-                if (impl.shouldCompose(force, changed)) {
+                if (impl.shouldExecute(changed, force)) {
                     Alignment rowAlignment = Alignments.ROW_DEFAULT;
                     MeasurePolicy rowPolicy = LinearPolicyFactory.create(Arrangements.DEFAULT, rowAlignment, impl, 54);
                     // Long.hashCode folds 64 bits into an int by XOR of the halves, so key
                     // 0x100000002 gives 1 ^ 2 = 3.
-                    int hash = Long.hashCode(impl.currentKey);
+                    int hash = Long.hashCode(impl.getCompositeKeyHashCode());
                     Anchor anchor = impl.currentAnchor();
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     Modifier modifier = ModifierResolver.resolve(impl, base);
@@ -105,11 +105,11 @@ public final class ContentLambda implements Function2 {
                     androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
                     // The node must be started and then created or reused before the setters below
                     // apply policy, anchor, hash and modifier to it.
-                    impl.beginNode();
+                    impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
-                        impl.reuseNode();
+                        impl.useNode();
                     }
 
                     // The setters run in the order policy, anchor, hash, k, modifier; the nested
@@ -129,14 +129,14 @@ public final class ContentLambda implements Function2 {
                     // ---------- nested box ----------
                     MeasurePolicy boxPolicy = StackPolicies.forAlignment(Alignments.BOX_DEFAULT, false);
                     // Read again after the row node began, so the box gets its own key and anchor.
-                    int boxHash = Long.hashCode(impl.currentKey);
+                    int boxHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     Anchor boxAnchor = impl.currentAnchor();
                     Modifier boxModifier = ModifierResolver.resolve(impl, base);
-                    impl.beginNode();
+                    impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
-                        impl.reuseNode();
+                        impl.useNode();
                     }
 
                     ComposeUtilsKt.set(impl, boxPolicy, setPolicy);
@@ -175,7 +175,7 @@ public final class ContentLambda implements Function2 {
                             impl, 1572864, 442);
                     impl.endNode();
                 } else {
-                    impl.skipRemaining();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

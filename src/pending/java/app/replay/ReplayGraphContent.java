@@ -68,14 +68,14 @@ public final class ReplayGraphContent implements xv.n_2 {
                 int changed = intValue & 1;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // When Q declines, T is called instead and nothing is emitted.
-                if (composerImpl.Q(changed, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed)) {
                     List participants = this.participants;
                     // An empty participant list only opens and closes a group. The split times
                     // below need at least one participant.
                     if (!participants.isEmpty()) {
                         // The empty and non-empty branches open groups with different keys. Both
                         // are closed by the q(false) after the if.
-                        composerImpl.Z(508557023);
+                        composerImpl.startReplaceGroup(508557023);
                         // 16 is used for the column modifier and for both calls to f between the
                         // children.
                         float f10 = 16;
@@ -83,25 +83,25 @@ public final class ReplayGraphContent implements xv.n_2 {
                         androidx.compose.ui.Modifier paddedModifier = f2.c_2.B(baseModifier, f10);
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, composerImpl, 0);
                         // The 64-bit T value is folded to an int key.
-                        int compositeKey = Long.hashCode(composerImpl.T);
-                        CompositionLocalMap localMap = composerImpl.m();
+                        int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = v3.a_2.c(composerImpl, paddedModifier);
                         androidx.compose.ui.node.f_2 factory = androidx.compose.ui.node.g_2.b;
-                        composerImpl.d0();
+                        composerImpl.startReusableNode();
                         // When S is set, a node is created from the factory; otherwise n0 is
                         // called. In both cases the policy, locals, key and modifier are then
                         // written.
-                        if (composerImpl.S) {
-                            composerImpl.l(factory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         g3.u_2.E(composerImpl, columnPolicy, androidx.compose.ui.node.g_2.g);
                         g3.u_2.E(composerImpl, localMap, androidx.compose.ui.node.g_2.f);
                         g3.u_2.v(composerImpl, compositeKey, androidx.compose.ui.node.g_2.j);
                         g3.u_2.A(composerImpl, androidx.compose.ui.node.g_2.k);
                         g3.u_2.E(composerImpl, materialized, androidx.compose.ui.node.g_2.d);
-                        composerImpl.Z(1250519379);
+                        composerImpl.startReplaceGroup(1250519379);
                         Iterable entries = JalmeLorLineGraphOptions.getEntries();
                         // One label per option, in getEntries order. The q(false) at 544 closes
                         // the group opened just before.
@@ -109,7 +109,7 @@ public final class ReplayGraphContent implements xv.n_2 {
                         for (JalmeLorLineGraphOptions jalmeLorLineGraphOptions : (Iterable<JalmeLorLineGraphOptions>) entries) {
                             labels.add(new OptionLabel(b5_2.v(composerImpl, jalmeLorLineGraphOptions.getStringRes())));
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         SelectorItems selectorItems = new SelectorItems(labels);
                         JalmeLorLineGraphOptions option = this.selectedOption;
                         o3.c_2 optionContent = o3.d_2.d(-91575235, new r1_2(3, option), composerImpl);
@@ -133,21 +133,21 @@ public final class ReplayGraphContent implements xv.n_2 {
                         // The splits table appears only for a non-empty list. Otherwise a group
                         // with a different key is opened.
                         if (!splitsList.isEmpty()) {
-                            composerImpl.Z(112965950);
+                            composerImpl.startReplaceGroup(112965950);
                             SplitsTableComposables.showSplitsTable(f2.c_2.B(f2_2.c(baseModifier, 1.0F), 8), UnitPreferences.getDistanceUnit(), splitsList, composerImpl, 6);
                         } else {
-                            composerImpl.Z(109294806);
+                            composerImpl.startReplaceGroup(109294806);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // q(false) closes the splits group. q(true) pairs with the d0 before node
                         // creation.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Z(506568807);
+                        composerImpl.startReplaceGroup(506568807);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.y_2.a;
             default:
