@@ -39,27 +39,27 @@ public final class ExploreComposeLambda implements xv.n_2 {
                 boolean z = (flags & 3) != 2;
                 ExploreFragment exploreFragment = this.fragment;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                if (composer2.Q(flags & 1, z)) {
+                if (composer2.shouldExecute(z, flags & 1)) {
                     Profile profile = (Profile) DoubleMath.collectAsState(exploreFragment.getExploreViewModel().profileFlow, composer2).getValue();
                     // A null profile emits nothing, and neither Z nor q is called.
                     if (profile != null) {
                         // Subscribers get nothing inside the call to Z; only non-subscribers see
                         // the sign-up content.
                         if (profile.newsletter) {
-                            composer2.Z(1913216243);
+                            composer2.startReplaceGroup(1913216243);
                         } else {
-                            composer2.Z(1926860025);
+                            composer2.startReplaceGroup(1926860025);
                             // Nests mode 2 of this class, the sign-up prompt, inside the app
                             // typography.
                             AppTypography.ProvideAppTypography(null, false, null, o3.d_2.d(1634686227, new ExploreComposeLambda(exploreFragment, 2), composer2), composer2, 3072, 7);
                         }
                         // Each branch above calls Z exactly once, so this single q(false) pairs
                         // with it.
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     // Called when Q returns false, in every mode, instead of emitting content.
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -70,13 +70,13 @@ public final class ExploreComposeLambda implements xv.n_2 {
                 boolean z = (flags & 3) != 2;
                 ExploreFragment exploreFragment = this.fragment;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                if (composer2.Q(flags & 1, z)) {
+                if (composer2.shouldExecute(z, flags & 1)) {
                     // Both values are read on the same run and passed together to the content.
                     List list = (List) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().sportsLive, composer2).getValue();
                     LiveState liveState = (LiveState) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().uiLive, composer2).getValue();
                     AppTypography.ProvideAppTypography(null, false, null, o3.d_2.d(921558387, new i0_2(list, liveState, exploreFragment, 23), composer2), composer2, 3072, 7);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -91,22 +91,22 @@ public final class ExploreComposeLambda implements xv.n_2 {
                     booleanValue = true;
                 }
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                if (composer2.Q(flags & 1, booleanValue)) {
+                if (composer2.shouldExecute(booleanValue, flags & 1)) {
                     ExploreViewModel exploreViewModel = exploreFragment.getExploreViewModel();
                     // The handler is rebuilt only when the view model changes or nothing is stored
                     // yet.
                     boolean changed = composer2.i(exploreViewModel);
-                    Object remembered = composer2.N();
+                    Object remembered = composer2.rememberedValue();
                     // Remembered reference to the view model's sign-up handler
                     if (changed || remembered == g3.n_2.a) {
                         // Bound to this view model instance; reusing an old reference after a
                         // change would call the previous view model.
                         remembered = new BoundFunctionReference(0, exploreViewModel, ExploreViewModel.class, "onSignUpClicked", "onSignUpClicked()V", 0, 10);
-                        composer2.k0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     SharedComposables.SignUpPrompt(null, null, null, (xv.a_2) remembered, composer2, 0, 7);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

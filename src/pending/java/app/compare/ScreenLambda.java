@@ -320,7 +320,7 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, true);
                     // The composite key's hash is stored on the node so the node can be matched to
                     // its place in the composition.
-                    int hashCode = Long.hashCode(composer.compositeKey);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, onLayout);
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;

@@ -126,7 +126,7 @@ public abstract class ForecastComposables {
                 composer2.startReplaceGroup(-1977187922);
                 MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignments.defaultAlignment, true);
                 int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                CompositionContext compositionContext = composer2.currentContext();
+                androidx.compose.runtime.CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, composeModifier);
                 androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                 composer2.startReusableNode();

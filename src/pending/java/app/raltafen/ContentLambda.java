@@ -98,7 +98,7 @@ public final class ContentLambda implements Function2 {
                     // Long.hashCode folds 64 bits into an int by XOR of the halves, so key
                     // 0x100000002 gives 1 ^ 2 = 3.
                     int hash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    Anchor anchor = impl.currentAnchor();
+                    androidx.compose.runtime.CompositionLocalMap anchor = impl.getCurrentCompositionLocalMap();
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     Modifier modifier = ModifierResolver.resolve(impl, base);
                     androidx.compose.ui.node.h_2.L2.getClass();
@@ -130,7 +130,7 @@ public final class ContentLambda implements Function2 {
                     MeasurePolicy boxPolicy = StackPolicies.forAlignment(Alignments.BOX_DEFAULT, false);
                     // Read again after the row node began, so the box gets its own key and anchor.
                     int boxHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                    Anchor boxAnchor = impl.currentAnchor();
+                    androidx.compose.runtime.CompositionLocalMap boxAnchor = impl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierResolver.resolve(impl, base);
                     impl.startReusableNode();
                     if (impl.getInserting()) {

@@ -57,7 +57,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldCompose(force, changed)) {
+                if (impl.shouldExecute(changed, force)) {
                     // The content is a kind-1 copy of this lambda holding the same state,
                     // participant and config.
                     AppTypography.ProvideAppTypography(
@@ -69,7 +69,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                             3078,
                             6);
                 } else {
-                    impl.skipRemaining();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -79,7 +79,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
                 ComposerImpl d = (ComposerImpl) composer;
-                if (d.shouldCompose(force, changed)) {
+                if (d.shouldExecute(changed, force)) {
                     ComposeItemViewHolder owner = this.state;
                     Participant child = this.participant;
                     // Uses | rather than || so both changed calls always run, keeping the call
@@ -119,7 +119,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     b5_2.e(modifier, color, child.id == owner.itemKey ? (float) 1 : 0, avatar, name, label, config.selection.enabled, d, 0);
                 } else {
                     // Nothing changed, so the earlier header stays as it is.
-                    d.skipRemaining();
+                    d.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

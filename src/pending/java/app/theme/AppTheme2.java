@@ -114,22 +114,22 @@ public abstract class AppTheme2 {
      */
     public static final void applyTheme(boolean darkTheme, o3.c_2 content, o_2 composer, int changed) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.b0(-1571167758);
+        composerImpl.startRestartGroup(-1571167758);
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear. For
         // example, changed = 16 gives false, while changed = 0 or changed = 17 gives true. When Q
         // returns false, nothing is built and the else branch calls T() instead.
-        if (composerImpl.Q(changed & 1, (changed & 0x11) != 16)) {
-            composerImpl.V();
+        if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            composerImpl.startDefaults();
             // The caller's darkTheme is kept only when bit 0 of changed is set and A() returns
             // false. In every other case it is replaced by z1.n_2.s(composerImpl). Passing
             // darkTheme without bit 0 set therefore has no effect on the value that is stored for
             // recomposition.
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.T();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 darkTheme = z1.n_2.s(composerImpl);
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             // Every numbered slot below starts from this base with color 0L and fontFamily null.
             // Each block of thirteen slots repeats the same size, weight and spacing table: 96,
             // 60, 48, 34, 24, 20, 16, 14, 16, 14, 14, 12 and 10.
@@ -877,12 +877,12 @@ public abstract class AppTheme2 {
             // constants passed to the composer.
             u_2.b(providedValues, o3.d_2.d(1875113650, new ComposeBranchLambda(colors, materialTypography, cornerShape, content, 6), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         // This block runs whether the body above was built or skipped.
         RecomposeScope:
         {
-            r1_2 scope = composerImpl.s();
+            r1_2 scope = composerImpl.endRestartGroup();
             // When s() returns null, no action is stored. The action receives darkTheme after any
             // replacement above, together with the original changed bits.
             if (scope != null) {

@@ -114,11 +114,11 @@ public final class RaceParticipantContent implements Function2 {
         boolean shouldRender = (intValue & 3) != 2;
         int changedBit = intValue & 1;
         Composer composer2 = (Composer) composer;
-        if (composer2.shouldRun(changedBit, shouldRender)) {
+        if (composer2.shouldExecute(shouldRender, changedBit)) {
             VerticalArrangement columnArrangement = Arrangements.columnDefault;
             Alignment.Horizontal columnAlignment = Alignments.horizontalAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 0);
-            int keyHash = Long.hashCode(composer2.keyHash);
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValueMap locals = composer2.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.instance;
             Modifier materialized = ComposedModifierKt.materialize(composer2, emptyModifier);
@@ -150,7 +150,7 @@ public final class RaceParticipantContent implements Function2 {
             Alignment.Vertical rowAlignment = Alignments.verticalAlignment;
             HorizontalArrangement rowArrangement = Arrangements.rowDefault;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer2, 48);
-            int rowKeyHash = Long.hashCode(composer2.keyHash);
+            int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValueMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             composer2.startNode();
@@ -165,7 +165,7 @@ public final class RaceParticipantContent implements Function2 {
             ComposeUtilsKt.update(composer2, rowMaterialized, setModifier);
             BoxAlignment iconAlignment = Alignments.iconAlignment;
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false);
-            int boxKeyHash = Long.hashCode(composer2.keyHash);
+            int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValueMap boxLocals = composer2.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
             composer2.startNode();
@@ -195,7 +195,7 @@ public final class RaceParticipantContent implements Function2 {
             long badgeColor = ColorTokens.withAlpha(badgeColors.d(), 0.12F, 14);
             Modifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
-            int badgeKeyHash = Long.hashCode(composer2.keyHash);
+            int badgeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValueMap badgeLocals = composer2.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer2, badgeModifier);
             composer2.startNode();
@@ -244,7 +244,7 @@ public final class RaceParticipantContent implements Function2 {
             // text column take the row width left after the icon box and spacer.
             WeightModifier columnWeight = new WeightModifier((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
             ColumnPolicy innerColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 6);
-            int innerColumnKeyHash = Long.hashCode(composer2.keyHash);
+            int innerColumnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValueMap innerColumnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier innerColumnMaterialized = ComposedModifierKt.materialize(composer2, columnWeight);
             composer2.startNode();
@@ -260,7 +260,7 @@ public final class RaceParticipantContent implements Function2 {
             // The inner row holds the name, which is weighted to take the remaining width, and the
             // bib at its own width.
             RowPolicy innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignments.secondaryVerticalAlignment, composer2, 0);
-            int innerRowKeyHash = Long.hashCode(composer2.keyHash);
+            int innerRowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValueMap innerRowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
             composer2.startNode();
