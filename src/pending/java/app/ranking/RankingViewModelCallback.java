@@ -74,12 +74,12 @@ public final class RankingViewModelCallback implements k_2 {
                 // A reload happens only for a non-null filter on a filterable ranking. A missing
                 // race or ranking falls back to id -1.
                 if (rankingFilter != null) {
-                    Ranking ranking = (Ranking) pagesMapped.d();
+                    Ranking ranking = (Ranking) pagesMapped.getValue();
                     if (ranking != null && ranking.filterable) {
-                        Race race = (Race) viewModel.rankingsFetched.d();
+                        Race race = (Race) viewModel.rankingsFetched.getValue();
                         long j = -1L;
                         long j2 = race != null ? race.id : -1L;
-                        Ranking ranking2 = (Ranking) pagesMapped.d();
+                        Ranking ranking2 = (Ranking) pagesMapped.getValue();
                         if (ranking2 != null) {
                             j = ranking2.id;
                         }
@@ -104,7 +104,7 @@ public final class RankingViewModelCallback implements k_2 {
                     // Filter parameters are used only for a filterable ranking. Otherwise, or with
                     // no filter loaded, map2 falls back to jv.w_2.a and is never null.
                     if (z) {
-                        RankingFilter rankingFilter2 = (RankingFilter) viewModel2.pageCounts.d();
+                        RankingFilter rankingFilter2 = (RankingFilter) viewModel2.pageCounts.getValue();
                         if (rankingFilter2 != null) {
                             map2 = rankingFilter2.parameters;
                         }
@@ -143,7 +143,7 @@ public final class RankingViewModelCallback implements k_2 {
                         case BEFORE:
                         case AFTER:
                             ParticipantRecord estimateProgress$default = Participant.estimateProgress$default(participant, null, null, 7);
-                            viewModel3.rankingsWithHeader.k(new Pair(estimateProgress$default, race2.state));
+                            viewModel3.rankingsWithHeader.setValue(new Pair(estimateProgress$default, race2.state));
                             break;
                         case DURING:
                             viewModel3.selectedRace = a0_2.C(m1_2.k(viewModel3), null, null, new CoroutineTask(viewModel3, participant, race2, null, 22), 3);

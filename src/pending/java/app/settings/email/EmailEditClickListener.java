@@ -48,23 +48,23 @@ public final class EmailEditClickListener implements View.OnClickListener {
                 ProfileViewModel profileViewModel = (ProfileViewModel) settingsEditProfileEmailFragment.viewModel.getValue();
                 LiveData emailSource = profileViewModel.emailSource;
                 LiveData email = profileViewModel.email;
-                CharSequence emailValue = (CharSequence) email.d();
+                CharSequence emailValue = (CharSequence) email.getValue();
                 // A null or empty email sets the "required" error and stops there, so no update is
                 // launched.
                 if (emailValue == null || emailValue.length() == 0) {
-                    emailSource.k(Integer.valueOf((int) R.string.register_email_error_required));
+                    ((androidx.lifecycle.MutableLiveData) emailSource).setValue(Integer.valueOf((int) R.string.register_email_error_required));
                 } else {
-                    String emailText = (String) email.d();
+                    String emailText = (String) email.getValue();
                     // The text must fully match Android's EMAIL_ADDRESS pattern. The error is
                     // cleared to null before the update is launched, which removes any earlier
                     // message.
                     if (emailText != null && Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
-                        emailSource.k(null);
+                        ((androidx.lifecycle.MutableLiveData) emailSource).setValue(null);
                         CoroutineHelpers.launch(m1_2.k(profileViewModel), null, null, new ProfileUpdateCoroutine(profileViewModel, null, 2), 3);
                     } else {
                         // Text that fails the pattern sets the "invalid" error and skips the
                         // update.
-                        emailSource.k(Integer.valueOf((int) R.string.register_email_error_invalid));
+                        ((androidx.lifecycle.MutableLiveData) emailSource).setValue(Integer.valueOf((int) R.string.register_email_error_invalid));
                     }
                 }
             }
