@@ -16,4 +16,9 @@ public final class ConfigReader {
         Configuration configuration = context.getResources().getConfiguration();
         return ConfigFlags.fromConfiguration(configuration);
     }
+
+    /** The name UiHelpers calls getConfigFlags by (API 31 and later). */
+    public static int readAdjustment(Context context) {
+        return INSTANCE.getConfigFlags(context);
+    }
 }
