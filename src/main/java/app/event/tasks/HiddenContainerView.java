@@ -7,6 +7,8 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import java.util.ArrayList;
 
+import androidx.compose.material.ripple.RippleHostView;
+
 /**
  * Zero-sized host for ripple views that ignores layout; the first RippleHostView is added as a
  * child and recorded in both lists.
