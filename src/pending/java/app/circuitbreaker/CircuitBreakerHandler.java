@@ -6,13 +6,13 @@ import kotlin.y_2;
 
 import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment;
 
-import xv.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 shows the incoming string as the dialog message. Any other type ignores its argument and
  * calls i(false, false) on the fragment.
  */
-public final class CircuitBreakerHandler implements k_2 {
+public final class CircuitBreakerHandler implements Function1 {
     public final int type;
     public final CircuitBreakerDialogFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class FractionProvider implements xv.a_2 {
+public final class FractionProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final SliderState state;
 
@@ -10,7 +10,7 @@ public final class FractionProvider implements xv.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 SliderState sliderState = this.state;

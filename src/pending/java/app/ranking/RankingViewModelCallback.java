@@ -26,13 +26,13 @@ import nu.veldezo.event_core.data.model.RankingFilter;
 import ty.a0_2;
 import ty.i1_2;
 
-import xv.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on index: 0 to 2 map a nullable id to a query, 3 and 4 restart the meta load, and the
  * default case handles a participant and race pair.
  */
-public final class RankingViewModelCallback implements k_2 {
+public final class RankingViewModelCallback implements Function1 {
 
     public final int index;
     public final RankingDetailViewModel viewModel;

@@ -6,7 +6,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorFragment;
 
-public final class FragmentArgsProvider implements xv.a_2 {
+public final class FragmentArgsProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final JalmeLorFragment fragment;
 
@@ -16,7 +16,7 @@ public final class FragmentArgsProvider implements xv.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 // Type 0 resolves R.id.tracx_plus_nav_graph through hf.e_2.w of the fragment.
