@@ -144,4 +144,24 @@ class TimelineActions(
             }
         }
     }
+
+    /** The timeline's no-profile and add-participant cards run this instance's own navigation. */
+    fun openFindParticipant() {
+        invoke()
+    }
+
+    /** A followed participant's card opens its detail sheet (or the pin code of a private one). */
+    fun openProfile(item: nu.veldezo.event_core.data.model.Participant) {
+        NavigationUtils.navigateSafe(fragment.navController, item.mapMarker)
+    }
+
+    /** The user's own profile card opens the profile screen (kind 1). */
+    fun openProfile(item: nu.veldezo.event_core.data.model.Profile) {
+        invoke()
+    }
+
+    /** A participant without an avatar whose timeline is locked: the pin code or detail sheet unlocks it. */
+    fun unlockTimeline(item: nu.veldezo.event_core.data.model.Participant) {
+        NavigationUtils.navigateSafe(fragment.navController, item.mapMarker)
+    }
 }

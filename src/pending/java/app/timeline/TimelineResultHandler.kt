@@ -11,6 +11,8 @@ import hl.b_2
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import compose.runtime.support.d_2
+import g3.Q
+import g3.T
 
 /**
  * Index 0 handles a result keyed by a String with a Bundle. Any other index runs the composable

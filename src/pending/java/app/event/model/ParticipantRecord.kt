@@ -15,4 +15,8 @@ data class ParticipantRecord(
     val distanceLeftEstimatedInSeconds: Long,
     val estimatedEta: ZonedDateTime,
     val elapsedTotalInSeconds: Long,
-)
+) {
+    /** The covered part of the race in whole percent (0 to 100), as the progress rings show it. */
+    val percent: Int
+        get() = (progress * 100).toInt()
+}

@@ -24,4 +24,9 @@ class EventProfileStateButton @JvmOverloads constructor(
     fun setProfileState(participant: Participant) {
         isSelected = participant.isFollowing == true
     }
+
+    /** A card without a participant (the timeline's no-profile card) shows the given state. */
+    fun setProfileState(state: app.event.model.ProfileState) {
+        isSelected = state == app.event.model.ProfileState.FOLLOWING
+    }
 }

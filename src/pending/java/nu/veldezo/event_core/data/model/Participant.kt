@@ -297,4 +297,15 @@ data class Participant(
             )
         }
     }
+
+    /**
+     * The live progress while the race runs: an estimate now and then one every second. The
+     * timeline cards collect it while they are resumed and cancel it when recycled.
+     */
+    fun progressFlow(): kotlinx.coroutines.flow.Flow<ParticipantRecord> = kotlinx.coroutines.flow.flow {
+        while (true) {
+            emit(estimateProgress())
+            kotlinx.coroutines.delay(1000L)
+        }
+    }
 }
