@@ -37,4 +37,10 @@ object AppUtils {
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
+
+    /** Logs [message] as an error when [condition] does not hold (CameraX's Logger assertion, as TaskRunnable calls it). */
+    @JvmStatic
+    fun logAssert(message: String, condition: Boolean) {
+        if (!condition) android.util.Log.e("AppUtils", message)
+    }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.RaceState
+import nu.veldezo.event_core.data.model.hasNoProfile
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import recycler.BaseViewHolder
 import androidx.recyclerview.widget.ListAdapter
@@ -75,7 +76,7 @@ class TimelineAdapter(
                 // Outside the race there are no live updates, so a single estimate is enough.
                 RaceState.BEFORE, RaceState.AFTER -> {
                     val progress = participant.estimateProgress()
-                    binding.progress.progress = progress.progress
+                    binding.progress.progress = progress.percent
                 }
 
                 RaceState.DURING -> {
@@ -134,7 +135,7 @@ class TimelineAdapter(
                 when (participant.state.raceState) {
                     RaceState.BEFORE, RaceState.AFTER -> {
                         val progress = participant.estimateProgress()
-                        binding.progress.progress = progress.progress
+                        binding.progress.progress = progress.percent
                     }
 
                     RaceState.DURING -> {
