@@ -32,3 +32,38 @@ val KeypadBinding.priceText: View
 /** item_header_button: the top space in thirdView, hidden for a transparent button. */
 val KeypadBinding.quantityView: View
     get() = thirdView
+
+/** The button row's title. */
+val nu.veldezo.event_core.data.model.TimelineHeaderComponent.Button.text: String
+    get() = buttonTitle
+
+/** The counter row's target time. */
+val nu.veldezo.event_core.data.model.TimelineHeaderComponent.Counter.date: java.time.ZonedDateTime
+    get() = dateTime
+
+/**
+ * A header colour as a text or icon colour: the event's primary or secondary colour; transparent,
+ * default or none give plain black.
+ */
+fun nu.veldezo.event_core.data.model.HeaderButtonColor.Companion.textColor(
+    context: android.content.Context,
+    color: nu.veldezo.event_core.data.model.HeaderButtonColor?,
+): Int = when (color) {
+    nu.veldezo.event_core.data.model.HeaderButtonColor.PRIMARY -> app.event.EventTheme.primaryColorInt
+    nu.veldezo.event_core.data.model.HeaderButtonColor.SECONDARY -> app.event.EventTheme.secondaryColorInt
+    else -> context.getColor(com.mylaps.eventapp.maratoncdmxtelcel.R.color.colorBlack)
+}
+
+/**
+ * A header colour as a button background: the event's primary or secondary colour, clear for
+ * transparent; default or none keep the button's own background (null).
+ */
+fun nu.veldezo.event_core.data.model.HeaderButtonColor.Companion.backgroundTintList(
+    color: nu.veldezo.event_core.data.model.HeaderButtonColor?,
+): android.content.res.ColorStateList? = when (color) {
+    nu.veldezo.event_core.data.model.HeaderButtonColor.PRIMARY -> app.event.EventTheme.primaryColorStateList
+    nu.veldezo.event_core.data.model.HeaderButtonColor.SECONDARY -> app.event.EventTheme.secondaryColorStateList
+    nu.veldezo.event_core.data.model.HeaderButtonColor.TRANSPARENT ->
+        android.content.res.ColorStateList.valueOf(android.graphics.Color.TRANSPARENT)
+    else -> null
+}
