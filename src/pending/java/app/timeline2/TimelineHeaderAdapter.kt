@@ -148,7 +148,7 @@ class TimelineHeaderAdapter(
 
                 holder.binding.run {
                     stateView.text = item.title
-                    detailText.text = item.date.formatLocalizedDate(dateStyle = FormatStyle.MEDIUM)
+                    detailText.text = item.date.formatLocalizedDate(FormatStyle.MEDIUM)
                     imageView.isGone = !isLast
                 }
 
