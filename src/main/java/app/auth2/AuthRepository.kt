@@ -14,6 +14,8 @@ import nu.veldezo.sportid.data.model.User
 import nu.veldezo.sportid.data.model.UserToken
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import retrofit2.Response
 import scopes.ScopeProvider
@@ -98,5 +100,15 @@ class AuthRepository(
         Resource(Status.ERROR, error = NetworkError(e.message(), status = e.code()))
     } catch (e: Exception) {
         Resource(Status.ERROR, error = NetworkError(e.message))
+    }
+
+    /** Uploads the signed-in user's avatar (JPEG bytes); SUCCESS carries the Response with the updated user. */
+    suspend fun uploadAccountImage(bytes: ByteArray): Resource<Any?> = call {
+        api.uploadAvatar(bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
+    }
+
+    /** Uploads the image of a location (JPEG bytes); SUCCESS carries the updated Location. */
+    suspend fun uploadLocationImage(locationId: Long, bytes: ByteArray): Resource<Any?> = call {
+        locationApi.updateLocationImage(locationId, bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
     }
 }

@@ -26,4 +26,18 @@ public final class IndicatorBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /**
+     * Variant 15: the controls bottom sheet's PlayerControlsBinding (the second object).
+     */
+    public Object getControls() {
+        return label;
+    }
+
+    /**
+     * Variant 14: the indicator row whose children are the pin dots (the second object).
+     */
+    public Object getDots() {
+        return label;
+    }
 }

@@ -10,6 +10,7 @@ import app.network.auth.UserApi
 import com.squareup.moshi.Moshi
 import dao.SportIdDao
 import nu.veldezo.sportid.data.db.SportIdDatabase
+import nu.veldezo.sportid.image.ImageViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -36,6 +37,8 @@ object CoreModules {
         viewModel { DependencyDefinitions(7, 0).invoke(this, it) as AuthViewModel }
         viewModel { DependencyDefinitions(8, 0).invoke(this, it) as AccountViewModel }
         single { DependencyDefinitions(9, 0).invoke(this, it) as AuthRepository }
+        // The image upload screen (ImageActivity and its fragments) over the account API.
+        viewModel { ImageViewModel(get()) }
         single { DependencyDefinitions(10, 0).invoke(this, it) as AnalyticsProvider }
         single { ScopeProvider() }
         // The app name HeaderInterceptor puts into its X-<name>-Version headers.

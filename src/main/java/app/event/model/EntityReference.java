@@ -26,4 +26,22 @@ public final class EntityReference {
          Long.valueOf(TimeProvider.currentTime())
       );
    }
+
+   // The deep link's parts as ConverterBase.shareDeepLink builds it (the reference is the ShareLink): the path
+   // segment is the type, the query parameter is idKey=id, and a non-null fourth value adds the event id.
+   public String getPath() {
+      return type;
+   }
+
+   public String getParamName() {
+      return idKey;
+   }
+
+   public long getParamValue() {
+      return id;
+   }
+
+   public Long getEvent() {
+      return createdAt;
+   }
 }

@@ -1,0 +1,77 @@
+package nu.veldezo.event_core.feature.plus.compare.replay
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.coroutines.AnalyticsTracker
+import app.replay.JalmeLorFragmentArgs
+import app.replay.ReplayBindingFunction
+import app.replay.ReplayClickListener
+import app.replay.ReplayFlowCollector
+import app.replay.ReplayStateObserver
+import app.replay.ReplayViewModel
+import app.util9.createViewBinding
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * Written new from its callers: the race replay screen (layout fragment_race_replay, destination jalmeLorOverview
+ * with the participantId and raceId arguments). Its listeners and observers (ReplayClickListener,
+ * ReplayStateObserver, ReplayObserver, ReplayFlowCollector, the slider listeners) read the members below; the
+ * replay state is the activity's ReplayViewModel, which the full-screen replay shares.
+ */
+@AndroidEntryPoint
+class JalmeLorFragment : Hilt_JalmeLorFragment() {
+
+    /** Set by Hilt_JalmeLorFragment.inject. */
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    val analytics: AnalyticsTracker
+        get() = analyticsTracker
+
+    val binding by createViewBinding(ReplayBindingFunction)
+
+    val replayViewModel: ReplayViewModel by activityViewModels()
+
+    /** The same activity view model; the screen's helpers use both names. */
+    val viewModel: ReplayViewModel
+        get() = replayViewModel
+
+    /** The navigation arguments, resolved on the first read of value. */
+    val args: Lazy<JalmeLorFragmentArgs> = navArgs()
+
+    val argsLazy: Lazy<JalmeLorFragmentArgs>
+        get() = args
+
+    val navController: NavController by lazy { findNavController() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.close.setOnClickListener(ReplayClickListener(this, 0))
+        binding.fullScreenButton.setOnClickListener(ReplayClickListener(this, 1))
+        binding.controls.slowButton.setOnClickListener(ReplayClickListener(this, 2))
+        binding.controls.playPauseButton.setOnClickListener(ReplayClickListener(this, 3))
+        binding.controls.fastButton.setOnClickListener(ReplayClickListener(this, 4))
+
+        // Playing state, speed and selected time drive the player controls.
+        replayViewModel.isPlayingLive.observe(viewLifecycleOwner, Observer(ReplayStateObserver(this, 0)))
+        replayViewModel.pointDensityLive.observe(viewLifecycleOwner, Observer(ReplayStateObserver(this, 1)))
+        replayViewModel.selectedTimeSecondsLive.observe(viewLifecycleOwner, Observer(ReplayStateObserver(this, 6)))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            ReplayFlowCollector(this@JalmeLorFragment).collectWhenStarted()
+        }
+    }
+
+    /** Opens the compare-with screens (the compare_navigation graph) to add participants to the replay. */
+    fun navigateToCompareWithScreen() {
+        navController.navigate(R.id.compare_navigation)
+    }
+}
