@@ -39,4 +39,14 @@ data class TracxColors (val material: Colors,
     // Written new: the tint that SharedComposables gives its small icons (dropdown arrows and item icons).
     val iconTint: Color
         get() = iconDark
+
+    // Written new: the colours the profile and timeline composables read from this set by role.
+    val primary: Color
+        get() = material.primary
+
+    val text: Color
+        get() = textPrimary
+
+    val divider: Color
+        get() = strokePrimary
 }

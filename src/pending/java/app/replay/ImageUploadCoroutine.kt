@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import nu.veldezo.sportid.data.model.AuthToken
 import nu.veldezo.sportid.data.model.Location
 import nu.veldezo.sportid.image.ImageViewModel
+import nu.veldezo.sportid.image.`ImageViewModel$Type`
 import retrofit2.Response
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -93,7 +94,7 @@ class ImageUploadCoroutine private constructor(private val kind: Int) : suspend 
                 viewModel.startLoading()
                 val imageRepository = viewModel.imageRepository
                 when (viewModel.type) {
-                    ImageViewModel.Type.LOCATION -> {
+                    `ImageViewModel$Type`.LOCATION -> {
                         val location = dataOrNull(
                             imageRepository.uploadLocationImage(viewModel.locationId, bytes)
                         ) as Location?
@@ -105,7 +106,7 @@ class ImageUploadCoroutine private constructor(private val kind: Int) : suspend 
                             viewModel.errorMessage.value = R.string.upload_image_error_failure
                         }
                     }
-                    ImageViewModel.Type.ACCOUNT -> {
+                    `ImageViewModel$Type`.ACCOUNT -> {
                         val response = dataOrNull(imageRepository.uploadAccountImage(bytes)) as Response<*>?
                         if (response != null) {
                             // The server hands out a refreshed access token in this header

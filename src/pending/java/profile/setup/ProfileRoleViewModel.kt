@@ -72,4 +72,12 @@ class ProfileRoleViewModel(
         set(value) {
             role = value
         }
+
+    /** Whether the user skipped the start-number step (shared by the setup graph's screens). */
+    val startNumberSkipped = MutableLiveData(false)
+
+    /** The start-number step's skip: remembered before the step reports the participant role. */
+    fun markStartNumberSkipped(skipped: Boolean) {
+        startNumberSkipped.value = skipped
+    }
 }

@@ -71,4 +71,10 @@ data class Profile(
   /** The event settings, as the chat channel registration reads them. */
   val settings: EventSettings?
     get() = eventSettings
+
+  /** Whether the user takes part in the event as a participant (their event role), as profile setup reads it. */
+  fun isParticipant(): Boolean = eventSettings?.role == ProfileRole.PARTICIPANT
+
+  /** Whether the profile's start number is linked to a participant of the event (see [isParticipantInEvent]). */
+  fun hasVerifiedStartNumber(): Boolean = isParticipantInEvent()
 }

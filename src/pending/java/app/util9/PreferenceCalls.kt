@@ -1,0 +1,6 @@
+package app.util9
+
+import android.content.SharedPreferences
+
+/** putPreferenceValue in the static call form (editor first), as the image upload writes the refreshed token. */
+fun putPreferenceValue(editor: SharedPreferences.Editor, pair: Pair<String, Any?>) = editor.putPreferenceValue(pair)
