@@ -69,6 +69,12 @@ class AnalyticsTracker(
 
     fun sendMessage(event: AnalyticsEvent) = sender.forward(event)
 
+    // Two more names the screens send one event by: log (the replay screens) and trackEvent (the Plus
+    // info and tracking screens); each forwards the event like track.
+    fun log(event: AnalyticsEvent) = sender.forward(event)
+
+    fun trackEvent(event: AnalyticsEvent) = sender.forward(event)
+
     /** The forwarder, under the name MainActivity reads it by (it sets the app_name user property on its Firebase). */
     val forwarder: AnalyticsForwarder
         get() = sender
