@@ -312,4 +312,9 @@ public final class KeypadBinding implements ViewBinding {
   public View getQuantityView() {
     return thirdView;
   }
+
+  /** The keypad binding under the plain bind name the PIN screens' binding functions call. */
+  public static KeypadBinding bind(View rootView) {
+    return bindKeypad(rootView);
+  }
 }

@@ -1,0 +1,53 @@
+package nu.veldezo.event_core.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.viewbinding.IndicatorBinding;
+import app.viewbinding.KeypadBinding;
+
+import nu.veldezo.event_core.components.EventActionButton;
+
+/**
+ * Written new: binding of layout fragment_follow_pin_code (FollowPinCodeFragment, following a private profile by
+ * its PIN): close button, the profile's picture with its initials and name, the PIN dots row (an IndicatorBinding
+ * of variant 14), the keypad, and the loading overlay with its indicator. app.pincode.PinCodeBindingFunction looks
+ * the views up.
+ */
+public final class FragmentFollowPinCodeBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final EventActionButton close;
+    public final ConstraintLayout content;
+    public final ImageView image;
+    public final IndicatorBinding indicator;
+    public final TextView initials;
+    public final KeypadBinding keyboard;
+    public final ProgressBar loadingIndicator;
+    public final FrameLayout loadingOverlay;
+    public final TextView name;
+
+    public FragmentFollowPinCodeBinding(FrameLayout rootView, EventActionButton close, ConstraintLayout content,
+            ImageView image, IndicatorBinding indicator, TextView initials, KeypadBinding keyboard,
+            ProgressBar loadingIndicator, FrameLayout loadingOverlay, TextView name) {
+        this.rootView = rootView;
+        this.close = close;
+        this.content = content;
+        this.image = image;
+        this.indicator = indicator;
+        this.initials = initials;
+        this.keyboard = keyboard;
+        this.loadingIndicator = loadingIndicator;
+        this.loadingOverlay = loadingOverlay;
+        this.name = name;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}
