@@ -25,7 +25,7 @@ import nu.veldezo.event_core.components.EventActionButton
 /**
  * Binds the settings pin code layout, throwing when a required view is missing.
  */
-class PinCodeBindingFunction(arity: Int, t: Class<*>, name: String, signature: String, flags: Int) : i_2(arity, t, name, signature, flags), Function1<View, FragmentSettingsPinCodeBinding> {
+class PinCodeBindingFunction(arity: Int, t: Class<*>, name: String, signature: String, flags: Int) : i_2(arity, t, name, signature, flags), Function1<View, Any?> {
     /**
      * Each required child is looked up in turn. The first missing one throws a
      * NullPointerException that names its resource, so renaming or removing an ID in the layout
