@@ -72,7 +72,7 @@ class DraveRoViewModel(
         mutableUiState.update { it.copy(loadingState = RecapLoading) }
 
         try {
-            val participant = participantRepository.fetchParticipant(participantId = participantId)
+            val participant = participantRepository.fetchParticipant(participantId = participantId).dataOrNull()
             val raceId = participant?.race?.id
             val race =
                 raceId?.let { raceRepository.getRaceById(raceId = it) }

@@ -248,4 +248,12 @@ class ParticipantRepository(
     fun getTrackableParticipantIfSubscribed(participant: Participant?): LiveData<Participant?> = liveData {
         emit(participant?.takeIf { it.gpsEnabled == true && it.tracxPlus == true })
     }
+
+    /** The participant's race-recap videos (DraveRo) in the current event. */
+    suspend fun fetchParticipantDraveRoVideos(participantId: Long): Resource<nu.veldezo.event_core.data.model.ParticipantDraveRoVideoResponse> =
+        safeApiCall { participantApi.getParticipantVideo(CurrentEvent.eventId, participantId) }
+
+    /** The render task of a recap video, read from the URL the video names. */
+    suspend fun fetchParticipantDraveRoVideoRenderTask(renderTaskUrl: String): Resource<nu.veldezo.event_core.data.model.ParticipantDraveRoVideoRenderTaskResponse> =
+        safeApiCall { participantApi.getDraveRoRenderTask(renderTaskUrl) }
 }
