@@ -324,4 +324,12 @@ open class VeldezoInput @JvmOverloads constructor(context: Context, attrs: Attri
         // A null or empty title hides the whole title row.
         binding.titleContainer.setVisibility(if (title == null || title.isEmpty()) View.GONE else View.VISIBLE)
     }
+
+    /**
+     * The error line's text as the forms assign it (null or empty hides the line, as setError does); reads the
+     * text shown.
+     */
+    var error: String?
+        @JvmName("getErrorText") get() = binding.errorTextView.text?.toString()?.takeIf { it.isNotEmpty() }
+        @JvmName("setErrorText") set(value) = setError(value)
 }
