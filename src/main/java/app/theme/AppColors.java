@@ -38,6 +38,10 @@ public abstract class AppColors {
     // avatars): a light grey chip and a blue avatar.
     public static final Color chipBackground = (Color) ThemeColorBoxes.boxedColor(0xFFF4F5F7L);
     public static final Color avatarBackground = (Color) ThemeColorBoxes.boxedColor(0xFF0065FFL);
+    // Written new: the race recap pager's colours (RecapScreen): a dark navy page background and the blue that
+    // tints its header shape.
+    public static final Color recapBackground = (Color) ThemeColorBoxes.boxedColor(0xFF091E42L);
+    public static final Color headerTint = (Color) ThemeColorBoxes.boxedColor(0xFF0065FFL);
 
     static {
         // The full palette is computed; only some of the values are kept
