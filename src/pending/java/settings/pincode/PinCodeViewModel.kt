@@ -27,4 +27,20 @@ class PinCodeViewModel(
      * This is the same object as status, not a copy.
      */
     val statusMessage = status
+
+    /** The digits entered so far (PinStateHandler fills the dots from it; a complete entry of four is submitted). */
+    val pinInput = MutableLiveData("")
+
+    /** Set to true when the second entry does not match the first: the screen shakes the dots. */
+    val shakeTrigger = MutableLiveData<Boolean>()
+
+    /** Shows the loading overlay while the PIN is saved. */
+    fun beforeRequest() {
+        isLoadingState.value = true
+    }
+
+    /** Hides the loading overlay once the save has answered. */
+    fun afterRequest() {
+        isLoadingState.value = false
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -51,5 +52,10 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    /** Binds the inflated fragment_settings_pin_code view (settings.pincode.PinCodeBindingFunction). */
+    public static FragmentSettingsPinCodeBinding bind(View rootView) {
+        return (FragmentSettingsPinCodeBinding) settings.pincode.PinCodeBindingFunction.Companion.getINSTANCE().invoke(rootView);
     }
 }

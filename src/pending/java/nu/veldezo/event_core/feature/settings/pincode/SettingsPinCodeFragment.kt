@@ -177,4 +177,11 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
             else -> requireActivity().finishWithResult(Activity.RESULT_CANCELED)
         }
     }
+
+    /** The shake the PIN helpers run on the dots row (PinResultObserver kind 0). */
+    val animation: Animation
+        get() = shakeAnimation
+
+    /** The screen's navigation, as the PIN helpers leave the screen by (PinResultObserver). */
+    val lazyDelegate = lazyNavController()
 }
