@@ -1,6 +1,6 @@
 package app.kotlin.comparison;
 
-import declarations.Declaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,8 +9,8 @@ public final class ComparisonInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Declaration first = (Declaration) obj;
-        Declaration second = (Declaration) obj2;
+        DeclarationDescriptor first = (DeclarationDescriptor) obj;
+        DeclarationDescriptor second = (DeclarationDescriptor) obj2;
         return Boolean.FALSE;
     }
 }

@@ -1,8 +1,8 @@
 package app.kotlin.descriptors;
 
-import declarations.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import members.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 public interface MemberProvider {
     /**
