@@ -5,7 +5,6 @@ import androidx.media3.common.util.LongArray
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.Util
 import androidx.media3.extractor.ExtractorInput
-import com.google.android.exoplayer2.ParserException
 import java.util.Arrays
 
 /**

@@ -18,7 +18,7 @@ import callables.PropertySetterImpl
 import callables.RaceDatabaseHolder
 import callables.UseCaseManager
 import color.ColorCodes
-import com.google.android.exoplayer2.ParserException
+import mkv.ParserException
 import com.google.android.material.behavior.SwipeDismissBehavior
 import app.ui.compose3.BooleanState
 import app.ui.compose3.InitCallback

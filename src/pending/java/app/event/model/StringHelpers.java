@@ -248,4 +248,9 @@ public abstract class StringHelpers {
     public static String finish(StringBuilder p1, float p2, char p3) {
         return appendFloatChar(p1, p2, p3);
     }
+
+    /** The name app.metrics.DeltaCounter.toString calls appendIntChar by. */
+    public static String appendAndBuild(StringBuilder p1, int p2, char p3) {
+        return appendIntChar(p1, p2, p3);
+    }
 }
