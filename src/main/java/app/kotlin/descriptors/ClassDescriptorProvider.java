@@ -1,6 +1,6 @@
 package app.kotlin.descriptors;
 
-import declarations.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import java.util.Collection;
 
