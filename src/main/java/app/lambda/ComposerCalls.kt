@@ -28,3 +28,9 @@ fun RowScope.weight(modifier: Modifier, weight: Float): Modifier = with(this) { 
 
 /** TextSelectionColors' handle colour as the packed value R8's field a holds. */
 val TextSelectionColors.a: Long get() = handleColor.value.toLong()
+
+/** Composer.changed(Int) under the name R8 left for the Int overload. */
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+/** Composer.changed(Boolean) under the name R8 left for the Boolean overload. */
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.lambda
 
 import androidx.compose.material.d7
@@ -31,6 +33,7 @@ import platform.WindowFocusInfoImpl
 import records.LabeledInput
 import app.generated.ComposeUtils
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import composition.empty
 import app.generated.MutableValueHolder
 import runtime.SlotComposerImpl
 import sheet.SheetContent

@@ -84,6 +84,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.FlowCollectTask
 import androidx.compose.runtime.Composer as GroupComposer
+import composition.empty
+import androidx.compose.material.endGroup
 import app.generated.MutableValueHolder
 import app.generated.NullableSlotFactory
 import runtime.RuntimeHelpers

@@ -1,0 +1,17 @@
+package layout;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** Another invented name the decompiled composables give Compose's Row measure policy (see {@link RowLayout}). */
+public final class RowLayouts {
+    private RowLayouts() {
+    }
+
+    public static MeasurePolicy measurePolicy(Arrangement.Horizontal horizontalArrangement,
+            Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+        return RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
+}
