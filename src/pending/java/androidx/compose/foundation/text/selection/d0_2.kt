@@ -13,11 +13,16 @@ import androidx.compose.material3.b4_2
 import androidx.compose.material3.w3_2
 import androidx.compose.material3.y2
 import androidx.compose.ui.text.r0_2
+import androidx.compose.ui.input.pointer.a
+import androidx.compose.ui.input.pointer.c
 import androidx.compose.ui.text.c
+import androidx.compose.ui.text.d
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
 import androidx.lifecycle.Lifecycle
 import animation.AnimationProgress
+import animation.converter
+import animation.valueState
 import callbacks.ContextMenuAction
 import chart.CartesianChart
 import chartmodel.ChartPosition
@@ -60,6 +65,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lazylist.LazyItemsScope
+import lazylist.items
 import lazylist.MeasuredItem
 import listkeys.ListContentLambda
 import app.compare.ListGetLambda
@@ -81,6 +87,7 @@ import runtime.StateValue
 import scrolling.FlingScope
 import scrolling.ScrollAnimationState
 import scrolling.ScrollDeltaConsumer
+import scrolling.dispatch
 import scrolling.ScrollableNode
 import scrolling.ScrollingScope
 import semantics.AccessibilityActionData
