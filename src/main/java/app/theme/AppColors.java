@@ -107,4 +107,8 @@ public abstract class AppColors {
         colorSwatch18 = ColorKt.Color(4278787650L);
         ColorKt.Color(4278190080L);
     }
+
+    // Written new: the brand accent (the blue of colorSwatch08, 0xFF0065FF) that the Koin module's header previews
+    // tint their shapes with. Declared after the static block, so colorSwatch08 is already set.
+    public static final long accent = colorSwatch08;
 }

@@ -1,0 +1,24 @@
+// R8 name androidx.compose.ui.node.l_2: compose-ui's DelegatableNode helpers (DelegatableNode.kt) that the sources
+// call: v = requireLayoutNode, t = requireCoordinator(kind mask), e = the file's private MutableVector pop (the
+// last node, or null when the vector is empty), copied here.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
+package androidx.compose.ui.node
+
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+
+object l_2 {
+    /** requireLayoutNode */
+    @JvmStatic
+    fun v(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
+
+    /** requireCoordinator(NodeKind(mask)) */
+    @JvmStatic
+    fun t(node: DelegatableNode, mask: Int): NodeCoordinator = node.requireCoordinator(NodeKind<Any>(mask))
+
+    /** pop: removes and returns the last node of the stack, or null when it is empty */
+    @JvmStatic
+    fun e(stack: MutableVector<Modifier.Node>): Modifier.Node? =
+        if (stack.size == 0) null else stack.removeAt(stack.size - 1)
+}
