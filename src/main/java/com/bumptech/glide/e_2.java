@@ -52,4 +52,9 @@ public class e_2 extends FragmentManager.FragmentLifecycleCallbacks {
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
         v(fm, f);
     }
+
+    /** compose-ui's Size(width, height) (geometry SizeKt.Size), as the static-merge bucket's g */
+    public static androidx.compose.ui.geometry.Size g(float width, float height) {
+        return (androidx.compose.ui.geometry.Size) SizeBoxes.boxedSize(width, height);
+    }
 }
