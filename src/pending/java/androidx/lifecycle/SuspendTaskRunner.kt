@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package androidx.lifecycle
 
@@ -1065,7 +1066,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * slot the task reads its scope or input from: first, second or third. Tasks that assign no
      * slot drop it.
      */
-    override fun create(value: Any?, completion: ResumeHandle?): ResumeHandle {
+    override fun create(value: Any?, completionArg: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> { val completion = completionArg as ResumeHandle?
         when (taskId) {
             0 -> return c1_2(fourth as MutexImpl?, third as TwoArgFunction?, completion)
             1 -> {
@@ -1215,7 +1216,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * Returns COROUTINE_SUSPENDED while waiting, otherwise the task's result. It is called again
      * with the resumed value, and label picks the branch.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resultValue: Result<Any?>): Any? { val result: Any? = resultValue.getOrElse { createFailure(it) }
         val done = Unit
         return when (taskId) {
             0 -> {
@@ -2241,3 +2242,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
         fourth = block
     }
 }
+
+/** invokeSuspend with a raw resume value, as the task's invoke calls it (the value is the successful result) */
+fun c1_2.invokeSuspend(result: Any?): Any? = invokeSuspend(Result.success(result))
+
+/** create with the nullable completion that invoke passes */
+fun c1_2.create(value: Any?, completion: ResumeHandle?): ResumeHandle = create(value, completion!!) as ResumeHandle
