@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.camera.feature
 
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal
