@@ -36,4 +36,6 @@ object AppLog {
     fun exception(throwable: Throwable) = Timber.e(throwable)
 
     fun logException(throwable: Throwable) = Timber.e(throwable)
+
+    fun error(message: String) = Timber.e(message)
 }

@@ -13,8 +13,9 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 /**
  * A merged binding: R8 put the bindings of several timetable layouts under this name. Written here:
- * the chat's timetable row (item_chat_timetable), bound by [bind]. (The elevation chart's and the
- * participants' timetable rows bind other views under the same name; they are not written yet.)
+ * the chat's timetable row (item_chat_timetable), bound by [bind]. The elevation chart's row
+ * (item_timetable) by its public constructor. (The participants' row binds other views under the same
+ * name; it is not written yet.)
  */
 public final class TimetableBinding implements ViewBinding {
   public final View root;
@@ -47,6 +48,41 @@ public final class TimetableBinding implements ViewBinding {
     if (missing != null) {
       throw new NullPointerException("Missing required view with ID: " + missing);
     }
+  }
+
+  // The elevation chart's timetable row (item_timetable), made by app.elevation.chart.TimetableAdapter.
+  public ImageView breadcrumbBottom;
+  public View breadcrumbLineBottom;
+  public View breadcrumbLineTop;
+  public ImageView breadcrumbTop;
+  public View divider;
+  public ImageView icon;
+  public TextView subtitle;
+  public TextView time;
+  public TextView title;
+
+  /** A timetable row of the elevation chart (item_timetable), with the views its adapter found. */
+  public TimetableBinding(View root, ImageView breadcrumbBottom, View breadcrumbLineBottom, View breadcrumbLineTop,
+      ImageView breadcrumbTop, View divider, ImageView icon, TextView subtitle, TextView time, TextView title) {
+    this.root = root;
+    this.contentLayout = null;
+    this.titleView = null;
+    this.subtitleView = null;
+    this.timetableLayout = null;
+    this.collapsedScrollView = null;
+    this.collapsedSlotsLayout = null;
+    this.expandedSlotsLayout = null;
+    this.gradientView = null;
+    this.toggleButton = null;
+    this.breadcrumbBottom = breadcrumbBottom;
+    this.breadcrumbLineBottom = breadcrumbLineBottom;
+    this.breadcrumbLineTop = breadcrumbLineTop;
+    this.breadcrumbTop = breadcrumbTop;
+    this.divider = divider;
+    this.icon = icon;
+    this.subtitle = subtitle;
+    this.time = time;
+    this.title = title;
   }
 
   /** Binds a chat timetable row (item_chat_timetable). */

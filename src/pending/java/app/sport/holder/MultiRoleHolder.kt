@@ -558,6 +558,13 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         tertiary = if (view is TextView) view else null
     }
 
+    // The bubble calls under the names app.map.MarkerFactory uses for them.
+    fun setBubbleBackground(background: BubbleBackground?) = setBackground(background)
+
+    fun attachBubbleView(view: View) = setContentView(view as ViewGroup)
+
+    fun captureViewBitmap(): Bitmap = renderBitmap()
+
     fun toLoadStates(): PageLoadStates {
         return PageLoadStates(primary as PageLoadState, secondary as PageLoadState, tertiary as PageLoadState)
     }
