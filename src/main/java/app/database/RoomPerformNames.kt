@@ -31,6 +31,12 @@ fun Transactor.a(type: Transactor.SQLiteTransactionType?, block: Any?, completio
 /** The SQLite connection of a pooled connection. */
 internal fun RawConnectionAccessor.b(): SQLiteConnection = rawConnection
 
+/** useConnection(isReadOnly, block) of the database; [block] is a suspending (Transactor) block. */
+@Suppress("UNCHECKED_CAST")
+fun RoomDatabase.x(isReadOnly: Boolean, block: Any?, completion: Continuation<Any?>): Any? =
+    (suspend { useConnection(isReadOnly, block as suspend (Transactor) -> Any?) })
+        .startCoroutineUninterceptedOrReturn(completion)
+
 /** The database's invalidation tracker. */
 fun RoomDatabase.k(): InvalidationTracker = invalidationTracker
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 
-internal class RankingDetailViewModel(
+class RankingDetailViewModel(
     state: SavedStateHandle,
     val raceRepository: RaceRepository,
     val rankingRepository: RankingRepository,
@@ -135,4 +135,21 @@ internal class RankingDetailViewModel(
             viewModelScope.launch(block = RankingLoadTask(this, id, null, 0))
         }
     }
+
+    // The names the page loader (loadRankingPage, loadRankingMeta) uses: the next page's cursor, the
+    // previous page's cursor, and the merge of a page into the items.
+    var pendingPageToken: String?
+        get() = nextCursor
+        set(value) {
+            nextCursor = value
+        }
+
+    var searchTerm: String?
+        get() = previousCursor
+        set(value) {
+            previousCursor = value
+        }
+
+    fun updateRankings(collection: RankingPagedCollection?, prepend: Boolean, clear: Boolean) =
+        addRankings(collection, prepend, clear)
 }

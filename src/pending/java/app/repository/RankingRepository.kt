@@ -42,4 +42,7 @@ class RankingRepository(
     /** Fetches the ranking's results matching the search text with the filter (not cached). */
     suspend fun getRanking(raceId: Long, rankingId: Long, query: String, filters: Map<String, String>): RankingPagedCollection =
         RankingFetchTask(this, raceId, rankingId, query, filters).fetch()
+
+    /** Fetches one page of a ranking by its pagination link (the previous/next link of a page). */
+    suspend fun refreshRankings(pageLink: String): Resource<RankingPagedCollection> = loadRankingFilter(pageLink)
 }
