@@ -19,3 +19,6 @@ fun <T> handleResult(result: T): T {
 /** Receiver form of [handleResult]. */
 @JvmName("handleResultOf")
 fun <T> T.handleResult(): T = handleResult(this)
+
+/** The data of a successful Resource, else null (as app.network.dataOrNull). */
+fun <T> Resource<T>.asDataOrNull(): T? = if (status == Status.SUCCESS) data else null

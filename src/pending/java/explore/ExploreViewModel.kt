@@ -165,7 +165,7 @@ class ExploreViewModel(
     }
 
     private suspend fun loadNotifications() {
-        notificationsRepository.syncNotifications().dataOrNull()?.let {
+        notificationsRepository.fetchUnreadNotifications().dataOrNull()?.let {
             // The badge is only updated when the sync returns data.
             BadgeCounter.setNumber(it.count)
         }

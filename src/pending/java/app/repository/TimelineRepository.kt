@@ -25,4 +25,15 @@ class TimelineRepository(
     suspend fun syncTimeline(): Resource<Timeline> = safeApiCall {
         timelineApi.getTimeline(EventTheme.eventId).also { timelineDao.insert(it) }
     }
+
+    /**
+     * Fetches the timeline page at [url] (a pagination link) and stores [current] with the page's
+     * updates added and the page's pagination; with no current timeline the page is stored as is.
+     */
+    suspend fun loadNextPage(url: String, current: Timeline?): Resource<Timeline> = safeApiCall {
+        val page = timelineApi.getNextPage(url)
+        val merged = if (current == null) page
+            else Timeline.withUpdates(current, current.updates + page.updates).copy(pagination = page.pagination)
+        merged.also { timelineDao.insert(it) }
+    }
 }

@@ -120,7 +120,7 @@ class TimelineCoroutine(private val viewModel: TimelineViewModel) : suspend (Cor
 
     suspend fun refreshNotifications() {
         // If the sync fails, the unread badge count stays as it was.
-        viewModel.notificationsRepository.syncNotifications().dataOrNull()?.let { response ->
+        viewModel.notificationsRepository.fetchUnreadNotifications().dataOrNull()?.let { response ->
             BadgeCounter.setUnreadCount(response.count)
         }
     }

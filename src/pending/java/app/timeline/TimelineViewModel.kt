@@ -39,6 +39,7 @@ import tasks.StartupTask
 import app.analytics.AnalyticsParams
 import app.base.BaseViewModel
 import app.db.observe
+import app.network.dataOrNull
 
 class TimelineViewModel(
     handle: SavedStateHandle,
@@ -238,4 +239,26 @@ class TimelineViewModel(
         )
     }
 
+    /**
+     * The timeline's load-more card: loads the page behind the pagination's next link, adds its
+     * updates to the stored timeline and keeps that page's pagination. A failed load keeps both.
+     */
+    fun loadMore(next: String) {
+        viewModelScope.launch {
+            timelineRepository.loadNextPage(next, timeline.value).dataOrNull()?.let { page ->
+                pagination = page.pagination
+            }
+        }
+    }
+
+    /**
+     * The Tracx+ recap card: the participant click step of TimelineCoroutine (variant 2) picks
+     * what opens: the subscription for a user signed out or without a subscription, the linked
+     * participant's recap, or connecting a start number.
+     */
+    fun openSelectEvent() {
+        viewModelScope.launch {
+            TimelineCoroutine(this@TimelineViewModel, null, 2).invoke(this)
+        }
+    }
 }

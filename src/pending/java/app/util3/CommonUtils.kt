@@ -997,6 +997,15 @@ abstract class CommonUtils {
             snackbar.setMessage(message)
             return snackbar
         }
+
+        /** createSnackbar, shown at once (the timeline's and explore's "subscribed" notice). */
+        fun showSnackbar(
+            group: ViewGroup,
+            drawable: Drawable?,
+            color: Int,
+            title: String?,
+            message: String?
+        ): CustomSnackbar = createSnackbar(group, drawable, color, title, message).also { it.show() }
     }
 
     open fun createClient(

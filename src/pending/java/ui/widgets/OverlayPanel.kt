@@ -82,6 +82,17 @@ class OverlayPanel(
         messageView.setText(message)
     }
 
+    /** The message line's text (as setMessage). */
+    fun setText(text: String?) = setMessage(text)
+
+    /** The message line's text (as setMessage). */
+    fun setDescription(text: String?) = setMessage(text)
+
+    /** The action (close) button's label, read out as its content description. */
+    fun setActionText(text: String?) {
+        binding.actionView.contentDescription = text
+    }
+
     fun setMessageRes(
         messageId: Int
     ) {

@@ -15,12 +15,15 @@ import app.chat.sync2.TemplateEngine
 import chattype.ChatAdapterType
 import ya.o0_2
 import ya.p1_2
+import android.widget.TextView
+import app.viewbinding.IndicatorBinding
+import com.garnoro.close.model.SurveyQuestion
 
 /**
  * Chat messages list
  */
 class ChatMessageAdapter(
-        private val chatFragment: ChatFragment,
+        val chatFragment: ChatFragment,
         context: Context,
         private val messageContents: ArrayList<MessageContent>,
         private val messageAdapterType: ChatAdapterType,
@@ -102,4 +105,19 @@ class ChatMessageAdapter(
     var foregroundColor: Int
         get() = chatMessageTextColor
         set(value) { chatMessageTextColor = value }
+
+    /** The manager the rows' detail dialogs are shown with (the one the screen passed in). */
+    val fragmentManager: FragmentManager = fragmentManager
+
+    /** The chat screen, which keeps the surveys of the rows (changeSurvey). */
+    val viewModel: ChatFragment
+        get() = chatFragment
+
+    /**
+     * A survey slider row moved: its value label shows the value (the answer itself goes to the
+     * screen when the slider is released).
+     */
+    fun updateSliderProgress(slider: IndicatorBinding, value: Int, question: SurveyQuestion) {
+        (slider.label as? TextView)?.text = value.toString()
+    }
 }

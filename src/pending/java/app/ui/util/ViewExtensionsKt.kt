@@ -220,8 +220,8 @@ fun Context.openUrl(url: String) {
     }
 }
 
-fun Fragment.openUrlFromFragment(url: String) {
-    context?.openUrl(url)
+fun Fragment.openUrlFromFragment(url: String?) {
+    context?.openUrl(url.orEmpty())
 }
 
 fun Bitmap.overlay(overlay: Bitmap?): Bitmap {

@@ -11,4 +11,7 @@ data class SurveyQuestionOption(
     @JvmField var value: String,
     @JvmField var name: String,
     @JvmField var sortOrder: Long,
-)
+) {
+    /** The option's answer as the chat screen records it (its value). */
+    val text: String get() = value
+}
