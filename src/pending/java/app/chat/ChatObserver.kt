@@ -4,6 +4,7 @@ import app.chat.viewmodel.ChatAnalyticsTracker
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
+import dateofbirth.k
 import chatlist.SurveyMessageView
 import com.garnoro.close.model.ChatMessage
 import chatmodel.SurveyOptionChange

@@ -3,6 +3,7 @@ package app.chat
 import adapter.ObserverAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
+import app.ui.handlers.k
 import com.garnoro.close.model.Chat
 import com.garnoro.close.model.Show
 import chatstate.ChatMessageContent

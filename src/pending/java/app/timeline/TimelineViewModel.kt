@@ -261,4 +261,32 @@ class TimelineViewModel(
             TimelineCoroutine(this@TimelineViewModel, null, 2).invoke(this)
         }
     }
+
+    /**
+     * Registers the push token with the Close channel SDK, with whether notifications are
+     * currently enabled (as the push service does for a new token).
+     */
+    fun registerPushToken(controller: com.thecloseapp.close.channel.sdk.CloseChannelController, token: String) {
+        val notificationsEnabled =
+            androidx.core.app.NotificationManagerCompat.from(application).areNotificationsEnabled()
+        controller.registerPushInfo(token, notificationsEnabled) {}
+    }
+
+    /**
+     * Stores the profile's properties on the joined Close channel (profile id, role, race name and
+     * race state, as the startup registration sends them); both outcomes are ignored.
+     */
+    fun registerCloseProperties(profile: nu.veldezo.event_core.data.model.Profile) {
+        val role = profile.settings?.role?.name ?: RankingPrefs.getProfileRole()?.name ?: "PARTICIPANT"
+        com.thecloseapp.close.channel.sdk.CloseChannelController.getInstance(application).storeChannelProperties(
+            mapOf(
+                "profile_id" to profile.id.toString(),
+                "role" to role.lowercase(java.util.Locale.ROOT),
+                "race_name" to (profile.participant?.race?.name ?: ""),
+                "participant_race_state" to (profile.participant?.state?.name?.lowercase(java.util.Locale.ROOT) ?: ""),
+            ),
+            onSuccess = {},
+            onError = {},
+        )
+    }
 }
