@@ -307,4 +307,8 @@ class TimelineAdapter(
             }
         )
     }
+
+    /** Whether the list shows the "no profile" placeholder card (the adapter's placeholders flag). */
+    val showNoProfile: Boolean
+        get() = showPlaceholders
 }

@@ -201,4 +201,18 @@ class TimelineHeaderAdapter(
             }
         }
     }
+
+    /**
+     * Visibility switches of the header's optional rows (race info, ranking, countdown, connect
+     * start number), set by the timeline's event handler; [updateItems] submits the rows again so
+     * they are bound anew.
+     */
+    val raceInfoVisible = androidx.lifecycle.MutableLiveData(false)
+    val rankingVisible = androidx.lifecycle.MutableLiveData(false)
+    val countdownVisible = androidx.lifecycle.MutableLiveData(false)
+    val connectStartNumberVisible = androidx.lifecycle.MutableLiveData(false)
+
+    fun updateItems() {
+        submitList(currentList.toList())
+    }
 }

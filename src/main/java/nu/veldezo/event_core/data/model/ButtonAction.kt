@@ -33,5 +33,15 @@ enum class ButtonAction(val directions: NavDirections?) {
      * navigate to.
      */
     @Json(name = "registration")
-    REGISTRATION(null),
+    REGISTRATION(null);
+
+    companion object {
+        /** The live tracking map button, under the name the timeline's header handler uses. */
+        @JvmField
+        val MAP = LIVE_TRACKING
+
+        /** The registration button, under the name the timeline's header handler uses. */
+        @JvmField
+        val REGISTER = REGISTRATION
+    }
 }
