@@ -39,6 +39,7 @@ import tasks.StartupTask
 import app.analytics.AnalyticsParams
 import app.base.BaseViewModel
 import app.db.observe
+import app.network.dataOrNull
 
 class TimelineViewModel(
     handle: SavedStateHandle,
@@ -238,4 +239,54 @@ class TimelineViewModel(
         )
     }
 
+    /**
+     * The timeline's load-more card: loads the page behind the pagination's next link, adds its
+     * updates to the stored timeline and keeps that page's pagination. A failed load keeps both.
+     */
+    fun loadMore(next: String) {
+        viewModelScope.launch {
+            timelineRepository.loadNextPage(next, timeline.value).dataOrNull()?.let { page ->
+                pagination = page.pagination
+            }
+        }
+    }
+
+    /**
+     * The Tracx+ recap card: the participant click step of TimelineCoroutine (variant 2) picks
+     * what opens: the subscription for a user signed out or without a subscription, the linked
+     * participant's recap, or connecting a start number.
+     */
+    fun openSelectEvent() {
+        viewModelScope.launch {
+            TimelineCoroutine(this@TimelineViewModel, null, 2).invoke(this)
+        }
+    }
+
+    /**
+     * Registers the push token with the Close channel SDK, with whether notifications are
+     * currently enabled (as the push service does for a new token).
+     */
+    fun registerPushToken(controller: com.thecloseapp.close.channel.sdk.CloseChannelController, token: String) {
+        val notificationsEnabled =
+            androidx.core.app.NotificationManagerCompat.from(application).areNotificationsEnabled()
+        controller.registerPushInfo(token, notificationsEnabled) {}
+    }
+
+    /**
+     * Stores the profile's properties on the joined Close channel (profile id, role, race name and
+     * race state, as the startup registration sends them); both outcomes are ignored.
+     */
+    fun registerCloseProperties(profile: nu.veldezo.event_core.data.model.Profile) {
+        val role = profile.settings?.role?.name ?: RankingPrefs.getProfileRole()?.name ?: "PARTICIPANT"
+        com.thecloseapp.close.channel.sdk.CloseChannelController.getInstance(application).storeChannelProperties(
+            mapOf(
+                "profile_id" to profile.id.toString(),
+                "role" to role.lowercase(java.util.Locale.ROOT),
+                "race_name" to (profile.participant?.race?.name ?: ""),
+                "participant_race_state" to (profile.participant?.state?.name?.lowercase(java.util.Locale.ROOT) ?: ""),
+            ),
+            onSuccess = {},
+            onError = {},
+        )
+    }
 }
