@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch6
 
 import android.content.Context
@@ -5,6 +6,16 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.selection.c1_2
+import androidx.compose.foundation.text.selection.b
+import androidx.compose.foundation.text.selection.c
+import androidx.compose.foundation.text.selection.d
+import androidx.compose.foundation.text.selection.e
+import androidx.compose.foundation.text.selection.f
+import androidx.compose.foundation.text.selection.g
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.d
 import androidx.compose.ui.text.j0_2
 import androidx.compose.ui.text.m_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
