@@ -30,7 +30,7 @@ class ShortcutDetailViewModel(
     /**
      * Property initializers run in order, so this must follow the init that assigns shortcutId.
      */
-    private val shortcutFlow = shortcutRepository.observeById(shortcutId)
+    val shortcutFlow = shortcutRepository.observeById(shortcutId)
 
     val shortcutState = shortcutFlow.map { it?.name }
 

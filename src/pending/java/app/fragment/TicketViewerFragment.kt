@@ -18,9 +18,9 @@ class TicketViewerFragment: CloseFragment(){
 
     private val handler = Handler()
 
-    private lateinit var viewModel: TicketViewModel
+    lateinit var viewModel: TicketViewModel
 
-    private var binding: KeypadBinding? = null
+    var binding: KeypadBinding? = null
 
     @Inject
     lateinit var chatRepository: CaptureResultListeners

@@ -21,10 +21,10 @@ import app.util9.observeWithFragment
 class ShortcutDetailBottomSheetFragment
     : Hilt_ShortcutDetailBottomSheetFragment() {
 
-    private val binding: FragmentShortcutDetailBottomSheetBinding
+    val binding: FragmentShortcutDetailBottomSheetBinding
         by lazyBinding(FragmentShortcutDetailBottomSheetBinding::bind)
 
-    private val viewModel: ShortcutDetailViewModel by viewModels()
+    val viewModel: ShortcutDetailViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
