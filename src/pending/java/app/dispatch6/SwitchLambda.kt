@@ -22,6 +22,8 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import countries.CountryRegistry
 import databinding.ExploreBinding
 import databinding.ParticipantDetailDuringBinding
+import kb.C0
+import kb.F0
 import model.DatedItem
 import model.ItemGroup
 import nu.veldezo.event_core.data.model.ProfileRole

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.o0_2
 import androidx.compose.ui.text.o_2
 import androidx.compose.ui.text.p0_2
 import androidx.compose.ui.unit.LayoutDirection
+import l5.R
 import lambdas.PlacementLambda
 
 /**
