@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media
 
 import accessibility.AccessibilityNodeHolder
@@ -28,6 +29,11 @@ import app.event.EventTheme
 import app.semantics.BackCallbackOwner
 import androidx.compose.ui.semantics.CollectionInfo
 import app.semantics.NodeCoordinatesHolder
+import app.semantics.bounds
+import app.semantics.config
+import app.semantics.parent
+import app.semantics.placeOrder
+import app.semantics.topLeft
 import app.ui.helpers.CommonHelpers
 import app.ui.util.startOfDay
 import util.handler.CameraManagerCompat
@@ -38,12 +44,14 @@ import com.facebook.HttpMethod
 import common.SupportFunctions
 import encoding.TextEncoder
 import geometry.PointerEventData
+import geometry.combine
 import graph.CaptureSession
 import graph.ChatTimetableHandler
 import graph.SessionToken
 import keys.KeyHolder
 import com.google.zxing.common.detector.MathUtils
 import net.ImageRequestConfig
+import net.charsetOf
 import net.MediaTypeHelper
 import nu.veldezo.event_core.data.model.Event
 import observers.SourceObserver
