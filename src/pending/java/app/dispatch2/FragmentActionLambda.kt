@@ -47,6 +47,10 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import playback.PlaybackUtil
 import player.PlayerBuilder
 import player.PlayerImpl
+import player.verifyApplicationThread
+import player.seekBackIncrementMs
+import player.seekForwardIncrementMs
+import media.seekToOffset
 import app.realtime.RealtimeSubscriptionJob
 import app.layout.VideoPlaybackViewModel
 import app.replay.JalmeLorFragmentArgs
