@@ -46,6 +46,10 @@ import nu.veldezo.sportid.data.model.User
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.d
 
 /**
  * Single-argument function whose behaviour is selected by [type];

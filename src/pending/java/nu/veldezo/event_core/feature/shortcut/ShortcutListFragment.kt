@@ -25,14 +25,14 @@ import app.ui.util.lazyBinding
 class ShortcutListFragment
     : Hilt_ShortcutListFragment() {
 
-    private val binding: FragmentShortcutListBinding
+    val binding: FragmentShortcutListBinding
         by lazyBinding(FragmentShortcutListBinding::bind)
 
-    private val viewModel: ShortcutListViewModel by viewModels()
+    val viewModel: ShortcutListViewModel by viewModels()
 
-    private val navController by lazyNavController()
+    val navController by lazyNavController()
 
-    private lateinit var adapter: ShortcutAdapter
+    lateinit var adapter: ShortcutAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sent whenever the view is created, so returning from the back stack logs the view again.
