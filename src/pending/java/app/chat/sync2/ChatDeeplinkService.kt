@@ -10,7 +10,7 @@ import com.garnoro.close.api.facade.ChatApiFacade
 import com.garnoro.close.api.base.Failure
 
 class ChatDeeplinkService(
-    private val application: Application,
+    val application: Application,
     val chatDao: ChatDao,
     private val chatApiFacade: ChatApiFacade,
     private val localChatStateDao: LocalChatStateDao,

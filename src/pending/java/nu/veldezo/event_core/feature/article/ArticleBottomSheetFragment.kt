@@ -23,7 +23,7 @@ import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
 
     val binding: FragmentArticleBottomSheetBinding by createViewBinding(BottomSheetBinder, null)
-    private val viewModel: ArticleViewModel by viewModels()
+    val viewModel: ArticleViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast assumes the base class builds a BottomSheetDialog.
