@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.foundation.gestures.Orientation
+import g3.*
 import androidx.compose.material.d7
 import androidx.compose.material.n2_2
 import androidx.compose.material3.s3_2

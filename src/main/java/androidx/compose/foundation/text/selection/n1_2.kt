@@ -88,3 +88,8 @@ val TextContextMenuBuilderScope.items: ContextMenuComponents get() = ContextMenu
 
 /** the separator object (its Java INSTANCE field) */
 val TextContextMenuSeparator.INSTANCE: TextContextMenuSeparator get() = this
+
+/** LiveData.observe(owner, observer) (R8's e on androidx.lifecycle.q0_2) */
+fun androidx.lifecycle.LiveData<Any?>.e(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<Any?>) {
+    observe(owner, observer)
+}

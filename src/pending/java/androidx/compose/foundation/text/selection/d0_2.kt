@@ -14,7 +14,10 @@ import androidx.compose.material3.w3_2
 import androidx.compose.material3.y2
 import androidx.compose.ui.text.r0_2
 import androidx.compose.ui.input.pointer.a
+import androidx.compose.ui.text.input.a
 import androidx.compose.ui.input.pointer.c
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.d
 import androidx.compose.ui.text.e
@@ -38,6 +41,7 @@ import ui.draw.DrawScope
 import drawscope.FillStyle
 import ui.draw.StrokeStyle
 import editing.EditCommandProcessor
+import editing.applyCommands
 import effects.DisposeCallback
 import explore.ExploreListState
 import exploreitems.ExploreItemContent
@@ -752,9 +756,9 @@ class d0_2(
             23 -> return applyEdits(p1)
             24 -> {
                 val isLooping = third as Ref.BooleanRef
-                val prevRange = first as androidx.compose.ui.text.f_2
+                val prevRange = first as androidx.compose.ui.text.f_2<*>
                 val originalStyle = second as androidx.compose.ui.text.j0_2?
-                val currentRange = p1 as androidx.compose.ui.text.f_2
+                val currentRange = p1 as androidx.compose.ui.text.f_2<*>
 
                 // A range is restyled only when the previous call matched and this range has a
                 // j0_2 annotation with the same bounds as prevRange.
@@ -889,7 +893,7 @@ class d0_2(
      */
     constructor(
         isLooping: Ref.BooleanRef,
-        prevRange: androidx.compose.ui.text.f_2,
+        prevRange: androidx.compose.ui.text.f_2<*>,
         originalStyle: androidx.compose.ui.text.j0_2?,
     ) : this(
         prevRange,

@@ -3,6 +3,11 @@
 package androidx.compose.foundation.text.selection
 
 import g3.*
+import sb.S
+import sb.b
+import sb.c
+import sb.d
+import e5.b
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
