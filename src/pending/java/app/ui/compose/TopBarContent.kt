@@ -10,6 +10,7 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.flow.i_2
 import ui.modifiers.c2_2
+import ui.modifiers.a
 import items.ItemComposables
 import records.PersonalRecordsContent
 import z1.w0_2
