@@ -122,3 +122,7 @@ fun TextFieldPreparedSelection.p(): TextFieldPreparedSelection = selectMovement(
 fun TextFieldPreparedSelection.q(start: Int, end: Int) {
     selection = TextRange(start, end)
 }
+
+/** deleteIfSelectedOr(or), with `or` an R8-merged lambda object that answers the edit command (or null) */
+@JvmName("deleteIfSelectedOrLambda")
+fun TextFieldPreparedSelection.a(or: (Any?) -> Any?): List<EditCommand>? = deleteIfSelectedOr { or(this) as EditCommand? }

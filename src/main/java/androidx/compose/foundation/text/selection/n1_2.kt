@@ -93,3 +93,18 @@ val TextContextMenuSeparator.INSTANCE: TextContextMenuSeparator get() = this
 fun androidx.lifecycle.LiveData<Any?>.e(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<Any?>) {
     observe(owner, observer)
 }
+
+/** copy(cancelSelection) */
+fun TextFieldSelectionManager.d(cancelSelection: Boolean) {
+    copy(cancelSelection)
+}
+
+/** paste() */
+fun TextFieldSelectionManager.p() {
+    paste()
+}
+
+/** cut() */
+fun TextFieldSelectionManager.f() {
+    cut()
+}

@@ -105,6 +105,8 @@ import storage.DownloadOptions
 import storage.ImageTransformation
 import textfield.TextFieldKeyInput
 import textfield.TextFieldLambda
+import textfield.apply
+import textfield.onValueChange
 import app.dispatch6.TextFieldState
 import textstyle.TextDecorationValue
 import textstyle.UnspecifiedForeground

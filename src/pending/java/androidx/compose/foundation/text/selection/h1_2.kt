@@ -3,6 +3,7 @@
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.foundation.text.HandleState
+import s4.a
 import event.Events
 import mibenix.MibeNixViewModel
 import home.HomeViewModel
