@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package androidx.compose.material
 
 import app.auth2.AuthRepository
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.text.selection.s0_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.a
 import androidx.core.content.edit
 import androidx.room.TransactionScope
 import androidx.room.Transactor.SQLiteTransactionType

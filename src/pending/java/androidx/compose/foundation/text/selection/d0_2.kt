@@ -344,7 +344,7 @@ class d0_2(
             6 -> {
                 val label = first as String
                 val scope = second as CoroutineScope
-                val drawerState = third as w3_2
+                val drawerState = third as androidx.compose.material3.DrawerState
                 val receiver = p1 as SemanticsReceiver
                 val action = s1_2(4, scope, drawerState)
                 // The dismiss action carries the given label for accessibility services.
