@@ -36,6 +36,23 @@ data class TracxColors (val material: Colors,
                         val strokePrimary: Color,
                         val searchBackground: Color)
 {
+    // Written new: role names the message, purchase and list composables read from LocalAppColors.
+    /** background of panels and input bars */
+    val surface: Color
+        get() = surfacePrimary
+
+    /** screen background */
+    val background: Color
+        get() = windowBackground
+
+    /** plain icon tint */
+    val iconColor: Color
+        get() = iconDark
+
+    /** filled button background: the brand colour */
+    val buttonBackground: Color
+        get() = surfaceBrandPrimary
+
     // Written new: the tint that SharedComposables gives its small icons (dropdown arrows and item icons).
     val iconTint: Color
         get() = iconDark
