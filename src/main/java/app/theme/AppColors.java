@@ -111,4 +111,9 @@ public abstract class AppColors {
     // Written new: the brand accent (the blue of colorSwatch08, 0xFF0065FF) that the Koin module's header previews
     // tint their shapes with. Declared after the static block, so colorSwatch08 is already set.
     public static final long accent = colorSwatch08;
+
+    // Written new: the message composer's counter colours, as Color: neutral grey (the literal of colorSwatch13)
+    // within the limit, the red of colorSwatch02 above it.
+    public static final Color neutral = (Color) ThemeColorBoxes.boxedColor(0xFFB3BAC5L);
+    public static final Color error = (Color) ThemeColorBoxes.boxedColor(0xFFFF5630L);
 }

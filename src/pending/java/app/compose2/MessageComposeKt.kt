@@ -42,6 +42,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import e5.g
+import e5.h
 import app.theme.AppColors
 import app.theme.LocalAppColors
 import app.ui.compose.FilterDropdown
