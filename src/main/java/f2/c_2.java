@@ -98,4 +98,12 @@ public final class c_2 {
     public static Modifier j(Modifier modifier, float ratio) {
         return AspectRatioKt.aspectRatio(modifier, ratio, false);
     }
+
+    /**
+     * modifier.imePadding(): the message composer's bottom row keeps clear of the keyboard. Which foundation-layout
+     * function R8 named s is read from that one caller (a bottom bar under a focused text field), not from the library.
+     */
+    public static Modifier s(Modifier modifier) {
+        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(modifier);
+    }
 }

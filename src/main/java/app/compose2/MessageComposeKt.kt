@@ -239,7 +239,7 @@ fun visibilityPicker(
             TopAppBar(
                 title = { Text(text = label) },
                 modifier = f2.c_2.G(Modifier),
-                navigationIcon = { backButton(onClick = onDismiss) },
+                navigationIcon = { backButton(onBackButtonClick = onDismiss) },
                 actions = {
                     IconButton(onClick = onExpandChange, enabled = enabled) {
                         Icon(Icons.Filled.Send, contentDescription = null)
