@@ -42,6 +42,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import e5.g
+import e5.h
 import app.theme.AppColors
 import app.theme.LocalAppColors
 import app.ui.compose.FilterDropdown
@@ -237,7 +239,7 @@ fun visibilityPicker(
             TopAppBar(
                 title = { Text(text = label) },
                 modifier = f2.c_2.G(Modifier),
-                navigationIcon = { backButton(onClick = onDismiss) },
+                navigationIcon = { backButton(onBackButtonClick = onDismiss) },
                 actions = {
                     IconButton(onClick = onExpandChange, enabled = enabled) {
                         Icon(Icons.Filled.Send, contentDescription = null)
