@@ -10,3 +10,10 @@ import app.util9.createViewBinding
  */
 fun <T> Fragment.viewBinding(viewBindingFactory: (View) -> T, binder: ((T) -> Unit)? = null) =
     createViewBinding(viewBindingFactory, binder)
+
+/**
+ * The same delegate as the screens that name their fragment first call it (viewBinding(this, X::bind) {}):
+ * the fragment argument is the receiver itself.
+ */
+fun <T> Fragment.viewBinding(fragment: Fragment, viewBindingFactory: (View) -> T, binder: ((T) -> Unit)? = null) =
+    fragment.createViewBinding(viewBindingFactory, binder)

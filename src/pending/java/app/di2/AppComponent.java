@@ -39,6 +39,8 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
   public final dagger.internal.Provider binding5;
   public final dagger.internal.Provider binding6;
   public final dagger.internal.Provider binding7;
+  // binding7 under the name the fragments' Hilt bases read it (bindings.singletonComponent.analyticsForwarderProvider).
+  public final dagger.internal.Provider analyticsForwarderProvider;
   public final dagger.internal.Provider binding8;
   public final dagger.internal.Provider binding9;
   public final dagger.internal.Provider binding10;
@@ -145,6 +147,7 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     this.binding5 = CommonHelpers.wrapProvider(this, 5);
     this.binding4 = CommonHelpers.wrapProvider(this, 4);
     this.binding7 = CommonHelpers.wrapProvider(this, 7);
+    this.analyticsForwarderProvider = binding7;
     this.binding3 = CommonHelpers.wrapProvider(this, 3);
     this.binding9 = CommonHelpers.wrapProvider(this, 9);
     this.binding11 = CommonHelpers.wrapProvider(this, 11);

@@ -6,8 +6,12 @@ package app.di2;
  * Both are fixed at construction.
  */
 public final class ComponentBindings implements dagger.hilt.android.components.FragmentComponent,
+    app.mibenix.MibenixMarker,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent parent;
+
+  // parent under the name the fragments' Hilt bases read it.
+  public final AppComponent singletonComponent;
 
   // Despite the field name, this holds a FlagsComponent, not a ScopedProviders as FlagsComponent's
   // own bindings field does.
@@ -15,6 +19,7 @@ public final class ComponentBindings implements dagger.hilt.android.components.F
 
   public ComponentBindings(AppComponent parent, FlagsComponent bindings) {
     this.parent = parent;
+    this.singletonComponent = parent;
     this.bindings = bindings;
 
   }

@@ -50,4 +50,9 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
     public CoordinatorLayout getRoot() {
         return rootView;
     }
+
+    /** Binds the layout's views (ParticipantsBindingFactory); a missing one throws NullPointerException naming its id. */
+    public static FragmentFindParticipantsBinding bind(android.view.View rootView) {
+        return app.participants.ParticipantsBindingFactory.INSTANCE.invoke(rootView);
+    }
 }
