@@ -10,3 +10,9 @@ object ScopeExtensions {
     @OptIn(KoinInternalApi::class)
     fun fragmentScope(component: ComponentCallbacks): Scope = component.getKoinScope()
 }
+
+/** The same scope lookup under the name ScopedFactory (the image activity's view model) uses. */
+object ScopeLookup {
+    @OptIn(KoinInternalApi::class)
+    fun scopeOf(component: ComponentCallbacks): Scope = component.getKoinScope()
+}

@@ -122,4 +122,13 @@ class ParticipantViewModel(
             }
         }
     }
+
+    /** [participant] under the name the share actions read it (SelfieLoadCoroutine, ShareResultClickListener). */
+    val participantFlow get() = participant
+
+    /** Set to true when the share shows the participant's splits: no participant yet, or the profile is someone else's. */
+    val mutableSplits = MutableLiveData<Boolean>()
+
+    /** Set to true when the share shows the event: the signed-in profile is this participant. */
+    val mutableEvent = MutableLiveData<Boolean>()
 }

@@ -203,6 +203,11 @@ class ParticipantDetailViewModel(
         LiveEvents.fire(_cheerSent)
     }
 
+    /** participantUi under the name the detail pages and the polling loop read it: the participant shown. */
+    @Suppress("UNCHECKED_CAST")
+    val participantFlow: androidx.lifecycle.LiveData<Participant?>
+        get() = participantUi as androidx.lifecycle.LiveData<Participant?>
+
     public override fun onCleared() {
         mapController.release()
     }
