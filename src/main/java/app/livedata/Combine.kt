@@ -29,3 +29,25 @@ fun combine4(first: LiveData<*>, second: LiveData<*>, third: LiveData<*>, fourth
     result.addSource(fourth) { update() }
     return result
 }
+
+/**
+ * Combines the latest values of two sources as a pair (TrackingViewModel's name): published again
+ * whenever either source changes, with null for a source that has no value yet.
+ */
+fun <A, B> combinePair(first: LiveData<A>, second: LiveData<B>): LiveData<Pair<A?, B?>> {
+    val result = MediatorLiveData<Pair<A?, B?>>()
+    val update = { result.value = Pair(first.value, second.value) }
+    result.addSource(first) { update() }
+    result.addSource(second) { update() }
+    return result
+}
+
+/** Combines the latest values of three sources as a triple, like [combinePair]. */
+fun <A, B, C> combineTriple(first: LiveData<A>, second: LiveData<B>, third: LiveData<C>): LiveData<Triple<A?, B?, C?>> {
+    val result = MediatorLiveData<Triple<A?, B?, C?>>()
+    val update = { result.value = Triple(first.value, second.value, third.value) }
+    result.addSource(first) { update() }
+    result.addSource(second) { update() }
+    result.addSource(third) { update() }
+    return result
+}

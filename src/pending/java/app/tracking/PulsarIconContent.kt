@@ -4,6 +4,7 @@ import androidx.compose.material.j4_2
 import androidx.compose.material.n2_2
 import com.google.android.gms.internal.measurement.f4_2
 import g3.*
+import b4.*
 
 /**
  * Modes 0, 1 and 2 run identical code that draws the icon in a fixed-size box. Any other mode
