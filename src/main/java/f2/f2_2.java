@@ -42,4 +42,11 @@ public final class f2_2 {
     public static Modifier q(Modifier modifier, Alignment align, int defaults) {
         return SizeKt.wrapContentSize(modifier, align, false);
     }
+
+    /**
+     * Modifier.fillMaxSize() (the library's FillWholeMaxSize; guessed from the declaration order of
+     * SizeKt's fill modifiers, a..c: max width, max height, max size), as PulsarIconContent and
+     * ScreenContent read it.
+     */
+    public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1f);
 }

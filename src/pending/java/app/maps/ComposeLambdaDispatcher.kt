@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.maps
 
 import android.content.Context
@@ -5,6 +7,9 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.selection.s1_2
 import androidx.compose.material.d7
 import androidx.compose.material.e7_2
+import androidx.compose.material.d
+import androidx.compose.material.g
+import androidx.compose.material.j
 import androidx.compose.material.f7_2
 import androidx.compose.material.n2_2
 import androidx.compose.material.r0_2
