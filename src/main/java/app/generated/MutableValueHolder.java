@@ -1,12 +1,16 @@
 package app.generated;
 
 /**
- * Common interface for reading and writing a value.
+ * Common interface for reading and writing a value. Kotlin callers name the value's type
+ * (MutableValueHolder<Boolean>); the Java implementations use it raw.
  */
-public interface MutableValueHolder extends ValueHolder {
+public interface MutableValueHolder<T> extends ValueHolder {
+
+    @Override
+    public T getValue();
 
     /**
-     * Accepts any Object, matching the untyped value that getValue returns.
+     * Accepts any Object when used raw, matching the untyped value that getValue returns.
      */
-    public void setValue(Object p);
+    public void setValue(T p);
 }
