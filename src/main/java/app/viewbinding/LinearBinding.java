@@ -15,15 +15,40 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
  * inflates; the toggle-row shape ProfileSetupNotificationsFragment reads (icon, toggle) is not written here.
  */
 public final class LinearBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final ViewGroup rootView;
+
+    /**
+     * The four-view rows (variant given by the caller): the program's race row (12: divider, icon, name, status) and
+     * the filter rows (5 and 6: slider, title container, title, value; 7: clear icon, input, title container,
+     * title), in that order. Null in the loading row.
+     */
+    public final View divider;
+    public final Object icon;
+    public final Object nameText;
+    public final Object statusText;
+    public final int variant;
 
     public LinearBinding(LinearLayout rootView) {
+        this(rootView, null, null, null, null, 0);
+    }
+
+    public LinearBinding(ViewGroup rootView, View divider, Object icon, Object nameText, Object statusText, int variant) {
         this.rootView = rootView;
+        this.divider = divider;
+        this.icon = icon;
+        this.nameText = nameText;
+        this.statusText = statusText;
+        this.variant = variant;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
+    }
+
+    /** The fourth view of a filter slider row (its value text), under the name the slider listener reads. */
+    public Object getSportRecycler() {
+        return statusText;
     }
 
     public static LinearBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -28,3 +28,6 @@ object ViewFinder {
         if (fromIndex > toIndex) throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
     }
 }
+
+/** [ViewFinder.find] as a top-level function, as the program list's adapter calls it (id first). */
+fun findChildView(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)

@@ -161,6 +161,13 @@ fun LifecycleOwner.launchWithState(
         lifecycle.repeatOnLifecycle(state, block)
     }
 
+/** [launchWithState] with the lifecycle owner passed first (the program list's row countdown). */
+fun launchWithState(
+    owner: LifecycleOwner,
+    state: Lifecycle.State,
+    block: suspend CoroutineScope.() -> Unit
+) = owner.launchWithState(state, block = block)
+
 fun AppCoroutineScope.launchCatching(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit

@@ -22,6 +22,7 @@ import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import theme.resolveThemeColor
 import app.analytics.AnalyticsEvent
 import extensions.viewBinding
+import app.ui.state.ViewState
 
 @AndroidEntryPoint
 class EventsListFragment : Hilt_EventsListFragment() {

@@ -27,6 +27,7 @@ import theme.resolveThemeColor
 import app.analytics.AnalyticsEvent
 import extensions.viewBinding
 import app.ui.util.whenLaidOut
+import app.ui.state.ViewState
 
 @AndroidEntryPoint
 class MireRiaFragment : Hilt_MireRiaFragment() {

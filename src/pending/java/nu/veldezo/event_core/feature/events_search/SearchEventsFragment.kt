@@ -17,6 +17,7 @@ import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import app.searchevents.SearchEventsViewModel
 import extensions.viewBinding
 import textwatch.addTextChangeListener
+import app.ui.state.ViewState
 
 @AndroidEntryPoint
 class SearchEventsFragment : Hilt_SearchEventsFragment() {

@@ -23,6 +23,7 @@ import app.startup.StartupViewModel
 import app.event.EventTheme
 import tracking.AnalyticsProperties
 import viewcompat.WindowInsetsHelper
+import app.ui.state.ViewState
 
 @AndroidEntryPoint
 class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {

@@ -19,6 +19,7 @@ import app.startup.StartupViewModel
 import app.event.EventTheme
 import viewcompat.WindowInsetsHelper
 import countries.CountryRegistry
+import app.ui.state.ViewState
 
 @AndroidEntryPoint
 class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
