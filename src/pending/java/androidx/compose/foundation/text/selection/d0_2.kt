@@ -13,11 +13,19 @@ import androidx.compose.material3.b4_2
 import androidx.compose.material3.w3_2
 import androidx.compose.material3.y2
 import androidx.compose.ui.text.r0_2
+import androidx.compose.ui.input.pointer.a
+import androidx.compose.ui.text.input.a
+import androidx.compose.ui.input.pointer.c
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
+import androidx.compose.ui.text.d
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
 import androidx.lifecycle.Lifecycle
 import animation.AnimationProgress
+import animation.converter
+import animation.valueState
 import callbacks.ContextMenuAction
 import chart.CartesianChart
 import chartmodel.ChartPosition
@@ -33,6 +41,7 @@ import ui.draw.DrawScope
 import drawscope.FillStyle
 import ui.draw.StrokeStyle
 import editing.EditCommandProcessor
+import editing.applyCommands
 import effects.DisposeCallback
 import explore.ExploreListState
 import exploreitems.ExploreItemContent
@@ -60,6 +69,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lazylist.LazyItemsScope
+import lazylist.items
 import lazylist.MeasuredItem
 import listkeys.ListContentLambda
 import app.compare.ListGetLambda
@@ -81,6 +91,7 @@ import runtime.StateValue
 import scrolling.FlingScope
 import scrolling.ScrollAnimationState
 import scrolling.ScrollDeltaConsumer
+import scrolling.dispatch
 import scrolling.ScrollableNode
 import scrolling.ScrollingScope
 import semantics.AccessibilityActionData
@@ -94,6 +105,8 @@ import storage.DownloadOptions
 import storage.ImageTransformation
 import textfield.TextFieldKeyInput
 import textfield.TextFieldLambda
+import textfield.apply
+import textfield.onValueChange
 import app.dispatch6.TextFieldState
 import textstyle.TextDecorationValue
 import textstyle.UnspecifiedForeground
@@ -331,7 +344,7 @@ class d0_2(
             6 -> {
                 val label = first as String
                 val scope = second as CoroutineScope
-                val drawerState = third as w3_2
+                val drawerState = third as androidx.compose.material3.DrawerState
                 val receiver = p1 as SemanticsReceiver
                 val action = s1_2(4, scope, drawerState)
                 // The dismiss action carries the given label for accessibility services.
@@ -745,9 +758,9 @@ class d0_2(
             23 -> return applyEdits(p1)
             24 -> {
                 val isLooping = third as Ref.BooleanRef
-                val prevRange = first as androidx.compose.ui.text.f_2
+                val prevRange = first as androidx.compose.ui.text.f_2<*>
                 val originalStyle = second as androidx.compose.ui.text.j0_2?
-                val currentRange = p1 as androidx.compose.ui.text.f_2
+                val currentRange = p1 as androidx.compose.ui.text.f_2<*>
 
                 // A range is restyled only when the previous call matched and this range has a
                 // j0_2 annotation with the same bounds as prevRange.
@@ -882,7 +895,7 @@ class d0_2(
      */
     constructor(
         isLooping: Ref.BooleanRef,
-        prevRange: androidx.compose.ui.text.f_2,
+        prevRange: androidx.compose.ui.text.f_2<*>,
         originalStyle: androidx.compose.ui.text.j0_2?,
     ) : this(
         prevRange,
