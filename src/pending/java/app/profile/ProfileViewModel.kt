@@ -111,6 +111,15 @@ class ProfileViewModel(
   /** Saves the chosen gender (the edit screen's save button). */
   suspend fun save() = updateGender()
 
+  /** The country as the country screen's popup sets it (the same object as countrySource). */
+  val selectedCountry = countrySource
+
+  /** The string resource of the country's error, null when there is none. */
+  val countryError = MutableLiveData<Int?>()
+
+  /** Saves the chosen country (the country screen's save button). */
+  suspend fun saveCountry() = updateCountry()
+
   /** Whether the edit fields have been filled from a profile. */
   private var profileShown = false
 

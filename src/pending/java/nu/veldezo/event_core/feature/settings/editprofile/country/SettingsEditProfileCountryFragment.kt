@@ -91,4 +91,7 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         throw CountryDataException("You have to call World.init(getApplicationContext()) before this method.")
     }
 
+    /** The screen's navigation, as its click listener goes back by (CountryClickListener kind 0). */
+    val navController: androidx.navigation.NavController
+        get() = androidx.navigation.fragment.findNavController(this)
 }
