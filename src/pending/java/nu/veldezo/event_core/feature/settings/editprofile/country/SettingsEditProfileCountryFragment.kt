@@ -93,5 +93,5 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
 
     /** The screen's navigation, as its click listener goes back by (CountryClickListener kind 0). */
     val navController: androidx.navigation.NavController
-        get() = androidx.navigation.fragment.findNavController(this)
+        get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 }
