@@ -1,0 +1,6 @@
+// kotlinx.serialization's descriptor types under the names the decompiled encoders and merged lambdas use
+// (app.encoding.SerialEncoder, app.screen.ActionDispatcher, app.sequence.LambdaDispatch).
+package app.typing
+
+typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+typealias DescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
