@@ -7,6 +7,7 @@ import converter.DateConverter
 import dao.DaoQuery
 import java.util.Calendar
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import wy.k
 import listener.QueueCleanupListener
 import network.ApiCalls
 import nu.veldezo.event_core.data.model.RankingFilter

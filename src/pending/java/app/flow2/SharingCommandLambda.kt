@@ -1,6 +1,7 @@
 package app.flow2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import wy.k
 import kotlinx.coroutines.flow.SharingCommand
 
 @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@ package app.flow2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
+import wy.c
 
 class TransformedFlow(
     @JvmField val upstream: i_2<Any?>,
