@@ -38,6 +38,10 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
 import com.patrykandpatrick.vico.core.common.Position
 import config.JsonConfig
+import config.instantiator
+import config.canOverrideAccess
+import converter.resolverClass
+import converter.generatorClass
 import converter.ConverterRequest
 import drawing.ChartEntryModel
 import drawing.LineChartPainter
