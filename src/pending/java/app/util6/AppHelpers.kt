@@ -84,6 +84,7 @@ import org.json.JSONObject
 import params.MutableParams
 import props.ReferenceProperty
 import shows.Show
+import shows.color
 import androidx.sqlite.SQLiteConnection
 import sqlite.SQLiteStatement
 import typing.AnnotatedMember
