@@ -26,6 +26,7 @@ import app.map.NearestPointComparator
 import app.text.TextSlices
 import app.event.model.TimetableEntry
 import util.handler.CameraManagerCompat
+import util.handler.getCharacteristics
 import chart.ReleaseCallback
 import app.chat.sync2.ShowService
 import com.fasterxml.jackson.databind.util.ClassUtil
