@@ -4,6 +4,8 @@ import app.network.Resource
 import app.repository.PushTokenRegistration
 import app.repository.ShortcutsContinuation
 import app.util.SharedUtils.Companion.runNetworkCall
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.SphericalUtil
 
 /**
  * Declared nowhere in the sources; written from its callers (the startup coroutines): runs an API call object as a
@@ -22,4 +24,8 @@ object CoroutineExtensions {
 
     @JvmStatic
     suspend fun execute(call: PushTokenRegistration): Resource<Any> = runNetworkCall { call.run() }
+
+    /** The great-circle distance between two points, in metres (AppHelpers' race highlights). */
+    @JvmStatic
+    fun distanceBetween(start: LatLng, end: LatLng): Double = SphericalUtil.computeDistanceBetween(start, end)
 }
