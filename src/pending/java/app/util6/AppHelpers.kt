@@ -26,6 +26,7 @@ import app.map.NearestPointComparator
 import app.text.TextSlices
 import app.event.model.TimetableEntry
 import util.handler.CameraManagerCompat
+import util.handler.getCharacteristics
 import chart.ReleaseCallback
 import app.chat.sync2.ShowService
 import com.fasterxml.jackson.databind.util.ClassUtil
@@ -38,6 +39,10 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
 import com.patrykandpatrick.vico.core.common.Position
 import config.JsonConfig
+import config.instantiator
+import config.canOverrideAccess
+import converter.resolverClass
+import converter.generatorClass
 import converter.ConverterRequest
 import drawing.ChartEntryModel
 import drawing.LineChartPainter
@@ -80,6 +85,7 @@ import org.json.JSONObject
 import params.MutableParams
 import props.ReferenceProperty
 import shows.Show
+import shows.color
 import androidx.sqlite.SQLiteConnection
 import sqlite.SQLiteStatement
 import typing.AnnotatedMember
