@@ -10,7 +10,7 @@ public final class TextContextMenuData {
      * Shared instance whose component list is ShowService.INSTANCE.
      */
     public static final TextContextMenuData EMPTY;
-    public final Object components;
+    public final List components;
 
     public TextContextMenuData(List components) {
         this.components = components;
