@@ -16,6 +16,7 @@ import androidx.compose.ui.text.r0_2
 import androidx.compose.ui.input.pointer.a
 import androidx.compose.ui.text.input.a
 import androidx.compose.ui.input.pointer.c
+import androidx.compose.ui.layout.f0
 import androidx.compose.ui.text.a
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
@@ -96,6 +97,7 @@ import scrolling.ScrollableNode
 import scrolling.ScrollingScope
 import semantics.AccessibilityActionData
 import semantics.SemanticsActionKeys
+import semantics.DISMISS
 import semantics.SemanticsReceiver
 import androidx.sqlite.SQLiteConnection
 import stack.StackNode

@@ -8,6 +8,7 @@ import sb.b
 import sb.c
 import sb.d
 import e5.b
+import androidx.compose.ui.layout.x0
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
