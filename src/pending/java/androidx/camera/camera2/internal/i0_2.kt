@@ -1,6 +1,7 @@
 package androidx.camera.camera2.internal
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.e
 import java.util.concurrent.Executor
 
 /**

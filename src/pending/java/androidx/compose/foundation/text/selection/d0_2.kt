@@ -24,6 +24,8 @@ import androidx.compose.ui.text.d
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.a
+import androidx.lifecycle.d
 import animation.AnimationProgress
 import animation.converter
 import animation.valueState
