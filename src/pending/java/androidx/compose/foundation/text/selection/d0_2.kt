@@ -16,6 +16,7 @@ import androidx.compose.ui.text.r0_2
 import androidx.compose.ui.input.pointer.a
 import androidx.compose.ui.text.input.a
 import androidx.compose.ui.input.pointer.c
+import androidx.compose.ui.layout.f0
 import androidx.compose.ui.text.a
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
@@ -23,6 +24,8 @@ import androidx.compose.ui.text.d
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.f
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.a
+import androidx.lifecycle.d
 import animation.AnimationProgress
 import animation.converter
 import animation.valueState
@@ -96,6 +99,7 @@ import scrolling.ScrollableNode
 import scrolling.ScrollingScope
 import semantics.AccessibilityActionData
 import semantics.SemanticsActionKeys
+import semantics.DISMISS
 import semantics.SemanticsReceiver
 import androidx.sqlite.SQLiteConnection
 import stack.StackNode
