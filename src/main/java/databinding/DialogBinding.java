@@ -80,4 +80,9 @@ public final class DialogBinding implements ViewBinding {
                 (FrameLayout) views[7], (Space) views[8], (TextView) views[9], views[10], (TextView) views[11],
                 (TextView) views[12], (LinearLayout) views[13], (TextView) views[14]);
     }
+
+    /** frameLayout, the slot for a custom view, under the name the participant detail's dialog reads it. */
+    public FrameLayout getCustomViewContainer() {
+        return frameLayout;
+    }
 }
