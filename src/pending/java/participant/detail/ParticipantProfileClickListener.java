@@ -8,7 +8,7 @@ import app.event.EventTheme;
 
 import app.ui.helpers.CommonHelpers;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
@@ -34,7 +34,7 @@ public final class ParticipantProfileClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        NavigationController navigator;
+        NavController navigator;
         // Modes 0 and 1 both navigate to the profile. Any other mode opens the current event's
         // external link.
         switch (mode) {

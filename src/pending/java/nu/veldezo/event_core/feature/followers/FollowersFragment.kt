@@ -25,7 +25,7 @@ class FollowersFragment : Fragment() {
      * detaches it from the RecyclerView.
      */
     private val binding by createViewBinding(FragmentFollowersBinding::bind) { it.recyclerView.adapter = null }
-    private val viewModel by viewModels<FollowersViewModel>()
+    val viewModel by viewModels<FollowersViewModel>()
     private val navController by navControllerLazy(this)
 
     private val followersAdapter =

@@ -17,7 +17,7 @@ import app.util9.createViewBinding
 class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
 
     val binding by createViewBinding(ParticipantDetailBeforeBinding::bind)
-    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    val viewModel by viewModels<ParticipantDetailViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Setup compose views
