@@ -76,4 +76,10 @@ class AnalyticsTracker(
     /** A user property by name, then value, as StartupViewModel sets signed_in (the forwarder takes the value first). */
     fun setUserProperty(name: String, value: String?, providers: List<nu.veldezo.shared.analytics.Analytics.Provider>) =
         sender.setUserProperty(value, name, providers)
+
+    /** This tracker under the name the route map sends its events through (firebase.log(event)). */
+    val firebase: AnalyticsTracker
+        get() = this
+
+    fun log(event: AnalyticsEvent) = sender.forward(event)
 }

@@ -15,4 +15,8 @@ class SenderHolder(sender: AnalyticsForwarder, variant: Int) {
             else -> this.sender = sender
         }
     }
+
+    /** The forwarder, under the name the ranking screens send their events through. */
+    val firebase: AnalyticsForwarder
+        get() = sender
 }
