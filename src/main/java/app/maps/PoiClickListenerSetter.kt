@@ -17,7 +17,7 @@ object PoiClickListenerSetter : FunctionReferenceImpl(
     "setOnPoiClickListener",
     "setOnPoiClickListener(Lcom/google/android/gms/maps/GoogleMap\$OnPoiClickListener;)V",
     0,
-), (MapController, BackCallbackOwner?) -> Unit {
+), (MapController, BackCallbackOwner?) -> Any? {
     override fun invoke(
         p0: MapController,
         p1: BackCallbackOwner?,

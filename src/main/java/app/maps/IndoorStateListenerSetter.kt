@@ -17,7 +17,7 @@ object IndoorStateListenerSetter : FunctionReferenceImpl(
     "setOnIndoorStateChangeListener",
     "setOnIndoorStateChangeListener(Lcom/google/android/gms/maps/GoogleMap\$OnIndoorStateChangeListener;)V",
     0,
-), (MapController, IndoorStateListener?) -> Unit {
+), (MapController, IndoorStateListener?) -> Any? {
     override fun invoke(
         p0: MapController,
         p1: IndoorStateListener?,
