@@ -1,0 +1,4 @@
+package app.encoding
+
+/** kotlinx.serialization's CompositeEncoder under the decompiler's name (SerialEncoder.beginStructure). */
+typealias StructureEncoder = kotlinx.serialization.encoding.CompositeEncoder
