@@ -38,6 +38,10 @@ public abstract class AppColors {
     // avatars): a light grey chip and a blue avatar.
     public static final Color chipBackground = (Color) ThemeColorBoxes.boxedColor(0xFFF4F5F7L);
     public static final Color avatarBackground = (Color) ThemeColorBoxes.boxedColor(0xFF0065FFL);
+    // Written new: the race recap pager's colours (RecapScreen): a dark navy page background and the blue that
+    // tints its header shape.
+    public static final Color recapBackground = (Color) ThemeColorBoxes.boxedColor(0xFF091E42L);
+    public static final Color headerTint = (Color) ThemeColorBoxes.boxedColor(0xFF0065FFL);
 
     static {
         // The full palette is computed; only some of the values are kept
@@ -107,4 +111,13 @@ public abstract class AppColors {
         colorSwatch18 = ColorKt.Color(4278787650L);
         ColorKt.Color(4278190080L);
     }
+
+    // Written new: the brand accent (the blue of colorSwatch08, 0xFF0065FF) that the Koin module's header previews
+    // tint their shapes with. Declared after the static block, so colorSwatch08 is already set.
+    public static final long accent = colorSwatch08;
+
+    // Written new: the message composer's counter colours, as Color: neutral grey (the literal of colorSwatch13)
+    // within the limit, the red of colorSwatch02 above it.
+    public static final Color neutral = (Color) ThemeColorBoxes.boxedColor(0xFFB3BAC5L);
+    public static final Color error = (Color) ThemeColorBoxes.boxedColor(0xFFFF5630L);
 }

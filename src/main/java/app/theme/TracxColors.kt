@@ -36,7 +36,34 @@ data class TracxColors (val material: Colors,
                         val strokePrimary: Color,
                         val searchBackground: Color)
 {
+    // Written new: role names the message, purchase and list composables read from LocalAppColors.
+    /** background of panels and input bars */
+    val surface: Color
+        get() = surfacePrimary
+
+    /** screen background */
+    val background: Color
+        get() = windowBackground
+
+    /** plain icon tint */
+    val iconColor: Color
+        get() = iconDark
+
+    /** filled button background: the brand colour */
+    val buttonBackground: Color
+        get() = surfaceBrandPrimary
+
     // Written new: the tint that SharedComposables gives its small icons (dropdown arrows and item icons).
     val iconTint: Color
         get() = iconDark
+
+    // Written new: the colours the profile and timeline composables read from this set by role.
+    val primary: Color
+        get() = material.primary
+
+    val text: Color
+        get() = textPrimary
+
+    val divider: Color
+        get() = strokePrimary
 }
