@@ -86,6 +86,4 @@ class AnalyticsTracker(
     /** This tracker under the name the route map sends its events through (firebase.log(event)). */
     val firebase: AnalyticsTracker
         get() = this
-
-    fun log(event: AnalyticsEvent) = sender.forward(event)
 }
