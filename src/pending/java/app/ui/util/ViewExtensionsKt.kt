@@ -166,7 +166,8 @@ fun launchWithState(
     owner: LifecycleOwner,
     state: Lifecycle.State,
     block: suspend CoroutineScope.() -> Unit
-) = owner.launchWithState(state, block = block)
+) : kotlinx.coroutines.Job =
+    owner.lifecycleScope.launch { owner.lifecycle.repeatOnLifecycle(state, block) }
 
 fun AppCoroutineScope.launchCatching(
     context: CoroutineContext = EmptyCoroutineContext,

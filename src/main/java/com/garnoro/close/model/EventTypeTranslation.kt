@@ -9,5 +9,5 @@ data class EventTypeTranslation(
     @JvmField var eventType: String,
     @JvmField var label: String,
     @JvmField var translation: String,
-    @JvmField var id: Long,
+    @JvmField var id: Long = 0L,
 )

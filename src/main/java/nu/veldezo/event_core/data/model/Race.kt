@@ -68,6 +68,11 @@ data class Race(
 
     fun getStartTime(): ZonedDateTime = start
 
+    /** The race's start, as the program list's countdown reads it (getStartTime() for the other callers). */
+    @get:JvmName("startTimeValue")
+    val startTime: ZonedDateTime
+        get() = start
+
     /** Whether the race is running now. */
     fun isLive(): Boolean = state == RaceState.DURING
 
