@@ -10,4 +10,13 @@ data class EventTypeTranslation(
     @JvmField var label: String,
     @JvmField var translation: String,
     @JvmField var id: Long = 0L,
-)
+) {
+    /** The event type this row translates (its eventType), as the translation sync keys rows by it. */
+    val eventTypePublicId: String get() = eventType
+
+    /** The language entry of this row (its label), as the translation sync keys rows by it. */
+    val eventTypeTranslationLanguagePublicId: String get() = label
+
+    /** The translated name (its translation). */
+    val name: String get() = translation
+}
