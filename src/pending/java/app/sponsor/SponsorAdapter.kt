@@ -119,4 +119,9 @@ class SponsorAdapter private constructor(val type: Int, val callback: Function1<
 
     }
 
+    /** The callback the adapter was made with (read by its click handlers). */
+    val listener: Function1<*, *>
+        get() = callback
+
+    public override fun getItem(position: Int): Any = super.getItem(position)
 }

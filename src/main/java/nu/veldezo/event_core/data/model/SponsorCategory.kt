@@ -12,4 +12,8 @@ data class SponsorCategory(
     val title: String?,
     val items: List<Sponsor> = emptyList(),
     val description: String?
-)
+) {
+    /** The category's sponsors (its items), as the sponsor list shows them. */
+    val sponsors: List<Sponsor>
+        get() = items
+}
