@@ -46,7 +46,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
      * adapter lives as long as the fragment, so it is detached when the view binding is released
      * to let the old RecyclerView go.
      */
-    private val binding by viewBinding(FragmentTimetableBinding::bind) { it.recyclerView.adapter = null }
+    val binding by viewBinding(FragmentTimetableBinding::bind) { it.recyclerView.adapter = null }
 
     val timetableViewModel: TimetableViewModel by viewModels()
     private val mapViewModel: TimetableMapViewModel by viewModels()

@@ -1,0 +1,19 @@
+// Replaces Compose's runtime-livedata observeAsState (androidx.compose.runtime:runtime-livedata), which the registry does not serve.
+package hl;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LiveData;
+
+/**
+ * R8's name of runtime-livedata's LiveDataAdapterKt, as the timeline's compose content calls it
+ * (w = observeAsState), with the composer passed explicitly.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static <T> State<T> w(LiveData<T> liveData, Composer composer) {
+        return LiveDataStateKt.observeLiveDataAsState(liveData, composer, 0);
+    }
+}
