@@ -15,6 +15,7 @@ import app.event.model.ParticipantSplits
 import app.event.model.RankingsCache
 import app.event.model.TimetableCache
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.Flow
 import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.event_core.data.model.Article
@@ -89,9 +90,9 @@ fun TimelineDao.observeTimeline(): LiveData<Timeline?> = observe()
 
 suspend fun TimelineDao.insert(timeline: Timeline) = performSuspending(dependencies, false, true, DatabaseWriter(22, this, timeline))
 
-/** The stored sponsor categories, again after every change to them. */
-fun SponsorDao.observeCategories(): Flow<List<SponsorCategory>> =
-    createFlow(dependencies, false, arrayOf("sponsor_category")) { DispatchingFunction(kind = 28, target = this).invoke(it) as List<SponsorCategory> }
+/** The stored sponsor categories, again after every change to them (observed by the sponsor list sheet). */
+fun SponsorDao.observeCategories(): LiveData<List<SponsorCategory>> =
+    createFlow(dependencies, false, arrayOf("sponsor_category")) { DispatchingFunction(kind = 28, target = this).invoke(it) as List<SponsorCategory> }.asLiveData()
 
 /** The cached notifications of one event (none when nothing is cached), again after every change to the cache. */
 fun NotificationDao.observeNotifications(eventId: Long): Flow<List<Notification>> =
