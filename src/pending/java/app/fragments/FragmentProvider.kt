@@ -49,11 +49,13 @@ import xv.a_2
 
 // Runs the body selected by [kind] against [receiver].
 class FragmentProvider(val kind: Int, val receiver: Any) : Lambda<Any?>(0), a_2 {
+    override fun invoke(): Any? = e()
+
     /**
      * Each kind casts receiver to its own type, so a receiver of any other type throws
      * ClassCastException. Kinds above 28 use the else branch.
      */
-    override fun e(): Any? = when (kind) {
+    fun e(): Any? = when (kind) {
         0 -> {
             val service = receiver as QueueRunnerService
             service.timer = Timer()

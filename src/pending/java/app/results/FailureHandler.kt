@@ -16,7 +16,7 @@ import status.ResultStatus
 import xv.k_2
 
 // Posts a failure result carrying the error state, if the given state is one.
-class FailureHandler(val owner: DispatchingWrapper, val resultLiveData: MutableLiveData<LoadResult>, val i: Int) : Lambda<Any>(1), k_2 {
+class FailureHandler(val owner: DispatchingWrapper, val resultLiveData: MutableLiveData<LoadResult>, val i: Int) : Lambda<Any?>(1), k_2 {
     /**
      * Both branches behave the same, so i has no effect. Any p that is not a LoadState throws
      * ClassCastException.
