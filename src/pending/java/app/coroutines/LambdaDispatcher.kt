@@ -9,7 +9,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.b4_2
 import androidx.compose.material3.internal.ParentSemanticsNode
 import androidx.compose.ui.node.e2_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -90,8 +90,8 @@ internal class LambdaDispatcher(private val kind: Int) : Function1<Any?, Any?> {
             androidx.compose.ui.node.l_2.m(node)
             false
         }
-        15 -> (p1 as l1_2).let { scope ->
-            val context = g3.u_2.z(scope, AndroidCompositionLocals_androidKt.b) as Context
+        15 -> (p1 as androidx.compose.ui.node.CompositionLocalConsumerModifierNode).let { scope ->
+            val context = g3.u_2.z(scope, LocalContext) as Context
             // Leanback devices get b2.f_2.b and all others get b2.c_2.c.
             if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
                 b2.c_2.c
