@@ -1,7 +1,7 @@
 package app.layout;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.y_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.motion.PointerInputRunner;
@@ -27,7 +27,7 @@ public final class PlayerPointerInputHandler implements PointerInputEventHandler
     }
 
     @Override
-    public final Object invoke(y_2 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         ParticipantQuery participantQuery = new ParticipantQuery(this.position, scope, this.player, 2);
         Object result = PointerInputRunner.detectGestures(scope, null, null, participantQuery, continuation, 7);
         // The suspension marker must be returned unchanged so the coroutine resumes this call
