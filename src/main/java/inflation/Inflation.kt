@@ -10,3 +10,10 @@ import android.view.ViewGroup
  */
 fun inflateLayout(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
     LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
+
+/** [inflateLayout] under the object name the event detail's race list calls it by. */
+object ViewInflation {
+    @JvmStatic
+    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+        inflateLayout(parent, layoutId, root, attachToRoot)
+}

@@ -20,6 +20,11 @@ import androidx.viewbinding.ViewBindings as ViewLookup
 class RaceSportAdapter(config: AsyncDifferConfig<Race>) :
     ListAdapter<Race, RaceSportViewHolder>(config) {
 
+    /** Made with the app's raw item diff callback (DIFF_CALLBACK), as the event detail sheet does. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>) :
+        this(AsyncDifferConfig.Builder(diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<Race>).build())
+
     override fun onBindViewHolder(holder: RaceSportViewHolder, position: Int): Unit {
         val race: Race = getItem(position)
         with(holder.binding) {
