@@ -7,8 +7,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 
 /**
- * animateDpAsState(targetValue, animationSpec) with the target as its raw dp value, so that Java (x1.e_2) can call it
- * with its composer (the library function's JVM name is mangled).
+ * animateDpAsState(targetValue, animationSpec) with the target as its raw dp value, so that Java (AnimateDpCalls,
+ * for x1.e_2) can call it with its composer (the library function's JVM name is mangled).
  */
 @Composable
 fun animateDpValueAsState(targetValue: Float, animationSpec: AnimationSpec<Dp>): State<Dp> =
