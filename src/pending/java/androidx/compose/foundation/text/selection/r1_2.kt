@@ -26,6 +26,8 @@ import androidx.compose.material.e7_2
 import androidx.compose.material.f7_2
 import androidx.compose.material.n2_2
 import androidx.compose.material.r5_2
+import androidx.compose.material.a
+import androidx.compose.material.b
 import androidx.compose.material.t5_2
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.widget.ConstraintLayout
