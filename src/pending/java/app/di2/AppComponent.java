@@ -41,6 +41,9 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
   public final dagger.internal.Provider binding7;
   // binding7 under the name the fragments' Hilt bases read it (bindings.singletonComponent.analyticsForwarderProvider).
   public final dagger.internal.Provider analyticsForwarderProvider;
+  // binding3 (the BillingManager) and binding1 (the ConfigBridge) under the names the plus and about Hilt bases read.
+  public final dagger.internal.Provider billingManagerProvider;
+  public final dagger.internal.Provider configBridgeProvider;
   public final dagger.internal.Provider binding8;
   public final dagger.internal.Provider binding9;
   public final dagger.internal.Provider binding10;
@@ -142,6 +145,7 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     // binding1 alone is built with new SwitchingProvider and passed through DoubleCheck.provider instead of
     // CommonHelpers.wrapProvider. A change to wrapProvider does not reach it.
     this.binding1 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
+    this.configBridgeProvider = binding1;
     this.binding2 = CommonHelpers.wrapProvider(this, 2);
     this.binding6 = CommonHelpers.wrapProvider(this, 6);
     this.binding5 = CommonHelpers.wrapProvider(this, 5);
@@ -149,6 +153,7 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     this.binding7 = CommonHelpers.wrapProvider(this, 7);
     this.analyticsForwarderProvider = binding7;
     this.binding3 = CommonHelpers.wrapProvider(this, 3);
+    this.billingManagerProvider = binding3;
     this.binding9 = CommonHelpers.wrapProvider(this, 9);
     this.binding11 = CommonHelpers.wrapProvider(this, 11);
     this.binding10 = CommonHelpers.wrapProvider(this, 10);
@@ -242,6 +247,11 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
    */
   public final AnalyticsTracker settingsFactory() {
     return new AnalyticsTracker(((AnalyticsForwarder) binding7.get()), 28);
+  }
+
+  /** The plus screens' AnalyticsTracker, built as settingsFactory() builds it. */
+  public final AnalyticsTracker plusDependency() {
+    return settingsFactory();
   }
 
   @Override

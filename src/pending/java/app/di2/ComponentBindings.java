@@ -7,6 +7,7 @@ package app.di2;
  */
 public final class ComponentBindings implements dagger.hilt.android.components.FragmentComponent,
     app.mibenix.MibenixMarker,
+    app.about.AboutComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent parent;
 

@@ -13,7 +13,7 @@ import app.di2.ComponentBindings;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import bridge.ConfigBridge;
+import config.ConfigBridge;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;

@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.coroutines.AnalyticsTracker
@@ -40,7 +41,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     var adapter: SettingsAdapter? = null
     private var preferences: AnalyticsTracker? = null
 
-    val permissionLauncher = registerForActivityResult(d1_2(4)) { isGranted ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         viewModel.onNotificationPermissionResult(isGranted)
     }
     /**

@@ -93,8 +93,8 @@ public abstract class Hilt_TracxPlusSubscribeFragment extends EventBaseFragment 
             // The component from get() must implement ComponentBindings or this cast throws.
             AppComponent appComponent = ((ComponentBindings) componentComponent).parent;
             // Filled during attach, so both fields are set before the subclass's onCreate runs.
-            fragment.billingManager = (BillingManager) appComponent.billingManagerProvider.get();
-            fragment.plusDependency = appComponent.plusDependency();
+            fragment.purchaseHandler = (BillingManager) appComponent.billingManagerProvider.get();
+            fragment.navigator = appComponent.plusDependency();
         }
     }
 

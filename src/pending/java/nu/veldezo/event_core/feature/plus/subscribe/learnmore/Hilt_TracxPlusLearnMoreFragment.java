@@ -93,7 +93,7 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends EventBaseFragment 
             // Raised before the lookup, so a throwing get() or cast is not retried.
             inject = true;
             Object componentComponent = this.get();
-            ((TracxPlusLearnMoreFragment) Hilt_TracxPlusLearnMoreFragment.this).plusDependency =
+            ((TracxPlusLearnMoreFragment) Hilt_TracxPlusLearnMoreFragment.this).learnMoreHandler =
                     ((ComponentBindings) componentComponent).parent.plusDependency();
         }
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_TracxPlusLearnMoreFragment extends EventBaseFragment 
         if (!inject) {
             inject = true;
             Object componentComponent = this.get();
-            ((TracxPlusLearnMoreFragment) Hilt_TracxPlusLearnMoreFragment.this).plusDependency =
+            ((TracxPlusLearnMoreFragment) Hilt_TracxPlusLearnMoreFragment.this).learnMoreHandler =
                     ((ComponentBindings) componentComponent).parent.plusDependency();
         }
     }
