@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import androidx.navigation.NavDirections;
-import text.StringConcat;
+import strings.StringConcat;
 
 /**
  * Navigation from the profile to the fan hub. Equality and hash depend only on participantId, so

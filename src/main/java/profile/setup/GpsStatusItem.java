@@ -14,6 +14,10 @@ public final class GpsStatusItem extends StartLocationDialog {
      */
     public static final GpsStatusItem ENABLED = new GpsStatusItem(R.string.profile_setup_gps_status_enabled, R.string.profile_setup_gps_permission_description, R.color.gps_enabled, R.string.profile_setup_gps_grant_permission);
 
+    /** The presets under the names the click handlers read them. */
+    public static final GpsStatusItem gpsDisabled = DISABLED;
+    public static final GpsStatusItem gpsEnabled = ENABLED;
+
     public GpsStatusItem(int statusRes, int descriptionRes, int colorRes, int buttonRes) {
         super(statusRes, descriptionRes, colorRes, buttonRes);
     }

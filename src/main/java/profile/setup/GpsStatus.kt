@@ -1,0 +1,4 @@
+package profile.setup
+
+/** The GPS step's status, as the click handlers name its base class. */
+typealias GpsStatus = StartLocationDialog
