@@ -10,3 +10,5 @@ import androidx.lifecycle.viewmodel.CreationExtras
 fun ComponentActivity.getDefaultViewModelCreationExtras(): CreationExtras = defaultViewModelCreationExtras
 
 fun ComponentActivity.getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+fun ComponentActivity.getViewModelStore(): androidx.lifecycle.ViewModelStore = viewModelStore
