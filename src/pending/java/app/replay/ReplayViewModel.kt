@@ -128,6 +128,8 @@ class ReplayViewModel(
 
     val isPlaying = MutableStateFlow(false)
     val isPlayingLive = isPlaying.asLiveData()
+    /** The playing state as the full-screen replay's play button reads it. */
+    val isPlayingFlow get() = isPlaying
 
     private val selectedParticipant = MutableStateFlow<SelectableItem?>(null)
     val selectedParticipantLive = MappedFlow(selectedParticipant, 6).asLiveData()
