@@ -54,7 +54,7 @@ import zw.r_2
 /**
  * Runs one of several small actions, chosen by [caseIndex], on the two captured values.
  */
-class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv.a_2<Any?> {
+class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv.a_2 {
 
     /**
      * Stores the arguments swapped, so the else branch finds the reader (o70.s_2) in first and the
@@ -63,7 +63,9 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
     constructor(first: o70.o_2, second: o70.s_2) : this(29, second, first)
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(): Any? {
+    override fun invoke(): Any? = e()
+
+    fun e(): Any? {
         var counter = 0
         var resultList: List<Any?> = v.a
         var ioError: IOException? = null
@@ -213,7 +215,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
             }
             10 -> {
                 val owner = firstValue as x1_2
-                val typeParameter = secondValue as xv.a_2<*>?
+                val typeParameter = secondValue as xv.a_2?
                 val arguments = owner.a.E()
                 // With no arguments the result is the shared default v.a rather than a new list.
                 if (!arguments.isEmpty()) {
@@ -341,7 +343,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 return b5_2.i(activity, ((((secondValue as Lazy<*>).value) as ja.k_2).h.m))
             }
             14 -> {
-                (firstValue as xv.k_2<z2, *>).invoke(secondValue as z2)
+                (firstValue as xv.k_2).invoke(secondValue as z2)
                 return unit
             }
             15 -> {
@@ -470,7 +472,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 return b5_2.i(activity, ((((secondValue as Lazy<*>).value) as ja.k_2).h.m))
             }
             24 -> {
-                (firstValue as xv.k_2<ZonedDateTime, *>).invoke(secondValue as ZonedDateTime)
+                (firstValue as xv.k_2).invoke(secondValue as ZonedDateTime)
                 return unit
             }
             25 -> {
@@ -478,7 +480,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 return b5_2.i(activity, ((((secondValue as Lazy<*>).value) as ja.k_2).h.m))
             }
             26 -> {
-                (firstValue as xv.k_2<Any?, *>).invoke((secondValue as b3_2).f)
+                (firstValue as xv.k_2).invoke((secondValue as b3_2).f)
                 return unit
             }
             27 -> {

@@ -78,7 +78,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
         return (create(p1, p2 as mv.d_2<*>) as CoroutineTaskLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resultValue: Result<Any?>): Any? { val result: Any? = resultValue.getOrElse { createFailure(it) }
         when (kind) {
             // Both the direct path and the resume path end in KotlinNothingValueException, so this
             // collection is never expected to return normally.
@@ -458,7 +458,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                     if ((receiver as ty.y_2).j().D(za.h0_2.b) == null) {
                         throw IllegalStateException("Expected a TransactionElement in the CoroutineContext but none was found.")
                     }
-                    val block = captured as xv.k_2<Any?, Any?>
+                    val block = captured as xv.k_2
                     label = 1
                     // The block's result, including COROUTINE_SUSPENDED, is returned unchanged; on
                     // resume, the resume value is returned instead.
@@ -503,3 +503,5 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
         }
     }
 }
+
+fun CoroutineTaskLambda.invokeSuspend(result: Any?): Any? = invokeSuspend(Result.success(result))

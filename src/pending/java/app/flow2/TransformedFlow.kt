@@ -13,7 +13,7 @@ class TransformedFlow(
      * Each collection gets its own previous-value holder, so repeated or concurrent collections
      * never share state.
      */
-    override fun c(collector: j_2<Any?>, completion: mv.d_2<Any?>): Any? {
+    fun c(collector: j_2<Any?>, completion: mv.d_2<Any?>): Any? {
         // Starts from the "no value yet" marker before any upstream item arrives.
         val previous = Ref.ObjectRef<Any?>()
         previous.element = xy.b_2.b
@@ -24,5 +24,9 @@ class TransformedFlow(
             return outcome
         }
         return Unit
+    }
+
+    override suspend fun collect(collector: j_2<Any?>) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { c(collector, it as mv.d_2<Any?>) }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -21,14 +21,14 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, Lifecycle$Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (kind) {
             case 0:
                 {
                     Activity activity = owner;
                     // On stop, queued input events are cancelled so none reach views of an
                     // activity that is no longer visible.
-                    if (event == Lifecycle$Event.ON_STOP) {
+                    if (event == Lifecycle.Event.ON_STOP) {
                         Window window = activity.getWindow();
                         if (window != null) {
                             // peekDecorView returns null when the decor was never created, and it
@@ -44,7 +44,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
             default:
                 {
                     HostActivity host = owner;
-                    if (event == Lifecycle$Event.ON_DESTROY) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
                         host.registry.owner = null;
                         // View models must outlive a configuration change for the recreated
                         // activity, so the store is cleared only on a real finish.

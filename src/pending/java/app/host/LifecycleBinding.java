@@ -1,10 +1,8 @@
 package app.host;
 
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z_2;
 
 /**
  * Keeps a registration enabled only while the lifecycle is at least STARTED and the service is
@@ -12,10 +10,10 @@ import androidx.lifecycle.z_2;
  */
 public final class LifecycleBinding implements LifecycleEventObserver, AutoCloseable {
     public final ShowService callback;
-    public final z_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final BackCallbackRegistration owner;
 
-    public LifecycleBinding(BackCallbackRegistration owner, ShowService callback, ProgressDispatcher dispatcher, z_2 lifecycle) {
+    public LifecycleBinding(BackCallbackRegistration owner, ShowService callback, ProgressDispatcher dispatcher, Lifecycle lifecycle) {
         this.owner = owner;
         this.callback = callback;
         this.lifecycle = lifecycle;
@@ -24,19 +22,19 @@ public final class LifecycleBinding implements LifecycleEventObserver, AutoClose
     @Override
     public final void close() {
         // close only stops observing; the registration keeps its current state.
-        lifecycle.b(this);
+        lifecycle.removeObserver(this);
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, Lifecycle$Event event) {
-        boolean started = event.getTargetState().isAtLeast(Lifecycle$State.STARTED) && callback.enabled;
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        boolean started = event.getTargetState().isAtLeast(Lifecycle.State.STARTED) && callback.enabled;
         BackCallbackRegistration registration = owner;
         registration.setEnabled(started);
         // On destroy the registration is unregistered and observation removed, so the lifecycle
         // retains neither.
-        if (event == Lifecycle$Event.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             registration.unregister();
-            lifecycle.b(this);
+            lifecycle.removeObserver(this);
         }
     }
 }

@@ -1,0 +1,7 @@
+// R8 name androidx.lifecycle.z_2: androidx.lifecycle.Lifecycle; R8 renamed removeObserver to `b`.
+package androidx.lifecycle
+
+typealias z_2 = Lifecycle
+
+/** removeObserver(observer) */
+fun Lifecycle.b(observer: LifecycleObserver) = removeObserver(observer)
