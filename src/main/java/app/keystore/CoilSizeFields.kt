@@ -15,3 +15,6 @@ val Size.b: Dimension get() = height
 
 /** Dimension.Pixels.px */
 val Dimension.Pixels.a: Int get() = px
+
+/** Size.ORIGINAL */
+val Size.Companion.c: Size get() = Size.ORIGINAL
