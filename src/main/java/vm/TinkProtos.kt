@@ -1,5 +1,5 @@
 // R8 names of Tink's protos (package com.google.crypto.tink.proto is `vm`), as TypedHolder's copies of Tink's keyset
-// code use them: i0_2 Keyset, h0_2 Keyset.Key, y_2 KeyData, b0_2 KeyTemplate, m_2 EncryptedKeyset. Their R8 getter
+// code use them: i0_2 Keyset, h0_2 Keyset.Key, y_2 KeyData, b0_2 KeyTemplate, m_2 EncryptedKeyset, f0_2 Keyset.Builder (the keyset manager's builder). Their R8 getter
 // names are in app/keystore/TinkNames.kt.
 package vm
 
@@ -13,3 +13,4 @@ typealias h0_2 = Keyset.Key
 typealias y_2 = KeyData
 typealias b0_2 = KeyTemplate
 typealias m_2 = EncryptedKeyset
+typealias f0_2 = Keyset.Builder

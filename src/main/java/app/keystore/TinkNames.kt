@@ -50,3 +50,25 @@ fun KeyTemplate.p(): OutputPrefixType = outputPrefixType
 
 /** KClass.isInstance(value) (R8's `r`, as the keyers' type check calls it) */
 fun KClass<*>.r(value: Any?): Boolean = isInstance(value)
+
+/** EncryptedKeyset.getEncryptedKeyset() */
+fun com.google.crypto.tink.proto.EncryptedKeyset.o(): ByteString = encryptedKeyset
+
+/** ByteString.toByteArray() */
+fun ByteString.m(): ByteArray = toByteArray()
+
+/**
+ * The builder's copyOnWrite(), which R8 inlined before each setter. Protobuf's setters copy on write themselves, so
+ * there is nothing left to do here.
+ */
+fun Keyset.Key.Builder.d() {
+}
+
+/** build() */
+fun Keyset.Key.Builder.a(): Keyset.Key = build()
+
+/** Keyset.Builder.build() */
+fun Keyset.Builder.a(): Keyset = build()
+
+/** The keyset the builder holds so far (R8's `b`, the builder's instance). */
+val Keyset.Builder.b: Keyset get() = buildPartial()

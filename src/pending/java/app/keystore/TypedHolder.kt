@@ -902,16 +902,16 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         // A template without a prefix type gets TINK.
         val outputPrefixType: OutputPrefixType =
             if (templatePrefixType == OutputPrefixType.UNKNOWN_PREFIX) OutputPrefixType.TINK else templatePrefixType
-        val builder = h0_2.v()
+        val builder = h0_2.newBuilder()
         // d() is called before every setter on builder.b, and the order of setters is kept.
         builder.d()
-        h0_2.m(builder.b as h0_2, keyData)
+        builder.setKeyData(keyData)
         builder.d()
-        h0_2.p(builder.b as h0_2, keyId)
+        builder.setKeyId(keyId)
         builder.d()
-        h0_2.o(builder.b as h0_2, KeyStatusType.ENABLED)
+        builder.setStatus(KeyStatusType.ENABLED)
         builder.d()
-        h0_2.n(builder.b as h0_2, outputPrefixType)
+        builder.setOutputPrefixType(outputPrefixType)
         return builder.a() as h0_2
     }
 
@@ -1109,7 +1109,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
             reader: qq.a_2,
             masterKey: TypedHolder
         ): TypedHolder {
-            val encryptedKeyset: m_2 = m_2.q(reader.c(), q_2.a())
+            val encryptedKeyset: m_2 = m_2.parseFrom(reader.c(), q_2.a())
 
             // An empty encrypted keyset is refused before any decryption is tried.
             if (encryptedKeyset.o().size() == 0) {
@@ -1119,7 +1119,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
             try {
                 // The keyset is decrypted with empty associated data, with one retry on failure. A
                 // keyset with no keys is refused as well.
-                decryptedKeyset = i0_2.t(
+                decryptedKeyset = i0_2.parseFrom(
                     masterKey.decryptWithRetry(
                         encryptedKeyset.o().m(),
                         ByteArray(0)), q_2.a())
