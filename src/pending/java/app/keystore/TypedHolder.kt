@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.camera.core.ExperimentalSessionConfig::class)
 package app.keystore
 
 import android.content.Context
