@@ -23,13 +23,13 @@ class AnalyticsParams : BaseAnalyticsEvent {
         )
     )
 
-    constructor(messageId: Long, shortenedUrl: String?, originalUrl: String?) : super(
+    constructor(id: Long, name: String?, url: String?) : super(
         MapUtils.mapOf(
-            "shortcut_id" to messageId.toString(),
-            "shortcut_title" to shortenedUrl,
+            "shortcut_id" to id.toString(),
+            "shortcut_title" to name,
             "event_id" to EventTheme.eventId.let { id -> if (id != -1L) id.toString() else null },
             "event_name" to EventTheme.eventName.let { name -> name.ifEmpty { null } },
-            "shortcut_url" to originalUrl
+            "shortcut_url" to url
         )
     )
 

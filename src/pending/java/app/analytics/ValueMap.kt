@@ -17,6 +17,17 @@ import app.paging.ValuesBuilder
 import app.player.PeriodInfo
 import app.player.PlayerController
 import app.player.SplitListItem
+import app.player.adDurationUs
+import app.player.currentPosition
+import app.player.currentTimeline
+import app.player.currentWindowIndex
+import app.player.nextWindowIndex
+import app.player.period
+import app.player.playbackInfo
+import app.player.previousWindowIndex
+import app.player.shuffleEnabled
+import app.player.value
+import app.player.verifyThread
 import app.receivers.TypedReceiver
 import app.settings.SettingsHolder
 import app.shader.ShaderSource
@@ -161,7 +172,7 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
     fun isSelected(i: Int): Boolean {
         val player = this as SplitListItem
         player.verifyThread()
-        return player.availableCommands.flagSet.flags.get(i)
+        return player.availableCommands.contains(i)
     }
 
     /**

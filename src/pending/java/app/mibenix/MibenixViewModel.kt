@@ -240,4 +240,8 @@ class MibenixViewModel(
             CheerMessageMapper(this@MibenixViewModel, profile?.participant?.id == participantId, null)
                 .invoke(this, continuation)
         } as MessageModel
+
+    /** Stops following the participant (the unfollow dialog's confirm button, DialogClickListener kind 2). */
+    suspend fun unfollow(participant: nu.veldezo.event_core.data.model.Participant) =
+        participantRepository.unfollow(participant)
 }

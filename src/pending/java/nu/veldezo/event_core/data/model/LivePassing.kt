@@ -26,4 +26,10 @@ data class LivePassing(
         "LivePassing(id=$id, participant=$participant, passing_time=$passingTime, speed=$speed, " +
             "timeline=$timeline, timeline_name=$timelineName, race_id=$raceId, " +
             "distance_from_start=$distanceFromStart, lap=$lap, delayed_time=$delayedTime)"
+
+    /** Where the passing was taken: its distance from the start (the participant's last-passing location). */
+    val passingLocation: Double get() = distanceFromStart
+
+    /** The passing's delay (the participant's last-passing duration). */
+    val passingDuration: Duration? get() = delayedTime
 }

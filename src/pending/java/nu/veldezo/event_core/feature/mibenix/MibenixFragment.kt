@@ -25,6 +25,9 @@ class MibenixFragment : Hilt_MibenixFragment() {
     // Viewmodel
     val mibenixViewModel: MibenixViewModel by viewModels()
 
+    /** The view model under the name the fragment's dialog listeners read it by (DialogClickListener). */
+    val viewModel: MibenixViewModel get() = mibenixViewModel
+
     val navigator: AppNavigator by lazyNavigator()
 
     val args: MibenixFragmentArgs by navArgs()

@@ -16,9 +16,9 @@ import nu.veldezo.event_core.components.EventButton
  */
 class ProfileSheetBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, PelvoRixBinding> {
+    Function1<View, Any?> {
     companion object {
-        val binder: Function1<View, PelvoRixBinding> = ProfileSheetBinder(
+        val binder: Function1<View, Any?> = ProfileSheetBinder(
             1,
             PelvoRixBinding::class.java,
             "bind",

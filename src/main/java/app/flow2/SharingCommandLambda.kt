@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingCommand
 class SharingCommandLambda(
     @JvmField val strategy: g1_2,
     completion: mv.d_2<Any?>?,
-) : ov.i_2(3, completion), xv.o_2<Any?, Any?, Any?, Any?> {
+) : ov.i_2(3, completion), xv.o_2 {
 
     @JvmField
     var label: Int = 0
@@ -23,19 +23,19 @@ class SharingCommandLambda(
      * Each call creates a fresh instance holding the collector and the subscriber count, then
      * starts it at label 0.
      */
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val collector = p1 as j_2<Any?>
         val count = (p2 as Number).toInt()
         val completion = p3 as mv.d_2<Any?>
         val lambda = SharingCommandLambda(strategy, completion)
         lambda.collector = collector
         lambda.count = count
-        return lambda.invokeSuspend(Unit)
+        return lambda.invokeSuspend(Result.success(Unit))
     }
 
     // Emits START while there are subscribers; otherwise waits for the stop timeout, emits STOP,
     // waits indefinitely and then emits STOP_AND_RESET_REPLAY_CACHE.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? { val result: Any? = resultValue.getOrThrow()
         val suspended = COROUTINE_SUSPENDED
         val current: j_2<Any?>?
         val resumedAt: Int
