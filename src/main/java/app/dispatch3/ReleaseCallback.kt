@@ -7,7 +7,7 @@ import androidx.media3.common.FlagSet
  * the flags of the events it received since its last iteration-finished event, whether it is owed that event, and
  * whether it was released (queued events then skip it). Two holders of one listener are equal.
  */
-class ReleaseCallback(@JvmField val listener: Any?) {
+class ReleaseCallback(@JvmField val listener: Any) {
     @JvmField
     var flags: FlagSet.Builder = FlagSet.Builder()
 

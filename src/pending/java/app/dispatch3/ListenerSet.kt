@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.selection.s1_2
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import app.ui.compose.Action
+import app.ui.compose.invoke
 import functions.StepCallback
 import functions.ValueCallback
 import highlights.Highlight
@@ -21,6 +22,7 @@ import media.PlayerHandler
 import media.PlayerIterationFinishedEvent
 import media.PlayerListenerHolder
 import media.PlayerListenerEvent
+import media.handler
 import routes.TourStepCallback
 import tour.HighlightArrivalCallback
 import androidx.media3.common.util.Clock
@@ -155,7 +157,7 @@ class ListenerSet
                 {
                     if (!wrapper.handler.hasMessages(1))
                     {
-                        val holder = HandlerWrapper.obtainMessageHolder()
+                        val holder = MessageHolder()
                         val message = wrapper.handler.obtainMessage(1)
                         holder.message = message
                         wrapper.handler.sendMessageAtFrontOfQueue(message)
@@ -188,7 +190,7 @@ class ListenerSet
                 {
                     if (!wrapper.handler.hasMessages(0))
                     {
-                        val holder = PlayerHandler.obtainMessageHolder()
+                        val holder = MessageHolder()
                         val message = wrapper.handler.obtainMessage(0)
                         holder.message = message
                         wrapper.handler.sendMessageAtFrontOfQueue(message)
