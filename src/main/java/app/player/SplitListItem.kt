@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.media3.common.Timeline
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import player.verifyApplicationThread
 
@@ -32,21 +33,32 @@ val ExoPlayer.period: Timeline.Period get() = Timeline.Period()
 /** BasePlayer's scratch window `window` (a fresh one: callers only fill and read it). */
 val ExoPlayer.value: Any? get() = Timeline.Window()
 
-/** The playing period of ExoPlayerImpl's playbackInfo: its uid in the timeline and its ad group/ad (-1: no ad). */
-class PlayingPeriodId(@JvmField val periodUid: Any, @JvmField val adGroupIndex: Int, @JvmField val adIndexInGroup: Int)
+/** The playing period of ExoPlayerImpl's playbackInfo: its uid in the timeline (null: empty timeline) and its ad group/ad (-1: no ad). */
+class PlayingPeriodId(@JvmField val periodUid: Any?, @JvmField val adGroupIndex: Int, @JvmField val adIndexInGroup: Int)
 
-/** The part of ExoPlayerImpl's playbackInfo that is read from outside: the timeline and the playing period. */
-class PlayerPlaybackInfo(@JvmField val timeline: Timeline, @JvmField val periodId: PlayingPeriodId)
+/** The part of playbackInfo's track selector result that is read from outside: the current tracks. */
+class PlayerTrackSelection(@JvmField val tracks: Tracks)
+
+/**
+ * The part of ExoPlayerImpl's playbackInfo that is read from outside: the timeline, the playing period and the track
+ * selector result.
+ */
+class PlayerPlaybackInfo(
+    @JvmField val timeline: Timeline,
+    @JvmField val periodId: PlayingPeriodId,
+    @JvmField val trackSelectorResult: PlayerTrackSelection,
+)
 
 /** ExoPlayerImpl's playbackInfo, as far as the public API gives it. */
 val ExoPlayer.playbackInfo: PlayerPlaybackInfo
     get() = PlayerPlaybackInfo(
         currentTimeline,
         PlayingPeriodId(
-            currentTimeline.getUidOfPeriod(currentPeriodIndex),
+            if (currentTimeline.isEmpty) null else currentTimeline.getUidOfPeriod(currentPeriodIndex),
             currentAdGroupIndex,
             currentAdIndexInAdGroup,
         ),
+        PlayerTrackSelection(currentTracks),
     )
 
 /** Timeline.Period.getAdDurationUs(adGroupIndex, adIndexInAdGroup). */

@@ -33,6 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 import android.icu.impl.duration.DateFormatter
 import effects.EffectLambda
 import exoplayer.ExoPlayerImpl
+import app.player.playbackInfo
+import player.verifyApplicationThread
 import filters.FilterOptionAdapter
 import flowcollect.LifecycleFlows
 import androidx.compose.foundation.gestures.ScrollScope
@@ -57,6 +59,7 @@ import androidx.media3.common.BasePlayer
 import androidx.media3.common.Timeline.Period
 import androidx.media3.common.Player
 import media.PlayerEvents
+import media.flags
 import androidx.media3.common.Timeline
 import androidx.media3.common.VideoSize
 import nu.veldezo.event_core.data.model.FilterOption
