@@ -29,4 +29,19 @@ class CameraLiveData(@JvmField val defaultValue: CameraState) : MediatorLiveData
     override fun <S> addSource(source: LiveData<S>, onChanged: Observer<in S>) {
         throw UnsupportedOperationException()
     }
+
+    companion object {
+        /**
+         * Redirects [liveData] to [source] (CameraX's RedirectableLiveData.redirectTo, as app.task2.TaskRunnable
+         * kind 18 runs it on the main thread): the previous source is removed, the new one becomes the delegate
+         * and its values are forwarded.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun bindSource(liveData: CameraLiveData, source: LiveData<*>?) {
+            liveData.delegate?.let { liveData.removeSource(it) }
+            liveData.delegate = source
+            if (source != null) liveData.bindSource(source as LiveData<Any?>)
+        }
+    }
 }

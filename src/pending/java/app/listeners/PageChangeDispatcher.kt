@@ -12,6 +12,7 @@ import nu.veldezo.event_core.feature.share_result.ShareResultFragment
 import yb.LoadingController
 import zb.PageChangeListener
 import java.util.ConcurrentModificationException
+import recycler.I0
 
 /**
  * A [PageChangeListener] whose reaction depends on [kind]: it forwards page changes to [target],

@@ -79,6 +79,7 @@ import java.util.Arrays
 import java.util.Timer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import recycler.I0
 
 /**
  * Runs one of several small tasks, chosen by [type], on [target] with [argument].
@@ -341,7 +342,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
             
             11 -> {
                 val t = target as CameraSession
-                val arg = argument as v0_2<Any?>
+                val arg = argument as v0_2
 
                 t.cameraInfo().cameraState().removeObserver(arg)
             }
@@ -443,7 +444,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
             
             18 -> {
                 val t = target as CameraLiveData
-                val arg = argument as q0_2<*>?
+                val arg = argument as q0_2?
                 
                 CameraLiveData.bindSource(t, arg)
             }

@@ -75,6 +75,14 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
     com.google.common.hash.i_2, TypeConverter {
 
     companion object {
+        /**
+         * The app-indexing request of the codeless view indexer (Facebook's ViewIndexer.buildAppIndexingRequest
+         * with request type "app_indexing"): the view tree, the access token and the app id (IndexingJob).
+         */
+        @JvmStatic
+        fun buildIndexingRequest(tree: String?, accessToken: com.facebook.AccessToken?, appId: String?): com.facebook.GraphRequest? =
+            com.facebook.appevents.codeless.ViewIndexer.buildAppIndexingRequest(tree, accessToken, appId, "app_indexing")
+
         const val TYPE_NONE = 0
         const val TYPE_UNSET = 0
         const val DEFAULT_MODE = 0

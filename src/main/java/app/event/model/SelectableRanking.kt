@@ -8,4 +8,7 @@ import nu.veldezo.event_core.data.model.Ranking
 data class SelectableRanking(
     val ranking: Ranking,
     val selected: Boolean,
-)
+) {
+    /** The selected flag under the name the ranking list's scroll task reads (app.task2.TaskRunnable). */
+    val isSelected: Boolean get() = selected
+}
