@@ -1,5 +1,6 @@
 package app.theme;
 
+import androidx.compose.material.Colors;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.graphics.ColorKt;
  * Every swatch is a blank final assigned exactly once; the compiler rejects a second or missing
  * assignment.
  */
-public abstract class AppColors {
+public class AppColors {
     /**
      * Set at its declaration, so it is assigned before the static block runs.
      */
@@ -120,4 +121,28 @@ public abstract class AppColors {
     // within the limit, the red of colorSwatch02 above it.
     public static final Color neutral = (Color) ThemeColorBoxes.boxedColor(0xFFB3BAC5L);
     public static final Color error = (Color) ThemeColorBoxes.boxedColor(0xFFFF5630L);
+
+    // Written new: the theme's colour set as an instance (AppTheme2 builds one and provides it under
+    // ThemeLocals.colors): the material colours, the title text colour its styles share, and the
+    // shimmer (placeholder) colour. Colours are packed Color values.
+    public final Colors material;
+    public final long titleTextColor;
+    public final long shimmerColor;
+    /** The material primary (the brand colour), as composables that tint with the theme read it. */
+    public final long primary;
+    public final long brandColor;
+    /** Loading placeholders use the shimmer colour. */
+    public final long placeholder;
+    /** Outlines: the light grey of colorSwatch12. */
+    public final long borderColor;
+
+    public AppColors(Colors material, long titleTextColor, long shimmerColor) {
+        this.material = material;
+        this.titleTextColor = titleTextColor;
+        this.shimmerColor = shimmerColor;
+        this.primary = ThemeColorBoxes.primaryOf(material);
+        this.brandColor = primary;
+        this.placeholder = shimmerColor;
+        this.borderColor = colorSwatch12;
+    }
 }

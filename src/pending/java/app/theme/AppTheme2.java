@@ -93,7 +93,7 @@ public abstract class AppTheme2 {
 
         // smallShapes and largeShapes differ only in the ShapeSpec argument, 20 versus 21. In
         // applyTheme, smallShapes is the one that provides AppTypography, not a shape.
-        smallShapes = new x2_2(new ShapeSpec(20));
+        smallShapes = theme.ThemeLocals.typography;
 
         // Besides the fixed color longs, the title color is also passed into r0_2.a. This makes
         // the material colors and the text styles agree on that color.
@@ -104,7 +104,7 @@ public abstract class AppTheme2 {
 
         // In applyTheme, largeShapes is the one that provides AppColors. colors must already be
         // assigned above when this runs, because applyTheme reads both fields together.
-        largeShapes = new x2_2(new ShapeSpec(21));
+        largeShapes = theme.ThemeLocals.colors;
     }
 
     /**

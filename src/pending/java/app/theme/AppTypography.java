@@ -32,7 +32,7 @@ import specs.ShapeSpec;
 
 import palette.LocalAppColorsKt;
 
-public abstract class AppTypography {
+public class AppTypography {
 
     /**
      * Values are read back from this key by casting to TracxColors, and the key is provided with
@@ -523,5 +523,37 @@ public abstract class AppTypography {
             // defaults resolved above, together with the original changed and defaults masks.
             scope.updateScope(new ProvideAppTypographyBlock(theme, isDark, colors, content, changed, defaults, 2));
         }
+    }
+
+    // Written new: the app typography as an instance (AppTheme2 builds one from eight styles, all in the
+    // title text colour, and provides it under ThemeLocals.typography), with the roles composables read.
+    public final TextStyle displayXl;
+    public final TextStyle displayMd;
+    public final TextStyle textXl;
+    public final TextStyle textLg;
+    public final TextStyle textMd;
+    public final TextStyle textSm;
+    public final TextStyle textSs;
+    public final TextStyle textXs;
+    /** Section headings: the 20sp style. */
+    public final TextStyle heading;
+    /** Body text: the 16sp style. */
+    public final TextStyle body;
+    /** The colour every style is drawn in (packed Color). */
+    public final long titleTextColor;
+
+    public AppTypography(TextStyle displayXl, TextStyle displayMd, TextStyle textXl, TextStyle textLg, TextStyle textMd,
+            TextStyle textSm, TextStyle textSs, TextStyle textXs) {
+        this.displayXl = displayXl;
+        this.displayMd = displayMd;
+        this.textXl = textXl;
+        this.textLg = textLg;
+        this.textMd = textMd;
+        this.textSm = textSm;
+        this.textSs = textSs;
+        this.textXs = textXs;
+        this.heading = textXl;
+        this.body = textMd;
+        this.titleTextColor = ThemeColorBoxes.colorOf(textMd);
     }
 }
