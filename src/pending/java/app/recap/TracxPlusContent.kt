@@ -60,6 +60,7 @@ import shapes.RoundedShapes
 import shared.NodeUpdates
 import shared.SharedLambda
 import app.theme.AppColors
+import app.theme.accent
 import theme.ThemeLocals
 import androidx.compose.material.*
 

@@ -126,3 +126,6 @@ fun TextFieldPreparedSelection.q(start: Int, end: Int) {
 /** deleteIfSelectedOr(or), with `or` an R8-merged lambda object that answers the edit command (or null) */
 @JvmName("deleteIfSelectedOrLambda")
 fun TextFieldPreparedSelection.a(or: (Any?) -> Any?): List<EditCommand>? = deleteIfSelectedOr { or(this) as EditCommand? }
+
+/** currentValue: the field's value the command started from */
+val TextFieldPreparedSelection.h: androidx.compose.ui.text.input.TextFieldValue get() = currentValue

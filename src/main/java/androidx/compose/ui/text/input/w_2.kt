@@ -12,3 +12,14 @@ val TextFieldValue.a: AnnotatedString get() = annotatedString
 
 /** selection, packed */
 val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL)
+
+/**
+ * copy(annotatedString, selection) with R8's default mask: bit 1 keeps the text, bit 2 the selection (packed
+ * TextRange), bit 4 the composition of [value].
+ */
+fun TextFieldValue.Companion.a(value: TextFieldValue, text: AnnotatedString, selection: Long, mask: Int): TextFieldValue =
+    value.copy(
+        if (mask and 1 != 0) value.annotatedString else text,
+        if (mask and 2 != 0) value.selection else androidx.compose.ui.text.TextRange((selection ushr 32).toInt(), (selection and 0xffffffffL).toInt()),
+        if (mask and 4 != 0) value.composition else null,
+    )

@@ -102,7 +102,6 @@ import semantics.SemanticsActionKeys
 import semantics.DISMISS
 import semantics.SemanticsReceiver
 import androidx.sqlite.SQLiteConnection
-import stack.StackNode
 import statement.StatementUtil
 import storage.BucketApi
 import storage.DownloadOptions
@@ -1465,24 +1464,10 @@ class d0_2(
                 val undoManager = manager.undoManager
                 if (undoManager != null) {
                     var restored: androidx.compose.ui.text.input.w_2? = null
-                    val top = undoManager.undoStack
                     // Undo needs at least two entries. With a single entry nothing is popped and
-                    // onValueChange is not called.
-                    if (top != null) {
-                        val previous = top.next as StackNode?
-                        if (previous != null) {
-                            // For example, with the stack [current "abc", older "ab"], "ab" is
-                            // restored, "abc" moves to the redo stack and storedCharacters drops
-                            // by 3.
-                            undoManager.undoStack = previous
-                            undoManager.storedCharacters -=
-                                (top.value as androidx.compose.ui.text.input.w_2).a.b.length
-                            val current = top.value as androidx.compose.ui.text.input.w_2
-                            val redo = undoManager.redoStack
-                            undoManager.redoStack = StackNode(redo, current)
-                            restored = previous.value as androidx.compose.ui.text.input.w_2
-                        }
-                    }
+                    // onValueChange is not called. For example, with the stack [current "abc", older "ab"],
+                    // "ab" is restored and "abc" moves to the redo stack.
+                    restored = undoManager.undo()
                     if (restored != null) {
                         manager.onValueChange.invoke(restored)
                     }
@@ -1492,18 +1477,9 @@ class d0_2(
                 val undoManager = manager.undoManager
                 if (undoManager != null) {
                     var restored: androidx.compose.ui.text.input.w_2? = null
-                    val top = undoManager.redoStack
-                    // Redo moves the top redo entry back onto the undo stack and adds its text
-                    // length to storedCharacters. For example, redoing "abc" adds 3.
-                    if (top != null) {
-                        undoManager.redoStack = top.next as StackNode?
-                        val current = top.value as androidx.compose.ui.text.input.w_2
-                        val undo = undoManager.undoStack
-                        undoManager.undoStack = StackNode(undo, current)
-                        val stored = undoManager.storedCharacters
-                        undoManager.storedCharacters = current.a.b.length + stored
-                        restored = top.value as androidx.compose.ui.text.input.w_2
-                    }
+                    // Redo moves the top redo entry back onto the undo stack. For example, redoing "abc"
+                    // restores "abc".
+                    restored = undoManager.redo()
                     if (restored != null) {
                         manager.onValueChange.invoke(restored)
                     }
