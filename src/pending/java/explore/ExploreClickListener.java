@@ -10,7 +10,7 @@ import app.ui.helpers.CommonHelpers;
 
 import eventdata.EventProperties;
 
-import ja.d0_2;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.explore.ExploreFragment;
 
@@ -25,7 +25,7 @@ public final class ExploreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        d0_2 sharedViewModel;
+        NavController sharedViewModel;
         int i;
         // Mode 0 opens notifications and logs an analytics event first; any other mode opens
         // favorites without logging.

@@ -19,7 +19,7 @@ import nu.veldezo.event_core.feature.explore.ExploreFragment;
 
 import java.util.List;
 
-public final class ExploreComposeLambda implements xv.n_2 {
+public final class ExploreComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ExploreFragment fragment;
     public ExploreComposeLambda(ExploreFragment exploreFragment, int i) {
@@ -33,7 +33,7 @@ public final class ExploreComposeLambda implements xv.n_2 {
         switch (this.mode) {
             case 0: {
                 ew.w_2[] properties = ExploreFragment.propertyRefs;
-                g3.o_2 composer = (g3.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // True unless the low two bits of flags are exactly 2.
                 boolean z = (flags & 3) != 2;
@@ -65,7 +65,7 @@ public final class ExploreComposeLambda implements xv.n_2 {
             }
             case 1: {
                 ew.w_2[] properties = ExploreFragment.propertyRefs;
-                g3.o_2 composer = (g3.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 boolean z = (flags & 3) != 2;
                 ExploreFragment exploreFragment = this.fragment;
@@ -83,7 +83,7 @@ public final class ExploreComposeLambda implements xv.n_2 {
             default: {
                 ew.w_2[] properties = ExploreFragment.propertyRefs;
                 ExploreFragment exploreFragment = this.fragment;
-                g3.o_2 composer = (g3.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // booleanValue starts false, so it turns true only when the low two bits of flags
                 // are not 2.
@@ -104,7 +104,7 @@ public final class ExploreComposeLambda implements xv.n_2 {
                         remembered = new BoundFunctionReference(0, exploreViewModel, ExploreViewModel.class, "onSignUpClicked", "onSignUpClicked()V", 0, 10);
                         composer2.updateRememberedValue(remembered);
                     }
-                    SharedComposables.SignUpPrompt(null, null, null, (xv.a_2) remembered, composer2, 0, 7);
+                    SharedComposables.SignUpPrompt(null, null, null, (kotlin.jvm.functions.Function0) remembered, composer2, 0, 7);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,9 +1,9 @@
 package app.animation;
 
-import xv.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimateContinuation extends ov.c_2 {
-    public k_2 callback;
+    public Function1 callback;
     public Object result;
     public int label;
     public final SplitListItem owner;

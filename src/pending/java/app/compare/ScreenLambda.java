@@ -7,7 +7,7 @@ import androidx.compose.material.d6_2;
 import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.i0_2;
-import androidx.compose.material.l1_2;
+import androidx.compose.material.TextFieldColors;
 import androidx.compose.material.r6_2;
 import androidx.compose.material.v1_2;
 import androidx.compose.material3.s3_2;
@@ -234,7 +234,7 @@ public final class ScreenLambda implements Function2 {
                     // Transparent is passed for two color parameters; the zero longs leave the
                     // rest at their defaults.
                     long color = Colors.TRANSPARENT;
-                    l1_2 colors = d6_2.e(0L, color, color, 0L, 0L, 0L, composer, 2097139);
+                    TextFieldColors colors = d6_2.e(0L, color, color, 0L, 0L, 0L, composer, 2097139);
                     // Keyed only on function12, so a new change callback replaces the remembered
                     // wrapper.
                     boolean changed2 = composer.changed(function12);

@@ -7,7 +7,7 @@ public final class LoadRankingsContinuation extends ov.c_2 {
     public int label;
     public Object result;
 
-    public LoadRankingsContinuation(final SuspendStepper suspendStepper, final mv.d_2 c) {
+    public LoadRankingsContinuation(final SuspendStepper suspendStepper, final kotlin.coroutines.Continuation c) {
         super(c);
         this.owner = suspendStepper;
     }

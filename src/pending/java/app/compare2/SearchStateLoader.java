@@ -37,7 +37,7 @@ public final class SearchStateLoader extends ov.i_2 implements xv.c_2 {
     public boolean isLoading;
     public boolean isRefreshing;
 
-    public SearchStateLoader(final mv.d_2 c) {
+    public SearchStateLoader(final kotlin.coroutines.Continuation c) {
         super(11, c);
     }
 
@@ -45,7 +45,7 @@ public final class SearchStateLoader extends ov.i_2 implements xv.c_2 {
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4, final Object o5, final Object o6, final Object o7, final Object o8, final Object o9, final Object o10, final Object o11) {
         // Each call builds a new instance, so the inputs of one combination never mix with those
         // of another.
-        final SearchStateLoader searchStateLoader = new SearchStateLoader((mv.d_2) o11);
+        final SearchStateLoader searchStateLoader = new SearchStateLoader((kotlin.coroutines.Continuation) o11);
         searchStateLoader.selectedIds = (Set<Long>)o;
         searchStateLoader.rankings = (List<? extends Ranking>)o2;
         searchStateLoader.participants = (List<? extends Participant>)o3;

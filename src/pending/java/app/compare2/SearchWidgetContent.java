@@ -12,21 +12,21 @@ import nu.veldezo.event_core.data.model.SearchWidgetState;
  * Holds every argument of CompareWithScreen so the screen can be run later as a two-argument
  * composable lambda.
  */
-public final class SearchWidgetContent implements xv.n_2 {
+public final class SearchWidgetContent implements kotlin.jvm.functions.Function2 {
     public final List participants;
-    public final xv.k_2 onQueryChange;
-    public final xv.a_2 onQueryAction;
-    public final xv.k_2 onFilter;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
+    public final kotlin.jvm.functions.Function0 onQueryAction;
+    public final kotlin.jvm.functions.Function1 onFilter;
     public final String query;
-    public final xv.k_2 onSearch;
-    public final xv.a_2 onDismiss;
-    public final xv.a_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean isLoading;
     public final boolean isEnabled;
     public final int position;
     public final List rankings;
-    public final xv.k_2 onSelect;
-    public final xv.a_2 onClear;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final boolean isExpanded;
     public final SearchWidgetState widgetState;
 
@@ -34,7 +34,7 @@ public final class SearchWidgetContent implements xv.n_2 {
      * The list argument is stored as participants. Arguments come in a different order from the
      * field declarations, so match them by name.
      */
-    public SearchWidgetContent(final int position, final List rankings, final List list, final xv.k_2 onQueryChange, final xv.a_2 onQueryAction, final xv.k_2 onSelect, final xv.a_2 onClear, final boolean isExpanded, final SearchWidgetState searchWidgetState, final xv.k_2 onFilter, final String query, final xv.k_2 onSearch, final xv.a_2 onDismiss, final xv.a_2 onRetry, final boolean isLoading, final boolean isEnabled, final int flags) {
+    public SearchWidgetContent(final int position, final List rankings, final List list, final kotlin.jvm.functions.Function1 onQueryChange, final kotlin.jvm.functions.Function0 onQueryAction, final kotlin.jvm.functions.Function1 onSelect, final kotlin.jvm.functions.Function0 onClear, final boolean isExpanded, final SearchWidgetState searchWidgetState, final kotlin.jvm.functions.Function1 onFilter, final String query, final kotlin.jvm.functions.Function1 onSearch, final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onRetry, final boolean isLoading, final boolean isEnabled, final int flags) {
         this.position = position;
         this.rankings = rankings;
         this.participants = list;
@@ -56,7 +56,7 @@ public final class SearchWidgetContent implements xv.n_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The second argument is unboxed but not used.
-        final g3.o_2 composer = (g3.o_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o2).intValue();
         // CompareWithScreen always receives u_2.J(1), whatever int was passed in.
         final int changed = u_2.J(1);

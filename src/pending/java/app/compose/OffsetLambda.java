@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.compose.runtime.Composer;
 import compose.runtime.support.ContentSlot;
-import androidx.compose.ui.layout.r1_2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.unit.Dp;
@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.Dp;
 public final class OffsetLambda implements Function2 {
     public final int kind;
     public final ContentSlot content;
-    public final r1_2 layout;
+    public final SubcomposeMeasureScope layout;
     public final int index;
 
-    public OffsetLambda(ContentSlot content, r1_2 layout, int index, int kind) {
+    public OffsetLambda(ContentSlot content, SubcomposeMeasureScope layout, int index, int kind) {
         this.kind = kind;
         this.content = content;
         this.layout = layout;

@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import androidx.compose.foundation.text.selection.n1_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.foundation.text.selection.w1_2;
 import androidx.compose.ui.text.input.j_2;
 import androidx.compose.ui.text.input.p_2;
@@ -21,7 +21,7 @@ import java.util.List;
 public final class TextEditCommandApplier {
     public final TextInputSessionState undoState;
     public final TextFieldState state;
-    public final n1_2 selectionManager;
+    public final TextFieldSelectionManager selectionManager;
     public final TextFieldValue value;
     public final boolean enabled;
     public final boolean singleLine;
@@ -33,7 +33,7 @@ public final class TextEditCommandApplier {
     public final int maxLength;
 
     public TextEditCommandApplier(TextFieldState state,
-                                  n1_2 selectionManager,
+                                  TextFieldSelectionManager selectionManager,
                                   TextFieldValue value,
                                   boolean enabled,
                                   boolean singleLine,

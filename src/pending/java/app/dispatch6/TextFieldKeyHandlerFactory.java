@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import androidx.compose.foundation.text.selection.n1_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.foundation.text.selection.w1_2;
 import androidx.compose.ui.text.input.p_2;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TextFieldKeyHandlerFactory implements Function3 {
     public final TextFieldState state;
-    public final n1_2 selectionManager;
+    public final TextFieldSelectionManager selectionManager;
     public final TextFieldValue value;
     public final boolean enabled;
     public final boolean singleLine;
@@ -32,7 +32,7 @@ public final class TextFieldKeyHandlerFactory implements Function3 {
     public final int maxLength;
 
     public TextFieldKeyHandlerFactory(TextFieldState state,
-                                      n1_2 selectionManager,
+                                      TextFieldSelectionManager selectionManager,
                                       TextFieldValue value,
                                       boolean enabled,
                                       boolean singleLine,

@@ -5,7 +5,7 @@ import androidx.compose.material.d7;
 import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.j4_2;
-import androidx.compose.material.r0_2;
+import androidx.compose.material.Colors;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import backhandler.ColorValues;
@@ -290,12 +290,12 @@ public final class DraveRoComposable implements Function2 {
                     // The box is 54 square. The 44 photo centered inside leaves 5 on each side.
                     Modifier progressModifier = SizeModifiers.size(modifier, 54);
                     CompositionLocalKey localMaterialColors = androidx.compose.material.t0_2.a;
-                    long trackColor = ColorValues.withAlpha(((r0_2) composerImpl.consume(localMaterialColors)).d(), 0.12F, 14);
+                    long trackColor = ColorValues.withAlpha(((Colors) composerImpl.consume(localMaterialColors)).d(), 0.12F, 14);
                     j4_2.a(1.0F, progressModifier, ((AppColors) composerImpl.consume(localColors)).brandColor, 2, trackColor, composerImpl, 3126);
                     BoxAlignment center = Alignments.center;
                     BoxScopes boxScope = BoxScopes.instance;
                     // Clipping 44 with a corner radius of 22 (half the size) gives a circle.
-                    Modifier photoModifier = Backgrounds.background(Clipping.clip(SizeModifiers.size(boxScope.align(modifier, center), 44), RoundedShapes.roundedCorner(22)), ((r0_2) composerImpl.consume(localMaterialColors)).h(),
+                    Modifier photoModifier = Backgrounds.background(Clipping.clip(SizeModifiers.size(boxScope.align(modifier, center), 44), RoundedShapes.roundedCorner(22)), ((Colors) composerImpl.consume(localMaterialColors)).h(),
                             rectangle);
                     BoxAlignment topStart = Alignments.topStart;
                     MeasurePolicy boxPolicy2 = BoxLayout.boxPolicy(topStart, false);

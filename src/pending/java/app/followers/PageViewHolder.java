@@ -8,13 +8,13 @@ import app.participants2.ActionHandler;
 import app.ui.util.ViewExtensionsKt;
 import app.viewbinding.ChatMessageBinding;
 
-import ya.p1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder that keeps its binding and selection flag, and sends clicks on the webPageRv image to
  * the given action handler.
  */
-public final class PageViewHolder extends p1_2 {
+public final class PageViewHolder extends ViewHolder {
 
     public final ChatMessageBinding binding;
 

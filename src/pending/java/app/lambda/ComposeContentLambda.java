@@ -8,7 +8,7 @@ import androidx.compose.material.g5_2;
 import androidx.compose.material.n2_2;
 import androidx.compose.material.v0_2;
 import androidx.compose.material.v2_2;
-import androidx.compose.material3.w3_2;
+import androidx.compose.material3.SliderState;
 
 import app.compose.bridge.Colors;
 import app.compose.bridge.SolidColorBrush;
@@ -188,7 +188,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                w3_2 state = (w3_2) first;
+                SliderState state = (SliderState) first;
                 SliderValueHolder valueHolder = (SliderValueHolder) second;
                 ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) args;
@@ -551,7 +551,7 @@ public final class ComposeContentLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeContentLambda(w3_2 first, SliderValueHolder second, ComposableLambda third, int changedFlags) {
+    public ComposeContentLambda(SliderState first, SliderValueHolder second, ComposableLambda third, int changedFlags) {
         this.selector = 5;
         this.first = first;
         this.second = second;

@@ -6,7 +6,7 @@ import nu.veldezo.event_core.data.model.Race;
 
 import ty.q1_2;
 
-import app.flow2.j1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow2.t0_2;
 
 /**
@@ -24,13 +24,13 @@ public final class CheerFeedState {
 
     public final t0_2 mutedMessageState;
 
-    public final j1_2 visibleMessageFlow;
+    public final MutableStateFlow visibleMessageFlow;
 
-    public final j1_2 deletedMessageFlow;
+    public final MutableStateFlow deletedMessageFlow;
 
-    public final j1_2 pinnedMessageFlow;
+    public final MutableStateFlow pinnedMessageFlow;
 
-    public final j1_2 mutedMessageFlow;
+    public final MutableStateFlow mutedMessageFlow;
 
     public int position;
 
@@ -48,18 +48,18 @@ public final class CheerFeedState {
         this.repository = repository;
         // Each flow starts at null and is wrapped in its own t0_2, so each state and its flow
         // share one backing value.
-        j1_2 thisStateFlow = wy.o_2.c(null);
+        MutableStateFlow thisStateFlow = wy.o_2.c(null);
         this.visibleMessageFlow = thisStateFlow;
         this.visibleMessageState = new t0_2(thisStateFlow);
-        j1_2 thisStateFlow1 = wy.o_2.c(null);
+        MutableStateFlow thisStateFlow1 = wy.o_2.c(null);
 
         this.deletedMessageFlow = thisStateFlow1;
         this.deletedMessageState = new t0_2(thisStateFlow1);
-        j1_2 thisStateFlow2 = wy.o_2.c(null);
+        MutableStateFlow thisStateFlow2 = wy.o_2.c(null);
 
         this.pinnedMessageFlow = thisStateFlow2;
         this.pinnedMessageState = new t0_2(thisStateFlow2);
-        j1_2 thisStateFlow3 = wy.o_2.c(null);
+        MutableStateFlow thisStateFlow3 = wy.o_2.c(null);
 
         this.mutedMessageFlow = thisStateFlow3;
         this.mutedMessageState = new t0_2(thisStateFlow3);

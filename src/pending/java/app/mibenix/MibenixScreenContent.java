@@ -1,6 +1,6 @@
 package app.mibenix;
 
-import androidx.compose.material3.b4_2;
+import androidx.compose.material3.TopAppBarState;
 import androidx.compose.material3.x3_2;
 import androidx.compose.material3.y3_2;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import compose.runtime.support.ComposeRuntimeUtils;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.Insets;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.InsetsFactory;
 import layout.MeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -42,7 +42,7 @@ public final class MibenixScreenContent implements Function2 {
     public final MibenixTab tab;
     public final androidx.compose.material3.j0_2 colors;
     public final float elevation;
-    public final b4_2 shape;
+    public final TopAppBarState shape;
     public final float padding;
     public final ValueHolder valueHolder;
     public final String title;
@@ -69,7 +69,7 @@ public final class MibenixScreenContent implements Function2 {
     public final Function0 onMap;
     public final RouteRecord route;
 
-    public MibenixScreenContent(MibenixTab tab2, androidx.compose.material3.j0_2 j0_22, float f, b4_2 b4_22, float f2, ValueHolder valueHolder2, String str, String str2, String str3, String str4, Integer num, Integer num2, String str5, String str6, String str7, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, RouteRecord routeRecord) {
+    public MibenixScreenContent(MibenixTab tab2, androidx.compose.material3.j0_2 j0_22, float f, TopAppBarState b4_22, float f2, ValueHolder valueHolder2, String str, String str2, String str3, String str4, Integer num, Integer num2, String str5, String str6, String str7, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, RouteRecord routeRecord) {
         this.tab = tab2;
         this.colors = j0_22;
         this.elevation = f;
@@ -133,7 +133,7 @@ public final class MibenixScreenContent implements Function2 {
             ComposeUtilsKt.setNodeFlag(composerImpl, androidx.compose.ui.node.g_2.k);
             ComposeUtilsKt.setNodeValue(composerImpl, materialized, androidx.compose.ui.node.g_2.d);
             x3_2 colors = y3_2.b(surface, surface, composerImpl);
-            Insets insets = InsetsFactory.insets(0, 14);
+            PaddingValues insets = InsetsFactory.insets(0, 14);
             MibenixTab about = MibenixTab.ABOUT;
             MibenixTab mibenixTab = this.tab;
             // On the ABOUT tab the stored colours are dropped and null is passed instead; every

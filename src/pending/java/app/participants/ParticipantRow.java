@@ -3,7 +3,7 @@ package app.participants;
 import androidx.compose.material.d7;
 import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
-import androidx.compose.material.r0_2;
+import androidx.compose.material.Colors;
 import androidx.compose.material.t0_2;
 import androidx.compose.ui.node.f_2;
 import androidx.compose.ui.node.g_2;
@@ -118,7 +118,7 @@ public final class ParticipantRow implements ContentLambda3 {
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1026340059);
-                color = ColorUtils.copyWithAlpha(((r0_2) composer2.consume(t0_2.a)).d(), 0.12F, 14);
+                color = ColorUtils.copyWithAlpha(((Colors) composer2.consume(t0_2.a)).d(), 0.12F, 14);
                 composer2.endReplaceGroup();
             }
             Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);

@@ -3,7 +3,7 @@ package app.player;
 import androidx.compose.foundation.text.selection.l_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.generated.o_2;
+import androidx.compose.runtime.Composer;
 import app.generated.u_2;
 
 import kotlin.y_2;
@@ -12,13 +12,13 @@ import playback.PlaybackComposables;
 
 import androidx.compose.ui.Modifier;
 
-import xv.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor fixes type: 0 for SliderState, 1 for ExoPlayer, 2 for l_2. The trailing int is
  * not stored.
  */
-public final class CompositionLambda implements n_2 {
+public final class CompositionLambda implements Function2 {
     public final int type;
     public final Object target;
     public final Modifier modifier;
@@ -36,7 +36,7 @@ public final class CompositionLambda implements n_2 {
         switch (this.type) {
             case 0:
                 SliderState sliderState = (SliderState) this.target;
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 // The argument order differs per branch: showProgress takes state, color,
                 // modifier, while PlaybackProgress takes modifier, player, color. This branch
                 // passes 385 to u_2.J where the others pass 1.
@@ -44,12 +44,12 @@ public final class CompositionLambda implements n_2 {
                 break;
             case 1:
                 ExoPlayer exoPlayer = (ExoPlayer) this.target;
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 PlaybackComposables.PlaybackProgress(this.modifier, exoPlayer, this.color, composer2, u_2.J(1));
                 break;
             default:
                 l_2 handle = (l_2) this.target;
-                o_2 composer3 = (o_2) obj;
+                Composer composer3 = (Composer) obj;
                 n2.a_2.a(handle, this.modifier, this.color, composer3, u_2.J(1));
                 break;
         }

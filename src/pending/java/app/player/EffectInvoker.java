@@ -1,19 +1,19 @@
 package app.player;
 
-import app.generated.o_2;
+import androidx.compose.runtime.Composer;
 import app.generated.u_2;
 
 import kotlin.y_2;
 
 import androidx.compose.ui.Modifier;
 
-import xv.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function that re-runs showIndicator with the captured arguments. The second
  * argument is never read.
  */
-public final class EffectInvoker implements n_2 {
+public final class EffectInvoker implements Function2 {
     public final boolean enabled;
     public final SliderState state;
     public final Modifier modifier;
@@ -32,7 +32,7 @@ public final class EffectInvoker implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // The lowest bit is always set on the captured flags before they go through u_2.J.
         int flags = u_2.J(this.changedFlags | 1);
         IndicatorContent.showIndicator(this.enabled, this.state, this.modifier, this.primaryValue, this.secondaryValue, composer, flags);

@@ -1,7 +1,7 @@
 package app.profile2;
 
 import androidx.compose.material.j6_2;
-import androidx.compose.material3.b4_2;
+import androidx.compose.material3.TopAppBarState;
 
 import androidx.compose.runtime.State;
 
@@ -12,7 +12,7 @@ import nu.veldezo.event_core.data.model.Profile;
  * Renders ProfileHeader, offset by a provider built from headerState and headerOffset.
  */
 public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2 {
-    public final b4_2 headerState;
+    public final TopAppBarState headerState;
     public final boolean canEdit;
     public final Profile profile;
     public final boolean participantEnabled;
@@ -28,7 +28,7 @@ public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2
     public final float headerOffset;
     public final State toggleState;
 
-    public MibenixHeaderLambda(b4_2 headerState, boolean canEdit, Profile profile, boolean participantEnabled,
+    public MibenixHeaderLambda(TopAppBarState headerState, boolean canEdit, Profile profile, boolean participantEnabled,
             String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
             kotlin.jvm.functions.Function0 onPrimaryAction, kotlin.jvm.functions.Function0 onHeaderFirstClick, kotlin.jvm.functions.Function0 onHeaderSecondClick,
             kotlin.jvm.functions.Function0 onHeaderThirdClick, kotlin.jvm.functions.Function0 onHeaderFourthClick, float headerOffset, State toggleState) {
@@ -57,7 +57,7 @@ public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2
         int forceFlag = flags & 1;
         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            b4_2 state = headerState;
+            TopAppBarState state = headerState;
             boolean stateChanged = impl.changed(state);
             Object remembered = impl.rememberedValue();
             // A new j6_2 is built only when g(state) reports true or the stored value is the

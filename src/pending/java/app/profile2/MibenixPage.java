@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.b5_2;
 import com.google.android.gms.internal.measurement.f4_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import ui.modifiers.b2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.k1_2;
 import ui.modifiers.z1_2;
 
@@ -69,7 +69,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
-                                ((androidx.compose.material.r0_2) impl.consume(androidx.compose.material.t0_2.a)).b(), 0L, 0,
+                                ((androidx.compose.material.Colors) impl.consume(androidx.compose.material.t0_2.a)).b(), 0L, 0,
                                 null, o3.d_2.d(83600936, new TopBarContent(2, onClick), impl), impl, 199680);
                     } else {
                         impl.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.text.TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getH1();
                         long titleSize = com.bumptech.glide.c_2.r(24);
                         long titleLineHeight = com.bumptech.glide.c_2.r(32);
-                        e5.s_2 titleWeight = e5.s_2.h;
+                        androidx.compose.ui.text.font.FontWeight titleWeight = e5.s_2.h;
                         // One colour is shared by title, description and button, so changing it
                         // here recolours all three.
                         long textColor = b4.y_2.e;
@@ -147,7 +147,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         d7.b(description, null, textColor, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(20), 0,
                                 false, 0, 0, null, descriptionStyle, impl, 384, 6, 64506);
                         androidx.compose.ui.Modifier buttonModifier = StringHelpers.computeTransform(modifierBase, 8, impl, modifierBase, 1.0F);
-                        o3.c_2 buttonContent = MibenixUi.SwitchLambda;
+                        androidx.compose.runtime.internal.ComposableLambda buttonContent = MibenixUi.SwitchLambda;
                         SharedComposables.clickableContainer(onClick, buttonModifier, false, null, textColor, null,
                                 buttonContent, impl, 1597488, 44);
                         // These two q(true) calls pair with the two d0() calls above, the column's
@@ -174,7 +174,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         // aligned alike.
                         v3.g_2 verticalAlignment = v3.c_2.k;
                         f2.b_2 horizontalArrangement = f2.i_2.a;
-                        b2_2 rowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
+                        MeasurePolicy rowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
                         int compoundKey = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, rowModifier);
@@ -218,7 +218,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         g3.u_2.E(impl, columnLocalMap, setLocalMap);
                         a2.n_2.w(columnKey, impl, setCompoundKey, impl, applyCompoundKey);
                         g3.u_2.E(impl, columnMaterialized, setModifier);
-                        b2_2 innerRowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
+                        MeasurePolicy innerRowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
                         int innerRowKey = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap innerRowLocalMap = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier innerRowMaterialized = v3.a_2.c(impl, modifierBase);
@@ -252,7 +252,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                                 textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) impl.consume(typographyLocal)).getBody1(), impl, 384, 0, 65530);
                         impl.endNode();
-                        o3.c_2 buttonContent = MibenixUi.ProfileIconLambda;
+                        androidx.compose.runtime.internal.ComposableLambda buttonContent = MibenixUi.ProfileIconLambda;
                         SharedComposables.clickableContainer(onClick, modifierBase, false, null, 0L, null, buttonContent,
                                 impl, 1572912, 60);
                         impl.endNode();
@@ -269,7 +269,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
-                        o3.c_2 buttonContent = MibenixUi.MapLambda;
+                        androidx.compose.runtime.internal.ComposableLambda buttonContent = MibenixUi.MapLambda;
                         c2_2.c(onClick, null, false, null, null, buttonContent, impl, 1572864, 62);
                     } else {
                         impl.skipToGroupEnd();
@@ -287,7 +287,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         // Identical to variant 1 except for the constant passed to o3.d_2.d and
                         // TopBarContent variant 3 instead of 2.
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
-                                ((androidx.compose.material.r0_2) impl.consume(androidx.compose.material.t0_2.a)).b(), 0L, 0,
+                                ((androidx.compose.material.Colors) impl.consume(androidx.compose.material.t0_2.a)).b(), 0L, 0,
                                 null, o3.d_2.d(2127528878, new TopBarContent(3, onClick), impl), impl, 199680);
                     } else {
                         impl.skipToGroupEnd();

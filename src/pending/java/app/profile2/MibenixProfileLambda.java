@@ -1,6 +1,6 @@
 package app.profile2;
 
-import androidx.compose.material3.b4_2;
+import androidx.compose.material3.TopAppBarState;
 import androidx.compose.material3.x3_2;
 import androidx.compose.material3.y3_2;
 
@@ -24,7 +24,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
     public final float elevation;
     public final androidx.compose.material3.j0_2 style;
     public final State toggleState;
-    public final b4_2 headerState;
+    public final TopAppBarState headerState;
     public final boolean canEdit;
     public final String primaryText;
     public final String secondaryText;
@@ -38,7 +38,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
 
     public MibenixProfileLambda(Profile profile, boolean participantEnabled, kotlin.jvm.functions.Function0 onPrimaryAction,
             kotlin.jvm.functions.Function0 onTopBarAction, kotlin.jvm.functions.Function0 onTopBarSecondaryAction, float elevation,
-            androidx.compose.material3.j0_2 style, State toggleState, b4_2 headerState, boolean canEdit,
+            androidx.compose.material3.j0_2 style, State toggleState, TopAppBarState headerState, boolean canEdit,
             String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
             kotlin.jvm.functions.Function0 onHeaderFirstClick, kotlin.jvm.functions.Function0 onHeaderSecondClick, kotlin.jvm.functions.Function0 onHeaderThirdClick,
             kotlin.jvm.functions.Function0 onHeaderFourthClick, float headerOffset) {

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import androidx.compose.material3.b4_2;
+import androidx.compose.material3.TopAppBarState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollThresholdLambda implements Function0 {
     public final int kind;
-    public final b4_2 scroll;
+    public final TopAppBarState scroll;
 
-    public ScrollThresholdLambda(b4_2 scroll, int i) {
+    public ScrollThresholdLambda(TopAppBarState scroll, int i) {
         this.kind = i;
         this.scroll = scroll;
     }

@@ -3,13 +3,13 @@ package app.ranking;
 import app.participants2.ActionHandler;
 import app.ui.binding.RankingItemBinding;
 import app.ui.util.ViewExtensionsKt;
-import ya.p1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the item binding; its root view goes to the superclass, and the click listener is bound
  * once here.
  */
-public final class RankingComponent extends p1_2 {
+public final class RankingComponent extends ViewHolder {
     public final RankingItemBinding owner;
 
     public RankingComponent(RankingItemBinding owner, final ActionHandler actionHandler) {

@@ -14,13 +14,13 @@ import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 
 import ty.a0_2;
 
-import xv.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 passes searchTerm with flag 1, and index 1 passes pendingPageToken with flag 0, to a
  * RankingPageLoader. Any other value sends the fragment's args with the settings action id.
  */
-public final class RankingListClickListener implements a_2 {
+public final class RankingListClickListener implements Function0 {
 
     public final int index;
     public final RankingListFragment fragment;

@@ -8,7 +8,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import app.ui.common.w_2;
 
-import ja.d0_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -16,13 +16,13 @@ import nu.veldezo.event_core.feature.ranking.SearchRankingFragment;
 
 import ty.a0_2;
 
-import xv.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three actions, chosen by index: 0 passes nextPage and 1 passes previousPage to
  * a RankingPageFetcher, any other value uses the settings action id.
  */
-public final class SearchRankingClickListener implements a_2 {
+public final class SearchRankingClickListener implements Function0 {
 
     public final int index;
     public final SearchRankingFragment fragment;
@@ -59,7 +59,7 @@ public final class SearchRankingClickListener implements a_2 {
                 w_2[] properties3 = SearchRankingFragment.bindingProperties;
                 CommonHelpers.observeAdapter(
                         R.id.action_searchRankingFragment_to_settingsFragment,
-                        (d0_2) fragment.settings.getValue()
+                        (NavController) fragment.settings.getValue()
                 );
                 return Unit.INSTANCE;
         }

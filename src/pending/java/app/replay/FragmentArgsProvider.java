@@ -22,7 +22,7 @@ public final class FragmentArgsProvider implements kotlin.jvm.functions.Function
                 // Type 0 resolves R.id.tracx_plus_nav_graph through hf.e_2.w of the fragment.
                 return hf.e_2.w(this.fragment).b.f(R.id.tracx_plus_nav_graph);
             default:
-                androidx.fragment.app.i0_2 i0_2Var = this.fragment;
+                androidx.fragment.app.Fragment i0_2Var = this.fragment;
                 Bundle arguments = i0_2Var.getArguments();
                 // Other types require arguments. Null arguments throw IllegalStateException naming
                 // the fragment.

@@ -5,7 +5,7 @@ public final class GraphContinuation extends ov.c_2 {
     public int label;
     public final RealtimeChannelEntry owner;
 
-    public GraphContinuation(RealtimeChannelEntry realtimeChannelEntry, mv.d_2 continuation) {
+    public GraphContinuation(RealtimeChannelEntry realtimeChannelEntry, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = realtimeChannelEntry;
     }

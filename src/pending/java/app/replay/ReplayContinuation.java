@@ -14,7 +14,7 @@ public final class ReplayContinuation extends ov.c_2 {
     public int label;
     public final EventScope owner;
 
-    public ReplayContinuation(EventScope eventScope, mv.d_2 continuation) {
+    public ReplayContinuation(EventScope eventScope, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = eventScope;
     }

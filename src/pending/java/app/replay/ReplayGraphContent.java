@@ -35,17 +35,17 @@ import splits.SplitsTableComposables;
  * Type 0, from the first constructor, lays out the selector, line graph and splits table in a
  * column. Type 1 delegates to showReplayGraph.
  */
-public final class ReplayGraphContent implements xv.n_2 {
+public final class ReplayGraphContent implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final List participants;
-    public final xv.k_2 onOptionSelected;
+    public final kotlin.jvm.functions.Function1 onOptionSelected;
     public final GraphState graphState;
     public final JalmeLorLineGraphOptions selectedOption;
     public final Double markerValue;
-    public final xv.k_2 onGraphChange;
+    public final kotlin.jvm.functions.Function1 onGraphChange;
     public final List splits;
 
-    public ReplayGraphContent(List participants, xv.k_2 onOptionSelected, GraphState graphState, JalmeLorLineGraphOptions selectedOption, Double markerValue, xv.k_2 onGraphChange, List splits) {
+    public ReplayGraphContent(List participants, kotlin.jvm.functions.Function1 onOptionSelected, GraphState graphState, JalmeLorLineGraphOptions selectedOption, Double markerValue, kotlin.jvm.functions.Function1 onGraphChange, List splits) {
         this.type = 0;
         this.participants = participants;
         this.onOptionSelected = onOptionSelected;
@@ -60,7 +60,7 @@ public final class ReplayGraphContent implements xv.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                g3.o_2 composer = (g3.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // The body may be skipped only when the low two bits equal 2. For example, 6
                 // (binary 110) gives 2, while 0, 1 or 3 always compose.
@@ -112,7 +112,7 @@ public final class ReplayGraphContent implements xv.n_2 {
                         composerImpl.endReplaceGroup();
                         SelectorItems selectorItems = new SelectorItems(labels);
                         JalmeLorLineGraphOptions option = this.selectedOption;
-                        o3.c_2 optionContent = o3.d_2.d(-91575235, new r1_2(3, option), composerImpl);
+                        androidx.compose.runtime.internal.ComposableLambda optionContent = o3.d_2.d(-91575235, new r1_2(3, option), composerImpl);
                         SelectorComposables.showSelector(selectorItems, this.onOptionSelected, optionContent, composerImpl, 3456);
                         f2.c_2.f(composerImpl, f2.c_2.B(baseModifier, f10));
                         UnitDistance unitDistance = UnitPreferences.getDistanceUnit();
@@ -152,7 +152,7 @@ public final class ReplayGraphContent implements xv.n_2 {
                 return kotlin.y_2.a;
             default:
                 // recomposition restarts the whole graph composable with the same arguments
-                g3.o_2 composer2 = (g3.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // The lowest bit is set through J(1).
                 int flags = g3.u_2.J(1);
                 ReplayGraphComposables.showReplayGraph(this.graphState, this.participants, this.selectedOption, this.markerValue, this.splits, this.onOptionSelected, this.onGraphChange, composer2, flags);
@@ -163,7 +163,7 @@ public final class ReplayGraphContent implements xv.n_2 {
     /**
      * Sets type 1. The trailing int is not stored.
      */
-    public ReplayGraphContent(GraphState graphState, List participants, JalmeLorLineGraphOptions selectedOption, Double markerValue, List splits, xv.k_2 onOptionSelected, xv.k_2 onGraphChange, int i10) {
+    public ReplayGraphContent(GraphState graphState, List participants, JalmeLorLineGraphOptions selectedOption, Double markerValue, List splits, kotlin.jvm.functions.Function1 onOptionSelected, kotlin.jvm.functions.Function1 onGraphChange, int i10) {
         this.type = 1;
         this.graphState = graphState;
         this.participants = participants;

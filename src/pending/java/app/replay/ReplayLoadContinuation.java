@@ -7,7 +7,7 @@ public final class ReplayLoadContinuation extends ov.c_2 {
     public int label;
     public final SuspendStepper owner;
 
-    public ReplayLoadContinuation(SuspendStepper suspendStepper, mv.d_2 continuation) {
+    public ReplayLoadContinuation(SuspendStepper suspendStepper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendStepper;
     }

@@ -7,7 +7,7 @@ public final class ReplayRepoContinuation extends ov.c_2 {
     public int label;
     public final SuspendStepper owner;
 
-    public ReplayRepoContinuation(SuspendStepper suspendStepper, mv.d_2 continuation) {
+    public ReplayRepoContinuation(SuspendStepper suspendStepper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendStepper;
     }

@@ -13,7 +13,7 @@ import app.collect.longset.c0_2;
 
 import androidx.compose.ui.Modifier;
 
-import xv.k_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SelectionModifiers {
     /**
@@ -49,7 +49,7 @@ public abstract class SelectionModifiers {
                 // An entry is dropped as soon as any exclusion returns false for it. Dividers are
                 // never tested.
                 for (int k = 0; k < exclusionCount; k++) {
-                    k_2 exclusion = (k_2) exclusionItems[k];
+                    Function1 exclusion = (Function1) exclusionItems[k];
                     if (!(Boolean) exclusion.invoke(filterEntry)) {
                         excluded = true;
                         break;

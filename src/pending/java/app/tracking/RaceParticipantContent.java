@@ -4,7 +4,7 @@ import androidx.compose.material.d7;
 import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.j4_2;
-import androidx.compose.material.r0_2;
+import androidx.compose.material.Colors;
 import androidx.compose.material.t0_2;
 import androidx.compose.material.v0_2;
 import androidx.compose.ui.node.d_2;
@@ -180,7 +180,7 @@ public final class RaceParticipantContent implements Function2 {
             ComposeUtilsKt.update(composer2, boxMaterialized, setModifier);
             Modifier progressModifier = ModifierFactory.size(emptyModifier, 54);
             NullableSlotFactory colorsSlot = t0_2.a;
-            r0_2 colors = (r0_2) composer2.consume(colorsSlot);
+            Colors colors = (Colors) composer2.consume(colorsSlot);
             // The track, the badge background and the divider all use colors.d() at 12% alpha, so
             // change all three together to keep them matched.
             long trackColor = ColorTokens.withAlpha(colors.d(), 0.12F, 14);
@@ -191,7 +191,7 @@ public final class RaceParticipantContent implements Function2 {
             // The corner size 22 is half of the 44 badge size, so the clip is a full circle; the
             // badge sits inside the 54-sized element with 10 to spare.
             Modifier badgeClip = Clipping.clip(badgeSize, Shapes.rounded(22));
-            r0_2 badgeColors = (r0_2) composer2.consume(colorsSlot);
+            Colors badgeColors = (Colors) composer2.consume(colorsSlot);
             long badgeColor = ColorTokens.withAlpha(badgeColors.d(), 0.12F, 14);
             Modifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
@@ -293,7 +293,7 @@ public final class RaceParticipantContent implements Function2 {
             // divider and status section below belong to the outer column.
             composer2.endNode();
             composer2.endNode();
-            r0_2 dividerColors = (r0_2) composer2.consume(colorsSlot);
+            Colors dividerColors = (Colors) composer2.consume(colorsSlot);
             long dividerColor = ColorTokens.withAlpha(dividerColors.d(), 0.12F, 14);
             v0_2.c(null, dividerColor, 0.0F, 0.0F, composer2, 0, 13);
 

@@ -2,7 +2,7 @@ package ui.draw;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.compose.bridge.BrushWrapper;
+import androidx.compose.ui.graphics.Brush;
 import app.compose.bridge.ParticipantDetailViewModel;
 import androidx.compose.ui.graphics.Path;
 import app.compose.bridge.ProgressDispatcher;
@@ -18,7 +18,7 @@ public interface DrawScope extends Density {
      * Bit 4 sets the float to 1.0f, bit 8 uses DefaultDrawStyle, and bit 32 passes 3 instead of 0
      * as the last argument.
      */
-    static void drawImageWithDefaults(DrawScope drawScope, Path path, BrushWrapper brush, float f, StrokeStyle strokeStyle, int i) {
+    static void drawImageWithDefaults(DrawScope drawScope, Path path, Brush brush, float f, StrokeStyle strokeStyle, int i) {
         if ((i & 4) != 0) {
             f = 1.0f;
         }
@@ -29,7 +29,7 @@ public interface DrawScope extends Density {
      * Bit 2 starts at offset 0, and bit 4 ends at the size minus the start. Example: size 100x50
      * from 10x5 ends at 90x45.
      */
-    static void drawLineWithDefaults(DrawScope drawScope, BrushWrapper brush, long j, long j2, float f, DrawDefaults drawDefaults, int i) {
+    static void drawLineWithDefaults(DrawScope drawScope, Brush brush, long j, long j2, float f, DrawDefaults drawDefaults, int i) {
         if ((i & 2) != 0) {
             j = 0;
         }
@@ -70,7 +70,7 @@ public interface DrawScope extends Density {
     /**
      * f always passes through. Bit 16 picks 0 over 1, and bit 64 replaces f2 with 1.0f.
      */
-    static void drawRectBrushWithDefaults(DrawScope drawScope, BrushWrapper brush, long j, long j2, float f, float f2, int i) {
+    static void drawRectBrushWithDefaults(DrawScope drawScope, Brush brush, long j, long j2, float f, float f2, int i) {
         drawScope.drawRectBrush(brush, j, j2, f, (i & 16) != 0 ? 0 : 1, (i & 64) != 0 ? 1.0f : f2);
     }
 
@@ -130,7 +130,7 @@ public interface DrawScope extends Density {
      * Bit 2 starts at 0, bit 4 ends at the size minus the start, and bit 32 uses the default
      * style; the float is always 1.0f.
      */
-    static void drawRoundRectWithDefaults(DrawScope drawScope, BrushWrapper brush, long j, long j2, long j3, DrawDefaults drawDefaults, int i) {
+    static void drawRoundRectWithDefaults(DrawScope drawScope, Brush brush, long j, long j2, long j3, DrawDefaults drawDefaults, int i) {
         if ((i & 2) != 0) {
             j = 0;
         }
@@ -157,11 +157,11 @@ public interface DrawScope extends Density {
         return getDrawContext().size();
     }
 
-    void drawRectBrush(BrushWrapper brush, long j, long j2, float f, int i, float f2);
+    void drawRectBrush(Brush brush, long j, long j2, float f, int i, float f2);
 
     void drawArc(long j, float f, float f2, long j2, long j3, float f3, DrawDefaults drawDefaults);
 
-    void drawLine(BrushWrapper brush, long j, long j2, float f, DrawDefaults drawDefaults);
+    void drawLine(Brush brush, long j, long j2, float f, DrawDefaults drawDefaults);
 
     void drawImageAt(Path path, long j, float f, DrawDefaults drawDefaults);
 
@@ -169,17 +169,17 @@ public interface DrawScope extends Density {
 
     void drawProgress(ProgressDispatcher progressDispatcher, float f, float f2, long j, long j2, DrawDefaults drawDefaults);
 
-    void drawPoints(ArrayList arrayList, BrushWrapper brush, float f);
+    void drawPoints(ArrayList arrayList, Brush brush, float f);
 
     void drawRect(long j, long j2, long j3, long j4, DrawDefaults drawDefaults);
 
     void drawCircle(long j, float f, long j2, float f2, DrawDefaults drawDefaults, int i);
 
-    void drawImage(Path path, BrushWrapper brush, float f, DrawDefaults drawDefaults, int i);
+    void drawImage(Path path, Brush brush, float f, DrawDefaults drawDefaults, int i);
 
     void drawImageRect(UseCaseManager useCaseManager, long j, long j2, long j3, float f, ParticipantDetailViewModel participantDetailViewModel, int i);
 
     void drawRectWithFilter(long j, long j2, long j3, float f, DrawDefaults drawDefaults, ParticipantDetailViewModel participantDetailViewModel, int i);
 
-    void drawRoundRect(BrushWrapper brush, long j, long j2, long j3, float f, DrawDefaults drawDefaults);
+    void drawRoundRect(Brush brush, long j, long j2, long j3, float f, DrawDefaults drawDefaults);
 }

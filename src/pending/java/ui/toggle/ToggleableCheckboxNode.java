@@ -23,7 +23,7 @@ import semantics.SemanticRole;
 import semantics.SemanticsKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProperties;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import toggles.ToggleDescriptions;
 
@@ -49,7 +49,7 @@ public final class ToggleableCheckboxNode extends ClickableNodeBase {
     }
 
     @Override
-    public final void applySemantics(SemanticsReceiver semanticsPropertyReceiver) {
+    public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
 
         // Only On or Off is reported here, never Indeterminate.
         SemanticsProperties.setToggleableState(semanticsPropertyReceiver, this.checked ? ToggleableState.On : ToggleableState.Off);

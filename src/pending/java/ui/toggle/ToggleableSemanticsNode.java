@@ -13,7 +13,7 @@ import semantics.SemanticRole;
 import semantics.SemanticsKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProperties;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Clickable node that publishes its checked flag as the SELECTED semantics property.
@@ -31,7 +31,7 @@ public final class ToggleableSemanticsNode extends ClickableNodeBase {
     }
 
     @Override
-    public final void applySemantics(SemanticsReceiver semanticsPropertyReceiver) {
+    public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         boolean checked = this.checked;
         RankingSection[] properties = SemanticsProperties.delegatedProperties;
         SemanticsKey key = SemanticsKeys.SELECTED;

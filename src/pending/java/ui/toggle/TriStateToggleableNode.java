@@ -19,7 +19,7 @@ import semantics.SemanticRole;
 import semantics.SemanticsKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProperties;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import toggles.ToggleDescriptions;
 
@@ -35,7 +35,7 @@ public final class TriStateToggleableNode extends ClickableNodeBase {
     }
 
     @Override
-    public final void applySemantics(SemanticsReceiver semanticsPropertyReceiver) {
+    public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
 
         SemanticsProperties.setToggleableState(semanticsPropertyReceiver, this.toggleState);
         SemanticsKey key = SemanticsKeys.MARKER;

@@ -12,7 +12,7 @@ public final class DefaultLayoutScope implements LayoutScope {
     public static final l5.d_2 DEFAULT_DENSITY = new l5.d_2(1.0f, 1.0f);
 
     @Override
-    public l5.c_2 getDensity() {
+    public androidx.compose.ui.unit.Density getDensity() {
         return DefaultLayoutScope.DEFAULT_DENSITY;
     }
 

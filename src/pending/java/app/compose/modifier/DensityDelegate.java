@@ -4,7 +4,7 @@ package app.compose.modifier;
  * Density values are read through scope on every call, so assigning a new scope takes effect
  * immediately.
  */
-public final class DensityDelegate implements l5.c_2 {
+public final class DensityDelegate implements androidx.compose.ui.unit.Density {
     public LayoutScope scope = DefaultLayoutScope.INSTANCE;
     public xc.m_2 drawBlock;
 
@@ -21,7 +21,7 @@ public final class DensityDelegate implements l5.c_2 {
     /**
      * Each call replaces the previous drawBlock.
      */
-    public final xc.m_2 withBlock(final xv.k_2 block) {
+    public final xc.m_2 withBlock(final kotlin.jvm.functions.Function1 block) {
         final xc.m_2 result = new xc.m_2(8);
         result.b = block;
         this.drawBlock = result;

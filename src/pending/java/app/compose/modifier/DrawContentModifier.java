@@ -10,7 +10,7 @@ import modifier.q_2;
  */
 public final class DrawContentModifier extends q_2 implements p_2 {
 
-    public xv.k_2 onDraw;
+    public kotlin.jvm.functions.Function1 onDraw;
 
     // runs the block first, then draws the content on top
     @Override

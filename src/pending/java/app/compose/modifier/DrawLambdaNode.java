@@ -10,7 +10,7 @@ import modifier.q_2;
  */
 public final class DrawLambdaNode extends q_2 implements p_2 {
 
-    public xv.k_2 onDraw;
+    public kotlin.jvm.functions.Function1 onDraw;
 
     @Override
     public final void e(final j0_2 drawScope) {

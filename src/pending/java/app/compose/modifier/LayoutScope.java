@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Supplies the density, packed size and layout direction that DensityDelegate forwards.
  */
 public interface LayoutScope {
-    l5.c_2 getDensity();
+    androidx.compose.ui.unit.Density getDensity();
 
     long getSize();
 

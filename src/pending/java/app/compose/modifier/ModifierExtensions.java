@@ -17,15 +17,15 @@ public abstract class ModifierExtensions {
         return i0_2.s(composeModifier, 0.0F, 0.0F, shape, 518143);
     }
 
-    public static final Modifier drawBehind(Modifier composeModifier, xv.k_2 function1) {
+    public static final Modifier drawBehind(Modifier composeModifier, kotlin.jvm.functions.Function1 function1) {
         return composeModifier.then(new DrawBehindModifier(function1));
     }
 
-    public static final Modifier drawWithCache(Modifier composeModifier, xv.k_2 function1) {
+    public static final Modifier drawWithCache(Modifier composeModifier, kotlin.jvm.functions.Function1 function1) {
         return composeModifier.then(new DrawWithCacheModifier(function1));
     }
 
-    public static final Modifier drawWithContent(Modifier composeModifier, xv.k_2 function1) {
+    public static final Modifier drawWithContent(Modifier composeModifier, kotlin.jvm.functions.Function1 function1) {
         return composeModifier.then(new DrawWithContentModifier(function1));
     }
 

@@ -3,8 +3,8 @@ package app.compose.modifier;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.i1_2;
 import androidx.compose.ui.layout.r0_2;
-import androidx.compose.ui.layout.t0_2;
-import androidx.compose.ui.layout.u0_2;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.x_2;
 import androidx.compose.ui.node.j0_2;
 import androidx.compose.ui.node.p0_2;
@@ -53,7 +53,7 @@ public final class PainterModifier extends q_2 implements z_2, p_2 {
     }
 
     @Override
-    public final t0_2 h(final u0_2 measureScope, final r0_2 measurable, final long n) {
+    public final MeasureResult h(final MeasureScope measureScope, final r0_2 measurable, final long n) {
         // The child is measured with the constraints from computeSize, and the layout takes the
         // child's exact size.
         final Placeable placeable = measurable.C(this.computeSize(n));

@@ -3,15 +3,15 @@ package app.ui.compose3;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.compose.ui.text.m_2;
+import androidx.compose.ui.text.LinkAnnotation;
 
 /**
  * Holds the text it was built from so callers can read it back later.
  */
 public final class TextLinkSpan extends ClickableSpan {
-    public final m_2 text;
+    public final LinkAnnotation text;
 
-    public TextLinkSpan(m_2 text) {
+    public TextLinkSpan(LinkAnnotation text) {
         this.text = text;
     }
 

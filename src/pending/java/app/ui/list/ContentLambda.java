@@ -4,7 +4,7 @@ import entities.EntityUpdateAdapter;
 import app.mibenix.MibenixUi;
 import functions.Lambda0;
 import kotlin.jvm.functions.Function2;
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 import uiruntime.ChangedFlags;
 import androidx.compose.runtime.Composer;
 import usecase.UseCaseManager;
@@ -17,12 +17,12 @@ import kotlin.Unit;
  */
 public final class ContentLambda implements Function2 {
     public final int kind;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Object content;
     public final int changed;
     public final int flags;
 
-    public ContentLambda(UiModifier modifier, Lambda0 content, int changed, int flags, int kind) {
+    public ContentLambda(Modifier modifier, Lambda0 content, int changed, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;
@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
      * This constructor always sets kind 2, so content holds the manager and the default branch
      * runs.
      */
-    public ContentLambda(UseCaseManager manager, UiModifier modifier, int changed, int flags) {
+    public ContentLambda(UseCaseManager manager, Modifier modifier, int changed, int flags) {
         this.kind = 2;
         this.content = manager;
         this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 Lambda0 function = (Lambda0) this.content;
-                UiModifier currentModifier = this.modifier;
+                Modifier currentModifier = this.modifier;
                 int changedFlags = this.changed;
                 int defaultFlags = this.flags;
                 // Bit 0 of the stored changed flags is set before ChangedFlags.update, and the
@@ -60,7 +60,7 @@ public final class ContentLambda implements Function2 {
             }
             case 1: {
                 Lambda0 function = (Lambda0) this.content;
-                UiModifier currentModifier = this.modifier;
+                Modifier currentModifier = this.modifier;
                 int changedFlags = this.changed;
                 int defaultFlags = this.flags;
                 MibenixUi.FollowButton(currentModifier, function, composer, ChangedFlags.update(changedFlags | 1), defaultFlags);
@@ -68,7 +68,7 @@ public final class ContentLambda implements Function2 {
             }
             default: {
                 UseCaseManager manager = (UseCaseManager) this.content;
-                UiModifier currentModifier = this.modifier;
+                Modifier currentModifier = this.modifier;
                 // In this branch, changed is passed as a plain value and flags supplies the
                 // composer flags.
                 int value = this.changed;

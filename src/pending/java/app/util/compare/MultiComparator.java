@@ -19,8 +19,8 @@ import ve.g_2;
 
 import w0.j_2;
 
-import xv.k_2;
-import xv.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Comparator whose ordering is chosen by type; target holds what that ordering needs and is
@@ -73,7 +73,7 @@ public final class MultiComparator implements Comparator {
             case 2:
                 // Selectors are tried in array order and the first non-zero result decides. An
                 // empty array makes every pair equal.
-                for (k_2 selector : (k_2[]) this.target) {
+                for (Function1 selector : (Function1[]) this.target) {
                     int result = g_2.h((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
                     if (result != 0) {
                         return result;
@@ -91,7 +91,7 @@ public final class MultiComparator implements Comparator {
             default:
                 // Any type outside 0..4 ends here. The two-argument function's Number result is
                 // truncated to int.
-                return ((Number) ((n_2) this.target).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) this.target).invoke(obj, obj2)).intValue();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material.d7;
 import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import androidx.compose.material.g2_2;
-import androidx.compose.material.r0_2;
+import androidx.compose.material.Colors;
 import androidx.compose.material.t0_2;
 import androidx.compose.material.y0_2;
 
@@ -206,20 +206,20 @@ public final class WeatherScoreContent implements Function2 {
                 ColorState defaultColorState = new ColorState(defaultColor, null, 2);
                 composerImpl.startReplaceableGroup(660278331);
                 ProvidableCompositionLocal colorsLocal = t0_2.a;
-                long onSurface = ((r0_2) composerImpl.consume(colorsLocal)).e();
+                long onSurface = ((Colors) composerImpl.consume(colorsLocal)).e();
                 long contentColor = ((ColorTokens) composerImpl.consume(y0_2.a)).value;
-                if (((r0_2) composerImpl.consume(colorsLocal)).i()) {
+                if (((Colors) composerImpl.consume(colorsLocal)).i()) {
                     ColorUtils.luminance(contentColor);
                 } else {
                     ColorUtils.luminance(contentColor);
                 }
                 // The disabled thumb color is onSurface at 0.38 alpha, composited over the theme
                 // color returned by h().
-                long disabledThumb = ColorUtils.compositeOver(ColorTokens.withAlpha(onSurface, 0.38f, 14), ((r0_2) composerImpl.consume(colorsLocal)).h());
+                long disabledThumb = ColorUtils.compositeOver(ColorTokens.withAlpha(onSurface, 0.38f, 14), ((Colors) composerImpl.consume(colorsLocal)).h());
                 composerImpl.endReplaceableGroup();
                 ColorState disabledThumbColor = new ColorState(disabledThumb, null, 2);
                 composerImpl.startReplaceableGroup(-1360361908);
-                long disabledActive = ColorTokens.withAlpha(((r0_2) composerImpl.consume(t0_2.a)).e(), 0.32f, 14);
+                long disabledActive = ColorTokens.withAlpha(((Colors) composerImpl.consume(t0_2.a)).e(), 0.32f, 14);
                 composerImpl.endReplaceableGroup();
                 ColorState disabledActiveColor = new ColorState(disabledActive, null, 2);
                 // The disabled inactive track color is derived from the disabled active color, not

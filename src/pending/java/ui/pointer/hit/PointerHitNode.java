@@ -1,7 +1,7 @@
 package ui.pointer.hit;
 
 import androidx.compose.ui.node.f1_2;
-import androidx.compose.ui.node.g0_2;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.k0_2;
 import androidx.compose.ui.node.k1_2;
 import androidx.compose.ui.node.l_2;
@@ -45,7 +45,7 @@ public final class PointerHitNode {
         long timestamp = this.tracker.eventTime;
         TargetNode target = this.target;
         k1_2 outerNodeHolder = l_2.t(target, 2);
-        g0_2 outerPlaced = l_2.v(target);
+        LayoutNode outerPlaced = l_2.v(target);
         boolean attached = outerPlaced.J();
         f1_2 chain = outerPlaced.G;
         PointerHitBounds coordinates;
@@ -101,7 +101,7 @@ public final class PointerHitNode {
                 }
                 // With no following node, the map entry stays as it is. Only the rect flag of the
                 // outer placement is cleared, when its h is set.
-                g0_2 outerPlaced = l_2.v(this.target.node);
+                LayoutNode outerPlaced = l_2.v(this.target.node);
                 if (outerPlaced.h) {
                     ((KeyAndMotionEventDispatcher) k0_2.a(outerPlaced)).getRectManager().rects.setFlag(outerPlaced.b, false);
                     return;
