@@ -136,10 +136,10 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.text.TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getH1();
                         long titleSize = com.bumptech.glide.c_2.r(24);
                         long titleLineHeight = com.bumptech.glide.c_2.r(32);
-                        androidx.compose.ui.text.font.FontWeight titleWeight = e5.s_2.h;
+                        androidx.compose.ui.text.font.FontWeight titleWeight = e5.S_2Kt.getH(androidx.compose.ui.text.font.FontWeight.Companion);
                         // One colour is shared by title, description and button, so changing it
                         // here recolours all three.
-                        long textColor = b4.y_2.e;
+                        long textColor = b4.Y_2Kt.getE(androidx.compose.ui.graphics.Color.Companion);
                         d7.b(title, null, textColor, titleSize, titleWeight, 0L, null, null, titleLineHeight, 0, false,
                                 0, 0, null, titleStyle, impl, 200064, 6, 64466);
                         String description = b5_2.v(impl, R.string.mibenix_connect_profile_description);
@@ -233,7 +233,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         a2.n_2.w(innerRowKey, impl, setCompoundKey, impl, applyCompoundKey);
                         g3.u_2.E(impl, innerRowMaterialized, setModifier);
                         g4.c_2 fanIcon = f4_2.s(R.drawable.ic_fan, 0, impl);
-                        long textColor = b4.y_2.e;
+                        long textColor = b4.Y_2Kt.getE(androidx.compose.ui.graphics.Color.Companion);
                         n2_2.a(fanIcon, null, null, textColor, impl, g4.c_2.$stable | 0xc30, 4);
                         // One spacing value feeds both stringAfterSpacer and the spacer before the
                         // requirement text, so both gaps change together.

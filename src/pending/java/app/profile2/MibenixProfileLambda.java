@@ -102,7 +102,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
             ProfileComposablesKt.ProfileTopBar(null, currentProfile, hasParticipant, primaryAction, onTopBarAction,
                     onTopBarSecondaryAction, notToggled, impl, 0);
             float defaultValue = y3_2.a;
-            long color = b4.y_2.i;
+            long color = b4.Y_2Kt.getI(androidx.compose.ui.graphics.Color.Companion);
             // The same colour is passed for both arguments.
             x3_2 colors = y3_2.b(color, color, impl);
             f2.i0_2 padding = f2.c_2.g(0, 14);

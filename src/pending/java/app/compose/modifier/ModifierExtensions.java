@@ -71,7 +71,7 @@ public abstract class ModifierExtensions {
         y0_2 shape2 = shape;
         if ((i & 4) != 0) {
             z = false;
-            if (l5.f_2.a(f, 0) > 0) {
+            if (l5.F_2Kt.a(androidx.compose.ui.unit.Dp.Companion, f, 0) > 0) {
                 z = true;
             }
         }
@@ -85,7 +85,7 @@ public abstract class ModifierExtensions {
         }
         long j4 = j2;
         // When f is at or below 0 and z is false, no node is added.
-        if (l5.f_2.a(f, 0) <= 0 && !z2) {
+        if (l5.F_2Kt.a(androidx.compose.ui.unit.Dp.Companion, f, 0) <= 0 && !z2) {
             return composeModifier;
         }
         return composeModifier.then(new ShadowModifier(f, shape2, z2, j3, j4));
@@ -106,7 +106,7 @@ public abstract class ModifierExtensions {
             flags = 3;
         }
         float zero = 0;
-        if ((l5.f_2.a(f, zero) > 0 && l5.f_2.a(f, zero) > 0) || z) {
+        if ((l5.F_2Kt.a(androidx.compose.ui.unit.Dp.Companion, f, zero) > 0 && l5.F_2Kt.a(androidx.compose.ui.unit.Dp.Companion, f, zero) > 0) || z) {
             return i0_2.q(composeModifier, new BorderModifier(f, f, flags, brush, z));
         }
         return composeModifier;
