@@ -49,3 +49,6 @@ class FollowingActions(
         }
     }
 }
+
+/** The participant's directions called as a function, as kinds 2 and 5 do (Participant.mapMarker). */
+private fun Participant.mapMarker(): androidx.navigation.NavDirections = mapMarker

@@ -36,6 +36,33 @@ class ParticipantsAdapter(
     val onLoadMore: () -> Unit = {}
 ) : ListAdapter<Any, BaseViewHolder>(DIFF_CALLBACK) {
 
+    /**
+     * The form FollowingFragment and FollowersFragment build: [onActionClicked] gets the participant of a row's
+     * action; [isGeneralApp] is true outside an event app. Declared nowhere in the sources.
+     */
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        isGeneralApp: Boolean,
+        onActionClicked: (Any?) -> Unit,
+    ) : this(lifecycleOwner, onParticipantClick = onActionClicked) {
+        this.isGeneralApp = isGeneralApp
+    }
+
+    /** true outside an event app (no event theme) */
+    var isGeneralApp: Boolean = false
+
+    /** whether the next page is loading (the list screens set it from their view state) */
+    var isLoadingMore: Boolean = false
+
+    /** whether the device was online at the last load */
+    var isOnline: Boolean = true
+
+    /** whether a full reload runs */
+    var isRefreshing: Boolean = false
+
+    /** what submitItems(items, onClick) was given: called with a row's adapter position when it is removed */
+    var onPositionRemoved: ((Any?) -> Unit)? = null
+
     val jobs = arrayListOf<Job>()
 
     // With showHeader, participants use the view-based row (type 1); otherwise they use the
@@ -217,6 +244,21 @@ class ParticipantsAdapter(
                 RaceState.DURING -> Unit
             }
         }
+    }
+
+    /** The items with the callback the following list passes (FollowingActions kind 1). */
+    fun submitItems(items: List<*>, onClick: (Any?) -> Unit) {
+        onPositionRemoved = onClick
+        submitItems(items.filterNotNull())
+    }
+
+    /** The item at the position, for the following list's actions. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
+    /** Removes the row at the position from the shown list. */
+    fun removeItem(position: Int) {
+        submitList(currentList.toMutableList().apply { removeAt(position) })
+        onPositionRemoved?.invoke(position)
     }
 
     companion object {

@@ -19,4 +19,11 @@ class SenderHolder(sender: AnalyticsForwarder, variant: Int) {
     /** The forwarder, under the name the ranking screens send their events through. */
     val firebase: AnalyticsForwarder
         get() = sender
+
+    /** This holder under the name the following screen tracks through (`analytics.tracker.track(event)`). */
+    val tracker: SenderHolder
+        get() = this
+
+    /** Sends the event through the forwarder. */
+    fun track(event: app.analytics.AnalyticsEvent) = sender.forward(event)
 }

@@ -10,6 +10,7 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SportSplits
 import nu.veldezo.shared.data.model.PagedCollection
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -167,4 +168,15 @@ interface ParticipantApi {
         @Path("id") id: Long,
         @Path("eventId") eventId: Long
     ): Participant
+
+    // ===== Followers (the same endpoints as FollowerApi; the followers screen reaches them through the
+    // participant repository the DI graph gives its view model) =====
+    @GET("events/{eventId}/followers")
+    suspend fun getFollowers(@Path("eventId") eventId: Long): PagedCollection<nu.veldezo.event_core.data.model.Follower>
+
+    @GET
+    suspend fun getFollowersPage(@Url url: String): PagedCollection<nu.veldezo.event_core.data.model.Follower>
+
+    @DELETE("events/{eventId}/followers/{followerId}")
+    suspend fun removeFollower(@Path("eventId") eventId: Long, @Path("followerId") followerId: Long)
 }

@@ -256,4 +256,12 @@ class ParticipantRepository(
     /** The render task of a recap video, read from the URL the video names. */
     suspend fun fetchParticipantDraveRoVideoRenderTask(renderTaskUrl: String): Resource<nu.veldezo.event_core.data.model.ParticipantDraveRoVideoRenderTaskResponse> =
         safeApiCall { participantApi.getDraveRoRenderTask(renderTaskUrl) }
+
+    /** A page of the current event's followers: the first page, or the page at [url] (the previous page's next link). */
+    suspend fun getFollowers(url: String? = null): Resource<PagedCollection<nu.veldezo.event_core.data.model.Follower>> =
+        safeApiCall { if (url == null) participantApi.getFollowers(CurrentEvent.eventId) else participantApi.getFollowersPage(url) }
+
+    /** Removes the follower with the id from the current event's followers. */
+    suspend fun removeFollower(followerId: Long): Resource<Unit> =
+        safeApiCall { participantApi.removeFollower(CurrentEvent.eventId, followerId) }
 }

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,8 @@ public final class FragmentFollowingBinding implements ViewBinding {
     public final LayoutFollowingMessageBinding layoutNoConnection;
     public final RecyclerView rvParticipants;
     public final FrameLayout scrollContainer;
+    /** the participant position card of the open action sheet (FollowingFragment), hidden until shown */
+    public TextView actionSheetRoot;
 
     public FragmentFollowingBinding(ConstraintLayout rootView, EventSwipeRefreshLayout amsRefreshLayout,
             EventActionButton backButton, FloatingActionButton buttonQr, LinearLayout content, FloatingActionButton fab,
@@ -95,9 +98,11 @@ public final class FragmentFollowingBinding implements ViewBinding {
                                             id = R.id.scrollContainer;
                                             FrameLayout scrollContainer = ViewBindings.findChildViewById(rootView, id);
                                             if (scrollContainer != null) {
-                                                return new FragmentFollowingBinding((ConstraintLayout) rootView, amsRefreshLayout,
+                                                FragmentFollowingBinding binding = new FragmentFollowingBinding((ConstraintLayout) rootView, amsRefreshLayout,
                                                         backButton, buttonQr, content, fab, emptyState, error, noConnection,
                                                         rvParticipants, scrollContainer);
+                                                binding.actionSheetRoot = ViewBindings.findChildViewById(rootView, R.id.actionSheetRoot);
+                                                return binding;
                                             }
                                         }
                                     }

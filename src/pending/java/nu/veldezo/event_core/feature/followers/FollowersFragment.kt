@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.davemorrissey.labs.subscaleview.R
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.followers.FollowersAdapter
 import app.followers.FollowersViewModel

@@ -183,4 +183,12 @@ class FollowingFragment : Fragment() {
         viewModel.analytics.tracker.track(AnalyticsEvent("following_click_scan_qr", EventProperties()))
         navigate(R.id.action_favoritesFragment_to_scanQrFragment, navController)
     }
+
+    /** The nav controller, under the name FollowingActions navigates by. */
+    val navigator
+        get() = navController
+
+    /** The list adapter, under the name FollowingActions reads it by. */
+    val adapter
+        get() = followingAdapter
 }
