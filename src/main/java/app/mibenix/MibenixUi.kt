@@ -1,0 +1,95 @@
+@file:JvmName("MibenixUi")
+
+package app.mibenix
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+
+/*
+ * The fan hub's small composables (MibenixUi), declared nowhere in the sources; written from the decompiled
+ * Java lambdas that call them (MibenixActionBarContent, MibenixCheersContent, MibenixHeaderContent): their
+ * argument lists, the strings they pass and the names.
+ */
+
+/** A card with the event's title and text; a tap runs [onClick] (MibenixActionBarContent kind 0). */
+@Composable
+fun EventPictureCard(title: String, text: String, onClick: () -> Unit) {
+    Card(modifier = Modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick)) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(text = title, style = MaterialTheme.typography.titleMedium)
+            Text(text = text, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}
+
+/** The empty cheers list: a title, a message and a button (its label given, "Send a cheer") running [onClick]. */
+@Composable
+fun EmptyStateCard(title: String, message: String, buttonText: String, onClick: () -> Unit) {
+    Card(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(text = title, style = MaterialTheme.typography.titleMedium)
+            Text(text = message, style = MaterialTheme.typography.bodyMedium)
+            Button(onClick = onClick) { Text(text = buttonText) }
+        }
+    }
+}
+
+/** A button with an icon and a label from resources; a selected one is filled, else outlined. */
+@Composable
+fun ActionButton(labelRes: Int, iconRes: Int, enabled: Boolean, selected: Boolean = false, onClick: () -> Unit = {}) {
+    val content: @Composable () -> Unit = {
+        Icon(painter = painterResource(iconRes), contentDescription = null, modifier = Modifier.size(18.dp))
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(text = stringResource(labelRes))
+    }
+    if (selected) {
+        Button(onClick = onClick, enabled = enabled) { content() }
+    } else {
+        OutlinedButton(onClick = onClick, enabled = enabled) { content() }
+    }
+}
+
+/**
+ * The header's follow and cheer buttons side by side: follow reads "Unfollow" while [following]; each is
+ * enabled by its flag; a cheer already sent shows the cheer button selected.
+ */
+@Composable
+fun FollowCheerButtons(
+    modifier: Modifier,
+    following: Boolean,
+    cheered: Boolean,
+    followEnabled: Boolean,
+    cheersEnabled: Boolean,
+    onFollow: () -> Unit,
+    onCheer: () -> Unit,
+) {
+    Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton(onClick = onFollow, enabled = followEnabled) {
+            Text(text = stringResource(if (following) R.string.general_unfollow else R.string.general_follow))
+        }
+        if (cheered) {
+            Button(onClick = onCheer, enabled = cheersEnabled) { Text(text = stringResource(R.string.send_cheer)) }
+        } else {
+            OutlinedButton(onClick = onCheer, enabled = cheersEnabled) { Text(text = stringResource(R.string.send_cheer)) }
+        }
+    }
+}

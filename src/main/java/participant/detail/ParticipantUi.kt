@@ -1,0 +1,55 @@
+@file:JvmName("ParticipantUi")
+
+package participant.detail
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+/*
+ * The participant detail's small composables (ParticipantUi), declared nowhere in the sources; written from the
+ * decompiled Java that calls them (ParticipantRowParams, MibenixCardContent): StatisticItem(startPadding, endPadding,
+ * badgeColor, title, subtitle, icon, textColor). The Java callers pass Dp as float and Color as long, as the
+ * compiled composable took them.
+ */
+
+/**
+ * One statistic: an icon in the badge colour, then the title over the subtitle in the text colour, padded by
+ * [startPadding] and [endPadding] dp. MibenixCardContent passes a drawable id as [iconRes].
+ */
+@Composable
+fun StatisticItem(
+    startPadding: Float,
+    endPadding: Float,
+    badgeColor: Long,
+    title: String,
+    subtitle: String,
+    iconRes: Int,
+    textColor: Long = Color.Unspecified.value.toLong(),
+) {
+    val text = Color(textColor.toULong())
+    Row(
+        modifier = Modifier.padding(start = startPadding.dp, end = endPadding.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (iconRes != 0) {
+            Icon(painter = painterResource(iconRes), contentDescription = null, tint = Color(badgeColor.toULong()), modifier = Modifier.size(20.dp))
+        }
+        Column {
+            Text(text = title, color = text, style = MaterialTheme.typography.titleMedium)
+            Text(text = subtitle, color = text, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
