@@ -48,4 +48,24 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** Binds the page's root view (the fragment's view-binding delegate calls it). */
+    public static ParticipantDetailAfterBinding bind(android.view.View view) {
+        return new app.participantdetail.ParticipantDetailBindingFactory().invoke(view);
+    }
+
+    /** The live stats list, under the name the detail fragment reads it by. */
+    public RecyclerView getStats() {
+        return statsRecycler;
+    }
+
+    /** The multi-sport split list (the split times' time log), under the name the detail fragment reads it by. */
+    public RecyclerView getTimelog() {
+        return mellarelStatsRecycler;
+    }
+
+    /** The splits' start time, under the name the detail fragment reads it by. */
+    public TextView getStart() {
+        return splitsStartTime;
+    }
 }
