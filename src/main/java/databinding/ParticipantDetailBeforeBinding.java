@@ -39,7 +39,12 @@ public final class ParticipantDetailBeforeBinding implements ViewBinding {
         return rootView;
     }
 
+    /** the upload header's Compose view (ParticipantDetailBeforeFragment sets its content) */
+    public ComposeView upload;
+
     public static ParticipantDetailBeforeBinding bind(View rootView) {
-        return vallebex.ParticipantDetailBeforeBinder.INSTANCE.invoke(rootView);
+        ParticipantDetailBeforeBinding binding = vallebex.ParticipantDetailBeforeBinder.INSTANCE.invoke(rootView);
+        binding.upload = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.upload);
+        return binding;
     }
 }

@@ -51,8 +51,17 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
 
     /** Binds the page's root view (the fragment's view-binding delegate calls it). */
     public static ParticipantDetailAfterBinding bind(android.view.View view) {
-        return new app.participantdetail.ParticipantDetailBindingFactory().invoke(view);
+        ParticipantDetailAfterBinding binding = new app.participantdetail.ParticipantDetailBindingFactory().invoke(view);
+        binding.uploadHeader = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.uploadHeader);
+        binding.upload = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.upload);
+        binding.size = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.size);
+        return binding;
     }
+
+    /** the upload section's title, its Compose view and the size section's Compose view (ParticipantDetailAfterFragment) */
+    public TextView uploadHeader;
+    public ComposeView upload;
+    public ComposeView size;
 
     /** The live stats list, under the name the detail fragment reads it by. */
     public RecyclerView getStats() {
