@@ -48,6 +48,27 @@ class ParticipantsAdapter(
         this.isGeneralApp = isGeneralApp
     }
 
+    /**
+     * The form the find and search participants screens build: a row's tap, follow and unfollow each get the
+     * row's participant. Declared nowhere in the sources.
+     */
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        onParticipantClick: (Any?) -> Unit,
+        onFollowClick: (Any?) -> Unit,
+        onUnfollowClick: (Any?) -> Unit,
+    ) : this(lifecycleOwner, false, false, onParticipantClick) {
+        this.onFollowClick = onFollowClick
+        this.onUnfollowClick = onUnfollowClick
+    }
+
+    /** follow and unfollow of a row's participant (the find and search screens) */
+    var onFollowClick: (Any?) -> Unit = {}
+    var onUnfollowClick: (Any?) -> Unit = {}
+
+    /** the list the screen gave last, for [refresh] */
+    private var lastItems: List<Any> = emptyList()
+
     /** true outside an event app (no event theme) */
     var isGeneralApp: Boolean = false
 
@@ -244,6 +265,18 @@ class ParticipantsAdapter(
                 RaceState.DURING -> Unit
             }
         }
+    }
+
+    /** The screen's participants, as the find and search screens hand their pages over. */
+    fun submitData(lifecycle: Lifecycle, items: List<Any>?) {
+        lastItems = items.orEmpty()
+        submitItems(lastItems)
+    }
+
+    /** Rebinds the rows from the list given last (after a follow change). */
+    fun refresh() {
+        submitItems(lastItems)
+        notifyDataSetChanged()
     }
 
     /** The items with the callback the following list passes (FollowingActions kind 1). */

@@ -94,4 +94,31 @@ class RaceParticipantsViewModel(
             RaceParticipantsRefresh(this@RaceParticipantsViewModel, raceId).execute()
         }
     }
+
+    // The members below are what FindParticipantsFragment reads; declared nowhere in the sources, written from
+    // that caller onto this view model's own state.
+
+    /** The analytics tracker the screen tracks its events through (the DI graph passes it as profileCache). */
+    val analytics: AnalyticsTracker
+        get() = profileCache!!
+
+    /** The races with the selected one marked, for the race selector. */
+    val races
+        get() = racesLiveData
+
+    /** The selected race's participants. */
+    val participants
+        get() = participantsView
+
+    /** Whether a load runs (the swipe refresh spinner). */
+    val isLoading
+        get() = isLoadingState
+
+    /** Selects the race (the all-races entry has id -1); the participants of that race load. */
+    fun selectRace(race: app.event.model.SelectableRace) {
+        raceIdFlow.value = race.race.id
+    }
+
+    /** Reloads the races and the selected race's participants. */
+    fun refresh() = loadRaceData()
 }

@@ -55,4 +55,14 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
     public static FragmentFindParticipantsBinding bind(android.view.View rootView) {
         return app.participants.ParticipantsBindingFactory.INSTANCE.invoke(rootView);
     }
+
+    /** The participants list, under the name FindParticipantsFragment reads it by. */
+    public RecyclerView getParticipantsRecycler() {
+        return recycler;
+    }
+
+    /** The search button, under the name FindParticipantsFragment reads it by. */
+    public EventActionButton getSearchButton() {
+        return search;
+    }
 }
