@@ -2,6 +2,7 @@ package theme
 
 import android.content.res.ColorStateList
 import app.event.EventTheme
+import nu.veldezo.event_core.data.model.DynamicOverlayData
 
 /** The current event's primary colour as a tint list. */
 fun getPrimaryColorStateList(): ColorStateList = EventTheme.primaryColorStateList
@@ -18,4 +19,8 @@ object Colors {
     /** The primary colour. */
     val primaryColor: Int
         get() = EventTheme.primaryColorInt
+
+    /** The current event's overlay data (the finish dialog's share button reads its button text). */
+    val type: DynamicOverlayData
+        get() = EventTheme.dynamicOverlayData
 }

@@ -8,6 +8,9 @@ import androidx.lifecycle.switchMap
 
 import app.ranking.SenderHolder
 import app.repository.RankingRepository
+import app.coroutines.AnalyticsTracker
+import nu.veldezo.event_core.data.model.FilterOption
+import nu.veldezo.event_core.data.model.RankingFilter
 
 import app.base.BaseViewModel
 
@@ -43,4 +46,48 @@ class FilterViewModel constructor(
      * The state is built from both the raw filters and the selection-derived filters.
      */
     val filterState = mutableFilters.combineTwoLiveData(combinedFilters).map(StateMapper(27))
+
+    // The members RankingFilterFragment and RankingFilterClickListener call, declared nowhere in the
+    // sources (written from those callers).
+
+    /** The ranking screens' analytics, sent through the listener's forwarder. */
+    val analytics: AnalyticsTracker
+        get() = AnalyticsTracker(listener.sender, 0)
+
+    /** The filter options the screen offers; setting them gives mutableFilters one item per option, with no value yet. */
+    val filters: MutableLiveData<List<FilterOption>> = object : MutableLiveData<List<FilterOption>>() {
+        override fun setValue(value: List<FilterOption>?) {
+            super.setValue(value)
+            mutableFilters.value = value.orEmpty().map { FilterItemData(it, null) }
+        }
+    }
+
+    /** The filters the rankings are shown with: the screen's state when it was last applied or saved. */
+    val appliedFilters = MutableLiveData<List<FilterItemData>?>()
+
+    private fun shownFilters(): List<FilterItemData> = combinedFilters.value ?: mutableFilters.value.orEmpty()
+
+    private fun show(items: List<FilterItemData>) {
+        if (combinedFilters.value != null) combinedFilters.value = items else mutableFilters.value = items
+    }
+
+    /** Replaces the row of the item's option with the item (its newly picked value). */
+    fun updateFilter(item: FilterItemData) {
+        show(shownFilters().map { if (it.filterOption.key == item.filterOption.key) item else it })
+    }
+
+    /** Clears every row's value. */
+    fun resetFilters() {
+        show(shownFilters().map { it.copy(filterValue = null) })
+    }
+
+    /** Applies the rows as they are now. */
+    fun applyFilters() {
+        appliedFilters.value = filterState.value
+    }
+
+    /** Keeps the saved filter's values as the applied filters. */
+    suspend fun saveFilter(filter: RankingFilter) {
+        appliedFilters.value = shownFilters().map { it.copy(filterValue = filter.parameters[it.filterOption.key]) }
+    }
 }

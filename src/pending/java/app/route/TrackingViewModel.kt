@@ -186,4 +186,39 @@ class TrackingViewModel(
             raceIdTrigger.value = raceId
         }
     }
+
+    // The members the live tracking map (TrackingMapFragment, which names this view model
+    // HighlightViewModel) and its GPS dialogs call, declared nowhere in the sources; written from
+    // those callers onto the state above.
+
+    /** Stops the map's location updates; set by the map when it starts tracking, run when tracking ends. */
+    var stopLocationUpdates: (() -> Unit)? = null
+
+    fun setOnStopLocationUpdates(callback: () -> Unit) {
+        stopLocationUpdates = callback
+    }
+
+    /** Turns tracking on, with the callback that ends the map's location updates when it stops. */
+    fun requestLocationUpdate(callback: () -> Unit) {
+        stopLocationUpdates = callback
+        tracking = true
+        trackingEnabled.value = true
+    }
+
+    /** The job that keeps the highlights up to date while the map is shown; the map cancels it on pause. */
+    var highlightJob: Job? = null
+
+    /** The participants highlighted on the map. */
+    val highlights = MutableLiveData<List<Participant>>(emptyList())
+
+    /** The highlights the map shows (all of them). */
+    val visibleHighlights: LiveData<List<Participant>>
+        get() = highlights
+
+    /** The one-off events of the highlights (the same channel as events). */
+    val highlightEvents
+        get() = eventChannel
+
+    /** The highlighted participant that is selected (the own participant), null for none. */
+    val selectedHighlight: LiveData<Participant?> by lazy { participantState.asLiveData() }
 }

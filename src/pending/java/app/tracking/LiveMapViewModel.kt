@@ -393,4 +393,42 @@ class LiveMapViewModel(
         mapController.setSelectedParticipant(null)
         selectedParticipantIdInput.value = null
     }
+
+    // The members the live tracking map (TrackingMapFragment, which names this view model
+    // TrackingMapViewModel) reads, declared nowhere in the sources; written from that caller onto
+    // the state above.
+
+    /** The screen's analytics. */
+    val analytics: AnalyticsTracker
+        get() = trackingPreferences
+
+    /** The current event's races. */
+    val races: LiveData<List<Race>> by lazy { raceLive.asLiveData() }
+
+    /** The selected race (null until one is chosen). */
+    val selectedRace: LiveData<Race?>
+        get() = selectedRaceId
+
+    /** The selected race's highlight POIs. */
+    val raceHighlights: LiveData<List<Poi>>
+        get() = participantState
+
+    /** The tracked participant of the selected race (the map's own participant, when subscribed). */
+    val participants
+        get() = trackingState
+
+    /** The camera moves the map is asked to make. */
+    val events
+        get() = cameraUpdates_view
+
+    /** Shows the race with this id (a tap on its marker). */
+    fun openRaceTicker(raceId: Long) = persistRaceId(raceId)
+
+    /** Shows this highlight (a tap on its marker): a POI is focused, a participant followed. */
+    fun openHighlightTicker(highlight: Any) {
+        when (highlight) {
+            is Poi -> focusPoi(highlight)
+            is Participant -> focusParticipant(highlight.id)
+        }
+    }
 }

@@ -24,6 +24,21 @@ data class FilterOption(
     val order: Int,
 ) : Parcelable
 {
+    /**
+     * An option as the ranking filter screen builds it itself (RankingFilterFragment names its
+     * arguments name, hint, type, min, max and index): title, placeholder, input type, range and order.
+     */
+    constructor(
+        key: String,
+        name: String,
+        hint: String? = null,
+        type: FilterType,
+        options: List<TextOption>? = null,
+        min: Double? = null,
+        max: Double? = null,
+        index: Int,
+    ) : this(key, name, hint, type, options, min, max, null, null, index)
+
     /** The screen the option opens (see [screen]). */
     val filterScreen: FilterScreenType?
         get() = screen

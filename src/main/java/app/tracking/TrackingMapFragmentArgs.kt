@@ -1,0 +1,37 @@
+package app.tracking
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * The live tracking map's arguments (Safe Args class declared nowhere in the sources; written from
+ * TrackingMapFragment and the nav graph): startTracking, whether opening the map also starts GPS
+ * tracking, isFromTile, and the participant and race to show (-1 for none).
+ */
+data class TrackingMapFragmentArgs(
+    val startTracking: Boolean = false,
+    val isFromTile: Boolean = false,
+    val participantId: Long = -1L,
+    val raceId: Long = -1L,
+) : NavArgs {
+
+    fun toBundle(): Bundle = Bundle().apply {
+        putBoolean("startTracking", startTracking)
+        putBoolean("isFromTile", isFromTile)
+        putLong("participantId", participantId)
+        putLong("raceId", raceId)
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): TrackingMapFragmentArgs {
+            bundle.classLoader = TrackingMapFragmentArgs::class.java.classLoader
+            return TrackingMapFragmentArgs(
+                bundle.getBoolean("startTracking", false),
+                bundle.getBoolean("isFromTile", false),
+                bundle.getLong("participantId", -1L),
+                bundle.getLong("raceId", -1L),
+            )
+        }
+    }
+}
