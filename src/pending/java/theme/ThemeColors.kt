@@ -10,4 +10,7 @@ object ThemeColors {
 
     /** The primary colour. */
     fun primaryColor(): Int = EventTheme.primaryColorInt
+
+    /** The primary colour at a fifth of its opacity, as a tint list for touch ripples. */
+    fun rippleTint(): ColorStateList = ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(EventTheme.primaryColorInt, 0x33))
 }

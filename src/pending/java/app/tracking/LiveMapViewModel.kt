@@ -403,14 +403,14 @@ class LiveMapViewModel(
         get() = trackingPreferences
 
     /** The current event's races. */
-    val races: LiveData<List<Race>> by lazy { raceLive.asLiveData() }
+    val races by lazy { raceLive.asLiveData() }
 
     /** The selected race (null until one is chosen). */
     val selectedRace: LiveData<Race?>
         get() = selectedRaceId
 
     /** The selected race's highlight POIs. */
-    val raceHighlights: LiveData<List<Poi>>
+    val raceHighlights
         get() = participantState
 
     /** The tracked participant of the selected race (the map's own participant, when subscribed). */

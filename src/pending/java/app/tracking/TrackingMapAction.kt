@@ -20,7 +20,7 @@ import app.ui.util.navigateSafe
 class TrackingMapAction(
     val fragment: TrackingMapFragment,
     val kind: Int,
-) : () -> Any, (Any?) -> Unit {
+) : () -> Any {
 
     override fun invoke(): Any {
         val fragment = this.fragment
@@ -90,38 +90,6 @@ class TrackingMapAction(
                 val date = formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", today)
                 navigateSafe(navController, DateDirections(date))
                 Unit
-            }
-        }
-    }
-
-    /**
-     * The observer role the live tracking map gives kinds 2 to 8 (declared nowhere in the sources;
-     * written from TrackingMapFragment's observers): 2 puts a marker at each race's start, 3 one at
-     * each highlight POI, 4 moves the camera as asked, 5 marks the highlighted participants at their
-     * last GPS position, 7 draws the selected race's route, 8 centres on the selected highlight;
-     * 6 (the highlight events) changes nothing on the map.
-     */
-    override fun invoke(value: Any?) {
-        val controller = fragment.mapController
-        when (kind) {
-            2 -> (value as? List<*>)?.filterIsInstance<nu.veldezo.event_core.data.model.Race>()?.let { races ->
-                for (race in races) {
-                    race.coordinates.firstOrNull()?.let { controller?.showRace(race.id, it, race.name) }
-                }
-                controller?.retainRaces(races.map { it.id })
-            }
-            3 -> (value as? List<*>)?.filterIsInstance<nu.veldezo.event_core.data.model.Poi>()?.let { pois ->
-                for (poi in pois) {
-                    controller?.showHighlight(poi, LatLng(poi.latitude, poi.longitude), poi.name)
-                }
-            }
-            4 -> (value as? com.google.android.gms.maps.CameraUpdate)?.let { fragment.googleMap?.animateCamera(it) }
-            5 -> navigation.NavigationEventHandler(5, fragment).onChanged(value)
-            7 -> ((value as? Pair<*, *>)?.second as? nu.veldezo.event_core.data.model.Race)?.let { race ->
-                controller?.showRoute(race.coordinates, theme.ThemeColors.primaryColor())
-            }
-            8 -> (value as? nu.veldezo.event_core.data.model.Participant)?.lastGpsPing?.let { ping ->
-                fragment.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(ping.latitude, ping.longitude)))
             }
         }
     }
