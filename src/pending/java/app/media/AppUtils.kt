@@ -528,6 +528,37 @@ abstract class AppUtils : SharedContract {
             return mediator
         }
         
+        // The same combinations over any LiveData sources (declared nowhere in the sources; the live
+        // map view model passes map and switchMap results): the same observers keep each slot current.
+        fun combineThreeLiveData(
+            f1: LiveData<*>,
+            f2: LiveData<*>,
+            f3: LiveData<*>
+        ): MediatorLiveData<Triple<Any?, Any?, Any?>> {
+            val mediator: MediatorLiveData<Triple<Any?, Any?, Any?>> = MediatorLiveData<Triple<Any?, Any?, Any?>>()
+            SupportFunctions.applyInitialValue(mediator, Triple(f1.value, f2.value, f3.value))
+            mediator.addSource(f1, SourceObserver(mediator, 2))
+            mediator.addSource(f2, SourceObserver(mediator, 3))
+            mediator.addSource(f3, SourceObserver(mediator, 4))
+            return mediator
+        }
+
+        fun combineFourLiveData(
+            f1: LiveData<*>,
+            f2: LiveData<*>,
+            f3: LiveData<*>,
+            f4: LiveData<*>
+        ): MediatorLiveData<Quadruple<Any?, Any?, Any?, Any?>> {
+            val mediator: MediatorLiveData<Quadruple<Any?, Any?, Any?, Any?>> =
+                MediatorLiveData<Quadruple<Any?, Any?, Any?, Any?>>()
+            SupportFunctions.applyInitialValue(mediator, Quadruple(f1.value, f2.value, f3.value, f4.value))
+            mediator.addSource(f1, SourceObserver(mediator, 5))
+            mediator.addSource(f2, SourceObserver(mediator, 6))
+            mediator.addSource(f3, SourceObserver(mediator, 7))
+            mediator.addSource(f4, SourceObserver(mediator, 8))
+            return mediator
+        }
+
         fun parseAndRegisterEntries(json: JSONObject) {
             json.keys().asSequence().forEach { key ->
                 val entry = json.optJSONObject(key) ?: return@forEach

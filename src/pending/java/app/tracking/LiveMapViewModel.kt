@@ -421,6 +421,19 @@ class LiveMapViewModel(
     val events
         get() = cameraUpdates_view
 
+    /** The device's latest location fix, as the location updates hand it over (DispatchingWrapper kind 6). */
+    var currentLocation: android.location.Location? = null
+
+    /** The selected race, under the name the map's listeners read. */
+    val race
+        get() = selectedRaceId
+
+    /** Selects the POI (null clears it), as the map's marker listener does. */
+    fun selectPoi(poi: Poi?) = focusPoi(poi)
+
+    /** Follows the participant, as the map's marker listener does. */
+    fun selectParticipant(participantId: Long) = focusParticipant(participantId)
+
     /** Shows the race with this id (a tap on its marker). */
     fun openRaceTicker(raceId: Long) = persistRaceId(raceId)
 

@@ -22,7 +22,7 @@ import nu.veldezo.event_core.components.EventButton;
  * is map, backButton close, followButton favorites, layersButton mapOptionsButton, myLocationButton
  * myLocation, raceButton racePreview, participantsButton findParticipantsButton, bottomNavigation
  * tracking_nav, loadingIndicator trackingLoader, overlayComposeView raceTicker, weatherComposeView
- * weatherInfoCard); content is the root, as the map's insets listener reads it.
+ * weatherInfoCard; elevationButton is the same id in both); content is the root, as the map's insets listener reads it.
  */
 public final class FragmentTrackingMapBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -51,6 +51,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
     public final FloatingActionButton settingsButton;
     public final ComposeView weatherComposeView;
     public final ComposeView sheetComposeView;
+    public final FloatingActionButton elevationButton;
 
     /** The bottom sheet's own views: its container (the view with the sheet behaviour). */
     public static final class BottomSheet {
@@ -92,6 +93,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
         this.settingsButton = find(root, R.id.settingsButton);
         this.weatherComposeView = find(root, R.id.weatherInfoCard);
         this.sheetComposeView = find(root, R.id.sheetComposeView);
+        this.elevationButton = find(root, R.id.elevationButton);
     }
 
     @Override

@@ -42,6 +42,7 @@ import location.LocationHelper
 import locationpermission.LocationPermissionHelper
 import mapmarkers.MapMarkerController
 import navigation.NavigationEventHandler
+import navigation.lazyNavController
 import androidx.navigation.Navigator
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import nu.veldezo.event_core.global.Feature
@@ -471,4 +472,31 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
         lifecycleScope.launch(block = TrackingMapCoroutine(this, null, 3))
     }
+
+    // Members the map's listeners call (TrackingMapListener2, GpsDialogClickListener,
+    // TrackingMapAction), declared nowhere in the sources; written onto the members above.
+
+    /** The map, once set up (see googleMap). */
+    val map: GoogleMap?
+        get() = googleMap
+
+    val navController by lazyNavController()
+
+    /** The screen's analytics (the race view model's). */
+    val analytics
+        get() = raceViewModel.analytics
+
+    /** The race view model, under the getter name the listeners call. */
+    @JvmName("raceViewModelOf")
+    fun getRaceViewModel(): TrackingMapViewModel = raceViewModel
+
+    /** The race view model, under the name the location-update dispatcher (DispatchingWrapper kind 6) reads. */
+    val viewModel: TrackingMapViewModel
+        get() = raceViewModel
+
+    fun requestLocationUpdates() = startLocationUpdates()
+
+    fun requestLocationPermission() = locationPermissionLauncher.launch(
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    )
 }
