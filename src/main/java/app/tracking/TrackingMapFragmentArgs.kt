@@ -1,6 +1,7 @@
 package app.tracking
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
@@ -33,5 +34,17 @@ data class TrackingMapFragmentArgs(
                 bundle.getLong("raceId", -1L),
             )
         }
+
+        /** The same arguments as a view model reads them from its saved state (absent ones take their defaults). */
+        @JvmStatic
+        fun fromSavedStateHandle(handle: SavedStateHandle): TrackingMapFragmentArgs = TrackingMapFragmentArgs(
+            handle.get<Boolean>("startTracking") ?: false,
+            handle.get<Boolean>("isFromTile") ?: false,
+            handle.get<Long>("participantId") ?: -1L,
+            handle.get<Long>("raceId") ?: -1L,
+        )
     }
 }
+
+/** The live map view model's name for the tracking map's arguments (LiveMapViewModel reads raceId and participantId). */
+typealias LiveMapFragmentArgs = TrackingMapFragmentArgs

@@ -6,7 +6,7 @@ import app.ui.helpers.CommonHelpers;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.w_2;
+import kotlin.reflect.KProperty;
 
 import ja.d0_2;
 
@@ -16,13 +16,13 @@ import nu.veldezo.event_core.feature.ranking.SearchRankingFragment;
 
 import ty.a0_2;
 
-import xv.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three actions, chosen by index: 0 passes nextPage and 1 passes previousPage to
  * a RankingPageFetcher, any other value uses the settings action id.
  */
-public final class SearchRankingClickListener implements a_2 {
+public final class SearchRankingClickListener implements Function0<Object> {
 
     public final int index;
     public final SearchRankingFragment fragment;
@@ -33,10 +33,10 @@ public final class SearchRankingClickListener implements a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                w_2[] properties = SearchRankingFragment.bindingProperties;
+                KProperty<?>[] properties = SearchRankingFragment.bindingProperties;
                 RankingViewModel viewModel = this.fragment.getViewModel();
                 String str = viewModel.nextPage;
                 // A null page token starts nothing, so pressing at the first or last page does
@@ -47,7 +47,7 @@ public final class SearchRankingClickListener implements a_2 {
                 return Unit.INSTANCE;
 
             case 1:
-                w_2[] properties2 = SearchRankingFragment.bindingProperties;
+                KProperty<?>[] properties2 = SearchRankingFragment.bindingProperties;
                 RankingViewModel viewModel2 = this.fragment.getViewModel();
                 String str2 = viewModel2.previousPage;
                 if (str2 != null) {
@@ -56,7 +56,7 @@ public final class SearchRankingClickListener implements a_2 {
                 return Unit.INSTANCE;
 
             default:
-                w_2[] properties3 = SearchRankingFragment.bindingProperties;
+                KProperty<?>[] properties3 = SearchRankingFragment.bindingProperties;
                 CommonHelpers.observeAdapter(
                         R.id.action_searchRankingFragment_to_settingsFragment,
                         (d0_2) fragment.settings.getValue()

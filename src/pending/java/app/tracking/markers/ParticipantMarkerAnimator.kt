@@ -66,7 +66,7 @@ class ParticipantMarkerAnimator() {
     private val animators = mutableMapOf<Long, ValueAnimator?>()
     private var lastCameraUpdate = 0L
 
-    private var selectedId: Long? = null
+    var selectedId: Long? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     val zoom = 18f
@@ -78,9 +78,9 @@ class ParticipantMarkerAnimator() {
     var map: MapController? = null
     var mapViewMode = MapViewMode.TOP_DOWN
 
-    private val rotationHandler = Handler(Looper.getMainLooper())
+    val rotationHandler = Handler(Looper.getMainLooper())
     private var rotationRunnable: Runnable? = null
-    private var randomHeading = 0f
+    var randomHeading = 0f
     var lastInteractionTime = 0L
     var userInteracting = false
 
@@ -792,5 +792,19 @@ class ParticipantMarkerAnimator() {
         routes.clear()
 
         selectedId = null
+    }
+
+    /**
+     * Takes the race's course and timing loops as the path and loops the markers move along
+     * (declared nowhere in the sources; LiveMapViewModel hands over the first loaded race); null
+     * clears them.
+     */
+    fun setRace(race: nu.veldezo.event_core.data.model.Race?) {
+        path.clear()
+        timingLoops.clear()
+        if (race != null) {
+            path.addAll(race.coordinates)
+            timingLoops.addAll(race.timelines)
+        }
     }
 }

@@ -22,7 +22,7 @@ import racefinish.RaceFinishViewModel
 import theme.Colors
 
 class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
-    private val binding by viewBinding(FragmentRaceFinishDialogBinding::bind)
+    val binding by viewBinding(FragmentRaceFinishDialogBinding::bind)
 
     private val viewModel by viewModels<RaceFinishViewModel>()
 

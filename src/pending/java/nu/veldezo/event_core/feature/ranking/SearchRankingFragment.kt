@@ -92,4 +92,13 @@ class SearchRankingFragment : Fragment() {
         { SearchRankingClickListener(this, 0).invoke() },
         SearchRankingListener(this)::onRefresh,
     )
+
+    // What SearchRankingClickListener (Java) reads, declared nowhere in the sources: the
+    // NavController's lazy (the same controller as navController) and the delegated properties.
+    val settings = lazyNavController()
+
+    companion object {
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SearchRankingFragment::binding)
+    }
 }
