@@ -56,7 +56,7 @@ class OverviewAdapter(
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(21)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(21)
     }
 
     val showCountries = true

@@ -410,6 +410,6 @@ class NotificationsAdapter(
         /**
          * One callback instance shared by every adapter instance.
          */
-        val DIFF_CALLBACK = ItemDiffCallback(11)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(11)
     }
 }

@@ -111,6 +111,6 @@ class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> 
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(19)
+        val DIFF_CALLBACK = ItemDiffCallback<SelectableItem>(19)
     }
 }

@@ -165,7 +165,7 @@ class ProgramRaceAdapter(
         /**
          * The [ItemDiffCallback] used by this adapter to diff the list.
          */
-        val DIFF_CALLBACK = ItemDiffCallback(28)
+        val DIFF_CALLBACK = ItemDiffCallback<Race>(28)
 
     }
 

@@ -3,9 +3,9 @@ package app.list;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * The app's list diff callback (RecyclerView's DiffUtil.ItemCallback), left raw: one subclass
- * (app.coroutines.ItemDiffCallback) compares the items of many lists, each of its own type.
+ * The app's list diff callback (RecyclerView's DiffUtil.ItemCallback): one subclass
+ * (app.coroutines.ItemDiffCallback) compares the items of many lists, each of its own type; T is
+ * the item type of the list that uses it (the subclass compares them as Object, by its kind).
  */
-@SuppressWarnings("rawtypes")
-public abstract class DiffCallback extends DiffUtil.ItemCallback {
+public abstract class DiffCallback<T> extends DiffUtil.ItemCallback<T> {
 }

@@ -5,4 +5,4 @@ import app.event.model.SelectableItem
 /**
  * Data class, so equality and copy take both participant and color into account.
  */
-data class SelectableParticipantWithColor(val participant: SelectableItem, @JvmField val color: Int)
+data class SelectableParticipantWithColor(@JvmField val participant: SelectableItem, @JvmField val color: Int)

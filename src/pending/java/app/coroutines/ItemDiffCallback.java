@@ -36,7 +36,7 @@ import nu.veldezo.event_core.feature.selfie_action.SelfieAction;
  * list hands in another type. Any kind other than 0 to 28, negative ones included, falls to the
  * SelectableRace branch.
  */
-public final class ItemDiffCallback extends DiffCallback {
+public final class ItemDiffCallback<T> extends DiffCallback<T> {
     // Selects which kind of list items are compared
     public final int kind;
     public ItemDiffCallback(int kind) {

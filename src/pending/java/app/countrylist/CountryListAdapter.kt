@@ -114,6 +114,6 @@ class CountryListAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(5)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(5)
     }
 }

@@ -73,6 +73,6 @@ class RaceSportAdapter(config: AsyncDifferConfig<Race>) :
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(14)
+        val DIFF_CALLBACK = ItemDiffCallback<Race>(14)
     }
 }

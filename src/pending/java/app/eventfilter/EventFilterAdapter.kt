@@ -343,6 +343,6 @@ class EventFilterAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback(18)
+        private val DIFF_CALLBACK = ItemDiffCallback<EventFilterItem<*>>(18)
     }
 }

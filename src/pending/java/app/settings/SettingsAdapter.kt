@@ -148,6 +148,6 @@ class SettingsAdapter(
          * Constants
          */
 
-        val DIFF_CALLBACK = app.coroutines.ItemDiffCallback(15)
+        val DIFF_CALLBACK = app.coroutines.ItemDiffCallback<OverlayItem>(15)
     }
 }

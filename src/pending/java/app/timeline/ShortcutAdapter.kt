@@ -18,7 +18,7 @@ class ShortcutAdapter(
 ) : BaseListAdapter<ListShortcut, BaseViewHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(8)
+        val diffCallback = ItemDiffCallback<ListShortcut>(8)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =

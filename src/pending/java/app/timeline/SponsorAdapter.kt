@@ -27,7 +27,7 @@ class SponsorAdapter(
 ) : BaseListAdapter<Sponsor, BaseViewHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(9)
+        val diffCallback = ItemDiffCallback<Sponsor>(9)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =

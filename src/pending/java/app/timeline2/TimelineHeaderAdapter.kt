@@ -54,7 +54,7 @@ class TimelineHeaderAdapter(
 
     companion object {
         @JvmField
-        val HEADER_DIFF_CALLBACK = ItemDiffCallback(13)
+        val HEADER_DIFF_CALLBACK = ItemDiffCallback<TimelineHeaderComponent>(13)
     }
 
     // View types: counter 957830652, button -1377687758, statistics -94588637

@@ -239,6 +239,6 @@ class MireRiaAdapter(
         private const val TYPE_EVENT = 0
         private const val TYPE_SHOW_ALL = 1
 
-        val DIFF_CALLBACK = ItemDiffCallback(22)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(22)
     }
 }

@@ -148,8 +148,8 @@ class SportCountAdapter : BaseListAdapter<Any, BaseViewHolder> {
     }
 
     companion object {
-        val SPORT_DIFF_CALLBACK = ItemDiffCallback(23)
+        val SPORT_DIFF_CALLBACK = ItemDiffCallback<Any>(23)
 
-        val FIXED_SPORT_DIFF_CALLBACK = ItemDiffCallback(24)
+        val FIXED_SPORT_DIFF_CALLBACK = ItemDiffCallback<Any>(24)
     }
 }

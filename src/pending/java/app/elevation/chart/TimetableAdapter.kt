@@ -131,6 +131,6 @@ class TimetableAdapter(diffCallback: b_2<TimetableItem>) : h0_2<TimetableItem, T
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(17)
+        val DIFF_CALLBACK = ItemDiffCallback<TimetableItem>(17)
     }
 }
