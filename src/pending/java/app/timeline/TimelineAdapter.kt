@@ -283,6 +283,9 @@ class TimelineAdapter(
         jobs.clear()
     }
 
+    /** Public, as the click handlers (ItemClickHandlerImpl) read the item at a clicked position. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     companion object {
         val DIFF_CALLBACK = ItemDiffCallback<Any>(
             onItemsTheSame = { old, new ->

@@ -135,7 +135,7 @@ class ClickListener(
             }
             7 -> {
                 target as DateFilterHolder
-                data as EventFilterItem
+                data as EventFilterItem<*>
                 // The arrow below is chosen from the new visibility, so this toggle must run
                 // before it.
                 target.binding.dateContent.visibility =
@@ -152,7 +152,7 @@ class ClickListener(
             }
             9 -> {
                 target as NestedListHolder
-                data as EventFilterItem
+                data as EventFilterItem<*>
                 // Same toggle as type 7, applied to the sport list and its arrow.
                 target.binding.sportRecycler.visibility = if (target.binding.sportRecycler.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 target.binding.sportArrow.setImageResource(
