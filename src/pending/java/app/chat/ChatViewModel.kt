@@ -211,4 +211,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             tracker.track(event, params)
         }
     }
+
+    /** The outcome of a survey attachment's payment (the message detail dialog writes it; its payment handler shows it). */
+    val surveyLiveData = MediatorLiveData<LoadResult>()
+    /** The outcome of a payment attachment, shown by the message detail dialog's payment handler. */
+    val paymentLiveData = MediatorLiveData<LoadResult>()
+    /** The outcome of a shop attachment's purchase, shown by the message detail dialog's payment handler. */
+    val shopLiveData = MediatorLiveData<LoadResult>()
 }

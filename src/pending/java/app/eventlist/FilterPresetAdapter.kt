@@ -21,6 +21,9 @@ class FilterPresetAdapter(
 ) : ListAdapter<SelectableEventFilterPreset, BaseViewHolder>(DIFF_CALLBACK) {
     public override fun getItem(position: Int): SelectableEventFilterPreset = super.getItem(position)
 
+    /** The events list names the click callback onFilterSelected; the last parameter only tells this constructor apart on the JVM. */
+    constructor(onFilterSelected: (SelectableEventFilterPreset) -> Unit, selected: Unit = Unit) : this(onItemClick = onFilterSelected)
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The item is looked up by position at click time, so the callback gets whatever item the

@@ -1,5 +1,6 @@
 package app.viewholder
 
+import app.events.list.EventsAdapter
 import nu.veldezo.event_core.data.model.Event
 import overview.ShowAllItem
 
