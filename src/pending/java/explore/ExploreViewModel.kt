@@ -2,6 +2,7 @@ package explore
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
@@ -51,7 +52,7 @@ class ExploreViewModel(
     /**
      * Only the first 8 shortcuts are exposed.
      */
-    val shortcuts = shortcutRepository.observeListShortcuts().map { it.take(8) }
+    val shortcuts = shortcutRepository.observeListShortcuts().asLiveData().map { it.take(8) }
 
     private val _sports = MutableLiveData<List<Event>>()
     val sports: LiveData<List<Event>> = _sports

@@ -53,7 +53,7 @@ class FilterPresetAdapter(
         }
 
         (binding.label as TextView).apply {
-            text = preset.title
+            setText(preset.title)
             // The label color is the reverse of the tint: background color on a selected chip,
             // on-background color otherwise.
             setTextColor(

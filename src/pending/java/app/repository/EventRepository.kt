@@ -130,4 +130,7 @@ class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRi
 
     /** The event that the current-event selection holds. */
     fun eventFor(event: Event?): Event? = event
+
+    /** Fetches all events, stores them, and answers their list (the explore screen's sports row). */
+    suspend fun refreshEvents(): Resource<List<Event>> = safeApiCall { eventApi.getAllEvents().also { insertEvents(it.items) }.items }
 }
