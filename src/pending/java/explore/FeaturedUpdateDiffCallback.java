@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import nu.veldezo.event_core.data.model.ListUpdate;
 
-public final class FeaturedUpdateDiffCallback extends DiffUtil.ItemCallback {
+public final class FeaturedUpdateDiffCallback extends DiffUtil.ItemCallback<ListUpdate.Featured> {
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(ListUpdate.Featured obj, ListUpdate.Featured obj2) {
         ListUpdate.Featured featured = (ListUpdate.Featured) obj;
         ListUpdate.Featured params = (ListUpdate.Featured) obj2;
         return featured.equals(params);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(ListUpdate.Featured obj, ListUpdate.Featured obj2) {
         ListUpdate.Featured o = (ListUpdate.Featured) obj;
         ListUpdate.Featured featured = (ListUpdate.Featured) obj2;
         return o.id == featured.id;

@@ -91,4 +91,17 @@ internal object ChatEvents {
         params.f("venue", "venue_name", show.venueName)
         addDateParams(params, "show", show.date, show.timeZone)
     }
+
+    /** As above for a product that may be missing (a failed purchase): without it only the message parameters. */
+    @JvmStatic
+    @JvmName("productPurchaseParamsOrMessage")
+    fun productPurchaseParams(show: Show, chat: Chat, chatMessage: ChatMessage, product: ShopProductEntity?): f_2 =
+        if (product != null) productPurchaseParams(show, chat, chatMessage, product) else chatMessageParams(show, chat, chatMessage)
+
+    /** As above for a product that may be missing: without it nothing is added. */
+    @JvmStatic
+    @JvmName("addProductQuantityIfKnown")
+    fun addProductQuantity(params: f_2, quantity: Int, product: ShopProductEntity?) {
+        if (product != null) addProductQuantity(params, quantity, product)
+    }
 }

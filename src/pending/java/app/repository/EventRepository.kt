@@ -112,11 +112,11 @@ class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRi
     })
 
     /** Searches the events with the filter (its JSON, or null for none) and stores the found events. */
-    private suspend fun MireRiaDao.observeAll(query: String?): Resource<PagedCollection<*>> =
+    private suspend fun MireRiaDao.observeAll(query: String?): Resource<PagedCollection<Event>> =
         safeApiCall { PagedFetchTask(this@EventRepository, query).fetchFiltered() }
 
     /** The events page at this address (the next page of a search), stored as well. */
-    suspend fun getEventsPage(url: String): Resource<PagedCollection<*>> =
+    suspend fun getEventsPage(url: String): Resource<PagedCollection<Event>> =
         safeApiCall { PagedFetchTask(this, url).fetchPage() }
 
     val api: EventApi

@@ -7,7 +7,7 @@ import com.garnoro.close.api.facade.ShowApiFacade
  * showApiFacade is a plain parameter and is not kept as a property.
  */
 class ShowService(
-    private val showDao: ShowDao,
+    val showDao: ShowDao,
     private val imageService: ImageService,
     showApiFacade: ShowApiFacade,
 )

@@ -122,4 +122,8 @@ class ExploreFragment : Hilt_ExploreFragment() {
             exploreViewModel.isRefreshing.collect { binding.weatherSwipeRefreshLayout.isRefreshing = it }
         }
     }
+
+    /** The navigation controller the explore screen's click handlers navigate with. */
+    val navController: androidx.navigation.NavController
+        get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 }
