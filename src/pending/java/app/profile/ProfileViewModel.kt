@@ -58,12 +58,12 @@ class ProfileViewModel(
 
   // Old password
   val oldPassword = MutableLiveData<String?>()
-  val oldPasswordSource = MutableLiveData<String?>()
+  val oldPasswordSource = MutableLiveData<Int?>()
   val oldPasswordState = oldPasswordSource
 
   // New password
   val newPassword = MutableLiveData<String?>()
-  val newPasswordSource = MutableLiveData<String?>()
+  val newPasswordSource = MutableLiveData<Int?>()
   val newPasswordState = newPasswordSource
 
   // Country
