@@ -25,3 +25,7 @@ fun <T> observeLiveDataAsState(liveData: LiveData<T>): State<T?> {
     }
     return state
 }
+
+/** runtime-livedata's `LiveData.observeAsState()` under this stand-in (DraveRoStatusFragment, CompareToTracxFragment). */
+@Composable
+fun <T> LiveData<T>.observeAsState(): State<T?> = observeLiveDataAsState(this)

@@ -12,7 +12,7 @@ class ViewModelJob(
     val viewModel: ProfileViewModel,
     val completion: Continuation<*>?,
     val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             else -> viewModel.onPasswordEntered()

@@ -339,4 +339,7 @@ class StartupViewModel(
     }
 
 
+
+    /** Whether the app asks for the PIN before use (SettingsPinCodeFragment offers no cancel then); unset counts as not required. */
+    val pinCodeRequired = androidx.lifecycle.MutableLiveData<Boolean>()
 }

@@ -9,6 +9,12 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import app.repository.ProfileRepository
 import app.util9.mapToLiveDataAlt
+import androidx.lifecycle.viewModelScope
+import app.events.StringBuilderUtils
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.feature.settings.pincode.ApiResult
+import nu.veldezo.event_core.feature.settings.pincode.PinCodeItem
+import nu.veldezo.event_core.feature.settings.pincode.PinCodeMode
 
 class PinCodeViewModel(
     val profileRepository: ProfileRepository
@@ -42,5 +48,55 @@ class PinCodeViewModel(
     /** Hides the loading overlay once the save has answered. */
     fun afterRequest() {
         isLoadingState.value = false
+    }
+
+    /** SettingsPinCodeFragment's mode: entering, confirming or verifying the PIN (it starts by entering one). */
+    val mode = MutableLiveData<PinCodeMode?>(PinCodeMode.Enter)
+
+    /** The same mode, as the screen's state observer reads it. */
+    val state: LiveData<PinCodeMode?> = mode
+
+    /** The answer to a PIN check in Verify mode: Success when the entry is the PIN that is set. */
+    val verifyResult = MutableLiveData<ApiResult?>()
+
+    /** The PIN products on offer; null hides the purchase section (none is offered here). */
+    val items = MutableLiveData<List<PinCodeItem>?>()
+
+    /** The answer to a PIN purchase. */
+    val purchaseResult: StringBuilderUtils<ApiResult?> = PurchaseResult()
+
+    private class PurchaseResult : StringBuilderUtils<ApiResult?>() {
+        public override fun postValue(value: ApiResult?) = super.postValue(value)
+    }
+
+    /** Switches the screen to [mode]; a new Enter forgets the first entry. */
+    fun setState(mode: PinCodeMode) {
+        if (mode is PinCodeMode.Enter) firstPin = null
+        pinInput.value = ""
+        this.mode.value = mode
+    }
+
+    /**
+     * Adds a keypad digit. A complete entry of four digits is checked against the PIN that is set (Verify), or
+     * goes through the first/second entry check and is saved (PinCodeSubmitCoroutine kind 0).
+     */
+    fun enterDigit(digit: Int) {
+        val pin = (pinInput.value ?: "") + digit
+        if (pin.length > 4) return
+        pinInput.value = pin
+        if (pin.length < 4) return
+        when (val current = mode.value) {
+            is PinCodeMode.Verify -> {
+                // No PIN known to compare with counts as a wrong entry.
+                verifyResult.value = if (current.pin != null && current.pin == pin) ApiResult.Success(pin) else ApiResult.Error(null)
+                if (current.pin != pin) pinInput.value = ""
+            }
+            else -> viewModelScope.launch { PinCodeSubmitCoroutine(this@PinCodeViewModel, pin, 0).invokeSuspend() }
+        }
+    }
+
+    /** Buying a PIN product: billing here answers unpaid, so the purchase fails and the screen stays. */
+    fun purchasePinCode() {
+        (purchaseResult as PurchaseResult).postValue(ApiResult.Error("not purchased"))
     }
 }

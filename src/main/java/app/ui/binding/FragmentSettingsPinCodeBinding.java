@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,6 +33,14 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
     public final FrameLayout loadingOverlay;
     public final TextView name;
     public final TextView subtitle;
+    /** The views SettingsPinCodeFragment reads (looked up by id; see fragment_settings_pin_code). */
+    public final TextView title;
+    public final Button actionButton;
+    public final ProgressBar progressBar;
+    public final View pinCodeView;
+    public final View keypadArea;
+    public final TextView result;
+    public final FragmentSettingsPinCodeMetaBinding meta;
 
     public FragmentSettingsPinCodeBinding(FrameLayout rootView, EventActionButton close, ConstraintLayout content,
             ImageView image, IndicatorBinding info, TextView initials, KeypadBinding keyboard,
@@ -47,6 +56,14 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
         this.loadingOverlay = loadingOverlay;
         this.name = name;
         this.subtitle = subtitle;
+        this.title = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.title);
+        this.actionButton = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.actionButton);
+        this.progressBar = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.progressBar);
+        this.pinCodeView = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.pinCodeView);
+        this.keypadArea = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.keypadArea);
+        this.result = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.result);
+        View metaView = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.meta);
+        this.meta = metaView == null ? null : FragmentSettingsPinCodeMetaBinding.bind(metaView);
     }
 
     @Override
