@@ -17,6 +17,14 @@ object CountryRegistry {
     @JvmField
     var countryList: List<Country>? = null
 
+    /** The application context the register was set up with (WorldInitializer); null until then. */
+    @JvmField
+    var context: android.content.Context? = null
+
+    /** The countries of the register (the edit-country screen's list); null until it is set up. */
+    val countries: List<Country>?
+        get() = countryList
+
     @JvmField
     var countriesByCode: Map<String, Currency>? = null
 

@@ -17,5 +17,9 @@ data class Country(
     val numericCode: String? = null,
 ) {
     /** The name in the device language; codes the platform does not know keep the English name. */
+    /** The country's id as the edit-country screen matches a user's country by it: its alpha-2 code. */
+    val id: String
+        get() = code
+
     fun displayName(): String = Locale("", code).displayCountry.takeIf { it.isNotEmpty() && !it.equals(code, ignoreCase = true) } ?: name
 }

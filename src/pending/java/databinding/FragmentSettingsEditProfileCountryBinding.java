@@ -20,6 +20,11 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
     public final EventInput country;
     public final ProgressBar loader;
     public final EventButton saveButton;
+    /** The views SettingsEditProfileCountryFragment reads (looked up by id). */
+    public final View confirm;
+    public final ProgressBar indicator;
+    public final nu.veldezo.shared.components.VeldezoInput error;
+    public final android.widget.AutoCompleteTextView autocomplete;
 
     public FragmentSettingsEditProfileCountryBinding(LinearLayout rootView, EventActionButton back, LinearLayout content, EventInput country, ProgressBar loader, EventButton saveButton) {
         this.rootView = rootView;
@@ -28,6 +33,10 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
         this.country = country;
         this.loader = loader;
         this.saveButton = saveButton;
+        this.confirm = rootView.findViewById(R.id.confirm);
+        this.indicator = rootView.findViewById(R.id.indicator);
+        this.error = rootView.findViewById(R.id.error);
+        this.autocomplete = rootView.findViewById(R.id.autocomplete);
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.map
 import country.Country
+
+import app.ui.state.ViewState
 import app.coroutines.AnalyticsTracker
 import app.util9.mapToLiveDataAlt
 import app.repository.ProfileRepository
@@ -215,4 +217,24 @@ class ProfileViewModel(
       else -> null
     }
   }
+
+  /** The chosen country's code (the country screen enables confirm once it is set). */
+  val countryCode: LiveData<String?> = countrySource.map { it?.code }
+
+  /** The country's error (a string resource), as the country screen shows it; null when there is none. */
+  val error: LiveData<Int?> = countryError
+
+  /** Hides the country's error (a click on it). */
+  fun dismissError() {
+    countryError.value = null
+  }
+
+  /** Saves the chosen country (the country screen's confirm button); the screen closes on [finished]. */
+  fun updateProfile() = saveWith { updateCountry() }
+
+  /** Loading while a save runs, else Ok (the country screen's progress indicator). */
+  val avatarUpdate: LiveData<ViewState<Unit>> = saving.map { if (it) ViewState.Loading else ViewState.Ok(Unit) }
+
+  /** Set once a save has gone through (the same event as savedEvent). */
+  val finished: LiveData<Unit> get() = savedEvent
 }

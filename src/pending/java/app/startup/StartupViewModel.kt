@@ -342,4 +342,7 @@ class StartupViewModel(
 
     /** Whether the app asks for the PIN before use (SettingsPinCodeFragment offers no cancel then); unset counts as not required. */
     val pinCodeRequired = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    /** The signed-in account's user, as the edit-country screen reads its country (Ok once known). */
+    val user = androidx.lifecycle.MutableLiveData<app.ui.state.ViewState<nu.veldezo.sportid.data.model.User?>>()
 }

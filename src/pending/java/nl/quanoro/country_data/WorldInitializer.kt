@@ -42,5 +42,6 @@ class WorldInitializer : Initializer<Unit> {
             ?.let { moshi.adapter<List<Country>>(countryType).fromJson(it) }
         // distinctBy keeps the first country for each numericCode, in resource order.
         CountryRegistry.countryList = (countries ?: emptyList()).distinctBy { it.numericCode }
+        CountryRegistry.context = context.applicationContext
     }
 }
