@@ -75,7 +75,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      */
     var googleMap: GoogleMap? = null
     var mapController: MapMarkerController? = null
-    var navigator: Navigator? = null
+    var navigator: Navigator<*>? = null
 
     val binding: FragmentTrackingMapBinding by AndroidExtensions.viewBinding(
         this,
