@@ -23,6 +23,10 @@ class PollingManager(
     val isStarted: Boolean
         get() = pendingRunnable != null
 
+    /** Whether it is started, under the name the map's camera-idle listener reads. */
+    val active: Boolean
+        get() = isStarted
+
     fun start() {
         if (isStarted) return
         val runnable = object : Runnable {

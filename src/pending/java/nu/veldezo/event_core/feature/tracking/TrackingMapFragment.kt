@@ -482,6 +482,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     val navController by lazyNavController()
 
+    /** The poller, under the name the map's camera-idle listener restarts it by. */
+    val cameraHelper: PollingManager
+        get() = pollingManager
+
     /** The screen's analytics (the race view model's). */
     val analytics
         get() = raceViewModel.analytics
