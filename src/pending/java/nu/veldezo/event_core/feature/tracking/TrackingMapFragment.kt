@@ -75,7 +75,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      */
     var googleMap: GoogleMap? = null
     var mapController: MapMarkerController? = null
-    var navigator: Navigator? = null
+    var navigator: Navigator<*>? = null
 
     val binding: FragmentTrackingMapBinding by AndroidExtensions.viewBinding(
         this,
@@ -481,6 +481,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         get() = googleMap
 
     val navController by lazyNavController()
+
+    /** The poller, under the name the map's camera-idle listener restarts it by. */
+    val cameraHelper: PollingManager
+        get() = pollingManager
 
     /** The screen's analytics (the race view model's). */
     val analytics
