@@ -71,6 +71,11 @@ public final class FragmentProfileAnonymousBinding implements ViewBinding {
         return pagerIndicator;
     }
 
+    /** The pager indicator under the name the page-change listener reads (PageChangeDispatcher kind 3). */
+    public PageIndicatorView getPageIndicator() {
+        return pagerIndicator;
+    }
+
     /** The button that opens the profile tour. */
     public View getTourButton() {
         return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.tourButton);

@@ -54,6 +54,9 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
 
     val viewModel: TrackingViewModel by viewModels()
 
+    /** The view model as the compose lambdas of this screen read it (app.lambda.LambdaDispatcher kinds 14, 15). */
+    fun viewModel(): TrackingViewModel = viewModel
+
     /**
      * Null until resumeRouteMap has the map, and again after the view is destroyed.
      */

@@ -49,6 +49,9 @@ class TimetableFragment : Hilt_TimetableFragment() {
     val binding by viewBinding(FragmentTimetableBinding::bind) { it.recyclerView.adapter = null }
 
     val timetableViewModel: TimetableViewModel by viewModels()
+
+    /** The view model as the ticker compose lambda reads it (app.lambda.LambdaDispatcher kind 26). */
+    fun viewModel(): TimetableViewModel = timetableViewModel
     private val mapViewModel: TimetableMapViewModel by viewModels()
 
     private val navController = lazyNavController()

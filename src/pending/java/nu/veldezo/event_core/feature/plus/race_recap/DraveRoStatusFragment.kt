@@ -20,6 +20,9 @@ import util.lazyActivityScope
 class DraveRoStatusFragment : Hilt_DraveRoStatusFragment() {
 
     private val statusViewModel: DraveRoViewModel by viewModels()
+
+    /** The view model as the status screen's compose lambda reads it (app.lambda.LambdaDispatcher). */
+    fun viewModel(): DraveRoViewModel = statusViewModel
     private val activityScope by lazyActivityScope()
 
     /**
