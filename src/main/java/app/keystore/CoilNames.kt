@@ -20,6 +20,7 @@ import coil3.request.Options
 import coil3.size.Precision
 import coil3.size.Size
 import okio.FileSystem
+import okio.Path.Companion.toPath
 
 /** memoryCachePolicy */
 val ImageRequest.j: CachePolicy get() = memoryCachePolicy
@@ -74,3 +75,12 @@ val Options.b: Size get() = size
 
 /** fileSystem */
 val Options.f: FileSystem get() = fileSystem
+
+/** okio FileSystem.metadata(path), as the file-URI keyer reads the last-modified time */
+fun FileSystem.D(path: okio.Path): okio.FileMetadata = metadata(path)
+
+/** okio FileMetadata.lastModifiedAtMillis */
+val okio.FileMetadata.g: Long? get() = lastModifiedAtMillis
+
+/** okio's Path.get(string) under R8's `a`, for xt.j_2.a(path) */
+fun okio.Path.Companion.a(path: String): okio.Path = path.toPath()
