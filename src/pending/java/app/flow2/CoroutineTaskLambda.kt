@@ -15,7 +15,7 @@ import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultSelfieFr
 import nu.veldezo.shared.data.model.PagedCollection
 import paged.PagedListViewModel
 import queue.QueueRepository
-import ranking.RankingViewModel
+import app.ranking.RankingViewModel
 import response.ApiResponse
 import app.participant2.SelfieObserver
 import app.selfie.SelfieViewModel
