@@ -338,5 +338,13 @@ class StartupViewModel(
         const val STATE_STARTUP = "startup_state"
     }
 
+    // The members below are what the find and search participants screens read (follow and unfollow from a row,
+    // rebind on a change of the followed list, reload on a follow change); declared nowhere in the sources.
 
+
+    /** Whether the app asks for the PIN before use (SettingsPinCodeFragment offers no cancel then); unset counts as not required. */
+    val pinCodeRequired = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    /** The signed-in account's user, as the edit-country screen reads its country (Ok once known). */
+    val user = androidx.lifecycle.MutableLiveData<app.ui.state.ViewState<nu.veldezo.sportid.data.model.User?>>()
 }

@@ -393,4 +393,55 @@ class LiveMapViewModel(
         mapController.setSelectedParticipant(null)
         selectedParticipantIdInput.value = null
     }
+
+    // The members the live tracking map (TrackingMapFragment, which names this view model
+    // TrackingMapViewModel) reads, declared nowhere in the sources; written from that caller onto
+    // the state above.
+
+    /** The screen's analytics. */
+    val analytics: AnalyticsTracker
+        get() = trackingPreferences
+
+    /** The current event's races. */
+    val races by lazy { raceLive.asLiveData() }
+
+    /** The selected race (null until one is chosen). */
+    val selectedRace: LiveData<Race?>
+        get() = selectedRaceId
+
+    /** The selected race's highlight POIs. */
+    val raceHighlights
+        get() = participantState
+
+    /** The tracked participant of the selected race (the map's own participant, when subscribed). */
+    val participants
+        get() = trackingState
+
+    /** The camera moves the map is asked to make. */
+    val events
+        get() = cameraUpdates_view
+
+    /** The device's latest location fix, as the location updates hand it over (DispatchingWrapper kind 6). */
+    var currentLocation: android.location.Location? = null
+
+    /** The selected race, under the name the map's listeners read. */
+    val race
+        get() = selectedRaceId
+
+    /** Selects the POI (null clears it), as the map's marker listener does. */
+    fun selectPoi(poi: Poi?) = focusPoi(poi)
+
+    /** Follows the participant, as the map's marker listener does. */
+    fun selectParticipant(participantId: Long) = focusParticipant(participantId)
+
+    /** Shows the race with this id (a tap on its marker). */
+    fun openRaceTicker(raceId: Long) = persistRaceId(raceId)
+
+    /** Shows this highlight (a tap on its marker): a POI is focused, a participant followed. */
+    fun openHighlightTicker(highlight: Any) {
+        when (highlight) {
+            is Poi -> focusPoi(highlight)
+            is Participant -> focusParticipant(highlight.id)
+        }
+    }
 }
