@@ -1,14 +1,63 @@
 package app.participantsearch
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.coroutines.AnalyticsTracker
 import app.repository.ParticipantRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * A view model of the DI graph (SwitchingProvider2 case 46), declared nowhere in the sources;
  * written from that caller: it keeps the participant repository and the analytics tracker.
+ * The search members are written from SearchParticipantsFragment: the query follows the search field, a
+ * search (the keyboard's search action, or a refresh) asks the repository for the current event's participants
+ * matching it, and the result replaces the list (a failed search keeps the earlier one).
  */
 class ParticipantSearchViewModel(
     val participantRepository: ParticipantRepository,
     val analytics: AnalyticsTracker,
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** the search field's text */
+    var query: String = ""
+        private set
+
+    private val results = MutableLiveData<List<Any>>(emptyList())
+
+    /** The participants found by the last search. */
+    val participants: LiveData<List<Any>> = results
+
+    /** Whether a search runs (the swipe refresh spinner). */
+    val isLoading: LiveData<Boolean>
+        get() = isLoadingState
+
+    private var searchJob: Job? = null
+
+    /** Keeps the search field's text; the search itself runs on [search]. */
+    fun setQuery(query: String) {
+        this.query = query
+    }
+
+    /** Searches the current event's participants for the query; a newer search replaces a running one. */
+    fun search() {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            isLoadingState.value = true
+            try {
+                results.value = participantRepository.getParticipants(query).items
+            } catch (e: java.io.IOException) {
+                // No connection: the earlier results stay.
+            } catch (e: retrofit2.HttpException) {
+                // The server refused the search: the earlier results stay.
+            } finally {
+                isLoadingState.value = false
+            }
+        }
+    }
+
+    /** Runs the search again. */
+    fun refresh() = search()
+}
