@@ -53,7 +53,21 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
 
     /** Binds the layout's views (ParticipantsBindingFactory); a missing one throws NullPointerException naming its id. */
     public static FragmentFindParticipantsBinding bind(android.view.View rootView) {
-        return app.participants.ParticipantsBindingFactory.INSTANCE.invoke(rootView);
+        FragmentFindParticipantsBinding binding = app.participants.ParticipantsBindingFactory.INSTANCE.invoke(rootView);
+        binding.actionButton = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.actionButton);
+        binding.searchIcon = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.searchIcon);
+        binding.filterButton = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.filterButton);
+        return binding;
+    }
+
+    /** The header's action, search icon and filter buttons (FindParticipantsFragment). */
+    public ImageView actionButton;
+    public ImageView searchIcon;
+    public ImageView filterButton;
+
+    /** The header (the app bar), under the name FindParticipantsFragment reads it by. */
+    public AppBarLayout getHeaderContainer() {
+        return appBarLayout;
     }
 
     /** The participants list, under the name FindParticipantsFragment reads it by. */
