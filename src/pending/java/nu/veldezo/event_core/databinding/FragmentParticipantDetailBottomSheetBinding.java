@@ -82,4 +82,20 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    /** The participant's progress ring, under the name ParticipantDetailBottomSheetFragment reads it by. */
+    public DonutProgress getProgressCircle() {
+        return participantProgress;
+    }
+
+    /** The map's fragment container, under the name ParticipantDetailBottomSheetFragment reads it by. */
+    public FragmentContainerView getMapContainer() {
+        return map;
+    }
+
+    /** Binds the sheet's root view (ParticipantDetailBindingAdapter looks the views up), as the fragment's binding delegate calls it. */
+    public static FragmentParticipantDetailBottomSheetBinding bind(android.view.View rootView) {
+        return new participant.detail.ParticipantDetailBindingAdapter(1, FragmentParticipantDetailBottomSheetBinding.class, "bind",
+                "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentParticipantDetailBottomSheetBinding;", 0).invoke(rootView);
+    }
 }
