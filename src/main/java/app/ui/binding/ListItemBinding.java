@@ -56,4 +56,13 @@ public final class ListItemBinding implements ViewBinding {
                 return rootView;
         }
     }
+
+    /** Inflates a sponsor row (list_item_sponsor: image, category title, divider), variant 0. */
+    public static ListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.mylaps.eventapp.maratoncdmxtelcel.R.layout.list_item_sponsor, parent, attachToParent);
+        ConstraintLayout row = (ConstraintLayout) (attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
+        return new ListItemBinding(row, (ImageView) row.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.image),
+                (TextView) row.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.title),
+                row.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.divider), 0);
+    }
 }
