@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package modifier
 
 import androidx.compose.ui.ZIndexNode
@@ -18,7 +20,7 @@ class ZIndexElement(val zIndex: Float) : b1_2() {
     }
 
     override fun g(): ElementNode {
-        val node = ZIndexNode()
+        val node = ZIndexNode(zIndex)
         node.zIndex = zIndex
         return node
     }
