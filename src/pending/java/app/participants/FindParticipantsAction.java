@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.Navigator;
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 import app.ui.helpers.CommonHelpers;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
@@ -36,11 +36,11 @@ public final class FindParticipantsAction implements Function0 {
         FindParticipantsFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                RankingSection[] rankingSectionArr = FindParticipantsFragment.sections;
+                KProperty[] rankingSectionArr = FindParticipantsFragment.sections;
                 CommonHelpers.navigate(R.id.action_findParticipantsFragment_to_settingsFragment, (Navigator) fragment.navArgs.getValue());
                 break;
             default:
-                RankingSection[] rankingSectionArr2 = FindParticipantsFragment.sections;
+                KProperty[] rankingSectionArr2 = FindParticipantsFragment.sections;
                 RaceParticipantsViewModel participantsViewModel = fragment.getParticipantsViewModel();
                 Pagination pagination = participantsViewModel.pagination;
                 // Nothing is requested when pagination is missing or has no next link, so calls on

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.Navigator;
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 import app.ui.helpers.CommonHelpers;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
@@ -36,11 +36,11 @@ public final class SearchParticipantsAction implements Function0 {
         SearchParticipantsFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                RankingSection[] rankingSectionArr = SearchParticipantsFragment.sections;
+                KProperty[] rankingSectionArr = SearchParticipantsFragment.sections;
                 CommonHelpers.navigate(R.id.action_searchParticipantsFragment_to_settingsFragment, (Navigator) fragment.navArgs.getValue());
                 break;
             default:
-                RankingSection[] rankingSectionArr2 = SearchParticipantsFragment.sections;
+                KProperty[] rankingSectionArr2 = SearchParticipantsFragment.sections;
                 ParticipantsViewModel searchViewModel = fragment.getSearchViewModel();
                 Pagination pagination = searchViewModel.pagination;
                 // No request goes out without pagination or a next link, so calls after the last

@@ -7,7 +7,7 @@ import androidx.lifecycle.m1_2;
 
 import app.coroutines.SuspendTask;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import app.ui.util.ViewExtensionsKt;
 
@@ -32,7 +32,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 {
-                    RankingSection[] delegates = SettingsEditProfileFragment.propertyDelegates;
+                    KProperty[] delegates = SettingsEditProfileFragment.propertyDelegates;
                     SettingsEditProfileFragment settingsEditProfileFragment = this.fragment;
                     HandleHolder handleHolder = (HandleHolder) settingsEditProfileFragment.viewModel.getValue();
                     SettingsEditProfileAvatarProvider avatarProvider = new SettingsEditProfileAvatarProvider(settingsEditProfileFragment, 0);
@@ -43,7 +43,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 }
             case 1:
                 {
-                    RankingSection[] delegates = SettingsEditProfileFragment.propertyDelegates;
+                    KProperty[] delegates = SettingsEditProfileFragment.propertyDelegates;
                     SettingsEditProfileFragment settingsEditProfileFragment2 = this.fragment;
                     // With camera permission the camera launcher gets the Uri from imageOptions.
                     // Otherwise the camera permission name is passed to galleryLauncher.

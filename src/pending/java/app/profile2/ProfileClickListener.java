@@ -6,7 +6,7 @@ import app.modules.EventsFilterMapFragmentAction;
 
 import androidx.navigation.Navigator;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import app.ui.util.ViewExtensionsKt;
 
@@ -36,27 +36,27 @@ public final class ProfileClickListener implements View.OnClickListener {
         // unexpected index closes instead of throwing.
         switch (index) {
             case 0: {
-                RankingSection[] properties = GlobalProfileFragment.properties;
+                KProperty[] properties = GlobalProfileFragment.properties;
                 CommonUtilsKt.trigger(globalProfileFragment.getViewModel().shareEvent);
                 return;
             }
             case 1: {
-                RankingSection[] properties = GlobalProfileFragment.properties;
+                KProperty[] properties = GlobalProfileFragment.properties;
                 globalProfileFragment.getViewModel().onPrimaryClick();
                 return;
             }
             case 2: {
-                RankingSection[] properties = GlobalProfileFragment.properties;
+                KProperty[] properties = GlobalProfileFragment.properties;
                 globalProfileFragment.getViewModel().onSecondaryClick();
                 return;
             }
             case 3: {
-                RankingSection[] properties = GlobalProfileFragment.properties;
+                KProperty[] properties = GlobalProfileFragment.properties;
                 ViewExtensionsKt.navigateSafely((Navigator) globalProfileFragment.lazyArgs.getValue(), new EventsFilterMapFragmentAction(null, false));
                 return;
             }
             default: {
-                RankingSection[] properties = GlobalProfileFragment.properties;
+                KProperty[] properties = GlobalProfileFragment.properties;
                 CommonUtilsKt.trigger(globalProfileFragment.getViewModel().closeEvent);
                 return;
             }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment;
 import painter.StabilityMarker;
 import app.participant2.TimingsTableKt;
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -56,7 +56,7 @@ public final class ShareResultLambda implements Function2 {
 
                 Composer composer3 = (Composer) composer;
                 int intValue2 = (Integer) flags;
-                RankingSection[] rankingSectionArr = ShareResultFragment.delegatedProperties;
+                KProperty[] rankingSectionArr = ShareResultFragment.delegatedProperties;
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }

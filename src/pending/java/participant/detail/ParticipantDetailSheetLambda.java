@@ -10,7 +10,7 @@ import app.recap.TracxPlusContent;
 import app.theme.AppTypography;
 import app.tracking.EventScope;
 import app.ui.common.FunctionHandle;
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 import compose.runtime.support.ComposeRuntimeUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The second argument is false only when the low two bits of changedFlags are 2;
                 // for example 6 & 3 == 2. When shouldExecute declines, skipToGroupEnd keeps the
@@ -56,7 +56,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(1382341608, new ParticipantDetailSheetLambda(this.fragment, 4), composerImpl), composerImpl, 3072, 7);
@@ -68,7 +68,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-1817034970, new ParticipantDetailSheetLambda(this.fragment, 3), composerImpl), composerImpl, 3072, 7);
@@ -80,7 +80,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ParticipantDetailViewModel viewModel = this.fragment.getViewModel();
@@ -104,7 +104,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ParticipantDetailBottomSheetFragment fragment = this.fragment;
@@ -137,7 +137,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ParticipantDetailBottomSheetFragment fragment = this.fragment;

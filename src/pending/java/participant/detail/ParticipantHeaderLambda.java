@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.ComposeUtilsKt;
 import app.generated.EmptyMarker;
 import app.theme.AppTypography;
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 import compose.runtime.support.ComposeRuntimeUtils;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
@@ -50,7 +50,7 @@ public final class ParticipantHeaderLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-111369612, new ParticipantHeaderLambda(this.participant, this.fragment, 1), composerImpl), composerImpl, 3072, 7);
@@ -62,7 +62,7 @@ public final class ParticipantHeaderLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Column children are spaced 16 apart and aligned to the start.

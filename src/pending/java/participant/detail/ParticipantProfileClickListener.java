@@ -13,7 +13,7 @@ import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import app.ui.util.ViewExtensionsKt;
 
@@ -39,17 +39,17 @@ public final class ParticipantProfileClickListener implements DialogInterface.On
         // external link.
         switch (mode) {
             case 0: {
-                RankingSection[] properties = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] properties = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 navigator = fragment.getNavigator();
                 break;
             }
             case 1: {
-                RankingSection[] properties = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] properties = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 navigator = fragment.getNavigator();
                 break;
             }
             default: {
-                RankingSection[] properties = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] properties = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 Event event = (Event) EventTheme.currentEvent.getValue();
                 // With no current event the link is null, and null is still passed to
                 // openUrlFromFragment.

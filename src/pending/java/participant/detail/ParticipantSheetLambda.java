@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.generated.ComposeUtilsKt;
 import app.theme.AppTypography;
 import app.tracking.ParticipantPassingInfo;
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 import compose.runtime.support.ComposeRuntimeUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ParticipantSheetLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changedFlags = changed.intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AppTypography.ProvideAppTypography(null, false, null, ComposeRuntimeUtils.rememberLambdaInstance(-487474268, new ParticipantSheetLambda(this.passingInfo, 1), composerImpl), composerImpl, 3072, 7);
@@ -43,7 +43,7 @@ public final class ParticipantSheetLambda implements Function2 {
             }
             case 1: {
                 int changedFlags = changed.intValue();
-                RankingSection[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingSections = ParticipantDetailBottomSheetFragment.delegatedProperties;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ParticipantUi.ParticipantInfoSection(this.passingInfo, composerImpl, 0);

@@ -17,7 +17,7 @@ import app.flow.EventBus;
 
 import app.lambda.ZeroArgActionLambda;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import semantics.SemanticRole;
 import semantics.SemanticsKey;
@@ -54,8 +54,8 @@ public final class ToggleableCheckboxNode extends ClickableNodeBase {
         // Only On or Off is reported here, never Indeterminate.
         SemanticsProperties.setToggleableState(semanticsPropertyReceiver, this.checked ? ToggleableState.On : ToggleableState.Off);
         SemanticsKey key = SemanticsKeys.MARKER;
-        RankingSection[] properties = SemanticsProperties.delegatedProperties;
-        RankingSection property = properties[9];
+        KProperty[] properties = SemanticsProperties.delegatedProperties;
+        KProperty property = properties[9];
         semanticsPropertyReceiver.set(key, ChatShopHandler.value);
         StateText description = ToggleDescriptions.describe(this.checked);
         // The description is set only when describe returns non-null. Otherwise the property is

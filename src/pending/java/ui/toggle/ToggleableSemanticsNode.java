@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.flow.EventBus;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import semantics.SemanticRole;
 import semantics.SemanticsKey;
@@ -33,9 +33,9 @@ public final class ToggleableSemanticsNode extends ClickableNodeBase {
     @Override
     public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         boolean checked = this.checked;
-        RankingSection[] properties = SemanticsProperties.delegatedProperties;
+        KProperty[] properties = SemanticsProperties.delegatedProperties;
         SemanticsKey key = SemanticsKeys.SELECTED;
-        RankingSection property = SemanticsProperties.delegatedProperties[22];
+        KProperty property = SemanticsProperties.delegatedProperties[22];
         semanticsPropertyReceiver.set(key, checked);
     }
 }

@@ -13,7 +13,7 @@ import helpers.StateText;
 
 import app.flow.EventBus;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import semantics.SemanticRole;
 import semantics.SemanticsKey;
@@ -39,8 +39,8 @@ public final class TriStateToggleableNode extends ClickableNodeBase {
 
         SemanticsProperties.setToggleableState(semanticsPropertyReceiver, this.toggleState);
         SemanticsKey key = SemanticsKeys.MARKER;
-        RankingSection[] properties = SemanticsProperties.delegatedProperties;
-        RankingSection property = properties[9];
+        KProperty[] properties = SemanticsProperties.delegatedProperties;
+        KProperty property = properties[9];
         semanticsPropertyReceiver.set(key, ChatShopHandler.value);
         // Indeterminate passes false and both On and Off pass true, so the description differs
         // only between determinate and indeterminate.
@@ -48,7 +48,7 @@ public final class TriStateToggleableNode extends ClickableNodeBase {
 
         if (description != null) {
             SemanticsKey key2 = SemanticsKeys.DESCRIPTION;
-            RankingSection property2 = properties[10];
+            KProperty property2 = properties[10];
             semanticsPropertyReceiver.set(key2, description);
         }
 

@@ -15,7 +15,7 @@ import androidx.navigation.Navigator;
 import app.profile.ProfileUpdateCoroutine;
 import app.profile.ProfileViewModel;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment;
 
@@ -39,12 +39,12 @@ public final class EmailEditClickListener implements View.OnClickListener {
         final SettingsEditProfileEmailFragment settingsEditProfileEmailFragment = this.fragment;
         switch (index) {
             case 0: {
-                RankingSection[] properties = SettingsEditProfileEmailFragment.properties;
+                KProperty[] properties = SettingsEditProfileEmailFragment.properties;
                 ((Navigator) settingsEditProfileEmailFragment.lazyScope.getValue()).navigateUp();
                 break;
             }
             default: {
-                RankingSection[] properties = SettingsEditProfileEmailFragment.properties;
+                KProperty[] properties = SettingsEditProfileEmailFragment.properties;
                 ProfileViewModel profileViewModel = (ProfileViewModel) settingsEditProfileEmailFragment.viewModel.getValue();
                 LiveData emailSource = profileViewModel.emailSource;
                 LiveData email = profileViewModel.email;

@@ -1,6 +1,13 @@
 package app.ui.compose
 
 import app.generated.w2_2
+import d4.Y
+import d4.b
+import d4.d0
+import d4.g
+import d4.j0
+import d4.p
+import d4.r0
 import kotlin.math.cos
 import kotlin.math.sin
 
