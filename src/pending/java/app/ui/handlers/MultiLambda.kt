@@ -106,6 +106,12 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.FilterOption
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.Timeline
+import androidx.compose.material.b
+import androidx.compose.material.g
+import androidx.compose.material.h
+import androidx.compose.material.i
+import androidx.compose.material.d
+import androidx.compose.material.f
 
 // One callback class shared by many call sites; caseId selects which body runs.
 class MultiLambda(

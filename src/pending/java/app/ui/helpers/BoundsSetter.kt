@@ -3,6 +3,7 @@ package app.ui.helpers
 import androidx.compose.ui.node.g0_2
 import app.functions.QuadFunction
 import kotlin.jvm.internal.m_2
+import androidx.compose.ui.node.b
 
 class BoundsSetter(val holder: SplitListItem, val node: g0_2) :
     m_2(4), QuadFunction<Int, Int, Int, Int, Unit> {

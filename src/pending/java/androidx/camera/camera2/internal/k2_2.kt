@@ -23,6 +23,8 @@ import selection.FirstItemHolder
 import selection.MaxItemHolder
 import sizing.SizedItem
 import sorting.SortableItem
+import androidx.compose.ui.node.H
+import androidx.compose.ui.node.x
 
 /**
  * One Comparator whose ordering is chosen by kind. Each case casts both arguments, so passing the

@@ -24,6 +24,7 @@ import store.EventStore
 import sync.SyncState
 import viewmodel.BaseViewModel
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.text.e
 
 /**
  * Suspend block that runs one of several jobs, chosen by [a], on the object held in [d].
