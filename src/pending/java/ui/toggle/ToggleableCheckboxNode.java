@@ -20,7 +20,7 @@ import app.lambda.ZeroArgActionLambda;
 import kotlin.reflect.KProperty;
 
 import semantics.SemanticRole;
-import semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -53,7 +53,7 @@ public final class ToggleableCheckboxNode extends ClickableNodeBase {
 
         // Only On or Off is reported here, never Indeterminate.
         SemanticsProperties.setToggleableState(semanticsPropertyReceiver, this.checked ? ToggleableState.On : ToggleableState.Off);
-        SemanticsKey key = SemanticsKeys.MARKER;
+        SemanticsPropertyKey key = SemanticsKeys.MARKER;
         KProperty[] properties = SemanticsProperties.delegatedProperties;
         KProperty property = properties[9];
         semanticsPropertyReceiver.set(key, ChatShopHandler.value);
@@ -61,7 +61,7 @@ public final class ToggleableCheckboxNode extends ClickableNodeBase {
         // The description is set only when describe returns non-null. Otherwise the property is
         // left unset.
         if (description != null) {
-            SemanticsKey key2 = SemanticsKeys.DESCRIPTION;
+            SemanticsPropertyKey key2 = SemanticsKeys.DESCRIPTION;
             property = properties[10];
             semanticsPropertyReceiver.set(key2, description);
         }

@@ -10,7 +10,7 @@ import app.flow.EventBus;
 import kotlin.reflect.KProperty;
 
 import semantics.SemanticRole;
-import semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -34,7 +34,7 @@ public final class ToggleableSemanticsNode extends ClickableNodeBase {
     public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         boolean checked = this.checked;
         KProperty[] properties = SemanticsProperties.delegatedProperties;
-        SemanticsKey key = SemanticsKeys.SELECTED;
+        SemanticsPropertyKey key = SemanticsKeys.SELECTED;
         KProperty property = SemanticsProperties.delegatedProperties[22];
         semanticsPropertyReceiver.set(key, checked);
     }

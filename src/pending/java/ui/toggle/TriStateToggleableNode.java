@@ -16,7 +16,7 @@ import app.flow.EventBus;
 import kotlin.reflect.KProperty;
 
 import semantics.SemanticRole;
-import semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -38,7 +38,7 @@ public final class TriStateToggleableNode extends ClickableNodeBase {
     public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
 
         SemanticsProperties.setToggleableState(semanticsPropertyReceiver, this.toggleState);
-        SemanticsKey key = SemanticsKeys.MARKER;
+        SemanticsPropertyKey key = SemanticsKeys.MARKER;
         KProperty[] properties = SemanticsProperties.delegatedProperties;
         KProperty property = properties[9];
         semanticsPropertyReceiver.set(key, ChatShopHandler.value);
@@ -47,7 +47,7 @@ public final class TriStateToggleableNode extends ClickableNodeBase {
         StateText description = ToggleDescriptions.describe(this.toggleState != ToggleableState.Indeterminate);
 
         if (description != null) {
-            SemanticsKey key2 = SemanticsKeys.DESCRIPTION;
+            SemanticsPropertyKey key2 = SemanticsKeys.DESCRIPTION;
             KProperty property2 = properties[10];
             semanticsPropertyReceiver.set(key2, description);
         }
