@@ -41,3 +41,7 @@ fun <T> androidx.lifecycle.LiveData<T>.d(): T? = value
 fun <T> androidx.lifecycle.MediatorLiveData<T>.k(value: T) {
     this.value = value
 }
+
+/** The packed value of a Color (MultiLambda's radio-button drawing reads ColorValue.packed). */
+val androidx.compose.ui.graphics.Color.packed: Long
+    get() = value.toLong()
