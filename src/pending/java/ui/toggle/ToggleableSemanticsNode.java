@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import app.flow.EventBus;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import semantics.SemanticRole;
-import semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -33,9 +33,9 @@ public final class ToggleableSemanticsNode extends ClickableNodeBase {
     @Override
     public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         boolean checked = this.checked;
-        RankingSection[] properties = SemanticsProperties.delegatedProperties;
-        SemanticsKey key = SemanticsKeys.SELECTED;
-        RankingSection property = SemanticsProperties.delegatedProperties[22];
+        KProperty[] properties = SemanticsProperties.delegatedProperties;
+        SemanticsPropertyKey key = SemanticsKeys.SELECTED;
+        KProperty property = SemanticsProperties.delegatedProperties[22];
         semanticsPropertyReceiver.set(key, checked);
     }
 }

@@ -13,10 +13,10 @@ import helpers.StateText;
 
 import app.flow.EventBus;
 
-import app.ui.common.RankingSection;
+import kotlin.reflect.KProperty;
 
 import semantics.SemanticRole;
-import semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -38,17 +38,17 @@ public final class TriStateToggleableNode extends ClickableNodeBase {
     public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
 
         SemanticsProperties.setToggleableState(semanticsPropertyReceiver, this.toggleState);
-        SemanticsKey key = SemanticsKeys.MARKER;
-        RankingSection[] properties = SemanticsProperties.delegatedProperties;
-        RankingSection property = properties[9];
+        SemanticsPropertyKey key = SemanticsKeys.MARKER;
+        KProperty[] properties = SemanticsProperties.delegatedProperties;
+        KProperty property = properties[9];
         semanticsPropertyReceiver.set(key, ChatShopHandler.value);
         // Indeterminate passes false and both On and Off pass true, so the description differs
         // only between determinate and indeterminate.
         StateText description = ToggleDescriptions.describe(this.toggleState != ToggleableState.Indeterminate);
 
         if (description != null) {
-            SemanticsKey key2 = SemanticsKeys.DESCRIPTION;
-            RankingSection property2 = properties[10];
+            SemanticsPropertyKey key2 = SemanticsKeys.DESCRIPTION;
+            KProperty property2 = properties[10];
             semanticsPropertyReceiver.set(key2, description);
         }
 
