@@ -1,9 +1,9 @@
 package app.theme;
 
-import androidx.compose.material.a5_2;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
-import androidx.compose.material.r0_2;
+import androidx.compose.material.Colors;
 import androidx.compose.material.t0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.S0_2Kt;
@@ -16,14 +16,14 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.y3_2;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import font.f_2;
+import androidx.compose.ui.text.font.FontFamily;
 import font.i_2;
-import font.l_2;
+
 import font.s_2;
 
-import app.generated.o_2;
-import app.generated.p1_2;
-import app.generated.r1_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import app.generated.u_2;
 import app.generated.x2_2;
@@ -97,7 +97,7 @@ public abstract class AppTheme2 {
 
         // Besides the fixed color longs, the title color is also passed into r0_2.a. This makes
         // the material colors and the text styles agree on that color.
-        r0_2 material = r0_2.a(t0_2.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4095), i0_2.e(4294937344L), i0_2.e(4290405888L),
+        Colors material = AppTheme2Support.copyColors(t0_2.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4095), i0_2.e(4294937344L), i0_2.e(4290405888L),
                 i0_2.e(4278216191L), i0_2.e(4279708493L), i0_2.e(4280629336L), titleTextColor, 7624);
         long shimmerColor = y_2.d;
         colors = new AppColors(material, titleTextColor, shimmerColor);
@@ -112,7 +112,7 @@ public abstract class AppTheme2 {
      * then runs content inside that theme. composer must be a t_2, or the cast below throws
      * ClassCastException. A recompose action is stored on both the run path and the skip path.
      */
-    public static final void applyTheme(boolean darkTheme, o3.c_2 content, o_2 composer, int changed) {
+    public static final void applyTheme(boolean darkTheme, Function2 content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1571167758);
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear. For
@@ -179,7 +179,7 @@ public abstract class AppTheme2 {
             // Every slot is passed through f7_2.a with defaultFamily. From each block, only the
             // one result that is assigned to a variable feeds a theme style. In this first block
             // that is slot 0 (96 light, -1.5), which becomes style14.
-            f_2 defaultFamily = i_2.a;
+            FontFamily defaultFamily = i_2.a;
             TextStyle style14 = f7_2.a(style0, defaultFamily);
             f7_2.a(style1, defaultFamily);
             f7_2.a(style3, defaultFamily);
@@ -193,7 +193,7 @@ public abstract class AppTheme2 {
             f7_2.a(style11, defaultFamily);
             f7_2.a(style12, defaultFamily);
             f7_2.a(style13, defaultFamily);
-            l_2 fontFamily = AppFontFamilies.fontFamily;
+            FontFamily fontFamily = AppFontFamilies.fontFamily;
             long size30 = c_2.r(30);
             long size30b = c_2.r(30);
             FontWeight bold = s_2.i;
@@ -201,7 +201,7 @@ public abstract class AppTheme2 {
             // The array has exactly two entries, and both are filled just before u_2.b is called.
             // Adding a provided value means growing this array; removing one would leave a null
             // entry in it.
-            p1_2[] providedValues = new p1_2[2];
+            ProvidedValue[] providedValues = new ProvidedValue[2];
 
             // This local shadows the static field but refers to the same object, so titleColor and
             // titleColor2 always hold the same value.
@@ -863,9 +863,9 @@ public abstract class AppTheme2 {
             // The e7_2 arguments are positional and are not in build order: style216 and style243
             // come before style162 and style189, and the tenth slot is null. Reordering them
             // changes which style fills which role.
-            e7_2 materialTypography = new e7_2(style27, style54, style81, style108, style135, style216, style243, style162, style189, null, style270, 10305);
+            Typography materialTypography = AppTheme2Support.materialTypography(style27, style54, style81, style108, style135, style216, style243, style162, style189, null, style270, 10305);
 
-            a5_2 cornerShape = new a5_2(m2.h_2.a(14), 5);
+            Shapes cornerShape = AppTheme2Support.materialShapes(m2.h_2.a(14), 5);
 
             // Provide the app typography and colors to the themed content
             providedValues[0] = AppTheme2.smallShapes.a(AppTheme2.typography);
@@ -882,12 +882,12 @@ public abstract class AppTheme2 {
         // This block runs whether the body above was built or skipped.
         RecomposeScope:
         {
-            r1_2 scope = composerImpl.endRestartGroup();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             // When s() returns null, no action is stored. The action receives darkTheme after any
             // replacement above, together with the original changed bits.
             if (scope != null) {
                 // Re-invoke with the same arguments when recomposed
-                scope.d = new ScrollAnimationAction(darkTheme, content, changed, 1);
+                scope.updateScope(new ScrollAnimationAction(darkTheme, content, changed, 1));
             }
         }
     }

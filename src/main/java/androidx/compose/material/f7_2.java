@@ -21,4 +21,7 @@ public final class f7_2 {
     public static TextStyle a(TextStyle style, FontFamily family) {
         return (TextStyle) Mangled.call(WITH_DEFAULT_FONT_FAMILY, style, family);
     }
+
+    /** DefaultTextStyle: the base every material Typography style is built on. */
+    public static final TextStyle a = TypographyKt.getDefaultTextStyle();
 }

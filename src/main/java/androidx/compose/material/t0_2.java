@@ -20,4 +20,17 @@ public final class t0_2 {
     public static long b(long backgroundColor, Composer composer) {
         return (Long) Mangled.call(CONTENT_COLOR_FOR, backgroundColor, composer, 0);
     }
+
+    private static final MethodHandle LIGHT_COLORS_DEFAULT = Mangled.find(ColorsKt.class, "lightColors-2qZNXz8$default",
+            long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class,
+            long.class, long.class, long.class, int.class, Object.class);
+
+    /**
+     * lightColors(primary, primaryVariant, secondary, secondaryVariant, background, surface, error, onPrimary, ...)
+     * with R8's default mask: a set bit leaves that slot (and the four on-colours R8 dropped) at the library's value.
+     */
+    public static Colors c(long p0, long p1, long p2, long p3, long p4, long p5, long p6, long p7, int mask) {
+        return (Colors) Mangled.call(LIGHT_COLORS_DEFAULT, p0, p1, p2, p3, p4, p5, p6, p7, 0L, 0L, 0L, 0L,
+                mask | 0xf00, null);
+    }
 }
