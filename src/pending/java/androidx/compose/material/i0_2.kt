@@ -1214,7 +1214,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 if (forecast.selectedIndex != -1) {
                     composer.Z(1064113018)
                     val selectedIndex = forecast.selectedIndex
-                    val color = (composer.k(ThemeLocals.colors) as ThemeColors).primary
+                    val color = (composer.k(ThemeLocals.colors) as app.theme.AppColors).primary
                     val viewModel: ExploreViewModel = fragment.viewModel
                     val changedViewModel = composer.i(viewModel)
                     var onSelect = composer.N()
