@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.saveable
 
 import androidx.camera.core.CharsetNames
@@ -19,6 +21,9 @@ import pipeline.PipelineLambda
 import pluginapi.CommonHooks
 import pluginapi.PluginBuilder
 import plugins.CallValidatorConfig
+import plugins.delayHandler
+import plugins.exceptionHandlers
+import plugins.requestModifier
 import plugins.CharsetOrder
 import plugins.ClientHooks
 import plugins.ExceptionHandlerLambda
