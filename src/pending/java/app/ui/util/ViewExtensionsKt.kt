@@ -182,6 +182,13 @@ fun Fragment.lazyBinding() = lazy {
     FragmentViewBindingDelegate(this, requireView()).value
 }
 
+/**
+ * The navigation arguments as the profile screens read them (`by lazyBinding<ProfileFragmentArgs>()`): navArgs().
+ * The vararg that takes nothing keeps a plain `lazyBinding()` on the overload above.
+ */
+inline fun <reified A : androidx.navigation.NavArgs> Fragment.lazyBinding(vararg none: Nothing): Lazy<A> =
+    androidx.navigation.fragment.navArgs<A>()
+
 fun NavController.navigateSafe(directions: NavDirections, navOptions: NavOptions? = null) {
     // Does nothing when there is no current destination or it lacks the action. This avoids the
     // exception navigate would throw, for example on a repeated tap after the first one has

@@ -68,4 +68,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         viewModel.settingsOpen.observeWithTransform(viewLifecycleOwner, ProfileActionHandler(this, 9))
     }
+
+    /** The screen's navigation, as its action handlers navigate by (ProfileActionHandler, ProfileResultCallback). */
+    val lazyBinding: androidx.navigation.NavController
+        get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 }
