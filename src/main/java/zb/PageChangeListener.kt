@@ -1,4 +1,5 @@
 package zb
 
-// A ViewPager page listener that reacts only to what it overrides: ViewPager's SimpleOnPageChangeListener.
-typealias PageChangeListener = androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener
+// A page listener that reacts only to what it overrides: ViewPager2's OnPageChangeCallback (PageChangeDispatcher, its
+// one user, is registered on ViewPager2s and carries CompositeOnPageChangeCallback's fan-out and message).
+typealias PageChangeListener = androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
