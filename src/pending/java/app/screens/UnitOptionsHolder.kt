@@ -30,4 +30,7 @@ class UnitOptionsHolder : BaseViewModel() {
         UnitOption(UnitTemperature.FAHRENHEIT, R.string.settings_unit_fahrenheit)
       ))
     ))
+
+    /** The unit settings, as the units screen observes them (the same LiveData as unitSettings). */
+    val unitOptions: MutableLiveData<List<UnitSetting>> get() = unitSettings
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.canhub.cropper.CropImageActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +32,7 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
     lateinit var navigator: AnalyticsTracker
 
     // Image picking launchers
-    private val cameraLauncher = registerForActivityResult(d1_2(3)) { success ->
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success) {
             // Only a successful result is cropped. If cameraPhotoUri is null, nothing happens.
             profileViewModel.cameraPhotoUri?.let {
@@ -44,7 +45,7 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
      * Launchers are registered as fields so registration happens before the fragment is started,
      * as the Activity Result API requires.
      */
-    private val galleryLauncher = registerForActivityResult(d1_2(6)) { uri ->
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) launchImageCropper(uri)
     }
 
@@ -52,7 +53,7 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
      * After a grant, the camera is launched with the same cameraPhotoUri. A denial or a missing
      * URI stops here.
      */
-    private val permissionLauncher = registerForActivityResult(d1_2(1)) { granted ->
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) profileViewModel.cameraPhotoUri?.let { cameraLauncher.launch(it) }
     }
 
