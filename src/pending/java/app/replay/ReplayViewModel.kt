@@ -325,4 +325,14 @@ class ReplayViewModel(
         // null.
         if (selectedParticipantLive.value != null) selectedParticipant.value = null
     }
+
+    /** The playing state, as the replay screen's play button reads it (ReplayClickListener kind 3). */
+    val playingLive get() = isPlayingLive
+    val playing get() = isPlaying
+
+    /** Pauses the replay (the play button while playing). */
+    fun pause() = pausePlayback()
+
+    /** Plays the replay on from the current time (the play button while paused). */
+    fun play() = resumePlayback()
 }
