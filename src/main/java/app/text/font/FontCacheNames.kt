@@ -14,9 +14,6 @@ internal typealias ImmutableTypefaceResult = androidx.compose.ui.text.font.Typef
 internal fun ImmutableTypefaceResult(value: Any?, cacheable: Boolean): ImmutableTypefaceResult =
     androidx.compose.ui.text.font.TypefaceResult.Immutable(value!!, cacheable)
 
-/** TypefaceResult.cacheable, by the getter name the decompiled code calls. */
-internal fun TypefaceResult.isCacheable(): Boolean = cacheable
-
 /** The key a loaded font is cached under (the font itself). */
 data class FontCacheKey(val font: Any?)
 
