@@ -41,4 +41,7 @@ public class StartNumberBindingFactory : Function1<View, FragmentSettingsEditPro
         return FragmentSettingsEditProfileStartNumberBinding(rootView as LinearLayout, back, connectButton, content, disconnectButton,
                 loader, details, title)
     }
+
+    /** The class name as a value is this companion, the same binder: the fragment passes it to createViewBinding. */
+    public companion object : Function1<View, FragmentSettingsEditProfileStartNumberBinding> by StartNumberBindingFactory()
 }

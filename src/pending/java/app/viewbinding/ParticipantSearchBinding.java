@@ -179,4 +179,13 @@ public final class ParticipantSearchBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** MarkerFactory's names for the marker variant's views: the tinted background (first) and the icon (second). */
+  public ImageView getFindParticipantsButton() {
+    return (ImageView) first;
+  }
+
+  public Object getScanQrButton() {
+    return second;
+  }
 }
