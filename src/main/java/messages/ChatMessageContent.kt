@@ -31,4 +31,7 @@ open class ChatMessageContent(
 
     /** The message's timetable with its time slots, once loaded (timetable messages). */
     @JvmField var timetable: app.chat.model.ChatTimetable? = null
+
+    /** The row's message ([chatMessage]), as the chat view model's callers name it. */
+    val message: ChatMessage get() = chatMessage
 }

@@ -241,4 +241,7 @@ class MireRiaAdapter(
 
         val DIFF_CALLBACK = ItemDiffCallback<Any>(22)
     }
+
+    /** The item at the position, for the adapter's click handlers ([ItemClickHandler]). */
+    public override fun getItem(position: Int): Any = super.getItem(position)
 }

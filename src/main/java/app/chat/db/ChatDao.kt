@@ -1,11 +1,13 @@
 package app.chat.db
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import com.garnoro.close.model.Chat
+import java.util.concurrent.Callable
 
 /**
  * Reads the `chat` table of the Close database. The id lists and phone numbers are stored as text;
@@ -98,4 +100,12 @@ class ChatDao(val database: RoomDatabase) {
             cursor.close()
         }
     }
+
+    /**
+     * The chat of the id, read again whenever the `chat` table changes. Typed non-null for the
+     * callers' switchMap; the value is null while no such chat is stored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeChat(chatId: Long): LiveData<Chat> =
+        database.invalidationTracker.createLiveData(arrayOf("chat"), false, Callable { findById(chatId) }) as LiveData<Chat>
 }

@@ -1,12 +1,14 @@
 package app.chat.db
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import com.garnoro.close.model.Show
 import java.util.Date
+import java.util.concurrent.Callable
 
 /**
  * Reads the `show` table of the Close database (dates are stored as epoch milliseconds, flags as
@@ -52,4 +54,8 @@ class ShowDao(private val database: RoomDatabase) {
             text("publicId"),
         )
     }
+
+    /** The show of the id, read again whenever the `show` table changes (null while none is stored). */
+    fun observeShow(showId: Long): LiveData<Show?> =
+        database.invalidationTracker.createLiveData(arrayOf("show"), false, Callable { findById(showId) })
 }

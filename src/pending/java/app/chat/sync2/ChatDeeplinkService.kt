@@ -63,4 +63,7 @@ class ChatDeeplinkService(
 
     /** The stored chat of the id, or null. */
     fun getChat(chatId: Long): Chat? = chatDao.findById(chatId)
+
+    /** The chat store the chat screen observes chats from ([ChatDao.observeChat]). */
+    val chatRepository: ChatDao get() = chatDao
 }

@@ -14,4 +14,7 @@ class ShowService(
 {
     /** The stored show of the id, or null. */
     fun getShow(showId: Long): com.garnoro.close.model.Show? = showDao.findById(showId)
+
+    /** The show store the chat screen observes shows from ([ShowDao.observeShow]). */
+    val showRepository: ShowDao get() = showDao
 }
