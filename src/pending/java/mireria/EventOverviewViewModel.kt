@@ -82,4 +82,30 @@ class EventOverviewViewModel(
             stopLoading()
         }
     }
+
+    /**
+     * The overview list's entries for the fragment (MireRiaCollectJob): the stored overview once
+     * there is one, followed again whenever it changes.
+     */
+    val overviewItems: kotlinx.coroutines.flow.Flow<List<overviewitems.OverviewItem>> =
+        kotlinx.coroutines.flow.flow {
+            eventRepository.mireRiaDao.mireRiaFlow().collect { overview ->
+                emit(listOfNotNull(overview?.let { overviewitems.MireRiaItem(it) }))
+            }
+        }
+
+    /**
+     * True after the user subscribed to the newsletter from the overview (the fragment shows the
+     * subscribed message), false hides it again.
+     */
+    val newsletterSubscribed = MutableStateFlow(false)
+
+    /** Marks a refresh as running ([loading] true), as the other view models do. */
+    fun startLoading() {
+        _loading.value = true
+    }
+
+    fun stopLoading() {
+        _loading.value = false
+    }
 }

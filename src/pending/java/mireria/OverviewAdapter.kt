@@ -304,4 +304,13 @@ class OverviewAdapter(
             is RecyclableHolder -> holder.onRecycled()
         }
     }
+
+    /** The sports the overview lists ([supportSports]), as the overview's list builder reads them. */
+    val supportedSports: List<*> get() = supportSports
+
+    /** Whether the recommended events row is shown (shown like [showCountries]). */
+    val showRecommended = true
+
+    /** Shows the given rows (headers and sections, as MireRiaItemsCollector builds them). */
+    fun updateItems(items: List<Any>) = submitList(items)
 }

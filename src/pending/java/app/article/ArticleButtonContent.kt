@@ -1,6 +1,7 @@
 package app.article
 
 import androidx.compose.material.f7_2
+import androidx.compose.material.j
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.compose.bridge.ColorTokens

@@ -42,7 +42,7 @@ class PinCodeBindingFunction(arity: Int, owner: Class<*>, methodName: String, si
                     // They are not passed to the binding, but a missing one still fails.
                     if ((m_2.t(R.id.imageContainer, view) as CardView?) != null) {
                         id = R.id.indicator
-                        val indicatorView = m_2.t(R.id.indicator, view)
+                        val indicatorView = m_2.t<View>(R.id.indicator, view)
                         if (indicatorView != null) {
                             val indicatorLayout = indicatorView as LinearLayout
                             // The same LinearLayout is passed as both arguments.
@@ -51,7 +51,7 @@ class PinCodeBindingFunction(arity: Int, owner: Class<*>, methodName: String, si
                             val initials = m_2.t(R.id.initials, view) as TextView?
                             if (initials != null) {
                                 id = R.id.keyboard
-                                val keyboardView = m_2.t(R.id.keyboard, view)
+                                val keyboardView = m_2.t<View>(R.id.keyboard, view)
                                 if (keyboardView != null) {
                                     val keyboard = KeypadBinding.bind(keyboardView)
                                     id = R.id.keyboardGuide

@@ -1,0 +1,20 @@
+package mireria
+
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.data.model.MireRia
+import nu.veldezo.event_core.data.model.SportCount
+
+/*
+ * The stored overview's fields under the names the overview's list builder (MireRiaItemsCollector)
+ * reads them by.
+ */
+
+/** The overview's sport counts ([MireRia.sports]). */
+val MireRia.sportCounts: List<SportCount> get() = sports
+
+/** Recommended events: the stored overview holds none, so the recommended row stays hidden. */
+val MireRia.recommended: List<Event> get() = emptyList()
+
+/** A section's events ([EventCategoryCollection.items]). */
+val EventCategoryCollection.events: List<Event> get() = items
