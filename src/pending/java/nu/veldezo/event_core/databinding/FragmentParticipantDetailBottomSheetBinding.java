@@ -98,4 +98,14 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
         return new participant.detail.ParticipantDetailBindingAdapter(1, FragmentParticipantDetailBottomSheetBinding.class, "bind",
                 "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentParticipantDetailBottomSheetBinding;", 0).invoke(rootView);
     }
+
+    /** The follow button, looked up in the sheet's layout, under the name ParticipantDetailBottomSheetFragment reads it by. */
+    public EventButton getFollowButton() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.followButton);
+    }
+
+    /** The unlock-plus button, looked up in the sheet's layout, under the name ParticipantDetailBottomSheetFragment reads it by. */
+    public EventButton getUnlockPlusButton() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.unlockPlusButton);
+    }
 }
