@@ -153,4 +153,13 @@ class OverlayPanel(
         val HIDDEN_OFFSET: Float = -CommonUtils.dpToPx(500)
             .toFloat()
     }
+
+    /** Shows the message of the string id (setMessageRes), as the events overview's callers name it. */
+    fun showMessage(messageId: Int) = setMessageRes(messageId)
+
+    /** Shows the panel ([show]). */
+    fun showSnackbar() = show()
+
+    /** Hides the panel ([hide]). */
+    fun hideSnackbar() = hide()
 }

@@ -152,4 +152,7 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
         }
     }
 
+
+    /** The "subscribed to the newsletter" panel, made on first use (OverviewContentFactory mode 1). */
+    val snackbarController by lazy { mireria.OverviewContentFactory(this, 1).invoke() as ui.widgets.OverlayPanel }
 }
