@@ -23,8 +23,9 @@ import kotlin.reflect.KVariance
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.x0_2
-import kotlin.reflect.jvm.internal.impl.types.x_2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as x0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
+import app.kotlin.types.*
 import kotlin.reflect.jvm.internal.impl.types.z_2
 import ly.p_2
 import ly.w_2
@@ -235,7 +236,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                             s_2.Q()
                             throw NullPointerException()
                         }
-                        val projection = element as kotlin.reflect.jvm.internal.impl.types.n0_2
+                        val projection = element as kotlin.reflect.jvm.internal.impl.types.TypeProjection
                         val projectionType: a0_2
                         // Elements for which c() is true map to the fixed a0_2.c and never read
                         // b() or a().
@@ -434,13 +435,13 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 return cx.i_2(newContext, container, javaClassElement, classDescriptor)
             }
             20 -> {
-                val checker = firstValue as kotlin.reflect.jvm.internal.impl.types.checker.f_2
+                val checker = firstValue as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
                 val typeMarker = (secondValue as z_2).c.e() as cy.c_2
                 return typeMarker as x_2
             }
             21 -> {
                 val owner = firstValue as kotlin.reflect.jvm.internal.impl.types.checker.j_2
-                val checker = secondValue as kotlin.reflect.jvm.internal.impl.types.checker.f_2
+                val checker = secondValue as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
                 // A null value is treated as an empty list (the default v.a) rather than failing.
                 val value = owner.e.value as List<*>?
                 val iterable = (if (value != null) value else resultList) as Iterable<*>

@@ -289,46 +289,9 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         if (!memoryCachePolicy.readEnabled) return null
 
         val memoryCache = (value as t_2).d()
-        val cached: sc.b_2? = if (memoryCache != null) {
-            synchronized(memoryCache.c) {
-                // The strong cache is tried first. Weak references are scanned only on a miss, and
-                // the first image still alive wins.
-                val strongValue = ((memoryCache.a.c as t3_2).d as LinkedHashMap<Any?, Any?>)[key] as sc.e_2?
-                var found: sc.b_2? = if (strongValue != null) sc.b_2(strongValue.a, strongValue.b) else null
-                if (found == null) {
-                    val weakCache = memoryCache.b
-                    val entries = (weakCache.c as LinkedHashMap<Any?, Any?>)[key] as ArrayList<*>?
-                    if (entries != null) {
-                        for (i in 0 until entries.size) {
-                            val entry = entries[i] as sc.f_2
-                            val image = entry.a.get() as k_2?
-                            found = if (image != null) sc.b_2(image, entry.b) else null
-                            if (found != null) {
-                                break
-                            }
-                        }
-                        weakCache.d()
-                    } else {
-                        found = null
-                    }
-                }
-                // An image that cannot be shared must not stay in the cache.
-                if (found != null && !found.a.c()) {
-                    synchronized(memoryCache.c) {
-                        val strongCache = memoryCache.a.c as t3_2
-                        val removed = (strongCache.d as LinkedHashMap<Any?, Any?>).remove(key)
-                        if (removed != null) {
-                            strongCache.c = strongCache.g() - strongCache.k(key, removed)
-                            strongCache.f(key, removed, null)
-                        }
-                        (memoryCache.b.c as LinkedHashMap<Any?, Any?>).remove(key)
-                    }
-                }
-                found
-            }
-        } else {
-            null
-        }
+        // The memory cache checks the strong cache, then the weak references, and drops an
+        // image that cannot be shared (public MemoryCache.get does what the inlined code did).
+        val cached: sc.b_2? = memoryCache?.get(key)
 
         if (cached != null) {
             val image = cached.a

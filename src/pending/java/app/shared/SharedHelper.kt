@@ -56,15 +56,16 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.s_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.t_2
 import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.b0_2
-import kotlin.reflect.jvm.internal.impl.types.g0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as b0_2
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl as g0_2
 import kotlin.reflect.jvm.internal.impl.types.i0_2
 import kotlin.reflect.jvm.internal.impl.types.m0_2
-import kotlin.reflect.jvm.internal.impl.types.n0_2
-import kotlin.reflect.jvm.internal.impl.types.r_2
-import kotlin.reflect.jvm.internal.impl.types.t0_2
-import kotlin.reflect.jvm.internal.impl.types.x0_2
-import kotlin.reflect.jvm.internal.impl.types.x_2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as n0_2
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType as r_2
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor as t0_2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as x0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
+import app.kotlin.types.*
 import lazylayout.ItemContentFactory
 import com.google.zxing.common.detector.MathUtils
 import app.dispatch3.Assertions
