@@ -25,7 +25,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as x0_2
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
-import app.kotlin.types.*
+import app.kotlin.types.t0
 import kotlin.reflect.jvm.internal.impl.types.z_2
 import ly.p_2
 import ly.w_2

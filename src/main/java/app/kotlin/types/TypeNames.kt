@@ -12,6 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /** KotlinType.getConstructor() */
 fun KotlinType.P(): TypeConstructor = constructor
@@ -42,3 +43,12 @@ fun TypeSubstitutor.g(type: KotlinType, variance: Variance): KotlinType = safeSu
 
 /** TypeSubstitution.get(key) */
 fun TypeSubstitution.d(key: KotlinType): TypeProjection? = get(key)
+
+/** TypeProjection.isStarProjection() */
+fun TypeProjection.c(): Boolean = isStarProjection
+
+/** TypeProjection.getProjectionKind() */
+fun TypeProjection.a(): Variance = projectionKind
+
+/** UnwrappedType.refine(kotlinTypeRefiner) */
+fun UnwrappedType.t0(refiner: KotlinTypeRefiner): UnwrappedType = refine(refiner)
