@@ -213,7 +213,7 @@ fun TitleBar(
                 .align(Alignment.TopStart)
                 .size(160.dp)
                 .offset((-54).dp, (-82).dp),
-            colorFilter = ColorFilter.tint(AppColors.primary)
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.primary)
         )
 
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -301,7 +301,7 @@ fun ParticipantItem(
             onCheckedChange = null,
             enabled = false,
             colors = CheckboxDefaults.colors(
-                checkedColor = AppColors.primary,
+                checkedColor = MaterialTheme.colors.primary,
                 uncheckedColor = Color.White,
                 checkmarkColor = Color.White
             )
@@ -311,7 +311,7 @@ fun ParticipantItem(
             size = 60.dp,
             name = participant.shortName,
             imageUrl = participant.profile?.imageUrl,
-            color = AppColors.primary
+            color = MaterialTheme.colors.primary
         )
         Spacer(Modifier.size(8.dp))
         Column(modifier = Modifier.weight(1f)) {
