@@ -3,7 +3,7 @@ package app.messaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.squareup.moshi.Moshi;
 
-import app.db.LivePassingDao;
+import app.db.SyncProviderHolder;
 import app.di2.ModuleBindings;
 import app.repository.EventRepository;
 import app.repository.NotificationRepository;
@@ -56,7 +56,7 @@ public abstract class Hilt_PushMessageService extends FirebaseMessagingService i
 			ModuleBindings component = (ModuleBindings) get();
 			PushMessageService service = (PushMessageService) this;
 			service.notificationHelper = new NotificationHelper((Moshi) component.parent.binding0.get());
-			service.livePassingDao = (LivePassingDao) component.parent.binding68.get();
+			service.livePassingDao = (SyncProviderHolder) component.parent.binding68.get();
 			service.eventRepository = (EventRepository) component.parent.binding46.get();
 			service.participantsRepository = (ParticipantRepository) component.parent.binding12.get();
 			service.channelRepository = (PushTokenRepository) component.parent.binding78.get();
