@@ -208,11 +208,46 @@ class ParticipantDetailViewModel(
     val participantFlow: androidx.lifecycle.LiveData<Participant?>
         get() = participantUi as androidx.lifecycle.LiveData<Participant?>
 
+    // Written new: the members ParticipantDetailBottomSheetFragment reads, over this view model's own streams.
+
+    /** The live-update loop the sheet runs between onResume and onPause (null while stopped). */
+    var activeJob: Job? = null
+
+    /** The participant shown (null until loaded). */
+    val participant: androidx.lifecycle.LiveData<Participant?>
+        get() = participantFlow
+
+    /** Whether the participant is followed (the follow button's selected state). */
+    val isTracked = participantFlow.map { it?.isFollowing == true }
+
+    /** Whether the participant is on the course now (the progress ring shows then). */
+    val isLive = participantFlow.map { it?.state?.raceState == nu.veldezo.event_core.data.model.RaceState.DURING }
+
+    /** The race progress in percent, estimated from the participant's last passing. */
+    val progress = participantFlow.map { if (it == null) 0f else it.estimateProgress().progress * 100f }
+
+    /** The follow button's label: Unfollow while followed, else Follow. */
+    val followButtonText = isTracked.map { application.getString(if (it) R.string.general_unfollow else R.string.general_follow) }
+
+    /** True while a follow started from this sheet waits for the athlete network link. */
+    val trackAfterLinkingAthleteNetwork = MutableLiveData(false)
+
+    /** Refreshes the shown participant from the server every [POLL_INTERVAL_MS] until the job is cancelled. */
+    suspend fun pollUpdates() {
+        while (true) {
+            participantRepository.fetchAndMerge(participantId)
+            kotlinx.coroutines.delay(POLL_INTERVAL_MS)
+        }
+    }
+
     public override fun onCleared() {
         mapController.release()
     }
 
     companion object {
+        /** How often the sheet's live loop refreshes the participant. */
+        const val POLL_INTERVAL_MS = 30_000L
+
         // Builds the map marker of the participant at the given race position.
         @JvmStatic
         suspend fun createShareCard(viewModel: ParticipantDetailViewModel, participant: Participant, raceDetail: RaceProgress): Any {

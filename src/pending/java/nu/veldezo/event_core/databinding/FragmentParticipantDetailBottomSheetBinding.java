@@ -108,4 +108,66 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
     public EventButton getUnlockPlusButton() {
         return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.unlockPlusButton);
     }
+
+    // The same views under the names the sheet's observers (ParticipantDetailObserver, ParticipantStateObserver) read.
+
+    /** The follow-state button. */
+    public EventProfileStateButton getProfileStateButton() {
+        return followState;
+    }
+
+    /** The top follow toggle. */
+    public FilledToggle getFollowToggle() {
+        return topFollowButton;
+    }
+
+    /** The detail page container. */
+    public FragmentContainerView getContentContainer() {
+        return content;
+    }
+
+    /** The avatar image. */
+    public ImageView getAvatar() {
+        return image;
+    }
+
+    /** The start number card. */
+    public CardView getStartNumberContainer() {
+        return startNumberCard;
+    }
+
+    /** The progress ring. */
+    public DonutProgress getProgressIndicator() {
+        return participantProgress;
+    }
+
+    /** The status slot. */
+    public ComposeView getStateComposeView() {
+        return participantStatus;
+    }
+
+    /** The passingInfoComposeView compose slot, looked up in the sheet's layout. */
+    public ComposeView getPassingInfoComposeView() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.passingInfoComposeView);
+    }
+
+    /** The marathonCategoryComposeView compose slot, looked up in the sheet's layout. */
+    public ComposeView getMarathonCategoryComposeView() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.marathonCategoryComposeView);
+    }
+
+    /** The composeView compose slot, looked up in the sheet's layout. */
+    public ComposeView getComposeView() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.composeView);
+    }
+
+    /** The highestPbComposeView compose slot, looked up in the sheet's layout. */
+    public ComposeView getHighestPbComposeView() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.highestPbComposeView);
+    }
+
+    /** The welcomeToTeamComposeView compose slot, looked up in the sheet's layout. */
+    public ComposeView getWelcomeToTeamComposeView() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.welcomeToTeamComposeView);
+    }
 }

@@ -250,4 +250,15 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
             viewModel.trackAfterLinkingAthleteNetwork.value = false
         }
     }
+
+    // Written new: the members the sheet's observers and click listeners (ParticipantDetailObserver,
+    // ParticipantProfileClickListener, ParticipantDetailActions) read.
+
+    /** The sheet's NavController, under the name the observers navigate with. */
+    val navigator: androidx.navigation.NavController
+        get() = navController
+
+    /** The participant shown; its actions can only be clicked once it has loaded. */
+    val participant: Participant
+        get() = viewModel.participantFlow.value!!
 }
