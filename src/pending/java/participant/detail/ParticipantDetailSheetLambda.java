@@ -5,7 +5,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
 import androidx.compose.runtime.ComposerImpl;
-import app.generated.EmptyMarker;
 import app.recap.TracxPlusContent;
 import app.theme.AppTypography;
 import app.tracking.EventScope;
@@ -36,7 +35,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // rememberedValue returns this sentinel for a slot that was never written. It is compared
         // by identity below.
-        EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+        Object emptyMarker = ComposerDefaults.EMPTY;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;

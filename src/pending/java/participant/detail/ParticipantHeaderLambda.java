@@ -9,7 +9,6 @@ import app.generated.ComposerDefaults;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.ComposeUtilsKt;
-import app.generated.EmptyMarker;
 import app.theme.AppTypography;
 import kotlin.reflect.KProperty;
 import compose.runtime.support.ComposeRuntimeUtils;
@@ -98,7 +97,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     boolean hasProfile = participantProfile != null;
                     boolean fragmentChanged = composerImpl.changed(this.fragment);
                     Object remembered = composerImpl.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+                    Object emptyMarker = ComposerDefaults.EMPTY;
                     // The click handler is rebuilt only when the fragment instance changes or the
                     // slot is empty.
                     if (fragmentChanged || remembered == emptyMarker) {
