@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.material.d7;
 import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
-import androidx.compose.material3.v2_2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.google.android.gms.internal.measurement.b5_2;
@@ -16,7 +16,7 @@ import app.compose.modifier.ModifierExtensions;
 
 import app.event.EventTheme;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import foundation.BoxLayout;
 
@@ -30,13 +30,10 @@ import app.lambda.SqlText;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.ColumnLayout;
-import layout.ColumnPolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 import ui.modifiers.Modifier2;
 import ui.modifiers.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
 
 import modifier.AlignmentValues;
 import modifier.Alignments;
@@ -46,7 +43,6 @@ import androidx.compose.ui.Alignment;
 
 import app.generated.ComposeUtilsKt;
 import androidx.compose.runtime.Composer;
-import runtime.LocalValues;
 import app.generated.NullableSlotFactory;
 
 import shapes.Shapes;
@@ -90,13 +86,13 @@ public final class MibenixCardContent implements Function2 {
         if (composerImpl.shouldExecute(render, forceBit)) {
             Alignments empty = Alignments.Companion;
             Modifier columnModifier = Modifier2.padding(empty, 16);
-            VerticalArrangement top = Arrangements.columnTop;
+            Arrangement.Vertical top = Arrangements.columnTop;
             Alignment.Horizontal start = AlignmentValues.columnAlignment;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             // The key hash, locals and materialized modifier are taken before startNode and
             // written to the node after it. Every nested node below repeats this sequence.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
@@ -123,9 +119,9 @@ public final class MibenixCardContent implements Function2 {
             ComposeUtilsKt.set(composerImpl, columnMaterialized, setModifier);
             // Row height is fixed to its children's minimum intrinsic height.
             Modifier rowModifier = Modifier2.intrinsicHeight(empty, IntrinsicSize.Min);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, AlignmentValues.rowAlignment, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, AlignmentValues.rowAlignment, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -146,9 +142,9 @@ public final class MibenixCardContent implements Function2 {
             Modifier2.spacer(composerImpl, Modifier2.padding(empty, spacing));
             Modifier textsModifier = ModifierFactory.fillWidth(empty, 1.0F);
             // Text items are stacked 4 apart.
-            ColumnPolicy textsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4, false, new v2_2(17)), start, composerImpl, 6);
+            MeasurePolicy textsPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(4f), start, composerImpl, 6);
             int textsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues textsLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textsModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -169,7 +165,7 @@ public final class MibenixCardContent implements Function2 {
                 Modifier badgeModifier = Modifier2.paddingSymmetric(BoxLayout.background(ModifierExtensions.clip(empty, Shapes.rounded(6)), AppColors.colorSwatch05, ColorUtils.DEFAULT_SHAPE), spacing, 2);
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.boxAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                LocalValues badgeLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
@@ -183,7 +179,7 @@ public final class MibenixCardContent implements Function2 {
                 ComposeUtilsKt.set(composerImpl, badgeMaterialized, setModifier);
                 String mibenixLabel = b5_2.v(composerImpl, R.string.mibenix_active);
                 androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composerImpl.consume(f7_2.b)).getSubtitle2();
-                FontWeight labelWeight = FontWeight.BOLD;
+                FontWeight labelWeight = FontWeight.Companion.getBold();
                 d7.b(mibenixLabel, null, AppColors.colorSwatch06, 0L, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 196992, 0, 65498);
                 // Closes the badge box node. The branch group itself is closed after the if.
                 composerImpl.endNode();
@@ -193,7 +189,7 @@ public final class MibenixCardContent implements Function2 {
             composerImpl.endReplaceGroup();
             NullableSlotFactory typographyLocal = f7_2.b;
             androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composerImpl.consume(typographyLocal)).getH3();
-            FontWeight weight = FontWeight.BOLD;
+            FontWeight weight = FontWeight.Companion.getBold();
             d7.b(message, null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 196608, 0, 65502);
             Integer cheerCount = this.newCheerCount;
             // The cheer line appears only when the count is non-null. Zero still renders, as "New
