@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.event.model.ParticipantRecord;
 import app.map.MarkerFactory;
-import app.route.RouteRecord;
+import route.RouteRecord;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.data.model.TimingLoopType;
 import nu.veldezo.event_core.feature.mibenix.MibenixTab;
-import nu.veldezo.event_core.util.LocationUtils$Direction;
+import nu.veldezo.event_core.util.Direction;
 
 /**
  * Combines fifteen arguments into one ConditionService, including a RouteRecord built for the map.
@@ -100,8 +100,8 @@ public final class MibenixTabStateLoader extends kotlin.coroutines.jvm.internal.
             raceLazyTimelines = emptyList;
         } else {
             // The backward window is added before the forward window, in that order.
-            List windowBackward = MarkerFactory.pathWindowAround(num, raceLazyTimelines, LocationUtils$Direction.BACKWARD);
-            List windowForward = MarkerFactory.pathWindowAround(num, raceLazyTimelines, LocationUtils$Direction.FORWARD);
+            List windowBackward = MarkerFactory.pathWindowAround(num, raceLazyTimelines, Direction.BACKWARD);
+            List windowForward = MarkerFactory.pathWindowAround(num, raceLazyTimelines, Direction.FORWARD);
             ArrayList windowCombined = new ArrayList();
             raceLazyTimelines = windowCombined;
             windowCombined.addAll((Collection) windowBackward);
@@ -188,6 +188,6 @@ public final class MibenixTabStateLoader extends kotlin.coroutines.jvm.internal.
         RouteRecord tabStateData = new RouteRecord(participantInitials, avatarUrl, lazyTimelineList, raceLazyTimelines, latLng, cameraPosition, startLatLng, finishLatLng, emptyList, formatParceCopy, parceRotation);
         // A null first value counts as false here.
         boolean canFollowFlag = canFollow != null ? canFollow.booleanValue() : false;
-        return new ConditionService(canSendMessage, profile, participant, isOtherUser, isNotSelf, hasOtherUserProfile, mibenixTab, list, tabState, tabStateData, viewModel.uiState, flag, canFollowFlag, messageModel);
+        return new MibenixScreenUiState(canSendMessage, profile, participant, isOtherUser, isNotSelf, hasOtherUserProfile, mibenixTab, list, tabState, tabStateData, viewModel.uiState, flag, canFollowFlag, messageModel);
     }
 }
