@@ -30,7 +30,7 @@ class GenderUiObserver(
             else -> {
                 // A null value clears the error shown on the input.
                 val error = p0 as Int?
-                fragment.getBinding().gender.error = error
+                fragment.getBinding().gender.setError(error)
             }
         }
     }

@@ -155,4 +155,14 @@ class ProfileViewModel(
     /** The signed-in profile, as the profile QR sheet reads it from the activity's view model. */
     val profile: androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Profile?>
         get() = profileLiveData
+    /**
+     * Confirmed from the logout dialog (ProfileActionHandler): signs out on the server and clears the stored
+     * user (app.auth.LogoutHelper), then refreshes the profile's signed-in state.
+     */
+    fun logout() {
+        viewModelScope.launch {
+            app.auth.LogoutHelper.logout(true)
+            mutableSignedIn.value = false
+        }
+    }
 }
