@@ -145,4 +145,14 @@ public class AppColors {
         this.placeholder = shimmerColor;
         this.borderColor = colorSwatch12;
     }
+    // Written new: the Plus purchase screens' colours (app.billing.PurchasePlus / PurchaseOptions), as Color:
+    // the light grey of colorSwatch11 behind round header buttons, white cards, screen and sheet backgrounds.
+    public static final Color iconButtonBackground = (Color) ThemeColorBoxes.boxedColor(0xFFF4F4F7L);
+    public static final Color cardBackground = (Color) ThemeColorBoxes.boxedColor(0xFFFFFFFFL);
+    public static final Color screenBackground = (Color) ThemeColorBoxes.boxedColor(0xFFFFFFFFL);
+    public static final Color sheetBackground = (Color) ThemeColorBoxes.boxedColor(0xFFFFFFFFL);
+    // Written new: the purchase sheet's text colours: titles in the dark navy of recapBackground, secondary text in
+    // the grey of colorSwatch14.
+    public static final Color titleText = (Color) ThemeColorBoxes.boxedColor(0xFF091E42L);
+    public static final Color secondaryText = (Color) ThemeColorBoxes.boxedColor(0xFF6B778CL);
 }

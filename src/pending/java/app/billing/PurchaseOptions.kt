@@ -73,7 +73,7 @@ fun PurchaseScreen(
     val colors = if (isSelected) {
         // The selected border uses alpha 20 of 255, about 8% opaque, so it shows only as a faint
         // outline over the swatch background.
-        ValueTriple(AppColors.colorSwatch05, Color(9, 30, 66, 20), AppColors.secondaryText)
+        ValueTriple(Color(AppColors.colorSwatch05.toULong()), Color(9, 30, 66, 20), AppColors.secondaryText)
     } else {
         // The unselected border stays in the modifier chain but is transparent and 1dp instead of
         // 2dp, so selecting an option thickens the outline.

@@ -65,7 +65,7 @@ import app.event.model.PurchaseOption
 import app.modifiers.edgeInsets
 import app.plus.HeaderButtonSize
 import app.plus.PlusHeaderGraphic
-import app.purchase.PurchaseOptionsBottomSheet
+import app.billing.PurchaseOptionsSheet as PurchaseOptionsBottomSheet
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 const val DefaultIndex = 0
@@ -121,7 +121,7 @@ fun ParticipantPodium(
             Spacer(Modifier.padding(8.dp))
             PodiumPlace(
                 modifier = Modifier.fillMaxHeight(),
-                color = if (second != null) Color(second.color) else AppColors.colorSwatch02,
+                color = if (second != null) Color(second.color) else Color(AppColors.colorSwatch02.toULong()),
                 imageUrl = second?.participant?.profile?.avatarUrl,
                 name = second?.participant?.lastName ?: "",
                 subtitle = second?.participant?.fullName ?: "",
@@ -133,7 +133,7 @@ fun ParticipantPodium(
         // them.
         PodiumPlace(
             modifier = Modifier.weight(1f).fillMaxHeight().zIndex(1f),
-            color = if (first != null) Color(first.color) else AppColors.colorSwatch01,
+            color = if (first != null) Color(first.color) else Color(AppColors.colorSwatch01.toULong()),
             imageUrl = first?.participant?.profile?.avatarUrl,
             name = first?.participant?.lastName ?: "",
             subtitle = first?.participant?.fullName ?: "",
@@ -144,7 +144,7 @@ fun ParticipantPodium(
             Spacer(Modifier.padding(12.dp))
             PodiumPlace(
                 modifier = Modifier.fillMaxHeight(),
-                color = if (third != null) Color(third.color) else AppColors.colorSwatch03,
+                color = if (third != null) Color(third.color) else Color(AppColors.colorSwatch03.toULong()),
                 imageUrl = third?.participant?.profile?.avatarUrl,
                 name = third?.participant?.lastName ?: "",
                 subtitle = third?.participant?.fullName ?: "",
@@ -196,7 +196,7 @@ fun TintedIcon(
             .size(24.dp)
             .border(BorderStroke(2.dp, Color.White), CircleShape)
             .clip(CircleShape)
-            .background(AppColors.colorSwatch04)
+            .background(Color(AppColors.colorSwatch04.toULong()))
             .padding(3.dp),
         tint = Color.White
     )
@@ -229,7 +229,7 @@ fun PurchasePlusScreen(
             contentDescription = null,
             modifier = Modifier.align(Alignment.BottomEnd).offset(90.dp, 32.dp),
             contentScale = ContentScale.FillBounds,
-            colorFilter = ColorFilter.tint(AppColors.colorSwatch02)
+            colorFilter = ColorFilter.tint(Color(AppColors.colorSwatch02.toULong()))
         )
         Column(
             modifier = Modifier

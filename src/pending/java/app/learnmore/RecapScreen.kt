@@ -105,7 +105,7 @@ fun PagerContent(
                 // One dot per page, and only the current page's dot takes the highlight colour.
                 repeat(pagerState.pageCount) { index ->
                     val color =
-                        if (pagerState.currentPage == index) LocalThemeColors.current.searchBackground else AppColors.colorSwatch01
+                        if (pagerState.currentPage == index) LocalThemeColors.current.searchBackground else androidx.compose.ui.graphics.Color(AppColors.colorSwatch01.toULong())
                     Box(
                         modifier = Modifier
                             .padding(2.dp)

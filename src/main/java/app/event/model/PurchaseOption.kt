@@ -57,4 +57,18 @@ class PurchaseOption(@JvmField val productId: String, val type: PurchaseType, va
             "name=$name, " +
             "description=$description, " +
             "price=$price)"
+    // Written new: the purchase sheet's names (app.billing.PurchaseOptions builds options by plan and reads these).
+    constructor(id: String, icon: PurchasePlan, title: String, description: String, priceAmount: String) :
+        this(id, icon.type, title, description, priceAmount)
+
+    /** The plan: a subscription is the unlimited plan, a one-time purchase the single event. */
+    val icon: PurchasePlan
+        get() = if (type == PurchaseType.SUBSCRIPTION) PurchasePlan.UNLIMITED_EVENTS else PurchasePlan.ONE_TIME_EVENT
+
+    val title: String get() = name
+
+    val priceAmount: String get() = price
+
+    /** The badge label of the option's plan. */
+    val labelRes: Int get() = icon.labelRes
 }
