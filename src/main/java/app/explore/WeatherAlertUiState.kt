@@ -1,6 +1,5 @@
 package app.explore
 
-import nu.veldezo.event_core.data.remote.response.WeatherAlert
 
 /**
  * Starts as an empty list and is replaced as a whole after each load.

@@ -11,7 +11,7 @@ import java.util.AbstractMap
  */
 internal class ArgumentMap(
     private val parameterKeys: List<ParameterKey<*>>,
-    internal val values: Array<Any?>,
+    internal val parameterValues: Array<Any?>,
 ) : AbstractArgumentMap<ParameterKey<*>, Any?>() {
 
     /**
@@ -20,17 +20,17 @@ internal class ArgumentMap(
      */
     override val entries: MutableSet<MutableMap.MutableEntry<ParameterKey<*>, Any?>>
         get() =
-            parameterKeys.mapIndexed { index, key -> AbstractMap.SimpleEntry<ParameterKey<*>, Any?>(key, values[index]) }
+            parameterKeys.mapIndexed { index, key -> AbstractMap.SimpleEntry<ParameterKey<*>, Any?>(key, parameterValues[index]) }
                 .filterTo(mutableSetOf<MutableMap.MutableEntry<ParameterKey<*>, Any?>>()) { it.value !== AbsentValue }
 
     override fun containsKey(key: ParameterKey<*>): Boolean {
         // The key must be an IndexedKey whose index addresses values; any other key throws
         // ClassCastException.
-        return values[(key as IndexedKey).index] !== AbsentValue
+        return parameterValues[(key as IndexedKey).index] !== AbsentValue
     }
 
     override fun get(key: ParameterKey<*>): Any? {
-        val value = values[(key as IndexedKey).index]
+        val value = parameterValues[(key as IndexedKey).index]
         // An absent slot and a slot holding null both read as null; containsKey tells them apart.
         if (value !== AbsentValue) return value
         return null

@@ -1,0 +1,4 @@
+// The name cu.DefaultConfig, as the Postgrest RpcMethod names it: Ktor's HttpMethod.
+package cu
+
+typealias DefaultConfig = io.ktor.http.HttpMethod

@@ -1,0 +1,54 @@
+package savedevents
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.db.getEventDownloads
+import app.lifecycle.LiveEvent
+import app.repository.EventRepository
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Event
+
+/**
+ * The saved (favourite) events screen's model (missing from the sources; written from its caller,
+ * SavedEventsFragment): the saved events as the repository's favourites cache holds them, reloaded
+ * by refreshData (on resume, on pull-to-refresh and when the activity reports a change).
+ */
+class SavedEventsViewModel(
+    val eventRepository: EventRepository,
+) : ViewModel() {
+
+    private val _events = MutableLiveData<List<Event>>()
+    val events: LiveData<List<Event>> = _events
+
+    private val _isRefreshing = MutableLiveData(false)
+    val isRefreshing: LiveData<Boolean> = _isRefreshing
+
+    /** True when the loaded list has no events (the empty state is shown instead of the list). */
+    val isEmpty: LiveData<Boolean> = _events.map { it.isEmpty() }
+
+    /** One-off: the event whose share the user asked for (onSharePermission of the list). */
+    val shareRequest = LiveEvent<Event>(1)
+
+    fun refreshData() {
+        viewModelScope.launch {
+            _isRefreshing.value = true
+            _events.value = eventRepository.favouriteEventsCacheDao.getEventDownloads()?.items ?: emptyList()
+            _isRefreshing.value = false
+        }
+    }
+
+    /** Removes the event from the saved events, then reloads the list. */
+    fun unsaveEvent(event: Event) {
+        viewModelScope.launch {
+            eventRepository.unsetFavorite(event.id)
+            refreshData()
+        }
+    }
+
+    fun shareEvent(event: Event) {
+        shareRequest.value = event
+    }
+}
