@@ -35,7 +35,7 @@ class SavedEventsViewModel(
     fun refreshData() {
         viewModelScope.launch {
             _isRefreshing.value = true
-            _events.value = eventRepository.favouriteEventsCacheDao.getEventDownloads()?.items ?: emptyList()
+            _events.value = eventRepository.favouriteEventsCacheDao.getEventDownloads()?.events ?: emptyList()
             _isRefreshing.value = false
         }
     }

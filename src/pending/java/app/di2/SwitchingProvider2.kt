@@ -270,7 +270,9 @@ class SwitchingProvider2<T>(
 
             12 -> {
                 val eventRepository = singletonComponent.binding51.get() as EventFilterRepository
-                EventFilterViewModel(eventRepository) as T
+                val events = singletonComponent.binding46.get() as ChatShopHandler
+                val tracker = AnalyticsTracker(activityComponent.parent.binding7.get() as AnalyticsForwarder, 18)
+                EventFilterViewModel(eventRepository, events, tracker) as T
             }
 
             13 -> {

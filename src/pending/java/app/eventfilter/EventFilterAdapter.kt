@@ -52,8 +52,23 @@ import kotlin.math.min
 class EventFilterAdapter(
     val fragmentManager: k1_2,
     val supportedSports: List<Sport>,
-    val callback: FilterCallback,
+    val callback: (Any?) -> Unit,
 ) : BaseListAdapter<EventFilterItem<*>, BaseViewHolder>(DIFF_CALLBACK) {
+
+    /**
+     * The filter sheet's form (EventFilterBottomSheetFragment): the sports it offers and a change
+     * callback told the key and the new value of a section.
+     */
+    constructor(fragmentManager: k1_2, filters: List<Sport>, onFilterChanged: (EventFilterKey, Any?) -> Unit) :
+        this(fragmentManager, filters, {}) {
+        this.onFilterChanged = onFilterChanged
+    }
+
+    /** Told each section change by key, when the sheet built this adapter. */
+    var onFilterChanged: ((EventFilterKey, Any?) -> Unit)? = null
+
+    /** Shows the given sections (the sheet's view model lists them in order). */
+    fun setFilters(items: List<EventFilterItem<*>>) = submitList(items)
 
     /**
      * FilterCallback reads this to decide whether the country row is added at all; as a constant,

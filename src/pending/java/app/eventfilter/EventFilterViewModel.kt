@@ -9,9 +9,28 @@ import app.repository.EventFilterRepository
 import app.event.model.EventFilter
 
 import app.base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.coroutines.AnalyticsTracker
+import nu.veldezo.event_core.data.model.EventFilterRadius
+import app.eventlist.SelectableEventFilterPreset
+import app.lifecycle.LiveEvent
+import app.network.dataOrNull
+import app.repository.EventRepository
+import app.ui.state.ViewState
+import country.Country
+import filters.defaultPresets
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.EventFilterPreset
+import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
+import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 
 class EventFilterViewModel(
-    val eventFilterRepository: EventFilterRepository
+    val eventFilterRepository: EventFilterRepository,
+    val eventRepository: EventRepository,
+    val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
     private val filterBuffer = EventEmitter(3)
@@ -30,5 +49,129 @@ class EventFilterViewModel(
                 value = it
             }
         }
+    }
+
+    // The events list (EventsListFragment) and the filter sheet (EventFilterBottomSheetFragment)
+    // read the members below; missing from the sources, written from those callers.
+
+    /** The presets row of the events list: every default preset, the chosen one marked. */
+    data class PresetResult(val filters: List<SelectableEventFilterPreset>)
+
+    /** The events of the chosen preset; the list adapter takes them as they are. */
+    data class EventsResult(val events: List<Event>) {
+        val wrappedEvents: List<Any> get() = events
+    }
+
+    /** What the events list shows: the presets until a preset's events are Ready, then its events. */
+    data class CombinedState(val selectEventState: ViewState<*>, val eventsResult: EventsResult)
+
+    private val mutableState = MutableLiveData<ViewState<Any?>>()
+    val state: LiveData<ViewState<Any?>> = mutableState
+
+    private val selectedPreset = MutableLiveData<EventFilterPreset?>(null)
+    private val mutableFilterResult = MutableLiveData<PresetResult>()
+    val filterResult: LiveData<PresetResult> = mutableFilterResult
+
+    private val mutableCombinedState = MutableLiveData<CombinedState>()
+    val combinedState: LiveData<CombinedState> = mutableCombinedState
+
+    /** One-off: the event whose results the user asked for (the screen's host opens them). */
+    val openResults = LiveEvent<Event>(1)
+
+    /** The sections of the filter sheet, each with the value the current filter gives it. */
+    val filters: LiveData<List<EventFilterItem<*>>> = filterLiveData.map { filter ->
+        listOf(EventFilterKey.SPORT, EventFilterKey.DATE, EventFilterKey.COUNTRY, EventFilterKey.DISTANCE, EventFilterKey.STATE)
+            .map { key -> EventFilterItem(key, filter?.valueOf(key)) }
+    }
+
+    /** How many events the current filter finds; null while the count loads. */
+    private val mutableFilterResultCount = MutableLiveData<Int?>(null)
+    val filterResultCount: LiveData<Int?> = mutableFilterResultCount
+
+    /** Reloads the presets row (pull to refresh of the events list). */
+    fun refresh() {
+        mutableState.value = ViewState.Loading
+        val selected = selectedPreset.value
+        mutableFilterResult.value = PresetResult(
+            EventFilterPreset.defaultPresets().map { SelectableEventFilterPreset(it, it == selected) }
+        )
+        mutableState.value = ViewState.Ok(null)
+    }
+
+    /** Reloads the events of the chosen preset; nothing to load while none is chosen. */
+    fun refreshSelectedEvents() {
+        val preset = selectedPreset.value ?: return
+        mutableCombinedState.value = CombinedState(ViewState.Loading, EventsResult(emptyList()))
+        viewModelScope.launch {
+            val resource = eventRepository.searchEvents(preset.getFilter())
+            val events = resource.dataOrNull()?.items ?: emptyList()
+            mutableCombinedState.value = CombinedState(ViewState.Ready(events), EventsResult(events))
+        }
+    }
+
+    fun onFilterSelected(preset: SelectableEventFilterPreset) {
+        selectedPreset.value = preset.preset
+        refresh()
+        refreshSelectedEvents()
+    }
+
+    fun onResultsClick(event: Event) {
+        openResults.value = event
+    }
+
+    /** Saves the event as a favourite. */
+    fun onFavoriteClick(event: Event) {
+        viewModelScope.launch { eventRepository.setFavorite(event.id) }
+    }
+
+    /** Sets one criterion of the filter in the sheet; the count of matching events is reloaded. */
+    @Suppress("UNCHECKED_CAST")
+    fun setFilter(key: EventFilterKey, items: Any?) {
+        val current = filterLiveData.value ?: EventFilter()
+        val filter = when (key) {
+            EventFilterKey.QUERY -> current.copy(query = items as String?)
+            EventFilterKey.SPORT -> current.copy(sport = items as List<Any?>?)
+            EventFilterKey.DATE -> current.copy(date = items as DateRange?)
+            EventFilterKey.COUNTRY -> current.copy(country = items as Country?)
+            EventFilterKey.DISTANCE -> current.copy(distance = items as List<Any?>?)
+            EventFilterKey.STATE -> current.copy(state = items as List<Any?>?)
+            EventFilterKey.RADIUS -> current.copy(radius = items as EventFilterRadius?)
+            EventFilterKey.SORT_BY -> current.copy(sortBy = items as List<Any?>?)
+            EventFilterKey.SORT_DESCENDING -> current.copy(sortDesc = items as Boolean?)
+        }
+        filterLiveData.value = filter
+        countResults(filter)
+    }
+
+    /** Clears every criterion of the sheet (not yet saved: applyFilters saves). */
+    fun clearFilters() {
+        filterLiveData.value = EventFilter()
+        countResults(EventFilter())
+    }
+
+    /** Saves the sheet's filter, so the screens that observe the stored filter follow it. */
+    fun applyFilters() {
+        val filter = filterLiveData.value ?: EventFilter()
+        viewModelScope.launch { eventFilterRepository.saveEventFilter(filter) }
+    }
+
+    private fun countResults(filter: EventFilter) {
+        mutableFilterResultCount.value = null
+        viewModelScope.launch {
+            val page = eventRepository.searchEvents(filter).dataOrNull()
+            mutableFilterResultCount.value = page?.pagination?.total ?: page?.items?.size ?: 0
+        }
+    }
+
+    private fun EventFilter.valueOf(key: EventFilterKey): Any? = when (key) {
+        EventFilterKey.QUERY -> query
+        EventFilterKey.SPORT -> sport
+        EventFilterKey.DATE -> date
+        EventFilterKey.COUNTRY -> country
+        EventFilterKey.DISTANCE -> distance
+        EventFilterKey.STATE -> state
+        EventFilterKey.RADIUS -> radius
+        EventFilterKey.SORT_BY -> sortBy
+        EventFilterKey.SORT_DESCENDING -> sortDesc
     }
 }

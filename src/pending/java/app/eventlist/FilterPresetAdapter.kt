@@ -68,4 +68,7 @@ class FilterPresetAdapter(
     companion object {
         val DIFF_CALLBACK = ItemDiffCallback<SelectableEventFilterPreset>(16)
     }
+
+    /** The position of the selected preset (the events list scrolls to it), 0 when none is selected. */
+    fun getIndexOfLastUsedPreset(): Int = currentList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
 }

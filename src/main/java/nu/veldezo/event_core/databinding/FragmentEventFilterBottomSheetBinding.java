@@ -1,7 +1,9 @@
 package nu.veldezo.event_core.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -33,6 +35,30 @@ public final class FragmentEventFilterBottomSheetBinding implements ViewBinding 
         this.recycler = recycler;
         this.reset = reset;
         this.toolbar = toolbar;
+        this.filterRoot = rootView;
+        this.eventFilters = recycler;
+        this.indicator = loader;
+        this.btnClear = reset;
+        this.btnApply = buttonConfirm;
+        this.textResults = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.textResults);
+    }
+
+    // The same views under the names EventFilterBottomSheetFragment reads them by; textResults is
+    // the line under the list with the count of matching events.
+    public final LinearLayout filterRoot;
+
+    public final RecyclerView eventFilters;
+
+    public final ProgressBar indicator;
+
+    public final EventActionTextButton btnClear;
+
+    public final EventButton btnApply;
+
+    public final TextView textResults;
+
+    public static FragmentEventFilterBottomSheetBinding bind(View rootView) {
+        return new app.eventfilter.FilterBottomSheetBinder().invoke(rootView);
     }
 
     @Override

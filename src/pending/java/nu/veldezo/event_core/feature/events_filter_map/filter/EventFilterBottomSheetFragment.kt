@@ -81,7 +81,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
 
             // A null result means the count is still loading: show the indicator and keep the
             // previous text.
-            viewModel.filterResults.observe(viewLifecycleOwner) { result ->
+            viewModel.filterResultCount.observe(viewLifecycleOwner) { result ->
                 result?.let {
                     textResults.text =
                             resources.getQuantityString(R.plurals.events_results, it, it)
