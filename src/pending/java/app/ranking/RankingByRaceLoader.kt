@@ -1,8 +1,9 @@
 package app.ranking
 
-import analytics.Input
+import app.analytics.AnalyticsEvent as Input
 import app.network.dataOrNull
-import app.analytics.AnalyticsEvent
+import app.db.getRankingsByRaceId
+import app.analytics.AnalyticsParams as AnalyticsEvent
 import nu.veldezo.event_core.data.model.Ranking
 import prefs.RankingPrefs
 import app.ui.util.clearList

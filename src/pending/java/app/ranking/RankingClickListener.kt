@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.navigation.actions.navigateTo
 import app.ui.util.navigateSafely
 import prefs.RankingPrefs
-import app.analytics.ValueMap
+import app.analytics.AnalyticsParams as ValueMap
 import app.ui.compose.ViewportScroller
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.launch

@@ -17,6 +17,21 @@ import app.util.combineLatest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.RankingPagedCollection
+import nu.veldezo.event_core.data.model.Participant
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import java.io.IOException
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import nu.veldezo.event_core.data.model.RaceSummary
+import nu.veldezo.event_core.data.model.StateResult
+import nu.veldezo.shared.data.network.Status
+import prefs.RankingPrefs
+import ranking.RankingListItem
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.Ranking
 
 class RankingDetailViewModel(
     state: SavedStateHandle,
@@ -152,4 +167,258 @@ class RankingDetailViewModel(
 
     fun updateRankings(collection: RankingPagedCollection?, prepend: Boolean, clear: Boolean) =
         addRankings(collection, prepend, clear)
+
+    // The names the rankings screen's listeners and loaders read (RankingClickListener, RankingUpdateObserver,
+    // RankingChangeObserver, RankingListInsetsListener, loadRankingByRace, loadRankingMeta).
+
+    /** The race the rankings are of. */
+    val raceLiveData = MutableLiveData<Race?>()
+
+    /** The ranking shown. */
+    val selectedRanking = MutableLiveData<Ranking?>()
+
+    /** The id of the ranking whose pages are shown; set only when it changes. */
+    val pageSignal = MutableLiveData<Long?>()
+
+    /** The merged rows; emptied when the race has no rankings. */
+    val mergedRankings = MutableLiveData<List<Any>>()
+
+    /** The ranking's linked participant (the profile's own), from the ranking's meta. */
+    val selectedRankingInput = MutableLiveData<Participant?>()
+
+    val selectedParticipantInput: MutableLiveData<Participant?>
+        get() = selectedRankingInput
+
+    /** The link to the page of the ranking that holds the linked participant. */
+    var currentFilter: String? = null
+
+    /** Set when the list is to scroll to the selected participant. */
+    val scrollToSelectedParticipant = MutableLiveData(false)
+
+    /** The participant picked in the list (null: none). */
+    val selectedId = MutableLiveData<Long?>()
+
+    /** The ranking picked among the race's disciplines (null: none). */
+    val selectedRankingState: Any?
+        get() = rankingSelection.value
+
+    /** The page load running (null: none). */
+    val loadingState: Job?
+        get() = loadJob
+
+    /** A load starts. */
+    fun initialize() {
+        _isLoading.postValue(true)
+    }
+
+    /** A load is done. */
+    fun advance() {
+        _isLoading.postValue(false)
+    }
+
+    /** Reloads the ranking's first page and its meta. */
+    suspend fun loadParticipants(rankingId: Long) {
+        val race = raceLiveData.value?.id ?: raceId ?: return
+        loadRankingMeta(this, race, rankingId, emptyMap())
+    }
+
+    /** Reloads the race's rankings. */
+    suspend fun loadRankings() {
+        val race = raceLiveData.value?.id ?: raceId ?: return
+        loadRankingByRace(this, race, 0)
+    }
+
+    /** Loads the page of the ranking that holds the participants matching the term, then scrolls to them. */
+    suspend fun findParticipant(term: String) {
+        val race = raceLiveData.value?.id ?: raceId ?: return
+        val ranking = pageSignal.value ?: rankingId ?: return
+        initialize()
+        try {
+            val collection = rankingRepository.getRanking(race, ranking, term, emptyMap())
+            updateRankings(collection, false, true)
+            scrollToSelectedParticipant.value = true
+        } finally {
+            advance()
+        }
+    }
+
+    /** Selects the loaded participant with this id. */
+    suspend fun getParticipant(id: Long) {
+        val participant = _items.value.orEmpty().firstOrNull { it is Participant && it.id == id } as Participant?
+        if (participant != null) {
+            selectedParticipantInput.value = participant
+        }
+    }
+
+    /** Reloads the ranking's meta, which names the profile's own participant. */
+    suspend fun loadProfile() {
+        val ranking = pageSignal.value ?: rankingId ?: return
+        loadParticipants(ranking)
+    }
+
+    // The names RankingListFragment reads (its list of groups and rows, the race picker, the ranking
+    // filters and the date range); `rankings` above is the race's rankings, the fragment's rows are
+    // rankingItems.
+
+    /** The current event's races. */
+    val races by lazy { raceRepository.observeRaces().asLiveData() }
+
+    /** The race the rankings are of, as the race picker gives it. */
+    val selectedRace = MutableLiveData<RaceSummary?>()
+
+    /** The race's rankings, which the filter row offers. */
+    val filters = MutableLiveData<List<Ranking>>(emptyList())
+
+    /** The ranking shown; setting it loads that ranking. */
+    val filter = object : MutableLiveData<Ranking?>() {
+        override fun setValue(value: Ranking?) {
+            val changed = value != this.value
+            super.setValue(value)
+            if (changed && value != null) loadRanking()
+        }
+    }
+
+    val filterStart = MutableLiveData<Date?>()
+    val filterEnd = MutableLiveData<Date?>()
+
+    /** The date range as text ("" without one). */
+    val dateText: LiveData<String> = filterEnd.map {
+        val start = filterStart.value
+        val end = it
+        if (start == null || end == null) "" else {
+            val format = DateFormat.getDateInstance(DateFormat.MEDIUM)
+            "${format.format(start)} - ${format.format(end)}"
+        }
+    }
+
+    val loading = MutableLiveData(false)
+
+    private var participants: List<Participant> = emptyList()
+    private val closedGroups = mutableSetOf<String>()
+    private var failed = false
+
+    /** The rows of the list. */
+    val rankingItems = MutableLiveData<List<RankingListItem>>(emptyList())
+
+    /** The profile's own participant in the ranking, null when not in it. */
+    val currentUser = MutableLiveData<Participant?>()
+
+    /** Whether the loaded ranking has no participants. */
+    val isEmpty: LiveData<Boolean> = rankingItems.map { items -> !failed && items.none { it is RankingListItem.Row } }
+
+    private val stateEvents = MutableSharedFlow<StateResult>(extraBufferCapacity = 1)
+
+    /** Load failures, once each. */
+    val state: SharedFlow<StateResult> = stateEvents
+
+    /** The participant to open (the screen's navigation reads it). */
+    val participantToOpen = MutableLiveData<Participant?>()
+
+    fun setSelectedRace(race: RaceSummary) {
+        RankingPrefs.lastRaceId = race.id
+        selectedRace.value = race
+        filter.value = null
+        loadRaceRankings()
+    }
+
+    fun setFilterRange(start: Date, end: Date) {
+        filterStart.value = start
+        filterEnd.value = end
+        loadRanking()
+    }
+
+    fun refresh() = loadRaceRankings()
+
+    fun retry() = loadRaceRankings()
+
+    fun openParticipant(participant: Participant) {
+        participantToOpen.value = participant
+    }
+
+    fun toggleGroup(group: RankingListItem.Group) {
+        if (!closedGroups.remove(group.name)) closedGroups.add(group.name)
+        publish()
+    }
+
+    /** The list position of the own participant's row, null when it is not shown. */
+    suspend fun getCurrentUserPosition(): Int? {
+        val own = currentUser.value ?: return null
+        return rankingItems.value.orEmpty().indexOfLast { it is RankingListItem.Row && it.participant.id == own.id }
+            .takeIf { it >= 0 }
+    }
+
+    /** Loads the selected race's rankings, then the selected (or first) one. */
+    private fun loadRaceRankings() {
+        val raceId = selectedRace.value?.id ?: return
+        viewModelScope.launch {
+            loading.value = true
+            try {
+                val result = rankingRepository.getRankings(raceId)
+                if (result.status == Status.ERROR) throw IOException(result.message)
+                val list = result.data.orEmpty()
+                filters.value = list
+                val selected = filter.value?.takeIf { it in list } ?: list.firstOrNull()
+                if (selected != null && selected != filter.value) filter.value = selected else loadRanking()
+            } catch (e: Exception) {
+                fail(e)
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /** Loads the selected ranking's participants (within the date range, when one is set). */
+    private fun loadRanking() {
+        val raceId = selectedRace.value?.id ?: return
+        val ranking = filter.value ?: return
+        val range = filterStart.value?.let { start -> filterEnd.value?.let { end -> start to end } }
+        val parameters = range?.let { (start, end) ->
+            mapOf("start" to start.toInstant().toString(), "end" to end.toInstant().toString())
+        }.orEmpty()
+        viewModelScope.launch {
+            loading.value = true
+            try {
+                val result = rankingRepository.getRanking(raceId, ranking.id, parameters)
+                if (result.status == Status.ERROR) throw IOException(result.message)
+                failed = false
+                participants = result.data?.items.orEmpty()
+                currentUser.value = participants.firstOrNull { it.isLinkedParticipant }
+                publish()
+            } catch (e: Exception) {
+                fail(e)
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    private fun fail(error: Throwable) {
+        failed = true
+        rankingItems.value = listOf(RankingListItem.Failed)
+        stateEvents.tryEmit(StateResult.Failed(error))
+    }
+
+    /** Builds the rows: the favourites group (when any are followed), then the whole ranking. */
+    private fun publish() {
+        val items = mutableListOf<RankingListItem>()
+        val favorites = participants.filter { it.isFollowing == true }
+        if (favorites.isNotEmpty()) {
+            items.add(RankingListItem.Group(FAVORITES, FAVORITES !in closedGroups))
+            if (FAVORITES !in closedGroups) favorites.mapTo(items) { RankingListItem.Row(it, true) }
+        }
+        val name = filter.value?.name.orEmpty()
+        items.add(RankingListItem.Group(name, name !in closedGroups))
+        if (name !in closedGroups) participants.mapTo(items) { RankingListItem.Row(it, it.isFollowing == true) }
+        rankingItems.value = items
+    }
+
+    init {
+        // The race picked last time, as RankingListFragment shows it.
+        RankingPrefs.lastRaceId?.let { raceId -> selectedRace.value = RaceSummary(raceId, "", null) }
+        loadRaceRankings()
+    }
+
+    private companion object {
+        const val FAVORITES = "\u2605"
+    }
 }

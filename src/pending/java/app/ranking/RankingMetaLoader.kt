@@ -1,6 +1,7 @@
 package app.ranking
 
 import app.network.dataOrNull
+import app.db.getEventCache
 import app.event.EventTheme
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 

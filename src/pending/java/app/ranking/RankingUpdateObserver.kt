@@ -9,7 +9,7 @@ import app.event.EventTheme
 import app.event.model.ParticipantRecord
 import app.ui.util.navigateSafely
 import prefs.RankingPrefs
-import app.analytics.ValueMap
+import app.analytics.AnalyticsParams as ValueMap
 import app.ui.common.RankingSection
 import coil3.dispose
 import coil3.load

@@ -38,6 +38,16 @@ public final class FragmentRankingListBinding implements ViewBinding {
     public final ProgressBar listLoadingIndicator;
     public final TextView emptyView;
     public final CurrentUser currentUser;
+    /** The names the screen's listeners use: the search button, the race state header, the ranking's status and timing type. */
+    public final ImageView searchButton;
+    public final TextView headerText;
+    public final TextView officialText;
+    public final TextView timingType;
+    /** The same views under the names the listeners use: the whole content, the list, pull to refresh, the info button. */
+    public final LinearLayout content;
+    public final RecyclerView list;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final ImageView infoButton;
 
     /** The current user's row at the bottom of the list: its container. */
     public static final class CurrentUser {
@@ -72,6 +82,14 @@ public final class FragmentRankingListBinding implements ViewBinding {
         this.listLoadingIndicator = find(root, R.id.listLoadingIndicator);
         this.emptyView = find(root, R.id.emptyView);
         this.currentUser = new CurrentUser(find(root, R.id.currentUserContainer));
+        this.searchButton = find(root, R.id.searchButton);
+        this.headerText = find(root, R.id.headerText);
+        this.officialText = find(root, R.id.officialText);
+        this.timingType = find(root, R.id.timingType);
+        this.content = rootView;
+        this.list = recyclerView;
+        this.swipeRefresh = pullToRefresh;
+        this.infoButton = info;
     }
 
     @Override

@@ -172,7 +172,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
             binding.raceName.text = race?.name
         }
 
-        viewModel.rankings.observe(viewLifecycleOwner) { rankings ->
+        viewModel.rankingItems.observe(viewLifecycleOwner) { rankings ->
             rankingAdapter.submitList(rankings)
         }
 
