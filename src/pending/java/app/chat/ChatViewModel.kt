@@ -21,7 +21,7 @@ import app.chat.sync2.ChatMessageRepository
 import service.ShopProductRepository
 import app.chat.sync2.ShowService
 import app.chat.sync2.SurveyRepository
-import app.chat.sync2.ChatShopHandler
+import shop.ChatShopHandler
 import storage.ChatDatabase
 import app.chat.db.ChatStorageDao
 import app.chat.db.SurveyDao

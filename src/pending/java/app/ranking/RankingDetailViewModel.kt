@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.livedata.toMediator
-import app.mapping.ValueMapper
+import common.ValueMapper
 import app.repository.RaceRepository
 import app.repository.RankingRepository
 import app.tasks.ViewModelTask
@@ -76,7 +76,7 @@ class RankingDetailViewModel(
      * Posting the same id again does not emit, so the rankings switchMap is not re-run.
      */
     val selectedRankingId = rankingIdFlow.distinctUntilChanged()
-    val rankings = selectedRankingId.switchMap(SearchRankingTransform(this, 0))
+    val rankings = selectedRankingId.switchMap(SearchRankingTransform(this, 0)) as MutableLiveData<List<Ranking>>
     val rankingDisciplineInput = MutableLiveData<Any?>()
     val rankingSelection = MutableLiveData<Any?>()
     val rankingDisciplineData = rankingSelection.switchMap(SearchRankingTransform(this, 1))
