@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Ranking
 
 /**
@@ -16,6 +17,9 @@ class RankingListFilterAdapter(
 ) : ListAdapter<Ranking, RankingListFilterAdapter.ViewHolder>(DIFF) {
 
     class ViewHolder(val label: TextView) : RecyclerView.ViewHolder(label)
+
+    /** The selected race's state, which RankingListObserver sets before it rebinds the rows. */
+    var raceState: RaceState? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val label = TextView(parent.context).apply {

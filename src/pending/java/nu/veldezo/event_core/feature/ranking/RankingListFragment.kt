@@ -25,6 +25,9 @@ import nu.veldezo.event_core.data.model.RaceSummary
 import nu.veldezo.event_core.data.model.StateResult
 import nu.veldezo.event_core.databinding.FragmentRankingListBinding
 import ranking.RankingListAdapter
+import app.ranking.ParticipantRankingAdapter
+import app.ranking.loadRankingPage
+import androidx.lifecycle.viewModelScope
 import ranking.RankingListFilterAdapter
 import ranking.RankingListViewModel
 import retrofit2.HttpException
@@ -60,6 +63,20 @@ class RankingListFragment : Hilt_RankingListFragment() {
         { group -> viewModel.toggleGroup(group) },
         { viewModel.retry() },
     )
+
+    /**
+     * The ranking's participants with the load-previous/next rows, as RankingUpdateObserver and
+     * RankingChangeObserver submit and search them; the load rows page backwards and forwards.
+     */
+    val concatAdapter by lazy {
+        ParticipantRankingAdapter(
+            viewLifecycleOwner,
+            { participant -> viewModel.openParticipant(participant) },
+            { viewModel.searchTerm?.let { link -> viewModel.viewModelScope.launch { loadRankingPage(viewModel, link, 1) } } },
+            { viewModel.pendingPageToken?.let { link -> viewModel.viewModelScope.launch { loadRankingPage(viewModel, link, 0) } } },
+            { viewModel.retry() },
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
