@@ -193,4 +193,9 @@ class RankingUpdateObserver(
             }
         }
     }
+
+    /** A ranking of the horizontal strip was tapped (HorizontalRankingAdapter): it becomes the shown one, as kind 0. */
+    fun onRankingItemClicked(item: app.event.model.SelectableRanking) {
+        RankingUpdateObserver(0, fragment).invoke(item.ranking)
+    }
 }
