@@ -263,6 +263,10 @@ class RankingDetailViewModel(
     /** The current event's races. */
     val races by lazy { raceRepository.observeRaces().asLiveData() }
 
+    /** The screen's analytics (RankingListFragment logs `analytics.client.log(event)`): the sender holder. */
+    val analytics: SenderHolder
+        get() = senderHolder
+
     /** The race the rankings are of, as the race picker gives it. */
     val selectedRace = MutableLiveData<RaceSummary?>()
 

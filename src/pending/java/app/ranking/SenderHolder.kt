@@ -26,4 +26,11 @@ class SenderHolder(sender: AnalyticsForwarder, variant: Int) {
 
     /** Sends the event through the forwarder. */
     fun track(event: app.analytics.AnalyticsEvent) = sender.forward(event)
+
+    /** This holder under the name the rankings screen logs through (`analytics.client.log(event)`). */
+    val client: SenderHolder
+        get() = this
+
+    /** Sends the event through the forwarder. */
+    fun log(event: app.analytics.AnalyticsEvent) = sender.forward(event)
 }
