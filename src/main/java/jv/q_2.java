@@ -45,4 +45,19 @@ public final class q_2 {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** single(list): the only element; throws if the list is empty or has more than one. */
+    public static <T> T J0(List<? extends T> list) {
+        return CollectionsKt.single(list);
+    }
+
+    /**
+     * joinTo$default with R8's dropped limit/truncated: the mask's bits 2, 4, 8 and 64 leave separator, prefix,
+     * postfix and transform at their defaults (", ", "", "", none).
+     */
+    public static <T, A extends Appendable> A q0(Iterable<? extends T> iterable, A buffer, CharSequence separator,
+            CharSequence prefix, CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinTo(iterable, buffer, (mask & 2) != 0 ? ", " : separator, (mask & 4) != 0 ? "" : prefix,
+                (mask & 8) != 0 ? "" : postfix, -1, "...", (mask & 64) != 0 ? null : transform);
+    }
 }

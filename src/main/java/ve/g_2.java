@@ -20,4 +20,9 @@ public final class g_2 {
     public static <T extends Comparable<?>> int h(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
     }
+
+    /** KTypeProjection.invariant(type) */
+    public static kotlin.reflect.KTypeProjection y(kotlin.reflect.KType type) {
+        return kotlin.reflect.KTypeProjection.Companion.invariant(type);
+    }
 }

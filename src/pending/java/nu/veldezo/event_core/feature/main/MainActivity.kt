@@ -622,6 +622,9 @@ class MainActivity : BaseInjectActivity() {
         ShortcutManagerCompat.pushDynamicShortcut(applicationContext, shortcut)
     }
 
+    /** The startup observer's name for [applyStartupState] (SwitchCallable case 6). */
+    fun handleStartupState(state: StartupState) = applyStartupState(state)
+
     companion object {
         /** Read by the activity's helpers alongside each callback (missing from the sources). */
         const val REQUEST_CODE = 1

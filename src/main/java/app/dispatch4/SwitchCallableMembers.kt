@@ -1,0 +1,184 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.dispatch4
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.jvm.internal.JvmFunctionSignature
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
+import kotlin.reflect.jvm.internal.KFunctionImpl
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.Variance
+
+// R8 member names that SwitchCallable (an R8-merged class: app lambdas and kotlin-reflect internals) calls on
+// library classes, each forwarding to the member it stands for.
+
+/** NavBackStackEntry's impl (R8 field h); SwitchCallable reads only its default view-model factory through it. */
+internal val NavBackStackEntry.h: NavBackStackEntry get() = this
+
+/** The back-stack entry's default view-model factory (R8 field m of the entry's impl). */
+internal val NavBackStackEntry.m: ViewModelProvider.Factory get() = defaultViewModelProviderFactory
+
+/** LazyJavaResolverContext.components */
+internal val LazyJavaResolverContext.b: JavaResolverComponents get() = components
+
+/** LazyJavaResolverContext.typeParameterResolver */
+internal val LazyJavaResolverContext.c: TypeParameterResolver get() = typeParameterResolver
+
+/** LazyJavaResolverContext.delegateForDefaultTypeQualifiers (internal to the library, read as it stands). */
+@Suppress("UNCHECKED_CAST")
+internal val LazyJavaResolverContext.d: Lazy<JavaTypeQualifiersByElementType?>
+    get() = LazyJavaResolverContext::class.java.getDeclaredField("delegateForDefaultTypeQualifiers").let {
+        it.isAccessible = true
+        it.get(this) as Lazy<JavaTypeQualifiersByElementType?>
+    }
+
+/** JavaResolverComponents.module */
+internal val JavaResolverComponents.o: ModuleDescriptor get() = module
+
+/** JavaResolverComponents.annotationTypeQualifierResolver */
+internal val JavaResolverComponents.q: AnnotationTypeQualifierResolver get() = annotationTypeQualifierResolver
+
+/** AnnotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(defaults, annotations) */
+internal fun AnnotationTypeQualifierResolver.b(
+    defaults: JavaTypeQualifiersByElementType?,
+    annotations: Annotations,
+): JavaTypeQualifiersByElementType? = extractAndMergeDefaultQualifiers(defaults, annotations)
+
+/** KFunctionImpl.container */
+internal val KFunctionImpl.h: KDeclarationContainerImpl get() = container
+
+/** KFunctionImpl's JVM signature (a private field of the library class, read as it stands). */
+internal val KFunctionImpl.i: String
+    get() = KFunctionImpl::class.java.getDeclaredField("signature").let {
+        it.isAccessible = true
+        it.get(this) as String
+    }
+
+/** KDeclarationContainerImpl.constructorDescriptors */
+internal fun KDeclarationContainerImpl.s(): Collection<ConstructorDescriptor> = constructorDescriptors
+
+/** KDeclarationContainerImpl.getFunctions(name) */
+internal fun KDeclarationContainerImpl.t(name: Name): Collection<FunctionDescriptor> = getFunctions(name)
+
+/** ConstructorDescriptor.isPrimary */
+internal fun ConstructorDescriptor.y(): Boolean = isPrimary
+
+/** ConstructorDescriptor.containingDeclaration */
+internal fun ConstructorDescriptor.m(): ClassifierDescriptorWithTypeParameters = containingDeclaration
+
+/** JvmFunctionSignature.asString() */
+internal fun JvmFunctionSignature.c(): String = asString()
+
+/** KTypeImpl.type */
+internal val KTypeImpl.a: KotlinType get() = type
+
+/** KotlinType.arguments */
+internal fun KotlinType.E(): List<TypeProjection> = arguments
+
+/** TypeProjection.isStarProjection */
+internal fun TypeProjection.c(): Boolean = isStarProjection
+
+/** TypeProjection.type */
+internal fun TypeProjection.b(): KotlinType = type
+
+/** TypeProjection.projectionKind */
+internal fun TypeProjection.a(): Variance = projectionKind
+
+/** KTypeProjection.STAR */
+internal val KTypeProjection.Companion.c: KTypeProjection get() = STAR
+
+/** KTypeParameterImpl.descriptor */
+internal val KTypeParameterImpl.a: TypeParameterDescriptor get() = descriptor
+
+/** DeclarationDescriptor.containingDeclaration */
+internal fun DeclarationDescriptor.m_3(): DeclarationDescriptor = containingDeclaration!!
+
+/** DeserializedMemberDescriptor.containerSource */
+internal fun DeserializedMemberDescriptor.Y(): DeserializedContainerSource? = containerSource
+
+/** ReflectKotlinClass.klass */
+internal val ReflectKotlinClass.a: Class<*> get() = klass
+
+/** DeclarationDescriptor.accept(visitor, data) */
+internal fun <R, D> DeclarationDescriptor.z0(visitor: DeclarationDescriptorVisitor<R, D>, data: D): R =
+    accept(visitor, data)
+
+/** LazyJavaClassDescriptor.jClass */
+internal val LazyJavaClassDescriptor.h: ReflectJavaClass get() = jClass as ReflectJavaClass
+
+/** WeatherAlert2.detailsUrl (R8 field f, the sixth field): what a click on the alert card hands on. */
+internal val app.event.model.WeatherAlert2.f: String get() = detailsUrl
+
+// JavaResolverComponents' fields in R8's order (g, javaResolverCache, and syntheticPartsProvider are not among them).
+internal val JavaResolverComponents.a get() = storageManager
+internal val JavaResolverComponents.b get() = finder
+internal val JavaResolverComponents.c get() = kotlinClassFinder
+internal val JavaResolverComponents.d get() = deserializedDescriptorResolver
+internal val JavaResolverComponents.e get() = signaturePropagator
+internal val JavaResolverComponents.f get() = errorReporter
+internal val JavaResolverComponents.h get() = javaPropertyInitializerEvaluator
+internal val JavaResolverComponents.i: kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+    get() = JavaResolverComponents::class.java.getDeclaredField("samConversionResolver").let {
+        it.isAccessible = true
+        it.get(this) as kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+    }
+internal val JavaResolverComponents.j get() = sourceElementFactory
+internal val JavaResolverComponents.k get() = moduleClassResolver
+internal val JavaResolverComponents.l get() = packagePartProvider
+internal val JavaResolverComponents.m get() = supertypeLoopChecker
+internal val JavaResolverComponents.n get() = lookupTracker
+internal val JavaResolverComponents.p get() = reflectionTypes
+internal val JavaResolverComponents.r get() = signatureEnhancement
+internal val JavaResolverComponents.s get() = javaClassesTracker
+internal val JavaResolverComponents.t get() = settings
+internal val JavaResolverComponents.u get() = kotlinTypeChecker
+internal val JavaResolverComponents.v get() = javaTypeEnhancementState
+internal val JavaResolverComponents.w get() = javaModuleResolver
+
+/** LazyJavaPackageFragmentProvider's context (its private field c, read as it stands). */
+internal val LazyJavaPackageFragmentProvider.a: LazyJavaResolverContext
+    get() = LazyJavaPackageFragmentProvider::class.java.getDeclaredField("c").let {
+        it.isAccessible = true
+        it.get(this) as LazyJavaResolverContext
+    }
+
+/** ModuleDescriptor.builtIns */
+internal fun ModuleDescriptor.e(): kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns = builtIns
+
+/** KotlinBuiltIns.builtInsModule */
+internal fun kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.l(): ModuleDescriptor = builtInsModule
+
+/** ClassDescriptor.defaultType */
+internal fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.p(): KotlinType = defaultType
+
+/** LazyJavaClassDescriptor's outer context (its private field outerContext, read as it stands). */
+internal val LazyJavaClassDescriptor.j: LazyJavaResolverContext
+    get() = LazyJavaClassDescriptor::class.java.getDeclaredField("outerContext").let {
+        it.isAccessible = true
+        it.get(this) as LazyJavaResolverContext
+    }

@@ -1,0 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// R8 name hw.i2_2: kotlin-reflect's RuntimeTypeMapper (JVM signatures of descriptors); c = mapSignature.
+package hw
+
+import kotlin.reflect.jvm.internal.JvmFunctionSignature
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
+internal object i2_2 {
+    /** RuntimeTypeMapper.mapSignature(descriptor) */
+    @JvmStatic
+    fun c(descriptor: FunctionDescriptor): JvmFunctionSignature = RuntimeTypeMapper.mapSignature(descriptor)
+}
