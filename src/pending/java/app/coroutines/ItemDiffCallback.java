@@ -182,7 +182,7 @@ public final class ItemDiffCallback<T> extends DiffCallback<T> {
                 if (oldItem instanceof SelectableParticipantWithColor && newItem instanceof SelectableParticipantWithColor) {
                     // Wrapped participants compare by id. The inner item must be a Participant or
                     // the cast throws.
-                    return ((Participant)((SelectableParticipantWithColor)oldItem).getParticipant().item).id == ((Participant)((SelectableParticipantWithColor)newItem).getParticipant().item).id;
+                    return ((Participant)((SelectableParticipantWithColor)oldItem).participant.item).id == ((Participant)((SelectableParticipantWithColor)newItem).participant.item).id;
                 } else {
                     return oldItem.getClass() == newItem.getClass();
                 }

@@ -276,5 +276,6 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     application.configBridge = (config.ConfigBridge) binding1.get();
     application.bugsnagOkHttpPlugin = (com.bugsnag.android.okhttp.BugsnagOkHttpPlugin) binding2.get();
     application.purchaseHandler = (app.billing2.BillingManager) binding3.get();
+    application.okHttpClient = (okhttp3.OkHttpClient) binding6.get();
   }
 }

@@ -5,7 +5,7 @@ package app.di2;
  * keeps no bindings of its own, only the app component and the FlagsComponent it was built from.
  * Both are fixed at construction.
  */
-public final class ComponentBindings implements dagger.hilt.android.components.FragmentComponent,
+public final class ComponentBindings extends di.FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
     app.mibenix.MibenixMarker,
     app.about.AboutComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -19,6 +19,7 @@ public final class ComponentBindings implements dagger.hilt.android.components.F
   public final FlagsComponent bindings;
 
   public ComponentBindings(AppComponent parent, FlagsComponent bindings) {
+    super(parent);
     this.parent = parent;
     this.singletonComponent = parent;
     this.bindings = bindings;

@@ -24,13 +24,13 @@ public final class FlagsComponent implements dagger.hilt.android.components.Acti
   }
 
   /**
-   * Builds a fresh map on every call: 79 view model class-name keys, each mapped to Boolean.TRUE. No key in this
+   * Builds a fresh map on every call: 82 view model class-name keys, each mapped to Boolean.TRUE. No key in this
    * map can map to false. Key N names the view model that SwitchingProvider2 builds for id N.
    */
   public final java.util.Map<Class<?>, Boolean> flagMap() {
-    // The 79 here equals the number of put calls in this method. Adding
+    // The 82 here equals the number of put calls in this method. Adding
     // or removing a key means changing it.
-    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(79);
+    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(82);
     // One Boolean.TRUE reference is the value for every entry.
     Boolean enabled = Boolean.TRUE;
     builder.put("app.article.ArticleViewModel", enabled);
@@ -112,7 +112,10 @@ public final class FlagsComponent implements dagger.hilt.android.components.Acti
     builder.put("app.billing.PurchaseViewModel", enabled);
     builder.put("app.explore.WeatherViewModel", enabled);
     builder.put("app.weather.forecast.WeatherDetailViewModel", enabled);
-    // The 79 keys are all distinct, so each put adds its own entry.
+    builder.put("ranking.RankingListViewModel", enabled);
+    builder.put("racelist.RaceListBottomSheetViewModel", enabled);
+    builder.put("racefinish.RaceFinishViewModel", enabled);
+    // The 82 keys are all distinct, so each put adds its own entry.
     ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
     return dagger.internal.LazyClassKeyMap.of(keys);
   }

@@ -126,7 +126,7 @@ class SwitchingProvider2<T>(
      * Each call builds a new object, because nothing is cached in this class. Two get() calls for
      * the same id return two instances. Whether the dependencies are shared depends on each
      * binding, not on this provider. The id is fixed at construction and picks one branch. Any id
-     * outside 0 to 78 reaches the else branch and throws AssertionError carrying that id.
+     * outside 0 to 81 reaches the else branch and throws AssertionError carrying that id.
      */
     override fun get(): T {
         // The `as T` casts are unchecked because of erasure. If a provider is created with a T
@@ -1208,6 +1208,33 @@ class SwitchingProvider2<T>(
                     applicationProvider,
                     consentRepository
                 ) as T
+            }
+
+            // 79 to 81: the rankings, race list sheet and race finish models, which their
+            // fragments ask for by viewModels(); bindings read as in the cases above.
+            79 -> {
+                val rankingRepository = singletonComponent.binding26.get() as RankingRepository
+                val raceRepository = singletonComponent.binding22.get() as RaceRepository
+                val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
+                val senderHolder = activityComponent.parent.binding7.get() as AnalyticsForwarder
+                ranking.RankingListViewModel(
+                    rankingRepository,
+                    raceRepository,
+                    participantRepository,
+                    AnalyticsTracker(senderHolder, 59)
+                ) as T
+            }
+
+            80 -> {
+                val raceRepository = singletonComponent.binding22.get() as RaceRepository
+                val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
+                racelist.RaceListBottomSheetViewModel(raceRepository, participantRepository) as T
+            }
+
+            81 -> {
+                val senderHolder = activityComponent.parent.binding7.get() as AnalyticsForwarder
+                val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
+                racefinish.RaceFinishViewModel(AnalyticsTracker(senderHolder, 0), participantRepository) as T
             }
 
             else -> throw AssertionError(id)

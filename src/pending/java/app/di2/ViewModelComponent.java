@@ -9,8 +9,8 @@ import app.keystore.TypedHolder;
 import app.remoteapi.InAppPaymentApi;
 
 /**
- * Component tied to one SavedStateHandle. It keeps the app component and that handle, and creates 79
- * providers with indexes 0 to 78.
+ * Component tied to one SavedStateHandle. It keeps the app component and that handle, and creates 82
+ * providers with indexes 0 to 81.
  */
 public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
     dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -102,6 +102,9 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
   public final SwitchingProvider2 viewModelBinding76;
   public final SwitchingProvider2 viewModelBinding77;
   public final SwitchingProvider2 viewModelBinding78;
+  public final SwitchingProvider2 viewModelBinding79;
+  public final SwitchingProvider2 viewModelBinding80;
+  public final SwitchingProvider2 viewModelBinding81;
 
   /**
    * parent and viewModelSavedState are set before the providers are built, because each provider
@@ -192,6 +195,9 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     this.viewModelBinding76 = new SwitchingProvider2(parent, this, 76);
     this.viewModelBinding77 = new SwitchingProvider2(parent, this, 77);
     this.viewModelBinding78 = new SwitchingProvider2(parent, this, 78);
+    this.viewModelBinding79 = new SwitchingProvider2(parent, this, 79);
+    this.viewModelBinding80 = new SwitchingProvider2(parent, this, 80);
+    this.viewModelBinding81 = new SwitchingProvider2(parent, this, 81);
   }
 
   /**
@@ -210,7 +216,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
    */
   @Override
   public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-    ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(79);
+    ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(82);
     builder.put("app.article.ArticleViewModel", viewModelBinding0);
     builder.put("app.circuitbreaker.CircuitBreaker", viewModelBinding1);
     builder.put("app.participant.ui.CompareStateWrapper", viewModelBinding2);
@@ -290,6 +296,9 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     builder.put("app.billing.PurchaseViewModel", viewModelBinding76);
     builder.put("app.explore.WeatherViewModel", viewModelBinding77);
     builder.put("app.weather.forecast.WeatherDetailViewModel", viewModelBinding78);
+    builder.put("ranking.RankingListViewModel", viewModelBinding79);
+    builder.put("racelist.RaceListBottomSheetViewModel", viewModelBinding80);
+    builder.put("racefinish.RaceFinishViewModel", viewModelBinding81);
     return dagger.internal.LazyClassKeyMap.of(builder.buildOrThrow());
   }
 

@@ -79,6 +79,8 @@ class EventApplication : Application(),
     @Inject lateinit var bugsnagOkHttpPlugin: BugsnagOkHttpPlugin
     @Inject lateinit var purchaseHandler: BillingManager
     @Inject lateinit var sessionManager: SessionManager
+    /** The main OkHttpClient (binding6), which AppProvider hands to the image loader. */
+    @Inject lateinit var okHttpClient: okhttp3.OkHttpClient
 
     /**
      * The factory receives this application, and the component is built on the first

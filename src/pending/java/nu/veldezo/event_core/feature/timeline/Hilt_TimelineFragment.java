@@ -18,6 +18,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 import app.coroutines.AnalyticsTracker;
 
 import di.FragmentComponentImpl;
+import app.di2.AppComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
