@@ -1,6 +1,6 @@
 package app.circuitbreaker;
 
-import app.ui.common.w_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.y_2;
 
@@ -29,11 +29,11 @@ public final class CircuitBreakerHandler implements Function1 {
             case 0:
                 // A non-String argument throws ClassCastException. A null is passed on to setText.
                 String str = (String) obj;
-                w_2[] properties = CircuitBreakerDialogFragment.propertyRefs;
+                KProperty[] properties = CircuitBreakerDialogFragment.propertyRefs;
                 circuitBreakerDialogFragment.getBinding2().message.setText(str);
                 return y_2.a;
             default:
-                w_2[] properties2 = CircuitBreakerDialogFragment.propertyRefs;
+                KProperty[] properties2 = CircuitBreakerDialogFragment.propertyRefs;
                 circuitBreakerDialogFragment.i(false, false);
                 return y_2.a;
         }

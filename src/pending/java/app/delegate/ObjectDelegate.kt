@@ -11,7 +11,7 @@ import callables.ConditionService
 import callables.FragmentSettingsFanhubBinding
 import callables.ParticipantConverters
 import callables.ParticipantRepository
-import profile.setup.ProfileState
+import callables.ProfileState
 import callables.PropertyFieldImpl
 import callables.PropertyGetterImpl
 import callables.PropertySetterImpl

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.circuit_breaker
 
 import app.analytics.AnalyticsEvent
-import app.analytics.ValueMap
+import app.analytics.AnalyticsParams as ValueMap
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -11,6 +11,7 @@ import app.timeline.ClickHandler
 import app.circuitbreaker.CircuitBreakerHandler
 import circuitbreaker.CircuitBreakerViewModel
 import java.time.LocalDateTime
+import kotlin.reflect.KProperty
 import nu.veldezo.event_core.databinding.FragmentCircuitBreakerDialogBinding
 import app.forgotpassword.ObserverFunctionAdapter
 import outline.ClipOutlineProvider
@@ -59,5 +60,20 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
 
       // Observed separately from the status data, with its own handler.
       viewModel.breakerExpired.observe(viewLifecycleOwner, ObserverFunctionAdapter(CircuitBreakerHandler(this, 1), 2))
+   }
+
+   /** The binding under the name CircuitBreakerHandler reads it (getBinding2()). */
+   val binding2: FragmentCircuitBreakerDialogBinding get() = binding
+
+   /**
+    * DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss) under its R8 name, as
+    * CircuitBreakerHandler calls it once the breaker has expired.
+    */
+   fun i(allowStateLoss: Boolean, fromOnDismiss: Boolean) = if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+
+   companion object {
+      /** The fragment's delegated properties (its binding), as the handlers read them. */
+      @JvmField
+      val propertyRefs: Array<KProperty<*>> = arrayOf(CircuitBreakerDialogFragment::binding)
    }
 }
