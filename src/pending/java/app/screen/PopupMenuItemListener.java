@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import java.util.ArrayList;
 
-import countries.Country;
+import country.Country;
 
 public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final ArrayList menuItems;

@@ -6,13 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 /**
  * Binding of layout fragment_circuit_breaker_dialog (CircuitBreakerDialogFragment): the icon and its background, the
- * progress bar and the button the dialog reads.
+ * progress bar, the status message and the button the dialog reads.
  */
 public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -20,13 +21,16 @@ public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
     public final ImageView icon;
     public final FrameLayout iconBackground;
     public final ProgressBar progressBar;
+    /** The status message (CircuitBreakerHandler sets it). */
+    public final TextView message;
 
-    public FragmentCircuitBreakerDialogBinding(LinearLayout rootView, Button button, ImageView icon, FrameLayout iconBackground, ProgressBar progressBar) {
+    public FragmentCircuitBreakerDialogBinding(LinearLayout rootView, Button button, ImageView icon, FrameLayout iconBackground, ProgressBar progressBar, TextView message) {
         this.rootView = rootView;
         this.button = button;
         this.icon = icon;
         this.iconBackground = iconBackground;
         this.progressBar = progressBar;
+        this.message = message;
     }
 
     @Override
@@ -48,7 +52,11 @@ public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
                     id = R.id.progressBar;
                     ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
-                        return new FragmentCircuitBreakerDialogBinding((LinearLayout) rootView, button, icon, iconBackground, progressBar);
+                        id = R.id.message;
+                        TextView message = ViewBindings.findChildViewById(rootView, id);
+                        if (message != null) {
+                            return new FragmentCircuitBreakerDialogBinding((LinearLayout) rootView, button, icon, iconBackground, progressBar, message);
+                        }
                     }
                 }
             }
