@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package androidx.compose.material
 
 import animation.AnimationSpecs

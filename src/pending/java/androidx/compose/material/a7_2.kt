@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.material
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R

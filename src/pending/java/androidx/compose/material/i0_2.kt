@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.compose.material
 
 import g3.*
+import b4.*
 import android.content.Context
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.media3.exoplayer.ExoPlayer

@@ -3,6 +3,7 @@
 package androidx.compose.foundation.text.selection
 
 import g3.*
+import b4.*
 import sb.S
 import sb.b
 import sb.c
