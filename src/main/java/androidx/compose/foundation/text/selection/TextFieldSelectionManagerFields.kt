@@ -1,0 +1,47 @@
+// R8 field names of foundation's TextFieldSelectionManager (n1_2) that the app's drag observers (i1_2, j1_2) read and
+// write: q = draggingHandle's state, r = currentDragPosition's state, n = dragBeginPosition, p = dragTotalDistance,
+// s = previousRawDragOffset. The fields are private in the library; they are reached by reflection, so reads and
+// writes land in the manager's own state as in the compiled app.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:JvmName("TextFieldSelectionManagerFields")
+
+package androidx.compose.foundation.text.selection
+
+import androidx.compose.foundation.text.Handle
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import java.lang.reflect.Field
+
+private fun managerField(name: String): Field =
+    TextFieldSelectionManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+private val draggingHandleField by lazy { managerField("draggingHandle\$delegate") }
+private val currentDragPositionField by lazy { managerField("currentDragPosition\$delegate") }
+private val dragBeginPositionField by lazy { managerField("dragBeginPosition") }
+private val dragTotalDistanceField by lazy { managerField("dragTotalDistance") }
+private val previousRawDragOffsetField by lazy { managerField("previousRawDragOffset") }
+
+/** draggingHandle's state */
+@Suppress("UNCHECKED_CAST")
+val TextFieldSelectionManager.q: MutableState<Handle?>
+    get() = draggingHandleField.get(this) as MutableState<Handle?>
+
+/** currentDragPosition's state */
+@Suppress("UNCHECKED_CAST")
+val TextFieldSelectionManager.r: MutableState<Offset?>
+    get() = currentDragPositionField.get(this) as MutableState<Offset?>
+
+/** dragBeginPosition, packed */
+var TextFieldSelectionManager.n: Long
+    get() = dragBeginPositionField.getLong(this)
+    set(value) = dragBeginPositionField.setLong(this, value)
+
+/** dragTotalDistance, packed */
+var TextFieldSelectionManager.p: Long
+    get() = dragTotalDistanceField.getLong(this)
+    set(value) = dragTotalDistanceField.setLong(this, value)
+
+/** previousRawDragOffset */
+var TextFieldSelectionManager.s: Int
+    get() = previousRawDragOffsetField.getInt(this)
+    set(value) = previousRawDragOffsetField.setInt(this, value)
