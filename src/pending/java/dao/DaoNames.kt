@@ -12,3 +12,16 @@ typealias GpsPingDao = app.db.SessionScope // gps_ping
 typealias MessageDao = app.db.EntityScope // cheer_message
 typealias NotificationsDao = app.db.ItemScope // notifications_cache
 typealias RaceElevationDao = app.db.EntryScope // race_elevation
+
+// The names app.generated.SwitchLambda's insert kinds (17 to 28) give these DAOs; its kinds follow
+// the DAOs' table order (anonymous_settings, article, cheer_message, contact_info, event,
+// event_filter, events_overview, favourite_events_cache, ...).
+typealias EntryDao = app.db.ActionHandler // anonymous_settings
+typealias BulkUpsertDao = app.db.DatabaseConverters // event (upsert)
+typealias BulkInsertAdapter = app.db.EventInsertionAdapter
+typealias BulkUpdateAdapter = app.db.EventRaceUpdateAdapter
+typealias RecordDao = app.db.ServiceBundle // event_filter
+typealias ItemDao = app.db.SessionUploader // favourite_events_cache
+typealias SnapshotDao = app.db.SessionScope // gps_ping
+typealias BatchDao = app.db.BatchScope // sponsor_category (list insert)
+typealias DocumentDao = app.db.ConverterScope // timeline

@@ -6,7 +6,7 @@ import app.mibenix.MessageModel
 import app.lambda.ClickAction
 import app.billing.ConstraintBlock
 import app.theme.AppColors
-import app.theme.LocalAppColors
+import theme.ThemeLocals.LocalAppColors
 import app.compose.bridge.i0_2
 import ff.s_2
 import app.generated.o_2

@@ -28,6 +28,8 @@ import entity.RecordEntity
 import entity.SnapshotEntity
 import features.EventFeature
 import java.nio.ByteBuffer
+import kb.C0
+import kb.F0
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -342,7 +344,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 val upsertDao = first as BulkUpsertDao
                 val rows = second as List<*>?
                 val connection = p1 as kb.a_2
-                val adapter = upsertDao.upsertAdapter
+                val adapter = upsertDao.upsertAdapterParts
                 // A null list inserts nothing.
                 val iterable = rows as Iterable<*>?
                 if (iterable != null) {

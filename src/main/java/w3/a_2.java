@@ -1,0 +1,15 @@
+package w3;
+
+/**
+ * R8 name {@code w3.a_2}: an R8 static-merge bucket of the compiled app; here its member that is
+ * Kotlin's string concatenation helper (prefix + value, as string templates build it).
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** prefix + value */
+    public static String k(String prefix, Object value) {
+        return prefix + value;
+    }
+}
