@@ -18,5 +18,5 @@ fun <T> Fragment.viewBinding(viewBindingFactory: (View) -> T, onDestroy: ((T) ->
 }
 
 /** The same, with the fragment as the first argument and an onDestroy that takes nothing. */
-fun <T> viewBinding(fragment: Fragment, viewBindingFactory: (View) -> T, onDestroy: () -> Unit): ReadOnlyProperty<Fragment, T> =
+fun <T> viewBinding(fragment: Fragment, viewBindingFactory: (View) -> T, onDestroy: () -> Unit = {}): ReadOnlyProperty<Fragment, T> =
     AndroidExtensions.viewBinding(fragment, viewBindingFactory, onDestroy)
