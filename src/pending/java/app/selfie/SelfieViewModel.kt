@@ -25,6 +25,8 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SelfieOverlay
 
 class SelfieViewModel(val selfieRepository: SelfieRepository, val participantsRepository: ParticipantRepository, val eventTracker: AnalyticsTracker) : BaseViewModel() {
+    /** The selfie repository under the name the selfie upload task reads it by. */
+    val repository: SelfieRepository get() = selfieRepository
 
     val capturedBitmap = MutableLiveData<Bitmap?>()
     /**
