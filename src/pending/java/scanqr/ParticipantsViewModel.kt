@@ -16,9 +16,9 @@ class ParticipantsViewModel : BaseViewModel {
     val moshi: Moshi
     val participantsRepository: ParticipantRepository
     val mutableParticipants: u0_2<Any?>
-    val participants: t0_2<Any?>
+    val participants: t0_2
     val mutableSelection: u0_2<Any?>
-    val selection: t0_2<Any?>
+    val selection: t0_2
     var searchQuery: String? = null
 
     /**
