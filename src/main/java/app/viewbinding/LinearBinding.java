@@ -60,4 +60,21 @@ public final class LinearBinding implements ViewBinding {
     public static LinearBinding bind(View view) {
         return new LinearBinding((LinearLayout) view);
     }
+
+    /** The participant stats grid's cell (item_participant_stat, variant 13): divider, description and value. */
+    public static LinearBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_participant_stat, parent, attachToParent);
+        return new LinearBinding((LinearLayout) root, root.findViewById(R.id.divider), null,
+                root.findViewById(R.id.statDescription), root.findViewById(R.id.statValue), 13);
+    }
+
+    /** A stats cell's description text (variant 13). */
+    public android.widget.TextView getStatDescription() {
+        return (android.widget.TextView) nameText;
+    }
+
+    /** A stats cell's value text (variant 13). */
+    public android.widget.TextView getStatValue() {
+        return (android.widget.TextView) statusText;
+    }
 }
