@@ -232,22 +232,23 @@ class ParticipantDetailViewModel(
     /** True while a follow started from this sheet waits for the athlete network link. */
     val trackAfterLinkingAthleteNetwork = MutableLiveData(false)
 
-    /** Refreshes the shown participant from the server every [POLL_INTERVAL_MS] until the job is cancelled. */
-    suspend fun pollUpdates() {
-        while (true) {
-            participantRepository.fetchAndMerge(participantId)
-            kotlinx.coroutines.delay(POLL_INTERVAL_MS)
-        }
+    /** The sheet's live loop: the view model's own polling of the last passing (RaceUpdateCoroutine kind 2), until cancelled. */
+    suspend fun pollUpdates() = kotlinx.coroutines.coroutineScope {
+        RaceUpdateCoroutine(this@ParticipantDetailViewModel, 2).invoke(this)
     }
+
+    // The state RaceUpdateCoroutine sets: the race loaded for the participant (posted also when none), whether the
+    // map's route line is drawn, and the sign-in or follow request of a follow click.
+    val combinedParticipant = MutableLiveData<nu.veldezo.event_core.data.model.Race?>()
+    val trackingDataMutable = MutableLiveData<Boolean>()
+    val signInEvents = MutableLiveData<Boolean>()
+    val followEvents = MutableLiveData<Boolean>()
 
     public override fun onCleared() {
         mapController.release()
     }
 
     companion object {
-        /** How often the sheet's live loop refreshes the participant. */
-        const val POLL_INTERVAL_MS = 30_000L
-
         // Builds the map marker of the participant at the given race position.
         @JvmStatic
         suspend fun createShareCard(viewModel: ParticipantDetailViewModel, participant: Participant, raceDetail: RaceProgress): Any {
