@@ -317,4 +317,16 @@ public final class KeypadBinding implements ViewBinding {
   public static KeypadBinding bind(View rootView) {
     return bindKeypad(rootView);
   }
+  /** The backspace key of a keypad binding (bindKeypad's first view). */
+  public View getDeleteButton() {
+    return firstView;
+  }
+  /** The scan-QR key of a keypad binding (bindKeypad's second view). */
+  public View getScanButton() {
+    return secondView;
+  }
+  /** The digit grid of a keypad binding (bindKeypad's third view, the GridLayout root). */
+  public View getDigitGrid() {
+    return thirdView;
+  }
 }

@@ -31,4 +31,7 @@ class AnalyticsForwarder(val firebase: FirebaseAnalytics) {
 
     /** Sends the event, as the deep-link start sends its app_open. */
     fun send(event: AnalyticsEvent) = forward(event)
+
+    /** Sends the event, as the participant detail sheet sends its go-to-mibenix click (sender.sendMessage(event)). */
+    fun sendMessage(event: AnalyticsEvent) = forward(event)
 }

@@ -86,4 +86,8 @@ class AnalyticsTracker(
     /** This tracker under the name the route map sends its events through (firebase.log(event)). */
     val firebase: AnalyticsTracker
         get() = this
+
+    /** This tracker under the name the participant detail view model logs its cheer event through (logger.log(event)). */
+    val logger: AnalyticsTracker
+        get() = this
 }

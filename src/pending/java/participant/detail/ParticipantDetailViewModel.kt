@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import listutil.Lists
 import livedata.LiveDataCombiner
 import loader.ResourceLoader
-import logging.LogEvent
-import mapcontrol.MapController
+import app.analytics.AnalyticsEvent as LogEvent
+import app.tracking.markers.ParticipantMarkerAnimator as MapController
 import mapdata.ParticipantMarker
 import mapdata.RaceProgress
 import nu.veldezo.event_core.data.model.Participant
@@ -263,4 +263,8 @@ class ParticipantDetailViewModel(
             return Lists.of(ParticipantMarker(id, drawable, imageUrl, name, distance, true))
         }
     }
+
+    /** The analytics tracker, under the name the detail sheet and its observers track through (analytics.tracker.track). */
+    val analytics: ParticipantAnalytics
+        get() = analyticsTracker
 }

@@ -20,7 +20,7 @@ class RaceUpdateCoroutine(val viewModel: ParticipantDetailViewModel, val kind: I
                     // Clears the map before the route is drawn again, so old lines and markers do
                     // not stack up.
                     mapController.clearAll()
-                    mapController.updateRouteLine(race.route(), race.timelines)
+                    mapController.updateRouteLine(race.routePoints(), race.timelines)
                     viewModel.trackingDataMutable.value = true
                 }
                 // Posted even when race is null, so observers also get an empty result. postValue

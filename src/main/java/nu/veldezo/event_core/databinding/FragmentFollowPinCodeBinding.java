@@ -50,4 +50,23 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
     public FrameLayout getRoot() {
         return rootView;
     }
+    /** Binds the inflated fragment_follow_pin_code view (PinCodeBindingFunction looks the views up). */
+    public static FragmentFollowPinCodeBinding bind(android.view.View view) {
+        return (FragmentFollowPinCodeBinding) app.pincode.PinCodeBindingFunction.INSTANCE.invoke(view);
+    }
+
+    /** The loading spinner, under the name FollowPinCodeFragment tints and shows it by. */
+    public ProgressBar getProgress() {
+        return loadingIndicator;
+    }
+
+    /** The close button, under the name FollowPinCodeFragment binds its click by. */
+    public EventActionButton getCloseButton() {
+        return close;
+    }
+
+    /** The keypad (delete, scan and digit keys), under the name FollowPinCodeFragment reads it by. */
+    public KeypadBinding getKeypad() {
+        return keyboard;
+    }
 }

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import nu.veldezo.shared.analytics.Analytics
+import app.coroutines.AnalyticsTracker as Analytics
 import analyticsdata.ParticipantProperties
 import android.app.Dialog
 import android.os.Bundle

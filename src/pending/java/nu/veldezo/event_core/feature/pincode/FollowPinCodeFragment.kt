@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFollowPinCodeBinding
+import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
 import extensions.collectWithLifecycle
 import extensions.viewBinding
 import fragment.lazyFragmentValue

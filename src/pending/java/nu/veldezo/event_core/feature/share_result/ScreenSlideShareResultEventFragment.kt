@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.participant2.ParticipantViewModel
+import participant.detail.AppTheme
 
 class ScreenSlideShareResultEventFragment : Fragment() {
     /**

@@ -23,6 +23,7 @@ import app.participant2.ParticipantViewModel
 import shareresult.ShareResultPageAdapter
 import theme.getPrimaryColorStateList
 import theme.getSecondaryColorStateList
+import participant.detail.AppTheme
 
 @AndroidEntryPoint
 class ShareResultFragment : Hilt_ShareResultFragment() {
