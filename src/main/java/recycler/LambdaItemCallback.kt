@@ -15,4 +15,7 @@ class LambdaItemCallback<T : Any>(
 
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = onContentsTheSame(oldItem, newItem)
+
+    /** With only the item comparison given (the participant stats adapter): contents are the same when the items are equal. */
+    constructor(onItemsTheSame: (T, T) -> Boolean) : this(onItemsTheSame, { oldItem, newItem -> oldItem == newItem })
 }

@@ -145,7 +145,7 @@ public final class ListItemContent implements Function4 {
                     // The name is formatted with onSelect as the Context and becomes the single
                     // argument of the status string.
                     objArr[0] = ((Participant) discountedPrice2.item).getFullName((Context) this.onSelect, 1);
-                    ParticipantScreensKt.ZeroSecond(ModifierFactory.paddingWithDefaults(Alignments.Companion, 0.0f, 8, 1), (Participant) discountedPrice2.item, StringHelpers.concatStrings(b5_2.u(R.string.general_participant_status_after_finished, objArr, composer4), " \ud83c\udfc1"), discountedPrice2.item2, this.allItems, composer4, 6, 0);
+                    ParticipantScreensKt.ParticipantItem(ModifierFactory.paddingWithDefaults(Alignments.Companion, 0.0f, 8, 1), (Participant) discountedPrice2.item, StringHelpers.concatStrings(b5_2.u(R.string.general_participant_status_after_finished, objArr, composer4), " \ud83c\udfc1"), discountedPrice2.isSelected(), this.allItems, composer4, 6, 0);
                     // Divider between rows, none after the last one
                     if (intValue3 < this.extra.size() - 1) {
                         composer4.startReplaceableGroup(-766720822);

@@ -2,6 +2,7 @@ package app.imagepick
 
 import app.sportid.Customization
 import nu.veldezo.sportid.image.ImageViewModel
+import nu.veldezo.sportid.image.`ImageViewModel$Type`
 import nu.veldezo.sportid.image.VeldezoImageFragment
 
 class ImageArgumentsProvider(
@@ -13,7 +14,7 @@ class ImageArgumentsProvider(
             0 -> {
                 // requireArguments throws if no arguments were set. A missing "type" entry fails
                 // the non-null cast.
-                fragment.requireArguments().getSerializable("type") as ImageViewModel.Type
+                fragment.requireArguments().getSerializable("type") as `ImageViewModel$Type`
             }
             else -> {
                 // A missing customization falls back to one built from two nulls.

@@ -2,6 +2,7 @@ package app.imagepick
 
 import app.sportid.Customization
 import nu.veldezo.sportid.image.ImageViewModel
+import nu.veldezo.sportid.image.`ImageViewModel$Type`
 import nu.veldezo.sportid.image.MaterialImageFragment
 
 class MaterialImageArgsProvider(
@@ -13,7 +14,7 @@ class MaterialImageArgsProvider(
      * one with both fields null.
      */
     override fun invoke(): Any = when (kind) {
-      0 -> fragment.requireArguments().getSerializable("type") as ImageViewModel.Type
+      0 -> fragment.requireArguments().getSerializable("type") as `ImageViewModel$Type`
       else -> fragment.requireArguments().getParcelable<Customization>("extra_customization") ?: Customization(null, null)
     }
 }

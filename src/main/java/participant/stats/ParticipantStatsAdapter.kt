@@ -5,8 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.mibenix.StatItem
-import app.coroutines.ItemDiffCallback
+import recycler.LambdaItemCallback as ItemDiffCallback
 import app.viewbinding.LinearBinding
+import ya.n
 
 /**
  * RecyclerView adapter for the participant stats grid.
