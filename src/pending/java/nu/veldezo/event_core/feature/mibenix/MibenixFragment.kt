@@ -61,4 +61,8 @@ class MibenixFragment : Hilt_MibenixFragment() {
             MibenixScreen(mibenixViewModel.tickerFlow) { navigator.navigateUp() }
         }
     }
+
+    /** The analytics tracker the Hilt base sets as theme, under the name the screen's click handler tracks through. */
+    val analytics: ThemeSettings
+        get() = theme
 }

@@ -44,7 +44,7 @@ import app.util9.createViewBinding
 class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment() {
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analyticsTracker: Analytics
 
     val binding by createViewBinding(FragmentParticipantDetailBottomSheetBinding::bind)
 
@@ -261,4 +261,8 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     /** The participant shown; its actions can only be clicked once it has loaded. */
     val participant: Participant
         get() = viewModel.participantFlow.value!!
+
+    /** The analytics tracker the Hilt base sets on attach (analyticsTracker), under the name the sheet and its actions track through. */
+    val analytics: Analytics
+        get() = analyticsTracker
 }
