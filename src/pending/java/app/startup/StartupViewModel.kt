@@ -341,6 +341,30 @@ class StartupViewModel(
     // The members below are what the find and search participants screens read (follow and unfollow from a row,
     // rebind on a change of the followed list, reload on a follow change); declared nowhere in the sources.
 
+    /** The followed participants (a change rebinds the participant rows). */
+    val followedParticipants
+        get() = participants
+
+    /** One Unit after each follow or unfollow from a participant row has gone through. */
+    val followChanges = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Follows the participant of a row. */
+    fun follow(participant: Any?) {
+        val item = participant as? Participant ?: return
+        viewModelScope.launch {
+            participantsRepository.follow(item)
+            followChanges.tryEmit(Unit)
+        }
+    }
+
+    /** Unfollows the participant of a row. */
+    fun unfollow(participant: Any?) {
+        val item = participant as? Participant ?: return
+        viewModelScope.launch {
+            participantsRepository.unfollow(item)
+            followChanges.tryEmit(Unit)
+        }
+    }
 
     /** Whether the app asks for the PIN before use (SettingsPinCodeFragment offers no cancel then); unset counts as not required. */
     val pinCodeRequired = androidx.lifecycle.MutableLiveData<Boolean>()
