@@ -10,6 +10,10 @@ import androidx.navigation.NavArgs
 data class ParticipantDetailBottomSheetFragmentArgs(
     val participantId: Long,
 ) : NavArgs {
+    /** The participant's id, under the name the sheet's observers and click listeners read it by. */
+    val id: Long
+        get() = participantId
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ParticipantDetailBottomSheetFragmentArgs {

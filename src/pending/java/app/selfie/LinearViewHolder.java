@@ -12,7 +12,7 @@ public final class LinearViewHolder extends BaseViewHolder {
     public final LinearBinding binding;
 
     public LinearViewHolder(LinearBinding viewBinding, ActionFunction itemClickListener) {
-        super((LinearLayout) viewBinding.root);
+        super((LinearLayout) viewBinding.getRoot());
 
         binding = viewBinding;
 
