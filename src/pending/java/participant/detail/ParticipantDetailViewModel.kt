@@ -267,4 +267,42 @@ class ParticipantDetailViewModel(
     /** The analytics tracker, under the name the detail sheet and its observers track through (analytics.tracker.track). */
     val analytics: ParticipantAnalytics
         get() = analyticsTracker
+
+    // Written new: the remaining members ParticipantDetailBottomSheetFragment observes (decision 1), over this view
+    // model's own state where it has one.
+
+    /** Whether a request runs (the follow button is disabled meanwhile). */
+    val isLoading: androidx.lifecycle.LiveData<Boolean>
+        get() = isLoadingState
+
+    /** Whether the participant's Plus content is unlocked (the unlock button is disabled then). */
+    val isPlusUser = participantFlow.map { it?.tracxPlus == true }
+
+    /** Whether the map card shows: once the participant's race route is drawn on it. */
+    val isMapVisible: androidx.lifecycle.LiveData<Boolean>
+        get() = trackingDataMutable
+
+    /** The unlock-Plus request (the Plus event this view model fires). */
+    val unlockPlusEvent
+        get() = tracxPlusEvent
+
+    /** Closes the sheet. */
+    val closeEvent = EventLiveData(3)
+
+    /** A failed request, shown as a toast (the failures this view model's requests report). */
+    val errorEvent
+        get() = store
+
+    /** Turns on the map's my-location layer. */
+    val locationEvent = EventLiveData(3)
+
+    /** The participant was unfollowed / followed from the sheet (the follow button's selected state follows). */
+    val unfollowedEvent = EventLiveData(3)
+    val followedEvent = EventLiveData(3)
+
+    /** The follow button's icon: a check while followed, a plus otherwise. */
+    val followButtonIcon = isTracked.map { if (it) R.drawable.ic_check_circle else R.drawable.ic_plus_small }
+
+    /** A message for the user, shown as a toast (the view model's message state). */
+    val messageEvent = message.asLiveData()
 }

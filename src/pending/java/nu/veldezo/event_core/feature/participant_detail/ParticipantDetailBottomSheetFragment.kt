@@ -16,7 +16,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentParticipantDetailBottomSheetBinding
 import navigation.lazyNavController
-import app.ui.util.viewLifecycleScope
+import extensions.viewLifecycleScope
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -151,7 +151,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
 
         viewModel.followEvent.observe(viewLifecycleOwner) { participant ->
-            onFollowClick(participant)
+            onFollowClick(participant as Participant)
         }
 
         viewModel.closeEvent.observe(viewLifecycleOwner) {
