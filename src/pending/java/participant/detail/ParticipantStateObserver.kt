@@ -112,7 +112,7 @@ internal class ParticipantStateObserver(
                             }
                         }
 
-                        Feature.LIVE_TRACKING.applyIfEnabled { _ ->
+                        Feature.LIVE_TRACKING.applyIfEnabled {
                             fragment.showLiveTracking(participant)
                         }
                         // The container is hidden for both a null and an empty start number.
@@ -133,7 +133,7 @@ internal class ParticipantStateObserver(
 
                     // This runs for locked and unlocked participants alike, after any navigation
                     // above.
-                    Feature.MIBENIX.applyIfEnabled { _ ->
+                    Feature.MIBENIX.applyIfEnabled {
                         fragment.bindMibeNix(participant)
                     }
                 }

@@ -31,6 +31,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.global.Feature
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import participant.detail.ParticipantDetailViewModel
+import participant.detail.ParticipantHeaderLambda
 import sheet.SheetDialog
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent
@@ -265,4 +266,27 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     /** The analytics tracker the Hilt base sets on attach (analyticsTracker), under the name the sheet and its actions track through. */
     val analytics: Analytics
         get() = analyticsTracker
+
+    /**
+     * Shows the live-tracking map card and turns the view model's live tracking on (its tracking stream then
+     * merges the participant's passings and GPS pings); called only while the LIVE_TRACKING feature is on.
+     */
+    fun showLiveTracking(participant: Participant) {
+        binding.mapCard.visibility = View.VISIBLE
+        viewModel.liveTrackingEnabled.value = true
+    }
+
+    /** Shows the participant's mibenix card (its title and card, ParticipantHeaderLambda) in the sheet's mibenix slot. */
+    fun bindMibeNix(participant: Participant) {
+        val content = ParticipantHeaderLambda(participant, this, 0)
+        binding.mibenixCard.setContent {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java lambdas of the sheet load them (R8's $$delegatedProperties). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }
