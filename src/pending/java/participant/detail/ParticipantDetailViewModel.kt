@@ -305,4 +305,14 @@ class ParticipantDetailViewModel(
 
     /** A message for the user, shown as a toast (the view model's message state). */
     val messageEvent = message.asLiveData()
+
+    /**
+     * Reloads the participant and its split times from the server (the sheet's refresh click): the participant
+     * is fetched and stored, then its splits are fetched and stored (ParticipantFetchCoroutine's splits case), so
+     * the participant and splits streams above emit again. Failures leave the stored values as they were.
+     */
+    suspend fun refreshParticipantSplitTime() {
+        participantRepository.refreshParticipant(participantId)
+        app.util.SharedUtils.runNetworkCall { app.repository.ParticipantFetchCoroutine(participantRepository, participantId, 3).invoke() ?: Unit }
+    }
 }
