@@ -55,4 +55,22 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
         return new FragmentSearchParticipantsBinding((ConstraintLayout) rootView, (LinearLayout) views[0], (ImageView) views[1],
                 (EditText) views[2], (ImageView) views[3], (EventSwipeRefreshLayout) views[4], (RecyclerView) views[5]);
     }
+
+    // The same views under the names the screen's handlers (SearchViewClickListener, SearchParticipantsInteractions,
+    // SearchParticipantsDispatcher) read.
+
+    /** The participants list. */
+    public RecyclerView getRecycler() {
+        return participantsRecycler;
+    }
+
+    /** The search field. */
+    public EditText getSearchEditText() {
+        return searchField;
+    }
+
+    /** The search header (the row with the search field). */
+    public LinearLayout getHeader() {
+        return searchContainer;
+    }
 }

@@ -2,6 +2,7 @@ package app.participants
 
 import android.view.View
 import app.navigation.navigateAction
+import dateofbirth.e
 import app.ui.list.ItemSmoothScroller
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment

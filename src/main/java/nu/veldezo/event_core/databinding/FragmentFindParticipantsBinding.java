@@ -79,4 +79,9 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
     public EventActionButton getSearchButton() {
         return search;
     }
+
+    /** The screen's content below the header (the coordinator layout), under the name the insets listener reads it by. */
+    public CoordinatorLayout getContent() {
+        return coordinatorLayout;
+    }
 }

@@ -110,4 +110,14 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
             participantsAdapter.refresh()
         }
     }
+
+    // Written new: the members the screen's click, insets and event handlers (ParticipantsClickListener,
+    // ParticipantsInsetsListener, ParticipantsEventHandler) read.
+
+    /** The screen's NavController, found on first use. */
+    val navArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.findNavController(this) }
+
+    /** The view model under the name the handlers read it by. */
+    val participantsViewModel: FindParticipantsViewModel
+        get() = viewModel
 }

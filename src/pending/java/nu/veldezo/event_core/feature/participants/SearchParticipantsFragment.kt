@@ -116,4 +116,14 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
             participantsAdapter.refresh()
         }
     }
+
+    // Written new: the members the screen's click, insets and search handlers (SearchViewClickListener,
+    // SearchParticipantsInteractions, SearchParticipantsDispatcher) read.
+
+    /** The screen's NavController, found on first use. */
+    val _navArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.findNavController(this) }
+
+    /** The view model under the name the handlers read it by. */
+    val searchViewModel: SearchParticipantsViewModel
+        get() = viewModel
 }
