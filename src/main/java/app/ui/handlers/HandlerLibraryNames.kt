@@ -45,3 +45,7 @@ fun <T> androidx.lifecycle.MediatorLiveData<T>.k(value: T) {
 /** The packed value of a Color (MultiLambda's radio-button drawing reads ColorValue.packed). */
 val androidx.compose.ui.graphics.Color.packed: Long
     get() = value.toLong()
+
+/** A font weight's numeric weight (1..1000), as the font matcher in MultiLambda reads it (FontWeightValue.value). */
+val FontWeight.value: Int
+    get() = weight
