@@ -28,6 +28,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.annotation.AttrRes
+import androidx.navigation.fragment.navArgs
 import androidx.annotation.DrawableRes
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
@@ -186,8 +187,8 @@ fun Fragment.lazyBinding() = lazy {
  * The navigation arguments as the profile screens read them (`by lazyBinding<ProfileFragmentArgs>()`): navArgs().
  * The vararg that takes nothing keeps a plain `lazyBinding()` on the overload above.
  */
-inline fun <reified A : androidx.navigation.NavArgs> Fragment.lazyBinding(vararg none: Nothing): Lazy<A> =
-    androidx.navigation.fragment.navArgs<A>()
+inline fun <reified A : androidx.navigation.NavArgs> Fragment.lazyBinding(vararg none: Unit): Lazy<A> =
+    navArgs<A>()
 
 fun NavController.navigateSafe(directions: NavDirections, navOptions: NavOptions? = null) {
     // Does nothing when there is no current destination or it lacks the action. This avoids the
