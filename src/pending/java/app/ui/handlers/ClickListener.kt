@@ -66,14 +66,14 @@ class ClickListener(
                 target as BindingViewHolder
                 data as FilterOption
                 // Clear this filter by passing null as its value
-                target.callback(data.key, null)
+                target.callback?.invoke(data.key, null)
             }
             1 -> {
                 // Same as above
                 target as BindingViewHolder
                 data as FilterOption
                 // Clear this filter by passing null as its value
-                target.callback(data.key, null)
+                target.callback?.invoke(data.key, null)
             }
             2 -> {
                 target as RouteMapFragment
