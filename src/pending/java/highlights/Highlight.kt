@@ -1,11 +1,6 @@
 package highlights
 
-import com.google.android.gms.maps.model.LatLng
 import nu.veldezo.event_core.data.model.Poi
 
 /** A stop of the route tour (app.dispatch3.ListenerSet, tour mode): one of the race's highlight POIs. */
 typealias Highlight = Poi
-
-/** Where the highlight stands on the map. */
-val Poi.location: LatLng
-    get() = LatLng(latitude, longitude)

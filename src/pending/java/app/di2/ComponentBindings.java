@@ -8,6 +8,7 @@ package app.di2;
 public final class ComponentBindings extends di.FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
     app.mibenix.MibenixMarker,
     app.about.AboutComponent,
+    profilecomponent.EventProfileFragmentComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent parent;
 

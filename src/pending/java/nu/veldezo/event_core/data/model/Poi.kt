@@ -38,4 +38,8 @@ data class Poi(
   fun toLatLng(): LatLng {
     return LatLng(latitude, longitude)
   }
+
+  /** Where the POI stands (the route tour reads a highlight's location). */
+  val location: LatLng
+    get() = toLatLng()
 }

@@ -98,9 +98,9 @@ public abstract class Hilt_EventProfileFragment extends Fragment implements Supp
             EventProfileFragmentComponent componentComponent = ((EventProfileFragmentComponent) this.get());
             EventProfileFragment fragment = (EventProfileFragment) Hilt_EventProfileFragment.this;
             ComponentBindings bindings = (ComponentBindings) componentComponent;
-            // Each instance gets a new forwarder built from the tracker the provider returns, set
+            // Each instance gets a new tracker built from the forwarder the provider returns, set
             // before the subclass's onCreate.
-            fragment.analyticsForwarder = new AnalyticsForwarder((AnalyticsTracker) bindings.appComponent.analyticsTrackerProvider.get(), 21);
+            fragment.navigator = new AnalyticsTracker((AnalyticsForwarder) bindings.appComponent.analyticsForwarderProvider.get(), 21);
         }
     }
 
