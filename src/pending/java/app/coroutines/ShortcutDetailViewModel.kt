@@ -37,4 +37,8 @@ class ShortcutDetailViewModel(
     init {
         viewModelScope.launch(block = SuspendLambdaDispatcher(this, shortcutId, null, 0) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The shortcut repository, under the name the load task (SuspendTask case 0) reads it. */
+    val repository: ShortcutRepository
+        get() = shortcutRepository
 }
