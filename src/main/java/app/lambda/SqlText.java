@@ -101,4 +101,9 @@ public final class SqlText {
     public static void updateCompoundKeyHash(int compositeKeyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer nodeComposer, kotlin.jvm.functions.Function1 block) {
         updateNode(compositeKeyHash, composer, setKeyHash, nodeComposer, block);
     }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateHashAndApply(int compositeKeyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer nodeComposer, kotlin.jvm.functions.Function1 block) {
+        updateNode(compositeKeyHash, composer, setKeyHash, nodeComposer, block);
+    }
 }
