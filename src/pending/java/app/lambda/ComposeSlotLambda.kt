@@ -34,7 +34,7 @@ import records.LabeledInput
 import app.generated.ComposeUtils
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import composition.empty
-import app.generated.MutableValueHolder
+import rawtypes.MutableValueHolder
 import runtime.SlotComposerImpl
 import sheet.SheetContent
 import textfield.EditorState

@@ -45,10 +45,10 @@ import app.timeline.EventComposables
 import font.FontResolver
 import font.ImmutableTypefaceResult
 import font.TextWeight
-import kotlin.jvm.functions.Function3 as ContentLambda3
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2 as SuspendFunction2
+import rawtypes.Function3 as ContentLambda3
+import rawtypes.Function0
+import rawtypes.Function1
+import rawtypes.Function2 as SuspendFunction2
 import geometry.PackedOffset
 import gestures.GestureTarget
 import app.compose.bridge.ColorTokens
@@ -86,7 +86,7 @@ import runtime.FlowCollectTask
 import androidx.compose.runtime.Composer as GroupComposer
 import composition.empty
 import androidx.compose.material.endGroup
-import app.generated.MutableValueHolder
+import rawtypes.MutableValueHolder
 import app.generated.NullableSlotFactory
 import runtime.RuntimeHelpers
 import runtime.StateProducerTask

@@ -1,0 +1,10 @@
+// Generic types as the decompiled merged lambdas name them without type arguments (Java's raw types: every type
+// argument Any?). A file imports them from here instead of from the generic type's own package when it uses them
+// raw (app.lambda.DispatchLambda, app.lambda.ComposeSlotLambda).
+package rawtypes
+
+typealias Function0 = kotlin.jvm.functions.Function0<Any?>
+typealias Function1 = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias Function2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias Function3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+typealias MutableValueHolder = app.generated.MutableValueHolder<Any?>
