@@ -3,8 +3,8 @@
 // raw (app.lambda.DispatchLambda, app.lambda.ComposeSlotLambda).
 package rawtypes
 
-typealias Function0 = kotlin.jvm.functions.Function0<Any?>
-typealias Function1 = kotlin.jvm.functions.Function1<Any?, Any?>
-typealias Function2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-typealias Function3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+typealias Function0 = kotlin.Function0<Any?>
+typealias Function1 = kotlin.Function1<Any?, Any?>
+typealias Function2 = kotlin.Function2<Any?, Any?, Any?>
+typealias Function3 = kotlin.Function3<Any?, Any?, Any?, Any?>
 typealias MutableValueHolder = app.generated.MutableValueHolder<Any?>
