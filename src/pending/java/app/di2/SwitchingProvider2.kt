@@ -126,7 +126,7 @@ class SwitchingProvider2<T>(
      * Each call builds a new object, because nothing is cached in this class. Two get() calls for
      * the same id return two instances. Whether the dependencies are shared depends on each
      * binding, not on this provider. The id is fixed at construction and picks one branch. Any id
-     * outside 0 to 81 reaches the else branch and throws AssertionError carrying that id.
+     * outside 0 to 82 reaches the else branch and throws AssertionError carrying that id.
      */
     override fun get(): T {
         // The `as T` casts are unchecked because of erasure. If a provider is created with a T
@@ -1235,6 +1235,12 @@ class SwitchingProvider2<T>(
                 val senderHolder = activityComponent.parent.binding7.get() as AnalyticsForwarder
                 val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
                 racefinish.RaceFinishViewModel(AnalyticsTracker(senderHolder, 0), participantRepository) as T
+            }
+
+            // 82: the participant detail sheet's network profiles model (activityViewModels).
+            82 -> {
+                val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
+                networkprofiles.NetworkProfilesViewModel(participantRepository) as T
             }
 
             else -> throw AssertionError(id)

@@ -9,8 +9,8 @@ import app.keystore.TypedHolder;
 import app.remoteapi.InAppPaymentApi;
 
 /**
- * Component tied to one SavedStateHandle. It keeps the app component and that handle, and creates 82
- * providers with indexes 0 to 81.
+ * Component tied to one SavedStateHandle. It keeps the app component and that handle, and creates 83
+ * providers with indexes 0 to 82.
  */
 public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
     dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -105,6 +105,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
   public final SwitchingProvider2 viewModelBinding79;
   public final SwitchingProvider2 viewModelBinding80;
   public final SwitchingProvider2 viewModelBinding81;
+  public final SwitchingProvider2 viewModelBinding82;
 
   /**
    * parent and viewModelSavedState are set before the providers are built, because each provider
@@ -198,6 +199,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     this.viewModelBinding79 = new SwitchingProvider2(parent, this, 79);
     this.viewModelBinding80 = new SwitchingProvider2(parent, this, 80);
     this.viewModelBinding81 = new SwitchingProvider2(parent, this, 81);
+    this.viewModelBinding82 = new SwitchingProvider2(parent, this, 82);
   }
 
   /**
@@ -216,7 +218,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
    */
   @Override
   public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-    ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(82);
+    ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(83);
     builder.put("app.article.ArticleViewModel", viewModelBinding0);
     builder.put("app.circuitbreaker.CircuitBreaker", viewModelBinding1);
     builder.put("app.participant.ui.CompareStateWrapper", viewModelBinding2);
@@ -299,6 +301,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     builder.put("ranking.RankingListViewModel", viewModelBinding79);
     builder.put("racelist.RaceListBottomSheetViewModel", viewModelBinding80);
     builder.put("racefinish.RaceFinishViewModel", viewModelBinding81);
+    builder.put("networkprofiles.NetworkProfilesViewModel", viewModelBinding82);
     return dagger.internal.LazyClassKeyMap.of(builder.buildOrThrow());
   }
 

@@ -143,11 +143,11 @@ class SwitchLambda(
                                         (config.element as SemanticsConfiguration).isMergingSemanticsOfDescendants = true
                                     }
                                     current.W(config.element as SemanticsReceiver)
-                                } else if ((current.kindSet and 8) != 0 && current is k_2) {
+                                } else if ((current.kindSet and 8) != 0 && current is androidx.compose.ui.node.DelegatingNode) {
                                     // Only delegates carrying bit 8 count. The first is visited in
                                     // place without touching the stack. The stack is used only
                                     // once a second match appears.
-                                    var delegate = current.p
+                                    var delegate = current.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 8) != 0) {

@@ -5,7 +5,7 @@ import app.flow.EventBus
 import motion.MotionSource
 import motion.ParticipantRepository
 import pointer.PointerEventData
-import app.generated.MutableValueHolder
+import rawtypes.MutableValueHolder
 
 class TextFieldLaunchSuspend(
     val coroutineScope: ty.y_2,
