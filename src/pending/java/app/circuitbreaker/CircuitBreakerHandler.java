@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Type 0 shows the incoming string as the dialog message. Any other type ignores its argument and
  * calls i(false, false) on the fragment.
  */
-public final class CircuitBreakerHandler implements Function1 {
+public final class CircuitBreakerHandler implements Function1<Object, kotlin.Unit> {
     public final int type;
     public final CircuitBreakerDialogFragment fragment;
 
@@ -22,7 +22,7 @@ public final class CircuitBreakerHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         int type = this.type;
         CircuitBreakerDialogFragment circuitBreakerDialogFragment = this.fragment;
         switch (type) {
