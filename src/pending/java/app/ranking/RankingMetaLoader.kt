@@ -31,3 +31,17 @@ suspend fun loadRankingMeta(
     viewModel.updateRankings(rankings, false, true)
     viewModel.advance()
 }
+
+/**
+ * [loadRankingMeta] as the coroutine body RankingViewModelCallback launches (`new RankingMetaLoader(viewModel,
+ * raceId, rankingId, filters, null)`): the ranking's first page with the filter parameters.
+ */
+class RankingMetaLoader(
+    @JvmField val viewModel: RankingDetailViewModel,
+    @JvmField val raceId: Long,
+    @JvmField val rankingId: Long,
+    @JvmField val input: Map<String, String>,
+    @JvmField val completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadRankingMeta(viewModel, raceId, rankingId, input)
+}

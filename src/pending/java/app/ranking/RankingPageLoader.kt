@@ -23,3 +23,16 @@ suspend fun loadRankingPage(
         }
     }
 }
+
+/**
+ * [loadRankingPage] as the coroutine body RankingListClickListener launches (`new RankingPageLoader(viewModel,
+ * link, null, type)`): type 0 loads the next page, any other type the previous one.
+ */
+class RankingPageLoader(
+    @JvmField val viewModel: RankingDetailViewModel,
+    @JvmField val link: String,
+    @JvmField val completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val type: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadRankingPage(viewModel, link, type)
+}
