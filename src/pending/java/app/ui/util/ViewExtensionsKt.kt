@@ -718,3 +718,11 @@ fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> 
 
 /** openUrlFromFragment called with the fragment as its first argument (as the decompiled listeners call it). */
 fun openUrlFromFragment(fragment: Fragment, url: String?) = fragment.openUrlFromFragment(url)
+
+/**
+ * [showIfFeaturesEnabled] as the list rows call it, with the view first and the view handed to [showWhenSet]
+ * (ParticipantRankingAdapter: `showIfFeaturesEnabled(binding.stateButton, arrayOf(Feature.LIVE_TRACKING), true) { it.bind(participant) }`).
+ */
+fun <V : View> showIfFeaturesEnabled(view: V, features: Array<Feature>, showIfDisabled: Boolean, showWhenSet: (V) -> Unit) {
+    view.showIfFeaturesEnabled(*features, showIfDisabled = showIfDisabled) { showWhenSet(view) }
+}

@@ -29,4 +29,7 @@ class EventProfileStateButton @JvmOverloads constructor(
     fun setProfileState(state: app.event.model.ProfileState) {
         isSelected = state == app.event.model.ProfileState.FOLLOWING
     }
+
+    /** Shows the participant's follow state (the ranking rows bind it so: `stateButton.bind(participant)`). */
+    fun bind(participant: Participant) = setProfileState(participant)
 }
