@@ -3,6 +3,7 @@ package app.ranking
 import app.db.RaceRepository
 import app.db.getRace
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RankingMeta
 import nu.veldezo.event_core.data.model.RankingPagedCollection
@@ -19,3 +20,14 @@ val RankingPagedCollection.meta: RankingMeta
     get() = rankingMeta
 
 suspend fun RaceRepository.getRaceById(raceId: Long): Race? = getRace(raceId)
+
+/** The participant's initials, as the ranking rows call them (`participant.initials()`). */
+fun Participant.initials(): String = initials
+
+/** The second line of a ranking row: the start number and the race's name, as far as known. */
+fun Participant.subtitle(): String =
+    listOfNotNull(startNumber?.let { "#$it" }, race?.name).joinToString(" · ")
+
+/** The participant's state under the name the ranking rows read it by. */
+val Participant.status: ParticipantState
+    get() = state
