@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 /**
@@ -48,6 +50,8 @@ public final class FragmentRankingListBinding implements ViewBinding {
     public final RecyclerView list;
     public final SwipeRefreshLayout swipeRefresh;
     public final ImageView infoButton;
+    /** The bar around the top section, which RankingChangeObserver collapses before it scrolls to a participant. */
+    public final AppBarLayout appBar;
 
     /** The current user's row at the bottom of the list: its container. */
     public static final class CurrentUser {
@@ -90,6 +94,7 @@ public final class FragmentRankingListBinding implements ViewBinding {
         this.list = recyclerView;
         this.swipeRefresh = pullToRefresh;
         this.infoButton = info;
+        this.appBar = find(root, R.id.appBar);
     }
 
     @Override
