@@ -1,5 +1,6 @@
 package app.ranking
 
+import androidx.navigation.NavDirections
 import app.db.RaceRepository
 import app.db.getRace
 import nu.veldezo.event_core.data.model.Participant
@@ -31,3 +32,16 @@ fun Participant.subtitle(): String =
 /** The participant's state under the name the ranking rows read it by. */
 val Participant.status: ParticipantState
     get() = state
+
+/** Where a tap on the participant leads (detail, or the pin code of a private profile): [Participant.mapMarker]. */
+fun Participant.navigationDirections(): NavDirections = mapMarker
+
+/** The same directions under the name the search screen uses. */
+fun Participant.detailDirections(): NavDirections = mapMarker
+
+/** The profile card's texts under the getter names RankingUpdateObserver calls. */
+fun Participant.getInitials(): String = initials
+
+fun Participant.getFullName(): String = fullName
+
+fun Participant.getPositionText(): String = positionText
