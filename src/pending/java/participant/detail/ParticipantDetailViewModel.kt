@@ -208,6 +208,42 @@ class ParticipantDetailViewModel(
     val participantFlow: androidx.lifecycle.LiveData<Participant?>
         get() = participantUi as androidx.lifecycle.LiveData<Participant?>
 
+    // Written new: the members ParticipantDetailBottomSheetFragment reads, over this view model's own streams.
+
+    /** The live-update loop the sheet runs between onResume and onPause (null while stopped). */
+    var activeJob: Job? = null
+
+    /** The participant shown (null until loaded). */
+    val participant: androidx.lifecycle.LiveData<Participant?>
+        get() = participantFlow
+
+    /** Whether the participant is followed (the follow button's selected state). */
+    val isTracked = participantFlow.map { it?.isFollowing == true }
+
+    /** Whether the participant is on the course now (the progress ring shows then). */
+    val isLive = participantFlow.map { it?.state?.raceState == nu.veldezo.event_core.data.model.RaceState.DURING }
+
+    /** The race progress in percent, estimated from the participant's last passing. */
+    val progress = participantFlow.map { if (it == null) 0f else it.estimateProgress().progress * 100f }
+
+    /** The follow button's label: Unfollow while followed, else Follow. */
+    val followButtonText = isTracked.map { application.getString(if (it) R.string.general_unfollow else R.string.general_follow) }
+
+    /** True while a follow started from this sheet waits for the athlete network link. */
+    val trackAfterLinkingAthleteNetwork = MutableLiveData(false)
+
+    /** The sheet's live loop: the view model's own polling of the last passing (RaceUpdateCoroutine kind 2), until cancelled. */
+    suspend fun pollUpdates() = kotlinx.coroutines.coroutineScope {
+        RaceUpdateCoroutine(this@ParticipantDetailViewModel, 2).invoke(this)
+    }
+
+    // The state RaceUpdateCoroutine sets: the race loaded for the participant (posted also when none), whether the
+    // map's route line is drawn, and the sign-in or follow request of a follow click.
+    val combinedParticipant = MutableLiveData<nu.veldezo.event_core.data.model.Race?>()
+    val trackingDataMutable = MutableLiveData<Boolean>()
+    val signInEvents = MutableLiveData<Boolean>()
+    val followEvents = MutableLiveData<Boolean>()
+
     public override fun onCleared() {
         mapController.release()
     }
