@@ -351,4 +351,26 @@ public final class ChatMessageBinding implements ViewBinding {
   public View getWebPageBar() {
     return fifthView;
   }
+
+  // The slots under the names the chat row holders read them by (WebPageViewHolder, ShopProductViewHolder):
+  // the main view, the action view, the frame, the extra view and the text, in slot order.
+  public View getMainView() {
+    return firstView;
+  }
+
+  public View getActionView() {
+    return secondView;
+  }
+
+  public View getFrameView() {
+    return thirdView;
+  }
+
+  public View getExtraView() {
+    return fourthView;
+  }
+
+  public View getTextView() {
+    return fifthView;
+  }
 }
