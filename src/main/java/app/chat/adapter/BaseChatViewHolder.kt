@@ -92,4 +92,34 @@ abstract class BaseChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun parse(hex: String?): Int? =
         if (hex.isNullOrEmpty()) null else try { Color.parseColor("#$hex") } catch (e: IllegalArgumentException) { null }
+
+    // The same steps under the names the web page and shop product rows call them by (WebPageViewHolder,
+    // ShopProductViewHolder), for a bubble of any layout type.
+
+    /** The side margins of a bubble in margin mode. */
+    val horizontalMargin: Int = dp(16)
+
+    /** The corner radius of a row's image. */
+    val cornerRadius: Int = imageCornerRadius
+
+    /** As [applyAdapterType]. */
+    fun applyBubbleMargins(adapterType: ChatAdapterType, bubble: View) {
+        val params = bubble.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.leftMargin = imageLeftMargin
+        params.rightMargin = if (adapterType == ChatAdapterType.CHAT) chatImageRightMargin else imageRightMargin
+        bubble.layoutParams = params
+    }
+
+    /** As [setUp]. */
+    fun applyBubbleSpacing(bubble: View, adapterType: ChatAdapterType, isLastItem: Boolean) {
+        val params = bubble.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.bottomMargin = if (isLastItem) lastItemBottomMargin else if (adapterType == ChatAdapterType.CHAT) 0 else itemSpacing
+        bubble.layoutParams = params
+    }
+
+    /** As [bindRoleToggles]: the bubble and its text take the message's own colours, where it has them. */
+    fun styleBubble(bubble: View, textView: TextView, chatMessage: ChatMessage) {
+        parse(chatMessage.backgroundColor)?.let { bubble.setBackgroundColor(it) }
+        parse(chatMessage.textColor)?.let { textView.setTextColor(it) }
+    }
 }
