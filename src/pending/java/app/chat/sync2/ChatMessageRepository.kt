@@ -304,4 +304,12 @@ class ChatMessageRepository(
     fun updateChatMessage(chatMessage: ChatMessage) {
         chatMessageDao.update(chatMessage)
     }
+
+    /**
+     * Stores changed messages (MessageTimestampUpdater: a new date); [source] says why they changed
+     * (a date update or a date correction).
+     */
+    fun saveMessages(messages: List<ChatMessage>, source: sync.UpdateSource) {
+        messages.forEach { chatMessageDao.update(it) }
+    }
 }
