@@ -1,8 +1,10 @@
 package app.ranking
 
+import androidx.navigation.NavDirections
 import app.db.RaceRepository
 import app.db.getRace
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.RankingMeta
 import nu.veldezo.event_core.data.model.RankingPagedCollection
@@ -19,3 +21,27 @@ val RankingPagedCollection.meta: RankingMeta
     get() = rankingMeta
 
 suspend fun RaceRepository.getRaceById(raceId: Long): Race? = getRace(raceId)
+
+/** The participant's initials, as the ranking rows call them (`participant.initials()`). */
+fun Participant.initials(): String = initials
+
+/** The second line of a ranking row: the start number and the race's name, as far as known. */
+fun Participant.subtitle(): String =
+    listOfNotNull(startNumber?.let { "#$it" }, race?.name).joinToString(" · ")
+
+/** The participant's state under the name the ranking rows read it by. */
+val Participant.status: ParticipantState
+    get() = state
+
+/** Where a tap on the participant leads (detail, or the pin code of a private profile): [Participant.mapMarker]. */
+fun Participant.navigationDirections(): NavDirections = mapMarker
+
+/** The same directions under the name the search screen uses. */
+fun Participant.detailDirections(): NavDirections = mapMarker
+
+/** The profile card's texts under the getter names RankingUpdateObserver calls. */
+fun Participant.getInitials(): String = initials
+
+fun Participant.getFullName(): String = fullName
+
+fun Participant.getPositionText(): String = positionText
