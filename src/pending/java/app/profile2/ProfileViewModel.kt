@@ -165,4 +165,8 @@ class ProfileViewModel(
             mutableSignedIn.value = false
         }
     }
+    /** Sets the loading state the profile screens observe (loading); the anonymous profile clears it. */
+    fun setLoading(isLoading: Boolean) {
+        mutableLoading.value = isLoading
+    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.TopAppBarState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds give the same answer: true while scroll.a() is below 0.9, false at 0.9 or above.
+ * Both kinds give the same answer: true while the app bar's collapsed fraction is below 0.9, false at 0.9 or above.
  */
 public final class ScrollThresholdLambda implements Function0 {
     public final int kind;
@@ -17,12 +17,12 @@ public final class ScrollThresholdLambda implements Function0 {
     }
 
     @Override
-    public final Object isScrolledPastThreshold() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                return Boolean.valueOf(scroll.a() < 0.9f);
+                return Boolean.valueOf(scroll.getCollapsedFraction() < 0.9f);
             default:
-                return Boolean.valueOf(scroll.a() < 0.9f);
+                return Boolean.valueOf(scroll.getCollapsedFraction() < 0.9f);
         }
     }
 }

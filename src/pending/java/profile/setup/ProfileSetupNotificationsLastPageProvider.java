@@ -23,7 +23,7 @@ public final class ProfileSetupNotificationsLastPageProvider implements kotlin.j
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int type = this.type;
         ProfileSetupNotificationsFragment profileSetupNotificationsFragment = this.fragment;
         switch (type) {
@@ -34,7 +34,7 @@ public final class ProfileSetupNotificationsLastPageProvider implements kotlin.j
                 return Boolean.valueOf(arguments != null ? arguments.getBoolean("extra_is_last_page", false) : false);
             }
             default: {
-                androidx.compose.ui.text.q_2 setupViewModel = profileSetupNotificationsFragment.setupViewModel;
+                kotlin.Lazy setupViewModel = profileSetupNotificationsFragment.setupViewModel;
                 ProfileSetupNotificationsCompanion companion = ProfileSetupNotificationsFragment.companion;
                 ProfileRole role = RankingPrefs.getRole();
                 int roleCase;
