@@ -317,4 +317,19 @@ public final class KeypadBinding implements ViewBinding {
   public static KeypadBinding bind(View rootView) {
     return bindKeypad(rootView);
   }
+
+  /** The backspace key of a keypad binding (bindKeypad's first view), as the PIN screen calls it. */
+  public View getDeleteButton() {
+    return firstView;
+  }
+
+  /** The scan-QR key of a keypad binding (bindKeypad's second view). */
+  public View getScanButton() {
+    return secondView;
+  }
+
+  /** The digit grid of a keypad binding (bindKeypad's third view, the root grid); its keys carry the tags digit0 to digit9. */
+  public ViewGroup getDigitGrid() {
+    return (ViewGroup) thirdView;
+  }
 }

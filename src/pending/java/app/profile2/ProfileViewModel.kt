@@ -169,4 +169,8 @@ class ProfileViewModel(
     fun setLoading(isLoading: Boolean) {
         mutableLoading.value = isLoading
     }
+    /** Pull-to-refresh of the event profile screen: loads the profile's events again (results in refresh). */
+    fun refresh() {
+        loadProfile()
+    }
 }

@@ -30,6 +30,10 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
     public final ProgressBar loadingIndicator;
     public final FrameLayout loadingOverlay;
     public final TextView name;
+    // Written new: the same views under the names the other version of the screen (FollowPinCodeFragment) reads.
+    public final ProgressBar progress;
+    public final EventActionButton closeButton;
+    public final KeypadBinding keypad;
 
     public FragmentFollowPinCodeBinding(FrameLayout rootView, EventActionButton close, ConstraintLayout content,
             ImageView image, IndicatorBinding indicator, TextView initials, KeypadBinding keyboard,
@@ -44,10 +48,17 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
         this.loadingIndicator = loadingIndicator;
         this.loadingOverlay = loadingOverlay;
         this.name = name;
+        this.progress = loadingIndicator;
+        this.closeButton = close;
+        this.keypad = keyboard;
     }
 
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+    /** Binds the screen's view; app.pincode.PinCodeBindingFunction (the bind reference) looks the views up. */
+    public static FragmentFollowPinCodeBinding bind(android.view.View view) {
+        return (FragmentFollowPinCodeBinding) app.pincode.PinCodeBindingFunction.INSTANCE.invoke(view);
     }
 }
