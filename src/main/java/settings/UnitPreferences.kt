@@ -11,4 +11,12 @@ object UnitPreferences {
 
     @JvmStatic
     fun getDistanceUnit(): UnitDistance = RankingPrefs.distanceUnit()
+
+    /** The distance unit, as the replay chart's formatters name it. */
+    @JvmStatic
+    fun distanceUnit(): UnitDistance = getDistanceUnit()
+
+    /** The speed unit, as the replay chart's formatters name it. */
+    @JvmStatic
+    fun speedUnit(): UnitSpeed = getUnitSpeed()
 }
