@@ -54,7 +54,7 @@ class DraveRoViewModel(
             navigationEvent = NavigationNone,
         )
     )
-    val uiState = mutableUiState.asStateFlow()
+    val uiState = mutableUiState
 
     private var loadJob: Job? = null
 

@@ -15,9 +15,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dravero.DraveRoStatusFragmentArgs
 import app.dravero.DraveRoViewModel
 import util.lazyActivityScope
+import navigation.lazyNavController
 
 @AndroidEntryPoint
 class DraveRoStatusFragment : Hilt_DraveRoStatusFragment() {
+
+    /** The screen's NavController, as the back-button actions (app.dispatch2.FragmentActionLambda) read it. */
+    val navController = lazyNavController()
 
     private val statusViewModel: DraveRoViewModel by viewModels()
 

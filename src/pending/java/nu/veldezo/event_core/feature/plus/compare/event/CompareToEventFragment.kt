@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegates.createFragmentLazy
 import event.CompareEventArgs
 import app.compare.ParticipantDetailViewModel
+import navigation.lazyNavController
 
 /**
  * Hosts the event comparison screen in Compose and passes it the navigation args and both view
@@ -21,6 +22,9 @@ import app.compare.ParticipantDetailViewModel
  */
 @AndroidEntryPoint
 class CompareToEventFragment : Hilt_CompareToEventFragment() {
+
+    /** The screen's NavController, as the back-button actions (app.dispatch2.FragmentActionLambda) read it. */
+    val navController = lazyNavController()
 
     private val viewModel: ParticipantDetailViewModel by viewModels()
     /**

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegates.createFragmentLazy
 import favourites.CompareToMyFavouritesArgs
 import app.compare.ParticipantDetailViewModel
+import navigation.lazyNavController
 
 /**
  * Hosts the favourites comparison screen in Compose and passes it the navigation args and both
@@ -21,6 +22,9 @@ import app.compare.ParticipantDetailViewModel
  */
 @AndroidEntryPoint
 class CompareToMyFavouritesFragment : Hilt_CompareToMyFavouritesFragment() {
+
+    /** The screen's NavController, as the back-button actions (app.dispatch2.FragmentActionLambda) read it. */
+    val navController = lazyNavController()
 
     private val viewModel: ParticipantDetailViewModel by viewModels()
     /**

@@ -16,9 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import tracxargs.CompareToTracxFragmentArgs
 import app.participant.ui.CompareStateWrapper
 import util.lazyActivityScope
+import navigation.lazyNavController
 
 @AndroidEntryPoint
 class CompareToTracxFragment : Hilt_CompareToTracxFragment() {
+
+    /** The screen's NavController, as the back-button actions (app.dispatch2.FragmentActionLambda) read it. */
+    val navController = lazyNavController()
 
     /**
      * This view model is scoped to the fragment. The Tracx wrapper below is scoped to the

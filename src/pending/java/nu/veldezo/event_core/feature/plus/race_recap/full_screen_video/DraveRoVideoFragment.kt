@@ -12,9 +12,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import app.layout.VideoPlaybackViewModel
 import util.lazyActivityScope
+import navigation.lazyNavController
 
 @AndroidEntryPoint
 class DraveRoVideoFragment : Hilt_DraveRoVideoFragment() {
+
+    /** The screen's NavController, as the back-button actions (app.dispatch2.FragmentActionLambda) read it. */
+    val navController = lazyNavController()
 
     private val videoViewModel: VideoPlaybackViewModel by viewModels()
     private val activityScope by lazyActivityScope()
