@@ -22,4 +22,11 @@ data class DraveRoStatusUiState(
     val isMainButtonEnabled: Boolean,
     val navigationEvent: VideoState,
     val map: Any? = null,
-)
+) {
+    // Written new: the names the recap actions (app.dispatch2.FragmentActionLambda kinds 14/15) read.
+    /** Whether the user has Tracx Plus. */
+    val hasPlus: Boolean get() = hasTracxPlus
+
+    /** A copy whose pending navigation (navigationEvent) is the given action. */
+    fun copy(pendingAction: VideoState): DraveRoStatusUiState = copy(navigationEvent = pendingAction)
+}
