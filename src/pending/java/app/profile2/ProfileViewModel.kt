@@ -173,4 +173,7 @@ class ProfileViewModel(
     fun refresh() {
         loadProfile()
     }
+    /** Whether the profile is loading, as the global profile screen's pull-to-refresh spinner follows it (loading). */
+    val profileStatus: androidx.lifecycle.LiveData<Boolean>
+        get() = loading
 }

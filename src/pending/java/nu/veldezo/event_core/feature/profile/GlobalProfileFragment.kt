@@ -52,7 +52,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
                 GlobalProfileInsetsHandler(this@GlobalProfileFragment)
             )
             setBackgroundTintList(EventTheme.getPrimaryColorStateList())
-            setExpanded(true, false, true)
+            setExpanded(true, false)
             // Stops layout changes inside the scroll container from animating its parent views
             // too. This assumes the scroll view has a LayoutTransition set; otherwise this call
             // fails.
