@@ -13,3 +13,10 @@ fun <T> LiveData<T>.d(): T? = value
 fun <T> MutableLiveData<T>.k(value: T) {
     this.value = value
 }
+
+/**
+ * The insets' implementation, as this package's listeners reach it (`insets.impl.getInsets(mask)`):
+ * WindowInsetsCompat.getInsets(mask) is that implementation's answer, so the insets stand for it.
+ */
+val androidx.core.view.WindowInsetsCompat.impl: androidx.core.view.WindowInsetsCompat
+    get() = this

@@ -4,15 +4,15 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
-import app.chat.sync2.ResultCallback
-import graphics.InsetValues
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.core.graphics.Insets as InsetValues
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
-import permission.PermissionCompat
-import viewinsets.OnApplyInsetsListener
-import viewinsets.WindowInsetsWrapper
+import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.view.OnApplyWindowInsetsListener as OnApplyInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 
-class GpsSetupListener(private val fragment: ProfileSetupGpsFragment) : OnApplyInsetsListener, ResultCallback<Map<String?, Boolean?>> {
-    override fun onApplyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+class GpsSetupListener(private val fragment: ProfileSetupGpsFragment) : OnApplyInsetsListener, ResultCallback<Map<String, Boolean>> {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         // The inset values become the button's margins on all four sides.
         val insetValues: InsetValues = insets.impl.getInsets(519)
         val button = fragment.binding.button
@@ -27,7 +27,7 @@ class GpsSetupListener(private val fragment: ProfileSetupGpsFragment) : OnApplyI
         return insets
     }
 
-    override fun onResult(permissions: Map<String?, Boolean?>) {
+    override fun onActivityResult(permissions: Map<String, Boolean>) {
         val viewModel = fragment.gpsViewModel
         // The result map is not read. The current fine-location grant is queried directly, so only
         // that permission matters.
