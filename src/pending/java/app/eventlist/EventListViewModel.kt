@@ -216,4 +216,25 @@ class EventListViewModel(
         // filter.
         viewModelScope.launch(block = FilterApplyJob(1, this, filterWithQuery))
     }
+
+    // The map screen (EventsFilterMapFragment) calls the members below; missing from the sources,
+    // written from that caller.
+
+    /** The loaded events; the map's sheet shows its list only when there are some. */
+    val eventsLive: LiveData<List<Event>>
+        get() = events
+
+    /** Stores the filter as the screen's filter; the search starts from its emission. */
+    fun updateFilter(filter: EventFilter) {
+        viewModelScope.launch(block = FilterApplyJob(1, this, filter))
+    }
+
+    fun clearFilters() = updateFilter(EventFilter())
+
+    /** The list shows positions start..end: near the last loaded event, the next page is loaded. */
+    fun handleScroll(start: Int, end: Int) {
+        if (hasMorePages && end >= (events.value?.size ?: 0) - 1) {
+            reloadSearch()
+        }
+    }
 }

@@ -8,4 +8,8 @@ import nu.veldezo.event_core.data.model.EventFilterPreset
 data class SelectableEventFilterPreset(
     val preset: EventFilterPreset,
     val `isSelected`: Boolean
-)
+) {
+    /** The preset's filter (the map screen applies it when the preset is picked). */
+    val filters: app.event.model.EventFilter
+        get() = preset.getFilter()
+}

@@ -7,6 +7,7 @@ import country.Country
 
 import nu.veldezo.event_core.data.model.EventFilterRadius
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
+import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 
 data class EventFilter(
     val id: Int,
@@ -57,4 +58,23 @@ data class EventFilter(
      * from the sources, written from that caller).
      */
     fun isEmpty(): Boolean = !hasActiveFilters && query.isNullOrEmpty()
+
+    /**
+     * A filter that sets one criterion, as the map screen builds its search (EventFilter(QUERY, text));
+     * missing from the sources, written from that caller.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(key: EventFilterKey, value: Any?) : this(
+        id = -1,
+        query = if (key == EventFilterKey.QUERY) value as String? else null,
+        sport = if (key == EventFilterKey.SPORT) value as List<Any?>? else null,
+        date = if (key == EventFilterKey.DATE) value as DateRange? else null,
+        dateAfter = null,
+        country = if (key == EventFilterKey.COUNTRY) value as Country? else null,
+        distance = if (key == EventFilterKey.DISTANCE) value as List<Any?>? else null,
+        state = if (key == EventFilterKey.STATE) value as List<Any?>? else null,
+        radius = if (key == EventFilterKey.RADIUS) value as EventFilterRadius? else null,
+        sortBy = if (key == EventFilterKey.SORT_BY) value as List<Any?>? else null,
+        sortDesc = if (key == EventFilterKey.SORT_DESCENDING) value as Boolean? else null,
+    )
 }
