@@ -162,7 +162,7 @@ class ExploreViewModel(
     }
 
     private suspend fun refreshRaces() {
-        raceRepository.refreshRaces().dataOrNull()
+        raceRepository.refreshRaces()
     }
 
     private suspend fun loadNotifications() {
@@ -175,4 +175,32 @@ class ExploreViewModel(
     private suspend fun updateShortcuts() {
         shortcutRepository.refreshShortcuts(EventTheme.eventId).dataOrNull()
     }
+
+    // The explore screen's click tracking (ExploreClickHandler) and its view event (ExploreFragment
+    // reads analytics.tracker); missing from the sources, written from those callers. Each click
+    // goes out as one analytics event, named like the app's other explore events.
+
+    /** The tracker the DI graph gives this model; it is always set there. */
+    val analytics: AnalyticsTracker
+        get() = analyticsTracker!!
+
+    private fun trackClick(name: String, params: Any? = null) {
+        analyticsTracker?.track(app.analytics.AnalyticsEvent(name, app.analytics.AnalyticsParams(params)))
+    }
+
+    fun trackTimetableClicked(raceId: Long, raceTitle: String?) =
+        trackClick("explore_click_timetable", mapOf("race_id" to raceId.toString(), "race_title" to raceTitle))
+
+    fun trackShortcutCustom(shortcutId: Long, shortcutTitle: String?) =
+        trackClick("explore_click_shortcut_custom", mapOf("shortcut_id" to shortcutId.toString(), "shortcut_title" to shortcutTitle))
+
+    fun trackShortcutSelfie() = trackClick("explore_click_shortcut_selfie")
+
+    fun trackShortcutProgram() = trackClick("explore_click_shortcut_program")
+
+    fun trackShortcutContact() = trackClick("explore_click_shortcut_contact")
+
+    fun trackFeaturedClicked() = trackClick("explore_click_featured")
+
+    fun trackFollowingButtonClicked() = trackClick("explore_click_following")
 }

@@ -115,6 +115,19 @@ class AnalyticsParams : BaseAnalyticsEvent {
             )
         }
     )
+
+    /**
+     * A selfie update's id, as the timeline reports a click on it (EventParams(selfieId = ...));
+     * missing from the sources, written from that caller. The flag only tells this constructor
+     * apart from the participant one on the JVM.
+     */
+    constructor(selfieId: Long, selfie: Boolean = true) : super(
+        MapUtils.mapOf(
+            "selfie_id" to selfieId.toString(),
+            "event_id" to EventTheme.eventId.let { id -> if (id != -1L) id.toString() else null },
+            "event_name" to EventTheme.eventName.let { name -> name.ifEmpty { null } }
+        )
+    )
 }
 
 /**

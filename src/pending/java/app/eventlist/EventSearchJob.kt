@@ -33,7 +33,7 @@ class EventSearchJob(
             )
         } else {
             val pagedCollection =
-                viewModel.eventRepository.getEventsPage(filter)
+                viewModel.eventRepository.getEventsPage(filter!!)
                     .dataOrNull()
             // Next pages never re-add the requested event; a failed load leaves the list as it is.
             if (pagedCollection != null) viewModel.appendPage(

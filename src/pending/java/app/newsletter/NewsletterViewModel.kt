@@ -1,6 +1,6 @@
 package app.newsletter
 
-import app.analytics.ValueMap
+import app.analytics.AnalyticsParams as ValueMap
 import app.coroutines.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

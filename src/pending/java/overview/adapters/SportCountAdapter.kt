@@ -147,6 +147,9 @@ class SportCountAdapter : BaseListAdapter<Any, BaseViewHolder> {
         }
     }
 
+    /** The item at a position, as the card click reads it (ActionDispatcher kinds 14 and 15). */
+    fun itemAt(position: Int): Any = getItem(position)
+
     companion object {
         val SPORT_DIFF_CALLBACK = ItemDiffCallback<Any>(23)
 
