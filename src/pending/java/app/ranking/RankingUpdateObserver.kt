@@ -9,7 +9,7 @@ import app.event.EventTheme
 import app.event.model.ParticipantRecord
 import app.ui.util.navigateSafely
 import prefs.RankingPrefs
-import app.analytics.ValueMap
+import app.analytics.AnalyticsParams as ValueMap
 import app.ui.common.RankingSection
 import coil3.dispose
 import coil3.load
@@ -192,5 +192,10 @@ class RankingUpdateObserver(
                 }
             }
         }
+    }
+
+    /** A ranking of the horizontal strip was tapped (HorizontalRankingAdapter): it becomes the shown one, as kind 0. */
+    fun onRankingItemClicked(item: app.event.model.SelectableRanking) {
+        RankingUpdateObserver(0, fragment).invoke(item.ranking)
     }
 }
