@@ -40,6 +40,7 @@ import overviewitems.ShowAllItem
 import recycling.RecyclableHolder
 import subscription.SignUpItem
 import app.coroutines.ItemDiffCallback
+import app.event.model.concat
 import androidx.viewbinding.ViewBindings as ViewLookup
 import viewutil.LayoutInflation
 

@@ -19,4 +19,8 @@ class ContactViewModel(
             contactRepository.loadContactInfo()
         }
     }
+
+    /** The repository, as the contact load task reads it (SuspendLambdaContinuation). */
+    val repository: ContactRepository
+        get() = contactRepository
 }

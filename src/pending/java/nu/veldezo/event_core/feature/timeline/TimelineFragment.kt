@@ -217,4 +217,16 @@ class TimelineFragment : Hilt_TimelineFragment() {
       navigateTo(R.id.action_timeline_to_eventsListFragment, navController)
     }
   }
+
+  // The toolbar and button actions by the names the merged click lambda calls them
+  // (app.dispatch2.FragmentActionLambda kinds 6/9, 7 and 8; missing from the sources): the close
+  // channel, the Plus sign-up and switching events.
+  fun onPrimaryAction() = openTracxPlusSubscribe()
+
+  fun onSecondaryAction() = switchEvent()
+
+  companion object {
+    @JvmStatic
+    fun onToolbarAction(fragment: TimelineFragment) = fragment.openLastCloseChannel()
+  }
 }
