@@ -52,7 +52,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
      * Detach the sheet callback when the binding is torn down, because onSlide reads binding and
      * must not run after the view is gone.
      */
-    val binding by viewBinding(FragmentEventsFilterMapBinding::bind) {
+    val binding: FragmentEventsFilterMapBinding by viewBinding(FragmentEventsFilterMapBinding::bind) {
         bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 

@@ -19,6 +19,7 @@ import app.events.list.EventsAdapter
 import extensions.viewBinding
 
 import navigation.lazyNavController
+import dateofbirth.e
 
 import nu.veldezo.event_core.databinding.FragmentSavedEventsBinding
 
