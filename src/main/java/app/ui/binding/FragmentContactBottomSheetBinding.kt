@@ -35,4 +35,14 @@ class FragmentContactBottomSheetBinding(
     val text: TextView,
 ) : ViewBinding {
     override fun getRoot(): NestedScrollView = rootView
+
+    // The names the contact observer (FragmentObserver kind 2) uses for the same views.
+    val name: TextView get() = text
+    val addressName: TextView get() = organization
+    val city: TextView get() = postalcode
+    val country: TextView get() = countryInfo
+    val socialsHeader: TextView get() = socialHeader
+    val socialsContainer: LinearLayout get() = socialContainer
+    val websiteButton: EventButton get() = actionButton
+    val loading: ProgressBar get() = loader
 }

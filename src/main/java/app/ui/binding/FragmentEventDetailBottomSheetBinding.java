@@ -119,4 +119,41 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    // The names the event observer (FragmentObserver kind 5) uses for the same views.
+    public ImageView getBanner() {
+        return image;
+    }
+
+    public TextView getName() {
+        return title;
+    }
+
+    public View getSeparator() {
+        return bullet;
+    }
+
+    public LinearLayout getLinkButton() {
+        return websiteButton;
+    }
+
+    public View getLinkDivider() {
+        return websiteDivider;
+    }
+
+    public LinearLayout getActionButton() {
+        return registerButton;
+    }
+
+    public View getActionDivider() {
+        return registerDivider;
+    }
+
+    public TextView getParticipantCount() {
+        return footerParticipantsAmount;
+    }
+
+    public ImageView getResultsIcon() {
+        return footerIcon;
+    }
 }

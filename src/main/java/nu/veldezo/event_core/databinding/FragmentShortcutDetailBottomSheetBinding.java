@@ -68,4 +68,25 @@ public final class FragmentShortcutDetailBottomSheetBinding implements ViewBindi
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    // The names the shortcut observer (FragmentObserver kind 0) uses for the same views.
+    public TextView getTitle() {
+        return name;
+    }
+
+    public TextView getContentText() {
+        return text;
+    }
+
+    public MaterialButton getButton() {
+        return openShortcut;
+    }
+
+    public ProgressBar getLoading() {
+        return progressIndicator;
+    }
+
+    public LinearLayout getContentContainer() {
+        return shortcutDetailLayout;
+    }
 }

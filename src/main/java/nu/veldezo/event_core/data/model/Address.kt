@@ -14,4 +14,7 @@ data class Address(
    @Json(name = "postal_code") val postalCode: String?,
    val city: String?,
    val country: String?
-)
+) {
+   /** The address header's name line (the contact observer's name for the organization). */
+   val name: String? get() = organization
+}

@@ -16,4 +16,9 @@ data class ContactInfo(
     @Json(name = "email_address") val emailAddress: String? = null,
     val website: String? = null,
     @Json(name = "social_links") val socialLinks: List<SocialLink> = emptyList()
-)
+) {
+    /** The contact observer's names: the intro text shown first, and the phone and e-mail lines. */
+    val name: String get() = description
+    val phone: String? get() = phoneNumber
+    val email: String? get() = emailAddress
+}
