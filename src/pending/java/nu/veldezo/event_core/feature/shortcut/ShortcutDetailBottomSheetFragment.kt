@@ -13,6 +13,8 @@ import app.coroutines.ShortcutDetailViewModel
 import app.event.EventTheme
 import app.ui.util.lazyBinding
 import app.util9.observeWithFragment
+import app.util9.openUrl
+import nu.veldezo.event_core.data.model.Shortcut
 
 /**
  * Shows all the details of a shortcut.
@@ -80,5 +82,10 @@ class ShortcutDetailBottomSheetFragment
 
             binding.text.text = shortcut.text
         }
+    }
+
+    /** Opens the shortcut's button link; a shortcut without one opens nothing. */
+    fun goto(shortcut: Shortcut) {
+        shortcut.buttonUrl?.let { openUrl(this, it) }
     }
 }
