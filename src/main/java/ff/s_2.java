@@ -37,4 +37,9 @@ public final class s_2 {
     public static <T> List<T> Q() {
         return CollectionsKt.emptyList();
     }
+
+    /** listOf(element) (the one-argument overload R8 gave the same name) */
+    public static <T> List<T> C(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

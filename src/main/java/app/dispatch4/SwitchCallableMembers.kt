@@ -182,3 +182,72 @@ internal val LazyJavaClassDescriptor.j: LazyJavaResolverContext
         it.isAccessible = true
         it.get(this) as LazyJavaResolverContext
     }
+
+/** JvmBuiltInClassDescriptorFactory's module (its private field moduleDescriptor, read as it stands). */
+internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.a: ModuleDescriptor
+    get() = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory::class.java
+        .getDeclaredField("moduleDescriptor").let {
+            it.isAccessible = true
+            it.get(this) as ModuleDescriptor
+        }
+
+/** JvmBuiltInClassDescriptorFactory's computeContainingDeclaration (private field, read as it stands). */
+@Suppress("UNCHECKED_CAST")
+internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.b:
+    (ModuleDescriptor) -> DeclarationDescriptor
+    get() = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory::class.java
+        .getDeclaredField("computeContainingDeclaration").let {
+            it.isAccessible = true
+            it.get(this) as (ModuleDescriptor) -> DeclarationDescriptor
+        }
+
+/** JvmBuiltInClassDescriptorFactory.CLONEABLE_NAME (kotlin.Cloneable's short name) */
+internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.Companion.g: Name
+    get() = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.cloneable.shortName()
+
+/** JvmBuiltInClassDescriptorFactory.CLONEABLE_CLASS_ID (kotlin.Cloneable's class id) */
+internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.Companion.h:
+    kotlin.reflect.jvm.internal.impl.name.ClassId
+    get() = kotlin.reflect.jvm.internal.impl.name.ClassId.topLevel(
+        kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.cloneable.toSafe()
+    )
+
+/** ModuleDescriptor.builtIns (R8 field d of the module) */
+internal val ModuleDescriptor.d: kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns get() = builtIns
+
+/** KotlinBuiltIns.anyType */
+internal fun kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.e(): KotlinType = anyType
+
+/** ClassDescriptorImpl.initialize(memberScope, constructors, primaryConstructor) */
+internal fun kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl.E(
+    memberScope: kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope,
+    constructors: Set<kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor>,
+    primaryConstructor: kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor?,
+) = initialize(memberScope, constructors, primaryConstructor)
+
+/** JvmBuiltInsCustomizer's settings (its private getSettings(), called as it stands). */
+internal fun kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer.g():
+    kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings =
+    kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer::class.java.getDeclaredMethod("getSettings").let {
+        it.isAccessible = true
+        it.invoke(this) as kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings
+    }
+
+/** JvmBuiltIns.Settings.ownerModuleDescriptor */
+internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings.a: ModuleDescriptor
+    get() = ownerModuleDescriptor
+
+/** JvmPackagePartSource.knownJvmBinaryClass */
+internal val kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource.c:
+    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass?
+    get() = knownJvmBinaryClass
+
+/** NewCapturedTypeConstructor's lazy supertypes (its private _supertypes delegate, read as it stands). */
+@Suppress("UNCHECKED_CAST")
+internal val kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor.e:
+    Lazy<List<kotlin.reflect.jvm.internal.impl.types.UnwrappedType>>
+    get() = kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor::class.java
+        .getDeclaredField("_supertypes\$delegate").let {
+            it.isAccessible = true
+            it.get(this) as Lazy<List<kotlin.reflect.jvm.internal.impl.types.UnwrappedType>>
+        }

@@ -302,7 +302,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                                 throw b2_2(message)
                             }
                             val source = deserialized.Y()
-                            val loadHolder = source as? kotlin.reflect.jvm.internal.impl.load.kotlin.h_2
+                            val loadHolder = source as? kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
                             val containerRef = loadHolder?.c
                             val kotlinClass = containerRef as? rw.c_2
                             val javaClass = kotlinClass?.a
@@ -354,38 +354,38 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 return b5_2.i(activity, ((((secondValue as Lazy<*>).value) as ja.k_2).h.m))
             }
             16 -> {
-                val owner = firstValue as kotlin.reflect.jvm.internal.impl.builtins.jvm.g_2
-                val storage = secondValue as kotlin.reflect.jvm.internal.impl.storage.k_2
+                val owner = firstValue as kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
+                val storage = secondValue as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                 val factory = owner.b
                 val moduleName = owner.a
                 val container = factory.invoke(moduleName) as mw.j_2
                 // The descriptor is ABSTRACT and an INTERFACE named by g_2.g. Its supertypes come
                 // from moduleName.d.e().
-                val name = kotlin.reflect.jvm.internal.impl.builtins.jvm.g_2.g
+                val name = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.g
                 val modality = Modality.ABSTRACT
                 val kind = ClassKind.INTERFACE
                 val supertypes = s_2.C(moduleName.d.e()) as Collection<*>
                 val classDescriptor = pw.k_2(container, name, modality, kind, supertypes, storage)
                 classDescriptor.E(
-                    kotlin.reflect.jvm.internal.impl.builtins.jvm.a_2(storage, classDescriptor),
+                    kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope(storage, classDescriptor),
                     jv.x_2.a,
                     null
                 )
                 return classDescriptor
             }
             17 -> {
-                val module: kw.i_2 = firstValue as kotlin.reflect.jvm.internal.impl.builtins.jvm.k_2
-                val storage = secondValue as kotlin.reflect.jvm.internal.impl.storage.k_2
+                val module: kw.i_2 = firstValue as kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
+                val storage = secondValue as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                 val unusedName = kotlin.reflect.jvm.internal.impl.builtins.jvm.p_2.h
                 val builtInsModule = module.l()
                 val provider = k30.q_2(2, module)
-                return kotlin.reflect.jvm.internal.impl.builtins.jvm.p_2(builtInsModule, storage, provider)
+                return kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer(builtInsModule, storage, provider)
             }
             18 -> {
-                val provider = firstValue as kotlin.reflect.jvm.internal.impl.builtins.jvm.p_2
-                val storage = secondValue as kotlin.reflect.jvm.internal.impl.storage.k_2
+                val provider = firstValue as kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+                val storage = secondValue as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                 val moduleName = provider.g().a
-                val classId = kotlin.reflect.jvm.internal.impl.builtins.jvm.g_2.h
+                val classId = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.h
                 val moduleName2 = provider.g().a
                 // The class for g_2.h is built with the same module name as its owner and a new
                 // q_2 over storage.
@@ -442,7 +442,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 return typeMarker as x_2
             }
             21 -> {
-                val owner = firstValue as kotlin.reflect.jvm.internal.impl.types.checker.j_2
+                val owner = firstValue as kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
                 val checker = secondValue as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
                 // A null value is treated as an empty list (the default v.a) rather than failing.
                 val value = owner.e.value as List<*>?
