@@ -251,3 +251,21 @@ internal val kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConst
             it.isAccessible = true
             it.get(this) as Lazy<List<kotlin.reflect.jvm.internal.impl.types.UnwrappedType>>
         }
+
+/** Http2Reader.nextFrame(requireSettings, handler): the reader loop's handler is the R8-merged runnable itself. */
+internal fun okhttp3.internal.http2.Http2Reader.c(requireSettings: Boolean, handler: Any): Boolean =
+    nextFrame(requireSettings, handler as okhttp3.internal.http2.Http2Reader.Handler)
+
+/** Http2Connection.close(connectionCode, streamCode, cause) (internal to OkHttp, called as it stands). */
+internal fun okhttp3.internal.http2.Http2Connection.c(
+    connectionCode: okhttp3.internal.http2.ErrorCode,
+    streamCode: okhttp3.internal.http2.ErrorCode,
+    cause: java.io.IOException?,
+) {
+    okhttp3.internal.http2.Http2Connection::class.java.getDeclaredMethod(
+        "close\$okhttp",
+        okhttp3.internal.http2.ErrorCode::class.java,
+        okhttp3.internal.http2.ErrorCode::class.java,
+        java.io.IOException::class.java,
+    ).invoke(this, connectionCode, streamCode, cause)
+}
