@@ -269,3 +269,15 @@ internal fun okhttp3.internal.http2.Http2Connection.c(
         java.io.IOException::class.java,
     ).invoke(this, connectionCode, streamCode, cause)
 }
+
+/** LazyWrappedType's lazy value (its private field lazyValue, read as it stands). */
+@Suppress("UNCHECKED_CAST")
+internal val kotlin.reflect.jvm.internal.impl.types.LazyWrappedType.c:
+    kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<KotlinType>
+    get() = kotlin.reflect.jvm.internal.impl.types.LazyWrappedType::class.java.getDeclaredField("lazyValue").let {
+        it.isAccessible = true
+        it.get(this) as kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<KotlinType>
+    }
+
+/** NotNullLazyValue.invoke() */
+internal fun <T : Any> kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<T>.e(): T = invoke()

@@ -28,7 +28,7 @@ import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as x0_2
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
 import app.kotlin.types.t0
-import kotlin.reflect.jvm.internal.impl.types.z_2
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as z_2
 import ly.p_2
 import ly.w_2
 import app.event.model.b3_2
