@@ -361,7 +361,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 val container = factory.invoke(moduleName) as mw.j_2
                 // The descriptor is ABSTRACT and an INTERFACE named by g_2.g. Its supertypes come
                 // from moduleName.d.e().
-                val name = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.g
+                val name = kotlin.reflect.jvm.internal.impl.builtins.jvm.g_2.g
                 val modality = Modality.ABSTRACT
                 val kind = ClassKind.INTERFACE
                 val supertypes = s_2.C(moduleName.d.e()) as Collection<*>
@@ -385,7 +385,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 val provider = firstValue as kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
                 val storage = secondValue as kotlin.reflect.jvm.internal.impl.storage.StorageManager
                 val moduleName = provider.g().a
-                val classId = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.h
+                val classId = kotlin.reflect.jvm.internal.impl.builtins.jvm.g_2.h
                 val moduleName2 = provider.g().a
                 // The class for g_2.h is built with the same module name as its owner and a new
                 // q_2 over storage.
