@@ -201,51 +201,6 @@ internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescri
             it.get(this) as (ModuleDescriptor) -> DeclarationDescriptor
         }
 
-/** ModuleDescriptor.builtIns */
-internal fun ModuleDescriptor.e(): kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns = builtIns
-
-/** KotlinBuiltIns.builtInsModule */
-internal fun kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.l(): ModuleDescriptor = builtInsModule
-
-/** ClassDescriptor.defaultType */
-internal fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.p(): KotlinType = defaultType
-
-/** LazyJavaClassDescriptor's outer context (its private field outerContext, read as it stands). */
-internal val LazyJavaClassDescriptor.j: LazyJavaResolverContext
-    get() = LazyJavaClassDescriptor::class.java.getDeclaredField("outerContext").let {
-        it.isAccessible = true
-        it.get(this) as LazyJavaResolverContext
-    }
-
-/** JvmBuiltInClassDescriptorFactory's module (its private field moduleDescriptor, read as it stands). */
-internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.a: ModuleDescriptor
-    get() = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory::class.java
-        .getDeclaredField("moduleDescriptor").let {
-            it.isAccessible = true
-            it.get(this) as ModuleDescriptor
-        }
-
-/** JvmBuiltInClassDescriptorFactory's computeContainingDeclaration (private field, read as it stands). */
-@Suppress("UNCHECKED_CAST")
-internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.b:
-    (ModuleDescriptor) -> DeclarationDescriptor
-    get() = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory::class.java
-        .getDeclaredField("computeContainingDeclaration").let {
-            it.isAccessible = true
-            it.get(this) as (ModuleDescriptor) -> DeclarationDescriptor
-        }
-
-/** JvmBuiltInClassDescriptorFactory.CLONEABLE_NAME (kotlin.Cloneable's short name) */
-internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.Companion.g: Name
-    get() = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.cloneable.shortName()
-
-/** JvmBuiltInClassDescriptorFactory.CLONEABLE_CLASS_ID (kotlin.Cloneable's class id) */
-internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.Companion.h:
-    kotlin.reflect.jvm.internal.impl.name.ClassId
-    get() = kotlin.reflect.jvm.internal.impl.name.ClassId.topLevel(
-        kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.cloneable.toSafe()
-    )
-
 /** ModuleDescriptor.builtIns (R8 field d of the module) */
 internal val ModuleDescriptor.d: kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns get() = builtIns
 
