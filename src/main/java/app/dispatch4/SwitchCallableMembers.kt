@@ -182,3 +182,91 @@ internal val LazyJavaClassDescriptor.j: LazyJavaResolverContext
         it.isAccessible = true
         it.get(this) as LazyJavaResolverContext
     }
+
+/** JvmBuiltInClassDescriptorFactory's module (its private field moduleDescriptor, read as it stands). */
+internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.a: ModuleDescriptor
+    get() = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory::class.java
+        .getDeclaredField("moduleDescriptor").let {
+            it.isAccessible = true
+            it.get(this) as ModuleDescriptor
+        }
+
+/** JvmBuiltInClassDescriptorFactory's computeContainingDeclaration (private field, read as it stands). */
+@Suppress("UNCHECKED_CAST")
+internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory.b:
+    (ModuleDescriptor) -> DeclarationDescriptor
+    get() = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory::class.java
+        .getDeclaredField("computeContainingDeclaration").let {
+            it.isAccessible = true
+            it.get(this) as (ModuleDescriptor) -> DeclarationDescriptor
+        }
+
+/** ModuleDescriptor.builtIns (R8 field d of the module) */
+internal val ModuleDescriptor.d: kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns get() = builtIns
+
+/** KotlinBuiltIns.anyType */
+internal fun kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.e(): KotlinType = anyType
+
+/** ClassDescriptorImpl.initialize(memberScope, constructors, primaryConstructor) */
+internal fun kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl.E(
+    memberScope: kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope,
+    constructors: Set<kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor>,
+    primaryConstructor: kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor?,
+) = initialize(memberScope, constructors, primaryConstructor)
+
+/** JvmBuiltInsCustomizer's settings (its private getSettings(), called as it stands). */
+internal fun kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer.g():
+    kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings =
+    kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer::class.java.getDeclaredMethod("getSettings").let {
+        it.isAccessible = true
+        it.invoke(this) as kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings
+    }
+
+/** JvmBuiltIns.Settings.ownerModuleDescriptor */
+internal val kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings.a: ModuleDescriptor
+    get() = ownerModuleDescriptor
+
+/** JvmPackagePartSource.knownJvmBinaryClass */
+internal val kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource.c:
+    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass?
+    get() = knownJvmBinaryClass
+
+/** NewCapturedTypeConstructor's lazy supertypes (its private _supertypes delegate, read as it stands). */
+@Suppress("UNCHECKED_CAST")
+internal val kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor.e:
+    Lazy<List<kotlin.reflect.jvm.internal.impl.types.UnwrappedType>>
+    get() = kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor::class.java
+        .getDeclaredField("_supertypes\$delegate").let {
+            it.isAccessible = true
+            it.get(this) as Lazy<List<kotlin.reflect.jvm.internal.impl.types.UnwrappedType>>
+        }
+
+/** Http2Reader.nextFrame(requireSettings, handler): the reader loop's handler is the R8-merged runnable itself. */
+internal fun okhttp3.internal.http2.Http2Reader.c(requireSettings: Boolean, handler: Any): Boolean =
+    nextFrame(requireSettings, handler as okhttp3.internal.http2.Http2Reader.Handler)
+
+/** Http2Connection.close(connectionCode, streamCode, cause) (internal to OkHttp, called as it stands). */
+internal fun okhttp3.internal.http2.Http2Connection.c(
+    connectionCode: okhttp3.internal.http2.ErrorCode,
+    streamCode: okhttp3.internal.http2.ErrorCode,
+    cause: java.io.IOException?,
+) {
+    okhttp3.internal.http2.Http2Connection::class.java.getDeclaredMethod(
+        "close\$okhttp",
+        okhttp3.internal.http2.ErrorCode::class.java,
+        okhttp3.internal.http2.ErrorCode::class.java,
+        java.io.IOException::class.java,
+    ).invoke(this, connectionCode, streamCode, cause)
+}
+
+/** LazyWrappedType's lazy value (its private field lazyValue, read as it stands). */
+@Suppress("UNCHECKED_CAST")
+internal val kotlin.reflect.jvm.internal.impl.types.LazyWrappedType.c:
+    kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<KotlinType>
+    get() = kotlin.reflect.jvm.internal.impl.types.LazyWrappedType::class.java.getDeclaredField("lazyValue").let {
+        it.isAccessible = true
+        it.get(this) as kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<KotlinType>
+    }
+
+/** NotNullLazyValue.invoke() */
+internal fun <T : Any> kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<T>.e(): T = invoke()
