@@ -2,7 +2,10 @@
 // write: q = draggingHandle's state, r = currentDragPosition's state, n = dragBeginPosition, p = dragTotalDistance,
 // s = previousRawDragOffset. The fields are private in the library; they are reached by reflection, so reads and
 // writes land in the manager's own state as in the compiled app.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE",
+)
 @file:JvmName("TextFieldSelectionManagerFields")
 
 package androidx.compose.foundation.text.selection
@@ -45,3 +48,49 @@ var TextFieldSelectionManager.p: Long
 var TextFieldSelectionManager.s: Int
     get() = previousRawDragOffsetField.getInt(this)
     set(value) = previousRawDragOffsetField.setInt(this, value)
+
+/** getHandlePosition(isStartHandle), packed */
+fun TextFieldSelectionManager.l(isStartHandle: Boolean): Long = getHandlePosition(isStartHandle).packedValue
+
+/** currentDragPosition */
+fun TextFieldSelectionManager.i(): Offset? = currentDragPosition
+
+private val isInTouchModeField by lazy {
+    androidx.compose.foundation.text.LegacyTextFieldState::class.java.getDeclaredField("isInTouchMode\$delegate")
+        .apply { isAccessible = true }
+}
+
+/** LegacyTextFieldState's isInTouchMode state (R8 field q) */
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.foundation.text.LegacyTextFieldState.q: MutableState<Boolean>
+    get() = isInTouchModeField.get(this) as MutableState<Boolean>
+
+/** LegacyTextFieldState.layoutResult */
+fun androidx.compose.foundation.text.LegacyTextFieldState.d(): androidx.compose.foundation.text.TextLayoutResultProxy? =
+    layoutResult
+
+/** TextLayoutResultProxy.translateInnerToDecorationCoordinates(offset), packed */
+fun androidx.compose.foundation.text.TextLayoutResultProxy.e(offset: Long): Long =
+    translateInnerToDecorationCoordinates(Offset(offset)).packedValue
+
+/** hapticFeedBack */
+val TextFieldSelectionManager.j: androidx.compose.ui.hapticfeedback.HapticFeedback?
+    get() = hapticFeedBack
+
+/** performHapticFeedback(HapticFeedbackType(type)); 9 is TextHandleMove */
+fun androidx.compose.ui.hapticfeedback.HapticFeedback.a(type: Int) =
+    performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType(type))
+
+/** latestSelection */
+var TextFieldSelectionManager.v: androidx.compose.ui.text.TextRange?
+    get() = latestSelection
+    set(value) {
+        latestSelection = value
+    }
+
+/** TextLayoutResultProxy.getOffsetForPosition(position, coerceInVisibleBounds) */
+fun androidx.compose.foundation.text.TextLayoutResultProxy.b(coerceInVisibleBounds: Boolean, position: Long): Int =
+    getOffsetForPosition(Offset(position), coerceInVisibleBounds)
+
+/** OffsetMapping.transformedToOriginal(offset) */
+fun androidx.compose.ui.text.input.OffsetMapping.a(offset: Int): Int = transformedToOriginal(offset)

@@ -3,6 +3,7 @@ package androidx.compose.foundation.text.selection
 
 import androidx.compose.foundation.text.Handle
 import a4.h
+import androidx.compose.ui.text.*
 
 /**
  * Drag observer for the cursor handle.
