@@ -65,13 +65,22 @@ private val isInTouchModeField by lazy {
 val androidx.compose.foundation.text.LegacyTextFieldState.q: MutableState<Boolean>
     get() = isInTouchModeField.get(this) as MutableState<Boolean>
 
-/** LegacyTextFieldState.layoutResult */
-fun androidx.compose.foundation.text.LegacyTextFieldState.d(): androidx.compose.foundation.text.TextLayoutResultProxy? =
-    layoutResult
+/**
+ * LegacyTextFieldState.layoutResult, handed out in a public holder: Kotlin callers outside the library cannot resolve
+ * extensions on the internal TextLayoutResultProxy, so its R8-named members (e, b) are members of the holder.
+ */
+fun androidx.compose.foundation.text.LegacyTextFieldState.d(): LayoutResultProxyRef? =
+    layoutResult?.let { LayoutResultProxyRef(it) }
 
-/** TextLayoutResultProxy.translateInnerToDecorationCoordinates(offset), packed */
-fun androidx.compose.foundation.text.TextLayoutResultProxy.e(offset: Long): Long =
-    translateInnerToDecorationCoordinates(Offset(offset)).packedValue
+/** foundation's TextLayoutResultProxy with the members the drag observers call under their R8 names */
+class LayoutResultProxyRef internal constructor(private val proxy: androidx.compose.foundation.text.TextLayoutResultProxy) {
+    /** translateInnerToDecorationCoordinates(offset), packed */
+    fun e(offset: Long): Long = proxy.translateInnerToDecorationCoordinates(Offset(offset)).packedValue
+
+    /** getOffsetForPosition(position, coerceInVisibleBounds) */
+    fun b(coerceInVisibleBounds: Boolean, position: Long): Int =
+        proxy.getOffsetForPosition(Offset(position), coerceInVisibleBounds)
+}
 
 /** hapticFeedBack */
 val TextFieldSelectionManager.j: androidx.compose.ui.hapticfeedback.HapticFeedback?
@@ -88,9 +97,6 @@ var TextFieldSelectionManager.v: androidx.compose.ui.text.TextRange?
         latestSelection = value
     }
 
-/** TextLayoutResultProxy.getOffsetForPosition(position, coerceInVisibleBounds) */
-fun androidx.compose.foundation.text.TextLayoutResultProxy.b(coerceInVisibleBounds: Boolean, position: Long): Int =
-    getOffsetForPosition(Offset(position), coerceInVisibleBounds)
 
 /** OffsetMapping.transformedToOriginal(offset) */
 fun androidx.compose.ui.text.input.OffsetMapping.a(offset: Int): Int = transformedToOriginal(offset)

@@ -69,7 +69,7 @@ class h1_2 : suspend (CoroutineScope) -> Unit {
                         val end: Int = androidx.compose.ui.text.r0_2.e(manager.n().b)
                         // Both bounds are set to the same end offset, so a range 3..8 becomes 8..8
                         // with zero length.
-                        val value = n1_2.e(manager.n().a, androidx.compose.ui.text.i0_2.b(end, end))
+                        val value = TextFieldSelectionManagerStatics.e(manager.n().a, androidx.compose.ui.text.i0_2.b(end, end))
                         manager.c.invoke(value)
                         manager.q(HandleState.None)
                     }

@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.foundation.text.Handle
 import a4.h
+import a4.a
 import androidx.compose.ui.text.*
 
 /**
@@ -69,7 +70,7 @@ class i1_2(
                     if (currentState == null || currentState.q.value as Boolean) {
                         a.j?.a(9)
                     }
-                    a.c.invoke(n1_2.e(a.n().a, selection))
+                    a.c.invoke(TextFieldSelectionManagerStatics.e(a.n().a, selection))
                     // v keeps the last selection that was applied.
                     a.v = androidx.compose.ui.text.r0_2(selection)
                 }

@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package androidx.compose.foundation.text.selection
 
 import androidx.compose.foundation.text.Handle
 import a4.h
+import a4.a
 
 /**
  * Drag observer for the start or end selection handle.
@@ -60,7 +61,7 @@ class j1_2(
         val value = a.n()
         // Throws if i() returns null.
         val position: Long = a.i()!!.a
-        n1_2.c(a, value, position, false, b, a0_2.g, true)
+        TextFieldSelectionManagerStatics.c(a, value, position, false, b, a0_2.g, true)
         a.t(false)
     }
 
