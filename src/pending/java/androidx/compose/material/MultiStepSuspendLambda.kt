@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.compose.material
 
 import androidx.compose.foundation.text.selection.SelectionSuspendLambda
