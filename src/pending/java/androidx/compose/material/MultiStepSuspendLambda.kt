@@ -148,7 +148,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
      * Returns COROUTINE_SUSPENDED when a step suspends. The later resume re-enters here with label
      * already advanced, and throwOnFailure rethrows a failed result before any step runs.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? { val result: Any? = resultValue.getOrElse { createFailure(it) }
         val p1 = savedData
         val p2 = extra
         val coroutine_SUSPENDED = COROUTINE_SUSPENDED
