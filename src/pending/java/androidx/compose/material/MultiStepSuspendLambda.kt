@@ -65,6 +65,9 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
 
     var extra: Any? = null
 
+    /** invokeSuspend with a plain value, as R8's compiled invoke calls it: a successful result. */
+    fun invokeSuspend(value: Unit): Any? = invokeSuspend(Result.success<Any?>(value))
+
     constructor(selector: Int, savedData: Any?, extra: Any?, completion: Completion?) : super(3, completion) {
         this.selector = selector
         this.savedData = savedData
