@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.compose.material
 
 import androidx.compose.foundation.text.selection.SelectionSuspendLambda
@@ -63,6 +64,9 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
     var savedData: Any? = null
 
     var extra: Any? = null
+
+    /** invokeSuspend with a plain value, as R8's compiled invoke calls it: a successful result. */
+    fun invokeSuspend(value: Unit): Any? = invokeSuspend(Result.success<Any?>(value))
 
     constructor(selector: Int, savedData: Any?, extra: Any?, completion: Completion?) : super(3, completion) {
         this.selector = selector
@@ -147,7 +151,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
      * Returns COROUTINE_SUSPENDED when a step suspends. The later resume re-enters here with label
      * already advanced, and throwOnFailure rethrows a failed result before any step runs.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? { val result: Any? = resultValue.getOrElse { createFailure(it) }
         val p1 = savedData
         val p2 = extra
         val coroutine_SUSPENDED = COROUTINE_SUSPENDED
