@@ -14,13 +14,7 @@ import x7.k0_2
 internal object ClearVideoSurfaceViewFunction : (k0_2, SurfaceView?) -> Unit {
     override fun invoke(player: k0_2, surfaceView: SurfaceView?) {
         val playerImpl = player as a0_2
-        playerImpl.L()
-        val holder = surfaceView?.holder
-        playerImpl.L()
-        // Compared by identity: only the exact holder stored in T triggers e(), and a null view
-        // never does.
-        if (holder != null && holder === playerImpl.T) {
-            playerImpl.e()
-        }
+        // Clears the surface only when this view's holder is the one registered (ExoPlayer's public API).
+        playerImpl.clearVideoSurfaceView(surfaceView)
     }
 }

@@ -14,10 +14,7 @@ import x7.k0_2
 internal object ClearVideoTextureViewFunction : (k0_2, TextureView?) -> Unit {
     override fun invoke(player: k0_2, textureView: TextureView?) {
         val playerImpl = player as a0_2
-        playerImpl.L()
-        // Compared by reference with W, so any other or null view leaves the player unchanged.
-        if (textureView != null && textureView === playerImpl.W) {
-            playerImpl.e()
-        }
+        // Clears the surface only when this is the registered view (ExoPlayer's public API).
+        playerImpl.clearVideoTextureView(textureView)
     }
 }
