@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    /** The same instance, under the name some decompiled callers read. */
+    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CheerComposablesKt")
+
 package app.chat2
 
 import androidx.compose.foundation.BorderStroke

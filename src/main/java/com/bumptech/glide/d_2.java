@@ -1,6 +1,9 @@
 package com.bumptech.glide;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.google.maps.android.compose.MapClickListenersKt;
 
 /**
@@ -15,5 +18,13 @@ public final class d_2 {
     /** MapClickListenerUpdater(): keeps the map's click listeners in step with the current composition. */
     public static void c(Composer composer, int changed) {
         MapClickListenersKt.MapClickListenerUpdater(composer, changed);
+    }
+
+    /** Cached icon of the race recap's stats row (Outlined.DirectionsRun; an app field R8 moved here); filled lazily by its user. */
+    public static ImageVector h;
+
+    /** The play icon of the video recap (Icons.Filled.PlayArrow). */
+    public static ImageVector p() {
+        return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.StraightenKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -73,5 +76,10 @@ public final class y3_2 {
             }
         }
         return names;
+    }
+
+    /** The distance icon of the race recap's stats row (Icons.Outlined.Straighten). */
+    public static ImageVector o() {
+        return StraightenKt.getStraighten(Icons.Outlined.INSTANCE);
     }
 }

@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.generated.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.WmByteToStringSelectionCreator;
 
@@ -48,7 +48,7 @@ import app.components.RecapComponents;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.images.RemoteImages;
-import app.input.ComposeInputState;
+import androidx.compose.ui.focus.FocusRequester;
 import app.outlines.ComposeOutlines;
 import app.spacing.SpacingOutlines;
 import app.stats.StatItems;
@@ -61,9 +61,9 @@ import app.arrays.Checks;
 import ui.clipping.Clipping;
 import ui.drawing.Backgrounds;
 import modifier.Alignments;
-import ui.elements.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.elements.EmptyModifier;
+import ui.EmptyModifier;
 import androidx.compose.ui.Alignment;
 import ui.elements.ModifierHelpers;
 import androidx.compose.ui.Alignment;
@@ -80,7 +80,7 @@ import ui.vector.RelativeHorizontalLineNode;
 import ui.vector.RelativeLineNode;
 import ui.vector.VectorBuilder;
 import ui.vector.VectorDefaults;
-import ui.vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import nu.veldezo.event_core.data.model.MessageVisibility;
 import nu.veldezo.event_core.data.model.Sport;
@@ -147,7 +147,7 @@ public final class DraveRoComposable implements Function2 {
                 // tree.
                 if (composerImpl.shouldExecute(changed, forceFlag)) {
                     // Recap card: photo, name, sport, finish time and chart, followed by the stats row.
-                    CompositionLocalKey localColors = AppTheme.localColors;
+                    CompositionLocal localColors = AppTheme.localColors;
                     // The card background is the brand color at 12% alpha.
                     long cardColor = ColorValues.withAlpha(((AppColors) composerImpl.consume(localColors)).brandColor, 0.12F, 14);
                     EmptyModifier modifier = EmptyModifier.instance;
@@ -272,7 +272,7 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.set(composerImpl, localMap5, setLocalMap);
                     ComposeOutlines.updateKeyHash(hashCode5, composerImpl, setCompositeKeyHash, composerImpl, nodeCallback);
                     WmByteToStringSelectionCreator.set(composerImpl, materialized5, setModifier);
-                    BoxAlignment bottomEnd = Alignments.bottomEnd;
+                    Alignment bottomEnd = Alignments.bottomEnd;
                     MeasurePolicy boxPolicy = BoxLayout.boxPolicy(bottomEnd, false);
                     int hashCode6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
@@ -289,15 +289,15 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.set(composerImpl, materialized6, setModifier);
                     // The box is 54 square. The 44 photo centered inside leaves 5 on each side.
                     Modifier progressModifier = SizeModifiers.size(modifier, 54);
-                    CompositionLocalKey localMaterialColors = androidx.compose.material.t0_2.a;
-                    long trackColor = ColorValues.withAlpha(((Colors) composerImpl.consume(localMaterialColors)).d(), 0.12F, 14);
+                    CompositionLocal localMaterialColors = androidx.compose.material.t0_2.a;
+                    long trackColor = ColorValues.withAlpha(androidx.compose.material.R0_2Kt.e((Colors) composerImpl.consume(localMaterialColors)), 0.12F, 14);
                     j4_2.a(1.0F, progressModifier, ((AppColors) composerImpl.consume(localColors)).brandColor, 2, trackColor, composerImpl, 3126);
-                    BoxAlignment center = Alignments.center;
+                    Alignment center = Alignments.center;
                     BoxScopes boxScope = BoxScopes.instance;
                     // Clipping 44 with a corner radius of 22 (half the size) gives a circle.
-                    Modifier photoModifier = Backgrounds.background(Clipping.clip(SizeModifiers.size(boxScope.align(modifier, center), 44), RoundedShapes.roundedCorner(22)), ((Colors) composerImpl.consume(localMaterialColors)).h(),
+                    Modifier photoModifier = Backgrounds.background(Clipping.clip(SizeModifiers.size(boxScope.align(modifier, center), 44), RoundedShapes.roundedCorner(22)), androidx.compose.material.R0_2Kt.h((Colors) composerImpl.consume(localMaterialColors)),
                             rectangle);
-                    BoxAlignment topStart = Alignments.topStart;
+                    Alignment topStart = Alignments.topStart;
                     MeasurePolicy boxPolicy2 = BoxLayout.boxPolicy(topStart, false);
                     int hashCode7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
@@ -329,7 +329,7 @@ public final class DraveRoComposable implements Function2 {
                     composerImpl.endNode();
                     RecapComponents.icon(boxScope.align(modifier, bottomEnd), R.drawable.ic_favourite, ((AppColors) composerImpl.consume(localColors)).brandColor, composerImpl, 0);
                     composerImpl.endNode();
-                    CompositionLocalKey localTypography = f7_2.b;
+                    CompositionLocal localTypography = f7_2.b;
                     androidx.compose.ui.text.TextStyle nameStyle = ((Typography) composerImpl.consume(localTypography)).getH4();
                     // The participant name comes from subtitle, not title.
                     d7.b(this.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composerImpl, 0, 0, 65534);
@@ -356,7 +356,7 @@ public final class DraveRoComposable implements Function2 {
                     long white = ColorValues.white;
                     // The time text is shown in white, with auto-sizing bounded between 16 and 36.
                     AutoSizeText.text(timeText, timeModifier,
-                            androidx.compose.ui.text.S0_2Kt.a(androidx.compose.ui.text.TextStyle.Companion, headlineStyle, white, com.bumptech.glide.c_2.r(48), displayWeight, new FontStyleValue(1),
+                            androidx.compose.ui.text.S0_2Kt.a(androidx.compose.ui.text.TextStyle.Companion, headlineStyle, white, com.bumptech.glide.c_2.r(48), displayWeight.weight, FontStyleValue.of(1),
                             null, 0L, 0L, null, null, 16777200), null, 0, false, 1, 0, null,
                             AutoSize.range(com.bumptech.glide.c_2.r(16), com.bumptech.glide.c_2.r(36)), composerImpl, 1572912, 440);
                     // Closes the weighted details column.
@@ -384,7 +384,7 @@ public final class DraveRoComposable implements Function2 {
                     WmByteToStringSelectionCreator.set(composerImpl, materialized8, setModifier);
                     Modifier chartContentModifier = boxScope.align(modifier, center);
                     long sportColor = y3_2.j(composerImpl, sport.getColorRes());
-                    VectorImage chartIcon = com.bumptech.glide.d_2.p();
+                    ImageVector chartIcon = com.bumptech.glide.d_2.p();
                     // The chart is drawn in the sport's color and centered in its box.
                     RecapComponents.statChart(chartContentModifier, items, sportColor, false, chartIcon, composerImpl, 0);
                     composerImpl.endNode();
@@ -412,7 +412,7 @@ public final class DraveRoComposable implements Function2 {
                     StatItems.statItem(b5_2.v(composerImpl, R.string.settings_unit_distance), white, distance, y3_2.o(), composerImpl, 48);
                     String paceLabel = b5_2.v(composerImpl, R.string.participant_detail_statistics_pace);
                     // Icon vectors are built once and cached in static fields.
-                    VectorImage speedIcon = f4_2.l;
+                    ImageVector speedIcon = f4_2.l;
                     // The vector is built only when the static field is still null, then reused
                     // for every later composition.
                     if (speedIcon == null) {
@@ -458,7 +458,7 @@ public final class DraveRoComposable implements Function2 {
                     if (position == null || (positionText = String.valueOf(position.intValue())) == null) {
                         positionText = "";
                     }
-                    VectorImage runIcon = com.bumptech.glide.d_2.h;
+                    ImageVector runIcon = com.bumptech.glide.d_2.h;
                     // Same caching scheme as the speed icon, this time held in a different static
                     // field.
                     if (runIcon == null) {
@@ -468,7 +468,7 @@ public final class DraveRoComposable implements Function2 {
                         SolidBrush brush = new SolidBrush(ColorValues.black);
                         // This icon is built through the path command builder, and its node list
                         // is handed to addPath at the end.
-                        PathBuilder path = new PathBuilder(5, false);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(13.49F, 5.48F);
                         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                         path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
@@ -499,7 +499,7 @@ public final class DraveRoComposable implements Function2 {
                         path.lineToRelative(-0.4F, 2.0F);
                         path.lineToRelative(7.0F, 1.4F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, brush);
+                        VectorBuilder.addPath(builder, path.getNodes(), brush);
                         runIcon = builder.build();
                         com.bumptech.glide.d_2.h = runIcon;
                     }
@@ -521,7 +521,7 @@ public final class DraveRoComposable implements Function2 {
                 Modifier composeModifier = (Modifier) owner;
                 MessageVisibility visibility = (MessageVisibility) firstValue;
                 List list = (List) secondValue;
-                ComposeInputState inputState = (ComposeInputState) thirdValue;
+                FocusRequester inputState = (FocusRequester) thirdValue;
                 Function1 firstCallback = (Function1) fourthValue;
                 Function1 secondCallback = (Function1) fifthValue;
                 ((Integer) obj2).intValue();
@@ -537,7 +537,7 @@ public final class DraveRoComposable implements Function2 {
      * instead.
      */
     public DraveRoComposable(Modifier composeModifier, String title, String subtitle, MessageVisibility visibility, List items, List others,
-            ComposeInputState inputState, Function1 firstCallback, Function1 secondCallback, int changed) {
+            FocusRequester inputState, Function1 firstCallback, Function1 secondCallback, int changed) {
         kind = 1;
         owner = composeModifier;
         this.title = title;
