@@ -1,5 +1,6 @@
 package program
 
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.coroutines.AnalyticsTracker
@@ -20,7 +21,7 @@ class ProgramViewModel(
     /**
      * Emits the list of all races.
      */
-    val races = raceRepository.observeRaces()
+    val races = raceRepository.observeRaces().asLiveData()
 
     /**
      * Runs once per instance. races is already assigned, and the refresh runs in a coroutine so

@@ -39,4 +39,17 @@ public final class LocationUtils {
         boolean coarseGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
         return fineOnly ? fineGranted : fineGranted || coarseGranted;
     }
+
+    /** Turns on the map's my-location layer when a location permission is granted; a null map is left alone. */
+    @android.annotation.SuppressLint("MissingPermission")
+    public static void enableMyLocation(Context context, com.google.android.gms.maps.GoogleMap map) {
+        if (map != null && hasLocationPermission(context, false)) {
+            map.setMyLocationEnabled(true);
+        }
+    }
+
+    /** Asks for the fine and coarse location permissions through the screen's launcher. */
+    public static void requestLocationPermission(Context context, androidx.activity.result.ActivityResultLauncher<String[]> launcher) {
+        launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+    }
 }

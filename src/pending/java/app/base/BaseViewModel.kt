@@ -33,4 +33,10 @@ abstract class BaseViewModel() : ViewModel() {
         isLoadingState.postValue(false)
         return Unit
     }
+
+    /** showLoading under the name the profile check task calls it by. */
+    fun startLoading(continuation: Continuation<*>): Any? = showLoading(continuation)
+
+    /** hideLoading under the name the profile check task calls it by. */
+    fun stopLoading(continuation: Continuation<*>): Any? = hideLoading(continuation)
 }

@@ -237,4 +237,18 @@ class EventListViewModel(
             reloadSearch()
         }
     }
+
+    /** The keyboard request (FilterMapFunction kind 2 clears it once handled): the focus request flag. */
+    val showKeyboard: MutableStateFlow<Boolean>
+        get() = focusRequest
+
+    /** The event the map focuses on once the list holds it (cleared when used): the event id of the screen. */
+    var focusedEventId: Long?
+        get() = eventId
+        set(value) {
+            eventId = value
+        }
+
+    /** A preset chip's selection (FilterMapFunction kind 7). */
+    fun selectPreset(preset: EventFilterPreset) = applyPreset(preset)
 }

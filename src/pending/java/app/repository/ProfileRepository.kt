@@ -1,5 +1,6 @@
 package app.repository
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.analytics.AnalyticsForwarder
@@ -55,6 +56,17 @@ class ProfileRepository(
     }
 
     suspend fun getProfile(): Resource<Profile> = syncProfile()
+
+    /**
+     * getProfile as the profile check task calls it, with its own continuation: returns the resource,
+     * or COROUTINE_SUSPENDED and resumes [continuation] later. The profile is always fetched (as
+     * getProfile does); showing progress is the caller's part.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getProfile(forceRefresh: Boolean, showProgress: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { getProfile() }).startCoroutineUninterceptedOrReturn(
+            continuation as kotlin.coroutines.Continuation<Resource<Profile>>
+        )
 
     suspend fun fetchProfile(): Resource<Profile> = syncProfile()
 

@@ -55,4 +55,9 @@ public final class ProfileSetupNotificationsLastPageProvider implements kotlin.j
             }
         }
     }
+
+    /** The profile check task's callback once the profile is loaded: runs this provider (type 1 advances the setup). */
+    public final void onProfileLoaded() {
+        invoke();
+    }
 }

@@ -53,6 +53,9 @@ data class EventFilter(
     val hasActiveFilters: Boolean
         get() = listOf(sport, date, dateAfter, country, distance, state, radius).any { it != null }
 
+    /** hasActiveFilters as the filter sheet's callback asks it. */
+    fun hasActiveFilters(): Boolean = hasActiveFilters
+
     /**
      * Whether the filter neither filters nor searches (the events list's search job asks it; missing
      * from the sources, written from that caller).

@@ -140,4 +140,7 @@ class EventsAdapter(
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
         }
     }
+
+    /** The filter map's sheet shows these events; hasMore tells that a next page can still load. */
+    fun submitEvents(events: List<Event>, hasMore: Boolean) = submitList(events)
 }

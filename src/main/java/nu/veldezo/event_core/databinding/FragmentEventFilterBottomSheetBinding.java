@@ -65,4 +65,9 @@ public final class FragmentEventFilterBottomSheetBinding implements ViewBinding 
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** The clear button, under the name the filter callback reads. */
+    public EventActionTextButton getClearButton() {
+        return btnClear;
+    }
 }

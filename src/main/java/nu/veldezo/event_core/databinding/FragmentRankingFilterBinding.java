@@ -54,4 +54,19 @@ public final class FragmentRankingFilterBinding implements ViewBinding {
         }
         return view;
     }
+
+    /** The list, under the name the filter observer reads. */
+    public RecyclerView getRecycler() {
+        return recyclerView;
+    }
+
+    /** The progress indicator, under the name the filter observer reads. */
+    public ProgressBar getLoader() {
+        return progress;
+    }
+
+    /** The reset button, under the name the filter observer reads. */
+    public EventActionTextButton getReset() {
+        return resetButton;
+    }
 }

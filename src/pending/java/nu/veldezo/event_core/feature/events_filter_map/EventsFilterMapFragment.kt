@@ -310,4 +310,16 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     private fun showEventDetail(event: Event) {
         navController.navigate(event.toEventDetailPage())
     }
+
+    /** The sheet's behaviour, as the merged screen callbacks (FilterMapFunction) read it once the view is made. */
+    val filterBottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+        get() = bottomSheetBehavior!!
+
+    /** The preset chips' adapter, under the name the merged screen callbacks use. */
+    val chipAdapter: FilterPresetAdapter
+        get() = presetAdapter
+
+    /** The events sheet's adapter, under the name the merged screen callbacks use. */
+    val eventAdapter: EventsAdapter
+        get() = eventsAdapter
 }
