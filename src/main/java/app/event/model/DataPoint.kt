@@ -7,4 +7,7 @@ data class DataPoint(
     val x: Double,
     val y: Double,
     val pointDrawable: Int?,
-)
+) {
+    /** A point at a whole x, such as the hour of day of the weather chart. */
+    constructor(x: Int, y: Double, pointDrawable: Int?) : this(x.toDouble(), y, pointDrawable)
+}

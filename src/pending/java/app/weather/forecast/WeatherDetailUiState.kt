@@ -1,0 +1,40 @@
+package app.weather.forecast
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.event.model.CurrentWeather
+import app.event.model.DataPoint
+import app.event.model.WeatherDay
+import app.event.model.WeatherHourly
+import java.time.ZonedDateTime
+import nu.veldezo.event_core.feature.weather.WeatherForecastOption
+import nu.veldezo.event_core.feature.weather.WeatherForecastSport
+
+/**
+ * The weather forecast sheet's state (WeatherDetailViewModel, read by WeatherForecastBottomSheet);
+ * declared nowhere in the sources, written from those two.
+ */
+data class UiState(
+    val day: String,
+    val summary: String,
+    val chartEntries: List<DataPoint>,
+    val selectedIndex: Int,
+    val option: WeatherForecastOption,
+    val sport: WeatherForecastSport,
+    val sportOptions: List<WeatherForecastSport>,
+    val currentConditions: List<WeatherDetailItem>,
+    val dailyConditions: List<Any?>,
+    val dailyDays: List<ZonedDateTime>,
+    val selectedDay: WeatherDay?,
+    val hourlyForecast: List<WeatherHourly>?,
+    val currentWeather: CurrentWeather?,
+    val isLoading: Boolean,
+    val errorMessage: String?,
+)
+
+/** One condition of the forecast (icon, title and the value shown under it). */
+data class WeatherDetailItem(
+    @DrawableRes val icon: Int,
+    @StringRes val titleRes: Int,
+    val value: String,
+)
