@@ -11,6 +11,10 @@ enum class ImageType(val usesUuid: Boolean) {
     PURCHASED_ITEM_PROOF(true),
     TICKET_ARTWORK(true),
     QUEUE_ITEM(false),
+    // Users' profile images and shows' cover and background images, by the owner's number.
+    USER_PROFILE(false),
+    SHOW_COVER(false),
+    SHOW_BACKGROUND(false),
     ;
 
     /** Chat message images are public: stored with their URL and downloaded directly. */

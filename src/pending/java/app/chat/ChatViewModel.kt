@@ -218,4 +218,120 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val paymentLiveData = MediatorLiveData<LoadResult>()
     /** The outcome of a shop attachment's purchase, shown by the message detail dialog's payment handler. */
     val shopLiveData = MediatorLiveData<LoadResult>()
+
+    // The chat's state as its sources' callbacks (app.chat.viewmodel.ChatStateLambda, ChatImageLambda) build it:
+    // the linked rows by message uuid, the chat's users, the images loaded, and the rows published from them.
+
+    val purchasedItemCollections = LinkedHashMap<String?, com.garnoro.close.model.PurchasedItemCollection>()
+    val shopProducts = LinkedHashMap<String, com.garnoro.close.model.ShopProduct>()
+    val surveys = LinkedHashMap<String, com.garnoro.close.model.Survey>()
+    /** The surveys whose answers are observed already. */
+    val surveyIds = HashSet<Long>()
+    /** The answers stored for each survey, by message uuid. */
+    val storedSurveyAnswers = HashMap<String, List<com.garnoro.close.model.SurveyAnswer>>()
+    val timetables = LinkedHashMap<String, app.chat.model.ChatTimetable>()
+    val userMap = LinkedHashMap<Long, entities.ChatUser>()
+    val imageMetas = HashMap<cache.CacheKey, com.garnoro.close.model.ImageMeta>()
+    /** The chat's rows and the info tab's rows, by message uuid. */
+    val contentMessageMap = LinkedHashMap<String?, messages.ChatMessageContent>()
+    val infoMessageContentMap = LinkedHashMap<String?, messages.ChatMessageContent>()
+    /** The chat with its local state, once stored; the chat's image ids requested already. */
+    var chatDetails: app.data.relation.ChatDetails? = null
+    var chatLoaded: Boolean = false
+    /** Whether a deeplink's parameters wait for the chat (set by the chat screen from its arguments). */
+    var isDeeplinkPending: Boolean = false
+    val collectionIds = HashSet<String>()
+    /** The chat's stored messages as last received, its send queue, and its show. */
+    var storedChatMessages: List<com.garnoro.close.model.ChatMessage>? = null
+    var queueItems: List<com.garnoro.close.model.QueueItem>? = null
+    var showDetails: Show? = null
+    val removedMessagesLiveData get() = removedMessages
+    /** The info tab's rows (the header first). */
+    val liveData get() = infoItems
+    /** The chat's users with their profile images. */
+    val users = MediatorLiveData<List<entities.ChatUser>>()
+    /** The last load failure, for the chat screen to show. */
+    val failure = MediatorLiveData<app.data.result.LoadState>()
+    val failureCallback: (app.data.result.LoadState) -> Unit = { failure.postValue(it) }
+    val userSuccessCallback = app.chat.viewmodel.ChatImageLambda(this, 1)
+    val coverSuccess = app.chat.viewmodel.ChatImageLambda(this, 2)
+    val backgroundSuccess = app.chat.viewmodel.ChatImageLambda(this, 2)
+    val imageFailure = app.chat.viewmodel.ChatImageLambda(this, 0)
+    val groupCarouselMessagesUseCase = app.chat.viewmodel.GroupCarouselMessagesUseCase()
+    private val chatImageService: app.chat.sync2.ImageService = CloseChannelController.getGraph().imageService()
+
+    /** Loads the chat users' profile images (key USER_PROFILE:userId, as the user sync stores them). */
+    inner class UserImageLoader {
+        fun loadProfileImage(user: entities.ChatUser, success: (Any?, Any?) -> Unit, failure: (app.data.result.LoadState) -> Unit) {
+            val key = cache.CacheKey(images.ImageType.USER_PROFILE.name, user.id)
+            chatImageService.loadImage(key, { success(key, (it as? List<*>)?.firstOrNull() ?: it) }, { (it as? app.data.result.LoadState)?.let(failure) })
+        }
+    }
+
+    val userService = UserImageLoader()
+
+    private fun showImage(type: images.ImageType): com.garnoro.close.model.ImageMeta? =
+        showDetails?.let { imageMetas[cache.CacheKey(type.name, it.id)] }
+
+    /** The info tab's header: the show's cover image. */
+    val headerMessage: messages.MessageContent get() = messages.InfoHeaderItem(showImage(images.ImageType.SHOW_COVER))
+
+    /** Publishes the chat's rows: each stored message with its image and the survey or timetable linked to it. */
+    fun publishState() {
+        val list = storedChatMessages ?: return
+        val rows = list.filter { !it.sticky }.map { message ->
+            contentMessageMap.getOrPut(message.uuid) { messages.ChatMessageContent(message) }.also { row ->
+                imageMetas[cache.CacheKey(images.ImageType.CHAT_MESSAGE.name, message.uuid)]?.let { row.imageMeta = it }
+                row.survey = surveys[message.uuid]
+                row.timetable = timetables[message.uuid]
+            }
+        }
+        chatMessages.postValue(rows)
+        updateInfo(true)
+    }
+
+    /** Rebuilds the info tab's rows from the sticky messages; [publish] also posts them. */
+    fun updateInfo(publish: Boolean) {
+        for (message in storedChatMessages.orEmpty().filter { it.sticky }) {
+            infoMessageContentMap.getOrPut(message.uuid) { messages.ChatMessageContent(message) }
+        }
+        if (publish) {
+            infoItems.postValue(listOf(headerMessage) + groupCarouselMessagesUseCase.groupMessages(infoMessageContentMap.values))
+        }
+    }
+
+    /** Publishes the chat's users with the profile images loaded so far. */
+    fun publishUsers() {
+        users.postValue(userMap.values.map { user ->
+            user.copy(profileImage = imageMetas[cache.CacheKey(images.ImageType.USER_PROFILE.name, user.id)]?.url ?: user.profileImage)
+        })
+    }
+
+    /** Publishes the queued messages with the images they upload. */
+    fun publishImages() {
+        queuedMessages.postValue(queueItems.orEmpty().map {
+            messages.QueuedChatMessageContent(it, imageMetas[cache.CacheKey(images.ImageType.QUEUE_ITEM.name, it.id)])
+        })
+    }
+
+    /** Publishes the header: the show, the chat with its state and the show's cover image. */
+    fun updateHeader() {
+        chatContent.postValue(ms.ChatContentState(showDetails, chatWithState, showImage(images.ImageType.SHOW_COVER), chatContent.value?.userContentList))
+    }
+
+    /** The chat came in for the first time: its stored messages' images are requested. */
+    fun onChatLoaded() {
+        storedChatMessages.orEmpty().forEach { requestImages(it.uuid) }
+    }
+
+    /** Requests the chat images of the ids not requested yet; each loaded image republishes the rows. */
+    fun requestImages(ids: Collection<String>) {
+        for (id in ids) requestImages(id)
+    }
+
+    fun requestImages(id: String) {
+        if (!collectionIds.add(id)) return
+        val key = cache.CacheKey(images.ImageType.CHAT_MESSAGE.name, id)
+        chatImageService.loadImage(key, { coverSuccess(key, (it as? List<*>)?.firstOrNull() ?: it) }, { imageFailure(key, it) })
+    }
 }

@@ -17,4 +17,7 @@ class SurveyRepository(
     fun upsertSurvey(survey: com.garnoro.close.model.Survey) {
         surveyDao.upsert(survey)
     }
+
+    /** The answers given in a chat to a survey's questions, as stored. */
+    fun getSurveyAnswers(chatId: Long, surveyId: Long) = surveyDao.getSurveyAnswers(chatId, surveyId)
 }

@@ -66,4 +66,9 @@ class ChatDeeplinkService(
 
     /** The chat store the chat screen observes chats from ([ChatDao.observeChat]). */
     val chatRepository: ChatDao get() = chatDao
+
+    /** Applies the pending deeplink's parameters to the stored chat of [chat] (the chat view model, on first load). */
+    fun handleDeeplink(chat: app.data.relation.ChatInfo) {
+        getChat(chat.id)?.let { applyDeeplinkParameters(it) }
+    }
 }

@@ -17,4 +17,19 @@ class ShowService(
 
     /** The show store the chat screen observes shows from ([ShowDao.observeShow]). */
     val showRepository: ShowDao get() = showDao
+
+    /** The stored show of the id, read again whenever it changes (the chat view model observes it). */
+    fun observeShow(showId: Long): androidx.lifecycle.LiveData<com.garnoro.close.model.Show?> = showDao.observeShow(showId)
+
+    /** Loads the show's cover image; [success] gets the image's key and its meta, [failure] the key and the failure. */
+    fun loadCoverImage(showId: Long, success: (Any?, Any?) -> Unit, failure: (Any?, Any?) -> Unit) =
+        loadShowImage(cache.CacheKey(images.ImageType.SHOW_COVER.name, showId), success, failure)
+
+    /** Loads the show's background image, as [loadCoverImage] does the cover. */
+    fun loadBackgroundImage(showId: Long, success: (Any?, Any?) -> Unit, failure: (Any?, Any?) -> Unit) =
+        loadShowImage(cache.CacheKey(images.ImageType.SHOW_BACKGROUND.name, showId), success, failure)
+
+    private fun loadShowImage(key: cache.CacheKey, success: (Any?, Any?) -> Unit, failure: (Any?, Any?) -> Unit) {
+        imageService.loadImage(key, { success(key, (it as? List<*>)?.firstOrNull() ?: it) }, { failure(key, it) })
+    }
 }

@@ -169,7 +169,7 @@ class ChatStateLambda(val viewModel: ChatViewModel, val t: Int) : (Any?) -> Unit
                         viewModel.showService.loadCoverImage(showId, viewModel.coverSuccess, imageFailure)
                         viewModel.showService.loadBackgroundImage(showId, viewModel.backgroundSuccess, imageFailure)
                         viewModel.surveyLiveData.addSource(
-                            viewModel.showService.getShow(showId),
+                            viewModel.showService.observeShow(showId),
                             FunctionWrapper(ChatStateLambda(viewModel, 12), 12)
                         )
                     }
@@ -199,7 +199,7 @@ class ChatStateLambda(val viewModel: ChatViewModel, val t: Int) : (Any?) -> Unit
             10 -> {
                 val chatItem = obj as List<ChatMessage>
                 // Messages present before but missing from the new list
-                val removed = viewModel.chatMessages?.minus(chatItem) ?: emptyList()
+                val removed = viewModel.storedChatMessages?.minus(chatItem) ?: emptyList()
                 // The removed messages are published before their entries are dropped from the
                 // content maps.
                 viewModel.removedMessagesLiveData.k(removed)
@@ -207,7 +207,7 @@ class ChatStateLambda(val viewModel: ChatViewModel, val t: Int) : (Any?) -> Unit
                     viewModel.contentMessageMap.remove(message.id)
                     viewModel.infoMessageContentMap.remove(message.id)
                 }
-                viewModel.chatMessages = chatItem
+                viewModel.storedChatMessages = chatItem
                 viewModel.publishState()
             }
             11 -> {

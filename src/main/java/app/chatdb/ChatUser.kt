@@ -1,0 +1,3 @@
+package app.chatdb
+
+typealias ChatUser = entities.ChatUser

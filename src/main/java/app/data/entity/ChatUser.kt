@@ -1,0 +1,3 @@
+package app.data.entity
+
+typealias ChatUser = entities.ChatUser
