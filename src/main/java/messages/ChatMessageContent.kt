@@ -34,4 +34,7 @@ open class ChatMessageContent(
 
     /** The row's message ([chatMessage]), as the chat view model's callers name it. */
     val message: ChatMessage get() = chatMessage
+
+    /** The shop product the message offers, once loaded (shop product messages). */
+    @JvmField var shopProductWithMessages: shop.ShopProductWithMessages? = null
 }

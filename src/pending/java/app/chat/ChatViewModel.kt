@@ -284,6 +284,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                 imageMetas[cache.CacheKey(images.ImageType.CHAT_MESSAGE.name, message.uuid)]?.let { row.imageMeta = it }
                 row.survey = surveys[message.uuid]
                 row.timetable = timetables[message.uuid]
+                row.shopProductWithMessages = shopProducts[message.uuid]?.let { shop.ShopProductWithMessages(it) }
             }
         }
         chatMessages.postValue(rows)

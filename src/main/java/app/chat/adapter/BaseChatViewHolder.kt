@@ -122,4 +122,28 @@ abstract class BaseChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         parse(chatMessage.backgroundColor)?.let { bubble.setBackgroundColor(it) }
         parse(chatMessage.textColor)?.let { textView.setTextColor(it) }
     }
+
+    /**
+     * Sizes a row's image to its message's aspect ratio across the bubble's width: margin mode keeps
+     * the side margins, chat rows ([leftMargin]) keep room on the right; without a size the image
+     * gets the default height.
+     */
+    fun layoutImage(image: android.widget.ImageView, bubble: View, chatMessage: ChatMessage, leftMargin: Boolean, marginEnabled: Boolean) {
+        val screenWidth = context.resources.displayMetrics.widthPixels
+        val width = screenWidth - if (marginEnabled) 2 * horizontalMargin else imageLeftMargin + if (leftMargin) chatImageRightMargin else imageRightMargin
+        val height = if (chatMessage.width > 0 && chatMessage.height > 0) (width * chatMessage.height / chatMessage.width).toInt() else defaultImageHeight
+        val params = image.layoutParams ?: return
+        params.width = width
+        params.height = height
+        image.layoutParams = params
+        bubble.requestLayout()
+    }
+
+    /** Shows the message's time under a chat bubble ([itemView]'s avatar-and-time view), aligned with the bubble's left edge. */
+    fun bindAvatarAndTime(itemView: View, bubble: View, message: messages.ChatMessageContent) {
+        val avatarAndTime = itemView.findViewById<com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView>(com.mylaps.eventapp.maratoncdmxtelcel.R.id.chatSenderAndTime) ?: return
+        avatarAndTime.setTimestampLeftMargin((bubble.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0)
+        avatarAndTime.findViewById<TextView>(com.mylaps.eventapp.maratoncdmxtelcel.R.id.chatMessageTime)?.text =
+            android.text.format.DateFormat.getTimeFormat(context).format(message.chatMessage.messageTime)
+    }
 }
