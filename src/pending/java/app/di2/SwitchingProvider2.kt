@@ -865,7 +865,8 @@ class SwitchingProvider2<T>(
                     fdroidPackageManager,
                     fdroidDownloadManager,
                     fdroidPackageService,
-                    analyticsService
+                    analyticsService,
+                    singletonComponent.binding12.get() as ParticipantRepository
                 ) as T
             }
 
@@ -1220,10 +1221,11 @@ class SwitchingProvider2<T>(
                 val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
                 val senderHolder = activityComponent.parent.binding7.get() as AnalyticsForwarder
                 ranking.RankingListViewModel(
-                    rankingRepository,
+                    activityComponent.viewModelSavedState,
                     raceRepository,
-                    participantRepository,
-                    AnalyticsTracker(senderHolder, 59)
+                    rankingRepository,
+                    SenderHolder(senderHolder, 0),
+                    participantRepository
                 ) as T
             }
 

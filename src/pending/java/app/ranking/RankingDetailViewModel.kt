@@ -37,7 +37,9 @@ class RankingDetailViewModel(
     state: SavedStateHandle,
     val raceRepository: RaceRepository,
     val rankingRepository: RankingRepository,
-    val senderHolder: SenderHolder
+    val senderHolder: SenderHolder,
+    /** Follows and unfollows the ranking's participants (the star of a row). */
+    val participantRepository: app.repository.ParticipantRepository,
 ) : BaseViewModel() {
 
     var searchJob: Job? = null
@@ -337,6 +339,17 @@ class RankingDetailViewModel(
 
     fun openParticipant(participant: Participant) {
         participantToOpen.value = participant
+    }
+
+    /** Follows the participant, or unfollows a followed one; the rows show the stored state. */
+    fun toggleFavorite(participant: Participant) {
+        viewModelScope.launch {
+            val result = if (participant.isFollowing == true) participantRepository.unfollow(participant)
+            else participantRepository.follow(participant)
+            val changed = result.data ?: return@launch
+            participants = participants.map { if (it.id == changed.id) it.copy(isFollowing = changed.isFollowing) else it }
+            publish()
+        }
     }
 
     fun toggleGroup(group: RankingListItem.Group) {

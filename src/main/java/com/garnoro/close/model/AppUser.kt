@@ -67,4 +67,8 @@ data class AppUser(
     fun markChanged(oldValue: String?, newValue: String?) {
         if (oldValue != newValue) deviceParametersChanged = true
     }
+
+    /** The user's id at the Close API ([userId]), as the purchases viewer compares it with chat users. */
+    val id: Long?
+        get() = userId
 }

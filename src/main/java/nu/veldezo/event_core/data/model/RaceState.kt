@@ -15,4 +15,11 @@ enum class RaceState {
 
     @Json(name = "after")
     AFTER,
+    ;
+
+    companion object {
+        /** A race under way: the ranking's profile card names DURING so. */
+        @JvmField
+        val ACTIVE: RaceState = DURING
+    }
 }
