@@ -48,4 +48,8 @@ object Alignments : Modifier by Modifier {
     @JvmField val horizontalAlignment: Alignment.Horizontal = Alignment.Start
     /** The badge inside the progress ring ("inside the 54-sized element with 10 to spare"): centred. */
     @JvmField val contentAlignment: Alignment = Alignment.Center
+    /** ContentLambda's row (changed flags 54: an explicit constant, as rowAlignment above). */
+    @JvmField val ROW_DEFAULT: Alignment.Vertical = Alignment.CenterVertically
+    /** The favourite badge over ContentLambda's promo card: its top end corner. */
+    @JvmField val BADGE_POSITION: ui.LineAlignment = object : ui.LineAlignment, Alignment by Alignment.TopEnd {}
 }

@@ -9,3 +9,9 @@ import androidx.lifecycle.MutableLiveData
 fun <T> MutableLiveData<T>.i(value: T) {
     postValue(value)
 }
+
+/** R8 name of LiveData.getValue. */
+fun <T> androidx.lifecycle.LiveData<T>.d(): T? = value
+
+/** R8 name of Function0.invoke: the owner/file producers this package's FragmentProvider runs are plain lambdas. */
+fun Function0<*>.e(): Any? = invoke()

@@ -91,7 +91,7 @@ class FragmentProvider(val kind: Int, val receiver: Any) : Lambda<Any?>(0), a_2 
         11 -> (receiver as StateHolder).trigger.setValue(Unit)
         12 -> (receiver as SettingsOwnerProvider).let { f -> f.e() as ViewModelStoreOwner }
         // Pairs the current value with null.
-        13 -> (receiver as ChatViewModel).messageLiveData.d().let { w -> Pair(w, null) }
+        13 -> (receiver as ChatViewModel).show.d().let { w -> Pair(w, null) }
         14 -> (receiver as TimetableFragmentProvider).let { f -> f.e() as ViewModelStoreOwner }
         15 -> receiver as OnboardingCreateProfileFragment
         16 -> (receiver as FragmentProvider).let { f -> f.e() as ViewModelStoreOwner }

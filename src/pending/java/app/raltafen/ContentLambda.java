@@ -93,7 +93,7 @@ public final class ContentLambda implements Function2 {
                 // When shouldCompose says no, skipRemaining keeps the earlier output instead of
                 // emitting nodes.
                 if (impl.shouldExecute(changed, force)) {
-                    Alignment rowAlignment = Alignments.ROW_DEFAULT;
+                    Alignment.Vertical rowAlignment = Alignments.ROW_DEFAULT;
                     MeasurePolicy rowPolicy = LinearPolicyFactory.create(Arrangements.DEFAULT, rowAlignment, impl, 54);
                     // Long.hashCode folds 64 bits into an int by XOR of the halves, so key
                     // 0x100000002 gives 1 ^ 2 = 3.

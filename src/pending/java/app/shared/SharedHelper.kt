@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.shared
 
 import android.content.Context
@@ -45,7 +47,7 @@ import imageglide.ImageTarget
 import imageglide.ProgressInterceptor
 import imageglide.ProgressListener
 import imageloader.ImageLoadCallback
-import imageloader.ImageLoader
+import com.github.piasy.biv.loader.ImageLoader
 import imagerenderer.ImageRenderer
 import indexedentries.IndexedEntry
 import java.lang.ref.ReferenceQueue
@@ -147,7 +149,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         return id
     }
 
-    fun loadImage(requestId: Int, uri: Uri, callback: ImageLoadCallback) {
+    override fun loadImage(requestId: Int, uri: Uri, callback: ImageLoadCallback) {
         // A one-element array passed to the target as a mutable flag.
         val loaded = BooleanArray(1)
         val target = ImageTarget(uri.toString(), loaded, callback)
@@ -891,6 +893,21 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
     }
 
     constructor()
+
+    // BigImageViewer's ImageLoader: prefetching downloads into Glide's cache; cancelling clears the targets.
+    override fun prefetch(uri: Uri) {
+        (primary as com.bumptech.glide.RequestManager).downloadOnly().load(uri).preload()
+    }
+
+    override fun cancel(requestId: Int) {
+        clearRequest(requestId)
+    }
+
+    override fun cancelAll() {
+        for (requestId in ArrayList((secondary as HashMap<Int, *>).keys)) {
+            clearRequest(requestId)
+        }
+    }
 
     companion object {
         @JvmStatic

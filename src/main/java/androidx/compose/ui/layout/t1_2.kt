@@ -1,0 +1,15 @@
+package androidx.compose.ui.layout
+
+/**
+ * R8 name androidx.compose.ui.layout.t1_2: SubcomposeSlotReusePolicy, whose members R8 renamed to b
+ * (getSlotsToRetain) and f (areCompatible); an implementer overrides b and f, which the policy's members run.
+ */
+interface t1_2 : SubcomposeSlotReusePolicy {
+    fun b(slotIds: s1_2)
+
+    fun f(slotId: Any?, reusableSlotId: Any?): Boolean
+
+    override fun getSlotsToRetain(slotIds: SubcomposeSlotReusePolicy.SlotIdsSet) = b(slotIds)
+
+    override fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean = f(slotId, reusableSlotId)
+}

@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+
+package app.dispatch6
+
+import androidx.compose.foundation.text.KeyMapping
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.foundation.text.platformDefaultKeyMapping
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * Invented name (an R8 merge) of the decompiled sources: as a type, foundation's text KeyMapping (the key
+ * mapping a text field's command applier keeps); its statics make the step-based TextAutoSize that text
+ * composables take (min and max font sizes as packed TextUnits, e.g. com.bumptech.glide.c_2.r(12) = 12.sp).
+ */
+interface KeyEventDispatcher : KeyMapping {
+    companion object {
+        /** The platform's default key mapping. */
+        @JvmStatic
+        fun platformDefault(): KeyEventDispatcher = object : KeyEventDispatcher, KeyMapping by platformDefaultKeyMapping {}
+
+        /** TextAutoSize.StepBased(minFontSize, maxFontSize). */
+        @JvmStatic
+        fun of(minFontSize: Long, maxFontSize: Long): TextAutoSize =
+            TextAutoSize.StepBased(minFontSize = TextUnit(minFontSize), maxFontSize = TextUnit(maxFontSize))
+
+        @JvmStatic
+        fun autoSize(minFontSize: Long, maxFontSize: Long): TextAutoSize = of(minFontSize, maxFontSize)
+
+        @JvmStatic
+        fun create(minFontSize: Long, maxFontSize: Long): TextAutoSize = of(minFontSize, maxFontSize)
+    }
+}
