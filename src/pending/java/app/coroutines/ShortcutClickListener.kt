@@ -18,7 +18,7 @@ class ShortcutClickListener(
             0 -> with(fragment) {
                 // The URL is null until the shortcut state has a value, and it is passed on
                 // unchanged.
-                val url = viewModel.value.shortcutState.value?.buttonUrl
+                val url = viewModel.shortcutState.value?.buttonUrl
                 openUrlFromFragment(this, url)
             }
             else -> with(fragment) {
@@ -26,7 +26,7 @@ class ShortcutClickListener(
                 val reference = EntityReference(
                     "shortcut",
                     "shortcut_id",
-                    viewModel.value.shortcutId,
+                    viewModel.shortcutId,
                     EventTheme.getEventId()
                 )
                 requireActivity().shareContent(reference)

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -32,7 +34,12 @@ class ShortcutDetailViewModel(
      */
     val shortcutFlow = shortcutRepository.observeById(shortcutId)
 
-    val shortcutState = shortcutFlow.map { it?.name }
+    /** The sheet's state: loading while the load task runs, and the loaded shortcut's button link. */
+    val shortcutState: LiveData<ShortcutDetailState> = MediatorLiveData<ShortcutDetailState>().apply {
+        fun update() { value = ShortcutDetailState(isLoadingState.value == true, shortcutFlow.value?.buttonUrl) }
+        addSource(isLoadingState) { update() }
+        addSource(shortcutFlow) { update() }
+    }
 
     init {
         viewModelScope.launch(block = SuspendLambdaDispatcher(this, shortcutId, null, 0) as suspend CoroutineScope.() -> Unit)
@@ -42,3 +49,6 @@ class ShortcutDetailViewModel(
     val repository: ShortcutRepository
         get() = shortcutRepository
 }
+
+/** What ShortcutDetailBottomSheetFragment shows (progress) and ShortcutClickListener opens (buttonUrl). */
+data class ShortcutDetailState(val isLoading: Boolean, val buttonUrl: String?)

@@ -24,13 +24,13 @@ public final class FlagsComponent implements dagger.hilt.android.components.Acti
   }
 
   /**
-   * Builds a fresh map on every call: 83 view model class-name keys, each mapped to Boolean.TRUE. No key in this
+   * Builds a fresh map on every call: 88 view model class-name keys, each mapped to Boolean.TRUE. No key in this
    * map can map to false. Key N names the view model that SwitchingProvider2 builds for id N.
    */
   public final java.util.Map<Class<?>, Boolean> flagMap() {
-    // The 83 here equals the number of put calls in this method. Adding
+    // The 88 here equals the number of put calls in this method. Adding
     // or removing a key means changing it.
-    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(83);
+    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(88);
     // One Boolean.TRUE reference is the value for every entry.
     Boolean enabled = Boolean.TRUE;
     builder.put("app.article.ArticleViewModel", enabled);
@@ -116,7 +116,12 @@ public final class FlagsComponent implements dagger.hilt.android.components.Acti
     builder.put("racelist.RaceListBottomSheetViewModel", enabled);
     builder.put("racefinish.RaceFinishViewModel", enabled);
     builder.put("networkprofiles.NetworkProfilesViewModel", enabled);
-    // The 83 keys are all distinct, so each put adds its own entry.
+    builder.put("savedevents.SavedEventsViewModel", enabled);
+    builder.put("app.settings.mibenix.MibenixSettingsViewModel", enabled);
+    builder.put("pincode.FollowPinCodeViewModel", enabled);
+    builder.put("profile.setup.ShareProfileViewModel", enabled);
+    builder.put("app.profile.ProfileViewModel", enabled);
+    // The 88 keys are all distinct, so each put adds its own entry.
     ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
     return dagger.internal.LazyClassKeyMap.of(keys);
   }

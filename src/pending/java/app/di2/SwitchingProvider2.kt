@@ -126,7 +126,7 @@ class SwitchingProvider2<T>(
      * Each call builds a new object, because nothing is cached in this class. Two get() calls for
      * the same id return two instances. Whether the dependencies are shared depends on each
      * binding, not on this provider. The id is fixed at construction and picks one branch. Any id
-     * outside 0 to 82 reaches the else branch and throws AssertionError carrying that id.
+     * outside 0 to 87 reaches the else branch and throws AssertionError carrying that id.
      */
     override fun get(): T {
         // The `as T` casts are unchecked because of erasure. If a provider is created with a T
@@ -1243,6 +1243,38 @@ class SwitchingProvider2<T>(
             82 -> {
                 val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
                 networkprofiles.NetworkProfilesViewModel(participantRepository) as T
+            }
+
+            // 83 to 87: view models that Hilt fragments ask for by viewModels(), activityViewModels() or
+            // hiltNavGraphViewModels(); bindings read as in the cases above.
+            83 -> {
+                val eventRepository = singletonComponent.binding46.get() as ChatShopHandler
+                savedevents.SavedEventsViewModel(eventRepository) as T
+            }
+
+            84 -> {
+                val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
+                val profileRepository = singletonComponent.binding19.get() as ProfileRepository
+                app.settings.mibenix.MibenixSettingsViewModel(participantRepository, profileRepository) as T
+            }
+
+            85 -> {
+                val viewModelSavedState = activityComponent.viewModelSavedState
+                val application = MathUtils.asApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.context))
+                val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
+                pincode.FollowPinCodeViewModel(viewModelSavedState, application, participantRepository) as T
+            }
+
+            86 -> {
+                val viewModelSavedState = activityComponent.viewModelSavedState
+                val profileRepository = singletonComponent.binding19.get() as ProfileRepository
+                profile.setup.ShareProfileViewModel(viewModelSavedState, profileRepository) as T
+            }
+
+            87 -> {
+                val profileRepository = singletonComponent.binding19.get() as ProfileRepository
+                val senderHolder = activityComponent.parent.binding7.get() as AnalyticsForwarder
+                app.profile.ProfileViewModel(profileRepository, AnalyticsTracker(senderHolder, 21)) as T
             }
 
             else -> throw AssertionError(id)

@@ -9,8 +9,8 @@ import app.keystore.TypedHolder;
 import app.remoteapi.InAppPaymentApi;
 
 /**
- * Component tied to one SavedStateHandle. It keeps the app component and that handle, and creates 83
- * providers with indexes 0 to 82.
+ * Component tied to one SavedStateHandle. It keeps the app component and that handle, and creates 88
+ * providers with indexes 0 to 87.
  */
 public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
     dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -106,6 +106,11 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
   public final SwitchingProvider2 viewModelBinding80;
   public final SwitchingProvider2 viewModelBinding81;
   public final SwitchingProvider2 viewModelBinding82;
+  public final SwitchingProvider2 viewModelBinding83;
+  public final SwitchingProvider2 viewModelBinding84;
+  public final SwitchingProvider2 viewModelBinding85;
+  public final SwitchingProvider2 viewModelBinding86;
+  public final SwitchingProvider2 viewModelBinding87;
 
   /**
    * parent and viewModelSavedState are set before the providers are built, because each provider
@@ -200,6 +205,11 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     this.viewModelBinding80 = new SwitchingProvider2(parent, this, 80);
     this.viewModelBinding81 = new SwitchingProvider2(parent, this, 81);
     this.viewModelBinding82 = new SwitchingProvider2(parent, this, 82);
+    this.viewModelBinding83 = new SwitchingProvider2(parent, this, 83);
+    this.viewModelBinding84 = new SwitchingProvider2(parent, this, 84);
+    this.viewModelBinding85 = new SwitchingProvider2(parent, this, 85);
+    this.viewModelBinding86 = new SwitchingProvider2(parent, this, 86);
+    this.viewModelBinding87 = new SwitchingProvider2(parent, this, 87);
   }
 
   /**
@@ -218,7 +228,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
    */
   @Override
   public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-    ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(83);
+    ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(88);
     builder.put("app.article.ArticleViewModel", viewModelBinding0);
     builder.put("app.circuitbreaker.CircuitBreaker", viewModelBinding1);
     builder.put("app.participant.ui.CompareStateWrapper", viewModelBinding2);
@@ -302,6 +312,11 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     builder.put("racelist.RaceListBottomSheetViewModel", viewModelBinding80);
     builder.put("racefinish.RaceFinishViewModel", viewModelBinding81);
     builder.put("networkprofiles.NetworkProfilesViewModel", viewModelBinding82);
+    builder.put("savedevents.SavedEventsViewModel", viewModelBinding83);
+    builder.put("app.settings.mibenix.MibenixSettingsViewModel", viewModelBinding84);
+    builder.put("pincode.FollowPinCodeViewModel", viewModelBinding85);
+    builder.put("profile.setup.ShareProfileViewModel", viewModelBinding86);
+    builder.put("app.profile.ProfileViewModel", viewModelBinding87);
     return dagger.internal.LazyClassKeyMap.of(builder.buildOrThrow());
   }
 

@@ -23,7 +23,7 @@ import app.dispatch.BusSubscription
 import app.flow.DurationHolder
 import app.flow.EventBus
 import app.flow.FlowEvent
-import app.generated.MutableValueHolder
+import rawtypes.MutableValueHolder
 import app.images.ImageLoaderHandle
 import app.imaging.ImageLoading
 import app.mainhandler.HandlerDispatcher

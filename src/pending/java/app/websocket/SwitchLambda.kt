@@ -2,7 +2,7 @@ package app.websocket
 
 import classes.DeserializedClass
 import classes.DeserializedScope
-import kotlinx.coroutines.CompletableDeferred
+import rawtypes.CompletableDeferred
 import descriptors.CallableMemberDescriptor
 import descriptors.packageFragments
 import deserializer.ClassDeserializer

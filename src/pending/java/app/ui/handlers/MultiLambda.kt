@@ -35,7 +35,7 @@ import app.coroutines.MultiSuspendLambda
 import app.derived.DerivedValue
 import app.event.EventTheme
 import app.filters.binding.TextFilterItemBinding
-import app.generated.MutableValueHolder
+import rawtypes.MutableValueHolder
 import app.generated.ValueHolder
 import app.geometry.Offsets
 import app.graphics.DrawingScope
