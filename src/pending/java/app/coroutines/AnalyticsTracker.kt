@@ -86,4 +86,7 @@ class AnalyticsTracker(
     /** This tracker under the name the route map sends its events through (firebase.log(event)). */
     val firebase: AnalyticsTracker
         get() = this
+
+    /** One event under the name the shortcut list sends its view event by (analyticsUtils.tracker.send). */
+    fun send(event: AnalyticsEvent) = sender.forward(event)
 }

@@ -21,6 +21,9 @@ class SpacingItemDecoration(
     val kind: Int,
     val receiver: Any
 ) : RecyclerView.ItemDecoration() {
+    /** Kind 0, as the shortcut list builds it. */
+    constructor(fragment: ShortcutListFragment) : this(0, fragment)
+
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

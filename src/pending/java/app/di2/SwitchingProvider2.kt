@@ -1214,18 +1214,9 @@ class SwitchingProvider2<T>(
 
             // 79 to 81: the rankings, race list sheet and race finish models, which their
             // fragments ask for by viewModels(); bindings read as in the cases above.
-            79 -> {
-                val rankingRepository = singletonComponent.binding26.get() as RankingRepository
-                val raceRepository = singletonComponent.binding22.get() as RaceRepository
-                val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
-                val senderHolder = activityComponent.parent.binding7.get() as AnalyticsForwarder
-                ranking.RankingListViewModel(
-                    rankingRepository,
-                    raceRepository,
-                    participantRepository,
-                    AnalyticsTracker(senderHolder, 59)
-                ) as T
-            }
+            // ranking.RankingListViewModel is a typealias of app.ranking.RankingDetailViewModel (s5-maps):
+            // the same model as id 53, built the same way.
+            79 -> SwitchingProvider2<T>(singletonComponent, activityComponent, 53).get()
 
             80 -> {
                 val raceRepository = singletonComponent.binding22.get() as RaceRepository

@@ -24,7 +24,7 @@ internal class CloseChannelRegistrar(
 
   suspend fun registerChannel(profile: Profile?) {
     // With no selected event, id -1 is looked up.
-    val event = viewModel.eventRepository.getEvent(RankingPrefs.getSelectedEventId() ?: -1L)
+    val event = viewModel.eventRepository.getStoredEvent(RankingPrefs.getSelectedEventId() ?: -1L)
     // Only events with a Close channel get properties registered
     if (event?.closeChannelId == null) return
     val controller = CloseChannelController.getInstance(viewModel.context)

@@ -42,4 +42,7 @@ class ShortcutAdapter(
             subtitle.setText(shortcut.subtitle)
         }
     }
+
+    /** A new list of shortcuts, as the list screen hands each one over (with its lifecycle, which a plain list does not need). */
+    fun submitData(lifecycle: androidx.lifecycle.Lifecycle, items: List<ListShortcut>) = submitList(items)
 }

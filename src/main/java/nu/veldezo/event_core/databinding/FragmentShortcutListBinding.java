@@ -26,6 +26,14 @@ public final class FragmentShortcutListBinding implements ViewBinding {
     public final RecyclerView recycler;
     public final EventButton shareButton;
     public final LinearLayout toolbar;
+    // The names the list screen (ShortcutListFragment) reads: the same views as loader, recycler and shareButton,
+    // plus the content column and the empty-state icon of the layout.
+    public final ProgressBar progressIndicator;
+    public final RecyclerView shortcuts;
+    public final EventButton button;
+    public final LinearLayout mainContentLayout;
+    public final View emptyIconBackground;
+    public final ImageView emptyIcon;
 
     public FragmentShortcutListBinding(NestedScrollView rootView, EventActionButton back, View background, View divider,
             ImageView faqImage, ProgressBar loader, RecyclerView recycler, EventButton shareButton, LinearLayout toolbar) {
@@ -38,6 +46,17 @@ public final class FragmentShortcutListBinding implements ViewBinding {
         this.recycler = recycler;
         this.shareButton = shareButton;
         this.toolbar = toolbar;
+        this.progressIndicator = loader;
+        this.shortcuts = recycler;
+        this.button = shareButton;
+        this.mainContentLayout = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.mainContentLayout);
+        this.emptyIconBackground = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.emptyIconBackground);
+        this.emptyIcon = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.emptyIcon);
+    }
+
+    /** The binding of an inflated fragment_shortcut_list (ShortcutListBindingFactory). */
+    public static FragmentShortcutListBinding bind(View view) {
+        return app.coroutines.ShortcutListBindingFactory.Companion.getFactory().invoke(view);
     }
 
     @Override

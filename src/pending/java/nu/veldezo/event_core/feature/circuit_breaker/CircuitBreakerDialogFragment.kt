@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.liveData
-import app.timeline.ClickHandler
+import app.circuitbreaker.CircuitBreakerClickListener as ClickHandler
 import app.circuitbreaker.CircuitBreakerHandler
 import circuitbreaker.CircuitBreakerViewModel
 import java.time.LocalDateTime

@@ -18,6 +18,7 @@ import com.thecloseapp.close.channel.sdk.CloseChannelController
 import com.thecloseapp.close.channel.sdk.CloseChannelNotification
 import dagger.hilt.android.AndroidEntryPoint
 import app.db.LivePassingDao
+import app.db.insert
 import extensions.put
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

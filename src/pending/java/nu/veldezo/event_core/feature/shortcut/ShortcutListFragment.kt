@@ -72,5 +72,7 @@ class ShortcutListFragment
             // The list is hidden while loading so only the progress indicator shows.
             binding.shortcuts.isVisible = !state.isLoading
         }
+
+        viewModel.navigation.observe(viewLifecycleOwner) { navController.navigate(it) }
     }
 }
