@@ -87,7 +87,6 @@ class AnalyticsTracker(
     val firebase: AnalyticsTracker
         get() = this
 
-    /** This tracker under the name the participant detail view model logs its cheer event through (logger.log(event)). */
-    val logger: AnalyticsTracker
-        get() = this
+    /** One event under the name the shortcut list sends its view event by (analyticsUtils.tracker.send). */
+    fun send(event: AnalyticsEvent) = sender.forward(event)
 }
