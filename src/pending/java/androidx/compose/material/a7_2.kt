@@ -178,8 +178,8 @@ class a7_2 : Function2<Any?, Any?, Any?> {
                         0L, null, null, 16777211), composer, 0, 0, 65534)
                 // The first end closes the column and the second closes the row. Swapping or
                 // dropping one would unbalance the node groups.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -220,19 +220,19 @@ class a7_2 : Function2<Any?, Any?, Any?> {
                             // between compositions.
                             composer.startReplaceGroup(-2137785482)
                             val string = com.google.android.gms.internal.measurement.b5_2.v(composer, R.string.favorites)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             string
                         }
                         is app.compare2.NamedCategory -> {
                             composer.startReplaceGroup(-2137782504)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             category.name
                         }
                         else -> {
                             // The group is closed before throwing, so an unknown category type
                             // fails without leaving an open group.
                             composer.startReplaceGroup(-2137787481)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package androidx.compose.material
@@ -31,6 +32,13 @@ import app.repository.ProfileRepository
 import app.repository.SelfieRepository
 import app.repository.TimelineRepository
 import wy.k
+import qa.H
+import qa.R
+import qa.a
+import qa.b
+import qa.c
+import qa.g
+import ra.c
 
 /**
  * Several suspend lambdas merged into one class; [caseIndex] selects the body that runs.

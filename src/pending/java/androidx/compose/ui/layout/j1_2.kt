@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.ui.layout
 
 import androidx.paging.AccessorState
 import androidx.paging.LoadType
 import kotlin.jvm.internal.Lambda
+import qa.a
+import qa.b
+import qa.c
+import qa.d
 
 /**
  * Kind decides what placeables holds: items to place, chat messages to search, or an output list
@@ -31,8 +37,7 @@ class j1_2(val kind: Int, val placeables: ArrayList<Any?>) :
                 val snapshot = qa.a0_2(refresh, prepend, append)
                 val refreshInitialized = refresh is qa.w_2
                 // Clear every pending slot before recording which load types still need work.
-                val slots = cache.b
-                for (i in slots.indices) slots[i] = null
+                cache.clearErrors()
 
                 // When refresh is a w_2, only REFRESH is added to the list. APPEND and PREPEND
                 // still reach cache.a but are not added.
