@@ -57,4 +57,41 @@ public class e_2 extends FragmentManager.FragmentLifecycleCallbacks {
     public static androidx.compose.ui.geometry.Size g(float width, float height) {
         return (androidx.compose.ui.geometry.Size) SizeBoxes.boxedSize(width, height);
     }
+
+    /** TickerComposables.TickerTitle (app composable R8 put here). */
+    public static void b(androidx.compose.ui.Modifier modifier, String title, java.util.List colors, float scale,
+            androidx.compose.runtime.Composer composer, int changed) {
+        TickerComposables.TickerTitle(modifier, title, colors, scale, composer, changed);
+    }
+
+    /** TickerComposables.TickerLabel (app composable R8 put here). */
+    public static void c(androidx.compose.ui.Modifier modifier, String label, float scale,
+            androidx.compose.runtime.Composer composer, int changed) {
+        TickerComposables.TickerLabel(modifier, label, scale, composer, changed);
+    }
+
+    /** TickerComposables.HighlightTicker (app composable R8 put here); defaults bit 3 = scale left at 1. */
+    public static void d(app.event.model.TimetableEntry highlight, long duration, kotlin.jvm.functions.Function0 onClose,
+            float scale, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TickerComposables.HighlightTicker(highlight, duration, onClose, scale, composer, changed, defaults);
+    }
+
+    /** TickerComposables.RaceTickerContent (app composable R8 put here). */
+    public static void e(String title, String city, String distance, float scale,
+            androidx.compose.runtime.Composer composer, int changed) {
+        TickerComposables.RaceTickerContent(title, city, distance, scale, composer, changed);
+    }
+
+    /** TickerComposables.RaceTicker (app composable R8 put here); defaults bit 4 = scale left at 1. */
+    public static void f(String title, String city, String distance, long duration, float scale,
+            kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TickerComposables.RaceTicker(title, city, distance, duration, scale, onClose, composer, changed, defaults);
+    }
+
+    /** compose-ui's Size.center on the packed Size (width in the high 32 bits): the packed Offset of its middle. */
+    public static long o(long size) {
+        float width = Float.intBitsToFloat((int) (size >>> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return ((long) Float.floatToRawIntBits(width / 2f) << 32) | (Float.floatToRawIntBits(height / 2f) & 0xffffffffL);
+    }
 }
