@@ -1108,3 +1108,6 @@ fun animatedPulseEntry(
     isStatic: Boolean,
     content: @Composable () -> Unit,
 ) = animatedPulse(durationMillis, maxRadius, minRadius, Color(color.toULong()), isStatic, content)
+
+/** The back arrow that the top bars (TopBarContent) put into their navigation IconButton. */
+val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }

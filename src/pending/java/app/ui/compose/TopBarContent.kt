@@ -41,7 +41,7 @@ class TopBarContent(
                         wrapped = b3_2(5, callback)
                         composer.k0(wrapped)
                     }
-                    k2_2.a(24576, 14, composer, null, wrapped as () -> Unit, SharedComposables.backIcon, false)
+                    k2_2.a(24576, 14, composer, null, wrapped as () -> Unit, backIcon, false)
                 } else {
                     composer.T()
                 }

@@ -47,4 +47,10 @@ object FeaturedUpdateItem {
             content = { FeaturedUpdateContent(item, clickTracker, context) }
         )
     }
+
+    /** The card as its Java content lambda calls it (a null modifier: the default). */
+    @JvmStatic
+    @Composable
+    fun render(item: ListUpdate.Featured, onItemClick: Function1<Any?, Unit>, modifier: ComposeModifier?) =
+        featuredUpdateItem(item, onItemClick, modifier ?: ComposeModifier.Companion)
 }

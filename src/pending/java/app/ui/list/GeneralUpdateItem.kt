@@ -48,4 +48,10 @@ object GeneralUpdateItem {
             content = { GeneralUpdateContent(item, clickTracker, context) },
         )
     }
+
+    /** The card as its Java content lambda calls it (a null modifier: the default). */
+    @JvmStatic
+    @Composable
+    fun render(item: ListUpdate.General, onItemClick: Function1<Any?, Unit>, modifier: ComposeModifier?) =
+        generalUpdateItem(item, onItemClick, modifier ?: ComposeModifier.Companion)
 }
