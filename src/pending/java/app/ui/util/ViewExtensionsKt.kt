@@ -717,8 +717,6 @@ fun ZonedDateTime.formatRelativeTime(context: Context): String {
 /** The fragment's view binding, made by bind from the fragment's view on first read (while the view exists). */
 fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> T): Lazy<T> = lazy { bind(requireView()) }
 
-/** openUrlFromFragment called with the fragment as its first argument (as the decompiled listeners call it). */
-fun openUrlFromFragment(fragment: Fragment, url: String?) = fragment.openUrlFromFragment(url)
 
 /**
  * [showIfFeaturesEnabled] as the list rows call it, with the view first and the view handed to [showWhenSet]
