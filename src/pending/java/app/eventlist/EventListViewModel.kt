@@ -216,4 +216,39 @@ class EventListViewModel(
         // filter.
         viewModelScope.launch(block = FilterApplyJob(1, this, filterWithQuery))
     }
+
+    // The map screen (EventsFilterMapFragment) calls the members below; missing from the sources,
+    // written from that caller.
+
+    /** The loaded events; the map's sheet shows its list only when there are some. */
+    val eventsLive: LiveData<List<Event>>
+        get() = events
+
+    /** Stores the filter as the screen's filter; the search starts from its emission. */
+    fun updateFilter(filter: EventFilter) {
+        viewModelScope.launch(block = FilterApplyJob(1, this, filter))
+    }
+
+    fun clearFilters() = updateFilter(EventFilter())
+
+    /** The list shows positions start..end: near the last loaded event, the next page is loaded. */
+    fun handleScroll(start: Int, end: Int) {
+        if (hasMorePages && end >= (events.value?.size ?: 0) - 1) {
+            reloadSearch()
+        }
+    }
+
+    /** The keyboard request (FilterMapFunction kind 2 clears it once handled): the focus request flag. */
+    val showKeyboard: MutableStateFlow<Boolean>
+        get() = focusRequest
+
+    /** The event the map focuses on once the list holds it (cleared when used): the event id of the screen. */
+    var focusedEventId: Long?
+        get() = eventId
+        set(value) {
+            eventId = value
+        }
+
+    /** A preset chip's selection (FilterMapFunction kind 7). */
+    fun selectPreset(preset: EventFilterPreset) = applyPreset(preset)
 }

@@ -165,4 +165,15 @@ class ProfileViewModel(
             mutableSignedIn.value = false
         }
     }
+    /** Sets the loading state the profile screens observe (loading); the anonymous profile clears it. */
+    fun setLoading(isLoading: Boolean) {
+        mutableLoading.value = isLoading
+    }
+    /** Pull-to-refresh of the event profile screen: loads the profile's events again (results in refresh). */
+    fun refresh() {
+        loadProfile()
+    }
+    /** Whether the profile is loading, as the global profile screen's pull-to-refresh spinner follows it (loading). */
+    val profileStatus: androidx.lifecycle.LiveData<Boolean>
+        get() = loading
 }

@@ -28,6 +28,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.annotation.AttrRes
+import androidx.navigation.fragment.navArgs
 import androidx.annotation.DrawableRes
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
@@ -186,8 +187,8 @@ fun Fragment.lazyBinding() = lazy {
  * The navigation arguments as the profile screens read them (`by lazyBinding<ProfileFragmentArgs>()`): navArgs().
  * The vararg that takes nothing keeps a plain `lazyBinding()` on the overload above.
  */
-inline fun <reified A : androidx.navigation.NavArgs> Fragment.lazyBinding(vararg none: Nothing): Lazy<A> =
-    androidx.navigation.fragment.navArgs<A>()
+inline fun <reified A : androidx.navigation.NavArgs> Fragment.lazyBinding(vararg none: Unit): Lazy<A> =
+    navArgs<A>()
 
 fun NavController.navigateSafe(directions: NavDirections, navOptions: NavOptions? = null) {
     // Does nothing when there is no current destination or it lacks the action. This avoids the
@@ -716,5 +717,11 @@ fun ZonedDateTime.formatRelativeTime(context: Context): String {
 /** The fragment's view binding, made by bind from the fragment's view on first read (while the view exists). */
 fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> T): Lazy<T> = lazy { bind(requireView()) }
 
-/** openUrlFromFragment called with the fragment as its first argument (as the decompiled listeners call it). */
-fun openUrlFromFragment(fragment: Fragment, url: String?) = fragment.openUrlFromFragment(url)
+
+/**
+ * [showIfFeaturesEnabled] as the list rows call it, with the view first and the view handed to [showWhenSet]
+ * (ParticipantRankingAdapter: `showIfFeaturesEnabled(binding.stateButton, arrayOf(Feature.LIVE_TRACKING), true) { it.bind(participant) }`).
+ */
+fun <V : View> showIfFeaturesEnabled(view: V, features: Array<Feature>, showIfDisabled: Boolean, showWhenSet: (V) -> Unit) {
+    view.showIfFeaturesEnabled(*features, showIfDisabled = showIfDisabled) { showWhenSet(view) }
+}

@@ -52,7 +52,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
      * Detach the sheet callback when the binding is torn down, because onSlide reads binding and
      * must not run after the view is gone.
      */
-    val binding by viewBinding(FragmentEventsFilterMapBinding::bind) {
+    val binding: FragmentEventsFilterMapBinding by viewBinding(FragmentEventsFilterMapBinding::bind) {
         bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 
@@ -310,4 +310,16 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     private fun showEventDetail(event: Event) {
         navController.navigate(event.toEventDetailPage())
     }
+
+    /** The sheet's behaviour, as the merged screen callbacks (FilterMapFunction) read it once the view is made. */
+    val filterBottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+        get() = bottomSheetBehavior!!
+
+    /** The preset chips' adapter, under the name the merged screen callbacks use. */
+    val chipAdapter: FilterPresetAdapter
+        get() = presetAdapter
+
+    /** The events sheet's adapter, under the name the merged screen callbacks use. */
+    val eventAdapter: EventsAdapter
+        get() = eventsAdapter
 }
