@@ -115,7 +115,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
     // ParticipantsInsetsListener, ParticipantsEventHandler) read.
 
     /** The screen's NavController, found on first use. */
-    val navArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.findNavController(this) }
+    val navArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 
     /** The view model under the name the handlers read it by. */
     val participantsViewModel: FindParticipantsViewModel

@@ -121,7 +121,7 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
     // SearchParticipantsInteractions, SearchParticipantsDispatcher) read.
 
     /** The screen's NavController, found on first use. */
-    val _navArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.findNavController(this) }
+    val _navArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 
     /** The view model under the name the handlers read it by. */
     val searchViewModel: SearchParticipantsViewModel
