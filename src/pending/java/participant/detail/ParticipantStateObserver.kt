@@ -10,6 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import compose.CompositionStrategies
 import model.ProgressState
 import app.ui.util.navigateSafely
+import dateofbirth.e
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
