@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import nu.veldezo.sportid.image.MaterialImageFragment
+import app.media.d
 
 class MaterialImageCallback(
     private val fragment: MaterialImageFragment,

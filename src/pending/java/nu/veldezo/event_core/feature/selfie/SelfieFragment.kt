@@ -30,6 +30,7 @@ import extensions.observeEvent
 import extensions.viewBinding
 
 import navigation.lazyNavController
+import dateofbirth.e
 
 import app.databinding.FragmentSelfieBinding
 
