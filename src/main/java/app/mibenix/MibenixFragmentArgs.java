@@ -69,4 +69,9 @@ public final class MibenixFragmentArgs implements NavArgs {
     public final String toString() {
         return "MibenixFragmentArgs(participantId=" + participantId + ", selectedTab=" + selectedTab + ")";
     }
+
+    /** The participant's id, under the name the mibenix screen's click handler reads it by (args.id). */
+    public long getId() {
+        return participantId;
+    }
 }
