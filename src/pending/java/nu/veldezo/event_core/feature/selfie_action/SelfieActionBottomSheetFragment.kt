@@ -63,4 +63,9 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
             dismiss()
         }
     }
+
+    /** Closes the sheet once an image was selected (SelfieActionObserver, kind 0). */
+    fun onImageSelected() {
+        dismiss()
+    }
 }
