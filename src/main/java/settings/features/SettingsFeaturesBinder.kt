@@ -41,7 +41,10 @@ public final class SettingsFeaturesBinder(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    companion object {
+    companion object : Function1<View, FragmentSettingsFeaturesBinding> {
+        /** The binder as the fragment's createViewBinding(SettingsFeaturesBinder) takes it: bind(view). */
+        override fun invoke(p1: View): FragmentSettingsFeaturesBinding = INSTANCE.invoke(p1) as FragmentSettingsFeaturesBinding
+
         @JvmField
         val INSTANCE = SettingsFeaturesBinder(
             1,

@@ -255,4 +255,13 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
             }
         }
     }
+
+    /** Replaces the rows with [list] (the features screen's submitList, the units screen's set). */
+    fun submitList(list: List<Any>?) {
+        items.clear()
+        if (list != null) items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun set(list: List<Any>?) = submitList(list)
 }

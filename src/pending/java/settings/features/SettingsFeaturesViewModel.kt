@@ -18,4 +18,14 @@ class SettingsFeaturesViewModel : BaseViewModel {
     }
 
     val features: MutableLiveData<List<Feature>>
+
+    /**
+     * Set when the user taps the screen's top (back) button; the other version's fragment calls this, and
+     * its navigation observes closeEvent.
+     */
+    val closeEvent = MutableLiveData<Boolean>()
+
+    fun navigateToChurchers() {
+        closeEvent.value = true
+    }
 }

@@ -16,6 +16,10 @@ public final class FragmentSettingsFeaturesBinding implements ViewBinding {
     public final EventActionButton back;
     public final LinearLayout content;
     public final RecyclerView recycler;
+    /** The back button under the name the other version of SettingsFeaturesFragment reads (the same view). */
+    public final EventActionButton button;
+    /** The features list under the name the other version of SettingsFeaturesFragment reads (the same view). */
+    public final RecyclerView container;
 
     public FragmentSettingsFeaturesBinding(LinearLayout rootView, EventActionButton back, LinearLayout content,
             RecyclerView recycler) {
@@ -23,6 +27,8 @@ public final class FragmentSettingsFeaturesBinding implements ViewBinding {
         this.back = back;
         this.content = content;
         this.recycler = recycler;
+        this.button = back;
+        this.container = recycler;
     }
 
     @Override
