@@ -24,6 +24,20 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
     public final ProgressBar loader;
     public final ParticipantItemBinding startNumberLayout;
     public final TextView title;
+    // The names the other version of SettingsEditProfileStartNumberFragment reads: the same views (actionButton the
+    // back button, button/secondaryButton connect/disconnect, progressBar the loader, startNumberSheetTitle the title,
+    // details the start-number field, startNumberLayoutContainer the content column), and the help row and the link
+    // loader, looked up from the root.
+    public final EventActionButton actionButton;
+    public final EventButton button;
+    public final EventButton secondaryButton;
+    public final ProgressBar progressBar;
+    public final TextView startNumberSheetTitle;
+    public final ParticipantItemBinding details;
+    public final LinearLayout startNumberLayoutContainer;
+    public final android.view.View helpContainer;
+    public final TextView help;
+    public final ProgressBar imageProgressBar;
 
     public FragmentSettingsEditProfileStartNumberBinding(LinearLayout rootView, EventActionButton back,
             EventButton connectButton, LinearLayout content, EventButton disconnectButton, ProgressBar loader,
@@ -36,6 +50,16 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
         this.loader = loader;
         this.startNumberLayout = startNumberLayout;
         this.title = title;
+        this.actionButton = back;
+        this.button = connectButton;
+        this.secondaryButton = disconnectButton;
+        this.progressBar = loader;
+        this.startNumberSheetTitle = title;
+        this.details = startNumberLayout;
+        this.startNumberLayoutContainer = content;
+        this.helpContainer = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.helpContainer);
+        this.help = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.help);
+        this.imageProgressBar = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.imageProgressBar);
     }
 
     @Override

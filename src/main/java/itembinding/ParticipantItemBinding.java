@@ -17,12 +17,17 @@ public final class ParticipantItemBinding implements ViewBinding {
     public final TextView description;
     public final ImageView icon;
     public final AppCompatEditText input;
+    /** The input and the description under the names the settings start-number screen reads them by. */
+    public final AppCompatEditText container;
+    public final TextView startNumber;
 
     public ParticipantItemBinding(LinearLayout rootView, TextView description, ImageView icon, AppCompatEditText input) {
         this.rootView = rootView;
         this.description = description;
         this.icon = icon;
         this.input = input;
+        this.container = input;
+        this.startNumber = description;
     }
 
     @Override
@@ -68,5 +73,19 @@ public final class ParticipantItemBinding implements ViewBinding {
 
     public TextView getError() {
         return description;
+    }
+
+    /** The field's state icon (error or check), as the settings start-number screen sets it (startIconDrawable). */
+    public android.graphics.drawable.Drawable getStartIconDrawable() {
+        return icon.getDrawable();
+    }
+
+    public void setStartIconDrawable(android.graphics.drawable.Drawable drawable) {
+        icon.setImageDrawable(drawable);
+    }
+
+    /** Runs an animation on the whole field (the shake on a wrong start number). */
+    public void startAnimation(android.view.animation.Animation animation) {
+        rootView.startAnimation(animation);
     }
 }

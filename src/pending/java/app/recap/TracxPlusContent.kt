@@ -28,10 +28,10 @@ import app.timeline.ComposeActionLambda
 
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import ui.modifiers.BoxPolicies
-import ui.modifiers.ColumnPolicies
+import layout.ColumnPolicies
 import ui.modifiers.ComposableRestart
 import ui.modifiers.ModifierFactory
-import ui.modifiers.RowPolicies
+import layout.RowPolicies
 import ui.modifiers.Spacing
 
 import androidx.compose.runtime.Composer

@@ -1,6 +1,7 @@
 package app.profile.startnumber
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -11,6 +12,7 @@ import app.network.dataOrNull
 import app.repository.ProfileRepository
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Profile
 import tracking.EventContext
 
 /**
@@ -81,6 +83,7 @@ class ProfileStartNumberViewModel(
             val result = profileRepository.updateEventSettings(mapOf("start_number" to startNumber))
             isLoadingState.value = false
             val profile = result.dataOrNull()
+            if (profile != null) validatedEvent.value = Unit
             when {
                 profile?.participant != null -> confirmedView.value = true
                 profile != null -> linkStateView.value = string(R.string.start_number_not_confirmed)
@@ -92,7 +95,77 @@ class ProfileStartNumberViewModel(
     }
 
     private fun string(id: Int): String = EventContext.context.getString(id)
+
+    // The members the settings start-number screen (SettingsEditProfileStartNumberFragment, another version of
+    // the screen) uses, on the same state as the setup step.
+
+    /** Whether the signed-in user can connect a start number (a profile is loaded). */
+    val numberState = MutableLiveData<Boolean>()
+
+    /** The input as the settings screen shows it: the text, its colour, error and processing flags. */
+    val startNumberInputState: LiveData<StartNumberInputState> = MediatorLiveData<StartNumberInputState>().apply {
+        fun update() {
+            value = StartNumberInputState(
+                text = startNumberInputMapped.value.orEmpty(),
+                textColor = null,
+                hasError = !validatedView.value.isNullOrEmpty(),
+                isProcessing = isLoadingState.value == true,
+            )
+        }
+        addSource(startNumberInputMapped) { update() }
+        addSource(validatedView) { update() }
+        addSource(isLoadingState) { update() }
+    }
+
+    /** canConnect as a plain flag. */
+    val canConnectEnabled: LiveData<Boolean> = canConnect.map { it.value }
+
+    /** The link state as flags: processing while a connect runs, no link while the number has no participant. */
+    val mibenixLinkState: LiveData<MibenixLinkState> = MediatorLiveData<MibenixLinkState>().apply {
+        fun update() {
+            value = MibenixLinkState(
+                isProcessingMibenixLink = isLoadingState.value == true,
+                showNoMibenixLink = linkStateView.value == string(R.string.start_number_not_confirmed),
+            )
+        }
+        addSource(linkStateView) { update() }
+        addSource(isLoadingState) { update() }
+    }
+
+    /** Set when the server took the typed number (the settings screen flashes the field). */
+    val validatedEvent = MutableLiveData<Unit>()
+
+    /** Set when the user asks to contact support by e-mail. */
+    val contactEmailEvent = MutableLiveData<Boolean>()
+
+    fun onStartNumberChanged(text: String) {
+        updateStartNumberInput(text)
+        clearViews()
+        enableConnect()
+    }
+
+    fun validateStartNumber() = connect()
+
+    fun navigateToContactEmail() {
+        contactEmailEvent.value = true
+    }
+
+    /** Fills an empty input with the profile's start number; whether connecting is possible follows the profile. */
+    fun userChanged(profile: Profile?) {
+        numberState.value = profile != null
+        val startNumber = profile?.eventSettings?.startNumber
+        if (startNumberInput.value.isNullOrEmpty() && !startNumber.isNullOrEmpty()) {
+            updateStartNumberInput(startNumber)
+            enableConnect()
+        }
+    }
 }
+
+/** The start-number input as the settings screen shows it; textColor null means the default colour. */
+data class StartNumberInputState(val text: String, val textColor: Int?, val hasError: Boolean, val isProcessing: Boolean)
+
+/** The start number's link state as the settings screen shows it. */
+data class MibenixLinkState(val isProcessingMibenixLink: Boolean, val showNoMibenixLink: Boolean)
 
 /** Whether the typed start number can be connected (value). */
 class CanConnect(val value: Boolean)

@@ -23,6 +23,7 @@ import app.ui.util.lazyBinding
 import app.util9.observeWrapped
 import dagger.hilt.android.AndroidEntryPoint
 import startnumber.StartNumberBindingFactory
+import textwatch.addTextChangeListener
 
 /**
  * Fragment for selecting your start number
@@ -104,7 +105,7 @@ class SettingsEditProfileStartNumberFragment : DispatchingBottomSheetFragment() 
         }
 
         // Check if start number input is correct
-        startNumberViewModel.startNumberInput.observe(viewLifecycleOwner) { startNumber ->
+        startNumberViewModel.startNumberInputState.observe(viewLifecycleOwner) { startNumber ->
             binding.startNumberSheetTitle.isVisible = startNumber.text.isEmpty()
 
             // Get Start number
@@ -133,17 +134,17 @@ class SettingsEditProfileStartNumberFragment : DispatchingBottomSheetFragment() 
         }
 
         // Check if we can connect an account
-        startNumberViewModel.canConnect.observe(viewLifecycleOwner) { canConnect ->
+        startNumberViewModel.canConnectEnabled.observe(viewLifecycleOwner) { canConnect ->
             binding.button.isEnabled = canConnect
         }
 
         // Check if account start number is linked to an account
-        startNumberViewModel.linkStateView.observe(viewLifecycleOwner) { linkState ->
+        startNumberViewModel.mibenixLinkState.observe(viewLifecycleOwner) { linkState ->
             binding.imageProgressBar.isVisible = linkState.isProcessingMibenixLink
             binding.helpContainer.isVisible = linkState.showNoMibenixLink
         }
 
-        startNumberViewModel.validatedView.observe(viewLifecycleOwner) {
+        startNumberViewModel.validatedEvent.observe(viewLifecycleOwner) {
             // Flashes the container's background from the success colour to transparent over 1000
             // ms. "backgroundColor" is resolved by name to the View's setBackgroundColor, and
             // ofArgb blends each ARGB channel.
