@@ -75,7 +75,7 @@ class DraveRoViewModel(
             val participant = participantRepository.fetchParticipant(participantId = participantId).dataOrNull()
             val raceId = participant?.race?.id
             val race =
-                raceId?.let { raceRepository.getRaceById(raceId = it) }
+                raceId?.let { raceRepository.getRace(raceId = it) }
             val pace = participant?.estimateProgress()
             val hasTracxPlus = keystore.isSubscriptionActive()
             // A participant counts as completed only in state AFTER or FINISHED. A null

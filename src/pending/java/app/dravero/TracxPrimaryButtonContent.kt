@@ -86,7 +86,7 @@ class TracxPrimaryButtonContent(
                         color = b4.y_2.e
                     } else {
                         composer.Z(-49870701)
-                        color = (composer.k(LocalTracxColors) as TracxColors).textInactive
+                        color = (composer.k(LocalTracxColors) as TracxColors).textInactive.value.toLong()
                         composer.q(false)
                     }
                     j3_2.a(text, null, color, 0L, fontWeight, 0L, k5.j_2(3), 0L, 0, false, 0, 0, style, composer, 1572864, 129978)
@@ -108,7 +108,7 @@ class TracxPrimaryButtonContent(
                     color = b4.y_2.e
                 } else {
                     composer.Z(-49847693)
-                    color = (composer.k(LocalTracxColors) as TracxColors).textInactive
+                    color = (composer.k(LocalTracxColors) as TracxColors).textInactive.value.toLong()
                     composer.q(false)
                 }
                 j3_2.a(text, null, color, 0L, e5.s_2.h, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 131002)

@@ -107,7 +107,7 @@ class TracxSecondaryButtonContent(
                 composer.Z(1943306255)
             } else {
                 composer.Z(1943307350)
-                color = (composer.k(LocalTracxColors) as TracxColors).textInactive
+                color = (composer.k(LocalTracxColors) as TracxColors).textInactive.value.toLong()
             }
             composer.q(false)
             j3_2.a(text, null, color, 0L, e5.s_2.h, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 131002)

@@ -24,7 +24,7 @@ class ProfileViewModel(
   // Repository
   val profileRepository: ProfileRepository,
   // Analytics
-  val analytics: AnalyticsTracker?,
+  val analytics: AnalyticsTracker,
 ) : BaseViewModel() {
   // First name
   val firstName = MutableLiveData<String?>()

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 /**
  * Binds the notifications step, including the toggle container and the two toggle rows inside it.
  */
-object NotificationsBinder : FunctionReferenceImpl(1, NotificationsBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentProfileSetupNotificationsBinding;", 0), (View) -> NotificationsBinding {
+object NotificationsBinder : (View) -> NotificationsBinding {
     override fun invoke(getRoot: View): NotificationsBinding {
         var id: Int = R.id.content
         val content = ViewFinder.findChildViewById(getRoot, id) as ConstraintLayout?

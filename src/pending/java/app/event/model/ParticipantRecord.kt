@@ -19,4 +19,14 @@ data class ParticipantRecord(
     /** The covered part of the race in whole percent (0 to 100), as the progress rings show it. */
     val percent: Int
         get() = (progress * 100).toInt()
+
+    /**
+     * The average pace so far as the race recap shows it: minutes and seconds per kilometre ("5:07"), from the
+     * elapsed time and the estimated distance covered (metres); null before any distance is covered.
+     */
+    fun formatted(): String? {
+        if (distanceCompletedEstimated <= 0.0) return null
+        val secondsPerKm = (elapsedTotalInSeconds / (distanceCompletedEstimated / 1000.0)).toLong()
+        return "%d:%02d".format(secondsPerKm / 60, secondsPerKm % 60)
+    }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Function reference to FragmentSettingsEditProfileNameBinding.bind
 class SettingsEditProfileNameBinder(
     arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentSettingsEditProfileNameBinding> {
+) : Function1<View, FragmentSettingsEditProfileNameBinding> {
     /**
      * Calls the generated bind for the already inflated view; it does not inflate a layout.
      */

@@ -7,5 +7,11 @@ import com.squareup.moshi.Json
  */
 data class DraveRoVideoResponseData(
     @Json(name = "video_url")
-    val videoUrl: String?
+    val videoUrl: String?,
+    /** Where the video's render task reports its status (read by DraveRoViewModel). */
+    @Json(name = "render_task_url")
+    val renderTaskUrl: String? = null,
+    /** The rendered video's download link, set once rendering completed (read by DraveRoViewModel). */
+    @Json(name = "video_download_url")
+    val videoDownloadUrl: String? = null,
 )
