@@ -26,4 +26,18 @@ class ConfigBridge {
      */
     val isMultiEventInApp: Boolean
         get() = eventId == null
+
+    /** The configuration shown now (the events overview names it by this id): the build's event. */
+    val currentId: Long?
+        get() = eventId
+
+    /**
+     * Whether the configuration is the build's own rather than a default one a user may switch
+     * away from: a build's configuration is fixed, so it always is.
+     */
+    val isRealConfig: Boolean
+        get() = true
+
+    /** A pull to refresh asks for the default configuration again; this build's is fixed, so there is nothing to fetch. */
+    fun forceUpdateDefaultConfig() {}
 }

@@ -1,6 +1,9 @@
 package mireria
 
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import app.ui.state.ViewState
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AnalyticsTracker
 import app.event.EventTheme
@@ -108,4 +111,8 @@ class EventOverviewViewModel(
     fun stopLoading() {
         _loading.value = false
     }
+
+    /** The refresh state as the overview fragment observes it: Loading while [loading] is set. */
+    val loadingState: androidx.lifecycle.LiveData<ViewState<Unit>> =
+        loading.map { if (it) ViewState.Loading else ViewState.Ok(Unit) }.asLiveData()
 }

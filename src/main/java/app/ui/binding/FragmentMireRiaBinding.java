@@ -48,4 +48,29 @@ public final class FragmentMireRiaBinding implements ViewBinding {
     public EventSwipeRefreshLayout getRoot() {
         return rootView;
     }
+
+    /** Binds the overview's layout (MireRiaBindingFunction). */
+    public static FragmentMireRiaBinding bind(android.view.View view) {
+        return mireria.MireRiaBindingFunction.INSTANCE.invoke(view);
+    }
+
+    /** The swipe-refresh layout (the root), under the name the overview fragment reads. */
+    public EventSwipeRefreshLayout getSwipeRefresh() {
+        return swipeRefreshLayout;
+    }
+
+    /** The events list, under the name the overview fragment reads. */
+    public RecyclerView getRecyclerView() {
+        return recycler;
+    }
+
+    /** The header (its shapes carry the tags shapeLeft/shapeRight), under the name the overview fragment reads. */
+    public ConstraintLayout getContainer() {
+        return header;
+    }
+
+    /** The refresh button over the list (extended while loading). */
+    public com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton getRefreshButton() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.refreshButton);
+    }
 }
