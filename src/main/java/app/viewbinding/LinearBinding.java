@@ -77,4 +77,27 @@ public final class LinearBinding implements ViewBinding {
     public android.widget.TextView getStatValue() {
         return (android.widget.TextView) statusText;
     }
+
+    /** A filter row's title text (variant 7: the fourth view; slider rows 5 and 6: the third). */
+    public Object getTitleText() {
+        return variant == 7 ? statusText : nameText;
+    }
+
+    /** A filter row's input (variant 7: the text field; slider rows 5 and 6: the slider). */
+    public Object getInput() {
+        return variant == 7 ? icon : divider;
+    }
+
+    /** A filter row's title container (variant 7: the third view; slider rows 5 and 6: the second). */
+    public Object getTitleContainer() {
+        return variant == 7 ? nameText : icon;
+    }
+
+    /**
+     * The view beside a filter row's title: the clear icon of the text row (variant 7), the title container of the
+     * slider rows (5 and 6).
+     */
+    public Object getAccessory() {
+        return variant == 7 ? divider : icon;
+    }
 }

@@ -37,4 +37,19 @@ public final class DatePickerFilterBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** The title text, under the name the filter adapter reads. */
+    public TextView getTitleText() {
+        return titleTextView;
+    }
+
+    /** The calendar icon, under the name the filter adapter reads. */
+    public ImageView getIconImage() {
+        return iconImageView;
+    }
+
+    /** The clear icon, under the name the filter adapter reads. */
+    public ImageView getClearIcon() {
+        return clearIconImageView;
+    }
 }
