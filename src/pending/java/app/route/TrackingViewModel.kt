@@ -89,7 +89,7 @@ class TrackingViewModel(
      * Selected race
      */
     val raceLiveData = raceIdTrigger.switchMap { raceId ->
-        liveData { emitSource(raceRepository.observeRace(raceId)) }
+        liveData { emitSource(raceRepository.observeRace(raceId).asLiveData()) }
     }.distinctUntilChanged()
     val raceTitle: LiveData<String> = raceLiveData.map { it.name }
 

@@ -89,4 +89,8 @@ data class Race(
     /** Where the course finishes, or null without a route. */
     val finish: LatLng?
         get() = coordinates.lastOrNull()
+
+    /** Whether the race can be followed on the tracking map: it has GPS timelines. */
+    val available: Boolean
+        get() = hasGpsTimelines
 }
