@@ -71,4 +71,7 @@ class ChatDeeplinkService(
     fun handleDeeplink(chat: app.data.relation.ChatInfo) {
         getChat(chat.id)?.let { applyDeeplinkParameters(it) }
     }
+
+    /** The chat store, as the chat's tracking tasks name it. */
+    val dao: ChatDao get() = chatDao
 }

@@ -312,4 +312,7 @@ class ChatMessageRepository(
     fun saveMessages(messages: List<ChatMessage>, source: sync.UpdateSource) {
         messages.forEach { chatMessageDao.update(it) }
     }
+
+    /** The message store, as the chat's tracking tasks name it. */
+    val dao: ChatMessageDao get() = chatMessageDao
 }

@@ -32,4 +32,7 @@ class ShowService(
     private fun loadShowImage(key: cache.CacheKey, success: (Any?, Any?) -> Unit, failure: (Any?, Any?) -> Unit) {
         imageService.loadImage(key, { success(key, (it as? List<*>)?.firstOrNull() ?: it) }, { failure(key, it) })
     }
+
+    /** The show store, as the chat's tracking tasks name it. */
+    val dao: app.chat.db.ShowDao get() = showDao
 }
