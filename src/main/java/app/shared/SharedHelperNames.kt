@@ -8,3 +8,10 @@ import scatter.ObjectIntMap
 internal fun ObjectIntMap.set(value: Int, key: Any?) {
     this[key] = value
 }
+
+/**
+ * The rasterizer's cache flags as the decompiled emoji callback tests them: bit 4 marks an emoji the system
+ * renders itself (TypefaceEmojiRasterizer.isPreferredSystemRender, the library's public reading of that bit).
+ */
+internal val emoji.EmojiRasterizer.flags: Int
+    get() = if (isPreferredSystemRender) 4 else 0

@@ -32,7 +32,7 @@ import descriptors.ClassDescriptor
 import descriptors.TypeParameterDescriptor
 import emoji.EmojiProcessCallback
 import emoji.EmojiRasterizer
-import androidx.emoji2.text.EmojiSpan
+import androidx.emoji2.text.TypefaceEmojiSpan as EmojiSpan
 import emoji.EmojiSpannable
 import emojispan.SpanFactory
 import erasure.ErasureOptions
