@@ -10,6 +10,7 @@ import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
 import kotlin.reflect.jvm.internal.KFunctionImpl
 import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import kotlin.reflect.jvm.internal.toJavaClass
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
@@ -270,3 +271,12 @@ internal val kotlin.reflect.jvm.internal.impl.types.LazyWrappedType.c:
 
 /** NotNullLazyValue.invoke() */
 internal fun <T : Any> kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<T>.e(): T = invoke()
+
+/**
+ * KTypeParameterImpl's toKClassImpl (private in the library; R8 static z1_2.b): the KClassImpl of the class a type
+ * parameter is declared in, through the class's Java class.
+ */
+internal fun typeParameterContainerClass(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor): kotlin.reflect.jvm.internal.KClassImpl<*> =
+    (descriptor.toJavaClass()?.kotlin
+        ?: throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError("Type parameter container is not resolved: " + descriptor.containingDeclaration))
+        as kotlin.reflect.jvm.internal.KClassImpl<*>

@@ -285,7 +285,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                     val container = typeOwner.a.m_3()
                     val result: Any?
                     if (container is mw.e_2) {
-                        result = z1_2.b(container)
+                        result = typeParameterContainerClass(container)
                     } else {
                         if (container !is mw.c_2) {
                             val message = "Unknown type parameter container: " + container
@@ -312,9 +312,9 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                             }
                             containerImpl = m_2.c0(javaClass) as e0_2
                         } else {
-                            containerImpl = z1_2.b(outerContainer)
+                            containerImpl = typeParameterContainerClass(outerContainer)
                         }
-                        result = container.z0(fq.a_2(containerImpl), unit)
+                        result = container.z0(kotlin.reflect.jvm.internal.CreateKCallableVisitor(containerImpl), unit)
                     }
                     descriptor = result as a2_2?
                 }
