@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.shared
 
 import scatter.ObjectIntMap
@@ -15,3 +17,24 @@ internal fun ObjectIntMap.set(value: Int, key: Any?) {
  */
 internal val emoji.EmojiRasterizer.flags: Int
     get() = if (isPreferredSystemRender) 4 else 0
+
+/** SubcomposeSlotReusePolicy.SlotIdsSet's ordered set (the library's published set field; R8 name b). */
+internal val androidx.compose.ui.layout.s1_2.b: scatter.OrderedScatterSet
+    get() = this.set
+
+/** RequestManager.clear(target) (R8 name n). */
+internal fun com.bumptech.glide.RequestManager.n(target: com.bumptech.glide.request.target.Target<*>) {
+    clear(target)
+}
+
+/** RequestManager.downloadOnly() (R8 name o): a request for the image's file. */
+internal fun com.bumptech.glide.RequestManager.o(): com.bumptech.glide.RequestBuilder<java.io.File> = downloadOnly()
+
+/** RequestBuilder.load(uri) (R8 name M). */
+internal fun com.bumptech.glide.RequestBuilder<java.io.File>.M(uri: android.net.Uri): com.bumptech.glide.RequestBuilder<java.io.File> =
+    load(uri)
+
+/** RequestBuilder.into(target) (R8 name K; the second argument is the request's own options). */
+internal fun com.bumptech.glide.RequestBuilder<java.io.File>.K(target: imageglide.ImageTarget, options: Any?) {
+    into(target)
+}

@@ -429,7 +429,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         val eventTimes = secondary as LongArray
         // An index equal to the array length means no event time lies after timeUs, which is
         // reported as -1.
-        val index = Util.binarySearchCeil(eventTimes, timeUs, false)
+        val index = Util.binarySearchCeil(eventTimes, timeUs, false, false)
         if (index < eventTimes.size) {
             return index
         }
@@ -481,7 +481,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
     override fun getCues(timeUs: Long): List<Cue> {
         // -1 means timeUs lies before the first event time. Entries equal to Cue.EMPTY mark gaps
         // and yield an empty list. primary and secondary are parallel arrays.
-        val index = Util.binarySearchFloor(secondary as LongArray, timeUs, false)
+        val index = Util.binarySearchFloor(secondary as LongArray, timeUs, true, false)
         if (index != -1) {
             val cue = (primary as Array<Cue>)[index]
             if (cue !== Cue.EMPTY) {
