@@ -38,3 +38,10 @@ internal fun com.bumptech.glide.RequestBuilder<java.io.File>.M(uri: android.net.
 internal fun com.bumptech.glide.RequestBuilder<java.io.File>.K(target: imageglide.ImageTarget, options: Any?) {
     into(target)
 }
+
+/** FlagSet's flags as the decompiled code reads them (its private bit array): the set itself, read by [get]. */
+internal val flagset.FlagSet.flags: flagset.FlagSet
+    get() = this
+
+/** Whether the flag is in the set (FlagSet.contains; the decompiled read of the private bit array). */
+internal fun flagset.FlagSet.get(flag: Int): Boolean = contains(flag)

@@ -12,7 +12,7 @@ import android.view.Choreographer
 import androidx.compose.ui.layout.s1_2
 import androidx.compose.ui.layout.t1_2
 import androidx.datastore.preferences.protobuf.o1_2
-import app.mibenix.AnimationState
+import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import animation.Converters
 import audioprocessing.AudioProcessorChain
