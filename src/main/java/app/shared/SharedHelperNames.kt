@@ -45,3 +45,17 @@ internal val flagset.FlagSet.flags: flagset.FlagSet
 
 /** Whether the flag is in the set (FlagSet.contains; the decompiled read of the private bit array). */
 internal fun flagset.FlagSet.get(flag: Int): Boolean = contains(flag)
+
+/** DeserializedDescriptorResolver.components (R8 name c). */
+internal fun kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver.c():
+    kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents = components
+
+/** DeserializationComponents.configuration (R8 name c). */
+internal val kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents.c:
+    kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration
+    get() = configuration
+
+/** DeserializedDescriptorResolver.readClassData (internal to the library; R8 name g). */
+internal fun kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver.g(
+    kotlinClass: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass,
+): kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData? = `readClassData$descriptors_jvm`(kotlinClass)

@@ -491,9 +491,9 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         return Collections.emptyList()
     }
 
-    override fun findClassData(classId: kotlin.reflect.jvm.internal.impl.name.b_2): ClassData? {
+    override fun findClassData(classId: kotlin.reflect.jvm.internal.impl.name.ClassId): ClassData? {
         val classFinder = primary as RuntimeClassFinder
-        val resolver = secondary as kotlin.reflect.jvm.internal.impl.load.kotlin.f_2
+        val resolver = secondary as kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
         resolver.c().c
         val kotlinClass = com.google.common.reflect.d_2.i(classFinder, classId, MetadataVersion.DEFAULT)
         if (kotlinClass == null) {

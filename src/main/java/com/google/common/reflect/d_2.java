@@ -26,4 +26,16 @@ public class d_2 {
     public static Painter v(Composer composer, int resId) {
         return PainterResources_androidKt.painterResource(resId, composer, 0);
     }
+
+    /**
+     * kotlin-reflect's KotlinClassFinderKt.findKotlinClass(finder, classId, metadataVersion) for the runtime
+     * class finder: the class's reflected Kotlin binary class, or null.
+     */
+    public static kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass i(
+            kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder finder,
+            kotlin.reflect.jvm.internal.impl.name.ClassId classId,
+            kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion metadataVersion) {
+        return (kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass)
+                kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(finder, classId, metadataVersion);
+    }
 }
