@@ -12,7 +12,7 @@ import android.view.Choreographer
 import androidx.compose.ui.layout.s1_2
 import androidx.compose.ui.layout.t1_2
 import androidx.datastore.preferences.protobuf.o1_2
-import app.mibenix.AnimationState
+import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import animation.Converters
 import audioprocessing.AudioProcessorChain
@@ -32,7 +32,7 @@ import descriptors.ClassDescriptor
 import descriptors.TypeParameterDescriptor
 import emoji.EmojiProcessCallback
 import emoji.EmojiRasterizer
-import androidx.emoji2.text.EmojiSpan
+import androidx.emoji2.text.TypefaceEmojiSpan as EmojiSpan
 import emoji.EmojiSpannable
 import emojispan.SpanFactory
 import erasure.ErasureOptions
@@ -429,7 +429,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         val eventTimes = secondary as LongArray
         // An index equal to the array length means no event time lies after timeUs, which is
         // reported as -1.
-        val index = Util.binarySearchCeil(eventTimes, timeUs, false)
+        val index = Util.binarySearchCeil(eventTimes, timeUs, false, false)
         if (index < eventTimes.size) {
             return index
         }
@@ -481,7 +481,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
     override fun getCues(timeUs: Long): List<Cue> {
         // -1 means timeUs lies before the first event time. Entries equal to Cue.EMPTY mark gaps
         // and yield an empty list. primary and secondary are parallel arrays.
-        val index = Util.binarySearchFloor(secondary as LongArray, timeUs, false)
+        val index = Util.binarySearchFloor(secondary as LongArray, timeUs, true, false)
         if (index != -1) {
             val cue = (primary as Array<Cue>)[index]
             if (cue !== Cue.EMPTY) {
@@ -491,9 +491,9 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         return Collections.emptyList()
     }
 
-    override fun findClassData(classId: kotlin.reflect.jvm.internal.impl.name.b_2): ClassData? {
+    override fun findClassData(classId: kotlin.reflect.jvm.internal.impl.name.ClassId): ClassData? {
         val classFinder = primary as RuntimeClassFinder
-        val resolver = secondary as kotlin.reflect.jvm.internal.impl.load.kotlin.f_2
+        val resolver = secondary as kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
         resolver.c().c
         val kotlinClass = com.google.common.reflect.d_2.i(classFinder, classId, MetadataVersion.DEFAULT)
         if (kotlinClass == null) {
