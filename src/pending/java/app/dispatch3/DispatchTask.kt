@@ -15,7 +15,6 @@ import media.PlayerListenerHolder
 import playback.EventDispatcher
 import playback.EventInfo
 import playback.StatusInfo
-import results.CallbackEntry
 
 /**
  * Deferred callback; [kind] selects which target is called with [value] and [arg].
@@ -74,29 +73,12 @@ class DispatchTask(
             }
             5 ->
             {
-                val registry = this.target as ComponentResultRegistry
-                val result =
-                    (this.arg as kotlin.reflect.jvm.internal.impl.load.kotlin.q_2).b as Serializable?
-                val key =
-                    registry.requestCodeToKey.get(this.value) as String?
-
-                if (key != null) {
-                    // With no live callback for the key, the result is parked in
-                    // parsedPendingResults.
-                    val entry = registry.keyToCallback.get(key) as CallbackEntry?
-                    val realCallback = entry?.callback
-
-                    if (realCallback == null) {
-                        registry.pendingResults.remove(key)
-                        registry.parsedPendingResults.put(key, result)
-                    } else {
-                        // Delivers only if the key was launched, and removes it, so one launch
-                        // yields at most one delivery.
-                        if (registry.launchedKeys.remove(key)) {
-                            realCallback.onResult(result)
-                        }
-                    }
-                }
+                // A result the contract gave at once (SynchronousResult), delivered as the registry's own launch
+                // does: to the live callback if the key was launched, else kept as a pending result.
+                (this.target as ComponentResultRegistry).dispatchResult(
+                    this.value,
+                    (this.arg as androidx.activity.result.contract.ActivityResultContract.SynchronousResult<*>).value
+                )
             }
             // Reports the send failure as result code 0, with the exception stored as an extra of
             // an intent-sender-request intent.

@@ -18,6 +18,9 @@ public final class ListItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
+    /** The root under the name the list holders read it (DetailItemHolder, TextItemHolder). */
+    public final ConstraintLayout root;
+
     public final View divider;
 
     public final ImageView image;
@@ -30,6 +33,7 @@ public final class ListItemBinding implements ViewBinding {
     public ListItemBinding(ConstraintLayout rootView, ImageView image, TextView title, View divider, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.image = image;
         this.title = title;
         this.divider = divider;
@@ -38,6 +42,7 @@ public final class ListItemBinding implements ViewBinding {
     public ListItemBinding(ConstraintLayout rootView, ImageView image, View divider, TextView title) {
         variant = 1;
         this.rootView = rootView;
+        this.root = rootView;
         this.image = image;
         this.divider = divider;
         this.title = title;
