@@ -17,7 +17,6 @@ import app.elevation.Authenticated
 import backend.BackendClient
 import backend.BackendClientImpl
 import buffers.BufferCursor
-import com.bugsnag.android.f0_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import combine.LatestValueCollector
 import conversion.TypeConverter
@@ -55,6 +54,7 @@ import org.joda.time.chrono.ISOChronology
 import persistence.AppDatabase
 import persistence.DatabaseConfig
 import androidx.room.TransactionElement
+import androidx.room.withTransaction
 import persistence.TransactionMarker
 import provider.DefaultFactory
 import requests.RequestFactory
@@ -446,24 +446,9 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
 
         @JvmStatic
         suspend fun runInTransaction(database: AppDatabase, block: suspend () -> Any?): Any? {
-            val transactionBlock: suspend CoroutineScope.() -> Any? = { block() }
-            // Inside an existing transaction scope the block reuses that transaction's dispatcher
-            // instead of taking a new thread.
-            val transactionDispatcher: CoroutineContext? = coroutineContext[TransactionElement.Key]?.transactionDispatcher
-            if (transactionDispatcher != null) {
-                return withContext(transactionDispatcher, transactionBlock)
-            }
-            return suspendCancellableCoroutine<Any?> { continuation ->
-                try {
-                    database.internalTransactionExecutor.execute(
-                        f0_2(continuation, false, database, transactionBlock, 18)
-                    )
-                } catch (e: RejectedExecutionException) {
-                    continuation.cancel(
-                        IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)
-                    )
-                }
-            }
+            // Room's withTransaction: inside a transaction scope it reuses that transaction's dispatcher, else it takes
+            // the transaction executor's thread (a rejected executor fails the transaction).
+            return database.withTransaction { block() }
         }
 
         @JvmStatic
@@ -541,7 +526,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         suspend fun performTransactional(database: AppDatabase, block: suspend () -> Any?): Any? {
             // If this thread already holds an open transaction, the block runs inline, which
             // avoids nesting a second transaction.
-            if (database.isOpen() && database.inTransaction() && database.isTransactionThread()) {
+            if (database.isOpen && database.inTransaction()) {
                 return block()
             }
             // Without a TransactionMarker in the coroutine context the block also runs directly;

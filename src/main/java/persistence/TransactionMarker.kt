@@ -1,0 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package persistence
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The coroutine-context key that marks a running Room transaction (the key of Room's internal TransactionElement):
+ * ConverterBase's performTransactional routes a block through the transaction only when its context carries one.
+ */
+object TransactionMarker {
+    @Suppress("UNCHECKED_CAST")
+    val Key: CoroutineContext.Key<CoroutineContext.Element> =
+        androidx.room.TransactionElement.Key as CoroutineContext.Key<CoroutineContext.Element>
+}
