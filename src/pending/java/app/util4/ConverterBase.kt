@@ -307,7 +307,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
             val shareIntent = shareBuilder.intent
             val text: CharSequence = uri.toString()
             shareIntent.putExtra("android.intent.extra.TEXT", text)
-            shareBuilder.chooserTitle = activity.getText(R.string.general_select_app)
+            shareBuilder.setChooserTitle(activity.getText(R.string.general_select_app))
             shareIntent.setType("text/*")
             val chooserIntent = shareBuilder.createChooserIntent()
             activity.startActivity(chooserIntent)
