@@ -547,7 +547,7 @@ class FragmentObserver(private val kind: Int, private val target: Any) : Observe
       12 -> {
         if (value != null) {
           val profile = value as Profile
-          (target as SettingsEditProfileEmailFragment).binding.emailInput.text = profile.email
+          (target as SettingsEditProfileEmailFragment).binding.emailInput.setText(profile.email)
         }
       }
       13 -> {
@@ -610,8 +610,8 @@ class FragmentObserver(private val kind: Int, private val target: Any) : Observe
         val fragment = target as SettingsEditProfileNameFragment
         if (value != null) {
           val it = value as Profile
-          fragment.binding.firstNameInput.text = it.firstName
-          fragment.binding.lastNameInput.text = it.lastName
+          fragment.binding.firstNameInput.setText(it.firstName)
+          fragment.binding.lastNameInput.setText(it.lastName)
         }
       }
       16 -> {
