@@ -865,7 +865,8 @@ class SwitchingProvider2<T>(
                     fdroidPackageManager,
                     fdroidDownloadManager,
                     fdroidPackageService,
-                    analyticsService
+                    analyticsService,
+                    singletonComponent.binding12.get() as ParticipantRepository
                 ) as T
             }
 
