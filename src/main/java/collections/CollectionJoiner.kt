@@ -19,4 +19,7 @@ object CollectionJoiner {
 object ListUtils {
     @JvmStatic
     fun <T> toImmutable(items: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(items))
+
+    /** A list of the one element (CollectionsKt.listOf), as the race list's load task builds its dates from a start date. */
+    fun <T> joinDates(element: T): List<T> = listOf(element)
 }
