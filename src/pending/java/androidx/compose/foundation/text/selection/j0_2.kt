@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  */
 class j0_2(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField
-    var a: androidx.compose.ui.input.pointer.o0_2? = null
+    var a: androidx.compose.ui.input.pointer.AwaitPointerEventScope? = null
 
     @JvmField
     var b: n2.s0_2? = null
