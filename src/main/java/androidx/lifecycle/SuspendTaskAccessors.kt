@@ -53,3 +53,7 @@ fun <T> kotlinx.coroutines.flow.FlowCollector<T>.emit(value: T, continuation: Co
 /** hasNext() */
 fun <E> kotlinx.coroutines.channels.ChannelIterator<E>.hasNext(continuation: Continuation<Any?>): Any? =
     (suspend { hasNext() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** lock(owner), called with the caller's continuation */
+fun kotlinx.coroutines.sync.Mutex.lock(owner: Any?, continuation: Continuation<Any?>): Any? =
+    (suspend { lock(owner) }).startCoroutineUninterceptedOrReturn(continuation)

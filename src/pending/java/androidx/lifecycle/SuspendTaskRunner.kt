@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package androidx.lifecycle
@@ -21,6 +21,9 @@ import animation.DragHandler
 import animation.Spec
 import animation.SpringConfig
 import animation.WaitCondition
+import animation.animateToDefault
+import animation.currentValue
+import animation.targetState
 import attachment.AttachmentKey
 import callbacks.PagingCallback
 import channels.BufferedChannel
@@ -137,6 +140,12 @@ import paging.SendAllTask
 import paging.SendCollector
 import paging.SimpleProducerScope
 import paging.StateHolder
+import paging.data
+import paging.flow
+import paging.mutex
+import paging.pageEvents
+import paging.stateHolder
+import paging.states
 import paging.UnbatchedSender
 import persistentmap.PersistentHashMapImpl
 import preferences.AppPreferences
@@ -332,7 +341,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             val springDefaults: SpringConfig = AnimationDefaults.spring
             val spec = specState.getValue() as Spec?
             label = 1
-            if (AnimatedValue.animateToDefault(animatable, target, spec, this, 12) == suspended) {
+            if (animatable.animateToDefault(target, spec, this, 12) == suspended) {
                 return suspended
             }
         }
@@ -523,7 +532,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             label = 1
             // The collector, holder and lock are stored in slots before lock() can suspend,
             // because state 1 reads all three back.
-            if (lock.lock(this) == suspended) {
+            if (lock.lock(null, this) == suspended) {
                 return suspended
             }
             mutex = lock
@@ -1254,7 +1263,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     first = mutex
                     second = action
                     label = 1
-                    if (lock.lock(this) == suspended) {
+                    if (lock.lock(null, this) == suspended) {
                         return suspended
                     }
                     block = action
