@@ -8,3 +8,5 @@ typealias Function1 = kotlin.Function1<Any?, Any?>
 typealias Function2 = kotlin.Function2<Any?, Any?, Any?>
 typealias Function3 = kotlin.Function3<Any?, Any?, Any?, Any?>
 typealias MutableValueHolder = app.generated.MutableValueHolder<Any?>
+typealias State = androidx.compose.runtime.State<Any?>
+typealias MutableState = androidx.compose.runtime.MutableState<Any?>

@@ -80,11 +80,11 @@ class a7_2 : Function2<Any?, Any?, Any?> {
             kotlin.Unit
         }
         3 -> {
-            app.generated.ComposeUtilsKt.provideLocal(this.c as androidx.compose.runtime.ProvidedValue, this.d as Function2<*, *, *>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            app.generated.ComposeUtilsKt.provideLocal(this.c as androidx.compose.runtime.ProvidedValue<*>, this.d as Function2<*, *, *>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         4 -> {
-            app.generated.ComposeUtilsKt.provideLocals(this.c as Array<androidx.compose.runtime.ProvidedValue>, this.d as Function2<*, *, *>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            app.generated.ComposeUtilsKt.provideLocals(this.c as Array<androidx.compose.runtime.ProvidedValue<*>>, this.d as Function2<*, *, *>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         5 -> {

@@ -1,5 +1,4 @@
-@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
-@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.paging.ExperimentalPagingApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package androidx.compose.material
@@ -88,8 +87,8 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
      */
     override fun create(completion: mv.d_2<*>): mv.d_2<Unit> {
         return when (caseIndex) {
-            0 -> k_2(0, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as mv.d_2<Any?>)
-            1 -> k_2(1, firstArg as r_2?, secondArg as xv.o_2<*, *, *>?, completion as mv.d_2<Any?>)
+            0 -> k_2(0, firstArg as r_2?, secondArg as xv.o_2?, completion as mv.d_2<Any?>)
+            1 -> k_2(1, firstArg as r_2?, secondArg as xv.o_2?, completion as mv.d_2<Any?>)
             2 -> k_2(secondArg as c7.x_2?, completion as mv.d_2<Any?>, 2)
             3 -> k_2(3, firstArg as os.o_2?, secondArg as us.m_2?, completion as mv.d_2<Any?>)
             4 -> k_2(4, firstArg as ra.a_2?, secondArg as qa.p1_2?, completion as mv.d_2<Any?>)
@@ -139,7 +138,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         com.bumptech.glide.c_2.G(result)
                         val state = firstArg as r_2
                         val source = i_2(state, 3)
-                        val block = secondArg as xv.o_2<*, *, *>
+                        val block = secondArg as xv.o_2
                         val collector = androidx.compose.foundation.text.selection.s0_2(1, block, state, null)
                         label = 1
                         if (v0_2.l(source, collector, this) === suspended) return suspended
@@ -156,7 +155,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         com.bumptech.glide.c_2.G(result)
                         val state = firstArg as r_2
                         val source = androidx.compose.material3.internal.d_2(state, 3)
-                        val block = secondArg as xv.o_2<*, *, *>
+                        val block = secondArg as xv.o_2
                         val collector = androidx.compose.foundation.text.selection.s0_2(4, block, state, null)
                         label = 1
                         if (androidx.compose.material3.internal.c_2.e(source, collector, this) === suspended) return suspended

@@ -17,8 +17,8 @@ import maps.CameraState
 import maps.MapCallbacks
 import mathutil.Interpolation
 import androidx.compose.runtime.CompositionContext
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import rawtypes.MutableState
+import rawtypes.State
 
 // Type 0 draws a checkbox, type 1 places box children, type 2 starts the map content job.
 class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?) -> Any? {
