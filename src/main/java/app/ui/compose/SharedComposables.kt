@@ -1111,3 +1111,20 @@ fun animatedPulseEntry(
 
 /** The back arrow that the top bars (TopBarContent) put into their navigation IconButton. */
 val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+
+/**
+ * clickableAvatar under the name the Java restart lambdas call it by (DetailLambda, compare ComposeLambda, raltafen
+ * ContentLambda: `SharedComposables.promoCard(modifier, size, initials, imageUrl, color, onClick, onLongClick, ...)`),
+ * with the Dp as a float and the border Color as its packed long.
+ */
+@JvmName("promoCard")
+@Composable
+fun promoCardEntry(
+    modifier: ComposeModifier = ComposeModifier,
+    size: Float,
+    initials: String,
+    imageUrl: String?,
+    borderColor: Long,
+    onClick: (() -> Unit)? = null,
+    onLongClick: (() -> Unit)? = null,
+) = clickableAvatar(modifier, size.dp, initials, imageUrl, Color(borderColor.toULong()), onClick, onLongClick)
