@@ -77,4 +77,9 @@ public final class LinearBinding implements ViewBinding {
     public android.widget.TextView getStatValue() {
         return (android.widget.TextView) statusText;
     }
+
+    /** A text filter row's clear icon (variant 7's first view), under the name MultiLambda reads it by. */
+    public View getClearIconImageView() {
+        return divider;
+    }
 }

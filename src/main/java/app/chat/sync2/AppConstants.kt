@@ -43,4 +43,7 @@ object AppConstants {
     @JvmStatic
     fun isDebug(context: android.content.Context): Boolean =
         (context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    /** logLevel, by the name ClickListener reads it. */
+    val level: Int get() = logLevel
 }

@@ -17,6 +17,9 @@ class BindingViewHolder(itemBinding: ViewBinding) :
     var binding: ViewBinding? = null
     var callback: ((Any?, Any?) -> Any?)? = null
 
+    /** The row's callback as the filter rows' text listener calls it (MultiLambda kind 0: key and query). */
+    val onValueChanged: (Any?, Any?) -> Any? get() = callback!!
+
     constructor(
         binding: ViewBinding,
         callback: (Any?, Any?) -> Any?,

@@ -1,0 +1,25 @@
+@file:JvmName("CircularIconButtons")
+
+package components
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Written new (declared nowhere; from its callers, the menu's top bar in app.ui.compose.MenuContentLambda: the QR
+ * code and settings buttons): an icon button on a round surface-coloured background.
+ */
+@Composable
+fun CircularIconButton(@DrawableRes iconRes: Int, contentDescription: String?, onClick: () -> Unit) {
+    IconButton(onClick = onClick, modifier = Modifier.clip(CircleShape).background(MaterialTheme.colors.surface)) {
+        Icon(painterResource(iconRes), contentDescription)
+    }
+}
