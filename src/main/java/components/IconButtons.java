@@ -11,7 +11,9 @@ public final class IconButtons {
     private IconButtons() {
     }
 
-    public static void CircularIconButton(int iconRes, String contentDescription, Function0 onClick, Composer composer, int changed) {
-        CircularIconButtons.CircularIconButton(iconRes, contentDescription, onClick, composer, changed);
+    public static void CircularIconButton(int iconRes, String contentDescription, Object onClick, Composer composer, int changed) {
+        // Object: the Kotlin callers hold the click as a kotlin.jvm.functions.Function0, which Kotlin does not match
+        // to a Java Function0 parameter.
+        CircularIconButtons.CircularIconButton(iconRes, contentDescription, (Function0) onClick, composer, changed);
     }
 }
