@@ -1,13 +1,13 @@
 package app.player;
 
-import w1.f0_2;
+import androidx.compose.animation.FlingCalculator;
 import w1.g0_2;
 
 public final class DecayCurve {
     public float coefficient;
     public float multiplier;
 
-    public f0_2 computeFling(float f10) {
+    public FlingCalculator.FlingInfo computeFling(float f10) {
         double b10 = decelerationLog(f10);
         double d = g0_2.a;
         double d1 = d - 1.0d;
@@ -17,7 +17,7 @@ public final class DecayCurve {
         float distance = (float) (Math.exp(d / d1 * b10) * scale);
         // Duration is exp(L/(d-1)) scaled by 1000 and truncated to long.
         long duration = (long) (Math.exp(b10 / d1) * 1000.0d);
-        return new f0_2(f10, distance, duration);
+        return new FlingCalculator.FlingInfo(f10, distance, duration);
     }
 
     public double decelerationLog(float f10) {
