@@ -7,4 +7,7 @@ import app.event.MutableLiveEvent
  * EventFilterViewModel): a MutableLiveEvent, so each value reaches the observers once. [kind] is the
  * R8 constructor selector; every kind builds the same event.
  */
-class EventEmitter(kind: Int) : MutableLiveEvent<Any?>()
+class EventEmitter(kind: Int) : MutableLiveEvent<Any?>() {
+    /** The replay view model builds it without a kind. */
+    constructor() : this(0)
+}

@@ -31,7 +31,7 @@ import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorLineGraphOptions
 
 import app.base.BaseViewModel
-import event.EventEmitter
+import events.EventEmitter
 import helper.MapHelper
 import ia0.b_2
 import jv.x_2
