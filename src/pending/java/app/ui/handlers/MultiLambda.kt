@@ -706,7 +706,7 @@ class MultiLambda(
 			22 -> {
 				val node = receiver as OffsetNode
 				val placeable = argument as f1_2
-				val scope = o as e1_2
+				val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
 				if (node.rtlAware) {
 					e1_2.i(scope, placeable, scope.p0(node.x), scope.p0(node.y))
 				} else {
@@ -717,7 +717,7 @@ class MultiLambda(
 			23 -> {
 				val node = receiver as OffsetLambdaNode
 				val placeable = argument as f1_2
-				val scope = o as e1_2
+				val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
 				val offset = (node.offset.invoke(scope) as IntOffsetValue).packed
 				if (node.rtlAware) {
 					// The packed offset holds x in the high 32 bits and y in the low 32 bits.
@@ -730,7 +730,7 @@ class MultiLambda(
 			24 -> {
 				val node = receiver as AbsoluteOffsetNode
 				val placeable = argument as f1_2
-				val scope = o as e1_2
+				val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
 				if (node.rtlAware) {
 					e1_2.i(scope, placeable, scope.p0(node.x), scope.p0(node.y))
 				} else {
@@ -749,7 +749,7 @@ class MultiLambda(
 			26 -> {
 				val top = receiver as f1_2
 				val bottom = argument as f1_2
-				val scope = o as e1_2
+				val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
 				e1_2.f(scope, top, 0, 0)
 				e1_2.f(scope, bottom, 0, top.b)
 				return Unit
