@@ -1,0 +1,61 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.shared
+
+import scatter.ObjectIntMap
+
+// Library calls SharedHelper (an R8-merged class) makes in their decompiled form.
+
+/** MutableObjectIntMap.set in the decompiled call order: the value first, then the key. */
+internal fun ObjectIntMap.set(value: Int, key: Any?) {
+    this[key] = value
+}
+
+/**
+ * The rasterizer's cache flags as the decompiled emoji callback tests them: bit 4 marks an emoji the system
+ * renders itself (TypefaceEmojiRasterizer.isPreferredSystemRender, the library's public reading of that bit).
+ */
+internal val emoji.EmojiRasterizer.flags: Int
+    get() = if (isPreferredSystemRender) 4 else 0
+
+/** SubcomposeSlotReusePolicy.SlotIdsSet's ordered set (the library's published set field; R8 name b). */
+internal val androidx.compose.ui.layout.s1_2.b: scatter.OrderedScatterSet
+    get() = this.set
+
+/** RequestManager.clear(target) (R8 name n). */
+internal fun com.bumptech.glide.RequestManager.n(target: com.bumptech.glide.request.target.Target<*>) {
+    clear(target)
+}
+
+/** RequestManager.downloadOnly() (R8 name o): a request for the image's file. */
+internal fun com.bumptech.glide.RequestManager.o(): com.bumptech.glide.RequestBuilder<java.io.File> = downloadOnly()
+
+/** RequestBuilder.load(uri) (R8 name M). */
+internal fun com.bumptech.glide.RequestBuilder<java.io.File>.M(uri: android.net.Uri): com.bumptech.glide.RequestBuilder<java.io.File> =
+    load(uri)
+
+/** RequestBuilder.into(target) (R8 name K; the second argument is the request's own options). */
+internal fun com.bumptech.glide.RequestBuilder<java.io.File>.K(target: imageglide.ImageTarget, options: Any?) {
+    into(target)
+}
+
+/** FlagSet's flags as the decompiled code reads them (its private bit array): the set itself, read by [get]. */
+internal val flagset.FlagSet.flags: flagset.FlagSet
+    get() = this
+
+/** Whether the flag is in the set (FlagSet.contains; the decompiled read of the private bit array). */
+internal fun flagset.FlagSet.get(flag: Int): Boolean = contains(flag)
+
+/** DeserializedDescriptorResolver.components (R8 name c). */
+internal fun kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver.c():
+    kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents = components
+
+/** DeserializationComponents.configuration (R8 name c). */
+internal val kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents.c:
+    kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration
+    get() = configuration
+
+/** DeserializedDescriptorResolver.readClassData (internal to the library; R8 name g). */
+internal fun kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver.g(
+    kotlinClass: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass,
+): kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData? = `readClassData$descriptors_jvm`(kotlinClass)
