@@ -13,13 +13,13 @@ object CollectionJoiner {
     /** Adds all elements to the target; true when it changed (addAll). */
     @JvmStatic
     fun <T> addAll(target: MutableCollection<in T>, elements: Iterable<T>): Boolean = target.addAll(elements)
+
+    /** A list of the one element (CollectionsKt.listOf), as the race list's load task builds its dates from a start date. */
+    fun <T> joinDates(element: T): List<T> = listOf(element)
 }
 
 /** Coil's list helpers: the list as an unmodifiable copy (toImmutableList). */
 object ListUtils {
     @JvmStatic
     fun <T> toImmutable(items: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(items))
-
-    /** A list of the one element (CollectionsKt.listOf), as the race list's load task builds its dates from a start date. */
-    fun <T> joinDates(element: T): List<T> = listOf(element)
 }
