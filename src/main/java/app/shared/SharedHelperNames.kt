@@ -39,12 +39,18 @@ internal fun com.bumptech.glide.RequestBuilder<java.io.File>.K(target: imageglid
     into(target)
 }
 
-/** FlagSet's flags as the decompiled code reads them (its private bit array): the set itself, read by [get]. */
-internal val flagset.FlagSet.flags: flagset.FlagSet
-    get() = this
-
-/** Whether the flag is in the set (FlagSet.contains; the decompiled read of the private bit array). */
-internal fun flagset.FlagSet.get(flag: Int): Boolean = contains(flag)
+/**
+ * FlagSet's flags as the decompiled code reads them (its private SparseBooleanArray): rebuilt from the set's
+ * public members, one true entry per flag.
+ */
+internal val flagset.FlagSet.flags: android.util.SparseBooleanArray
+    get() {
+        val flags = android.util.SparseBooleanArray(size())
+        for (index in 0 until size()) {
+            flags.put(get(index), true)
+        }
+        return flags
+    }
 
 /** DeserializedDescriptorResolver.components (R8 name c). */
 internal fun kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver.c():

@@ -78,7 +78,7 @@ import qrdetector.AlignmentPattern
 import qrdetector.AlignmentPatternFinder
 import com.google.zxing.ResultPoint
 import renderer.ComponentListener
-import renderer.Renderer
+import androidx.media3.exoplayer.Renderer
 import resultpoint.ResultPointCallback
 import runtimeclass.RuntimeClassFinder
 import scatter.ObjectIntMap
