@@ -1,0 +1,20 @@
+package androidx.compose.foundation.text.selection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8 name {@code androidx.compose.foundation.text.selection.n0_2}: foundation's SelectionContainerKt, static side
+ * ({@code d} = SelectionContainer(modifier, content), the modifier given). The other statics its callers name are
+ * still to be written here.
+ */
+public final class n0_2 {
+    private n0_2() {
+    }
+
+    /** SelectionContainer(modifier, content) with the composer and changed flags. */
+    public static void d(Modifier modifier, Function2 content, Composer composer, int changed) {
+        SelectionContainerKt.SelectionContainer(modifier, content, composer, changed, 0);
+    }
+}
