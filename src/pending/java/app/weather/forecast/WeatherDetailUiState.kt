@@ -38,3 +38,6 @@ data class WeatherDetailItem(
     @StringRes val titleRes: Int,
     val value: String,
 )
+
+/** The larger of a chart floor and a whole-number reading (the hourly UV index). */
+internal fun max(floor: Double, value: Int): Double = kotlin.math.max(floor, value.toDouble())
