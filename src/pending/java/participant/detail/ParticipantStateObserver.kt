@@ -10,6 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import compose.CompositionStrategies
 import model.ProgressState
 import app.ui.util.navigateSafely
+import dateofbirth.e
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
@@ -112,7 +113,7 @@ internal class ParticipantStateObserver(
                             }
                         }
 
-                        Feature.LIVE_TRACKING.applyIfEnabled { _ ->
+                        Feature.LIVE_TRACKING.applyIfEnabled {
                             fragment.showLiveTracking(participant)
                         }
                         // The container is hidden for both a null and an empty start number.
@@ -133,7 +134,7 @@ internal class ParticipantStateObserver(
 
                     // This runs for locked and unlocked participants alike, after any navigation
                     // above.
-                    Feature.MIBENIX.applyIfEnabled { _ ->
+                    Feature.MIBENIX.applyIfEnabled {
                         fragment.bindMibeNix(participant)
                     }
                 }

@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail
 
-import nu.veldezo.shared.analytics.Analytics
+import app.coroutines.AnalyticsTracker as Analytics
 import analyticsdata.ParticipantProperties
 import android.app.Dialog
 import android.os.Bundle
@@ -16,7 +16,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentParticipantDetailBottomSheetBinding
 import navigation.lazyNavController
-import app.ui.util.viewLifecycleScope
+import extensions.viewLifecycleScope
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -31,6 +31,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.global.Feature
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import participant.detail.ParticipantDetailViewModel
+import participant.detail.ParticipantHeaderLambda
 import sheet.SheetDialog
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent
@@ -44,7 +45,7 @@ import app.util9.createViewBinding
 class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment() {
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analyticsTracker: Analytics
 
     val binding by createViewBinding(FragmentParticipantDetailBottomSheetBinding::bind)
 
@@ -151,7 +152,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
 
         viewModel.followEvent.observe(viewLifecycleOwner) { participant ->
-            onFollowClick(participant)
+            onFollowClick(participant as Participant)
         }
 
         viewModel.closeEvent.observe(viewLifecycleOwner) {
@@ -261,4 +262,31 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     /** The participant shown; its actions can only be clicked once it has loaded. */
     val participant: Participant
         get() = viewModel.participantFlow.value!!
+
+    /** The analytics tracker the Hilt base sets on attach (analyticsTracker), under the name the sheet and its actions track through. */
+    val analytics: Analytics
+        get() = analyticsTracker
+
+    /**
+     * Shows the live-tracking map card and turns the view model's live tracking on (its tracking stream then
+     * merges the participant's passings and GPS pings); called only while the LIVE_TRACKING feature is on.
+     */
+    fun showLiveTracking(participant: Participant) {
+        binding.mapCard.visibility = View.VISIBLE
+        viewModel.liveTrackingEnabled.value = true
+    }
+
+    /** Shows the participant's mibenix card (its title and card, ParticipantHeaderLambda) in the sheet's mibenix slot. */
+    fun bindMibeNix(participant: Participant) {
+        val content = ParticipantHeaderLambda(participant, this, 0)
+        binding.mibenixCard.setContent {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java lambdas of the sheet load them (R8's $$delegatedProperties). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }
