@@ -24,9 +24,9 @@ class EventDetailViewModel(
      * mapper, including the launched task for type 0.
      */
     val eventIdTrigger: MutableLiveData<Long> = MutableLiveData()
-    val eventLiveData: LiveData<Any?> =
+    val eventLiveData: LiveData<nu.veldezo.event_core.data.model.Event?> =
         eventIdTrigger.switchMap { eventId: Long ->
-            EventIdMapper(this, 0).invoke(eventId) as LiveData<Any?>
+            EventIdMapper(this, 0).invoke(eventId) as LiveData<nu.veldezo.event_core.data.model.Event?>
         }
     /**
      * distinctUntilChanged drops consecutive mapped values that are equal, so observers only react
