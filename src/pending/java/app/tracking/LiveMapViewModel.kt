@@ -444,4 +444,11 @@ class LiveMapViewModel(
             is Participant -> focusParticipant(highlight.id)
         }
     }
+
+    /** The map's view mode as the map settings sheet sets it (the live state of [mapViewModeState]). */
+    val viewModeState: MutableStateFlow<MapViewMode>
+        get() = mapViewModeFlow
+
+    /** Where the map settings sheet persists its choices. */
+    val mapPreferences = trackingmap.MapPreferences()
 }
