@@ -99,6 +99,8 @@ public final class LinearBinding implements ViewBinding {
      */
     public Object getAccessory() {
         return variant == 7 ? divider : icon;
+    }
+
     /** A text filter row's clear icon (variant 7's first view), under the name MultiLambda reads it by. */
     public View getClearIconImageView() {
         return divider;

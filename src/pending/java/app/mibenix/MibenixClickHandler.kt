@@ -12,7 +12,7 @@ import tracking.EventProperties
  * Action 0 is the cheer section, 1 the about section, and any other value the unlock button.
  */
 class MibenixClickHandler(val fragment: MibenixFragment, val action: Int) : xv.a_2 {
-    override fun e(): Any {
+    override fun invoke(): Any {
         when (action) {
             0 -> {
                 val analytics = fragment.analytics

@@ -121,4 +121,33 @@ class RaceParticipantsViewModel(
 
     /** Reloads the races and the selected race's participants. */
     fun refresh() = loadRaceData()
+
+    /** Where the screen goes next (participant detail, search, settings); the fragment navigates to each once. */
+    val navigation = app.lifecycle.LiveEvent<androidx.navigation.NavDirections>(1)
+
+    /** Whether the race filter (the race selector) shows; the filter button toggles it. */
+    val isRaceFilterVisible = androidx.lifecycle.MutableLiveData(true)
+
+    /** Opens the participant's detail sheet (global action, argument participantId). */
+    fun openParticipant(participant: Participant) {
+        navigation.value = object : androidx.navigation.NavDirections {
+            override val actionId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_global_participantDetailBottomSheetFragment
+            override val arguments = android.os.Bundle().apply { putLong("participantId", participant.id) }
+        }
+    }
+
+    /** Opens the search screen. */
+    fun onSearchClicked() {
+        navigation.value = androidx.navigation.ActionOnlyNavDirections(com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_findParticipantsFragment_to_searchParticipantsFragment)
+    }
+
+    /** The action button (preferences icon) opens the settings. */
+    fun onActionClicked() {
+        navigation.value = androidx.navigation.ActionOnlyNavDirections(com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_findParticipantsFragment_to_settingsFragment)
+    }
+
+    /** Shows or hides the race filter. */
+    fun onFilterClicked() {
+        isRaceFilterVisible.value = isRaceFilterVisible.value != true
+    }
 }

@@ -60,4 +60,15 @@ class ParticipantSearchViewModel(
 
     /** Runs the search again. */
     fun refresh() = search()
+
+    /** Where the screen goes next (a participant's detail sheet); the fragment navigates to each once. */
+    val navigation = app.lifecycle.LiveEvent<androidx.navigation.NavDirections>(1)
+
+    /** Opens the participant's detail sheet (global action, argument participantId). */
+    fun openParticipant(participant: nu.veldezo.event_core.data.model.Participant) {
+        navigation.value = object : androidx.navigation.NavDirections {
+            override val actionId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_global_participantDetailBottomSheetFragment
+            override val arguments = android.os.Bundle().apply { putLong("participantId", participant.id) }
+        }
+    }
 }

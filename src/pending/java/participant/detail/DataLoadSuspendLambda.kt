@@ -38,7 +38,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
      * Constructor for cases 0 and 1, where f passes both captured values through to the per-call
      * instance.
      */
-    constructor(caseIndex: Int, firstCapture: Any?, secondCapture: Any?, completion: mv.d_2?) : super(3, completion) {
+    constructor(caseIndex: Int, firstCapture: Any?, secondCapture: Any?, completion: mv.d_2<Any?>?) : super(3, completion) {
         this.caseIndex = caseIndex
         this.firstCapture = firstCapture
         this.secondCapture = secondCapture
@@ -48,7 +48,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
      * Constructor for cases 2 and 3, which keep one captured value here and reuse firstCapture as
      * per-call storage.
      */
-    constructor(secondCapture: Any?, completion: mv.d_2?, caseIndex: Int) : super(3, completion) {
+    constructor(secondCapture: Any?, completion: mv.d_2<Any?>?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.secondCapture = secondCapture
     }
@@ -57,7 +57,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
      * Constructor for cases 5 and 6; firstCapture holds the combiner and secondCapture later holds
      * the collector across a suspension.
      */
-    constructor(completion: mv.d_2?, firstCapture: ov.i_2?, caseIndex: Int) : super(3, completion) {
+    constructor(completion: mv.d_2<Any?>?, firstCapture: ov.i_2?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.firstCapture = firstCapture
     }
@@ -65,7 +65,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
     /**
      * Constructor that always selects case 4.
      */
-    constructor(block: xv.o_2?, client: ot.c_2?, completion: mv.d_2?) : super(3, completion) {
+    constructor(block: xv.o_2?, client: ot.c_2?, completion: mv.d_2<Any?>?) : super(3, completion) {
         this.caseIndex = 4
         this.firstCapture = block
         this.secondCapture = client
@@ -75,68 +75,68 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
      * Each call builds a fresh instance, so label and the argument fields belong to that one
      * invocation and are never shared between concurrent calls.
      */
-    override fun f(first: Any?, second: Any?, third: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val flow = first as wy.j_2
-                val completion = third as mv.d_2
+                val completion = third as mv.d_2<Any?>
                 val lambda = DataLoadSuspendLambda(0, firstCapture as ParticipantTracker?, secondCapture as ParticipantDetailViewModel?, completion)
                 lambda.firstArg = flow
                 lambda.secondArg = second
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             1 -> {
                 val flow = first as wy.j_2
-                val completion = third as mv.d_2
+                val completion = third as mv.d_2<Any?>
                 val lambda = DataLoadSuspendLambda(1, firstCapture as t0_2?, secondCapture as p2_2?, completion)
                 lambda.firstArg = flow
                 lambda.secondArg = second
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             2 -> {
                 val sender = first as ut.h_2
                 val request = second as yt.c_2
-                val completion = third as mv.d_2
+                val completion = third as mv.d_2<Any?>
                 val lambda = DataLoadSuspendLambda(secondCapture as List<*>?, completion, 2)
                 lambda.secondArg = sender
                 lambda.firstCapture = request
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             3 -> {
                 val request = first as yt.c_2
                 val block = second as xv.k_2
-                val completion = third as mv.d_2
+                val completion = third as mv.d_2<Any?>
                 val lambda = DataLoadSuspendLambda(secondCapture as ut.b_2?, completion, 3)
                 lambda.secondArg = request
                 lambda.firstCapture = block
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             4 -> {
                 val scope = first as tt.d1_2
                 val request = second as yt.c_2
-                val completion = third as mv.d_2
+                val completion = third as mv.d_2<Any?>
                 val lambda = DataLoadSuspendLambda(firstCapture as xv.o_2?, secondCapture as ot.c_2?, completion)
                 lambda.firstArg = scope
                 lambda.secondArg = request
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             5 -> {
                 val flow = first as wy.j_2
                 val args = second as Array<Any?>
-                val completion = third as mv.d_2
+                val completion = third as mv.d_2<Any?>
                 val lambda = DataLoadSuspendLambda(completion, firstCapture as SearchStateCombiner?, 5)
                 lambda.firstArg = flow
                 lambda.secondArg = args
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val flow = first as wy.j_2
                 val args = second as Array<Any?>
-                val completion = third as mv.d_2
+                val completion = third as mv.d_2<Any?>
                 val lambda = DataLoadSuspendLambda(completion, firstCapture as MibenixStateCombiner?, 6)
                 lambda.firstArg = flow
                 lambda.secondArg = args
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
         }
     }
@@ -145,7 +145,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
      * label 0 runs the body from the start; each later label resumes after the matching suspension
      * point, and any other label throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -154,9 +154,9 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                     val collector = firstArg as wy.j_2
                     val participant = secondArg as Participant?
                     val observeLocation: wy.i_2
@@ -190,9 +190,9 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                     val collector = firstArg as wy.j_2
                     val generation = secondArg as qa.k0_2
                     val snapshot: h1_2 = generation.a
@@ -240,13 +240,13 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                         // Resumption after the second suspension returns the call stored before
                         // it, not the resumed result.
                         outcome = firstArg as pt.b_2?
-                        com.bumptech.glide.c_2.G(result)
+                        result.getOrThrow()
                         return outcome
                     }
-                    com.bumptech.glide.c_2.G(result)
-                    callResult = result
+                    result.getOrThrow()
+                    callResult = result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                     // Cleared before the first suspension; sender and request are already held in
                     // locals.
                     secondArg = null
@@ -285,7 +285,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                 // both paths share one completion step.
                 var failure: Throwable? = null
                 if (state == 0) {
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                     // Requires a non-null request; the new job is built from the request's current
                     // value of e.
                     job = s1_2(request!!.e)
@@ -319,7 +319,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     }
                     job = firstArg as s1_2
                     try {
-                        com.bumptech.glide.c_2.G(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -350,10 +350,10 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    com.bumptech.glide.c_2.G(result)
-                    outcome = result
+                    result.getOrThrow()
+                    outcome = result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                     val block = firstCapture as xv.o_2
                     val context: mv.i_2 = (secondCapture as ot.c_2).d
                     // The sender pairs this call's scope with the context of the captured value.
@@ -381,14 +381,14 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        com.bumptech.glide.c_2.G(result)
+                        result.getOrThrow()
                         return Unit
                     }
                     collector = secondCapture as wy.j_2
-                    com.bumptech.glide.c_2.G(result)
-                    transformed = result
+                    result.getOrThrow()
+                    transformed = result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                     collector = firstArg as wy.j_2
                     val args = secondArg as Array<Any?>
                     val combiner = firstCapture as SearchStateCombiner
@@ -450,14 +450,14 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        com.bumptech.glide.c_2.G(result)
+                        result.getOrThrow()
                         return Unit
                     }
                     collector = secondCapture as wy.j_2
-                    com.bumptech.glide.c_2.G(result)
-                    transformed = result
+                    result.getOrThrow()
+                    transformed = result.getOrThrow()
                 } else {
-                    com.bumptech.glide.c_2.G(result)
+                    result.getOrThrow()
                     collector = firstArg as wy.j_2
                     val args = secondArg as Array<Any?>
                     val combiner = firstCapture as MibenixStateCombiner

@@ -65,4 +65,7 @@ class MibenixFragment : Hilt_MibenixFragment() {
     /** The analytics tracker the Hilt base sets as theme, under the name the screen's click handler tracks through. */
     val analytics: ThemeSettings
         get() = theme
+
+    /** The screen's NavController, under the name the screen's click handler navigates through. */
+    fun navController(): androidx.navigation.NavController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 }

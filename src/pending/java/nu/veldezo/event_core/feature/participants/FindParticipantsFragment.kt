@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -109,6 +110,9 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
         collectWithLifecycle(eventViewModel.followChanges, viewLifecycleOwner) {
             participantsAdapter.refresh()
         }
+
+        viewModel.navigation.observe(viewLifecycleOwner) { directions -> navArgs.value.navigate(directions) }
+        viewModel.isRaceFilterVisible.observe(viewLifecycleOwner) { visible -> binding.raceRecycler.isVisible = visible }
     }
 
     // Written new: the members the screen's click, insets and event handlers (ParticipantsClickListener,

@@ -115,6 +115,8 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
         collectWithLifecycle(eventViewModel.followChanges, viewLifecycleOwner) {
             participantsAdapter.refresh()
         }
+
+        viewModel.navigation.observe(viewLifecycleOwner) { directions -> _navArgs.value.navigate(directions) }
     }
 
     // Written new: the members the screen's click, insets and search handlers (SearchViewClickListener,

@@ -18,7 +18,7 @@ import app.ui.util.hasCameraPermission
 import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.StateResult
 import app.ui.binding.FragmentScanQrBinding
-import qr.ScanQrViewModel
+import app.scanqr.ScanQrViewModel
 import retrofit2.HttpException
 import theme.Colors
 import java.io.IOException
