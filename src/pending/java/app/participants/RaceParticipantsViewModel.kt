@@ -129,10 +129,10 @@ class RaceParticipantsViewModel(
     val isRaceFilterVisible = androidx.lifecycle.MutableLiveData(true)
 
     /** Opens the participant's detail sheet (global action, argument participantId). */
-    fun openParticipant(participant: Participant) {
+    fun openParticipant(participant: Any?) {
         navigation.value = object : androidx.navigation.NavDirections {
             override val actionId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_global_participantDetailBottomSheetFragment
-            override val arguments = android.os.Bundle().apply { putLong("participantId", participant.id) }
+            override val arguments = android.os.Bundle().apply { putLong("participantId", (participant as Participant).id) }
         }
     }
 

@@ -65,10 +65,10 @@ class ParticipantSearchViewModel(
     val navigation = app.lifecycle.LiveEvent<androidx.navigation.NavDirections>(1)
 
     /** Opens the participant's detail sheet (global action, argument participantId). */
-    fun openParticipant(participant: nu.veldezo.event_core.data.model.Participant) {
+    fun openParticipant(participant: Any?) {
         navigation.value = object : androidx.navigation.NavDirections {
             override val actionId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_global_participantDetailBottomSheetFragment
-            override val arguments = android.os.Bundle().apply { putLong("participantId", participant.id) }
+            override val arguments = android.os.Bundle().apply { putLong("participantId", (participant as nu.veldezo.event_core.data.model.Participant).id) }
         }
     }
 }

@@ -37,4 +37,19 @@ public final class FragmentScanQrBinding implements ViewBinding {
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    /** Binds an inflated fragment_scan_qr view (ScanQrBinder looks the views up). */
+    public static FragmentScanQrBinding bind(View view) {
+        return (FragmentScanQrBinding) scanqr.ScanQrBinder.INSTANCE.invoke(view);
+    }
+
+    /** The back button, under the name ScanQrFragment reads it by. */
+    public EventActionButton getClose() {
+        return back;
+    }
+
+    /** The loading indicator, under the name ScanQrFragment reads it by. */
+    public ProgressBar getProgressbar() {
+        return loadingIndicator;
+    }
 }
