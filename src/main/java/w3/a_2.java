@@ -12,4 +12,9 @@ public final class a_2 {
     public static String k(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** Navigates along the action id (MibenixClickHandler's unlock-plus click). */
+    public static void q(int actionId, androidx.navigation.NavController navController) {
+        navController.navigate(actionId);
+    }
 }

@@ -13,4 +13,9 @@ import com.squareup.moshi.Moshi
 class ScanQrViewModel(
     val participantRepository: ParticipantRepository,
     val moshi: Moshi,
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** Whether a code look-up runs (ScanQrFragment shows its progress bar). */
+    val isLoading: androidx.lifecycle.LiveData<Boolean>
+        get() = isLoadingState
+}
