@@ -57,3 +57,10 @@ fun <E> kotlinx.coroutines.channels.ChannelIterator<E>.hasNext(continuation: Con
 /** lock(owner), called with the caller's continuation */
 fun kotlinx.coroutines.sync.Mutex.lock(owner: Any?, continuation: Continuation<Any?>): Any? =
     (suspend { lock(owner) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** send(element), called with the caller's continuation */
+fun <E> kotlinx.coroutines.channels.SendChannel<E>.send(element: E, continuation: Continuation<Any?>): Any? =
+    (suspend { send(element) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** the continuation's context (getContext()) */
+fun Continuation<*>.getContext(): CoroutineContext = context
