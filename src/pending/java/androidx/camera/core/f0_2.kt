@@ -17,7 +17,7 @@ import androidx.fragment.app.x1_2
 
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
-import com.facebook.appevents.iap.InAppPurchaseUtils
+import com.facebook.appevents.iap.InAppPurchaseTypes as InAppPurchaseUtils
 
 import actionmode.ActionModeCallback
 import app.menu.ActionModeHandler
@@ -39,13 +39,13 @@ import emoji.MetadataLoader
 import entries.EntryProcessor
 import events.EventKey
 import fonts.FontRequestHelper
-import iap.BillingClientWrapper
-import iap.IapBillingClient
-import iap.LegacyBillingClientWrapper
-import iap.ListenerInvocationHandler
-import iap.PurchaseAutoLogger
-import iap.PurchaseLoggingTask
-import iap.ReflectionUtils
+import com.facebook.appevents.iap.BillingClientWrapper
+import com.facebook.appevents.iap.IapBillingClient
+import com.facebook.appevents.iap.LegacyBillingClientWrapper
+import com.facebook.appevents.iap.ListenerInvocationHandler
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger as PurchaseAutoLogger
+import com.facebook.appevents.iap.PurchaseLoggingTask
+import com.facebook.appevents.iap.ReflectionUtils
 import loading.FontLoaderTask
 import logging.DebugLog
 import login.LoginRequest
