@@ -14,6 +14,9 @@ import android.view.ViewGroup
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.r3_2
 import androidx.compose.material.s2_2
+import androidx.compose.material.a
+import androidx.compose.material.b
+import androidx.compose.material.f
 import androidx.compose.ui.platform.ComposeView
 import animation.AnimatedValue
 import animation.AnimationDefaults
