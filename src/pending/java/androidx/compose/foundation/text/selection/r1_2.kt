@@ -52,6 +52,7 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import nu.veldezo.event_core.feature.weather.WeatherForecastOption
 import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 import androidx.compose.material.u
+import androidx.compose.ui.input.pointer.c
 
 // Shared three-argument lambda; `a` selects which body runs and `b` is its captured value.
 class r1_2(
