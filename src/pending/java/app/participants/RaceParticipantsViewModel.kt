@@ -39,7 +39,7 @@ class RaceParticipantsViewModel(
     val raceIdFlow = MutableStateFlow(-1L)
 
     // Races combined with the selected race id
-    val racesLiveData = combineLatest(raceRepository.observeRaces(), raceIdFlow.asLiveData())
+    val racesLiveData = combineLatest(raceRepository.observeRaces().asLiveData(), raceIdFlow.asLiveData())
         .map(RaceSelectionMapper(26))
 
     init {

@@ -23,7 +23,7 @@ class SearchParticipantsDispatcher(
             1 -> {
                 // The keyboard is hidden for every click. Navigation happens only when the param
                 // is a Participant.
-                hideKeyboard(fragment, fragment.binding.searchEditText.windowToken)
+                fragment.hideKeyboard(fragment.binding.searchEditText.windowToken)
                 val participant = param
                 if (participant is Participant) {
                     fragment._navArgs.value.navigateSafely(participant.getMapMarker())

@@ -36,6 +36,9 @@ class ParticipantSearchViewModel(
 
     private var searchJob: Job? = null
 
+    /** The last search's pagination (SearchParticipantsDispatcher shows the load-more footer while it has a next link). */
+    var pagination: nu.veldezo.shared.data.model.Pagination? = null
+
     /** Keeps the search field's text; the search itself runs on [search]. */
     fun setQuery(query: String) {
         this.query = query
@@ -47,7 +50,9 @@ class ParticipantSearchViewModel(
         searchJob = viewModelScope.launch {
             isLoadingState.value = true
             try {
-                results.value = participantRepository.getParticipants(query).items
+                val page = participantRepository.getParticipants(query)
+                pagination = page.pagination
+                results.value = page.items
             } catch (e: java.io.IOException) {
                 // No connection: the earlier results stay.
             } catch (e: retrofit2.HttpException) {

@@ -143,7 +143,7 @@ internal class ParticipantStateObserver(
                 if (value != null) {
                     // Only the progress field is applied. The cast fails if anything but a
                     // ProgressState arrives.
-                    fragment.binding.progressIndicator.setProgress((value as ProgressState).progress)
+                    fragment.binding.progressIndicator.setProgress((value as ProgressState).progress.toInt())
                 }
             }
         }

@@ -4,6 +4,7 @@ package app.participant.ui
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.theme.AppColors
 import java.time.ZonedDateTime
 import m2.h_2
@@ -53,7 +54,7 @@ fun ComparePreview(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = h_2.a(12),
-        color = AppColors.colorSwatch16,
+        color = Color(AppColors.colorSwatch16.toULong()),
         content = ParticipantScreensKt.lambdaDetailTop
     )
 }

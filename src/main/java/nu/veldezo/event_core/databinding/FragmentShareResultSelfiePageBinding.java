@@ -30,4 +30,9 @@ public final class FragmentShareResultSelfiePageBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** Binds the page's inflated layout (the generated bind(View)); SelfiePageBindFunction looks the views up. */
+    public static FragmentShareResultSelfiePageBinding bind(android.view.View view) {
+        return app.participant2.SelfiePageBindFunction.INSTANCE.invoke(view);
+    }
 }

@@ -132,7 +132,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
 
         viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            binding.progressCircle.progress = progress
+            binding.progressCircle.progress = progress.toInt()
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
