@@ -54,4 +54,9 @@ public final class FragmentSelfieBinding implements ViewBinding {
     public ScrollView getRoot() {
         return rootView;
     }
+
+    /** Binds the selfie screen's inflated layout (the generated bind(View)); SelfieBindingFunction looks the views up. */
+    public static FragmentSelfieBinding bind(android.view.View view) {
+        return app.selfie.SelfieBindingFunction.INSTANCE.invoke(view);
+    }
 }

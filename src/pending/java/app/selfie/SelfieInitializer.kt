@@ -25,7 +25,7 @@ class SelfieInitializer(private val fragment: SelfieFragment, private val action
             else -> {
                 // Hides the overlay the shutter click showed, before the error is posted.
                 fragment.binding.loadingOverlay.setVisibility(View.GONE)
-                ErrorEvents.errors.post(NetworkError("Something went wrong when taking a picture."))
+                ErrorEvents.post(NetworkError("Something went wrong when taking a picture."))
                 Unit
             }
         }
