@@ -37,6 +37,8 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 
     val binding by createViewBinding(ParticipantDetailAfterBinding::bind)
     val viewModel by viewModels<ParticipantDetailViewModel>()
+    /** The analytics tracker the page's click listener tracks through: the view model's. */
+    val analytics get() = viewModel.analytics
     private val fragmentDependency = lazyFragmentDependency(this)
     val args by navArgs<ParticipantDetailArgs>()
     /**
