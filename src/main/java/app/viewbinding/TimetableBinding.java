@@ -60,6 +60,11 @@ public final class TimetableBinding implements ViewBinding {
   public TextView subtitle;
   public TextView time;
   public TextView title;
+  // The same row as another version of its view holder names its views: the lines above and below the
+  // row's marker, and the marker (the top breadcrumb).
+  public View topLine;
+  public ImageView arrowIcon;
+  public View bottomLine;
 
   /** A timetable row of the elevation chart (item_timetable), with the views its adapter found. */
   public TimetableBinding(View root, ImageView breadcrumbBottom, View breadcrumbLineBottom, View breadcrumbLineTop,
@@ -83,6 +88,9 @@ public final class TimetableBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.time = time;
     this.title = title;
+    this.topLine = breadcrumbLineTop;
+    this.arrowIcon = breadcrumbTop;
+    this.bottomLine = breadcrumbLineBottom;
   }
 
   /** Binds a chat timetable row (item_chat_timetable). */

@@ -26,6 +26,6 @@ public final class AuthContinuation extends Continuation {
         if (loadElevationData == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return loadElevationData;
         }
-        return new Result(loadElevationData);
+        return app.coroutines.support.ResultBoxing.boxResult(loadElevationData);
     }
 }

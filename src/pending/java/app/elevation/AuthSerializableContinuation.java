@@ -28,6 +28,6 @@ public final class AuthSerializableContinuation extends Continuation {
         if (downloadDocument == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return downloadDocument;
         }
-        return new Result(downloadDocument);
+        return app.coroutines.support.ResultBoxing.boxResult(downloadDocument);
     }
 }

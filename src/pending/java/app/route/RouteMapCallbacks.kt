@@ -138,12 +138,12 @@ class RouteMapCallbacks(
             if (poiMarker != null) {
                 // If the matched marker's tag is not a Poi, the selection is set to null and
                 // cleared.
-                fragment.viewModel.refresh.value = poiMarker.tag as? Poi
+                fragment.viewModel.selectedPoi.value = poiMarker.tag as? Poi
             }
             return true
         }
         if (tag is Poi) {
-            fragment.viewModel.refresh.value = tag
+            fragment.viewModel.selectedPoi.value = tag
         }
         return true
     }

@@ -95,6 +95,8 @@ class TrackingViewModel(
 
     val trackedRaceIds = arrayListOf<Marker>()
     val refresh = MutableLiveData<Boolean>()
+    // The point of interest picked on the map (its marker tapped); null clears the selection.
+    val selectedPoi = MutableLiveData<nu.veldezo.event_core.data.model.Poi?>()
     val trackingEnabled = MutableLiveData(true)
 
     /**

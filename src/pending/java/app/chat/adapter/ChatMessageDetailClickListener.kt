@@ -1,6 +1,6 @@
 package app.chat.adapter
 
-import actions.ChatDialogAction
+import app.sport.holder.MultiRoleHolder as ChatDialogAction
 import android.os.Bundle
 import android.view.View
 import chatdialog.ChatMessageDialogFragment
