@@ -1,13 +1,14 @@
 package app.chat.sync2
 
-import app.chat.flow.SurveyFlow
-import app.chat.model.ChatResponseBody
+import sync.DataChange.SyncAction
+import com.garnoro.close.model.ChatMessage as ChatResponseBody
+import app.chat.sync2.ChatMessageRepository as SurveyService
 
 class ActionCallback(
     private val openSurvey: SurveyService,
     private val chatResponseBody: ChatResponseBody,
-    private val chatService: SurveyFlow.Step,
-    private val chatId: (Any?) -> Unit,
+    private val chatService: SyncAction,
+    private val chatId: ((com.garnoro.close.api.base.Failure?) -> Unit)?,
     private val id: Int,
 ) : (Any) -> Unit {
     // Each variant receives a different result type; the result itself is ignored
@@ -29,3 +30,7 @@ class ActionCallback(
         }
     }
 }
+
+/** Once the linked entity is fetched, the message is marked received with its sync action. */
+private fun SurveyService.send(chatMessage: ChatResponseBody, syncAction: SyncAction, callback: ((com.garnoro.close.api.base.Failure?) -> Unit)?) =
+    markMessageReceived(chatMessage, syncAction, callback)

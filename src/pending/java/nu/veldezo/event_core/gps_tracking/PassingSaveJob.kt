@@ -4,7 +4,7 @@ import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.GpsPassing
 import nu.veldezo.event_core.data.model.TimingLoop
 import app.network.dataOrNull
-import result.safeCall
+import app.util.SharedUtils.Companion.runNetworkCall as safeCall
 
 /**
  * Stores the last passing in the session, saves the passing and stops the service
