@@ -3,6 +3,9 @@ package app.chat2
 import java.util.UUID
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import wy.a
+import wy.l
 
 import nu.veldezo.event_core.data.model.Participant
 
@@ -25,16 +28,16 @@ class ConversationLoader(val viewModel: ConversationViewModel, completion: mv.d_
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as mv.d_2<*>) as ConversationLoader).invokeSuspend(kotlin.Unit)
+        (create(p1, p2 as mv.d_2<*>) as ConversationLoader).invokeSuspend(Result.success(kotlin.Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (index) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val repo = viewModel.messageRepository
                 val state = viewModel.uiStateFlow
                 val participantId = viewModel.participantId
-                var data = result
+                var data: Any? = result.getOrThrow()
                 when (label) {
                     0 -> {
                         com.bumptech.glide.c_2.G(data)
@@ -45,7 +48,7 @@ class ConversationLoader(val viewModel: ConversationViewModel, completion: mv.d_
                         // Set before the suspending call so a resume goes straight to handling the
                         // result.
                         label = 1
-                        data = repo.sendMessage(participantId, message, visibility, this)
+                        data = (suspend { repo.sendMessage(participantId, message, visibility) }).startCoroutineUninterceptedOrReturn(this)
                         if (data === suspended) return suspended
                     }
                     1 -> { com.bumptech.glide.c_2.G(data) }
@@ -67,7 +70,7 @@ class ConversationLoader(val viewModel: ConversationViewModel, completion: mv.d_
             1 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val repo = viewModel.messageRepository
-                var data = result
+                var data: Any? = result.getOrThrow()
                 when (label) {
                     0 -> {
                         com.bumptech.glide.c_2.G(data)
@@ -97,12 +100,12 @@ class ConversationLoader(val viewModel: ConversationViewModel, completion: mv.d_
                 val suspended = COROUTINE_SUSPENDED
                 val repo = viewModel.participantsRepository
                 val participantId = viewModel.participantId
-                var data = result
+                var data: Any? = result.getOrThrow()
                 when (label) {
                     0 -> {
                         com.bumptech.glide.c_2.G(data)
                         label = 1
-                        data = repo.fetchParticipant(participantId, this)
+                        data = (suspend { repo.fetchParticipant(participantId).data }).startCoroutineUninterceptedOrReturn(this)
                         if (data === suspended) return suspended
                     }
                     1 -> { com.bumptech.glide.c_2.G(data) }

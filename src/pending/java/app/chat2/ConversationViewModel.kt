@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import cache.CacheStore
+import app.coroutines.AnalyticsTracker as CacheStore
 
 import app.event.model.DropdownItemWithIcon
 
@@ -17,6 +17,7 @@ import app.repository.CheerMessageRepository
 import repository.ParticipantRepository2
 
 import ty.a0_2
+import wy.l
 
 // View model of the cheer-message screen for one participant.
 class ConversationViewModel(savedStateHandle: SavedStateHandle, val application: Application, val participantsRepository: ParticipantRepository2, val messageRepository: CheerMessageRepository, val cacheStore: CacheStore) : ViewModel() {
