@@ -54,6 +54,9 @@ class CheerMessageRepository(
         R.string.send_cheer_message_placeholder_five,
     )
 
+    /** The message suggestions (the placeholder string ids) under the name the send screen's loader reads. */
+    val suggestions: List<Int> get() = placeholderIds
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
