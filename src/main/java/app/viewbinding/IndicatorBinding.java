@@ -14,11 +14,14 @@ public final class IndicatorBinding implements ViewBinding {
     // Tells which layout this binding holds.
     public final int variant;
     public final ViewGroup rootView;
+    /** The root under the name the race status holders read it. */
+    public final ViewGroup root;
     public final Object label;
 
     public IndicatorBinding(int variant, ViewGroup rootView, Object label) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.label = label;
     }
 

@@ -33,6 +33,8 @@ public final class KeypadBinding implements ViewBinding {
   // Tells which layout this binding holds; getRoot casts the root view accordingly.
   public final int variant;
   public final ViewGroup rootView;
+  /** The root under the name the race status holders read it. */
+  public final ViewGroup root;
   public final View firstView;
   public final View secondView;
   public final View thirdView;
@@ -45,6 +47,7 @@ public final class KeypadBinding implements ViewBinding {
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
@@ -111,6 +114,7 @@ public final class KeypadBinding implements ViewBinding {
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.secondView = secondView;
     this.firstView = firstView;
     this.thirdView = thirdView;
@@ -123,6 +127,7 @@ public final class KeypadBinding implements ViewBinding {
       ImageView firstView) {
     this.variant = 9;
     this.rootView = rootView;
+    this.root = rootView;
     this.secondView = secondView;
     this.thirdView = thirdView;
     this.firstView = firstView;

@@ -13,11 +13,14 @@ import nu.veldezo.event_core.components.SwitchItem;
 public final class ToggleFilterBinding implements ViewBinding {
     public final int variant;
     public final SwitchItem rootView;
+    /** The root under the name SwitchItemHolder reads it. */
+    public final SwitchItem root;
     public final SwitchItem switchItem;
 
     public ToggleFilterBinding(SwitchItem rootView, SwitchItem switchItem, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.switchItem = switchItem;
     }
 

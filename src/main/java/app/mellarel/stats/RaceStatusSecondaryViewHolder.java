@@ -3,7 +3,7 @@ package app.mellarel.stats;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.jobs.LaunchedJob;
+import kotlinx.coroutines.Job;
 import recycler.BaseViewHolder;
 import app.viewbinding.IndicatorBinding;
 
@@ -16,7 +16,7 @@ public final class RaceStatusSecondaryViewHolder extends BaseViewHolder {
      */
     public static final int VIEW_TYPE = 0;
 
-    public LaunchedJob adapterItem;
+    public Job adapterItem;
 
     public RaceStatusSecondaryViewHolder(IndicatorBinding binding, LifecycleOwner lifecycleOwner) {
         // binding.root must be a LinearLayoutCompat, or this cast throws ClassCastException.

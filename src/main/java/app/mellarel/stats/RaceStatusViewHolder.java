@@ -3,7 +3,7 @@ package app.mellarel.stats;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.jobs.LaunchedJob;
+import kotlinx.coroutines.Job;
 import recycler.BaseViewHolder;
 import app.viewbinding.KeypadBinding;
 
@@ -14,7 +14,7 @@ public final class RaceStatusViewHolder extends BaseViewHolder {
      * Both race status holders declare view type 0.
      */
     public static final int VIEW_TYPE = 0;
-    public LaunchedJob adapterItem;
+    public Job adapterItem;
 
     public RaceStatusViewHolder(KeypadBinding binding, LifecycleOwner lifecycleOwner) {
         // binding.root must be a LinearLayoutCompat, or this cast throws.
