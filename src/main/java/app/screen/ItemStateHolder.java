@@ -1,5 +1,7 @@
 package app.screen;
 
+import app.tracking.CheckboxNode;
+
 /**
  * Holds one checkbox node, fixed at construction.
  */
