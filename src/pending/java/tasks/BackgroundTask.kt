@@ -17,7 +17,7 @@ import billing.BillingClientBridge
 import billing.BillingLibraryBridge
 import billing.ListenerProxyHandler
 import billing.ReflectionHelper
-import com.facebook.appevents.iap.InAppPurchaseUtils.IAPProductType
+import com.facebook.appevents.iap.InAppPurchaseTypes.IAPProductType
 import com.facebook.appevents.ml.ModelManager.Task
 import common.LocaleHelper
 import app.delegate.ObjectDelegate
