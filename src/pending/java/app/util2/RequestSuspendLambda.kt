@@ -4,14 +4,14 @@ package app.util2
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.c1_2
 import app.flow2.FlowCollector
-import app.handler.ChatShopHandler
+import coil3.network.NetworkResponse
 import app.task.runSuspend
 import coil3.network.HttpException
 
 suspend fun requestFlagged(preferences: MutablePreferences, block: suspend (MutablePreferences) -> MutablePreferences): MutablePreferences {
     // The instance the block returns, not the input, is the one marked and returned.
     val flagged = block(preferences)
-    flagged.b.a.set(true)
+    flagged.freeze()
     return flagged
 }
 
@@ -27,11 +27,11 @@ suspend fun requestTask(collector: FlowCollector, block: suspend (FlowCollector)
     runSuspend(c1_2(collector, block, null))
 }
 
-suspend fun requestChecked(response: ChatShopHandler, block: suspend (ChatShopHandler) -> Any?): Any? {
-    val status = response.statusCode
+suspend fun requestChecked(response: NetworkResponse, block: suspend (NetworkResponse) -> Any?): Any? {
+    val status = response.code
     // Any 2xx status or 304 passes. Every other status throws before the block runs.
     if ((status !in 200..299) && status != 304) {
-        throw HttpException("HTTP ${response.statusCode}")
+        throw HttpException(response)
     }
     return block(response)
 }
