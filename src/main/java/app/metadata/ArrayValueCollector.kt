@@ -4,11 +4,11 @@ import app.generated.ComposerDefaults
 import app.generated.LeafSource
 import app.generated.SourceNode
 import app.grouping.ComposeStackTraceFrame
-import kotlin.reflect.jvm.internal.impl.load.kotlin.n_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.o_2
-import kotlin.reflect.jvm.internal.impl.name.b_2
-import kotlin.reflect.jvm.internal.impl.name.g_2
-import kotlin.reflect.jvm.internal.impl.resolve.constants.f_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as n_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as o_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId as b_2
+import kotlin.reflect.jvm.internal.impl.name.Name as g_2
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as f_2
 
 abstract class ArrayValueCollector(variant: Int) : o_2 {
     val collectNodes: ArrayList<Any?> = when (variant) {
@@ -16,19 +16,19 @@ abstract class ArrayValueCollector(variant: Int) : o_2 {
         else -> ArrayList()
     }
 
-    override fun c(
+    override fun visitEnum(
         classId: b_2,
         name: g_2
     ) = Unit
 
-    override fun j(value: f_2) = Unit
+    override fun visitClassLiteral(value: f_2) = Unit
 
-    override fun i(classId: b_2): n_2? = null
+    override fun visitAnnotation(classId: b_2): n_2? = null
 
     /**
      * Only String values are collected; any other value type is silently ignored.
      */
-    override fun b(value: Any?) {
+    override fun visit(value: Any?) {
         if (value is String) {
             collectNodes.add(value)
         }
@@ -36,7 +36,7 @@ abstract class ArrayValueCollector(variant: Int) : o_2 {
 
     abstract fun consume(result: Array<String>?)
 
-    override fun e() {
+    override fun visitEnd() {
         consume(collectNodes.toArray(arrayOf<String>()))
     }
 
