@@ -29,6 +29,9 @@ public final class SportunityInputBinding implements ViewBinding {
     public final TextView titleTextView;
     public final ImageView validationBackground;
     public final FrameLayout validationContainer;
+    /** The view shown while the text is empty (the field's icon) and the one shown once it has text (the clear icon). */
+    public final ImageView emptyStateView;
+    public final ImageView filledStateView;
 
     public SportunityInputBinding(LinearLayout rootView, ImageView clearIconImageView, EditText editText,
             TextView errorTextView, ImageView iconImageView, ImageView infoButton, LinearLayout titleContainer,
@@ -43,6 +46,8 @@ public final class SportunityInputBinding implements ViewBinding {
         this.titleTextView = titleTextView;
         this.validationBackground = validationBackground;
         this.validationContainer = validationContainer;
+        this.emptyStateView = iconImageView;
+        this.filledStateView = clearIconImageView;
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class ChannelCloser implements Disposable {
     public final void close() {
         // trySend does not suspend. Its result is ignored, so a signal that cannot be delivered is
         // lost.
-        this.closeChannel.trySend(Unit.INSTANCE);
+        this.closeChannel.offer(Unit.INSTANCE);
     }
 }

@@ -21,6 +21,6 @@ public final class ScopeHolder implements Disposable {
 
     @Override
     public final void close() {
-        this.scope.trySend(Unit.INSTANCE);
+        this.scope.offer(Unit.INSTANCE);
     }
 }

@@ -46,7 +46,7 @@ public abstract class AppTheme2 {
     public static final AppTypography typography;
 
     static {
-        l_2 fontFamily = AppFontFamilies.fontFamily;
+        FontFamily fontFamily = AppFontFamilies.fontFamily;
         long size60 = c_2.r(60);
         long size72 = c_2.r(72);
         // This one color is shared by every static text style below and by AppColors. Changing it
