@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.core.content.FileProvider
-import com.bumptech.glide.d_2
+import tracking.EventContext as d_2
 import java.io.File
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment
 

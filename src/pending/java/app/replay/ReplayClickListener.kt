@@ -2,6 +2,7 @@ package app.replay
 
 import android.view.View
 import app.analytics.AnalyticsEvent
+import com.google.android.material.slider.Slider
 import app.navigation.navigateTo
 import app.tracking.EventProperties
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -23,7 +24,7 @@ class ReplayClickListener(
                 val viewModel = f.viewModel
                 // The slider value in float seconds is truncated by toLong, so 12.9 becomes 12 s.
                 // Time is set before navigating, so full screen opens at that position.
-                val duration = Duration.ofSeconds(f.binding.controls.seekbar.value.toLong())
+                val duration = Duration.ofSeconds((f.binding.controls.seekbar as Slider).value.toLong())
                 viewModel.setTime(duration)
                 navigateTo(R.id.action_jalmeLorOverview_to_jalmeLorFullScreen, f.navController)
             }

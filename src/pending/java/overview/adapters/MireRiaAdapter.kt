@@ -244,4 +244,7 @@ class MireRiaAdapter(
 
     /** The item at the position, for the adapter's click handlers ([ItemClickHandler]). */
     public override fun getItem(position: Int): Any = super.getItem(position)
+
+    /** Shows the given rows (the profile's events list calls it so). */
+    fun submit(items: List<Any>) = submitList(items)
 }

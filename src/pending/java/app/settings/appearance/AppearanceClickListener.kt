@@ -15,7 +15,7 @@ class AppearanceClickListener(
         // Position 0 navigates back; any other position opens a popup listing every appearance.
         when (position) {
             0 -> {
-                fragment.backDispatcher.goBack()
+                fragment.goBack()
             }
             else -> {
                 val popupMenu = PopupMenu(fragment.requireContext(), view)

@@ -23,11 +23,11 @@ class SettingsEditProfileNameObserver(
             }
             1 -> {
                 val value = p1 as Int?
-                fragment.binding.firstName.error = value
+                fragment.binding.firstName.error = value?.let { fragment.getString(it) }
             }
             2 -> {
                 val value = p1 as Int?
-                fragment.binding.lastName.error = value
+                fragment.binding.lastName.error = value?.let { fragment.getString(it) }
             }
             3 -> {
                 val value = p1 as String

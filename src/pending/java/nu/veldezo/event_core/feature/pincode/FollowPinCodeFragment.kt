@@ -92,4 +92,10 @@ class FollowPinCodeFragment : Hilt_FollowPinCodeFragment() {
             binding.keypad.digitGrid.startAnimation(shakeAnimation)
         }
     }
+
+    /** The shake animation as PinCodeEventHandler kind 0 reads it. */
+    val animation: Animation get() = shakeAnimation
+
+    /** The nav controller, looked up on first use (PinCodeEventHandler pops and navigates with it). */
+    val navArgs: Lazy<androidx.navigation.NavController> = lazy { findNavController() }
 }

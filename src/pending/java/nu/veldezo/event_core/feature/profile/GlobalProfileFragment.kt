@@ -105,4 +105,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
         viewModel.refresh.observe(viewLifecycleOwner, ObserverFunctionAdapter(GlobalProfileCallback(this, 2), 2))
     }
 
+
+    /** The events list's adapter, as ProfileFragmentObserver kind 2 fills it. */
+    val eventsAdapter: MireRiaAdapter get() = adapter
 }
