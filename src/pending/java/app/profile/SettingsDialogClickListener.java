@@ -34,7 +34,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 {
                     KProperty[] delegates = SettingsEditProfileFragment.propertyDelegates;
                     SettingsEditProfileFragment settingsEditProfileFragment = this.fragment;
-                    HandleHolder handleHolder = (HandleHolder) settingsEditProfileFragment.viewModel.getValue();
+                    ProfileViewModel handleHolder = (ProfileViewModel) settingsEditProfileFragment.viewModel.getValue();
                     SettingsEditProfileAvatarProvider avatarProvider = new SettingsEditProfileAvatarProvider(settingsEditProfileFragment, 0);
                     // kind 0 launches task 27 with the avatar provider in the scope obtained from
                     // the view model. The click handler returns immediately without waiting.

@@ -32,7 +32,7 @@ public final class ProfileSetupImageStateObserver implements Observer {
                 break;
             default:
                 ((Boolean) obj).booleanValue();
-                u.h_2 imageSourceDialog = (u.h_2) profileSetupImageFragment.imageSourceDialog.getValue();
+                app.ui.compose.EventAlertDialog imageSourceDialog = (app.ui.compose.EventAlertDialog) profileSetupImageFragment.imageSourceDialog.getValue();
                 imageSourceDialog.show();
                 break;
         }

@@ -283,4 +283,7 @@ class EventAlertDialog {
 
     fun setPositiveButtonRes(textRes: Int, listener: () -> Unit) =
         setPositiveButton(textRes, DialogInterface.OnClickListener { _, _ -> listener() })
+
+    /** The icon with its image tint, as the edit-profile delete dialog names them (see the two-argument setIcon above). */
+    fun setIcon(iconRes: Int, iconTint: Int) = setIcon(drawableRes = iconRes, backgroundColor = iconTint)
 }

@@ -173,6 +173,10 @@ class ProfileSetupStartNumberFragment :
         }
     }
 
+    /** The start-number view model, as StartNumberClickListener and StartNumberStateObserver read it. */
+    @JvmName("startNumberViewModel")
+    fun getViewModel(): ProfileStartNumberViewModel = viewModel
+
     companion object {
         @JvmField
         val companion = profile.setup.ProfileSetupStartNumberCompanion()

@@ -1,0 +1,16 @@
+package androidx.camera.core.impl.utils.executor;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * R8 name {@code androidx.camera.core.impl.utils.executor.h_2} (not a CameraX class): a static-merge bucket. Written:
+ * {@link #d}, the cached share icon of the race recap's secondary button (app.dravero.TracxSecondaryButtonContent
+ * builds it once and keeps it here).
+ */
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** Cached share icon (an app field R8 moved here); null until its user first builds it. */
+    public static ImageVector d;
+}
