@@ -69,7 +69,7 @@ class LazyProvider(
         when (caseIndex) {
             // Cases 0 and 2 both return the profileSetup back stack entry, so those two screens
             // get the same entry.
-            0 -> return EntityUpdateAdapter.findNavController((`target` as ProfileSetupRoleFragment)).impl.getBackStackEntry(R.id.profileSetup)
+            0 -> return EntityUpdateAdapter.findNavController((`target` as ProfileSetupRoleFragment)).getBackStackEntry(R.id.profileSetup)
             1 -> {
                 val fragment = (`target` as ProfileSetupShareProfileFragment)
                 // A fragment with no arguments fails here with IllegalStateException naming that
@@ -78,7 +78,7 @@ class LazyProvider(
                     ("Fragment " + fragment + " has null arguments")
                 }
             }
-            2 -> return EntityUpdateAdapter.findNavController((`target` as ProfileSetupStartNumberFragment)).impl.getBackStackEntry(R.id.profileSetup)
+            2 -> return EntityUpdateAdapter.findNavController((`target` as ProfileSetupStartNumberFragment)).getBackStackEntry(R.id.profileSetup)
             3 -> {
                 val fragment = (`target` as ProfileStartNumberBottomSheetFragment)
                 return checkNotNull(fragment.getArguments()) {
@@ -86,7 +86,7 @@ class LazyProvider(
                 }
             }
             // This screen uses the editProfile entry, not profileSetup.
-            4 -> return EntityUpdateAdapter.findNavController((`target` as SettingsEditProfileRoleFragment)).impl.getBackStackEntry(R.id.editProfile)
+            4 -> return EntityUpdateAdapter.findNavController((`target` as SettingsEditProfileRoleFragment)).getBackStackEntry(R.id.editProfile)
             5 -> {
                 val selector =
                     MapController.create()
@@ -179,7 +179,7 @@ class LazyProvider(
                     .filter { classId -> !classId.g() && !ClassDeserializer.excludedClassIds.contains(classId) }
                     .map { classId -> classId.f() }
             }
-            15 -> return EntityUpdateAdapter.findNavController((`target` as CompareWithFragment)).impl.getBackStackEntry(R.id.tracx_plus_nav_graph)
+            15 -> return EntityUpdateAdapter.findNavController((`target` as CompareWithFragment)).getBackStackEntry(R.id.tracx_plus_nav_graph)
             16 -> {
                 val fragment = (`target` as SearchRankingFragment)
                 return checkNotNull(fragment.getArguments()) {
