@@ -59,7 +59,7 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                 return
             }
             1 -> {
-                val participants = value as List<*>
+                val participants = value as List<Any>
                 // An empty list hides the header, recycler and divider. It is still submitted, so
                 // old items are cleared.
                 fragment.binding.followingHeader.isGone = participants.isEmpty()
@@ -69,7 +69,7 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                 return
             }
             2 -> {
-                val races = value as List<*>
+                val races = value as List<Race>
                 fragment.binding.raceHeader.isGone = races.isEmpty()
                 fragment.binding.raceRecycler.isGone = races.isEmpty()
                 fragment.binding.raceDivider.isGone = races.isEmpty()

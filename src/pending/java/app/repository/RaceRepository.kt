@@ -132,4 +132,11 @@ class RaceRepository(
     /** The race's cached POIs within the current event; none without a race or cache. */
     suspend fun getHighlightPois(race: Race?): List<Poi> =
         race?.let { cachePois(it.id)?.pois } ?: emptyList()
+
+    /**
+     * The event's races fetched with the given include (EventIdMapper asks for "route"), not stored. There is
+     * no race cache to skip, so forceFetch changes nothing: the races are always fetched.
+     */
+    suspend fun observeRaces(eventId: Long, slug: String, forceFetch: Boolean): Resource<List<Race>> =
+        safeApiCall { raceApi.getRacesWithInclude(eventId, slug) }
 }

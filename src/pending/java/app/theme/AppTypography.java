@@ -539,6 +539,8 @@ public class AppTypography {
     public final TextStyle heading;
     /** Body text: the 16sp style. */
     public final TextStyle body;
+    /** Row and card titles (EventComposables reads it, bolded): the heading style. */
+    public final TextStyle title;
     /** The colour every style is drawn in (packed Color). */
     public final long titleTextColor;
 
@@ -554,6 +556,7 @@ public class AppTypography {
         this.textXs = textXs;
         this.heading = textXl;
         this.body = textMd;
+        this.title = textXl;
         this.titleTextColor = ThemeColorBoxes.colorOf(textMd);
     }
 }
