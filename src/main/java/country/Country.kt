@@ -22,4 +22,8 @@ data class Country(
         get() = code
 
     fun displayName(): String = Locale("", code).displayCountry.takeIf { it.isNotEmpty() && !it.equals(code, ignoreCase = true) } ?: name
+
+    /** The flag drawable ([flag]) under the name the events overview's country rows read. */
+    val flagRes: Int
+        @DrawableRes get() = flag
 }
