@@ -102,4 +102,8 @@ data class ChatMessage(
 
     val senderType: ChatUserType
         get() = origin
+
+    /** The message's key (its uuid), as the chat lists compare rows by it. */
+    val id: String
+        get() = uuid
 }

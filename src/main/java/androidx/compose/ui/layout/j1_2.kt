@@ -20,7 +20,7 @@ class j1_2(val kind: Int, val placeables: ArrayList<Any?>) :
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             0 -> {
-                val placementScope = p1 as e1_2?
+                val placementScope = p1 as Placeable.PlacementScope?
                 val size = placeables.size
                 for (i in 0 until size) {
                     e1_2.k(placementScope, placeables[i] as f1_2?, 0, 0)
@@ -67,7 +67,7 @@ class j1_2(val kind: Int, val placeables: ArrayList<Any?>) :
                 }
             }
             2 -> {
-                val placementScope = p1 as e1_2?
+                val placementScope = p1 as Placeable.PlacementScope?
                 val end = ff.s_2.w(placeables)
                 // The range 0..end is inclusive, so end 2 places three items and a negative end
                 // places none.
@@ -79,7 +79,7 @@ class j1_2(val kind: Int, val placeables: ArrayList<Any?>) :
                 Unit
             }
             else -> {
-                val placementScope = p1 as e1_2?
+                val placementScope = p1 as Placeable.PlacementScope?
                 val size = placeables.size
                 for (i in 0 until size) {
                     e1_2.f(placementScope, placeables[i] as f1_2?, 0, 0)
