@@ -4,7 +4,7 @@ package androidx.compose.material
 
 import androidx.compose.ui.node.g_2
 import androidx.media3.exoplayer.ExoPlayer
-import app.layout.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.RowMeasurePolicies
