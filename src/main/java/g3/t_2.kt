@@ -70,3 +70,6 @@ fun Composer.d(value: Float): Boolean = changed(value)
 
 /** startMovableGroup(key, dataKey) */
 fun Composer.X(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+
+/** changed(value) for a Long */
+fun Composer.f(value: Long): Boolean = changed(value)
