@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.event.model.ParticipantMellaRelStats
 import app.event.model.ParticipantPosition
 import nu.veldezo.event_core.components.EventProfileStateButton
+import nu.veldezo.event_core.components.setLoading
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 

@@ -1,5 +1,6 @@
 package app.profile
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
@@ -7,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.map
 import country.Country
+import tracking.EventContext
 
 import app.ui.state.ViewState
 import app.coroutines.AnalyticsTracker
@@ -237,4 +239,15 @@ class ProfileViewModel(
 
   /** Set once a save has gone through (the same event as savedEvent). */
   val finished: LiveData<Unit> get() = savedEvent
+
+  /** Uploads the cropped picture at [uri] as the profile picture (the edit screen's crop result); the saving flag is set meanwhile. */
+  suspend fun uploadAvatar(uri: Uri) {
+    saving.value = true
+    try {
+      val image = EventContext.context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+      profileRepository.uploadAvatar(image)
+    } finally {
+      saving.value = false
+    }
+  }
 }

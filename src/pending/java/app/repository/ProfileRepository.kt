@@ -15,6 +15,8 @@ import app.network.Resource
 import app.remoteapi.ProfileApi
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import kotlinx.coroutines.flow.Flow
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.ProfileRole
@@ -86,6 +88,13 @@ class ProfileRepository(
     }
 
     suspend fun updateNewsletter(checked: Boolean): Resource<Profile> = updateEventSettings(mapOf("newsletter" to checked))
+
+    /** Uploads [image] (JPEG bytes) as the profile picture and stores the profile the server returns. */
+    suspend fun uploadAvatar(image: ByteArray): Resource<Profile> = safeApiCall {
+        val profile = profileApi.uploadAvatar(image.toRequestBody("image/jpeg".toMediaType()))
+        saveProfile(profile, true)
+        profile
+    }
 
     fun setRole(role: ProfileRole) {
         selectedRole = role

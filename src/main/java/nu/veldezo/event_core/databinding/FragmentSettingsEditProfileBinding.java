@@ -23,6 +23,10 @@ public final class FragmentSettingsEditProfileBinding implements ViewBinding {
     public final ProgressBar indicator;
     public final RecyclerView list;
     public final RecyclerView recycler;
+    /** The screen's content (the root), as the insets listener reads it. */
+    public final LinearLayout content;
+    /** The progress indicator, as the save-state observer reads it. */
+    public final ProgressBar loadingOverlay;
 
     public FragmentSettingsEditProfileBinding(LinearLayout rootView, ImageView back, ImageView image, TextView name,
             ProgressBar indicator, RecyclerView list) {
@@ -33,6 +37,8 @@ public final class FragmentSettingsEditProfileBinding implements ViewBinding {
         this.indicator = indicator;
         this.list = list;
         this.recycler = list;
+        this.content = rootView;
+        this.loadingOverlay = indicator;
     }
 
     @Override

@@ -21,8 +21,8 @@ class EventProfileStateButton @JvmOverloads constructor(
             isEnabled = !value
         }
 
-    fun setProfileState(participant: Participant) {
-        isSelected = participant.isFollowing == true
+    fun setProfileState(participant: Participant?) {
+        isSelected = participant?.isFollowing == true
     }
 
     /** A card without a participant (the timeline's no-profile card) shows the given state. */
@@ -32,4 +32,9 @@ class EventProfileStateButton @JvmOverloads constructor(
 
     /** Shows the participant's follow state (the ranking rows bind it so: `stateButton.bind(participant)`). */
     fun bind(participant: Participant) = setProfileState(participant)
+}
+
+/** Sets [EventProfileStateButton.isLoading] under its setter's name, as the compare screen's predicate calls it. */
+fun EventProfileStateButton.setLoading(loading: Boolean) {
+    isLoading = loading
 }

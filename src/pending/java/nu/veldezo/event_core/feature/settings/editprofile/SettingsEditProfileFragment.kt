@@ -35,6 +35,9 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
         binding.list.adapter = null
     }
 
+    /** The binding, under the name the insets and result handlers (app.profile) read it. */
+    val binding52: FragmentSettingsEditProfileBinding get() = binding
+
     /**
      * Scoped to edit_profile_graph, so the sub-screens such as the country fragment share this
      * same instance.
