@@ -12,10 +12,13 @@ import declarations.LazyListOwner
 import declarations.ReceiverParameterDecl
 import declarations.TypeAliasConstructorDecl
 import declarations.TypeAliasDecl
+import declarations.storageManager
+import declarations.l0
 import declarations.TypeParamWithBounds
 import descriptors.ScopeHolder
 import descriptors.TypeParamDecl
 import deserialization.DeserializedTypeAliasDecl
+import deserialization.classDecl
 import elements.AnnotatedDecl
 import erasure.ErasureKey
 import errors.ErrorTypes
@@ -48,6 +51,7 @@ import nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfi
 import nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditProfilePasswordFragment
 import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import receivers.ImplicitContextReceiver
+import receivers.labelName
 import renderer.OptionProperty
 import renderer.Renderer
 import renderer.RendererOptions
@@ -200,7 +204,7 @@ class DispatchingCallable(
                                         (parameter as AnnotatedDecl).annotations, function.kind, klass.source,
                                     )
                                 val createdBounds =
-                                    FunctionDeclBase.substitutedValueParameters(
+                                    kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl.getSubstitutedValueParameters(
                                         typeParameter, function.valueParameters,
                                         parameterSubstitutor, false, false, null
                                     )

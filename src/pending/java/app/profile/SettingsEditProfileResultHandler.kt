@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.viewModelScope
 import app.crop.CropImageResult
+import app.crop.uri
 import app.ui.util.hasCameraPermission
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment

@@ -4,6 +4,8 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import chart.ChartContext
+import chart.boundary
+import chart.ranges
 import app.chart.formatter.ChartValueFormatter
 import app.format.DisplayFormat
 import app.settings.UnitPreferences

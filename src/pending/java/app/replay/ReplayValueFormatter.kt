@@ -1,6 +1,7 @@
 package app.replay
 
 import chart.ChartContext
+import chart.model
 import app.chart.formatter.ChartValueFormatter
 import app.format.DisplayFormat
 import app.settings.UnitPreferences

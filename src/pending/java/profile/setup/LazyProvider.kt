@@ -28,7 +28,9 @@ import memberscopes.DeserializedTypeParameter
 import memberscopes.MemberScopeBase
 import metadata.NameResolver
 import nullability.ReportLevelSettings
+import nullability.userDefinedLevels
 import overriding.OverrideResolver
+import overriding.generateOverrides
 import packagescope.DeserializedScope
 import app.coroutines2.Presenter
 import proto.FunctionEntry

@@ -28,4 +28,19 @@ public final class c_2 {
     public static UnwrappedType j(UnwrappedType type, KotlinType origin) {
         return TypeWithEnhancementKt.inheritEnhancement(type, origin);
     }
+
+    /** StarProjectionImplKt.starProjectionType(typeParameter) (DispatchingCallable kind 4). */
+    public static KotlinType y(kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor typeParameter) {
+        return StarProjectionImplKt.starProjectionType(typeParameter);
+    }
+
+    /** FlexibleTypesKt.lowerIfFlexible(type) */
+    public static SimpleType n(KotlinType type) {
+        return FlexibleTypesKt.lowerIfFlexible(type);
+    }
+
+    /** SpecialTypesKt.withAbbreviation(type, abbreviatedType) */
+    public static SimpleType H(SimpleType type, SimpleType abbreviatedType) {
+        return SpecialTypesKt.withAbbreviation(type, abbreviatedType);
+    }
 }
