@@ -20,7 +20,7 @@ val AbstractTypeAliasDescriptor.storageManager: StorageManager
     }
 
 /** KotlinType.unwrap() under its R8 name. */
-fun kotlin.reflect.jvm.internal.impl.types.KotlinType.l0(): kotlin.reflect.jvm.internal.impl.types.UnwrappedType = unwrap()
+fun kotlin.reflect.jvm.internal.impl.types.KotlinType?.l0(): kotlin.reflect.jvm.internal.impl.types.UnwrappedType = this!!.unwrap()
 
 /**
  * A type alias's constructor over [underlyingConstructor] (TypeAliasConstructorDescriptorImpl's constructor, private in the

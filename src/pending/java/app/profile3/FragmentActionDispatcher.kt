@@ -12,6 +12,7 @@ import app.collections.CollectionJoiner
 import app.collections.CollectionUtils
 import app.declarations.SubstitutableMember
 import app.deserialized.DeserializedAlias
+import app.deserialized.getTargetClass
 import app.deserialized.DeserializedClassBase
 import app.event.model.WeatherDay
 import app.loaders.LoaderComponents
@@ -30,6 +31,10 @@ import app.template.FunctionDescriptorBase
 import app.template.ReceiverParameter
 import app.template.SourcedDeclaration
 import app.template.TemplateService
+import app.template.overriddenMembers
+import app.template.receiverParameter
+import app.template.storageManager
+import app.template.typeAlias
 import app.util9.CommonUtilsKt
 import explore.ExploreWeatherAction
 import kotlin.Lazy
@@ -143,7 +148,7 @@ class FragmentActionDispatcher : Function0<Any?> {
                 val kind: CallableMemberDescriptor.Kind = function.getKind()
                 val sourceAlias = aliasConstructor.typeAlias
                 val source = (sourceAlias as SourcedDeclaration).getSource()
-                val copy: FunctionDescriptorBase = AliasConstructorDescriptor(
+                val copy: FunctionDescriptorBase = declarations.TypeAliasConstructorDecl(
                     storageManager,
                     typeAlias,
                     constructor,
