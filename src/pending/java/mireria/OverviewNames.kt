@@ -18,3 +18,6 @@ val MireRia.recommended: List<Event> get() = emptyList()
 
 /** A section's events ([EventCategoryCollection.items]). */
 val EventCategoryCollection.events: List<Event> get() = items
+
+/** The number of events in the section's category, of which [events] are the loaded ones ([EventCategoryCollection.count]). */
+val EventCategoryCollection.total: Int get() = count
