@@ -28,4 +28,11 @@ class RecapViewModel(
      * Clearing resets the video so anything collecting videoState sees null.
      */
     override fun onCleared() { currentVideo.value = null }
+
+    /** The application context, as the recap video player is built with it. */
+    val context: Context
+        get() = appContext
+
+    /** The looping background video's player while the screen shows it (built and released by its actions). */
+    val videoPlayer = MutableStateFlow<androidx.media3.exoplayer.ExoPlayer?>(null)
 }

@@ -69,4 +69,10 @@ class PurchaseViewModel(
             }
         }
     }
+
+    /**
+     * Asks Play again for the purchases the account owns (the Plus info screen's retry): they go through the
+     * backend's checks as new ones do, so access follows only from its verdict.
+     */
+    fun refreshAccessRights() = purchaseHandler.restorePurchases()
 }

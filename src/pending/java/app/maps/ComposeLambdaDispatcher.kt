@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.maps
@@ -15,10 +16,10 @@ import androidx.compose.material.n2_2
 import androidx.compose.material.r0_2
 import androidx.compose.material.t0_2
 import androidx.compose.material3.m0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.q_2
 import appicons.AppIcons
-import app.chat2.CheerComposablesKt
+import app.chat2.CheerComposableCalls as CheerComposablesKt
 import collections.ListUtils
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.f4_2
@@ -71,6 +72,7 @@ import typeface.FontWeights
 import ui.ModifierRoot
 import vector.HorizontalLineTo
 import vector.VectorImageBuilder
+import vector.add
 
 /**
  * A single two-argument function whose behaviour is picked by kind. Each branch casts p1 and p2 to
@@ -192,7 +194,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             p1 as SaveScope
             val state = p2 as ScrollableModel
             // Saved as a two-item list: offset, then whether the orientation is vertical.
-            ListFactory.of(state.offset.current(), (state.orientation.value as Orientation) == Orientation.Vertical)
+            ListFactory.of(state.offset, state.orientation == Orientation.Vertical)
         }
         11 -> {
             val composer = p1 as Composer
@@ -342,7 +344,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (icon == null) {
                     val builder = VectorImageBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fill = SolidFill(ColorValues.black)
-                    val path = PathBuilder(5, false)
+                    val path = PathBuilder()
                     path.moveTo(20.0f, 11.0f)
                     val firstLine = HorizontalLineTo(7.83f)
                     val nodes = path.nodes

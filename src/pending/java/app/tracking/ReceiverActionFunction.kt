@@ -20,7 +20,7 @@ import app.extensions.navigateTo
 import app.ui.util.navigateSafely
 import mireria.EventOverviewViewModel
 import app.participant.ActionParticipantDetailToRecap
-import app.participant.ParticipantDetailViewModel
+import participant.detail.ParticipantDetailViewModel
 import app.billing.PurchaseViewModel
 import app.profile.MibenixTo
 import app.profile.PhotoSourceListener
@@ -154,7 +154,7 @@ class ReceiverActionFunction(
             13 -> {
                 val viewModel = receiver as RecapViewModel
                 val context: Context = viewModel.context
-                val playerState = viewModel.videoState
+                val playerState = viewModel.videoPlayer
                 // Same steps as case 7, but for videoState and videoResId.
                 if (playerState.value == null) {
                     // Builds a player for the raw video resource
@@ -176,7 +176,7 @@ class ReceiverActionFunction(
                 }
             }
             14 -> {
-                val playerState = (receiver as RecapViewModel).videoState
+                val playerState = (receiver as RecapViewModel).videoPlayer
                 // Mirrors case 8: release first, then clear.
                 playerState.value?.release()
                 playerState.value = null

@@ -315,4 +315,16 @@ class ParticipantDetailViewModel(
         participantRepository.refreshParticipant(participantId)
         app.util.SharedUtils.runNetworkCall { app.repository.ParticipantFetchCoroutine(participantRepository, participantId, 3).invoke() ?: Unit }
     }
+
+    /** The application, as the recap video player is built with it. */
+    val context: Application
+        get() = application
+
+    /** The recap video's player while the share card shows it (built and released by the share card's actions). */
+    val mutableShareState = kotlinx.coroutines.flow.MutableStateFlow<androidx.media3.exoplayer.ExoPlayer?>(null)
+
+    /** The unlock-Plus click: fires the Plus event the detail sheet navigates on. */
+    fun onUnlock() {
+        _tracxPlusEvent.value = Unit
+    }
 }

@@ -752,7 +752,7 @@ class ParticipantMarkerAnimator() {
 
     }
 
-    private fun clearAll() {
+    fun clearAll() {
         path.clear()
         timingLoops.clear()
         lastRouteIndex.clear()
@@ -807,4 +807,12 @@ class ParticipantMarkerAnimator() {
             timingLoops.addAll(race.timelines)
         }
     }
+
+    fun setViewMode(mode: MapViewMode) = setMapViewMode(mode)
+
+    fun selectParticipant(id: Long?) = setSelectedParticipant(id)
+
+    fun updateRouteLine(path: List<LatLng>, timelines: List<TimingLoop>) = setPathAndTimings(path, timelines)
+
+    fun release() = reset()
 }

@@ -503,4 +503,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     fun requestLocationPermission() = locationPermissionLauncher.launch(
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     )
+
+    /** Ends the location updates (the GPS actions' name for removeLocationUpdates). */
+    fun stopLocationUpdates() = removeLocationUpdates()
 }

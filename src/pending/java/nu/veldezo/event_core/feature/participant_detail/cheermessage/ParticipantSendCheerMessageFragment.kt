@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail.cheermessage
 
+import navigation.lazyNavController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,4 +41,6 @@ class ParticipantSendCheerMessageFragment : Hilt_ParticipantSendCheerMessageFrag
             }
         }
     }
+
+    val navController by lazyNavController()
 }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.plus.subscribe
 
+import navigation.lazyNavController
 import app.coroutines.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -100,4 +101,10 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
      */
     @Inject
     lateinit var navigator: AnalyticsTracker
+
+    /** The screen's analytics (the purchase view model's tracker), as its click actions track through. */
+    val analytics: AnalyticsTracker
+        get() = subscribeViewModel.analytics
+
+    val navController by lazyNavController()
 }

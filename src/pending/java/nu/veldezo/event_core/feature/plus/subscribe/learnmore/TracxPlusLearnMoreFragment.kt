@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.plus.subscribe.learnmore
 
+import navigation.lazyNavController
 import app.coroutines.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,4 +61,10 @@ class TracxPlusLearnMoreFragment : Hilt_TracxPlusLearnMoreFragment() {
      */
     @Inject
     lateinit var learnMoreHandler: AnalyticsTracker
+
+    /** The screen's analytics, under the name its close action tracks through. */
+    val analytics: AnalyticsTracker
+        get() = learnMoreHandler
+
+    val navController by lazyNavController()
 }

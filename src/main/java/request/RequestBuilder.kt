@@ -1,0 +1,4 @@
+package request
+
+/** Ktor's HttpRequestBuilder under an invented name. */
+typealias RequestBuilder = io.ktor.client.request.HttpRequestBuilder
