@@ -1,6 +1,14 @@
 package app.chat2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import nu.veldezo.event_core.data.model.MessageVisibility;
 
 /**
  * The cheer screen's composables (CheerComposablesKt) called with an explicit Composer from Kotlin code
@@ -19,5 +27,14 @@ public final class CheerComposableCalls {
     /** The effects drawn behind the cheer message screen: its confetti background. */
     public static void CheerMessageEffects(Composer composer, int changed) {
         CheerComposablesKt.ConfettiBackground(composer, changed);
+    }
+
+    /** The message input with its visibility choice and suggestions. */
+    public static void MessageComposer(Modifier modifier, String receiverName, String message, MessageVisibility selectedMessageVisibility,
+            List<String> suggestions, List<MessageVisibility> items, FocusRequester focusRequester,
+            Function1<String, kotlin.Unit> onMessageChange, Function1<MessageVisibility, kotlin.Unit> onVisibilityChange,
+            Composer composer, int changed) {
+        CheerComposablesKt.MessageComposer(modifier, receiverName, message, selectedMessageVisibility, suggestions, items,
+                focusRequester, onMessageChange, onVisibilityChange, composer, changed);
     }
 }

@@ -22,6 +22,7 @@ import app.generated.t_2
 import nu.veldezo.event_core.data.model.MessageVisibility
 
 import app.theme.AppColors
+import app.chat2.CheerComposableCalls as CheerComposablesKt
 import app.theme.accent
 import theme.Palette
 import theme.ThemeLocals

@@ -89,6 +89,11 @@ import models.FollowedBadge
 import models.ProfileBadge
 import models.SplitTicker
 import models.TextTicker
+import models.split
+import models.timestamp
+import models.title
+import models.subtitle
+import models.imageUrl
 import models.Ticker
 import models.TrackingLoading
 import modifier.Alignments
