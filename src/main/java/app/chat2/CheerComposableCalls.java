@@ -31,7 +31,7 @@ public final class CheerComposableCalls {
 
     /** The message input with its visibility choice and suggestions. */
     public static void MessageComposer(Modifier modifier, String receiverName, String message, MessageVisibility selectedMessageVisibility,
-            List<String> suggestions, List<MessageVisibility> items, FocusRequester focusRequester,
+            List suggestions, List items, FocusRequester focusRequester,
             Function1<String, kotlin.Unit> onMessageChange, Function1<MessageVisibility, kotlin.Unit> onVisibilityChange,
             Composer composer, int changed) {
         CheerComposablesKt.MessageComposer(modifier, receiverName, message, selectedMessageVisibility, suggestions, items,

@@ -140,6 +140,7 @@ import nu.veldezo.event_core.feature.plus.compare.add_participants.CompareWithFr
 import nu.veldezo.event_core.feature.plus.compare.category.CompareToCategoryFragment
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
+import trackingmap.TrackingMapViewModel
 import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBottomSheet
 

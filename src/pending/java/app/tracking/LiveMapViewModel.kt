@@ -451,4 +451,8 @@ class LiveMapViewModel(
 
     /** Where the map settings sheet persists its choices. */
     val mapPreferences = trackingmap.MapPreferences()
+
+    /** The map's camera mode, under the name the map controls collect it by. */
+    val mapViewMode
+        get() = mapViewModeState
 }

@@ -29,4 +29,8 @@ data class ParticipantRecord(
         val secondsPerKm = (elapsedTotalInSeconds / (distanceCompletedEstimated / 1000.0)).toLong()
         return "%d:%02d".format(secondsPerKm / 60, secondsPerKm % 60)
     }
+
+    /** Seconds since the last passing or GPS ping the estimate starts from (the map's offline check reads it). */
+    val elapsedSeconds: Long
+        get() = elapsedTotalInSeconds
 }

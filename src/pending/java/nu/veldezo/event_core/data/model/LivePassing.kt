@@ -32,4 +32,7 @@ data class LivePassing(
 
     /** The passing's delay (the participant's last-passing duration). */
     val passingDuration: Duration? get() = delayedTime
+
+    /** The passing's delay, which the marker animation takes off the time since the passing. */
+    val timeOffset: Duration? get() = delayedTime
 }

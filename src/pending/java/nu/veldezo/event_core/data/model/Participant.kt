@@ -154,6 +154,10 @@ data class Participant(
         } ?: markerStyle
     }
 
+    /** The marker's GPS status (getMarkerStyle), as the map's marker code reads it. */
+    val markerStyle: h_2
+        @JvmName("markerStyleValue") get() = getMarkerStyle()
+
     val initials: String
         get() {
             val firstNameInitial = firstName.trim().firstOrNull() ?: ""

@@ -506,4 +506,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     /** Ends the location updates (the GPS actions' name for removeLocationUpdates). */
     fun stopLocationUpdates() = removeLocationUpdates()
+
+    /** The live map's view model (the race view model), as the map's composable content reads it. */
+    fun trackingViewModel(): TrackingMapViewModel = raceViewModel
 }
