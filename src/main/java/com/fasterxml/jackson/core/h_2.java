@@ -14,4 +14,9 @@ public abstract class h_2 {
         this.b = color;
         this.c = iconRes;
     }
+
+    /** The colour resource (b), as the map's marker code reads it (colorRes). */
+    public final int getColorRes() {
+        return b;
+    }
 }
