@@ -57,6 +57,46 @@ public final class FragmentSelfieBinding implements ViewBinding {
 
     /** Binds the selfie screen's inflated layout (the generated bind(View)); SelfieBindingFunction looks the views up. */
     public static FragmentSelfieBinding bind(android.view.View view) {
-        return app.selfie.SelfieBindingFunction.INSTANCE.invoke(view);
+        FragmentSelfieBinding binding = app.selfie.SelfieBindingFunction.INSTANCE.invoke(view);
+        binding.grantPermissionButton = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.grantPermissionButton);
+        return binding;
+    }
+
+    // Written new (decision 1): the names the selfie screen (SelfieFragment) reads these views by.
+
+    /** The permission button, shown when the camera permission is missing (looked up by bind). */
+    public android.widget.Button grantPermissionButton;
+
+    public ConstraintLayout getContainer() {
+        return content;
+    }
+
+    public EventActionButton getCloseButton() {
+        return back;
+    }
+
+    public ImageView getCaptureButton() {
+        return buttonShutter;
+    }
+
+    public ImageView getFlipCameraButton() {
+        return buttonFlipCamera;
+    }
+
+    public ProgressBar getProgressBar() {
+        return loader;
+    }
+
+    public ViewPager2 getViewPager() {
+        return overlayPager;
+    }
+
+    public RecyclerView getGalleryRecyclerView() {
+        return overlayRecycler;
+    }
+
+    /** The review panel: the confirmation container. */
+    public ParticipantItemBinding getReview() {
+        return confirmationContainer;
     }
 }

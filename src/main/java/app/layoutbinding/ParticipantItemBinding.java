@@ -36,4 +36,26 @@ public final class ParticipantItemBinding implements ViewBinding {
     public ScrollView getRoot() {
         return rootView;
     }
+
+    // Written new (decision 1): the names the selfie screen's review panel is read by (SelfieFragment, SelfieUpdater).
+
+    public ScrollView getScrollView() {
+        return rootView;
+    }
+
+    public AppCompatCheckBox getApproveCheckBox() {
+        return eventUseCheckbox;
+    }
+
+    public EventActionButton getRetakeButton() {
+        return back;
+    }
+
+    public EventButton getSecondaryButton() {
+        return uploadButton;
+    }
+
+    public ImageView getSelfieImage() {
+        return selfie;
+    }
 }

@@ -45,4 +45,12 @@ class CameraBinder(
             onBound(bound)
         }, ContextCompat.getMainExecutor(context))
     }
+    /** Starts the camera: binds preview and capture (the name the selfie screen calls it by). */
+    fun startCamera() = bindCamera()
+
+    /** Takes a picture (the shutter button's action). */
+    fun takePhoto() = SelfieClickListener(fragment, 1).onClick(previewView)
+
+    /** Switches between the front and back camera (the flip button's action). */
+    fun flipCamera() = SelfieClickListener(fragment, 3).onClick(previewView)
 }

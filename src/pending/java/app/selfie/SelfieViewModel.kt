@@ -73,6 +73,62 @@ class SelfieViewModel(val selfieRepository: SelfieRepository, val participantsRe
         }
     }
 
+    // Written new (decision 1): the members SelfieFragment reads, over this view model's own state.
+
+    /** The analytics tracker under the name the selfie screen tracks through (analytics.tracker.track). */
+    val analytics: AnalyticsTracker get() = eventTracker
+
+    /** The image under review: the captured bitmap (null while the camera runs). */
+    val capturedImage: LiveData<Bitmap?> get() = displayedBitmap
+
+    /** The review's image, cleared (null) by back and retake. */
+    val reviewImage: MutableLiveData<Bitmap?> get() = capturedBitmap
+
+    /** The overlays the pager shows. */
+    val images: LiveData<List<SelfieOverlay>> get() = overlayLiveSource
+
+    /** The overlays the gallery row shows (the same list as the pager). */
+    val galleryItems: LiveData<List<SelfieOverlay>> get() = overlayLiveSource
+
+    /** Whether the spinner shows. */
+    val isLoading: LiveData<Boolean> get() = loadingLiveData
+
+    /** Asks the screen to start the camera. */
+    val startCameraEvent = events.EventLiveData(3)
+
+    /** Asks the screen to request the camera permission. */
+    val permissionEvent = events.EventLiveData(3)
+
+    /** A failed request (the screen hides its spinner). */
+    val errorEvent = events.EventLiveData(3)
+
+    /** The event the selfie is taken at. */
+    var event: nu.veldezo.event_core.data.model.Event? = null
+
+    fun setEvent(event: nu.veldezo.event_core.data.model.Event?) {
+        this.event = event
+    }
+
+    /** A page of the pager was selected: its overlay is the one the selfie gets. */
+    fun selectImage(position: Int) {
+        selectedOverlay = overlayLiveSource.value?.getOrNull(position)
+    }
+
+    /** An overlay of the gallery row was tapped: it becomes the selected one. */
+    fun selectGalleryItem(item: SelfieOverlay) {
+        selectedOverlay = item
+    }
+
+    /** Shares the selfie with friends (the saved Uri, else the reviewed bitmap written to a new Uri). */
+    fun shareSelfie() {
+        if (selectedUri != null) shareUri.value = selectedUri else shareBitmap(displayedBitmap.value, SelfieUriCallback(this, 1))
+    }
+
+    /** Saves the selfie for the timeline (the saved Uri, else the reviewed bitmap written to a new Uri). */
+    fun saveSelfie() {
+        if (selectedUri != null) uriSource.value = selectedUri else shareBitmap(displayedBitmap.value, SelfieUriCallback(this, 2))
+    }
+
     companion object {
         suspend fun loadBitmap(viewModel: SelfieViewModel, context: Context, url: String?): Bitmap? {
             // A null or empty url returns null without making a request.

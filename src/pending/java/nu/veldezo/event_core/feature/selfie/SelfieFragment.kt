@@ -50,6 +50,9 @@ class SelfieFragment : Hilt_SelfieFragment() {
 
     private val navController by lazyNavController()
 
+    /** The nav controller, lazily, under the name the selfie helpers (SelfieResultHandler) navigate by. */
+    val navigator = lazyNavController()
+
     val adapter = SelfiePagerAdapter(SelfiePagerAdapter.DIFF_CALLBACK)
     val galleryAdapter = SelfieGalleryAdapter { item ->
         selfieViewModel.selectGalleryItem(item)
