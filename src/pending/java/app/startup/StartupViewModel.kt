@@ -371,4 +371,12 @@ class StartupViewModel(
 
     /** The signed-in account's user, as the edit-country screen reads its country (Ok once known). */
     val user = androidx.lifecycle.MutableLiveData<app.ui.state.ViewState<nu.veldezo.sportid.data.model.User?>>()
+
+    // Written new: the members the start-number state handler (startnumber.StartNumberStateObserver) reads and sets.
+
+    /** The signed-in profile (null when signed out), under the name the start-number screen reads it by. */
+    val mutableLoadingState get() = profileFlow
+
+    /** The participant the signed-in profile's start number is linked to. */
+    val participant = androidx.lifecycle.MutableLiveData<nu.veldezo.event_core.data.model.Participant?>()
 }

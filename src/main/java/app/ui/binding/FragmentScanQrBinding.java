@@ -52,4 +52,9 @@ public final class FragmentScanQrBinding implements ViewBinding {
     public ProgressBar getProgressbar() {
         return loadingIndicator;
     }
+
+    /** The scanner, under the name and form ScanQrFragment drives it by. */
+    public app.scanqr.BarcodeTextureView getBarcodeTextureView() {
+        return new app.scanqr.BarcodeTextureView(scanner);
+    }
 }

@@ -159,6 +159,39 @@ class ProfileStartNumberViewModel(
             enableConnect()
         }
     }
+
+    // The members the start-number screen's click and state handlers (startnumber.StartNumberClickListener,
+    // StartNumberStateObserver: a third version of the screen) use, on the same state.
+
+    /** Whether the typed number is linked to a participant (the connect button then finishes). */
+    val isConnected: LiveData<Boolean> get() = confirmedView
+
+    /** The message the screen shows (a handler publishes it). */
+    val messageState = MutableLiveData<String>()
+
+    fun onConnectClicked() = connect()
+
+    /** Whether a signed-in profile is there to connect a number to. */
+    fun setSignedIn(signedIn: Boolean) {
+        numberState.value = signedIn
+    }
+
+    /** Clears the link state and the error of a failed connect (409 / 422), so the user can type again. */
+    fun resetStatus() {
+        linkStateView.value = ""
+        clearViews()
+    }
+
+    /** Disconnects the start number from the profile (the event settings' start_number cleared). */
+    fun disconnect() {
+        viewModelScope.launch {
+            isLoadingState.value = true
+            profileRepository.updateEventSettings(mapOf("start_number" to ""))
+            isLoadingState.value = false
+            confirmedView.value = false
+            updateStartNumberInput("")
+        }
+    }
 }
 
 /** The start-number input as the settings screen shows it; textColor null means the default colour. */

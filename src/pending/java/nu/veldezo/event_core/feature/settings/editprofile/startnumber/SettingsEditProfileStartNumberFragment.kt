@@ -163,4 +163,13 @@ class SettingsEditProfileStartNumberFragment : DispatchingBottomSheetFragment() 
             successDrawable.start()
         }
     }
+
+    // Written new: the members the start-number click handler (startnumber.StartNumberClickListener) calls.
+
+    /** The nav controller (back and finish navigate up with it). */
+    val navController: androidx.navigation.NavController
+        get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+
+    /** The disconnect dialog's yes: the start number is disconnected from the profile. */
+    fun onDisconnectClicked() = startNumberViewModel.disconnect()
 }
