@@ -23,8 +23,8 @@ class VeldezoImageBinder(val fragment: VeldezoImageFragment, val index: Int) : F
                 binding.cameraIcon.isVisible = uri == null
                 binding.avatar.setImageURI(uri)
                 binding.avatar.isVisible = uri != null
-                binding.title.setText(if (uri == null) (imageType.value as ImageViewModel.Type).title else (imageType.value as ImageViewModel.Type).selectedTitle)
-                binding.subtitle.setText(if (uri == null) (imageType.value as ImageViewModel.Type).description else (imageType.value as ImageViewModel.Type).selectedDescription)
+                binding.title.setText(if (uri == null) imageType.title else imageType.selectedTitle)
+                binding.subtitle.setText(if (uri == null) imageType.description else imageType.selectedDescription)
                 // The button needs both a selection and loading equal to false. A null loading
                 // value also hides it.
                 binding.selectAndStartButton.isVisible = uri != null && fragment.viewModel.loading.value == false

@@ -51,4 +51,38 @@ public final class FragmentMaterialImageBinding implements ViewBinding {
                 rootView.findViewById(R.id.progress), rootView.findViewById(R.id.browseFile), rootView.findViewById(R.id.close),
                 rootView.findViewById(R.id.capture));
     }
+
+    // Written new (decision 1): the layout's picker views, under the names MaterialImageCallback reads them by.
+
+    public ImageView getBackgroundImage() {
+        return rootView.findViewById(R.id.backgroundImage);
+    }
+
+    public TextView getTitle() {
+        return rootView.findViewById(R.id.title);
+    }
+
+    public View getCircleContainer() {
+        return rootView.findViewById(R.id.circle_container);
+    }
+
+    public View getBackgroundContainer() {
+        return rootView.findViewById(R.id.backgroundContainer);
+    }
+
+    public com.google.android.material.button.MaterialButton getSelectAndStartButton() {
+        return rootView.findViewById(R.id.selectAndStartButton);
+    }
+
+    public ProgressBar getSelectAndStartLoader() {
+        return rootView.findViewById(R.id.selectAndStartLoader);
+    }
+
+    public com.google.android.material.button.MaterialButton getReset() {
+        return rootView.findViewById(R.id.reset);
+    }
+
+    public com.google.android.material.button.MaterialButton getSkip() {
+        return rootView.findViewById(R.id.skip);
+    }
 }

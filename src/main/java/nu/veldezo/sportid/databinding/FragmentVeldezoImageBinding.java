@@ -49,4 +49,45 @@ public final class FragmentVeldezoImageBinding implements ViewBinding {
     public RelativeLayout getRoot() {
         return rootView;
     }
+
+    /** Binds an inflated fragment_veldezo_image view (the generated bind(View)); ImageBindingFactory looks the views up. */
+    public static FragmentVeldezoImageBinding bind(android.view.View view) {
+        return app.imagepick.ImageBindingFactory.INSTANCE.invoke(view);
+    }
+
+    // Written new (decision 1): the names the other version of the screen (VeldezoImageFragment) reads these views by.
+
+    /** The camera icon of the avatar circle. */
+    public ImageView getIcon() {
+        return cameraIcon;
+    }
+
+    /** The submit button. */
+    public MaterialButton getUpload() {
+        return selectAndStartButton;
+    }
+
+    /** The submit button's progress indicator. */
+    public ProgressBar getProgress() {
+        return selectAndStartLoader;
+    }
+
+    public ImageView getClose() {
+        return closeImageButton;
+    }
+
+    /** The screen's background (tapping it closes the screen). */
+    public RelativeLayout getBackground() {
+        return rootView;
+    }
+
+    /** The pick-from-files link. */
+    public TextView getBrowseFile() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.browseFile);
+    }
+
+    /** The take-a-picture link. */
+    public TextView getCapture() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.capture);
+    }
 }

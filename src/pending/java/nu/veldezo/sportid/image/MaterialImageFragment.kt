@@ -29,6 +29,10 @@ class MaterialImageFragment : Fragment(R.layout.fragment_material_image), ImageF
     val viewModel: ImageViewModel by activityViewModel()
 
     private val imageType: `ImageViewModel$Type` by extra(IMAGE_TYPE_KEY)
+
+    /** The image type (its titles), under the name MaterialImageCallback reads it by. */
+    val type: `ImageViewModel$Type`
+        get() = imageType
     private val style: SportIdStyle by extra(STYLE_KEY)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
