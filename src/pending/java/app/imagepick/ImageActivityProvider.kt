@@ -34,7 +34,7 @@ class ImageActivityProvider(
             activity.getString(R.string.upload_image_error_failure)
           ).apply { setDuration("") }
           // type must be present; a missing extra fails the non-null cast.
-          3 -> activity.intent.getSerializableExtra("type") as ImageViewModel.Type
+          3 -> activity.intent.getSerializableExtra("type") as nu.veldezo.sportid.image.`ImageViewModel$Type`
           // Gives -1 when no location id was passed.
           4 -> activity.intent.getLongExtra("location_id", -1L)
           else -> activity.intent.getParcelableExtra<Customization>("extra_customization") ?: Customization(null, null)

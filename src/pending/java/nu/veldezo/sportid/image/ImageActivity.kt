@@ -17,6 +17,9 @@ class ImageActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityImageBinding.inflate(layoutInflater) }
     val viewModel: ImageViewModel by viewModel()
 
+    /** The image picker (camera, gallery, cropper); built with the activity, so its launchers register in time. */
+    val imagePicker = app.imagepick.ImageActivityProvider(this, 1).invoke() as app.imagepick.ImagePickController
+
     private val customTitle: String? by extra(CUSTOM_TITLE_KEY)
     private val customDescription: String? by extra(CUSTOM_DESCRIPTION_KEY)
     private val imageType: `ImageViewModel$Type` by extra(IMAGE_TYPE_KEY)
