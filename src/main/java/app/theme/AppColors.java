@@ -155,4 +155,9 @@ public class AppColors {
     // the grey of colorSwatch14.
     public static final Color titleText = (Color) ThemeColorBoxes.boxedColor(0xFF091E42L);
     public static final Color secondaryText = (Color) ThemeColorBoxes.boxedColor(0xFF6B778CL);
+
+    // Written new: the swatches the participant screens (ParticipantScreens) read: secondary text (the
+    // secondaryText grey) and the dark background of a selectable participant row (white text on it).
+    public static final Color textSecondary = (Color) ThemeColorBoxes.boxedColor(0xFF6B778CL);
+    public static final Color itemBackground = (Color) ThemeColorBoxes.boxedColor(0xFF172B4DL);
 }

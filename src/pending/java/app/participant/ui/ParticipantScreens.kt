@@ -40,7 +40,8 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SplitX
 import nu.veldezo.event_core.data.model.UnitDistance
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.ui.compose.SharedComposables
+import app.ui.compose.backButton
+import app.ui.compose.promoCard
 import app.theme.AppColors
 import app.theme.LocalAppTypography
 import app.theme.LocalExtendedColors
@@ -62,7 +63,7 @@ fun drawSplitStats(distance: UnitDistance, split: SplitX?, participant: Particip
                 .padding(end = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            SharedComposables.promoCard(
+            promoCard(
                 size = 32.dp,
                 name = participant.shortName,
                 imageUrl = participant.profile?.imageUrl,
@@ -217,7 +218,7 @@ fun TitleBar(
         )
 
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            SharedComposables.backButton(onClick = onBackButtonClick)
+            backButton(onClick = onBackButtonClick)
             Spacer(Modifier.height(16.dp))
             Text(
                 text = title,
@@ -307,7 +308,7 @@ fun ParticipantItem(
             )
         )
         Spacer(Modifier.size(8.dp))
-        SharedComposables.promoCard(
+        promoCard(
             size = 60.dp,
             name = participant.shortName,
             imageUrl = participant.profile?.imageUrl,
