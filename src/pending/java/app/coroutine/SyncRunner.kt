@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.selection.r1_2
 
 import belratro.ChartState
 
-import app.db.StoreSyncCallback
+import app.db.DatabaseWriter as StoreSyncCallback
 
 import kotlin.jvm.internal.Ref
 

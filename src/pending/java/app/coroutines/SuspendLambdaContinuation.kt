@@ -1,11 +1,12 @@
 // SuspendLambda is internal to the Kotlin standard library.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlin.time.ExperimentalTime::class)
 
 package app.coroutines
 
 import accounts.AccountRepository
 import activity.ActivityHolder
-import analytics.EventProperties
+import app.analytics.EventProperties
 import android.net.Uri
 import androidx.camera.camera2.internal.h1_2
 import androidx.camera.camera2.internal.m2_2
@@ -418,7 +419,7 @@ class SuspendLambdaContinuation(
                 // back. hideLoading runs in both cases.
                 if (ApiCalls.dataOrNull(response as ApiResult) as Profile? != null) {
                     val tracker = vm.analytics.tracker
-                    val properties = EventProperties(null, 3)
+                    val properties = EventProperties()
                     tracker.track(AnalyticsEvent("newsletter_popupclick_activate_newsletter", properties))
                     vm.onNewsletterActivated()
                 }

@@ -95,6 +95,11 @@ import textprocessing.ProcessTextItems
 import ticker.MessageTicker
 import ticker.PassingTicker
 import ticker.Ticker
+import ticker.participant
+import ticker.timestamp
+import ticker.title
+import ticker.message
+import ticker.imageUrl
 import ticker.TrackingActive
 import ticker.TrackingStatus
 import tracx.CompareToTracxArgs

@@ -19,6 +19,6 @@ class SessionCleaner(
         pageJob.element?.cancel()
         detailJob.element?.cancel()
         syncJob.element?.cancel()
-        cacheManager.markers.remove(sessionRef.session.chartId)
+        cacheManager.unregisterFromUpdates(sessionRef.session.chartId)
     }
 }
