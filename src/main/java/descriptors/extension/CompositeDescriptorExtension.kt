@@ -13,7 +13,7 @@ import descriptors.ClassDescriptor
 
 import properties.PropertyDescriptor
 
-import app.task2.LazyContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as LazyContext
 
 class CompositeDescriptorExtension : DescriptorExtension {
     /**
