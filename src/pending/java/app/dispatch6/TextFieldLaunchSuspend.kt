@@ -3,8 +3,10 @@ package app.dispatch6
 import androidx.compose.material.e5_2
 import app.flow.EventBus
 import motion.MotionSource
+import motion.awaitConsumed
 import motion.ParticipantRepository
 import pointer.PointerEventData
+import pointer.offset
 import rawtypes.MutableValueHolder
 
 class TextFieldLaunchSuspend(
