@@ -74,6 +74,10 @@ import nu.veldezo.event_core.feature.tracking.MapViewMode
 import app.participant.ui.CompareStateWrapper
 import playersurface.PlayerSurfaces
 import presentation.PresentationState
+import presentation.videoSizeState
+import presentation.coverSurfaceState
+import presentation.lastPeriodUid
+import presentation.updateCoverSurface
 import app.dravero.DraveRoLoading
 import app.dravero.DraveRoState
 import app.dravero.DraveRoStatusUiState
