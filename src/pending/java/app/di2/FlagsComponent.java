@@ -51,7 +51,7 @@ public final class FlagsComponent implements dagger.hilt.android.components.Acti
     builder.put("mireria.EventOverviewViewModel", enabled);
     builder.put("explore.ExploreViewModel", enabled);
     builder.put("app.settings.general.SettingsHolder", enabled);
-    builder.put("app.pin.PinViewModel", enabled);
+    builder.put("app.mibenix.MibenixViewModel", enabled);
     builder.put("app.participants2.ParticipantListViewModel", enabled);
     builder.put("app.participants.RaceParticipantsViewModel", enabled);
     builder.put("app.followers.FollowersViewModel", enabled);
@@ -64,7 +64,7 @@ public final class FlagsComponent implements dagger.hilt.android.components.Acti
     builder.put("app.onboarding.OnboardingAnonymousNameViewModel", enabled);
     builder.put("app.ui.SettingsRepositoryViewModel", enabled);
     builder.put("app.navigation.NavigationHandler", enabled);
-    builder.put("app.participantdetail.ParticipantDetailViewModel2", enabled);
+    builder.put("participant.detail.ParticipantDetailViewModel", enabled);
     builder.put("app.chat2.ConversationViewModel", enabled);
     builder.put("app.ui.stopwatch.StopwatchViewModel", enabled);
     builder.put("app.profile.qr.ProfileQrViewModel", enabled);

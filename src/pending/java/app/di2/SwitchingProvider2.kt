@@ -43,11 +43,12 @@ import notifications.NotificationsViewModel
 import app.onboarding.OnboardingAnonymousNameViewModel
 import app.participant.ui.CompareStateWrapper
 import app.participant.ui.CompareViewModel
-import app.participantdetail.ParticipantDetailViewModel2
+import participant.detail.ParticipantDetailViewModel as ParticipantDetailViewModel2
 import app.participants.RaceParticipantsViewModel
 import app.participants2.ParticipantListViewModel
 import app.participantsearch.ParticipantSearchViewModel
-import app.pin.PinViewModel
+import app.mibenix.MibenixViewModel
+import app.analytics.AnalyticsHolder
 import poi.RaceDetailViewModel
 import app.profile.qr.ProfileQrViewModel
 import profile.setup.ProfileRoleViewModel
@@ -338,8 +339,8 @@ class SwitchingProvider2<T>(
                 val participantRepository = singletonComponent.binding12.get() as ParticipantRepository
                 val gpsPingRepository = singletonComponent.binding72.get() as GpsPingRepository
                 val raceRepository = singletonComponent.binding22.get() as RaceRepository
-                val viewModelFactory = activityComponent.viewModelFactory()
-                PinViewModel(
+                val viewModelFactory = AnalyticsHolder(activityComponent.parent.binding7.get() as AnalyticsForwarder)
+                MibenixViewModel(
                     viewModelSavedState,
                     application,
                     cheerMessageRepository,

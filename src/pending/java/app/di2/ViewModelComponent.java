@@ -247,7 +247,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     builder.put("mireria.EventOverviewViewModel", viewModelBinding15);
     builder.put("explore.ExploreViewModel", viewModelBinding16);
     builder.put("app.settings.general.SettingsHolder", viewModelBinding17);
-    builder.put("app.pin.PinViewModel", viewModelBinding18);
+    builder.put("app.mibenix.MibenixViewModel", viewModelBinding18);
     builder.put("app.participants2.ParticipantListViewModel", viewModelBinding19);
     builder.put("app.participants.RaceParticipantsViewModel", viewModelBinding20);
     builder.put("app.followers.FollowersViewModel", viewModelBinding21);
@@ -260,7 +260,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     builder.put("app.onboarding.OnboardingAnonymousNameViewModel", viewModelBinding28);
     builder.put("app.ui.SettingsRepositoryViewModel", viewModelBinding29);
     builder.put("app.navigation.NavigationHandler", viewModelBinding30);
-    builder.put("app.participantdetail.ParticipantDetailViewModel2", viewModelBinding31);
+    builder.put("participant.detail.ParticipantDetailViewModel", viewModelBinding31);
     builder.put("app.chat2.ConversationViewModel", viewModelBinding32);
     builder.put("app.ui.stopwatch.StopwatchViewModel", viewModelBinding33);
     builder.put("app.profile.qr.ProfileQrViewModel", viewModelBinding34);
