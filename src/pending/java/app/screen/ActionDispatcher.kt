@@ -48,7 +48,7 @@ import app.navigation.ResultEntry
 import app.numbers.NumberParser
 import app.prefs.Builder
 import app.util2.Name
-import app.reflection.TypeProjection
+import kotlin.reflect.KTypeProjection as TypeProjection
 import app.registry.PluginRegistry
 import app.scroll.Range
 import app.search.SearchBlock
@@ -72,7 +72,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import java.time.ZonedDateTime
 import java.util.Calendar
 
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.TypeReference as h0_2
 import kotlin.reflect.KVariance
 
 import nu.veldezo.event_core.components.RoleToggle

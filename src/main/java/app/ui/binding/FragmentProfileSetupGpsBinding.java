@@ -23,6 +23,18 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
     public final ImageView signalIcon;
     public final EventButton skipButton;
 
+    /**
+     * The same views under the names ActionDispatcher kind 28 sets a GPS status on: the status text and
+     * description, the signal icon and circle (both tinted), the action button and the skip button
+     * (hidden once the GPS is all set up).
+     */
+    public final TextView statusTextView;
+    public final TextView descriptionTextView;
+    public final ImageView statusIcon;
+    public final ImageView statusIconSecondary;
+    public final EventButton actionButton;
+    public final EventButton hintView;
+
     public FragmentProfileSetupGpsBinding(ScrollView rootView, ConstraintLayout content, EventButton enableGpsButton,
             TextView gpsDescription, TextView gpsStatus, ImageView signalCircle, ImageView signalIcon,
             EventButton skipButton) {
@@ -34,6 +46,12 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
         this.signalCircle = signalCircle;
         this.signalIcon = signalIcon;
         this.skipButton = skipButton;
+        this.statusTextView = gpsStatus;
+        this.descriptionTextView = gpsDescription;
+        this.statusIcon = signalIcon;
+        this.statusIconSecondary = signalCircle;
+        this.actionButton = enableGpsButton;
+        this.hintView = skipButton;
     }
 
     @Override
