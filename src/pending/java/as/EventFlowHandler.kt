@@ -211,7 +211,7 @@ public class EventFlowHandler(
           if (status is SessionStatus.Authenticated) {
             realtime.setAuth(status.session.accessToken)
           } else if (status is SessionStatus.NotAuthenticated) {
-            Realtime.logger.w { "No auth session found, disconnecting from realtime websocket" }
+            realtime.logger.w { "No auth session found, disconnecting from realtime websocket" }
             realtime.disconnect()
           }
         }

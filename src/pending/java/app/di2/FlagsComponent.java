@@ -87,7 +87,7 @@ public final class FlagsComponent implements dagger.hilt.android.components.Acti
     builder.put("app.replay.ReplayViewModel", enabled);
     builder.put("app.filter.FilterViewModel", enabled);
     builder.put("app.ranking.RankingDetailViewModel", enabled);
-    builder.put("app.route.RouteViewModel", enabled);
+    builder.put("app.route.TrackingViewModel", enabled);
     builder.put("app.chatshop.ChatShopHolder", enabled);
     builder.put("app.scanqr.ScanQrViewModel", enabled);
     builder.put("app.searchevents.SearchEventsViewModel", enabled);

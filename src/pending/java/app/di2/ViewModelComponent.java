@@ -283,7 +283,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     builder.put("app.replay.ReplayViewModel", viewModelBinding51);
     builder.put("app.filter.FilterViewModel", viewModelBinding52);
     builder.put("app.ranking.RankingDetailViewModel", viewModelBinding53);
-    builder.put("app.route.RouteViewModel", viewModelBinding54);
+    builder.put("app.route.TrackingViewModel", viewModelBinding54);
     builder.put("app.chatshop.ChatShopHolder", viewModelBinding55);
     builder.put("app.scanqr.ScanQrViewModel", viewModelBinding56);
     builder.put("app.searchevents.SearchEventsViewModel", viewModelBinding57);
