@@ -43,4 +43,20 @@ public final class IndicatorBinding implements ViewBinding {
     public Object getDots() {
         return label;
     }
+
+    /**
+     * Variant 17: the chat's video viewer (layout fragment_video_viewer), its player view the second object.
+     */
+    public static IndicatorBinding bind(View view) {
+        View player = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.videoViewerExoPlayer);
+        if (player == null) {
+            throw new NullPointerException("Missing required view with ID: videoViewerExoPlayer");
+        }
+        return new IndicatorBinding(17, (ViewGroup) view, player);
+    }
+
+    /** Variant 17: the video viewer's player view. */
+    public androidx.media3.ui.PlayerView getVideoViewerExoPlayer() {
+        return (androidx.media3.ui.PlayerView) label;
+    }
 }

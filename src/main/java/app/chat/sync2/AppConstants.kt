@@ -46,4 +46,10 @@ object AppConstants {
 
     /** logLevel, by the name ClickListener reads it. */
     val level: Int get() = logLevel
+
+    /** An error of the SDK's screens (the video viewer's playback failures), logged at error level. */
+    @JvmStatic
+    fun uiLogE(message: String) {
+        if (logLevel <= Log.ERROR) Log.e(LOG_TAG, message)
+    }
 }
