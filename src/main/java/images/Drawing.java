@@ -30,6 +30,11 @@ public final class Drawing {
         ImageKt.Image(imageVector, null, null, null, null, 0.0f, colorFilter, composer, 48, 60);
     }
 
+    /** The same for a painter (the e-mail and chat icons of ComposableContentSwitch come as painterResource). */
+    public static void vectorImage(Painter painter, ColorFilter colorFilter, Composer composer) {
+        ImageKt.Image(painter, null, null, null, null, 0.0f, colorFilter, composer, 48, 60);
+    }
+
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) */
     public static void painterImage(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,

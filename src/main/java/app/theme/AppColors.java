@@ -154,5 +154,8 @@ public class AppColors {
     // Written new: the purchase sheet's text colours: titles in the dark navy of recapBackground, secondary text in
     // the grey of colorSwatch14.
     public static final Color titleText = (Color) ThemeColorBoxes.boxedColor(0xFF091E42L);
+
+    /** The Mibenix card's title colour (ComposableContentSwitch, as an ARGB-packed long): the title text colour. */
+    public static final long mibenixTitle = ColorKt.Color(0xFF091E42L);
     public static final Color secondaryText = (Color) ThemeColorBoxes.boxedColor(0xFF6B778CL);
 }

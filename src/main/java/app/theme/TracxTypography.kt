@@ -16,4 +16,10 @@ import androidx.compose.ui.text.TextStyle
      val textSm14: TextStyle,
      val textSs12: TextStyle,
      val textSs06: TextStyle
-)
+) {
+     /** The title style, as the feature-discovery card reads it (ComposableContentSwitch): textLg18. */
+     val title: TextStyle get() = textLg18
+
+     /** The body text style, as the feature-discovery card and its description read it: textMd16. */
+     val body: TextStyle get() = textMd16
+ }

@@ -39,7 +39,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import draw.DrawModifiers
 import fonts.FontStyleValue
 import fonts.FontWeights
-import functions.ContentLambda1
+import rawtypes.Function1 as ContentLambda1
 import kotlin.jvm.functions.Function3 as ContentLambda3
 import graphics.BasicShapes
 import graphics.Palette
