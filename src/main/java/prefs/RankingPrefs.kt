@@ -142,4 +142,7 @@ object RankingPrefs {
 
     /** After this time the follow prompt may show; none stored means it may show now. */
     fun followPromptTime(): ZonedDateTime = readTime("follow_prompt_time")
+
+    /** The default SharedPreferences (as the onboarding's role step reads them). */
+    val prefs: SharedPreferences get() = defaultPreferences
 }

@@ -9,4 +9,7 @@ object EventConfig {
     fun eventName(): String = EventTheme.eventName
 
     fun primaryColor(): Int = EventTheme.primaryColorInt
+
+    /** eventId() as the repositories' merged bodies call it. */
+    fun getEventId(): Long = EventTheme.eventId
 }

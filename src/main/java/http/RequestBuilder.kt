@@ -1,0 +1,4 @@
+package http
+
+/** Ktor's request builder under the decompiled name. */
+typealias RequestBuilder = io.ktor.client.request.HttpRequestBuilder

@@ -1,0 +1,4 @@
+package reflection
+
+/** Moshi's Types (newParameterizedType ...) under the decompiled name. */
+typealias TypeFactory = com.squareup.moshi.Types

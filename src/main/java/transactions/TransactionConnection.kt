@@ -1,0 +1,4 @@
+package transactions
+
+/** Room's transaction-capable pooled connection (Transactor: withTransaction(type, block)) under the decompiled name. */
+typealias TransactionConnection = androidx.room.Transactor
