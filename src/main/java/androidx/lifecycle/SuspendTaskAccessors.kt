@@ -64,3 +64,6 @@ fun <E> kotlinx.coroutines.channels.SendChannel<E>.send(element: E, continuation
 
 /** the continuation's context (getContext()) */
 fun Continuation<*>.getContext(): CoroutineContext = context
+
+/** The owner's lifecycle (getLifecycle()), as the startup task reads it. */
+fun LifecycleOwner.getLifecycle(): Lifecycle = lifecycle
