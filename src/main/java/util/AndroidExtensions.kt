@@ -5,12 +5,11 @@ import android.util.TypedValue
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
+import app.task2.LazyContext
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import kotlin.properties.ReadOnlyProperty
-import kotlin.reflect.KProperty
 
 /**
  * Declared nowhere in the sources; written from its caller, the live tracking map
@@ -20,26 +19,10 @@ object AndroidExtensions {
 
     /**
      * The fragment's view binding, bound from its view on first use after the view exists; when the
-     * view is destroyed the binding is dropped and onDestroy runs.
+     * view is destroyed the binding is dropped and onDestroy runs (the delegate createViewBinding builds).
      */
     fun <T> viewBinding(fragment: Fragment, bind: (View) -> T, onDestroy: () -> Any): ReadOnlyProperty<Fragment, T> =
-        object : ReadOnlyProperty<Fragment, T> {
-            private var binding: T? = null
-
-            override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-                binding?.let { return it }
-                val viewLifecycle = fragment.viewLifecycleOwner.lifecycle
-                return bind(fragment.requireView()).also {
-                    binding = it
-                    viewLifecycle.addObserver(object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            binding = null
-                            onDestroy()
-                        }
-                    })
-                }
-            }
-        }
+        LazyContext(fragment, bind) { onDestroy() }
 
     /** The colour the theme of context gives attr. */
     fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int {

@@ -5,13 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.coroutines.ObserverDispatcher
+import androidx.lifecycle.Observer
+import app.lifecycle.LazyContextObserver
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
  * Declared nowhere in the sources (an R8-merged name); written from its callers. The kind that
- * createViewBinding builds is a fragment's view-binding delegate: the binding is made from the
+ * createViewBinding builds is THE fragment view-binding delegate (extensions.viewBinding, delegates.viewBinding,
+ * viewbinding.viewBinding and util.AndroidExtensions.viewBinding all build one of these): the binding is made from the
  * fragment's view on first read and dropped when the view is destroyed, after `binder` has had it.
  */
 class LazyContext<T>(
@@ -38,8 +40,11 @@ class LazyContext<T>(
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                // Each new view lifecycle gets a LazyContextObserver (ObserverDispatcher kind 10).
-                fragment.viewLifecycleOwnerLiveData.observe(fragment, ObserverDispatcher(10, this@LazyContext))
+                // Each new view lifecycle gets a LazyContextObserver (what ObserverDispatcher kind 10 does; written
+                // here as a plain observer so that the delegate builds without the merged ObserverDispatcher).
+                fragment.viewLifecycleOwnerLiveData.observe(fragment, Observer { owner: LifecycleOwner? ->
+                    owner?.lifecycle?.addObserver(LazyContextObserver(this@LazyContext))
+                })
             }
         })
     }
