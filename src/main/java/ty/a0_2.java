@@ -77,4 +77,13 @@ public final class a0_2 {
     public static void p(CoroutineScope scope) {
         CoroutineScopeKt.ensureActive(scope);
     }
+
+    /**
+     * launch with a decompiled suspend-lambda copy (a subclass of ov.i_2 that also implements Function2): Kotlin
+     * does not take such a class as a Function2 argument (it counts it as a suspend function), so it comes here.
+     */
+    @SuppressWarnings("unchecked")
+    public static Job C(CoroutineScope scope, CoroutineContext context, CoroutineStart start, ov.i_2 block, int defaults) {
+        return C(scope, context, start, (Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?>) (Object) block, defaults);
+    }
 }

@@ -60,4 +60,27 @@ class ConversationViewModel(savedStateHandle: SavedStateHandle, val application:
         }
     }
 
+
+    // Written new (the cheer-message screen's calls, declared nowhere in the sources).
+
+    /** The typed message. */
+    fun onMessageChanged(message: String) {
+        while (true) {
+            val prev = this.uiState.value
+            if (this.uiState.l(prev, prev.copy(message = message))) return
+        }
+    }
+
+    /** Who sees the message. */
+    fun onVisibilityChanged(visibility: MessageVisibility) {
+        while (true) {
+            val prev = this.uiState.value
+            if (this.uiState.l(prev, prev.copy(visibility = visibility))) return
+        }
+    }
+
+    /** Sends the message (ConversationLoader kind 0: the repository sends it, sentMessageId gets its id). */
+    fun addMessage() {
+        a0_2.C(androidx.lifecycle.m1_2.k(this), null, null, ConversationLoader(this, null, 0), 3)
+    }
 }
