@@ -20,4 +20,13 @@ public final class k2_2 {
             Function2 content, boolean enabled) {
         IconButtonKt.IconButton(onClick, modifier, enabled, (MutableInteractionSource) null, content, composer, changed, defaults);
     }
+
+    /**
+     * The same for Kotlin callers that pass a composable lambda value (a {@code @Composable () -> Unit}, which Kotlin
+     * does not let through as a Function2 although that is what it is compiled to).
+     */
+    public static void a(int changed, int defaults, Composer composer, Modifier modifier, Function0 onClick,
+            Object content, boolean enabled) {
+        a(changed, defaults, composer, modifier, onClick, (Function2) content, enabled);
+    }
 }

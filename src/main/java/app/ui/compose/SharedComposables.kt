@@ -1128,3 +1128,55 @@ fun promoCardEntry(
     onClick: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null,
 ) = clickableAvatar(modifier, size.dp, initials, imageUrl, Color(borderColor.toULong()), onClick, onLongClick)
+
+// Written new: more Java entry points with plain JVM names, for the Java restart lambdas and content classes that
+// call the button in its compiled form, `SharedComposables.button(onClick, modifier, enabled, contentPadding,
+// packedColor, border, content, composer, changed, defaults)` (MibenixCardContent, MibenixPage's
+// clickableContainer, the newsletter card's ActionButton, the recap's primaryButton): all are clickableContainer.
+@JvmName("clickableContainer")
+@Composable
+fun clickableContainerEntry(
+    onClick: () -> Unit,
+    modifier: ComposeModifier = ComposeModifier,
+    enabled: Boolean = true,
+    contentPadding: PaddingValues = PaddingValues(16.dp),
+    backgroundColor: Long = cardBackgroundColor().value.toLong(),
+    border: BorderStroke? = null,
+    content: @Composable RowScope.() -> Unit,
+) = clickableContainer(onClick, modifier, enabled, contentPadding, Color(backgroundColor.toULong()), border, content)
+
+@JvmName("button")
+@Composable
+fun buttonEntry(
+    onClick: () -> Unit,
+    modifier: ComposeModifier = ComposeModifier,
+    enabled: Boolean = true,
+    contentPadding: PaddingValues = PaddingValues(16.dp),
+    backgroundColor: Long = cardBackgroundColor().value.toLong(),
+    border: BorderStroke? = null,
+    content: @Composable RowScope.() -> Unit,
+) = clickableContainer(onClick, modifier, enabled, contentPadding, Color(backgroundColor.toULong()), border, content)
+
+@JvmName("primaryButton")
+@Composable
+fun primaryButtonEntry(
+    onClick: () -> Unit,
+    modifier: ComposeModifier = ComposeModifier,
+    enabled: Boolean = true,
+    contentPadding: PaddingValues = PaddingValues(16.dp),
+    backgroundColor: Long = cardBackgroundColor().value.toLong(),
+    border: BorderStroke? = null,
+    content: @Composable RowScope.() -> Unit,
+) = clickableContainer(onClick, modifier, enabled, contentPadding, Color(backgroundColor.toULong()), border, content)
+
+/**
+ * One statistic, its value over its label (declared nowhere in the sources; written from its caller,
+ * ElevationStatsLambda's max/min elevation and elevation gain).
+ */
+@Composable
+fun statItem(modifier: ComposeModifier = ComposeModifier, label: String, value: String) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(text = value, style = MaterialTheme.typography.subtitle1)
+        Text(text = label, style = MaterialTheme.typography.caption)
+    }
+}

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.material.d7
 import androidx.compose.material.e7_2
 import androidx.compose.material.f7_2
+import androidx.compose.material.c
+import androidx.compose.material.j
 import androidx.compose.material.k2_2
 import androidx.compose.material3.j3_2
 import androidx.media3.exoplayer.ExoPlayer

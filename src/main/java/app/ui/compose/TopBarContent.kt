@@ -5,6 +5,7 @@ import androidx.compose.material.b3_2
 import androidx.compose.material.d7
 import androidx.compose.material.e7_2
 import androidx.compose.material.f7_2
+import androidx.compose.material.b
 import androidx.compose.material.k2_2
 import com.google.android.gms.internal.measurement.b5_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
