@@ -13,9 +13,15 @@ import app.collections.CollectionUtils
 import app.declarations.SubstitutableMember
 import app.deserialized.DeserializedAlias
 import app.deserialized.getTargetClass
+import app.deserialized.a
+import app.deserialized.b
+import app.deserialized.container
+import app.deserialized.context
 import app.deserialized.DeserializedClassBase
 import app.event.model.WeatherDay
 import app.loaders.LoaderComponents
+import app.loaders.annotationLoader
+import app.loaders.loadEntryAnnotations
 import app.loading.LoadContext
 import app.metadata.NameTable
 import androidx.navigation.NavBackStackEntry as NavEntry
