@@ -43,4 +43,9 @@ object AppUtils {
     fun logAssert(message: String, condition: Boolean) {
         if (!condition) android.util.Log.e("AppUtils", message)
     }
+
+    /** The name at [index] of kotlin-reflect's name table (NameResolverUtilKt.getName), as the decompiled reflection code calls it. */
+    @JvmStatic
+    fun getName(nameResolver: kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver, index: Int): kotlin.reflect.jvm.internal.impl.name.Name =
+        kotlin.reflect.jvm.internal.impl.name.Name.guessByFirstCharacter(nameResolver.getString(index))
 }

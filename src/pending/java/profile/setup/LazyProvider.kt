@@ -21,10 +21,16 @@ import descriptors.FunctionMember
 import descriptors.PropertyMember
 import deserializer.ClassDeserializer
 import deserializer.Components
+import deserializer.loadAnnotations
+import app.loaders.annotationLoader
+import app.deserialized.b
+import app.deserialized.context
 import functions.Producer
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 import memberscopes.DeserializedClass
 import memberscopes.DeserializedTypeParameter
+import memberscopes.context
+import memberscopes.proto
 import memberscopes.MemberScopeBase
 import metadata.NameResolver
 import nullability.ReportLevelSettings
@@ -35,6 +41,7 @@ import packagescope.DeserializedScope
 import app.coroutines2.Presenter
 import proto.FunctionEntry
 import proto.PropertyEntry
+import proto.nameIndex
 import scopes.FunctionsMemberScope
 import scopes.OverrideCollector
 import scopes.SubstitutingScope
