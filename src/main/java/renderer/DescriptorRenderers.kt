@@ -5,3 +5,10 @@ typealias Renderer = kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendere
 
 /** kotlin-reflect's DescriptorRendererOptionsImpl. */
 typealias RendererOptions = kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl
+
+/** Whether the options are locked; setting true locks them (lock()), after which they can no longer change. */
+var kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl.locked: Boolean
+    get() = isLocked
+    set(value) {
+        if (value) lock()
+    }

@@ -55,6 +55,7 @@ import receivers.labelName
 import renderer.OptionProperty
 import renderer.Renderer
 import renderer.RendererOptions
+import renderer.locked
 import resolve.ReceiverFactory
 import scopes.MemberScopeDecl
 import typeparams.ScopeRequest

@@ -2,6 +2,7 @@ package app.replay
 
 import app.event.model.ParticipantData
 import app.event.model.ParticipantDataWithColor
+import app.event.model.color
 import app.event.model.ParticipantPassings
 import app.replay2.ReplayData
 import nu.veldezo.event_core.data.model.Race

@@ -23,6 +23,7 @@ import deserializer.ClassDeserializer
 import deserializer.Components
 import deserializer.loadAnnotations
 import app.loaders.annotationLoader
+import app.deserialized.a
 import app.deserialized.b
 import app.deserialized.context
 import functions.Producer
