@@ -69,4 +69,8 @@ class PurchaseViewModel(
             }
         }
     }
+
+    /** The billing source, as the purchase task refreshes it (app.coroutines.SuspendLambdaContinuation kind 28). */
+    val repository: BillingManager
+        get() = purchaseHandler
 }

@@ -28,6 +28,7 @@ import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
@@ -342,4 +343,12 @@ class BillingManager(
         val subscriptionProductIds = listOf("maratoncdmxtelcel_unlimited_events")
         val oneTimeProductIds = listOf("maratoncdmxtelcel_one_time_event")
     }
+
+    /**
+     * Refreshes the purchases ([queryPurchases]) as the purchase screen's task calls it, with its own continuation:
+     * returns COROUTINE_SUSPENDED and resumes [continuation] later, or returns the result at once.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun refresh(continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { queryPurchases() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }
