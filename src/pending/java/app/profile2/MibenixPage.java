@@ -89,7 +89,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         // half. For example, 0x0000000100000002L gives 3.
                         int compoundKey = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                        v3.o_2 modifierBase = v3.o_2.b;
+                        androidx.compose.ui.Modifier modifierBase = v3.o_2.b;
                         androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, modifierBase);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
@@ -168,7 +168,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
-                        v3.o_2 modifierBase = v3.o_2.b;
+                        androidx.compose.ui.Modifier modifierBase = v3.o_2.b;
                         androidx.compose.ui.Modifier rowModifier = f2.c_2.B(modifierBase, 16);
                         // The inner row reuses this alignment and arrangement, so both rows stay
                         // aligned alike.
