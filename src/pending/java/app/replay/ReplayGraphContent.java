@@ -79,7 +79,7 @@ public final class ReplayGraphContent implements kotlin.jvm.functions.Function2 
                         // 16 is used for the column modifier and for both calls to f between the
                         // children.
                         float f10 = 16;
-                        v3.o_2 baseModifier = v3.o_2.b;
+                        androidx.compose.ui.Modifier baseModifier = v3.o_2.b;
                         androidx.compose.ui.Modifier paddedModifier = f2.c_2.B(baseModifier, f10);
                         f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, composerImpl, 0);
                         // The 64-bit T value is folded to an int key.
