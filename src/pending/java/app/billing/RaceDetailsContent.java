@@ -120,7 +120,7 @@ public final class RaceDetailsContent implements Function2 {
             sb.append(this.detail);
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle body1 = ((Typography) composer2.consume(localTypography)).getBody1();
-            FontWeight fontWeight = FontWeight.Normal;
+            androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Normal;
             j3_2.a(sb.toString(), container1, this.price, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, body1, composer2, 1572912, 131000);
             Modifier container3 = StringHelpers.spacerThenFillWidth(companion, 4, composer2, companion, 1.0f);
             TextStyle textStyle = androidx.compose.ui.text.S0_2Kt.a(TextStyle.Companion, ((Typography) composer2.consume(localTypography)).getBody2(), ((TracxColors) composer2.consume(AppTypography.LocalAppTypography)).secondaryText, 0L, null, null, null, 0L, 0L, null, null, 16777214);
