@@ -75,4 +75,7 @@ class PurchaseViewModel(
      * backend's checks as new ones do, so access follows only from its verdict.
      */
     fun refreshAccessRights() = purchaseHandler.restorePurchases()
+    /** The billing source, as the purchase task refreshes it (app.coroutines.SuspendLambdaContinuation kind 28). */
+    val repository: BillingManager
+        get() = purchaseHandler
 }
