@@ -23,4 +23,11 @@ public final class SwitchItemHolder extends BaseViewHolder {
         this.binding.switchItem.setSwitchColor(ThemeColors.resolveColor(R.attr.colorPrimary, this.binding.root));
     }
 
+    /**
+     * The race-state switch of the event filter: on shows finished events only (the state list [AFTER]), off shows
+     * events in any state (no state filter).
+     */
+    public void onFilterChanged(boolean isChecked) {
+        callback.invoke(isChecked ? java.util.Collections.singletonList(nu.veldezo.event_core.data.model.RaceState.AFTER) : null);
+    }
 }

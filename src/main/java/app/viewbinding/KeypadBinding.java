@@ -334,4 +334,15 @@ public final class KeypadBinding implements ViewBinding {
   public View getDigitGrid() {
     return thirdView;
   }
+
+  /**
+   * The event filter's distance section (item_event_filter_distance, variant 6, bindings.ItemEventFilterDistanceBinding):
+   * its content container, whose layout changes LayoutItemHolder animates; null in other variants.
+   */
+  public View container;
+
+  /** The distance section's range slider (variant 6's first view). */
+  public com.google.android.material.slider.RangeSlider getSlider() {
+    return (com.google.android.material.slider.RangeSlider) firstView;
+  }
 }

@@ -39,6 +39,7 @@ public final class LinearBinding implements ViewBinding {
         this.nameText = nameText;
         this.statusText = statusText;
         this.variant = variant;
+        this.root = rootView;
     }
 
     @Override
@@ -47,8 +48,8 @@ public final class LinearBinding implements ViewBinding {
     }
 
     /** The fourth view of a filter slider row (its value text), under the name the slider listener reads. */
-    public Object getSportRecycler() {
-        return statusText;
+    public View getSportRecycler() {
+        return (View) statusText;
     }
 
     public static LinearBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -104,5 +105,29 @@ public final class LinearBinding implements ViewBinding {
     /** A text filter row's clear icon (variant 7's first view), under the name MultiLambda reads it by. */
     public View getClearIconImageView() {
         return divider;
+    }
+
+    /**
+     * The event filter's sport section (item_event_filter_sport, variant 8, bindings.ItemEventFilterSportBinding):
+     * its root, the section's content container and the sports list, read by NestedListHolder; the list is also
+     * the fourth view (getSportRecycler), the header the first (divider) and the plus/minus icon the second.
+     */
+    public final ViewGroup root;
+    public Object container;
+    public Object list;
+
+    /** The sport section's header row (variant 8's first view), which opens and closes the section. */
+    public View getSportHeader() {
+        return divider;
+    }
+
+    /** The sport section's plus/minus icon (variant 8's second view). */
+    public android.widget.ImageView getPlusMinusIcon() {
+        return (android.widget.ImageView) icon;
+    }
+
+    /** The sport section's plus/minus icon under the name the merged click listener reads it by. */
+    public android.widget.ImageView getSportArrow() {
+        return getPlusMinusIcon();
     }
 }

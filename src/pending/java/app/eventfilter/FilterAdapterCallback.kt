@@ -2,6 +2,7 @@ package app.eventfilter
 
 import adapters.SettingsCallback
 import androidx.fragment.app.DialogFragment
+import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 
 /**
@@ -32,8 +33,16 @@ class FilterAdapterCallback(
                     3 -> EventFilterKey.STATE
                     else -> EventFilterKey.DATE
                 }
+                // The sport list reports the position of the sport tapped: that sport is added to or taken
+                // from the section's selection (an emptied selection becomes null).
+                val newValue = if (kind == 0 && value is Int) {
+                    val sport = adapter.supportedSports.filter { it != Sport.UNKNOWN }[value]
+                    @Suppress("UNCHECKED_CAST")
+                    val selected = adapter.currentList.firstOrNull { it.key == key }?.value as List<Sport>? ?: emptyList()
+                    (if (sport in selected) selected - sport else selected + sport).ifEmpty { null }
+                } else value
                 // The sheet's adapter reports by key; one built with a plain callback gets the value.
-                adapter.onFilterChanged?.invoke(key, value) ?: adapter.callback(value)
+                adapter.onFilterChanged?.invoke(key, newValue) ?: adapter.callback(newValue)
             }
         }
         return Unit

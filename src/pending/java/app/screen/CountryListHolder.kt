@@ -34,4 +34,15 @@ class CountryListHolder(
         val privateLayout = binding.containerLayout as RelativeLayout
         privateLayout.layoutTransition.setAnimateParentHierarchy(false)
     }
+
+    /** Opens the country list under the text field (ClickDispatcher mode 0). */
+    fun onClick() = ClickDispatcher(this, 0).onClick(binding.inputEditText)
+
+    /** Shows the search icon while the field is empty and the clear icon once it holds a country (ActionDispatcher kind 0). */
+    fun onTextChanged(text: String) {
+        ActionDispatcher(0, this).invoke(text)
+    }
+
+    /** Clears the section's country (ClickDispatcher's other mode tells the callback null). */
+    fun clear() = ClickDispatcher(this, 1).onClick(binding.clearIconImageView)
 }

@@ -34,4 +34,14 @@ public final class NestedListHolder extends BaseViewHolder {
         ((RecyclerView) this.binding.list).setAdapter(this.adapter);
     }
 
+    /** The sports the section offers (the entries it was built with), as EventFilterAdapter reads them. */
+    @SuppressWarnings("unchecked")
+    public List<nu.veldezo.event_core.data.model.Sport> getSupportedSports() {
+        return (List<nu.veldezo.event_core.data.model.Sport>) entries;
+    }
+
+    /** Opens or closes the section of the given item (the adapter's expand callback). */
+    public void toggleExpand(Object item) {
+        onItemClick.invoke(item);
+    }
 }

@@ -214,4 +214,7 @@ public final class SettingsDispatcher(@JvmField val id: Int) : Function1<Any?, A
             }
         }
     }
+
+    /** Runs this dispatcher's action for [p1] (as the features list calls it). */
+    fun dispatch(p1: Any?): Any? = invoke(p1)
 }
