@@ -17,3 +17,7 @@ data class ParticipantSendCheerMessageUiState(
     val isMessageSent: Boolean,
     val isMessageSending: Boolean,
 )
+
+/** Where the cheer message goes (its visibility), as the send action reports it to analytics. */
+val ParticipantSendCheerMessageUiState.selectedDestination: MessageVisibility
+    get() = visibility

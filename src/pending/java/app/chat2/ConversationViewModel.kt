@@ -83,4 +83,7 @@ class ConversationViewModel(savedStateHandle: SavedStateHandle, val application:
     fun addMessage() {
         a0_2.C(androidx.lifecycle.m1_2.k(this), null, null, ConversationLoader(this, null, 0), 3)
     }
+
+    /** Sends the message being written (the send button's action). */
+    fun sendMessage() = addMessage()
 }

@@ -12,6 +12,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.cheer.ActionParticipantSendCheerMessageToParticipantSendCheerMessageSent
 import app.chat2.ConversationViewModel
+import app.chat2.selectedDestination
 import app.clipboard.copyToClipboard
 import app.common.DefaultCallback
 import app.dialog.EventAlertDialogBuilder
