@@ -58,6 +58,9 @@ class AnalyticsTracker(
     // each forwards the event like sender.forward.
     fun track(event: AnalyticsEvent) = sender.forward(event)
 
+    /** track under its R8 name (MibenixClickHandler: analytics.tracker.a(event)). */
+    fun a(event: AnalyticsEvent) = sender.forward(event)
+
     val analytics: AnalyticsTracker
         get() = this
 

@@ -17,7 +17,7 @@ class MibenixClickHandler(val fragment: MibenixFragment, val action: Int) : xv.a
             0 -> {
                 val analytics = fragment.analytics
                 analytics.tracker.a(
-                    ut.c_2("mibenix_cheer_section_click_send_cheer", EventProperties(null as Long?, 3))
+                    app.analytics.AnalyticsEvent("mibenix_cheer_section_click_send_cheer", EventProperties())
                 )
                 val navController = fragment.navController()
                 val id = fragment.args.id
@@ -27,7 +27,7 @@ class MibenixClickHandler(val fragment: MibenixFragment, val action: Int) : xv.a
             1 -> {
                 val analytics = fragment.analytics
                 analytics.tracker.a(
-                    ut.c_2("mibenix_about_section_click_send_cheer", EventProperties(null as Long?, 3))
+                    app.analytics.AnalyticsEvent("mibenix_about_section_click_send_cheer", EventProperties())
                 )
                 val navController = fragment.navController()
                 val id = fragment.args.id
@@ -37,7 +37,7 @@ class MibenixClickHandler(val fragment: MibenixFragment, val action: Int) : xv.a
                 // Every action other than 0 or 1 lands here, including unexpected values.
                 val analytics = fragment.analytics
                 analytics.tracker.a(
-                    ut.c_2("mibenix_cheer_section_click_unlock_plus", EventProperties(null as Long?, 3))
+                    app.analytics.AnalyticsEvent("mibenix_cheer_section_click_unlock_plus", EventProperties())
                 )
                 w3.a_2.q(R.id.action_global_to_tracxPlusSubscribe, fragment.navController())
             }
