@@ -503,4 +503,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     fun requestLocationPermission() = locationPermissionLauncher.launch(
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     )
+
+    /** Ends the location updates (the GPS actions' name for removeLocationUpdates). */
+    fun stopLocationUpdates() = removeLocationUpdates()
+
+    /** The live map's view model (the race view model), as the map's composable content reads it. */
+    fun trackingViewModel(): TrackingMapViewModel = raceViewModel
 }

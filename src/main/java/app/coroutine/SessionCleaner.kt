@@ -1,0 +1,24 @@
+package app.coroutine
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import up.CacheManager
+import yp.SessionHolder
+
+class SessionCleaner(
+    val pageJob: Ref.ObjectRef<Job?>,
+    val detailJob: Ref.ObjectRef<Job?>,
+    val syncJob: Ref.ObjectRef<Job?>,
+    val cacheManager: CacheManager,
+    val sessionRef: SessionHolder,
+) : () -> Unit {
+    /**
+     * Null jobs are skipped; all three are cancelled before the chart's marker entry is removed.
+     */
+    override fun invoke() {
+        pageJob.element?.cancel()
+        detailJob.element?.cancel()
+        syncJob.element?.cancel()
+        cacheManager.unregisterFromUpdates(sessionRef.session.chartId)
+    }
+}
