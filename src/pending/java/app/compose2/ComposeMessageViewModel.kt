@@ -44,6 +44,9 @@ class ComposeMessageViewModel(
     // Written new: the read-only state under the name MessageUpdateLambda reads.
     val readonlyUiState get() = uiState
 
+    /** The screen's state under the name ComposeMessageFragment hands to its screen. */
+    val state get() = uiState
+
     init {
         viewModelScope.launch(block = MessageUpdateLambda(this, null, 1))
 
