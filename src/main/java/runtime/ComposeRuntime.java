@@ -37,4 +37,12 @@ public final class ComposeRuntime {
         EffectsKt.DisposableEffect(key, (Function1<? super DisposableEffectScope, ? extends DisposableEffectResult>) effect,
                 composer, 0);
     }
+
+    /**
+     * Clears the slot at index of the writer's current group (compose-runtime's SlotWriter.removeData: the slot held
+     * data, which the caller then forgets or releases).
+     */
+    public static void removeData(androidx.compose.runtime.SlotWriter writer, int index, Object data) {
+        writer.clear(index);
+    }
 }

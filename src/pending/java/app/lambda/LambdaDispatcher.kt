@@ -475,7 +475,7 @@ class LambdaDispatcher(
                 // Node callbacks are queued for deactivation rather than removed from the slot
                 // table. Reusable observers are left untouched.
                 if (p2 is NodeLifecycleCallback) {
-                    dispatcher.deactivatingNodes.add(p2)
+                    dispatcher.deactivating(p2)
                 } else if (p2 !is ReusableRememberObserver) {
                     if (p2 is RememberObserverHolder) {
                         // The slot data is removed from the writer before the object is forgotten
