@@ -20,8 +20,8 @@ import androidx.compose.ui.text.j0_2
 import androidx.compose.ui.text.m_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import countries.CountryRegistry
-import databinding.ExploreBinding
-import databinding.ParticipantDetailDuringBinding
+import nu.veldezo.event_core.databinding.FragmentExploreBinding as ExploreBinding
+import nu.veldezo.event_core.databinding.ParticipantDetailDuringBinding
 import kb.C0
 import kb.F0
 import model.DatedItem

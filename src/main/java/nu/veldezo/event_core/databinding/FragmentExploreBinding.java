@@ -152,4 +152,28 @@ public final class FragmentExploreBinding implements ViewBinding {
         }
         return new FragmentExploreBinding(coordinator, appBarLayout, btnEntry, cheerHeader, rvCheers, coordinator, featuredHeader, featuredRecycler, raceCard, raceHeader, rootLayout, rvCheers, rvEvents, rvGallery, rvShortcuts, socialCard, socialContainer, socialHeader, weatherSwipeRefreshLayout, toolbar, topSummitPassCompose, topSummitPassImage, topWeatherCarousel, unreadIndicator, weatherIcon, weatherSwipeRefreshLayout);
     }
+
+    /*
+     * The four lists and the refresh layout under the names the explore screen's view-destroy cleanup
+     * (app.dispatch6.SwitchLambda kind 27) clears them by, in the order the fragment sets them up.
+     */
+    public RecyclerView getFirstList() {
+        return rvShortcuts;
+    }
+
+    public RecyclerView getSecondList() {
+        return rvEvents;
+    }
+
+    public RecyclerView getThirdList() {
+        return rvCheers;
+    }
+
+    public RecyclerView getFourthList() {
+        return rvGallery;
+    }
+
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefresh;
+    }
 }

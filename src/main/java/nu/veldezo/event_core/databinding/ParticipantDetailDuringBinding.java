@@ -69,4 +69,9 @@ public final class ParticipantDetailDuringBinding implements ViewBinding {
     public TextView getStart() {
         return splitsStartTime;
     }
+
+    /** The stats list, under the name the view-destroy cleanup (app.dispatch6.SwitchLambda kind 20) clears it by. */
+    public RecyclerView getRecycler() {
+        return mellarelStatsRecycler;
+    }
 }
