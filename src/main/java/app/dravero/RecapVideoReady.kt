@@ -3,7 +3,11 @@ package app.dravero
 data class RecapVideoReady(
     val videoId: Long,
     val filePath: String?,
-) : VideoState() {
+) : nu.veldezo.event_core.feature.plus.race_recap.VideoState.Ready() {
+    /** The video id and file, under the names the recap actions read a ready video by. */
+    override val id: Long get() = videoId
+    override val url: String? get() = filePath
+
     /**
      * Prints only videoId and filePath, labelled as Ready.
      */

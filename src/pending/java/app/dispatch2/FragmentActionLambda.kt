@@ -38,6 +38,7 @@ import nu.veldezo.event_core.feature.plus.race_recap.OpenVideo
 import nu.veldezo.event_core.feature.plus.race_recap.DraveRoStatusFragment
 import app.dravero.DraveRoStatusUiState
 import app.dravero.DraveRoViewModel
+import app.dravero.copy
 import nu.veldezo.event_core.feature.plus.race_recap.UpgradeRequired
 import nu.veldezo.event_core.feature.plus.race_recap.VideoIdle
 import nu.veldezo.event_core.feature.plus.race_recap.VideoState

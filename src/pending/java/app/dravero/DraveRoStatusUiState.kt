@@ -30,3 +30,6 @@ data class DraveRoStatusUiState(
     /** A copy whose pending navigation (navigationEvent) is the given action. */
     fun copy(pendingAction: VideoState): DraveRoStatusUiState = copy(navigationEvent = pendingAction)
 }
+
+/** A copy whose video state is the given download status (FragmentActionLambda kind 19: DownloadInProgress). */
+fun DraveRoStatusUiState.copy(downloadStatus: VideoState): DraveRoStatusUiState = copy(videoState = downloadStatus)
