@@ -204,4 +204,12 @@ class DraveRoViewModel(
         mutableUiState.update { it.copy(player = null) }
     }
 
+    /** The running recap video job; the recap actions cancel and clear it when the video is closed (FragmentActionLambda kind 18). */
+    var videoJob: Job? = null
+
+    /** Loads the recap again, as on creation (the retry action, FragmentActionLambda kind 17); a load still running is cancelled. */
+    fun reload() {
+        loadJob?.cancel(null)
+        loadJob = viewModelScope.launch { loadDraveRo() }
+    }
 }

@@ -14,4 +14,9 @@ public final class HashUtils {
     public static String concat(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** prefix followed by the number, as the recap download address is built (FragmentActionLambda kind 19). */
+    public static String concat(String prefix, long value) {
+        return prefix + value;
+    }
 }
