@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.compose.material.j4_2
 import androidx.compose.material.n2_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.LayoutDirection
 
 import com.google.android.gms.internal.measurement.b5_2
@@ -89,6 +89,11 @@ import models.FollowedBadge
 import models.ProfileBadge
 import models.SplitTicker
 import models.TextTicker
+import models.split
+import models.timestamp
+import models.title
+import models.subtitle
+import models.imageUrl
 import models.Ticker
 import models.TrackingLoading
 import modifier.Alignments
@@ -135,6 +140,7 @@ import nu.veldezo.event_core.feature.plus.compare.add_participants.CompareWithFr
 import nu.veldezo.event_core.feature.plus.compare.category.CompareToCategoryFragment
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
+import trackingmap.TrackingMapViewModel
 import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBottomSheet
 
