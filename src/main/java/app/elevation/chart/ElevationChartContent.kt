@@ -72,3 +72,11 @@ fun ElevationChartContent(
 fun ElevationLabel(modifier: Modifier, latitude: Double, longitude: Double) {
     Text(String.format(Locale.US, "%.5f, %.5f", latitude, longitude), modifier, style = MaterialTheme.typography.caption)
 }
+
+/** Written new (the elevation statistics block's frame, f4_2.d): a card around the block's content. */
+@Composable
+fun ElevationStatsCard(content: @Composable () -> Unit) {
+    androidx.compose.material.Card(Modifier.fillMaxWidth(), elevation = 0.dp) {
+        content()
+    }
+}

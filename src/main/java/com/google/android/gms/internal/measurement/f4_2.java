@@ -29,4 +29,20 @@ public final class f4_2 {
     public static ImageBitmap k(Bitmap bitmap) {
         return AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
     }
+
+    /**
+     * The app's elevation statistics block (an app composable R8 moved here; written from its callers,
+     * ElevationStatsLambda's restart kind and the recap's ComposeBranchLambda): a card holding ElevationStatsLambda's
+     * content (the profile chart over max, min and gain), restarted through ElevationStatsLambda's kind 1.
+     */
+    public static void d(java.util.List elevations, String maxElevation, String minElevation, String elevationGain,
+            Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1352402112);
+        app.elevation.chart.ElevationChartContentKt.ElevationStatsCard(
+                new app.elevation.chart.ElevationStatsLambda(maxElevation, minElevation, elevationGain, elevations), composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.elevation.chart.ElevationStatsLambda(elevations, maxElevation, minElevation, elevationGain, changed));
+        }
+    }
 }
