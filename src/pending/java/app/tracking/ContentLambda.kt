@@ -33,7 +33,11 @@ import chartscope.ChartExtras
 import chartstate.ChartScrollState
 import cheermessage.CheerMessageScreen
 import cheermessage.CheerMessageState
-import cheermessage.CheerMessageViewModel
+import cheermessage.recipientName
+import cheermessage.attachments
+import cheermessage.suggestions
+import cheermessage.showSettingsDialog
+import app.chat2.ConversationViewModel as CheerMessageViewModel
 import cheermessage.NullaryReference
 import collections.EmptyItems
 import collections.Sizes

@@ -43,4 +43,7 @@ class ParticipantSendCheerMessageFragment : Hilt_ParticipantSendCheerMessageFrag
     }
 
     val navController by lazyNavController()
+
+    /** The screen's conversation view model, as the cheer screen's content callbacks bind to it. */
+    fun cheerViewModel(): ConversationViewModel = viewModel
 }
