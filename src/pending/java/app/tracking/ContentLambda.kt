@@ -127,7 +127,7 @@ import weatheralert.WeatherAlertState
 import weatherforecast.WeatherForecastArgs
 import weatherforecast.WeatherForecastScreen
 import weatherforecast.WeatherForecastState
-import weatherforecast.WeatherForecastViewModel
+import app.weather.forecast.WeatherDetailViewModel as WeatherForecastViewModel
 
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState

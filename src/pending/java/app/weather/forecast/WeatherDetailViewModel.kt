@@ -339,4 +339,22 @@ class WeatherDetailViewModel(
             WeatherForecastOption.UV_INDEX -> hourly.map { DataPoint(it.dateTime.hour, max(0.5, it.uvIndex), it.conditionCode.iconRes) }
         }
     }
+
+    // Selection handlers the map's forecast content calls (app.tracking.ContentLambda kind 8); each stores the
+    // choice and loads the forecast again, so the chart (option), the sport score (sport) and the day's data follow.
+
+    fun updateSelectedPerformanceForecastSport(sport: WeatherForecastSport) {
+        _uiState.update { it.copy(sport = sport) }
+        viewModelScope.launch { loadWeather() }
+    }
+
+    fun updateHourlyForecastSelection(option: WeatherForecastOption) {
+        _uiState.update { it.copy(option = option) }
+        viewModelScope.launch { loadWeather() }
+    }
+
+    fun updateSelectedDay(day: ZonedDateTime) {
+        _uiState.update { it.copy(day = day.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)) }
+        viewModelScope.launch { loadWeather() }
+    }
 }
