@@ -98,7 +98,7 @@ import app.generated.ComposerDefaults;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.EmptyMarker;
-import runtime.ValueState;
+import app.generated.MutableValueHolder;
 
 import compose.runtime.support.ComposeRuntimeUtils;
 import slots.ContentSlot;
@@ -173,7 +173,7 @@ public final class ScreenLambda implements Function2 {
      * Always kind 4. The final callback goes to first, which case 4 reads as the page content's
      * Function0.
      */
-    public ScreenLambda(Modifier composeModifier, ValueState valueState, ContentSlot contentSlot, PageStateHolder pageStateHolder, Function0 function0) {
+    public ScreenLambda(Modifier composeModifier, MutableValueHolder valueState, ContentSlot contentSlot, PageStateHolder pageStateHolder, Function0 function0) {
         this.kind = 4;
         this.second = composeModifier;
         this.third = valueState;
@@ -300,7 +300,7 @@ public final class ScreenLambda implements Function2 {
                 return unit;
             case 4: {
                 Modifier composeModifier = (Modifier) obj4;
-                ValueState valueState = (ValueState) obj6;
+                MutableValueHolder valueState = (MutableValueHolder) obj6;
                 ContentSlot contentSlot = (ContentSlot) obj5;
                 PageStateHolder pageStateHolder = (PageStateHolder) obj3;
                 Function0 function0 = (Function0) obj7;
@@ -353,7 +353,7 @@ public final class ScreenLambda implements Function2 {
                 Context context = (Context) obj4;
                 MibenixFragment fragment = (MibenixFragment) obj6;
                 CameraState cameraState = (CameraState) obj5;
-                ValueState valueState = (ValueState) obj3;
+                MutableValueHolder valueState = (MutableValueHolder) obj3;
                 int intValue = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
