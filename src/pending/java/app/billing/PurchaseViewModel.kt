@@ -70,6 +70,11 @@ class PurchaseViewModel(
         }
     }
 
+    /**
+     * Asks Play again for the purchases the account owns (the Plus info screen's retry): they go through the
+     * backend's checks as new ones do, so access follows only from its verdict.
+     */
+    fun refreshAccessRights() = purchaseHandler.restorePurchases()
     /** The billing source, as the purchase task refreshes it (app.coroutines.SuspendLambdaContinuation kind 28). */
     val repository: BillingManager
         get() = purchaseHandler
