@@ -26,6 +26,7 @@ import modifier.ComposedModifiers
 import shape.Shapes
 import ui.modifiers.Decorations
 import ui.toggle.ToggleableModifiers
+import androidx.compose.material.l
 
 class ProductContent(
     private val checkedState: MutableValueHolder<Any?>,

@@ -44,6 +44,7 @@ import ui.ComposedModifiers
 import ui.UiModifier
 import ui.UiModifierCompanion
 import app.db.ItemScope
+import androidx.compose.material.g
 
 /**
  * One Function3 class backs several composable slot bodies. mode picks the body, and first to

@@ -111,6 +111,8 @@ import viewstate.ViewStateContent
 import visibility.VisibilityScope
 import kotlin.math.abs
 import kotlin.math.min
+import androidx.compose.material.d
+import androidx.compose.material.g
 
 /**
  * One three-argument lambda whose caseIndex picks the body. Each case casts firstCaptured,

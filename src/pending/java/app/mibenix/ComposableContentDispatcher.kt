@@ -17,6 +17,9 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import g3.*
+import androidx.compose.material.g
+import androidx.compose.material.i
+import androidx.compose.material.j
 
 /**
  * One function object per key t. Each branch casts p1..p3 to what it expects, so a mismatched key

@@ -8,6 +8,7 @@ import app.ui.ComposeHelpers
 import com.google.android.gms.internal.measurement.f4_2
 import ui.modifiers.f2_2
 import g3.*
+import androidx.compose.material.g
 
 /**
  * Shows a progress indicator while showProgress is true, otherwise an icon followed by a label.

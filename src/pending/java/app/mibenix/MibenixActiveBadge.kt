@@ -15,6 +15,7 @@ import app.generated.x0_2
 
 import theme.Colors
 import g3.*
+import androidx.compose.material.h
 
 class MibenixActiveBadge(
     val scope: x0_2,

@@ -13,6 +13,7 @@ import app.generated.l1_2
 
 import nu.veldezo.event_core.feature.mibenix.MibenixTab
 import g3.*
+import androidx.compose.material.i
 
 class MibenixTabContent2(
     val leadingSlot: xv.n_2?,
