@@ -26,6 +26,8 @@ import app.chat2.CheerComposableCalls as CheerComposablesKt
 import app.theme.accent
 import theme.Palette
 import theme.ThemeLocals
+import b4.b
+import b4.e
 
 // Body of the cheer-message screen, run inside BoxWithConstraints; sizes shrink below a width of 700dp.
 class CheerMessageContent(val name: String, val hint: String, val visibility: MessageVisibility, val options: List<*>, val items: List<*>, val layoutState: z3.u_2, val onSelect: xv.k_2<*, *>, val onDismiss: xv.k_2<*, *>, val onSend: xv.a_2<*>, val enabled: Boolean, val onAction: xv.a_2<*>, val onClick: xv.a_2<*>) : xv.o_2<Any?, Any?, Any?, Any?> {

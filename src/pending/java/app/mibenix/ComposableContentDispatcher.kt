@@ -20,6 +20,10 @@ import g3.*
 import androidx.compose.material.g
 import androidx.compose.material.i
 import androidx.compose.material.j
+import b4.e
+import e5.g
+import e5.h
+import e5.i
 
 /**
  * One function object per key t. Each branch casts p1..p3 to what it expects, so a mismatched key

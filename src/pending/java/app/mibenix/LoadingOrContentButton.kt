@@ -9,6 +9,8 @@ import com.google.android.gms.internal.measurement.f4_2
 import ui.modifiers.f2_2
 import g3.*
 import androidx.compose.material.g
+import e5.g
+import e5.h
 
 /**
  * Shows a progress indicator while showProgress is true, otherwise an icon followed by a label.

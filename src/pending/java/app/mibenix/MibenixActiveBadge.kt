@@ -16,6 +16,7 @@ import app.generated.x0_2
 import theme.Colors
 import g3.*
 import androidx.compose.material.h
+import e5.i
 
 class MibenixActiveBadge(
     val scope: x0_2,

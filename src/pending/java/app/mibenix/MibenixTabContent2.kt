@@ -14,6 +14,9 @@ import app.generated.l1_2
 import nu.veldezo.event_core.feature.mibenix.MibenixTab
 import g3.*
 import androidx.compose.material.i
+import b4.b
+import b4.e
+import e5.i
 
 class MibenixTabContent2(
     val leadingSlot: xv.n_2?,

@@ -3,6 +3,7 @@ package app.mibenix
 import androidx.compose.foundation.text.selection.r1_2
 import androidx.compose.material.r5_2
 import ui.modifiers.f2_2
+import b4.e
 
 /**
  * tabIndex must be below tabPositions.size, or the lookup throws IndexOutOfBoundsException.

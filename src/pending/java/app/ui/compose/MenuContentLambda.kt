@@ -21,6 +21,8 @@ import app.dispatch6.d1_2
 import app.dispatch6.e1_2
 import app.theme.AppTypography
 import theme.AppTypographyLocals
+import b4.b
+import b4.i
 
 /**
  * Selects its content by kind: 0 for a profile title row, 1 for header icon buttons, 2 for a

@@ -24,6 +24,9 @@ import app.event.model.PausedStatus
 import video.VideoComposables
 import g3.*
 import androidx.compose.material.g
+import b4.b
+import e5.i
+import e5.j
 
 /**
  * kind selects one of three bodies, and callback, data and extra are cast differently for each.

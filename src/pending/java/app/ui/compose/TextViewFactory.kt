@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.coroutines.ListenerDispatcher
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.math.max
+import e5.g
 
 /**
  * One function object with two unrelated bodies chosen by kind. Kind 0 reads value as a text style
