@@ -704,8 +704,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         val lastAdjustedUs: Long
         // -9223372036854775807L marks an unset timestamp.
         synchronized(adjuster) {
-            val lastSample = adjuster.lastSampleTimestampUs
-            lastAdjustedUs = if (lastSample != -9223372036854775807L) lastSample + adjuster.timestampOffsetUs else adjuster.firstSampleTimestampUs()
+            lastAdjustedUs = adjuster.lastAdjustedTimestampUs
         }
         val offsetAdjuster = secondary as TimestampCorrector
         val offsetUs: Long
