@@ -253,8 +253,8 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
 
             else -> {
                 val builder = TrackFormatBuilder()
-                builder.sampleMimeType = name
-                primary = TrackFormat(builder)
+                builder.setSampleMimeType(name)
+                primary = builder.build()
             }
         }
     }
@@ -717,8 +717,8 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
             // so the sample is read with the updated offset.
             if (offsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
-                builder.subsampleOffsetUs = offsetUs
-                val updated = TrackFormat(builder)
+                builder.setSubsampleOffsetUs(offsetUs)
+                val updated = builder.build()
                 primary = updated
                 (tertiary as SampleOutput).format(updated)
             }
