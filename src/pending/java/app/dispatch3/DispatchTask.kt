@@ -15,6 +15,8 @@ import media.PlayerListenerHolder
 import playback.EventDispatcher
 import playback.EventInfo
 import playback.StatusInfo
+import playback.notifyEvent
+import playback.notifyStatus
 
 /**
  * Deferred callback; [kind] selects which target is called with [value] and [arg].
