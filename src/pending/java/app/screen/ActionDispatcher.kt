@@ -61,7 +61,7 @@ import app.serializers.TripleCodec
 import overview.adapters.SportCountAdapter
 import app.viewholder.EventListViewHolder
 import app.sports.SportViewHolder
-import app.tracking.EventParams
+import app.analytics.EventParams
 import app.transport.TransportChannel
 import app.tree.Node
 import app.uiutil.UiUtils
