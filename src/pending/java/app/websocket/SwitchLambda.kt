@@ -7,7 +7,7 @@ import descriptors.CallableMemberDescriptor
 import descriptors.packageFragments
 import deserializer.ClassDeserializer
 import deserializer.ClassKey
-import kotlin.jvm.functions.Function1
+import rawtypes.Function1
 import impl.FunctionDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.r_2
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
