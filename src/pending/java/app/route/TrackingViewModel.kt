@@ -223,4 +223,12 @@ class TrackingViewModel(
 
     /** The highlighted participant that is selected (the own participant), null for none. */
     val selectedHighlight: LiveData<Participant?> by lazy { participantState.asLiveData() }
+
+    /** The ticker shown over the map (null: none); its close button calls [removeTicker]. */
+    val tickerState = MutableStateFlow<app.event.model.AbstractTicker?>(null)
+
+    /** Hides the ticker (its close button). */
+    fun removeTicker() {
+        tickerState.value = null
+    }
 }

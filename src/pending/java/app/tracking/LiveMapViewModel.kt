@@ -455,4 +455,12 @@ class LiveMapViewModel(
     /** The map's camera mode, under the name the map controls collect it by. */
     val mapViewMode
         get() = mapViewModeState
+
+    /** The ticker shown over the map (null: none); its close button calls [removeTicker]. */
+    val tickerState = MutableStateFlow<app.event.model.AbstractTicker?>(null)
+
+    /** Hides the ticker (its close button). */
+    fun removeTicker() {
+        tickerState.value = null
+    }
 }

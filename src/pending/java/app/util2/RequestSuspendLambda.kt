@@ -24,7 +24,7 @@ suspend fun requestConverted(preferences: MutablePreferences, block: suspend (Mu
 }
 
 suspend fun requestTask(collector: FlowCollector, block: suspend (FlowCollector) -> Any?) {
-    runSuspend(c1_2(collector, block, null))
+    runSuspend(c1_2(collector, block as Function2<Any?, Any?, Any?>, null))
 }
 
 suspend fun requestChecked(response: NetworkResponse, block: suspend (NetworkResponse) -> Any?): Any? {
