@@ -23,6 +23,9 @@ data class Country(
 
     fun displayName(): String = Locale("", code).displayCountry.takeIf { it.isNotEmpty() && !it.equals(code, ignoreCase = true) } ?: name
 
+    /** The name the country picker's menu lists it by ([displayName]). */
+    fun getLabel(): String = displayName()
+
     /** The flag drawable ([flag]) under the name the events overview's country rows read. */
     val flagRes: Int
         @DrawableRes get() = flag

@@ -17,6 +17,11 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
         this.holder = countryListHolder;
     }
 
+    /** The same, for a list built as a Kotlin MutableList (ClickDispatcher's menu items, in the countries' order). */
+    public PopupMenuItemListener(java.util.List list, CountryListHolder countryListHolder) {
+        this(list instanceof ArrayList ? (ArrayList) list : new ArrayList(list), countryListHolder);
+    }
+
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Menu items map to countries by position, so menuItems must be in the same order as

@@ -18,7 +18,7 @@ class FlowCollectContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Stores the resume value and sets label's top bit before re-entering o_2.o with this
         // continuation.
