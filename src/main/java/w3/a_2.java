@@ -17,4 +17,9 @@ public final class a_2 {
     public static void q(int actionId, androidx.navigation.NavController navController) {
         navController.navigate(actionId);
     }
+
+    /** The end of an inlined withTransform block: canvas.restore(), then the draw context's size read before it. */
+    public static void t(androidx.compose.ui.graphics.drawscope.DrawContext drawContext, long size) {
+        d4.DrawContextNames.restore(drawContext, size);
+    }
 }

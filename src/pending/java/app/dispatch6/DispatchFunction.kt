@@ -3,6 +3,7 @@ package app.dispatch6
 import android.view.View
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.animation.AnimationEntry
+import androidx.compose.ui.node.b
 import app.animation.AnimationGroup
 import app.animation.AnimationRegistry
 import app.animation.ChildAnimation

@@ -3,6 +3,13 @@ package app.modules
 import android.content.Context
 import androidx.compose.ui.node.j0_2
 import app.dispatch5.j_2
+import app.dispatch5.l
+import androidx.compose.ui.node.b
+import d4.b
+import d4.g
+import d4.j0
+import d4.t
+import d4.y
 import tc.e_2
 import app.ui.helpers.a_2
 

@@ -11,4 +11,9 @@ public final class a_2 {
     public static int b(int hash, int prime, long value) {
         return (hash + Long.hashCode(value)) * prime;
     }
+
+    /** The end of an inlined withTransform block: canvas.restore(), then the draw context's size read before it. */
+    public static void t(androidx.compose.ui.graphics.drawscope.DrawContext drawContext, long size) {
+        d4.DrawContextNames.restore(drawContext, size);
+    }
 }

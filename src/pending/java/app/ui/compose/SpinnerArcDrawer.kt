@@ -8,6 +8,9 @@ import d4.g
 import d4.j0
 import d4.p
 import d4.r0
+import d4.t
+import d4.y
+import ci.w
 import kotlin.math.cos
 import kotlin.math.sin
 
