@@ -53,6 +53,9 @@ data class Race(
     /** The race's name, as the lists and the map show it. */
     fun displayName(): String = name
 
+    /** The race's name as the race-info card shows it (the context is the card's; the name needs no lookup). */
+    fun displayName(context: android.content.Context): String = displayName()
+
     val title: String
         get() = name
 

@@ -1,7 +1,7 @@
 package app.dispatch6
 
 import androidx.compose.material.e5_2
-import app.flow.EventBus
+import androidx.compose.foundation.interaction.MutableInteractionSource as EventBus
 import motion.MotionSource
 import motion.awaitConsumed
 import motion.ParticipantRepository
