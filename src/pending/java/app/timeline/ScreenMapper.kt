@@ -234,7 +234,7 @@ class ScreenMapper(
                             // out.
                             if (Feature.PROFILE.isEnabled()) {
                                 if (profile == null) {
-                                    addAll(
+                                    addAll(listOf(
                                         Button(
                                             drawable = R.drawable.ic_profile,
                                             action = SettingsButtonAction.REGISTER
@@ -243,9 +243,9 @@ class ScreenMapper(
                                             drawable = R.drawable.ic_login,
                                             action = SettingsButtonAction.LOG_IN
                                         ),
-                                    )
+                                    ))
                                 } else {
-                                    addAll(
+                                    addAll(listOf(
                                         Button(
                                             drawable = R.drawable.ic_profile,
                                             action = SettingsButtonAction.EDIT_PROFILE
@@ -254,7 +254,7 @@ class ScreenMapper(
                                             drawable = R.drawable.ic_logout,
                                             action = SettingsButtonAction.LOG_OUT
                                         ),
-                                    )
+                                    ))
                                 }
                             }
                         })
@@ -308,7 +308,7 @@ class ScreenMapper(
                                 // when settings are known, because each reads a non-null field.
                                 Feature.LIVE_TRACKING.applyIfEnabled {
                                     if (settings != null) {
-                                        addAll(
+                                        addAll(listOf(
                                             SwitchNotification(
                                                 topic = "race_feedback",
                                                 isChecked = settings.raceFeedback,
@@ -324,7 +324,7 @@ class ScreenMapper(
                                                 isChecked = settings.raceTips,
                                                 action = SettingsSwitchAction.RACE_TIPS
                                             ),
-                                        )
+                                        ))
                                     }
                                 }
                             }
