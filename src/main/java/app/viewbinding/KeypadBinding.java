@@ -345,4 +345,17 @@ public final class KeypadBinding implements ViewBinding {
   public com.google.android.material.slider.RangeSlider getSlider() {
     return (com.google.android.material.slider.RangeSlider) firstView;
   }
+
+  /**
+   * The second view: a shop product bar's price (bindShopProduct), a filter button row's title container (variant 7,
+   * which the ranking filter shows only with a title).
+   */
+  public View getPriceText() {
+    return secondView;
+  }
+
+  /** The first view: a shop product bar's buy button (bindShopProduct), a filter button row's button (variant 7). */
+  public View getBuyButton() {
+    return firstView;
+  }
 }
