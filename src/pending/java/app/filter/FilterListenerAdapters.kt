@@ -36,3 +36,6 @@ fun Slider.addOnSliderTouchListener(listener: FilterSliderListener) =
 /** The switch reports its button and new state to the merged lambda. */
 fun SwitchItem.setOnCheckedChangeListener(listener: LambdaDispatcher) =
     setOnCheckedChangeListener { button, isChecked -> listener.invoke(button, isChecked) }
+
+/** An option's shown text (its title), under the name the filter adapter reads it by. */
+val nu.veldezo.event_core.data.model.TextOption.label: String get() = title

@@ -14,6 +14,9 @@ class BindingViewHolder(itemBinding: ViewBinding) :
     BaseViewHolder(itemBinding.root) {
 
     var viewType: Int = 0
+
+    /** The row's view type (see [viewType]), under the name the ranking filter's adapter reads it by. */
+    val type: Int get() = viewType
     var binding: ViewBinding? = null
     var callback: ((Any?, Any?) -> Any?)? = null
 
