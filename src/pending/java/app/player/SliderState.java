@@ -1,25 +1,25 @@
 package app.player;
 
 import app.generated.c1_2;
-import app.generated.g0_2;
-import app.generated.g1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.generated.u_2;
-import app.generated.x0_2;
+import androidx.compose.foundation.MutatorMutex;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SliderState {
     public final CoroutineScope scope;
-    public final x0_2 callbackState;
-    public final g0_2 adjustedDistance;
-    public final g1_2 active;
+    public final State callbackState;
+    public final State adjustedDistance;
+    public final MutableState active;
     public final c1_2 position;
     public final c1_2 distance;
     public final c1_2 threshold;
     public final c1_2 targetOffset;
-    public final z1.g1_2 mutex;
+    public final MutatorMutex mutex;
 
-    public SliderState(CoroutineScope scope, x0_2 x0_2Var, float f10, float f11) {
+    public SliderState(CoroutineScope scope, State x0_2Var, float f10, float f11) {
         this.scope = scope;
         this.callbackState = x0_2Var;
         // Computed by FractionProvider type 1, so it is half of distance.
@@ -31,7 +31,7 @@ public final class SliderState {
         // position and distance start at 0, and active starts false.
         this.threshold = new c1_2(f11);
         this.targetOffset = new c1_2(f10);
-        this.mutex = new z1.g1_2();
+        this.mutex = new MutatorMutex();
     }
 
     public final float getAdjustedDistance() {

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.billing
 
 import app.generated.MutableValueHolder
+import androidx.constraintlayout.compose.d
 
 class ToggleStateAction(
     private val checkedState: MutableValueHolder<Any?>,

@@ -15,14 +15,14 @@ import collections.EmptyAlignmentLines;
  * All three kinds run the same measurement. They differ only in the tag (0, 1 or 2) handed to
  * SplitListItem for placement.
  */
-public final class ConstraintMeasurePolicy implements MeasurePolicy {
+public final class ConstraintMeasurePolicy extends app.compose.JavaMeasurePolicy {
     public final int kind;
     public final MutableValueHolder widthState;
     public final androidx.constraintlayout.compose.n_2 measureScope;
-    public final androidx.constraintlayout.compose.l_2 constraints;
+    public final androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraints;
     public final MutableValueHolder heightState;
 
-    public ConstraintMeasurePolicy(MutableValueHolder mutableValueHolder, androidx.constraintlayout.compose.n_2 constraintMeasurer, androidx.constraintlayout.compose.l_2 constraintSet, MutableValueHolder mutableValueHolder2, int i) {
+    public ConstraintMeasurePolicy(MutableValueHolder mutableValueHolder, androidx.constraintlayout.compose.n_2 constraintMeasurer, androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet, MutableValueHolder mutableValueHolder2, int i) {
         this.kind = i;
         this.widthState = mutableValueHolder;
         this.measureScope = constraintMeasurer;

@@ -1,6 +1,6 @@
 package app.billing
 
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as e1_2
 
 class ConstraintSetAction(
     private val constraintSet: androidx.constraintlayout.compose.n_2,
