@@ -39,6 +39,9 @@ import nu.veldezo.event_core.data.model.SearchWidgetState
 import nu.veldezo.shared.data.model.Gender
 import java.time.ZonedDateTime
 import app.participant.ui.ParticipantItem
+import app.theme.AppColors
+import components.PrimaryButton
+import theme.LocalEventColors
 
 /**
  * Opt-in is required because PullToRefreshBox is an experimental Material 3 API.

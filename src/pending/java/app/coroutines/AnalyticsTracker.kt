@@ -92,4 +92,7 @@ class AnalyticsTracker(
 
     /** One event under the name the shortcut list sends its view event by (analyticsUtils.tracker.send). */
     fun send(event: AnalyticsEvent) = sender.forward(event)
+
+    /** One event under the name the edit-profile screen sends its view event by (analyticsService.tracker.analyticsEvent). */
+    fun analyticsEvent(event: AnalyticsEvent) = sender.forward(event)
 }

@@ -1,6 +1,10 @@
 package app.profile
 
+import android.app.Activity
 import android.net.Uri
+import androidx.activity.result.ActivityResult
+import app.crop.CropImageResult
+import app.crop.uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
@@ -250,4 +254,19 @@ class ProfileViewModel(
       saving.value = false
     }
   }
+
+  /**
+   * The crop screen's result (the edit-profile screen's crop launcher): a successful crop's picture is uploaded as
+   * the profile picture, as SettingsEditProfileResultHandler does; a cancelled crop, or one without a Uri, uploads
+   * nothing.
+   */
+  fun avatar(result: Any?) {
+    val activityResult = result as? ActivityResult ?: return
+    if (activityResult.resultCode != Activity.RESULT_OK) return
+    val uri = activityResult.data?.getParcelableExtra<CropImageResult>("CROP_IMAGE_EXTRA_RESULT")?.uri ?: return
+    viewModelScope.launch { uploadAvatar(uri) }
+  }
+
+  /** The analytics, under the name the edit-profile screen sends its view event through. */
+  val analyticsService: AnalyticsTracker get() = analytics
 }

@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 class GpsSetupListener(private val fragment: ProfileSetupGpsFragment) : OnApplyInsetsListener, ResultCallback<Map<String, Boolean>> {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         // The inset values become the button's margins on all four sides.
-        val insetValues: InsetValues = insets.impl.getInsets(519)
+        val insetValues: InsetValues = insets.getInsets(519)
         val button = fragment.binding.button
         val params = button.layoutParams as ViewGroup.MarginLayoutParams
         params.leftMargin = insetValues.left

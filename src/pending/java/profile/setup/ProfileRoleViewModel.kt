@@ -80,4 +80,8 @@ class ProfileRoleViewModel(
     fun markStartNumberSkipped(skipped: Boolean) {
         startNumberSkipped.value = skipped
     }
+
+    /** A setup step is done (the start-number step's click listener, StartNumberClickListener): on the last step
+     *  the setup finishes as goToNextStep(true) does, else it moves on one page. */
+    fun onStepCompleted(isLastStep: Boolean) = advance(isLastStep)
 }

@@ -17,7 +17,7 @@ class CountryMenuListener(val fragment: SettingsEditProfileCountryFragment) : On
         // layout value.
         fragment.binding.content.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Insets of type mask 519 become the content's margins
-            val barInsets = insets.impl.getInsets(519)
+            val barInsets = insets.getInsets(519)
             leftMargin = barInsets.left
             rightMargin = barInsets.right
             topMargin = barInsets.top

@@ -192,6 +192,22 @@ class ProfileStartNumberViewModel(
             updateStartNumberInput("")
         }
     }
+
+    // The members the profile-setup start-number step's handlers (profile.setup.StartNumberClickListener,
+    // StartNumberStateObserver) use, on the same state.
+
+    /** Whether the typed number is connected (the same LiveData as isConnected). */
+    val connected: MutableLiveData<Boolean> get() = confirmedView
+
+    fun setConnected(connected: Boolean) {
+        confirmedView.value = connected
+    }
+
+    /** The typed start number (the input the text field writes). */
+    val startNumber: MutableLiveData<String> get() = startNumberInput
+
+    /** Empties the typed start number (after a 409 / 422 connect error). */
+    fun clearStartNumber() = updateStartNumberInput("")
 }
 
 /** The start-number input as the settings screen shows it; textColor null means the default colour. */

@@ -38,7 +38,7 @@ class AppearanceMenuItemListener(
         insets: WindowInsetsSnapshot
     ): WindowInsetsSnapshot {
         // 519: inset type mask for the bars around the content
-        val systemBars = insets.impl.getInsets(519)
+        val systemBars = insets.getInsets(519)
         // Only left, right and top margins follow the insets; the bottom margin is kept, and the
         // insets are passed on unconsumed.
         fragment.binding.content.updateLayoutParams<ViewGroup.MarginLayoutParams> {

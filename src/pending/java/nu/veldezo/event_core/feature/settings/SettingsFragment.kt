@@ -105,4 +105,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             adapter?.submitList(items)
         }
     }
+
+    /** The screen's NavController, as its click handlers (app.settings.SettingsFragmentCallback/Listener) read it. */
+    fun getSettingsHelper() = findNavController()
 }

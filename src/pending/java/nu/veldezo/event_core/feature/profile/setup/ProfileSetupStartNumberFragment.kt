@@ -177,6 +177,12 @@ class ProfileSetupStartNumberFragment :
     @JvmName("startNumberViewModel")
     fun getViewModel(): ProfileStartNumberViewModel = viewModel
 
+    /** The setup graph's view model, as the step's click listener (profile.setup.StartNumberClickListener) reads it. */
+    val profileViewModelDelegate: Lazy<ProfileRoleViewModel> = lazy { profileViewModel }
+
+    /** Whether this is the setup's last step (the "extra_is_last_page" argument the setup pages are given). */
+    val isLastStepDelegate: Lazy<Boolean> = lazy { arguments?.getBoolean("extra_is_last_page") ?: false }
+
     companion object {
         @JvmField
         val companion = profile.setup.ProfileSetupStartNumberCompanion()

@@ -12,6 +12,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.canhub.cropper.CropImageActivity
 import crop.CropOptions
+import crop.outputQuality
+import crop.validate
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsEditProfileBinding
 import extensions.viewBinding
