@@ -12,8 +12,9 @@ fun PrimaryButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     color: Color,
+    enabled: Boolean = true,
     content: @Composable RowScope.() -> Unit,
-) = app.buttons.PrimaryButton(onClick = onClick, modifier = modifier, backgroundColor = color, content = content)
+) = app.buttons.PrimaryButton(onClick = onClick, modifier = modifier, enabled = enabled, backgroundColor = color, content = content)
 
 /** The outlined second button beside a [PrimaryButton] (the event-ended dialog's dismiss). */
 @Composable

@@ -133,6 +133,9 @@ class ProfileViewModel(
         }
     }
 
+    /** The same, with an R8 action object as the callback (the profile screen's result callback, ProfileResultCallback). */
+    fun performAction(isLoggedIn: Boolean, callback: app.ui.DispatchingThunk) = performAction(isLoggedIn) { callback() }
+
 
     /**
      * An event id of -1 and an empty event name are both sent as null, so no placeholder values
