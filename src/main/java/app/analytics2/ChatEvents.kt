@@ -104,4 +104,13 @@ internal object ChatEvents {
     fun addProductQuantity(params: f_2, quantity: Int, product: ShopProductEntity?) {
         if (product != null) addProductQuantity(params, quantity, product)
     }
+
+    /** The purchase parameters under the name the shop binders use (ShopProductBinder, StatusObserver). */
+    @JvmStatic
+    fun createParams(show: Show, chat: Chat, chatMessage: ChatMessage, product: ShopProductEntity?): f_2 =
+        productPurchaseParams(show, chat, chatMessage, product)
+
+    /** The quantity parameters under the name the shop binders use. */
+    @JvmStatic
+    fun addQuantity(params: f_2, quantity: Int, product: ShopProductEntity?) = addProductQuantity(params, quantity, product)
 }

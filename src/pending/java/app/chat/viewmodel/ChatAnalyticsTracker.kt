@@ -69,4 +69,17 @@ class ChatAnalyticsTracker(val tracker: AnalyticsTracker, private val messageInf
     @Suppress("UNCHECKED_CAST")
     constructor(tracker: AnalyticsTracker, messageInfo: AppUser?, provider: app.fragments.FragmentProvider) :
         this(tracker, messageInfo, { provider.e() as Pair<Show?, Chat?> })
+
+    /** The show and chat of the events, as the shop binders read them (showSource.current()). */
+    val showSource: ShowSource
+        get() = ShowSource(dataProvider)
+
+    /** The tracker the shop binders log their events to. */
+    val analyticsTracker: AnalyticsTracker?
+        get() = tracker
+
+    /** Answers the current show and chat pair. */
+    class ShowSource(private val provider: () -> Pair<Show?, Chat?>) {
+        fun current(): Pair<Show?, Chat?> = provider()
+    }
 }
