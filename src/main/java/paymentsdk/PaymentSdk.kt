@@ -13,4 +13,8 @@ class PaymentSdk {
     var owner: Any? = null
     var chatMessage: ChatMessage? = null
     var position: Int = -1
+
+    /** The chat list the dialog was opened from, as ChatObserver reaches its survey handler. */
+    val messageView: Any?
+        get() = owner
 }

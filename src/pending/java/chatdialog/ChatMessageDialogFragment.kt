@@ -159,4 +159,23 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
         // The style is set in the constructor so it is in place before the dialog is created.
         setStyle(STYLE_NO_FRAME, R.style.BottomSheetWithRoundedCornersTheme)
     }
+    /**
+     * What ChatObserver builds the detail binders from: b the activity, c the chat tracker, d the shop
+     * handler (the chosen product quantities), e this dialog, f the view model.
+     */
+    val detailViewBinderFactory by lazy {
+        DetailBinderSources(requireActivity(), viewModel.chatAnalyticsTracker, viewModel.shopHandler, this, viewModel)
+    }
+
+    /** The survey row the dialog was opened from, whose option changes and submit ChatObserver forwards. */
+    val surveyOptionTarget: PaymentSdk?
+        get() = paymentSdk
+
+    val surveySubmitTarget: PaymentSdk?
+        get() = paymentSdk
+
+    /** Closes the dialog (the survey was sent or the action succeeded). */
+    fun closeDialog() = dismiss()
+
+    class DetailBinderSources(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val f: Any?)
 }

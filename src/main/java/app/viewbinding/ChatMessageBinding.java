@@ -373,4 +373,22 @@ public final class ChatMessageBinding implements ViewBinding {
   public View getTextView() {
     return fifthView;
   }
+  // The detail layout's views under the names the detail binders read them by (ActionBarBinder,
+  // ShopProductBinder, StatusObserver): the message text (the description), the shop product bar,
+  // the survey view and the web page bar.
+  public View getMessage() {
+    return firstView;
+  }
+
+  public View getShopProductActionBar() {
+    return thirdView;
+  }
+
+  public View getSurveyActionView() {
+    return fourthView;
+  }
+
+  public View getWebPageActionBar() {
+    return fifthView;
+  }
 }

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import dateofbirth.k
-import chatlist.SurveyMessageView
+import app.chat.adapter.ChatAdapter as SurveyMessageView
 import com.garnoro.close.model.ChatMessage
 import chatmodel.SurveyOptionChange
 import chatstate.ChatMessageContent
 import chatstate.LoadResult
 import com.garnoro.close.utils.LogForCrashlyticsException
 import detail.DetailViewBinder
-import detail.ShopDetailViewBinder
-import detail.StandardDetailViewBinder
+import chat.shop.purchase.ShopProductBinder as ShopDetailViewBinder
+import chat.shop.purchase.ActionBarBinder as StandardDetailViewBinder
 import chatdialog.ChatMessageDialogFragment
 import failure.PaymentFailure
 import fallback.EmptyDetailViewBinder

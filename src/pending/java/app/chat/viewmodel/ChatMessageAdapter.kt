@@ -113,6 +113,10 @@ class ChatMessageAdapter(
     val viewModel: ChatFragment
         get() = chatFragment
 
+    /** The chat screen, which sends the surveys answered in the rows' detail dialogs (ChatObserver). */
+    val surveyHandler: ChatFragment
+        get() = chatFragment
+
     /**
      * A survey slider row moved: its value label shows the value (the answer itself goes to the
      * screen when the slider is released).

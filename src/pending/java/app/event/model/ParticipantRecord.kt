@@ -1,5 +1,8 @@
 package app.event.model
 
+import android.content.Context
+import app.ui.util.formatDistance
+import app.ui.util.formatShortTime
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.Participant
 
@@ -33,4 +36,17 @@ data class ParticipantRecord(
     /** Seconds since the last passing or GPS ping the estimate starts from (the map's offline check reads it). */
     val elapsedSeconds: Long
         get() = elapsedTotalInSeconds
+
+    /**
+     * The distance covered in the user's distance unit ("5.7 km"): [distance] (metres) where the caller
+     * knows it (the timeline distance while the participant waits), else the estimated distance.
+     */
+    fun formatDistance(context: Context, distance: Double? = null): String =
+        (distance ?: distanceCompletedEstimated).formatDistance(context)
+
+    /** The estimated finish time of day, as the statistics rows show it. */
+    fun formatFinishTime(): String = estimatedEta.formatShortTime()
+
+    /** The covered part of the race in whole percent, as the profile card's progress ring (max 100) takes it. */
+    fun estimateProgress(): Int = percent
 }

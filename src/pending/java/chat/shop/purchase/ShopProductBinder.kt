@@ -25,7 +25,7 @@ import com.garnoro.close.model.ChatMessage
 import com.garnoro.close.model.ShopProduct as ShopProductEntity
 import quantity.QuantitySelectedListener
 import shop.ShopProductWithMessages
-import app.shared.SharedHelper
+import shop.ChatShopHandler as SharedHelper
 import survey.SurveyItemBinder
 import app.chat.viewmodel.ChatAnalyticsTracker
 import app.util7.AppUtils

@@ -21,4 +21,18 @@ data class ShopProduct(
     @JvmField var tax: Long?,
     @JvmField var priceInclTax: Long?,
     @JvmField var paymentOptions: String,
-)
+) {
+    /** The quantity range and preset quantity as the shop's detail view reads them (ShopProductBinder). */
+    val minQuantity: Int
+        get() = minimumQuantity.toInt()
+
+    val maxQuantity: Int
+        get() = maximumQuantity.toInt()
+
+    val defaultQuantity: Int
+        get() = startQuantity.toInt()
+
+    /** The buy button's text (ShopProductBinder). */
+    val buyButtonLabel: String?
+        get() = buyButtonText
+}

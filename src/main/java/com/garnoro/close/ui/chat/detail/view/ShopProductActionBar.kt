@@ -1,9 +1,11 @@
 package com.garnoro.close.ui.chat.detail.view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.garnoro.close.model.Show
 import com.garnoro.close.model.ShopProduct
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -27,5 +29,10 @@ class ShopProductActionBar @JvmOverloads constructor(context: Context, attrs: At
     /** The bar takes the show's background colour. */
     fun setShowBackgroundColor(color: Int) {
         setBackgroundColor(color)
+    }
+
+    /** The bar takes the show's chat message background colour. */
+    fun setShowBackgroundColor(show: Show) {
+        setShowBackgroundColor(Color.parseColor(show.chatMessageBackgroundColor))
     }
 }
