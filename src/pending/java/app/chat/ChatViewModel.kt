@@ -335,4 +335,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val key = cache.CacheKey(images.ImageType.CHAT_MESSAGE.name, id)
         chatImageService.loadImage(key, { coverSuccess(key, (it as? List<*>)?.firstOrNull() ?: it) }, { imageFailure(key, it) })
     }
+
+    /** The show of the open message, as the detail binders observe it (its colours and price label). */
+    val currentShow: MediatorLiveData<Show>
+        get() = show
+
+    /** The payment result of the open message, as the shop product binder observes it. */
+    val paymentStatus: MediatorLiveData<LoadResult>
+        get() = paymentResult
 }
