@@ -19,6 +19,9 @@ internal class UserParams {
         }
     }
 
+    /** The app user's parameters, as the chat screen's share event adds them (ChatFragment). */
+    fun addAppUser(user: AppUser?) = addPhoneNumberParams(user)
+
     internal companion object {
         /**
          * Locale.US keeps digits fixed on every device. Callers clone these shared formats before

@@ -74,4 +74,7 @@ class ChatDeeplinkService(
 
     /** The chat store, as the chat's tracking tasks name it. */
     val dao: ChatDao get() = chatDao
+
+    /** Stores the chat's changed local state (its last opened tab, ChatFragment). */
+    fun updateLocalChatState(state: com.garnoro.close.model.LocalChatState) = localChatStateDao.save(state)
 }
