@@ -9,4 +9,8 @@ object LiveDataCombiner {
     /** A pair of the two sources' latest values (AppUtils.combineTwoLiveData). */
     fun combineTwo(first: LiveData<*>, second: LiveData<*>): MediatorLiveData<Pair<Any?, Any?>> =
         AppUtils.combineTwoLiveData(first, second)
+
+    /** A quadruple of the four sources' latest values (AppUtils.combineFourLiveData). */
+    fun combineFour(first: LiveData<*>, second: LiveData<*>, third: LiveData<*>, fourth: LiveData<*>) =
+        AppUtils.combineFourLiveData(first, second, third, fourth)
 }

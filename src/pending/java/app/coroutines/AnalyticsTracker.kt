@@ -76,6 +76,10 @@ class AnalyticsTracker(
     // info and tracking screens); each forwards the event like track.
     fun log(event: AnalyticsEvent) = sender.forward(event)
 
+    /** The tracker itself, under the name the participant detail view model logs through (analyticsTracker.logger.log). */
+    val logger: AnalyticsTracker
+        get() = this
+
     fun trackEvent(event: AnalyticsEvent) = sender.forward(event)
 
     /** The forwarder, under the name MainActivity reads it by (it sets the app_name user property on its Firebase). */

@@ -29,4 +29,10 @@ class TransformedFlow(
     override suspend fun collect(collector: j_2<Any?>) {
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { c(collector, it as mv.d_2<Any?>) }
     }
+
+    /**
+     * The participant detail view model's splits stream (TransformedFlow(4, splits, viewModel)): the upstream with
+     * repeated equal values dropped. [kind] and [owner] are the R8 selector and capture; every kind does the same.
+     */
+    constructor(kind: Int, upstream: i_2<Any?>, owner: Any?) : this(upstream, { old: Any?, new: Any? -> (old == new) as Any? })
 }

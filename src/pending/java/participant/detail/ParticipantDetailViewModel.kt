@@ -86,7 +86,7 @@ class ParticipantDetailViewModel(
         participantId = participantIdArg
     }
 
-    val profileLiveData = profileRepository.observeProfile()
+    val profileLiveData = profileRepository.profileFlow
 
     /**
      * distinctUntilChanged keeps the switchMaps built on participantUi (header, race) from
@@ -327,4 +327,13 @@ class ParticipantDetailViewModel(
     fun onUnlock() {
         _tracxPlusEvent.value = Unit
     }
+
+    // Written new: what ParticipantDetailFlows (the ParticipantDetailMapper kinds) reads from this view model.
+
+    /** The multisport stats refresh of the participant shown (one at a time: a new one cancels the last). */
+    var pendingJob: Job? = null
+
+    /** The signed-in profile, as the mapper's last kind reads it. */
+    val profileFlow
+        get() = profileLiveData
 }

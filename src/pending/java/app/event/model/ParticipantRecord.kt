@@ -33,4 +33,8 @@ data class ParticipantRecord(
     /** Seconds since the last passing or GPS ping the estimate starts from (the map's offline check reads it). */
     val elapsedSeconds: Long
         get() = elapsedTotalInSeconds
+
+    /** The estimated distance covered (metres): the x position of the participant's marker on the elevation chart. */
+    val distance: Double
+        get() = distanceCompletedEstimated
 }
