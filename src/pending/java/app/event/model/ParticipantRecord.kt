@@ -49,4 +49,7 @@ data class ParticipantRecord(
 
     /** The covered part of the race in whole percent, as the profile card's progress ring (max 100) takes it. */
     fun estimateProgress(): Int = percent
+    /** The estimated distance covered (metres): the x position of the participant's marker on the elevation chart. */
+    val distance: Double
+        get() = distanceCompletedEstimated
 }
