@@ -106,4 +106,8 @@ data class ChatMessage(
     /** The message's key (its uuid), as the chat lists compare rows by it. */
     val id: String
         get() = uuid
+
+    /** The key of the carousel the message belongs to (its carousel); a carousel's scroll position is kept by it. */
+    val carouselKey: String?
+        get() = carousel
 }

@@ -21,4 +21,7 @@ data class ImageMeta(
 
     /** The image's cache signature: its update time. */
     val signature: Date get() = updatedAt
+
+    /** The image's owner id (its cache key's id); images are matched to messages by it. */
+    val id: String? get() = imageKey.id
 }
