@@ -164,12 +164,12 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
                     w0_2(ViewFinder.newImageReader(dstWidth, dstHeight, 1, 2))
                 val byteBuffer: ByteBuffer =
                     ByteBuffer.allocateDirect(imageProxy.b() * imageProxy.height * 4)
-                val yuvToRgbImage: a1_2? = ImageProcessingUtil.c(imageProxy, imageWriterHolder, byteBuffer, sensorRotationDegrees)
+                val yuvToRgbImage: a1_2? = ImageProcessingUtil.convertYUVToRGB(imageProxy, imageWriterHolder, byteBuffer, sensorRotationDegrees, false)
                 // The proxy is closed before the null check, so it is released even when
                 // conversion fails.
                 imageProxy.close()
                 if (yuvToRgbImage == null) {
-                    throw ImageCaptureException("Can't covert YUV to RGB", null)
+                    throw ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_UNKNOWN, "Can't covert YUV to RGB", null)
                 }
                 bitmap = a_2.a(yuvToRgbImage)
                 yuvToRgbImage.close()
@@ -189,7 +189,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
                 throw IllegalArgumentException("Invalid postview image format : $imageReaderFormat")
             }
         } catch (e: UnsupportedOperationException) {
-            throw ImageCaptureException(
+            throw ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_UNKNOWN,
                 "Can't convert " +
                         (if (imageReaderFormat == ImageFormat.YUV_420_888) "YUV" else "JPEG") +
                         " to bitmap",
