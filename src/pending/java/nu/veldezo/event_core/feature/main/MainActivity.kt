@@ -628,5 +628,9 @@ class MainActivity : BaseInjectActivity() {
     companion object {
         /** Read by the activity's helpers alongside each callback (missing from the sources). */
         const val REQUEST_CODE = 1
+
+        /** Read by the startup task before it applies the startup state (missing from the sources; the task does not use its value). */
+        @JvmField
+        var startupFlag: Boolean = false
     }
 }
