@@ -43,11 +43,12 @@ public final class v0_2 {
     }
 
     /** Button(onClick, modifier, enabled, interactionSource, shape, border, colors, contentPadding, content); elevation default */
-    public static void a(Function0<Unit> onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
+    @SuppressWarnings("unchecked")
+    public static void a(Function0<?> onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
             Shape shape, BorderStroke border, ButtonColors colors, PaddingValues contentPadding,
             Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
             int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, interactionSource, null, shape, border, colors, contentPadding, content,
+        ButtonKt.Button((Function0<Unit>) onClick, modifier, enabled, interactionSource, null, shape, border, colors, contentPadding, content,
                 composer, changed, defaults);
     }
 

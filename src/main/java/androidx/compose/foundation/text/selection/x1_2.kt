@@ -9,3 +9,6 @@ object y1_2 {
     @JvmField
     val a = LocalTextSelectionColors
 }
+
+/** TextSelectionColors' field a: the handle colour, packed. */
+val x1_2.a: Long get() = handleColor.value.toLong()

@@ -45,7 +45,7 @@ class h_2(
                     val spacing = 12f
                     val shape: m2.g_2 = m2.h_2.a(spacing)
                     val colors: androidx.compose.material.z0_2 = androidx.compose.material.g0_2.a(
-                        (composerImpl.k(LocalEventColors) as EventColors).primary,
+                        (composerImpl.k(LocalEventColors) as EventColors).primary.value.toLong(),
                         Palette.disabled,
                         composerImpl,
                         384,
