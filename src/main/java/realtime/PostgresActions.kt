@@ -1,6 +1,6 @@
 package realtime
 
-/** supabase-kt realtime's Postgres change actions and columns under the decompiled names. */
+/** supabase-kt realtime's Postgres change actions and primary-key columns (PrimaryKey) under the decompiled names. */
 typealias ChangeAction = io.github.jan.supabase.realtime.PostgresAction
 
 typealias InsertAction = io.github.jan.supabase.realtime.PostgresAction.Insert
@@ -9,4 +9,4 @@ typealias UpdateAction = io.github.jan.supabase.realtime.PostgresAction.Update
 
 typealias DeleteAction = io.github.jan.supabase.realtime.PostgresAction.Delete
 
-typealias KeyColumn = io.github.jan.supabase.realtime.Column
+typealias KeyColumn = io.github.jan.supabase.realtime.PrimaryKey<*>

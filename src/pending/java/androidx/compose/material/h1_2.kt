@@ -1,3 +1,5 @@
+@file:OptIn(io.github.jan.supabase.annotations.SupabaseInternal::class)
+
 package androidx.compose.material
 
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -187,7 +189,7 @@ class h1_2 : FlowCollector<Any?> {
                 // Every action, unknown ones included, publishes a fresh list copy of the current
                 // values.
                 val sink = c as RecordSink
-                (sink as RecordChannel).offer(records.values.toList())
+                (sink as RecordChannel).trySend(records.values.toList())
             }
             6 -> {
                 // Recomputes the flag from the tracked values while enabled.
