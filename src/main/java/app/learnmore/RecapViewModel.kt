@@ -35,4 +35,29 @@ class RecapViewModel(
 
     /** The looping background video's player while the screen shows it (built and released by its actions). */
     val videoPlayer = MutableStateFlow<androidx.media3.exoplayer.ExoPlayer?>(null)
+
+    /**
+     * Builds the looping, muted player of the recap video (videoResId) once, as the fragment's content asks for it
+     * (the body the compiled app keeps in ReceiverActionFunction kind 13).
+     */
+    fun initializePlayer() {
+        if (videoPlayer.value != null) return
+        val player = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
+        player.setMediaItem(
+            androidx.media3.common.MediaItem.fromUri(
+                androidx.media3.datasource.RawResourceDataSource.buildRawResourceUri(videoResId)
+            )
+        )
+        player.prepare()
+        player.repeatMode = androidx.media3.common.Player.REPEAT_MODE_ALL
+        player.playWhenReady = true
+        player.volume = 0f
+        videoPlayer.value = player
+    }
+
+    /** Releases the recap video's player and clears it (ReceiverActionFunction kind 14). */
+    fun releasePlayer() {
+        videoPlayer.value?.release()
+        videoPlayer.value = null
+    }
 }

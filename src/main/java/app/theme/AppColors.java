@@ -163,4 +163,9 @@ public class AppColors {
     // secondaryText grey) and the dark background of a selectable participant row (white text on it).
     public static final Color textSecondary = (Color) ThemeColorBoxes.boxedColor(0xFF6B778CL);
     public static final Color itemBackground = (Color) ThemeColorBoxes.boxedColor(0xFF172B4DL);
+
+    /** The material colours, as the theme's MaterialTheme takes them (the recap's ComposeBranchLambda kind 6). */
+    public Colors getColors() {
+        return material;
+    }
 }

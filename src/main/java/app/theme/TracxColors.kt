@@ -66,4 +66,8 @@ data class TracxColors (val material: Colors,
 
     val divider: Color
         get() = strokePrimary
+
+    /** The material colours, as AppTypography's MaterialTheme takes them (the recap's ComposeBranchLambda kind 7). */
+    val colors: Colors
+        get() = material
 }

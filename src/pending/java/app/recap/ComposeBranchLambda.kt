@@ -5,6 +5,7 @@ import androidx.camera.core.CameraState
 import app.cameraui.CameraOptions
 import app.elevation.chart.ElevationChart
 import app.elevation.chart.ElevationUiStateHolder
+import app.elevation.chart.state
 import app.elevation.chart.ParticipantElevationInfo
 import app.lambdas.ComposableContentLambda
 import app.learnmore.LearnMoreViewModel
@@ -13,9 +14,10 @@ import app.overlay.OverlayContent
 import app.pager.PagerContent
 import app.stats.StatItem
 import app.theme.AppTheme
-import app.event.EventTheme
+import app.theme.TracxColors
 import app.timetable.ElevationGainSlopeMapping
 import app.ui.stopwatch.StopwatchScreens
+import app.ui.compose.SharedComposableEntries as SharedComposables
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import java.util.Locale
 import nu.veldezo.event_core.data.model.RaceState
@@ -323,7 +325,7 @@ class ComposeBranchLambda(
                 )
             }
             6 -> {
-                val content = captured0 as AppTheme
+                val content = captured0 as app.theme.AppColors
                 val groupId = captured1 as androidx.compose.material.e7_2
                 val assignedTeam = captured2 as androidx.compose.material.a5_2
                 val layoutStyle = captured3 as o3.c_2
@@ -337,7 +339,7 @@ class ComposeBranchLambda(
                 }
             }
             7 -> {
-                val content = captured0 as EventTheme
+                val content = captured0 as TracxColors
                 val groupId = captured1 as androidx.compose.material.e7_2
                 val assignedTeam = captured2 as androidx.compose.material.a5_2
                 val layoutStyle = captured3 as o3.c_2

@@ -79,4 +79,16 @@ public final class c_2 {
             androidx.compose.ui.unit.Density density, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver) {
         return app.textlayout.TextLayoutDelegate.Companion.from(previous, layoutDirection, style, density, fontFamilyResolver);
     }
+
+    /** The camera view's error state (an app composable R8 moved here; body app.cameraui.CameraViewsKt.CameraError). */
+    public static void a(CameraState state, androidx.compose.ui.Modifier modifier, app.cameraui.CameraOptions options,
+            Throwable error, androidx.compose.runtime.Composer composer, int changed) {
+        app.cameraui.CameraViewsKt.CameraError(state, modifier, options, error, composer, 0);
+    }
+
+    /** The camera view with its content (an app composable R8 moved here; body app.cameraui.CameraViewsKt.CameraContent). */
+    public static void b(CameraState state, androidx.compose.ui.Modifier modifier, app.cameraui.CameraOptions options,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        app.cameraui.CameraViewsKt.CameraContent(state, modifier, options, content, composer, 0);
+    }
 }

@@ -90,4 +90,11 @@ public final class v0_2 {
         Modifier background = (Modifier) Mangled.call(BACKGROUND, bordered, backgroundColor, shape);
         return androidx.compose.ui.draw.ClipKt.clip(background, shape);
     }
+
+    /** MaterialTheme(colors, typography, shapes, content) */
+    @SuppressWarnings("unchecked")
+    public static void e(Colors colors, Typography typography, Shapes shapes, Function2 content, Composer composer,
+            int changed) {
+        MaterialThemeKt.MaterialTheme(colors, typography, shapes, content, composer, changed, 0);
+    }
 }

@@ -16,9 +16,11 @@ import kotlin.jvm.functions.Function1;
  * <li>2: a draggable state's onDelta: passes the delta to the handler the captured State holds now
  *     (rememberUpdatedState of the caller's handler);</li>
  * <li>11, 12, 13, 14 (personal-best fields) and 19 (bio field): a text field's onValueChange: stores the new text
- *     in the captured state.</li>
+ *     in the captured state;</li>
+ * <li>18: the recap overlay anchor's onGloballyPositioned (ComposeBranchLambda kind 8): stores the layout
+ *     coordinates in the captured state, which the overlay reads back through material3.p3 kind 14.</li>
  * </ul>
- * The other kinds (4, 5: map overlay size/offset callbacks; 15 to 18: onGloballyPositioned callbacks) are app
+ * The other kinds (4, 5: map overlay size/offset callbacks; 15 to 17: onGloballyPositioned callbacks) are app
  * bodies that no source holds; they throw.
  */
 public final class s3_2 implements Function1<Object, Object> {
@@ -41,6 +43,7 @@ public final class s3_2 implements Function1<Object, Object> {
             case 12:
             case 13:
             case 14:
+            case 18:
             case 19:
                 if (captured instanceof MutableState) {
                     ((MutableState<Object>) captured).setValue(value);

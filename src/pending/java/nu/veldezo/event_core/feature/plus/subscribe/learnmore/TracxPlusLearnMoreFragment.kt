@@ -14,6 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.learnmore.RecapViewModel
 import util.lazyActivityScope
+import app.analytics.AnalyticsEvent
+import app.tracker.EventParameters
 
 @AndroidEntryPoint
 class TracxPlusLearnMoreFragment : Hilt_TracxPlusLearnMoreFragment() {
@@ -67,4 +69,17 @@ class TracxPlusLearnMoreFragment : Hilt_TracxPlusLearnMoreFragment() {
         get() = learnMoreHandler
 
     val navController by lazyNavController()
+
+    /** The screen's view model, as the recap pager's content reads it (ComposeBranchLambda kind 4). */
+    val viewModel: RecapViewModel
+        get() = learnMoreViewModel
+
+    /**
+     * Tracks the close click and leaves the screen (the body the compiled app keeps in ReceiverActionFunction
+     * kind 12).
+     */
+    fun close() {
+        analytics.tracker.trackEvent(AnalyticsEvent("tracx_plus_payment_click_close", EventParameters()))
+        navController.popBackStack()
+    }
 }
