@@ -43,6 +43,10 @@ enum class Feature {
     /** True while the current event has this feature on. */
     fun isEnabled(): Boolean = FeatureStore.getFeatures().contains(this)
 
+    /** [isEnabled] read as a property, as the explore, route, participant and replay screens check a feature. */
+    @get:JvmName("isEnabledValue")
+    val isEnabled: Boolean get() = isEnabled()
+
     /** Runs block only when this feature is enabled; gives its result, or null when it did not run. */
     fun <T> applyIfEnabled(block: () -> T): T? = if (isEnabled()) block() else null
 }
