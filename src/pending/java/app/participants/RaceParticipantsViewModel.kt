@@ -150,4 +150,8 @@ class RaceParticipantsViewModel(
     fun onFilterClicked() {
         isRaceFilterVisible.value = isRaceFilterVisible.value != true
     }
+
+    /** The selected race's participants, as the participants list's update observer rewrites them (ObserverDispatcher kind 20). */
+    val participantsLive: androidx.lifecycle.MutableLiveData<List<Participant>>
+        get() = participantsLiveData
 }

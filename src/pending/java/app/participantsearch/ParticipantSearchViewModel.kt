@@ -76,4 +76,9 @@ class ParticipantSearchViewModel(
             override val arguments = android.os.Bundle().apply { putLong("participantId", (participant as nu.veldezo.event_core.data.model.Participant).id) }
         }
     }
+
+    /** The found participants as a writable list of participants (ObserverDispatcher kind 21 replaces an updated one). */
+    @Suppress("UNCHECKED_CAST")
+    val participantsLive: MutableLiveData<List<nu.veldezo.event_core.data.model.Participant>>
+        get() = results as MutableLiveData<List<nu.veldezo.event_core.data.model.Participant>>
 }

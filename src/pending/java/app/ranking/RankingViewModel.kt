@@ -79,4 +79,8 @@ class RankingViewModel(
 
     /** A search that leaves the loading state alone (the search screen's refresh and text input). */
     fun search(query: String?) = search(query, false)
+
+    /** The rankings, as the search ranking list's update observer rewrites them (ObserverDispatcher kind 25). */
+    val participantsLive: MutableLiveData<List<Participant>>
+        get() = rankings
 }
