@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.actions.ProfileAction
-import app.analytics.ValueMap
+import app.analytics.AnalyticsParams as ValueMap
 import app.base.BaseViewModel
 import app.coroutines.AnalyticsTracker
 import app.event.EventTheme

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import com.canhub.cropper.CropImageActivity
 import dagger.hilt.android.AndroidEntryPoint
 import imagecrop.CropOptions
+import crop.validate
 import javax.inject.Inject
 import app.profile2.ProfileViewModel
 import profilescreen.ProfileScreenState
