@@ -23,6 +23,14 @@ public final class ActivityImageBinding implements ViewBinding {
         this.content = content;
     }
 
+    /**
+     * The binding over the layout's root when that root is itself the fragment container (LazyProvider builds it
+     * so): the root and content are the same view.
+     */
+    public ActivityImageBinding(androidx.fragment.app.FragmentContainerView rootView) {
+        this(rootView, rootView);
+    }
+
     @Override
     public FrameLayout getRoot() {
         return rootView;
