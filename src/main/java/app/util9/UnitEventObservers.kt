@@ -13,3 +13,9 @@ import androidx.lifecycle.Observer
 fun LiveData<Unit>.observeWithTransform(owner: LifecycleOwner, observer: Observer<Boolean>) {
     observe(owner) { observer.onChanged(true) }
 }
+
+/** Fires one of those one-off events (the profile view model's logout and settings signals call it postTrue). */
+@JvmName("postTrueUnit")
+fun androidx.lifecycle.MutableLiveData<Unit>.postTrue() {
+    value = Unit
+}
