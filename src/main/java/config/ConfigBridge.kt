@@ -40,4 +40,8 @@ class ConfigBridge {
 
     /** A pull to refresh asks for the default configuration again; this build's is fixed, so there is nothing to fetch. */
     fun forceUpdateDefaultConfig() {}
+
+    /** The sports the events overview lists (the overview fragment's settings): those the event filter offers. */
+    val supportSports: List<Sport>
+        get() = eventFilters
 }

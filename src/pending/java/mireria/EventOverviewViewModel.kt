@@ -115,4 +115,33 @@ class EventOverviewViewModel(
     /** The refresh state as the overview fragment observes it: Loading while [loading] is set. */
     val loadingState: androidx.lifecycle.LiveData<ViewState<Unit>> =
         loading.map { if (it) ViewState.Loading else ViewState.Ok(Unit) }.asLiveData()
+
+    // Written from the overview fragment's and the overview adapter's callers (MireRiaFragment,
+    // OverviewContentFactory): the header colour, the overview's entries, the favourite star and the
+    // newsletter sign-up card.
+
+    /** The header's colour: the selected event's primary colour, null while none is selected (the overview). */
+    val headerColorFlow: kotlinx.coroutines.flow.Flow<Int?> =
+        EventTheme.event.asFlow().map { event -> event?.colorPrimary?.let { android.graphics.Color.parseColor(it) } }
+
+    /** The overview's entries that the fragment hands the adapter after its header slot ([overviewItems]). */
+    val eventListsFlow: kotlinx.coroutines.flow.Flow<List<overviewitems.OverviewItem>>
+        get() = overviewItems
+
+    /** Marks the event as a favourite, or no longer when it is one; the overview follows the stored result. */
+    fun toggleFavorite(event: nu.veldezo.event_core.data.model.Event) {
+        viewModelScope.launch {
+            if (event.isFavorite) eventRepository.unsetFavorite(event.id) else eventRepository.setFavorite(event.id)
+            refresh()
+        }
+    }
+
+    /** The sign-up card: subscribes the profile to the newsletter; once done the fragment shows the subscribed message. */
+    fun onSignUpClicked() {
+        viewModelScope.launch {
+            if (profileRepository.updateNewsletter(true).handleResource() != null) {
+                newsletterSubscribed.value = true
+            }
+        }
+    }
 }

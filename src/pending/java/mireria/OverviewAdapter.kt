@@ -314,4 +314,40 @@ class OverviewAdapter(
 
     /** Shows the given rows (headers and sections, as MireRiaItemsCollector builds them). */
     fun updateItems(items: List<Any>) = submitList(items)
+
+    /**
+     * Shows the overview as the overview fragment submits it: its header slot first (null, or a ConfigSwitch,
+     * which has no row here), then the view model's entries, turned into rows as MireRiaItemsCollector does:
+     * each non-empty section (the supported sports, today, upcoming, finished) as its header and its payload,
+     * the recommended events, and the conditions notice before the last entry.
+     */
+    fun submitItems(items: List<Any?>) {
+        val rows = ArrayList<Any>()
+        for (item in items) {
+            when (item) {
+                is overviewitems.MireRiaItem -> {
+                    val overview = item.overview
+                    val sports = overview.sportCounts.filter { supportedSports.contains(it.sport) }
+                    if (sports.isNotEmpty()) {
+                        rows.add(MireRiaHeaderType.SPORTS)
+                        rows.add(sports)
+                    }
+                    for ((header, section) in listOf(MireRiaHeaderType.TODAY to overview.today,
+                            MireRiaHeaderType.UPCOMING to overview.upcoming, MireRiaHeaderType.FINISHED to overview.finished)) {
+                        if (section.events.isNotEmpty()) {
+                            rows.add(header)
+                            rows.add(section)
+                        }
+                    }
+                    if (overview.recommended.isNotEmpty() && showRecommended) rows.add(overview.recommended)
+                }
+                overviewitems.ConditionService -> {
+                    val index = util.ListFactory.findInsertIndex(rows)
+                    rows.add(if (index == -1) 0 else index, overviewitems.ConditionService)
+                }
+                else -> {}
+            }
+        }
+        updateItems(rows)
+    }
 }

@@ -73,4 +73,9 @@ public final class FragmentMireRiaBinding implements ViewBinding {
     public com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton getRefreshButton() {
         return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.refreshButton);
     }
+
+    /** The snackbar anchor, under the name the overview's subscribed panel (OverviewContentFactory) reads. */
+    public CoordinatorLayout getCoordinator() {
+        return snackbarAnchor;
+    }
 }

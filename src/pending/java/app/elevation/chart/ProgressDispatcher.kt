@@ -13,7 +13,7 @@ class ProgressDispatcher(
     private val kind: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> viewModel.raceRepository.observeRace(p1 as Long)
+        0 -> viewModel.raceRepository.getRaceById(p1 as Long)
         else -> (p1 as Race?)?.timelines.orEmpty()
     }
 }

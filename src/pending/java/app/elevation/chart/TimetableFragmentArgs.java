@@ -46,4 +46,9 @@ public final class TimetableFragmentArgs implements NavArgs {
         }
         return new TimetableFragmentArgs(bundle.getLong("raceId"));
     }
+
+    /** The id the screen is opened with (raceId), under the name the event timetable screen (TimetableFragment) reads. */
+    public final long getEventId() {
+        return this.raceId;
+    }
 }

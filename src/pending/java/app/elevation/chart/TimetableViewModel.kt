@@ -87,4 +87,77 @@ class TimetableViewModel(
         /** How long a ticker is shown, in milliseconds. */
         const val TICKER_DURATION_MS = 5_000L
     }
+
+    // The event timetable screen (nu.veldezo.event_core.feature.timetable.TimetableFragment): written from its
+    // callers (decision 1). The screen is opened with one id (the nav graph's raceId, which the fragment reads as
+    // eventId): it selects that race, loads it with its program (the timetable rows) and its highlights (the POIs
+    // along its course), and opens the live map of it.
+
+    /** Selects what the screen shows: [select] makes the race with that id the selected one. */
+    val selectedEvent = SelectedRace()
+
+    inner class SelectedRace {
+        fun select(id: Long) {
+            selectedRaceLive.value = id
+        }
+    }
+
+    /** Loading shown while the race and its program are read (the same object as loadingLive). */
+    val isLoading: LiveData<Boolean> get() = loadingLive
+
+    private val timetableLive = MutableLiveData<List<nu.veldezo.event_core.data.model.TimetableItem>>()
+
+    /** The program (timetable rows) of the race, once fetched. */
+    val timetable: LiveData<List<nu.veldezo.event_core.data.model.TimetableItem>> = timetableLive
+
+    /** The races drawn on the map: the selected race once read. */
+    val races: LiveData<List<Race>> = raceMediator.map { listOfNotNull(it) }
+
+    private val highlightsLive = MutableLiveData<List<TimetableEntry>>()
+
+    /** The highlights (POIs along the course) marked on the map. */
+    val highlights: LiveData<List<TimetableEntry>> = highlightsLive
+
+    /** One-off navigation the fragment carries out. */
+    val navigationEvent = app.event.MutableLiveEvent<androidx.navigation.NavDirections>()
+
+    /** True once the user moved the map by hand (the controller's camera gesture). */
+    var mapMovedByUser = false
+        private set
+
+    /** Fetches the race with this id and its program; loading shows meanwhile. */
+    suspend fun loadRaces(id: Long) {
+        loadingLive.value = true
+        raceRepository.fetchRace(id)
+        val program = timetableRepository.fetchTimetable(id)
+        @Suppress("UNCHECKED_CAST")
+        if (program.status == nu.veldezo.shared.data.network.Status.SUCCESS) {
+            timetableLive.value = program.data as? List<nu.veldezo.event_core.data.model.TimetableItem> ?: emptyList()
+        }
+        loadingLive.value = false
+    }
+
+    /** Reads the race's highlights (its cached POIs) as timetable entries for the map. */
+    suspend fun loadHighlights(id: Long) {
+        val race = raceRepository.getRace(id)
+        highlightsLive.value = raceRepository.getHighlightPois(race).map {
+            TimetableEntry(it.name, it.address, com.google.android.gms.maps.model.LatLng(it.latitude, it.longitude), it.distanceOnTrack ?: 0.0)
+        }
+    }
+
+    /** Opens live tracking (the tracking map, plainly). */
+    fun startLiveTracking() {
+        navigationEvent.value = androidx.camera.core.c_2.h(7, 0L, 0L)
+    }
+
+    /** Opens the tracking map on the selected race. */
+    fun openLiveMap() {
+        val raceId = selectedRaceLive.value ?: -1L
+        navigationEvent.value = androidx.camera.core.c_2.h(5, 0L, raceId)
+    }
+
+    /** The user moved the map. */
+    fun onMapMoved() {
+        mapMovedByUser = true
+    }
 }

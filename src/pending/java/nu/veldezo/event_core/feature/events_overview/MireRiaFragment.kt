@@ -61,7 +61,7 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
      * Lazy, so configViewModel and scope are first read on use rather than when the fragment is
      * constructed.
      */
-    val adapter by lazy { OverviewAdapter(configViewModel, scope) }
+    val adapter by lazy { mireria.OverviewContentFactory(this, 0).invoke() as OverviewAdapter }
     private val colorInterpolator by lazy {
         AnimationUtils.loadInterpolator(requireContext(), android.R.interpolator.fast_out_slow_in)
     }
@@ -155,4 +155,25 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
 
     /** The "subscribed to the newsletter" panel, made on first use (OverviewContentFactory mode 1). */
     val snackbarController by lazy { mireria.OverviewContentFactory(this, 1).invoke() as ui.widgets.OverlayPanel }
+
+    // Written from the overview adapter's callers (OverviewContentFactory mode 0, OverviewEventHandler): the
+    // settings whose sports the overview lists, its countries and favourite actions and its navigation.
+
+    /** The configuration whose sports the overview lists. */
+    val settings: EventConfigBridge
+        get() = configBridge
+
+    /** The navigation controller the overview's item clicks navigate with. */
+    val navController: androidx.navigation.NavController
+        get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+
+    /** "All countries": opens the country list. */
+    fun showAllCountries() {
+        navController.navigate(com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_events_overview_to_countryListFragment)
+    }
+
+    /** The star of an event: marks it as a favourite, or no longer. */
+    fun toggleFavoriteEvent(event: nu.veldezo.event_core.data.model.Event) {
+        viewModel.toggleFavorite(event)
+    }
 }
