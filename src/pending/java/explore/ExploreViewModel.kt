@@ -22,6 +22,7 @@ import repository.WeatherRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -203,4 +204,35 @@ class ExploreViewModel(
     fun trackFeaturedClicked() = trackClick("explore_click_featured")
 
     fun trackFollowingButtonClicked() = trackClick("explore_click_following")
+
+    fun trackLiveTrackingClicked() = trackClick("explore_click_live_tracking")
+
+    // What ExploreFragment observes, under the names it reads (written from that caller, decision 1): it hands
+    // each to the merged click handler (ExploreClickHandler) under a kind, and the kind fixes what the value is:
+    // 6 the header component, 7 the races, 8 the shortcuts, 9 the featured updates, 10 the contact info.
+
+    /** The header component (handler kind 6). */
+    val events: LiveData<ExploreHeaderComponent>
+        get() = header
+
+    /** The event's races (handler kind 7: the races list and its card). */
+    val cheers: LiveData<List<nu.veldezo.event_core.data.model.Race>> = races.asLiveData()
+
+    /** The shortcuts (handler kind 8: the horizontal shortcut list). */
+    val posts: LiveData<List<nu.veldezo.event_core.data.model.ListShortcut>>
+        get() = shortcuts
+
+    /**
+     * The featured updates (handler kind 9: the featured list). The DI graph gives this model no source of
+     * updates, so the list stays empty and the featured section hidden.
+     */
+    val surveys: LiveData<List<nu.veldezo.event_core.data.model.ListUpdate.Featured>> = MutableLiveData(emptyList())
+
+    /** The contact info with its social links (handler kind 10). */
+    val racePasses: LiveData<nu.veldezo.event_core.data.model.ContactInfo?>
+        get() = contact
+
+    /** Whether the weather forecast is being loaded (the weather pull-to-refresh spinner). */
+    val isRefreshing: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = uiState.map { it.isLoading }
 }

@@ -112,7 +112,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
         BadgeCounter.badgeCountFlow.observe(viewLifecycleOwner, ExploreClickHandler(this, 0))
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not get duplicate callbacks.
-        exploreViewModel.shortcuts.observe(viewLifecycleOwner, ExploreClickHandler(this, 5))
+        exploreViewModel.isLoadingState.observe(viewLifecycleOwner, ExploreClickHandler(this, 5))
         exploreViewModel.events.observe(viewLifecycleOwner, ExploreClickHandler(this, 6))
         exploreViewModel.cheers.observe(viewLifecycleOwner, ExploreClickHandler(this, 7))
         exploreViewModel.posts.observe(viewLifecycleOwner, ExploreClickHandler(this, 8))
@@ -126,4 +126,11 @@ class ExploreFragment : Hilt_ExploreFragment() {
     /** The navigation controller the explore screen's click handlers navigate with. */
     val navController: androidx.navigation.NavController
         get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+
+    /** The spacing of the shortcut list, replaced when the list switches between one and two rows (ExploreClickHandler kind 8). */
+    var paddingItemDecoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration? = null
+
+    /** The featured list's adapter, under the name the click handler reads. */
+    val galleryAdapter: GalleryTabAdapter
+        get() = tabAdapter
 }

@@ -1,0 +1,4 @@
+package explore
+
+/** The explore screen's featured list (ExploreFragment's tabAdapter): the featured updates' adapter. */
+typealias GalleryTabAdapter = FeaturedAdapter
