@@ -178,7 +178,7 @@ class ChatMessageRepository(
      * Linked types fetch their entity using the message uuid and report through ActionCallback;
      * any other type is only appended to markedMessage.
      */
-    private fun fetchLinkedEntity(
+    fun fetchLinkedEntity(
         chatMessage: ChatMessage,
         syncAction: SyncAction,
         callback: ((DeliveryFailure?) -> Unit)?,
@@ -220,6 +220,12 @@ class ChatMessageRepository(
             else -> markedMessage.add(ChatMessageUuid(uuid))
         } }
     }
+
+    /** Renders the message's templates for its chat (the sync job, before storing it). */
+    fun applyTemplates(chatMessage: ChatMessage) = applyTemplates(this, chatMessage)
+
+    /** Whether the message's condition holds (the sync job stores only those that do). */
+    fun evaluateCondition(chatMessage: ChatMessage): Boolean = evaluateCondition(this, chatMessage)
 
     companion object {
         /**

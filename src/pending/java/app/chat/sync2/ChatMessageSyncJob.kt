@@ -8,7 +8,7 @@ import enums.ChatMessageType
 import enums.ChatUserType
 import images.ImageType
 import app.chat.viewmodel.ChatStateLambda
-import sync.SyncEvent.SyncAction
+import sync.DataChange.SyncAction
 import java.util.Date
 
 /**

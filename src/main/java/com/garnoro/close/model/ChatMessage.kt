@@ -106,4 +106,13 @@ data class ChatMessage(
     /** The message's key (its uuid), as the chat lists compare rows by it. */
     val id: String
         get() = uuid
+
+    /** Who sent the message (its origin), as the sync job reads it. */
+    val userType: ChatUserType
+        get() = origin
+
+    /** The message's place in the chat's order (its sort order: the list is read by sortOrder, then message time). */
+    var lastSentTime: Long
+        get() = sortOrder
+        set(value) { sortOrder = value }
 }
