@@ -122,4 +122,13 @@ class ImageService(
             imageApiFacade.getImageData(imageKey, { imageCallback(it) }, failureCallback)
         }
     }
+
+    /** Deletes the image's file where saveImageFile writes it, whether or not its meta row is left. */
+    fun deleteImageFile(imageKey: CacheKey) {
+        val imagesDir = File(application.filesDir, "close/images/${imageKey.type().directory}")
+        val imageFile = File(imagesDir, imageKey.id?.toString() ?: imageKey.localId.toString())
+        if (imageFile.exists()) {
+            imageFile.delete()
+        }
+    }
 }

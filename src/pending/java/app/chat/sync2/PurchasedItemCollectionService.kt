@@ -7,9 +7,9 @@ import app.chat.sync.ItemProofMessage
 import com.garnoro.close.api.facade.PurchasedItemCollectionApiFacade
 
 class PurchasedItemCollectionService(
-    private val purchasedItemCollectionDao: PurchasedItemDaoImpl,
-    private val purchasedItemCollectionApiFacade: PurchasedItemCollectionApiFacade,
-    private val imageService: ImageService,
+    val purchasedItemCollectionDao: PurchasedItemDaoImpl,
+    val purchasedItemCollectionApiFacade: PurchasedItemCollectionApiFacade,
+    val imageService: ImageService,
 ) {
     /**
      * Enqueues all three image types for every item, whatever its counts.

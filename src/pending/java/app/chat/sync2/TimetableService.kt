@@ -7,7 +7,7 @@ import com.garnoro.close.api.facade.TimetableApiFacade
  * imageService is a plain constructor parameter, so it is not kept as a property.
  */
 class TimetableService(
-    private val timetableDao: ChatTimetableDao,
-    private val timetableApiFacade: TimetableApiFacade,
+    val timetableDao: ChatTimetableDao,
+    val timetableApiFacade: TimetableApiFacade,
     imageService: ImageService,
 )
