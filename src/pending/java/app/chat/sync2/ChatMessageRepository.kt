@@ -74,6 +74,13 @@ class ChatMessageRepository(
             isSyncing = value
         }
 
+    /** The fetch-in-progress flag ([isSyncing]) under the name the failed fetch's callback clears it by (MultiCallback). */
+    var refreshing: Boolean
+        get() = isSyncing
+        set(value) {
+            isSyncing = value
+        }
+
     /** What started the next fetch (the chat screen sets it when opened). */
     @Volatile
     var callTrigger: ChatOpenTrigger? = null

@@ -69,6 +69,15 @@ data class AppUser(
     }
 
     /** The user's id at the Close API ([userId]), as the purchases viewer compares it with chat users. */
-    val id: Long?
+    var id: Long?
         get() = userId
+        set(value) { userId = value }
+
+    /**
+     * Called with a user field's old and new value before it is assigned (the verified user's
+     * answer, MultiCallback): a change marks the user's data for the next sync.
+     */
+    fun onFieldChanged(oldValue: Any?, newValue: Any?) {
+        if (oldValue != newValue) appUserDataChanged = true
+    }
 }
