@@ -17,4 +17,14 @@ class ChatDependencies(
     @Volatile var lastUpdateMillis: Long = 0L
     @Volatile var lastRequestMillis: Long = 0L
     @Volatile var refreshing: Boolean = false
+
+    /** Set while a smart access registration runs (SmartAccessRegisterContinuation); every early exit clears it. */
+    @Volatile var isRegistering: Boolean = false
+
+    /** Guards the registration's keystore check and key generation. */
+    val keyStoreLock = Any()
+
+    /** The smart access API, as the registration and the status request call it. */
+    val smartAccessApi: SmartAccessApiFacade
+        get() = smartAccessApiFacade
 }

@@ -19,7 +19,7 @@ import com.garnoro.close.model.Show
  * (any other mode) for the chat with [chatId].
  */
 class SmartAccessRegisterContinuation(
-    private val owner: RealtimeChannelEntry,
+    private val owner: ChatDependencies,
     val chatId: Long,
     private val onResult: (Any?) -> Unit,
     private val callback: () -> Unit,
