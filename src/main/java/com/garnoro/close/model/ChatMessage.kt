@@ -110,4 +110,12 @@ data class ChatMessage(
     /** The key of the carousel the message belongs to (its carousel); a carousel's scroll position is kept by it. */
     val carouselKey: String?
         get() = carousel
+    /** Who sent the message (its origin), as the sync job reads it. */
+    val userType: ChatUserType
+        get() = origin
+
+    /** The message's place in the chat's order (its sort order: the list is read by sortOrder, then message time). */
+    var lastSentTime: Long
+        get() = sortOrder
+        set(value) { sortOrder = value }
 }
