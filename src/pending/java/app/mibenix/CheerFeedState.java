@@ -1,6 +1,6 @@
 package app.mibenix;
 
-import app.repository.FeedRepository;
+import kotlinx.coroutines.CoroutineScope;
 
 import nu.veldezo.event_core.data.model.Race;
 
@@ -14,7 +14,7 @@ import app.flow2.t0_2;
  * message flows.
  */
 public final class CheerFeedState {
-    public final FeedRepository repository;
+    public final CoroutineScope repository;
 
     public final t0_2 visibleMessageState;
 
@@ -44,7 +44,7 @@ public final class CheerFeedState {
 
     public q1_2 selectedMessage;
 
-    public CheerFeedState(FeedRepository repository) {
+    public CheerFeedState(CoroutineScope repository) {
         this.repository = repository;
         // Each flow starts at null and is wrapped in its own t0_2, so each state and its flow
         // share one backing value.
@@ -63,5 +63,22 @@ public final class CheerFeedState {
 
         this.mutedMessageFlow = thisStateFlow3;
         this.mutedMessageState = new t0_2(thisStateFlow3);
+    }
+
+    // Written new: what MibenixViewModel reads (the visible, deleted and muted message flows, and the feed's load job).
+
+    /** The feed's load job in the view model's scope (cancelled when the view model is cleared). */
+    public kotlinx.coroutines.Job job;
+
+    public final MutableStateFlow getVisibleFlow() {
+        return visibleMessageFlow;
+    }
+
+    public final MutableStateFlow getDeletedFlow() {
+        return deletedMessageFlow;
+    }
+
+    public final MutableStateFlow getMutedFlow() {
+        return mutedMessageFlow;
     }
 }

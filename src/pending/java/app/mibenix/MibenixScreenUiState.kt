@@ -4,6 +4,7 @@ import map.MapUiState
 
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.mibenix.MibenixTab
 
 /**
@@ -25,4 +26,58 @@ data class MibenixScreenUiState(
     val isLoadingFollow: Boolean,
     val hasTracxPlus: Boolean,
     val focusedMessage: FocusedMessage?
-)
+) {
+    // Written new (decision 1): the state as MibenixViewModel builds it (named arguments; MibenixScreenUiState() is
+    // the loading state before every source has emitted). Its extra parts are kept below; the others take the
+    // values of a screen with no buttons, events, effect or map yet.
+
+    var race: Race? = null
+        private set
+    var visibleMessages: Any? = null
+        private set
+    var deletedMessages: Any? = null
+        private set
+    var mutedMessages: Any? = null
+        private set
+    var highlightTypes: List<String> = emptyList()
+        private set
+    var isSendingMessage: Boolean = false
+        private set
+    var isRefreshing: Boolean = false
+        private set
+    var pendingAction: PendingAction? = null
+        private set
+    var highlightsReloadTrigger: Unit? = null
+        private set
+
+    constructor(
+        isLoading: Boolean = true,
+        participant: Participant? = null,
+        profile: Profile? = null,
+        race: Race? = null,
+        selectedTab: MibenixTab = MibenixTab.CHEERS,
+        visibleMessages: Any? = null,
+        deletedMessages: Any? = null,
+        mutedMessages: Any? = null,
+        highlightTypes: List<String> = emptyList(),
+        messages: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.emptyFlow<Any?>(),
+        isSendingMessage: Boolean = false,
+        isRefreshing: Boolean = false,
+        pendingAction: PendingAction? = null,
+        highlightsReloadTrigger: Unit? = null,
+    ) : this(
+        isLoading, profile, participant, false, false, false, selectedTab, emptyList<Any?>(), null,
+        MapUiState("", null, emptyList<Any?>(), emptyList<Any?>(), null, null, null, null, emptyList<Any?>(), null, 1f),
+        messages, false, false, null,
+    ) {
+        this.race = race
+        this.visibleMessages = visibleMessages
+        this.deletedMessages = deletedMessages
+        this.mutedMessages = mutedMessages
+        this.highlightTypes = highlightTypes
+        this.isSendingMessage = isSendingMessage
+        this.isRefreshing = isRefreshing
+        this.pendingAction = pendingAction
+        this.highlightsReloadTrigger = highlightsReloadTrigger
+    }
+}

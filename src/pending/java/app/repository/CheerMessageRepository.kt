@@ -131,4 +131,8 @@ class CheerMessageRepository(
                     } as Message2
                 }
             }
+
+    /** Sends a cheer message from the Mibenix screen, which picks no visibility: it is sent private. */
+    suspend fun sendMessage(participantId: Long, message: String): UUID? =
+        sendMessage(participantId, message, MessageVisibility.PRIVATE)
 }
