@@ -25,6 +25,8 @@ import app.mellarel.stats.MellaRelStatsAdapter
 import app.mellarel.stats.TransitionOffsetDecoration
 import util.lazyFragmentDependency
 import app.util9.createViewBinding
+import nu.veldezo.event_core.feature.participant_detail.ProvideParticipantDetailPresenterData
+import nu.veldezo.event_core.feature.participant_detail.TracxTheme
 
 /**
  * Participant detail page when an event has finished

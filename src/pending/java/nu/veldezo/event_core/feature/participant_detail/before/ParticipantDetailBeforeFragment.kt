@@ -9,6 +9,8 @@ import databinding.ParticipantDetailBeforeBinding
 import participant.detail.ParticipantDetailViewModel
 import s4.p1_2
 import app.util9.createViewBinding
+import nu.veldezo.event_core.feature.participant_detail.ProvideParticipantDetailPresenterData
+import nu.veldezo.event_core.feature.participant_detail.TracxTheme
 
 /**
  * Participant detail page when an event has not yet started
@@ -47,4 +49,11 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
     }
 
     companion object
+
+    /**
+     * Written new (decision 1): the participant observer this page registers, ParticipantDetailBeforeObserver's
+     * participant mode (the countdown to the start, the send-cheer button).
+     */
+    fun handleParticipant(participant: nu.veldezo.event_core.data.model.Participant?) =
+        vallebex.ParticipantDetailBeforeObserver(this, 1).b(participant)
 }

@@ -78,4 +78,11 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
     }
 
     companion object
+
+    /**
+     * Written new (decision 1): the participant observer this page registers, app.participant.ParticipantDetailObserver's
+     * participant kind (live tracking buttons, start time, status).
+     */
+    fun handleParticipant(participant: nu.veldezo.event_core.data.model.Participant?) =
+        app.participant.ParticipantDetailObserver(this, 1).onChanged(participant)
 }
