@@ -33,4 +33,9 @@ public final class i0_2 {
     public static int B(long color) {
         return (Integer) Mangled.call(TO_ARGB, color);
     }
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY) */
+    public static long j(float pivotFractionX, float pivotFractionY) {
+        return androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(pivotFractionX, pivotFractionY);
+    }
 }

@@ -32,6 +32,8 @@ import org.json.JSONObject
 import java.io.File
 import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
+import b4.*
+import u5.*
 
 // One function object shared by many call sites; caseId selects the body that runs on target.
 class MultiLambda(
