@@ -4,7 +4,3 @@ import androidx.camera.core.processing.Packet
 
 /** camera-core's processing Packet (image data with its format and rotation) under the name CompatBridge's image-to-bitmap step uses. */
 typealias TaskData = Packet<*>
-
-/** The packet's data (the image). */
-val Packet<*>.payload: Any?
-    get() = data

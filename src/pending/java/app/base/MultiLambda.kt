@@ -34,6 +34,7 @@ import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
 import b4.*
 import u5.*
+import androidx.compose.ui.node.d0
 
 // One function object shared by many call sites; caseId selects the body that runs on target.
 class MultiLambda(

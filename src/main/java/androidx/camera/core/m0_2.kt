@@ -1,7 +1,4 @@
 package androidx.camera.core
 
-/** R8 name of camera-core's ImageProxy (an image read from an image reader); b() is its width. */
+/** R8 name of camera-core's ImageProxy (an image read from an image reader). */
 typealias m0_2 = ImageProxy
-
-/** ImageProxy.getWidth() under its R8 name. */
-fun ImageProxy.b(): Int = width

@@ -40,3 +40,8 @@ fun LayoutNode.Companion.W(node: LayoutNode, forceRequest: Boolean, mask: Int) {
 fun LayoutNode.Companion.Y(node: LayoutNode, forceRequest: Boolean, mask: Int) {
     node.requestRelayout(if (mask and 1 != 0) false else forceRequest)
 }
+
+/** density = value (R8 d0; the density the view holder passes on). */
+fun LayoutNode.d0(density: androidx.compose.ui.unit.Density) {
+    this.density = density
+}
