@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.material
 
 import io.github.jan.supabase.SupabaseSerializer
@@ -33,3 +35,20 @@ fun Flow<*>.areEquivalent(old: Any?, new: Any?): Boolean {
     val field = javaClass.getDeclaredField("areEquivalent").apply { isAccessible = true }
     return (field.get(this) as (Any?, Any?) -> Boolean)(old, new)
 }
+
+/** The node's own (unmerged) semantics configuration. */
+val androidx.compose.ui.semantics.SemanticsNode.config: androidx.compose.ui.semantics.SemanticsConfiguration
+    get() = unmergedConfig
+
+/** The value of [key]; throws when the configuration lacks it. */
+fun <T> androidx.compose.ui.semantics.SemanticsConfiguration.require(key: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T =
+    get(key)
+
+/** SemanticsActions.ScrollByOffset under the decompiled name. */
+val androidx.compose.ui.semantics.SemanticsActions.scrollByOffset
+    get() = androidx.compose.ui.semantics.SemanticsActions.ScrollByOffset
+
+/** The semantics node a scroll-capture callback (lambda.ScrollableNode) captures: a private field of the library
+ * class, read by reflection (no public API). */
+val lambda.ScrollableNode.node: androidx.compose.ui.semantics.SemanticsNode
+    get() = javaClass.getDeclaredField("node").apply { isAccessible = true }.get(this) as androidx.compose.ui.semantics.SemanticsNode
