@@ -25,6 +25,7 @@ import sync.SyncState
 import viewmodel.BaseViewModel
 import kotlin.coroutines.Continuation
 import androidx.compose.ui.text.e
+import androidx.compose.ui.text.c
 
 /**
  * Suspend block that runs one of several jobs, chosen by [a], on the object held in [d].

@@ -53,6 +53,12 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastOption
 import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 import androidx.compose.material.u
 import androidx.compose.ui.input.pointer.c
+import androidx.compose.material.g
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.c
+import e5.f
+import e5.g
+import e5.i
 
 // Shared three-argument lambda; `a` selects which body runs and `b` is its captured value.
 class r1_2(
