@@ -48,9 +48,11 @@ public final class u_2 {
     }
 
     /** CompositionLocalProvider(*values, content) */
-    public static void b(ProvidedValue<?>[] values, Function2<? super Composer, ? super Integer, Unit> content,
+    @SuppressWarnings("unchecked")
+    public static void b(ProvidedValue<?>[] values, Function2<? super Composer, ? super Integer, ?> content,
             Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2<? super Composer, ? super Integer, Unit>) content,
+                composer, changed);
     }
 
     /** derivedStateOf(calculation) */

@@ -48,4 +48,15 @@ object AppUtils {
     @JvmStatic
     fun getName(nameResolver: kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver, index: Int): kotlin.reflect.jvm.internal.impl.name.Name =
         kotlin.reflect.jvm.internal.impl.name.Name.guessByFirstCharacter(nameResolver.getString(index))
+
+    /**
+     * CornerOverlayFrame(mode, content) (declared nowhere in the sources; written from its one caller, the restart
+     * lambda ScrollAnimationAction kind 0, which no code builds): the content as it is; what the frame adds in
+     * either mode no source shows.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun CornerOverlayFrame(mode: Boolean, content: @androidx.compose.runtime.Composable () -> Unit) {
+        content()
+    }
 }

@@ -52,7 +52,7 @@ public abstract class AppTheme2 {
         // This one color is shared by every static text style below and by AppColors. Changing it
         // here changes all of them together.
         long titleTextColor = y_2.e;
-        TextStyle displayXl60 = new TextStyle(titleTextColor, size60, null, fontFamily, 0L, 0, size72, 16646108);
+        TextStyle displayXl60 = TextStyles.create(titleTextColor, size60, null, fontFamily, 0L, 0, size72, 16646108);
         long size36 = c_2.r(36);
         long size36b = c_2.r(36);
         long emSize = c_2.q(0.02);
@@ -65,28 +65,28 @@ public abstract class AppTheme2 {
         // negates only the n_2.c part. displayMd36 is the only static style given a non-zero
         // letterSpacing, and it is also the only one whose trailing int is 16645980 rather than
         // 16646108. Keep that int paired with the non-zero spacing argument when editing.
-        TextStyle displayMd36 = new TextStyle(titleTextColor, size36, null, fontFamily, letterSpacing, 0, size36b, 16645980);
+        TextStyle displayMd36 = TextStyles.create(titleTextColor, size36, null, fontFamily, letterSpacing, 0, size36b, 16645980);
         long size20 = c_2.r(20);
         long size26 = c_2.r(26);
         // Each static style takes a pair of values, such as 20 and 26 here. The first goes into
         // the second argument and the second goes into the seventh; the pairs are not
         // interchangeable.
-        TextStyle textXl20 = new TextStyle(titleTextColor, size20, null, fontFamily, 0L, 0, size26, 16646108);
+        TextStyle textXl20 = TextStyles.create(titleTextColor, size20, null, fontFamily, 0L, 0, size26, 16646108);
         long size18 = c_2.r(18);
         long size24 = c_2.r(24);
-        TextStyle textLg18 = new TextStyle(titleTextColor, size18, null, fontFamily, 0L, 0, size24, 16646108);
+        TextStyle textLg18 = TextStyles.create(titleTextColor, size18, null, fontFamily, 0L, 0, size24, 16646108);
         long size16 = c_2.r(16);
         long size24b = c_2.r(24);
-        TextStyle textMd16 = new TextStyle(titleTextColor, size16, null, fontFamily, 0L, 0, size24b, 16646108);
+        TextStyle textMd16 = TextStyles.create(titleTextColor, size16, null, fontFamily, 0L, 0, size24b, 16646108);
         long size14 = c_2.r(14);
         long size20b = c_2.r(20);
-        TextStyle textSm14 = new TextStyle(titleTextColor, size14, null, fontFamily, 0L, 0, size20b, 16646108);
+        TextStyle textSm14 = TextStyles.create(titleTextColor, size14, null, fontFamily, 0L, 0, size20b, 16646108);
         long size12 = c_2.r(12);
         long size16b = c_2.r(16);
-        TextStyle textSs12 = new TextStyle(titleTextColor, size12, null, fontFamily, 0L, 0, size16b, 16646108);
+        TextStyle textSs12 = TextStyles.create(titleTextColor, size12, null, fontFamily, 0L, 0, size16b, 16646108);
         long size6 = c_2.r(6);
         long size12b = c_2.r(12);
-        TextStyle textSs06 = new TextStyle(titleTextColor, size6, null, fontFamily, 0L, 0, size12b, 16646108);
+        TextStyle textSs06 = TextStyles.create(titleTextColor, size6, null, fontFamily, 0L, 0, size12b, 16646108);
         // The AppTypography constructor is positional, so the argument order decides which style
         // fills which role. textSs06 is last, with values 6 and 12.
         typography = new AppTypography(displayXl60, displayMd36, textXl20, textLg18, textMd16, textSm14, textSs12, textSs06);

@@ -5,7 +5,6 @@ import app.generated.ComposeUtilsKt;
 import app.theme.AppTheme2;
 import app.util7.AppUtils;
 
-import compose.runtime.support.ScrollStateHolder;
 
 import kotlin.Unit;
 
@@ -18,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class ScrollAnimationAction implements Function2 {
     public final int kind;
     public final boolean mode;
-    public final ScrollStateHolder scrollState;
+    public final Function2 scrollState;
 
-    public ScrollAnimationAction(boolean mode, ScrollStateHolder scrollState, int changedFlags, int kind) {
+    public ScrollAnimationAction(boolean mode, Function2 scrollState, int changedFlags, int kind) {
         this.kind = kind;
         this.mode = mode;
         this.scrollState = scrollState;
@@ -39,7 +38,7 @@ public final class ScrollAnimationAction implements Function2 {
             }
             default: {
                 int $changed = 49;
-                AppTheme2.Content(this.mode, this.scrollState, composer, ComposeUtilsKt.getKey($changed));
+                AppTheme2.applyTheme(this.mode, this.scrollState, composer, ComposeUtilsKt.getKey($changed));
                 break;
             }
         }
