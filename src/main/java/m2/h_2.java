@@ -32,4 +32,7 @@ public final class h_2 {
         return (RoundedCornerShape) Mangled.call(EACH, (defaults & 1) != 0 ? 0f : topStart, (defaults & 2) != 0 ? 0f : topEnd,
                 (defaults & 4) != 0 ? 0f : bottomEnd, 0f);
     }
+
+    /** CircleShape (RoundedCornerShape(50)), the static field of RoundedCornerShapeKt that callers read as h_2.a */
+    public static final RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();
 }

@@ -1,11 +1,16 @@
 package app.ui.compose;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import player.VideoPlayerContentKt;
 
 /**
@@ -30,5 +35,29 @@ public final class SharedComposableEntries {
         };
         VideoPlayerContentKt.VideoPlayerContent(player, AspectRatioFrameLayout.RESIZE_MODE_FILL, false, onReady, onEnded,
                 onPlaybackError, composer, 0);
+    }
+
+    /** The newsletter card's button label (SharedComposableLabels.kt). */
+    public static final Function3 newsletterButtonLabel = SharedComposableLabelsKt.getNewsletterButtonLabel();
+
+    /**
+     * ActionButton(onClick, modifier, enabled, contentPadding, backgroundColor, border, content): the newsletter
+     * card's button, SharedComposables' clickableContainer (its compiled entry button), with the caller's defaults
+     * mask.
+     */
+    public static void ActionButton(Function0 onClick, Modifier modifier, boolean enabled, PaddingValues contentPadding,
+            long backgroundColor, BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
+        SharedComposables.button(onClick, modifier, enabled, contentPadding, backgroundColor, border, content, composer,
+                changed, defaults);
+    }
+
+    /**
+     * StatusIcon(durationMillis, maxRadius, minRadius, color, isStatic, content): the participant status row's icon
+     * (ScreenContent), SharedComposables' animatedPulse around the content, with the caller's defaults mask.
+     */
+    public static void StatusIcon(int durationMillis, float maxRadius, float minRadius, long color, boolean isStatic,
+            Function2 content, Composer composer, int changed, int defaults) {
+        SharedComposables.animatedPulse(durationMillis, maxRadius, minRadius, color, isStatic, content, composer, changed,
+                defaults);
     }
 }

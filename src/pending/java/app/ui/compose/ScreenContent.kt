@@ -22,6 +22,8 @@ import app.event.model.GpsDisabledStatus
 import app.event.model.GpsEnabledStatus
 import app.event.model.PausedStatus
 import video.VideoComposables
+import androidx.compose.ui.text.a
+import app.ui.compose.SharedComposableEntries as SharedComposables
 import g3.*
 import androidx.compose.material.g
 import b4.b
