@@ -16,11 +16,14 @@ import javax.inject.Inject
 
 class TicketViewerFragment: CloseFragment(){
 
-    private val handler = Handler()
+    val handler = Handler()
 
     lateinit var viewModel: TicketViewModel
 
     var binding: KeypadBinding? = null
+
+    /** The page listener the ticket list delivery (MultiLambda kind 9) keeps on the pager, so each delivery replaces it. */
+    var pageListener: app.chat.sync.TicketItemPageListener? = null
 
     @Inject
     lateinit var chatRepository: CaptureResultListeners
