@@ -15,3 +15,7 @@ fun ImageProxy.b(): Int = width
 /** The data (the image) of camera-core's processing Packet (tasks.TaskData). */
 val Packet<*>.payload: Any?
     get() = data
+
+/** The format's sample MIME type, which the subtitle decoder factory picks a decoder by. */
+val androidx.media3.common.Format.mimeType: String?
+    get() = sampleMimeType
