@@ -26,3 +26,9 @@ fun GraphicsLayerScope.setAlpha(value: Float) {
 fun GraphicsLayerScope.setTransformOrigin(packed: Long) {
     transformOrigin = TransformOrigin(packed)
 }
+
+/** MutexImpl.unlock(owner) under R8's name. */
+fun kotlinx.coroutines.sync.Mutex.c(owner: Any?) = unlock(owner)
+
+/** Semaphore.release() under R8's name. */
+fun kotlinx.coroutines.sync.Semaphore.d() = release()

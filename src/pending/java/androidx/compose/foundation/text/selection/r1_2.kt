@@ -76,7 +76,7 @@ class r1_2(
      * ClassCastException. `(x as Int).javaClass` exists only to force that cast on arguments that
      * are otherwise unused.
      */
-    override fun f(first: Any?, second: Any?, third: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val modifier = v3.o_2.b
         val empty = g3.n_2.a
         var button: MaterialButton? = null
@@ -228,7 +228,7 @@ class r1_2(
                 val cause = first as Throwable?
                 val value = second as Unit?
                 val context = third as mv.i_2?
-                cz.c_2.h.set(mutex, null)
+                cz.MutexOwners.clear(mutex)
                 mutex.c(null)
                 return unit
             }
