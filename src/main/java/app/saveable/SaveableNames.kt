@@ -85,3 +85,8 @@ class SaveableHolder(
 /** Composer.Empty, the marker of a slot not yet remembered, by the name the app's copy reads. */
 val androidx.compose.runtime.Composer.Companion.empty: Any
     get() = androidx.compose.runtime.Composer.Empty
+
+/** The library's Saver(save, restore) factory under the typealias' name (callers import app.saveable.Saver). */
+@Suppress("UNCHECKED_CAST")
+fun Saver(save: Any?, restore: Any?): Saver<Any, Any> =
+    LambdaSaver(save as (SaverScope, Any?) -> Any?, restore as (Any?) -> Any?)
