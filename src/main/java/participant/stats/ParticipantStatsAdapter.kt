@@ -56,4 +56,11 @@ class ParticipantStatsAdapter(
             oldItem.id == newItem.id
         }
     }
+
+    /**
+     * Written new: the grid's cells as the participant pages submit them (StatsUpdateCallback, ParticipantDetailObserver:
+     * submitItems(items, commitCallback)); the ListAdapter's submitList.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun submitItems(items: List<*>, commitCallback: Runnable?) = submitList(items as List<StatItem>, commitCallback)
 }

@@ -8,7 +8,6 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 import nu.veldezo.event_core.global.Feature
-import participant.detail.ParticipantUi
 import participant.stats.ParticipantStatsAdapter
 
 class ParticipantDetailObserver(
@@ -39,7 +38,7 @@ class ParticipantDetailObserver(
                     // With null stats, only ranking rows can be present.
                     val items = buildList<StatisticRow> {
                         if (stats != null) {
-                            val averageSpeedPace = ParticipantUi.averageSpeedPace(stats, fragment.requireContext());
+                            val averageSpeedPace = stats.formatPaceStatistic(fragment.requireContext());
                             val distance = stats.formatDistance(fragment.requireContext(), null);
                             add(StatisticRow(1, distance, fragment.getString(R.string.participant_detail_statistics_distance)));
                             if (averageSpeedPace != null) {

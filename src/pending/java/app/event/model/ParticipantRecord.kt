@@ -1,6 +1,8 @@
 package app.event.model
 
 import java.time.ZonedDateTime
+import app.ui.util.formatDistance
+import participant.detail.ParticipantStatAverageSpeedPace
 import nu.veldezo.event_core.data.model.Participant
 
 /**
@@ -37,4 +39,27 @@ data class ParticipantRecord(
     /** The estimated distance covered (metres): the x position of the participant's marker on the elevation chart. */
     val distance: Double
         get() = distanceCompletedEstimated
+
+    // Written new (decision 1): the formatted statistics the participant pages put in their stats grid
+    // (StatsUpdateCallback on the live page, ParticipantDetailObserver on the finished page).
+
+    /** The distance covered, or [distance] (metres) when given (the live page passes the waiting loop's distance). */
+    fun formatDistance(context: android.content.Context, distance: Double?): String =
+        (distance ?: distanceCompletedEstimated).formatDistance(context)
+
+    /** The average pace as the stats grid shows it (null before any distance is covered). */
+    fun formatPaceStatistic(context: android.content.Context): ParticipantStatAverageSpeedPace? =
+        formatted()?.let {
+            ParticipantStatAverageSpeedPace(
+                context.getString(com.mylaps.eventapp.maratoncdmxtelcel.R.string.participant_detail_statistics_average_pace), it
+            )
+        }
+
+    /** The estimated finish, as a local time of day (HH:mm). */
+    fun formatExpectedFinishTime(): String =
+        estimatedEta.withZoneSameInstant(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"))
+
+    /** The elapsed time as H:MM:SS. */
+    fun formatFinishTime(): String =
+        "%d:%02d:%02d".format(elapsedTotalInSeconds / 3600, elapsedTotalInSeconds % 3600 / 60, elapsedTotalInSeconds % 60)
 }
