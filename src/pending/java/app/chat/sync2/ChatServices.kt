@@ -13,4 +13,16 @@ class ChatServices(
      */
     @Volatile
     var isRunning: Boolean = false
+
+    /** The services under the names the survey save uses (EventTrackingTask). */
+    val surveyRepository: SurveyRepository
+        get() = surveyService
+
+    val queueDao: QueueDao
+        get() = queueItemDao
+
+    /** Whether the queue's sync is started ([isRunning]); set before it is launched. */
+    var syncStarted: Boolean
+        get() = isRunning
+        set(value) { isRunning = value }
 }

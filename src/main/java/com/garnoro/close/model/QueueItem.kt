@@ -25,4 +25,22 @@ data class QueueItem(
     val text: String? get() = message
 
     val action: types.MessageAction get() = types.MessageAction.valueOf(type)
+
+    /**
+     * A new item of [action], ready now (the survey save queues its answers so, EventTrackingTask);
+     * the caller sets what it refers to.
+     */
+    constructor(uuid: String, action: types.MessageAction) : this(
+        uuid, action.name, 0L, java.util.Date(), java.util.Date(), null, model.QueueStatus.READY.name,
+        null, null, null, null, null,
+    )
+
+    /** The chat the item belongs to and the message (uuid) it refers to, as the survey save sets them. */
+    var entityId: Long?
+        get() = chatId
+        set(value) { chatId = value }
+
+    var entityUuid: String?
+        get() = chatMessageUuid
+        set(value) { chatMessageUuid = value }
 }

@@ -27,6 +27,10 @@ data class Survey(
 ) {
     /** The survey's own data as the chat screen reads and changes it (its status as a [k.SurveyStatus]). */
     fun surveyData(): SurveyData = SurveyData(this)
+
+    /** The survey's own data, as the survey save marks it saved (EventTrackingTask). */
+    val entity: SurveyData
+        get() = surveyData()
 }
 
 /** A view of a [Survey]'s data: its message, its status as a [k.SurveyStatus] (stored as the name) and when it was sent. */
@@ -41,4 +45,13 @@ class SurveyData(private val survey: Survey) {
 
     val sentAt: Date?
         get() = survey.sendDate
+
+    /** When the answers were saved (the survey's save date). */
+    var savedAt: Date?
+        get() = survey.saveDate
+        set(value) { survey.saveDate = value }
+
+    /** The survey's key (its message's uuid). */
+    val uuid: String
+        get() = survey.chatMessageUuid
 }
