@@ -61,4 +61,7 @@ class CompareWithFragment : Hilt_CompareWithFragment() {
             }
         }
     }
+
+    /** The screen's view model, as the compare screen's content reaches its handlers (ContentLambda). */
+    fun compareViewModel(): CompareWithViewModel = viewModel
 }
