@@ -19,7 +19,7 @@ import app.modules.EmailValidationFragmentAction
  * Serves both as the insets listener and as an activity result callback. kind matters only for
  * results.
  */
-class SettingsFragmentListener(val fragment: SettingsFragment, val kind : Int) : OnApplyWindowInsetsListener, ActivityResultCallback<Any> {
+class SettingsFragmentListener(val fragment: SettingsFragment, val kind : Int) : OnApplyWindowInsetsListener, ActivityResultCallback<Any?> {
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat) : WindowInsetsCompat {
         // Left, right and top insets become margins on the content container, and bottom is left

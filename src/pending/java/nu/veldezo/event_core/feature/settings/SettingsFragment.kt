@@ -108,4 +108,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     /** The screen's NavController, as its click handlers (app.settings.SettingsFragmentCallback/Listener) read it. */
     fun getSettingsHelper() = findNavController()
+
+    /** The binding, as the screen's insets listener and callbacks (app.settings.SettingsFragmentListener/Callback) read it. */
+    @JvmName("settingsBinding")
+    fun getBinding(): FragmentSettingsBinding = binding
+
+    /** The settings view model, as the screen's result listener (SettingsFragmentListener) reads it. */
+    @JvmName("settingsViewModel")
+    fun getViewModel(): SettingsViewModel = viewModel
 }
