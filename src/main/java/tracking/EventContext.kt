@@ -11,4 +11,7 @@ object EventContext {
         this.context = context.applicationContext
         this.eventId = eventId
     }
+
+    /** The application context by its R8 name (the profile-setup photo source reads it as `c`). */
+    val c: Context get() = context
 }

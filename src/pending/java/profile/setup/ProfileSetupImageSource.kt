@@ -2,7 +2,7 @@ package profile.setup
 
 import androidx.core.content.FileProvider
 
-import com.bumptech.glide.d_2
+import tracking.EventContext as d_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import java.io.File

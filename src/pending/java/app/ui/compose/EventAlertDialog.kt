@@ -286,4 +286,10 @@ class EventAlertDialog {
 
     /** The icon with its image tint, as the edit-profile delete dialog names them (see the two-argument setIcon above). */
     fun setIcon(iconRes: Int, iconTint: Int) = setIcon(drawableRes = iconRes, backgroundColor = iconTint)
+
+    /** The positive button without a listener (it only dismisses), as the profile-setup photo dialog sets its cancel. */
+    fun setPositiveButton(textRes: Int) = setPositiveButton(textRes, null)
+
+    /** Builds the dialog without showing it (the profile-setup photo dialog hands it to its caller). */
+    fun create(): AlertDialog = buildDialog()
 }
