@@ -74,6 +74,13 @@ class ChatMessageRepository(
             isSyncing = value
         }
 
+    /** The fetch-in-progress flag ([isSyncing]) under the name the failed fetch's callback clears it by (MultiCallback). */
+    var refreshing: Boolean
+        get() = isSyncing
+        set(value) {
+            isSyncing = value
+        }
+
     /** What started the next fetch (the chat screen sets it when opened). */
     @Volatile
     var callTrigger: ChatOpenTrigger? = null
@@ -178,7 +185,7 @@ class ChatMessageRepository(
      * Linked types fetch their entity using the message uuid and report through ActionCallback;
      * any other type is only appended to markedMessage.
      */
-    private fun fetchLinkedEntity(
+    fun fetchLinkedEntity(
         chatMessage: ChatMessage,
         syncAction: SyncAction,
         callback: ((DeliveryFailure?) -> Unit)?,
@@ -220,6 +227,12 @@ class ChatMessageRepository(
             else -> markedMessage.add(ChatMessageUuid(uuid))
         } }
     }
+
+    /** Renders the message's templates for its chat (the sync job, before storing it). */
+    fun applyTemplates(chatMessage: ChatMessage) = applyTemplates(this, chatMessage)
+
+    /** Whether the message's condition holds (the sync job stores only those that do). */
+    fun evaluateCondition(chatMessage: ChatMessage): Boolean = evaluateCondition(this, chatMessage)
 
     companion object {
         /**
