@@ -82,7 +82,7 @@ public abstract class SelectionModifiers {
         return new SelectionElement(registrar);
     }
 
-    public static final Modifier selectionModifier(Modifier base, a2.g_2 selectionUpdateState) {
+    public static final Modifier selectionModifier(Modifier base, app.lambda.LambdaDispatcher selectionUpdateState) {
         return base.then(new FocusStateElement(selectionUpdateState));
     }
 

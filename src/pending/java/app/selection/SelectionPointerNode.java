@@ -16,4 +16,7 @@ public final class SelectionPointerNode extends q_2 implements e2_2 {
     public final Object m() {
         return ProfileComposables.INSTANCE;
     }
+
+    /** Gives the owning TextSelectionNode's current selection state (set by FocusStateElement when it builds the node). */
+    public kotlin.jvm.functions.Function0 stateProvider;
 }
