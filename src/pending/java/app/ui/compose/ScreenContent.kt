@@ -305,9 +305,9 @@ class ScreenContent(
                     g3.u_2.E(composer, materialized, androidx.compose.ui.node.g_2.d)
                     // The icon and status text are shown only when the row is visible and GPS is
                     // not disabled. Otherwise, the message text alone is shown.
-                    if (isVisible && status != GpsDisabledStatus) {
+                    if (isVisible && status !is GpsDisabledStatus) {
                         composer.Z(-1845286054)
-                        val enabled = GpsEnabledStatus
+                        val enabled = GpsEnabledStatus.ENABLED
                         if (status == enabled) {
                             // The status color fades as the last GPS update gets older
                             val age = amount
