@@ -176,4 +176,7 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
     fun toggleFavoriteEvent(event: nu.veldezo.event_core.data.model.Event) {
         viewModel.toggleFavorite(event)
     }
+
+    /** The list's saved scroll state, dropped with the list (OverviewEventHandler's teardown). */
+    var scrollState: android.os.Parcelable? = null
 }
