@@ -76,6 +76,10 @@ class AnalyticsTracker(
     // info and tracking screens); each forwards the event like track.
     fun log(event: AnalyticsEvent) = sender.forward(event)
 
+    /** The tracker itself, under the name the participant detail view model logs through (analyticsTracker.logger.log). */
+    val logger: AnalyticsTracker
+        get() = this
+
     fun trackEvent(event: AnalyticsEvent) = sender.forward(event)
 
     /** The forwarder, under the name MainActivity reads it by (it sets the app_name user property on its Firebase). */
@@ -92,4 +96,7 @@ class AnalyticsTracker(
 
     /** One event under the name the shortcut list sends its view event by (analyticsUtils.tracker.send). */
     fun send(event: AnalyticsEvent) = sender.forward(event)
+
+    /** One event under the name the edit-profile screen sends its view event by (analyticsService.tracker.analyticsEvent). */
+    fun analyticsEvent(event: AnalyticsEvent) = sender.forward(event)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.actions.ProfileAction
-import app.analytics.ValueMap
+import app.analytics.AnalyticsParams as ValueMap
 import app.base.BaseViewModel
 import app.coroutines.AnalyticsTracker
 import app.event.EventTheme
@@ -132,6 +132,9 @@ class ProfileViewModel(
             viewModelScope.launch(block = f5_2(isLoggedIn, this, callback, null, 2))
         }
     }
+
+    /** The same, with an R8 action object as the callback (the profile screen's result callback, ProfileResultCallback). */
+    fun performAction(isLoggedIn: Boolean, callback: app.ui.DispatchingThunk) = performAction(isLoggedIn) { callback() }
 
 
     /**
