@@ -65,4 +65,87 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
                 statement.release()
             }
         })
+
+    /** The survey of a chat message with its questions and their options; null when none is stored. */
+    fun getByChatMessageUuid(chatMessageUuid: String): com.garnoro.close.model.Survey? {
+        val found = querySurveys("SELECT * FROM survey WHERE chatMessageUuid = ?") { it.bindString(1, chatMessageUuid) }.firstOrNull()
+            ?: return null
+        val questions = ArrayList<com.garnoro.close.model.SurveyQuestion>()
+        query("SELECT * FROM survey_question WHERE surveyId = ?", { it.bindLong(1, found.id) }) { c ->
+            fun n(name: String) = c.getColumnIndexOrThrow(name)
+            questions.add(
+                com.garnoro.close.model.SurveyQuestion(
+                    c.getLong(n("id")), c.getLong(n("surveyId")), c.getString(n("name")), c.getString(n("description")),
+                    c.getString(n("questionType")), c.getLong(n("minimumValue")), c.getLong(n("maximumValue")),
+                    c.getLong(n("maximumLength")), if (c.isNull(n("valueInt"))) null else c.getLong(n("valueInt")),
+                    if (c.isNull(n("valueString"))) null else c.getString(n("valueString")),
+                ),
+            )
+        }
+        for (question in questions) {
+            val options = ArrayList<com.garnoro.close.model.SurveyQuestionOption>()
+            query("SELECT * FROM survey_question_option WHERE surveyQuestionId = ?", { it.bindLong(1, question.id) }) { c ->
+                fun n(name: String) = c.getColumnIndexOrThrow(name)
+                options.add(
+                    com.garnoro.close.model.SurveyQuestionOption(
+                        c.getString(n("uuid")), c.getLong(n("surveyQuestionId")), c.getString(n("value")),
+                        c.getString(n("name")), c.getLong(n("sortOrder")),
+                    ),
+                )
+            }
+            found.questions.add(survey.SurveyOptionItem(question, options))
+        }
+        return found
+    }
+
+    /** The stored survey rows with the given survey id (any message). */
+    fun getSurvey(surveyId: Long): List<com.garnoro.close.model.Survey> =
+        querySurveys("SELECT * FROM survey WHERE id = ?") { it.bindLong(1, surveyId) }
+
+    /** Removes a survey's row (by its message). */
+    fun deleteSurveyEntity(survey: com.garnoro.close.model.Survey) {
+        database.assertNotMainThread()
+        database.runInTransaction {
+            database.openHelper.writableDatabase.delete("survey", "chatMessageUuid = ?", arrayOf<Any?>(survey.chatMessageUuid))
+        }
+    }
+
+    /** Removes a question's row. */
+    fun deleteSurveyQuestion(question: com.garnoro.close.model.SurveyQuestion) {
+        database.assertNotMainThread()
+        database.runInTransaction {
+            database.openHelper.writableDatabase.delete("survey_question", "id = ?", arrayOf<Any?>(question.id))
+        }
+    }
+
+    private fun querySurveys(sql: String, bind: (androidx.room.RoomSQLiteQuery) -> Unit): List<com.garnoro.close.model.Survey> {
+        val surveys = ArrayList<com.garnoro.close.model.Survey>()
+        query(sql, bind) { c ->
+            fun n(name: String) = c.getColumnIndexOrThrow(name)
+            fun date(name: String) = if (c.isNull(n(name))) null else java.util.Date(c.getLong(n(name)))
+            surveys.add(
+                com.garnoro.close.model.Survey(
+                    c.getString(n("chatMessageUuid")), c.getLong(n("id")), c.getLong(n("showId")), c.getInt(n("hasHeaderImage")) != 0,
+                    c.getString(n("name")), c.getString(n("body")), c.getString(n("sendButtonText")), c.getString(n("cancelButtonText")),
+                    c.getString(n("editButtonText")), c.getString(n("recoverButtonText")), c.getString(n("thankYouMessage")),
+                    c.getInt(n("showSubmitButton")) != 0, c.getInt(n("canEdit")) != 0, c.getString(n("status")),
+                    date("saveDate"), date("sendDate"),
+                ),
+            )
+        }
+        return surveys
+    }
+
+    private fun query(sql: String, bind: (androidx.room.RoomSQLiteQuery) -> Unit, row: (android.database.Cursor) -> Unit) {
+        database.assertNotMainThread()
+        val statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1)
+        bind(statement)
+        val cursor = androidx.room.util.query(database, statement, false, null)
+        try {
+            while (cursor.moveToNext()) row(cursor)
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
 }

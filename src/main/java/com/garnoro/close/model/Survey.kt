@@ -1,6 +1,7 @@
 package com.garnoro.close.model
 
 import java.util.Date
+import survey.SurveyOptionItem
 
 /**
  * A row of the `survey` table of [com.garnoro.close.persistence.CloseDatabase] (primary key: chatMessageUuid).
@@ -27,6 +28,15 @@ data class Survey(
 ) {
     /** The survey's own data as the chat screen reads and changes it (its status as a [k.SurveyStatus]). */
     fun surveyData(): SurveyData = SurveyData(this)
+
+    /** The survey's questions with their options (loaded by SurveyDao.getByChatMessageUuid; not a column). */
+    @JvmField var questions: MutableList<SurveyOptionItem> = ArrayList()
+
+    /** The questions the chat's option changes are matched against (its [questions]). */
+    val options: List<SurveyOptionItem> get() = questions
+
+    /** The row itself, as the survey-with-questions readers name it. */
+    val survey: Survey get() = this
 }
 
 /** A view of a [Survey]'s data: its message, its status as a [k.SurveyStatus] (stored as the name) and when it was sent. */

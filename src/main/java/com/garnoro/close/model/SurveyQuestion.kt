@@ -19,4 +19,7 @@ data class SurveyQuestion(
 ) {
     /** The question's kind (its questionType), as the chat's analytics name it. */
     val type: String get() = questionType
+
+    /** The question's kind as a [k.SurveyQuestionType] (questionType holds the constant's name). */
+    fun questionType(): k.SurveyQuestionType = k.SurveyQuestionType.valueOf(questionType)
 }
