@@ -100,6 +100,7 @@ import models.subtitle
 import models.imageUrl
 import models.Ticker
 import models.TrackingLoading
+import models.current
 import modifier.Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import modifiers.Materializer
