@@ -56,4 +56,11 @@ class ParticipantStatsAdapter(
             oldItem.id == newItem.id
         }
     }
+
+    /**
+     * Written new: the statistics rows the participant detail pages build (StatItem rows; other items are
+     * skipped), then [commitCallback] once the list is committed.
+     */
+    fun submitItems(items: List<*>, commitCallback: Runnable?) =
+        submitList(items.filterIsInstance<StatItem>(), commitCallback)
 }

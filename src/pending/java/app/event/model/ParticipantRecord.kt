@@ -52,4 +52,7 @@ data class ParticipantRecord(
     /** The estimated distance covered (metres): the x position of the participant's marker on the elevation chart. */
     val distance: Double
         get() = distanceCompletedEstimated
+
+    /** The estimated finish time of day under the name the live page's statistics read. */
+    fun formatExpectedFinishTime(): String = formatFinishTime()
 }

@@ -93,4 +93,12 @@ class MellaRelStatsAdapter(val lifecycleOwner: LifecycleOwner) : ListAdapter<Any
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
         }
     }
+
+    /** Written new: the split rows of the detail pages for the race's state, then [commitCallback] once committed. */
+    fun submitControls(controls: List<*>, raceState: nu.veldezo.event_core.data.model.RaceState, commitCallback: Runnable?) =
+        submitList(controls.filterNotNull(), commitCallback)
+
+    /** The finished page's name for [submitControls]. */
+    fun update(items: List<*>, raceState: nu.veldezo.event_core.data.model.RaceState, commitCallback: Runnable?) =
+        submitControls(items, raceState, commitCallback)
 }

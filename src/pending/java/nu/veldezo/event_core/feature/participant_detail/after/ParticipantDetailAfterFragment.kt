@@ -135,4 +135,43 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
     }
 
     companion object
+
+    // Written new (decision 1): the observers this page registers in onViewCreated.
+
+    /** The profile state: a Boolean shows or hides the compare button (app.participantdetail.ParticipantDetailObserver mode 0). */
+    fun handleProfileState(state: Any?) {
+        if (state is Boolean) app.participantdetail.ParticipantDetailObserver(this, 0).invoke(state)
+    }
+
+    /** The participant: the data disclaimer for the race's start type (gun time when the race or its type is unknown). */
+    fun handleParticipant(participant: nu.veldezo.event_core.data.model.Participant?) {
+        if (participant == null) return
+        binding.disclaimer.setText(
+            when (participant.race?.startType ?: nu.veldezo.event_core.data.model.RaceStartType.GUNTIME) {
+                nu.veldezo.event_core.data.model.RaceStartType.GUNTIME -> R.string.participant_detail_data_disclaimer_guntime
+                nu.veldezo.event_core.data.model.RaceStartType.CHIPTIME -> R.string.participant_detail_data_disclaimer_chiptime
+            }
+        )
+    }
+
+    /** The race loaded for the participant: its start type is known now, so the disclaimer is bound again. */
+    fun handleCombinedParticipant(race: nu.veldezo.event_core.data.model.Race?) {
+        if (race == null) return
+        handleParticipant(viewModel.participantFlow.value)
+    }
+
+    /** The participant shown: the statistics rows (mode 1; without a record only the ranking rows). */
+    fun handleParticipantUi(value: Any?) {
+        val participant = value as? nu.veldezo.event_core.data.model.Participant ?: return
+        app.participantdetail.ParticipantDetailObserver(this, 1).invoke(participant to null)
+    }
+
+    /** The split-times adapter under the name the observer's mode 2 reads. */
+    val mellaRelStatsAdapter: MellaRelStatsAdapter
+        get() = adapter
+
+    /** Written new: after the split rows are committed, the split section shows only when it has rows. */
+    fun onMellarelStatsUpdated(items: List<*>) {
+        binding.mellarelStatsRecycler.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+    }
 }

@@ -85,4 +85,15 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
      */
     fun handleParticipant(participant: nu.veldezo.event_core.data.model.Participant?) =
         app.participant.ParticipantDetailObserver(this, 1).onChanged(participant)
+
+    /**
+     * Written new (decision 1): the live tracking data this page observes, a ParticipantPassingInfo or null:
+     * the statistics rows (app.participant.StatsUpdateCallback id 0).
+     */
+    fun handleTrackingData(info: Any?) = app.participant.StatsUpdateCallback(this, 0).invoke(info)
+
+    /** Written new: after the split rows are committed, the split section shows only when it has rows. */
+    fun onMellarelStatsUpdated(items: List<*>) {
+        binding.mellarelStatsRecycler.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+    }
 }

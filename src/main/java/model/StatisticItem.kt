@@ -1,0 +1,6 @@
+package model
+
+import app.mibenix.StatItem
+
+/** A row of the participant statistics grid: [id], the formatted [value] and its [title] (ParticipantStatsAdapter's StatItem). */
+fun StatisticItem(id: Int, value: String, title: String): StatItem = StatItem(id.toLong(), title, value)

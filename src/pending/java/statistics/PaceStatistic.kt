@@ -1,0 +1,14 @@
+package statistics
+
+import android.content.Context
+import app.event.model.ParticipantRecord
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+
+/** The pace row of the participant statistics: the formatted [value] and its [title]. */
+class PaceStatistic(val value: String, val title: String)
+
+/** The average pace so far ("5:07" per km) with its title; null before any distance is covered. */
+fun ParticipantRecord.formatPaceStatistic(context: Context): PaceStatistic? {
+    val pace = formatted() ?: return null
+    return PaceStatistic(pace, context.getString(R.string.participant_detail_statistics_average_pace))
+}
