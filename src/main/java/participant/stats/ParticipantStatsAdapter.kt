@@ -63,4 +63,9 @@ class ParticipantStatsAdapter(
      */
     @Suppress("UNCHECKED_CAST")
     fun submitItems(items: List<*>, commitCallback: Runnable?) = submitList(items as List<StatItem>, commitCallback)
+     * Written new: the statistics rows the participant detail pages build (StatItem rows; other items are
+     * skipped), then [commitCallback] once the list is committed.
+     */
+    fun submitItems(items: List<*>, commitCallback: Runnable?) =
+        submitList(items.filterIsInstance<StatItem>(), commitCallback)
 }

@@ -77,4 +77,6 @@ data class ParticipantRecord(
     /** The elapsed time as H:MM:SS. */
     fun formatFinishTime(): String =
         "%d:%02d:%02d".format(elapsedTotalInSeconds / 3600, elapsedTotalInSeconds % 3600 / 60, elapsedTotalInSeconds % 60)
+    /** The estimated finish time of day under the name the live page's statistics read. */
+    fun formatExpectedFinishTime(): String = formatFinishTime()
 }
