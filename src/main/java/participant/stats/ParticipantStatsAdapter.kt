@@ -58,11 +58,6 @@ class ParticipantStatsAdapter(
     }
 
     /**
-     * Written new: the grid's cells as the participant pages submit them (StatsUpdateCallback, ParticipantDetailObserver:
-     * submitItems(items, commitCallback)); the ListAdapter's submitList.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun submitItems(items: List<*>, commitCallback: Runnable?) = submitList(items as List<StatItem>, commitCallback)
      * Written new: the statistics rows the participant detail pages build (StatItem rows; other items are
      * skipped), then [commitCallback] once the list is committed.
      */
