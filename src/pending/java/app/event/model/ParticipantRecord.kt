@@ -46,9 +46,6 @@ data class ParticipantRecord(
     fun formatDistance(context: Context, distance: Double? = null): String =
         (distance ?: distanceCompletedEstimated).formatDistance(context)
 
-    /** The estimated finish time of day, as the statistics rows show it. */
-    fun formatFinishTime(): String = estimatedEta.formatShortTime()
-
     /** The covered part of the race in whole percent, as the profile card's progress ring (max 100) takes it. */
     fun estimateProgress(): Int = percent
     /** The estimated distance covered (metres): the x position of the participant's marker on the elevation chart. */
@@ -57,10 +54,6 @@ data class ParticipantRecord(
 
     // Written new (decision 1): the formatted statistics the participant pages put in their stats grid
     // (StatsUpdateCallback on the live page, ParticipantDetailObserver on the finished page).
-
-    /** The distance covered, or [distance] (metres) when given (the live page passes the waiting loop's distance). */
-    fun formatDistance(context: android.content.Context, distance: Double?): String =
-        (distance ?: distanceCompletedEstimated).formatDistance(context)
 
     /** The average pace as the stats grid shows it (null before any distance is covered). */
     fun formatPaceStatistic(context: android.content.Context): ParticipantStatAverageSpeedPace? =
@@ -77,6 +70,4 @@ data class ParticipantRecord(
     /** The elapsed time as H:MM:SS. */
     fun formatFinishTime(): String =
         "%d:%02d:%02d".format(elapsedTotalInSeconds / 3600, elapsedTotalInSeconds % 3600 / 60, elapsedTotalInSeconds % 60)
-    /** The estimated finish time of day under the name the live page's statistics read. */
-    fun formatExpectedFinishTime(): String = formatFinishTime()
 }
