@@ -24,7 +24,7 @@ import app.ui.util.formatLocalizedDate
 import app.ui.util.ViewFinder
 import app.viewbinding.KeypadBinding
 import app.viewbinding.LinearBinding
-import app.mibenix.ComposableContentDispatcher
+import app.filter.FilterLabelFormatter as ComposableContentDispatcher
 import app.ui.binding.DatePickerFilterBinding
 import app.ui.binding.ToggleFilterBinding
 import app.compose.lambdas.ScreenContentLambda
