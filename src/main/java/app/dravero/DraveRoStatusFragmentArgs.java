@@ -23,7 +23,9 @@ public final class DraveRoStatusFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue");
         }
         long j = bundle.getLong("participantId");
-        return new DraveRoStatusFragmentArgs(j);
+        DraveRoStatusFragmentArgs args = new DraveRoStatusFragmentArgs(j);
+        args.isComingFromOnboarding = bundle.getBoolean("isComingFromOnboarding", false);
+        return args;
     }
 
     public final boolean equals(Object obj) {
@@ -40,4 +42,10 @@ public final class DraveRoStatusFragmentArgs implements NavArgs {
     public final String toString() {
         return "DraveRoStatusFragmentArgs(participantId=" + this.participantId + ')';
     }
+
+    /**
+     * Whether the recap status screen was opened from the onboarding (optional "isComingFromOnboarding" argument,
+     * false when absent); not part of equality.
+     */
+    public boolean isComingFromOnboarding;
 }

@@ -60,4 +60,11 @@ class RecapViewModel(
         videoPlayer.value?.release()
         videoPlayer.value = null
     }
+
+    /** The learn-more screen's state: the recap video's player while it plays (TracxPlusLearnMoreFragment). */
+    val uiState: kotlinx.coroutines.flow.StateFlow<androidx.media3.exoplayer.ExoPlayer?>
+        get() = videoPlayer
+
+    /** The id that ties the analytics events of one purchase attempt together (set when the join button is tapped). */
+    val purchaseEventTrackingUUID = MutableStateFlow<String?>(null)
 }

@@ -14,6 +14,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.event.EventTheme
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.feature.plus.race_recap.RecapStatus
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ParticipantState
 
@@ -212,4 +219,17 @@ class DraveRoViewModel(
         loadJob?.cancel(null)
         loadJob = viewModelScope.launch { loadDraveRo() }
     }
+
+    /**
+     * The recap status the status screen shows (DraveRoStatusFragment): the participant's state and whether its
+     * recap video is ready; emits once the first load has set a participant.
+     */
+    val state: LiveData<RecapStatus> = uiState.map { RecapStatus(it.participant?.state, it.videoState is RecapVideoReady) }.asLiveData()
+
+    /** The participant's event id as text (the results link's key); empty until the participant is loaded. */
+    val eventUuid: Flow<String> = uiState.map { it.participant?.event?.id?.toString().orEmpty() }
+
+    /** The event the status screen is about: the app's current event. */
+    val event: Event?
+        get() = EventTheme.currentEvent.value
 }

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import app.billing.PurchaseViewModel
 import app.billing.TracxPlusSubscribeFragmentArgs
 import util.lazyActivityScope
+import nu.veldezo.event_core.feature.plus.race_recap.ExternalDeepLink
 
 @AndroidEntryPoint
 class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
