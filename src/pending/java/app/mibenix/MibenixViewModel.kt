@@ -16,6 +16,7 @@ import app.repository.RaceRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -244,4 +245,20 @@ class MibenixViewModel(
     /** Stops following the participant (the unfollow dialog's confirm button, DialogClickListener kind 2). */
     suspend fun unfollow(participant: nu.veldezo.event_core.data.model.Participant) =
         participantRepository.unfollow(participant)
+
+    /** Follows the participant, or stops following when already followed (the Mibenix screen's follow button, ScreenLambda). */
+    fun onFollowButtonClick() {
+        viewModelScope.launch {
+            val current = participant.first() ?: return@launch
+            if (current.isFollowing == true) participantRepository.unfollow(current) else participantRepository.follow(current)
+        }
+    }
+
+    /** The participant's id each time the user says the participant is them ("Is this you", onThisIsMeClicked). */
+    val thisIsMeEvent = kotlinx.coroutines.flow.MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
+    /** The "Is this you" button of the Mibenix screen (ScreenLambda): tells the screen the user is this participant. */
+    fun onThisIsMeClicked() {
+        thisIsMeEvent.tryEmit(participantId)
+    }
 }

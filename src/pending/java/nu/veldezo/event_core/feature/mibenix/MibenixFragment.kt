@@ -68,4 +68,14 @@ class MibenixFragment : Hilt_MibenixFragment() {
 
     /** The screen's NavController, under the name the screen's click handler navigates through. */
     fun navController(): androidx.navigation.NavController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+
+    /** Leaves the screen (the Mibenix screen's close button, ScreenLambda). */
+    fun close() {
+        navigator.navigateUp()
+    }
+
+    /** Opens the Mibenix settings (the Mibenix screen's settings button, ScreenLambda). */
+    fun navigateToMibenixSettings() {
+        navController().navigate(com.mylaps.eventapp.maratoncdmxtelcel.R.id.mibenixSettingsFragment)
+    }
 }

@@ -20,10 +20,6 @@ val Event.status: RaceState
 val Event.registrationUrl: String?
     get() = registerUrl
 
-/** The event's id as the text key the Plus screens pass on (this version's events have numeric ids). */
-val Event.uuid: String
-    get() = id.toString()
-
 /**
  * Opens an event's link: in a custom tab when [preferCustomTabs] (the app's openUrl), else in any app that views it;
  * without a link, the current event's website is the fallback, and without that nothing opens.

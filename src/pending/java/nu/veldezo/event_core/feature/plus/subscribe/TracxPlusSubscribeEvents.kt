@@ -15,6 +15,10 @@ import nu.veldezo.event_core.data.model.Event
 val PurchaseViewModel.activeEvent: Event?
     get() = EventTheme.currentEvent.value
 
+/** The event's id as the text key the subscribe screen passes on (this version's events have numeric ids). */
+val Event.uuid: String
+    get() = id.toString()
+
 /** The events open in the app: the current event, if there is one. */
 val PurchaseViewModel.eventsDownloader: StateFlow<List<Event>>
     get() = MutableStateFlow(listOfNotNull(activeEvent))
