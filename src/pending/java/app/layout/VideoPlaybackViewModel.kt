@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.network.dataOrNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class VideoPlaybackViewModel(
   savedStateHandle: SavedStateHandle,
@@ -57,5 +60,15 @@ class VideoPlaybackViewModel(
     }
 
     playerState.value = null
+  }
+
+  /**
+   * The participant's recap video (its download URL) for the full-screen player (DraveRoVideoFragment): the first
+   * video, once its render task reports "completed"; null when there is none (the same check as DraveRoViewModel's).
+   */
+  val videoFile: Flow<String?> = flow {
+    val video = participantRepository.fetchParticipantDraveRoVideos(participantId = participantId).dataOrNull()?.data?.firstOrNull()
+    val task = video?.renderTaskUrl?.let { participantRepository.fetchParticipantDraveRoVideoRenderTask(renderTaskUrl = it).dataOrNull() }
+    emit(if (task?.status == "completed") video?.videoDownloadUrl else null)
   }
 }

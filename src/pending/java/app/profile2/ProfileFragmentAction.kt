@@ -1,0 +1,46 @@
+package app.profile2
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
+import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
+import nu.veldezo.event_core.feature.profile.ProfileFragment
+
+/**
+ * Written new (declared nowhere in the sources): the observers of ProfileFragment's view-model values, one class
+ * for all (kind picks the branch, as ProfileFragmentObserver does).
+ * 0: signedIn (Boolean): tracks the profile view and shows the signed-in profile (GlobalProfileFragment) or the
+ *    anonymous one (AnonymousProfileFragment) in the screen's frame, in place of the progress;
+ * 1: loginEvents: a login went through, so the screen shows the signed-in profile;
+ * 2: logoutEvents: a logout went through, so the screen shows the anonymous profile;
+ * 3: profileLiveData (Profile?): the stored profile decides whether the user counts as signed in.
+ */
+class ProfileFragmentAction(
+    private val fragment: ProfileFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val signedIn = value as Boolean
+                fragment.viewModel.trackSignedIn(signedIn)
+                val frame = fragment.view ?: return
+                if (frame.id == View.NO_ID) frame.id = View.generateViewId()
+                frame.findViewById<View>(R.id.progress)?.isVisible = false
+                val child = if (signedIn) GlobalProfileFragment() else AnonymousProfileFragment()
+                fragment.childFragmentManager.beginTransaction().replace(frame.id, child).commit()
+            }
+            1 -> fragment.viewModel.mutableSignedIn.value = true
+            2 -> fragment.viewModel.mutableSignedIn.value = false
+            else -> {
+                val signedIn = (value as Profile?) != null
+                if (fragment.viewModel.mutableSignedIn.value != signedIn) {
+                    fragment.viewModel.mutableSignedIn.value = signedIn
+                }
+            }
+        }
+    }
+}
