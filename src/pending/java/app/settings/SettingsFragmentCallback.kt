@@ -11,7 +11,7 @@ import nu.veldezo.sportid.login.LoginActivity
 import nu.veldezo.sportid.register.RegisterActivity
 import app.settings.FragmentSettingsBinding
 import app.analytics.AnalyticsEvent
-import app.tracking.EventParameters
+import app.tracker.EventParameters
 import app.event.EventTheme
 import app.auth.RankingData
 import app.auth.StringPair
