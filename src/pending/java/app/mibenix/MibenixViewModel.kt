@@ -261,4 +261,22 @@ class MibenixViewModel(
     fun onThisIsMeClicked() {
         thisIsMeEvent.tryEmit(participantId)
     }
+
+    /** Shows the tapped tab (the Mibenix screen's tab row, ScreenLambda). */
+    fun onTabClick(tab: MibenixTab) {
+        selectedTab.value = tab
+    }
+
+    /** The cheer message whose actions the screen shows (null: none). */
+    val focusedMessage = MutableStateFlow<MessageModel?>(null)
+
+    /** Focuses a cheer message, or clears the focus with null (the Mibenix screen's message list, ScreenLambda). */
+    fun updateFocusedMessage(message: MessageModel?) {
+        focusedMessage.value = message
+    }
+
+    /** An action picked for the focused message (make private/public, delete) becomes the pending action (ScreenLambda). */
+    fun onMessageActionClick(action: nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction) {
+        pendingAction.value = PendingAction(action.name)
+    }
 }
