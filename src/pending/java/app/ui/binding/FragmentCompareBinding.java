@@ -59,4 +59,29 @@ public final class FragmentCompareBinding implements ViewBinding {
     public ScrollView getRoot() {
         return rootView;
     }
+
+    /** Binds fragment_compare's views (CompareBindingFunction), as a view-binding delegate asks for it. */
+    public static FragmentCompareBinding bind(android.view.View view) {
+        return app.participant.ui.CompareBindingFunction.INSTANCE.invoke(view);
+    }
+
+    /** The scrolling root, under the name CompareFragment pads by the system bars. */
+    public ScrollView getScroll() {
+        return rootView;
+    }
+
+    /** The toolbar's close button, under the name CompareFragment leaves the screen by. */
+    public EventActionButton getBack() {
+        return close;
+    }
+
+    /** The button that opens the choice of another participant to compare with (compareButton). */
+    public nu.veldezo.event_core.components.EventButton getButton() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.compareButton);
+    }
+
+    /** The compose view with the compare stats' heading (compareStats). */
+    public ComposeView getCompose() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.compareStats);
+    }
 }
