@@ -93,3 +93,18 @@ fun FollowCheerButtons(
         }
     }
 }
+
+/**
+ * One statistic of the fan hub's profile: its value (with the optional count beside it) above its label; a tap runs
+ * [onClick] when there is one (ActionButtonLambda's second variant; ProfileStat draws the same).
+ */
+@Composable
+fun StatItem(label: String, value: String, optionalValue: Int? = null, onClick: (() -> Unit)? = null) {
+    Column(
+        modifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier,
+        horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+    ) {
+        Text(text = if (optionalValue != null) "$value ($optionalValue)" else value, style = MaterialTheme.typography.titleMedium)
+        Text(text = label, style = MaterialTheme.typography.bodySmall)
+    }
+}
