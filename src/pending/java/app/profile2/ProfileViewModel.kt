@@ -179,4 +179,36 @@ class ProfileViewModel(
     /** Whether the profile is loading, as the global profile screen's pull-to-refresh spinner follows it (loading). */
     val profileStatus: androidx.lifecycle.LiveData<Boolean>
         get() = loading
+
+    /**
+     * The file the camera writes a new profile picture to (cacheDir/avatar_temp, through the app's FileProvider, as
+     * EventProfileProvider gives it), as the event profile's camera launcher reads it.
+     */
+    val cameraPhotoUri: android.net.Uri? by lazy {
+        val context = app.App.context
+        androidx.core.content.FileProvider.getUriForFile(
+            context, context.packageName + ".fileprovider", java.io.File(context.cacheDir, "avatar_temp")
+        )
+    }
+
+    /** Uploads the cropped picture at [uri] as the profile picture (the event profile's crop result); loading meanwhile. */
+    fun uploadPhoto(uri: android.net.Uri) {
+        viewModelScope.launch {
+            mutableLoading.value = true
+            try {
+                val image = app.App.context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@launch
+                profileRepository.uploadAvatar(image)
+            } finally {
+                mutableLoading.value = false
+            }
+        }
+    }
+
+    /** A request of the event profile screen to take a new profile picture (its selfie button), for the screen to act on. */
+    val selfieUploadRequests = MutableLiveData<Unit>()
+
+    /** The event profile screen's selfie button: asks for a new profile picture (selfieUploadRequests). */
+    fun onSelfieUploadTriggered() {
+        selfieUploadRequests.value = Unit
+    }
 }
