@@ -13,7 +13,7 @@ import nu.veldezo.event_core.feature.mibenix.MibenixFragment;
  * 13 MibenixFragment.close, 14 MibenixFragment.navigateToMibenixSettings, 15 MibenixViewModel.onThisIsMeClicked,
  * 16 MibenixViewModel.onFollowButtonClick.
  */
-public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements Function0<Unit>, HandlerBridge {
+public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements Function0, HandlerBridge {
     private final int kind;
 
     public FunctionReferenceAdapter(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int kind) {
@@ -22,7 +22,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         switch (kind) {
             case 13:
                 ((MibenixFragment) getBoundReceiver()).close();

@@ -14,7 +14,7 @@ import nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction;
  * (ScreenLambda remembers them and passes them on as Function1); kind picks the member: 11 onTabClick,
  * 12 updateFocusedMessage, 13 onMessageActionClick.
  */
-public final class SingleArgFunctionReference extends FunctionReferenceImpl implements Function1<Object, Unit>, HandlerBridge {
+public final class SingleArgFunctionReference extends FunctionReferenceImpl implements Function1, HandlerBridge {
     private final int kind;
 
     public SingleArgFunctionReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int kind) {
@@ -23,7 +23,7 @@ public final class SingleArgFunctionReference extends FunctionReferenceImpl impl
     }
 
     @Override
-    public Unit invoke(Object value) {
+    public Object invoke(Object value) {
         MibenixViewModel viewModel = (MibenixViewModel) getBoundReceiver();
         switch (kind) {
             case 11:
