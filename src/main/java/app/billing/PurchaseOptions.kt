@@ -200,3 +200,29 @@ fun PurchaseOptionsContent(
         )
     }
 }
+
+/**
+ * One purchase option's row under the name the options list's item content calls it by (ListItemContent): the
+ * period label (per event / per year), the plan's name, price and detail text, whether it is selected, and the
+ * yearly plan highlighted; drawn as PurchaseScreen.
+ */
+@Composable
+fun PurchaseOptionsContent(
+    modifier: Modifier,
+    periodLabel: Int,
+    label: String,
+    priceText: String,
+    detailText: String,
+    isSelected: Boolean,
+    isYearly: Boolean,
+    onClick: () -> Unit,
+) = PurchaseScreen(
+    modifier = modifier,
+    labelRes = periodLabel,
+    title = label,
+    description = detailText,
+    price = priceText,
+    isSelected = isSelected,
+    isHighlighted = isYearly,
+    onPurchaseOptionSelected = onClick,
+)
