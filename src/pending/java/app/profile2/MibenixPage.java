@@ -132,7 +132,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         a2.n_2.w(columnKey, impl, setCompoundKey, impl, applyCompoundKey);
                         g3.u_2.E(impl, columnMaterialized, setModifier);
                         String title = b5_2.v(impl, R.string.is_this_you);
-                        x2_2 typographyLocal = f7_2.b;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = f7_2.b;
                         androidx.compose.ui.text.TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getH1();
                         long titleSize = com.bumptech.glide.c_2.r(24);
                         long titleLineHeight = com.bumptech.glide.c_2.r(32);
@@ -240,7 +240,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         float spacing = 4;
                         String cheerMessage = ResourceStrings.stringAfterSpacer(modifierBase, spacing, impl,
                                 R.string.cheer_message, impl);
-                        x2_2 typographyLocal = f7_2.b;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = f7_2.b;
                         d7.b(cheerMessage, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) impl.consume(typographyLocal)).getH3(), impl, 384, 0, 65530);
                         // Three q(true) calls pair with the three d0() calls. This one closes the
