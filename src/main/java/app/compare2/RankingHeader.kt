@@ -7,4 +7,7 @@ data class RankingHeader(
     @JvmField
     val rankingId: Long,
     val name: String,
-) : SearchItem()
+) : SearchItem() {
+    /** The entry as the search state's loader builds it (SearchStateLoader: name first, then the ranking's id). */
+    constructor(name: String, rankingId: Long) : this(rankingId, name)
+}
