@@ -437,3 +437,29 @@ internal fun showCrossingLines(modifier: Modifier) {
         }
     }
 }
+
+/**
+ * Written new (declared nowhere in the sources; RecapScreenLambda's third layout calls it): the recap video over the
+ * whole screen, muted controls hidden, with a back button at the top and the Plus learn-more button at the bottom.
+ */
+@Composable
+fun RecapVideoContent(player: ExoPlayer?, onBackClick: () -> Unit, onLearnMoreClick: () -> Unit) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        AndroidView(
+            factory = { context ->
+                PlayerView(context).apply {
+                    useController = false
+                    resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                }
+            },
+            update = { view -> view.player = player },
+            modifier = Modifier.fillMaxSize(),
+        )
+        androidx.compose.material3.TextButton(onClick = onBackClick, modifier = Modifier.align(Alignment.TopStart)) {
+            Text(text = stringResource(R.string.general_button_back))
+        }
+        androidx.compose.material3.Button(onClick = onLearnMoreClick, modifier = Modifier.align(Alignment.BottomCenter)) {
+            Text(text = stringResource(R.string.timeline_tracx_plus_signup_title))
+        }
+    }
+}
