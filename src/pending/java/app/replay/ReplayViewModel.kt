@@ -335,4 +335,17 @@ class ReplayViewModel(
 
     /** Plays the replay on from the current time (the play button while paused). */
     fun play() = resumePlayback()
+
+    /** Shows the line graph option at [index] (JalmeLorLineGraphOptions: speed, pace), as the graph's option tabs pick it (ScreenLambda). */
+    fun updateLineGraphSelectedOption(index: Int) {
+        _graphOptions.value = JalmeLorLineGraphOptions.entries[index]
+    }
+
+    /** The x value where the line graph's marker stands (null: no marker). */
+    val markerValue = MutableStateFlow<Double?>(null)
+
+    /** The line graph reports its marker's new x value (ScreenLambda). */
+    fun onMarkerIndexUpdate(value: Double?) {
+        markerValue.value = value
+    }
 }
