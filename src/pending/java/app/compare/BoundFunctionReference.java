@@ -23,9 +23,10 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
     public Object invoke(Object value) {
         ReplayViewModel viewModel = (ReplayViewModel) getBoundReceiver();
         if (kind == 2) {
-            viewModel.updateLineGraphSelectedOption(((Number) value).intValue());
+            // The graph may hand the option itself (UiHelpers.LineGraphSection) or its index (the compiled signature).
+            viewModel.updateLineGraphSelectedOption(value instanceof Enum ? ((Enum<?>) value).ordinal() : ((Number) value).intValue());
         } else {
-            viewModel.onMarkerIndexUpdate((Double) value);
+            viewModel.onMarkerIndexUpdate(value == null ? null : ((Number) value).doubleValue());
         }
         return Unit.INSTANCE;
     }
