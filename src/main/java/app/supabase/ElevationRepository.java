@@ -1,6 +1,6 @@
 package app.supabase;
 
-import app.ui.common.AppDatabase;
+import app.database.AppDatabase;
 
 import nu.veldezo.event_core.data.remote.request.ElevationDataRequest;
 
