@@ -32,12 +32,5 @@ data class UiState(
     val errorMessage: String?,
 )
 
-/** One condition of the forecast (icon, title and the value shown under it). */
-data class WeatherDetailItem(
-    @DrawableRes val icon: Int,
-    @StringRes val titleRes: Int,
-    val value: String,
-)
-
 /** The larger of a chart floor and a whole-number reading (the hourly UV index). */
 internal fun max(floor: Double, value: Int): Double = kotlin.math.max(floor, value.toDouble())
