@@ -109,4 +109,9 @@ public final class ModifierFactory {
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** Modifier.fillMaxWidth(fraction): the width of the button below a column's spacer (StringHelpers.computeTransform). */
+    public static Modifier create(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
 }

@@ -2,7 +2,7 @@ package app.event.model;
 
 import app.compose.common.KeyEventUtils;
 import androidx.compose.runtime.Composer;
-import androidx.paging.Logger;
+import app.support2.Logger;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.modifiers.Modifier2;
@@ -121,22 +121,22 @@ public abstract class StringHelpers {
     }
 
     // Writes the value, then the name of the next entry.
-    public static void writeInt(int value, JsonAdapter adapter, JsonWriter writer, String name) {
+    public static void writeInt(int value, JsonAdapter adapter, JsonWriter writer, String name) throws java.io.IOException {
         adapter.toJson(writer, value);
         writer.name(name);
     }
 
-    public static void writeLong(long value, JsonAdapter adapter, JsonWriter writer, String name) {
+    public static void writeLong(long value, JsonAdapter adapter, JsonWriter writer, String name) throws java.io.IOException {
         adapter.toJson(writer, value);
         writer.name(name);
     }
 
-    public static void writeBoolean(boolean value, JsonAdapter adapter, JsonWriter writer, String name) {
+    public static void writeBoolean(boolean value, JsonAdapter adapter, JsonWriter writer, String name) throws java.io.IOException {
         adapter.toJson(writer, value);
         writer.name(name);
     }
 
-    public static void writeDouble(double value, JsonAdapter adapter, JsonWriter writer, String name) {
+    public static void writeDouble(double value, JsonAdapter adapter, JsonWriter writer, String name) throws java.io.IOException {
         adapter.toJson(writer, value);
         writer.name(name);
     }
@@ -247,10 +247,5 @@ public abstract class StringHelpers {
     /** The name RippleAlpha.toString calls appendFloatChar by. */
     public static String finish(StringBuilder p1, float p2, char p3) {
         return appendFloatChar(p1, p2, p3);
-    }
-
-    /** The name app.metrics.DeltaCounter.toString calls appendIntChar by. */
-    public static String appendAndBuild(StringBuilder p1, int p2, char p3) {
-        return appendIntChar(p1, p2, p3);
     }
 }
