@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
 
-import actions.SheetAction
+import app.ui.DispatchingThunk as SheetAction
 import articles.ArticleScreens
 import articles.ArticleState
 import articles.FeaturedArticleAction
@@ -56,7 +56,7 @@ import contextmenu.MenuState
 import decorations.IconBox
 import descriptors.Element
 import descriptors.NamedElement
-import dialogs.DialogContent
+import app.lambda.DispatchLambda as DialogContent
 import effects.TimingRefresh
 import fanhubtabs.MibenixTabs
 import flows.StateCollectors
@@ -66,13 +66,13 @@ import functions.Action1
 import functions.Action2
 import geo.BoundsPacker
 import graphics.VectorImage
-import handlers.FragmentCallback
+import app.participants2.ActionHandler as FragmentCallback
 import lambdas.ComposableLambdas
 import layout.AlignScope
 import layout.BoxLayouts
 import layout.Insets
 import layout.Sizing
-import listeners.SheetListener
+import app.screen.ActionDispatcher as SheetListener
 import listeners.TabLabel
 import loading.LoadingOverlay
 import mapactions.NullaryAction
@@ -148,6 +148,9 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import trackingmap.TrackingMapViewModel
 import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBottomSheet
+import models.value
+import chartscope.put
+import weatheralert.alerts
 
 /** Runs one of several composable or callback bodies, chosen by [kind], with the two captured values. */
 class ContentLambda(val kind: Int, val p1: Any?, val p2: Any?) : Action2 {

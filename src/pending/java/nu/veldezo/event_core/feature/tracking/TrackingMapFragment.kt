@@ -509,4 +509,12 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     /** The live map's view model (the race view model), as the map's composable content reads it. */
     fun trackingViewModel(): TrackingMapViewModel = raceViewModel
+
+    /** The switched-on map features (traffic, muted, wind) the map controls show (ContentLambda kind 0). */
+    val mapConfig: Set<Any>
+        get() = markerSet
+
+    /** True while a ticker shows: the map controls then tell that holding the ticker removes it (ContentLambda kind 0). */
+    val holdToRemoveTicker: Boolean
+        get() = raceViewModel.tickerState.value != null
 }
