@@ -109,7 +109,7 @@ import palette.Palette
 import participantcard.CardActions
 import participantcard.CardContent
 import participantdetail.LiveState
-import participantdetail.ParticipantDetailViewModel
+import participant.detail.ParticipantDetailViewModel
 import profile.setup.ProfileState
 import participantsheet.SheetContent
 import runtime.ComposeContext
@@ -151,6 +151,7 @@ import nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBot
 import models.value
 import chartscope.put
 import weatheralert.alerts
+import articles.isSubscribed
 
 /** Runs one of several composable or callback bodies, chosen by [kind], with the two captured values. */
 class ContentLambda(val kind: Int, val p1: Any?, val p2: Any?) : Action2 {

@@ -29,4 +29,10 @@ public final class b5_2 {
     public static ViewModelProvider.Factory i(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
     }
+
+    /** The participant page's shortcut list (app.timeline.ShortcutListContent), as app.tracking.ContentLambda calls it. */
+    public static void c(androidx.compose.ui.Modifier modifier, java.util.List<?> shortcuts,
+            kotlin.jvm.functions.Function1 onShortcutClick, Composer composer, int changed) {
+        app.timeline.ShortcutListContentKt.ShortcutListContent(modifier, shortcuts, onShortcutClick, composer, 0);
+    }
 }
