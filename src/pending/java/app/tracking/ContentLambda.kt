@@ -152,6 +152,8 @@ import models.value
 import chartscope.put
 import weatheralert.alerts
 import articles.isSubscribed
+import composemessage.authorName
+import composemessage.attachments
 
 /** Runs one of several composable or callback bodies, chosen by [kind], with the two captured values. */
 class ContentLambda(val kind: Int, val p1: Any?, val p2: Any?) : Action2 {

@@ -22,4 +22,7 @@ data class SurveyQuestion(
 
     /** The question's kind as a [k.SurveyQuestionType] (questionType holds the constant's name). */
     fun questionType(): k.SurveyQuestionType = k.SurveyQuestionType.valueOf(questionType)
+
+    /** The question's kind name, as the survey action bar compares it (surveytype.SurveyOption). */
+    fun type(): String = questionType
 }

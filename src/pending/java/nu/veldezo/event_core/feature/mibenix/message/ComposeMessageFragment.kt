@@ -38,4 +38,13 @@ class ComposeMessageFragment : Fragment() {
         }
         return view
     }
+
+    /** The view model, as the compose-message content (ContentLambda kind 22) reads it (through .value). */
+    val messageViewModel: Lazy<ComposeMessageViewModel>
+        get() = lazyOf(viewModel)
+
+    /** Leaves the screen (the content's close button). */
+    fun close() {
+        navController.popBackStack()
+    }
 }
