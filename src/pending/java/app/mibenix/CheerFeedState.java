@@ -81,4 +81,15 @@ public final class CheerFeedState {
     public final MutableStateFlow getMutedFlow() {
         return mutedMessageFlow;
     }
+
+    /** Written new: starts the feed over (new highlight types): the load job stops, the position and selection reset and the feed loads again. */
+    public final void reload() {
+        if (job != null) {
+            job.cancel(null);
+        }
+        position = 0;
+        scrollOffset = 0f;
+        selectedMessage = null;
+        isLoading = true;
+    }
 }

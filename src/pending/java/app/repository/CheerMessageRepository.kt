@@ -123,7 +123,7 @@ class CheerMessageRepository(
         Pager(
             PagingConfig(pageSize = 20),
             remoteMediator = CheerMessageRemoteMediator(participantId, database, mibenixMessagesApi)
-        ) { CheerMessagePagingSource(cheerMessageDao, participantId) }.flow
+        ) { CheerMessagePagingSource(cheerMessageDao, participantId).also { pagingSource = it } }.flow
             .map { pagingData ->
                 pagingData.map { entity ->
                     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
@@ -135,4 +135,26 @@ class CheerMessageRepository(
     /** Sends a cheer message from the Mibenix screen, which picks no visibility: it is sent private. */
     suspend fun sendMessage(participantId: Long, message: String): UUID? =
         sendMessage(participantId, message, MessageVisibility.PRIVATE)
+
+    // Written new (decision 1): what MibenixViewModel calls: the race's cheer feed it follows, and a forced refresh.
+
+    /** The feed (id, slug) of the race whose messages are shown; null until a race with a feed is seen. */
+    var currentFeed: Pair<String?, String?>? = null
+        private set
+
+    /** The paging source in use, so that a refresh can invalidate it. */
+    private var pagingSource: CheerMessagePagingSource? = null
+
+    /** Follows the feed of the participant's race; a new feed reloads the messages. */
+    suspend fun switchFeed(feedId: String?, slug: String?) {
+        val feed = feedId to slug
+        if (feed == currentFeed) return
+        currentFeed = feed
+        forceRefresh()
+    }
+
+    /** Reloads the messages: the paged list is invalidated, so the remote mediator fetches them again. */
+    suspend fun forceRefresh() {
+        pagingSource?.invalidate()
+    }
 }

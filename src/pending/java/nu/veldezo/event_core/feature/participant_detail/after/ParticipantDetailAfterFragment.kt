@@ -27,6 +27,8 @@ import util.lazyFragmentDependency
 import app.util9.createViewBinding
 import nu.veldezo.event_core.feature.participant_detail.ProvideParticipantDetailPresenterData
 import nu.veldezo.event_core.feature.participant_detail.TracxTheme
+import nu.veldezo.event_core.feature.participant_detail.UploadHeader
+import nu.veldezo.event_core.feature.participant_detail.SizeSection
 
 /**
  * Participant detail page when an event has finished

@@ -11,6 +11,7 @@ import s4.p1_2
 import app.util9.createViewBinding
 import nu.veldezo.event_core.feature.participant_detail.ProvideParticipantDetailPresenterData
 import nu.veldezo.event_core.feature.participant_detail.TracxTheme
+import nu.veldezo.event_core.feature.participant_detail.UploadHeader
 
 /**
  * Participant detail page when an event has not yet started

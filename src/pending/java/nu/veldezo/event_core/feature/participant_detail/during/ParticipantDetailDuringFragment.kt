@@ -96,4 +96,13 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
     fun onMellarelStatsUpdated(items: List<*>) {
         binding.mellarelStatsRecycler.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
     }
+
+    /**
+     * Written new (decision 1): the participant shown on the live page: its position line is the live status
+     * (app.participant.ParticipantDetailObserver kind 0, which takes the status text).
+     */
+    fun handleParticipantUi(value: Any?) {
+        val participant = value as? nu.veldezo.event_core.data.model.Participant ?: return
+        app.participant.ParticipantDetailObserver(this, 0).onChanged(participant.positionText)
+    }
 }
