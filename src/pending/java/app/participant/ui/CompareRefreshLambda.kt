@@ -2,6 +2,7 @@ package app.participant.ui
 
 import androidx.compose.foundation.text.selection.q_2
 import androidx.lifecycle.r0_2
+import androidx.lifecycle.a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -1,0 +1,25 @@
+package androidx.compose.foundation.text.selection
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import nu.veldezo.event_core.data.model.Participant
+
+/**
+ * Written new (the R8-merged suspend lambda q_2, declared nowhere; written from its callers): the block that
+ * the participant pages' once-a-second refresh runs on Dispatchers.Default. [kind] is the R8 selector:
+ * 4: participant.detail.ParticipantDetailViewModel (PeriodicRefreshCoroutine) and 12: app.participant.ui.CompareViewModel
+ * (CompareRefreshLambda) give the shown participant's estimated progress along the race (null without a
+ * participant). Kind 14 (the chat send queue's sender, EventTrackingTask) stands in no file and is not invented:
+ * it does nothing.
+ */
+class q_2(
+    @JvmField val target: Any?,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        4 -> ((target as participant.detail.ParticipantDetailViewModel).participantUi.value as Participant?)?.estimateProgress()
+        12 -> ((target as app.participant.ui.CompareViewModel).participantState.value as Participant?)?.estimateProgress()
+        else -> Unit
+    }
+}

@@ -1,0 +1,79 @@
+package androidx.compose.foundation.text.selection
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.core.content.FileProvider
+import app.event.EventTheme
+import app.selfie.SelfieViewModel
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import tracking.EventContext
+
+/**
+ * Written new (the R8-merged suspend lambda s0_2, declared nowhere; written from its callers). [kind] is the R8
+ * selector; the selfie screen's kinds:
+ * 24 (SelfieViewModel.shareBitmap; first = the view model, second = the bitmap, third = the action): writes the
+ *   bitmap as a JPEG into the cache (shared through the app's FileProvider), keeps the Uri as the selected one and
+ *   hands it to the action on the main thread;
+ * 25 (SelfieResultHandler, the saved selfie; first = the view model, second = its Uri): uploads the picture as the
+ *   event's selfie (POST events/{eventId}/selfies), with the loading flag set meanwhile.
+ * The Compose kinds (0: DispatchLambda's slider effect, 2 and 5: androidx.compose.material.m_2) are the Compose
+ * group's to write.
+ */
+class s0_2(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    @JvmField var third: Any? = null
+
+    /** The form SelfieViewModel builds it in: three values, then the continuation and the kind. */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
+        this(kind, first, second, completion) {
+        this.third = third
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            24 -> {
+                val viewModel = first as SelfieViewModel
+                val bitmap = second as Bitmap
+                val action = third as (Uri) -> Any?
+                val context = EventContext.context
+                val file = File(context.cacheDir, "selfie_${System.currentTimeMillis()}.jpg")
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+                viewModel.selectedUri = uri
+                withContext(Dispatchers.Main) { action(uri) }
+            }
+
+            25 -> {
+                val viewModel = first as SelfieViewModel
+                val uri = second as Uri
+                viewModel.loadingSource.postValue(true)
+                try {
+                    val bytes = withContext(Dispatchers.IO) {
+                        EventContext.context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                    } ?: return
+                    val part = MultipartBody.Part.createFormData(
+                        "image", "selfie.jpg", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull())
+                    )
+                    viewModel.selfieRepository.selfieApi.uploadSelfie(listOf(part), EventTheme.eventId)
+                } finally {
+                    viewModel.loadingSource.postValue(false)
+                }
+            }
+
+            else -> throw UnsupportedOperationException("s0_2 kind $kind")
+        }
+    }
+}
