@@ -336,4 +336,17 @@ class ParticipantDetailViewModel(
     /** The signed-in profile, as the mapper's last kind reads it. */
     val profileFlow
         get() = profileLiveData
+
+    // Written new (decision 1): what the finished page's click listener (app.participantdetail.ParticipantDetailClickListener) calls.
+
+    /** The Mibenix button: set true to open the participant's Mibenix screen. */
+    val openMibenix = app.event.MutableLiveEvent<Boolean>()
+
+    /** The compare screen to open: the participant id to compare with (posted by [openCompare]). */
+    val compareEvent = app.event.MutableLiveEvent<Long>()
+
+    /** The compare button: opens the compare screen for this participant. */
+    suspend fun openCompare() {
+        compareEvent.postValue(participantId)
+    }
 }

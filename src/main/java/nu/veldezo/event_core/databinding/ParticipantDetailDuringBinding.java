@@ -74,4 +74,46 @@ public final class ParticipantDetailDuringBinding implements ViewBinding {
     public RecyclerView getRecycler() {
         return mellarelStatsRecycler;
     }
+
+    // Written new (decision 1): the views the live page's observer (app.participant.ParticipantDetailObserver) binds;
+    // those the layout has under another name are read by that name, the others are looked up in the layout.
+
+    /** The live tracking button: the show-on-map button. */
+    public EventButton getLiveTrackingButton() {
+        return showOnMapButton;
+    }
+
+    /** The rankings row. */
+    public RelativeLayout getRankingsButton() {
+        return rankingButton;
+    }
+
+    /** The data disclaimer (gun or chip time). */
+    public TextView getDataDisclaimer() {
+        return disclaimer;
+    }
+
+    public TextView getLiveStatus() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.liveStatus);
+    }
+
+    public TextView getLiveTrackingLink() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.liveTrackingLink);
+    }
+
+    public TextView getStartTime() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.startTime);
+    }
+
+    public ComposeView getPrimaryCompose() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.primaryCompose);
+    }
+
+    public ComposeView getSecondaryCompose() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.secondaryCompose);
+    }
+
+    public MaterialButton getMibenixButton() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.mibenixButton);
+    }
 }

@@ -1,0 +1,26 @@
+package app.participant
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
+
+/**
+ * Written new (decision 1): the live page's button clicks, declared nowhere; written from ButtonClickBinder, which
+ * sets them. Kind 0 (the rankings row) opens the rankings; kind 1 (the show-on-map button, enabled only while the
+ * participant is followed) opens the map at the participant's marker (Participant.mapMarker).
+ */
+class ParticipantClickListener(
+    private val fragment: ParticipantDetailDuringFragment,
+    private val participant: Participant,
+    private val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> fragment.findNavController().navigate(R.id.action_global_ranking_list)
+            else -> fragment.findNavController().navigate(participant.mapMarker)
+        }
+    }
+}
