@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import nu.veldezo.event_core.data.model.Race;
 
-import ty.q1_2;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow2.t0_2;
@@ -40,9 +40,9 @@ public final class CheerFeedState {
 
     public boolean isLoading;
 
-    public MessageFilter filter;
+    public Job filter;
 
-    public q1_2 selectedMessage;
+    public AnimationState selectedMessage;
 
     public CheerFeedState(CoroutineScope repository) {
         this.repository = repository;
@@ -68,7 +68,7 @@ public final class CheerFeedState {
     // Written new: what MibenixViewModel reads (the visible, deleted and muted message flows, and the feed's load job).
 
     /** The feed's load job in the view model's scope (cancelled when the view model is cleared). */
-    public kotlinx.coroutines.Job job;
+    public Job job;
 
     public final MutableStateFlow getVisibleFlow() {
         return visibleMessageFlow;

@@ -244,4 +244,16 @@ class MibenixViewModel(
     /** Stops following the participant (the unfollow dialog's confirm button, DialogClickListener kind 2). */
     suspend fun unfollow(participant: nu.veldezo.event_core.data.model.Participant) =
         participantRepository.unfollow(participant)
+
+    // Written new (decision 1): what the marker animation (LocationCollector) and the profile setup's Mibenix switch
+    // (selection.h1_2 kind 4) read.
+
+    /** The participant's race (null until loaded). */
+    val raceStateFlow get() = raceForData
+
+    /** The signed-in profile. */
+    val profile get() = profileState
+
+    /** Set true once the participant's Mibenix was switched on or off. */
+    val mibeNixUpdated = MutableStateFlow(false)
 }

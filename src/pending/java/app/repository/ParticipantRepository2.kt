@@ -264,4 +264,14 @@ class ParticipantRepository(
     /** Removes the follower with the id from the current event's followers. */
     suspend fun removeFollower(followerId: Long): Resource<Unit> =
         safeApiCall { participantApi.removeFollower(CurrentEvent.eventId, followerId) }
+
+    /**
+     * Written new (decision 1; asked by selection.h1_2 kind 4, the profile setup's Mibenix switch): turns the
+     * participant's Mibenix (the "fan_hub" field) on or off on the server and stores the participant it returns.
+     */
+    suspend fun updateMibeNix(participantId: Long, enabled: Boolean) {
+        val body = mutableMapOf<String, Any>("fan_hub" to enabled)
+        val resource = safeApiCall { participantApi.updateParticipant(participantId, CurrentEvent.eventId, body) }
+        resource.data?.let { updateParticipant(it) }
+    }
 }
