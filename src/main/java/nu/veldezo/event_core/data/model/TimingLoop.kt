@@ -28,4 +28,8 @@ data class TimingLoop(
     fun toLatLng(): LatLng {
         return LatLng(latitude, longitude)
     }
+
+    /** Written new: whether a participant waits at this loop (should_wait), under the name the participant detail's mapper reads. */
+    val isWaiting: Boolean
+        get() = shouldWait
 }

@@ -312,4 +312,8 @@ data class Participant(
             kotlinx.coroutines.delay(1000L)
         }
     }
+
+    /** Written new: whether the participant may be followed (can_be_followed), under the name the participant detail's mapper reads. */
+    val isFollowable: Boolean?
+        get() = canBeFollowed
 }
