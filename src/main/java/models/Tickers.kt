@@ -14,8 +14,16 @@ typealias SplitTicker = HighlightTicker
 
 typealias TextTicker = RaceTicker
 
+/** The same tickers under the names the route map's ticker (LambdaDispatcher kind 14) uses. */
+typealias PassingTicker = HighlightTicker
+
+typealias MessageTicker = RaceTicker
+
 /** The highlight (timetable entry) the ticker shows. */
 val HighlightTicker.split get() = highlight
+
+/** The same highlight, as the route map's ticker reads it. */
+val HighlightTicker.participant get() = highlight
 
 /** How long the ticker shows, in milliseconds. */
 val HighlightTicker.timestamp get() = duration
@@ -25,6 +33,9 @@ val RaceTicker.title get() = raceName
 
 /** The race's city (the ticker's second line). */
 val RaceTicker.subtitle get() = city
+
+/** The same city, as the route map's ticker reads it. */
+val RaceTicker.message get() = city
 
 /** The race's distance text (the ticker's third text). */
 val RaceTicker.imageUrl get() = distance

@@ -1,4 +1,6 @@
 package up
 
-/** The chart host's mutable ranges (up.i0_2) under the name the chart host's lambdas use. */
-typealias SessionStore = i0_2
+import com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
+
+/** The chart host's mutable ranges (Vico's MutableCartesianChartRanges) under the name the chart host's lambdas use. */
+typealias SessionStore = MutableCartesianChartRanges

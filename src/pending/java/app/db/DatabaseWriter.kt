@@ -27,6 +27,7 @@ import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.event_core.data.model.WeatherCondition
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 import g7.d
+import app.coroutine.session
 
 // Runs the action selected by `$id` with the two captured values and the call's argument.
 class DatabaseWriter(
@@ -317,27 +318,17 @@ class DatabaseWriter(
         }
         27 -> {
           // Here the call's argument is the model, which may be null, rather than a connection.
-          val state = `$tmp0_this` as up.i0_2
+          val state = `$tmp0_this` as com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
           val holder = `$tmp1_adapter` as yp.h_2
-          val model = _connection as up.b_2?
-          // Reset the state before measuring the new model
-          state.a = null
-          state.b = null
-          state.c = LinkedHashMap()
-          state.d = 1.0
-          // When the model is null, the state keeps the values just set: null a and b, an empty
-          // map and d = 1.0.
+          val model = _connection as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel?
+          // Vico's CartesianChart.updateRanges through its public API: reset the ranges, let the chart (x step) and
+          // its layers widen them for the model; no model gives the empty ranges.
+          state.reset()
           if (model != null) {
-            val measurer = holder.a as sp.f_2
-            // Any Number is accepted and converted to Double, replacing the 1.0 default.
-            state.d = (measurer.f.invoke(model) as Number).toDouble()
-            val scope = measurer.s
-            // The scope must hold this freshly reset state before c is called with it.
-            scope.b = state
-            measurer.c(model, scope)
-            up.j0_2(state)
+            holder.session.updateRanges(state, model)
+            state
           } else {
-            up.k_2.a
+            com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges.Empty
           }
         }
         28 -> {

@@ -40,7 +40,6 @@ import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.data.model.UnitSpeed
 import nu.veldezo.event_core.global.Feature
-import nu.veldezo.event_core.global.isEnabled
 import nu.veldezo.event_core.global.title
 
 import recycler.BaseViewHolder

@@ -4,12 +4,8 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /*
  * A feature as the settings' features list shows it (SettingsAdapter's feature rows read item.isEnabled and
- * item.title): whether it is on, and its name.
+ * item.title): whether it is on (the member property Feature.isEnabled), and its name.
  */
-
-/** [Feature.isEnabled] read as a property. */
-val Feature.isEnabled: Boolean
-    get() = isEnabled()
 
 /** The string resource of the feature's name. */
 val Feature.title: Int

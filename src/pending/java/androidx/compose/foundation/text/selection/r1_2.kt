@@ -59,6 +59,7 @@ import androidx.compose.ui.text.c
 import e5.f
 import e5.g
 import e5.i
+import app.coroutine.session
 
 // Shared three-argument lambda; `a` selects which body runs and `b` is its captured value.
 class r1_2(
@@ -311,26 +312,13 @@ class r1_2(
             }
             10 -> {
                 val chartHost = captured as yp.h_2
-                val model = first as up.b_2?
-                val extraStore = second as aq.g_2
-                val ranges = third as up.l_2
-                val chart = chartHost.a as sp.f_2
-                chart.javaClass
-                // A null model does not reach `chart.c`. Each layer instead gets `e(null, ranges,
-                // extraStore)`.
-                if (model != null) {
-                    val updater = chart.v_2
-                    updater.javaClass
-                    // Both updater fields are assigned before `chart.c`, so that call sees the
-                    // ranges and store of this invocation.
-                    updater.b = extraStore
-                    updater.c = ranges
-                    chart.c(model, updater)
-                } else {
-                    for (layer in chart.x as List<wp.a_2>) {
-                        layer.e(null, ranges, extraStore)
-                    }
-                }
+                // Vico's CartesianChart.prepareForTransformation(model, extraStore, ranges), through its public API: the
+                // chart's layers prepare for the model (each layer gets a null model when there is none).
+                chartHost.session.prepareForTransformation(
+                    first as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel?,
+                    second as com.patrykandpatrick.vico.core.common.data.MutableExtraStore,
+                    third as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges,
+                )
                 return unit
             }
             11 -> {

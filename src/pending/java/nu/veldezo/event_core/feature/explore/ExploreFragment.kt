@@ -30,7 +30,6 @@ import lambdas.ViewCallbacks
 import navigation.AppNavigator
 import nu.veldezo.event_core.databinding.FragmentExploreBinding
 import nu.veldezo.event_core.global.Feature
-import nu.veldezo.event_core.global.isEnabled
 import program.ProgramRaceAdapter
 import tracking.EventProperties
 import views.RoundedOutlineProvider
