@@ -12,6 +12,7 @@ typealias GpsPingDao = app.db.SessionScope // gps_ping
 typealias MessageDao = app.db.EntityScope // cheer_message
 typealias NotificationsDao = app.db.ItemScope // notifications_cache
 typealias RaceElevationDao = app.db.EntryScope // race_elevation
+typealias ReplayDao = app.db.SyncProviderHolder // participant_passings
 
 // The names app.generated.SwitchLambda's insert kinds (17 to 28) give these DAOs; its kinds follow
 // the DAOs' table order (anonymous_settings, article, cheer_message, contact_info, event,

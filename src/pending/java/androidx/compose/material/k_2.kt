@@ -13,6 +13,7 @@ import dao.DaoWriteCallable
 import database.TransactionBlock
 import app.event.model.NotificationsCache
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import nu.veldezo.event_core.data.model.ContactInfo
 import nu.veldezo.event_core.data.model.Continent
 import nu.veldezo.event_core.data.model.Event
@@ -322,7 +323,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         com.bumptech.glide.c_2.G(value)
                         val api = contactRepository.api
                         label = 1
-                        value = api.getContactInfo(EventConfig.getEventId(), this)
+                        value = (suspend { api.getContactInfo(EventConfig.getEventId()) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) return suspended
                     }
                     1 -> com.bumptech.glide.c_2.G(value)
@@ -354,7 +355,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         val key = (secondArg as Continent).key
                         label = 1
                         // The country list is returned as received and not stored here.
-                        value = api.getCountries(key, this)
+                        value = (suspend { api.getCountries(key) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) return suspended
                     }
                     1 -> com.bumptech.glide.c_2.G(value)
@@ -480,7 +481,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         com.bumptech.glide.c_2.G(value)
                         val api = notificationRepository.api
                         label = 1
-                        value = api.getNotifications(EventConfig.getEventId(), this)
+                        value = (suspend { api.getNotifications(EventConfig.getEventId()) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) return suspended
                     }
                     1 -> com.bumptech.glide.c_2.G(value)
@@ -546,7 +547,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                         com.bumptech.glide.c_2.G(value)
                         val api = profileRepository.api
                         label = 1
-                        value = api.getProfile(EventConfig.getEventId(), this)
+                        value = (suspend { api.getProfile() } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) return suspended
                     }
                     1 -> com.bumptech.glide.c_2.G(value)
@@ -562,7 +563,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 // yields.
                 firstArg = value
                 label = 2
-                if (profileRepository.saveProfile(profile, true, this) === suspended) return suspended
+                if ((suspend { profileRepository.saveProfile(profile, true) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 value
             }
             17 -> {

@@ -71,6 +71,9 @@ class GpsTrackingService : LocationBaseService() {
 
     companion object {
         const val ACTION_STOP_SERVICE = "action_stop_service"
+
+        // Key the stop path reads before stopping; the service's only key is its notification channel id.
+        const val DEFAULT_KEY = "gps_tracking"
     }
 
     internal var lastLocation: Location? = null

@@ -38,6 +38,10 @@ import composables.ComposableContent
 import contextmenu.ContextMenuItem
 import contextmenu.ContextMenuSeparator
 import converters.EventTypeConverters
+import converters.jsonMapper
+import converters.toParticipant
+import converters.toZonedDateTime
+import converters.typeConverters
 import dao.GpsPingDao
 import dao.ReplayDao
 import ui.draw.DrawScope
