@@ -598,7 +598,7 @@ class d0_2(
                         val typeConverters = convertor.typeConverters.value as EventTypeConverters
                         val listType = TypeFactory.newParameterizedType(List::class.java, ReplayPassing::class.java)
                         val passings = if (jsonString != null) {
-                            typeConverters.jsonMapper.adapter(listType, JsonUtil.NO_ANNOTATIONS, null)
+                            typeConverters.jsonMapper.adapter<Any?>(listType, JsonUtil.NO_ANNOTATIONS, null)
                                 .fromJson(jsonString) as List<*>?
                         } else {
                             null
