@@ -106,4 +106,12 @@ public final class c_2 {
     public static Modifier s(Modifier modifier) {
         return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(modifier);
     }
+
+    /**
+     * modifier.navigationBarsPadding(): the video box's overlay (bottom-centred controls) keeps clear of the
+     * navigation bar. Which foundation-layout function R8 named w is read from that one caller, not from the library.
+     */
+    public static Modifier w(Modifier modifier) {
+        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
 }
