@@ -279,4 +279,15 @@ class MibenixViewModel(
     fun onMessageActionClick(action: nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction) {
         pendingAction.value = PendingAction(action.name)
     }
+    // Written new (decision 1): what the marker animation (LocationCollector) and the profile setup's Mibenix switch
+    // (selection.h1_2 kind 4) read.
+
+    /** The participant's race (null until loaded). */
+    val raceStateFlow get() = raceForData
+
+    /** The signed-in profile. */
+    val profile get() = profileState
+
+    /** Set true once the participant's Mibenix was switched on or off. */
+    val mibeNixUpdated = MutableStateFlow(false)
 }
