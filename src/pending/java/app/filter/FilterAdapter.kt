@@ -63,7 +63,7 @@ import themes.resolveAttrColor
 class FilterAdapter(
     val onValueChanged: ScreenContentLambda,
     val onItemSelected: ComposableContentDispatcher
-) : BaseAdapter<FilterItemData, BaseViewHolder>(DIFF_CALLBACK) {
+) : BaseAdapter<FilterItemData, BaseViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterItemData>) {
     /**
      * Button rows get this callback instead of onValueChanged.
      */
