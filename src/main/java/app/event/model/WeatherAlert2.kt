@@ -1,6 +1,7 @@
 package app.event.model
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.WeatherAlertSeverity
@@ -30,4 +31,10 @@ data class WeatherAlert2(
 ) {
     val attributionUrl: String?
         get() = attributionURL
+
+    // The alert card's fields as the explore screen reads them (ExploreItemLambda): its heading is the
+    // alert's short description, its period runs from the issue time to the expiry time.
+    @Ignore @JvmField val title: String = description
+    @Ignore @JvmField val start: ZonedDateTime? = issuedTime
+    @Ignore @JvmField val end: ZonedDateTime? = expireTime
 }
