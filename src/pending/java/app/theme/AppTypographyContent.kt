@@ -10,5 +10,5 @@ import androidx.compose.runtime.currentComposer
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 @Composable
 fun AppTypography(content: @Composable () -> Unit) {
-    AppTypography.ProvideAppTypography(null, false, null, content as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, currentComposer, 0, 7)
+    AppTypography.ProvideAppTypography(null, false, null, content as Function2<Any?, Any?, Any?>, currentComposer, 0, 7)
 }
