@@ -353,9 +353,4 @@ public final class KeypadBinding implements ViewBinding {
   public View getPriceText() {
     return secondView;
   }
-
-  /** The first view: a shop product bar's buy button (bindShopProduct), a filter button row's button (variant 7). */
-  public View getBuyButton() {
-    return firstView;
-  }
 }
