@@ -15,10 +15,10 @@ import com.garnoro.close.ui.chat.detail.view.WebPageActionBar
 import comparators.OrderComparator
 import content.ChatMessageContent
 import chatdialog.ChatMessageDialogFragment
-import listeners.WebButtonClickListener
-import options.OptionSelectHandler
-import selection.DetailSelectedListener
-import submit.SubmitClickHandler
+import app.ui.handlers.ClickListener as WebButtonClickListener
+import app.base.MultiLambda as OptionSelectHandler
+import clickhandlers.DetailSelectedListener
+import app.tracking.SupplierFactory as SubmitClickHandler
 import survey.SurveyItemBinder
 import surveytype.SurveyOption
 import app.chat.viewmodel.ChatAnalyticsTracker
