@@ -65,6 +65,10 @@ data class ChatMessage(
     val conditionJson: String?
         get() = appCondition
 
+    /** The web page message's button label (its button text), as the detail's action bar reads it. */
+    val buttonLabel: String?
+        get() = buttonText
+
     /** The message's public images; not stored in this table. */
     @JvmField var images: List<PublicImage> = emptyList()
 
