@@ -8,6 +8,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
 import nu.veldezo.event_core.gps_tracking.LastGpsPassing
 import java.time.ZonedDateTime
+import app.db.insert
 
 /**
  * Inserts a Started session for the participant. callback runs only after insert returns, so it is
