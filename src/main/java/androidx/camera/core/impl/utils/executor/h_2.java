@@ -13,4 +13,12 @@ public final class h_2 {
 
     /** Cached share icon (an app field R8 moved here); null until its user first builds it. */
     public static ImageVector d;
+
+    /**
+     * The up-arrow icon (Icons.Filled.ArrowUpward): the weather's wind arrow, rotated by the wind's bearing
+     * (app.tracking.ContentLambda kind 7), and the comparison row's leading arrow (app.lambda.ComposeContentLambda).
+     */
+    public static ImageVector n() {
+        return androidx.compose.material.icons.filled.ArrowUpwardKt.getArrowUpward(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
