@@ -37,4 +37,10 @@ public final class CheerComposableCalls {
         CheerComposablesKt.MessageComposer(modifier, receiverName, message, selectedMessageVisibility, suggestions, items,
                 focusRequester, onMessageChange, onVisibilityChange, composer, changed);
     }
+
+    /** A dropdown row's header: the item's title and icon (app.ui.compose.SharedComposables' sectionHeader), as the visibility dropdown calls it. */
+    public static void sectionHeader(androidx.compose.foundation.layout.RowScope scope, app.event.model.DropdownItemWithIcon item,
+            Composer composer, int changed) {
+        app.ui.compose.SharedComposables.sectionHeader(scope, item, composer, changed);
+    }
 }

@@ -1,9 +1,9 @@
 package app.chat2
 
 import app.event.model.DropdownItemWithIcon
-import app.ui.compose.SharedComposables
+import app.chat2.CheerComposableCalls as SharedComposables
 import com.google.android.gms.internal.measurement.b5_2
-import app.generated.t_2
+import g3.*
 import nu.veldezo.event_core.data.model.MessageVisibility
 
 /**
@@ -12,8 +12,8 @@ import nu.veldezo.event_core.data.model.MessageVisibility
 class VisibilityDropdownMenuContent(
     @JvmField val visibility: MessageVisibility,
     @JvmField val kind: Int
-) : xv.o_2<f2.c2_2, g3.o_2, Int, Unit> {
-    override fun f(scope: f2.c2_2, composer: g3.o_2, changed: Int) {
+) : (androidx.compose.foundation.layout.RowScope, g3.o_2, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: g3.o_2, changed: Int) {
         when (kind) {
             0 -> {
                 var flags = changed
@@ -29,8 +29,8 @@ class VisibilityDropdownMenuContent(
                     SharedComposables.sectionHeader(
                         scope,
                         DropdownItemWithIcon(
-                            label = b5_2.v(composerImpl, visibility.titleRes),
-                            icon = visibility.iconRes
+                            text = b5_2.v(composerImpl, visibility.titleRes),
+                            resId = visibility.iconRes
                         ),
                         composerImpl,
                         flags and 0xe
@@ -53,8 +53,8 @@ class VisibilityDropdownMenuContent(
             SharedComposables.sectionHeader(
                 scope,
                 DropdownItemWithIcon(
-                    label = b5_2.v(composerImpl, visibility.titleRes),
-                    icon = visibility.iconRes
+                    text = b5_2.v(composerImpl, visibility.titleRes),
+                    resId = visibility.iconRes
                 ),
                 composerImpl,
                 flags and 0xe
