@@ -18,6 +18,7 @@ import font.s_2
 import ui.modifiers.f2_2
 
 import app.generated.t_2
+import g3.*
 
 import nu.veldezo.event_core.data.model.MessageVisibility
 
