@@ -20,7 +20,7 @@ import chatdialog.ChatMessageDialogFragment
 import events.AnalyticsEvent
 import java.lang.ref.WeakReference
 import java.util.Collections
-import listeners.BuyButtonClickListener
+import app.ui.handlers.DispatchClickListener as BuyButtonClickListener
 import com.garnoro.close.model.ChatMessage
 import com.garnoro.close.model.ShopProduct as ShopProductEntity
 import quantity.QuantitySelectedListener
