@@ -70,4 +70,9 @@ class ImagePickController(
     fun clear() {
         onClear()
     }
+
+    /** Written new: the source dialog (camera, gallery, remove) ImageActivityCallback kind 0 shows. */
+    val sourceDialog: ImageSourceDialog by lazy {
+        ImageSourceDialog(this, activity, app.ui.dialog.ImageSourceDialogBinding.inflate(activity.layoutInflater))
+    }
 }

@@ -20,6 +20,9 @@ class ImageActivity : BaseActivity() {
     /** The image picker (camera, gallery, cropper); built with the activity, so its launchers register in time. */
     val imagePicker = app.imagepick.ImageActivityProvider(this, 1).invoke() as app.imagepick.ImagePickController
 
+    /** Written new: the message banner (ImageActivityProvider kind 2) ImageActivityCallback kind 1 shows messages on. */
+    val back by lazy { app.imagepick.ImageActivityProvider(this, 2).invoke() as app.ui.format.ImageFormat }
+
     private val customTitle: String? by extra(CUSTOM_TITLE_KEY)
     private val customDescription: String? by extra(CUSTOM_DESCRIPTION_KEY)
     private val imageType: `ImageViewModel$Type` by extra(IMAGE_TYPE_KEY)
