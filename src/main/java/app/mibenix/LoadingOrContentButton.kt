@@ -5,6 +5,7 @@ import androidx.compose.material.e7_2
 import androidx.compose.material.f7_2
 import androidx.compose.material.j4_2
 import app.ui.ComposeHelpers
+import androidx.compose.ui.text.a
 import com.google.android.gms.internal.measurement.f4_2
 import ui.modifiers.f2_2
 import g3.*
