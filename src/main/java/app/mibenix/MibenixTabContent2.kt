@@ -19,12 +19,12 @@ import b4.e
 import e5.i
 
 class MibenixTabContent2(
-    val leadingSlot: xv.n_2?,
+    val leadingSlot: rawtypes.Function2?,
     val tab: MibenixTab,
     val selected: Boolean,
-    val trailingSlot: xv.n_2?
+    val trailingSlot: rawtypes.Function2?
 ) : xv.o_2 {
-    override fun f(o1: Any?, o2: Any?, o3: Any?): Any {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any {
         val changed = o3 as Int
         val zero: Int = 0
         val composer = o2 as g3.t_2
