@@ -48,7 +48,7 @@ class RaceUpdateCoroutine(val viewModel: ParticipantDetailViewModel, val kind: I
                 handleResult(viewModel.raceRepository.refreshRaces())
             }
             else -> {
-                val participant = viewModel.participantRepository.fetchParticipant(viewModel.args.participantId)
+                val participant = viewModel.participantRepository.fetchParticipant(viewModel.args.participantId).data
                 // Merging is skipped before the start and when no participant is fetched.
                 if (participant != null && participant.state.raceState != RaceState.BEFORE) {
                     handleResult(viewModel.participantRepository.fetchAndMerge(participant.id))
