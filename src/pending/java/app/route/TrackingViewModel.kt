@@ -205,6 +205,7 @@ class TrackingViewModel(
         stopLocationUpdates = callback
         tracking = true
         trackingEnabled.value = true
+        trackingStatus.value = ticker.TrackingActive
     }
 
     /** The job that keeps the highlights up to date while the map is shown; the map cancels it on pause. */
@@ -231,4 +232,11 @@ class TrackingViewModel(
     fun removeTicker() {
         tickerState.value = null
     }
+
+    /** The map's view mode (top-down or tilted), as the route map's options sheet reads it. */
+    val mapViewMode
+        get() = mapModeLive
+
+    /** Whether the own GPS tracking runs (set when location updates are requested), as the options sheet reads it. */
+    val trackingStatus = MutableStateFlow<ticker.TrackingStatus?>(ticker.TrackingInactive)
 }
