@@ -9,4 +9,7 @@ data class ParticipantWithSplits(
     val participant: Participant,
     val splits: List<Any?>,
     val color: Int,
-)
+) {
+    /** The order the compare screens' merged lambda (app.lambda.LambdaDispatcher kinds 1 and 19) builds it in. */
+    constructor(color: Int, splits: List<Any?>, participant: Participant) : this(participant, splits, color)
+}

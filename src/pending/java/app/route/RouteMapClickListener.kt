@@ -58,6 +58,7 @@ class RouteMapClickListener(
                 // and a race is loaded; otherwise nothing happens.
                 if (viewModel.tracking) {
                     viewModel.tracking = false
+                    viewModel.trackingStatus.value = ticker.TrackingInactive
                     viewModel.selectedRace.value = RaceStopped
                 } else if (viewModel.allowsTracking) {
                     val race = viewModel.raceLiveData.value as Race?

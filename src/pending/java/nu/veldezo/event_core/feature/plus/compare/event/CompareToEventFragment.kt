@@ -52,4 +52,15 @@ class CompareToEventFragment : Hilt_CompareToEventFragment() {
             }
         }
     }
+
+    /** The shared (activity) compare state, as the screen's merged lambda (app.lambda.LambdaDispatcher) reads it. */
+    val viewModelDelegate: Lazy<CompareStateWrapper> = lazy { sharedViewModel }
+
+    /** The navigation args, as the screen's merged lambda reads them. */
+    val navArgs: Lazy<CompareEventArgs> = lazy { args }
+
+    /** Closes the screen (its close button): back to the previous destination. */
+    fun close() {
+        navController.value.popBackStack()
+    }
 }

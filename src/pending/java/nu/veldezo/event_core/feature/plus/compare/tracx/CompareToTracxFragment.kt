@@ -86,4 +86,15 @@ class CompareToTracxFragment : Hilt_CompareToTracxFragment() {
             }
         }
     }
+
+    /** The shared (activity) compare state, as the screen's merged lambda (app.lambda.LambdaDispatcher) reads it. */
+    val viewModelDelegate: Lazy<CompareStateWrapper> = lazy { tracxViewModel }
+
+    /** The navigation args, as the screen's merged lambda reads them. */
+    val navArgs: Lazy<CompareToTracxFragmentArgs> = lazy { args }
+
+    /** Closes the screen (its close button): back to the previous destination. */
+    fun close() {
+        navController.value.popBackStack()
+    }
 }
