@@ -16,6 +16,7 @@ import profile.setup.ProfileSetupPagerAdapter
 import app.surface.SurfaceUpdate
 import app.tracking.LiveMapViewModel
 import app.ui.util.navigateSafely
+import dateofbirth.e
 import java.util.concurrent.Executor
 import kotlinx.coroutines.channels.ProducerScope
 import nu.veldezo.event_core.data.model.Participant
@@ -69,7 +70,7 @@ class ObserverDispatcher(
             // without an error.
             1 -> (target as ProducerScope<Any?>).trySend(value)
             2 -> with(target as RouteMapFragment) {
-                navController.navigateSafely(ImageOverlayAction(type = ImageOverlayType.ROUTE))
+                navController.navigateSafely(ImageOverlayAction(ImageOverlayType.ROUTE))
             }
             3 -> with(target as NewsletterBottomSheetFragment) {
                 dismiss()
@@ -81,7 +82,7 @@ class ObserverDispatcher(
                 timetable.tracker.sender.forward(AnalyticsEvent("timetable_view", AnalyticsParams(title, 5, id)))
             }
             5 -> with(target as TrackingMapFragment) {
-                navController.navigateSafely(ImageOverlayAction(type = ImageOverlayType.TRACKING))
+                navController.navigateSafely(ImageOverlayAction(ImageOverlayType.TRACKING))
             }
             6 -> {
                 with(target as LiveMapViewModel) {

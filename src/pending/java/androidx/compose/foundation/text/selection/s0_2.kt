@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.isSpecified
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -23,8 +25,9 @@ import tracking.EventContext
  *   hands it to the action on the main thread;
  * 25 (SelfieResultHandler, the saved selfie; first = the view model, second = its Uri): uploads the picture as the
  *   event's selfie (POST events/{eventId}/selfies), with the loading flag set meanwhile.
- * The Compose kinds (0: DispatchLambda's slider effect, 2 and 5: androidx.compose.material.m_2) are the Compose
- * group's to write.
+ * 0 (DispatchLambda's slider effect; first = the target position's State, second = the Animatable): Compose's
+ *   selection magnifier position (rememberAnimatedMagnifierPosition's LaunchedEffect).
+ * The other Compose kinds (2 and 5: androidx.compose.material.m_2) are the Compose group's to write.
  */
 class s0_2(
     @JvmField val kind: Int,
@@ -70,6 +73,25 @@ class s0_2(
                     viewModel.selfieRepository.selfieApi.uploadSelfie(listOf(part), EventTheme.eventId)
                 } finally {
                     viewModel.loadingSource.postValue(false)
+                }
+            }
+
+            0 -> {
+                // Compose's SelectionMagnifier (rememberAnimatedMagnifierPosition), DispatchLambda's slider effect:
+                // follows the target position (first, a State of an Offset); a move to another line animates the
+                // Animatable (second) with the magnifier spring, any other change snaps to the target.
+                val target = first as androidx.compose.runtime.State<*>
+                val animatable = second as animation.SliderState
+                androidx.compose.runtime.snapshotFlow { target.value as androidx.compose.ui.geometry.Offset }.collect { targetValue ->
+                    val current = animatable.value as androidx.compose.ui.geometry.Offset
+                    if (current.isSpecified && targetValue.isSpecified && current.y != targetValue.y) {
+                        scope.launch {
+                            @Suppress("UNCHECKED_CAST")
+                            animatable.animateTo(targetValue, t0_2.d as androidx.compose.animation.core.AnimationSpec<Any?>)
+                        }
+                    } else {
+                        animatable.snapTo(targetValue)
+                    }
                 }
             }
 

@@ -141,4 +141,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
             }
         }
     }
+
+    /** The screen's NavController, as the scanned-participant observer (app.coroutines.ObserverDispatcher kind 22) reads it to go back. */
+    val args: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 }

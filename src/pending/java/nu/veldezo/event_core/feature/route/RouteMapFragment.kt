@@ -235,4 +235,8 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
             RouteMapProviderFactory(fragment, 2).invoke()
         }
     }
+
+    /** The screen's NavController, as the route image observer (app.coroutines.ObserverDispatcher kind 2) navigates with it. */
+    val navController: androidx.navigation.NavController
+        get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 }

@@ -94,4 +94,7 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
     /** The screen's navigation, as its click listener goes back by (CountryClickListener kind 0). */
     val navController: androidx.navigation.NavController
         get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+
+    /** The screen's NavController, as the saved-profile observer (app.coroutines.ObserverDispatcher) reads it to go back. */
+    val hostScope: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 }

@@ -49,4 +49,7 @@ class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment
         viewModel.gender.observe(viewLifecycleOwner) { gender -> gender?.let { GenderUiObserver(1, this).invoke(it) } }
         viewModel.genderError.observe(viewLifecycleOwner) { GenderUiObserver(2, this).invoke(it) }
     }
+
+    /** The screen's NavController, as the saved-profile observer (app.coroutines.ObserverDispatcher) reads it to go back. */
+    val lazyScope: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 }

@@ -128,4 +128,7 @@ class SettingsEditProfileRoleFragment :
             toggle.isChecked = true
         }
     }
+
+    /** The screen's NavController, as the saved-profile observer (app.coroutines.ObserverDispatcher) reads it to go back. */
+    val lazyHolder: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 }
