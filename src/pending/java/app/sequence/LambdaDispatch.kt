@@ -17,6 +17,9 @@ import app.semantics.SemanticKey
 import app.typing.DescriptorBuilder
 import app.ui.binding.EventsListBinding
 import app.ui.binding.GlobalProfileBinding
+import app.ui.binding.eventsRecycler
+import app.ui.binding.headerRecycler
+import app.ui.binding.recycler
 import app.ui.util.formatDurationText
 import app.viewmodel.StateViewModel
 
