@@ -27,6 +27,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 
 import nu.veldezo.event_core.data.model.EventFilterPreset
+import nu.veldezo.event_core.data.model.filter
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.shared.components.VeldezoInput
 

@@ -128,3 +128,7 @@ sealed class EventFilterPreset(@StringRes val title: Int) : Parcelable {
 
     companion object
 }
+
+/** [EventFilterPreset.getFilter] read as a property, as the events list's preset selection (app.sequence.LambdaDispatch case 4) does. */
+val EventFilterPreset.filter: EventFilter
+    get() = getFilter()
