@@ -17,6 +17,10 @@ import billing.BillingClientBridge
 import billing.BillingLibraryBridge
 import billing.ListenerProxyHandler
 import billing.ReflectionHelper
+import billing.client
+import billing.clientClass
+import billing.createParams
+import billing.paramsFactory
 import com.facebook.appevents.iap.InAppPurchaseTypes.IAPProductType
 import com.facebook.appevents.ml.ModelManager.Task
 import common.LocaleHelper
@@ -34,6 +38,8 @@ import sdk.SdkContext
 import suggestions.ElementRecorder
 import suggestions.PredictionStore
 import suggestions.ScanRegistry
+import suggestions.handledEvents
+import suggestions.viewTexts
 import java.lang.reflect.Proxy
 import java.util.ArrayList
 
@@ -240,7 +246,7 @@ class BackgroundTask : Runnable {
                     // The inner catch swallows every Exception from feature building and
                     // prediction. The outer catch only ever sees Errors.
                     try {
-                        val language = LocaleHelper.languageOf(SdkContext.get()).toLowerCase()
+                        val language = LocaleHelper.languageOf(SdkContext.get()).lowercase(java.util.Locale.getDefault())
                         val cleanedText = ElementRecorder.buildFeatures(language, features)
                         val input = ElementRecorder.buildText(
                             buttonText,

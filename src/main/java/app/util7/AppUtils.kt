@@ -59,4 +59,10 @@ object AppUtils {
     fun CornerOverlayFrame(mode: Boolean, content: @androidx.compose.runtime.Composable () -> Unit) {
         content()
     }
+
+    /** A debug log line (the camera's Logger.d; BackgroundTask's surface release). */
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
 }
