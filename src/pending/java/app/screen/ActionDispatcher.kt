@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.screen
 
 import android.app.Activity
@@ -34,7 +35,7 @@ import app.dates.DateParsing
 import app.elements.ElementFactory
 import app.elements.Shape
 import app.eventfilter.ApplyFilterBlock
-import app.events.list.EventFilterViewModel
+import app.eventfilter.EventFilterViewModel
 import app.analytics.AnalyticsEvent
 import app.event.model.EventFilter
 import app.flows.Flow
@@ -66,6 +67,15 @@ import app.transport.TransportChannel
 import app.tree.Node
 import app.uiutil.UiUtils
 import app.usage.Holder
+import app.cache.hadIoError
+import app.client.getKey
+import app.client.pluginConfigs
+import app.serializers.firstSerializer
+import app.serializers.secondSerializer
+import app.serializers.thirdSerializer
+import app.tree.putNode
+import app.tree.tags
+import app.typing.getName
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -211,9 +221,9 @@ class ActionDispatcher(
                 p1 as SerialBuilder
                 // Elements are added as first, second, then third, and their indices follow this
                 // order.
-                SerialBuilder.addElement(p1, "first", pair.firstSerializer.getDescriptor())
-                SerialBuilder.addElement(p1, "second", pair.secondSerializer.getDescriptor())
-                SerialBuilder.addElement(p1, "third", pair.thirdSerializer.getDescriptor())
+                p1.element("first", pair.firstSerializer.descriptor)
+                p1.element("second", pair.secondSerializer.descriptor)
+                p1.element("third", pair.thirdSerializer.descriptor)
                 return Unit
             }
             10 -> {

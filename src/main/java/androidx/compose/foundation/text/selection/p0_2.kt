@@ -9,4 +9,8 @@ object p0_2 {
     /** getAdjustedCoordinates(position): the handle position moved 1px up, packed */
     @JvmStatic
     fun a(position: Long): Long = getAdjustedCoordinates(Offset(position)).packedValue
+
+    /** SelectionHandleInfoKey: the semantics key of a selection handle's info */
+    @JvmField
+    internal val c: androidx.compose.ui.semantics.SemanticsPropertyKey<SelectionHandleInfo> = SelectionHandleInfoKey
 }

@@ -1,0 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.compose.foundation.text.selection
+
+import androidx.compose.foundation.text.Handle
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * R8 name androidx.compose.foundation.text.selection.o0_2: foundation's SelectionHandleInfo (the semantics value of a
+ * selection handle), built from the handle's position as a packed Offset (ActionDispatcher kind 16).
+ */
+internal fun o0_2(handle: Handle, position: Long, anchor: SelectionHandleAnchor, visible: Boolean): SelectionHandleInfo =
+    SelectionHandleInfo(handle, Offset(position), anchor, visible)
