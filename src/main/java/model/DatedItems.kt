@@ -1,0 +1,13 @@
+// Own types declared nowhere that app.dispatch6.SwitchLambda's selectors read (kind 26: an item's date, kind 28: a
+// group's items, an empty list when the group or its items are null); written from those callers.
+package model
+
+/** An item that carries a date (the key SwitchLambda kind 26 selects). */
+interface DatedItem {
+    val date: Any?
+}
+
+/** A group of items (SwitchLambda kind 28 reads its items). */
+interface ItemGroup {
+    val items: List<Any?>?
+}
