@@ -202,6 +202,11 @@ data class Participant(
 
     fun formattedName(): String = fullName
 
+    /** The full name and the initials as calls (participant.fullName(), participant.initials()), as the observers read them. */
+    fun fullName(): String = fullName
+
+    fun initials(): String = initials
+
     /** The distance covered, progress and finish estimate of this participant now (see the companion's estimateProgress). */
     fun estimateProgress(): ParticipantRecord = Companion.estimateProgress(this)
 
