@@ -56,7 +56,7 @@ class SearchEventsViewModel(
         searchJob = viewModelScope.launch { search(text) }
     }
 
-    private suspend fun search(text: String) {
+    suspend fun search(text: String) {
         when {
             text.isEmpty() -> {
                 mutableResults.value = emptyList()
