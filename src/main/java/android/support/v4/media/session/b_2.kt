@@ -2,6 +2,7 @@ package android.support.v4.media.session
 
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
+import io.ktor.http.decodeURLQueryComponent
 import kotlin.math.ceil
 
 /**
@@ -24,5 +25,19 @@ object b_2 {
             ceil(maxIntrinsicWidth).toInt().coerceIn(constraints.minWidth, maxWidth)
         }
         return Constraints.fitPrioritizingWidth(0, finalMaxWidth, 0, constraints.maxHeight)
+    }
+
+    /**
+     * Ktor's decodeParameters: the parameters of an encoded builder (params.ParamsBuilder), names and values
+     * URL-decoded ('+' in a value read as a space).
+     */
+    @JvmStatic
+    fun e(parameters: params.ParamsBuilder): io.ktor.util.StringValues {
+        val builder = io.ktor.http.ParametersBuilder()
+        for (key in parameters.names()) {
+            val values = parameters.getAll(key)?.map { it.decodeURLQueryComponent(plusIsSpace = true) } ?: emptyList()
+            builder.appendAll(key.decodeURLQueryComponent(), values)
+        }
+        return builder.build()
     }
 }
