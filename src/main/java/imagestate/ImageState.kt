@@ -16,3 +16,6 @@ class ImageFailure(val image: Any?, val reason: Throwable?) : ImageState()
 
 /** Holds the image loader the flow requests with (landscapist's LocalCoilImageLoader value). */
 class ImageLoaderHolder(val loader: coil3.ImageLoader)
+
+/** CoilImageState.Loading: sent when the request starts (listeners.RequestListener). */
+object ImageLoading : ImageState()

@@ -8,8 +8,8 @@ import nu.veldezo.event_core.data.model.RaceState
  * while its scope is active, with the participant and the race's state). [updateCount] counts the refreshes
  * the card has had. Written from its caller.
  */
-interface RaceCardBinder {
-    fun bind(participant: Participant?, raceState: RaceState?)
+abstract class RaceCardBinder {
+    abstract fun bind(participant: Participant?, raceState: RaceState?)
 
     companion object {
         @JvmField
