@@ -10,3 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** withFrameNanos(onFrame), called with the caller's continuation first */
 fun MonotonicFrameClock.withFrame(continuation: Continuation<Any?>, onFrame: Function1<Any?, Any?>): Any? =
     (suspend { withFrameNanos { onFrame(it) } }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** LiveDataScope.emit(value) (R8 name a), called with the caller's continuation */
+fun LiveDataScope<Any?>.a(value: Any?, continuation: Continuation<Any?>): Any? =
+    (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation)

@@ -1188,7 +1188,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
         when (taskId) {
             0 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
             1 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            2 -> return (create(value as r0_2?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
+            2 -> return (create(value as r0_2<Any?>?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
             3 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
             4 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
             5 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
@@ -1320,7 +1320,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 done
             }
             2 -> {
-                val liveScope = second as r0_2
+                val liveScope = second as r0_2<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val deadline: LocalDateTime
