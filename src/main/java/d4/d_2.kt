@@ -53,3 +53,17 @@ fun DrawScope.Companion.Y(
 /** drawArc(brush, startAngle, sweepAngle, useCenter = false, topLeft, size, style = style) */
 fun DrawScope.p(brush: Brush, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle) =
     drawArc(brush, startAngle, sweepAngle, false, Offset(topLeft), Size(size), style = style)
+
+/**
+ * drawRect(brush, topLeft, size, alpha, style) with the defaults of mask (bit 1 topLeft, 2 size, 3 alpha, 4 style;
+ * colorFilter and blend mode keep theirs), as TextViewFactory's brush branch draws it.
+ */
+fun DrawScope.Companion.H0(
+    scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int,
+) = scope.drawRect(
+    brush,
+    if (mask and 2 != 0) Offset.Zero else Offset(topLeft),
+    if (mask and 4 != 0) Size(scope.size.width - Offset(topLeft).x, scope.size.height - Offset(topLeft).y) else Size(size),
+    if (mask and 8 != 0) 1f else alpha,
+    if (mask and 16 != 0 || style == null) Fill else style,
+)

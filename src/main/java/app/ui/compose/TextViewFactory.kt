@@ -9,6 +9,11 @@ import app.coroutines.ListenerDispatcher
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.math.max
 import e5.g
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.c
+import androidx.compose.ui.node.b
+import d4.H0
 
 /**
  * One function object with two unrelated bodies chosen by kind. Kind 0 reads value as a text style
