@@ -22,6 +22,11 @@ public final class s_2 {
         return ArraysKt.asList(array);
     }
 
+    /** listOf(first, second), as SpinnerArcDrawer lists its two gradient colours */
+    public static <T> List<T> D(T first, T second) {
+        return CollectionsKt.listOf(first, second);
+    }
+
     /** mutableListOf(*elements) */
     @SafeVarargs
     public static <T> List<T> k(T... elements) {

@@ -11,6 +11,7 @@ import d4.r0
 import d4.t
 import d4.y
 import ci.w
+import b4.invoke
 import kotlin.math.cos
 import kotlin.math.sin
 
