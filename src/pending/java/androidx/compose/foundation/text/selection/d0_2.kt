@@ -38,6 +38,10 @@ import composables.ComposableContent
 import contextmenu.ContextMenuItem
 import contextmenu.ContextMenuSeparator
 import converters.EventTypeConverters
+import converters.jsonMapper
+import converters.toParticipant
+import converters.toZonedDateTime
+import converters.typeConverters
 import dao.GpsPingDao
 import dao.ReplayDao
 import ui.draw.DrawScope
@@ -594,7 +598,7 @@ class d0_2(
                         val typeConverters = convertor.typeConverters.value as EventTypeConverters
                         val listType = TypeFactory.newParameterizedType(List::class.java, ReplayPassing::class.java)
                         val passings = if (jsonString != null) {
-                            typeConverters.jsonMapper.adapter(listType, JsonUtil.NO_ANNOTATIONS, null)
+                            typeConverters.jsonMapper.adapter<Any?>(listType, JsonUtil.NO_ANNOTATIONS, null)
                                 .fromJson(jsonString) as List<*>?
                         } else {
                             null
