@@ -18,4 +18,7 @@ class GenderConverter(val moshi: Moshi) {
 
     @TypeConverter
     fun fromString(value: String?): Gender = Gender.fromKey(value.orEmpty())
+
+    /** fromString, under the name the participant queries (app.ui.compose.ParticipantQuery) call it by. */
+    fun toGender(value: String?): Gender = fromString(value)
 }

@@ -283,4 +283,50 @@ public final class TypeConverters {
     public final String fromDateTime(ZonedDateTime zonedDateTime) {
         return formatZonedDateTime(zonedDateTime);
     }
+
+    /*
+     * The converters under the names the participant and weather queries (app.ui.compose.ParticipantQuery) call
+     * them by.
+     */
+
+    /** The Moshi instance the converters use. */
+    public final Moshi getMoshi() {
+        return this.converter;
+    }
+
+    public final Positions toPositions(String str) throws IOException {
+        return parsePositions(str);
+    }
+
+    public final ParticipantProfile toProfile(String str) throws IOException {
+        return parseParticipantProfile(str);
+    }
+
+    public final ParticipantEvent toEvent(String str) throws IOException {
+        return parseParticipantEvent(str);
+    }
+
+    public final Race toRace(String str) throws IOException {
+        return parseRace(str);
+    }
+
+    public final LastPassing toLastPassing(String str) throws IOException {
+        return parseLastPassing(str);
+    }
+
+    public final String lastPassingToString(LastPassing lastPassing) {
+        return formatLastPassing(lastPassing);
+    }
+
+    public final List<ListShortcut> toShortcuts(String str) throws IOException {
+        return parseListShortcutList(str);
+    }
+
+    public final GpsPingEntity toGpsPing(String str) throws IOException {
+        return parseGpsPing(str);
+    }
+
+    public final String toDateString(ZonedDateTime zonedDateTime) {
+        return formatZonedDateTime(zonedDateTime);
+    }
 }

@@ -228,4 +228,9 @@ public final class WeatherForecastLoader {
     public static WeatherAlertSeverity stringToWeatherAlertSeverity(String string) {
         return parseSeverity(string);
     }
+
+    /** converters(), as a property for the Kotlin weather queries (ParticipantQuery reads dao.converters). */
+    public final TypeConverters getConverters() {
+        return converters();
+    }
 }
