@@ -147,7 +147,7 @@ class ShopProductBinder(
 
             val shopProductEntity = shopProductWithMessages.shopProduct()
             val buttonLabel = shopProductEntity.buyButtonLabel
-            val productPriceItem: Int? = shopProductEntity.price
+            val productPriceItem: Long? = shopProductEntity.price
 
             val actionBarBinding = ShopProductActionBarBinding.bind(shopProductActionBar)
             val productBuyButton: AppCompatButton = actionBarBinding.buyButton as AppCompatButton
