@@ -1180,3 +1180,17 @@ fun statItem(modifier: ComposeModifier = ComposeModifier, label: String, value: 
         Text(text = label, style = MaterialTheme.typography.caption)
     }
 }
+
+/**
+ * topAppBar under its plain JVM name, for the Java restart lambda that calls it in compiled form (MediaLambda id 0:
+ * `SharedComposables.topAppBar(modifier, title, packedColor, onSearchClicked, composer, changed)`), with the
+ * background Color as its packed long.
+ */
+@JvmName("topAppBar")
+@Composable
+fun topAppBarEntry(
+    modifier: ComposeModifier,
+    appBarTitle: String,
+    backgroundColor: Long,
+    onSearchClicked: () -> Unit,
+) = topAppBar(modifier, appBarTitle, Color(backgroundColor.toULong()), onSearchClicked)
