@@ -3,6 +3,7 @@ package app.motion
 import layout.BoundsSource
 import tasks.SuspendedTask
 import tasks.TaskName
+import tasks.KEY
 
 public class RequestInfo(
     public val bounds: BoundsSource,
