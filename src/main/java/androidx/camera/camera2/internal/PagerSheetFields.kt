@@ -34,9 +34,9 @@ fun ViewPager.v(item: Int, velocity: Int, smoothScroll: Boolean, always: Boolean
     setCurrentItemInternalMethod.invoke(this, item, smoothScroll, always, velocity)
 }
 
-/** SideSheetBehavior.viewRef: the sheet's view */
-val SideSheetBehavior<*>.p: WeakReference<*>?
-    get() = viewRefField.get(this) as WeakReference<*>?
+/** SideSheetBehavior.viewRef: the sheet's view (set once the sheet is laid out, as the library reads it) */
+val SideSheetBehavior<*>.p: WeakReference<*>
+    get() = viewRefField.get(this) as WeakReference<*>
 
 /** SideSheetBehavior.startSettling(child, state, isReleasingView) */
 fun SideSheetBehavior<*>.z(child: View, state: Int, isReleasingView: Boolean) {
