@@ -304,14 +304,14 @@ class ActionDispatcher(
                 val editor = state as Range
                 var delta = p1 as Float
                 // Clamp the change so the offset stays between 0 and the limit
-                val anchor = editor.offset.getFloatValue() + delta
-                if (anchor > editor.limit.getFloatValue()) {
-                    delta = editor.limit.getFloatValue() - editor.offset.getFloatValue()
+                val anchor = editor.offset + delta
+                if (anchor > editor.maximum) {
+                    delta = editor.maximum - editor.offset
                 } else if (anchor < 0f) {
-                    delta = -editor.offset.getFloatValue()
+                    delta = -editor.offset
                 }
 
-                editor.offset.setFloatValue(editor.offset.getFloatValue() + delta)
+                editor.offset = editor.offset + delta
                 // This returns the delta actually applied. With offset 80, limit 100 and delta 30,
                 // it returns 20 and the offset becomes 100. With offset 10 and delta -25, it
                 // returns -10 and the offset becomes 0.
