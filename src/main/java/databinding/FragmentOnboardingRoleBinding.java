@@ -37,4 +37,9 @@ public final class FragmentOnboardingRoleBinding implements ViewBinding {
                 LayoutRoleSelectionBinding.bind(rootView.findViewById(R.id.roleSelection)),
                 rootView.findViewById(R.id.continueButton));
     }
+
+    /** The role toggles (roleSelection), under the name the role-toggle action reads them by (app.screen.ActionDispatcher kind 1). */
+    public LayoutRoleSelectionBinding getRoleToggles() {
+        return roleSelection;
+    }
 }

@@ -36,4 +36,14 @@ public final class LayoutRoleSelectionBinding implements ViewBinding {
         return new LayoutRoleSelectionBinding((LinearLayout) rootView, rootView.findViewById(R.id.participantToggle),
                 rootView.findViewById(R.id.specialGuestToggle), rootView.findViewById(R.id.spectatorToggle));
     }
+
+    /** The supporter's toggle (SUPPORTER: the spectator toggle), as app.screen.ActionDispatcher kind 1 reads it. */
+    public RoleToggle getSupporterToggle() {
+        return spectatorToggle;
+    }
+
+    /** The volunteer's toggle (VOLUNTEER, logged as organizer: the special-guest toggle), as ActionDispatcher kind 1 reads it. */
+    public RoleToggle getVolunteerToggle() {
+        return specialGuestToggle;
+    }
 }

@@ -75,4 +75,8 @@ class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
                 it.setChecked(false)
         }
     }
+
+    /** The binding, as the role-toggle action (app.screen.ActionDispatcher kind 1) reads it. */
+    @JvmName("roleBinding")
+    fun getBinding(): FragmentOnboardingRoleBinding = binding
 }
