@@ -69,4 +69,8 @@ class SettingsViewModel(
             }
         }
     }
+
+    /** The screen's analytics tracker (the injected dispatcher), as the settings screen tracks its views and clicks through. */
+    val analytics: AnalyticsTracker
+        get() = dispatcher
 }

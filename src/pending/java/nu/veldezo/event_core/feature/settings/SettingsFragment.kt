@@ -116,4 +116,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
     /** The settings view model, as the screen's result listener (SettingsFragmentListener) reads it. */
     @JvmName("settingsViewModel")
     fun getViewModel(): SettingsViewModel = viewModel
+
+    /** The screen's analytics tracker, as its click callbacks (app.settings.SettingsFragmentCallback) track through. */
+    val analytics: AnalyticsTracker
+        get() = viewModel.analytics
 }
