@@ -40,4 +40,19 @@ public final class FragmentSettingsBinding implements ViewBinding {
     public static FragmentSettingsBinding bind(android.view.View rootView) {
         return app.settings.BindingFactory.INSTANCE.invoke(rootView);
     }
+
+    /** The settings list (recycler), under the name SettingsFragment pads and fills. */
+    public RecyclerView getRecyclerView() {
+        return recycler;
+    }
+
+    /** The back button (back), under the name SettingsFragment leaves the screen by. */
+    public EventActionButton getBackButton() {
+        return back;
+    }
+
+    /** The progress indicator (loadingIndicator) that SettingsFragment tints in the event colour (as clearButton). */
+    public ProgressBar getClearButton() {
+        return loadingIndicator;
+    }
 }
