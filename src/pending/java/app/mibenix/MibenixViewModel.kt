@@ -256,4 +256,16 @@ class MibenixViewModel(
 
     /** Set true once the participant's Mibenix was switched on or off. */
     val mibeNixUpdated = MutableStateFlow(false)
+
+    // Written new (decision 1): what MibenixFragment reads.
+
+    /** The screen's pull to refresh: asks for a refresh (collected in init: the feed is refreshed). */
+    fun refresh() {
+        refreshRequest.value = Unit
+    }
+
+    /** The screen's state as the flow the fragment hands its content (the ticker of the Mibenix screen). */
+    val tickerFlow: app.flow2.TickerFlow = object : app.flow2.TickerFlow {
+        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = uiState.collect(collector)
+    }
 }
