@@ -63,4 +63,22 @@ class ComposeMessageViewModel(
             )
         }
     }
+
+    /**
+     * Written new (decision 1): the screen's events (ComposeMessageFragment hands them here): the text and the
+     * visibility update the state; send sends the message to the participant with the chosen visibility and keeps
+     * the new message's id (the page then reports it and closes); back leaves the state as it is.
+     */
+    fun onEvent(event: app.compose2.ComposeMessageEvent) {
+        when (event) {
+            is app.compose2.ComposeMessageEvent.MessageChanged -> _uiState.update { it.copy(message = event.text) }
+            is app.compose2.ComposeMessageEvent.VisibilityChanged -> _uiState.update { it.copy(visibility = event.visibility) }
+            app.compose2.ComposeMessageEvent.Send -> viewModelScope.launch {
+                val current = _uiState.value
+                val id = messageRepository.sendMessage(participantId, current.message, current.visibility)
+                _uiState.update { it.copy(sentMessageId = id) }
+            }
+            app.compose2.ComposeMessageEvent.Back -> Unit
+        }
+    }
 }
