@@ -16,6 +16,7 @@ import app.repository.RaceRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -245,6 +246,39 @@ class MibenixViewModel(
     suspend fun unfollow(participant: nu.veldezo.event_core.data.model.Participant) =
         participantRepository.unfollow(participant)
 
+    /** Follows the participant, or stops following when already followed (the Mibenix screen's follow button, ScreenLambda). */
+    fun onFollowButtonClick() {
+        viewModelScope.launch {
+            val current = participant.first() ?: return@launch
+            if (current.isFollowing == true) participantRepository.unfollow(current) else participantRepository.follow(current)
+        }
+    }
+
+    /** The participant's id each time the user says the participant is them ("Is this you", onThisIsMeClicked). */
+    val thisIsMeEvent = kotlinx.coroutines.flow.MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
+    /** The "Is this you" button of the Mibenix screen (ScreenLambda): tells the screen the user is this participant. */
+    fun onThisIsMeClicked() {
+        thisIsMeEvent.tryEmit(participantId)
+    }
+
+    /** Shows the tapped tab (the Mibenix screen's tab row, ScreenLambda). */
+    fun onTabClick(tab: MibenixTab) {
+        selectedTab.value = tab
+    }
+
+    /** The cheer message whose actions the screen shows (null: none). */
+    val focusedMessage = MutableStateFlow<MessageModel?>(null)
+
+    /** Focuses a cheer message, or clears the focus with null (the Mibenix screen's message list, ScreenLambda). */
+    fun updateFocusedMessage(message: MessageModel?) {
+        focusedMessage.value = message
+    }
+
+    /** An action picked for the focused message (make private/public, delete) becomes the pending action (ScreenLambda). */
+    fun onMessageActionClick(action: nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction) {
+        pendingAction.value = PendingAction(action.name)
+    }
     // Written new (decision 1): what the marker animation (LocationCollector) and the profile setup's Mibenix switch
     // (selection.h1_2 kind 4) read.
 

@@ -17,6 +17,9 @@ import app.semantics.SemanticKey
 import app.typing.DescriptorBuilder
 import app.ui.binding.EventsListBinding
 import app.ui.binding.GlobalProfileBinding
+import app.ui.binding.eventsRecycler
+import app.ui.binding.headerRecycler
+import app.ui.binding.recycler
 import app.ui.util.formatDurationText
 import app.viewmodel.StateViewModel
 
@@ -24,6 +27,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 
 import nu.veldezo.event_core.data.model.EventFilterPreset
+import nu.veldezo.event_core.data.model.filter
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.shared.components.VeldezoInput
 
