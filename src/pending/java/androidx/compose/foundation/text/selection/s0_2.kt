@@ -34,7 +34,7 @@ class s0_2(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (Any?) -> Unit {
 
     @JvmField var third: Any? = null
 
@@ -45,7 +45,7 @@ class s0_2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: Any?) {
         when (kind) {
             24 -> {
                 val viewModel = first as SelfieViewModel
@@ -85,7 +85,7 @@ class s0_2(
                 androidx.compose.runtime.snapshotFlow { target.value as androidx.compose.ui.geometry.Offset }.collect { targetValue ->
                     val current = animatable.value as androidx.compose.ui.geometry.Offset
                     if (current.isSpecified && targetValue.isSpecified && current.y != targetValue.y) {
-                        scope.launch {
+                        (scope as CoroutineScope).launch {
                             @Suppress("UNCHECKED_CAST")
                             animatable.animateTo(targetValue, t0_2.d as androidx.compose.animation.core.AnimationSpec<Any?>)
                         }
