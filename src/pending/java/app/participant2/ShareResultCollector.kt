@@ -1,7 +1,7 @@
 package app.participant2
 
 import prefs.RankingPrefs
-import participant.detail.ParticipantUi
+import statistics.ParticipantUi
 import app.sport.label
 import app.sport.labelSuffix
 import app.ui.util.formatDurationText
