@@ -131,4 +131,27 @@ class ParticipantViewModel(
 
     /** Set to true when the share shows the event: the signed-in profile is this participant. */
     val mutableEvent = MutableLiveData<Boolean>()
+
+    // Written new (decision 1): what the share pages call (ScreenSlideShareResultEventFragment, ShareResultFragment).
+
+    /** The result as text, built by [shareResultToText]: the participant's name, race and finish time. */
+    private var resultText: String? = null
+
+    /** Builds the result's text from the participant shown (nothing while none is loaded). */
+    fun shareResultToText() {
+        val current = participant.value as nu.veldezo.event_core.data.model.Participant? ?: return
+        resultText = listOfNotNull(current.fullName, current.race?.name, current.formatFinishTime(false)).joinToString(" · ")
+    }
+
+    /** Shares the result: the story image when one is made, else the text; the screen collects [eventFlow]. */
+    fun shareResult() {
+        viewModelScope.launch {
+            val bitmap = storyBitmap.value
+            if (bitmap != null) {
+                eventChannel.send(ShareEvent.Image(bitmap))
+            } else {
+                resultText?.let { eventChannel.send(ShareEvent.Text(it)) }
+            }
+        }
+    }
 }
