@@ -170,7 +170,7 @@ class LocationCollector(val owner: MibenixViewModel, val mode: Int) : FlowCollec
                 // highlight refresh in mode 4.
                 val pData = value as Profile? ?: return
                 if (pData.participant?.id == owner.participantId) {
-                    owner.messageRequest.value = pData
+                    owner.followedProfile.value = pData
                     owner.viewModelScope.launch { LiveUpdateCoroutine(owner, 4).run() }
                 }
             }

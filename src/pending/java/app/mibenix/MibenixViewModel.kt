@@ -302,4 +302,10 @@ class MibenixViewModel(
     val tickerFlow: app.flow2.TickerFlow = object : app.flow2.TickerFlow {
         override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = uiState.collect(collector)
     }
+
+    /**
+     * Written new: the signed-in profile once it is this participant's (LocationCollector mode 1, which the other
+     * version of this view model wrote into messageRequest; here messageRequest is the send request).
+     */
+    val followedProfile = MutableStateFlow<Profile?>(null)
 }
