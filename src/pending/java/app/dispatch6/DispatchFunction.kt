@@ -79,7 +79,7 @@ class DispatchFunction(
         1 -> {
             val children = first as List<*>
             val mapping = second as DefaultKeyMapping
-            val scope = argument as androidx.compose.ui.layout.e1_2
+            val scope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
             val placed = PlaceableMeasurer.measureAll(children, mapping.measureInput)
             if (placed != null) {
                 for (index in 0 until placed.size) {
@@ -185,7 +185,7 @@ class DispatchFunction(
         5 -> {
             val placedAt = first as List<*>?
             val placedLazily = second as List<*>?
-            val scope = argument as androidx.compose.ui.layout.e1_2
+            val scope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
             if (placedAt != null) {
                 for (index in 0 until placedAt.size) {
                     val entry = placedAt[index] as Pair<*, *>
