@@ -163,7 +163,7 @@ abstract class SharedUtils {
             value: Double,
             verticalAxisPosition: AxisPosition?
         ): CharSequence {
-            val label = formatter.format(context, value)
+            val label = formatter.format(context, value, verticalAxisPosition)
             // An empty label is rejected instead of being drawn as a blank tick.
             check(label.isNotEmpty()) {
                 "`CartesianValueFormatter.format` returned an empty string. Use `HorizontalAxis.ItemPlacer` and `VerticalAxis.ItemPlacer`, not empty strings, to control which x and y values are labeled."
