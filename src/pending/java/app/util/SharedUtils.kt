@@ -578,15 +578,10 @@ abstract class SharedUtils {
 
         @Throws(JsonParseException::class)
         fun parseJsonObject(inputStream: ByteArrayInputStream): Map<*, *> {
-            val reader = JsonReader(inputStream)
-            val value = reader.parseValue()
-            reader.skipTrailing()
-            // Anything but whitespace after the root value is rejected, and -1 marks the end of
-            // input. A well-formed root that is not an object throws IllegalArgumentException, not
-            // JsonParseException.
-            if (reader.next != -1) {
-                throw JsonParseException("Unexpected content after JSON at position ${reader.position}")
-            }
+            // Bugsnag's JsonCollectionParser.parse() (its public API for the inlined parseValue/skipWhitespace/end
+            // check) reads the root value and throws JsonParseException on anything but whitespace after it. A
+            // well-formed root that is not an object throws IllegalArgumentException, not JsonParseException.
+            val value = JsonReader(inputStream).parse()
             return when (value) {
                 is Map<*, *> -> value
                 else -> throw IllegalArgumentException("Expected JSON object at root level")
