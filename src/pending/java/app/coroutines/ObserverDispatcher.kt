@@ -17,6 +17,7 @@ import app.surface.SurfaceUpdate
 import app.tracking.LiveMapViewModel
 import app.ui.util.navigateSafely
 import dateofbirth.e
+import app.ui.binding.pager
 import java.util.concurrent.Executor
 import kotlinx.coroutines.channels.ProducerScope
 import nu.veldezo.event_core.data.model.Participant

@@ -105,4 +105,9 @@ public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
     public final Fragment fragmentAt(int position) {
         return fragmentManager.findFragmentByTag("f" + getItemId(position));
     }
+
+    /** The page factories (the same list as pages), as the profile observer (ObserverDispatcher kind 15) counts them. */
+    public List<Function1<Object, Object>> getFragmentFactories() {
+        return pages;
+    }
 }
