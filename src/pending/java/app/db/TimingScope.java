@@ -33,4 +33,10 @@ public final class TimingScope
     {
         return (TypeConverters)this.lazyProvider.getValue();
     }
+
+    /** The database, as the Mibenix settings view model reads it (dao.db) to observe the profile table. */
+    public final RoomDatabase getDb()
+    {
+        return this.dependencies;
+    }
 }

@@ -150,4 +150,10 @@ class SettingsAdapter(
 
         val DIFF_CALLBACK = app.coroutines.ItemDiffCallback<OverlayItem>(15)
     }
+
+    /** An adapter whose rows only take taps (no switch rows), as the Mibenix settings screen builds it. */
+    constructor(listener: (Any) -> Unit) : this(listener, { _, _ -> })
+
+    /** Replaces the rows, under the name the Mibenix settings screen uses. */
+    fun submitData(items: List<OverlayItem>) = submitList(items)
 }

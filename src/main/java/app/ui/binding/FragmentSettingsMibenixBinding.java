@@ -17,6 +17,10 @@ public final class FragmentSettingsMibenixBinding implements ViewBinding {
     public final EventActionButton back;
     public final LinearLayout content;
     public final RecyclerView recycler;
+    /** The back button under the name the other version of MibenixSettingsFragment reads (the same view). */
+    public final EventActionButton button;
+    /** The settings list under the name the other version of MibenixSettingsFragment reads (the same view). */
+    public final RecyclerView container;
 
     public FragmentSettingsMibenixBinding(FrameLayout rootView, EventActionButton back, LinearLayout content,
             RecyclerView recycler) {
@@ -24,6 +28,8 @@ public final class FragmentSettingsMibenixBinding implements ViewBinding {
         this.back = back;
         this.content = content;
         this.recycler = recycler;
+        this.button = back;
+        this.container = recycler;
     }
 
     @Override
