@@ -156,4 +156,13 @@ class SettingsAdapter(
 
     /** Replaces the rows, under the name the Mibenix settings screen uses. */
     fun submitData(items: List<OverlayItem>) = submitList(items)
+
+    /** The reminder minutes the settings screen shows (its local settings); rows are bound again with it. */
+    var timeToAlert: Int? = null
+        private set
+
+    fun updateTimeToAlert(minutes: Int) {
+        timeToAlert = minutes
+        notifyDataSetChanged()
+    }
 }
