@@ -165,4 +165,8 @@ class SettingsAdapter(
         timeToAlert = minutes
         notifyDataSetChanged()
     }
+
+    /** An adapter of button rows whose taps go to [onAction] with the row's action and no switch rows, as the edit-profile screen builds it. */
+    constructor(onAction: (nu.veldezo.event_core.data.model.SettingsButtonAction) -> Unit, noSwitches: Nothing?) :
+        this({ (it as? nu.veldezo.event_core.data.model.SettingsButtonAction)?.let(onAction) }, { _, _ -> })
 }

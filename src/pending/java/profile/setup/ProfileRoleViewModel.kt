@@ -84,4 +84,12 @@ class ProfileRoleViewModel(
     /** A setup step is done (the start-number step's click listener, StartNumberClickListener): on the last step
      *  the setup finishes as goToNextStep(true) does, else it moves on one page. */
     fun onStepCompleted(isLastStep: Boolean) = advance(isLastStep)
+
+    /** Finishes the setup from its last step: the chosen role is saved, then [onComplete] runs (the step leaves the setup). */
+    fun completeSetup(onComplete: () -> Unit) {
+        viewModelScope.launch {
+            profileRepository.updateRole(role)
+            onComplete()
+        }
+    }
 }

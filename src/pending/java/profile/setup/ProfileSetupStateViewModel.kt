@@ -13,4 +13,11 @@ class ProfileSetupStateViewModel : BaseViewModel() {
      */
     val stateData = state
 
+    /**
+     * The notification channels' states by channel id ("general", "live_tracking"), as the notifications step writes
+     * them on resume and binds its toggle rows from them (written new for that step, decision 1).
+     */
+    val notificationSettings = MutableLiveData<Map<String, Boolean>>()
+
+    val notificationState: androidx.lifecycle.LiveData<Map<String, Boolean>> = notificationSettings
 }

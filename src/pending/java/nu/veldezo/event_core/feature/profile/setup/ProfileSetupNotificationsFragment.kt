@@ -22,7 +22,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBindin
 import profile.setup.ProfileRoleViewModel
 import profile.setup.ProfileSetupStateViewModel
 import app.event.EventTheme
-import app.viewbinding.LinearBinding
+import profile.setup.NotificationToggleRowBinding as LinearBinding
 
 @AndroidEntryPoint
 class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment() {
