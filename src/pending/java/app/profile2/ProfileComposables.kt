@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.mibenix.StatItem
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Profile
+import profile.ProfileHeader as ProfileHeaderComposable
 
 // Written new (declared nowhere in the sources): the profile screen's composables that the decompiled Java lambdas
 // of this package call as ProfileComposablesKt (ActionButtonLambda, MibenixPage, ProfileSectionLambda,
@@ -78,4 +79,39 @@ fun ProfileScreen(
             }
         }
     }
+}
+
+/**
+ * The profile header as MibenixHeaderLambda (Java) calls it in compiled form: its 15 arguments, the composer and ONE
+ * changed int (the composable itself takes two). Forwards to profile.ProfileHeader (ProfileHeaderComposable) through a composable lambda run
+ * with the caller's composer.
+ */
+fun ProfileHeader(
+    modifier: Modifier,
+    profile: Profile,
+    firstDetail: String?,
+    secondDetail: String?,
+    countryCode: String?,
+    showStartNumber: Boolean,
+    showFollowers: Boolean,
+    showMibenix: Boolean,
+    mibenixAvailable: Boolean,
+    onProfileImageClick: () -> Unit,
+    onFollowingClick: () -> Unit,
+    onFollowersClick: () -> Unit,
+    onConnectStartNumberClicked: () -> Unit,
+    onMibenixClick: () -> Unit,
+    visible: Boolean,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        ProfileHeaderComposable(
+            modifier, profile, firstDetail, secondDetail, countryCode, showStartNumber, showFollowers, showMibenix,
+            mibenixAvailable, onProfileImageClick, onFollowingClick, onFollowersClick, onConnectStartNumberClicked,
+            onMibenixClick, visible,
+        )
+    }
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
 }
