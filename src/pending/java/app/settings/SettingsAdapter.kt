@@ -155,7 +155,7 @@ class SettingsAdapter(
     constructor(listener: (Any) -> Unit) : this(listener, { _, _ -> })
 
     /** Replaces the rows, under the name the Mibenix settings screen uses. */
-    fun submitData(items: List<OverlayItem>) = submitList(items)
+    fun submitData(items: List<OverlayItem>): Unit = submitList(items)
 
     /** The reminder minutes the settings screen shows (its local settings); rows are bound again with it. */
     var timeToAlert: Int? = null
