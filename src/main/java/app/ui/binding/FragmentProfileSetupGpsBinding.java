@@ -34,6 +34,8 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
     public final ImageView statusIconSecondary;
     public final EventButton actionButton;
     public final EventButton hintView;
+    /** The bottom button under the name GpsSetupListener gives the window insets as margins (the skip button, the last view). */
+    public final EventButton button;
 
     public FragmentProfileSetupGpsBinding(ScrollView rootView, ConstraintLayout content, EventButton enableGpsButton,
             TextView gpsDescription, TextView gpsStatus, ImageView signalCircle, ImageView signalIcon,
@@ -52,6 +54,7 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
         this.statusIconSecondary = signalCircle;
         this.actionButton = enableGpsButton;
         this.hintView = skipButton;
+        this.button = skipButton;
     }
 
     @Override
