@@ -150,4 +150,23 @@ class SettingsAdapter(
 
         val DIFF_CALLBACK = app.coroutines.ItemDiffCallback<OverlayItem>(15)
     }
+
+    /** An adapter whose rows only take taps (no switch rows), as the Mibenix settings screen builds it. */
+    constructor(listener: (Any) -> Unit) : this(listener, { _, _ -> })
+
+    /** Replaces the rows, under the name the Mibenix settings screen uses. */
+    fun submitData(items: List<OverlayItem>) = submitList(items)
+
+    /** The reminder minutes the settings screen shows (its local settings); rows are bound again with it. */
+    var timeToAlert: Int? = null
+        private set
+
+    fun updateTimeToAlert(minutes: Int) {
+        timeToAlert = minutes
+        notifyDataSetChanged()
+    }
+
+    /** An adapter of button rows whose taps go to [onAction] with the row's action and no switch rows, as the edit-profile screen builds it. */
+    constructor(onAction: (nu.veldezo.event_core.data.model.SettingsButtonAction) -> Unit, noSwitches: Nothing?) :
+        this({ (it as? nu.veldezo.event_core.data.model.SettingsButtonAction)?.let(onAction) }, { _, _ -> })
 }
