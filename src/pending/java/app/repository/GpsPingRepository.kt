@@ -1,3 +1,5 @@
+@file:OptIn(io.github.jan.supabase.annotations.SupabaseExperimental::class)
+
 package app.repository
 
 import app.db.ParticipantDao
@@ -7,9 +9,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import nu.veldezo.event_core.data.model.GpsPingEntity
 import nu.veldezo.event_core.data.model.Participant
-import app.flow.SwitchCollector
+import `as`.EventFlowHandler as SwitchCollector
 import com.google.android.gms.internal.measurement.y3_2
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
+import io.github.jan.supabase.postgrest.query.filter.FilterOperation
+import io.github.jan.supabase.realtime.selectAsFlow
 import java.math.BigInteger
 
 class GpsPingRepository(
@@ -18,11 +25,11 @@ class GpsPingRepository(
     val gpsPingDao: SessionDao,
     val participantDao: ParticipantDao
 ) {
-    val realtimeChannel: ct.a_2
+    val realtimeChannel: PostgrestQueryBuilder
 
     init {
-        val postgrest = y3_2.n(supabase) as at.h_2
-        realtimeChannel = ct.a_2(postgrest, "gps_pings", postgrest.f.d)
+        val postgrest = supabase.postgrest
+        realtimeChannel = postgrest.from("gps_pings")
     }
 
     fun queryPingsByIds(liveEventIds: List<Long>) = gpsPingDao.let { dao ->
@@ -51,45 +58,11 @@ class GpsPingRepository(
             // [4, 17] becomes "(4,17)".
             val ids = followedParticipantIds.map { BigInteger.valueOf(it) }
                 .joinToString(separator = ",", prefix = "(", postfix = ")")
-            val builder = realtimeChannel
-            val filter = dt.a_2(FilterOperator.IN, ids)
-            val primaryKeys = ff.s_2.C(GpsPingPrimaryKey.property).map { key ->
-                gt.w_2(
-                    (builder.b as at.h_2).f.e.a(key),
-                    androidx.compose.ui.input.pointer.g0_2(25, key)
-                )
-            }
-
-            val realtime = x0.m_2.e0((builder.b as at.h_2).e) as gt.n0_2
-            val schema = builder.d as String
-            val table = builder.c as String
-            // getAndAdd returns the counter before incrementing, so each call gets a distinct id,
-            // e.g. "public:gps_pings:0", then "public:gps_pings:1".
-            val channelId = schema + ":" + table + ":" + realtime.v.getAndAdd(1)
-            val topic = "realtime:$channelId"
-            val broadcastConfig = gt.c_2()
-            broadcastConfig.a = false
-            broadcastConfig.b = false
-            val presenceConfig = gt.v()
-            presenceConfig.a = ""
-            presenceConfig.b = false
-
-            // Reuse the channel already registered for this topic, otherwise register a new one
-            val key = "realtime:$channelId"
-            val channels = realtime.l
-            val channel = if (channels.containsKey(key)) {
-                channels.get(key)!! as gt.g0_2
-            } else {
-                gt.g0_2(realtime, topic, broadcastConfig, presenceConfig).also { realtime.k.put(key, it) }
-            }
-
-            val flow = wy.r_2(
-                c30.l0_2(androidx.lifecycle.e1_2(builder, channel, filter, primaryKeys, null, 4)),
-                androidx.compose.material.o_2(5, realtime, channel, null)
-            )
+            val filter = FilterOperation("participant", FilterOperator.IN, ids)
+            val flow = realtimeChannel.selectAsFlow(GpsPingPrimaryKey.property, filter = filter)
             // Collection suspends this function; any exception raised while setting up or
             // collecting is logged here and never rethrown.
-            flow.c(SwitchCollector(19, this))
+            flow.collect(SwitchCollector(19, this))
         } catch (e: Exception) {
             ia0.b_2.a.d(e)
         }
