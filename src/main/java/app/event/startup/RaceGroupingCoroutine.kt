@@ -10,7 +10,7 @@ class RaceGroupingCoroutine(
     private val selectedRaceId: Long,
     private val selectedDates: List<LocalDate>
 ) {
-    fun group(): List<SelectableItem<out Any>> {
+    fun group(): List<SelectableItem> {
         val selectableRaces = races
             .sortedBy { it.start }
             .map { SelectableItem(it, it.id == selectedRaceId) }
@@ -23,14 +23,14 @@ class RaceGroupingCoroutine(
             // groupBy keeps first-seen order, so date groups follow the start-time sort; a group
             // is selected only when its date is in selectedDates.
             selectableRaces
-                .groupBy { it.payload.start.toLocalDate() }
+                .groupBy { (it.item as Race).start.toLocalDate() }
                 .map { (localDate, raceList) ->
                     SelectableItem(
                         RaceDate(
                             races = raceList,
                             date = localDate
                         ),
-                        selected = selectedDates.any { it == localDate }
+                        isSelected = selectedDates.any { it == localDate }
                     )
                 }
         }
