@@ -26,9 +26,8 @@ class OverviewEventHandler(private val fragment: MireRiaFragment, private val mo
 
             2 -> {
                 items as EventsOverviewBinding
-                // Clears the fragment's adapter and saved scroll state, then detaches the adapter
-                // from the list.
-                fragment.adapter = null
+                // Clears the saved scroll state (the fragment's adapter is a lazy val kept with the
+                // fragment), then detaches the adapter from the list.
                 fragment.scrollState = null
                 items.recyclerView.adapter = null
             }
