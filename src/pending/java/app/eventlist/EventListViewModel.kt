@@ -251,4 +251,10 @@ class EventListViewModel(
 
     /** A preset chip's selection (FilterMapFunction kind 7). */
     fun selectPreset(preset: EventFilterPreset) = applyPreset(preset)
+
+    /**
+     * The map marker to redraw focused, with its event (EventsFilterMapFragment observes it; the keyboard's
+     * focusRequestLive is a Boolean of the same screen). Null when no marker is to be focused.
+     */
+    val markerFocusLive = MutableLiveData<Pair<com.google.android.gms.maps.model.Marker, Event>?>(null)
 }

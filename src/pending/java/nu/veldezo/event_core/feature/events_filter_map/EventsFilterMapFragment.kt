@@ -172,7 +172,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
                 eventSheet.loadingIndicator.root.isVisible = isLoading
             }
 
-            mapViewModel.focusRequestLive.observe(viewLifecycleOwner) { focusRequest ->
+            mapViewModel.markerFocusLive.observe(viewLifecycleOwner) { focusRequest ->
                 focusRequest?.let { (marker, event) ->
                     addEventMarker(marker, event, true)
                 }
