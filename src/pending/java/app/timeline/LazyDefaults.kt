@@ -11,6 +11,7 @@ import com.google.android.gms.maps.GoogleMapOptions
 import io.ktor.util.date.Month
 import io.ktor.util.date.WeekDay
 import java.lang.reflect.Method
+import kotlinx.serialization.builtins.serializer
 
 // Each type produces a different lazily created default value.
 class LazyDefaults(private val type: Int) : () -> Any? {
@@ -78,12 +79,11 @@ class LazyDefaults(private val type: Int) : () -> Any? {
                 if (kind == jz.j_2.g) {
                     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 }
-                val builder = jz.a_2("kotlin.Unit")
-                jz.h_2("kotlin.Unit", kind, builder.b.size, typeParameters.toList(), builder)
+                Unit.serializer().descriptor
             }
             // nextInt yields 0..2147418111, so adding 65536 gives 65536..2147483647 without
             // overflowing Int.
-            23 -> bw.e_2.b.d().nextInt(2147418112) + 65536
+            23 -> kotlin.random.Random.Default.nextInt(2147418112) + 65536
             24 -> androidx.lifecycle.p1_2()
             25 -> {
                 val builder = gx.p_2(3)
@@ -104,7 +104,7 @@ class LazyDefaults(private val type: Int) : () -> Any? {
             // Method's return type. The result is null when that Method is null or the lookup
             // fails.
             27 -> try {
-                val threadSession = mb.b_2.c.value as Method?
+                val threadSession = LazyDefaults(26).invoke() as Method?
                 threadSession?.returnType?.getDeclaredMethod(
                     "beginTransaction",
                     Int::class.javaPrimitiveType,
