@@ -228,4 +228,19 @@ object EventTheme {
 
     /** The event's primary colour in composition, packed (CommonUtils' pager dots call it so). */
     @JvmStatic fun primaryColor(composer: Composer): Long = getComposePrimaryColor(composer)
+
+    /**
+     * The event's material theme (event primary and secondary colours) around [content], in the compiled composable
+     * form app.tracking.ContentLambda kinds 6 and 20 call (modifier, dark flag and colours left to their defaults,
+     * mask 7). Declared nowhere in the sources; written from those callers.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun content(modifier: Any?, darkTheme: Boolean, colors: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) {
+        val themed: @Composable () -> Unit = {
+            MaterialTheme(colors = MaterialTheme.colors.copy(primary = primaryComposeColor(), secondary = secondaryComposeColor())) {
+                (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        (themed as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -128,6 +128,15 @@ import weatheralert.WeatherAlertState
 import weatherforecast.WeatherForecastArgs
 import weatherforecast.WeatherForecastScreen
 import weatherforecast.WeatherForecastState
+import weatherforecast.days
+import weatherforecast.date
+import weatherforecast.locationName
+import weatherforecast.hourly
+import weatherforecast.performance
+import weatherforecast.sports
+import weatherforecast.alerts
+import weatherforecast.defaultDate
+import weatherforecast.isPlus
 import app.weather.forecast.WeatherDetailViewModel as WeatherForecastViewModel
 
 import nu.veldezo.event_core.data.model.Participant
