@@ -126,7 +126,7 @@ class DispatchFunction(
             // With nothing from the earlier steps, the pressed style alone is used, and it may be
             // null.
             val merged = if (withHover != null) withHover.c(pressedStyle) else pressedStyle
-            val ref = kotlin.jvm.internal.u_2()
+            val ref = kotlin.jvm.internal.Ref.BooleanRef()
             sink.result = sink.source.combine(
                 androidx.compose.foundation.text.selection.d0_2(ref, range, merged)
             )

@@ -93,7 +93,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                 } else {
                     com.bumptech.glide.c_2.G(result)
                     val collector = receiver as j_2<Any?>
-                    val ref = kotlin.jvm.internal.u_2()
+                    val ref = kotlin.jvm.internal.Ref.BooleanRef()
                     val upstream = captured as xy.u_2
                     val action = androidx.compose.foundation.text.selection.r0_2(13, ref, collector)
                     // label is set before the call so that a later resume enters state 1 instead

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.compose.material.j4_2
 import androidx.compose.material.n2_2
+import androidx.compose.material.b
 import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.LayoutDirection
 

@@ -13,3 +13,6 @@ fun Colors.h(): Long = surface.value.toLong()
 
 /** isLight */
 fun Colors.i(): Boolean = isLight
+
+/** background (the container colour of the cheer-message settings sheet, app.tracking.ContentLambda kind 14) */
+fun Colors.b(): Long = background.value.toLong()

@@ -175,7 +175,7 @@ class ShopProductBinder(
                 quantitySpinner.setSelection(index)
             }
 
-            quantitySpinner.onItemSelectedListener = QuantitySelectedListener(kotlin.jvm.internal.u_2(), quantityView, productQuantityStorage, shopProductEntity)
+            quantitySpinner.onItemSelectedListener = QuantitySelectedListener(kotlin.jvm.internal.Ref.BooleanRef(), quantityView, productQuantityStorage, shopProductEntity)
 
             // Price for the currently selected quantity
             val currentValue = productQuantityStorage.getProductQuantity(shopProductEntity)
@@ -205,4 +205,18 @@ class ShopProductBinder(
         viewModel.currentShow.observe(shopStore, StatusObserver(1, this, chatMessageBinding))
     }
 
+    /**
+     * Confirm button of the offline purchase dialog (com.journeyapps.barcodescanner.i_2): the product is paid
+     * offline, so the confirmed purchase is tracked as a success for the last bound message, like the cancel
+     * button tracks the failure. Declared nowhere in the sources; written from that caller.
+     */
+    fun confirmOfflinePurchase(product: ShopProductEntity, quantity: Int) {
+        val chatMessage = selectedMessage?.chatMessage ?: return
+        val (show, chat) = chatTracker.showSource.current()
+        val tracker = chatTracker.analyticsTracker
+        if (tracker == null || show == null || chat == null) return
+        val params = ChatEvents.productPurchaseParams(show, chat, chatMessage, product)
+        ChatEvents.addProductQuantity(params, quantity, product)
+        tracker.track(AnalyticsEvent.SHOP_PRODUCT_BUY_SUCCESS, params)
+    }
 }
