@@ -239,4 +239,8 @@ class TrackingViewModel(
 
     /** Whether the own GPS tracking runs (set when location updates are requested), as the options sheet reads it. */
     val trackingStatus = MutableStateFlow<ticker.TrackingStatus?>(ticker.TrackingInactive)
+
+    /** The selected race (as.EventFlowHandler kind 3 reads it as the map's race). */
+    val race
+        get() = raceLiveData
 }

@@ -207,6 +207,40 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         map = null
     }
 
+    /**
+     * Members the map view-mode observer (as.EventFlowHandler kind 3) calls; declared nowhere in the sources,
+     * written from that caller and this fragment's own location handling.
+     */
+    /** The top-down mode: the camera shows the race's whole course. */
+    fun showRoute(route: nu.veldezo.event_core.data.model.geojson.GeometryCollection?) {
+        fitBounds(route?.geometries.orEmpty().flatMap { geometry ->
+            when (geometry) {
+                is nu.veldezo.event_core.data.model.geojson.LineString -> geometry.coordinates
+                is nu.veldezo.event_core.data.model.geojson.MultiLineString -> geometry.coordinates.flatten()
+                else -> emptyList()
+            }
+        }.map { LatLng(it.lat, it.lng) })
+    }
+
+    /** The chase mode: the own location is shown and each fix moves the camera ahead of it. */
+    fun startChaseMode() {
+        enableLocation()
+        startLocationUpdates()
+    }
+
+    /** Asks for the location permission (the grant turns the my-location layer on). */
+    fun requestLocationPermission() {
+        enableLocationLauncher.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
+    }
+
+    /** Turns the my-location layer on; only with the permission granted. */
+    fun enableLocation() {
+        if (hasLocationPermission(false)) {
+            map?.setMyLocationEnabled(true)
+            updateMyLocationIcon(true)
+        }
+    }
+
     companion object {
         /**
          * Waits for the map, then configures it: marker clicks, the preview manager, and the
