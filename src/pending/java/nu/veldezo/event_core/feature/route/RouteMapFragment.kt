@@ -211,6 +211,12 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
      * Members the map view-mode observer (as.EventFlowHandler kind 3) calls; declared nowhere in the sources,
      * written from that caller and this fragment's own location handling.
      */
+    /** The map type chosen in the options sheet (routemap.RouteMapCallback kind 1). */
+    var mapType = nu.veldezo.event_core.feature.tracking.MapType.STANDARD
+
+    /** The map layers switched on in the options sheet (routemap.RouteMapCallback's toggles). */
+    val enabledLayers: MutableSet<Any> = mutableSetOf()
+
     /** The top-down mode: the camera shows the race's whole course. */
     fun showRoute(route: nu.veldezo.event_core.data.model.geojson.GeometryCollection?) {
         fitBounds(route?.geometries.orEmpty().flatMap { geometry ->
