@@ -189,7 +189,7 @@ class ChatMessageRepository(
         chatMessage: ChatMessage,
         syncAction: SyncAction,
         callback: ((DeliveryFailure?) -> Unit)?,
-        markedMessage: ArrayList<ChatMessageUuid>
+        markedMessage: MutableList<ChatMessageUuid>
     ) {
         val type = chatMessage.messageType()
         chatMessage.uuid.let { uuid -> when (type) {
