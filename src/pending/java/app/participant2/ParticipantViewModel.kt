@@ -31,6 +31,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.db.observeTimeline
 import app.db.observeSplits
+import nu.veldezo.event_core.data.model.SportSplits
+import nu.veldezo.event_core.feature.share_result.ApiResult
+import nu.veldezo.event_core.feature.share_result.ParticipantSelfie
+import nu.veldezo.event_core.feature.share_result.Track
+import nu.veldezo.event_core.feature.share_result.selfie
 
 class ParticipantViewModel(
     savedStateHandle: SavedStateHandle,
@@ -153,5 +158,56 @@ class ParticipantViewModel(
                 resultText?.let { eventChannel.send(ShareEvent.Text(it)) }
             }
         }
+    }
+
+    // Written new (decision 1): what the share screen's other version reads (ShareResultFragment, its selfie page).
+
+    /** The split rows of the share card (ShareResultCollector's mode 0). */
+    suspend fun List<SportSplits>.toSplitRows(application: Application): List<Any> =
+        collectShare(0, this) as List<Any>
+
+    /** The share card's state from its content (ShareResultCollector's other mode). */
+    suspend fun ShareContent.toShareState(application: Application): ShareState = collectShare(1, this) as ShareState
+
+    private suspend fun collectShare(mode: Int, value: Any?): Any? {
+        var result: Any? = null
+        ShareResultCollector({ result = it }, this, mode).emit(value)
+        return result
+    }
+
+    /** The course drawn on the share card: the participant's race's (a 404 when the race has none). */
+    val track: LiveData<ApiResult<Track>> = participant.map { current ->
+        val points = current?.race?.routePoints().orEmpty()
+        if (points.isEmpty()) ApiResult.Error(404) else ApiResult.Success(Track(points))
+    }
+
+    /** Whether the result can be shared: once the participant is loaded, when they have finished. */
+    val shareAvailable: LiveData<ApiResult<Boolean>> = participant.map { current ->
+        if (current == null) ApiResult.Loading else ApiResult.Success(current.finishTime != null)
+    }
+
+    /** The share selfie's url, once made by [createSelfie]. */
+    val selfie = MutableLiveData<ApiResult<String?>>()
+
+    /** The state of the selfie card (Loading while [createSelfie] works). */
+    val selfieState = MutableLiveData<ApiResult<String?>>()
+
+    /** The state of a share in progress (Loading while the story image is made). */
+    val shareProgress = MutableLiveData<ApiResult<Unit>>()
+
+    /**
+     * Makes the share selfie: [picture] (its url; else the participant's last one), [color] is the card colour and
+     * [bitmap] the card's picture, which becomes the story image.
+     */
+    fun createSelfie(picture: String?, color: String?, bitmap: Bitmap?) {
+        selfieState.value = ApiResult.Loading
+        shareProgress.value = ApiResult.Loading
+        bitmap?.let { _storyBitmap.value = formatBitmap(it) }
+        val current = participant.value
+        if (picture != null && current != null) ParticipantSelfie.byParticipant[current.id] = ParticipantSelfie(picture)
+        val url = picture ?: current?.selfie?.original
+        selfie.value = ApiResult.Success(url)
+        selfieState.value = ApiResult.Success(url)
+        shareProgress.value = ApiResult.Success(Unit)
     }
 }

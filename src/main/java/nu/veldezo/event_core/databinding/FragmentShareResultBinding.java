@@ -42,4 +42,21 @@ public final class FragmentShareResultBinding implements ViewBinding {
     public static FragmentShareResultBinding bind(android.view.View rootView) {
         return app.participant2.ShareResultBindFunction.INSTANCE.invoke(rootView);
     }
+
+    // The names the share-result fragment of the other version reads (decision 1): the same views.
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
+
+    public ComposeView getComposeView() {
+        return tabLayout;
+    }
+
+    public EventActionButton getActionButton() {
+        return back;
+    }
+
+    public EventButton getEventButton() {
+        return selfieButton;
+    }
 }

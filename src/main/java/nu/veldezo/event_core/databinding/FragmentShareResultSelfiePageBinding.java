@@ -35,4 +35,17 @@ public final class FragmentShareResultSelfiePageBinding implements ViewBinding {
     public static FragmentShareResultSelfiePageBinding bind(android.view.View view) {
         return app.participant2.SelfiePageBindFunction.INSTANCE.invoke(view);
     }
+
+    // The names the selfie page reads (decision 1): the same views; the loader is a ContentLoadingProgressBar.
+    public androidx.core.widget.ContentLoadingProgressBar getProgressBar() {
+        return (androidx.core.widget.ContentLoadingProgressBar) raceLoader;
+    }
+
+    public FragmentContainerView getMapView() {
+        return map;
+    }
+
+    public ImageView getSelfieImageView() {
+        return overlayImage;
+    }
 }

@@ -24,6 +24,7 @@ import shareresult.ShareResultPageAdapter
 import theme.getPrimaryColorStateList
 import theme.getSecondaryColorStateList
 import participant.detail.AppTheme
+import com.mylaps.eventapp.maratoncdmxtelcel.BuildConfig
 
 @AndroidEntryPoint
 class ShareResultFragment : Hilt_ShareResultFragment() {
@@ -123,4 +124,7 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
             binding.shareButton.text = getString(R.string.send)
         }
     }
+
+    /** The share options sheet (ShareResultClickListener mode 0). */
+    val bottomSheetDialog: ShareResultSheet get() = ShareResultSheet(this)
 }
