@@ -31,16 +31,16 @@ class LiveUpdateCoroutine(val owner: MibenixViewModel, val mode: Int) {
                 val finishedProfile = owner.profileRepository.refreshProfile()
                 if (finishedProfile == null) {
                     // Without a profile the request is set and the start number is never read.
-                    owner.refreshRequest.value = ProgressDispatcher
+                    owner.thisIsMeRequest.value = ProgressDispatcher
                     return
                 }
                 val rpNumber = owner.participantStateFlow.first()?.startNumber
-                owner.refreshRequest.value = AxisMapper(rpNumber)
+                owner.thisIsMeRequest.value = AxisMapper(rpNumber)
             }
             6 -> {
                 owner.isLoading.value = true
                 val profileObj = owner.participantRepository.fetchProfile(owner.participantId)
-                owner.messageRequest.value = profileObj
+                owner.followedProfile.value = profileObj
                 // Reset only when the fetch returns; a thrown exception leaves isLoading true.
                 owner.isLoading.value = false
             }

@@ -308,4 +308,30 @@ class MibenixViewModel(
      * version of this view model wrote into messageRequest; here messageRequest is the send request).
      */
     val followedProfile = MutableStateFlow<Profile?>(null)
+
+    // Written new (decision 1): what LiveUpdateCoroutine (the other version's refresh tasks) reads.
+
+    /** The participant's latest live passing and GPS ping, as the live map's tracking data (LocationCollector mode 0). */
+    val headerStateFlow: kotlinx.coroutines.flow.Flow<app.tracking.TrackingData> = combine(
+        livePassingRepository.lastLivePassingFlow(participantId),
+        participant.flatMapLatest { details -> gpsPingRepository.lastGpsPingFlow(details) }
+    ) { livePassing, gpsPing -> app.tracking.TrackingData(listOfNotNull(livePassing), listOfNotNull(gpsPing)) }
+
+    /** The repository the participant's details are refreshed from. */
+    val participantDetailsRepository get() = participantRepository
+
+    /** The highlight types of the signed-in participant's own messages (LiveUpdateCoroutine mode 4). */
+    val highlights = MutableStateFlow<List<String>>(emptyList())
+
+    /** The participant, as stored. */
+    val participantStateFlow get() = participant
+
+    /** The signed-in profile, as stored. */
+    val profileStateFlow get() = profileState
+
+    /** True while the participant's profile is fetched (LiveUpdateCoroutine mode 6). */
+    val isLoading = MutableStateFlow(false)
+
+    /** What the screen asks the user when they say the participant is them (LiveUpdateCoroutine mode 5). */
+    val thisIsMeRequest = MutableStateFlow<ThisIsMeRequest?>(null)
 }

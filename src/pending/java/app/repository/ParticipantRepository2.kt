@@ -274,4 +274,16 @@ class ParticipantRepository(
         val resource = safeApiCall { participantApi.updateParticipant(participantId, CurrentEvent.eventId, body) }
         resource.data?.let { updateParticipant(it) }
     }
+
+    // Written new (decision 1): what the Mibenix screen's refresh tasks call (LiveUpdateCoroutine).
+
+    /** Fetches the participant again and stores it. */
+    suspend fun refresh(participantId: Long): Resource<Participant> = refreshParticipant(participantId)
+
+    /** The participant's feed settings (the Mibenix "fan_hub" flag is on the participant): fetched and stored. */
+    suspend fun fetchFeedMeta(participantId: Long): Resource<Participant> = refreshParticipant(participantId)
+
+    /** The profile of the participant in the current event, or null when the call fails. */
+    suspend fun fetchProfile(participantId: Long): Profile? =
+        safeApiCall { participantApi.getParticipantProfile(CurrentEvent.eventId, participantId) }.data
 }

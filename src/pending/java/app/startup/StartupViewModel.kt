@@ -379,4 +379,23 @@ class StartupViewModel(
 
     /** The participant the signed-in profile's start number is linked to. */
     val participant = androidx.lifecycle.MutableLiveData<nu.veldezo.event_core.data.model.Participant?>()
+
+    /**
+     * Written new (decision 1; the selfie sheet's "create profile" button): opens the sign-in screen (LoginActivity,
+     * in the event's colours, as the profile screen opens it). The sheet closes once the signed-in profile is stored
+     * (profileFlow).
+     */
+    fun signIn() {
+        val intent = android.content.Intent(application, nu.veldezo.sportid.login.LoginActivity::class.java).apply {
+            addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra(
+                "extra_customization",
+                app.auth.RankingData(
+                    app.event.EventTheme.primaryColor,
+                    intArrayOf(com.mylaps.eventapp.maratoncdmxtelcel.R.anim.activity_bounce_enter, com.mylaps.eventapp.maratoncdmxtelcel.R.anim.activity_bounce_exit),
+                ),
+            )
+        }
+        application.startActivity(intent)
+    }
 }

@@ -1,0 +1,50 @@
+package extensions
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.flow2.TickerFlow
+import app.mibenix.MibenixScreenUiState
+import app.mibenix.MibenixUiState
+
+/**
+ * Written new (decision 1): the Mibenix (fan hub) screen's content as MibenixFragment shows it: the state the view
+ * model's [tickerFlow] emits (MibenixUiState), a close button, the participant's name and start number, pull to
+ * refresh ([onRefresh]) and a progress bar while loading.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FanhubContent(tickerFlow: TickerFlow, onRefresh: () -> Unit, onClose: () -> Unit) {
+    val state by tickerFlow.collectAsState(initial = null)
+    val screen: MibenixScreenUiState? = (state as? MibenixUiState)?.screen
+    val loading = screen == null || screen.isLoading
+    PullToRefreshBox(isRefreshing = loading, onRefresh = onRefresh, modifier = Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) }
+                Text(screen?.participant?.fullName ?: "-", fontWeight = FontWeight.Bold)
+            }
+            screen?.participant?.startNumber?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+            if (loading) LinearProgressIndicator(Modifier.fillMaxWidth().padding(16.dp))
+        }
+    }
+}
