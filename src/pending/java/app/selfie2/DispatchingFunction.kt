@@ -159,7 +159,7 @@ class DispatchingFunction(
                     SelfieAction.SHARE -> {
                         val imageUrl =
                             (fragment.sharedViewModel.value as SelfieActionBottomSheetFragmentArgs).imageUrl
-                        val pageViewModel = (fragment.viewModel.value as SelfieActionViewModel)
+                        val pageViewModel = fragment.viewModel
                         // The context is taken on the calling thread before the IO coroutine
                         // starts, so the background work never calls requireContext itself.
                         val context = fragment.requireContext()
@@ -181,7 +181,7 @@ class DispatchingFunction(
                         val dialog = EventAlertDialog(fragment.requireContext(), 0)
                         dialog.setIcon(
                             R.drawable.ic_trash,
-                            EventTheme.getComposePrimaryColor()
+                            EventTheme.primaryColor
                         )
                         dialog.setTitleRes(R.string.selfie_action_remove_dialog_title)
                         dialog.setMessageRes(R.string.selfie_action_remove_dialog_message)

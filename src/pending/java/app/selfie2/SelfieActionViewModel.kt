@@ -1,6 +1,8 @@
 package app.selfie2
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.repository.SelfieRepository
@@ -32,7 +34,36 @@ class SelfieActionViewModel(
             else -> _result.value = action
         }
     }
+
+    /** Shares a picture's uri (the sheet's SHARE action when the picture is at hand). */
+    val shareEvent = ShareTrigger { uri -> _share.postValue(SelfieShareAction(uri)) }
+
+    /**
+     * Downloads the picture at [imageUrl] into the cache, keeps it as [imageUri] (shared through the app's
+     * FileProvider) and shares it.
+     */
+    suspend fun shareImage(context: android.content.Context, imageUrl: String) {
+        val downloaded = com.bumptech.glide.Glide.with(context).asFile().load(imageUrl).submit().get()
+        val file = java.io.File(context.cacheDir, "selfie_share.jpg")
+        downloaded.copyTo(file, overwrite = true)
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+        imageUri = uri
+        shareEvent.trigger(uri)
+    }
+
+    /** Removes the selfie (the sheet's confirmed REMOVE action) and ends the sheet through [result]. */
+    fun removeSelfie(selfieId: Long) {
+        viewModelScope.launch {
+            selfieRepository.selfieApi.deleteSelfie(selfieId, app.event.EventTheme.eventId)
+            _result.value = selfieId
+        }
+    }
 }
 
 /** What the selfie action sheet shares: the picture's content uri. */
 data class SelfieShareAction(val imageUri: Uri)
+
+/** A share request: [trigger] shares the uri. */
+fun interface ShareTrigger {
+    fun trigger(uri: Uri)
+}

@@ -47,4 +47,9 @@ public final class FragmentSelfieCreateProfileBottomSheetBinding implements View
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
+
+    /** The confirm button under the name the sheet's profile observer (DispatchingFunction kind 5) reads. */
+    public EventButton getActionButton() {
+        return confirm;
+    }
 }

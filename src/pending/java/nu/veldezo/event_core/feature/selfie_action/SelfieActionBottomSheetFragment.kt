@@ -68,4 +68,17 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
     fun onImageSelected() {
         dismiss()
     }
+
+    // Written new (decision 1): what the sheet's action handler (DispatchingFunction kind 0) reads.
+
+    /** The sheet's navigation arguments, as a lazy. */
+    val sharedViewModel = navArgs<SelfieActionBottomSheetFragmentArgs>()
+
+    /** The navigation controller, as a lazy. */
+    val navController = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
+
+    /** Closes the sheet. */
+    fun dismissSheet() {
+        dismiss()
+    }
 }
