@@ -15,6 +15,11 @@ public final class ParticipantViewModel extends BaseViewHolder {
     public ParticipantViewModel(ItemBinding owner, ProfileSetupCallback profileSetupCallback) {
         super(owner.root);
         this.owner = owner;
-        ViewExtensionsKt.attachCallback(this, profileSetupCallback);
+        if (profileSetupCallback != null) ViewExtensionsKt.attachCallback(this, profileSetupCallback);
+    }
+
+    /** The holder's binding, under the name the race selector reads. */
+    public ItemBinding getBinding() {
+        return owner;
     }
 }
