@@ -77,6 +77,7 @@ import w0.o1_2
 import w0.z_2
 import wm.g_2
 import wm.h_2
+import wp.g
 import app.imageload.n_2
 
 /**

@@ -322,22 +322,12 @@ class r1_2(
                 return unit
             }
             11 -> {
-                val modelHolder = captured as mp.b_2
-                val model = first as up.b_2?
-                val ranges = second as up.l_2
-                val extraStore = third as aq.g_2
-                modelHolder.javaClass
-                val state = modelHolder.b
-                val previous = (state.getValue() as mp.a_2).a
-                // Remember the last model whose id differs from the new one.
-                if ((if (model != null) model.b else null) != (if (previous != null) previous.b else null)) {
-                    // `a` is overwritten before the new state is built, so the new `mp.a_2`
-                    // carries the earlier model only after an id change. A null new id equal to a
-                    // null previous id counts as unchanged.
-                    modelHolder.a = previous
-                }
-                val lastModel = modelHolder.a
-                state.setValue(mp.a_2(model, lastModel, ranges, extraStore))
+                // Vico's CartesianChartModelWrapperState.set(model, ranges), through its public API: it keeps the
+                // last model whose id differs from the new one as the previous model.
+                (captured as com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelWrapperState).set(
+                    first as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel?,
+                    second as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges,
+                )
                 return unit
             }
             12 -> {

@@ -1,0 +1,9 @@
+package sp
+
+/**
+ * R8 name `sp.c_2`: Vico's CartesianChart.ModelAndLayerConsumer (called for each layer with its model) under R8's
+ * method name `q`. The app's merged TypedHolder implements it (its range-update consumer).
+ */
+interface c_2 {
+    fun q(item: up.o_2?, target: wp.a_2)
+}
