@@ -3,6 +3,7 @@ package vallebex
 import android.view.View
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.v0_2
+import androidx.compose.foundation.text.selection.e
 import app.timeline.ClickHandler
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment

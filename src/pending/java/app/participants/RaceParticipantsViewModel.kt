@@ -154,4 +154,7 @@ class RaceParticipantsViewModel(
     /** The selected race's participants, as the participants list's update observer rewrites them (ObserverDispatcher kind 20). */
     val participantsLive: androidx.lifecycle.MutableLiveData<List<Participant>>
         get() = participantsLiveData
+
+    /** The participant's live tracking (on the participant repository). */
+    val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
 }

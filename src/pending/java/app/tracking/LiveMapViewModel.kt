@@ -463,4 +463,7 @@ class LiveMapViewModel(
     fun removeTicker() {
         tickerState.value = null
     }
+
+    /** The participant's live tracking (on the participant repository). */
+    val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
 }

@@ -133,4 +133,7 @@ class TrackingViewModel(
             ParticipantTimelineSuspend(this@TrackingViewModel, participant, race, loop, callback).run()
         }
     }
+
+    /** The participant's live tracking (on the participant repository). */
+    val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
 }

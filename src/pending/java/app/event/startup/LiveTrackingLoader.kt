@@ -33,4 +33,7 @@ class LiveTrackingLoader(
             }
         }
     }
+
+    /** The participant's live tracking (on the participant repository). */
+    val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
 }

@@ -107,4 +107,7 @@ class PassingSyncRepository(
             passingRepository.remove()
         }
     }
+
+    /** The participant's live tracking (on the participant repository). */
+    val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
 }
