@@ -117,4 +117,25 @@ public final class ProfileBinding implements ViewBinding {
     this.fourthView = fourthView;
     this.fifthView = fifthView;
   }
+
+  /** Variant 0 is the chat image viewer (fragment_image_viewer): binds it by its view ids. */
+  public static ProfileBinding bind(View root) {
+    return new ProfileBinding((ConstraintLayout) root,
+        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.closeButton),
+        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.imagePagingSelectorContainer),
+        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.imagesViewPager),
+        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.saveButton),
+        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.saveText),
+        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.shareButton),
+        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.shareText));
+  }
+
+  /** The image viewer's views under the names ImageViewerFragment reads (variant 0). */
+  public ImageView getCloseButton() { return (ImageView) secondView; }
+  public ImageSelectorScrollView getImagePagingSelectorContainer() { return (ImageSelectorScrollView) fourthView; }
+  public CloseVerticalViewPager getImagesViewPager() { return (CloseVerticalViewPager) fifthView; }
+  public ImageView getSaveButton() { return (ImageView) thirdView; }
+  public TextView getSaveText() { return primaryText; }
+  public ImageView getShareButton() { return (ImageView) firstView; }
+  public TextView getShareText() { return secondaryText; }
 }

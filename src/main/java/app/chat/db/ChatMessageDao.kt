@@ -116,4 +116,16 @@ class ChatMessageDao(val database: RoomDatabase) {
             long("localStateFlags")!!,
         )
     }
+
+    /** The chat's image and video messages (sticky or not), oldest first, live (the image viewer's pages). */
+    fun getImageAndVideoMessages(chatId: Long, sticky: Boolean): androidx.lifecycle.LiveData<List<ChatMessage>> =
+        database.invalidationTracker.createLiveData(arrayOf("chat_message"), false, java.util.concurrent.Callable {
+            val statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM chat_message WHERE chatId = ? AND sticky = ? AND type IN (?, ?) ORDER BY messageTime ASC", 4)
+            statement.bindLong(1, chatId)
+            statement.bindLong(2, if (sticky) 1L else 0L)
+            statement.bindString(3, enums.ChatMessageType.IMAGE.name)
+            statement.bindString(4, enums.ChatMessageType.VIDEO.name)
+            try { readAll(statement) } finally { statement.release() }
+        })
 }

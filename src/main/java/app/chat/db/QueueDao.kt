@@ -46,4 +46,13 @@ class QueueDao(val database: RoomDatabase) {
             text("chatMessageUuid"),
         )
     }
+
+    /** The chat's queued photo messages (uploads not sent yet), oldest first, live (the image viewer's pages). */
+    fun getPhotoQueueItems(chatId: Long): androidx.lifecycle.LiveData<List<QueueItem>> =
+        database.invalidationTracker.createLiveData(arrayOf("queue_item"), false, java.util.concurrent.Callable {
+            val statement = RoomSQLiteQuery.acquire("SELECT * FROM queue_item WHERE chatId = ? AND type = ? ORDER BY createdAt ASC", 2)
+            statement.bindLong(1, chatId)
+            statement.bindString(2, types.MessageAction.ADD_CHAT_MESSAGE_WITH_PHOTO.name)
+            try { readAll(statement) } finally { statement.release() }
+        })
 }
