@@ -122,4 +122,9 @@ data class ChatMessage(
     var lastSentTime: Long
         get() = sortOrder
         set(value) { sortOrder = value }
+
+    /** Marks the message as shown (local state bit 1, the bit the chat sets when it auto-plays a video), so it is not opened again by itself. */
+    fun onDisplayed() {
+        localStateFlags = localStateFlags or 1L
+    }
 }

@@ -39,6 +39,9 @@ class GpsTrackingService : LocationBaseService() {
     @Inject
     internal lateinit var participantsRepository: ParticipantRepository
 
+    /** Turns the participant's GPS tracking off (SuspendTask kind 11). */
+    internal val disableGpsUseCase get() = app.repository.DisableGpsUseCase(participantsRepository)
+
     @Inject
     internal lateinit var locationProvider: LiveTrackingLoader
 
