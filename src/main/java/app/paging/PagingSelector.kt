@@ -42,4 +42,7 @@ class PagingSelector(val activity: Activity, val context: Context) {
             view.alpha = if (i == index) 1f else 0.4f
         }
     }
+
+    /** The same as [bind], under the name the purchases viewer's observer uses. */
+    fun setup(container: ViewGroup, items: List<*>, onSelect: (Int) -> Unit, style: Int) = bind(container, items, onSelect, style)
 }

@@ -56,4 +56,25 @@ public final class ChatFragmentBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  // The purchases viewer (PurchasesViewerFragment, layout fragment_purchases_viewer) binds under this name too: its
+  // pager, close button and page selector strip. Null in the chat screen's binding.
+  public androidx.viewpager.widget.ViewPager purchasesViewPager;
+  public View purchasesCloseButton;
+  public android.widget.HorizontalScrollView indicatorScroller;
+
+  /** The purchases viewer's pager under the name its list observer reads. */
+  public androidx.viewpager.widget.ViewPager getViewPager() {
+    return purchasesViewPager;
+  }
+
+  /** Binds the purchases viewer's layout (fragment_purchases_viewer); the chat screen's views stay null. */
+  public static ChatFragmentBinding bind(View root) {
+    ChatFragmentBinding binding = new ChatFragmentBinding((FitsSystemWindowsExceptTopCoordinatorLayout) root,
+        null, null, null, null, null, null, null, null, null, null);
+    binding.purchasesViewPager = root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.purchasesViewPager);
+    binding.purchasesCloseButton = root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.purchasesCloseButton);
+    binding.indicatorScroller = root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.indicatorScroller);
+    return binding;
+  }
 }

@@ -55,4 +55,13 @@ class PurchasesViewModel(app: Application) : BaseViewModel(app) {
         closeChatServices.purchaseDao()
         purchaseTracker = closeChatServices.purchaseTrackerProvider.get()
     }
+
+    /** The purchases viewer's merged sources: the message's purchased items and the chat users (PurchasesViewerFragment). */
+    val purchasedItemsObservable = androidx.lifecycle.MediatorLiveData<List<PurchasedItemEntry>>()
+    val userObservable = androidx.lifecycle.MediatorLiveData<List<ChatUser>>()
+
+    /** The chat users' repository (its userDao feeds userObservable). */
+    val userService: user.UserRepository = CloseChannelController.getGraph().let {
+        user.UserRepository(it.userDao(), it.imageService(), it.userApiFacadeProvider.get())
+    }
 }
