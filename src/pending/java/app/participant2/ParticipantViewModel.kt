@@ -154,4 +154,8 @@ class ParticipantViewModel(
             }
         }
     }
+
+    /** The loading flag as SuspendTask's race refresh sets it (the same state as isLoading). */
+    val loading: MutableLiveData<Boolean>
+        get() = _isLoading
 }
