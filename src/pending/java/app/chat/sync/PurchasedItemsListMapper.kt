@@ -9,8 +9,8 @@ import java.util.ArrayList
 /**
  * type 0 forwards purchased items; any other value treats the result as chat users.
  */
-class PurchasedItemsListMapper(val viewModel: PurchasesViewModel, val type: Int) : Function1<Any, Unit> {
-    override operator fun invoke(result: Any) {
+class PurchasedItemsListMapper(val viewModel: PurchasesViewModel, val type: Int) : Function1<Any?, Unit> {
+    override operator fun invoke(result: Any?) {
         when (type) {
             0 -> {
                 result as List<PurchasedItemEntry>

@@ -21,7 +21,7 @@ class PurchasedItemsObserver(val purchasesViewerFragment: PurchasesViewerFragmen
                 val purchasedItems = result as List<PurchasedItemEntry>?
                 if (purchasedItems != null) {
                     // The fragment keeps its own copy while the adapter gets the list as received.
-                    val itemsCopy = ArrayList(purchasedItems)
+                    val itemsCopy = ArrayList<Any?>(purchasedItems)
                     purchasesViewerFragment.items = itemsCopy
                     purchasesViewerFragment.adapter?.let {
                         it.items = purchasedItems
@@ -34,7 +34,7 @@ class PurchasedItemsObserver(val purchasesViewerFragment: PurchasesViewerFragmen
 
                     if (items.isNotEmpty()) {
                         val onPageSelected = { position: Int -> pageIndicator.currentItem = position }
-                        purchasesViewerFragment.pagingSelector.setup(horizontalScrollView, items, onPageSelected, 0)
+                        purchasesViewerFragment.pagingSelector?.setup(horizontalScrollView, items, onPageSelected, 0)
                     }
 
                     // A null pendingPosition marks the first delivery; setting it to 0 means the
