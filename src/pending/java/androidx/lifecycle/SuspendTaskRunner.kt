@@ -68,7 +68,7 @@ import database.SqlQuery
 import dispatcher.MainDispatcher
 import dispatchers.DefaultDispatcher
 import events.EventHub
-import transport.EventListener
+import events.SocketListener as EventListener
 import events.ListenerEntry
 import flow.Collector
 import flow.FlowOperators

@@ -145,7 +145,7 @@ class ActionDispatcher(
                 // toggles and logs no event.
                 fragment.getBinding().continueButton.isEnabled = p1 != null
                 p1?.let { role ->
-                    val tracker = fragment.viewModel.analytics
+                    val tracker = fragment.analytics
                     tracker.logger.log(AnalyticsEvent(when (role) {
                         ProfileRole.PARTICIPANT -> "role_selection_click_role_participant"
                         ProfileRole.SUPPORTER -> "role_selection_click_role_supporter"

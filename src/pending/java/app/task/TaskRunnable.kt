@@ -54,10 +54,10 @@ import nu.veldezo.event_core.feature.tracking.MapViewMode
 import pager.IndicatorController
 import parsing.ContainerExtractor
 import playback.MediaPeriodHolder
-import transport.EventListener
+import io.socket.emitter.Emitter
 import realtime.SocketTransport
-import transport.TransportListener
-import transport.WebSocketTransport
+import io.socket.engineio.client.transports.Polling
+import io.socket.engineio.client.transports.WebSocket as WebSocketTransport
 import scheduler.ScheduledTask
 import scheduler.TaskScheduler
 import sheet.SettlingTracker
@@ -483,16 +483,16 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 transport.emit("drain")
             }
             28 -> {
-                val caller = (target as EventListener).target as TaskRunnable
+                val caller = target as Runnable
                 caller.run()
             }
             else -> {
                 // Every kind above 28 and every negative kind lands here.
-                val transport = (target as TransportListener).transport
-                val logger = WebSocketTransport.logger
+                val transport = target as SocketTransport
+                val logger = java.util.logging.Logger.getLogger(Polling::class.java.name)
                 // The state is CLOSED before "close" is emitted, so listeners already see the
                 // transport closed.
-                transport.readyState = Transport.ReadyState.CLOSED
+                Transport::class.java.getDeclaredField("readyState").run { isAccessible = true; set(transport, type.enumConstants.first { (it as Enum<*>).name == "CLOSED" }) }
                 transport.emit("close")
             }
         }

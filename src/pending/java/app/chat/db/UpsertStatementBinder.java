@@ -3,7 +3,7 @@ package app.chat.db;
 import com.garnoro.close.persistence.CloseDatabase_Impl;
 import converters.DateConverter;
 import converters.PermissionStatusConverter;
-import entities.AppUser;
+import com.garnoro.close.model.AppUser;
 import entities.Chat;
 import entities.ShopProduct;
 import roomdb.SharedStatement;

@@ -8,7 +8,7 @@ import tasks.LaunchedTask;
 
 import app.gate.SuspendBlock;
 
-import accounts.AppUser;
+import com.garnoro.close.model.AppUser;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

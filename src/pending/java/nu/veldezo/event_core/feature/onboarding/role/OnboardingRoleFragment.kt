@@ -13,6 +13,9 @@ import onboardingrole.OnboardingRoleViewModel
 import onboardingrole.UserRole
 import app.util9.createViewBinding
 import windowinsets.WindowInsetsSupport
+import app.analytics.AnalyticsForwarder
+import app.coroutines.AnalyticsTracker
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Onboarding step with three role toggles. The chosen role lives in the view model, and this
@@ -79,4 +82,12 @@ class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
     /** The binding, as the role-toggle action (app.screen.ActionDispatcher kind 1) reads it. */
     @JvmName("roleBinding")
     fun getBinding(): FragmentOnboardingRoleBinding = binding
+
+    /**
+     * The role step's analytics, which the role-toggle action (ActionDispatcher kind 1) logs the chosen role
+     * through: a tracker on the app's Firebase forwarder, as the other fragments' Hilt bases build theirs.
+     */
+    val analytics: AnalyticsTracker by lazy {
+        AnalyticsTracker(AnalyticsForwarder(FirebaseAnalytics.getInstance(requireContext())), 0)
+    }
 }
