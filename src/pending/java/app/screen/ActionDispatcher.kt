@@ -48,7 +48,7 @@ import app.listeners.ClickActions
 import app.navigation.ResultEntry
 import app.numbers.NumberParser
 import app.prefs.Builder
-import app.util2.Name
+import app.prefs.Name
 import kotlin.reflect.KTypeProjection as TypeProjection
 import app.registry.PluginRegistry
 import app.scroll.Range
