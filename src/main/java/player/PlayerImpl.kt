@@ -21,3 +21,13 @@ val ExoPlayer.seekBackIncrementMs: Long get() = seekBackIncrement
 
 /** ExoPlayerImpl's seekForwardIncrementMs field: the seek-forward increment (ms). */
 val ExoPlayer.seekForwardIncrementMs: Long get() = seekForwardIncrement
+
+/** Plays the current item over and over (the DraveRo screen's background video: app.dispatch2.FragmentActionLambda kind 16). */
+fun ExoPlayer.loopPlayback() {
+    repeatMode = androidx.media3.common.Player.REPEAT_MODE_ONE
+}
+
+/** Silences the player (volume 0): that background video plays without sound. */
+fun ExoPlayer.mute() {
+    volume = 0f
+}

@@ -1,31 +1,29 @@
 package app.dispatch2
 
 import androidx.lifecycle.viewModelScope
-import clip.ClipBuilder
-import com.google.common.collect.g2_2
-import com.google.common.collect.k0_2
+import androidx.media3.common.MediaItem.ClippingConfiguration.Builder as ClipBuilder
+import com.google.common.collect.ImmutableSet
+import com.google.common.collect.ImmutableList
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import compare.CompareTask
 import app.participant.ui.CompareViewModel
 import controls.PlayPauseControl
+import controls.player
 import controls.SeekBackControl
 import controls.SeekForwardControl
 import coroutines.Builders
-import datasource.DataRequest
+import androidx.media3.datasource.DataSpec as DataRequest
 import androidx.media3.datasource.RawResourceDataSource as RawResourceSource
-import extractor.ExtractorOptions
+import androidx.media3.extractor.DefaultExtractorsFactory as ExtractorOptions
 import java.util.Collections
 import kotlin.jvm.internal.i_2
 import app.tracking.LiveMapViewModel
-import media.ClipSettings
-import media.EntryMetadata
-import media.LiveSettings
-import media.LiveSettingsBuilder
-import media.MediaEntry
-import media.PlaybackSource
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata as EntryMetadata
+import androidx.media3.datasource.DataSource
+import androidx.media3.common.MediaItem.LiveConfiguration.Builder as LiveSettingsBuilder
 import media.PlayerBase
-import media.RequestInfo
-import mediasource.SourceFactory
+import androidx.media3.common.MediaItem.RequestMetadata as RequestInfo
 import navext.NavigationExt
 import navigation.NavigationController
 import navutil.NavUtils
@@ -45,7 +43,7 @@ import nu.veldezo.event_core.feature.plus.race_recap.VideoState
 import nu.veldezo.event_core.feature.plus.race_recap.full_screen_video.DraveRoVideoFragment
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
-import playback.PlaybackUtil
+import androidx.media3.common.util.Util as PlaybackUtil
 import player.PlayerBuilder
 import player.PlayerImpl
 import player.verifyApplicationThread
@@ -57,7 +55,9 @@ import app.layout.VideoPlaybackViewModel
 import app.replay.JalmeLorFragmentArgs
 import replay.ReplayNavAction
 import app.route.TrackingViewModel
-import source.ProgressiveSourceFactory
+import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as ProgressiveSourceFactory
+import player.loopPlayback
+import player.mute
 import app.coroutines.SuspendTask
 import app.tracking.markers.HashUtils
 import app.timeline.TimelineViewModel
@@ -101,7 +101,7 @@ class FragmentActionLambda(
                 return Unit
             }
             4, 5 -> {
-                (receiver as TrackingViewModel).selectedRaceLive.setValue(null)
+                (receiver as TrackingViewModel).selectedRace.value = null
                 return Unit
             }
             6, 9 -> {
@@ -118,7 +118,7 @@ class FragmentActionLambda(
             }
             10 -> {
                 val r = receiver as TimelineFragment
-                NavUtils.navigateTo(R.id.action_timeline_to_settingsFragment, r.navController())
+                NavUtils.navigateTo(R.id.action_timeline_to_settingsFragment, r.navController)
                 return Unit
             }
             11, 12 -> {
@@ -163,28 +163,28 @@ class FragmentActionLambda(
                     val extractorOptions = ExtractorOptions()
                     // The flag is set under the options object's own lock.
                     synchronized(extractorOptions) {
-                        extractorOptions.enabled = true
+                        extractorOptions.setConstantBitrateSeekingEnabled(true)
                     }
-                    val sourceFactory = SourceFactory(5, rawSource)
+                    val sourceFactory = DataSource.Factory { rawSource }
                     val clipBuilder = ClipBuilder()
-                    val emptyImmutableList = k0_2.b
-                    val emptyImmutableSet = g2_2.e
+                    val emptyImmutableList = ImmutableList.of<Any>()
+                    val emptyImmutableSet = ImmutableSet.of<Any>()
                     val streamKeys = Collections.EMPTY_LIST
-                    val subtitles = g2_2.e
+                    val subtitles = ImmutableList.of<MediaItem.SubtitleConfiguration>()
                     val liveBuilder = LiveSettingsBuilder()
                     val requestInfo = RequestInfo.EMPTY
                     val uri = rawSource.getUri()
                     val playbackSource = if (uri != null) {
-                        PlaybackSource(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
+                        uri
                     } else {
                         null
                     }
-                    val mediaEntry = MediaEntry(
-                        "", ClipSettings(clipBuilder), playbackSource, LiveSettings(liveBuilder), EntryMetadata.EMPTY, requestInfo
+                    val mediaEntry = (MediaItem.Builder().setMediaId("").setClippingConfiguration(clipBuilder.build()).setUri(playbackSource)
+                        .setSubtitleConfigurations(subtitles).setLiveConfiguration(liveBuilder.build()).setMediaMetadata(EntryMetadata.EMPTY).setRequestMetadata(requestInfo).build()
                     )
                     // The media source is created once, before the retry loop, and shared by every
                     // attempt.
-                    val mediaSource = ProgressiveSourceFactory(sourceFactory, extractorOptions).create(mediaEntry)
+                    val mediaSource = ProgressiveSourceFactory(sourceFactory, extractorOptions).createMediaSource(mediaEntry)
                     // A new player is built on every attempt until the state update succeeds.
                     do {
                         val prevValue = state.value

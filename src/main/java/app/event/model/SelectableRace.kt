@@ -9,4 +9,8 @@ data class SelectableRace(
     @JvmField
     val race: Race,
     val selected: Boolean,
-)
+) {
+    /** [selected] under the name the race selector's handlers read it by (ParticipantsEventHandler, DelayedRemoval). */
+    val isSelected: Boolean
+        get() = selected
+}
