@@ -75,8 +75,8 @@ class FragmentActionLambda(
     signature: String,
     flags: Int,
     val kind: Int
-) : i_2(arity, flags, owner, boundReceiver, name, signature), Function0<Any> {
-    override fun invoke(): Any {
+) : i_2(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
+    override fun invoke(): Any? {
         // Kinds that share a branch (4 and 5, 6 and 9, 11 and 12, 20 and 21) perform the same
         // action.
         when (kind) {

@@ -168,12 +168,12 @@ class ComposableContentSwitch(
 				// Each insets pass therefore replaces the top padding instead of adding to it
 				// again: for example, a stored top of 16 with b = 24 always gives 40.
 				val padding: InsetValues = p3 as InsetValues
-				val systemInsets: i6.d_2 = s6.y1_2.h(null, insets).a.g(519)
+				val systemInsets: androidx.core.graphics.Insets = androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, null).getInsets(519)
 				// Only the top edge takes the inset; left, right and bottom stay at the stored
 				// values.
 				view.setPadding(
 					padding.left,
-					padding.top + systemInsets.b,
+					padding.top + systemInsets.top,
 					padding.right,
 					padding.bottom
 				)
@@ -564,7 +564,7 @@ class ComposableContentSwitch(
 						val builder = VectorBuilder("Outlined.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
 						val fillType = PathDefaults.fillType
 						val fill = SolidBrush(Palette.dark)
-						val path = PathBuilder(5, false)
+						val path = PathBuilder()
 						// Outer circle centred at 12,12 with radius 10, drawn as four curves from
 						// the top point.
 						path.moveTo(12.0f, 2.0f)
