@@ -239,4 +239,8 @@ class TrackingViewModel(
 
     /** Whether the own GPS tracking runs (set when location updates are requested), as the options sheet reads it. */
     val trackingStatus = MutableStateFlow<ticker.TrackingStatus?>(ticker.TrackingInactive)
+
+    /** The selected race, under the name the route map's mode handler reads it by (as.EventFlowHandler kind 3). */
+    val race
+        get() = raceLiveData
 }
