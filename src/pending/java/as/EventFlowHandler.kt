@@ -200,8 +200,8 @@ public class EventFlowHandler(
             }
           }
         )
-        // The read marker is set after the new list is submitted.
-        adapter.readMarker = state.readMarker
+        // The cheer flag (mibenix on) is set after the new list is submitted.
+        adapter.cheerEnabled = state.isMibenixEnabled
       }
       8 -> {
         val status = value as SessionStatus
