@@ -162,4 +162,7 @@ class OverlayPanel(
 
     /** Hides the panel ([hide]). */
     fun hideSnackbar() = hide()
+
+    /** Shows the message of the string id (setMessageRes), as the timeline's newsletter banner sets it (as.EventFlowHandler kind 6). */
+    fun setMessage(messageId: Int) = setMessageRes(messageId)
 }

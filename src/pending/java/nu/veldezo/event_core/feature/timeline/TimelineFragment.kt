@@ -229,4 +229,14 @@ class TimelineFragment : Hilt_TimelineFragment() {
     @JvmStatic
     fun onToolbarAction(fragment: TimelineFragment) = fragment.openLastCloseChannel()
   }
+
+  /**
+   * The newsletter banner over the timeline (as.EventFlowHandler kind 6 shows it once the user is subscribed and hides it
+   * otherwise): the app's top snackbar panel, made on first use (not shown) as the events overview's subscribed snackbar.
+   */
+  val messageBanner: ui.widgets.OverlayPanel by lazy {
+    app.util3.CommonUtils.createSnackbar(
+      binding.coordinator, requireContext().getDrawable(R.drawable.ic_email), requireContext().getColor(R.color.colorBlack), getString(R.string.subscribed), null
+    )
+  }
 }
