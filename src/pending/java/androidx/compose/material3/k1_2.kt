@@ -9,7 +9,7 @@ import app.tracking.ParticipantPassingInfo
  * Written new (the R8-merged lambda k1_2, declared nowhere; written from its callers). [kind] is the R8 selector.
  * Kind 15 (app.participant.StatsUpdateCallback, the live page's statistics; a = the ParticipantPassingInfo or null,
  * b = the page, c = the list being built): appends the ranking rows (addRankingStats). Kinds 11
- * (app.compose.coroutines.PagerNode) and 16 (app.ui.holders.MapViewHolder) are their callers' groups' to write.
+ * (app.compose.coroutines.PagerNode) and 16 (app.ui.holders.MapViewHolder): see their branches.
  */
 class k1_2(
     @JvmField val a: Any?,
@@ -23,6 +23,23 @@ class k1_2(
         15 -> {
             val info = a as ParticipantPassingInfo?
             (b as Fragment).addRankingStats(info?.participantStats?.participant, c as MutableList<in StatItem>)
+        }
+        // PagerNode's bring-into-view request (a = the node, b = the child's coordinates holder, c = the bounds
+        // lambda): the child's rect in the node's coordinates, passed on to the parent (no responder adjusts it).
+        11 -> app.compose.coroutines.PagerNode.findLookaheadResult(
+            a as app.compose.coroutines.PagerNode, b as androidx.compose.ui.node.k1_2, c as profile.setup.FragmentViewModelLambda
+        )
+        // MapViewHolder's route drawn (a = the route's points, b = the holder, c = its context): fits the holder's
+        // map onto the route in the holder's own size (the screen's until it is laid out).
+        16 -> {
+            val view = (b as androidx.recyclerview.widget.RecyclerView.ViewHolder).itemView
+            val metrics = (c as android.content.Context).resources.displayMetrics
+            app.map.MarkerFactory.fitCameraToPath(
+                (b as app.ui.holders.MapViewHolder).map as? com.google.android.gms.maps.GoogleMap,
+                a as List<com.google.android.gms.maps.model.LatLng>,
+                if (view.width > 0) view.width else metrics.widthPixels,
+                if (view.height > 0) view.height else metrics.heightPixels,
+            )
         }
         else -> throw UnsupportedOperationException("k1_2 kind $kind")
     }

@@ -27,7 +27,7 @@ import tracking.EventContext
  *   event's selfie (POST events/{eventId}/selfies), with the loading flag set meanwhile.
  * 0 (DispatchLambda's slider effect; first = the target position's State, second = the Animatable): Compose's
  *   selection magnifier position (rememberAnimatedMagnifierPosition's LaunchedEffect).
- * The other Compose kinds (2 and 5: androidx.compose.material.m_2) are the Compose group's to write.
+ * 1, 2, 4, 5: AnchoredDraggableState.anchoredDrag (androidx.compose.material.k_2, m_2), see the branches.
  */
 class s0_2(
     @JvmField val kind: Int,
@@ -95,7 +95,19 @@ class s0_2(
                 }
             }
 
+            // AnchoredDraggableState.anchoredDrag's restartable bodies (material: 1, 2; material3.internal: 4, 5); the
+            // parameter is the latest inputs: the anchors (1, 4) or the anchors-to-target Pair (2, 5). The drag scope
+            // is the state's private anchoredDragScope (no public API: reflection, decision T).
+            1, 4 -> (first as suspend (Any?, Any?) -> Unit)(anchoredDragScopeOf(second!!), scope)
+            2, 5 -> {
+                val latest = scope as Pair<*, *>
+                (first as suspend (Any?, Any?, Any?) -> Unit)(anchoredDragScopeOf(second!!), latest.first, latest.second)
+            }
+
             else -> throw UnsupportedOperationException("s0_2 kind $kind")
         }
     }
+
+    private fun anchoredDragScopeOf(state: Any): Any? =
+        state.javaClass.getDeclaredField("anchoredDragScope").apply { isAccessible = true }.get(state)
 }
