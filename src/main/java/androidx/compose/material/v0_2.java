@@ -98,4 +98,9 @@ public final class v0_2 {
             int changed) {
         MaterialThemeKt.MaterialTheme(colors, typography, shapes, content, composer, changed, 0);
     }
+
+    /** AnchoredDraggableState.anchoredDrag's restartable (inputs, block, continuation): see AnchoredDragNames.kt */
+    public static Object l(Function0<?> inputs, Object block, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return AnchoredDragNamesKt.restartAnchoredDrag((Function0<Object>) inputs, block, continuation);
+    }
 }

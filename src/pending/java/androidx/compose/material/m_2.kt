@@ -67,7 +67,7 @@ class m_2 private constructor(
             0 -> {
                 val state = first as r_2
                 state.l(second)
-                v0_2.l(i_2(state, 4), s0_2(2, third.cast(), state, null))
+                restartAnchoredDrag(i_2(state, 4), s0_2(2, third.cast(), state, null))
                 Unit
             }
 
