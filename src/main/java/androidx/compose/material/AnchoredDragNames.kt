@@ -4,7 +4,9 @@
 package androidx.compose.material
 
 import androidx.compose.runtime.snapshotFlow
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -68,3 +70,8 @@ suspend fun restartAnchoredDrag(inputs: () -> Any?, block: Any?) {
     } catch (done: AnchoredDragDone) {
     }
 }
+
+/** r_2.m(velocity, continuation): the state's settle(velocity), called with the caller's continuation. */
+@Suppress("UNCHECKED_CAST")
+internal fun AnchoredDraggableState<*>.m(velocity: Float, continuation: Continuation<*>): Any? =
+    (suspend { settle(velocity) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

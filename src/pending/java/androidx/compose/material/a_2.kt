@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package androidx.compose.material
 
