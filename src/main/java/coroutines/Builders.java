@@ -61,6 +61,11 @@ public final class Builders {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
+    /** The same for a Kotlin suspend lambda object ({@code suspend (scope) -> Unit}; a Function2 at runtime). */
+    public static Object runScoped(Object block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope((Function2) block, continuation);
+    }
+
     /** A new Job without parent (Job()). */
     public static Job newJob() {
         return JobKt.Job((Job) null);

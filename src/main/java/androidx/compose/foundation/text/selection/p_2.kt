@@ -29,6 +29,12 @@ class p_2(
                 val gpsTrackingActive = second as Boolean
                 activity.findViewById<View>(R.id.trackingIcon)?.isActivated = gpsTrackingActive
             }
+            // androidx.lifecycle.c1_2's mutex task (its scoped step, Builders.runScoped): runs the guarded block
+            // (a suspend (receiver) -> Any?) with the scope as its receiver.
+            9 -> {
+                @Suppress("UNCHECKED_CAST")
+                (first as suspend (Any?) -> Any?)(p1)
+            }
             else -> throw IllegalStateException("p_2: kind $kind has no body here")
         }
     }
