@@ -17,4 +17,13 @@ data class LocalChatState(
     /** The tab the chat was last opened on (lastOpenedTabIndex as a [k.ChatTab]); null when none is stored. */
     val selectedTab: k.ChatTab?
         get() = lastOpenedTabIndex?.let { k.ChatTab.values().getOrNull(it.toInt()) }
+
+    /** The row as a join reads it back: the tab as a [k.ChatTab] (its index), the presence as a [k.ChatPresenceState] (its name). */
+    constructor(
+        localChatStateId: Long, chatId: Long, notDownloadedChatMessages: Long, unreadChatMessages: Long,
+        unreadInfoMessages: Long, tab: k.ChatTab?, presence: k.ChatPresenceState?,
+    ) : this(
+        localChatStateId, chatId, notDownloadedChatMessages, unreadChatMessages, unreadInfoMessages,
+        tab?.ordinal?.toLong(), presence?.name ?: k.ChatPresenceState.PRESENT.name,
+    )
 }
