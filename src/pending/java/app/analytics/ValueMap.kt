@@ -35,7 +35,7 @@ import app.text.CharTable
 import app.time.TimeProvider
 import app.util.TimeUtil
 import backhandler.HandleHolder
-import chart.ChartDrawingContextWrapper
+import com.patrykandpatrick.vico.core.common.DrawingContext as ChartDrawingContextWrapper
 import com.google.android.gms.measurement.internal.p1_2
 import com.google.android.gms.measurement.internal.q1_2
 import com.google.android.gms.measurement.internal.v0_2

@@ -23,7 +23,9 @@ import androidx.camera.core.InitializationException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.u0_2
-import chart.ChartDrawingContextWrapper
+import com.patrykandpatrick.vico.core.common.DrawingContext as ChartDrawingContextWrapper
+import chartscope.context
+import chartscope.bounds
 import app.compat.CompatProvider
 import app.event.EventTheme
 import app.semantics.BackCallbackOwner

@@ -5,7 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Shader
-import chart.ChartDrawingContextWrapper
+import com.patrykandpatrick.vico.core.common.DrawingContext as ChartDrawingContextWrapper
+import chartscope.context
+import chartscope.toPixels
+import chartscope.drawWithCanvas
 import component.ChartComponent
 
 /**

@@ -3,7 +3,7 @@ package app.shader
 import android.graphics.ComposeShader
 import android.graphics.PorterDuff
 import android.graphics.Shader
-import chart.ChartDrawingContextWrapper
+import com.patrykandpatrick.vico.core.common.DrawingContext as ChartDrawingContextWrapper
 
 /**
  * Shader provider that composes the shaders of two other providers.

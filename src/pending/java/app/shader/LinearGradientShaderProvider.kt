@@ -3,7 +3,7 @@ package app.shader
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import app.analytics.ValueMap
-import chart.ChartDrawingContextWrapper
+import com.patrykandpatrick.vico.core.common.DrawingContext as ChartDrawingContextWrapper
 import java.util.Objects
 
 /**

@@ -3,7 +3,10 @@ package app.shader
 import androidx.compose.foundation.text.selection.b0_2
 import app.chat.sync2.ChatShopHandler
 import app.event.model.TimetableEntry
-import chart.ChartDrawingContextWrapper
+import com.patrykandpatrick.vico.core.common.DrawingContext as ChartDrawingContextWrapper
+import chartscope.context
+import chartscope.toPixels
+import chartscope.drawWithCanvas
 import com.google.android.gms.maps.model.LatLng
 import layer.CanvasLayerScope
 

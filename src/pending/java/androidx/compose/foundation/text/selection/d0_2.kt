@@ -30,7 +30,7 @@ import animation.AnimationProgress
 import animation.converter
 import animation.valueState
 import callbacks.ContextMenuAction
-import chart.CartesianChart
+import com.patrykandpatrick.vico.core.cartesian.CartesianChart
 import chartmodel.ChartPosition
 import clickable.ClickableModifiers
 import client.UrlResolver
