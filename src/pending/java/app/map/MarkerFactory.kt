@@ -28,7 +28,7 @@ import app.ui.binding.MarkerParticipantWithAvatarBinding
 import app.util9.dpToPx
 import app.viewbinding.ParticipantSearchBinding
 import app.imageload.ImageRequestBuilder
-import app.imageload.RequestTransformations
+import coil3.transform.Transformation
 
 import com.google.android.gms.maps.CameraUpdateFactory
 
@@ -444,7 +444,7 @@ object MarkerFactory {
                         val loader = androidx.compose.ui.text.q_2(themedContext).A()
                         val builder = ImageRequestBuilder(themedContext)
                         builder.data = url
-                        RequestTransformations.applyTransformations(builder, CircleCropWithBorder(2f, EventTheme.primaryColor))
+                        builder.transformations(CircleCropWithBorder(2f, EventTheme.primaryColor))
                         val request = builder.build()
                         val response = loader.execute(request)
                         val drawable = response.image()
