@@ -391,4 +391,14 @@ public final class ChatMessageBinding implements ViewBinding {
   public View getWebPageActionBar() {
     return fifthView;
   }
+
+  // The explore header holders' views (app.ui.holders.EventViewHolder/MapViewHolder read them as chip18/chip19):
+  // the header's action button in firstView, its picture (ImageView) or map (MapView) in imageView.
+  public View getChip18() {
+    return firstView;
+  }
+
+  public View getChip19() {
+    return imageView;
+  }
 }

@@ -501,4 +501,20 @@ object MarkerFactory {
             }
         }?.let { it.locality ?: it.subLocality ?: it.adminArea ?: "" }
     }
+
+    /**
+     * Written new: the compiled default-arguments form the explore header's MapViewHolder calls (context, map, the
+     * loops, the route, no map view, the completion callback, the defaults mask): focusMap, lightMap and
+     * drawRouteGradient keep their defaults.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun addTimingMarkers(
+        context: Context,
+        map: MapController?,
+        timelines: List<*>,
+        path: List<*>,
+        mapView: ViewGroup?,
+        onComplete: () -> Any?,
+        defaultsMask: Int,
+    ) = addTimingMarkers(context, map, timelines as List<TimingLoop>, path as List<LatLng>, mapView, onComplete = { onComplete() })
 }

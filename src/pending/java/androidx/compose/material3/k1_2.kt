@@ -9,7 +9,7 @@ import app.tracking.ParticipantPassingInfo
  * Written new (the R8-merged lambda k1_2, declared nowhere; written from its callers). [kind] is the R8 selector.
  * Kind 15 (app.participant.StatsUpdateCallback, the live page's statistics; a = the ParticipantPassingInfo or null,
  * b = the page, c = the list being built): appends the ranking rows (addRankingStats). Kinds 11
- * (app.compose.coroutines.PagerNode) and 16 (app.ui.holders.MapViewHolder) are their callers' groups' to write.
+ * (app.compose.coroutines.PagerNode) is its caller's group's to write; kind 16: see below.
  */
 class k1_2(
     @JvmField val a: Any?,
@@ -23,6 +23,18 @@ class k1_2(
         15 -> {
             val info = a as ParticipantPassingInfo?
             (b as Fragment).addRankingStats(info?.participantStats?.participant, c as MutableList<in StatItem>)
+        }
+        16 -> {
+            // Kind 16 (app.ui.holders.MapViewHolder.drawRoute's completion; a = the route points, b = the holder,
+            // c = the context): fits the holder's map camera to the route, 32 dp of padding.
+            val points = (a as List<*>).filterIsInstance<com.google.android.gms.maps.model.LatLng>()
+            val map = (b as app.ui.holders.MapViewHolder).map
+            if (map != null && points.isNotEmpty()) {
+                val bounds = com.google.android.gms.maps.model.LatLngBounds.builder().apply { points.forEach { include(it) } }.build()
+                val padding = (32 * (c as android.content.Context).resources.displayMetrics.density).toInt()
+                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, padding))
+            }
+            Unit
         }
         else -> throw UnsupportedOperationException("k1_2 kind $kind")
     }

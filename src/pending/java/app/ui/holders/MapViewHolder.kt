@@ -14,6 +14,13 @@ import nu.veldezo.event_core.components.EventButton
 import uk.h_2
 import uk.i_2
 import uk.j_2
+import uk.m
+import uk.i
+import uk.M
+import uk.s
+import uk.a
+import uk.b
+import ya.a
 import ya.p1_2
 
 class MapViewHolder(
