@@ -59,4 +59,11 @@ class SelfieActionAdapter(val listener: SelfieActionListener) :
     companion object {
         private val diffCallback = ItemDiffCallback<SelfieAction>(12)
     }
+
+    /** The item at [position], public for the row click handlers (ActionFunction). */
+    public override fun getItem(position: Int): SelfieAction = super.getItem(position)
+
+    /** The tapped action's handler as the row click handler (ActionFunction) calls it: the listener. */
+    val replayData: (SelfieAction) -> Unit
+        get() = listener::onActionClicked
 }

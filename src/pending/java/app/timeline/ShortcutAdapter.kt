@@ -45,4 +45,7 @@ class ShortcutAdapter(
 
     /** A new list of shortcuts, as the list screen hands each one over (with its lifecycle, which a plain list does not need). */
     fun submitData(lifecycle: androidx.lifecycle.Lifecycle, items: List<ListShortcut>) = submitList(items)
+
+    /** The item at [position], public for the row click handlers (ActionFunction). */
+    public override fun getItem(position: Int): ListShortcut = super.getItem(position)
 }

@@ -64,4 +64,7 @@ class SponsorAdapter(
             }
         }
     }
+
+    /** The item at [position], public for the row click handlers (ActionFunction). */
+    public override fun getItem(position: Int): Sponsor = super.getItem(position)
 }

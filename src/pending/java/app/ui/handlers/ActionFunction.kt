@@ -41,7 +41,7 @@ import app.selfie2.SelfieActionAdapter
 import app.semantics.RangeInfo
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsReceiver
-import app.settings.SettingsStore
+import settings.SettingsStore
 import app.sponsor.SponsorAdapter
 import app.sponsor.SponsorListCallback
 import app.sqlite.StatementCursor
