@@ -1133,6 +1133,8 @@ fun promoCardEntry(
 // call the button in its compiled form, `SharedComposables.button(onClick, modifier, enabled, contentPadding,
 // packedColor, border, content, composer, changed, defaults)` (MibenixCardContent, MibenixPage's
 // clickableContainer, the newsletter card's ActionButton, the recap's primaryButton): all are clickableContainer.
+// MibenixPage passes its content as a compiled ComposableLambda (a Function3<Object, Composer, Integer, Object>):
+// the content here is that plain compiled form, run with the button's composer.
 @JvmName("clickableContainer")
 @Composable
 fun clickableContainerEntry(
@@ -1142,8 +1144,10 @@ fun clickableContainerEntry(
     contentPadding: PaddingValues = PaddingValues(16.dp),
     backgroundColor: Long = cardBackgroundColor().value.toLong(),
     border: BorderStroke? = null,
-    content: @Composable RowScope.() -> Unit,
-) = clickableContainer(onClick, modifier, enabled, contentPadding, Color(backgroundColor.toULong()), border, content)
+    content: Function3<RowScope, androidx.compose.runtime.Composer, Int, Any?>,
+) = clickableContainer(onClick, modifier, enabled, contentPadding, Color(backgroundColor.toULong()), border) {
+    content(this, androidx.compose.runtime.currentComposer, 0)
+}
 
 @JvmName("button")
 @Composable
