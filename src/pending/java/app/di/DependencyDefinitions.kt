@@ -518,7 +518,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                         path.add(h4.u_2(10.0f, 10.0f))
                         path.add(h4.u_2(1.77f, -1.77f))
                         path.add(h4.u_2(-8.23f, -8.23f))
-                        path.add(h4.j_2.c)
+                        path.add(androidx.compose.ui.graphics.vector.PathNode.Close)
                         h4.e_2.a(iconBuilder, path, fill)
                         icon = iconBuilder.b()
                         xm.b_2.h = icon

@@ -138,7 +138,7 @@ class MenuContentLambda : xv.o_2 {
                         pathNodes.add(h4.m_2(21f, 7f))
                         pathNodes.add(h4.u_2(-1.41f, -1.41f))
                         pathNodes.add(h4.m_2(9f, 16.17f))
-                        pathNodes.add(h4.j_2.c)
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
                         h4.e_2.a(builder, pathNodes, fill)
                         checkIcon = builder.b()
                         com.bumptech.glide.c_2.e = checkIcon

@@ -188,7 +188,7 @@ class r1_2(
                         pathNodes.add(h4.n_2(7.0f, 10.0f))
                         pathNodes.add(h4.u_2(5.0f, 5.0f))
                         pathNodes.add(h4.u_2(5.0f, -5.0f))
-                        pathNodes.add(h4.j_2.c)
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
                         h4.e_2.a(builder, pathNodes, fill)
                         arrowIcon = builder.b()
                         za.y_2.a_3 = arrowIcon
