@@ -10,6 +10,7 @@ import app.tracking.ParticipantPassingInfo
  * Kind 15 (app.participant.StatsUpdateCallback, the live page's statistics; a = the ParticipantPassingInfo or null,
  * b = the page, c = the list being built): appends the ranking rows (addRankingStats). Kinds 11
  * (app.compose.coroutines.PagerNode) and 16 (app.ui.holders.MapViewHolder): see their branches.
+ * (app.compose.coroutines.PagerNode) is its caller's group's to write; kind 16: see below.
  */
 class k1_2(
     @JvmField val a: Any?,
@@ -40,6 +41,17 @@ class k1_2(
                 if (view.width > 0) view.width else metrics.widthPixels,
                 if (view.height > 0) view.height else metrics.heightPixels,
             )
+        16 -> {
+            // Kind 16 (app.ui.holders.MapViewHolder.drawRoute's completion; a = the route points, b = the holder,
+            // c = the context): fits the holder's map camera to the route, 32 dp of padding.
+            val points = (a as List<*>).filterIsInstance<com.google.android.gms.maps.model.LatLng>()
+            val map = (b as app.ui.holders.MapViewHolder).map
+            if (map != null && points.isNotEmpty()) {
+                val bounds = com.google.android.gms.maps.model.LatLngBounds.builder().apply { points.forEach { include(it) } }.build()
+                val padding = (32 * (c as android.content.Context).resources.displayMetrics.density).toInt()
+                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, padding))
+            }
+            Unit
         }
         else -> throw UnsupportedOperationException("k1_2 kind $kind")
     }
