@@ -589,7 +589,7 @@ abstract class AppHelpers(val kind: Int) {
                                     distance += CoroutineExtensions.distanceBetween(from, route[i])
                                 }
                             }
-                            val subtitle: String = context.getString(R.string.race_highlight_distance, formatDistance(distance, context, true, 0, 28))
+                            val subtitle: String = context.getString(R.string.race_highlight_distance, distance.formatDistance(context, true))
                             entries.add(TimetableEntry(poi.name, subtitle, poiPosition, distance))
                         }
                     }
@@ -618,7 +618,7 @@ abstract class AppHelpers(val kind: Int) {
                         for (index in indices) {
                             val loop = visibleSplits[index]
                             val distance = loop.distanceFromStart
-                            val subtitle: String = context.getString(R.string.race_highlight_distance, formatDistance(distance, context, true, 0, 28))
+                            val subtitle: String = context.getString(R.string.race_highlight_distance, distance.formatDistance(context, true))
                             entries.add(TimetableEntry(loop.name, subtitle, LatLng(loop.latitude, loop.longitude), distance))
                         }
                     }
