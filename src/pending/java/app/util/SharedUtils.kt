@@ -39,7 +39,7 @@ import app.task2.LazyContext
 import app.network.Resource
 import app.network.auth.NetworkErrors
 import app.util9.parseNetworkError
-import app.participant.ui.CompareParticipantPreview
+import app.participant.ui.ComparePreview
 import app.participant.ui.SplitStatRow
 import app.participant.ui.TitleBar
 import app.preferences.Preferences
@@ -518,13 +518,13 @@ abstract class SharedUtils {
             ) {
                 TitleBar(
                     title = "Compare to event",
-                    onBackClick = onBackButtonClick
+                    onBackButtonClick = onBackButtonClick
                 )
 
                 // Padding applies on both sides, so each spacer takes 48dp of height.
                 Spacer(Modifier.padding(24.dp))
 
-                CompareParticipantPreview.ComparePreview()
+                ComparePreview()
 
                 Spacer(Modifier.padding(24.dp))
 
