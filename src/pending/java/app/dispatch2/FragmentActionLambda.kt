@@ -95,7 +95,7 @@ class FragmentActionLambda(
             }
             3 -> {
                 val r = receiver as JalmeLorFragment
-                val controller = r.navController.value as NavigationController
+                val controller = r.navController as NavigationController
                 val raceId = (r.args.value as JalmeLorFragmentArgs).raceId
                 NavigationExt.navigate(controller, ReplayNavAction(raceId))
                 return Unit
