@@ -50,6 +50,16 @@ sealed class EventFilterPreset(@StringRes val title: Int) : Parcelable {
             CurrentMonthPreset -> getCurrentMonthFilter()
             LivePreset -> getLiveFilter()
             RecentlyPreset -> getRecentFilter()
+            // The top-level presets (SportFilterPreset ... RecentFilterPreset) map to the same filters.
+            is SportFilterPreset -> getSportFilter(sport)
+            is CountryFilterPreset -> getCountryFilter(CountryRegistry.findCountry(country))
+            is TodayFilterPreset -> getTodayFilter()
+            is UpcomingFilterPreset -> getUpcomingFilter()
+            is FinishedFilterPreset -> getFinishedFilter()
+            is AllFilterPreset -> getAllFilter()
+            is MonthFilterPreset -> getCurrentMonthFilter()
+            is LiveFilterPreset -> getLiveFilter()
+            is RecentFilterPreset -> getRecentFilter()
         }
     }
 
