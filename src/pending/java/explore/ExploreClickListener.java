@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvent;
 
 import app.ui.helpers.CommonHelpers;
 
-import eventdata.EventProperties;
+import app.analytics.AnalyticsParams;
 
 import androidx.navigation.NavController;
 
@@ -31,19 +31,17 @@ public final class ExploreClickListener implements View.OnClickListener {
         // favorites without logging.
         switch (this.mode) {
             case 0: {
-                ew.w_2[] properties = ExploreFragment.propertyRefs;
                 ExploreFragment exploreFragment = this.fragment;
                 // Logged before navigating, so the event is recorded even if navigation does not
                 // happen.
-                exploreFragment.getExploreViewModel().tracker.analytics.logEvent(new AnalyticsEvent("explore_click_notifications", new EventProperties((Long) null, 3)));
-                sharedViewModel = exploreFragment.getSharedViewModel();
+                exploreFragment.getExploreViewModel().getAnalytics().track(new AnalyticsEvent("explore_click_notifications", new AnalyticsParams(app.event.EventTheme.INSTANCE.getEventId(), app.event.EventTheme.INSTANCE.getEventName())));
+                sharedViewModel = exploreFragment.getNavController();
                 i = R.id.action_explore_to_notificationsFragment;
                 break;
             }
             default: {
-                ew.w_2[] properties = ExploreFragment.propertyRefs;
                 ExploreFragment exploreFragment = this.fragment;
-                sharedViewModel = exploreFragment.getSharedViewModel();
+                sharedViewModel = exploreFragment.getNavController();
                 i = R.id.action_explore_to_favoritesFragment;
                 break;
             }

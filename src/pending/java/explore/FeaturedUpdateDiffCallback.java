@@ -17,6 +17,6 @@ public final class FeaturedUpdateDiffCallback extends DiffUtil.ItemCallback<List
     public final boolean areItemsTheSame(ListUpdate.Featured obj, ListUpdate.Featured obj2) {
         ListUpdate.Featured o = (ListUpdate.Featured) obj;
         ListUpdate.Featured featured = (ListUpdate.Featured) obj2;
-        return o.id == featured.id;
+        return o.getId() == featured.getId();
     }
 }

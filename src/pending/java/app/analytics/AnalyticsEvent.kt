@@ -135,7 +135,7 @@ class AnalyticsParams : BaseAnalyticsEvent {
  * and the backends it goes to. Declared nowhere in the sources (the class above carried its name);
  * written from its callers and from AnalyticsForwarder, which reads these three fields.
  */
-class AnalyticsEvent(
+class AnalyticsEvent @JvmOverloads constructor(
     val name: String,
     val params: BaseAnalyticsEvent = AnalyticsParams(),
     val providers: List<Provider> = listOf(Provider.FIREBASE),
