@@ -68,7 +68,7 @@ import database.SqlQuery
 import dispatcher.MainDispatcher
 import dispatchers.DefaultDispatcher
 import events.EventHub
-import transport.EventListener
+import events.SocketListener as EventListener
 import events.ListenerEntry
 import flow.Collector
 import flow.FlowOperators
@@ -121,6 +121,7 @@ import nodes.NodeCallback
 import nodes.NodeState
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.OnboardingPart
+import nu.veldezo.event_core.data.model.onboardingPart
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.ProfileRole
