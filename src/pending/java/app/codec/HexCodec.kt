@@ -2,7 +2,8 @@ package app.codec
 
 import androidx.compose.material3.v2_2
 
-import config.DefaultConfig
+import app.rest.DefaultConfig
+import app.rest.defaultEntries
 
 import hl.b_2
 

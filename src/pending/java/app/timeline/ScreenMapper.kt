@@ -7,7 +7,8 @@ import android.view.View
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.CloseChannelError
 import app.generated.CallbackRethrower
-import app.config.DefaultConfig
+import app.rest.DefaultConfig
+import app.rest.name
 import app.event.EventTheme
 import app.event.model.Button
 import app.event.model.EventFilter
@@ -22,7 +23,7 @@ import app.layout.IntSize
 import app.logging.AppLog
 import app.modifier.ModifierState
 import app.paging.PagingItem
-import app.socket.PhxState
+import kotlinx.serialization.json.JsonObject as PhxState
 import app.ui.binding.NotificationsBinding
 import app.ui.binding.TimelineBinding
 import app.websocket.ClientOptions
