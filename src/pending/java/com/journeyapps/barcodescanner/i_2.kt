@@ -23,10 +23,7 @@ class i_2(val kind: Int, val target: Any?, val quantity: Int, val product: ShopP
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
-            3 -> {
-                val fragment = target as SelfieActionBottomSheetFragment
-                fragment.viewModel.removeSelfie(fragment.sharedViewModel.value.selfieId)
-            }
+            3 -> (target as SelfieActionBottomSheetFragment).viewModel.removeSelfie()
             4 -> {
                 val fragment = target as SettingsFragment
                 fragment.lifecycleScope.launch { LogoutHelper.logout(true) }
