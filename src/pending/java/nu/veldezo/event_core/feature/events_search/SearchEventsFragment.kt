@@ -22,13 +22,13 @@ import app.ui.state.ViewState
 @AndroidEntryPoint
 class SearchEventsFragment : Hilt_SearchEventsFragment() {
 
-    private val binding by viewBinding(FragmentSearchEventsBinding::bind) {
+    val binding by viewBinding(FragmentSearchEventsBinding::bind) {
         // resultsAdapter is rebuilt on every onViewCreated, so it is dropped together with the
         // view.
         resultsAdapter = null
     }
 
-    private val viewModel: SearchEventsViewModel by viewModels()
+    val viewModel: SearchEventsViewModel by viewModels()
     private val configViewModel: ConfigViewModel by activityViewModels()
     private val scope by lazyBinding()
 
