@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.text.CaptureResultListeners
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import app.chat.ChatObserver
@@ -60,7 +61,7 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
 
         // Without a message UUID there is nothing to show, so the dialog closes.
         if (chatMessageUuid != null) {
-            viewModel.selectedMessageLiveData.observe(this, ChatObserver { message ->
+            viewModel.selectedMessageLiveData.observe(this, Observer { message ->
                 message?.attachments?.firstOrNull()?.let { attachment ->
                     if (attachment.isSurveyType) {
                         attachment.surveyForm?.let { viewModel.onSurveyAttachmentReceived(it) }
@@ -77,15 +78,15 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
                 }
             })
 
-            viewModel.surveyLiveData.observe(this, ChatObserver { result ->
+            viewModel.surveyLiveData.observe(this, Observer { result ->
                 paymentHandler?.updateSurveyUI(result)
             })
 
-            viewModel.paymentLiveData.observe(this, ChatObserver { result ->
+            viewModel.paymentLiveData.observe(this, Observer { result ->
                 paymentHandler?.updatePaymentUI(result)
             })
 
-            viewModel.shopLiveData.observe(this, ChatObserver { result ->
+            viewModel.shopLiveData.observe(this, Observer { result ->
                 paymentHandler?.updateShopUI(result)
             })
 
@@ -93,7 +94,7 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
             // reaches them.
             viewModel.selectedMessageLiveData.addSource(
                 viewModel.getChatMessageContentUseCase.getSingleMessage(chatMessageUuid),
-                ChatViewModelCallback { viewModel.selectedMessageLiveData.value = it })
+                Observer { viewModel.selectedMessageLiveData.value = it })
         } else {
             dismiss()
         }

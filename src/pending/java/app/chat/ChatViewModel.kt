@@ -343,4 +343,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The payment result of the open message, as the shop product binder observes it. */
     val paymentStatus: MediatorLiveData<LoadResult>
         get() = paymentResult
+
+    /** The open message's content ([chatMessageContent]) under the name the message detail dialog reads it by. */
+    val selectedMessageLiveData: MediatorLiveData<ChatMessageContent?>
+        get() = chatMessageContent
 }
