@@ -241,6 +241,7 @@ class TrackingViewModel(
     val trackingStatus = MutableStateFlow<ticker.TrackingStatus?>(ticker.TrackingInactive)
 
     /** The selected race (as.EventFlowHandler kind 3 reads it as the map's race). */
+    /** The selected race, under the name the route map's mode handler reads it by (as.EventFlowHandler kind 3). */
     val race
         get() = raceLiveData
 }
