@@ -34,7 +34,7 @@ class RouteMapProviderFactory(
                 // If no race has been loaded, nothing is fitted.
                 val race = fragment.viewModel.raceLiveData.value as Race?
                 if (race != null) {
-                    fragment.fitBounds(race.getLazyTimelines())
+                    fragment.fitBounds(race.lazyTimelines)
                 }
                 Unit
             }
