@@ -4,14 +4,14 @@ import android.os.Bundle
 import cache.CacheKey
 import app.callbacks.LaunchBlock
 import app.callbacks.UserFetchCallback
-import app.chat.AutoSaveRepository
+import app.chat.sync2.ChatMessageRepository as AutoSaveRepository
 import app.chat.sync2.ChatMessageRepository
-import app.chat.ImageService
+import app.chat.sync2.ImageService
 import com.garnoro.close.model.Chat
-import app.chatdb.ChatImageEntity
-import app.chatdb.ChatMessageCounter
-import app.chatdb.ChatUser
-import app.chatevents.ChatEventHandler
+import com.garnoro.close.model.PublicImage as ChatImageEntity
+import com.garnoro.close.model.LocalChatState as ChatMessageCounter
+import entities.ChatUser
+import functions.OneArgFunction as ChatEventHandler
 import app.compare2.CompareWithUiState
 import app.deferred.DeferredAction
 import app.errors.ApiErrorHandler

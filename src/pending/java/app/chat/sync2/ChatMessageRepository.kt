@@ -284,7 +284,7 @@ class ChatMessageRepository(
             }
         }
 
-        private fun trackMessageReceived(
+        fun trackMessageReceived(
             chatMessageRepository: ChatMessageRepository,
             chatMessage: ChatMessage
         ) {
