@@ -20,4 +20,7 @@ object Arrangements {
 
     @JvmStatic fun spacedByAligned(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal =
         Arrangement.spacedBy(space.dp, alignment)
+
+    /** A row's default arrangement (start), as app.tracking.RaceParticipantContent reads it. */
+    @JvmField val rowDefault: Arrangement.Horizontal = Arrangement.Start
 }

@@ -19,4 +19,10 @@ public final class ColumnPolicies {
             Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+    /** The column measure policy under the name app.tracking.RaceParticipantContent calls it by. */
+    public static MeasurePolicy columnPolicy(Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

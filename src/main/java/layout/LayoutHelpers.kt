@@ -31,4 +31,7 @@ object LayoutHelpers {
 
     /** Spacer(modifier) */
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Spacers.spacer(modifier, composer, 0)
+
+    /** Equal padding on all sides, in dp (app.tracking.RaceParticipantContent). */
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

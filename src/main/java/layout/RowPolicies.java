@@ -14,4 +14,10 @@ public final class RowPolicies {
             Alignment.Vertical verticalAlignment, Composer composer, int changed) {
         return RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
     }
+
+    /** The row measure policy under the name app.tracking.RaceParticipantContent calls it by. */
+    public static MeasurePolicy rowPolicy(Arrangement.Horizontal horizontalArrangement,
+            Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+        return RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
 }

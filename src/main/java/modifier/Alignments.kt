@@ -52,4 +52,7 @@ object Alignments : Modifier by Modifier {
     @JvmField val ROW_DEFAULT: Alignment.Vertical = Alignment.CenterVertically
     /** The favourite badge over ContentLambda's promo card: its top end corner. */
     @JvmField val BADGE_POSITION: ui.LineAlignment = object : ui.LineAlignment, Alignment by Alignment.TopEnd {}
+
+    /** The participant row's icon box alignment (app.tracking.RaceParticipantContent): centred. */
+    @JvmField val iconAlignment: Alignment = Alignment.Center
 }

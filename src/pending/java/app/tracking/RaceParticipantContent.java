@@ -22,33 +22,33 @@ import app.foundation.Backgrounds;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import app.generated.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.generated.NullableSlotFactory;
 import app.compose.bridge.ColorTokens;
 import app.compose.bridge.ColorUtils;
 import app.lambda.SqlText;
 import app.images.RemoteImage;
 import app.indicators.Indicator;
-import app.layout.Arrangements;
-import app.layout.BoxPolicies;
+import layout.Arrangements;
+import layout.BoxPolicies;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.layout.ColumnPolicies;
-import app.layout.ColumnPolicy;
-import app.layout.HorizontalArrangement;
-import app.layout.LayoutHelpers;
+import layout.ColumnPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import layout.LayoutHelpers;
 import ui.modifiers.ModifierFactory;
-import app.layout.RowPolicies;
-import app.layout.RowPolicy;
-import app.layout.VerticalArrangement;
-import app.layout.WeightModifier;
+import layout.RowPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import shapes.Shapes;
 
 import kotlin.Unit;
 
 import modifier.Alignments;
-import modifier.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import modifier.EmptyModifier;
+import ui.EmptyModifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
@@ -115,11 +115,11 @@ public final class RaceParticipantContent implements Function2 {
         int changedBit = intValue & 1;
         Composer composer2 = (Composer) composer;
         if (composer2.shouldExecute(shouldRender, changedBit)) {
-            VerticalArrangement columnArrangement = Arrangements.columnDefault;
+            Arrangement.Vertical columnArrangement = Arrangements.columnDefault;
             Alignment.Horizontal columnAlignment = Alignments.horizontalAlignment;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalValueMap locals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.instance;
             Modifier materialized = ComposedModifierKt.materialize(composer2, emptyModifier);
 
@@ -148,10 +148,10 @@ public final class RaceParticipantContent implements Function2 {
             ComposeUtilsKt.update(composer2, materialized, setModifier);
             Modifier rowModifier = LayoutHelpers.padding(emptyModifier, 16);
             Alignment.Vertical rowAlignment = Alignments.verticalAlignment;
-            HorizontalArrangement rowArrangement = Arrangements.rowDefault;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer2, 48);
+            Arrangement.Horizontal rowArrangement = Arrangements.rowDefault;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer2, 48);
             int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalValueMap rowLocals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
@@ -163,10 +163,10 @@ public final class RaceParticipantContent implements Function2 {
             ComposeUtilsKt.update(composer2, rowLocals, setLocals);
             SqlText.updateKeyAndApply(rowKeyHash, composer2, setKeyHash, composer2, applyNode);
             ComposeUtilsKt.update(composer2, rowMaterialized, setModifier);
-            BoxAlignment iconAlignment = Alignments.iconAlignment;
+            Alignment iconAlignment = Alignments.iconAlignment;
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false);
             int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalValueMap boxLocals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
@@ -185,7 +185,7 @@ public final class RaceParticipantContent implements Function2 {
             // change all three together to keep them matched.
             long trackColor = ColorTokens.withAlpha(colors.d(), 0.12F, 14);
             j4_2.a(this.elevation, progressModifier, this.color, 2, trackColor, composer2, 3120);
-            BoxAlignment contentAlignment = Alignments.contentAlignment;
+            Alignment contentAlignment = Alignments.contentAlignment;
             BoxScopeInstance boxScope = BoxScopeInstance.instance;
             Modifier badgeSize = ModifierFactory.size(boxScope.align(emptyModifier, contentAlignment), 44);
             // The corner size 22 is half of the 44 badge size, so the clip is a full circle; the
@@ -196,7 +196,7 @@ public final class RaceParticipantContent implements Function2 {
             Modifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
             int badgeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalValueMap badgeLocals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap badgeLocals = composer2.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer2, badgeModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
@@ -242,10 +242,10 @@ public final class RaceParticipantContent implements Function2 {
             }
             // The weight is capped at Float.MAX_VALUE; 1.0 passes through unchanged. It lets the
             // text column take the row width left after the icon box and spacer.
-            WeightModifier columnWeight = new WeightModifier((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
-            ColumnPolicy innerColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 6);
+            LayoutWeightElement columnWeight = new LayoutWeightElement((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
+            MeasurePolicy innerColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 6);
             int innerColumnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalValueMap innerColumnLocals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerColumnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier innerColumnMaterialized = ComposedModifierKt.materialize(composer2, columnWeight);
             composer2.startNode();
             if (composer2.getInserting()) {
@@ -259,9 +259,9 @@ public final class RaceParticipantContent implements Function2 {
             ComposeUtilsKt.update(composer2, innerColumnMaterialized, setModifier);
             // The inner row holds the name, which is weighted to take the remaining width, and the
             // bib at its own width.
-            RowPolicy innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignments.secondaryVerticalAlignment, composer2, 0);
+            MeasurePolicy innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignments.secondaryVerticalAlignment, composer2, 0);
             int innerRowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalValueMap innerRowLocals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerRowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
@@ -276,7 +276,7 @@ public final class RaceParticipantContent implements Function2 {
             if (!(1.0f > 0.0f)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier nameWeight = new WeightModifier((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
+            LayoutWeightElement nameWeight = new LayoutWeightElement((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
             Typography nameTypography = (Typography) composer2.consume(f7_2.b);
             androidx.compose.ui.text.TextStyle nameStyle = nameTypography.getH4();
             d7.b(this.name, nameWeight, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer2, 0, 0, 65532);
