@@ -1,0 +1,50 @@
+package participant.detail
+
+import android.view.View
+import app.event.EventTheme
+import com.google.android.gms.maps.model.LatLng
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.geojson.LineString
+import nu.veldezo.event_core.data.model.geojson.MultiLineString
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
+
+/**
+ * Written new (decision 1): what the participant sheet's race observer (ParticipantDetailObserver2) reads, declared
+ * nowhere: the course's line strings, the colour the course is drawn in, and the callback after drawing.
+ */
+
+/** The race's course, one point list per line string (none without a route). */
+fun Race.routes(): List<List<LatLng>> = route?.geometries.orEmpty().flatMap { geometry ->
+    when (geometry) {
+        is LineString -> listOf(geometry.coordinates)
+        is MultiLineString -> geometry.coordinates
+        else -> emptyList()
+    }
+}.map { line -> line.map { LatLng(it.lat, it.lng) } }
+
+/** The colour a race's course is drawn in: the event's primary colour. */
+val Race.color: Int
+    get() = EventTheme.primaryColor
+
+/** The sheet's map, once loaded (null before). */
+val ParticipantDetailBottomSheetFragment.routeMap: com.google.android.gms.maps.GoogleMap?
+    get() = if (isMapReady()) map else null
+
+private fun ParticipantDetailBottomSheetFragment.isMapReady(): Boolean =
+    runCatching { map }.isSuccess
+
+/**
+ * The sheet's callbacks, [kind] the R8 selector: 3 (after the course is drawn) hides the map's loading overlay and
+ * shows the map card.
+ */
+class ParticipantDetailCallbacks(val fragment: ParticipantDetailBottomSheetFragment, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            3 -> {
+                fragment.binding.mapLoadingOverlay.visibility = View.GONE
+                fragment.binding.mapCard.visibility = View.VISIBLE
+            }
+            else -> throw UnsupportedOperationException("ParticipantDetailCallbacks kind $kind")
+        }
+    }
+}
