@@ -51,6 +51,14 @@ class SelfieActionViewModel(
         shareEvent.trigger(uri)
     }
 
+    /** The selfie the sheet is for (its navigation argument selfieId, set by the sheet). */
+    var selfieId: Long? = null
+
+    /** Removes the sheet's selfie ([selfieId]; the removal dialog's "yes", barcodescanner.i_2 kind 3). */
+    fun removeSelfie() {
+        selfieId?.let { removeSelfie(it) }
+    }
+
     /** Removes the selfie (the sheet's confirmed REMOVE action) and ends the sheet through [result]. */
     fun removeSelfie(selfieId: Long) {
         viewModelScope.launch {

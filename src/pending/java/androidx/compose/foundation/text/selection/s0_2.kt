@@ -28,6 +28,7 @@ import tracking.EventContext
  * 0 (DispatchLambda's slider effect; first = the target position's State, second = the Animatable): Compose's
  *   selection magnifier position (rememberAnimatedMagnifierPosition's LaunchedEffect).
  * 1, 2, 4, 5 (androidx.compose.material k_2/m_2): AnchoredDraggableState.anchoredDrag's restartable bodies.
+ * 1, 2, 4, 5: AnchoredDraggableState.anchoredDrag (androidx.compose.material.k_2, m_2), see the branches.
  */
 class s0_2(
     @JvmField val kind: Int,

@@ -77,6 +77,12 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
     /** The navigation controller, as a lazy. */
     val navController = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 
+    /** Hands the view model the selfie the sheet is for (its removal reads it). */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.selfieId = sharedViewModel.value.selfieId
+    }
+
     /** Closes the sheet. */
     fun dismissSheet() {
         dismiss()
