@@ -210,4 +210,7 @@ class ParticipantViewModel(
         selfieState.value = ApiResult.Success(url)
         shareProgress.value = ApiResult.Success(Unit)
     }
+    /** The loading flag as SuspendTask's race refresh sets it (the same state as isLoading). */
+    val loading: MutableLiveData<Boolean>
+        get() = _isLoading
 }
