@@ -39,4 +39,7 @@ abstract class BaseViewModel() : ViewModel() {
 
     /** hideLoading under the name the profile check task calls it by. */
     fun stopLoading(continuation: Continuation<*>): Any? = hideLoading(continuation)
+
+    /** hideLoading under the name the followers list's removal task calls it by (SuspendTask kind 18). */
+    fun finishLoading(continuation: Continuation<*>): Any? = hideLoading(continuation)
 }

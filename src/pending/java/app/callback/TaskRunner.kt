@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Trace
 import androidx.camera.core.i0_2
-import androidx.compose.ui.text.q_2
+import com.google.firebase.messaging.QueueSync
 import app.compose.bridge.ColorUtils
 import com.bugsnag.android.ndk.NativeBridge
 import com.google.android.gms.internal.measurement.f4_2
@@ -311,24 +311,9 @@ class TaskRunner(
                 holder.surface = null
             }
             28 -> (target as Animator2).start()
-            else -> {
-                // Persists the queued entries as one separator-joined string.
-                val queue = target as q_2
-                // Locking the deque keeps its contents fixed while they are joined.
-                synchronized(queue.e as ArrayDeque<*>) {
-                    val editor = (queue.b as SharedPreferences).edit()
-                    val key = queue.c as String
-                    val builder = StringBuilder()
-                    // Every entry is followed by the separator, including the last: ["a","b"] with
-                    // "," stores "a,b,"; an empty deque stores "".
-                    for (item in queue.e as ArrayDeque<String>) {
-                        builder.append(item)
-                        builder.append(queue.d as String)
-                    }
-                    // commit writes synchronously on this thread.
-                    editor.putString(key, builder.toString()).commit()
-                }
-            }
+            // Persists the queued entries as one separator-joined string (Firebase's SharedPreferencesQueue, through
+            // the library's own synchronous write).
+            else -> QueueSync.syncState(target)
         }
     }
 

@@ -15,7 +15,7 @@ import app.db.RaceByIdQuery
 import app.elevation.chart.ElevationUiState
 import app.elevation.ElevationTask
 import app.chart.ChartPoints
-import app.followers.FollowersViewModel
+import app.followerlist.FollowerListViewModel as FollowersViewModel
 import app.article.ArticleViewModel
 import app.participant2.ParticipantViewModel
 import app.participants.RaceParticipantsViewModel
