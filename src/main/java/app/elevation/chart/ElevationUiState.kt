@@ -10,4 +10,11 @@ data class ElevationUiState(
     val maxElevation: Double = 0.0,
     val minElevation: Double = 0.0,
     val elevationGain: Double = 0.0
-)
+) {
+    /** copy under the short names SuspendTask's elevation load uses (max, min, gain). */
+    fun copy(max: Double, min: Double, gain: Double): ElevationUiState =
+        copy(elevationPoints, max, min, gain)
+
+    /** copy of the chart points under the name SuspendTask's elevation load uses. */
+    fun copy(items: List<ElevationPoint>): ElevationUiState = copy(elevationPoints = items)
+}
