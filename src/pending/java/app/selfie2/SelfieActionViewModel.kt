@@ -19,4 +19,7 @@ class SelfieActionViewModel(
 
     private val _share = MutableLiveData<Any>()
     val share = mapToLiveDataAlt(_share)
+
+    /** Set once the selfie request (SuspendTask kind 4) returned a value. */
+    val done = MutableLiveData<Boolean>()
 }

@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 
 class ElevationViewModel(
     savedStateHandle: SavedStateHandle,
-    private val elevationRepository: ElevationRepository,
+    val elevationRepository: ElevationRepository,
     private val participantRepository: ParticipantRepository
 ) : BaseViewModel() {
 
@@ -43,4 +43,7 @@ class ElevationViewModel(
         Feature.ELEVATION.applyIfEnabled {
         }
     }
+
+    /** The chart state under the name SuspendTask's elevation load updates. */
+    val uiState get() = uiStateLive
 }
