@@ -1,6 +1,8 @@
 package app.selfie2
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.repository.SelfieRepository
@@ -17,9 +19,53 @@ class SelfieActionViewModel(
      */
     val result = mapToLiveDataAlt(_result)
 
-    private val _share = MutableLiveData<Any>()
+    private val _share = MutableLiveData<SelfieShareAction>()
     val share = mapToLiveDataAlt(_share)
 
     /** Set once the selfie request (SuspendTask kind 4) returned a value. */
     val done = MutableLiveData<Boolean>()
+    /**
+     * Written new (decision 1; the selfie action sheet of the other version): SHARE shares the picture ([imageUri],
+     * else the one held here) through [share]; REMOVE and NEW end the sheet through [result] (the removal is
+     * confirmed and the new selfie taken on the screens the sheet returns to). [hasProfile]: the user is signed in.
+     */
+    fun invokeAction(action: nu.veldezo.event_core.feature.selfie_action.SelfieAction, hasProfile: Boolean, imageUri: Uri?) {
+        when (action) {
+            nu.veldezo.event_core.feature.selfie_action.SelfieAction.SHARE ->
+                (imageUri ?: this.imageUri)?.let { _share.value = SelfieShareAction(it) }
+            else -> _result.value = action
+        }
+    }
+
+    /** Shares a picture's uri (the sheet's SHARE action when the picture is at hand). */
+    val shareEvent = ShareTrigger { uri -> _share.postValue(SelfieShareAction(uri)) }
+
+    /**
+     * Downloads the picture at [imageUrl] into the cache, keeps it as [imageUri] (shared through the app's
+     * FileProvider) and shares it.
+     */
+    suspend fun shareImage(context: android.content.Context, imageUrl: String) {
+        val downloaded = com.bumptech.glide.Glide.with(context).asFile().load(imageUrl).submit().get()
+        val file = java.io.File(context.cacheDir, "selfie_share.jpg")
+        downloaded.copyTo(file, overwrite = true)
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+        imageUri = uri
+        shareEvent.trigger(uri)
+    }
+
+    /** Removes the selfie (the sheet's confirmed REMOVE action) and ends the sheet through [result]. */
+    fun removeSelfie(selfieId: Long) {
+        viewModelScope.launch {
+            selfieRepository.selfieApi.deleteSelfie(selfieId, app.event.EventTheme.eventId)
+            _result.value = selfieId
+        }
+    }
+}
+
+/** What the selfie action sheet shares: the picture's content uri. */
+data class SelfieShareAction(val imageUri: Uri)
+
+/** A share request: [trigger] shares the uri. */
+fun interface ShareTrigger {
+    fun trigger(uri: Uri)
 }
