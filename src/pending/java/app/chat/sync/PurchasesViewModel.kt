@@ -64,4 +64,9 @@ class PurchasesViewModel(app: Application) : BaseViewModel(app) {
     val userService: user.UserRepository = CloseChannelController.getGraph().let {
         user.UserRepository(it.userDao(), it.imageService(), it.userApiFacadeProvider.get())
     }
+
+    /** The message's purchased items with their images (PurchasesViewerFragment). */
+    val getPurchasedItemUseCase: GetPurchasedItemUseCase = CloseChannelController.getGraph().let {
+        GetPurchasedItemUseCase(it.purchaseDao(), app.chat.db.ImageMetaDao(it.chatDatabaseProvider.get()))
+    }
 }
