@@ -71,4 +71,7 @@ class VideoPlaybackViewModel(
     val task = video?.renderTaskUrl?.let { participantRepository.fetchParticipantDraveRoVideoRenderTask(renderTaskUrl = it).dataOrNull() }
     emit(if (task?.status == "completed") video?.videoDownloadUrl else null)
   }
+
+  /** The full-screen video is dismissed (FragmentActionLambda kind 23): its player is released. */
+  fun dismiss() = releasePlayer()
 }
