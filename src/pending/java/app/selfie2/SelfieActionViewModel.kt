@@ -22,6 +22,8 @@ class SelfieActionViewModel(
     private val _share = MutableLiveData<SelfieShareAction>()
     val share = mapToLiveDataAlt(_share)
 
+    /** Set once the selfie request (SuspendTask kind 4) returned a value. */
+    val done = MutableLiveData<Boolean>()
     /**
      * Written new (decision 1; the selfie action sheet of the other version): SHARE shares the picture ([imageUri],
      * else the one held here) through [share]; REMOVE and NEW end the sheet through [result] (the removal is
