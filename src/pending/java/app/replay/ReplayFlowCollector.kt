@@ -2,7 +2,7 @@ package app.replay
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.controller.EventFlowHandler
+import `as`.EventFlowHandler
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorFragment
 
 /**

@@ -512,7 +512,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
                 val arg = argument as RankingListFragment
 
                 val selectedSectionId: Long? = t.firstOrNull { selectableRanking: SelectableRanking -> selectableRanking.isSelected }?.ranking?.id
-                val selectedSectionIndex = arg.rankingAdapter.currentList.indexOfFirst { selectableRanking: SelectableRanking ->
+                val selectedSectionIndex = t.indexOfFirst { selectableRanking: SelectableRanking ->
                     selectableRanking.ranking.id == selectedSectionId
                 }
 
