@@ -99,4 +99,8 @@ class AnalyticsTracker(
 
     /** One event under the name the edit-profile screen sends its view event by (analyticsService.tracker.analyticsEvent). */
     fun analyticsEvent(event: AnalyticsEvent) = sender.forward(event)
+
+    /** This tracker under the name the role screen logs its events through (tracker.logger.log(event)). */
+    val logger: AnalyticsTracker
+        get() = this
 }

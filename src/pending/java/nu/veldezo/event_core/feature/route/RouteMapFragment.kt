@@ -279,41 +279,4 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
     /** The screen's NavController, as the route image observer (app.coroutines.ObserverDispatcher kind 2) navigates with it. */
     val navController: androidx.navigation.NavController
         get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
-
-    /** Fits the given course into view (the top-down map mode, as.EventFlowHandler kind 3). */
-    fun showRoute(route: nu.veldezo.event_core.data.model.geojson.GeometryCollection?) {
-        fitBounds(
-            route?.geometries.orEmpty().flatMap { geometry ->
-                when (geometry) {
-                    is nu.veldezo.event_core.data.model.geojson.LineString -> geometry.coordinates
-                    is nu.veldezo.event_core.data.model.geojson.MultiLineString -> geometry.coordinates.flatten()
-                    else -> emptyList()
-                }
-            }.map { LatLng(it.lat, it.lng) }
-        )
-    }
-
-    /** Starts following the own location, as the chase mode does (as.EventFlowHandler kind 3). */
-    fun startChaseMode() {
-        enableLocation()
-        startLocationUpdates()
-    }
-
-    /** Asks for location access; a grant turns on the my-location layer (as.EventFlowHandler kind 3, lead/helicopter modes). */
-    fun requestLocationPermission() {
-        locationPermissionLauncher.launch(
-            arrayOf(
-                "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION",
-            ),
-        )
-    }
-
-    /** Turns on the map's my-location layer when location access is granted (as.EventFlowHandler kind 3). */
-    @android.annotation.SuppressLint("MissingPermission")
-    fun enableLocation() {
-        if (hasLocationPermission(false)) {
-            map?.setMyLocationEnabled(true)
-        }
-    }
 }
