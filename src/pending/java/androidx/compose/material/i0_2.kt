@@ -31,6 +31,8 @@ import lists.Lists
 import location.LocationCard
 import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.date
+import nu.veldezo.event_core.data.model.description
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.data.model.UnitSpeed

@@ -288,8 +288,8 @@ class r1_2(
                     textView.setMaxLines(3)
                     // 0 is View.VISIBLE. The button shows only when the text needs more than three
                     // lines.
-                    fragment.t().u.setVisibility(0)
-                    fragment.t().u.setOnClickListener(h10.c_2(textView, lineCount, fragment))
+                    fragment.binding.readMore.setVisibility(0)
+                    fragment.binding.readMore.setOnClickListener(app.eventdetail.ReadMoreClickListener(textView, lineCount, fragment))
                 }
                 return unit
             }
