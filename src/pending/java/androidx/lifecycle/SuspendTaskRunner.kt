@@ -2075,7 +2075,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                             try {
                                 val bytes = StreamHelpers.readBytes(stream)
                                 try {
-                                    val data = ImageData(image.imageId, image.fileName, image.mimeType, bytes)
+                                    val data = ImageData(bytes, image.width, image.height, image.format)
                                     (third as androidx.compose.ui.node.i0_2).invoke(data)
                                 } catch (e: Exception) {
                                     readFailed = true
