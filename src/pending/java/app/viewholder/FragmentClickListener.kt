@@ -17,6 +17,7 @@ import nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment
 import nu.veldezo.event_core.feature.settings.feature.SettingsFeaturesFragment
 import nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment
 import profilesetup.NotificationsSetupCallback
+import app.ui.util.navigator
 
 /**
  * One listener serves many screens. The id picks the branch, and fragment must be the type that
