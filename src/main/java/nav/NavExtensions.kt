@@ -12,4 +12,8 @@ object NavExtensions {
     fun navigate(actionId: Int, navController: NavController) {
         navController.navigate(actionId)
     }
+
+    /** The same navigation under the name DispatchingThunk kind 0 (onboarding's create-profile button) calls. */
+    @JvmStatic
+    fun navigateTo(actionId: Int, navController: NavController) = navigate(actionId, navController)
 }

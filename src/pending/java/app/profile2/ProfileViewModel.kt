@@ -211,4 +211,9 @@ class ProfileViewModel(
     fun onSelfieUploadTriggered() {
         selfieUploadRequests.value = Unit
     }
+
+    /** The profile card's edit action (DispatchingThunk kind 20): the settings signal, which opens profile editing. */
+    fun openProfileEdition() {
+        mutableSettings.postTrue()
+    }
 }
