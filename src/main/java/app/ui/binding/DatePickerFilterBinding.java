@@ -52,4 +52,14 @@ public final class DatePickerFilterBinding implements ViewBinding {
     public ImageView getClearIcon() {
         return clearIconImageView;
     }
+
+    /** The row's root, under the name the options popup (DispatchClickListener kind 1) takes its context from. */
+    public LinearLayout getContainer() {
+        return rootView;
+    }
+
+    /** The value field, which anchors the options popup (DispatchClickListener kind 1). */
+    public EditText getValueText() {
+        return editText;
+    }
 }
