@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.compose.material.j4_2
 import androidx.compose.material.n2_2
+import androidx.compose.material.b
 import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -128,6 +129,15 @@ import weatheralert.WeatherAlertState
 import weatherforecast.WeatherForecastArgs
 import weatherforecast.WeatherForecastScreen
 import weatherforecast.WeatherForecastState
+import weatherforecast.days
+import weatherforecast.date
+import weatherforecast.locationName
+import weatherforecast.hourly
+import weatherforecast.performance
+import weatherforecast.sports
+import weatherforecast.alerts
+import weatherforecast.defaultDate
+import weatherforecast.isPlus
 import app.weather.forecast.WeatherDetailViewModel as WeatherForecastViewModel
 
 import nu.veldezo.event_core.data.model.Participant

@@ -207,6 +207,46 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         map = null
     }
 
+    /**
+     * Members the map view-mode observer (as.EventFlowHandler kind 3) calls; declared nowhere in the sources,
+     * written from that caller and this fragment's own location handling.
+     */
+    /** The map type chosen in the options sheet (routemap.RouteMapCallback kind 1). */
+    var mapType = nu.veldezo.event_core.feature.tracking.MapType.STANDARD
+
+    /** The map layers switched on in the options sheet (routemap.RouteMapCallback's toggles). */
+    val enabledLayers: MutableSet<Any> = mutableSetOf()
+
+    /** The top-down mode: the camera shows the race's whole course. */
+    fun showRoute(route: nu.veldezo.event_core.data.model.geojson.GeometryCollection?) {
+        fitBounds(route?.geometries.orEmpty().flatMap { geometry ->
+            when (geometry) {
+                is nu.veldezo.event_core.data.model.geojson.LineString -> geometry.coordinates
+                is nu.veldezo.event_core.data.model.geojson.MultiLineString -> geometry.coordinates.flatten()
+                else -> emptyList()
+            }
+        }.map { LatLng(it.lat, it.lng) })
+    }
+
+    /** The chase mode: the own location is shown and each fix moves the camera ahead of it. */
+    fun startChaseMode() {
+        enableLocation()
+        startLocationUpdates()
+    }
+
+    /** Asks for the location permission (the grant turns the my-location layer on). */
+    fun requestLocationPermission() {
+        enableLocationLauncher.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
+    }
+
+    /** Turns the my-location layer on; only with the permission granted. */
+    fun enableLocation() {
+        if (hasLocationPermission(false)) {
+            map?.setMyLocationEnabled(true)
+            updateMyLocationIcon(true)
+        }
+    }
+
     companion object {
         /**
          * Waits for the map, then configures it: marker clicks, the preview manager, and the
@@ -239,4 +279,41 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
     /** The screen's NavController, as the route image observer (app.coroutines.ObserverDispatcher kind 2) navigates with it. */
     val navController: androidx.navigation.NavController
         get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+
+    /** Fits the given course into view (the top-down map mode, as.EventFlowHandler kind 3). */
+    fun showRoute(route: nu.veldezo.event_core.data.model.geojson.GeometryCollection?) {
+        fitBounds(
+            route?.geometries.orEmpty().flatMap { geometry ->
+                when (geometry) {
+                    is nu.veldezo.event_core.data.model.geojson.LineString -> geometry.coordinates
+                    is nu.veldezo.event_core.data.model.geojson.MultiLineString -> geometry.coordinates.flatten()
+                    else -> emptyList()
+                }
+            }.map { LatLng(it.lat, it.lng) }
+        )
+    }
+
+    /** Starts following the own location, as the chase mode does (as.EventFlowHandler kind 3). */
+    fun startChaseMode() {
+        enableLocation()
+        startLocationUpdates()
+    }
+
+    /** Asks for location access; a grant turns on the my-location layer (as.EventFlowHandler kind 3, lead/helicopter modes). */
+    fun requestLocationPermission() {
+        locationPermissionLauncher.launch(
+            arrayOf(
+                "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION",
+            ),
+        )
+    }
+
+    /** Turns on the map's my-location layer when location access is granted (as.EventFlowHandler kind 3). */
+    @android.annotation.SuppressLint("MissingPermission")
+    fun enableLocation() {
+        if (hasLocationPermission(false)) {
+            map?.setMyLocationEnabled(true)
+        }
+    }
 }
