@@ -53,7 +53,7 @@ open class y1_2(@JvmField var delegate: Any?, @JvmField var flag: Boolean) : Par
      * A true flag means setup failed, so nothing is logged. Errors while logging are swallowed.
      */
     fun logEvent(entry: s3_2?) { if (flag) { v.i("BillingLogger", "Skipping logging since initialization failed."); return }
-        try { (delegate as androidx.compose.ui.text.q_2).e0(LogEvent(entry, Priority.DEFAULT, null)) }catch (th: Throwable) { v.i("BillingLogger", "logging failed.") }
+        try { (delegate as com.google.android.datatransport.Transport<Any?>).send(LogEvent(entry, Priority.DEFAULT, null)) }catch (th: Throwable) { v.i("BillingLogger", "logging failed.") }
     }
     fun playBeep() { val mp = MediaPlayer(); mp.setAudioAttributes(AudioAttributes.Builder().setContentType(2).build()); mp.setOnCompletionListener(CompletionListener()); mp.setOnErrorListener(ErrorListener())
         try {
