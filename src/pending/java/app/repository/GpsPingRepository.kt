@@ -40,8 +40,8 @@ class GpsPingRepository(
         // The placeholder count matches liveEventIds.size, so the ids list must be passed
         // unchanged as the bound arguments.
         val sql = builder.append(")").toString()
-        ye.i_2.j(
-            dao.db,
+        androidx.room.coroutines.createFlow(
+            dao.dependencies, false,
             arrayOf("gps_ping"),
             androidx.compose.foundation.text.selection.d0_2(sql, liveEventIds, dao, 14)
         )
