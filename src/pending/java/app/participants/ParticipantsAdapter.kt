@@ -300,4 +300,7 @@ class ParticipantsAdapter(
 
         val DIFF_CALLBACK = MultiTypeDiffCallback(0)
     }
+
+    /** The participants with the load-more footer while [hasMore] (the find screen's pages, ParticipantsEventHandler code 3). */
+    fun setItems(items: List<Any>, hasMore: Boolean) = submitItems(items, hasMore)
 }

@@ -124,4 +124,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
     /** The view model under the name the handlers read it by. */
     val participantsViewModel: FindParticipantsViewModel
         get() = viewModel
+
+    /** The participant list under the name the race selector's handler feeds pages to (ParticipantsEventHandler code 3). */
+    val loadStateAdapter get() = participantsAdapter
 }
