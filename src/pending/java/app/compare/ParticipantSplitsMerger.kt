@@ -47,7 +47,7 @@ class ParticipantSplitsMerger(
         1 -> {
             val value = splits!!
             NotificationsScreenUiState(
-                value,
+                value.filterIsInstance<nu.veldezo.event_core.data.model.Notification>(),
                 participant?.isLinkedParticipant == true
             )
         }

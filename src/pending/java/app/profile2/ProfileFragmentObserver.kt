@@ -45,7 +45,7 @@ class ProfileFragmentObserver(
 
             3 -> {
                 val event = value as Event
-                fragment.args.navigateSafely(EventDetailBottomSheetAction(event.id))
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateSafely(EventDetailBottomSheetAction(event.id))
             }
 
             else -> {
