@@ -86,7 +86,7 @@ class SettingsFragmentCallback(val fragment: SettingsFragment, val kind: Int) : 
                         return
                     }
                     SettingsButtonAction.REGISTER -> {
-                        val ActivityResultLauncher = fragment.permissionLauncher
+                        val ActivityResultLauncher = fragment.settingsLauncher
                         val visibility = fragment.requireActivity()
                         val value = EventTheme.currentEvent.getValue() as Event?
                         val z = value != null && value.hideCountryOption
