@@ -121,7 +121,7 @@ public final class RaceParticipantContent implements Function2 {
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            Modifier materialized = ComposedModifierKt.materialize(composer2, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
 
             // Every node below follows one fixed order: startNode, create when inserting or reuse
             // otherwise, then set policy, locals and key hash, apply, and set the modifier. Each
@@ -167,7 +167,7 @@ public final class RaceParticipantContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(iconAlignment, false);
             int boxKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -179,14 +179,14 @@ public final class RaceParticipantContent implements Function2 {
             SqlText.updateKeyAndApply(boxKeyHash, composer2, setKeyHash, composer2, applyNode);
             ComposeUtilsKt.update(composer2, boxMaterialized, setModifier);
             Modifier progressModifier = ModifierFactory.size(emptyModifier, 54);
-            NullableSlotFactory colorsSlot = t0_2.a;
+            androidx.compose.runtime.CompositionLocal colorsSlot = t0_2.a;
             Colors colors = (Colors) composer2.consume(colorsSlot);
             // The track, the badge background and the divider all use colors.d() at 12% alpha, so
             // change all three together to keep them matched.
             long trackColor = ColorTokens.withAlpha(colors.d(), 0.12F, 14);
             j4_2.a(this.elevation, progressModifier, this.color, 2, trackColor, composer2, 3120);
             Alignment contentAlignment = Alignments.contentAlignment;
-            BoxScopeInstance boxScope = BoxScopeInstance.instance;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier badgeSize = ModifierFactory.size(boxScope.align(emptyModifier, contentAlignment), 44);
             // The corner size 22 is half of the 44 badge size, so the clip is a full circle; the
             // badge sits inside the 54-sized element with 10 to spare.
@@ -246,7 +246,7 @@ public final class RaceParticipantContent implements Function2 {
             MeasurePolicy innerColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 6);
             int innerColumnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap innerColumnLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier innerColumnMaterialized = ComposedModifierKt.materialize(composer2, columnWeight);
+            Modifier innerColumnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnWeight);
             composer2.startNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -262,7 +262,7 @@ public final class RaceParticipantContent implements Function2 {
             MeasurePolicy innerRowPolicy = RowPolicies.rowPolicy(rowArrangement, Alignments.secondaryVerticalAlignment, composer2, 0);
             int innerRowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap innerRowLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier innerRowMaterialized = ComposedModifierKt.materialize(composer2, emptyModifier);
+            Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
