@@ -4,6 +4,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import io.ktor.http.decodeURLQueryComponent
 import kotlin.math.ceil
+import com.patrykandpatrick.vico.core.cartesian.data.lineSeries
 
 /**
  * R8 name `android.support.v4.media.session.b_2`: a static-merge bucket (statics of several libraries). Written
@@ -40,4 +41,11 @@ object b_2 {
         }
         return builder.build()
     }
+
+    /** Vico's lineSeries(transaction, block): the elevation chart's line series (app.elevation.chart.TimetableCollectLambda kind 0). */
+    @JvmStatic
+    fun p(
+        transaction: com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer.Transaction,
+        block: (com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel.BuilderScope) -> Unit,
+    ) = transaction.lineSeries(block)
 }

@@ -2,8 +2,8 @@ package app.elevation.chart;
 
 import java.util.ArrayList;
 
-import chartmodel.ChartTransaction;
-import chartmodel.LineSeriesScope;
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer.Transaction;
+import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel.BuilderScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -31,13 +31,13 @@ public final class TimetableCollectLambda implements Function1 {
             case 0:
                 // The nested instance holds the same list references, not new lists. Changing
                 // first or second afterwards changes what setData is given.
-                android.support.v4.media.session.b_2.p((ChartTransaction) p0, new TimetableCollectLambda(this.first, this.second, 1));
+                android.support.v4.media.session.b_2.p((Transaction) p0, new TimetableCollectLambda(this.first, this.second, 1));
                 break;
             case 1:
-                ((LineSeriesScope) p0).setData(this.first, this.second);
+                ((BuilderScope) p0).series(this.first, this.second);
                 break;
             default:
-                ((LineSeriesScope) p0).setData(this.first, this.second);
+                ((BuilderScope) p0).series(this.first, this.second);
                 break;
         }
         return Unit.INSTANCE;
