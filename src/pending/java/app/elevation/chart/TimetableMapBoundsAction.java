@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.util.List;
 
 import app.coroutines.SuspendTask;
-import camera.CameraUpdates;
+import app.camera.CameraUpdates;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
