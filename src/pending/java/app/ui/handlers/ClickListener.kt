@@ -33,6 +33,7 @@ import com.garnoro.close.ui.view.LoadingButton
 import com.garnoro.close.utils.LogForCrashlyticsException
 import explore.ExploreHeaderClickListener
 import app.ui.util.item
+import app.ui.util.a
 import nu.veldezo.event_core.data.model.ContactInfo
 import nu.veldezo.event_core.data.model.CountryCount
 import nu.veldezo.event_core.data.model.FilterOption
