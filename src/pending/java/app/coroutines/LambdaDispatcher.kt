@@ -20,6 +20,7 @@ import nu.veldezo.event_core.data.model.Shortcut
 import a4.a
 import x1.b
 import x1.a
+import z4.a
 
 /**
  * Each kind picks one fixed lambda. Any kind above 27 falls to the last branch. An argument of the

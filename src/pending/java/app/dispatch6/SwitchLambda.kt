@@ -30,6 +30,7 @@ import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.shared.data.model.Gender
 import app.profile.startnumber.LinkedState
 import app.profile.startnumber.SetupStatus
+import z4.a
 
 /**
  * One function object whose case is picked by kind. Each case casts p1 to the type it expects, so
