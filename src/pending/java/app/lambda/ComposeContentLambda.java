@@ -344,7 +344,7 @@ public final class ComposeContentLambda implements Function2 {
                         // The path lies in a 24 by 24 viewport. It runs from (20,12), down the
                         // right edge of a 2-unit-wide shaft from y=4 to y=16.17, to a tip at
                         // (12,20).
-                        PathBuilder path = new PathBuilder(5, false);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(20.0F, 12.0F);
                         path.lineToRelative(-1.41F, -1.41F);
                         path.lineTo(13.0F, 16.17F);
@@ -361,7 +361,7 @@ public final class ComposeContentLambda implements Function2 {
                         path.lineToRelative(8.0F, 8.0F);
                         path.lineToRelative(8.0F, -8.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         arrowDownward = builder.build();
                         // The vector is stored before drawing, so later compositions skip the
                         // build.
