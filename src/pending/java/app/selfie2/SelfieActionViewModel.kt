@@ -22,6 +22,8 @@ class SelfieActionViewModel(
     private val _share = MutableLiveData<SelfieShareAction>()
     val share = mapToLiveDataAlt(_share)
 
+    /** Set once the selfie request (SuspendTask kind 4) returned a value. */
+    val done = MutableLiveData<Boolean>()
     /**
      * Written new (decision 1; the selfie action sheet of the other version): SHARE shares the picture ([imageUri],
      * else the one held here) through [share]; REMOVE and NEW end the sheet through [result] (the removal is
@@ -49,6 +51,14 @@ class SelfieActionViewModel(
         val uri = androidx.core.content.FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         imageUri = uri
         shareEvent.trigger(uri)
+    }
+
+    /** The selfie the sheet is for (its navigation argument selfieId, set by the sheet). */
+    var selfieId: Long? = null
+
+    /** Removes the sheet's selfie ([selfieId]; the removal dialog's "yes", barcodescanner.i_2 kind 3). */
+    fun removeSelfie() {
+        selfieId?.let { removeSelfie(it) }
     }
 
     /** Removes the selfie (the sheet's confirmed REMOVE action) and ends the sheet through [result]. */
