@@ -8,3 +8,6 @@ typealias CallableMember = kotlin.reflect.jvm.internal.impl.descriptors.Callable
 typealias FunctionMember = kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 typealias PropertyMember = kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 typealias Declaration = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+
+/** kotlin-reflect's TypeParameterDescriptor under the name app.util3.CommonUtils (isAlwaysNonNull) uses. */
+typealias TypeParameter = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
