@@ -333,8 +333,8 @@ abstract class CommonUtils {
          * Inline value classes other than Result, and types that need flattening, count as
          * non-null. A type parameter is judged by its representative upper bound, recursively.
          */
-        fun isAlwaysNonNull(type: kotlin.reflect.jvm.internal.impl.types.x_2): Boolean {
-            val descriptor = type.P().f()
+        fun isAlwaysNonNull(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): Boolean {
+            val descriptor = type.constructor.declarationDescriptor
             if (descriptor != null && (
                     (ValueClassChecks.isValueClass(descriptor) && ValueClassChecks.isInlineClass(descriptor) &&
                         CollectionHelpers.fqNameOf(descriptor as ClassDescriptor) != BuiltinNames.RESULT_FQ_NAME) ||
@@ -342,7 +342,7 @@ abstract class CommonUtils {
             ) {
                 return true
             }
-            val typeParameter = type.P().f() as? TypeParameter
+            val typeParameter = type.constructor.declarationDescriptor as? TypeParameter
             return typeParameter != null && isAlwaysNonNull(TypeHelpers.representativeUpperBound(typeParameter))
         }
 
