@@ -90,4 +90,14 @@ class ShopProductDao(private val database: RoomDatabase) {
             text("paymentOptions")!!,
         )
     }
+
+    /** The shop products the given chat messages offer (by message uuid), each with all its message links; read again when they change. */
+    fun loadProducts(chatMessageUuids: List<String>): androidx.lifecycle.LiveData<List<shop.ShopProductWithMessages>> =
+        database.invalidationTracker.createLiveData(arrayOf("shop_product", "chat_message_x_shop_product"), false, java.util.concurrent.Callable {
+            chatMessageUuids.mapNotNull { uuid ->
+                getLinkByChatMessageId(uuid)?.let { link ->
+                    getShopProductById(link.shopProductUuid)?.let { shop.ShopProductWithMessages(it, getLinksByShopProductId(it.uuid)) }
+                }
+            }
+        })
 }

@@ -148,4 +148,10 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
             statement.release()
         }
     }
+
+    /** The surveys of the given chat messages (by message uuid), read again whenever a survey changes. */
+    fun loadSurveys(chatMessageUuids: List<String>): androidx.lifecycle.LiveData<List<com.garnoro.close.model.Survey>> =
+        database.invalidationTracker.createLiveData(arrayOf("survey"), false, java.util.concurrent.Callable {
+            chatMessageUuids.flatMap { uuid -> querySurveys("SELECT * FROM survey WHERE chatMessageUuid = ?") { it.bindString(1, uuid) } }
+        })
 }

@@ -20,4 +20,7 @@ class SurveyRepository(
 
     /** The answers given in a chat to a survey's questions, as stored. */
     fun getSurveyAnswers(chatId: Long, surveyId: Long) = surveyDao.getSurveyAnswers(chatId, surveyId)
+
+    /** The store, as the chat message loaders name it. */
+    val dao: SurveyDao get() = surveyDao
 }
