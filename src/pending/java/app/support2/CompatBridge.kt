@@ -109,32 +109,12 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
     override fun getTags(): CaptureTags = CaptureTags.EMPTY
 
     fun getInstance2(): Animator2 {
-        val current = Animator2.instance
-        // The second read under the lock stops two threads that both saw null from each creating
-        // an instance.
-        if (current == null) {
-            synchronized(this) {
-                var created = Animator2.instance
-                if (created == null) {
-                    created = Animator2(Scheduler.getInstance(ContextProvider.getApplicationContext()), Factory(2))
-                    Animator2.instance = created
-                }
-                return created
-            }
-        }
-        return current
+        return Animator2.getInstance()
     }
 
     @Synchronized
     fun getStorage(): InstanceHolder {
-        // The whole method holds this object's lock, so the check and the assignment cannot
-        // interleave with another caller of this method.
-        if (InstanceHolder.instance == null) {
-            InstanceHolder.instance = InstanceHolder(Scheduler.getInstance(ContextProvider.getApplicationContext()),
-                Factory(3)
-            )
-        }
-        return InstanceHolder.instance!!
+        return InstanceHolder.getInstance()
     }
 
     override fun getAfState(): CameraCaptureMetaData.AfState = CameraCaptureMetaData.AfState.UNKNOWN
