@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.ui.text
 
 import android.content.Context
@@ -16,6 +18,7 @@ import okhttp3.RequestBody
  * - [KIND_IMAGE_LOADER] `q_2(context)`: Coil's ImageLoader.Builder (b = context, e = components; A() = build).
  * - [KIND_POSTGREST] `q_2(urlParams, schema, headers)`: a postgrest select request (b = url parameters,
  *   c = Prefer values, d = schema, e = headers, f = the HTTP method).
+ * - [KIND_COMBINER] `q_2(UnbatchedSender)`: paging's UnbatchedFlowCombiner (held in b).
  * - [KIND_TICKET] `q_2(five repositories)`: the chat ticket use case; b..f hold its five sources in order.
  */
 class q_2 private constructor(@JvmField val a: Int, @Suppress("UNUSED_PARAMETER") kindOnly: Boolean) {
@@ -50,6 +53,11 @@ class q_2 private constructor(@JvmField val a: Int, @Suppress("UNUSED_PARAMETER"
         b = users; c = appUsers; d = chats; e = contacts; f = userDao
     }
 
+    /** paging's UnbatchedFlowCombiner(send), held in b: each combined pair goes to [sender]'s send. */
+    internal constructor(sender: paging.UnbatchedSender) : this(KIND_COMBINER, true) {
+        b = androidx.paging.UnbatchedFlowCombiner<Any?, Any?> { first, second, updateFrom -> sender.send(first, second, updateFrom) }
+    }
+
     /** Request.Builder.url(String). */
     fun n0(url: String): q_2 { b = url; return this }
 
@@ -75,5 +83,6 @@ class q_2 private constructor(@JvmField val a: Int, @Suppress("UNUSED_PARAMETER"
         const val KIND_IMAGE_LOADER = 1
         const val KIND_POSTGREST = 2
         const val KIND_TICKET = 3
+        const val KIND_COMBINER = 4
     }
 }
