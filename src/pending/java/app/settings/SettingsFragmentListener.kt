@@ -8,6 +8,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.eventdetail.launch
 import nu.veldezo.event_core.feature.settings.SettingsFragment
 import app.util3.CommonUtils
 import app.forgotpassword.SwitchProvider
