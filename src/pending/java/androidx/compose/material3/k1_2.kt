@@ -10,7 +10,6 @@ import app.tracking.ParticipantPassingInfo
  * Kind 15 (app.participant.StatsUpdateCallback, the live page's statistics; a = the ParticipantPassingInfo or null,
  * b = the page, c = the list being built): appends the ranking rows (addRankingStats). Kinds 11
  * (app.compose.coroutines.PagerNode) and 16 (app.ui.holders.MapViewHolder): see their branches.
- * (app.compose.coroutines.PagerNode) is its caller's group's to write; kind 16: see below.
  */
 class k1_2(
     @JvmField val a: Any?,
@@ -30,17 +29,6 @@ class k1_2(
         11 -> app.compose.coroutines.PagerNode.findLookaheadResult(
             a as app.compose.coroutines.PagerNode, b as androidx.compose.ui.node.k1_2, c as profile.setup.FragmentViewModelLambda
         )
-        // MapViewHolder's route drawn (a = the route's points, b = the holder, c = its context): fits the holder's
-        // map onto the route in the holder's own size (the screen's until it is laid out).
-        16 -> {
-            val view = (b as androidx.recyclerview.widget.RecyclerView.ViewHolder).itemView
-            val metrics = (c as android.content.Context).resources.displayMetrics
-            app.map.MarkerFactory.fitCameraToPath(
-                (b as app.ui.holders.MapViewHolder).map as? com.google.android.gms.maps.GoogleMap,
-                a as List<com.google.android.gms.maps.model.LatLng>,
-                if (view.width > 0) view.width else metrics.widthPixels,
-                if (view.height > 0) view.height else metrics.heightPixels,
-            )
         16 -> {
             // Kind 16 (app.ui.holders.MapViewHolder.drawRoute's completion; a = the route points, b = the holder,
             // c = the context): fits the holder's map camera to the route, 32 dp of padding.
