@@ -6,5 +6,8 @@ package semaphore
  */
 typealias SuspendLock = kotlinx.coroutines.sync.Mutex
 
-/** The waiter that a cancelled lock() call stood for; ActionFunction keeps only the lock. */
-typealias LockRequest = Any
+/**
+ * The waiter that a cancelled lock() call stood for (MutexImpl.CancellableContinuationWithOwner, private to the library:
+ * named by the interface it implements); ActionFunction keeps only the lock.
+ */
+typealias LockRequest = kotlinx.coroutines.CancellableContinuation<Unit>

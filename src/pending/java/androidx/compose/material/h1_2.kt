@@ -30,9 +30,9 @@ import realtime.DeleteAction
 import realtime.InsertAction
 import realtime.KeyColumn
 import realtime.UpdateAction
-import selection.MovedSelection
-import selection.Selection
-import selection.StaticSelection
+import chart.MovedSelection
+import chart.Selection
+import chart.StaticSelection
 import store.RecordMap
 import tracking.TrackedValue
 
