@@ -33,6 +33,8 @@ import nu.veldezo.event_core.data.model.ListShortcut
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.date
 import nu.veldezo.event_core.data.model.description
+import nu.veldezo.event_core.data.model.isHighlighted
+import nu.veldezo.event_core.data.model.isSponsored
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.UnitDistance
 import nu.veldezo.event_core.data.model.UnitSpeed

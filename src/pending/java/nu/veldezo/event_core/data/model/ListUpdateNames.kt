@@ -18,3 +18,14 @@ val ListUpdate.General.description: String
 
 val ListUpdate.General.date: ZonedDateTime
     get() = publishedFrom
+
+/** Whether the item is a sponsored one (the news list's composables, material i0_2 kind 11). */
+val ListUpdate.General.isSponsored: Boolean
+    get() = sponsored
+
+/** Whether the item is drawn highlighted (two-colour overlay in material i0_2 kinds 9/11): the exclusive items. */
+val ListUpdate.General.isHighlighted: Boolean
+    get() = isExclusive
+
+val ListUpdate.Featured.isHighlighted: Boolean
+    get() = isExclusive
