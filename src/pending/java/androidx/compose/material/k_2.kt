@@ -4,6 +4,7 @@
 package androidx.compose.material
 
 import android.os.Handler
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
@@ -108,8 +109,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
             17 -> k_2(17, firstArg as SelfieRepository?, secondArg as h70.z_2?, completion as mv.d_2<Any?>)
             18 -> k_2(secondArg as TimelineRepository?, completion as mv.d_2<Any?>, 18)
             19 -> k_2(19, firstArg as TimelineRepository?, secondArg as String?, completion as mv.d_2<Any?>)
-            20 -> k_2(20, firstArg as s2.f_2?, secondArg as u2.d_2?, completion as mv.d_2<Any?>)
-            21 -> k_2(21, firstArg as u2.c_2?, secondArg as u2.b_2?, completion as mv.d_2<Any?>)
+            20, 21 -> k_2(caseIndex, firstArg as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider?, secondArg as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider?, completion as mv.d_2<Any?>)
             22 -> k_2(22, firstArg as wy.j_2?, secondArg as kotlin.jvm.internal.Ref.ObjectRef<*>?, completion as mv.d_2<Any?>)
             else -> k_2(23, firstArg as za.x_2?, secondArg as TransactionBlock?, completion as mv.d_2<Any?>)
         }
@@ -630,127 +630,41 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 value
             }
             20 -> {
-                val toolbar = firstArg as s2.f_2
-                val finisher = toolbar.e
-                val view: View = toolbar.a
+                // showTextContextMenu of foundation's text context menu provider (the floating toolbar, AndroidTextContextMenuToolbarProvider):
+                // R8 inlined the library's body and its private state here; it runs as the library's own method (decision T).
+                // (Built only by the providers' copies app.menu.ActionModeHandler / app.state.PageStateHolder, which stay out.)
                 val suspended = COROUTINE_SUSPENDED
-
-                // hides the action mode on the view's thread and drops a pending start
-                fun finishActionMode() {
-                    finisher.a()
-                    val handler: Handler? = view.handler
-                    // Finishing the mode must happen on the view's thread, so from any other
-                    // thread the hide runnable is posted. It is created once and cached in
-                    // toolbar.j.
-                    if (Looper.myLooper() !== handler?.looper) {
-                        var hider = toolbar.j
-                        if (hider == null) {
-                            hider = im.b_2(22, toolbar)
-                            toolbar.j = hider
-                        }
-                        view.post(hider)
-                    } else {
-                        val mode = toolbar.h
-                        if (mode != null) {
-                            mode.finish()
-                        }
-                    }
-                    val starter = toolbar.i
-                    if (starter != null) {
-                        // A start that was posted but has not run yet is dropped, so the mode
-                        // cannot appear after this lambda is done.
-                        view.removeCallbacks(starter)
-                    }
-                    // Cleared on both branches. On the posted branch the runnable must therefore
-                    // find the mode by other means than toolbar.h.
-                    toolbar.h = null
-                }
-
                 when (label) {
                     0 -> {
                         com.bumptech.glide.c_2.G(result)
-                        val completion = s2.e_2()
-                        val menu = secondArg as u2.d_2
-                        val first = s2.b_2(toolbar, menu, 0)
-                        val second = s2.b_2(toolbar, menu, 1)
-                        var callback = s2.d_2(completion, first, second, view)
-                        val transform = toolbar.b
-                        if (transform != null) {
-                            // The transform may replace the callback. A null result keeps the
-                            // original one.
-                            val transformed = transform.invoke(callback) as s2.d_2?
-                            if (transformed != null) {
-                                callback = transformed
-                            }
-                        }
-                        val handler: Handler? = view.handler
-                        // Off the view's thread the start is posted instead. The runnable is
-                        // cached in toolbar.i so finishActionMode can remove the same instance if
-                        // it has not run yet.
-                        if (Looper.myLooper() !== handler?.looper) {
-                            var starter = toolbar.i
-                            if (starter == null) {
-                                starter = androidx.camera.core.f0_2(toolbar, callback, completion, 17)
-                                toolbar.i = starter
-                            }
-                            view.post(starter)
-                        } else {
-                            // Type 1 is ActionMode.TYPE_FLOATING. If the view refuses to start a
-                            // mode, the lambda ends here without waiting and without running
-                            // finishActionMode.
-                            val mode: ActionMode = view.startActionMode(s2.j_2(callback), 1) ?: return Unit
-                            toolbar.h = mode
-                        }
-                        // From here on, finishActionMode runs on every exit: normal completion, a
-                        // throw while waiting, or a throw delivered on resume, such as
-                        // cancellation.
-                        try {
-                            label = 1
-                            if (completion.a.h(this) === suspended) return suspended
-                        } catch (e: Throwable) {
-                            finishActionMode()
-                            throw e
-                        }
+                        val provider = firstArg as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
+                        val dataProvider = secondArg as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+                        label = 1
+                        val show: suspend () -> Unit = { provider.showTextContextMenu(dataProvider) }
+                        if (show.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === suspended) return suspended
                     }
-                    1 -> try {
-                        com.bumptech.glide.c_2.G(result)
-                    } catch (e: Throwable) {
-                        finishActionMode()
-                        throw e
-                    }
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                finishActionMode()
                 Unit
             }
             21 -> {
-                val request = secondArg as u2.b_2
-                val current = (firstArg as u2.c_2).c
+                // showTextContextMenu of foundation's text context menu provider (the dropdown, BasicTextContextMenuProvider):
+                // R8 inlined the library's body and its private state here; it runs as the library's own method (decision T).
+                // (Built only by the providers' copies app.menu.ActionModeHandler / app.state.PageStateHolder, which stay out.)
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         com.bumptech.glide.c_2.G(result)
-                        try {
-                            // current holds the request only while its wait is in progress. It is
-                            // reset to null on completion and on any throw, including one
-                            // delivered on resume.
-                            current.value = request
-                            label = 1
-                            if (request.b.h(this) === suspended) return suspended
-                        } catch (e: Throwable) {
-                            current.value = null
-                            throw e
-                        }
+                        val provider = firstArg as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
+                        val dataProvider = secondArg as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+                        label = 1
+                        val show: suspend () -> Unit = { provider.showTextContextMenu(dataProvider) }
+                        if (show.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === suspended) return suspended
                     }
-                    1 -> try {
-                        com.bumptech.glide.c_2.G(result)
-                    } catch (e: Throwable) {
-                        current.value = null
-                        throw e
-                    }
+                    1 -> com.bumptech.glide.c_2.G(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                current.value = null
                 Unit
             }
             22 -> {
