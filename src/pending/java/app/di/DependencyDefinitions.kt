@@ -55,9 +55,14 @@ import app.event.model.a
 import nl.quanoro.country_data.moshi.CountryAdapter
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.sportid.data.db.SportIdDatabase
-import participant.ParticipantChartKt
-import app.participant.ui.ParticipantScreensKt
+import participant.ParticipantChart
+import app.participant.ui.ParticipantOverview
 import participant.PreviewDataKt
+import app.participant.ui.ParticipantRankingRow
+import app.participant.ui.ParticipantSummary
+import app.participant.ui.rankingContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.auth2.AuthRepository
 import scopes.ScopeProvider
 import settings.SettingsStore
@@ -271,7 +276,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                 val composer = first as t_2
                 val changed = second as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    ThemeKt.AppTheme(null, false, null, ParticipantScreensKt.rankingContent, composer, 3072, 7)
+                    ThemeKt.AppTheme(null, false, null, rankingContent as Function2<*, *, *>, composer, 3072, 7)
                 } else {
                     composer.T()
                 }
@@ -281,7 +286,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                 val composer = first as t_2
                 val changed = second as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    ParticipantScreensKt.ParticipantOverview(null, composer, 0)
+                    val c: @Composable () -> Unit = { ParticipantOverview(null) }; (c as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.T()
                 }
@@ -291,7 +296,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                 val composer = first as t_2
                 val changed = second as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    ParticipantChartKt.ParticipantChart(f2_2.d(modifier, 320f), composer, 6)
+                    val c: @Composable () -> Unit = { ParticipantChart(f2_2.d(modifier, 320f)) }; (c as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.T()
                 }
@@ -301,9 +306,9 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                 val composer = first as t_2
                 val changed = second as Int
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
-                    ParticipantScreensKt.ParticipantSummary(
-                        f2.c_2.F(o_2.b, 0.0f, 0.0f, 0.0f, 32f, 7), composer, 6, 0
-                    )
+                    val c: @Composable () -> Unit = { ParticipantSummary(
+                            f2.c_2.F(o_2.b, 0.0f, 0.0f, 0.0f, 32f, 7)
+                    ) }; (c as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.T()
                 }
@@ -355,9 +360,9 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                         onClick = h1_2(22)
                         composer.k0(onClick)
                     }
-                    ParticipantScreensKt.ParticipantRankingRow(
-                        null, participant, "N/A", false, onClick as xv.k_2, composer, 24960, 9
-                    )
+                    val c: @Composable () -> Unit = { ParticipantRankingRow(
+                            participant = participant, subtitle = "N/A", onSelected = onClick as (Participant) -> Unit
+                    ) }; (c as (Composer, Int) -> Unit)(composer, 0)
                     composer.q(true)
                 } else {
                     composer.T()

@@ -349,3 +349,46 @@ fun DividerSection(modifier: Modifier = Modifier) {
         Spacer(Modifier.fillMaxWidth())
     }
 }
+
+/**
+ * Written new (the DI graph's preview definitions call it; declared nowhere in the sources): one ranking row,
+ * the participant row with its subtitle (the position text) and its selection.
+ */
+@Composable
+fun ParticipantRankingRow(
+    modifier: Modifier = Modifier,
+    participant: Participant,
+    subtitle: String,
+    selected: Boolean = false,
+    onSelected: (Participant) -> Unit
+) {
+    ParticipantItem(modifier, participant, subtitle, selected, onSelected)
+}
+
+/** Written new (preview definition's target): the participant's title bar and row. */
+@Composable
+fun ParticipantOverview(participant: Participant?) {
+    Column {
+        TitleBar(title = participant?.displayName ?: "N/A", onBackButtonClick = {})
+        if (participant != null) {
+            ParticipantItem(participant = participant, subtitle = participant.shortName, onSelected = {})
+        }
+    }
+}
+
+/** Written new (preview definition's target): the preview participant's card with the unofficial-data note. */
+@Composable
+fun ParticipantSummary(modifier: Modifier = Modifier) {
+    CardContainer(
+        modifier,
+        arrayListOf(
+            { ParticipantItem(participant = previewParticipant, subtitle = previewParticipant.shortName, onSelected = {}) },
+            { UnofficialDataDisclaimer(Modifier.padding(16.dp)) }
+        )
+    )
+}
+
+/** Written new (preview definition's content, run inside the app theme): the preview participant's ranking row. */
+val rankingContent: @Composable () -> Unit = {
+    ParticipantRankingRow(participant = previewParticipant, subtitle = "N/A", onSelected = {})
+}
