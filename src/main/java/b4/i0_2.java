@@ -38,4 +38,10 @@ public final class i0_2 {
     public static long j(float pivotFractionX, float pivotFractionY) {
         return androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(pivotFractionX, pivotFractionY);
     }
+
+    /** Modifier.graphicsLayer(block) (the block is a GraphicsLayerScope.() -> Unit, as the pager/header callers pass) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.ui.Modifier q(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
 }

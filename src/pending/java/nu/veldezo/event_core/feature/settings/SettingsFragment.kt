@@ -19,6 +19,8 @@ import helper.lazySettingsHelper
 import model.AppSettings
 import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import app.ui.common.RankingSection
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.settings.SettingsAdapter
 import app.settings.SettingsViewModel
 import app.startup.StartupViewModel
@@ -87,7 +89,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // The profile is loaded only when an event is set.
         if (EventTheme.hasEvent()) {
-            sharedViewModel.loadProfile(RankingSection(requireContext()))
+            viewLifecycleOwner.lifecycleScope.launch { sharedViewModel.loadProfile() }
         }
 
         // Each request from the view model launches the POST_NOTIFICATIONS prompt.
