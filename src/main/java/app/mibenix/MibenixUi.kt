@@ -108,3 +108,29 @@ fun StatItem(label: String, value: String, optionalValue: Int? = null, onClick: 
         Text(text = label, style = MaterialTheme.typography.bodySmall)
     }
 }
+
+/**
+ * The fan hub's header row (ComposeContentLambda kind 17): two outlined buttons, the first runs [onFirst], the
+ * second [onSecond] (the cheer and follow actions' labels).
+ */
+@Composable
+fun header(modifier: Modifier, onFirst: () -> Unit, onSecond: () -> Unit) {
+    Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton(onClick = onFirst, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.cheers)) }
+        OutlinedButton(onClick = onSecond, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.about)) }
+    }
+}
+
+/** The fan hub's tab row (ComposeContentLambda kind 18): one tab per MibenixTab, [selected] marked; a click hands the tab to [onTabSelected]. */
+@Composable
+fun tabs(
+    selected: nu.veldezo.event_core.feature.mibenix.MibenixTab,
+    onTabSelected: (Any?) -> Any?,
+    modifier: Modifier,
+) {
+    androidx.compose.material3.TabRow(selectedTabIndex = selected.ordinal, modifier = modifier) {
+        nu.veldezo.event_core.feature.mibenix.MibenixTab.entries.forEach { tab ->
+            fanhubtabs.MibenixTabItem(tab, tab == selected, onTabSelected, { fanhubtabs.MibenixTabLabel(tab) }, {})
+        }
+    }
+}

@@ -80,6 +80,12 @@ class SaveableHolder(
     override fun onAbandoned() {
         entry?.unregister()
     }
+
+    /** Composes [content] keyed by [key] (ComposeContentLambda kind 15: the holder's content scope; content is a compiled composable lambda). */
+    @androidx.compose.runtime.Composable
+    fun provide(key: Any?, content: (androidx.compose.runtime.Composer, Int) -> Any?) {
+        androidx.compose.runtime.key(key) { content(androidx.compose.runtime.currentComposer, 0) }
+    }
 }
 
 /** Composer.Empty, the marker of a slot not yet remembered, by the name the app's copy reads. */

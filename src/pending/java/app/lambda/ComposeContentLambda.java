@@ -62,11 +62,11 @@ import app.chat.ChatMessageCard;
 
 import app.column.ColumnHelper;
 
-import app.layout.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.text3.Disposable;
 
-import app.lifecycle.LifecycleEffects;
+import app.util3.CommonUtils;
 
 import app.overlay.OverlayHost;
 
@@ -74,7 +74,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import app.player.MibenixPlayer;
 
-import app.savedstate.StateRegistryOwner;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import app.section.SectionHeader;
 
@@ -160,7 +160,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             case 2: {
                 androidx.compose.foundation.text.selection.l_2 selection = (androidx.compose.foundation.text.selection.l_2) first;
-                ModifierFactory factory = (ModifierFactory) second;
+                Alignment factory = (Alignment) second;
                 ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) args;
                 ((Integer) flags).getClass();
@@ -258,7 +258,7 @@ public final class ComposeContentLambda implements Function2 {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier paddedModifier = LayoutKt.padding(modifierCompanion, 10, spacing);
                     Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
                     // This key hash is read before the node starts, so it belongs to the column's
                     // position in the composition. The row takes its own hash later.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -301,12 +301,12 @@ public final class ComposeContentLambda implements Function2 {
                             composerImpl, Painter.$stable | 0x1b0, 0);
                     LayoutKt.spacer(composerImpl, LayoutKt.space(modifierCompanion, smallSpacing));
                     Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                     // The hash is taken inside the column, so the row's key differs from the
                     // column's.
                     int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materialize(composerImpl, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -324,7 +324,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector leadingIcon = androidx.camera.core.impl.utils.executor.h_2.n();
                     CompositionLocal localColors = LocalThemeColors.localColors;
                     n2_2.b(leadingIcon, null, leadingIconModifier,
-                            Colors.withAlpha(((ThemeColors) composerImpl.consume(localColors)).textColor, 0.7F, 14),
+                            Colors.withAlpha(ThemeColors.textColor(composerImpl.consume(localColors)), 0.7F, 14),
                             composerImpl, 432, 0);
                     d7.b(startLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) composerImpl.consume(localTypography)).getSubtitle2(), composerImpl, 0, 0, 65534);
@@ -368,7 +368,7 @@ public final class ComposeContentLambda implements Function2 {
                         android.support.v4.media.session.b_2.e = arrowDownward;
                     }
                     n2_2.b(arrowDownward, null, arrowModifier,
-                            Colors.withAlpha(((ThemeColors) composerImpl.consume(localColors)).textColor, 0.7F, 14),
+                            Colors.withAlpha(ThemeColors.textColor(composerImpl.consume(localColors)), 0.7F, 14),
                             composerImpl, 432, 0);
                     d7.b(endLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) composerImpl.consume(localTypography)).getSubtitle2(), composerImpl, 0, 0, 65534);
@@ -406,11 +406,11 @@ public final class ComposeContentLambda implements Function2 {
             }
             case 13: {
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) first;
-                StateRegistryOwner registryOwner = (StateRegistryOwner) second;
+                LifecycleStartStopEffectScope registryOwner = (LifecycleStartStopEffectScope) second;
                 Function1 callback = (Function1) third;
                 Composer composer = (Composer) args;
                 ((Integer) flags).intValue();
-                LifecycleEffects.observe(lifecycleOwner, registryOwner, callback, composer,
+                CommonUtils.Companion.registerLifecycleObserver(lifecycleOwner, registryOwner, callback, composer,
                         ComposeUtilsKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }

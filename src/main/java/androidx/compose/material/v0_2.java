@@ -103,4 +103,10 @@ public final class v0_2 {
     public static Object l(Function0<?> inputs, Object block, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return AnchoredDragNamesKt.restartAnchoredDrag((Function0<Object>) inputs, block, continuation);
     }
+
+    /** A row of the content (RowScope content) inside the padding g5_2 gives (ComposeContentLambda kind 4). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void g(g5_2 defaults, Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        app.lambda.ComposeContentPartsKt.PaddedRow(defaults.contentPadding, modifier, content, composer, changed);
+    }
 }

@@ -392,3 +392,17 @@ fun ParticipantSummary(modifier: Modifier = Modifier) {
 val rankingContent: @Composable () -> Unit = {
     ParticipantRankingRow(participant = previewParticipant, subtitle = "N/A", onSelected = {})
 }
+
+/**
+ * Written new (ComposeContentLambda kind 8 calls ParticipantScreensKt.infoRow; declared nowhere in the sources):
+ * an info row: the icon content, the label, then the value in [color] (an Android colour int).
+ */
+@Composable
+fun infoRow(icon: @Composable () -> Unit, color: Int, label: String, value: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        icon()
+        Spacer(Modifier.size(6.dp))
+        Text(text = label, color = Color.White, modifier = Modifier.weight(1f))
+        Text(text = value, color = Color(color))
+    }
+}

@@ -38,4 +38,13 @@ public class d_2 {
         return (kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass)
                 kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(finder, classId, metadataVersion);
     }
+
+    /**
+     * The fan hub's video box (ComposeContentLambda kind 16): the player's surface over the placeholder picture,
+     * both filling the modifier's bounds.
+     */
+    public static void d(app.player.MibenixPlayer player, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.runtime.Composer composer, int changed) {
+        app.player.MibenixVideoBoxKt.MibenixVideoBox(player, modifier, painter, composer, changed);
+    }
 }

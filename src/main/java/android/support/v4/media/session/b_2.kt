@@ -48,4 +48,8 @@ object b_2 {
         transaction: com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer.Transaction,
         block: (com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel.BuilderScope) -> Unit,
     ) = transaction.lineSeries(block)
+
+    /** The Outlined.ArrowDownward icon's cache: null until ComposeContentLambda kind 10 builds it once. */
+    @JvmField
+    var e: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

@@ -17,4 +17,14 @@ public final class n0_2 {
     public static void d(Modifier modifier, Function2 content, Composer composer, int changed) {
         SelectionContainerKt.SelectionContainer(modifier, content, composer, changed, 0);
     }
+
+    /**
+     * HandlePopup(positionProvider, alignment, content) (foundation's selection handle popup, Android): the popup
+     * at the position the provider gives, aligned by the alignment.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(l_2 position, androidx.compose.ui.Alignment alignment, Function2 content, Composer composer, int changed) {
+        OffsetProvider provider = position::a;
+        AndroidSelectionHandles_androidKt.HandlePopup(provider, alignment, content, composer, changed);
+    }
 }

@@ -14,4 +14,17 @@ public final class w3_2 {
 
     /** Outlined.Lock, built on first use. */
     public static ImageVector k;
+
+    /** The detail tile (icon, label, value) with the composer and changed flags (ComposeContentLambda kind 9). */
+    public static void e(androidx.compose.ui.Modifier modifier, int iconRes, String label, String value,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.lambda.ComposeContentPartsKt.InfoTile(modifier, iconRes, label, value, composer, changed);
+    }
+
+    /** The item list (a tap calls back with the item) with the composer and changed flags (ComposeContentLambda kind 19). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void c(androidx.compose.ui.Modifier modifier, java.util.List items, kotlin.jvm.functions.Function1 onItemClick,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.lambda.ComposeContentPartsKt.ItemList(modifier, items, onItemClick, composer, changed);
+    }
 }

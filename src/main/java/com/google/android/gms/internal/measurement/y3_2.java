@@ -82,4 +82,11 @@ public final class y3_2 {
     public static ImageVector o() {
         return StraightenKt.getStraighten(Icons.Outlined.INSTANCE);
     }
+
+    /** The item row (title, subtitle, then content) with the composer and changed flags (ComposeContentLambda kind 20). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void d(androidx.compose.ui.Modifier modifier, app.generated.ItemHolder item, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.lambda.ComposeContentPartsKt.ItemRow(modifier, item, content, composer, changed);
+    }
 }
