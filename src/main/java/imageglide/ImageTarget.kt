@@ -1,8 +1,8 @@
 package imageglide
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.github.piasy.biv.loader.glide.ImageDownloadTarget
 import com.github.piasy.biv.metadata.ImageInfoExtractor
 import imageloader.ImageLoadCallback
 import java.io.File
@@ -12,30 +12,31 @@ import java.io.File
  * BigImageViewer's loader callback): Glide downloads [url] into a file; [loaded] is the loader's one-element
  * flag, set when the network download starts (a cache miss, reported by the HTTP progress support through
  * [onDownloadStart]), so that the finished file is reported as a cache miss or hit, then as the success; or
- * the failure.
+ * the failure. It is BigImageViewer's ImageDownloadTarget, which registers it with GlideProgressSupport while it loads.
  */
 class ImageTarget(
     val url: String,
     private val loaded: BooleanArray,
     private val callback: ImageLoadCallback,
-) : CustomTarget<File>() {
+) : ImageDownloadTarget(url) {
 
     /** The image is not in the cache: its download starts. */
-    fun onDownloadStart() {
+    override fun onDownloadStart() {
         loaded[0] = true
         callback.onStart()
     }
 
     /** Download progress in percent. */
-    fun onProgress(progress: Int) {
+    override fun onProgress(progress: Int) {
         callback.onProgress(progress)
     }
 
-    fun onDownloadFinish() {
+    override fun onDownloadFinish() {
         callback.onFinish()
     }
 
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+        super.onResourceReady(resource, transition)
         val imageType = ImageInfoExtractor.getImageType(resource)
         if (loaded[0]) {
             callback.onCacheMiss(imageType, resource)
@@ -46,9 +47,11 @@ class ImageTarget(
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         callback.onFail(RuntimeException("Failed to load image: $url"))
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        super.onLoadCleared(placeholder)
     }
 }

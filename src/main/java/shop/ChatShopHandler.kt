@@ -25,4 +25,11 @@ class ChatShopHandler(@JvmField val kind: Int) {
         quantities[product.uuid] = quantity
         for (listener in listeners.toList()) (listener.get() as? Binder)?.onProductQuantityChanged(product, quantity)
     }
+
+    /**
+     * The quantity a buy orders (DispatchClickListener kind 2): the chosen quantity, else the product's preset
+     * quantity, else one, whichever comes first that is not zero.
+     */
+    fun firstNonZeroQty(product: ShopProduct): Int =
+        quantities[product.uuid]?.takeIf { it != 0 } ?: product.defaultQuantity.takeIf { it != 0 } ?: 1
 }

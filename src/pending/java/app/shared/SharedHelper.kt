@@ -44,8 +44,7 @@ import glidehttp.HttpUrlLoaderFactory
 import httpclient.HttpClient
 import httpclient.HttpClientBuilder
 import imageglide.ImageTarget
-import imageglide.ProgressInterceptor
-import imageglide.ProgressListener
+import com.github.piasy.biv.loader.glide.GlideProgressSupport
 import imageloader.ImageLoadCallback
 import com.github.piasy.biv.loader.ImageLoader
 import imagerenderer.ImageRenderer
@@ -868,10 +867,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
                 secondary = HashMap<Int, ImageTarget>(3)
                 val glide = com.bumptech.glide.b_2.a(context)
                 val clientBuilder = HttpClientBuilder()
-                val progressListener = ProgressListener()
-                val interceptor = ProgressInterceptor(0, progressListener)
-                clientBuilder.interceptors.add(interceptor)
-                glide.c.a().j(HttpUrlLoaderFactory(HttpClient(clientBuilder)))
+                GlideProgressSupport.init(glide, clientBuilder.build())
                 primary = com.bumptech.glide.b_2.c(context)
             }
         }

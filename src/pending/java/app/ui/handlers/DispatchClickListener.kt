@@ -6,7 +6,7 @@ import android.widget.PopupMenu
 import app.chat.adapter.SurveyMessageBinder
 import app.messaging.ChatMessage
 import app.messaging.ShopProductEntity
-import app.shared.SharedHelper
+import shop.ChatShopHandler as SharedHelper
 import app.survey.Survey
 import app.ui.binding.DatePickerFilterBinding
 import app.util9.buildRegularText
