@@ -277,7 +277,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
 
                 val mapFill = x_2.o(overlayModifier, controller as Function1)
                 val boxAlignment = BoxLayouts.measurePolicy(Alignments.overlayAlignment, false)
-                val sourcePositionKey = java.lang.Long.hashCode(c.compoundKeyHash)
+                val sourcePositionKey = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition = c.currentCompositionLocalMap()
 
                 val modifiedModifier = ModifierMaterializer.materialize(c, mapFill)
@@ -309,7 +309,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
 
                 val controlsFill = LayoutModifiers.offset(BaseModifier, controller2 as Function1)
                 val controlsAlignment = BoxLayouts.measurePolicy(Alignments.innerAlignment, false)
-                val sourcePositionKey2 = java.lang.Long.hashCode(c.compoundKeyHash)
+                val sourcePositionKey2 = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition2 = c.currentCompositionLocalMap()
                 val modifiedModifier2 = ModifierMaterializer.materialize(c, controlsFill)
                 c.startNode()
@@ -526,7 +526,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 // closes the node opened here.
                 val colAlignment = RowLayouts.measurePolicy(Arrangements.spaced(16f), Alignments.rowAlignment, composer, 54)
                 val c = composer as GroupComposer
-                val key = java.lang.Long.hashCode(c.compoundKeyHash)
+                val key = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition = c.currentCompositionLocalMap()
                 val modifiedModifier = ModifierMaterializer.materialize(composer, BaseModifier)
 
@@ -696,7 +696,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val modifier = LayoutModifiers.paddingEdges(r, 0.0f, 4f, 16f, 0.0f, 9)
                 val alignment = ColumnLayouts.measurePolicy(Arrangements.columnDefault, Alignments.columnAlignment, composer, 0)
                 val scope2 = composer as GroupComposer
-                val scrollEffect = java.lang.Long.hashCode(scope2.compoundKeyHash)
+                val scrollEffect = java.lang.Long.hashCode(scope2.compositeKeyHashCode)
                 val localMap = scope2.currentCompositionLocalMap()
                 val modifier2 = ModifierMaterializer.materialize(composer, modifier)
 
@@ -735,7 +735,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     val modifier = LayoutModifiers.padding(r, padding)
 
                     val alignment = ColumnLayouts.measurePolicy(Arrangements.columnDefault, Alignments.columnAlignment, scope3, 0)
-                    val scrollEffect = java.lang.Long.hashCode(scope3.compoundKeyHash)
+                    val scrollEffect = java.lang.Long.hashCode(scope3.compositeKeyHashCode)
                     val localMap = scope3.currentCompositionLocalMap()
                     val modifier2 = ModifierMaterializer.materialize(scope3, modifier)
 

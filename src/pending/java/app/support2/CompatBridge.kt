@@ -106,7 +106,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
         }
     }
 
-    override fun getTags(): CaptureTags = CaptureTags.EMPTY
+    override fun getTags(): CaptureTags = CaptureTags.emptyBundle()
 
     fun getInstance2(): Animator2 {
         return Animator2.getInstance()
