@@ -1,4 +1,4 @@
 package sockets
 
-/** The app's copy of OkHttp's TLS socket adapter (app.media.ImageService) under the name CompatBridge's socket lookup returns. */
-typealias SocketAdapter = app.media.ImageService
+/** OkHttp's TLS socket adapter under the name CompatBridge's socket lookup (the Play-services Conscrypt factory) returns. */
+typealias SocketAdapter = okhttp3.internal.platform.android.SocketAdapter

@@ -19,3 +19,23 @@ val Packet<*>.payload: Any?
 /** The format's sample MIME type, which the subtitle decoder factory picks a decoder by. */
 val androidx.media3.common.Format.mimeType: String?
     get() = sampleMimeType
+
+/** FacebookRequestErrorClassification's default classification (settings.Settings.Companion.getDefault()). */
+fun com.facebook.internal.FacebookRequestErrorClassification.Companion.getDefault():
+    com.facebook.internal.FacebookRequestErrorClassification = defaultErrorClassification
+
+/** The app's fetched settings without a query (settings.SettingsRegistry.getAppSettings(appId)). */
+fun com.facebook.internal.FetchedAppSettingsManager.getAppSettings(appId: String): com.facebook.internal.FetchedAppSettings? =
+    com.facebook.internal.FetchedAppSettingsManager.getAppSettingsWithoutQuery(appId)
+
+/** The fetched settings' request-error classification. */
+val com.facebook.internal.FetchedAppSettings.settings: com.facebook.internal.FacebookRequestErrorClassification
+    get() = errorClassification
+
+/**
+ * OkHttp's AndroidSocketAdapter for an OpenSSLSocketImpl class: the build step of OkHttp's Play-services Conscrypt
+ * socket-adapter factory, which CompatBridge.getOpenSslSocket merges (it imports this as ConscryptSocketAdapter).
+ */
+@Suppress("UNCHECKED_CAST")
+fun conscryptSocketAdapter(sslSocketClass: Class<*>): okhttp3.internal.platform.android.SocketAdapter =
+    okhttp3.internal.platform.android.AndroidSocketAdapter(sslSocketClass as Class<in javax.net.ssl.SSLSocket>)

@@ -40,33 +40,33 @@ import capture.CaptureTags
 import cards.CardDelegate
 import app.supabase.LoggingDefaults
 import config.ConfigProvider
-import app.task2.LazyContext
+import vobsub.VobsubDecoder as LazyContext
 import drawables.RoundRectDrawable
 import drawables.RoundRectHelper
 import dvb.DvbSubDecoder
 import encoding.Encoder
 import encoding.EncoderState
 import factories.Factory
-import app.features.FeatureChecker
+import androidx.camera.core.featuregroup.impl.FeatureCombinationQuery as FeatureChecker
 import androidx.media3.common.Format
 import functions.ConfigBuilder
 import functions.FunctionsClient
 import helpers.SocketHelper
 import images.ImageType
-import logging.Logger
+import org.slf4j.Logger
 import logging.LoggerProvider
 import media.SubtitleSupport
 import mp4vtt.Mp4VttDecoder
 import plugins.FunctionFactory
 import plugins.Plugin
 import preferences.SummaryProvider
-import app.coroutines2.Presenter
+import pgs.PgsDecoder as Presenter
 import sdk.Animator2
 import sdk.ContextProvider
 import sdk.InstanceHolder
 import settings.Settings
 import settings.SettingsRegistry
-import app.media.ConscryptSocketAdapter
+import app.support2.conscryptSocketAdapter as ConscryptSocketAdapter
 import sockets.PlatformCodecs
 import sockets.SocketAdapter
 import ssa.SsaDecoder
@@ -100,7 +100,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
     fun getOrCreateConfig(): Settings {
         val settingsRegistry = SettingsRegistry.getAppSettings(ContextProvider.getAppId())
         return if (settingsRegistry == null) {
-            Settings.Companion.getDefault()
+            Settings.getDefault()
         } else {
             settingsRegistry.settings
         }
@@ -121,7 +121,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
 
     override fun identity(l1: Long): Long = l1
 
-    override fun isSupported(): Boolean = false
+    override fun isSupported(resolvedFeatureGroup: androidx.camera.core.impl.SessionConfig): Boolean = false
 
     override fun accepts(info: CaptureInfo): Boolean = false
 
