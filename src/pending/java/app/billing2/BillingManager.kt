@@ -352,3 +352,11 @@ class BillingManager(
     fun refresh(continuation: kotlin.coroutines.Continuation<*>): Any? =
         (suspend { queryPurchases() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }
+
+/**
+ * The store's products ([BillingManager.loadInventory]) as the participant detail screen's task calls it, with its
+ * own continuation: returns COROUTINE_SUSPENDED and resumes [continuation] later, or returns the list at once.
+ */
+@Suppress("UNCHECKED_CAST")
+fun BillingManager.queryProductDetails(continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { loadInventory() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<List<ProductDetails>>)

@@ -77,6 +77,15 @@ import app.flow2.y0_2
 import x7.v
 import g7.a
 import wy.c
+import fd.a
+import fd.b
+import fd.c
+import fd.d
+import fd.f
+import fd.g
+import fd.j
+import app.billing2.queryProductDetails
+import wy.l
 
 /**
  * One continuation class serves many suspend lambda bodies. Kind picks the body, and receiver is

@@ -34,4 +34,14 @@ class NewsletterViewModel(
         analytics.client.sendMessage(AnalyticsEvent("newsletter_popupclick_not_now_newsletter", ValueMap(null, 3)))
         mutableDismissed.value = true
     }
+
+    // Written new (decision 1): the members the popup's "activate newsletter" task reads (SuspendLambdaContinuation kind 15).
+
+    /** The profile repository under the name the activate task reads it by. */
+    val accountRepository: app.repository.ProfileRepository get() = profileRepository
+
+    /** The newsletter was activated: the popup is done, as after a skip. */
+    fun onNewsletterActivated() {
+        mutableDismissed.value = true
+    }
 }

@@ -115,4 +115,14 @@ class ProfileRepository(
         val synced = syncProfile()
         return Resource(synced.status, synced.data?.participant?.race?.etiquettes.orEmpty(), synced.error, synced.message)
     }
+
+    /**
+     * The newsletter popup's "activate" call (updateNewsletter), as its task calls it with its own continuation:
+     * returns the profile's resource, or COROUTINE_SUSPENDED and resumes [continuation] later.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchProfile(newsletter: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { updateNewsletter(newsletter) }).startCoroutineUninterceptedOrReturn(
+            continuation as kotlin.coroutines.Continuation<Resource<Profile>>
+        )
 }

@@ -21,7 +21,7 @@ import app.ui.util.padToSquare1024
 import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.coroutines.launch
+import app.eventdetail.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.SelfieOverlay
 
@@ -146,4 +146,8 @@ class SelfieViewModel(val selfieRepository: SelfieRepository, val participantsRe
             return bitmap?.padToSquare1024()
         }
     }
+
+    /** The overlays' source under the name the screen's init task (SuspendLambdaContinuation kind 16) fills it by. */
+    @Suppress("UNCHECKED_CAST")
+    val items: MutableLiveData<List<*>> get() = overlayLiveSource as MutableLiveData<List<*>>
 }
