@@ -24,14 +24,11 @@ import androidx.lifecycle.m1_2
 import blocks.FragmentBlock
 import capture.OnSelfieCaptured
 import catalog.ProductType
-import com.google.common.collect.g2_2
-import com.google.common.collect.k0_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.contact.ContactViewModel
 import deeplink.Deeplink
 import delayed.DelayedTask
 import errors.ErrorBus
-import h70.b0_2
 import java.io.File
 import java.util.Collections
 import kotlin.coroutines.Continuation
@@ -74,7 +71,6 @@ import kotlinx.datetime.Clock
 import app.analytics.AnalyticsEvent
 import ty.a0_2
 import app.flow2.y0_2
-import x7.v
 import g7.a
 import wy.c
 import fd.a
@@ -86,6 +82,17 @@ import fd.g
 import fd.j
 import app.billing2.queryProductDetails
 import wy.l
+import androidx.media3.common.MediaItem
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.extractor.DefaultExtractorsFactory
+import kotlinx.coroutines.flow.update
 
 /**
  * One continuation class serves many suspend lambda bodies. Kind picks the body, and receiver is
@@ -684,77 +691,44 @@ class SuspendLambdaContinuation(
                                 val player = vm.player
                                 // A player is built only when none is stored, so a repeat run
                                 // keeps the existing player and its position.
-                                if (player.value == null) {
-                                    val builder = h8.m_2(context)
-                                    // This check on builder.u is repeated before each change to
-                                    // builder.
-                                    a8.b_2.i(!builder.u)
-                                    builder.j = true
+                                if (player == null) {
+                                    val builder = ExoPlayer.Builder(context)
+                                    builder.setHandleAudioBecomingNoisy(true)
                                     // The cache is created once and kept in VideoCacheHolder, so
                                     // every player built here shares one media_cache directory
                                     // under cacheDir.
                                     if (VideoCacheHolder.cache == null) {
                                         val cacheDir = context.cacheDir
                                         val file = File(cacheDir, "media_cache")
-                                        val evictor = e8.o_2()
+                                        val evictor = NoOpCacheEvictor()
                                         val applicationContext = context.applicationContext
-                                        val databaseProvider = c8.a_2(applicationContext, "exoplayer_internal.db", null, 1)
-                                        VideoCacheHolder.cache = e8.r_2(file, evictor, databaseProvider)
+                                        val databaseProvider = StandaloneDatabaseProvider(applicationContext)
+                                        VideoCacheHolder.cache = SimpleCache(file, evictor, databaseProvider)
                                     }
                                     // The !! holds because the field was set just above when it
                                     // was null.
                                     val cache = VideoCacheHolder.cache!!
-                                    val clientBuilder = h70.a0_2()
-                                    val client = b0_2(clientBuilder)
-                                    val upstreamFactory = com.google.zxing.pdf417.decoder.f_2(client)
-                                    val cacheFactory = yj.l_2()
-                                    cacheFactory.c = d8.n_2()
-                                    cacheFactory.b = cache
-                                    cacheFactory.d = upstreamFactory
-                                    cacheFactory.a = 2
-                                    val extractorsFactory = v8.k_2()
-                                    val mediaSourceFactory = o8.n_2(cacheFactory, extractorsFactory)
-                                    a8.b_2.i(!builder.u)
-                                    builder.d = h8.l_2(0, mediaSourceFactory)
-                                    val exoPlayer = builder.a()
+                                    val upstreamFactory = DefaultHttpDataSource.Factory()
+                                    val cacheFactory = CacheDataSource.Factory()
+                                        .setCacheReadDataSourceFactory(FileDataSource.Factory())
+                                        .setCache(cache)
+                                        .setUpstreamDataSourceFactory(upstreamFactory)
+                                        .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+                                    val extractorsFactory = DefaultExtractorsFactory()
+                                    val mediaSourceFactory = ProgressiveMediaSource.Factory(cacheFactory, extractorsFactory)
+                                    builder.setMediaSourceFactory(mediaSourceFactory)
+                                    val exoPlayer = builder.build()
                                     val uri = Uri.parse(videoUrl)
-                                    val clipping = di.n_2()
-                                    val streamKeys = Collections.EMPTY_LIST
-                                    val subtitles = g2_2.e
-                                    val live = x7.t_2()
-                                    val requestMetadata = x7.w_2.a
-                                    // A null parse result leaves the item without a local
-                                    // configuration.
-                                    val localConfiguration = if (uri != null) {
-                                        v(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
-                                    } else {
-                                        null
-                                    }
-                                    val mediaItems = k0_2.C(
-                                        x7.y_2(
-                                            "",
-                                            x7.s_2(clipping),
-                                            localConfiguration,
-                                            x7.u_2(live),
-                                            x7.b0_2.B,
-                                            requestMetadata
-                                        )
-                                    )
-                                    exoPlayer.L()
-                                    val mediaSources = ArrayList<Any?>()
-                                    // Each media item is turned into a media source by
-                                    // exoPlayer.r, and then the whole list is set at once.
-                                    for (index in 0 until mediaItems.d) {
-                                        mediaSources.add(exoPlayer.r.a(mediaItems.get(index) as x7.y_2))
-                                    }
-                                    exoPlayer.C(mediaSources)
-                                    exoPlayer.D(vm.playWhenReady)
+                                    // The item has the default clipping, live and request settings, no
+                                    // stream keys or subtitles, and an empty media id.
+                                    exoPlayer.setMediaItem(MediaItem.fromUri(uri))
+                                    exoPlayer.setPlayWhenReady(vm.playWhenReady)
                                     val startPosition = vm.startPosition
-                                    // Seeks within item j() to the stored start position before
-                                    // x() is called.
-                                    exoPlayer.b(exoPlayer.j(), startPosition)
-                                    exoPlayer.x()
-                                    player.n(null, exoPlayer)
+                                    // Seeks within the current item to the stored start position before
+                                    // prepare() is called.
+                                    exoPlayer.seekTo(exoPlayer.currentMediaItemIndex, startPosition)
+                                    exoPlayer.prepare()
+                                    vm.mutableUiState.update { it.copy(player = exoPlayer) }
                                 }
                             }
                         }

@@ -1,6 +1,7 @@
 package app.dravero
 
 import android.content.Context
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,7 +36,7 @@ class DraveRoViewModel(
      * The participantId argument is required. If the entry is missing or null, this throws
      * IllegalArgumentException while the ViewModel is being created.
      */
-    private val participantId: Long = run {
+    val participantId: Long = run {
         if (!savedStateHandle.contains("participantId")) {
             throw IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue")
         }
@@ -232,4 +233,18 @@ class DraveRoViewModel(
     /** The event the status screen is about: the app's current event. */
     val event: Event?
         get() = EventTheme.currentEvent.value
+
+    // Written new (decision 1): the members the recap video player's loader reads (SuspendLambdaContinuation kind 27).
+
+    /** The application context under the name the player loader reads it by. */
+    val context: Context get() = appContext
+
+    /** The recap video's player, held in the UI state (null until the loader builds one). */
+    val player: ExoPlayer? get() = mutableUiState.value.player
+
+    /** Whether the player starts as soon as it is ready. */
+    var playWhenReady = true
+
+    /** Where the player starts, in milliseconds. */
+    var startPosition = 0L
 }
