@@ -49,6 +49,7 @@ import nu.veldezo.shared.analytics.Analytics
 import java.util.Date
 import java.util.UUID
 import app.db.observeActiveSession
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class StartupViewModel(
     private val application: Application,
@@ -398,4 +399,13 @@ class StartupViewModel(
         }
         application.startActivity(intent)
     }
+
+    /**
+     * Reloads the signed-in state's data as a pull-to-refresh asks for it (SuspendLambdaContinuation kind 20), with
+     * the caller's continuation: the profile is loaded again (failures are only logged, as in [loadProfile]).
+     * Returns COROUTINE_SUSPENDED and resumes [continuation] later, or Unit at once.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun reload(force: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { loadProfile() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }

@@ -157,6 +157,8 @@ class MainActivity : BaseInjectActivity() {
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MainActivityListener(this, 3) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The reload task (SuspendLambdaContinuation kind 20) reaches the running main activity through this holder.
+        activity.ActivityHolder.mainActivity = this
         // Runs before setContentView, so the window is edge-to-edge before the content is laid
         // out.
         enableEdgeToEdge(
@@ -633,4 +635,7 @@ class MainActivity : BaseInjectActivity() {
         @JvmField
         var startupFlag: Boolean = false
     }
+
+    /** The main view model under the call the reload task makes (SuspendLambdaContinuation kind 20). */
+    fun mainViewModel(): StartupViewModel = mainViewModel
 }
