@@ -109,7 +109,7 @@ class MibenixScreenContent2(
             var listContent: Any? = composer.N()
             // List content is rebuilt on any input change or when nothing has been stored yet.
             if (invalid || listContent === empty) {
-                val content = MibenixListContent(
+                val content = MibenixTabContent(
                     currentTab, mapState, showCheers, events, onEventClick, userId, onFollowClick, onMessageClick
                 )
                 composer.k0(content)

@@ -14,6 +14,8 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import nu.veldezo.event_core.global.Feature
 import app.tracking.ParticipantPassingInfo
+import app.tracking._participantStats
+import app.tracking.routeType
 import s4.p1_2
 import tracking.ParticipantParams
 

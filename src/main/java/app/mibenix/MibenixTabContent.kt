@@ -3,6 +3,9 @@ package app.mibenix
 import app.about.AboutItemContent
 import app.cheers.CheerItemContent
 import java.util.UUID
+import h2.o
+import qa.a
+import ra.c
 import nu.veldezo.event_core.feature.mibenix.MibenixTab
 
 /**
@@ -23,7 +26,7 @@ class MibenixTabContent(
         val scope = p1 as h2.h_2
         return when (tab) {
             MibenixTab.ABOUT -> {
-                h2.h_2.n(
+                h2.n(
                     scope,
                     o3.c_2(AboutItemContent(showFooter, items, aboutContent, 3), true, 2144457813)
                 )
@@ -32,7 +35,7 @@ class MibenixTabContent(
 
             MibenixTab.CHEERS -> {
                 // The header is added first so it precedes every cheer row.
-                h2.h_2.n(scope, MibenixComposables.cheersHeader)
+                h2.n(scope, MibenixComposables.cheersHeader)
                 // The count is read from cheersState when this runs, so it reflects the value at
                 // that moment.
                 val itemCount = (cheersState.c.getValue() as qa.v).a()
