@@ -23,9 +23,9 @@ public final class PageViewHolder extends ViewHolder {
     public static final int DEFAULT_TYPE = 0;
 
     public PageViewHolder(ChatMessageBinding binding, boolean selected, ActionHandler actionHandler) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.rootView);
         this.binding = binding;
         this.selected = selected;
-        ViewExtensionsKt.setClickListenerOn(this, (ImageView) binding.webPageRv, actionHandler);
+        ViewExtensionsKt.setClickListenerOn(this, (ImageView) binding.getImage(), actionHandler);
     }
 }

@@ -20,8 +20,8 @@ public final class LoadingViewHolder extends BaseViewHolder {
 
         binding = viewBinding;
 
-        ((FrameLayout) binding.quantityView).getLayoutTransition().setAnimateParentHierarchy(false);
+        ((FrameLayout) binding.getQuantityView()).getLayoutTransition().setAnimateParentHierarchy(false);
 
-        ((ProgressBar) binding.priceText).setIndeterminateTintList(EventTheme.getPrimaryColorStateList());
+        ((ProgressBar) binding.getPriceText()).setIndeterminateTintList(EventTheme.getPrimaryColorStateList());
     }
 }

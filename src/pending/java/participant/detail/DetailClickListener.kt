@@ -18,6 +18,8 @@ import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import session.CurrentEventStore
+import app.pincode.d
+import com.garnoro.close.ui.chat.o
 
 /**
  * Click listener shared by the follow button of the participant detail sheet (kind 0)
