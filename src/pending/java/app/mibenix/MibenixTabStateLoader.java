@@ -25,7 +25,7 @@ import nu.veldezo.event_core.util.Direction;
 /**
  * Combines fifteen arguments into one ConditionService, including a RouteRecord built for the map.
  */
-public final class MibenixTabStateLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements xv.f_2 {
+public final class MibenixTabStateLoader extends ov.i_2 {
     public MessageModel message;
     public List entries;
     public kotlin.Pair pair;

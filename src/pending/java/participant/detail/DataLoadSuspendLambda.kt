@@ -23,6 +23,7 @@ import search.SearchStateCombiner
 import tracking.ParticipantTracker
 import ty.s1_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import wy.k
 
 // Several three-argument suspend lambdas share this class; caseIndex selects the body.
 class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
@@ -498,7 +499,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     step.count = count as Int?
                     step.otherProfile = otherProfile as Profile?
                     step.flag = flag as Boolean
-                    step.pair = pair as kotlin.i_2?
+                    step.pair = pair as Pair<*, *>?
                     step.items = items as List<*>?
                     step.sheetState = sheetState as MibenixSheetState?
                     transformed = step.invokeSuspend(Unit)
