@@ -53,7 +53,7 @@ class ReplayViewModel(
     val participantsRepository: ParticipantsRepository,
     private val livePassingRepository: LivePassingRepository,
     raceRepository: RaceRepository,
-    private val mapController: TrackMarkerManager,
+    val mapController: TrackMarkerManager,
     val mapHelper: MapHelper,
 ) : BaseViewModel() {
 
@@ -348,4 +348,10 @@ class ReplayViewModel(
     fun onMarkerIndexUpdate(value: Double?) {
         markerValue.value = value
     }
+
+    /** The passings repository, as ImageUploadCoroutine kind 0 syncs each participant's last passing. */
+    val passingRepository get() = livePassingRepository
+
+    /** Drops the selected participant (the full-screen map's camera moved by a gesture: ReplayInsetsListener). */
+    fun clearSelectedParticipant() = clearSelectedParticipant(null)
 }

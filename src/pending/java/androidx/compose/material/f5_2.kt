@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
  * nowhere in the sources). Arguments as the callers pass them: a flag, the target, an argument, the
  * decompiled completion slot (not read) and the kind. Written: kind 5, RankingViewModel.search: the
  * search text's results of the selected ranking replace the list, with the page links kept for paging;
- * with the flag set the view model shows loading meanwhile. Kinds 2 (ProfileViewModel) and 3
- * (ShortcutPagerContent) are their owners' to add; until then they throw.
+ * with the flag set the view model shows loading meanwhile. Kind 2: ProfileViewModel.performAction (sync the profile, then the action). Kind 3
+ * (ShortcutPagerContent) is its owner's to add; until then it throws.
  */
 class f5_2(
     @JvmField val flag: Boolean,
@@ -37,6 +37,12 @@ class f5_2(
                 } finally {
                     if (flag) viewModel.isLoadingState.value = false
                 }
+            }
+            2 -> {
+                // ProfileViewModel.performAction (signed in only): the profile is synced, then the action runs.
+                (target as app.profile2.ProfileViewModel).profileRepository.syncProfile()
+                @Suppress("UNCHECKED_CAST")
+                (argument as () -> Unit).invoke()
             }
             else -> throw UnsupportedOperationException("f5_2 kind $kind is not written yet")
         }
