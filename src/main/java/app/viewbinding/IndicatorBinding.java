@@ -59,4 +59,9 @@ public final class IndicatorBinding implements ViewBinding {
     public androidx.media3.ui.PlayerView getVideoViewerExoPlayer() {
         return (androidx.media3.ui.PlayerView) label;
     }
+
+    /** Variant 15: the controls bottom sheet's PlayerControlsBinding, as the full-screen replay's insets listener reads it. */
+    public Object getBinding() {
+        return label;
+    }
 }

@@ -38,6 +38,8 @@ import jv.x_2
 import markers.TrackMarkerManager
 import app.event.model.SelectableItem
 import app.replay2.ReplayData
+import app.replay2.duration
+import app.replay2.tracks
 import replaydata.TrackKey
 import replayflows.MappedFlow
 import replayflows.ReplayGraphSource

@@ -48,14 +48,14 @@ public final class ProfileSetupImageLiveDataObserver implements Observer {
                 if (str2 != null) {
                     ProfileSetupImageCompanion companion2 = ProfileSetupImageFragment.companion;
                     ImageView imageView = profileSetupImageFragment.getBinding().image;
-                    hc.n_2 imageLoader = hc.w_2.a(imageView.getContext());
+                    coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(imageView.getContext());
                     // Builds a request for str2 targeting avatarImage and hands it to the loader
                     // taken from the view's context.
-                    xc.d_2 requestBuilder = new xc.d_2(imageView.getContext());
-                    requestBuilder.c = str2;
-                    xc.i_2.d(requestBuilder, imageView);
-                    xc.g_2 request = requestBuilder.a();
-                    ((hc.t_2) imageLoader).a(request);
+                    coil3.request.ImageRequest.Builder requestBuilder = new coil3.request.ImageRequest.Builder(imageView.getContext());
+                    requestBuilder.data(str2);
+                    coil3.request.ImageRequests_androidKt.target(requestBuilder, imageView);
+                    coil3.request.ImageRequest request = requestBuilder.build();
+                    imageLoader.enqueue(request);
                 }
                 break;
         }

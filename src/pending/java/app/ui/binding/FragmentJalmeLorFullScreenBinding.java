@@ -31,6 +31,9 @@ public final class FragmentJalmeLorFullScreenBinding implements ViewBinding {
     public final IndefinitePagerIndicator participantIndicator;
     public final ViewPager2 participantPager;
     public final FrameLayout participantPagerContainer;
+    /** The content and the controls bottom sheet under the names the insets listener (ReplayInsetsListener) reads. */
+    public final ConstraintLayout contentView;
+    public final IndicatorBinding playerControls;
 
     public FragmentJalmeLorFullScreenBinding(CoordinatorLayout rootView, EventActionButton close,
             ConstraintLayout content, IndicatorBinding controlsBottomSheet, FloatingActionButton controlsButton,
@@ -45,6 +48,8 @@ public final class FragmentJalmeLorFullScreenBinding implements ViewBinding {
         this.participantIndicator = participantIndicator;
         this.participantPager = participantPager;
         this.participantPagerContainer = participantPagerContainer;
+        this.contentView = content;
+        this.playerControls = controlsBottomSheet;
     }
 
     @Override

@@ -25,4 +25,9 @@ data class ReplayPassing(
         val last = names.lastOrNull()?.firstOrNull()?.toString() ?: ""
         return (first + last).uppercase()
     }
+
+    /** The time since the start, the timing loop's id and its type, under the names the replay view model reads. */
+    val time: Duration get() = timeSinceStart
+    val timingLoopId: Long get() = timelineId
+    val timingLoopType: TimingLoopType get() = timelineType
 }

@@ -32,4 +32,8 @@ data class TimingLoop(
     /** Written new: whether a participant waits at this loop (should_wait), under the name the participant detail's mapper reads. */
     val isWaiting: Boolean
         get() = shouldWait
+
+    /** The loop's distance from the start, as the replay view model reads it. */
+    val distance: Double
+        get() = distanceFromStart
 }
