@@ -60,7 +60,9 @@ class ProfileViewModel(
   val phoneNumberState = phoneNumber
 
   // Email
+  @JvmField
   val email = MutableLiveData<String?>()
+  @JvmField
   val emailSource = MutableLiveData<String?>()
   val emailState = emailSource
 

@@ -40,7 +40,7 @@ public final class EmailEditClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 KProperty[] properties = SettingsEditProfileEmailFragment.properties;
-                ((Navigator) settingsEditProfileEmailFragment.lazyScope.getValue()).navigateUp();
+                ((androidx.navigation.NavController) settingsEditProfileEmailFragment.lazyScope.getValue()).navigateUp();
                 break;
             }
             default: {

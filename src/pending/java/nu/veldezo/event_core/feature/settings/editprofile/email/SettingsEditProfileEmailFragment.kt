@@ -45,4 +45,10 @@ class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment()
         binding.emailInput.doAfterTextChanged { EmailFragmentLambda(this, 0).invoke(it.toString()) }
         viewModel.value.emailSource.observe(viewLifecycleOwner) { EmailFragmentLambda(this, 2).invoke(it) }
     }
+
+    companion object {
+        /** The delegated properties, as the decompiled click listener (EmailEditClickListener) reads them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SettingsEditProfileEmailFragment::binding)
+    }
 }
