@@ -140,7 +140,7 @@ class ReplayViewModel(
     private val _graphOptions = MutableStateFlow(JalmeLorLineGraphOptions.Pace)
     val graphOptionsState = _graphOptions.asStateFlow()
 
-    val selectedLoopFlow = MutableStateFlow<TimingLoop?>(null)
+    val selectedLoopFlow = MutableStateFlow<Double?>(null)
     val selectedLoopState = selectedLoopFlow.asStateFlow()
 
     private val _graphData = ReplayGraphSource(2, dataSource, this).stateIn(
@@ -356,4 +356,13 @@ class ReplayViewModel(
 
     /** Drops the selected participant (the full-screen map's camera moved by a gesture: ReplayInsetsListener). */
     fun clearSelectedParticipant() = clearSelectedParticipant(null)
+
+    /** The selected line graph option, writable, as the graph's option tabs (DispatchFunctionReference kind 2) and ReplayLoader read it. */
+    val graphOptionsFlow get() = _graphOptions
+
+    /** The graph's participant data at the selected loop, as ReplayLoader combines it. */
+    val graphData get() = graphDataState
+
+    /** Plays the replay on after a loop was picked while it was playing (DispatchFunctionReference kind 3). */
+    fun startPlayback() = resumePlayback()
 }
