@@ -10,7 +10,7 @@ data class ReplayTrack(val id: Long, val points: List<ReplayPassing>)
 /** The replay's tracks: one per participant in passings (ParticipantPassings), with that participant's passings. */
 val ReplayData.tracks: List<ReplayTrack>
     get() = passings.filterIsInstance<ParticipantPassings>()
-        .map { ReplayTrack(it.participantId, it.passings.filterIsInstance<ReplayPassing>()) }
+        .map { ReplayTrack(it.participantId, it.passings) }
 
 /** The replay's length as the track jobs draw up to it: the selected time. */
 val ReplayData.duration: Duration

@@ -80,7 +80,7 @@ class ReplayViewModel(
         handle.get<Long>("raceId")
             ?: throw IllegalArgumentException("Argument \"raceId\" of type long does not support null values")
     }
-    private val raceFlow = raceRepository.getRace(raceId).asFlow().distinctUntilChanged()
+    private val raceFlow = raceRepository.getRaceById(raceId).asFlow().distinctUntilChanged()
     val raceLiveData = raceFlow.asLiveData()
 
     /**

@@ -1,9 +1,9 @@
 package app.event.model
 
 /**
- * Holds one participant's passings; entries are typed Any? and may be null.
+ * Holds one participant's passings (the replay passings of the API).
  */
 data class ParticipantPassings(
     val participantId: Long,
-    val passings: List<Any?>
+    val passings: List<nu.veldezo.event_core.data.model.ReplayPassing>
 )

@@ -18,4 +18,7 @@ data class SplitX(
     val speed: Double?,
     @Json(name = "split_name")
     val splitName: String
-)
+) {
+    /** The passing time of this split, as the replay's loop selection reads it (ReplayCollector). */
+    val time: Duration? get() = passing
+}
