@@ -33,8 +33,8 @@ class EventOverviewViewModel(
      * one changes. The second value is used as a Boolean flag.
      */
     private val flow = combine(
-        eventRepository.mireRiaDao.mireRiaFlow(),
-        profileRepository.profileFlow.asFlow(),
+        eventRepository.mireRiaDao.mireRiaFlow().map { it.toOverviewItems() },
+        profileRepository.profileFlow.asFlow().map { it != null },
     ) { items, includeClosedEvents -> items to includeClosedEvents }
 
     private val _items = MutableStateFlow(emptyList<EventOverviewItem>())

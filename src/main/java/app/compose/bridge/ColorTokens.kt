@@ -36,5 +36,11 @@ class ColorTokens(@JvmField val value: Long) {
         @JvmField val white: Long = Color.White.value.toLong()
 
         @JvmField val BLACK: Long = Color.Black.value.toLong()
+
+        /** The text and icon colour of a selected entry (the timeline statistics' selected flag). */
+        @JvmField val Selected: Long = Color.Black.value.toLong()
+
+        /** The text and icon colour of an unselected entry (timeline statistics, share-result header icon). */
+        @JvmField val Unselected: Long = Color.Gray.value.toLong()
     }
 }

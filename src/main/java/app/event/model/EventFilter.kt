@@ -80,4 +80,10 @@ data class EventFilter(
         sortBy = if (key == EventFilterKey.SORT_BY) value as List<Any?>? else null,
         sortDesc = if (key == EventFilterKey.SORT_DESCENDING) value as Boolean? else null,
     )
+
+    companion object {
+        /** No criterion set: every event (the events list's default filter). */
+        @JvmField
+        val ALL = EventFilter()
+    }
 }

@@ -7,4 +7,7 @@ package app.event.model
 interface OverlayItem {
     val iconResId: Int?
         get() = null
+
+    /** The home list's prompt to complete the event settings (EventFlowHandler kind 13 lists it as `SettingsItem`). */
+    companion object : OverlayItem
 }

@@ -77,4 +77,8 @@ data class Profile(
 
   /** Whether the profile's start number is linked to a participant of the event (see [isParticipantInEvent]). */
   fun hasVerifiedStartNumber(): Boolean = isParticipantInEvent()
+
+  /** A profile without an e-mail address (a guest), as the home list's prompts and the tracking check read it. */
+  val isGuest: Boolean
+    get() = email.isNullOrEmpty()
 }
