@@ -393,3 +393,9 @@ fun SuggestionChip(text: String, onClick: () -> Unit) {
         )
     }
 }
+
+/** A text row of the explore lists with its click action, as ExploreItemLambda calls it: the suggestion chip. */
+@Composable
+fun TopBar(text: String, onClick: () -> Unit) {
+    SuggestionChip(text, onClick)
+}

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.Role
  */
 object BoxLayout {
     @JvmStatic
+    @JvmName("clickable")
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(
             enabled = if (defaults and 1 != 0) true else enabled,

@@ -108,3 +108,9 @@ fun StatItem(label: String, value: String, optionalValue: Int? = null, onClick: 
         Text(text = label, style = MaterialTheme.typography.bodySmall)
     }
 }
+
+/** The "This is me" button (ComposeActionLambda's last kind): the user says the participant shown is them. */
+@Composable
+fun ThisIsMeButton(onClick: () -> Unit) {
+    Button(onClick = onClick) { Text(text = stringResource(R.string.participant_detail_this_is_me)) }
+}

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 import nu.veldezo.event_core.global.Feature;
-import reflect.PropertyReference;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -53,7 +52,6 @@ public final class TimelineScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer rawComposer = (Composer) obj;
         int intValue = (Integer) obj2;
-        PropertyReference[] propertyReferences = TimelineFragment.propertyReferences;
         ComposerImpl composer = (ComposerImpl) rawComposer;
         // The low two bits of the flags decide whether the body runs. When they equal 2 and the
         // composer allows skipping, the previous output is kept and nothing below is read.
@@ -75,8 +73,8 @@ public final class TimelineScreenContent implements Function2 {
             Set enabledFeatures = FeatureStore.enabledFeatures;
             // Each check wraps a single feature, so it is true only when that one feature is
             // enabled.
-            boolean hasLiveTracking = enabledFeatures.containsAll((Collection) ArraysKt.toCollection(new Feature[]{Feature.LIVE_TRACKING}));
-            boolean hasProfile = enabledFeatures.containsAll((Collection) ArraysKt.toCollection(new Feature[]{Feature.PROFILE}));
+            boolean hasLiveTracking = enabledFeatures.containsAll((Collection) ArraysKt.asList(new Feature[]{Feature.LIVE_TRACKING}));
+            boolean hasProfile = enabledFeatures.containsAll((Collection) ArraysKt.asList(new Feature[]{Feature.PROFILE}));
             boolean closeChannelChanged = composer.changed(this.timelineFragment);
             Object openLastCloseChannelAction = composer.rememberedValue();
             if (closeChannelChanged || openLastCloseChannelAction == emptyMarker) {
