@@ -22,4 +22,8 @@ enum class ChatMessageType {
     ACTION_TRIGGER,
     TIMETABLE,
     SHOW_TIMETABLE,
+    ;
+
+    /** The chat list's row type of a message of this kind (SettingsAdapter's chat list): the constant's position. */
+    val viewType: Int get() = ordinal
 }

@@ -37,4 +37,7 @@ open class ChatMessageContent(
 
     /** The shop product the message offers, once loaded (shop product messages). */
     @JvmField var shopProductWithMessages: shop.ShopProductWithMessages? = null
+
+    /** The message's kind, which picks the row type of the chat list (SettingsAdapter). */
+    fun contentType(): enums.ChatMessageType = chatMessage.messageType()
 }

@@ -157,7 +157,7 @@ class ScreenMapper(
         }
 
         15 -> {
-            (p1 as NotificationsBinding).recyclerView.adapter = null
+            (p1 as nu.veldezo.event_core.databinding.FragmentNotificationsBinding).recycler.adapter = null
             Unit
         }
 

@@ -66,7 +66,3 @@ fun openUrlFromFragment(fragment: Fragment, url: String?) {
     if (url.isNullOrBlank()) return
     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
-
-/** The same, called on the fragment (ClickListener kind 18, the explore screen's social links). */
-@JvmName("openUrlFromThisFragment")
-fun Fragment.openUrlFromFragment(url: String?) = openUrlFromFragment(this, url)
