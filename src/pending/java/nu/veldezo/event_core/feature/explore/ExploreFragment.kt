@@ -133,4 +133,16 @@ class ExploreFragment : Hilt_ExploreFragment() {
     /** The featured list's adapter, under the name the click handler reads. */
     val galleryAdapter: GalleryTabAdapter
         get() = tabAdapter
+
+    /**
+     * The newsletter banner over the explore screen (as.EventFlowHandler kind 17 shows it once the user is subscribed and
+     * hides it otherwise): the app's top snackbar panel, made on first use (not shown), as the timeline's.
+     */
+    val messageBanner: ui.widgets.OverlayPanel by lazy {
+        app.util3.CommonUtils.createSnackbar(
+            binding.coordinator, requireContext().getDrawable(com.mylaps.eventapp.maratoncdmxtelcel.R.drawable.ic_email),
+            requireContext().getColor(com.mylaps.eventapp.maratoncdmxtelcel.R.color.colorBlack),
+            getString(com.mylaps.eventapp.maratoncdmxtelcel.R.string.subscribed), null
+        )
+    }
 }
