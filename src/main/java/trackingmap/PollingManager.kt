@@ -43,4 +43,35 @@ class PollingManager(
         pendingRunnable?.let { handler.removeCallbacks(it) }
         pendingRunnable = null
     }
+
+    /** Whether the map's wind layer is switched on (MapSettingsChangeListener). */
+    var isWindEnabled = false
+
+    /** Picks the delay before the next wind gust. */
+    val random = java.util.Random()
+
+    /** The posted wind gust (an app.tasks.IndexedRunnable), kept so that switching the wind off cancels it. */
+    var windRunnable: Runnable? = null
+
+    /** Whether the wind arrows are animated, and the number of gusts shown since the wind layer was switched on. */
+    var isWindRunning = false
+        private set
+    var windGusts = 0
+        private set
+
+    /** Starts the wind arrows' animation (the wind layer was switched on). */
+    fun startWind() {
+        isWindRunning = true
+        windGusts = 0
+    }
+
+    /** Stops the wind arrows' animation (the wind layer was switched off). */
+    fun stopWind() {
+        isWindRunning = false
+    }
+
+    /** A wind gust while the wind layer is on (app.tasks.IndexedRunnable 3). */
+    fun gust() {
+        if (isWindRunning) windGusts++
+    }
 }

@@ -154,4 +154,13 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
         database.invalidationTracker.createLiveData(arrayOf("survey"), false, java.util.concurrent.Callable {
             chatMessageUuids.flatMap { uuid -> querySurveys("SELECT * FROM survey WHERE chatMessageUuid = ?") { it.bindString(1, uuid) } }
         })
+
+    /** The stored survey of a message (its key, the message uuid), with its questions; null when none. */
+    fun findById(id: String): com.garnoro.close.model.Survey? = getByChatMessageUuid(id)
+
+    /** Writes a changed survey's row over the stored one. */
+    fun update(survey: com.garnoro.close.model.Survey) = upsert(survey)
+
+    /** Stores a new survey's row. */
+    fun insert(survey: com.garnoro.close.model.Survey) = upsert(survey)
 }

@@ -40,6 +40,9 @@ data class Survey(
 
     /** The row itself, as the survey-with-questions readers name it. */
     val survey: Survey get() = this
+
+    /** The survey's own data, as the survey upsert reads its key (UpsertCoroutine: info.id). */
+    val info: SurveyData get() = surveyData()
 }
 
 /** A view of a [Survey]'s data: its message, its status as a [k.SurveyStatus] (stored as the name) and when it was sent. */
@@ -63,4 +66,7 @@ class SurveyData(private val survey: Survey) {
     /** The survey's key (its message's uuid). */
     val uuid: String
         get() = survey.chatMessageUuid
+
+    /** The survey's key as the DAO looks it up (its message's uuid, the table's primary key). */
+    @JvmField val id: String = survey.chatMessageUuid
 }

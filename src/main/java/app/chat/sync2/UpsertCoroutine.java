@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import surveys.Survey;
+import com.garnoro.close.model.Survey;
 
 /**
  * Saves a survey. caseIndex 0 updates or inserts as needed, and any other value always updates;
