@@ -19,4 +19,9 @@ public final class SharedUtils {
         ComposeUtilsKt.setCompositeKeyHash(composer, keyHash, setKeyHash);
         ComposeUtilsKt.applyNodeUpdate(updateComposer, applyUpdate);
     }
+
+    /** prefix + value + suffix (the toString of the generated nav args, e.g. TimetableFragmentArgs). */
+    public static String concat(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -160,6 +160,15 @@ class CompareWithViewModel(
     private fun Pagination?.nextPage(): Long? =
         if (this != null && currentPage < totalPages) (currentPage + 1).toLong() else null
 
+    /** The search text as the compare screen's field hands it on (ContentLambda's onQueryChange reference). */
+    fun onQueryChange(text: String) = onQueryChanged(text)
+
+    /** Pull to refresh: loads the first page of the shown tab again for the current search text. */
+    fun refreshResults() {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { loadParticipants(query.value) }
+    }
+
     companion object {
         /** the saved-state key under which onAddParticipants leaves the picked ids */
         const val ADDED_PARTICIPANT_IDS = "added_participant_ids"

@@ -64,4 +64,9 @@ class CompareWithFragment : Hilt_CompareWithFragment() {
 
     /** The screen's view model, as the compare screen's content reaches its handlers (ContentLambda). */
     fun compareViewModel(): CompareWithViewModel = viewModel
+
+    /** Closes the screen (its close button): back to the screen that opened it. */
+    fun close() {
+        androidx.navigation.fragment.findNavController(this).popBackStack()
+    }
 }
