@@ -133,6 +133,8 @@ fun tabs(
             fanhubtabs.MibenixTabItem(tab, tab == selected, onTabSelected, { fanhubtabs.MibenixTabLabel(tab) }, {})
         }
     }
+}
+
 /** The "This is me" button (ComposeActionLambda's last kind): the user says the participant shown is them. */
 @Composable
 fun ThisIsMeButton(onClick: () -> Unit) {
