@@ -41,9 +41,10 @@ public final class c_2 {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    /** producerScope.awaitClose(block) */
-    public static Object i(ProducerScope<?> scope, Function0<Unit> block, Continuation<? super Unit> continuation) {
-        return ProduceKt.awaitClose(scope, block, continuation);
+    /** producerScope.awaitClose(block); the block's result is ignored (callers pass R8-merged Function0 classes too) */
+    @SuppressWarnings("unchecked")
+    public static Object i(ProducerScope<?> scope, Function0<?> block, Continuation<? super Unit> continuation) {
+        return ProduceKt.awaitClose(scope, (Function0<Unit>) block, continuation);
     }
 
     /** Directions of action_global_tracking with the arguments of the tracking screen. */
