@@ -38,7 +38,7 @@ val TextFieldPreparedSelection.g: AnnotatedString get() = annotatedString
 val AnnotatedString.b: String get() = text
 
 /** selection, packed (start in the high 32 bits, end in the low 32 bits) */
-val TextFieldPreparedSelection.f: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL)
+val TextFieldPreparedSelection.f: Long get() = (this.selection.start.toLong() shl 32) or (this.selection.end.toLong() and 0xffffffffL)
 
 /** layoutResult */
 val TextFieldPreparedSelection.c: TextLayoutResult? get() = layoutResult
@@ -63,11 +63,11 @@ fun TextFieldPreparedSelection.e(): Int? = getPreviousWordOffset()
 
 /** isLtr(): the paragraph at the selection's end does not run right to left */
 fun TextFieldPreparedSelection.f(): Boolean =
-    layoutResult?.getParagraphDirection(offsetMapping.originalToTransformed(selection.end)) != ResolvedTextDirection.Rtl
+    layoutResult?.getParagraphDirection(offsetMapping.originalToTransformed(this.selection.end)) != ResolvedTextDirection.Rtl
 
 /** jumpByLinesOffset(linesAmount): the offset one or more lines up or down, keeping the cached x */
 fun TextFieldPreparedSelection.g(layout: TextLayoutResult, linesAmount: Int): Int {
-    val currentOffset = offsetMapping.originalToTransformed(selection.end)
+    val currentOffset = offsetMapping.originalToTransformed(this.selection.end)
     if (this.state.cachedX == null) {
         this.state.cachedX = layout.getCursorRect(currentOffset).left
     }
@@ -120,7 +120,7 @@ fun TextFieldPreparedSelection.p(): TextFieldPreparedSelection = selectMovement(
 
 /** setSelection(start, end) */
 fun TextFieldPreparedSelection.q(start: Int, end: Int) {
-    selection = TextRange(start, end)
+    this.selection = TextRange(start, end)
 }
 
 /** deleteIfSelectedOr(or), with `or` an R8-merged lambda object that answers the edit command (or null) */
