@@ -36,5 +36,8 @@ class ColorTokens(@JvmField val value: Long) {
         @JvmField val white: Long = Color.White.value.toLong()
 
         @JvmField val BLACK: Long = Color.Black.value.toLong()
+
+        /** The text colour of labels drawn over the app's dark surfaces (white), packed. */
+        @JvmField val TEXT: Long = Color.White.value.toLong()
     }
 }
