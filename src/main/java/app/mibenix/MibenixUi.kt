@@ -134,3 +134,9 @@ fun tabs(
         }
     }
 }
+
+/** The "This is me" button (ComposeActionLambda's last kind): the user says the participant shown is them. */
+@Composable
+fun ThisIsMeButton(onClick: () -> Unit) {
+    Button(onClick = onClick) { Text(text = stringResource(R.string.participant_detail_this_is_me)) }
+}

@@ -39,5 +39,10 @@ class ColorTokens(@JvmField val value: Long) {
 
         /** The text colour of labels drawn over the app's dark surfaces (white), packed. */
         @JvmField val TEXT: Long = Color.White.value.toLong()
+        /** The text and icon colour of a selected entry (the timeline statistics' selected flag). */
+        @JvmField val Selected: Long = Color.Black.value.toLong()
+
+        /** The text and icon colour of an unselected entry (timeline statistics, share-result header icon). */
+        @JvmField val Unselected: Long = Color.Gray.value.toLong()
     }
 }
