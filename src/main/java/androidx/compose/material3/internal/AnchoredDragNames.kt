@@ -21,4 +21,23 @@ object c_2 {
     @Suppress("UNCHECKED_CAST")
     fun e(inputs: () -> Any?, block: Any?, continuation: Continuation<*>): Any? =
         (suspend { restartAnchoredDrag(inputs, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    /**
+     * A slider with its value label (ComposeContentLambda kind 5; written by s8-ui-b): the material3 slider on
+     * [state], the label [valueLabel] gives for its value under it, then [content] (a compiled composable lambda).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun d(
+        state: androidx.compose.material3.SliderState,
+        valueLabel: app.generated.SliderValueHolder,
+        content: (androidx.compose.runtime.Composer, Int) -> Any?,
+    ) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Slider(state)
+            androidx.compose.material3.Text(valueLabel.label(state.value))
+            content(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
