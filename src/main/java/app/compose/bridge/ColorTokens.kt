@@ -37,6 +37,8 @@ class ColorTokens(@JvmField val value: Long) {
 
         @JvmField val BLACK: Long = Color.Black.value.toLong()
 
+        /** The text colour of labels drawn over the app's dark surfaces (white), packed. */
+        @JvmField val TEXT: Long = Color.White.value.toLong()
         /** The text and icon colour of a selected entry (the timeline statistics' selected flag). */
         @JvmField val Selected: Long = Color.Black.value.toLong()
 
