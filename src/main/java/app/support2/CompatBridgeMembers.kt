@@ -39,3 +39,10 @@ val com.facebook.internal.FetchedAppSettings.settings: com.facebook.internal.Fac
 @Suppress("UNCHECKED_CAST")
 fun conscryptSocketAdapter(sslSocketClass: Class<*>): okhttp3.internal.platform.android.SocketAdapter =
     okhttp3.internal.platform.android.AndroidSocketAdapter(sslSocketClass as Class<in javax.net.ssl.SSLSocket>)
+
+/** The edge-functions config's default region (the decompiled config builder's region). */
+var io.github.jan.supabase.functions.Functions.Config.region: io.github.jan.supabase.functions.FunctionRegion
+    get() = defaultRegion
+    set(value) {
+        defaultRegion = value
+    }

@@ -18,7 +18,7 @@ import androidx.camera.core.w0_2
 import androidx.cardview.widget.CardView
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import com.google.android.gms.measurement.internal.c2_2
+import io.github.jan.supabase.SupabaseClientBuilder as c2_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import io.github.jan.supabase.functions.FunctionRegion
 import java.nio.ByteBuffer
@@ -46,7 +46,6 @@ import drawables.RoundRectHelper
 import dvb.DvbSubDecoder
 import encoding.Encoder
 import encoding.EncoderState
-import factories.Factory
 import androidx.camera.core.featuregroup.impl.FeatureCombinationQuery as FeatureChecker
 import androidx.media3.common.Format
 import functions.ConfigBuilder
