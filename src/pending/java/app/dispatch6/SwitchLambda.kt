@@ -4,6 +4,7 @@ package app.dispatch6
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import io.ktor.client.plugins.defaultTransformers
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.selection.c1_2
 import androidx.compose.foundation.text.selection.b
@@ -221,11 +222,8 @@ class SwitchLambda(
             17 ->
                 run {
                     val sharingScope = p1 as ot.c_2
-                    sharingScope.e.f(yt.e_2.j, androidx.compose.material.o_2(3, null, 6))
-                    val pipeline = sharingScope.f
-                    val phase = zt.a_2.k
-                    pipeline.f(phase, tt.j_2(sharingScope, null))
-                    pipeline.f(phase, androidx.compose.material.o_2(3, null, 7))
+                    // Ktor's default request/response transformers, installed by the library's public call.
+                    sharingScope.defaultTransformers()
                     Unit
                 }
             18 -> Unit
