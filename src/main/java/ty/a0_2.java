@@ -80,10 +80,13 @@ public final class a0_2 {
 
     /**
      * launch with a decompiled suspend-lambda copy (a subclass of ov.i_2 that also implements Function2): Kotlin
-     * does not take such a class as a Function2 argument (it counts it as a suspend function), so it comes here.
+     * does not take such a class as a Function2 argument (it counts it as a suspend function), so it comes here. The
+     * block is typed as both, so that for a class Kotlin does take as a Function2 (app.chat2.ConversationLoader)
+     * this overload is the more specific one rather than an equal fit.
      */
     @SuppressWarnings("unchecked")
-    public static Job C(CoroutineScope scope, CoroutineContext context, CoroutineStart start, ov.i_2 block, int defaults) {
+    public static <B extends ov.i_2 & Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, Object>> Job C(
+            CoroutineScope scope, CoroutineContext context, CoroutineStart start, B block, int defaults) {
         return C(scope, context, start, (Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?>) (Object) block, defaults);
     }
 }
