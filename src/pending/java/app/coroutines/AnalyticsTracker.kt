@@ -80,6 +80,7 @@ class AnalyticsTracker(
      * The tracker itself, under the name the participant detail view model and the role screen log through
      * (analyticsTracker.logger.log, tracker.logger.log(event)).
      */
+    /** The tracker itself, under the name the participant detail view model and the role screen log through (logger.log). */
     val logger: AnalyticsTracker
         get() = this
 
