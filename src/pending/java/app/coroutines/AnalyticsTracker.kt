@@ -76,6 +76,10 @@ class AnalyticsTracker(
     // info and tracking screens); each forwards the event like track.
     fun log(event: AnalyticsEvent) = sender.forward(event)
 
+    /**
+     * The tracker itself, under the name the participant detail view model and the role screen log through
+     * (analyticsTracker.logger.log, tracker.logger.log(event)).
+     */
     /** The tracker itself, under the name the participant detail view model and the role screen log through (logger.log). */
     val logger: AnalyticsTracker
         get() = this
@@ -99,4 +103,5 @@ class AnalyticsTracker(
 
     /** One event under the name the edit-profile screen sends its view event by (analyticsService.tracker.analyticsEvent). */
     fun analyticsEvent(event: AnalyticsEvent) = sender.forward(event)
+
 }
