@@ -261,7 +261,7 @@ class ComposableContentDispatcher(val t: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
                     // Every run that passes the check appends a new blur plugin with radius 20,
                     // and nothing here removes earlier ones.
-                    builder.a.add(BlurTransformationPlugin(20))
+                    builder.add(BlurTransformationPlugin(20))
                 } else {
                     composer.T()
                 }

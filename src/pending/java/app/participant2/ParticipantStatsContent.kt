@@ -156,7 +156,7 @@ fun ParticipantStatsContent(
                 text = name,
                 modifier = Modifier
                     .clip(RoundedCornerShape(4.dp))
-                    .background(EventTheme.primaryColor(), RectangleShape)
+                    .background(EventTheme.primaryComposeColor(), RectangleShape)
                     .padding(6.dp),
                 color = Color.White,
                 maxLines = 1,
@@ -216,7 +216,7 @@ fun ParticipantStatsContent(
                     text = buildAnnotatedString {
                         // The trailing space separates the value from the coloured unit span.
                         append("${paceText.capitalize()} $paceValue ")
-                        withStyle(SpanStyle(color = EventTheme.primaryColor())) {
+                        withStyle(SpanStyle(color = EventTheme.primaryComposeColor())) {
                             append(sport.statisticUnit(context))
                         }
                     },
