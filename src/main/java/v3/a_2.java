@@ -16,4 +16,10 @@ public final class a_2 {
     public static Modifier c(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** modifier.composed(factory): the modifier made in composition by factory (Modifier, Composer, changed) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Modifier a(Modifier modifier, Object factory) {
+        return ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), (kotlin.jvm.functions.Function3) factory);
+    }
 }

@@ -18,7 +18,7 @@ class MaterialImageCallback(
                 val buttonText = fragment.type
                 p0 as Uri?
                 fragment.binding.backgroundImage.setImageURI(p0)
-                fragment.binding.title.text = if (p0 == null) buttonText.title else buttonText.selectedTitle
+                fragment.binding.title.setText(if (p0 == null) buttonText.title else buttonText.selectedTitle)
                 fragment.binding.circleContainer.isInvisible = p0 != null
                 fragment.binding.selectAndStartButton.isVisible = p0 != null && fragment.viewModel.isLoading.d() == false
                 fragment.binding.backgroundContainer.isVisible = p0 != null

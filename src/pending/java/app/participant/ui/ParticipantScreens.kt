@@ -153,7 +153,7 @@ fun UnofficialDataDisclaimer(
 fun SplitsTable(
     modifier: Modifier,
     distance: UnitDistance,
-    participantData: List<StringHelpers>
+    participantData: List<ParticipantSplit>
 ) {
     // The header weights 3f, 1f and 1.5f set the column widths that every drawSplitStats row
     // follows.
