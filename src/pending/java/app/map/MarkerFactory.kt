@@ -517,4 +517,17 @@ object MarkerFactory {
         onComplete: () -> Any?,
         defaultsMask: Int,
     ) = addTimingMarkers(context, map, timelines as List<TimingLoop>, path as List<LatLng>, mapView, onComplete = { onComplete() })
+
+    /**
+     * Written new: the form the selfie page (app.participant2.SelfieObserver) calls, the completion callback after the
+     * map view; focusMap, lightMap and drawRouteGradient keep their defaults.
+     */
+    fun addTimingMarkers(
+        context: Context,
+        map: MapController?,
+        timelines: List<TimingLoop>,
+        path: List<LatLng>,
+        mapView: ViewGroup?,
+        onComplete: () -> Unit,
+    ) = addTimingMarkers(context, map, timelines, path, mapView, onComplete = onComplete, focusMap = true)
 }
