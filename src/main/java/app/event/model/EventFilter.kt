@@ -81,6 +81,13 @@ data class EventFilter(
         sortDesc = if (key == EventFilterKey.SORT_DESCENDING) value as Boolean? else null,
     )
 
+    /** The race-state criterion (before, during, after) under the timing names the preset chips read (ScreenMapper). */
+    val timing: List<Any?>?
+        get() = state
+
+    val selectedTimings: List<Any?>?
+        get() = state
+
     companion object {
         /** No criterion set: every event (the events list's default filter). */
         @JvmField
