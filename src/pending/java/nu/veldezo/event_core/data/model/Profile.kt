@@ -81,4 +81,8 @@ data class Profile(
   /** A profile without an e-mail address (a guest), as the home list's prompts and the tracking check read it. */
   val isGuest: Boolean
     get() = email.isNullOrEmpty()
+
+  /** The fan hub (Mibenix) switch of the profile's participant; null without a participant (the settings list then has no Mibenix section). */
+  val mibenix: Boolean?
+    get() = participant?.mibenixEnabled
 }
