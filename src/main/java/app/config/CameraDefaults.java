@@ -1,7 +1,7 @@
 package app.config;
 
 import app.generated.NullableSlotFactory;
-import app.shapes.ShapeSpec;
+import specs.ShapeSpec;
 
 public abstract class CameraDefaults {
     /**
