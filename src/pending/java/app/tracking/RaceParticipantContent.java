@@ -183,7 +183,7 @@ public final class RaceParticipantContent implements Function2 {
             Colors colors = (Colors) composer2.consume(colorsSlot);
             // The track, the badge background and the divider all use colors.d() at 12% alpha, so
             // change all three together to keep them matched.
-            long trackColor = ColorTokens.withAlpha(colors.d(), 0.12F, 14);
+            long trackColor = ColorTokens.withAlpha(androidx.compose.material.R0_2Kt.d(colors), 0.12F, 14);
             j4_2.a(this.elevation, progressModifier, this.color, 2, trackColor, composer2, 3120);
             Alignment contentAlignment = Alignments.contentAlignment;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -192,7 +192,7 @@ public final class RaceParticipantContent implements Function2 {
             // badge sits inside the 54-sized element with 10 to spare.
             Modifier badgeClip = Clipping.clip(badgeSize, Shapes.rounded(22));
             Colors badgeColors = (Colors) composer2.consume(colorsSlot);
-            long badgeColor = ColorTokens.withAlpha(badgeColors.d(), 0.12F, 14);
+            long badgeColor = ColorTokens.withAlpha(androidx.compose.material.R0_2Kt.d(badgeColors), 0.12F, 14);
             Modifier badgeModifier = Backgrounds.background(badgeClip, badgeColor, ColorUtils.shape);
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, false);
             int badgeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -294,7 +294,7 @@ public final class RaceParticipantContent implements Function2 {
             composer2.endNode();
             composer2.endNode();
             Colors dividerColors = (Colors) composer2.consume(colorsSlot);
-            long dividerColor = ColorTokens.withAlpha(dividerColors.d(), 0.12F, 14);
+            long dividerColor = ColorTokens.withAlpha(androidx.compose.material.R0_2Kt.d(dividerColors), 0.12F, 14);
             v0_2.c(null, dividerColor, 0.0F, 0.0F, composer2, 0, 13);
 
             boolean visible = this.isLive;

@@ -16,3 +16,6 @@ fun Colors.i(): Boolean = isLight
 
 /** background (the container colour of the cheer-message settings sheet, app.tracking.ContentLambda kind 14) */
 fun Colors.b(): Long = background.value.toLong()
+
+/** The colour the race participant card draws its progress track, badge and divider in at 12% alpha (app.tracking.RaceParticipantContent): onSurface, as the library's Divider does. */
+fun Colors.d(): Long = onSurface.value.toLong()
