@@ -2,7 +2,7 @@ package app.elevation.chart;
 
 import java.util.Collection;
 
-import app.event.model.ScreenState;
+import app.event.model.AbstractTicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.lambda.LambdaDispatcher;
@@ -87,7 +87,7 @@ public final class TimetableContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, i)) {
                     // The state is collected on every composition, so each new value redraws the
                     // themed content.
-                    ScreenState value = (ScreenState) FlowStates.collectAsState(fragment.getViewModel().state, composerImpl).getValue();
+                    AbstractTicker value = (AbstractTicker) FlowStates.collectAsState(fragment.getViewModel().state, composerImpl).getValue();
                     AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(905044023, new LambdaDispatcher(26, value, fragment), composerImpl), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();

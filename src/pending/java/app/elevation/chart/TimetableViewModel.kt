@@ -160,4 +160,8 @@ class TimetableViewModel(
     fun onMapMoved() {
         mapMovedByUser = true
     }
+
+    /** The shown ticker, as the timetable screen's content collects it (TimetableContentLambda kind 1 hands it to LambdaDispatcher 26). */
+    val state: StateFlow<AbstractTicker?>
+        get() = ticker
 }
