@@ -163,4 +163,40 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
 
     /** Stores a new survey's row. */
     fun insert(survey: com.garnoro.close.model.Survey) = upsert(survey)
+
+    /** Room's relation fetch of a survey's questions: each key (a survey id) gets the `survey_question` rows of that survey. */
+    fun fetchPrimaryRelationship(map: app.collect.longset.MultiValueLongMap) {
+        for (index in 0 until map.size()) {
+            val surveyId = map.keyAt(index)
+            val rows = map.valueAt(index) ?: continue
+            query("SELECT * FROM survey_question WHERE surveyId = ?", { it.bindLong(1, surveyId) }) { c ->
+                fun n(name: String) = c.getColumnIndexOrThrow(name)
+                rows.add(
+                    com.garnoro.close.model.SurveyQuestion(
+                        c.getLong(n("id")), c.getLong(n("surveyId")), c.getString(n("name")), c.getString(n("description")),
+                        c.getString(n("questionType")), c.getLong(n("minimumValue")), c.getLong(n("maximumValue")),
+                        c.getLong(n("maximumLength")), if (c.isNull(n("valueInt"))) null else c.getLong(n("valueInt")),
+                        if (c.isNull(n("valueString"))) null else c.getString(n("valueString")),
+                    ),
+                )
+            }
+        }
+    }
+
+    /** Room's relation fetch of a question's options: each key (a question id) gets the `survey_question_option` rows of that question. */
+    fun fetchSecondaryRelationship(map: app.collect.longset.MultiValueLongMap) {
+        for (index in 0 until map.size()) {
+            val questionId = map.keyAt(index)
+            val rows = map.valueAt(index) ?: continue
+            query("SELECT * FROM survey_question_option WHERE surveyQuestionId = ?", { it.bindLong(1, questionId) }) { c ->
+                fun n(name: String) = c.getColumnIndexOrThrow(name)
+                rows.add(
+                    com.garnoro.close.model.SurveyQuestionOption(
+                        c.getString(n("uuid")), c.getLong(n("surveyQuestionId")), c.getString(n("value")),
+                        c.getString(n("name")), c.getLong(n("sortOrder")),
+                    ),
+                )
+            }
+        }
+    }
 }
