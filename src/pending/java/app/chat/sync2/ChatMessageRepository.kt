@@ -328,4 +328,33 @@ class ChatMessageRepository(
 
     /** The message store, as the chat's tracking tasks name it. */
     val dao: ChatMessageDao get() = chatMessageDao
+
+    /** Whether a chat message response came in (ChatMessagesCallback sets it on every response, even an empty one). */
+    @Volatile
+    var hasReceivedMessages: Boolean = false
+
+    /** When a response last brought new, changed or deleted messages (epoch millis). */
+    @Volatile
+    var lastMessageUpdate: Long = 0L
+
+    /** Stores a response's new messages (templates, condition check, images, receipts: ChatMessageSyncJob). */
+    suspend fun saveChatMessages(messages: List<ChatMessage>, collector: app.chat.viewmodel.ChatStateLambda) =
+        ChatMessageSyncJob(ChatMessageSyncJob.SYNC_JOB_KIND_SAVE_MESSAGES, messages, this, collector).run()
+
+    /** Stores a response's changed messages (the save job updates the stored rows). */
+    suspend fun updateChatMessages(messages: List<ChatMessage>, collector: app.chat.viewmodel.ChatStateLambda) =
+        ChatMessageSyncJob(ChatMessageSyncJob.SYNC_JOB_KIND_SAVE_MESSAGES, messages, this, collector).run()
+
+    /** Removes a response's deleted messages with their linked entities and images. */
+    suspend fun deleteChatMessages(messages: List<ChatMessage>, collector: app.chat.viewmodel.ChatStateLambda) =
+        ChatMessageSyncJob(ChatMessageSyncJob.SYNC_JOB_KIND_DELETE_MESSAGES, messages, this, collector).run()
+
+    /**
+     * A fetch's response was handled: [timestamp] (when the fetch started) becomes the last fetch time and the
+     * next fetch may start. [callbackRef] and [isFirstLoad] are the fetch's own; nothing more is done with them here.
+     */
+    fun onChatMessagesLoaded(timestamp: Long, messages: com.garnoro.close.model.transfer.AllChatMessages, callbackRef: Any?, isFirstLoad: Boolean) {
+        lastFetchTime = timestamp
+        isFetching = false
+    }
 }
