@@ -34,4 +34,7 @@ data class PurchasedItem(
     val code: String? get() = scanCode
 
     val amount: Int? get() = price
+
+    /** Who holds the ticket (its receiver), as the ticket pages resolve the holder's text (TicketItemsMapper). */
+    val holderId: String? get() = receiver
 }
