@@ -77,4 +77,9 @@ public final class ChatFragmentBinding implements ViewBinding {
     binding.indicatorScroller = root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.indicatorScroller);
     return binding;
   }
+
+  /** The purchases viewer's pager under the name the merged runnable androidx.camera.camera2.internal.o_2 (kind 2) reads. */
+  public androidx.viewpager.widget.ViewPager getQuantityView() {
+    return purchasesViewPager;
+  }
 }

@@ -63,7 +63,7 @@ class o_2(@JvmField val arg: Int, @JvmField val kind: Int, @JvmField val target:
             2 -> {
                 val fragment = target as PurchasesViewerFragment
                 val position = arg
-                fragment.pagingSelector.select(position)
+                fragment.pagingSelector?.select(position)
                 (fragment.binding!!.quantityView as ViewPager).setCurrentItem(position)
                 // Cleared after the jump so the stored start position is not applied again.
                 fragment.startPosition = null
