@@ -19,6 +19,7 @@ import androidx.compose.material.n2_2
 import androidx.compose.material.r0_2
 import androidx.compose.ui.text.j0_2
 import androidx.compose.ui.text.s0_2
+import androidx.compose.ui.text.a
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import com.squareup.moshi.Moshi

@@ -46,7 +46,7 @@ import app.theme.AppColors
 import app.theme.LocalAppTypography
 import app.theme.LocalExtendedColors
 import app.theme.LocalExtendedTypography
-import app.event.model.StringHelpers
+import app.participant.ui.ParticipantSplitRow as StringHelpers
 import app.util.toDateTimeText
 import app.util.toDurationText
 
