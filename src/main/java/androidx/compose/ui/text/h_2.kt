@@ -3,3 +3,11 @@
 package androidx.compose.ui.text
 
 typealias h_2 = AnnotatedString
+
+/**
+ * AnnotatedString(text, spanStyles) as R8's callers build it from an untyped list of finished style ranges (the DI
+ * graph's preview definition 21: the span style ranges of androidx.compose.ui.text.d_2.a).
+ */
+@Suppress("UNCHECKED_CAST")
+fun h_2(text: String, spanStyles: List<Any?>): AnnotatedString =
+    AnnotatedString(text, spanStyles as List<AnnotatedString.Range<SpanStyle>>)
