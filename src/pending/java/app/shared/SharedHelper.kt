@@ -59,7 +59,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as b0_2
 import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl as g0_2
-import kotlin.reflect.jvm.internal.impl.types.i0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as i0_2
 import kotlin.reflect.jvm.internal.impl.types.m0_2
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection as n0_2
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType as r_2
@@ -678,12 +678,12 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         // An area narrower or shorter than three module sizes cannot hold the pattern, so the
         // search fails at once.
         if (alignmentAreaWidth < minSize) {
-            throw NotFoundException.c
+            throw NotFoundException.getNotFoundInstance()
         }
         val alignmentAreaTopY = Math.max(0, estAlignmentY - allowance)
         val alignmentAreaHeight = Math.min(image.height - 1, estAlignmentY + allowance) - alignmentAreaTopY
         if (alignmentAreaHeight < minSize) {
-            throw NotFoundException.c
+            throw NotFoundException.getNotFoundInstance()
         }
         val finderImage = primary as BitMatrix
         val finder = AlignmentPatternFinder(
@@ -759,7 +759,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         // When no row produced a confirmed centre, the first entry of possibleCenters is returned.
         // An empty list means the search failed.
         if (possibleCenters.isEmpty()) {
-            throw NotFoundException.c
+            throw NotFoundException.getNotFoundInstance()
         }
         return possibleCenters[0] as AlignmentPattern
     }
