@@ -38,6 +38,8 @@ import jv.x_2
 import markers.TrackMarkerManager
 import app.event.model.SelectableItem
 import app.replay2.ReplayData
+import app.replay2.duration
+import app.replay2.tracks
 import replaydata.TrackKey
 import replayflows.MappedFlow
 import replayflows.ReplayGraphSource
@@ -53,7 +55,7 @@ class ReplayViewModel(
     val participantsRepository: ParticipantsRepository,
     private val livePassingRepository: LivePassingRepository,
     raceRepository: RaceRepository,
-    private val mapController: TrackMarkerManager,
+    val mapController: TrackMarkerManager,
     val mapHelper: MapHelper,
 ) : BaseViewModel() {
 
@@ -78,7 +80,7 @@ class ReplayViewModel(
         handle.get<Long>("raceId")
             ?: throw IllegalArgumentException("Argument \"raceId\" of type long does not support null values")
     }
-    private val raceFlow = raceRepository.getRace(raceId).asFlow().distinctUntilChanged()
+    private val raceFlow = raceRepository.getRaceById(raceId).asFlow().distinctUntilChanged()
     val raceLiveData = raceFlow.asLiveData()
 
     /**
@@ -138,7 +140,7 @@ class ReplayViewModel(
     private val _graphOptions = MutableStateFlow(JalmeLorLineGraphOptions.Pace)
     val graphOptionsState = _graphOptions.asStateFlow()
 
-    val selectedLoopFlow = MutableStateFlow<TimingLoop?>(null)
+    val selectedLoopFlow = MutableStateFlow<Double?>(null)
     val selectedLoopState = selectedLoopFlow.asStateFlow()
 
     private val _graphData = ReplayGraphSource(2, dataSource, this).stateIn(
@@ -348,4 +350,19 @@ class ReplayViewModel(
     fun onMarkerIndexUpdate(value: Double?) {
         markerValue.value = value
     }
+
+    /** The passings repository, as ImageUploadCoroutine kind 0 syncs each participant's last passing. */
+    val passingRepository get() = livePassingRepository
+
+    /** Drops the selected participant (the full-screen map's camera moved by a gesture: ReplayInsetsListener). */
+    fun clearSelectedParticipant() = clearSelectedParticipant(null)
+
+    /** The selected line graph option, writable, as the graph's option tabs (DispatchFunctionReference kind 2) and ReplayLoader read it. */
+    val graphOptionsFlow get() = _graphOptions
+
+    /** The graph's participant data at the selected loop, as ReplayLoader combines it. */
+    val graphData get() = graphDataState
+
+    /** Plays the replay on after a loop was picked while it was playing (DispatchFunctionReference kind 3). */
+    fun startPlayback() = resumePlayback()
 }
