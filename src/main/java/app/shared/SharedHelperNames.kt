@@ -66,10 +66,6 @@ internal fun kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptor
     kotlinClass: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass,
 ): kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData? = `readClassData$descriptors_jvm`(kotlinClass)
 
-/** TypeAttributes.Empty (R8 static c of the type-attributes class, kotlin-reflect). */
-internal val kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Companion.c: kotlin.reflect.jvm.internal.impl.types.TypeAttributes
-    get() = empty
-
 /** TypeAttributes.create(attributes), which the decompiled companion calls as the constructor. */
 @Suppress("UNCHECKED_CAST")
 internal operator fun kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Companion.invoke(
