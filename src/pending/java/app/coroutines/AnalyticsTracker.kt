@@ -76,7 +76,7 @@ class AnalyticsTracker(
     // info and tracking screens); each forwards the event like track.
     fun log(event: AnalyticsEvent) = sender.forward(event)
 
-    /** The tracker itself, under the name the participant detail view model logs through (analyticsTracker.logger.log). */
+    /** The tracker itself, under the name the participant detail view model and the role screen log through (logger.log). */
     val logger: AnalyticsTracker
         get() = this
 
@@ -99,8 +99,4 @@ class AnalyticsTracker(
 
     /** One event under the name the edit-profile screen sends its view event by (analyticsService.tracker.analyticsEvent). */
     fun analyticsEvent(event: AnalyticsEvent) = sender.forward(event)
-
-    /** This tracker under the name the role screen logs its events through (tracker.logger.log(event)). */
-    val logger: AnalyticsTracker
-        get() = this
 }
