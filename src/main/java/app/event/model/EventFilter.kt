@@ -80,4 +80,17 @@ data class EventFilter(
         sortBy = if (key == EventFilterKey.SORT_BY) value as List<Any?>? else null,
         sortDesc = if (key == EventFilterKey.SORT_DESCENDING) value as Boolean? else null,
     )
+
+    /** The race-state criterion (before, during, after) under the timing names the preset chips read (ScreenMapper). */
+    val timing: List<Any?>?
+        get() = state
+
+    val selectedTimings: List<Any?>?
+        get() = state
+
+    companion object {
+        /** No criterion set: every event (the events list's default filter). */
+        @JvmField
+        val ALL = EventFilter()
+    }
 }
