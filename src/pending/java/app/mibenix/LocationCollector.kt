@@ -139,7 +139,7 @@ class LocationCollector(val owner: MibenixViewModel, val mode: Int) : FlowCollec
                                 val progressRatioClamped = percentTraveled.coerceIn(0.0, 1.0)
                                 // Speeds of 0.1 m/s or less use 4.0 m/s. Example: 20 m at 4 m/s is
                                 // 5000 ms, clamped to 4000.
-                                val fallbackSpeed = lastGpsPing.speed.takeIf { it > 0.1 } ?: 4.0
+                                val fallbackSpeed = lastGpsPing.speed.toDouble().takeIf { it > 0.1 } ?: 4.0
                                 val heurDuration = if (fallbackSpeed > 0.1) {
                                     ((totalDist / fallbackSpeed) * 1000).toLong().coerceIn(250L, 4000L)
                                 } else 1000L
