@@ -1,0 +1,34 @@
+package app.coroutines2
+
+import app.participants.ParticipantsViewModel
+import app.participants.RaceParticipantsViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A merged suspend lambda launched on a view model's scope, declared nowhere in the sources (written from its
+ * callers); the kind picks the body, [viewModel] and [argument] are its captures, [continuation] the compiled
+ * lambda's slot (unused):
+ * 18: the race participants list (FindParticipantsAction) loads the next page at the link [argument] and appends it;
+ * 20: the participant search (SearchParticipantsAction) loads the next page at the link [argument] and appends it.
+ * Kind 23 (PinCodeViewUpdater's PIN submission) is not written here: the else branch throws.
+ */
+class SuspendBody(
+    private val kind: Int,
+    private val viewModel: Any?,
+    private val argument: Any?,
+    private val continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            18 -> {
+                val participants = viewModel as RaceParticipantsViewModel
+                participants.appendPage(participants.participantsRepository.participantApi.getParticipantsPage(argument as String), false)
+            }
+            20 -> {
+                val search = viewModel as ParticipantsViewModel
+                search.appendParticipants(search.participantsRepository.participantApi.getParticipantsPage(argument as String))
+            }
+            else -> throw IllegalStateException("SuspendBody kind $kind")
+        }
+    }
+}
