@@ -321,4 +321,8 @@ data class Participant(
     /** Written new: whether the participant may be followed (can_be_followed), under the name the participant detail's mapper reads. */
     val isFollowable: Boolean?
         get() = canBeFollowed
+
+    /** Written new: the current position (current_position), under the name the compare lists' filters read (SuspendStepper). */
+    val position: Int?
+        get() = currentPosition
 }
