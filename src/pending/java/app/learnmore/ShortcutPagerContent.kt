@@ -37,17 +37,17 @@ class ShortcutPagerContent(
                 when (tabs[tabIndex]) {
                     ShortcutsTab -> {
                         composerImpl.Z(-1719291159)
-                        LearnMoreContent.showExclusiveContent(composerImpl, 0)
+                        val c: @androidx.compose.runtime.Composable () -> Unit = { showExclusiveContent() }; (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 0)
                         composerImpl.q(false)
                     }
                     ActivityTab -> {
                         composerImpl.Z(-1719288573)
-                        LearnMoreContent.showJalmeLor(composerImpl, 0)
+                        val c: @androidx.compose.runtime.Composable () -> Unit = { showJalmeLor() }; (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 0)
                         composerImpl.q(false)
                     }
                     ResultsTab -> {
                         composerImpl.Z(-1719286119)
-                        LearnMoreContent.showDraveRo(player, content1, content2, composerImpl, 0)
+                        val c: @androidx.compose.runtime.Composable () -> Unit = { showDraveRo(player, content1, content2) }; (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composerImpl, 0)
                         composerImpl.q(false)
                     }
                     else -> {
