@@ -2,6 +2,7 @@ package app.chat2
 
 import uy.e_2
 import z3.u_2
+import z3.a
 
 class SettingsBottomSheetSuspendLambda(
     @JvmField val bottomSheet: u_2,
