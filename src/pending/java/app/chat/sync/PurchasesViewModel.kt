@@ -3,6 +3,7 @@ package app.chat.sync
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.chat.db.ImageMetaDao
 import chatusers.ChatUsersRepository
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import entities.ChatUser
@@ -67,6 +68,6 @@ class PurchasesViewModel(app: Application) : BaseViewModel(app) {
 
     /** The message's purchased items with their images (PurchasesViewerFragment). */
     val getPurchasedItemUseCase: GetPurchasedItemUseCase = CloseChannelController.getGraph().let {
-        GetPurchasedItemUseCase(it.purchaseDao(), app.chat.db.ImageMetaDao(it.chatDatabaseProvider.get()))
+        GetPurchasedItemUseCase(it.purchaseDao(), ImageMetaDao(it.chatDatabaseProvider.get()))
     }
 }
