@@ -910,7 +910,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         fun typeAttributesOf(attributes: List<*>): i0_2 {
             // Empty lists share the single i0_2.c instance instead of allocating a new one.
             if (attributes.isEmpty()) {
-                return i0_2.Companion.empty
+                return i0_2.Companion(attributes)
             }
             return i0_2.Companion(attributes)
         }
