@@ -64,17 +64,26 @@ class FollowPinCodeViewModel @Inject constructor(
     }
 
     private fun verify(code: String) {
-        isLoading.value = true
-        viewModelScope.launch {
-            if (participantRepository.verifyPincode(participantId, code).status == Status.SUCCESS) {
-                follow()
-            } else {
-                pin.value = ""
-                invalidCodeEvents.emit(Unit)
-            }
-            isLoading.value = false
-        }
+        viewModelScope.launch { submitPin(code) }
     }
+
+    /** Checks a full PIN with the server: right -> follow, wrong -> clear and shake (also SuspendBody kind 23). */
+    suspend fun submitPin(code: String) {
+        isLoading.value = true
+        if (participantRepository.verifyPincode(participantId, code).status == Status.SUCCESS) {
+            follow()
+        } else {
+            pin.value = ""
+            invalidCodeEvents.emit(Unit)
+        }
+        isLoading.value = false
+    }
+
+    /** The typed PIN under the name app.pincode.PinCodeViewUpdater reads. */
+    val pinCode: LiveData<String> get() = pin
+
+    /** Set once the screen knows its event (PinCodeViewUpdater submits only then); guess: the event id. */
+    val results: LiveData<Long> get() = eventId
 
     private fun follow() {
         viewModelScope.launch {

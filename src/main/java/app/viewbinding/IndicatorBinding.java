@@ -64,4 +64,9 @@ public final class IndicatorBinding implements ViewBinding {
     public Object getBinding() {
         return label;
     }
+
+    /** Variant 14: the indicator row whose children are the pin dots, as PinCodeViewUpdater reads it. */
+    public ViewGroup getView() {
+        return (ViewGroup) label;
+    }
 }

@@ -3,6 +3,7 @@ package app.coroutines2
 import app.participants.ParticipantsViewModel
 import app.participants.RaceParticipantsViewModel
 import kotlinx.coroutines.CoroutineScope
+import pincode.FollowPinCodeViewModel
 
 /**
  * A merged suspend lambda launched on a view model's scope, declared nowhere in the sources (written from its
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * lambda's slot (unused):
  * 18: the race participants list (FindParticipantsAction) loads the next page at the link [argument] and appends it;
  * 20: the participant search (SearchParticipantsAction) loads the next page at the link [argument] and appends it.
- * Kind 23 (PinCodeViewUpdater's PIN submission) is not written here: the else branch throws.
+ * 23: the follow-with-PIN screen (PinCodeViewUpdater) submits the four-digit PIN [argument].
  */
 class SuspendBody(
     private val kind: Int,
@@ -28,6 +29,7 @@ class SuspendBody(
                 val search = viewModel as ParticipantsViewModel
                 search.appendParticipants(search.participantsRepository.participantApi.getParticipantsPage(argument as String))
             }
+            23 -> (viewModel as FollowPinCodeViewModel).submitPin(argument as String)
             else -> throw IllegalStateException("SuspendBody kind $kind")
         }
     }

@@ -8,6 +8,7 @@ import app.coroutines2.SuspendBody
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment
 import ty.a0_2
+import kotlinx.coroutines.launch
 
 /**
  * kind 0 handles the loading Boolean; any other kind handles the entered pin String.
@@ -49,7 +50,7 @@ class PinCodeViewUpdater(val fragment: FollowPinCodeFragment, val kind: Int) : (
                     if (viewModel.results.d() != null) {
                         val pinCode = viewModel.pinCode.d() as String?
                         if (pinCode != null && pinCode.length == 4) {
-                            a0_2.C(viewModel.viewModelScope, null, null, SuspendBody(23, viewModel, pin, null), 3)
+                            viewModel.viewModelScope.launch(block = SuspendBody(23, viewModel, pin, null))
                         }
                     }
                 }
