@@ -84,7 +84,7 @@ import nu.veldezo.event_core.global.Feature;
 
 import app.state.PageStateHolder;
 
-import playback.ReplayCache;
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer;
 
 import references.SingleArgFunctionReference;
 
@@ -266,7 +266,7 @@ public final class ScreenLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The cache is read on every execution; only the two callbacks below are
                     // remembered.
-                    ReplayCache replayCache = fragment.getReplayViewModel().replayCache;
+                    CartesianChartModelProducer replayCache = fragment.getReplayViewModel().replayCache;
                     ReplayViewModel viewModel = fragment.getReplayViewModel();
                     // changedInstance compares by identity, so a new view model instance rebuilds
                     // the bound reference.

@@ -37,7 +37,7 @@ class ReplayCollector(private val viewModel: ReplayViewModel, private val kind: 
                     val selectedLoop = viewModel.selectedLoopFlow
                     // Loop selection is left alone while playback runs, and is only derived from
                     // time when paused.
-                    if (!viewModel.isPlaying) {
+                    if (!viewModel.isPlaying.value) {
                         if (duration != Duration.ZERO) {
                             // Last split that has already been passed at the current replay time
                             val passed = split.lastOrNull {

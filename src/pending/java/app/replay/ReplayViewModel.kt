@@ -151,7 +151,7 @@ class ReplayViewModel(
     val graphDataState = combine(_graphData, selectedLoopState, refreshData, ReplayDataCalculator(4, null, 2)).stateIn(
         viewModelScope,
         a1_2.a(2),
-        emptyList()
+        emptyList<Any>()
     )
 
     val events = EventEmitter()
@@ -360,9 +360,25 @@ class ReplayViewModel(
     /** The selected line graph option, writable, as the graph's option tabs (DispatchFunctionReference kind 2) and ReplayLoader read it. */
     val graphOptionsFlow get() = _graphOptions
 
-    /** The graph's participant data at the selected loop, as ReplayLoader combines it. */
-    val graphData get() = graphDataState
+    /** The graph's participant data (each with all its splits), as ReplayLoader combines it with the options and SplitsFlow reads it. */
+    val graphData get() = _graphData
 
     /** Plays the replay on after a loop was picked while it was playing (DispatchFunctionReference kind 3). */
     fun startPlayback() = resumePlayback()
+
+    /** The replay passings loaded so far, by participant id (loadReplayPassings fills it; replayDataFlow reads it). */
+    val replayPassings = MutableStateFlow<Map<Long, List<ReplayPassing>>>(emptyMap())
+
+    /** Loads the replay passings of the selected participants not loaded yet (ReplayCollector kind 0); a failed load is skipped. */
+    suspend fun loadReplayPassings(participantIds: List<Long>) {
+        for (id in participantIds) {
+            if (id in replayPassings.value) continue
+            val passings = runCatching { livePassingRepository.livePassingApi.getReplayPassings(id, app.event.CurrentEvent.eventId) }.getOrNull() ?: continue
+            replayPassings.value = replayPassings.value + (id to passings)
+        }
+    }
+
+    /** The line graph's chart model (Vico), as the replay screen draws it and ReplayCollector kind 2 updates it. */
+    @JvmField
+    val replayCache = com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer()
 }
