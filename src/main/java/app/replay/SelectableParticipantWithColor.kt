@@ -6,3 +6,9 @@ import app.event.model.SelectableItem
  * Data class, so equality and copy take both participant and color into account.
  */
 data class SelectableParticipantWithColor(@JvmField val participant: SelectableItem, @JvmField val color: Int)
+
+/** The selectable participant, as the replay's splits collector reads it. */
+val SelectableParticipantWithColor.selection: SelectableItem get() = participant
+
+/** The selected item, as the replay's splits collector reads it. */
+val SelectableItem.value: Any get() = item

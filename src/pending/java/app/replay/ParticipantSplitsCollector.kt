@@ -1,6 +1,7 @@
 package app.replay
 
 import app.event.model.ParticipantData
+import app.event.model.splits
 import app.results.dataOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import nu.veldezo.event_core.data.model.CompareParticipantsSplitsResponse
@@ -34,8 +35,8 @@ class ParticipantSplitsCollector(
             else -> {
                 val mapHelper = viewModel.mapHelper
                 val participants = (value as List<*>)
-                    .filter { (it as ParticipantRepository2).selection.isSelected }
-                    .map { (it as ParticipantRepository2).selection.value as Participant }
+                    .filter { (it as SelectableParticipantWithColor).selection.isSelected }
+                    .map { (it as SelectableParticipantWithColor).selection.value as Participant }
                 // With nothing selected, it emits an empty list without calling the repository.
                 if (participants.isEmpty()) {
                     downstream.emit(emptyList<Any?>())

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+import nu.veldezo.event_core.data.model.CompareParticipantsSplitsItem
 import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
@@ -112,7 +113,7 @@ class ReplayViewModel(
 
     val currentTime = MutableStateFlow(Duration.ZERO)
 
-    var markers: List<Marker> = ArrayList()
+    var markers: List<CompareParticipantsSplitsItem> = ArrayList()
 
     val lineGraphData = combine(
         raceFlow,

@@ -38,4 +38,8 @@ class HitTarget(val colorCount: Int, val marker: Byte) {
             map[id] = free
         }
     }
+
+    /** The own participant's colour and the others' colours, as the replay's splits collector reads them. */
+    val ownColor: Int get() = color
+    val participantColors: LinkedHashMap<Long, Int> get() = map
 }

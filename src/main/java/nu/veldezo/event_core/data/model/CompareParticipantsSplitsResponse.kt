@@ -10,4 +10,7 @@ import com.squareup.moshi.JsonClass
 data class CompareParticipantsSplitsResponse(
     @Json(name = "data")
     val dataItems: List<CompareParticipantsSplitsItem>,
-)
+) {
+    /** The items under the name the replay's splits collector reads them. */
+    val items: List<CompareParticipantsSplitsItem> get() = dataItems
+}

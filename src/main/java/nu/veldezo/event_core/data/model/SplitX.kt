@@ -21,4 +21,7 @@ data class SplitX(
 ) {
     /** The passing time of this split, as the replay's loop selection reads it (ReplayCollector). */
     val time: Duration? get() = passing
+
+    /** The passing time of this split, as the replay's loop picker jumps to it (DispatchFunctionReference kind 3). */
+    val durationPassing: Duration? get() = passing
 }
