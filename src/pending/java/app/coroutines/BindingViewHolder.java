@@ -5,7 +5,7 @@ import app.ui.binding.FavouriteItemBinding;
 import recycler.BaseViewHolder;
 
 import app.ui.handlers.ActionFunction;
-import app.ui.util.ViewExtensionsKt;
+import app.ui.util.ViewExtensionsJavaKt;
 import app.event.EventTheme;
 
 public final class BindingViewHolder extends BaseViewHolder {
@@ -18,7 +18,7 @@ public final class BindingViewHolder extends BaseViewHolder {
     public BindingViewHolder(FavouriteItemBinding binding, ActionFunction function) {
         super(binding.root);
         this.binding = binding;
-        ViewExtensionsKt.setClickAction(this, function);
+        ViewExtensionsJavaKt.setClickAction(this, function);
         binding.viewFavouriteIndicator.setBackgroundTintList(EventTheme.getSecondaryColorStateList());
     }
 }

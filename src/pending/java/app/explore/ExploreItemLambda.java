@@ -28,7 +28,7 @@ import app.db.ItemScope;
 
 import app.compose2.MessageComposeKt;
 
-import app.ui.util.ViewExtensionsKt;
+import app.ui.util.ViewExtensionsJavaKt;
 
 import java.time.ZonedDateTime;
 import java.time.format.FormatStyle;
@@ -96,9 +96,9 @@ public final class ExploreItemLambda implements Function4 {
                     ZonedDateTime zonedDateTime = weatherAlert2.start;
                     // A missing start or end date shows the literal "N/A" instead of a formatted
                     // date.
-                    String start = zonedDateTime != null ? ViewExtensionsKt.formatDate(zonedDateTime, FormatStyle.MEDIUM) : "N/A";
+                    String start = zonedDateTime != null ? ViewExtensionsJavaKt.formatDate(zonedDateTime, FormatStyle.MEDIUM) : "N/A";
                     ZonedDateTime zonedDateTime2 = weatherAlert2.end;
-                    String end = zonedDateTime2 != null ? ViewExtensionsKt.formatDate(zonedDateTime2, FormatStyle.MEDIUM) : "N/A";
+                    String end = zonedDateTime2 != null ? ViewExtensionsJavaKt.formatDate(zonedDateTime2, FormatStyle.MEDIUM) : "N/A";
                     // The click action is rebuilt only when the callback or the alert changes, or
                     // when nothing is stored yet. Otherwise the stored object is reused across
                     // recompositions.
@@ -236,7 +236,7 @@ public final class ExploreItemLambda implements Function4 {
                         onClick = new FragmentActionDispatcher(12, exploreFragment, weatherDay);
                         ((Composer) composer5).updateRememberedValue(onClick);
                     }
-                    y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsKt.formatPattern("EEE dd", weatherDay.date), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), (int) weatherDay.conditionCode.getIconRes(), (Composer) composer5, 0);
+                    y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsJavaKt.formatPattern("EEE dd", weatherDay.date), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), (int) weatherDay.conditionCode.getIconRes(), (Composer) composer5, 0);
                     ((Composer) composer5).endReplaceGroup();
                 } else {
                     ((Composer) composer5).skipToGroupEnd();

@@ -26,6 +26,6 @@ public final class PageViewHolder extends ViewHolder {
         super((ConstraintLayout) binding.rootView);
         this.binding = binding;
         this.selected = selected;
-        ViewExtensionsKt.setClickListenerOn(this, (ImageView) binding.getImage(), actionHandler);
+        ViewExtensionsKt.setClickListenerOn(this, (ImageView) binding.getImage(), (kotlin.jvm.functions.Function1) actionHandler);
     }
 }

@@ -2,7 +2,7 @@ package app.participants;
 
 import recycler.BaseViewHolder;
 import app.ui.binding.ItemBinding;
-import app.ui.util.ViewExtensionsKt;
+import app.ui.util.ViewExtensionsJavaKt;
 
 import profile.setup.ProfileSetupCallback;
 
@@ -15,7 +15,7 @@ public final class ParticipantViewModel extends BaseViewHolder {
     public ParticipantViewModel(ItemBinding owner, ProfileSetupCallback profileSetupCallback) {
         super(owner.root);
         this.owner = owner;
-        if (profileSetupCallback != null) ViewExtensionsKt.attachCallback(this, profileSetupCallback);
+        if (profileSetupCallback != null) ViewExtensionsJavaKt.attachCallback(this, profileSetupCallback);
     }
 
     /** The holder's binding, under the name the race selector reads. */

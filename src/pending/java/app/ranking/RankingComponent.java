@@ -2,7 +2,7 @@ package app.ranking;
 
 import app.participants2.ActionHandler;
 import app.ui.binding.RankingItemBinding;
-import app.ui.util.ViewExtensionsKt;
+import app.ui.util.ViewExtensionsJavaKt;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -15,6 +15,6 @@ public final class RankingComponent extends ViewHolder {
     public RankingComponent(RankingItemBinding owner, final ActionHandler actionHandler) {
         super(owner.root);
         this.owner = owner;
-        ViewExtensionsKt.bindClickListener(this, actionHandler);
+        ViewExtensionsJavaKt.bindClickListener(this, actionHandler);
     }
 }

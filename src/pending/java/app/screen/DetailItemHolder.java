@@ -4,7 +4,7 @@ import app.selfie2.DispatchingFunction;
 
 import app.ui.binding.ListItemBinding;
 
-import app.ui.util.ViewExtensionsKt;
+import app.ui.util.ViewExtensionsJavaKt;
 
 import recycler.BaseViewHolder;
 
@@ -15,7 +15,7 @@ public final class DetailItemHolder extends BaseViewHolder {
         super(binding.root);
         this.binding = binding;
         // Hands the callback to this holder once, when the holder is created.
-        ViewExtensionsKt.bindCallback(this, callback);
+        ViewExtensionsJavaKt.bindCallback(this, callback);
     }
 
 }

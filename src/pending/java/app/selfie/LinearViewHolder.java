@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import recycler.BaseViewHolder;
 import app.ui.handlers.ActionFunction;
-import app.ui.util.ViewExtensionsKt;
+import app.ui.util.ViewExtensionsJavaKt;
 import app.viewbinding.LinearBinding;
 
 public final class LinearViewHolder extends BaseViewHolder {
@@ -18,6 +18,6 @@ public final class LinearViewHolder extends BaseViewHolder {
 
         // Clicks are wired once, at construction. Rebinding this holder to new data keeps the same
         // listener.
-        ViewExtensionsKt.bindAction(this, itemClickListener);
+        ViewExtensionsJavaKt.bindAction(this, itemClickListener);
     }
 }
