@@ -45,6 +45,9 @@ object ColorUtils {
 
     @JvmStatic fun toColor(argb: Int): Long = Color(argb).value.toLong()
 
+    /** The packed value of a boxed Color, for Java callers that read one from a composition local (LocalContentColor). */
+    @JvmStatic fun packed(color: Any?): Long = (color as Color).value.toLong()
+
     @JvmStatic fun luminance(color: Long): Float = unpack(color).luminance()
 
     @JvmStatic fun compositeOver(color: Long, background: Long): Long =

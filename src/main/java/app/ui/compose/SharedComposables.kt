@@ -1198,3 +1198,16 @@ fun topAppBarEntry(
     backgroundColor: Long,
     onSearchClicked: () -> Unit,
 ) = topAppBar(modifier, appBarTitle, Color(backgroundColor.toULong()), onSearchClicked)
+
+/**
+ * [chooserDropdown] over entries held in a [ScreenState] (the weather score card's sport chooser,
+ * app.weather.forecast.WeatherScoreContent, builds its entries so): the same chooser over the same entries.
+ */
+@Composable
+fun chooserDropdown(
+    modifier: ComposeModifier = ComposeModifier,
+    options: ScreenState<DropdownItemWithIcon>,
+    onItemChosen: (Int) -> Unit,
+    selectedIndex: Int?,
+    content: @Composable RowScope.() -> Unit,
+) = chooserDropdown(modifier, ChooserOptions(options.items), onItemChosen, selectedIndex, content)

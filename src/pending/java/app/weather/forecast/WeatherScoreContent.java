@@ -9,6 +9,7 @@ import androidx.compose.material.g2_2;
 import androidx.compose.material.Colors;
 import androidx.compose.material.t0_2;
 import androidx.compose.material.y0_2;
+import androidx.compose.material.R0_2Kt;
 
 import androidx.compose.ui.node.f_2;
 import androidx.compose.ui.node.g_2;
@@ -22,7 +23,7 @@ import app.event.model.DropdownItemWithIcon;
 import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import app.generated.ComposerDefaults;
-import app.generated.CompositionScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.lambda.SqlText;
@@ -72,7 +73,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import palette.ColorState;
-import androidx.compose.material.SliderColors;
+import slider.SliderColors;
 
 import track.SliderSteps;
 
@@ -117,7 +118,7 @@ public final class WeatherScoreContent implements Function2 {
                 Modifier paddedModifier = ModifierFactory.padding(alignments, 16);
                 MeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, AlignmentSpecs.start, composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionScope columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierResolver.materialize(composerImpl, paddedModifier);
                 f_2 nodeFactory = g_2.b;
                 // On first composition a layout node is created; on later passes the existing node
@@ -138,7 +139,7 @@ public final class WeatherScoreContent implements Function2 {
                 Modifier headerWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
                 MeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.centerVertically, composerImpl, 54);
                 int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionScope headerLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ModifierResolver.materialize(composerImpl, headerWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -152,7 +153,7 @@ public final class WeatherScoreContent implements Function2 {
                 ComposeUtilsKt.set(composerImpl, headerModifier, g_2.d);
                 // The weight must be greater than zero; the fixed 1.0f always passes.
                 if (!(1.0f > 0.0)) {
-                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // The title takes the row space left over after the dropdown, which pushes the
                 // chooser to the far end.
@@ -206,20 +207,20 @@ public final class WeatherScoreContent implements Function2 {
                 ColorState defaultColorState = new ColorState(defaultColor, null, 2);
                 composerImpl.startReplaceableGroup(660278331);
                 ProvidableCompositionLocal colorsLocal = t0_2.a;
-                long onSurface = ((Colors) composerImpl.consume(colorsLocal)).e();
-                long contentColor = ((ColorTokens) composerImpl.consume(y0_2.a)).value;
-                if (((Colors) composerImpl.consume(colorsLocal)).i()) {
+                long onSurface = R0_2Kt.e((Colors) composerImpl.consume(colorsLocal));
+                long contentColor = ColorUtils.packed(composerImpl.consume(y0_2.a));
+                if (R0_2Kt.i((Colors) composerImpl.consume(colorsLocal))) {
                     ColorUtils.luminance(contentColor);
                 } else {
                     ColorUtils.luminance(contentColor);
                 }
                 // The disabled thumb color is onSurface at 0.38 alpha, composited over the theme
                 // color returned by h().
-                long disabledThumb = ColorUtils.compositeOver(ColorTokens.withAlpha(onSurface, 0.38f, 14), ((Colors) composerImpl.consume(colorsLocal)).h());
+                long disabledThumb = ColorUtils.compositeOver(ColorTokens.withAlpha(onSurface, 0.38f, 14), R0_2Kt.h((Colors) composerImpl.consume(colorsLocal)));
                 composerImpl.endReplaceableGroup();
                 ColorState disabledThumbColor = new ColorState(disabledThumb, null, 2);
                 composerImpl.startReplaceableGroup(-1360361908);
-                long disabledActive = ColorTokens.withAlpha(((Colors) composerImpl.consume(t0_2.a)).e(), 0.32f, 14);
+                long disabledActive = ColorTokens.withAlpha(R0_2Kt.e((Colors) composerImpl.consume(t0_2.a)), 0.32f, 14);
                 composerImpl.endReplaceableGroup();
                 ColorState disabledActiveColor = new ColorState(disabledActive, null, 2);
                 // The disabled inactive track color is derived from the disabled active color, not
@@ -264,7 +265,7 @@ public final class WeatherScoreContent implements Function2 {
                 // first at the start and the last at the end.
                 MeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.top, composerImpl, 6);
                 int labelsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionScope labelsLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap labelsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier labelsModifier = ModifierResolver.materialize(composerImpl, labelsWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

@@ -1,0 +1,9 @@
+package track
+
+import app.compose.bridge.ColorProvider
+
+/**
+ * Written from its caller (the weather score slider, app.weather.forecast.WeatherScoreContent: `new SliderSteps(2, brush)`):
+ * the outline drawn around the slider's track, [width] in dp, painted with [provider]'s brush.
+ */
+class SliderSteps(val width: Int, val provider: ColorProvider)
