@@ -32,7 +32,7 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
         boolean booleanValue = false;
         switch (this.mode) {
             case 0: {
-                ew.w_2[] properties = ExploreFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = ExploreFragment.propertyRefs;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // True unless the low two bits of flags are exactly 2.
@@ -64,7 +64,7 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                 return Unit.INSTANCE;
             }
             case 1: {
-                ew.w_2[] properties = ExploreFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = ExploreFragment.propertyRefs;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 boolean z = (flags & 3) != 2;
@@ -73,7 +73,7 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                 if (composer2.shouldExecute(z, flags & 1)) {
                     // Both values are read on the same run and passed together to the content.
                     List list = (List) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().sportsLive, composer2).getValue();
-                    LiveState liveState = (LiveState) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().uiLive, composer2).getValue();
+                    ExploreScreenWeatherUiState liveState = (ExploreScreenWeatherUiState) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().uiLive, composer2).getValue();
                     AppTypography.ProvideAppTypography(null, false, null, o3.d_2.d(921558387, new i0_2(list, liveState, exploreFragment, 23), composer2), composer2, 3072, 7);
                 } else {
                     composer2.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                 return Unit.INSTANCE;
             }
             default: {
-                ew.w_2[] properties = ExploreFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = ExploreFragment.propertyRefs;
                 ExploreFragment exploreFragment = this.fragment;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = ((Integer) obj2).intValue();

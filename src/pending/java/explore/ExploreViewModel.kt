@@ -22,6 +22,7 @@ import repository.WeatherRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -235,4 +236,23 @@ class ExploreViewModel(
     /** Whether the weather forecast is being loaded (the weather pull-to-refresh spinner). */
     val isRefreshing: kotlinx.coroutines.flow.Flow<Boolean>
         get() = uiState.map { it.isLoading }
+
+    // What the explore compose content (explore.ExploreComposeLambda) reads, written from that caller (decision 1).
+
+    /** The stored profile, as state: the newsletter sign-up card shows while the profile is not subscribed. */
+    val profileFlow: StateFlow<nu.veldezo.event_core.data.model.Profile?> =
+        profileRepository.observeProfile().stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, null)
+
+    /** The forecast days of the weather card (the explore weather content's list). */
+    val sportsLive: StateFlow<List<WeatherDay>>
+        get() = forecastSports
+
+    /** The weather card's state (selected sport, running score, loading). */
+    val uiLive: StateFlow<ExploreScreenWeatherUiState>
+        get() = uiState
+
+    /** The sign-up card: subscribes the profile to the newsletter; the stored profile then hides the card. */
+    fun onSignUpClicked() {
+        viewModelScope.launch { profileRepository.updateNewsletter(true) }
+    }
 }

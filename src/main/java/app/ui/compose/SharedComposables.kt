@@ -1211,3 +1211,27 @@ fun chooserDropdown(
     selectedIndex: Int?,
     content: @Composable RowScope.() -> Unit,
 ) = chooserDropdown(modifier, ChooserOptions(options.items), onItemChosen, selectedIndex, content)
+
+/**
+ * The newsletter sign-up card (the explore screen shows it while the profile is not subscribed,
+ * explore.ExploreComposeLambda): a title, a line of text and a sign-up button that calls [onSignUp]. Without a title or
+ * text given, the newsletter's own strings show.
+ */
+@Composable
+fun SignUpPrompt(
+    modifier: ComposeModifier? = null,
+    title: String? = null,
+    description: String? = null,
+    onSignUp: () -> Unit,
+) {
+    Column(modifier = (modifier ?: ComposeModifier).padding(16.dp)) {
+        Text(text = title ?: stringResource(R.string.newsletter_title), style = MaterialTheme.typography.h6)
+        Text(
+            text = (description ?: stringResource(R.string.newsletter_description_from_profile)).replace("**", ""),
+            style = MaterialTheme.typography.body2,
+        )
+        Button(onClick = onSignUp, modifier = ComposeModifier.padding(top = 8.dp)) {
+            Text(text = stringResource(R.string.newsletter_sign_up))
+        }
+    }
+}

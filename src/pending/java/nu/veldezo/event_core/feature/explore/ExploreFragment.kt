@@ -145,4 +145,15 @@ class ExploreFragment : Hilt_ExploreFragment() {
             getString(com.mylaps.eventapp.maratoncdmxtelcel.R.string.subscribed), null
         )
     }
+
+    companion object {
+        /**
+         * The fragment's delegated properties (the compiler's $$delegatedProperties, which the explore compose content,
+         * explore.ExploreComposeLambda, reads): the view model, the navigator, the lazy list state, the message banner.
+         */
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ExploreFragment::exploreViewModel, ExploreFragment::navigator, ExploreFragment::lazyState, ExploreFragment::messageBanner,
+        )
+    }
 }
