@@ -11,4 +11,8 @@ class ComposeViewHolder(
     val composeView: ComposeView,
     val onCheckedChange: (Boolean) -> Unit,
     val checked: Boolean,
-) : BaseViewHolder(composeView)
+) : BaseViewHolder(composeView) {
+    /** The toggle's state on first composition (TimelineComposeLambda kind 0 seeds its remembered state from it). */
+    @JvmField
+    val initialValue: Boolean = checked
+}

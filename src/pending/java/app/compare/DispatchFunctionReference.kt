@@ -71,7 +71,7 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastSport
  * argument must match that branch's casts, or invoke throws ClassCastException.
  */
 class DispatchFunctionReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int)
-    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?>
+    : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?>, reflect.FunctionRef
 {
     /**
      * Branches with no result return Unit so every call fits Function1<Any?, Any?>.

@@ -69,7 +69,7 @@ public final class TimelineComposeLambda implements Function2 {
     public final boolean flag;
 
 
-    public TimelineComposeLambda(Object obj, boolean z, kotlin.d_2 obj2, int i, int i2) {
+    public TimelineComposeLambda(Object obj, boolean z, kotlin.Function obj2, int i, int i2) {
         this.variant = i2;
         this.data = obj;
         this.flag = z;
@@ -188,12 +188,12 @@ public final class TimelineComposeLambda implements Function2 {
                     // Both texts get weight 1, so they split the row width evenly.
                     Modifier alignmentmodifier = ModifierFactory.weight(Alignments.Companion, 1.0f);
 
-                    NullableSlotFactory nullableSlot = f7_2.b;
+                    androidx.compose.runtime.ProvidableCompositionLocal<Typography> nullableSlot = f7_2.b;
                     TextStyle statisticstitle = ((Typography) composerImpl2.consume(nullableSlot)).getCaption();
 
                     // Label and value share size, weight and color. flag switches both between
                     // Selected and Unselected.
-                    d7.b(string, alignmentmodifier, this.flag ? ColorTokens.Selected : ColorTokens.Unselected, com.bumptech.glide.c_2.r(10), FontWeight.Normal, 0L, null, new BrushSpec(3), 0L, 0, false, 0, 0, null, statisticstitle, composerImpl2, 199728, 0, 64976);
+                    d7.b(string, alignmentmodifier, this.flag ? ColorTokens.Selected : ColorTokens.Unselected, com.bumptech.glide.c_2.r(10), FontWeight.Normal, 0L, null, BrushSpec.of(3), 0L, 0, false, 0, 0, null, statisticstitle, composerImpl2, 199728, 0, 64976);
                     Modifier modifier2 = ModifierFactory.weight(Alignments.Companion, 1.0f);
                     // For example, if formatNumber gives "12.5" and the unit is "km", the text is
                     // "12.5 km".
@@ -201,7 +201,7 @@ public final class TimelineComposeLambda implements Function2 {
                     TextStyle statisticsvalue = ((Typography) composerImpl2.consume(nullableSlot)).getCaption();
                     long r = com.bumptech.glide.c_2.r(10);
 
-                    d7.b(valueText, modifier2, this.flag ? ColorTokens.Selected : ColorTokens.Unselected, r, FontWeight.Normal, 0L, null, new BrushSpec(3), 0L, 0, false, 0, 0, null, statisticsvalue, composerImpl2, 199728, 0, 64976);
+                    d7.b(valueText, modifier2, this.flag ? ColorTokens.Selected : ColorTokens.Unselected, r, FontWeight.Normal, 0L, null, BrushSpec.of(3), 0L, 0, false, 0, 0, null, statisticsvalue, composerImpl2, 199728, 0, 64976);
                     composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -51,7 +51,7 @@ class ReceiverActionFunction(
     signature: String,
     flags: Int,
     private val caseIndex: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?>, reflect.FunctionRef {
 
     /**
      * Always returns Unit. Any caseIndex not listed, including negatives and values above 28,

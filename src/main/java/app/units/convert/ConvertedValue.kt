@@ -15,6 +15,7 @@ data class ConvertedValue(
          * @param value Das Objekt ConvertedValue, das formatiert werden soll
          * @return String mit Zahl inkl. Dezimalzeichen aus Locale (oder keine Dezimalstellen) ohne Einheit, z.B. "8,4"
         */
+        @JvmStatic
         fun formatNumber(value: ConvertedValue): String {
             val locale = Locale.getDefault()
             // The default locale picks the decimal and grouping signs, e.g. "1.234,5".
