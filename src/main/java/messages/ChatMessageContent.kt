@@ -40,4 +40,7 @@ open class ChatMessageContent(
 
     /** The message's kind, which picks the row type of the chat list (SettingsAdapter). */
     fun contentType(): enums.ChatMessageType = chatMessage.messageType()
+
+    /** The message's attachments: one per message (its own kind), as the message detail dialog reads them. */
+    val attachments: List<MessageAttachment> get() = listOf(MessageAttachment(this))
 }

@@ -25,7 +25,8 @@ import androidx.compose.ui.layout.i_2
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.android.gms.internal.measurement.y3_2
+import com.google.maps.android.compose.MarkerComposable
+import com.google.maps.android.compose.rememberMarkerState
 import com.google.android.gms.maps.model.LatLng
 import images.RemoteImage
 import theme.ThemeColors
@@ -38,22 +39,13 @@ object MarkerComposables {
         snippet: String,
         position: LatLng
     ) {
-        val state = y3_2.r(position)
+        val state = rememberMarkerState(position = position)
         // This differs from defaultMarker and selectedMarker only in passing 700f instead of 200f
         // and in drawing markerLabel as the marker content.
-        y3_2.b(
-            emptyArray<Any>(),
-            state,
-            null,
-            0f,
-            Offset(0.5f, 0.5f), // точка привязки по центру
-            0L,
-            false,
-            700f,
-            null,
-            null,
-            null,
-            null
+        MarkerComposable(
+            state = state,
+            anchor = Offset(0.5f, 0.5f), // точка привязки по центру
+            zIndex = 700f
         ) {
             markerLabel(title, snippet)
         }
@@ -108,45 +100,17 @@ object MarkerComposables {
     @JvmStatic
     @Composable
     fun defaultMarker(position: LatLng) {
-        val state = y3_2.r(position)
-        y3_2.b(
-            emptyArray<Any>(),
-            state,
-            null,
-            0f,
-            Offset(0.5f, 0.5f),
-            0L,
-            false,
-            200f,
-            null,
-            null,
-            null,
-            null,
-            defaultMarkerIcon
-        )
+        val state = rememberMarkerState(position = position)
+        MarkerComposable(state = state, anchor = Offset(0.5f, 0.5f), zIndex = 200f, content = defaultMarkerIcon)
     }
 
     @JvmStatic
     @Composable
     fun selectedMarker(position: LatLng) {
-        val state = y3_2.r(position)
+        val state = rememberMarkerState(position = position)
         // This takes the same arguments as defaultMarker. Only the icon differs: LocationOn
         // instead of Place.
-        y3_2.b(
-            emptyArray<Any>(),
-            state,
-            null,
-            0f,
-            Offset(0.5f, 0.5f),
-            0L,
-            false,
-            200f,
-            null,
-            null,
-            null,
-            null,
-            selectedMarkerIcon
-        )
+        MarkerComposable(state = state, anchor = Offset(0.5f, 0.5f), zIndex = 200f, content = selectedMarkerIcon)
     }
 
     /**

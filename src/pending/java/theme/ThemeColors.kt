@@ -13,4 +13,7 @@ object ThemeColors {
 
     /** The primary colour at a fifth of its opacity, as a tint list for touch ripples. */
     fun rippleTint(): ColorStateList = ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(EventTheme.primaryColorInt, 0x33))
+
+    /** The ring around a map marker: the primary colour. */
+    fun markerBorder(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(EventTheme.primaryColorInt)
 }

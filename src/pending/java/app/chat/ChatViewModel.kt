@@ -347,4 +347,38 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The open message's content ([chatMessageContent]) under the name the message detail dialog reads it by. */
     val selectedMessageLiveData: MediatorLiveData<ChatMessageContent?>
         get() = chatMessageContent
+
+    /** The chat's interactor ([chatInteractor]) and send queue ([queueService]) under the names the message detail dialog passes them by. */
+    val chatDetailInteractor: CanvasLayerScope get() = chatInteractor
+    val eventQueue: app.chat.sync2.QueueService get() = queueService
+
+    /** Loads one stored message (by uuid) as its row content, for the message detail dialog. */
+    inner class ChatMessageContentUseCase {
+        fun getSingleMessage(uuid: String): androidx.lifecycle.LiveData<ChatMessageContent?> {
+            val result = androidx.lifecycle.MutableLiveData<ChatMessageContent?>()
+            kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                val message = chatMessageService.chatMessageDao.findByUuid(uuid)
+                result.postValue(message?.let { contentMessageMap[it.uuid] ?: ChatMessageContent(it) })
+            }
+            return result
+        }
+    }
+
+    val getChatMessageContentUseCase = ChatMessageContentUseCase()
+
+    /** The open message's survey came in: it is kept with the chat's surveys (by message uuid) and the rows republished. */
+    fun onSurveyAttachmentReceived(survey: com.garnoro.close.model.Survey) {
+        surveys[survey.chatMessageUuid] = survey
+        publishState()
+    }
+
+    /** The open message is a payment (a purchased item collection): its payment starts (the dialog's handler shows the result). */
+    fun onPaymentAttachmentReceived(attachment: messages.MessageAttachment) {
+        paymentLiveData.postValue(LoadResult(status.ResultStatus.STARTED))
+    }
+
+    /** The open message offers a shop product: its purchase starts (the dialog's handler shows the result). */
+    fun onShopAttachmentReceived(attachment: messages.MessageAttachment) {
+        shopLiveData.postValue(LoadResult(status.ResultStatus.STARTED))
+    }
 }

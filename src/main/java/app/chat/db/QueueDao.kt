@@ -1,6 +1,8 @@
 package app.chat.db
 
+import android.content.ContentValues
 import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -55,4 +57,34 @@ class QueueDao(val database: RoomDatabase) {
             statement.bindString(2, types.MessageAction.ADD_CHAT_MESSAGE_WITH_PHOTO.name)
             try { readAll(statement) } finally { statement.release() }
         })
+
+    /** Stores a changed item (a retry: status, execute time). */
+    fun update(item: QueueItem) {
+        write { it.update("queue_item", SQLiteDatabase.CONFLICT_ABORT, values(item), "id = ?", arrayOf(item.id.toString())) }
+    }
+
+    /** Removes an item (cancelled or sent). */
+    fun delete(item: QueueItem) {
+        write { it.delete("queue_item", "id = ?", arrayOf(item.id.toString())) }
+    }
+
+    private fun write(block: (androidx.sqlite.db.SupportSQLiteDatabase) -> Unit) {
+        database.assertNotMainThread()
+        database.runInTransaction { block(database.openHelper.writableDatabase) }
+    }
+
+    private fun values(item: QueueItem) = ContentValues().apply {
+        put("uuid", item.uuid)
+        put("type", item.type)
+        put("id", item.id)
+        put("executeAt", item.executeAt.time)
+        put("createdAt", item.createdAt.time)
+        put("pickUpToken", item.pickUpToken)
+        put("status", item.status)
+        put("chatId", item.chatId)
+        put("message", item.message)
+        put("userId", item.userId)
+        put("geofenceId", item.geofenceId)
+        put("chatMessageUuid", item.chatMessageUuid)
+    }
 }

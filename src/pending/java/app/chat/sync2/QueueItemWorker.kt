@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import model.QueueStatus
+import cache.CacheKey
+import com.garnoro.close.model.QueueItem
 
 class QueueItemWorker(
     private val mode: Int, // 0: cancel, 1: retry, otherwise: remove the item and its image
@@ -27,7 +29,7 @@ class QueueItemWorker(
             }
             1 -> {
                 queueItem.lastError = null
-                queueItem.status = QueueStatus.READY
+                queueItem.status = QueueStatus.READY.name
 
                 // A delay of 0 or less leaves scheduledAt unchanged. A delay of 30 schedules the
                 // item 30 seconds from now.

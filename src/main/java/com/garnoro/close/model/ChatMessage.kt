@@ -127,4 +127,8 @@ data class ChatMessage(
     fun onDisplayed() {
         localStateFlags = localStateFlags or 1L
     }
+
+    /** A message created on this device and not yet synced (local state bit 2: no server copy yet); the sync job keeps its own send time. */
+    val isLocal: Boolean
+        get() = localStateFlags and 2L != 0L
 }

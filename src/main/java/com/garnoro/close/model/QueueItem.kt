@@ -43,4 +43,18 @@ data class QueueItem(
     var entityUuid: String?
         get() = chatMessageUuid
         set(value) { chatMessageUuid = value }
+
+    /** The last send failure's message; not stored in this table (a retry clears it). */
+    @JvmField var lastError: String? = null
+
+    /** How a retry is scheduled; not stored in this table (no delay: the item is ready at once). */
+    @JvmField var retryConfig: RetryConfig = RetryConfig()
+
+    /** When the item is to be sent (its execute time), as the retry reschedules it. */
+    var scheduledAt: Date
+        get() = executeAt
+        set(value) { executeAt = value }
+
+    /** A retry's delay in seconds (0 or less: unchanged schedule). */
+    class RetryConfig(@JvmField var delaySeconds: Int = 0)
 }
