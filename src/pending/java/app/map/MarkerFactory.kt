@@ -447,7 +447,7 @@ object MarkerFactory {
                         builder.transformations(CircleCropWithBorder(2f, EventTheme.primaryColor))
                         val request = builder.build()
                         val response = loader.execute(request)
-                        val drawable = response.image()
+                        val drawable = response.image
                         if (drawable != null) {
                             val resources = themedContext.resources
                             binding.image.setImageDrawable(
