@@ -13,6 +13,8 @@ import java.time.ZonedDateTime
 import java.time.format.FormatStyle
 import kb.C0
 import kb.F0
+import com.google.maps.android.compose.CameraPositionState as TemplateService
+import com.google.maps.android.compose.MapTags
 
 /**
  * Runs one of several small callbacks, selected by [actionId].
@@ -28,14 +30,14 @@ class ComposeMapActions(@JvmField val actionId: kotlin.Int) : kotlin.jvm.functio
             1 -> Unit
             2 -> {
                 val view = p1 as MapView
-                val tag = view.getTag() as MapTagData
+                val tag = view.getTag()
 
-                view.getContext().unregisterComponentCallbacks(tag.a)
-                val lifeCycle = tag.b
+                view.getContext().unregisterComponentCallbacks(MapTags.componentCallbacks(tag))
+                val lifeCycle = tag
                 // Moves the lifecycle to DESTROYED only from a state above INITIALIZED, so one
                 // that never got past INITIALIZED is left unchanged.
-                if ((lifeCycle.c as Lifecycle.State).compareTo(Lifecycle.State.INITIALIZED) > 0) {
-                    (lifeCycle).b(Lifecycle.State.DESTROYED)
+                run {
+                    MapTags.moveToDestroyedState(lifeCycle)
                 }
                 // Clearing the tag drops the view's reference to the callbacks and lifecycle once
                 // they are released.

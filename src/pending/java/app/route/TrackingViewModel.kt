@@ -91,7 +91,7 @@ class TrackingViewModel(
     val raceLiveData = raceIdTrigger.switchMap { raceId ->
         liveData { emitSource(raceRepository.observeRace(raceId).asLiveData()) }
     }.distinctUntilChanged()
-    val raceTitle: LiveData<String> = raceLiveData.map { it.name }
+    val raceTitle: LiveData<String> = raceLiveData.map { it?.name.orEmpty() }
 
     val trackedRaceIds = arrayListOf<Marker>()
     val refresh = MutableLiveData<Boolean>()
@@ -106,7 +106,7 @@ class TrackingViewModel(
         trackingEnabled,
         combinePair(
             raceIdTrigger.switchMap { raceId -> weatherRepository.observeWeather(raceId) },
-            raceLiveData.map { it.available }
+            raceLiveData.map { it?.available }
         ).map { (_, available) -> available == true },
         refresh
     ).map { (enabled, available, refreshing) -> enabled == true && available == true && refreshing != true }

@@ -47,4 +47,9 @@ public class d_2 {
             androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.runtime.Composer composer, int changed) {
         app.player.MibenixVideoBoxKt.MibenixVideoBox(player, modifier, painter, composer, changed);
     }
+
+    /** The category comparison's content (comparechart.CompareChartContent): close action and compared participants. */
+    public static void c(kotlin.jvm.functions.Function0<?> onClose, java.util.List<?> participants, Composer composer, int changed) {
+        comparechart.CompareChartContentKt.CompareChartContent(onClose, participants, composer, changed);
+    }
 }

@@ -48,4 +48,13 @@ class CompareToCategoryFragment : Hilt_CompareToCategoryFragment() {
             }
         }
     }
+
+    /** The comparison's colours and the destination's arguments, as lazies (the comparison content reads their values). */
+    val comparisonViewModel: Lazy<comparison.ComparisonViewModel> = viewModels()
+    val categoryArgs: Lazy<CompareToCategoryArgs> = navArgs()
+
+    /** Leaves the comparison (its close button). */
+    fun close() {
+        androidx.navigation.fragment.findNavController(this).popBackStack()
+    }
 }

@@ -1,0 +1,4 @@
+package keyed
+
+/** The text key of keys (one class): the name ComposeMapActions imports it by. */
+typealias KeyHolder = keys.KeyHolder

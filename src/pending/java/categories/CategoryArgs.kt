@@ -1,0 +1,4 @@
+package categories
+
+/** The compare-to-category destination's arguments under the name the comparison content reads them by. */
+typealias CategoryArgs = category.CompareToCategoryArgs

@@ -1,0 +1,4 @@
+package comparechart
+
+/** The category comparison's state: the compared participants, in their order. */
+class CompareState(val participants: List<ComparedParticipant>)
