@@ -517,4 +517,15 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     /** True while a ticker shows: the map controls then tell that holding the ticker removes it (ContentLambda kind 0). */
     val holdToRemoveTicker: Boolean
         get() = raceViewModel.tickerState.value != null
+
+    /**
+     * The location permission check of the GPS dialog's grant button: when the permission is missing and
+     * [shouldShowError] is set, the check shows why it is needed (the rationale text) before the request.
+     */
+    fun hasLocationPermission(shouldShowError: Boolean, checkBackground: Boolean = false): Boolean =
+        hasLocationPermission(checkBackground).also { granted ->
+            if (!granted && shouldShowError) {
+                android.widget.Toast.makeText(requireContext(), R.string.gps_tracking_permission_rationale_message, android.widget.Toast.LENGTH_LONG).show()
+            }
+        }
 }

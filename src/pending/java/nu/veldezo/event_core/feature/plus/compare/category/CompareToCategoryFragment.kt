@@ -55,6 +55,6 @@ class CompareToCategoryFragment : Hilt_CompareToCategoryFragment() {
 
     /** Leaves the comparison (its close button). */
     fun close() {
-        androidx.navigation.fragment.findNavController(this).popBackStack()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 }
