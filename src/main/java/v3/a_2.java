@@ -22,4 +22,9 @@ public final class a_2 {
     public static Modifier a(Modifier modifier, Object factory) {
         return ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), (kotlin.jvm.functions.Function3) factory);
     }
+
+    /** modifier.zIndex(zIndex) */
+    public static Modifier d(Modifier modifier, float zIndex) {
+        return androidx.compose.ui.ZIndexModifierKt.zIndex(modifier, zIndex);
+    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Shape
 
@@ -21,4 +22,10 @@ object h_2 {
     @Suppress("UNCHECKED_CAST")
     fun f(modifier: Modifier, onBuildDrawCache: (Any?) -> Any?): Modifier =
         modifier.drawWithCache(onBuildDrawCache as CacheDrawScope.() -> DrawResult)
+
+    /** Modifier.drawBehind(onDraw); the block is a DrawScope.() -> Unit. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(modifier: Modifier, onDraw: Any): Modifier =
+        modifier.drawBehind(onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
 }

@@ -23,4 +23,18 @@ object Colors {
     /** The current event's overlay data (the finish dialog's share button reads its button text). */
     val type: DynamicOverlayData
         get() = EventTheme.dynamicOverlayData
+
+    // Written new (decision 1): the Compose colours (packed Color values) the Mibenix screen's content reads.
+
+    /** The background of the Mibenix list sheet (the sheet over the map): white. */
+    val listBackground: Long
+        get() = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+    /** The "active" badge's background: the event's primary colour. */
+    val badgeBackground: Long
+        get() = androidx.compose.ui.graphics.Color(primaryColor).value.toLong()
+
+    /** The "active" badge's label colour: white on the primary colour. */
+    val badgeContent: Long
+        get() = androidx.compose.ui.graphics.Color.White.value.toLong()
 }

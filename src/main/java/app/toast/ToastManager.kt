@@ -60,4 +60,18 @@ class ToastManager(private val parent: ViewGroup) {
     fun dismiss() {
         parent.removeView(view)
     }
+
+    /** Whether the bar reports an error (the participant sheet's locked-follow bar sets it; the icon is tinted by the caller). */
+    var isError: Boolean = false
+
+    /** The bar's second line: the message, shown under the title. */
+    fun setMessageRes(@StringRes message: Int) {
+        (binding.subtitle as TextView).setText(message)
+        binding.subtitle.visibility = View.VISIBLE
+    }
+
+    fun setIconRes(@DrawableRes icon: Int) = setIcon(icon)
+
+    /** Shows the bar again (the participant sheet's locked-follow handler: the bar is built once, lazily). */
+    fun handle() = show()
 }

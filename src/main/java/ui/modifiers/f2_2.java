@@ -35,4 +35,7 @@ public final class f2_2 {
     public static Modifier q(Modifier modifier, Alignment align, int defaults) {
         return f2.f2_2.q(modifier, align, defaults);
     }
+
+    /** Modifier.fillMaxSize() (f2.f2_2.c), the field some decompiled files read under this name. */
+    public static final Modifier c = f2.f2_2.c;
 }

@@ -1,7 +1,7 @@
 package app.mibenix;
 
 import androidx.compose.material3.TopAppBarState;
-import androidx.compose.material3.x3_2;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.y3_2;
 
 import foundation.BoxLayout;
@@ -40,7 +40,7 @@ import ui.ModifierUtils;
 
 public final class MibenixScreenContent implements Function2 {
     public final MibenixTab tab;
-    public final androidx.compose.material3.j0_2 colors;
+    public final androidx.compose.material3.TopAppBarScrollBehavior colors;
     public final float elevation;
     public final TopAppBarState shape;
     public final float padding;
@@ -69,7 +69,7 @@ public final class MibenixScreenContent implements Function2 {
     public final Function0 onMap;
     public final RouteRecord route;
 
-    public MibenixScreenContent(MibenixTab tab2, androidx.compose.material3.j0_2 j0_22, float f, TopAppBarState b4_22, float f2, ValueHolder valueHolder2, String str, String str2, String str3, String str4, Integer num, Integer num2, String str5, String str6, String str7, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, RouteRecord routeRecord) {
+    public MibenixScreenContent(MibenixTab tab2, androidx.compose.material3.TopAppBarScrollBehavior j0_22, float f, TopAppBarState b4_22, float f2, ValueHolder valueHolder2, String str, String str2, String str3, String str4, Integer num, Integer num2, String str5, String str6, String str7, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, RouteRecord routeRecord) {
         this.tab = tab2;
         this.colors = j0_22;
         this.elevation = f;
@@ -113,7 +113,7 @@ public final class MibenixScreenContent implements Function2 {
             // below, so they stay in step.
             long surface = ColorTokens.Surface;
             Modifier background = BoxLayout.background(modifier, surface, ColorUtils.Transparent);
-            MeasurePolicy columnMeasurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.CenterVertically, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = MeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, background);
@@ -132,13 +132,13 @@ public final class MibenixScreenContent implements Function2 {
             ComposeUtilsKt.setNodeInt(composerImpl, compositeKeyHash, androidx.compose.ui.node.g_2.j);
             ComposeUtilsKt.setNodeFlag(composerImpl, androidx.compose.ui.node.g_2.k);
             ComposeUtilsKt.setNodeValue(composerImpl, materialized, androidx.compose.ui.node.g_2.d);
-            x3_2 colors = y3_2.b(surface, surface, composerImpl);
-            PaddingValues insets = InsetsFactory.insets(0, 14);
+            TopAppBarColors colors = y3_2.b(surface, surface, composerImpl);
+            androidx.compose.foundation.layout.WindowInsets insets = InsetsFactory.insets(0, 14);
             MibenixTab about = MibenixTab.ABOUT;
             MibenixTab mibenixTab = this.tab;
             // On the ABOUT tab the stored colours are dropped and null is passed instead; every
             // other tab uses this.colors.
-            androidx.compose.material3.j0_2 colors2 = mibenixTab == about ? null : this.colors;
+            androidx.compose.material3.TopAppBarScrollBehavior colors2 = mibenixTab == about ? null : this.colors;
             // The fixed key passed to rememberLambdaInstance ties the tab content lambda to this
             // call site across recompositions. The many values are forwarded positionally to
             // MibenixTabContent, so their order must match that constructor.

@@ -3,6 +3,8 @@ package app.mibenix
 import ui.modifiers.f2_2
 import ui.modifiers.t1_2
 import ui.modifiers.v1_2
+import ui.modifiers.d
+import androidx.compose.material3.e
 
 import app.generated.l1_2
 
@@ -26,7 +28,7 @@ class MibenixScreenContent2(
     val onFollowClick: xv.k_2,
     val onMessageClick: xv.k_2
 ) : xv.o_2 {
-    override fun f(o1: Any?, o2: Any?, o3: Any?): Any {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any {
         val innerPadding = o1 as t1_2
         val composerInterface = o2 as g3.o_2
         var changed = o3 as Int

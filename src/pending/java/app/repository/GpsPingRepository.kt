@@ -71,4 +71,7 @@ class GpsPingRepository(
     /** The participant's last stored GPS ping (stored under the participant's id), or null; none without a participant. */
     fun lastGpsPingFlow(participant: Participant?): Flow<GpsPingEntity?> =
         if (participant == null) flowOf(null) else gpsPingDao.observePing(participant.id)
+
+    /** The stored GPS pings of these participants, as they change (the participant sheet's live stream while racing). */
+    fun observe(participantIds: List<Long>) = queryPingsByIds(participantIds)
 }

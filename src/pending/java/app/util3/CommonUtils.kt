@@ -1006,6 +1006,11 @@ abstract class CommonUtils {
             title: String?,
             message: String?
         ): CustomSnackbar = createSnackbar(group, drawable, color, title, message).also { it.show() }
+
+        /** Fires a one-shot screen event (the participant sheet's "go to Mibenix" click). */
+        fun trigger(event: events.EventLiveData) {
+            event.value = Unit
+        }
     }
 
     open fun createClient(

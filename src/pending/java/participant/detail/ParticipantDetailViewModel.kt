@@ -349,4 +349,14 @@ class ParticipantDetailViewModel(
     suspend fun openCompare() {
         compareEvent.postValue(participantId)
     }
+
+    // Written new (decision 1): what the sheet's actions (ParticipantDetailActions kinds 1 and 2) set and fire.
+
+    /** True while a follow started from this sheet waits (the athlete network link); the cancel sets it false. */
+    val isFollowing: MutableLiveData<Boolean>
+        get() = trackAfterLinkingAthleteNetwork
+
+    /** The "go to Mibenix" click's event (the sheet opens the participant's Mibenix screen on it). */
+    val shareEvents: events.EventLiveData
+        get() = _mibenixEvent
 }

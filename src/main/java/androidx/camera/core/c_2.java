@@ -92,4 +92,31 @@ public final class c_2 {
             kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         app.cameraui.CameraViewsKt.CameraContent(state, modifier, options, content, composer, 0);
     }
+
+    /**
+     * foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, overscrollEffect, content) as R8 kept it (reverseLayout dropped: always
+     * false). A null argument takes the library's default; the caller's changed/default masks are for R8's
+     * parameter order, so the library is called with its own mask built from the nulls and an uncertain changed.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void d(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        int mask = 1 << 3;
+        if (modifier == null) mask |= 1;
+        if (state == null) mask |= 1 << 1;
+        if (contentPadding == null) mask |= 1 << 2;
+        if (verticalArrangement == null) mask |= 1 << 4;
+        if (horizontalAlignment == null) mask |= 1 << 5;
+        if (flingBehavior == null) mask |= 1 << 6;
+        if (overscrollEffect == null) mask |= 1 << 8;
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false,
+                verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect,
+                content, composer, 0, mask);
+    }
 }

@@ -44,5 +44,8 @@ class ColorTokens(@JvmField val value: Long) {
 
         /** The text and icon colour of an unselected entry (timeline statistics, share-result header icon). */
         @JvmField val Unselected: Long = Color.Gray.value.toLong()
+
+        /** The surface colour of the Mibenix screen's top bar and its background (white). */
+        @JvmField val Surface: Long = Color.White.value.toLong()
     }
 }

@@ -49,4 +49,7 @@ object ColorUtils {
 
     @JvmStatic fun compositeOver(color: Long, background: Long): Long =
         unpack(color).compositeOver(unpack(background)).value.toLong()
+
+    /** RectangleShape, under the name the Mibenix screen's background passes it by. */
+    @JvmField val Transparent: Shape = RectangleShape
 }

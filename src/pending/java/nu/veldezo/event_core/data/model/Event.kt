@@ -107,4 +107,11 @@ data class Event(
     /** The event's chat channel id. */
     val closeChannelId: String?
         get() = closeEventId
+
+    /**
+     * The text that explains why following is locked at this event (the participant sheet's follow
+     * button shows it in a dialog; empty or null: the locked-follow snackbar instead). Given in no
+     * payload this version's adapter reads, so it stays null unless set.
+     */
+    var followInfo: String? = null
 }

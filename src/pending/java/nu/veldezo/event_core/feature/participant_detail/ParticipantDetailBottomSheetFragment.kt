@@ -284,6 +284,9 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
     }
 
+    /** The locked-follow error bar (ParticipantDetailActions kind 0), built and shown on first use; DetailClickListener shows it again. */
+    val lockedFollowHandler: Lazy<Any> = lazy(participant.detail.ParticipantDetailActions(this, 0))
+
     companion object {
         /** The fragment's delegated properties, as the decompiled Java lambdas of the sheet load them (R8's $$delegatedProperties). */
         @JvmField
