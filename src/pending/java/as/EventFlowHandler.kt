@@ -38,6 +38,8 @@ import nu.veldezo.event_core.feature.route.RouteMapFragment
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import app.repository.GpsPingRepository
+import app.db.insertAll
+import app.db.updateLastPing
 
 /**
  * Collector whose behaviour is selected by [kind]; [target] is the object the collected
@@ -71,7 +73,7 @@ public class EventFlowHandler(
   public suspend fun storePings(pings: List<GpsPingSupabase>) {
     val repository = target as GpsPingRepository
     val entities = pings.map {
-      GpsPingEntity(it.id, it.timestamp, it.participant, it.latitude, it.longitude, it.altitude, it.accuracy, it.speed)
+      GpsPingEntity(it.id, it.userId, it.participant, it.latitude, it.longitude, it.speed, it.timestamp, it.distanceFromStart)
     }
     // All pings are inserted before any last-ping update. Updates run in list order, so with three
     // pings for one participant, the third one is the last ping stored.
@@ -144,14 +146,14 @@ public class EventFlowHandler(
         }
       }
       5 -> {
-        val impl = target as db.e_2
-        val source = impl.b
+        val impl = target as androidx.room.paging.LimitOffsetPagingSource<*>
+        val source = impl
         // Throwing cancellation ends collection once the source is invalid. Otherwise it is
         // invalidated only while the flag is set.
         if (source.invalid) {
           throw CancellationException("PagingSource is invalid")
         }
-        if (impl.g.get()) {
+        if (impl.itemCount != androidx.room.paging.util.INITIAL_ITEM_COUNT) {
           source.invalidate()
         }
       }

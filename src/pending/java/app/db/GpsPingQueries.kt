@@ -40,3 +40,18 @@ fun SessionScope.observePing(id: Long): Flow<GpsPingEntity?> =
             statement.close()
         }
     }
+
+/** Stores the pings in gps_ping (insert or replace by id), in one transaction. */
+suspend fun SessionScope.insertAll(pings: List<GpsPingEntity>) {
+    androidx.room.util.performSuspending(dependencies, false, true) { connection -> factory.insert(connection, pings) }
+}
+
+/**
+ * Stores [ping] as the participant's last ping: the same row under the participant's id, the row
+ * [observePing] reads for that participant.
+ */
+suspend fun SessionScope.updateLastPing(ping: GpsPingEntity, participantId: Long) {
+    androidx.room.util.performSuspending(dependencies, false, true) { connection ->
+        factory.insert(connection, ping.copy(id = participantId))
+    }
+}

@@ -71,4 +71,10 @@ class GpsPingRepository(
     /** The participant's last stored GPS ping (stored under the participant's id), or null; none without a participant. */
     fun lastGpsPingFlow(participant: Participant?): Flow<GpsPingEntity?> =
         if (participant == null) flowOf(null) else gpsPingDao.observePing(participant.id)
+
+    /** The ping DAO the live-ping store writes through (gps_ping). */
+    val pingDao: SessionDao get() = gpsPingDao
+
+    /** The DAO the participant's last ping is kept in (the same gps_ping table, under the participant's id). */
+    val trackDao: SessionDao get() = gpsPingDao
 }

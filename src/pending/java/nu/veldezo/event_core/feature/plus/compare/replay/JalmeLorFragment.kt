@@ -13,6 +13,7 @@ import app.replay.JalmeLorFragmentArgs
 import app.replay.ReplayBindingFunction
 import app.replay.ReplayClickListener
 import app.replay.ReplayFlowCollector
+import app.replay.ReplayParticipantsAdapter
 import app.replay.ReplayStateObserver
 import app.replay.ReplayViewModel
 import app.util9.createViewBinding
@@ -51,8 +52,13 @@ class JalmeLorFragment : Hilt_JalmeLorFragment() {
 
     val navController: NavController by lazy { findNavController() }
 
+    /** The participants list: the add card ("KEY_ADD", opens the compare-with screens) first, then the replayed participants. */
+    val adapter = ReplayParticipantsAdapter { navigateToCompareWithScreen() }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.participantRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.participantRecycler.adapter = adapter
 
         binding.close.setOnClickListener(ReplayClickListener(this, 0))
         binding.fullScreenButton.setOnClickListener(ReplayClickListener(this, 1))
