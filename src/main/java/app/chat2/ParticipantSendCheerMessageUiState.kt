@@ -16,6 +16,8 @@ data class ParticipantSendCheerMessageUiState(
     val messageSuggestions: List<String>,
     val isMessageSent: Boolean,
     val isMessageSending: Boolean,
+    /** The settings dialog is open (toggleSettingSelection flips it, onDismissSettingsDialog closes it). */
+    val isSettingsDialogVisible: Boolean = false,
 )
 
 /** Where the cheer message goes (its visibility), as the send action reports it to analytics. */

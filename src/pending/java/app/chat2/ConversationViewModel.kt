@@ -86,4 +86,20 @@ class ConversationViewModel(savedStateHandle: SavedStateHandle, val application:
 
     /** Sends the message being written (the send button's action). */
     fun sendMessage() = addMessage()
+
+    /** Opens the settings dialog, or closes it when open (the settings action of the cheer screen). */
+    fun toggleSettingSelection() {
+        while (true) {
+            val prev = this.uiState.value
+            if (this.uiState.l(prev, prev.copy(isSettingsDialogVisible = !prev.isSettingsDialogVisible))) return
+        }
+    }
+
+    /** Closes the settings dialog. */
+    fun onDismissSettingsDialog() {
+        while (true) {
+            val prev = this.uiState.value
+            if (this.uiState.l(prev, prev.copy(isSettingsDialogVisible = false))) return
+        }
+    }
 }

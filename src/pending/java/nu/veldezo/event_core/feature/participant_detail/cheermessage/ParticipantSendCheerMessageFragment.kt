@@ -46,4 +46,7 @@ class ParticipantSendCheerMessageFragment : Hilt_ParticipantSendCheerMessageFrag
 
     /** The screen's conversation view model, as the cheer screen's content callbacks bind to it. */
     fun cheerViewModel(): ConversationViewModel = viewModel
+
+    /** The same view model, under the name the settings sheet content (DispatchLambda kind 12) calls. */
+    fun viewModel(): ConversationViewModel = viewModel
 }
