@@ -29,6 +29,8 @@ public final class FragmentTimelineBinding implements ViewBinding {
     public final ImageView icon;
     public final RecyclerView timelineRecycler;
     public final SwipeRefreshLayout timelineRefresh;
+    /** The live tracking button of the header (FragmentObserver kind 4 shows it for the live tracking feature). */
+    public final View liveTrackingButton;
 
     public FragmentTimelineBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar, ComposeView composeView, CoordinatorLayout coordinator, LinearLayout headerContainer, ImageView icon, RecyclerView timelineRecycler, SwipeRefreshLayout timelineRefresh) {
         this.rootView = rootView;
@@ -40,6 +42,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
         this.icon = icon;
         this.timelineRecycler = timelineRecycler;
         this.timelineRefresh = timelineRefresh;
+        this.liveTrackingButton = rootView.findViewById(R.id.liveTrackingButton);
     }
 
     @Override

@@ -28,6 +28,10 @@ public final class FragmentTimetableBinding implements ViewBinding {
     public final MaterialButton openMapButton;
     public final RecyclerView recyclerView;
     public final ComposeView tickerComposeView;
+    // The race header and timetable content of this screen's other version (FragmentObserver kind 6).
+    public final TextView raceName;
+    public final TextView raceDate;
+    public final ComposeView timetable;
 
     public FragmentTimetableBinding(CoordinatorLayout rootView, View backButton, View bottomSheet, ViewGroup content,
             ComposeView headerComposeView, TextView liveTrackingLabel, FragmentContainerView mapContainer,
@@ -42,6 +46,9 @@ public final class FragmentTimetableBinding implements ViewBinding {
         this.openMapButton = openMapButton;
         this.recyclerView = recyclerView;
         this.tickerComposeView = tickerComposeView;
+        this.raceName = (TextView) find(rootView, R.id.raceName);
+        this.raceDate = (TextView) find(rootView, R.id.raceDate);
+        this.timetable = (ComposeView) find(rootView, R.id.timetable);
     }
 
     @Override

@@ -156,4 +156,9 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
     public ImageView getResultsIcon() {
         return footerIcon;
     }
+
+    /** The event's category icon (FragmentObserver kind 5), beside the flag; the positional factory does not pass it. */
+    public ImageView getCategoryIcon() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.categoryIcon);
+    }
 }

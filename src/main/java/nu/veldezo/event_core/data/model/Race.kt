@@ -101,4 +101,8 @@ data class Race(
     /** Whether the race can be followed on the tracking map: it has GPS timelines. */
     val available: Boolean
         get() = hasGpsTimelines
+
+    /** The race's start date, as the timetable header shows it (FragmentObserver kind 6). */
+    val date: ZonedDateTime
+        get() = start
 }

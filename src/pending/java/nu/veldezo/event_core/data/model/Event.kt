@@ -107,4 +107,15 @@ data class Event(
     /** The event's chat channel id. */
     val closeChannelId: String?
         get() = closeEventId
+
+    /** The event's category as the event sheet shows its icon (FragmentObserver kind 5): its first sport. */
+    val category: Sport?
+        get() = allSports.firstOrNull()
+
+    /**
+     * Whether the event sheet hides its footer button (FragmentObserver kind 5). This version's event
+     * JSON carries no such flag, and its sheet always shows the button.
+     */
+    val hideFooterButton: Boolean
+        get() = false
 }

@@ -215,4 +215,29 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         }
     }
 }
+
+    // The members the other version's event observer (FragmentObserver kind 5) calls; missing from the
+    // sources, written from that caller onto this version's listeners.
+
+    /** The app's build configuration (read before the footer button is set up). */
+    val configBridge: config.ConfigBridge
+        get() = (requireActivity().application as nu.veldezo.eventapp.EventApplication).configBridge
+
+    /** A tap on the description toggles it between three lines and its full length, as "read more" does. */
+    fun onDescriptionClick() {
+        ReadMoreClickListener(binding.description, binding.description.lineCount, this).onClick(binding.description)
+    }
+
+    /** The event's link: its website. */
+    fun onLinkClick(event: Event) = EventDetailActionListener(this, event, 4).onClick(null)
+
+    /** The event's action: its registration page. */
+    fun onActionClick(event: Event) = EventDetailActionListener(this, event, 0).onClick(null)
+
+    fun onResultsClick(event: Event) = EventDetailActionListener(this, event, 1).onClick(null)
+
+    /** Joining the event: the participate screen. */
+    fun onJoinClick(event: Event) = EventDetailActionListener(this, event, 2).onClick(null)
+
+    fun onStoreClick(event: Event) = EventDetailActionListener(this, event, 3).onClick(null)
 }

@@ -239,4 +239,16 @@ class TimelineFragment : Hilt_TimelineFragment() {
       binding.coordinator, requireContext().getDrawable(R.drawable.ic_email), requireContext().getColor(R.color.colorBlack), getString(R.string.subscribed), null
     )
   }
+
+  // The members the other version's timeline observer (FragmentObserver kind 4) calls; missing from
+  // the sources, written from that caller.
+  val viewModel: TimelineViewModel
+    get() = timelineViewModel
+
+  /** The loaded timeline's shortcuts and updates. */
+  val updateAdapter = app.timeline.TimelineUpdateFeed()
+
+  /** The timeline's items go to the same feed. */
+  val itemAdapter: app.timeline.TimelineUpdateFeed
+    get() = updateAdapter
 }

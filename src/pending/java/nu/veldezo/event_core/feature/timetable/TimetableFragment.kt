@@ -152,4 +152,18 @@ class TimetableFragment : Hilt_TimetableFragment() {
         // Runs in the view's scope, so the wait for the map is cancelled if the view is destroyed.
         viewLifecycleScope.launch { setUpMap() }
     }
+
+    /**
+     * The race's timetable as the other version of this screen draws it into the timetable compose view
+     * (FragmentObserver kind 6; missing from the sources, written from that caller): the race's visible
+     * timing loops, in course order, by name.
+     */
+    @androidx.compose.runtime.Composable
+    fun onRaceContent(race: nu.veldezo.event_core.data.model.Race) {
+        androidx.compose.foundation.layout.Column {
+            race.timingLoops.filterNot { it.isHidden }.sortedBy { it.distance }.forEach { loop ->
+                androidx.compose.material3.Text(loop.name)
+            }
+        }
+    }
 }
