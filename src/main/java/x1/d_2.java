@@ -39,4 +39,19 @@ public final class d_2 {
                 0,
                 (mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
+
+    /**
+     * AnimationState.animateTo(targetValue, animationSpec, sequentialAnimation, block) under the caller's continuation;
+     * mask bits 2, 4 and 8 keep the default spec (spring()), sequentialAnimation (false) and block (none).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object i(androidx.compose.animation.core.AnimationState state, Object targetValue,
+            androidx.compose.animation.core.AnimationSpec animationSpec, boolean sequentialAnimation,
+            kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation, int mask) {
+        return androidx.compose.animation.core.SuspendAnimationKt.animateTo(state, targetValue,
+                (mask & 2) != 0 ? AnimationSpecKt.spring(1f, 1500f, null) : animationSpec,
+                (mask & 4) != 0 ? false : sequentialAnimation,
+                (mask & 8) != 0 ? (kotlin.jvm.functions.Function1) scope -> kotlin.Unit.INSTANCE : block,
+                continuation);
+    }
 }

@@ -9,14 +9,14 @@ import activity.ActivityHolder
 import app.analytics.EventProperties
 import android.net.Uri
 import androidx.camera.camera2.internal.h1_2
-import androidx.camera.camera2.internal.m2_2
+import androidx.lifecycle.BlockRunner
 import androidx.compose.foundation.text.selection.f1_2
 import androidx.compose.foundation.text.selection.p_2
 import androidx.compose.foundation.text.selection.r0_2
-import androidx.compose.material3.m3_2
-import androidx.compose.material3.w0_2
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.q0_2
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.h_2
@@ -93,6 +93,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
 import kotlinx.coroutines.flow.update
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import ui.support.o
 
 /**
  * One continuation class serves many suspend lambda bodies. Kind picks the body, and receiver is
@@ -194,12 +200,13 @@ class SuspendLambdaContinuation(
                 Unit
             }
             2 -> {
+                // Library kind: material3's ModalBottomSheetDialogWrapper.PredictiveBackOnBackPressedCallback.handleOnBackCancelled lambda: its predictive back progress animates back to 0.
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val animatable = (receiver as w0_2).e
+                        val animatable = privateField(receiver!!, "predictiveBackProgress") as Animatable<Float, AnimationVector1D>
                         label = 1
-                        if (x1.c_2.c(animatable, 0.0f, null, this, 14) === suspended) return suspended
+                        if ((suspend { animatable.animateTo(0.0f) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -207,12 +214,13 @@ class SuspendLambdaContinuation(
                 Unit
             }
             3 -> {
+                // Library kind: material3's Switch ThumbNode.onAttach lambda: counts the interaction source's presses (r0_2 case 1).
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val ref = kotlin.jvm.internal.w_2()
-                        val owner = receiver as m3_2
-                        val flow = owner.o.a
+                        val ref = Ref.IntRef()
+                        val owner = receiver!!
+                        val flow = (privateField(owner, "interactionSource") as InteractionSource).interactions
                         val collector = r0_2(1, ref, owner)
                         label = 1
                         if (y0_2.n(flow, collector, this) === suspended) return suspended
@@ -236,13 +244,14 @@ class SuspendLambdaContinuation(
                 Unit
             }
             5 -> {
-                val node = receiver as q0_2
+                // Library kind: ui's SuspendingPointerInputModifierNodeImpl.onPointerEvent lambda: runs the node's pointer input handler.
+                val node = receiver as SuspendingPointerInputModifierNode
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val handler: PointerInputEventHandler = node.q
+                        val handler: PointerInputEventHandler = node.pointerInputEventHandler
                         label = 2
-                        if (handler.invoke(node, this) === suspended) return suspended
+                        if ((suspend { with(handler) { (node as PointerInputScope).invoke() } }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                     // The call sets label 2, yet a resume with label 1 is accepted too and ends
                     // the body the same way.
@@ -252,7 +261,8 @@ class SuspendLambdaContinuation(
                 Unit
             }
             6 -> {
-                val session = receiver as m2_2
+                // Library kind: lifecycle's BlockRunner.cancel lambda (liveData builder): stops the running block 5 s after the last observer left.
+                val session = receiver as BlockRunner<*>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -262,12 +272,12 @@ class SuspendLambdaContinuation(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // e is released and cleared only when c is zero or less after the wait. Nulling
-                // the field keeps a later pass from calling o on the same object again.
-                if ((session.a_3 as h_2).c <= 0) {
-                    val job = session.e as ty.q1_2?
+                // The running job is cancelled and cleared only when the live data has no active
+                // observers after the wait. Nulling the field keeps a later pass from cancelling it again.
+                if (!(privateField(session, "liveData") as h_2<*>).hasActiveObservers()) {
+                    val job = privateField(session, "runningJob") as ty.q1_2?
                     job?.o(null)
-                    session.e = null
+                    setPrivateField(session, "runningJob", null)
                 }
                 Unit
             }
@@ -553,10 +563,11 @@ class SuspendLambdaContinuation(
                 Unit
             }
             22 -> {
+                // Library kind: foundation's LazyLayoutScrollDeltaBetweenPasses.updateScrollDeltaForApproach lambda: the delta springs back to 0.
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val animatable = (receiver as VideoPlaybackViewModel).animatable as x1.j_2
+                        val animatable = privateField(receiver!!, "_scrollDeltaBetweenPasses") as AnimationState<Float, AnimationVector1D>
                         val spec = x1.d_2.r(0.0f, 400.0f, 0.5f, 1)
                         label = 1
                         if (x1.d_2.i(animatable, 0.0f, spec, true, null, this, 8) === suspended) return suspended

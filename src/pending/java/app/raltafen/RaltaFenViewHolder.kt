@@ -12,7 +12,7 @@ import app.event.EventTheme
 import ty.q1_2
 import util.bindAction
 import app.ui.util.formatDurationText
-import util.toDistanceString
+import app.ui.util.formatDistance as toDistanceString
 import ya.p1_2
 
 class RaltaFenViewHolder(
