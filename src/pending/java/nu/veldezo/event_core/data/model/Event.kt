@@ -118,4 +118,8 @@ data class Event(
      */
     val hideFooterButton: Boolean
         get() = false
+
+    /** Whether the edit-profile screen hides the nationality row (FragmentObserver kind 7): the event's hide_country_option. */
+    val hideNationality: Boolean
+        get() = hideCountryOption
 }
