@@ -8,6 +8,17 @@ import androidx.compose.ui.node.g0_2
 import androidx.compose.ui.node.k1_2
 import androidx.compose.ui.node.k_2
 import androidx.compose.ui.node.l_2
+import androidx.compose.ui.node.B0
+import androidx.compose.ui.node.D
+import androidx.compose.ui.node.E
+import androidx.compose.ui.node.F
+import androidx.compose.ui.node.G
+import androidx.compose.ui.node.L
+import androidx.compose.ui.node.M
+import androidx.compose.ui.node.W
+import androidx.compose.ui.node.f
+import androidx.compose.ui.node.g
+import androidx.compose.ui.node.o
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.auth.AuthViewModel
@@ -252,7 +263,7 @@ class SwitchLambda(
             }
             12 -> {
                 val f = target as VeldezoRegisterFragment
-                val provider = arg as ShowService
+                val provider = arg as () -> Any?
                 val owner = provider.invoke() as ViewModelStoreOwner
                 ViewModels.getViewModelFromKoin(
                     AuthViewModel::class,
@@ -321,7 +332,8 @@ class SwitchLambda(
             24 -> {
                 // A value "user" gives <filesDir>/datastore/user.preferences_pb, the layout used
                 // for Jetpack DataStore preference files.
-                val fileName = (arg as com.google.android.gms.internal.play_billing.r0_2).a + ".preferences_pb"
+                // Library kind: datastore's PreferenceDataStoreSingletonDelegate file producer; the delegate's name is private.
+                val fileName = (app.coroutines.privateField(arg!!, "name") as String) + ".preferences_pb"
                 File(
                     (target as Context).applicationContext.filesDir,
                     "datastore/$fileName",

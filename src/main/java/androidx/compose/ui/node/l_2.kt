@@ -17,8 +17,8 @@ object l_2 {
     @JvmStatic
     fun t(node: DelegatableNode, mask: Int): NodeCoordinator = node.requireCoordinator(NodeKind<Any>(mask))
 
-    /** pop: removes and returns the last node of the stack, or null when it is empty */
+    /** pop: removes and returns the last node of the stack, or null when it is empty or there is none */
     @JvmStatic
-    fun e(stack: MutableVector<Modifier.Node>): Modifier.Node? =
-        if (stack.size == 0) null else stack.removeAt(stack.size - 1)
+    fun e(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
+        if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
 }

@@ -1,0 +1,42 @@
+package app.task
+
+import androidx.customview.widget.ViewDragHelper
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+// The merged runnable TaskRunnable reaches package-private members of BottomSheetBehavior (kind 18, the body of its
+// StateSettlingTracker's continue-settling runnable) and ViewPager (kind 25, its end-scroll runnable) under R8's
+// names. They have no public API, so they are reached by reflection (decision T).
+
+private val viewDragHelperField = BottomSheetBehavior::class.java.getDeclaredField("viewDragHelper").apply { isAccessible = true }
+private val setStateInternalMethod = BottomSheetBehavior::class.java
+    .getDeclaredMethod("setStateInternal", Int::class.javaPrimitiveType).apply { isAccessible = true }
+private val setScrollStateMethod = ViewPager::class.java
+    .getDeclaredMethod("setScrollState", Int::class.javaPrimitiveType).apply { isAccessible = true }
+private val populateMethod = ViewPager::class.java.getDeclaredMethod("populate").apply { isAccessible = true }
+
+/** BottomSheetBehavior.viewDragHelper */
+val BottomSheetBehavior<*>.O: ViewDragHelper?
+    get() = viewDragHelperField.get(this) as ViewDragHelper?
+
+/** BottomSheetBehavior.state */
+val BottomSheetBehavior<*>.N: Int
+    get() = state
+
+/** BottomSheetBehavior.setStateInternal(state) */
+fun BottomSheetBehavior<*>.M(state: Int) {
+    setStateInternalMethod.invoke(this, state)
+}
+
+/** ViewDragHelper.continueSettling(deferCallbacks = true), as the settling runnable calls it. */
+fun ViewDragHelper.continueSettling(): Boolean = continueSettling(true)
+
+/** ViewPager.setScrollState(state) */
+fun ViewPager.setScrollState(state: Int) {
+    setScrollStateMethod.invoke(this, state)
+}
+
+/** ViewPager.populate() */
+fun ViewPager.q() {
+    populateMethod.invoke(this)
+}
