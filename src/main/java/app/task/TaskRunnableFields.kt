@@ -2,11 +2,12 @@ package app.task
 
 import androidx.customview.widget.ViewDragHelper
 import androidx.viewpager.widget.ViewPager
+import com.github.piasy.biv.view.BigImageView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // The merged runnable TaskRunnable reaches package-private members of BottomSheetBehavior (kind 18, the body of its
-// StateSettlingTracker's continue-settling runnable) and ViewPager (kind 25, its end-scroll runnable) under R8's
-// names. They have no public API, so they are reached by reflection (decision T).
+// StateSettlingTracker's continue-settling runnable), ViewPager (kind 25, its end-scroll runnable) and BigImageView
+// (kind 16, its private clearThumbnailAndProgressIndicator) under R8's names. They have no public API, so they are reached by reflection (decision T).
 
 private val viewDragHelperField = BottomSheetBehavior::class.java.getDeclaredField("viewDragHelper").apply { isAccessible = true }
 private val setStateInternalMethod = BottomSheetBehavior::class.java
@@ -39,4 +40,20 @@ fun ViewPager.setScrollState(state: Int) {
 /** ViewPager.populate() */
 fun ViewPager.q() {
     populateMethod.invoke(this)
+}
+
+private val clearThumbnailMethod = BigImageView::class.java
+    .getDeclaredMethod("clearThumbnailAndProgressIndicator").apply { isAccessible = true }
+
+/** BigImageView.clearThumbnailAndProgressIndicator() (private) */
+fun BigImageView.clearThumbnailAndProgressIndicator() {
+    clearThumbnailMethod.invoke(this)
+}
+
+private val setDragStateMethod = ViewDragHelper::class.java
+    .getDeclaredMethod("setDragState", Int::class.javaPrimitiveType).apply { isAccessible = true }
+
+/** ViewDragHelper.setDragState(state) (package-private; kind 0 is the helper's set-idle runnable) */
+fun ViewDragHelper.setDragState(state: Int) {
+    setDragStateMethod.invoke(this, state)
 }

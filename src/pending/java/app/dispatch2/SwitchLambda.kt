@@ -225,7 +225,7 @@ class SwitchLambda(
                 coordinator.F = true
                 // The outline is rebuilt on every run, whether or not shape or clip changed, so
                 // size, layout direction or density changes are picked up.
-                scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density)
+                scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.graphicsDensity)
                 Unit
             }
             7 -> {

@@ -32,6 +32,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.rd.PageIndicatorView
 import compat.ViewSupport
 import compose.KeyAndMotionEventDispatcher
+import compose.pointerPosition
+import compose.previousMotionEvent
+import compose.sendSimulatedEvent
+import androidx.customview.widget.ViewDragHelper as DragHelper
 import connection.ConnectionStatus
 import drawable.StateDrawable
 import events.EventDispatcher
@@ -175,7 +179,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                             val cameraPosition =
                                 SphericalMath.computeOffset(position, 40.0, animator.randomHeading)
                             val bearing =
-                                ParticipantMarkerAnimator.normalizeBearing(animator.randomHeading + 180f)
+                                animator.normalizeBearing(animator.randomHeading + 180f)
                             // Zoom 17 and tilt 55 stay fixed; only the position and bearing change
                             // between frames.
                             animator.map?.moveCamera(
