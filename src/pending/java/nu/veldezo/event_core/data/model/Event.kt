@@ -114,4 +114,18 @@ data class Event(
      * payload this version's adapter reads, so it stays null unless set.
      */
     var followInfo: String? = null
+    /** The event's category as the event sheet shows its icon (FragmentObserver kind 5): its first sport. */
+    val category: Sport?
+        get() = allSports.firstOrNull()
+
+    /**
+     * Whether the event sheet hides its footer button (FragmentObserver kind 5). This version's event
+     * JSON carries no such flag, and its sheet always shows the button.
+     */
+    val hideFooterButton: Boolean
+        get() = false
+
+    /** Whether the edit-profile screen hides the nationality row (FragmentObserver kind 7): the event's hide_country_option. */
+    val hideNationality: Boolean
+        get() = hideCountryOption
 }
