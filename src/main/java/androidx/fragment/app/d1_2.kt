@@ -2,19 +2,27 @@ package androidx.fragment.app
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * R8 name `androidx.fragment.app.d1_2`: R8 merged androidx's activity-result contracts into one class whose
- * int picks the contract. The callers here use it as StartActivityForResult (launch an Intent, get the
- * ActivityResult back), whatever the int; files that mean another contract name the real one.
+ * int picks the contract: 1 RequestMultiplePermissions (Array<String> -> Map<String, Boolean>), 2 RequestPermission
+ * (String -> Boolean), 3 GetContent (mime type, null = any image -> Uri?), 6 TakePicture (Uri -> Boolean), any other
+ * StartActivityForResult (Intent -> ActivityResult). The caller names the input/output types of its kind.
  */
-class d1_2(val kind: Int) : ActivityResultContract<Intent, ActivityResult>() {
-    private val contract = ActivityResultContracts.StartActivityForResult()
+@Suppress("UNCHECKED_CAST")
+class d1_2<I, O>(val kind: Int) : ActivityResultContract<I, O>() {
+    private val contract: ActivityResultContract<Any?, Any?> = when (kind) {
+        1 -> ActivityResultContracts.RequestMultiplePermissions()
+        2 -> ActivityResultContracts.RequestPermission()
+        3 -> ActivityResultContracts.GetContent()
+        6 -> ActivityResultContracts.TakePicture()
+        else -> ActivityResultContracts.StartActivityForResult()
+    } as ActivityResultContract<Any?, Any?>
 
-    override fun createIntent(context: Context, input: Intent): Intent = contract.createIntent(context, input)
+    override fun createIntent(context: Context, input: I): Intent =
+        contract.createIntent(context, if (kind == 3 && input == null) "image/*" else input)
 
-    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult = contract.parseResult(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): O = contract.parseResult(resultCode, intent) as O
 }

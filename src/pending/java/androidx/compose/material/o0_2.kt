@@ -6,7 +6,7 @@ import coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import coroutines.Job
 import coroutinesinternal.MainDispatcher
-import ui.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawscope.Fill
 import drawscope.Stroke
 import graphics.Color

@@ -44,7 +44,7 @@ import converters.toZonedDateTime
 import converters.typeConverters
 import dao.GpsPingDao
 import dao.ReplayDao
-import ui.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawscope.FillStyle
 import ui.draw.StrokeStyle
 import editing.EditCommandProcessor
@@ -657,7 +657,7 @@ class d0_2(
                 // DrawScope.size packs width in the high 32 bits and height in the low 32 bits.
                 // Thirteen points give 12 segments, so a width of 600 gives an xStep of 50 and
                 // points at 0, 50, ..., 600.
-                val xStep = Float.fromBits((scope.size() shr 32).toInt()) / 12
+                val xStep = scope.size.width / 12
                 satParams.forEachIndexed { index, item ->
                     val sat = item as waves.WaveLine
                     val path = Paths.create()
@@ -673,12 +673,12 @@ class d0_2(
                                     i * 0.7 + (index * 0.5 + (offset * 2 + (breathe.value as Number).toFloat())),
                                 ) * sat.amplitude
                             ).toFloat()
-                        ).coerceIn(0.0f, Float.fromBits((scope.size() and 0xffffffffL).toInt()))
+                        ).coerceIn(0.0f, scope.size.height)
                         // The first point starts the path and the rest extend it, so each line is
                         // one open polyline.
                         if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
                     }
-                    DrawScope.drawPath(scope, path, sat.color, 0.0f, StrokeStyle(3.0f, 0.0f, 0, 0, 26), 52)
+                    scope.drawPath(path, sat.color, style = androidx.compose.ui.graphics.drawscope.Stroke(3.0f))
                 }
                 return Unit
             }
@@ -934,7 +934,7 @@ class d0_2(
 
         // Without a layout result nothing is drawn, not even the text.
         val editProcessorResult = state.layoutResult() ?: return Unit
-        val textPaint: GraphicsCanvas = drawScope.drawContext().canvas()
+        val textPaint: GraphicsCanvas = drawScope.drawContext.canvas
 
         val compositionColor =
             (state.deletionPreviewHighlightRange.value as r0_2).a

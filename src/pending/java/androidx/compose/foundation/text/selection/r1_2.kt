@@ -621,7 +621,7 @@ class r1_2(
                 (second as Int).javaClass
                 (third as Int).javaClass
                 val width = layout.getWidth()
-                val source = ah.d_2(width)
+                val source = com.github.jinatonic.confetti.ConfettiSource(0, 0, width, 0)
                 val iterable = ff.s_2.D(arrayOf<Int>(R.drawable.confetti_1, R.drawable.confetti_2, R.drawable.confetti_3, R.drawable.confetti_4, R.drawable.confetti_5, R.drawable.confetti_6, R.drawable.confetti_7, R.drawable.confetti_8, R.drawable.confetti_9, R.drawable.confetti_10, R.drawable.confetti_11)) as Iterable<Number>
                 val expectedSize = jv.r_2.S(iterable, 10)
                 val bitmaps = ArrayList<Bitmap>(expectedSize)
@@ -633,60 +633,16 @@ class r1_2(
                     drawable.setTint(i00.a_2.i())
                     bitmaps.add(s70.g_2.E(drawable))
                 }
-                val generator = jf.d_2(bitmaps)
+                val generator = com.github.jinatonic.confetti.ConfettoGenerator { random -> com.github.jinatonic.confetti.confetto.BitmapConfetto(bitmaps[random.nextInt(bitmaps.size)]) }
                 val context: Context = fragment.requireContext()
-                val manager = ah.c_2(context, generator, source, layout)
-                manager.p = 0.0f
-                manager.q = 0.2f
-                manager.r = 0.5f
-                manager.s = 0.1f
-                // Created on the first call only, then shared by every later manager.
-                if (ah.f_2.a == null) {
-                    ah.f_2.a = a7.d_2(1)
-                }
-                manager.n = ah.f_2.a
-                manager.t = 360
-                manager.u = 9.0E-5f
-                manager.v = 0.0f
-                manager.w = 0.36f
-                manager.x = 0.0f
-                manager.j = 30
-                manager.k = Long.MAX_VALUE
-                manager.l = 0.03f
-                manager.m = 33.333336f
-                val previousAnimator = manager.h
-                // The running animator is cancelled before the counters reset and the confetti are
-                // recycled, so no update runs against half-reset state.
-                previousAnimator?.cancel()
-                manager.i = 0L
-                // Move all active confetti back to the recycled pool.
-                val iterator = manager.g.iterator()
-                while (iterator.hasNext()) {
-                    val confetto = iterator.next() as bh.a_2
-                    manager.f.add(confetto)
-                    iterator.remove()
-                }
-                val confettiView = manager.e
-                val parent: ViewParent? = confettiView.getParent()
-                val container: ViewGroup = manager.d
-                if (parent != null) {
-                    // A view can have only one parent, and Android throws if a view that is still
-                    // attached elsewhere is added. It is detached first, and left alone when it is
-                    // already in `container`.
-                    if (parent != container) {
-                        (parent as ViewGroup).removeView(confettiView)
-                        container.addView(confettiView)
-                    }
-                } else {
-                    container.addView(confettiView)
-                }
-                confettiView.b = false
-                manager.a(manager.j, 0L)
-                // With a duration of Long.MAX_VALUE the animator does not end by itself. It stops
-                // only through `cancel()` on a later call, as done above.
-                manager.h = ValueAnimator.ofInt(0).setDuration(Long.MAX_VALUE)
-                manager.h.addUpdateListener(ah.b_2(0, manager))
-                manager.h.start()
+                // Raining confetti through the library's public API (the R8-inlined ConfettiManager set-up
+                // and animate()): endless emission, fading out.
+                val manager = com.github.jinatonic.confetti.ConfettiManager(context, generator, source, layout)
+                    .setVelocityX(0.0f, 0.2f).setVelocityY(0.5f, 0.1f).setInitialRotation(0, 360)
+                    .setAccelerationY(9.0E-5f, 0.0f).setRotationalVelocity(0.36f, 0.0f)
+                    .enableFadeOut(com.github.jinatonic.confetti.Utils.getDefaultAlphaInterpolator())
+                    .setNumInitialCount(30).setEmissionDuration(Long.MAX_VALUE).setEmissionRate(0.03f)
+                manager.animate()
                 return unit
             }
             else -> {

@@ -61,7 +61,7 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
     /**
      * Only a successful crop with a non-null URI is uploaded.
      */
-    private val cropLauncher = registerForActivityResult(d1_2(4)) { result ->
+    private val cropLauncher = registerForActivityResult(d1_2<Intent, androidx.activity.result.ActivityResult>(4)) { result ->
         if (result.isSuccessful) {
             result.uri?.let {
                 profileViewModel.uploadPhoto(it)

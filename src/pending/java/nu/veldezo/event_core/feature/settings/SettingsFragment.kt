@@ -50,7 +50,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * The returned result is ignored; notification state is read from NotificationManagerCompat
      * after returning instead.
      */
-    val settingsLauncher = registerForActivityResult(d1_2(4)) {
+    val settingsLauncher = registerForActivityResult(d1_2<android.content.Intent, androidx.activity.result.ActivityResult>(4)) {
         viewModel.onNotificationPermissionResult(
             NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         )

@@ -56,7 +56,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     /**
      * A null result means nothing was picked, so no crop is started.
      */
-    val galleryLauncher = registerForActivityResult(d1_2(3)) { result ->
+    val galleryLauncher = registerForActivityResult(d1_2<String?, Uri?>(3)) { result ->
         if (result == null) return@registerForActivityResult
         launchImageCrop(result as Uri)
     }
@@ -64,7 +64,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     /**
      * As with the gallery, a null result starts no crop.
      */
-    val cameraLauncher = registerForActivityResult(d1_2(6)) { result ->
+    val cameraLauncher = registerForActivityResult(d1_2<Uri, Boolean>(6)) { result ->
         if (result == null) return@registerForActivityResult
         launchImageCrop(result as Uri)
     }
@@ -73,7 +73,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      * The gallery opens only when every requested permission was granted. An empty result map also
      * counts as all granted, because all() on an empty collection is true.
      */
-    private val permissionLauncher = registerForActivityResult(d1_2(1)) { result ->
+    private val permissionLauncher = registerForActivityResult(d1_2<Array<String>, Map<String, Boolean>>(1)) { result ->
         if ((result as Map<*, *>).values.all { it == true }) {
             galleryLauncher.launch(null)
         }
@@ -82,7 +82,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     /**
      * Every crop result is handed to the view model as it is.
      */
-    private val cropLauncher = registerForActivityResult(d1_2(4)) { result ->
+    private val cropLauncher = registerForActivityResult(d1_2<Intent, androidx.activity.result.ActivityResult>(4)) { result ->
         viewModel.avatar(result)
     }
 

@@ -1,0 +1,12 @@
+// R8 name zr.g_2: compose-shimmer's modifier facade; b(modifier, shimmer) = modifier.shimmer(shimmer)
+// (a composable in compose-shimmer 1.3.1, so applied through composed).
+package zr
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import com.valentinilk.shimmer.shimmer
+
+object g_2 {
+    @JvmStatic
+    fun b(modifier: Modifier, shimmer: l_2): Modifier = modifier.composed { Modifier.shimmer(shimmer) }
+}
