@@ -11,4 +11,8 @@ object Color {
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float, mask: Int): Long =
         ComposeColor(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Color equality on packed values (compiled code's Color.equals-impl0). */
+    @JvmStatic
+    fun colorEquals(first: Long, second: Long): Boolean = first == second
 }

@@ -40,3 +40,6 @@ fun DrawScope.Companion.drawPath(scope: DrawScope, path: Path, color: Long, alph
         style = if (mask and 8 != 0) Fill else style,
     )
 }
+
+/** dp.toPx() in the scope's density. */
+fun DrawScope.toPx(dp: androidx.compose.ui.unit.Dp): Float = dp.toPx()

@@ -47,8 +47,8 @@ class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?
                 // Floored to whole pixels, so 2.75px becomes 2px and the edges stay on pixel
                 // boundaries.
                 val strokeWidth = Math.floor(drawScope.toPx(q0_2.d).toDouble()).toFloat()
-                val boxColor = (boxColorState.value as Color).value
-                val borderColor = (borderColorState.value as Color).value
+                val boxColor = (boxColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
+                val borderColor = (borderColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val radius = drawScope.toPx(q0_2.e)
                 val halfStroke = strokeWidth / 2.0f
                 val borderStroke = Stroke(strokeWidth, 0.0f, 0, 0, 30)
@@ -88,7 +88,7 @@ class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?
                         (borderRadius.toRawBits().toLong() shl 32) or (borderRadius.toRawBits().toLong() and 0xffffffffL),
                         borderStroke, 224)
                 }
-                val checkColor = (checkColorState.value as Color).value
+                val checkColor = (checkColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val progress = (progressState.value as Number).toFloat()
                 val crossFraction = (crossState.value as Number).toFloat()
                 val checkStroke = Stroke(strokeWidth, 0.0f, 2, 0, 26)

@@ -36,4 +36,8 @@ data class TimingLoop(
     /** The loop's distance from the start, as the replay view model reads it. */
     val distance: Double
         get() = distanceFromStart
+
+    /** The loop's id as the tracking poll compares it with the tracked timing loop id (SuspendTaskRunner task 16). */
+    val loopId: Int?
+        get() = id.toInt()
 }
