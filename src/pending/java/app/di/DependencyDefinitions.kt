@@ -77,6 +77,8 @@ import xv.n_2
 import yy.v
 import yy.b
 import z1.s1_2
+import z1.a
+import z1.h
 import g3.*
 import b4.*
 

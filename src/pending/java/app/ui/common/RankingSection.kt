@@ -1,6 +1,5 @@
 package app.ui.common
 
-import android.content.Context
 import app.task2.TaskRunnable
 import nu.veldezo.event_core.global.Feature
 
@@ -8,19 +7,13 @@ import nu.veldezo.event_core.global.Feature
  * R8-merged class (declared nowhere; written from its callers). [kind] picks the body:
  * [22] = commit callback of RankingListFragment's ranking row (first = the submitted rankings,
  *        second = the fragment): scrolls to the selected ranking (app.task2.TaskRunnable kind 22).
- * The Context form is the settings screen's profile loader context; [onItemClick] forwards a
- * feature row tap to the (Int, Feature) handler held in [first].
+ * [onItemClick] forwards a feature row tap to the (Int, Feature) handler held in [first].
  */
 class RankingSection(
     val kind: Int,
     val first: Any?,
     val second: Any?,
 ) : Runnable {
-
-    constructor(context: Context) : this(-1, context, null)
-
-    val context: Context?
-        get() = first as? Context
 
     @Suppress("UNCHECKED_CAST")
     fun onItemClick(position: Int, feature: Feature) {
