@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package app.saveable
 
@@ -65,7 +66,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
             3 -> Unit
             4 -> Unit
             5 -> Unit
-            6 -> (o as ValueWrapper).value
+            6 -> (o as ValueWrapper<*>).value
             7 -> {
                 // notify every registered write observer
                 synchronized(SnapshotGlobals.lock) {

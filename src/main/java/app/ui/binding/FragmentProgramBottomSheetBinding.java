@@ -35,4 +35,9 @@ public final class FragmentProgramBottomSheetBinding implements ViewBinding {
     public NestedScrollView getRoot() {
         return rootView;
     }
+
+    /** The race list under the name ActionDispatcher kind 9 reads (the same view as raceRecycler). */
+    public RecyclerView getRecyclerView() {
+        return raceRecycler;
+    }
 }

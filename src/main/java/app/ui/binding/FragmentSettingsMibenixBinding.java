@@ -41,4 +41,9 @@ public final class FragmentSettingsMibenixBinding implements ViewBinding {
     public static FragmentSettingsMibenixBinding bind(android.view.View rootView) {
         return app.settings.mibenix.MibenixSettingsBinder.INSTANCE.invoke(rootView);
     }
+
+    /** The settings list under the name ActionDispatcher kind 10 reads (the same view as recycler). */
+    public RecyclerView getRecyclerView() {
+        return recycler;
+    }
 }

@@ -44,4 +44,9 @@ public final class SearchParticipantsBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The participants list under the name ActionDispatcher kind 28 reads (the same view as recycler). */
+    public RecyclerView getRecyclerView() {
+        return recycler;
+    }
 }

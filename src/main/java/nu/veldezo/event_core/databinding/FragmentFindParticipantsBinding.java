@@ -84,4 +84,14 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
     public CoordinatorLayout getContent() {
         return coordinatorLayout;
     }
+
+    /** The participants list under the name ActionDispatcher kind 25 reads (the same view as recycler). */
+    public RecyclerView getRecyclerView() {
+        return recycler;
+    }
+
+    /** The race filter list under the name ActionDispatcher kind 25 reads (the same view as raceRecycler). */
+    public RecyclerView getFilterRecyclerView() {
+        return raceRecycler;
+    }
 }
