@@ -307,7 +307,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
                                     val lp = service.gpsTrackingSession.lastGpsPassing
                                     // The sequence comes from the previous passing, so the passing
                                     // is built before the asynchronous send starts.
-                                    val passing = LastGpsPassing(timingLoop, now, lp.nextSequence(timingLoop, now))
+                                    val passing = LastGpsPassing(timingLoop, now, lp.calculateSpeed(timingLoop, now))
                                     // The send runs in the service's lifecycle scope and is
                                     // cancelled when that lifecycle ends.
                                     service.lifecycleScope.launch {

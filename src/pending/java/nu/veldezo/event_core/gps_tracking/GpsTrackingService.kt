@@ -22,6 +22,10 @@ import app.repository.LivePassingRepository
 import app.repository.ParticipantRepository
 import app.event.model.GpsLiveTrackingSession
 import timber.log.Timber
+import app.ui.util.nowUtc
+import java.time.ZonedDateTime
+import nu.veldezo.event_core.data.model.GpsPassing
+import validation.TimelineValidator
 
 /**
  * Foreground location service. Tracking starts from onStartCommand and stops when an intent with
@@ -121,5 +125,32 @@ class GpsTrackingService : LocationBaseService() {
         return runBlocking {
             startTracking()
         }
+    }
+
+    /** The distance travelled since tracking started, in metres (the location callback adds each accepted step). */
+    internal var distanceTraveled = 0.0
+
+    /** Finds the timing loop a fix passes, by the session's passing checker (none before tracking starts). */
+    internal val timelineValidator: TimelineValidator
+        get() = TimelineValidator { location, now, lastPassing, distance ->
+            lastPassing?.let { passingChecker?.findTimeline(location, now, it, distance) }
+        }
+
+    /**
+     * Sends the passing of [timingLoop] at [time] for the participant, keeps [passing] as the session's last
+     * passing (the next speed check starts from it) and stops tracking at the finish.
+     */
+    internal suspend fun sendGpsPassing(passing: LastGpsPassing, timingLoop: TimingLoop, participantId: Long, time: ZonedDateTime) {
+        gpsTrackingSession = gpsTrackingSession.copy(lastPassing = passing)
+        gpsLiveTrackingRepository.updateSession(gpsTrackingSession)
+        passingRepository.save(GpsPassing(timingLoop.id, participantId, time))
+        stopIfFinished(timingLoop)
+    }
+
+    /** Sends the passing of a loop found now (no speed check), in the service's lifecycle scope. */
+    internal fun sendPassing(timingLoop: TimingLoop) {
+        val now = nowUtc()
+        val passing = LastGpsPassing(timingLoop, now, gpsTrackingSession.lastGpsPassing.calculateSpeed(timingLoop, now))
+        lifecycleScope.launch { sendGpsPassing(passing, timingLoop, gpsTrackingSession.participant.id, now) }
     }
 }

@@ -36,4 +36,8 @@ data class TimingLoop(
     /** The loop's distance from the start, as the replay view model reads it. */
     val distance: Double
         get() = distanceFromStart
+
+    /** A GPS loop (is_gps): its passing is sent from the tracking service's fixes (GpsTrackingService's location callback). */
+    val isGpsLoop: Boolean
+        get() = isGps
 }
