@@ -9,7 +9,7 @@ class DaysLeftUpdater(
     val finish: ParticipantDetailBeforeFragment,
     val onStart: Duration,
 ) :
-    kotlin.jvm.functions.Function5<Long, Int, Int, Int, Int, kotlin.Unit> {
+    (Long, Int, Int, Int, Int) -> Unit {
     override fun invoke(
         days: Long,
         hours: Int,
