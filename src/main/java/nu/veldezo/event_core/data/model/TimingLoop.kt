@@ -40,4 +40,7 @@ data class TimingLoop(
     /** The loop's id as the tracking poll compares it with the tracked timing loop id (SuspendTaskRunner task 16). */
     val loopId: Int?
         get() = id.toInt()
+    /** A GPS loop (is_gps): its passing is sent from the tracking service's fixes (GpsTrackingService's location callback). */
+    val isGpsLoop: Boolean
+        get() = isGps
 }
