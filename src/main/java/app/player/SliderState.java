@@ -42,4 +42,32 @@ public final class SliderState {
     public final boolean isActive() {
         return ((Boolean) this.active.getValue()).booleanValue();
     }
+
+    // This is the pull-to-refresh state (material PullRefreshState); the names below are the ones its drag handler
+    // (DispatchFunctionReference kind 1, onPull) reads.
+
+    /** Refreshing: a pull is then not consumed. */
+    public final boolean getExpanded() {
+        return isActive();
+    }
+
+    /** The distance pulled so far. */
+    public final c1_2 getOffsetEnd() {
+        return distance;
+    }
+
+    /** The refresh threshold. */
+    public final c1_2 getMinOffset() {
+        return threshold;
+    }
+
+    /** The adjusted (halved) distance pulled. */
+    public final float getFraction() {
+        return getAdjustedDistance();
+    }
+
+    /** The indicator's position. */
+    public final c1_2 getOffsetStart() {
+        return position;
+    }
 }
