@@ -88,7 +88,7 @@ class ReplayViewModel(
      * Each new value restarts the replayDataFlow transform; transformLatest cancels a load still
      * running for the previous value.
      */
-    private val refreshData = MutableStateFlow(x_2.a)
+    private val refreshData = MutableStateFlow<Set<Long>>(x_2.a)
     val timingLoops = MutableStateFlow(emptyList<TimingLoop>())
 
     val dataSource =
@@ -382,4 +382,13 @@ class ReplayViewModel(
     /** The line graph's chart model (Vico), as the replay screen draws it and ReplayCollector kind 2 updates it. */
     @JvmField
     val replayCache = com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer()
+
+    /** The ids of the participants picked for the replay, as the replay screen toggles them (ReplayStateObserver kind 3). */
+    val refreshTrigger get() = refreshData
+
+    /** The selected time in whole seconds (ReplayStateObserver kind 3 re-applies it). */
+    val selectedTimeSeconds get() = _selectedTimeInSeconds
+
+    /** The replay data (race, passings, time) the map's tracks are drawn from (ReplayStateObserver kind 4). */
+    val replayDataLive get() = lineGraphData
 }
