@@ -29,7 +29,7 @@ import nu.veldezo.event_core.global.Feature
 import registerbinding.MaterialRegisterBinding
 import registerbinding.SportunityRegisterBinding
 import timingloop.toListItem
-import urlencoding.encodeParameter
+import io.ktor.http.encodeURLParameter as encodeParameter
 
 /**
  * Chooses one behaviour per caseId; any id outside 0 to 28 reaches the else branch and throws
