@@ -69,7 +69,7 @@ class LazyDefaults(private val type: Int) : () -> Any? {
                 }
                 lc.g_2(maxSize, fileSystem, directory)
             }
-            21 -> CharDirectionality.a()
+            21 -> CharDirectionality.entries.associateBy { it.value }
             22 -> {
                 val kind = jz.j_2.j
                 val typeParameters = arrayOf<jz.g_2>()
