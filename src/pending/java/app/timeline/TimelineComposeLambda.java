@@ -53,7 +53,7 @@ import sheets.SheetStates;
 import statistics.StatisticsCards;
 import app.billing.PlusPurchaseKt;
 import app.billing.PurchaseViewModel;
-import app.billing.SubscribeScreenUiState;
+import billing.TracxPlusSubscribeScreenUiState;
 import app.theme.AppTypography;
 import app.tracking.ReceiverActionFunction;
 import app.units.convert.ConvertedValue;
@@ -211,7 +211,7 @@ public final class TimelineComposeLambda implements Function2 {
 
                 // Subscribe screen. Each callback is bound to the fragment's view model or to the
                 // fragment itself.
-                SubscribeScreenUiState uiState = (SubscribeScreenUiState) this.data;
+                TracxPlusSubscribeScreenUiState uiState = (TracxPlusSubscribeScreenUiState) this.data;
                 TracxPlusSubscribeFragment fragment = (TracxPlusSubscribeFragment) this.extra;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
