@@ -27,4 +27,15 @@ public final class w3_2 {
             androidx.compose.runtime.Composer composer, int changed) {
         app.lambda.ComposeContentPartsKt.ItemList(modifier, items, onItemClick, composer, changed);
     }
+
+    /**
+     * The item list again, with a disabled flag first (app.ui.compose.MenuContentLambda passes !enabled,
+     * app.timeline.TimelineComposeLambda kind 7 its flag): while disabled, a tap on an item does nothing.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(boolean disabled, java.util.List items, kotlin.jvm.functions.Function1 onItemClick,
+            androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.functions.Function1 onClick = disabled ? item -> kotlin.Unit.INSTANCE : onItemClick;
+        app.lambda.ComposeContentPartsKt.ItemList(androidx.compose.ui.Modifier.Companion, items, onClick, composer, 0);
+    }
 }
