@@ -153,4 +153,10 @@ class AppUserService(
 
     internal val api: UserApiFacade
         get() = userApiFacade
+
+    /** Sends a changed app user (the chat screen's location answers); [context] is the caller's, nothing waits for the result. */
+    fun syncAppUser(updatedAppUser: AppUser, context: Context) = syncAppUser(updatedAppUser, null as (() -> Unit)?)
+
+    /** Stores a changed app user; [source] tells where the change came from (LOCAL: made on this device). */
+    fun saveAppUser(updatedAppUser: AppUser, source: AppUserSaveSource) = saveAppUser(updatedAppUser, context)
 }

@@ -124,4 +124,12 @@ class ChatMessageAdapter(
     fun updateSliderProgress(slider: IndicatorBinding, value: Int, question: SurveyQuestion) {
         (slider.label as? TextView)?.text = value.toString()
     }
+
+    /** The rows' media loads (Glide images and GIFs), paused and resumed with the chat screen (its onPause/onResume). */
+    val mediaPlayback = MediaPlayback(chatFragment)
+
+    class MediaPlayback(private val fragment: androidx.fragment.app.Fragment) {
+        fun pause() = com.bumptech.glide.Glide.with(fragment).pauseRequests()
+        fun resume() = com.bumptech.glide.Glide.with(fragment).resumeRequests()
+    }
 }

@@ -14,4 +14,7 @@ data class SurveyAnswer(
 ) {
     /** The question this answers (its surveyQuestionId). */
     val questionId: Long get() = surveyQuestionId
+
+    /** A new, not yet stored answer (id 0) to [surveyQuestionId] in [chatId], without a value yet (the chat screen fills it in). */
+    constructor(surveyQuestionId: Long, chatId: Long) : this(0L, surveyQuestionId, chatId, null, null)
 }

@@ -845,11 +845,11 @@ class ChatFragment : CloseFragment() {
 
     internal fun getValueIntFromAnswers(surveyAnswers: List<SurveyAnswer>?, question: SurveyQuestion, chatMessageUuid: String): Int? {
         // A pending, unsent answer takes precedence over the stored answers.
-        val pendingValue = viewModel?.findPendingAnswer(chatMessageUuid, question.id, chatId)?.valueInt
+        val pendingValue = viewModel?.findPendingAnswer(chatMessageUuid, question.id, chatId)?.valueInt?.toInt()
         if (pendingValue != null) {
             return pendingValue
         }
-        return findAnswerForQuestion(surveyAnswers, question)?.valueInt
+        return findAnswerForQuestion(surveyAnswers, question)?.valueInt?.toInt()
     }
 
     internal fun getValueStringFromAnswers(surveyAnswers: List<SurveyAnswer>?, question: SurveyQuestion, chatMessageUuid: String): String? {
@@ -1211,7 +1211,7 @@ class ChatFragment : CloseFragment() {
                 if (answers.isEmpty()) {
                     answers.add(SurveyAnswer(questionId, chatId))
                 }
-                answers[0].valueInt = value
+                answers[0].valueInt = value.toLong()
 
                 // The survey turns FILLED only from NEW, and only once the message's answer map
                 // holds at least as many questions as the survey has slider questions. Example: 3
@@ -1327,13 +1327,13 @@ class ChatFragment : CloseFragment() {
     private fun loadOlderChatMessages() {
         numberOfMessageDisplayed += 20
         val oldestChatMessageContent = displayChatMessageList.firstOrNull { it is ChatMessageContent } as ChatMessageContent?
-        val oldestChatMessageTime = oldestChatMessageContent?.chatMessage?.messageTime ?: -1L
+        val oldestChatMessageTime = oldestChatMessageContent?.chatMessage?.messageTime?.time ?: -1L
 
         val maxChatMessageList = viewModel?.chatMessages?.value
         val filteredChatMessageList = maxChatMessageList?.take(numberOfMessageDisplayed)
 
         if (oldestChatMessageTime > -1L && filteredChatMessageList != null) {
-            val chatMessagesToAdd = filteredChatMessageList.filter { it.chatMessage.messageTime < oldestChatMessageTime }
+            val chatMessagesToAdd = filteredChatMessageList.filter { it.chatMessage.messageTime.time < oldestChatMessageTime }
             if (chatMessagesToAdd.isNotEmpty()) {
                 displayChatMessageList.addAll(0, chatMessagesToAdd)
                 chatMessageAdapter.notifyItemRangeInserted(0, chatMessagesToAdd.size)
