@@ -381,4 +381,15 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun onShopAttachmentReceived(attachment: messages.MessageAttachment) {
         shopLiveData.postValue(LoadResult(status.ResultStatus.STARTED))
     }
+
+    companion object {
+        /** The answers given to [survey]'s questions (by question id), as one list stamped with the chat they are sent in. */
+        @JvmStatic
+        fun buildAnswers(
+            survey: com.garnoro.close.model.Survey,
+            answers: HashMap<Long, ArrayList<com.garnoro.close.model.SurveyAnswer>>,
+            chatId: Long,
+        ): ArrayList<com.garnoro.close.model.SurveyAnswer> =
+            ArrayList(answers.values.flatten().onEach { it.chatId = chatId })
+    }
 }

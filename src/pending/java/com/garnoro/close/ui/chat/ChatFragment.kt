@@ -606,7 +606,7 @@ class ChatFragment : CloseFragment() {
                             it is ChatMessageContent && it.chatMessage.messageTime > chatMessage.messageTime
                         }
                         val queuedInsertIndex = displayChatMessageList.indexOfFirst {
-                            it is QueuedChatMessageContent && it.queueItem.createdAt.time > chatMessage.messageTime
+                            it is QueuedChatMessageContent && it.queueItem.createdAt.time > chatMessage.messageTime.time
                         }
                         if (insertIndex <= -1 || queuedInsertIndex != -1 && insertIndex >= queuedInsertIndex) {
                             insertIndex = if (queuedInsertIndex > -1) queuedInsertIndex else -1
