@@ -107,4 +107,25 @@ data class Event(
     /** The event's chat channel id. */
     val closeChannelId: String?
         get() = closeEventId
+
+    /**
+     * The text that explains why following is locked at this event (the participant sheet's follow
+     * button shows it in a dialog; empty or null: the locked-follow snackbar instead). Given in no
+     * payload this version's adapter reads, so it stays null unless set.
+     */
+    var followInfo: String? = null
+    /** The event's category as the event sheet shows its icon (FragmentObserver kind 5): its first sport. */
+    val category: Sport?
+        get() = allSports.firstOrNull()
+
+    /**
+     * Whether the event sheet hides its footer button (FragmentObserver kind 5). This version's event
+     * JSON carries no such flag, and its sheet always shows the button.
+     */
+    val hideFooterButton: Boolean
+        get() = false
+
+    /** Whether the edit-profile screen hides the nationality row (FragmentObserver kind 7): the event's hide_country_option. */
+    val hideNationality: Boolean
+        get() = hideCountryOption
 }
