@@ -3,6 +3,7 @@ package app.tracking
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import belratro.KeyMap
+import app.tracking.LiveMapViewModel as ParticipantRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -69,4 +70,12 @@ suspend fun CoroutineScope.syncSessions(
         t.passingIds = copy
         t.keyMap = map
     }
+}
+
+/**
+ * One sync of a tracking update's passings and pings into the live map's marker animations ([syncPassingsAndPings]),
+ * as the tracking data collector (TrackingDataConsumer mode 0) runs it in the view model's scope.
+ */
+class PassingPingSync(private val data: TrackingData, private val viewModel: ParticipantRepository, private val context: Context) {
+    suspend operator fun invoke() = syncPassingsAndPings(viewModel, data, context)
 }
