@@ -6,7 +6,7 @@ import app.ui.helpers.CommonHelpers;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import app.ui.common.w_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -25,11 +25,10 @@ public final class RankingListClickListener implements Function0 {
     public final int index;
     public final RankingListFragment fragment;
 
-    @Override
     public final Object e() {
         switch (this.index) {
             case 0:
-                w_2[] kPropertyArr = RankingListFragment.bindingProperties;
+                KProperty[] kPropertyArr = RankingListFragment.bindingProperties;
                 RankingDetailViewModel viewModel = this.fragment.getViewModel();
                 String str = viewModel.searchTerm;
                 // When the token is null, no loader is created and the call returns at once.
@@ -39,7 +38,7 @@ public final class RankingListClickListener implements Function0 {
                 return Unit.INSTANCE;
 
             case 1:
-                w_2[] kPropertyArr2 = RankingListFragment.bindingProperties;
+                KProperty[] kPropertyArr2 = RankingListFragment.bindingProperties;
                 RankingDetailViewModel viewModel2 = this.fragment.getViewModel();
                 String str2 = viewModel2.pendingPageToken;
                 if (str2 != null) {
@@ -48,7 +47,7 @@ public final class RankingListClickListener implements Function0 {
                 return Unit.INSTANCE;
 
             default:
-                w_2[] kPropertyArr3 = RankingListFragment.bindingProperties;
+                KProperty[] kPropertyArr3 = RankingListFragment.bindingProperties;
                 CommonHelpers.observeAdapter(
                         R.id.action_ranking_list_to_settingsFragment,
                         fragment.getArgs()
@@ -60,5 +59,10 @@ public final class RankingListClickListener implements Function0 {
     public RankingListClickListener(RankingListFragment rankingListFragment, int i) {
         this.index = i;
         this.fragment = rankingListFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return e();
     }
 }

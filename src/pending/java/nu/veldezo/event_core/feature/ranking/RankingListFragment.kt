@@ -263,4 +263,13 @@ class RankingListFragment : Hilt_RankingListFragment() {
             binding.calendarClick.isActivated = start != null
         }
     }
+
+    /** The nav controller under the name the settings click (RankingListClickListener) hands to its navigation. */
+    val args: androidx.navigation.NavController get() = navController
+
+    companion object {
+        /** The fragment's delegated binding property, as the compiled click listener reads it. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(RankingListFragment::binding)
+    }
 }
