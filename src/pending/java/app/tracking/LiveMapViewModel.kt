@@ -466,4 +466,7 @@ class LiveMapViewModel(
 
     /** The participant's live tracking (on the participant repository). */
     val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
+
+    /** The selected participant's id input, as the marker update (updateParticipantMarkers) reads it. */
+    val _selectedParticipantIdInput: LiveData<Long?> get() = selectedParticipantIdInput
 }
