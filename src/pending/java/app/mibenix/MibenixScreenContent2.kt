@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.mibenix
 
 import ui.modifiers.f2_2
 import ui.modifiers.t1_2
 import ui.modifiers.v1_2
 import ui.modifiers.d
+import ui.modifiers.j
 import androidx.compose.material3.e
 
 import app.generated.l1_2

@@ -105,7 +105,7 @@ public final class c_2 {
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
             androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
-            androidx.compose.foundation.OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect, Object content,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int mask = 1 << 3;
         if (modifier == null) mask |= 1;
@@ -117,6 +117,6 @@ public final class c_2 {
         if (overscrollEffect == null) mask |= 1 << 8;
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false,
                 verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect,
-                content, composer, 0, mask);
+                (kotlin.jvm.functions.Function1) content, composer, 0, mask);
     }
 }
