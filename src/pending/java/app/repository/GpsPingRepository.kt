@@ -74,4 +74,9 @@ class GpsPingRepository(
 
     /** The stored GPS pings of these participants, as they change (the participant sheet's live stream while racing). */
     fun observe(participantIds: List<Long>) = queryPingsByIds(participantIds)
+    /** The ping DAO the live-ping store writes through (gps_ping). */
+    val pingDao: SessionDao get() = gpsPingDao
+
+    /** The DAO the participant's last ping is kept in (the same gps_ping table, under the participant's id). */
+    val trackDao: SessionDao get() = gpsPingDao
 }
