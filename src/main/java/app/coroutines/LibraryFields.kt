@@ -14,6 +14,21 @@ fun setPrivateField(owner: Any, name: String, value: Any?) {
     declaredField(owner, name).set(owner, value)
 }
 
+/** Calls [owner]'s private method [name] declared with [parameterTypes] on its class or a superclass. */
+fun callPrivate(owner: Any, name: String, parameterTypes: Array<Class<*>>, vararg args: Any?): Any? {
+    var type: Class<*>? = owner.javaClass
+    while (type != null) {
+        val method = try {
+            type.getDeclaredMethod(name, *parameterTypes)
+        } catch (e: NoSuchMethodException) {
+            null
+        }
+        if (method != null) return method.apply { isAccessible = true }.invoke(owner, *args)
+        type = type.superclass
+    }
+    throw NoSuchMethodException(name)
+}
+
 private fun declaredField(owner: Any, name: String): java.lang.reflect.Field {
     var type: Class<*>? = owner.javaClass
     while (type != null) {

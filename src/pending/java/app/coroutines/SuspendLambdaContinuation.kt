@@ -8,7 +8,7 @@ import accounts.AccountRepository
 import activity.ActivityHolder
 import app.analytics.EventProperties
 import android.net.Uri
-import androidx.camera.camera2.internal.h1_2
+import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.BlockRunner
 import androidx.compose.foundation.text.selection.f1_2
 import androidx.compose.foundation.text.selection.p_2
@@ -296,15 +296,17 @@ class SuspendLambdaContinuation(
                 }
                 Unit
             }
+            // Library kind: foundation's MouseWheelScrollingLogic.dispatchMouseWheelScroll waitNextScrollDelta lambda:
+            // the logic's private busyReceive(channel), which R8 inlined here.
             8 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val channel = (receiver as h1_2).f as vy.i_2
+                    val channel = privateField(receiver!!, "channel") as Channel<*>
                     label = 1
                     // The call's return value is this branch's result, so COROUTINE_SUSPENDED
                     // passes straight through without a separate check. On resume, the resumed
                     // value itself is returned.
-                    a0_2.l(p_2(channel, null, 10), this)
+                    callPrivate(receiver!!, "busyReceive", arrayOf(Channel::class.java, Continuation::class.java), channel, this)
                 }
                 1 -> result.getOrThrow()
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
