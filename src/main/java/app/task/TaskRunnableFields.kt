@@ -4,6 +4,7 @@ import androidx.customview.widget.ViewDragHelper
 import androidx.viewpager.widget.ViewPager
 import com.github.piasy.biv.view.BigImageView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
 
 // The merged runnable TaskRunnable reaches package-private members of BottomSheetBehavior (kind 18, the body of its
 // StateSettlingTracker's continue-settling runnable), ViewPager (kind 25, its end-scroll runnable) and BigImageView
@@ -56,4 +57,19 @@ private val setDragStateMethod = ViewDragHelper::class.java
 /** ViewDragHelper.setDragState(state) (package-private; kind 0 is the helper's set-idle runnable) */
 fun ViewDragHelper.setDragState(state: Int) {
     setDragStateMethod.invoke(this, state)
+}
+
+private val endLayoutField = TextInputLayout::class.java.getDeclaredField("endLayout").apply { isAccessible = true }
+
+/**
+ * TextInputLayout.endLayout (its package-private EndCompoundLayout), as kind 14 reads it: the body of the layout's
+ * post of EndCompoundLayout.checkEndIcon(), which clicks the end icon (g = endIconView) on restored state.
+ */
+val TextInputLayout.c: EndLayoutRef
+    get() = EndLayoutRef(endLayoutField.get(this)!!)
+
+/** An EndCompoundLayout, reached by reflection; g is its end icon view. */
+class EndLayoutRef(private val layout: Any) {
+    val g: android.view.View
+        get() = layout.javaClass.getDeclaredField("endIconView").apply { isAccessible = true }.get(layout) as android.view.View
 }
