@@ -1,3 +1,5 @@
+// Stand-in: part of the gradient slider library the weather score card uses (its classes appear under renamed names;
+// the library is served by no registry here), written from the card's calls as plain Compose code.
 package palette
 
 import androidx.compose.ui.graphics.Brush
