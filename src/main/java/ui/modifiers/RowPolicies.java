@@ -14,4 +14,10 @@ public final class RowPolicies {
             Alignment.Vertical verticalAlignment, Composer composer, int changed) {
         return layout.RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
     }
+
+    /** The same, under the name the participant row (app.participants.ParticipantRow) calls it by. */
+    public static MeasurePolicy measurePolicy(Arrangement.Horizontal horizontalArrangement,
+            Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+        return rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
 }

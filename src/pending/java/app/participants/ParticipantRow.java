@@ -122,7 +122,7 @@ public final class ParticipantRow implements ContentLambda3 {
                 composer2.endReplaceGroup();
             }
             Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);
-            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(8), AlignmentValues.rowAlignment, composer2, 54);
+            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(f2.i_2.g(8), AlignmentValues.rowAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer2, modifier);
