@@ -187,7 +187,7 @@ public final class MibenixCardContent implements Function2 {
                 composerImpl.startReplaceGroup(-1733347510);
             }
             composerImpl.endReplaceGroup();
-            NullableSlotFactory typographyLocal = f7_2.b;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = f7_2.b;
             androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composerImpl.consume(typographyLocal)).getH3();
             FontWeight weight = FontWeight.Companion.getBold();
             d7.b(message, null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 196608, 0, 65502);
