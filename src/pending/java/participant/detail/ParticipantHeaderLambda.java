@@ -24,7 +24,7 @@ import modifier.LayoutHelpers;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
-import ui.modifiers.ModifierChain;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ModifierFactory;
 import ui.modifiers.SizeDefaults;
 
@@ -65,7 +65,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Column children are spaced 16 apart and aligned to the start.
-                    ModifierChain measurePolicy = ModifierFactory.columnMeasurePolicy(SizeDefaults.spacedBy(16), AlignmentConstants.start, composerImpl, 6);
+                    MeasurePolicy measurePolicy = ModifierFactory.columnMeasurePolicy(SizeDefaults.spacedBy(16), AlignmentConstants.start, composerImpl, 6);
                     // Long.hashCode folds the 64-bit key into an int as high word XOR low word.
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
