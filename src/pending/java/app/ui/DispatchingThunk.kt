@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlin.time.ExperimentalTime::class)
 
 package app.ui
 
@@ -90,20 +91,9 @@ class DispatchingThunk(
             }
 
             3 -> {
-                val entryState = (target as androidx.navigation.NavBackStackEntry).impl
                 // The handle is available only between attaching the saved-state registry and
-                // destruction. Attachment is checked first, so an entry that is both unattached
-                // and destroyed reports the attach message.
-                if (!entryState.savedStateRegistryAttached) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-                }
-                if (entryState.lifecycleRegistry.state == Lifecycle.State.DESTROYED) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
-                }
-                (app.compat.ViewModelProviders.create(
-                    entryState.entry,
-                    entryState.defaultFactory as androidx.lifecycle.t1_2
-                ).get(ma.SavedStateViewModel::class) as ma.SavedStateViewModel).handle
+                // destruction; the public getter checks both and throws the same messages.
+                (target as androidx.navigation.NavBackStackEntry).savedStateHandle
             }
 
             4 -> (target as Array<*>).iterator()
@@ -158,8 +148,8 @@ class DispatchingThunk(
             }
 
             13 -> {
-                (target as ui.toggle.ToggleNode).run {
-                    showFullScreenMap(!fullscreen)
+                (target as ui.toggle.ToggleableCheckboxNode).run {
+                    onCheckedChange.invoke(!checked)
                 }
 
                 Unit
