@@ -9,4 +9,10 @@ object Logger {
     fun check(message: String, condition: Boolean) {
         kotlin.check(condition) { message }
     }
+
+    /** A debug line (the replay screens log their steps with it). */
+    @JvmStatic
+    fun debug(message: String) {
+        timber.log.Timber.d(message)
+    }
 }

@@ -81,7 +81,7 @@ public final class ReplayGraphContent implements kotlin.jvm.functions.Function2 
                         float f10 = 16;
                         androidx.compose.ui.Modifier baseModifier = v3.o_2.b;
                         androidx.compose.ui.Modifier paddedModifier = f2.c_2.B(baseModifier, f10);
-                        f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, composerImpl, 0);
                         // The 64-bit T value is folded to an int key.
                         int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -118,14 +118,14 @@ public final class ReplayGraphContent implements kotlin.jvm.functions.Function2 
                         UnitDistance unitDistance = UnitPreferences.getDistanceUnit();
                         // Split times come from the one participant that k0 picks. Colors come
                         // from every participant, in list order.
-                        Iterable splitData = (Iterable) ((ParticipantData) jv.q_2.k0(participants)).splitData;
+                        Iterable splitData = (Iterable) ((ParticipantData) jv.q_2.k0(participants)).getSplitData();
                         ArrayList splitTimes = new ArrayList<>(jv.r_2.S(splitData, 10));
                         for (SplitX splitX : (Iterable<SplitX>) splitData) {
-                            splitTimes.add(Long.valueOf(splitX.time));
+                            splitTimes.add(Long.valueOf(splitX.getTime() == null ? 0L : splitX.getTime().getSeconds()));
                         }
                         ArrayList colors = new ArrayList<>(jv.r_2.S(participants, 10));
                         for (ParticipantData participant : (Iterable<ParticipantData>) participants) {
-                            colors.add(Integer.valueOf(participant.color));
+                            colors.add(Integer.valueOf(participant.getSeriesColor()));
                         }
                         LineGraphComposables.showLineGraph(this.graphState, option, unitDistance, this.markerValue, splitTimes, colors, this.onGraphChange, composerImpl, 0);
                         f2.c_2.f(composerImpl, f2.c_2.B(baseModifier, f10));

@@ -109,7 +109,7 @@ class ReplayStateObserver(val fragment: JalmeLorFragment, val type: Int) : (Any?
                 val duration = f as Duration
 
                 // Keep the seekbar range and visible min/max labels aligned with the current replay duration.
-                val seekbar = fragment.binding.controls.seekbar
+                val seekbar = fragment.binding.controls.seekbar as com.google.android.material.slider.Slider
                 // The range is updated first. If the selected time now lies past the end, it is
                 // moved to the new end. A null selection counts as 0.
                 seekbar.valueTo = duration.toSeconds().toFloat()
@@ -129,7 +129,7 @@ class ReplayStateObserver(val fragment: JalmeLorFragment, val type: Int) : (Any?
                 val seconds = f as Int
 
                 // Clamp the incoming time to the current maximum of the seekbar before moving the thumb.
-                val seekbar = fragment.binding.controls.seekbar
+                val seekbar = fragment.binding.controls.seekbar as com.google.android.material.slider.Slider
                 // The thumb is kept at or below valueTo, so a time beyond the current duration
                 // pins it to the end.
                 seekbar.value = minOf(seekbar.valueTo, seconds.toFloat())

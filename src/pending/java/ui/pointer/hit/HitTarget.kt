@@ -42,4 +42,7 @@ class HitTarget(val colorCount: Int, val marker: Byte) {
     /** The own participant's colour and the others' colours, as the replay's splits collector reads them. */
     val ownColor: Int get() = color
     val participantColors: LinkedHashMap<Long, Int> get() = map
+
+    /** The line colour of the replay screen's own participant (ReplayStateObserver kind 4 passes it as updateTracks' lineColor). */
+    val participantIds: Int get() = color
 }

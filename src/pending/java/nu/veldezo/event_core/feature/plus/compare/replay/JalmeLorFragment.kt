@@ -44,8 +44,11 @@ class JalmeLorFragment : Hilt_JalmeLorFragment() {
     val viewModel: ReplayViewModel
         get() = replayViewModel
 
-    /** The navigation arguments, resolved on the first read of value. */
-    val args: Lazy<JalmeLorFragmentArgs> = navArgs()
+    /** The compare state the activity shares (the compared participants' colours), as the full-screen replay reads it. */
+    val sharedViewModel: Lazy<app.participant.ui.CompareStateWrapper> = activityViewModels()
+
+    /** The navigation arguments, resolved on the first read of value; its selection is the shared compare colours. */
+    val args: ReplayArgsLazy = ReplayArgsLazy(navArgs(), sharedViewModel)
 
     val argsLazy: Lazy<JalmeLorFragmentArgs>
         get() = args
@@ -80,4 +83,13 @@ class JalmeLorFragment : Hilt_JalmeLorFragment() {
     fun navigateToCompareWithScreen() {
         navController.navigate(R.id.compare_navigation)
     }
+}
+
+/** The replay screen's arguments (delegated to navArgs) and the compare selection they are drawn with (ReplayStateObserver kind 4). */
+class ReplayArgsLazy(
+    navArgs: Lazy<JalmeLorFragmentArgs>,
+    private val shared: Lazy<app.participant.ui.CompareStateWrapper>,
+) : Lazy<JalmeLorFragmentArgs> by navArgs {
+    val selection: ui.pointer.hit.HitTarget
+        get() = shared.value.state
 }
