@@ -27,4 +27,10 @@ class TrackMarkerManager {
         markers.keys.filter { it !in keep }.forEach { markers.remove(it)?.remove() }
         if (selectedTrack != null && selectedTrack !in keep) selectedTrack = null
     }
+
+    /** The map the tracks' markers are drawn on, set once the replay's map is ready and its timing markers placed. */
+    var map: com.google.android.gms.maps.GoogleMap? = null
+
+    /** The replay's participants changed: keeps only the tracks of the given participant ids (empty: none left). */
+    fun updateParticipants(participantIds: List<Long>) = syncTracks(participantIds.map { TrackKey(it) })
 }

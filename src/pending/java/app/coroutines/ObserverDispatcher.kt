@@ -211,4 +211,7 @@ class ObserverDispatcher(
         }
     }
 
+
+    /** Hands one value on as onChanged does (ReplayObserver kind 2 forwards the first value it sees). */
+    fun dispatch(value: Any?) = onChanged(value)
 }

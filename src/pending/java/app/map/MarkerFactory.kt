@@ -530,4 +530,16 @@ object MarkerFactory {
         mapView: ViewGroup?,
         onComplete: () -> Unit,
     ) = addTimingMarkers(context, map, timelines, path, mapView, onComplete = onComplete, focusMap = true)
+
+    /**
+     * Written new: the form the inline replay (ReplayObserver kind 0) calls, naming the map's container view
+     * mapContainer; focusMap, lightMap and drawRouteGradient keep their defaults.
+     */
+    fun addTimingMarkers(
+        context: Context,
+        map: MapController?,
+        timelines: List<TimingLoop>,
+        path: List<LatLng>,
+        mapContainer: ViewGroup?,
+    ) = addTimingMarkers(context, map, timelines, path, mapView = mapContainer)
 }

@@ -21,7 +21,7 @@ class ReplayStateObserver(val fragment: JalmeLorFragment, val type: Int) : (Any?
             0 -> {
                 val playing = f as Boolean
 
-                val button = fragment.binding.controls.playPauseButton
+                val button = fragment.binding.controls.playPauseButton as com.google.android.material.button.MaterialButton
                 button.setIconResource(if (playing) R.drawable.ic_pause else R.drawable.ic_play)
                 button.setText(if (playing) R.string.general_pause else R.string.general_play)
 
@@ -36,9 +36,9 @@ class ReplayStateObserver(val fragment: JalmeLorFragment, val type: Int) : (Any?
 
                 val controls = fragment.binding.controls
 
-                val slowButton = controls.slowButton
+                val slowButton = controls.slowButton as com.google.android.material.button.MaterialButton
 
-                val fastButton = controls.fastButton
+                val fastButton = controls.fastButton as com.google.android.material.button.MaterialButton
 
                 // Labels show half and double the speed, bounded to 1..256. Speed 8 shows 4 and
                 // 16. At 1 the slow button is disabled, and at 256 the fast one is.

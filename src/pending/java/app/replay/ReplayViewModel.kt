@@ -394,5 +394,8 @@ class ReplayViewModel(
     val replayDataLive get() = lineGraphData
 
     /** The replayed tracks, as the replay screen's map observer (ReplayMapObserver kind 0) puts a marker on the map for each. */
-    val mapTracks: androidx.lifecycle.LiveData<List<app.replay2.ReplayTrack>> by lazy { lineGraphData.map { it.tracks } }
+    val mapTracks: androidx.lifecycle.LiveData<List<app.replay2.ReplayTrack>> by lazy { lineGraphData.map { (it as ReplayData).tracks } }
+
+    /** The map controller under the name the replay screens' race observers use (ReplayObserver kinds 0 and 1). */
+    val replayController get() = mapController
 }

@@ -68,7 +68,7 @@ class JalmeLorCallbacks(
                 )
                 // Argument order picks the kind: (fragment, map) centres the map on the selected
                 // participant.
-                fragment.replayViewModel.selectedParticipant.observe(
+                fragment.replayViewModel.selectedParticipantLive.observe(
                         fragment.viewLifecycleOwner,
                         ObserverFunctionAdapter(
                                 JalmeLorMapCallbacks(
@@ -148,7 +148,7 @@ class JalmeLorCallbacks(
             }
             3 -> {
                 val duration = p1 as Duration
-                val seekBar = (fragment.binding.controlsBottomSheet.controls as PlayerControlsBinding).seekbar
+                val seekBar = (fragment.binding.controlsBottomSheet.controls as PlayerControlsBinding).seekbar as com.google.android.material.slider.Slider
                 // The range is in whole seconds, so fractions are dropped: 90.7 s gives a maximum
                 // of 90.
                 seekBar.valueTo = duration.seconds.toFloat()
@@ -165,7 +165,7 @@ class JalmeLorCallbacks(
             }
             4 -> {
                 val time = p1 as Int
-                val seekBar = (fragment.binding.controlsBottomSheet.controls as PlayerControlsBinding).seekbar
+                val seekBar = (fragment.binding.controlsBottomSheet.controls as PlayerControlsBinding).seekbar as com.google.android.material.slider.Slider
                 // Only the upper end is clamped, so time stays within valueTo. For example,
                 // valueTo 90 and time 120 gives 90.
                 seekBar.value = minOf(seekBar.valueTo, time.toFloat())
@@ -200,7 +200,7 @@ class JalmeLorCallbacks(
             7 -> {
                 val state = p1 as Boolean
                 val playerControls = fragment.binding.controlsBottomSheet.controls as PlayerControlsBinding
-                val playPauseButton = playerControls.playPauseButton
+                val playPauseButton = playerControls.playPauseButton as com.google.android.material.button.MaterialButton
                 // true means playing: the button offers pause and the timer restarts. false shows
                 // play and cancels playback.
                 playPauseButton.setIconResource(if (state) R.drawable.ic_pause else R.drawable.ic_play)
@@ -215,8 +215,8 @@ class JalmeLorCallbacks(
             8 -> {
                 val time = p1 as Int
                 val playerControls = fragment.binding.controlsBottomSheet.controls as PlayerControlsBinding
-                val slowButton = playerControls.slowButton
-                val fastButton = playerControls.fastButton
+                val slowButton = playerControls.slowButton as com.google.android.material.button.MaterialButton
+                val fastButton = playerControls.fastButton as com.google.android.material.button.MaterialButton
                 // time is the current speed multiplier. The labels show half and double, kept
                 // within 1 to 256 with integer halving. For example, 4 gives 2 and 8, 3 gives 1
                 // and 6, and 1 disables slow.

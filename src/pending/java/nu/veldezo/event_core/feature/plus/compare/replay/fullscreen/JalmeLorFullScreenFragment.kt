@@ -40,6 +40,10 @@ class JalmeLorFullScreenFragment : Hilt_JalmeLorFullScreenFragment() {
 
     val replayViewModel: ReplayViewModel by activityViewModels()
 
+    /** The same activity view model; the screen's race observer (ReplayObserver kind 1) uses this name. */
+    val viewModel: ReplayViewModel
+        get() = replayViewModel
+
     /** The compare screens' selection (participants, their colours and tracks), kept by the activity. */
     val sharedViewModel: Lazy<CompareStateWrapper> = activityViewModels()
 
@@ -50,6 +54,9 @@ class JalmeLorFullScreenFragment : Hilt_JalmeLorFullScreenFragment() {
     val fullScreenViewModel: Lazy<ReplaySheetViewModel>
         get() = viewModelLazy
 
+    /** The participant pager's adapter (JalmeLorCallbacks kind 6 submits the participants and the speed). */
+    val pagerAdapter: Lazy<app.jalmelor.fullscreen.ReplayPagerAdapter> = lazy { app.jalmelor.fullscreen.ReplayPagerAdapter() }
+
     val bottomSheetBehavior: BottomSheetBehavior<View> by lazy {
         BottomSheetBehavior.from(binding.controlsBottomSheet.root)
     }
@@ -58,6 +65,7 @@ class JalmeLorFullScreenFragment : Hilt_JalmeLorFullScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val controls = binding.controlsBottomSheet.controls as PlayerControlsBinding
+        binding.participantPager.adapter = pagerAdapter.value
         binding.close.setOnClickListener(ReplayClickListener(this, 0))
         binding.controlsButton.setOnClickListener(ReplayClickListener(this, 1))
         controls.slowButton.setOnClickListener(ReplayClickListener(this, 2))
