@@ -12,3 +12,6 @@ val SelectableParticipantWithColor.selection: SelectableItem get() = participant
 
 /** The selected item, as the replay's splits collector reads it. */
 val SelectableItem.value: Any get() = item
+
+/** The same pair (participant with its selection, and its colour) under the name the replay's participants transform builds it by (ReplaySuspendLambda kind 0). */
+typealias ColoredParticipant = SelectableParticipantWithColor

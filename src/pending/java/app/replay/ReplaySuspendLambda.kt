@@ -31,12 +31,12 @@ public class ReplaySuspendLambda(
                 // ignored.
                 val items = participants.map { participant ->
                     SelectableItem(participant, selectedIds.any { it == participant.id })
-                }.distinctBy { it.item.id }
+                }.distinctBy { (it.item as Participant).id }
                 // Runs before the colour lookup below, so the participants just listed already
                 // have palette entries when colours are read.
                 palette.assign(items.map { it.item })
                 return items.map { item ->
-                    val id = item.item.id
+                    val id = (item.item as Participant).id
                     // Opaque black when no colour has been assigned to the participant
                     val color = if (id == model.ownParticipantId) palette.ownColor else palette.colors[id] ?: -16777216
                     ColoredParticipant(item, color)

@@ -398,4 +398,10 @@ class ReplayViewModel(
 
     /** The map controller under the name the replay screens' race observers use (ReplayObserver kinds 0 and 1). */
     val replayController get() = mapController
+
+    /** The compared participants' colours (the map helper), as the replay's participants transform reads them (ReplaySuspendLambda kind 0). */
+    val palette get() = mapHelper
+
+    /** The replay's own participant, whose line takes the palette's own colour (ReplaySuspendLambda kind 0). */
+    val ownParticipantId get() = participantId
 }

@@ -45,4 +45,10 @@ class HitTarget(val colorCount: Int, val marker: Byte) {
 
     /** The line colour of the replay screen's own participant (ReplayStateObserver kind 4 passes it as updateTracks' lineColor). */
     val participantIds: Int get() = color
+
+    /** Gives the listed participants their colours as update does (the replay's participants transform, ReplaySuspendLambda kind 0). */
+    fun assign(participants: List<*>) = update(participants)
+
+    /** The other participants' colours, by id, as the replay's participants transform reads them. */
+    val colors: LinkedHashMap<Long, Int> get() = map
 }
