@@ -28,4 +28,7 @@ object CoroutineExtensions {
     /** The great-circle distance between two points, in metres (AppHelpers' race highlights). */
     @JvmStatic
     fun distanceBetween(start: LatLng, end: LatLng): Double = SphericalUtil.computeDistanceBetween(start, end)
+
+    /** Runs one network call (a suspend block such as EventSearchContinuation) as a Resource, as runNetworkCall does. */
+    suspend fun call(block: suspend () -> Any?): Resource<Any> = runNetworkCall { block() ?: Unit }
 }

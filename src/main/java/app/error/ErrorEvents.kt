@@ -29,4 +29,11 @@ object ErrorEvents {
         @Volatile
         var isOpen: Boolean = false
     }
+
+    /** The channel as a sender (the recap video poll, MultiStateSuspendTask): trySend posts the error like post. */
+    val channel = ErrorSender()
+
+    class ErrorSender {
+        fun trySend(error: NetworkError) = post(error)
+    }
 }

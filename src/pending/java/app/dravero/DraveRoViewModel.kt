@@ -247,4 +247,7 @@ class DraveRoViewModel(
 
     /** Where the player starts, in milliseconds. */
     var startPosition = 0L
+
+    /** The video id at the end of a render url, or null (the recap video poll, MultiStateSuspendTask kind 1). */
+    fun videoIdOf(url: String?): Long? = url.parseVideoId()
 }

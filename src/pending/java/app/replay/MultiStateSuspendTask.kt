@@ -65,7 +65,7 @@ class MultiStateSuspendTask(
         if (!scope.isActive) return
 
         var current = vm.currentTime.value
-        var maxSeconds = vm.passingsFlow.first()
+        var maxSeconds = vm.replayEndSeconds.first()
 
         // Passings are read again on every pass, so a changed end time is picked up while playing.
         while (current.toSeconds() < maxSeconds) {
@@ -84,7 +84,7 @@ class MultiStateSuspendTask(
             }
 
             current = vm.currentTime.value
-            maxSeconds = vm.passingsFlow.first()
+            maxSeconds = vm.replayEndSeconds.first()
         }
 
         vm.pausePlayback()
@@ -103,8 +103,8 @@ class MultiStateSuspendTask(
 
         while (System.currentTimeMillis() - timeout < 0L) {
             val response = CoroutineExtensions.call(EventSearchContinuation(vm.participantRepository, participantId, null, 0))
-            if (CoroutineExtensions.dataOrNull(response)?.status == "completed") {
-                val videoId = backgroundVideoRes?.let(vm::parseVideoId)
+            if ((CoroutineExtensions.dataOrNull(response) as? nu.veldezo.event_core.data.model.ParticipantDraveRoVideoRenderTaskResponse)?.status == "completed") {
+                val videoId = vm.videoIdOf(backgroundVideoRes)
                 // If the render completed but no video id is parsed, this returns without an error
                 // and without changing the state.
                 if (videoId != null) {
@@ -121,7 +121,7 @@ class MultiStateSuspendTask(
             it.copy(
                 titleRes = R.string.race_recap_title_available_title,
                 subtitleRes = R.string.race_recap_title_available_subtitle,
-                videoState = RecapEmptyState,
+                videoState = RecapEmptyState.INSTANCE,
             )
         }
     }

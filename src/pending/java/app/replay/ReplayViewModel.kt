@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -404,4 +405,7 @@ class ReplayViewModel(
 
     /** The replay's own participant, whose line takes the palette's own colour (ReplaySuspendLambda kind 0). */
     val ownParticipantId get() = participantId
+
+    /** The replay's end (its latest passing) in whole seconds, as the frame-by-frame playback reads it (MultiStateSuspendTask). */
+    val replayEndSeconds: kotlinx.coroutines.flow.Flow<Long> get() = MappedFlow(passingsFlow, 1).map { it.seconds }
 }

@@ -6,6 +6,10 @@ class EventSearchContinuation(
     private val query: String,
     private val label: Int
 ) : suspend () -> Any? {
+    /** The form the recap video poll calls (MultiStateSuspendTask kind 1): the url may be missing (then empty), no continuation. */
+    constructor(follower: ParticipantRepository, query: String?, completion: kotlin.coroutines.Continuation<*>?, label: Int) :
+        this(follower, query.orEmpty(), label)
+
     override suspend fun invoke(): Any? {
         return when (label) {
             0 -> follower.participantApi.getDraveRoRenderTask(query)
