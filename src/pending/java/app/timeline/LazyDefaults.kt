@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.timeline
 
 import android.database.sqlite.SQLiteDatabase
@@ -6,6 +8,7 @@ import android.os.CancellationSignal
 import android.os.Handler
 import android.os.Looper
 import android.os.StatFs
+import androidx.lifecycle.SavedStateHandlesVM
 import app.logging.AppLog
 import com.google.android.gms.maps.GoogleMapOptions
 import io.ktor.util.date.Month
@@ -86,10 +89,10 @@ class LazyDefaults(private val type: Int) : () -> Any? {
             23 -> kotlin.random.Random.Default.nextInt(2147418112) + 65536
             24 -> androidx.lifecycle.p1_2()
             25 -> {
-                val builder = gx.p_2(3)
-                val initializer = ky.m_2(13)
-                builder.b(ma.b_2::class, initializer)
-                builder.d()
+                val builder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
+                val initializer: (androidx.lifecycle.viewmodel.CreationExtras) -> SavedStateHandlesVM = { SavedStateHandlesVM() }
+                builder.addInitializer(SavedStateHandlesVM::class, initializer)
+                builder.build()
             }
             // This reflects a hidden framework method. Any Throwable yields null, so callers must
             // handle a null Method.

@@ -26,7 +26,7 @@ import app.paging.PagingItem
 import kotlinx.serialization.json.JsonObject as PhxState
 import app.ui.binding.NotificationsBinding
 import app.ui.binding.TimelineBinding
-import app.websocket.ClientOptions
+import io.ktor.client.plugins.websocket.WebSockets.Config as ClientOptions
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
