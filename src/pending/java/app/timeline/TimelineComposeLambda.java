@@ -48,7 +48,7 @@ import app.generated.MutableValueHolder;
 import app.generated.NullableSlotFactory;
 import sheets.BottomSheets;
 import sheets.SheetConfig;
-import androidx.compose.material3.SheetState;
+import sheets.SheetState;
 import sheets.SheetStates;
 import statistics.StatisticsCards;
 import app.billing.PlusPurchaseKt;
