@@ -45,4 +45,13 @@ public final class f4_2 {
             scope.updateScope(new app.elevation.chart.ElevationStatsLambda(elevations, maxElevation, minElevation, elevationGain, changed));
         }
     }
+
+    /**
+     * An app composable R8 moved here (restarted by app.timeline.TimelineComposeLambda kind 4; written from that
+     * call): the day chip of app.weather.forecast.DayChip.
+     */
+    public static void e(java.time.ZonedDateTime date, boolean selected, kotlin.jvm.functions.Function0 onClick,
+            Composer composer, int changed) {
+        app.weather.forecast.DayChipKt.DayChip(date, selected, onClick, composer, changed);
+    }
 }
