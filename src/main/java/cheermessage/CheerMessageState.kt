@@ -18,6 +18,6 @@ val ParticipantSendCheerMessageUiState.attachments
 val ParticipantSendCheerMessageUiState.suggestions: List<String>
     get() = messageSuggestions
 
-/** The send screen's state has no settings dialog: the settings sheet stays closed. */
+/** The settings sheet opens while the ui state's settings dialog is visible. */
 val ParticipantSendCheerMessageUiState.showSettingsDialog: Boolean
-    get() = false
+    get() = isSettingsDialogVisible

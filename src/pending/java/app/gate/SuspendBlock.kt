@@ -1,7 +1,7 @@
 package app.gate
 
 import app.collect.ValueCollector
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinebase.SuspendBlock as SuspendLambda
 import app.state.Snapshot
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -46,7 +46,9 @@ class SuspendBlock(
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success(result))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 when (label) {
@@ -70,7 +72,7 @@ class SuspendBlock(
                         // caller suspends, and the resumed value comes back through label 1.
                         return AxisMapper.map(data as AxisMapper, this)
                     }
-                    1 -> return result
+                    1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }

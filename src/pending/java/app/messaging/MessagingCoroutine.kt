@@ -10,7 +10,8 @@ import app.chat.sync2.ImageService
 import com.garnoro.close.model.Chat
 import com.garnoro.close.model.PublicImage as ChatImageEntity
 import com.garnoro.close.model.LocalChatState as ChatMessageCounter
-import entities.ChatUser
+import com.garnoro.close.model.User as ChatUser
+import app.userstore.imageId
 import functions.OneArgFunction as ChatEventHandler
 import app.compare2.CompareWithUiState
 import app.deferred.DeferredAction
@@ -86,7 +87,7 @@ class MessagingCoroutine(
         try {
             (functionrole as PushMessageService).moshi
                 .adapter(LivePassing::class.java)
-                .e()
+                .nullSafe()
                 .fromJson(component as String)
         } catch (e: Exception) {
             // Cancellation is rethrown so it is not logged and swallowed as a parse failure.

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 
 import nu.veldezo.event_core.data.model.CompareParticipantsSplitsItem
 import nu.veldezo.event_core.data.model.ReplayPassing
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorLineGraphOptions
@@ -89,7 +90,7 @@ class ReplayViewModel(
      * running for the previous value.
      */
     private val refreshData = MutableStateFlow<Set<Long>>(x_2.a)
-    val timingLoops = MutableStateFlow(emptyList<TimingLoop>())
+    val timingLoops = MutableStateFlow(emptyList<Participant>())
 
     val dataSource =
         combine(refreshData, timingLoops, ReplayWeatherLoader(this, null, 0))

@@ -77,4 +77,7 @@ class ChatDeeplinkService(
 
     /** Stores the chat's changed local state (its last opened tab, ChatFragment). */
     fun updateLocalChatState(state: com.garnoro.close.model.LocalChatState) = localChatStateDao.save(state)
+
+    /** The local chat-state store, as the chat repository reaches it. */
+    val chatStateDao: app.chat.db.LocalChatStateDao get() = localChatStateDao
 }

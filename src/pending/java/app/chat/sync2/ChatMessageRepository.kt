@@ -357,4 +357,7 @@ class ChatMessageRepository(
         lastFetchTime = timestamp
         isFetching = false
     }
+
+    /** The local chat-state store (MessagingCoroutine kind 12 saves a chat's state there). */
+    val localChatStateDao: app.chat.db.LocalChatStateDao get() = chatService.chatStateDao
 }

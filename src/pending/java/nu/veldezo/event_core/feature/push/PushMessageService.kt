@@ -281,4 +281,8 @@ class PushMessageService : Hilt_PushMessageService(), LifecycleOwner {
     companion object {
         const val REQUEST_CODE = 0
     }
+
+    /** The JSON reader of push payloads (MessagingCoroutine kind 0 parses a live passing with it). */
+    val moshi: com.squareup.moshi.Moshi
+        get() = app.network.auth.NetworkErrors.moshi
 }

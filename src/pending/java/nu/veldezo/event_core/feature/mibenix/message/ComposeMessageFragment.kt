@@ -47,4 +47,8 @@ class ComposeMessageFragment : Fragment() {
     fun close() {
         navController.popBackStack()
     }
+
+    /** Where the sent-message result is reported (MessagingCoroutine kind 3): the screen then closes. */
+    val lazyHelper: Lazy<app.helpers.ViewModelHelper>
+        get() = lazyOf(app.helpers.ViewModelHelper(::close))
 }

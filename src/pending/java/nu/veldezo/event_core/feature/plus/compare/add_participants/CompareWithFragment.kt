@@ -69,4 +69,12 @@ class CompareWithFragment : Hilt_CompareWithFragment() {
     fun close() {
         androidx.navigation.fragment.findNavController(this).popBackStack()
     }
+
+    /** The compare graph's shared replay view model, as MessagingCoroutine kind 4 hands it the added participants. */
+    val participantsViewModelDelegate: Lazy<ReplayViewModel>
+        get() = lazyOf(sharedViewModel)
+
+    /** Where the added participants are reported (MessagingCoroutine kind 4): the screen then closes. */
+    val componentHolder: Lazy<app.helpers.ViewModelHelper>
+        get() = lazyOf(app.helpers.ViewModelHelper(::close))
 }

@@ -3,7 +3,8 @@ package app.gate
 import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.Recomposer.State
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinebase.SuspendBlock as SuspendLambda
+import app.callbacks.ChatShopProductHandler
 import app.event.model.CheerMessageEntity
 import app.event.model.Message2
 import app.keys.AttributeKeys
@@ -27,10 +28,10 @@ class BranchSuspendLambda(
      * Each call gets a fresh instance with the same kind, so the stored value is never shared
      * between calls.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        val instance = BranchSuspendLambda(2, completion, this.kind)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val instance = BranchSuspendLambda(2, completion as Continuation<Any?>, this.kind)
         instance.value = value
-        return instance
+        return instance as Continuation<Unit>
     }
 
     /**
@@ -55,7 +56,9 @@ class BranchSuspendLambda(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success(result))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (kind) {
             // True for any value that is not a ChatShopProductHandler, null included.
             0 -> {
@@ -101,7 +104,7 @@ class BranchSuspendLambda(
             7 -> {
                 val holder = value as FlowHolder
                 // a present attribute can never be cast to the expected type
-                if (holder.call().request().attributes.getOrNull(AttributeKeys.key) != null) {
+                if (holder.call.request.attributes.getOrNull(AttributeKeys.key) != null) {
                     throw ClassCastException()
                 }
                 null

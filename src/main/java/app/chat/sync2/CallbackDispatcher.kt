@@ -6,6 +6,7 @@ import androidx.navigation.ActivityNavigator.Destination
 import app.routing.RouteOptions
 import app.routing.setDestination
 import app.state.ValueProvider
+import app.state.current
 import app.survey.SurveyFull
 
 /**
