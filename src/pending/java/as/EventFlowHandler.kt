@@ -13,6 +13,7 @@ import io.github.jan.supabase.auth.status.SessionStatus
 import io.github.jan.supabase.logging.w
 import io.github.jan.supabase.realtime.Realtime
 import app.tracking.RaceMapController
+import app.tracking.routeColor
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.SendChannel
