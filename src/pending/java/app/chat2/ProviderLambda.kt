@@ -15,21 +15,23 @@ import ty.d1_2
 
 // One Function0 body shared by several call sites and picked by index:
 // view-model owner producers, fragment producers and small UI callbacks.
-class ProviderLambda(val index: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), xv.a_2<Any?> {
-    override fun e(): Any? {
+class ProviderLambda(val index: Int, val target: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), xv.a_2 {
+    override fun invoke(): Any? = e()
+
+    fun e(): Any? {
         // Each index casts target to one fixed type, so pairing an index with the wrong kind of
         // target fails with ClassCastException when invoked.
         when (index) {
-            0 -> return (target as xv.a_2<*>).e()
-            1 -> return (target as xv.a_2<*>).e()
+            0 -> return (target as xv.a_2).invoke()
+            1 -> return (target as xv.a_2).invoke()
             2 -> return target
-            3 -> return (target as xv.a_2<*>).e()
+            3 -> return (target as xv.a_2).invoke()
             4 -> { val b = target as p5.o_2
                 val u = p5.o_2.h(b)
                 // True only when h(b) is non-null, its k() holds and popupContentSize is already
                 // set; otherwise false.
                 return u?.takeIf { it.k() } != null && b.popupContentSize != null }
-            5 -> return (target as xv.a_2<*>).e()
+            5 -> return (target as xv.a_2).invoke()
             6 -> return target
             7 -> return (target as ProviderLambda).e()
             8 -> return target
@@ -54,7 +56,7 @@ class ProviderLambda(val index: Int, val target: Any?) : kotlin.jvm.internal.Lam
             23 -> { (target as x0_2<Boolean>).value = true; return kotlin.Unit }
             24 -> return target
             25 -> return (target as ProviderLambda).e()
-            26 -> return (target as xv.a_2<*>).e()
+            26 -> return (target as xv.a_2).invoke()
             27 -> { a0_2.j((target as m0_2).c, null); return kotlin.Unit }
             28 -> return kotlin.Unit
             else -> { val b = (target as u1_2).a.b as androidx.lifecycle.o_2
