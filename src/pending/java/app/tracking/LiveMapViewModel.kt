@@ -469,4 +469,13 @@ class LiveMapViewModel(
 
     /** The selected participant's id input, as the marker update (updateParticipantMarkers) reads it. */
     val _selectedParticipantIdInput: LiveData<Long?> get() = selectedParticipantIdInput
+
+    /** The running stale-data checker (TrackingViewModelCoroutine.startStaleCheck), cancelled when it finds stale data. */
+    var staleCheckJob: Job? = null
+
+    /** When the last live update arrived (epoch ms); starts at creation, so the 15 s stale window counts from there. */
+    var lastUpdateTime: Long = System.currentTimeMillis()
+
+    /** Set once no live update arrived for 15 seconds (TrackingViewModelCoroutine.checkForStaleUpdates). */
+    val isStale = MutableStateFlow(false)
 }
