@@ -3,7 +3,7 @@ package app.tracking
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import results.handleResult
-import auth.isLoggedIn
+import app.auth.isLoggedIn
 import collectors.ViewModelFlowCollector
 import java.time.ZonedDateTime
 import java.util.Date

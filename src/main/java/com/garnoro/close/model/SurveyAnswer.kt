@@ -17,4 +17,7 @@ data class SurveyAnswer(
 
     /** A new, not yet stored answer (id 0) to [surveyQuestionId] in [chatId], without a value yet (the chat screen fills it in). */
     constructor(surveyQuestionId: Long, chatId: Long) : this(0L, surveyQuestionId, chatId, null, null)
+
+    /** The chosen option of an option question (its valueInt), as the answers are ordered by "questionId-option". */
+    val questionOption: Long? get() = valueInt
 }
