@@ -117,7 +117,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         // node setters, applied in the same order: policy, local map, key,
                         // modifier.
                         androidx.compose.ui.Modifier columnModifier = f2.c_2.B(modifierBase, 24);
-                        f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
+                        MeasurePolicy columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
                         int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = v3.a_2.c(impl, columnModifier);
@@ -204,7 +204,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                             g2.a_2.a("invalid weight; must be greater than zero");
                         }
                         k1_2 weightModifier = new k1_2(1.0F, true);
-                        f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
+                        MeasurePolicy columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
                         int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = v3.a_2.c(impl, weightModifier);

@@ -1,7 +1,7 @@
 package app.profile2;
 
 import androidx.compose.material3.TopAppBarState;
-import androidx.compose.material3.x3_2;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.y3_2;
 
 import ui.modifiers.f2_2;
@@ -22,7 +22,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 onTopBarAction;
     public final kotlin.jvm.functions.Function0 onTopBarSecondaryAction;
     public final float elevation;
-    public final androidx.compose.material3.j0_2 style;
+    public final androidx.compose.material3.TopAppBarScrollBehavior style;
     public final State toggleState;
     public final TopAppBarState headerState;
     public final boolean canEdit;
@@ -38,7 +38,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
 
     public MibenixProfileLambda(Profile profile, boolean participantEnabled, kotlin.jvm.functions.Function0 onPrimaryAction,
             kotlin.jvm.functions.Function0 onTopBarAction, kotlin.jvm.functions.Function0 onTopBarSecondaryAction, float elevation,
-            androidx.compose.material3.j0_2 style, State toggleState, TopAppBarState headerState, boolean canEdit,
+            androidx.compose.material3.TopAppBarScrollBehavior style, State toggleState, TopAppBarState headerState, boolean canEdit,
             String primaryText, String secondaryText, String tertiaryText, boolean highlighted,
             kotlin.jvm.functions.Function0 onHeaderFirstClick, kotlin.jvm.functions.Function0 onHeaderSecondClick, kotlin.jvm.functions.Function0 onHeaderThirdClick,
             kotlin.jvm.functions.Function0 onHeaderFourthClick, float headerOffset) {
@@ -72,7 +72,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             androidx.compose.ui.Modifier columnModifier = f2_2.c(v3.a_2.d(v3.o_2.b, 0.0F), 1.0F);
-            f2.y_2 columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);
             int compoundKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = v3.a_2.c(impl, columnModifier);
@@ -104,8 +104,8 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
             float defaultValue = y3_2.a;
             long color = b4.Y_2Kt.getI(androidx.compose.ui.graphics.Color.Companion);
             // The same colour is passed for both arguments.
-            x3_2 colors = y3_2.b(color, color, impl);
-            f2.i0_2 padding = f2.c_2.g(0, 14);
+            TopAppBarColors colors = y3_2.b(color, color, impl);
+            androidx.compose.foundation.layout.WindowInsets padding = layout.InsetsFactory.insets(0, 14);
             // A new MibenixHeaderLambda is created on every pass through this branch, so it always
             // sees the current field values.
             androidx.compose.material3.f_2.b(o3.d_2.d(-1917331826,
