@@ -29,6 +29,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -289,4 +290,10 @@ fun messageTitle(
             style = MaterialTheme.typography.caption
         )
     }
+}
+
+/** The icon button content MibenixPage's default kind shows (read as MessageComposeKt.headerLambda): a back arrow. */
+@JvmField
+val headerLambda: @Composable () -> Unit = {
+    Icon(Icons.Filled.ArrowBack, contentDescription = null)
 }

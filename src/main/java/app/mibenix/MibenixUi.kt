@@ -17,7 +17,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -140,3 +143,26 @@ fun tabs(
 fun ThisIsMeButton(onClick: () -> Unit) {
     Button(onClick = onClick) { Text(text = stringResource(R.string.participant_detail_this_is_me)) }
 }
+
+/*
+ * The button contents MibenixPage (app.profile2) passes as compiled lambdas: the connect card's button label
+ * (kind 2), the cheer row's profile button (kind 3) and the map icon button (kind 4).
+ */
+private val switchContent: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.go_to_mibenix)) }
+
+private val profileIconContent: @Composable RowScope.() -> Unit = {
+    Icon(painter = painterResource(R.drawable.ic_profile), contentDescription = null, modifier = Modifier.size(18.dp))
+}
+
+private val mapContent: @Composable () -> Unit = {
+    Icon(painter = painterResource(R.drawable.ic_map_muted), contentDescription = null)
+}
+
+@JvmField
+val SwitchLambda: ComposableLambda = composableLambdaInstance(-1040061810, false, switchContent)
+
+@JvmField
+val ProfileIconLambda: ComposableLambda = composableLambdaInstance(-1040061811, false, profileIconContent)
+
+@JvmField
+val MapLambda: ComposableLambda = composableLambdaInstance(-1040061812, false, mapContent)

@@ -118,7 +118,7 @@ public final class ParticipantRow implements ContentLambda3 {
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1026340059);
-                color = ColorUtils.copyWithAlpha(((Colors) composer2.consume(t0_2.a)).d(), 0.12F, 14);
+                color = ColorUtils.copyWithAlpha(androidx.compose.material.R0_2Kt.d((Colors) composer2.consume(t0_2.a)), 0.12F, 14);
                 composer2.endReplaceGroup();
             }
             Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);

@@ -69,7 +69,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
-                                ((androidx.compose.material.Colors) impl.consume(androidx.compose.material.t0_2.a)).b(), 0L, 0,
+                                androidx.compose.material.R0_2Kt.b((androidx.compose.material.Colors) impl.consume(androidx.compose.material.t0_2.a)), 0L, 0,
                                 null, o3.d_2.d(83600936, new TopBarContent(2, onClick), impl), impl, 199680);
                     } else {
                         impl.skipToGroupEnd();
@@ -172,8 +172,8 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier rowModifier = f2.c_2.B(modifierBase, 16);
                         // The inner row reuses this alignment and arrangement, so both rows stay
                         // aligned alike.
-                        v3.g_2 verticalAlignment = v3.c_2.k;
-                        f2.b_2 horizontalArrangement = f2.i_2.a;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = v3.c_2.k;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = f2.i_2.a;
                         MeasurePolicy rowPolicy = z1_2.a(horizontalArrangement, verticalAlignment, impl, 48);
                         int compoundKey = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -232,7 +232,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         g3.u_2.E(impl, innerRowLocalMap, setLocalMap);
                         a2.n_2.w(innerRowKey, impl, setCompoundKey, impl, applyCompoundKey);
                         g3.u_2.E(impl, innerRowMaterialized, setModifier);
-                        g4.c_2 fanIcon = f4_2.s(R.drawable.ic_fan, 0, impl);
+                        androidx.compose.ui.graphics.painter.Painter fanIcon = f4_2.s(R.drawable.ic_fan, 0, impl);
                         long textColor = b4.Y_2Kt.getE(androidx.compose.ui.graphics.Color.Companion);
                         n2_2.a(fanIcon, null, null, textColor, impl, g4.c_2.$stable | 0xc30, 4);
                         // One spacing value feeds both stringAfterSpacer and the spacer before the
@@ -287,7 +287,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                         // Identical to variant 1 except for the constant passed to o3.d_2.d and
                         // TopBarContent variant 3 instead of 2.
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
-                                ((androidx.compose.material.Colors) impl.consume(androidx.compose.material.t0_2.a)).b(), 0L, 0,
+                                androidx.compose.material.R0_2Kt.b((androidx.compose.material.Colors) impl.consume(androidx.compose.material.t0_2.a)), 0L, 0,
                                 null, o3.d_2.d(2127528878, new TopBarContent(3, onClick), impl), impl, 199680);
                     } else {
                         impl.skipToGroupEnd();

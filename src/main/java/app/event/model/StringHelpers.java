@@ -248,4 +248,9 @@ public abstract class StringHelpers {
     public static String finish(StringBuilder p1, float p2, char p3) {
         return appendFloatChar(p1, p2, p3);
     }
+    /** The same for callers that hold the column's modifier as a plain Modifier (MibenixPage's connect card). */
+    public static Modifier computeTransform(Modifier p1, float p2, Composer p3, Modifier p4, float p5) {
+        Modifier2.apply(p3, Modifier2.create(p1, p2));
+        return ModifierFactory.create(p4, p5);
+    }
 }
