@@ -573,7 +573,7 @@ abstract class CommonUtils {
 
                 // (changedFlags shr 3) and 0xe moves pagerState's flags from the second slot into
                 // the first slot of this call.
-                androidx.camera.core.impl.utils.executor.h_2.a(
+                app.pager.HorizontalPagerBridge.horizontalPager(
                     pagerState, null, null, null, 0, 0.0f, ModifierDefaults.pagerAlignment, null, false,
                     null, null, null, null,
                     ComposeRuntimeUtils.composableLambda(
