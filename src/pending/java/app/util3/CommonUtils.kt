@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.compose.material.r0_2
 import androidx.compose.material.t0_2
 import androidx.compose.material.t2_2
+import androidx.compose.material.d
 import androidx.compose.ui.node.g_2
 import androidx.lifecycle.h0_2
 import panelbinding.ParticipantItemBinding
@@ -578,7 +579,7 @@ abstract class CommonUtils {
                     null, null, null, null,
                     ComposeRuntimeUtils.composableLambda(
                         1980208956,
-                        ParticipantPagerItem(participants, onMarkerClick, onParticipantCardClick),
+                        ParticipantPagerItem(participants as List<app.tracking.TrackingPagerItem>, onMarkerClick, onParticipantCardClick),
                         composerImpl
                     ),
                     composerImpl,
