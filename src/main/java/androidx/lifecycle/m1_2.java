@@ -67,4 +67,9 @@ public final class m1_2 {
         return WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, state, dispatchNeeded,
                 lifecycleDispatcher, block, continuation);
     }
+
+    /** liveData.asFlow() (the same R8 name as asLiveData above, told apart by the argument type) */
+    public static <T> Flow<T> a(LiveData<T> source) {
+        return FlowLiveDataConversions.asFlow(source);
+    }
 }

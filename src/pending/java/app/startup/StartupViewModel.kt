@@ -408,4 +408,12 @@ class StartupViewModel(
     @Suppress("UNCHECKED_CAST")
     fun reload(force: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
         (suspend { loadProfile() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+    /**
+     * The checked-in participant's race is over (FragmentObserver kind 3, on each AFTER emission): a GPS
+     * live-tracking session still stored for it ends. Clearing an already cleared session does nothing.
+     */
+    suspend fun onRaceFinished() {
+        gpsLiveTrackingRepository.clearSession()
+    }
 }

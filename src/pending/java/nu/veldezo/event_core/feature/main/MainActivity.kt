@@ -638,4 +638,7 @@ class MainActivity : BaseInjectActivity() {
 
     /** The main view model under the call the reload task makes (SuspendLambdaContinuation kind 20). */
     fun mainViewModel(): StartupViewModel = mainViewModel
+
+    /** The activity's view model under the name FragmentObserver's participant-state observer uses. */
+    val viewModel: StartupViewModel get() = mainViewModel
 }
