@@ -353,4 +353,9 @@ public final class KeypadBinding implements ViewBinding {
   public View getPriceText() {
     return secondView;
   }
+
+  /** The ticket viewer's pager (TicketViewerFragment's binding): the third view, as camera2.internal.o_2 kind 3 reads it. */
+  public View getPager() {
+    return thirdView;
+  }
 }

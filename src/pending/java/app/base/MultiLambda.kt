@@ -136,7 +136,7 @@ class MultiLambda(
             7 -> { val idx = (o as Number).toInt(); (target as CloseVerticalViewPager).setCurrentItem(idx) }
             8 -> { val idx = (o as Number).toInt(); (target as ViewPager).setCurrentItem(idx) }
             9 -> {
-                val items = o as List<*>
+                val items = o as List<tickets.TicketItem>
                 val fragment = target as TicketViewerFragment
                 // Every delivery builds a fresh adapter over the new list.
                 val adapter = TicketPagerAdapter(-1, true)
