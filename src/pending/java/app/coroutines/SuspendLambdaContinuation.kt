@@ -71,6 +71,7 @@ import kotlinx.datetime.Clock
 import app.analytics.AnalyticsEvent
 import ty.a0_2
 import app.flow2.y0_2
+import yy.f
 import g7.a
 import wy.c
 import fd.a
