@@ -88,7 +88,8 @@ import app.video.StreamObserver
 import app.work.BackgroundLoader
 
 import com.google.android.material.datepicker.a0_2
-import com.google.android.material.datepicker.x_2
+import app.coroutines.privateField
+import app.coroutines.callPrivate
 import com.google.firebase.concurrent.i_2
 import com.google.zxing.ResultMetadataType
 import com.journeyapps.barcodescanner.k_2
@@ -360,12 +361,13 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 androidx.compose.ui.contentcapture.b_2.a(sequenceList, errorReportingSettings)
             };
 
+            // Library kind: lifecycle's DispatchQueue.dispatchAndEnqueue runnable (its private enqueue; the queue by reflection, decision T).
             11 -> {
-                val job = first as androidx.lifecycle.o_2;
-                if (!(job.d as ArrayDeque<Runnable>).offer(second as Runnable)) {
+                val job = first as androidx.lifecycle.DispatchQueue;
+                if (!(privateField(job, "queue") as java.util.Queue<Runnable>).offer(second as Runnable)) {
                     throw IllegalStateException("cannot enqueue any more runnables")
                 }
-                job.a()
+                job.drainQueue()
             };
 
             12 -> {
@@ -376,11 +378,12 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 (cannelJava as ContinuationItem<Any?>).resume(int20, descriptorValue2)
             };
 
+            // Library kind: material's DateFormatTextWatcher setErrorCallback (its private fields by reflection, decision T).
             13 -> {
-                val format = first as x_2;
+                val format = first as android.text.TextWatcher;
                 val format2 = second as String;
-                val textInputEditText = format.a;
-                val simpleDateFormat = format.c;
+                val textInputEditText = privateField(format, "textInputLayout") as com.google.android.material.textfield.TextInputLayout;
+                val simpleDateFormat = privateField(format, "dateFormat") as java.text.DateFormat;
                 val context = textInputEditText.context;
                 val string = context.getString(R.string.mtrl_picker_invalid_format);
                 val string28 = context.getString(R.string.mtrl_picker_invalid_format_use);
@@ -397,16 +400,17 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 // current date
                 val string30 = "$string\n$format7\n${String.format(string29, *objectArray6)}";
                 textInputEditText.error = string30;
-                format.a()
+                callPrivate(format, "onInvalidDate", arrayOf())
             };
 
+            // Library kind: firebase-common's CustomThreadFactory.newThread runnable (priority/policy by reflection, decision T).
             14 -> {
-                val threadFactory = first as com.google.firebase.concurrent.a_2;
+                val threadFactory = first as java.util.concurrent.ThreadFactory;
                 val readListener = second as Runnable;
                 // the priority and the thread policy are applied to the calling thread before the
                 // task runs; a null policy leaves the current one in place
-                Process.setThreadPriority(threadFactory.c)
-                val policy2 = threadFactory.d
+                Process.setThreadPriority(privateField(threadFactory, "priority") as Int)
+                val policy2 = privateField(threadFactory, "policy") as StrictMode.ThreadPolicy?
                 if (policy2 != null) StrictMode.setThreadPolicy(policy2)
                 readListener.run()
             };
