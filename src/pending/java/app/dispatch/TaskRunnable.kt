@@ -356,10 +356,12 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 processorClass.b(second as i1_2)
             };
 
+            // Library kind: compose ui's AndroidContentCaptureManager.ViewTranslationHelperMethods posted doTranslation; run on
+            // the main thread, the manager's own onVirtualViewTranslationResponses does exactly that.
             10 -> {
-                val sequenceList = first as androidx.compose.ui.contentcapture.h_2;
-                val errorReportingSettings = second as LongSparseArray<*>;
-                androidx.compose.ui.contentcapture.b_2.a(sequenceList, errorReportingSettings)
+                val sequenceList = first as androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+                val errorReportingSettings = second as LongSparseArray<android.view.translation.ViewTranslationResponse>;
+                sequenceList.onVirtualViewTranslationResponses(sequenceList, errorReportingSettings)
             };
 
             // Library kind: lifecycle's DispatchQueue.dispatchAndEnqueue runnable (its private enqueue; the queue by reflection, decision T).
