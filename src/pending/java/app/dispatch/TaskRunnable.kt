@@ -29,6 +29,7 @@ import androidx.camera.core.i1_2
 import androidx.camera.core.n_2
 import androidx.camera.core.p0_2
 import androidx.camera.core.s0_2
+import androidx.camera.core.b
 import androidx.camera.core.t0_2
 import androidx.camera.core.u_2
 import androidx.camera.core.v
