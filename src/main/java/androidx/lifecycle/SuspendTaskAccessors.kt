@@ -67,3 +67,17 @@ fun Continuation<*>.getContext(): CoroutineContext = context
 
 /** The owner's lifecycle (getLifecycle()), as the startup task reads it. */
 fun LifecycleOwner.getLifecycle(): Lifecycle = lifecycle
+
+/**
+ * StateFlowImpl.updateState(expectedState, newState) on a state flow the task holds as read-only (a MutableStateFlow
+ * underneath): sets newState when expectedState is null, else compare-and-set; true when set.
+ */
+@Suppress("UNCHECKED_CAST")
+fun kotlinx.coroutines.flow.StateFlow<Any?>.updateState(expectedState: Any?, newState: Any?): Boolean {
+    val flow = this as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    if (expectedState == null) {
+        flow.value = newState
+        return true
+    }
+    return flow.compareAndSet(expectedState, newState)
+}

@@ -47,7 +47,7 @@ class SettingsEditProfileResultHandler(
           if (fragment.hasCameraPermission()) {
             fragment.cameraLauncher.launch(fragment.imageOptions)
           } else {
-            fragment.galleryLauncher.launch(Manifest.permission.CAMERA)
+            fragment.galleryLauncher.launch("image/*")
           }
         }
       }

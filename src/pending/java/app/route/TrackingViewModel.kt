@@ -34,6 +34,8 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import nu.veldezo.event_core.global.Feature
+import tracking.TrackingProgress
+import tracking.TrackingState
 
 /**
  * Work starts on construction: weather fetch, intro check, initial race selection and the popup
@@ -244,4 +246,21 @@ class TrackingViewModel(
     /** The selected race, under the name the route map's mode handler reads it by (as.EventFlowHandler kind 3). */
     val race
         get() = raceLiveData
+
+    // The members the participant progress poll (SuspendTaskRunner task 16, which names this view model
+    // tracking.TrackingViewModel) reads, declared nowhere in the sources; written from that caller.
+
+    /** The participant repository, under the name the progress poll reads it by. */
+    val participants
+        get() = participantsRepository
+
+    /** The id of the participant the map follows (the own participant); -1 while there is none. */
+    val participantId: Long
+        get() = participantState.value?.id ?: -1L
+
+    /** Whether the followed participant's distance is shown, and to which timing loop. */
+    val trackingState = MutableStateFlow<TrackingState?>(TrackingState())
+
+    /** The progress settings as the poll reads them (progress.holder.state). */
+    val progress = TrackingProgress(TrackingProgress.Holder(trackingState))
 }

@@ -212,6 +212,15 @@ data class Participant(
 
     companion object {
         /**
+         * The participant with the distance the tracking map measures it against (the selected timing loop's
+         * distance from the start, as the progress poll of SuspendTaskRunner task 16 passes it); a null distance
+         * keeps the race distance. The compiled call also passes an unused slot and a defaults mask (R8's copy$default).
+         */
+        @JvmStatic
+        fun copyWithDistance(participant: Participant?, unused: Any?, distance: Double?, mask: Int): Participant? =
+            participant?.copy(raceDistance = distance ?: participant.raceDistance)
+
+        /**
          * Estimates distance covered, progress and ETA. It starts from whichever is newer: the
          * last timing passing or the last GPS ping.
          */
