@@ -10,4 +10,18 @@ data class ExploreScreenWeatherUiState(
     val runningScore: Int,
     val availableSports: List<WeatherForecastSport>,
     val isLoading: Boolean,
-)
+) {
+    // Read by the explore forecast card (material i0_2 kind 23, which names this state PerformanceForecast).
+
+    /** The selected sport's index in [availableSports]; -1 when it is not offered (the card then shows no chooser). */
+    val selectedIndex: Int
+        get() = availableSports.indexOf(selectedPerformanceForecastSport)
+
+    /** The sports the chooser offers. */
+    val sports: List<WeatherForecastSport>
+        get() = availableSports
+
+    /** The sport the forecast is for. */
+    val selectedSport: WeatherForecastSport
+        get() = selectedPerformanceForecastSport
+}

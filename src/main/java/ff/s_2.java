@@ -47,4 +47,13 @@ public final class s_2 {
     public static <T> List<T> C(T element) {
         return CollectionsKt.listOf(element);
     }
+
+    /**
+     * The explore forecast card's sport chooser (material i0_2 kind 23): explore.PerformanceSportChooser with the
+     * composer passed explicitly.
+     */
+    public static void i(int selectedIndex, long color, kotlin.jvm.functions.Function1 onSelect, List<?> sports,
+            Object selectedSport, androidx.compose.runtime.Composer composer, int changed) {
+        explore.PerformanceSportChooserKt.PerformanceSportChooser(selectedIndex, color, onSelect, sports, selectedSport, composer, changed);
+    }
 }

@@ -118,6 +118,9 @@ class ExploreViewModel(
         }
     }
 
+    /** The forecast card's sport chooser (material i0_2 kind 23) selects the sport through this name. */
+    fun updateSelectedPerformanceForecastSport(weatherForecastSport: WeatherForecastSport) = action_selectSport(weatherForecastSport)
+
     private suspend fun refreshContacts() {
         // Only the refresh matters here; its result is dropped.
         contactRepository.refreshContactInfo().dataOrNull()
