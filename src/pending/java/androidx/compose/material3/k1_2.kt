@@ -41,6 +41,12 @@ class k1_2(
             }
             Unit
         }
+        3 -> {
+            // Kind 3 (material i0_2 kind 6: the compare search field's trailing "x" button; a = the text, b = the
+            // change callback, c = the close action): clears the text, or closes the search when it is empty.
+            if ((a as String).isNotEmpty()) (b as Function1<Any?, Any?>).invoke("") else (c as Function0<Any?>).invoke()
+            Unit
+        }
         else -> throw UnsupportedOperationException("k1_2 kind $kind")
     }
 }
