@@ -13,4 +13,7 @@ import androidx.compose.runtime.Composer
 object Palette {
     /** MaterialTheme.colors.primary, packed. */
     fun primary(composer: Composer): Long = composer.consume(t0_2.a).primary.value.toLong()
+
+    /** The link colour (app.theme.linkColor: the event's primary colour), packed; the explore forecast card's "show more". */
+    fun linkColor(composer: Composer): Long = composer.consume(app.theme.LocalEventColors).primary.value.toLong()
 }

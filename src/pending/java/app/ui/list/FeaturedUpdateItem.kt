@@ -53,4 +53,18 @@ object FeaturedUpdateItem {
     @Composable
     fun render(item: ListUpdate.Featured, onItemClick: Function1<Any?, Unit>, modifier: ComposeModifier?) =
         featuredUpdateItem(item, onItemClick, modifier ?: ComposeModifier.Companion)
+
+    /** The card as the material i0_2 lambda calls it: with the composer passed explicitly. */
+    @JvmStatic
+    fun Item(
+        item: ListUpdate.Featured,
+        onItemClick: Function1<Any?, Unit>,
+        modifier: ComposeModifier?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val c: @Composable () -> Unit = { featuredUpdateItem(item, onItemClick, modifier ?: ComposeModifier.Companion) }
+        @Suppress("UNCHECKED_CAST")
+        (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -54,4 +54,18 @@ object GeneralUpdateItem {
     @Composable
     fun render(item: ListUpdate.General, onItemClick: Function1<Any?, Unit>, modifier: ComposeModifier?) =
         generalUpdateItem(item, onItemClick, modifier ?: ComposeModifier.Companion)
+
+    /** The card as the material i0_2 lambda calls it: with the composer passed explicitly. */
+    @JvmStatic
+    fun Item(
+        item: ListUpdate.General,
+        onItemClick: Function1<Any?, Unit>,
+        modifier: ComposeModifier?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val c: @Composable () -> Unit = { generalUpdateItem(item, onItemClick, modifier ?: ComposeModifier.Companion) }
+        @Suppress("UNCHECKED_CAST")
+        (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }
