@@ -35,4 +35,10 @@ public final class b5_2 {
             kotlin.jvm.functions.Function1 onShortcutClick, Composer composer, int changed) {
         app.timeline.ShortcutListContentKt.ShortcutListContent(modifier, shortcuts, onShortcutClick, composer, 0);
     }
+
+    /** One shortcut row (app.timeline.ShortcutRow), as material i0_2 calls it. */
+    public static void d(androidx.compose.ui.Modifier modifier, nu.veldezo.event_core.data.model.ListShortcut shortcut,
+            kotlin.jvm.functions.Function1 onClick, Composer composer, int changed) {
+        app.timeline.ShortcutRowKt.ShortcutRow(modifier, shortcut, onClick, composer, 0);
+    }
 }
