@@ -85,4 +85,13 @@ public final class n_2 {
             boolean enabled, String onClickLabel, Function0<Unit> onClick) {
         return (Modifier) Mangled.call(CLICKABLE, modifier, interactionSource, indication, enabled, onClickLabel, null, onClick);
     }
+
+    private static final MethodHandle CLICKABLE_DEFAULT = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default",
+            Modifier.class, boolean.class, String.class, Role.class, Function0.class, int.class, Object.class);
+
+    /** modifier.clickable(enabled, onClickLabel, role, onClick), the masked arguments at their defaults (enabled: true) */
+    public static Modifier m(Modifier modifier, boolean enabled, String onClickLabel, Role role, Function0<Unit> onClick,
+            int defaults) {
+        return (Modifier) Mangled.call(CLICKABLE_DEFAULT, modifier, enabled, onClickLabel, role, onClick, defaults, null);
+    }
 }

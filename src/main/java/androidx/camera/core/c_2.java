@@ -119,4 +119,32 @@ public final class c_2 {
                 verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect,
                 (kotlin.jvm.functions.Function1) content, composer, 0, mask);
     }
+
+    /**
+     * foundation's LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior,
+     * userScrollEnabled, overscrollEffect, content) in the same R8 order as {@link #d} (reverseLayout dropped: always
+     * false); a null argument takes the library's default, and userScrollEnabled its default (true) when the caller's
+     * defaults mask marks it (bit 7, e.g. material i0_2 kind 23's forecast row, defaults 491).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void e(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        int mask = 1 << 3;
+        if (modifier == null) mask |= 1;
+        if (state == null) mask |= 1 << 1;
+        if (contentPadding == null) mask |= 1 << 2;
+        if (horizontalArrangement == null) mask |= 1 << 4;
+        if (verticalAlignment == null) mask |= 1 << 5;
+        if (flingBehavior == null) mask |= 1 << 6;
+        if ((defaults & (1 << 7)) != 0) mask |= 1 << 7;
+        if (overscrollEffect == null) mask |= 1 << 8;
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, false,
+                horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect,
+                (kotlin.jvm.functions.Function1) content, composer, 0, mask);
+    }
 }

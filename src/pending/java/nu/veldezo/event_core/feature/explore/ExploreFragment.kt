@@ -123,6 +123,10 @@ class ExploreFragment : Hilt_ExploreFragment() {
         }
     }
 
+    /** The explore view model under the name the forecast card (material i0_2 kind 23) reads it by. */
+    val viewModel: ExploreViewModel
+        get() = exploreViewModel
+
     /** The navigation controller the explore screen's click handlers navigate with. */
     val navController: androidx.navigation.NavController
         get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
