@@ -94,4 +94,9 @@ public final class n_2 {
             int defaults) {
         return (Modifier) Mangled.call(CLICKABLE_DEFAULT, modifier, enabled, onClickLabel, role, onClick, defaults, null);
     }
+
+    /** modifier.verticalScroll(state, enabled) (default fling behaviour, not reversed) */
+    public static Modifier v(Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
 }
