@@ -30,11 +30,14 @@ import nu.veldezo.event_core.data.model.WeatherCondition
 import prefhelpers.PrefReader
 import prefs.MutablePrefs
 import prefs.PrefKey
+import prefs.put
+import prefs.putSet
 import registry.EntryKey
 import requests.RequestData
 import routes.RouteEntry
 import routes.RouteNode
 import routing.Router
+import routing.navigate
 import app.compare.ScreenLambda
 import sections.SectionLambda
 import settings.Settings
@@ -238,10 +241,10 @@ class DispatchLambda(
                 val firstList = third as ArrayList<*>
                 val secondList = first as ArrayList<*>
                 val key = second as EntryKey
-                val settings = fourth as Settings
+                val settings = fourth as androidx.compose.runtime.State<*>
                 val builder = p as Builder
                 android.support.v4.media.session.b_2.p(builder, ItemsLambda(firstList, secondList, 2))
-                builder.entries.put(key, settings.value)
+                builder.extras { it[key] = settings.value!! }
                 return Unit
             }
             3 -> {
