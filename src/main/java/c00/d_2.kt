@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import app.ui.compose.sectionHeader
 
 object d_2 {
     @JvmStatic
@@ -41,6 +42,13 @@ object d_2 {
                 contentPadding = if (defaults and 8 != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
             ) { content(this, currentComposer, 0) }
         }
+        (c as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** A dropdown menu section header (selection r1_2 kinds 12/13): SharedComposables' RowScope.sectionHeader(item). */
+    @JvmStatic
+    fun g(menuScope: RowScope, item: m00.l_2, composer: Composer, changed: Int) {
+        val c: @Composable () -> Unit = { menuScope.sectionHeader(item) }
         (c as (Composer, Int) -> Unit)(composer, changed)
     }
 }

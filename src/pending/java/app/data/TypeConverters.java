@@ -329,4 +329,9 @@ public final class TypeConverters {
     public final String toDateString(ZonedDateTime zonedDateTime) {
         return formatZonedDateTime(zonedDateTime);
     }
+
+    /** The stored time text as a time, under the name the weather day queries (app.motion.DispatchLambda kind 1) call it by. */
+    public final ZonedDateTime toDateTime(String str) throws IOException {
+        return parseZonedDateTime(str);
+    }
 }

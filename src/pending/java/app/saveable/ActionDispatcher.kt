@@ -54,7 +54,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         return when (kind) {
-            0 -> SaveableStateRegistryImpl(o as Map<String, List<Any?>>?)
+            0 -> androidx.compose.runtime.saveable.SaveableStateRegistry(o as Map<String, List<Any>>?) { true }
             1 -> o
             2 -> {
                 val builder = o as JsonOptionsBuilder
