@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("UNCHECKED_CAST")
 @file:JvmName("TracxPlusContent")
 
