@@ -12,4 +12,7 @@ data class RecapVideoReady(
      * Prints only videoId and filePath, labelled as Ready.
      */
     override fun toString(): String = "Ready(videoId=$videoId, filePath=$filePath)"
+
+    /** The form the recap video poll builds it by (MultiStateSuspendTask kind 1): the file first (none yet), then the video id. */
+    constructor(filePath: String?, videoId: Long) : this(videoId, filePath)
 }
