@@ -33,8 +33,8 @@ object CommonHelpers {
     fun classCastError(value: Any): ClassCastException = app.ui.helpers.classCastError(value)
 
     @JvmStatic
-    fun concatThreeStrings(prefix: String, middle: String, suffix: String): String =
-        app.ui.helpers.concatThreeStrings(prefix, middle, suffix)
+    fun concatThreeStrings(prefix: String?, middle: String, suffix: String): String =
+        app.ui.helpers.concatThreeStrings(prefix.toString(), middle, suffix)
 
     @JvmStatic
     fun concatStrings(start: String, end: String): String = app.ui.helpers.concatStrings(start, end)
