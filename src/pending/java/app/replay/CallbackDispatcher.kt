@@ -12,6 +12,7 @@ import app.event.model.SectionState
 import app.event.model.StartRacePreviewAction
 import app.ui.binding.FragmentJalmeLorBinding
 import app.ui.binding.FragmentSponsorListBinding
+import app.ui.binding.recyclerView
 import com.google.android.gms.maps.model.Marker
 import com.thecloseapp.close.channel.sdk.CloseChannelError
 import failure.FailureFactory
