@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.timeline
 
 import android.database.sqlite.SQLiteDatabase
@@ -8,13 +6,16 @@ import android.os.CancellationSignal
 import android.os.Handler
 import android.os.Looper
 import android.os.StatFs
-import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.createSavedStateHandle
 import app.logging.AppLog
 import com.google.android.gms.maps.GoogleMapOptions
 import io.ktor.util.date.Month
 import io.ktor.util.date.WeekDay
 import java.lang.reflect.Method
 import kotlinx.serialization.builtins.serializer
+import kotlin.reflect.KClass
 
 // Each type produces a different lazily created default value.
 class LazyDefaults(private val type: Int) : () -> Any? {
@@ -90,8 +91,8 @@ class LazyDefaults(private val type: Int) : () -> Any? {
             24 -> androidx.lifecycle.p1_2()
             25 -> {
                 val builder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
-                val initializer: (androidx.lifecycle.viewmodel.CreationExtras) -> SavedStateHandlesVM = { SavedStateHandlesVM() }
-                builder.addInitializer(SavedStateHandlesVM::class, initializer)
+                val initializer: (androidx.lifecycle.viewmodel.CreationExtras) -> ViewModel = { navSavedStateViewModel(it.createSavedStateHandle()) }
+                builder.addInitializer(navSavedStateViewModelClass, initializer)
                 builder.build()
             }
             // This reflects a hidden framework method. Any Throwable yields null, so callers must
@@ -123,3 +124,19 @@ class LazyDefaults(private val type: Int) : () -> Any? {
         }
     }
 }
+
+/**
+ * Kind 25 is navigation's NavBackStackEntry navResultSavedStateFactory (javap of navigation-common 2.9.5):
+ * viewModelFactory { initializer { SavedStateViewModel(createSavedStateHandle()) } }. Its view model class,
+ * NavBackStackEntryImpl.SavedStateViewModel, is private to the library and no public API builds it, so it is
+ * reached by reflection.
+ */
+@Suppress("UNCHECKED_CAST")
+private val navSavedStateViewModelClass: KClass<ViewModel> by lazy {
+    Class.forName("androidx.navigation.internal.NavBackStackEntryImpl\$SavedStateViewModel").kotlin as KClass<ViewModel>
+}
+
+private fun navSavedStateViewModel(handle: SavedStateHandle): ViewModel =
+    navSavedStateViewModelClass.java.getDeclaredConstructor(SavedStateHandle::class.java)
+        .apply { isAccessible = true }
+        .newInstance(handle)
