@@ -163,7 +163,7 @@ class ScreenMapper(
 
         16 -> {
             (p1 as NotificationsCache?)
-                ?.notifications ?: emptyList()
+                ?.notifications ?: emptyList<Any?>()
         }
 
         // Negation overflows for Int.MIN_VALUE, which maps to itself.
