@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.selection.p_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.maps.model.Marker
@@ -21,12 +22,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 import nu.veldezo.event_core.data.model.CompareParticipantsSplitsItem
 import nu.veldezo.event_core.data.model.ReplayPassing
+import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorLineGraphOptions
@@ -89,7 +92,7 @@ class ReplayViewModel(
      * running for the previous value.
      */
     private val refreshData = MutableStateFlow<Set<Long>>(x_2.a)
-    val timingLoops = MutableStateFlow(emptyList<TimingLoop>())
+    val timingLoops = MutableStateFlow(emptyList<Participant>())
 
     val dataSource =
         combine(refreshData, timingLoops, ReplayWeatherLoader(this, null, 0))
@@ -391,4 +394,19 @@ class ReplayViewModel(
 
     /** The replay data (race, passings, time) the map's tracks are drawn from (ReplayStateObserver kind 4). */
     val replayDataLive get() = lineGraphData
+
+    /** The replayed tracks, as the replay screen's map observer (ReplayMapObserver kind 0) puts a marker on the map for each. */
+    val mapTracks: androidx.lifecycle.LiveData<List<app.replay2.ReplayTrack>> by lazy { lineGraphData.map { (it as ReplayData).tracks } }
+
+    /** The map controller under the name the replay screens' race observers use (ReplayObserver kinds 0 and 1). */
+    val replayController get() = mapController
+
+    /** The compared participants' colours (the map helper), as the replay's participants transform reads them (ReplaySuspendLambda kind 0). */
+    val palette get() = mapHelper
+
+    /** The replay's own participant, whose line takes the palette's own colour (ReplaySuspendLambda kind 0). */
+    val ownParticipantId get() = participantId
+
+    /** The replay's end (its latest passing) in whole seconds, as the frame-by-frame playback reads it (MultiStateSuspendTask). */
+    val replayEndSeconds: kotlinx.coroutines.flow.Flow<Long> get() = MappedFlow(passingsFlow, 1).map { it.seconds }
 }

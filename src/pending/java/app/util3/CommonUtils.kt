@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.compose.material.r0_2
 import androidx.compose.material.t0_2
 import androidx.compose.material.t2_2
+import androidx.compose.material.d
 import androidx.compose.ui.node.g_2
 import androidx.lifecycle.h0_2
 import panelbinding.ParticipantItemBinding
@@ -573,12 +574,12 @@ abstract class CommonUtils {
 
                 // (changedFlags shr 3) and 0xe moves pagerState's flags from the second slot into
                 // the first slot of this call.
-                androidx.camera.core.impl.utils.executor.h_2.a(
+                app.pager.HorizontalPagerBridge.horizontalPager(
                     pagerState, null, null, null, 0, 0.0f, ModifierDefaults.pagerAlignment, null, false,
                     null, null, null, null,
                     ComposeRuntimeUtils.composableLambda(
                         1980208956,
-                        ParticipantPagerItem(participants, onMarkerClick, onParticipantCardClick),
+                        ParticipantPagerItem(participants as List<app.tracking.TrackingPagerItem>, onMarkerClick, onParticipantCardClick),
                         composerImpl
                     ),
                     composerImpl,
