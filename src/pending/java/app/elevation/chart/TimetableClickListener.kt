@@ -7,6 +7,8 @@ import app.event.EventTheme
 import app.event.model.EntityReference
 import app.ui.util.navigateSafely
 import app.util4.ConverterBase
+import app.fragments.d
+import dateofbirth.e
 import ja.d0_2
 import nu.veldezo.event_core.feature.timetable.TimetableFragment
 

@@ -164,4 +164,10 @@ class TimetableViewModel(
     /** The shown ticker, as the timetable screen's content collects it (TimetableContentLambda kind 1 hands it to LambdaDispatcher 26). */
     val state: StateFlow<AbstractTicker?>
         get() = ticker
+
+    /** The selected race's id (0 before one is selected), as the timetable's share and map buttons read it. */
+    val raceId: Long get() = selectedRaceLive.value ?: 0L
+
+    /** The selected race's name, once the race is read (the share and map buttons track it). */
+    val raceName: LiveData<String?> = raceMediator.map { it?.name }
 }

@@ -166,4 +166,10 @@ class TimetableFragment : Hilt_TimetableFragment() {
             }
         }
     }
+
+    /** The screen's selection state (the selected race), as TimetableClickListener reads it. */
+    val sessionViewModel: TimetableViewModel get() = timetableViewModel
+
+    /** The screen's navigation controller, as TimetableClickListener navigates with it. */
+    val navArgs: Lazy<androidx.navigation.NavController> get() = navController
 }
