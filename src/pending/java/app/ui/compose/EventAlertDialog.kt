@@ -292,4 +292,10 @@ class EventAlertDialog {
 
     /** Builds the dialog without showing it (the profile-setup photo dialog hands it to its caller). */
     fun create(): AlertDialog = buildDialog()
+
+    /** The first stacked action button (the profile photo dialog's "take photo"). */
+    fun setFirstActionRes(textRes: Int, listener: DialogInterface.OnClickListener?) = setNeutralButton(textRes, listener)
+
+    /** The second stacked action button (the profile photo dialog's "choose from gallery"). */
+    fun setSecondActionRes(textRes: Int, listener: DialogInterface.OnClickListener?) = setSecondButton(textRes, listener)
 }

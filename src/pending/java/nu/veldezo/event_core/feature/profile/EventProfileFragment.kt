@@ -146,4 +146,10 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
         profileViewModel.setLoading(true)
     }
 
+
+    /** Takes a new profile photo: asks for the camera permission, and the camera opens once it is granted. */
+    fun takePhoto() = permissionLauncher.launch(android.Manifest.permission.CAMERA)
+
+    /** Picks the profile photo from the gallery (any image). */
+    fun chooseFromGallery() = galleryLauncher.launch("image/*")
 }
