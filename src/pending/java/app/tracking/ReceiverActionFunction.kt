@@ -15,6 +15,7 @@ import app.chat2.ConversationViewModel
 import app.chat2.selectedDestination
 import app.clipboard.copyToClipboard
 import app.common.DefaultCallback
+import app.tracking.GpsDialogClickListener as TrackingMapListener
 import app.dialog.EventAlertDialogBuilder
 import app.analytics.AnalyticsEvent
 import app.extensions.navigateTo
