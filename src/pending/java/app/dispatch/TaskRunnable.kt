@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
 import android.content.Context
@@ -28,6 +29,7 @@ import androidx.camera.core.i1_2
 import androidx.camera.core.n_2
 import androidx.camera.core.p0_2
 import androidx.camera.core.s0_2
+import androidx.camera.core.b
 import androidx.camera.core.t0_2
 import androidx.camera.core.u_2
 import androidx.camera.core.v
@@ -88,7 +90,8 @@ import app.video.StreamObserver
 import app.work.BackgroundLoader
 
 import com.google.android.material.datepicker.a0_2
-import com.google.android.material.datepicker.x_2
+import app.coroutines.privateField
+import app.coroutines.callPrivate
 import com.google.firebase.concurrent.i_2
 import com.google.zxing.ResultMetadataType
 import com.journeyapps.barcodescanner.k_2
@@ -354,18 +357,21 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 processorClass.b(second as i1_2)
             };
 
+            // Library kind: compose ui's AndroidContentCaptureManager.ViewTranslationHelperMethods posted doTranslation; run on
+            // the main thread, the manager's own onVirtualViewTranslationResponses does exactly that.
             10 -> {
-                val sequenceList = first as androidx.compose.ui.contentcapture.h_2;
-                val errorReportingSettings = second as LongSparseArray<*>;
-                androidx.compose.ui.contentcapture.b_2.a(sequenceList, errorReportingSettings)
+                val sequenceList = first as androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+                val errorReportingSettings = second as LongSparseArray<android.view.translation.ViewTranslationResponse>;
+                sequenceList.onVirtualViewTranslationResponses(sequenceList, errorReportingSettings)
             };
 
+            // Library kind: lifecycle's DispatchQueue.dispatchAndEnqueue runnable (its private enqueue; the queue by reflection, decision T).
             11 -> {
-                val job = first as androidx.lifecycle.o_2;
-                if (!(job.d as ArrayDeque<Runnable>).offer(second as Runnable)) {
+                val job = first as androidx.lifecycle.DispatchQueue;
+                if (!(privateField(job, "queue") as java.util.Queue<Runnable>).offer(second as Runnable)) {
                     throw IllegalStateException("cannot enqueue any more runnables")
                 }
-                job.a()
+                job.drainQueue()
             };
 
             12 -> {
@@ -376,11 +382,12 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 (cannelJava as ContinuationItem<Any?>).resume(int20, descriptorValue2)
             };
 
+            // Library kind: material's DateFormatTextWatcher setErrorCallback (its private fields by reflection, decision T).
             13 -> {
-                val format = first as x_2;
+                val format = first as android.text.TextWatcher;
                 val format2 = second as String;
-                val textInputEditText = format.a;
-                val simpleDateFormat = format.c;
+                val textInputEditText = privateField(format, "textInputLayout") as com.google.android.material.textfield.TextInputLayout;
+                val simpleDateFormat = privateField(format, "dateFormat") as java.text.DateFormat;
                 val context = textInputEditText.context;
                 val string = context.getString(R.string.mtrl_picker_invalid_format);
                 val string28 = context.getString(R.string.mtrl_picker_invalid_format_use);
@@ -397,16 +404,17 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 // current date
                 val string30 = "$string\n$format7\n${String.format(string29, *objectArray6)}";
                 textInputEditText.error = string30;
-                format.a()
+                callPrivate(format, "onInvalidDate", arrayOf())
             };
 
+            // Library kind: firebase-common's CustomThreadFactory.newThread runnable (priority/policy by reflection, decision T).
             14 -> {
-                val threadFactory = first as com.google.firebase.concurrent.a_2;
+                val threadFactory = first as java.util.concurrent.ThreadFactory;
                 val readListener = second as Runnable;
                 // the priority and the thread policy are applied to the calling thread before the
                 // task runs; a null policy leaves the current one in place
-                Process.setThreadPriority(threadFactory.c)
-                val policy2 = threadFactory.d
+                Process.setThreadPriority(privateField(threadFactory, "priority") as Int)
+                val policy2 = privateField(threadFactory, "policy") as StrictMode.ThreadPolicy?
                 if (policy2 != null) StrictMode.setThreadPolicy(policy2)
                 readListener.run()
             };
