@@ -21,7 +21,7 @@ class MultiCallback(
     /**
      * Always builds kind 2; id is not kept.
      */
-    constructor(state: ChatMessageRepository, callback: ChatStateLambda, id: Long) : this(state, callback, 2)
+    constructor(state: ChatMessageRepository, callback: ChatStateLambda, id: Long) : this(state as Any?, callback, 2)
 
     /**
      * Always builds kind 0.
