@@ -5,6 +5,7 @@ package participant.detail
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -15,7 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /*
  * The participant detail's small composables (ParticipantUi), declared nowhere in the sources; written from the
@@ -53,3 +56,7 @@ fun StatisticItem(
         }
     }
 }
+
+/** The Mibenix card's button label (MibenixCardContent, read as ParticipantUi.buttonContent): "View Mibenix". */
+@JvmField
+val buttonContent: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.view_mibenix)) }

@@ -154,7 +154,7 @@ public final class ParticipantRow implements ContentLambda3 {
                         0.0f,
                         color,
                         !this.pulseDisabled,
-                        ComposeRuntimeUtils.rememberLambdaInstance(
+                        (kotlin.jvm.functions.Function2) ComposeRuntimeUtils.rememberLambdaInstance(
                                 57065148,
                                 new PulsarIconContent(
                                         color, status, 2),

@@ -3,7 +3,7 @@ package app.selfie;
 import backhandler.BackHandlerHolder;
 import common.Disposable;
 import host.BackCallback;
-import host.BackEvent;
+import androidx.activity.BackEventCompat;
 import nu.veldezo.event_core.feature.selfie.SelfieFragment;
 import app.jalmelor.fullscreen.JalmeLorCallbacks;
 import reflect.PropertyRef;
@@ -38,7 +38,7 @@ public final class DispatchingCallback extends BackCallback {
             case 0: {
                 SelfieFragment fragment = (SelfieFragment) data;
                 PropertyRef[] properties = SelfieFragment.properties;
-                fragment.handleBackPressed();
+                fragment.handleBackPress();
                 return;
             }
             case 1: {
@@ -60,12 +60,12 @@ public final class DispatchingCallback extends BackCallback {
      * Start, progress and cancel events are ignored, so only a completed back press acts.
      */
     @Override
-    public void onBackStarted(BackEvent backEvent) {
+    public void onBackStarted(BackEventCompat backEvent) {
 
     }
 
     @Override
-    public void onBackProgressed(BackEvent backEvent) {
+    public void onBackProgressed(BackEventCompat backEvent) {
 
     }
 

@@ -101,7 +101,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     // The click handler is rebuilt only when the fragment instance changes or the
                     // slot is empty.
                     if (fragmentChanged || remembered == emptyMarker) {
-                        remembered = new ProfileComposables(this.fragment, 2);
+                        remembered = new ParticipantDetailActions(this.fragment, 2);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ParticipantUi.MibenixCard(fullName, initials, avatarUrl, null, hasProfile, (Function0) remembered, composerImpl, 3072);
