@@ -44,7 +44,7 @@ import app.filter.FilterViewModel
 import app.followers.FollowersAdapter
 import app.geometry.PageSource
 import app.geometry.SizeUtils
-import app.launcher.CoroutineLauncher
+import async.Launcher as CoroutineLauncher
 import app.map.MapEntry
 import androidx.core.math.MathUtils
 import app.motion.ScrollingNode
@@ -56,7 +56,7 @@ import app.progress.ProgressHandle
 import app.ranking.HorizontalRankingAdapter
 import app.ranking.ParticipantRankingAdapter
 import app.repository.EventRepository
-import app.analytics.AnalyticsEvent
+import androidx.core.app.ShareCompat
 import app.sqlite.DatabaseHolder
 import app.tasks.TaskExecutor
 import app.transform.DrawTransform
@@ -519,9 +519,9 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
 
                 val uri = p1 as Uri
                 val requireActivity = fragment.requireActivity()
-                val builder = AnalyticsEvent(requireActivity)
-                builder.setData(uri)
-                builder.chooserTitle = requireActivity.getText(R.string.general_select_app)
+                val builder = ShareCompat.IntentBuilder(requireActivity)
+                builder.setStream(uri)
+                builder.setChooserTitle(requireActivity.getText(R.string.general_select_app))
                 (builder.intent as Intent).setType("image/*")
                 val intent = builder.createChooserIntent()
                 intent.addFlags(1)
