@@ -37,6 +37,12 @@ class FollowersAdapter(
 
     var isRefreshing: Boolean = false
 
+    /** The row's icon click (PageViewHolder's listener, ActionHandler kind 7): the remove action, [onRemoveClicked]. */
+    val onFollowerClick: (Follower) -> Unit get() = onRemoveClicked
+
+    /** The item at [position]; public for ActionHandler kind 7, which reads the clicked row's follower. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     override fun getItemCount(): Int = currentList.size + if (isLoadingMore) 1 else 0
 
     override fun getItemViewType(position: Int): Int = if (position < currentList.size) TYPE_FOLLOWER else TYPE_LOADING
