@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -26,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mylaps.eventapp.maratoncdmxtelcel.R
+import route.RouteRecord
 
 /*
  * The fan hub's small composables (MibenixUi), declared nowhere in the sources; written from the decompiled
@@ -166,3 +168,16 @@ val ProfileIconLambda: ComposableLambda = composableLambdaInstance(-1040061811, 
 
 @JvmField
 val MapLambda: ComposableLambda = composableLambdaInstance(-1040061812, false, mapContent)
+
+/**
+ * The map tab's progress line (MibenixMapContent kind 0): the participant's last progress record, its name over a
+ * bar of its scale (the covered part of the race, 0 to 1); nothing without a record.
+ */
+@Composable
+fun ProgressStats(route: RouteRecord) {
+    if (route.recordName.isEmpty()) return
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(text = route.recordName, style = MaterialTheme.typography.bodyMedium)
+        LinearProgressIndicator(progress = { route.recordScale.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
+    }
+}
