@@ -95,6 +95,12 @@ import app.coroutines.callPrivate
 import com.google.firebase.concurrent.i_2
 import com.google.zxing.ResultMetadataType
 import com.journeyapps.barcodescanner.k_2
+import com.journeyapps.barcodescanner.a
+import com.journeyapps.barcodescanner.b
+import com.journeyapps.barcodescanner.c
+import com.journeyapps.barcodescanner.d
+import com.journeyapps.barcodescanner.metadata
+import com.journeyapps.barcodescanner.format
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import java.io.ByteArrayOutputStream
