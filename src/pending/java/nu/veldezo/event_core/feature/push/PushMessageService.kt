@@ -280,9 +280,26 @@ class PushMessageService : Hilt_PushMessageService(), LifecycleOwner {
 
     companion object {
         const val REQUEST_CODE = 0
+
+        /** The notification for a push message about [participant] (null: none named), as handlePush shows it. */
+        suspend fun handleParticipantMessage(service: PushMessageService, message: RemoteMessage, participant: Participant?): Notification? =
+            service.createNotification(message, participant)
     }
 
     /** The JSON reader of push payloads (MessagingCoroutine kind 0 parses a live passing with it). */
     val moshi: com.squareup.moshi.Moshi
         get() = app.network.auth.NetworkErrors.moshi
+
+    /** The notification repository under the name the push handler (MultiStateSuspendTask kind 2) reads it by. */
+    val notificationsRepository: NotificationRepository
+        get() = settingsRepository
+
+    /**
+     * The participant a push message names in participant_id: fetched fresh (createNotification stores it), else the
+     * stored one; null when the message names none.
+     */
+    suspend fun findParticipant(data: Map<String, String>): Participant? {
+        val participantId = data["participant_id"]?.toLongOrNull() ?: return null
+        return participantsRepository.refreshParticipant(participantId).data ?: participantsRepository.getParticipant(participantId)
+    }
 }
