@@ -16,9 +16,9 @@ import app.profile2.ShareQrCodeBottomSheet
  */
 object StringValidator {
     @JvmStatic
-    fun show(modifier: Modifier, item: ShareQrCode, onClick: (Any?) -> Any?, composer: Composer?, changed: Int) {
+    fun show(modifier: Modifier, item: ShareQrCode, onClick: kotlin.jvm.functions.Function1<Any?, Any?>, composer: Composer?, changed: Int) {
         val c: @Composable () -> Unit = {
-            Box(modifier.clickable { onClick(item) }, contentAlignment = Alignment.Center) {
+            Box(modifier.clickable { onClick.invoke(item) }, contentAlignment = Alignment.Center) {
                 ShareQrCodeBottomSheet(item)
             }
         }

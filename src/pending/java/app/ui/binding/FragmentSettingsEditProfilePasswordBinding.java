@@ -88,4 +88,9 @@ public final class FragmentSettingsEditProfilePasswordBinding implements ViewBin
     public ProgressBar getProgressSave() {
         return loader;
     }
+
+    /** The top bar (@id/toolbar), whose margins the window-insets listener sets (MultiActionListener kind 21). */
+    public View getToolbar() {
+        return rootView.findViewById(R.id.toolbar);
+    }
 }

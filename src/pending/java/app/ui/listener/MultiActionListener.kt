@@ -399,7 +399,7 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
     val viewModel = fragment.viewModel
     // An empty field sets an empty query rather than null.
     val query = fragment.binding.searchField.text.toString()
-    viewModel.query.setValue(query)
+    viewModel.submitQuery(query)
   }
 
   override fun completeRequest(completer: Completer): Any? {

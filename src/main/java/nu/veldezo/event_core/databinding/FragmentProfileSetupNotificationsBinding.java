@@ -58,4 +58,9 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The content container (@id/content), whose margins the window-insets listener sets (MultiActionListener kind 27). */
+    public View getContent() {
+        return rootView.findViewById(R.id.content);
+    }
 }

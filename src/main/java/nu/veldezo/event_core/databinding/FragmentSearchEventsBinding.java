@@ -87,4 +87,9 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
                 LayoutListEmptyBinding.bind(litEmptyView), LayoutListErrorBinding.bind(litErrorLayout), recyclerView,
                 searchInput, swipeRefresh);
     }
+
+    /** The search input, under the name the IME search action handler reads it by (MultiActionListener.onSearch). */
+    public EditText getSearchField() {
+        return searchInput;
+    }
 }
