@@ -30,6 +30,11 @@ class CameraLiveData(@JvmField val defaultValue: CameraState) : MediatorLiveData
         throw UnsupportedOperationException()
     }
 
+    /** Sets the forwarded value (the source observer's body; ActionHandler kind 1 runs it with the source's value). */
+    fun dispatch(value: Any?) {
+        setValue(value)
+    }
+
     companion object {
         /**
          * Redirects [liveData] to [source] (CameraX's RedirectableLiveData.redirectTo, as app.task2.TaskRunnable
