@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Written new: Compose's layout weight element (Modifier.weight(weight, fill) in a Row or Column) under the
  * invented name the decompiled code builds it by; it is the library's weight modifier, every member forwards.
  */
-public final class LayoutWeight implements Modifier {
+public class LayoutWeight implements Modifier {
     private final Modifier element;
 
     public LayoutWeight(float weight, boolean fill) {
