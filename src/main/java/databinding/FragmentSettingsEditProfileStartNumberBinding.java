@@ -66,4 +66,9 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** The top bar that DispatchingCallback's insets listener moves below the status bar: the back button, the first row. */
+    public EventActionButton getHeader() {
+        return back;
+    }
 }

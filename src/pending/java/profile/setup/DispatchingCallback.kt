@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.camera2.internal.m2_2
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -27,9 +28,7 @@ import com.google.common.collect.g2_2
 import com.google.common.collect.k0_2
 import context.EventContext
 import features.FeatureCallback
-import functions.CursorHandler
 import functions.ResultHandler
-import functions.StoreFunction
 import functions.SwitchingFunction
 import guard.GuardedSection
 import insets.InsetsCallback
@@ -264,8 +263,8 @@ class DispatchingCallback(
             try {
                 val report = ErrorReport(message)
                 // A report is written only when both its message and timestamp are present.
-                if (report.errorMessage != null && report.timestamp != null) {
-                    ReportFiles.writeFile(report.filename, report.toString())
+                if (report.isValid) {
+                    report.save()
                 }
             } catch (e: Exception) {
                 // Failures while saving the report are ignored
@@ -300,29 +299,7 @@ class DispatchingCallback(
         when (kind) {
 
             10 -> with(target as EventDatabase) {
-                val builder = ValueHolder()
-                builder.first = null
-                builder.second = ArrayList<Any?>()
-                builder.third = null
-                builder.fourth = ""
-                val map = HashMap<Any?, Any?>()
-                val database: SQLiteDatabase = getDatabase()
-                database.beginTransaction()
-                val logEventDropped = try {
-                    val result = EventDatabase.tryWithCursor(
-                        database.rawQuery(
-                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            arrayOf<String>()
-                        ),
-                        CursorHandler(this, map, builder, 10)
-                    ) as DroppedMetrics
-                    // The transaction is marked successful only if the cursor handler returns
-                    // without throwing; endTransaction in finally always runs.
-                    database.setTransactionSuccessful()
-                    result
-                } finally {
-                    database.endTransaction()
-                }
+                val logEventDropped = loadClientMetrics()
 
                 logEventDropped
             }
@@ -330,57 +307,20 @@ class DispatchingCallback(
             11 -> with(target as EventDatabase) {
                 // With getTime() at 10000 and eventCleanUpAge at 3000, the cutoff is 7000 and rows
                 // with timestamp_ms below 7000 are counted and then deleted.
-                val cutoffInMs = clock.getTime() - config.eventCleanUpAge
-                val database: SQLiteDatabase = getDatabase()
-                database.beginTransaction()
-                val databaseTotal = try {
-                    val args = arrayOf(cutoffInMs.toString())
-                    val cursor: Cursor = database.rawQuery(
-                        "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                        args
-                    )
-                    // Counting per transport before the delete, in the same transaction and with
-                    // the same args, makes the recorded drops match the deleted rows.
-                    try {
-                        while (cursor.moveToNext()) {
-                            val count: Int = cursor.getInt(0)
-                            val backend: String = cursor.getString(1)
-                            recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, backend)
-                        }
-                    } finally {
-                        cursor.close()
-                    }
-                    val deleted = database.delete("events", "timestamp_ms < ?", args)
-                    database.setTransactionSuccessful()
-                    // The number of deleted rows is what this branch returns.
-                    deleted
-                } finally {
-                    database.endTransaction()
-                }
+                val databaseTotal = cleanUp()
 
                 databaseTotal
             }
 
             12 -> with((target as com.bugsnag.android.k0_2).i as EventDatabase) {
-                val database: SQLiteDatabase = getDatabase()
-                database.beginTransaction()
-                try {
-                    // Clearing the counts and stamping the upload time share one transaction, so
-                    // neither is kept without the other.
-                    database.compileStatement("DELETE FROM log_event_dropped").execute()
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + clock.getTime())
-                        .execute()
-                    database.setTransactionSuccessful()
-                } finally {
-                    database.endTransaction()
-                }
+                resetClientMetrics()
 
                 null
             }
 
             else -> with(target as ValueHolder) {
                 @Suppress("UNCHECKED_CAST")
-                for (eventContext in (second as EventDatabase).inTransaction(StoreFunction(17)) as Iterable<EventContext>) {
+                for (eventContext in (second as EventDatabase).loadActiveContexts()) {
                     (third as ContextScheduler).schedule(eventContext, 1, false)
                 }
 
@@ -414,7 +354,7 @@ class DispatchingCallback(
             val pending = capture.a_3 as PendingCapture?
             if (pending != null) {
                 val id = pending.id
-                val exception = ImageCaptureException("Failed to acquire latest image", null)
+                val exception = ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", null)
                 ThreadChecks.checkMainThread()
                 // Read again and match the id so a capture that has since been replaced or
                 // finished is not failed by this stale event.
@@ -456,7 +396,7 @@ class DispatchingCallback(
             val pending = capture.a_3 as PendingCapture?
             if (pending != null) {
                 val id = pending.id
-                val exception = ImageCaptureException("Failed to acquire latest image", e)
+                val exception = ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", e)
                 ThreadChecks.checkMainThread()
                 val current = capture.a_3 as PendingCapture?
                 if (current != null && current.id == id) {

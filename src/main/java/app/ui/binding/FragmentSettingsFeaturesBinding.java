@@ -40,4 +40,9 @@ public final class FragmentSettingsFeaturesBinding implements ViewBinding {
     public static FragmentSettingsFeaturesBinding bind(android.view.View rootView) {
         return (FragmentSettingsFeaturesBinding) settings.features.SettingsFeaturesBinder.INSTANCE.invoke(rootView);
     }
+
+    /** The top bar that DispatchingCallback's insets listener moves below the status bar: the back button, the first row. */
+    public EventActionButton getHeader() {
+        return back;
+    }
 }

@@ -46,4 +46,9 @@ public final class FragmentSettingsMibenixBinding implements ViewBinding {
     public RecyclerView getRecyclerView() {
         return recycler;
     }
+
+    /** The top bar that DispatchingCallback's insets listener moves below the status bar: the back button, the first row. */
+    public EventActionButton getHeader() {
+        return back;
+    }
 }

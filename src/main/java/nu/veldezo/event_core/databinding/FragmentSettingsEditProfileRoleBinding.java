@@ -45,4 +45,9 @@ public final class FragmentSettingsEditProfileRoleBinding implements ViewBinding
                 rootView.findViewById(R.id.decoration), rootView.findViewById(R.id.buttonPrimary),
                 rootView.findViewById(R.id.progressSave));
     }
+
+    /** The top bar that DispatchingCallback's insets listener moves below the status bar: the back button, the first row. */
+    public EventActionButton getHeader() {
+        return buttonBackIcon;
+    }
 }
