@@ -5,3 +5,6 @@ typealias z_2 = Lifecycle
 
 /** removeObserver(observer) */
 fun Lifecycle.b(observer: LifecycleObserver) = removeObserver(observer)
+
+/** addObserver(observer) (R8 renamed it `a`; SwitchProvider kind 25 calls it on an owner's lifecycle). */
+fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)

@@ -14,6 +14,7 @@ import androidx.compose.material.w1_2
 import androidx.compose.material3.x_2
 import androidx.compose.material3.y0_2
 import androidx.compose.material3.y2
+import androidx.lifecycle.a
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.x1_2
 import blocks.LaunchBlock

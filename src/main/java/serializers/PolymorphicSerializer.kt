@@ -1,0 +1,4 @@
+package serializers
+
+/** kotlinx.serialization's PolymorphicSerializer, as SwitchProvider kind 28 (its descriptor) casts to it. */
+typealias PolymorphicSerializer = kotlinx.serialization.PolymorphicSerializer<*>
