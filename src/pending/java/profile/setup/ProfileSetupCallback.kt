@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package profile.setup
 
@@ -180,7 +181,7 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             5 -> {
                 val holder = this.target as SaveableHolder
                 // With no registry, every value counts as saveable.
-                return holder.registry?.canBeSaved(p1) ?: true
+                return holder.registry?.canBeSaved(p1!!) ?: true
             }
 
             6 -> {
