@@ -125,4 +125,10 @@ class SettingsViewModel(
             }
         }
     }
+
+    /** Re-emits the profile and the event's settings so the rows rebind (SwitchProvider kind 24, when the screen comes back). */
+    fun refresh() {
+        profileState.value = profileState.value
+        settingsState.value = settingsState.value
+    }
 }

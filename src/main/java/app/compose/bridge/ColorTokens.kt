@@ -37,6 +37,9 @@ class ColorTokens(@JvmField val value: Long) {
 
         @JvmField val BLACK: Long = Color.Black.value.toLong()
 
+        /** The colour of list dividers (black; the rows draw it at 10% alpha: ListItemContent). */
+        @JvmField val DefaultDivider: Long = Color.Black.value.toLong()
+
         /** The text colour of labels drawn over the app's dark surfaces (white), packed. */
         @JvmField val TEXT: Long = Color.White.value.toLong()
         /** The text and icon colour of a selected entry (the timeline statistics' selected flag). */

@@ -1,6 +1,7 @@
 package app.event.model
 
 import billing.PurchaseType
+import period.PurchasePeriod
 
 /**
  * Two options are equal only when all five fields match, so options that differ just in price or
@@ -71,4 +72,19 @@ class PurchaseOption(@JvmField val productId: String, val type: PurchaseType, va
 
     /** The badge label of the option's plan. */
     val labelRes: Int get() = icon.labelRes
+
+    /** The billing period (the purchase rows' label): a subscription is yearly, a one-time purchase per event. */
+    @JvmField
+    val period: PurchasePeriod =
+        if (type == PurchaseType.SUBSCRIPTION) PurchaseOptionTypeYear else PurchaseOptionTypeNone
+
+    /** The row texts as the purchase rows read them (ListItemContent): name, price and description. */
+    @JvmField
+    val label: String = name
+
+    @JvmField
+    val priceText: String = price
+
+    @JvmField
+    val detailText: String = description
 }

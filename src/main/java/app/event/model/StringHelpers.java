@@ -253,4 +253,9 @@ public abstract class StringHelpers {
         Modifier2.apply(p3, Modifier2.create(p1, p2));
         return ModifierFactory.create(p4, p5);
     }
+
+    /** The two strings joined (ListItemContent: the participant status and the finish flag). */
+    public static String concatStrings(String p1, String p2) {
+        return p1 + p2;
+    }
 }

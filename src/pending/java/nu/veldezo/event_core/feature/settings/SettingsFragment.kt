@@ -31,6 +31,9 @@ import extensions.viewBinding
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
     private val viewModel by viewModels<SettingsViewModel>()
+
+    /** The view model as a Lazy, as SwitchProvider kind 24 reads it. */
+    val viewModelLazy: Lazy<SettingsViewModel> = lazy { viewModel }
     val sharedViewModel by activityViewModels<StartupViewModel>()
 
     /**
