@@ -66,6 +66,12 @@ class ParticipantSearchViewModel(
     /** Runs the search again. */
     fun refresh() = search()
 
+    /** Searches for [query] (null or empty: all participants), as the search field's text watcher asks (ProfileSetupCallback kind 24). */
+    fun search(query: String?, force: Boolean) {
+        setQuery(query ?: "")
+        search()
+    }
+
     /** Where the screen goes next (a participant's detail sheet); the fragment navigates to each once. */
     val navigation = app.lifecycle.LiveEvent<androidx.navigation.NavDirections>(1)
 

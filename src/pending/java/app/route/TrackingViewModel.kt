@@ -263,4 +263,8 @@ class TrackingViewModel(
 
     /** The progress settings as the poll reads them (progress.holder.state). */
     val progress = TrackingProgress(TrackingProgress.Holder(trackingState))
+
+    /** The participants repository under the name ProfileSetupCallback kind 25 reads. */
+    val participantRepository: ParticipantRepository
+        get() = participantsRepository
 }

@@ -26,6 +26,9 @@ import java.io.IOException
 class ScanQrFragment : Hilt_ScanQrFragment() {
     val binding by viewBinding(FragmentScanQrBinding::bind)
 
+    /** The binding, as the loading observer (ProfileSetupCallback kind 26) reads it. */
+    fun binding(): FragmentScanQrBinding = binding
+
     private val viewModel by viewModels<ScanQrViewModel>()
 
     private val navController by lazyNavController()
