@@ -99,4 +99,9 @@ public final class FragmentMaterialRegisterBinding implements ViewBinding {
     public CoordinatorLayout getRoot() {
         return rootView;
     }
+
+    /** The terms text with its links, under the name the view-destroy callback (app.replay.CallbackDispatcher kinds 11/12) resets it by. */
+    public TextView getLinkText() {
+        return termsText;
+    }
 }

@@ -140,4 +140,9 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The terms text with its links, under the name the view-destroy callback (app.replay.CallbackDispatcher kinds 11/12) resets it by. */
+    public TextView getLinkText() {
+        return termsText;
+    }
 }
