@@ -22,6 +22,7 @@ import player.ValueAction
 import render.RendererHolder
 import app.dispatch3.Assertions
 import app.dispatch3.HandlerWrapper
+import app.dispatch3.handler
 import app.dispatch3.Tags
 import java.util.LinkedHashSet
 import java.util.function.IntConsumer

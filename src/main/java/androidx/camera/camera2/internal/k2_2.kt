@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.camera2.internal
 
 import android.content.pm.ResolveInfo
@@ -25,6 +27,8 @@ import sizing.SizedItem
 import sorting.SortableItem
 import androidx.compose.ui.node.H
 import androidx.compose.ui.node.x
+import androidx.compose.ui.node.p
+import androidx.compose.ui.node.E
 
 /**
  * One Comparator whose ordering is chosen by kind. Each case casts both arguments, so passing the

@@ -1,0 +1,5 @@
+// Written from its caller (camera2.internal.o_2, an R8-merged runnable); no library class was found for it (decision U).
+package player
+
+/** A track of a TrackGroupHolder entry; type is its track type. */
+class TrackInfo(@JvmField val type: Int)
