@@ -65,4 +65,9 @@ object AppUtils {
     fun debug(tag: String, message: String) {
         android.util.Log.d(tag, message)
     }
+
+    /** CallbackToFutureAdapter.getFuture(resolver): the future the resolver completes (camera2.internal.h_2 kind 0, CaptureOptionsTask). */
+    @JvmStatic
+    fun executeAndCapture(resolver: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<*>):
+        com.google.common.util.concurrent.ListenableFuture<*> = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver)
 }

@@ -51,6 +51,8 @@ import logging.DebugLog
 import login.LoginRequest
 import login.NativeLoginHandler
 import login.WebLoginHandler
+import login.b
+import login.errorMessage
 import media.Period
 import messaging.IntentHandler
 import monitor.RequestMonitor

@@ -10,6 +10,7 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.impl.SessionConfig.SessionError
 import app.util7.AppUtils
+import androidx.camera.core.g
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -158,7 +159,7 @@ class h_2(
                     )
                     // The same CameraUnavailableException instance goes to n() and to the
                     // callback.
-                    val cameraUnavailableException = CameraUnavailableException(e)
+                    val cameraUnavailableException = CameraUnavailableExceptionHelper.createFrom(e)
                     source.n(null, cameraUnavailableException)
                     callback2.setException(cameraUnavailableException)
                 }
@@ -172,7 +173,7 @@ class h_2(
 
             else -> {
                 val imageWriterHolder = this.listener as androidx.camera.core.w0_2
-                val pair = this.arg as app.analytics.AnalyticsEvent
+                val pair = this.arg as ImageWriterState
                 // g() runs before the flag is cleared and the writer is closed. A null imageWriter
                 // is skipped.
                 imageWriterHolder.g()
