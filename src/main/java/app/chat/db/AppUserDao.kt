@@ -105,4 +105,7 @@ class AppUserDao(private val database: RoomDatabase) {
             flag("deviceParametersChanged") ?: false,
         )
     }
+
+    /** Text form of the preferredLanguages column (the write adapters, Up*StatementBinder). */
+    @JvmField val listParser = ListColumnParser()
 }

@@ -108,4 +108,8 @@ class ChatDao(val database: RoomDatabase) {
     @Suppress("UNCHECKED_CAST")
     fun observeChat(chatId: Long): LiveData<Chat> =
         database.invalidationTracker.createLiveData(arrayOf("chat"), false, Callable { findById(chatId) }) as LiveData<Chat>
+
+    /** Text form of the id-list and phone-number-list columns (the write adapters, Up*StatementBinder). */
+    @JvmField val idListParser = ListColumnParser()
+    @JvmField val phoneNumberListParser = ListColumnParser()
 }

@@ -100,4 +100,7 @@ class ShopProductDao(private val database: RoomDatabase) {
                 }
             }
         })
+
+    /** Text form of the paymentOptions column (the write adapters, Up*StatementBinder). */
+    @JvmField val listParser = ListColumnParser()
 }

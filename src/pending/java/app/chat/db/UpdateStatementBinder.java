@@ -4,8 +4,8 @@ import com.garnoro.close.persistence.CloseDatabase_Impl;
 import converters.DateConverter;
 import converters.PermissionStatusConverter;
 import com.garnoro.close.model.AppUser;
-import entities.Chat;
-import entities.ShopProduct;
+import com.garnoro.close.model.Chat;
+import com.garnoro.close.model.ShopProduct;
 import roomdb.SharedStatement;
 import androidx.room.RoomSQLiteQuery;
 
@@ -51,7 +51,7 @@ public final class UpdateStatementBinder extends SharedStatement {
         switch (this.tableId) {
             case 0: {
                 AppUser appUser = (AppUser) entity;
-                stateAppUser appUserDao = (stateAppUser) this.owner;
+                AppUserDao appUserDao = (AppUserDao) this.owner;
                 statement.bindLong(1, appUser.internalAppUserId);
                 Long userId = appUser.userId;
                 if (userId == null) {
@@ -237,7 +237,7 @@ public final class UpdateStatementBinder extends SharedStatement {
                 } else {
                     statement.bindString(11, currency);
                 }
-                Integer price = shopProduct.price;
+                Long price = shopProduct.price;
                 if (price == null) {
                     statement.bindNull(12);
                 } else {
@@ -245,13 +245,13 @@ public final class UpdateStatementBinder extends SharedStatement {
                     // becoming 0.
                     statement.bindLong(12, price.intValue());
                 }
-                Integer tax = shopProduct.tax;
+                Long tax = shopProduct.tax;
                 if (tax == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindLong(13, tax.intValue());
                 }
-                Integer priceInclTax = shopProduct.priceInclTax;
+                Long priceInclTax = shopProduct.priceInclTax;
                 if (priceInclTax == null) {
                     statement.bindNull(14);
                 } else {
@@ -259,7 +259,7 @@ public final class UpdateStatementBinder extends SharedStatement {
                 }
                 // This line requires a LiveDataHost owner, whose list parser turns paymentOptions
                 // into text.
-                statement.bindString(15, ((LiveDataHost) this.owner).listParser.encoder.encode(shopProduct.paymentOptions));
+                statement.bindString(15, ((ShopProductDao) this.owner).listParser.encoder.encode(shopProduct.paymentOptions));
                 // uuid is read again for the WHERE clause. A null uuid binds NULL, and "uuid =
                 // NULL" matches no row, so nothing is updated.
                 String whereUuid = shopProduct.uuid;
@@ -276,7 +276,7 @@ public final class UpdateStatementBinder extends SharedStatement {
                 statement.bindLong(2, chat.showId);
                 statement.bindLong(3, chat.adminUserId);
                 statement.bindLong(4, chat.unreadMessages);
-                ruleOfPremature chatDao = (ruleOfPremature) this.owner;
+                ChatDao chatDao = (ChatDao) this.owner;
                 // Columns 5 and 6 share the id-list encoder, while column 7 uses the phone-number
                 // encoder.
                 statement.bindString(5, chatDao.idListParser.encoder.encode(chat.userIds));

@@ -4,8 +4,8 @@ import com.garnoro.close.persistence.CloseDatabase_Impl;
 import converters.DateConverter;
 import converters.PermissionStatusConverter;
 import com.garnoro.close.model.AppUser;
-import entities.Chat;
-import entities.ShopProduct;
+import com.garnoro.close.model.Chat;
+import com.garnoro.close.model.ShopProduct;
 import roomdb.SharedStatement;
 import androidx.room.RoomSQLiteQuery;
 
@@ -50,7 +50,7 @@ public final class UpsertStatementBinder extends SharedStatement {
         switch (this.tableId) {
             case 0: {
                 AppUser appUser = (AppUser) entity;
-                stateAppUser appUserDao = (stateAppUser) this.owner;
+                AppUserDao appUserDao = (AppUserDao) this.owner;
                 // The primitive key is bound as is and can never be NULL.
                 statement.bindLong(1, appUser.internalAppUserId);
                 Long userId = appUser.userId;
@@ -208,7 +208,7 @@ public final class UpsertStatementBinder extends SharedStatement {
                 statement.bindLong(4, chat.unreadMessages);
                 // The chat owner supplies two encoders, one for the id lists and one for phone
                 // numbers.
-                ruleOfPremature chatDao = (ruleOfPremature) this.owner;
+                ChatDao chatDao = (ChatDao) this.owner;
                 // Columns 5 and 6 share idListParser, while column 7 uses the phone-number parser.
                 // All three are bound as text.
                 statement.bindString(5, chatDao.idListParser.encoder.encode(chat.userIds));
@@ -262,7 +262,7 @@ public final class UpsertStatementBinder extends SharedStatement {
                 } else {
                     statement.bindString(11, currency);
                 }
-                Integer price = shopProduct.price;
+                Long price = shopProduct.price;
                 if (price == null) {
                     statement.bindNull(12);
                 } else {
@@ -270,13 +270,13 @@ public final class UpsertStatementBinder extends SharedStatement {
                     // NULL rather than 0.
                     statement.bindLong(12, price.intValue());
                 }
-                Integer tax = shopProduct.tax;
+                Long tax = shopProduct.tax;
                 if (tax == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindLong(13, tax.intValue());
                 }
-                Integer priceInclTax = shopProduct.priceInclTax;
+                Long priceInclTax = shopProduct.priceInclTax;
                 if (priceInclTax == null) {
                     statement.bindNull(14);
                 } else {
@@ -284,7 +284,7 @@ public final class UpsertStatementBinder extends SharedStatement {
                 }
                 // paymentOptions is encoded by the owner's list parser, so this branch requires a
                 // LiveDataHost owner.
-                statement.bindString(15, ((LiveDataHost) this.owner).listParser.encoder.encode(shopProduct.paymentOptions));
+                statement.bindString(15, ((ShopProductDao) this.owner).listParser.encoder.encode(shopProduct.paymentOptions));
                 return;
             }
         }
