@@ -16,4 +16,12 @@ public final class b_2 {
     public static <T> State<T> w(LiveData<T> liveData, Composer composer) {
         return LiveDataStateKt.observeLiveDataAsState(liveData, composer, 0);
     }
+
+    /**
+     * The fold step of a route's segment values (app.maps.ComposeMapActions kind 25, whose empty
+     * result is 1.0): the running product. Written from its caller; no library member was found for it.
+     */
+    public static double n(double result, double value) {
+        return result * value;
+    }
 }

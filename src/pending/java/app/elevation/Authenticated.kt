@@ -1,7 +1,7 @@
 package app.elevation
 
 import app.util4.ConverterBase
-import session.Session
+import io.github.jan.supabase.auth.user.UserSession as Session
 
 class Authenticated(
     val session: Session,

@@ -21,7 +21,7 @@ class TimelineLoadCoroutine(
     val loop: TimingLoop,
     val onSuccess: LazyDefaults,
     val onRetry: ReceiverActionFunction,
-    val onError: MapTagData
+    val onError: TrackingMapFragmentHandler
 ) {
     suspend operator fun invoke() {
         val response = viewModel.participantsRepository.submitPassingTime(
