@@ -87,4 +87,32 @@ class QueueDao(val database: RoomDatabase) {
         put("geofenceId", item.geofenceId)
         put("chatMessageUuid", item.chatMessageUuid)
     }
+
+    /** The database [queueItemAdapter] runs on (EventTrackingTask queues the survey answers in its own transaction). */
+    val db: RoomDatabase get() = database
+
+    /** Inserts a new queue item (id 0 gets the next id). */
+    val queueItemAdapter: androidx.room.EntityInsertionAdapter<QueueItem> by lazy {
+        object : androidx.room.EntityInsertionAdapter<QueueItem>(database) {
+            override fun createQuery() =
+                "INSERT OR ABORT INTO `queue_item` (`uuid`,`type`,`id`,`executeAt`,`createdAt`,`pickUpToken`,`status`,`chatId`,`message`,`userId`,`geofenceId`,`chatMessageUuid`) VALUES (?,?,nullif(?, 0),?,?,?,?,?,?,?,?,?)"
+
+            override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: QueueItem) {
+                fun text(index: Int, value: String?) = if (value == null) statement.bindNull(index) else statement.bindString(index, value)
+                fun number(index: Int, value: Long?) = if (value == null) statement.bindNull(index) else statement.bindLong(index, value)
+                statement.bindString(1, entity.uuid)
+                statement.bindString(2, entity.type)
+                statement.bindLong(3, entity.id)
+                statement.bindLong(4, entity.executeAt.time)
+                statement.bindLong(5, entity.createdAt.time)
+                text(6, entity.pickUpToken)
+                statement.bindString(7, entity.status)
+                number(8, entity.chatId)
+                text(9, entity.message)
+                number(10, entity.userId)
+                number(11, entity.geofenceId)
+                text(12, entity.chatMessageUuid)
+            }
+        }
+    }
 }

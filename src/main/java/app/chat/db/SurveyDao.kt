@@ -199,4 +199,35 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
             }
         }
     }
+
+    // The survey-answer save's pieces (EventTrackingTask mode 2 runs them in its own transactions).
+
+    /** The database the statements below run on. */
+    val db: RoomDatabase get() = database
+
+    /** Deletes a chat's stored answer to one question (1 = chatId, 2 = surveyQuestionId). */
+    val deleteAnswerStatement: androidx.room.SharedSQLiteStatement by lazy {
+        object : androidx.room.SharedSQLiteStatement(database) {
+            override fun createQuery() = "DELETE FROM survey_answer WHERE chatId = ? AND surveyQuestionId = ?"
+        }
+    }
+
+    /** Inserts an answer (a new one, id 0, gets the next id). */
+    val answerAdapter: androidx.room.EntityInsertionAdapter<com.garnoro.close.model.SurveyAnswer> by lazy {
+        object : androidx.room.EntityInsertionAdapter<com.garnoro.close.model.SurveyAnswer>(database) {
+            override fun createQuery() =
+                "INSERT OR REPLACE INTO `survey_answer` (`id`,`surveyQuestionId`,`chatId`,`valueInt`,`valueString`) VALUES (nullif(?, 0),?,?,?,?)"
+
+            override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: com.garnoro.close.model.SurveyAnswer) {
+                statement.bindLong(1, entity.id)
+                statement.bindLong(2, entity.surveyQuestionId)
+                statement.bindLong(3, entity.chatId)
+                entity.valueInt?.let { statement.bindLong(4, it) } ?: statement.bindNull(4)
+                entity.valueString?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
+            }
+        }
+    }
+
+    /** Stores a survey's changed status and save time. */
+    fun updateSurvey(survey: com.garnoro.close.model.Survey) = upsert(survey)
 }

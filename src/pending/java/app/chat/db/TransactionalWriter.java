@@ -1,8 +1,8 @@
 package app.chat.db;
 
 import com.garnoro.close.persistence.CloseDatabase_Impl;
-import entities.ChatEntity;
-import roomdb.AppDatabase;
+import com.garnoro.close.model.PublicImage;
+import androidx.room.RoomDatabase;
 
 public final class TransactionalWriter {
     public final CloseDatabase_Impl database;
@@ -17,8 +17,8 @@ public final class TransactionalWriter {
         this.deleteAdapter = new EntityDeleteOrUpdateAdapter(closeDatabase, 15);
     }
 
-    public final void insertEntity(ChatEntity chatEntity) {
-        AppDatabase appDatabase = this.database;
+    public final void insertEntity(PublicImage chatEntity) {
+        RoomDatabase appDatabase = this.database;
         // The thread check runs before beginTransaction, so a call on the main thread fails
         // without leaving a transaction open.
         appDatabase.assertNotMainThread();
@@ -33,8 +33,8 @@ public final class TransactionalWriter {
         }
     }
 
-    public final void deleteEntity(ChatEntity chatEntity) {
-        AppDatabase appDatabase = this.database;
+    public final void deleteEntity(PublicImage chatEntity) {
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {

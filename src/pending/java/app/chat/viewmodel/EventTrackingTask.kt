@@ -14,7 +14,7 @@ import com.garnoro.close.model.QueueItem
 import com.garnoro.close.model.SurveyAnswer
 import events.AnalyticsEvent
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinebase.SuspendBlock as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import notification.NotificationSource
