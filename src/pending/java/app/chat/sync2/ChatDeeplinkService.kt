@@ -80,4 +80,7 @@ class ChatDeeplinkService(
 
     /** The local chat-state store, as the chat repository reaches it. */
     val chatStateDao: app.chat.db.LocalChatStateDao get() = localChatStateDao
+
+    /** The chat's show flow storage at the Close API (SmartAccessCallback writes the gates' received flags there). */
+    val flowStorage: ShowFlowStorage get() = ShowFlowStorage(chatApiFacade)
 }

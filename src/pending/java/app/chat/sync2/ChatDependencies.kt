@@ -27,4 +27,8 @@ class ChatDependencies(
     /** The smart access API, as the registration and the status request call it. */
     val smartAccessApi: SmartAccessApiFacade
         get() = smartAccessApiFacade
+
+    /** The chat's stored values (SmartAccessCallback keeps the smart access user code and gate states there). */
+    val chatValueService: ChatValueService
+        get() = ChatValueService(chatStorageService.chatStorageDao)
 }

@@ -30,7 +30,7 @@ import sync.UpdateSource
  * any other mode stores the values of a getStatus response.
  */
 class SmartAccessCallback(
-    private val owner: RealtimeChannelEntry,
+    private val owner: ChatDependencies,
     private val chat: Chat,
     private val callback: () -> Unit,
     private val mode: Int,

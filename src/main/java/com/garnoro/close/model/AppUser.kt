@@ -80,4 +80,8 @@ data class AppUser(
     fun onFieldChanged(oldValue: Any?, newValue: Any?) {
         if (oldValue != newValue) appUserDataChanged = true
     }
+
+    /** The user's public id, as the smart access API names it ("clus", SmartAccessRegisterContinuation). */
+    val clus: String?
+        get() = publicId
 }

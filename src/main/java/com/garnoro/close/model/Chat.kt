@@ -19,4 +19,8 @@ data class Chat(
     val hash: String get() = publicId
 
     val participants: List<Long> get() = userIds
+
+    /** The chat's public id, as the smart access registration passes it (the API's "clec", SmartAccessRegisterContinuation). */
+    val externalId: String
+        get() = publicId
 }

@@ -32,4 +32,8 @@ data class Show(
     val date: Date get() = startDateTime
 
     val timeZone: java.util.TimeZone get() = java.util.TimeZone.getDefault()
+
+    /** The show's public id, as the smart access registration passes it (the API's "clev", SmartAccessRegisterContinuation). */
+    val clusterSecret: String
+        get() = publicId
 }
