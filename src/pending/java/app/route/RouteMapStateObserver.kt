@@ -1,6 +1,6 @@
 package app.route
 
-import actions.ActionClickListener
+import app.ui.handlers.ClickListener as ActionClickListener
 import android.content.res.ColorStateList
 import android.location.Location
 import android.widget.TextView
@@ -127,7 +127,7 @@ class RouteMapStateObserver(
                     val raceHighlights = startRacePreviewAction.raceHighlights
                     val race = raceHighlights.race
                     val list = raceHighlights.highlights
-                    val lazyTimelines = race.getLazyTimelines()
+                    val lazyTimelines = race.lazyTimelines
                     var bounds: LatLngBounds? = null
                     // Bounds are built only when there is at least one point, because
                     // LatLngBounds.Builder.build() throws IllegalStateException when nothing was

@@ -117,7 +117,7 @@ class TrackingViewModel(
     /**
      * Flow data
      */
-    val selectedRace = MutableStateFlow<Long?>(null)
+    val selectedRace = MutableStateFlow<app.event.model.AbstractPlaceholder?>(null)
     val selectedRaceLive = selectedRace.asLiveData()
     /**
      * Holds the selected race id as text, not the race name, and is null until a race is selected.

@@ -56,4 +56,8 @@ data class Poi(
   /** Where the POI stands (the route tour reads a highlight's location). */
   val location: LatLng
     get() = toLatLng()
+
+  /** Where the POI stands, as the route preview starts from the first highlight's (RouteMapStateObserver kind 2). */
+  val position: LatLng
+    get() = toLatLng()
 }
