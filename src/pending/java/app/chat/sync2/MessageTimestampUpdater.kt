@@ -16,7 +16,7 @@ import sync.UpdateSource
 class MessageTimestampUpdater(
     private val service: ChatMessageRepository,
     private val date: Date,
-    private val callback: i_2,
+    private val callback: i_2?,
     private val mode: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -36,6 +36,6 @@ class MessageTimestampUpdater(
             }
         }
         // The callback is notified even when no message was passed in.
-        callback.e();
+        callback?.e();
     }
 }
