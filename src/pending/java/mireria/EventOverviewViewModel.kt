@@ -144,4 +144,11 @@ class EventOverviewViewModel(
             }
         }
     }
+
+    /** The overview's back button was clicked: the screen closes (it observes this event). */
+    val backClicked = androidx.lifecycle.MutableLiveData<Unit>()
+
+    fun onBackClicked() {
+        backClicked.value = Unit
+    }
 }

@@ -102,4 +102,7 @@ class ConversationViewModel(savedStateHandle: SavedStateHandle, val application:
             if (this.uiState.l(prev, prev.copy(isSettingsDialogVisible = false))) return
         }
     }
+
+    /** The cheer message screen's analytics (the injected tracker; ReceiverActionFunction kind 27 tracks the send). */
+    val analytics: CacheStore get() = cacheStore
 }

@@ -104,4 +104,9 @@ class AnalyticsTracker(
     /** One event under the name the edit-profile screen sends its view event by (analyticsService.tracker.analyticsEvent). */
     fun analyticsEvent(event: AnalyticsEvent) = sender.forward(event)
 
+
+    /** A cheer message is sent to [destination] (the chosen recipient's name) with [message]. */
+    fun trackSendCheerMessage(destination: String, message: String?) {
+        sender.forward(AnalyticsEvent("participant_send_cheer_message_click_send", AnalyticsParams(mapOf("destination" to destination, "message_text" to message))))
+    }
 }

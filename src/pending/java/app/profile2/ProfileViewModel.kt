@@ -216,4 +216,25 @@ class ProfileViewModel(
     fun openProfileEdition() {
         mutableSettings.postTrue()
     }
+
+    // The profile screen's one-off requests and actions its merged click handler (app.tracking.ReceiverActionFunction
+    // kinds 18, 22, 24-26) calls.
+
+    /** A navigation request of the profile screen (a MibenixTo opens the participant's fan hub); null once handled. */
+    val eventFlowBus = MutableLiveData<Any?>()
+
+    /** Asks the screen to request the permissions it needs (fired by copyToClipboard, like [account]/[settings]). */
+    val permissionLauncher = MutableLiveData<Unit>()
+
+    /** Asks the screen to open the start-number connection. */
+    val startNumber = MutableLiveData<Unit>()
+
+    /** Runs the signed-in action (as at the start, [performAction]) and reloads the profile's events. */
+    fun loadProfile(isLoggedIn: Boolean, callback: () -> Unit) {
+        performAction(isLoggedIn, callback)
+        loadProfile()
+    }
+
+    /** Tracks the profile view with the session's signed-in state. */
+    fun trackSignedIn() = trackSignedIn(loggedIn)
 }

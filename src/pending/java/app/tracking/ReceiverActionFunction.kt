@@ -14,7 +14,7 @@ import app.cheer.ActionParticipantSendCheerMessageToParticipantSendCheerMessageS
 import app.chat2.ConversationViewModel
 import app.chat2.selectedDestination
 import app.clipboard.copyToClipboard
-import app.common.DefaultCallback
+import app.actions.ProfileAction as DefaultCallback
 import app.tracking.GpsDialogClickListener as TrackingMapListener
 import app.dialog.EventAlertDialogBuilder
 import app.analytics.AnalyticsEvent
