@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sport.holder
 
 import android.content.Context
@@ -394,8 +396,8 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
                     // Sniffing may only peek. The read position must still equal the start unless
                     // an extractor was chosen. The peek position is reset so the next extractor
                     // sniffs from the start.
-                    SharedUtils.checkState(secondary as StreamExtractor? != null || input.position == position)
-                    input.peekPosition = 0
+                    StateChecks.checkState(secondary as StreamExtractor? != null || input.position == position)
+                    input.resetPeekPosition()
                 }
             }
             // No extractor recognized the input. The exception message lists every extractor's
@@ -437,7 +439,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
                 Coroutines.ensureActive(coroutineContext)
                 val logger = AuthPlugin.logger
                 val level = LogLevel.ERROR
-                val minLevel = logger.level ?: ClientConfig.defaultLogLevel
+                val minLevel = logger.level ?: LogLevel.INFO
                 if (level >= minLevel) {
                     logger.log(level, e, "Failed to load session")
                 }
@@ -622,7 +624,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
      * The offset is always 0, and the argument order differs from MediaCodec: flags come last
      * here.
      */
-    override fun queueInputBuffer(index: Int, size: Int, flags: Int, presentationTimeUs: Long) {
+    override fun queueInputBuffer(index: Int, offset: Int, size: Int, presentationTimeUs: Long, flags: Int) {
         (primary as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
     }
 
@@ -855,7 +857,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
     /**
      * Secure input is always queued with offset 0 and no flags.
      */
-    override fun queueSecureInputBuffer(index: Int, cryptoData: CryptoData, presentationTimeUs: Long) {
+    override fun queueSecureInputBuffer(index: Int, offset: Int, cryptoData: CryptoData, presentationTimeUs: Long, flags: Int) {
         (primary as MediaCodec).queueSecureInputBuffer(index, 0, cryptoData.platformInfo, presentationTimeUs, 0)
     }
 
@@ -881,7 +883,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
      * Instances are marked released and reset before going back to the pool. The return value is
      * the pool's own result.
      */
-    override fun release(instance: Any?): Boolean {
+    override fun release(instance: Any): Boolean {
         if (instance is Poolable) {
             instance.stateVerifier().released = true
         }
@@ -899,7 +901,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
             val created = (primary as InstanceFactory).create()
             instance = created
             if (Log.isLoggable("FactoryPools", 2)) {
-                Log.v("FactoryPools", "Created new " + created.javaClass)
+                Log.v("FactoryPools", "Created new " + created!!.javaClass)
             }
         }
         if (instance is Poolable) {
@@ -996,6 +998,23 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         val config = (secondary as InstanceProvider).get() as SchedulerConfig
         val context = ((tertiary as q_2).b as ContextHolder).context
         return UploadScheduler(eventStore as EventStore, config, context)
+    }
+
+    // MediaCodecAdapter members the older adapter copy lacks: forwarded to the codec.
+    override fun detachOutputSurface() {
+        (primary as MediaCodec).detachOutputSurface()
+    }
+
+    override fun needsReconfiguration(): Boolean = false
+
+    override fun getMetrics(): android.os.PersistableBundle = (primary as MediaCodec).metrics
+
+    override fun subscribeToVendorParameters(names: List<String>) {
+        (primary as MediaCodec).subscribeToVendorParameters(names)
+    }
+
+    override fun unsubscribeFromVendorParameters(names: List<String>) {
+        (primary as MediaCodec).unsubscribeFromVendorParameters(names)
     }
 
     companion object {

@@ -17,6 +17,9 @@ data class LastGpsPassing(
     val time: ZonedDateTime = nowUtc(),
     val speed: Double = 0.0,
 ) {
+    /** The passed loop, under the name the GPS passing checker (MultiRoleHolder kind 20) reads. */
+    val timingLoop: TimingLoop get() = timeline
+
     /**
      * Only a rise in speed above the previous one can fail. A drop gives a negative difference and
      * always passes.

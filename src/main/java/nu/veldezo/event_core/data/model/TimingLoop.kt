@@ -43,4 +43,10 @@ data class TimingLoop(
     /** A GPS loop (is_gps): its passing is sent from the tracking service's fixes (GpsTrackingService's location callback). */
     val isGpsLoop: Boolean
         get() = isGps
+    /** The route point index of the loop (path_index), where the GPS passing checker starts its search after a passing. */
+    val routeIndex: Int?
+        get() = pathIndex
+    /** The loop's place along the course (its distance from the start): passings only move to a loop further on. */
+    val order: Double
+        get() = distanceFromStart
 }
