@@ -15,4 +15,10 @@ object Logger {
     fun debug(message: String) {
         timber.log.Timber.d(message)
     }
+
+    /** Reports an unexpected state without failing (a lazy list's drag with a pending scroll left over). */
+    @JvmStatic
+    fun report(message: String) {
+        timber.log.Timber.w(message)
+    }
 }

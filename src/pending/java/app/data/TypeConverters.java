@@ -334,4 +334,19 @@ public final class TypeConverters {
     public final ZonedDateTime toDateTime(String str) throws IOException {
         return parseZonedDateTime(str);
     }
+
+    /** parseSportList for a nullable column (the event filter query). */
+    public final List<Sport> toSportList(String str) throws IOException {
+        return str == null ? null : parseSportList(str);
+    }
+
+    /** The sort_by column: a JSON list of sort keys (the event filter query). */
+    public final List<String> toSortList(String str) throws IOException {
+        return str == null ? null : parseStringList(str);
+    }
+
+    /** toShortcuts, under the name the timeline query calls it by. */
+    public final List<ListShortcut> toShortcutList(String str) throws IOException {
+        return toShortcuts(str);
+    }
 }

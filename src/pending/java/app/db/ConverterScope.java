@@ -23,6 +23,11 @@ public final class ConverterScope
     public final RoomDatabase dependencies;
     public final EntityInserter factory;
 
+    /** The converters, under the name the timeline query calls them by. */
+    public final TypeConverters converters() {
+        return getProvider();
+    }
+
     /**
      * The cast runs on every call, and the first call triggers the ServiceProvider.
      */

@@ -33,4 +33,9 @@ public final class ServiceBundle {
     public final TypeConverters converters() {
         return getService();
     }
+
+    /** The second provided converter's lazy, under the name the event filter query reads. */
+    public final Lazy<GenderConverter> getCountryConverter() {
+        return lazyRepository;
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.selfie2
 
 import androidx.compose.runtime.Recomposer.State
@@ -46,7 +48,7 @@ import app.release.ReleaseCallback
 import app.remote.RemoteSource
 import app.serialization.SerialHolder
 import app.sponsors.FlowHolder
-import app.sponsors.ListHolder
+import app.ui.list.NestedListViewHolder as ListHolder
 import app.timeline2.TimelineHeaderAdapter
 import app.ui.compose.EventAlertDialog
 import app.media.AppUtils
@@ -127,7 +129,7 @@ class DispatchingFunction(
                 val itemsText = if (statement.isNull(itemsIndex)) null else statement.getText(
                     itemsIndex
                 )
-                val converters = (dao.factory.value as TypeConverters)
+                val converters = (dao.lazyProvider.value as TypeConverters)
                 val sponsorListType = Types.newParameterizedType(
                     MutableList::class.java,
                     Sponsor::class.java

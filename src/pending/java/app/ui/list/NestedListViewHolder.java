@@ -37,4 +37,9 @@ public final class NestedListViewHolder extends BaseViewHolder implements Layout
         // Returns the manager the recycler view uses, created once per holder.
         return this.layoutManager;
     }
+
+    /** The shortcut click handler, under the name the shortcut row's click (DispatchingFunction kind 10) reads. */
+    public final ItemClickHandler2 getOnShortcutClick() {
+        return callback;
+    }
 }
