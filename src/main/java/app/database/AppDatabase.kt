@@ -13,4 +13,7 @@ abstract class AppDatabase : RoomDatabase() {
      * Lets the shared open delegate start the invalidation tracker, which Room keeps protected.
      */
     fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+    /** Room's open-helper factory step, which it keeps protected (ActionHandler's last branch calls it). */
+    fun createHelper(config: androidx.room.DatabaseConfiguration) = createOpenHelper(config)
 }

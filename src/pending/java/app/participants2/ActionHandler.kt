@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.participants2
 
 import androidx.camera.core.impl.utils.executor.h_2
@@ -510,8 +512,8 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
                 val rankingFilterDao = received.repository.rankingFilterDao
                 // The query is registered against the ranking_filter table for the given id.
                 rankingFilterDao.database
-                    .__liveDataConnectionManager
-                    .create(arrayOf("ranking_filter"), RankingFilterQuery(it, rankingFilterDao, 1))
+                    .invalidationTracker
+                    .createLiveData(arrayOf("ranking_filter"), false, RankingFilterQuery(it, rankingFilterDao, 1))
             }
 
             16 -> {

@@ -66,6 +66,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import nu.veldezo.event_core.components.EventProfileStateButton
+import nu.veldezo.event_core.components.setLoading
 import nu.veldezo.event_core.data.model.AppAppearance
 import nu.veldezo.event_core.data.model.CountryCount
 import nu.veldezo.event_core.data.model.EventCategoryCollection

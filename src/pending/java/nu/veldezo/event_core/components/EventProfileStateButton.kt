@@ -38,3 +38,8 @@ class EventProfileStateButton @JvmOverloads constructor(
 fun EventProfileStateButton.setLoading(loading: Boolean) {
     isLoading = loading
 }
+
+/** isLoading's setter, under the name the update row (DispatchingFunction kind 11) calls. */
+fun EventProfileStateButton.setLoading(loading: Boolean) {
+    isLoading = loading
+}

@@ -77,7 +77,10 @@ sealed interface ListUpdate {
         val title: String,
         val participant: Participant,
         @Json(name = "published_from") val publishedFrom: ZonedDateTime,
-    ) : ListUpdate
+    ) : ListUpdate {
+        /** The finished participant, as the update row's profile button shows it (DispatchingFunction kind 11). */
+        val profileState: Participant get() = participant
+    }
 
     /**
      * Sponsors list update
