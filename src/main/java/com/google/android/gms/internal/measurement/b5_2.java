@@ -41,4 +41,11 @@ public final class b5_2 {
             kotlin.jvm.functions.Function1 onClick, Composer composer, int changed) {
         app.timeline.ShortcutRowKt.ShortcutRow(modifier, shortcut, onClick, composer, 0);
     }
+
+    /** One participant's header in the replay list (app.raltafen.ParticipantHeaderTab), as ParticipantHeaderLambda calls it. */
+    public static void e(androidx.compose.ui.Modifier modifier, long color, float indicatorAlpha, String avatarUrl,
+            String name, String label, boolean selected, Composer composer, int changed) {
+        app.raltafen.ParticipantHeaderTabKt.ParticipantHeaderTab(modifier, color, indicatorAlpha, avatarUrl, name, label,
+                selected, composer, changed);
+    }
 }
