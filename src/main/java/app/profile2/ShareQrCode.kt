@@ -24,6 +24,8 @@ data class ShareQrCode(
     @JvmField val iconRes: Int,
     @JvmField val shareTextRes: Int,
     @JvmField val titleRes: Int,
+    /** The event profile's own QR code, which the profile pager's first page shows (ProfileContentLambda kind 0). */
+    @JvmField val eventProfileQrCode: app.screen.effects.QrCodeModel? = null,
 )
 
 /** The bottom sheet the event profile opens for a linked QR code: its icon (28 dp), share text and title, centred. */

@@ -4,6 +4,9 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.asImageBitmap
 
 /** View and message helpers of the chat's message rows and shop screens. */
 object AppUtils {
@@ -64,5 +67,26 @@ object AppUtils {
     @JvmStatic
     fun debug(tag: String, message: String) {
         android.util.Log.d(tag, message)
+    }
+
+    /**
+     * EventProfileQrCode(model) (declared nowhere in the sources; written from its callers, DeltaCounterAction and
+     * ProfileContentLambda kind 0): the event profile's QR code drawn as a square image (ZXing), nothing while there
+     * is no code.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun EventProfileQrCode(model: app.screen.effects.QrCodeModel?) {
+        val content = model?.qrCode ?: return
+        val bitmap = androidx.compose.runtime.remember(content) {
+            com.journeyapps.barcodescanner.BarcodeEncoder()
+                .encodeBitmap(content, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512)
+                .asImageBitmap()
+        }
+        androidx.compose.foundation.Image(
+            bitmap = bitmap,
+            contentDescription = null,
+            modifier = androidx.compose.ui.Modifier.fillMaxWidth().aspectRatio(1f),
+        )
     }
 }
