@@ -251,7 +251,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     }
 
     override fun k(image: k_2) {
-        val state = value as vy.w_2
+        val state = value as vy.w_2<*>
         (state as vy.n_2).i(sq.f_2.a)
     }
 
