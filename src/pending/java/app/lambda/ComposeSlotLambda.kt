@@ -93,7 +93,7 @@ class ComposeSlotLambda(
                     // A blank or whitespace-only label is reported through Preconditions before
                     // the item is composed.
                     if (label.isBlank()) {
-                        Preconditions.reportInvalidArgument("Label must not be blank")
+                        throw IllegalArgumentException("Label must not be blank")
                     }
                     // This moves the scope flags from bits 1 to 3 into bits 10 to 12; for example,
                     // 4 becomes 0x800. Bit 0 lands on bit 9 and is masked out.
@@ -229,7 +229,7 @@ class ComposeSlotLambda(
                     val padded = LayoutModifiers.padding(FillModifiers.maxSize, padding)
                     val largeSpacing = 16f
                     val columnModifier = LayoutModifiers.spacing(padded, largeSpacing)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, columnModifier)
