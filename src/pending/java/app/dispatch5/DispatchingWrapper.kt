@@ -18,21 +18,31 @@ import chartfill.SolidFill
 import chartshape.ShapeFactory
 import chartstore.ExtraValues
 
+import com.bugsnag.android.a
 import com.bugsnag.android.c0_2
 import com.bugsnag.android.d0_2
 import com.bugsnag.android.n_2
 import com.bugsnag.android.t0_2
+import com.bugsnag.android.r
+import com.bugsnag.android.t
 import com.bugsnag.android.u_2
 import com.bumptech.glide.load.engine.o_2
 import com.bumptech.glide.load.engine.t_2
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
+import com.google.android.gms.internal.location.b
 import com.google.android.gms.internal.time.y2
 import com.google.android.gms.location.LocationResult
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.a_2
+import com.journeyapps.barcodescanner.a
+import com.journeyapps.barcodescanner.b
 import com.journeyapps.barcodescanner.b_2
+import com.journeyapps.barcodescanner.d
+import com.journeyapps.barcodescanner.h
+import com.journeyapps.barcodescanner.i
+import com.journeyapps.barcodescanner.j
 import com.journeyapps.barcodescanner.k_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -109,6 +119,7 @@ import shared.ObjectPool
 import support.AppUserService
 
 import tasks.CompletionSource
+import tasks.complete
 
 import theme.Palette
 

@@ -237,7 +237,7 @@ class TrackingViewModel(
 
     /** The map's view mode (top-down or tilted), as the route map's options sheet reads it. */
     val mapViewMode
-        get() = mapModeLive
+        get() = mapModeState
 
     /** Whether the own GPS tracking runs (set when location updates are requested), as the options sheet reads it. */
     val trackingStatus = MutableStateFlow<ticker.TrackingStatus?>(ticker.TrackingInactive)

@@ -66,3 +66,35 @@ val Result.metadata: Map<ResultMetadataType, Any>?
 /** barcodeFormat */
 val Result.format: com.google.zxing.BarcodeFormat
     get() = barcodeFormat
+
+// The names CaptureManager's barcode callback (app.dispatch5.DispatchingWrapper.h, inlined by R8) reads: b = barcodeView,
+// i = beepManager, j = handler (private: by reflection, decision T); DecoratedBarcodeView.a = its BarcodeView, h() =
+// pause(); BeepManager.a = isBeepEnabled, d() = playBeepSound().
+
+/** barcodeView */
+val CaptureManager.b: DecoratedBarcodeView
+    get() = field("barcodeView") as DecoratedBarcodeView
+
+/** beepManager */
+val CaptureManager.i: com.google.zxing.client.android.BeepManager
+    get() = field("beepManager") as com.google.zxing.client.android.BeepManager
+
+/** handler */
+val CaptureManager.j: android.os.Handler
+    get() = field("handler") as android.os.Handler
+
+/** barcodeView */
+val DecoratedBarcodeView.a: BarcodeView
+    get() = barcodeView
+
+/** pause() */
+fun BarcodeView.h() = pause()
+
+/** isBeepEnabled */
+val com.google.zxing.client.android.BeepManager.a: Boolean
+    get() = isBeepEnabled
+
+/** playBeepSound() */
+fun com.google.zxing.client.android.BeepManager.d() {
+    playBeepSound()
+}
