@@ -30,4 +30,7 @@ interface LiveDataHost {
     fun visitPropertyGetterDescriptor(descriptor: PropertyGetterDescriptor?, data: Any?): Any?
     fun visitPropertySetterDescriptor(descriptor: PropertySetterDescriptor?, data: Any?): Any?
     fun visitTypeProjection(data: Any?, typeProjection: TypeProjection?): Any?
+
+    /** A script's descriptor visit (kotlin-reflect's visitScriptDescriptor); a visitor that builds nothing for it gives null. */
+    fun visitScriptDescriptor(descriptor: declarations.ScriptDescriptor?, data: Any?): Any? = null
 }

@@ -4,8 +4,8 @@ package app.delegate
 import android.os.Handler
 import android.view.View
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
-import audio.RendererErrorTask
 import audio.SessionState
+import audio.eventDispatcher
 import callables.ChatShopProductHandler
 import callables.ConditionService
 import callables.FragmentSettingsFanhubBinding
@@ -22,7 +22,6 @@ import mkv.ParserException
 import com.google.android.material.behavior.SwipeDismissBehavior
 import app.ui.compose3.BooleanState
 import app.ui.compose3.InitCallback
-import connections.SocketConnection
 import connections.SocketPool
 import constants.UuidConstants
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -43,20 +42,23 @@ import descriptors.ClassDescriptor
 import descriptors.FunctionDescriptor
 import descriptors.LiveDataHost
 import drm.DrmKeys
-import errors.Failures
 import androidx.media3.extractor.ExtractorInput
 import extractor.WidthMeta
 import app.flow2.TickerFlow
 import kotlin.jvm.functions.Function2 as SuspendFunction2
 import graph.StringBuilderUtils
-import app.chat.sync2.ImageService
 import insets.InsetsCallback
 import insets.InsetsHost
+import insets.addCallback
+import insets.callbacks
+import insets.containerView
+import insets.insetsCallback
+import insets.setWindow
+import insets.sheetBehavior
 import app.util2.RequestSuspendLambda
 import app.dispatch3.Assertions
 import mkv.MatroskaReader
 import mkv.TrackInfo
-import netutil.SocketCloser
 import paging.PagedResult
 import render.RendererConfig
 import render.RendererState
@@ -90,7 +92,7 @@ import java.util.UUID
  * whose cast does not fit throws ClassCastException. The no-argument constructor leaves target
  * null, which only the nullable casts accept.
  */
-class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveDataHost, StateStoreOwner, OnApplyWindowInsetsListener, StringBuilderUtils {
+class ObjectDelegate(var target: Any?) : ProfileComposables, ViewDismissAction, LiveDataHost, StateStoreOwner, OnApplyWindowInsetsListener, StringBuilderUtils {
     constructor() : this(null)
 
     companion object {
@@ -1370,35 +1372,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
 
     // Closes and removes every connection without calls.
     fun closeAllConnections() {
-        val pool = target as SocketPool
-        val iterator = pool.connections.iterator()
-        while (iterator.hasNext()) {
-            val connection = iterator.next() as SocketConnection
-            // calls is checked and the connection removed under the connection's own lock, so a
-            // connection in use is left alone. noNewExchanges keeps a removed connection from
-            // taking new exchanges. The socket is closed only after the lock is released.
-            val socket = synchronized(connection) {
-                if (connection.calls.isEmpty()) {
-                    iterator.remove()
-                    connection.noNewExchanges = true
-                    connection.socket
-                } else {
-                    null
-                }
-            }
-            if (socket != null) {
-                SocketCloser.closeQuietly(socket)
-            }
-        }
-        // The cleanup queue is cancelled only when no connection is left; connections still
-        // carrying calls keep it running.
-        if (pool.connections.isEmpty()) {
-            pool.cleanupQueue.cancelAll()
-        }
-        val iterator1 = pool.addressStates.values.iterator()
-        if (iterator1.hasNext()) {
-            throw Failures.unexpected(iterator1)
-        }
+        (target as SocketPool).evictAll()
     }
 
     fun getDrmKeys(): DrmKeys? {
@@ -1613,10 +1587,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
         // handler, and then it is posted to that handler rather than delivered immediately.
         Assertions.logError("MediaCodecAudioRenderer", "Audio sink error", e)
         val dispatcher = (target as SessionState).eventDispatcher
-        val handler: Handler? = dispatcher.handler
-        if (handler != null) {
-            handler.post(RendererErrorTask(dispatcher, e, 8))
-        }
+        e?.let { dispatcher.audioSinkError(it) }
     }
 
     fun setCompletionListener(listener: CompletionListener?) {
@@ -1676,6 +1647,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ImageService, LiveD
         return null
     }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     override fun invokeWith(fn: SuspendFunction2<*, *, *>, continuation: SuspendLambda): Any? {
         // fn is wrapped in RequestSuspendLambda before the target's own invokeWith runs.
         return (target as ProfileComposables).invokeWith(RequestSuspendLambda(fn, null, 0), continuation)
