@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch2
 
 import android.os.Trace
@@ -6,6 +7,15 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.layout.g0_2
 import androidx.compose.ui.layout.q1_2
+import androidx.compose.ui.layout.release
+import androidx.compose.ui.node.H
+import androidx.compose.ui.node.W
+import androidx.compose.ui.node.Y
+import androidx.compose.ui.node.p
+import androidx.compose.ui.node.q
+import androidx.compose.ui.node.t
+import androidx.compose.ui.node.z
+import androidx.compose.ui.text.input.a
 import androidx.compose.ui.text.input.a0_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.AnalyticsEvent

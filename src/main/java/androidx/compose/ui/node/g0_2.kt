@@ -45,3 +45,24 @@ fun LayoutNode.Companion.Y(node: LayoutNode, forceRequest: Boolean, mask: Int) {
 fun LayoutNode.d0(density: androidx.compose.ui.unit.Density) {
     this.density = density
 }
+
+// The names the layout node's markChildrenDirty (inlined into app.dispatch2.LambdaDispatcher2 kind 10) reads: on the
+// layout delegate q = lookaheadPassDelegate; on the measure pass delegate z, on the lookahead pass delegate t =
+// childDelegatesDirty.
+
+/** lookaheadPassDelegate */
+val LayoutNodeLayoutDelegate.q: LookaheadPassDelegate? get() = lookaheadPassDelegate
+
+/** childDelegatesDirty */
+var MeasurePassDelegate.z: Boolean
+    get() = childDelegatesDirty
+    set(value) {
+        childDelegatesDirty = value
+    }
+
+/** childDelegatesDirty */
+var LookaheadPassDelegate.t: Boolean
+    get() = childDelegatesDirty
+    set(value) {
+        childDelegatesDirty = value
+    }
