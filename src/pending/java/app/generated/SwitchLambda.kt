@@ -123,30 +123,16 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 val recapView = first as RaceRecapView
                 val playerState = second as g3.x0_2
                 val context = recapView.context
-                val dataSpec = d8.h_2(d8.s_2.buildRawResourceUri(R.raw.race_recap_background_video))
-                val dataSource = d8.s_2(context)
-                dataSource.q(dataSpec)
-                val extractors = v8.k_2()
-                synchronized(extractors) {
-                    extractors.a = true
-                }
-                val sourceFactory = i8.e_2(5, dataSource)
-                val clipping = di.n_2()
-                val emptyList = Collections.EMPTY_LIST
-                val emptyMap = com.google.common.collect.g2_2.e
-                val liveConfiguration = x7.t_2()
-                val requestMetadata = x7.w_2.a
-                val uri: Uri? = dataSource.o()
-                // When dataSource.o() returns null, the media item has no local configuration.
-                val localConfiguration = if (uri != null) x7.v(uri, null, null, emptyList, emptyMap, -9223372036854775807L) else null
-                val mediaItem = x7.y_2("", x7.s_2(clipping), localConfiguration, x7.u_2(liveConfiguration), x7.b0_2.B, requestMetadata)
-                val mediaSource = o8.r0_2(sourceFactory, extractors).a(mediaItem)
-                val player = h8.m_2(context).a()
-                player.B(mediaSource)
-                player.x()
-                player.G()
-                player.D(true)
-                player.E()
+                val player = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
+                player.setMediaItem(
+                    androidx.media3.common.MediaItem.fromUri(
+                        androidx.media3.datasource.RawResourceDataSource.buildRawResourceUri(R.raw.race_recap_background_video)
+                    )
+                )
+                player.prepare()
+                player.repeatMode = androidx.media3.common.Player.REPEAT_MODE_ALL
+                player.playWhenReady = true
+                player.volume = 0f
                 // The player is published only after it has been given its source and set up.
                 playerState.value = player
                 androidx.compose.material3.t1_2(2, playerState)

@@ -298,21 +298,7 @@ class DispatchingThunk(
                 navController
             }
 
-            16 -> {
-                val empty = emptyList<LatLng>()
-                // Coordinates come only from the first feature's geometry. No geoJson, no feature
-                // or no geometry gives an empty list.
-                val coordinates = (target as Race).geoJson?.let { geoJson ->
-                    val feature = (geoJson.features as List<*>).firstOrNull() as n00.Feature?
-                    val geometry = feature?.geometry
-                    if (geometry != null) {
-                        (geometry as n00.LineGeometry).coordinates.map { LatLng(it.lat, it.lng) }
-                    } else {
-                        empty
-                    }
-                }
-                coordinates ?: empty
-            }
+            16 -> (target as Race).coordinates
 
             17 -> {
                 (target as mireria.RefreshableScreen).run {
@@ -345,17 +331,8 @@ class DispatchingThunk(
             }
 
             22 -> {
-                val configuration = target as mb.OpenHelperConfig
-                val helper: SQLiteOpenHelper = mb.FrameworkOpenHelper(
-                    configuration.context,
-                    configuration.name,
-                    kotlin.reflect.jvm.internal.impl.load.kotlin.q_2(13),
-                    configuration.callback
-                )
-                // The write-ahead logging choice from the configuration is applied before the
-                // helper is returned.
-                helper.setWriteAheadLoggingEnabled(configuration.writeAheadLoggingEnabled)
-                helper
+                val configuration = target as androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
+                androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(configuration)
             }
 
             23 -> target as androidx.compose.ui.text.h_2

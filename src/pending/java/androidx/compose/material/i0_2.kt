@@ -5,6 +5,7 @@ package androidx.compose.material
 
 import g3.*
 import b4.*
+import a4.a
 import android.content.Context
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.media3.exoplayer.ExoPlayer

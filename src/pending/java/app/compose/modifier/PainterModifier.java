@@ -31,13 +31,13 @@ public final class PainterModifier extends q_2 implements z_2, p_2 {
 
     // height is the low 32 bits of the packed size; finite and not unspecified
     public static boolean isHeightSpecified(final long n) {
-        return !a4.e_2.b(n, 9205357640488583168L)
+        return n != 9205357640488583168L
                 && (Float.floatToRawIntBits(Float.intBitsToFloat((int)(n & 0xFFFFFFFFL))) & 0x7fffffff) < 2139095040;
     }
 
     // width is the high 32 bits of the packed size; finite and not unspecified
     public static boolean isWidthSpecified(final long n) {
-        return !a4.e_2.b(n, 9205357640488583168L)
+        return n != 9205357640488583168L
                 && (Float.floatToRawIntBits(Float.intBitsToFloat((int)(n >> 32))) & 0x7fffffff) < 2139095040;
     }
 
