@@ -44,6 +44,7 @@ import app.compare.ui.ParticipantChartList
 import app.context.AppContexts
 import app.dispatch.ViewTreeScanner
 import app.hilt.GetContextFixEntryPoint
+import app.hilt.getDisableFlags
 import app.jvmsignature.FieldDescriptor
 import app.jvmsignature.MethodDescriptor
 import app.platform.PoolingReleaseListener

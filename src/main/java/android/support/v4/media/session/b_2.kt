@@ -52,4 +52,8 @@ object b_2 {
     /** The Outlined.ArrowDownward icon's cache: null until ComposeContentLambda kind 10 builds it once. */
     @JvmField
     var e: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** Hilt's EntryPoints.get(component, entryPoint) (argument order as R8 left it: the entry point class first). */
+    @JvmStatic
+    fun j(entryPoint: Class<*>, component: Any?): Any? = dagger.hilt.EntryPoints.get(component, entryPoint)
 }
