@@ -114,7 +114,7 @@ import textfield.TextFieldKeyInput
 import textfield.TextFieldLambda
 import textfield.apply
 import textfield.onValueChange
-import app.dispatch6.TextFieldState
+import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldState
 import textstyle.TextDecorationValue
 import textstyle.UnspecifiedForeground
 import timeline.TimelineItemContent
@@ -609,7 +609,7 @@ class d0_2(
                                 "Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.ReplayPassing>', but it was NULL.",
                             )
                         }
-                        rows.add(ParticipantPassings(participantId, passings))
+                        rows.add(ParticipantPassings(participantId, passings as List<ReplayPassing>))
                     }
                     rows
                 } finally {
@@ -928,139 +928,17 @@ class d0_2(
 
     private fun applyEdits(p1: Any?): Any? {
         val state = first as TextFieldState
-        val selectionBeforeSync = (second as androidx.compose.ui.text.input.w_2).b
-        val offsetMapping = third as androidx.compose.ui.text.input.p_2
+        val value = second as androidx.compose.ui.text.input.TextFieldValue
+        val offsetMapping = third as androidx.compose.ui.text.input.OffsetMapping
         val drawScope = p1 as DrawScope
 
         // Without a layout result nothing is drawn, not even the text.
-        val editProcessorResult = state.layoutResult() ?: return Unit
-        val textPaint: GraphicsCanvas = drawScope.drawContext.canvas
-
-        val compositionColor =
-            (state.deletionPreviewHighlightRange.value as r0_2).a
-        val compositionBackgroundColor =
-            (state.handwritingPreviewHighlightRange.value as r0_2).a
-
-        val textLayoutInput = editProcessorResult.value
-        val size = textLayoutInput.c
-        val textStyle = textLayoutInput.a
-        val density = textLayoutInput.b
-
-        val selectionTextStyle = state.highlightPaint
-        val selectedTextStyle = state.selectionBackgroundColor
-
-        // Only one highlight is drawn per frame, in priority order: the deletion-preview range,
-        // then the handwriting-preview range, then the selection.
-        if (!r0_2.c(compositionColor)) {
-            selectionTextStyle.setColor(selectedTextStyle)
-            val selectionColorStartOffset = offsetMapping.b(r0_2.f(compositionColor))
-            val selectionColorEndOffset = offsetMapping.b(r0_2.e(compositionColor))
-            // Offsets are mapped through offsetMapping. A range that maps to zero width draws no
-            // path.
-            if (selectionColorStartOffset != selectionColorEndOffset) {
-                textPaint.drawPath(
-                    textLayoutInput.i(
-                        selectionColorStartOffset,
-                        selectionColorEndOffset,
-                    ),
-                    selectionTextStyle,
-                )
-            }
-        } else if (!r0_2.c(compositionBackgroundColor)) {
-            val color = textStyle.b.b()
-            val androidxComposeUiGraphicsColor = ColorValue(color)
-            // 16L marks an unspecified text color.
-            val originalColor = if (color == 16L) null else androidxComposeUiGraphicsColor
-            val colorToWhite: Long =
-                if (originalColor != null) originalColor.value else ColorValue.DEFAULT_COLOR
-            // The handwriting highlight is the text colour at 20% of its own alpha; for example,
-            // alpha 1.0 becomes 0.2.
-            selectionTextStyle.setColor(
-                ColorValue.copyWithAlpha(
-                    colorToWhite,
-                    ColorValue.alpha(colorToWhite) * 0.2f,
-                    14,
-                ),
-            )
-            val selectionBackgroundColorStartOffset =
-                offsetMapping.b(r0_2.f(compositionBackgroundColor))
-            val selectionBackgroundColorEndOffset =
-                offsetMapping.b(r0_2.e(compositionBackgroundColor))
-            if (selectionBackgroundColorStartOffset != selectionBackgroundColorEndOffset) {
-                textPaint.drawPath(
-                    textLayoutInput.i(
-                        selectionBackgroundColorStartOffset,
-                        selectionBackgroundColorEndOffset,
-                    ),
-                    selectionTextStyle,
-                )
-            }
-        } else if (!r0_2.c(selectionBeforeSync)) {
-            selectionTextStyle.setColor(selectedTextStyle)
-            val selectionColorStartOffset = offsetMapping.b(r0_2.f(selectionBeforeSync))
-            val selectionColorEndOffset = offsetMapping.b(r0_2.e(selectionBeforeSync))
-            if (selectionColorStartOffset != selectionColorEndOffset) {
-                textPaint.drawPath(
-                    textLayoutInput.i(
-                        selectionColorStartOffset,
-                        selectionColorEndOffset,
-                    ),
-                    selectionTextStyle,
-                )
-            }
-        }
-
-        // Clip to the layout bounds when the text overflows them, unless overflow is visible (3).
-        val needDrawSelCaret =
-            (textLayoutInput.d() || density.c || (size and 0xffffffffL).toInt() < density.e) &&
-                    textStyle.f != 3
-        if (needDrawSelCaret) {
-            // The clip rect runs from (0, 0) to the packed layout size; for example, a 300 x 40
-            // layout clips to 0,0 to 300f,40f.
-            val widthBits = (size shr 32).toInt().toFloat().toRawBits().toLong()
-            val bounds = com.bumptech.glide.c_2.b(
-                0L,
-                ((size and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32),
-            )
-            textPaint.save()
-            GraphicsCanvas.clipRect(textPaint, bounds)
-        }
-
-        val spanStyle = textStyle.b.a
-        val foreground = spanStyle.a
-        val spanStyles = spanStyle.m ?: TextDecorationValue.NONE
-        val decorations = spanStyle.n ?: ShadowValue.NONE
-        val shadow = spanStyle.o ?: FillStyle.INSTANCE
-
-        // The canvas was saved only when clipping, so it is restored in finally under the same
-        // condition, even if painting throws.
-        try {
-            val brush = foreground.brush()
-            if (brush != null) {
-                androidx.compose.ui.text.o_2.j(
-                    density,
-                    textPaint,
-                    brush,
-                    if (foreground !== UnspecifiedForeground.INSTANCE) foreground.alpha() else 1.0f,
-                    decorations,
-                    spanStyles,
-                    shadow,
-                )
-            } else {
-                androidx.compose.ui.text.o_2.i(
-                    density,
-                    textPaint,
-                    if (foreground !== UnspecifiedForeground.INSTANCE) foreground.color() else ColorValue.DEFAULT_COLOR,
-                    decorations,
-                    spanStyles,
-                    shadow,
-                )
-            }
-        } finally {
-            if (needDrawSelCaret) {
-                textPaint.restore()
-            }
-        }
+        val layoutResult = state.layoutResult ?: return Unit
+        // The legacy text field's draw (highlights, then the clipped text), as the library's CoreTextField calls it.
+        androidx.compose.foundation.text.TextFieldDelegate.draw(
+            drawScope.drawContext.canvas, value, state.selectionPreviewHighlightRange, state.deletionPreviewHighlightRange,
+            offsetMapping, layoutResult.value, state.highlightPaint, state.selectionBackgroundColor,
+        )
         return Unit
     }
 
