@@ -77,7 +77,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lazylist.LazyItemsScope
 import lazylist.items
-import lazylist.MeasuredItem
+import androidx.compose.foundation.pager.MeasuredPage as MeasuredItem
 import listkeys.ListContentLambda
 import app.compare.ListGetLambda
 import menu.ContextMenuBuilder
@@ -372,9 +372,9 @@ class d0_2(
                 val x = if (orientation == Orientation.Horizontal) offset else 0.0f
                 val y = if (orientation == Orientation.Vertical) offset else 0.0f
                 // The a flag is set only for this placement and cleared right after.
-                placementScope.a = true
+                placementScope.withMotionFrameOfReferencePlacement {
                 androidx.compose.ui.layout.e1_2.f(placementScope, placeable, x.roundToInt(), y.roundToInt())
-                placementScope.a = false
+                }
                 return Unit
             }
             8 -> {
@@ -462,10 +462,10 @@ class d0_2(
             12 -> {
                 val invalidation = first as MutableStateValue
                 val placeables = second as ArrayList<*>
-                val scope = p1 as androidx.compose.ui.layout.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // Both lists are placed with the a flag set, the main list first and then the
                 // extra list, each in index order.
-                scope.a = true
+                scope.withMotionFrameOfReferencePlacement {
                 val size = placeables.size
                 for (index in 0 until size) {
                     (placeables[index] as MeasuredItem).place(scope)
@@ -474,7 +474,7 @@ class d0_2(
                 for (index in 0 until extraSize) {
                     ((third as List<*>)[index] as MeasuredItem).place(scope)
                 }
-                scope.a = false
+                }
                 // Read the state so that placement is redone when it changes.
                 invalidation.value
                 return Unit
