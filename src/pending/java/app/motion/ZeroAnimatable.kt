@@ -61,6 +61,13 @@ public class ZeroAnimatable(factory: SpecFactory) {
         }
     }
 
+    /** The value not yet delivered, as app.ui.handlers.MultiLambda (kind 14) reads and clears it. */
+    public var accumulated: Float
+        get() = value
+        set(v) {
+            value = v
+        }
+
     public companion object {
         public val ZERO = FloatVector(0.0f)
     }

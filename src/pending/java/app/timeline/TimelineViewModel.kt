@@ -79,6 +79,13 @@ class TimelineViewModel(
 
     var pagination: Pagination? = null
 
+    /** The cursor of the last loaded timeline page (= pagination; app.ui.handlers.MultiLambda kind 20 sets it). */
+    var timelineCursor: Pagination?
+        get() = pagination
+        set(value) {
+            pagination = value
+        }
+
     /**
      * Multiple events is the answer unless is_single_event is set, which defaults to false. When
      * it is set, the config bridge decides.

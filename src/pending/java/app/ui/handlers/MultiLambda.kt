@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui.handlers
 
@@ -14,7 +14,6 @@ import androidx.compose.foundation.text.selection.p_2
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.a3
 import androidx.compose.material.l4_2
-import androidx.compose.material.n_2
 import androidx.compose.material.r3_2
 import androidx.compose.material.r_2
 import androidx.compose.material.s3_2
@@ -176,7 +175,7 @@ class MultiLambda(
 					val halfExpanded = ModalBottomSheetValue.HalfExpanded
 					if (currentValue == halfExpanded) {
 						semantics.set(SemanticsActionKeys.expand, AccessibilityActionValue(null, a3(sheetState, scope, 1)))
-					} else if (draggableState.f().a.containsKey(halfExpanded)) {
+					} else if (draggableState.anchors.hasAnchorFor(halfExpanded)) {
 						semantics.set(SemanticsActionKeys.collapse, AccessibilityActionValue(null, a3(sheetState, scope, 2)))
 					}
 				}
@@ -298,14 +297,11 @@ class MultiLambda(
 				when (dragHandler.a) {
 					0 -> {
 						val state = dragHandler.b as r_2
-						n_2.a(state.o as n_2, state.h(delta))
+						state.dispatchRawDelta(delta)
 					}
 					1 -> {
-						val state = dragHandler.b as r_2
-						androidx.compose.material3.internal.g_2.a(
-							state.o as androidx.compose.material3.internal.g_2,
-							state.i(delta),
-						)
+						val state = dragHandler.b as androidx.compose.material3.internal.AnchoredDraggableState<*>
+						state.dispatchRawDelta(delta)
 					}
 					else -> {
 						(dragHandler.b as DeltaDispatcher).onDelta.invoke(delta)

@@ -25,4 +25,8 @@ data class Timeline(
     /** The timeline's updates, as the timeline screens list them. */
     val items: List<ListUpdate>
         get() = updates
+
+    /** The page cursor (the pagination), as TimelineViewModel's observer (app.ui.handlers.MultiLambda kind 20) reads it. */
+    val cursor: Pagination?
+        get() = pagination
 }
