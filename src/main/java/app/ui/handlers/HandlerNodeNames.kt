@@ -37,3 +37,11 @@ fun androidx.compose.runtime.FloatState.h(): Float = floatValue
 /** material3 SheetState's (internal) anchoredDraggableState, by its R8 name (d) (androidx.compose.material3.y2). */
 internal val androidx.compose.material3.SheetState.d: androidx.compose.material3.internal.AnchoredDraggableState<androidx.compose.material3.SheetValue>
     get() = anchoredDraggableState
+
+/** The first column of the current row (ActionFunction kind 27 reads a one-value query's result). */
+fun androidx.sqlite.SQLiteStatement.readValue(): Long = getLong(0)
+
+/** GraphicsLayerScope.translationY, by the setter name the merged lambdas call (setY). */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setY(value: Float) {
+    translationY = value
+}

@@ -32,8 +32,6 @@ import app.requests.applyContentType
 import app.rest.ContentTypes
 import app.rest.DefaultConfig
 import app.rest.HeaderValues
-import app.rest.ParameterStore
-import app.rest.ParamsBuilder
 import app.rest.ParamsCodec
 import app.selection.SelectionTapHandler
 import app.selfie.OverlayNameAdapter
@@ -220,7 +218,7 @@ class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val parameters = request.url.parameters
             // Each parameter value must be a String and is wrapped as a one-element list.
             val values = (fl.b as LinkedHashMap<*, *>).mapValues { ListFactory.of(it.value as String) }
-            b_2.b(parameters.b as ParameterStore, ParamsBuilder(values))
+            parameters.appendAll(io.ktor.http.parametersOf(values as Map<String, List<String>>))
             // reads name the schema in Accept-Profile, writes in Content-Profile
             if (!key.isBlank()) {
                 if (request.method == DefaultConfig.GET || request.method == DefaultConfig.HEAD) {
@@ -291,7 +289,7 @@ class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             val message = "linkedParticipant trigger ${self?.participant?.id}"
             val client = com.bugsnag.android.l_2.d()
-            client.l.add(Breadcrumb(message, client.q))
+            client.leaveBreadcrumb(message)
             self?.participant?.id?.let(viewModel.participantsRepository::getParticipant)
         }
         19 -> {
