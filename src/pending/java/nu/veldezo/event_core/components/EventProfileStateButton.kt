@@ -38,8 +38,3 @@ class EventProfileStateButton @JvmOverloads constructor(
 fun EventProfileStateButton.setLoading(loading: Boolean) {
     isLoading = loading
 }
-
-/** isLoading's setter, under the name the update row (DispatchingFunction kind 11) calls. */
-fun EventProfileStateButton.setLoading(loading: Boolean) {
-    isLoading = loading
-}
