@@ -15,7 +15,7 @@ import nu.veldezo.event_core.databinding.FragmentSettingsFeaturesBinding
 @AndroidEntryPoint
 class SettingsFeaturesFragment : DispatchingFragment() {
 
-    private val binding: FragmentSettingsFeaturesBinding by createViewBinding(SettingsFeaturesBinder)
+    val binding: FragmentSettingsFeaturesBinding by createViewBinding(SettingsFeaturesBinder)
 
     private val featuresViewModel: SettingsFeaturesViewModel by viewModels()
 

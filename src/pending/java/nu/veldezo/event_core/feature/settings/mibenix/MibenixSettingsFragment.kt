@@ -20,7 +20,7 @@ import nu.veldezo.event_core.databinding.FragmentSettingsMibenixBinding
 @AndroidEntryPoint
 class MibenixSettingsFragment : DispatchingFragment() {
 
-    private val binding: FragmentSettingsMibenixBinding by createViewBinding(MibenixSettingsBinder)
+    val binding: FragmentSettingsMibenixBinding by createViewBinding(MibenixSettingsBinder)
 
     val mibenixViewModel: MibenixSettingsViewModel by viewModels()
 

@@ -30,7 +30,7 @@ import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileRoleBinding
 class SettingsEditProfileRoleFragment :
     Hilt_SettingsEditProfileRoleFragment(R.layout.fragment_settings_edit_profile_role) {
 
-    private val binding by createViewBinding(FragmentSettingsEditProfileRoleBinding::bind)
+    val binding by createViewBinding(FragmentSettingsEditProfileRoleBinding::bind)
     /**
      * This shares the parent fragment's ProfileViewModel instance. requireParentFragment throws if
      * this fragment is not nested in another fragment.
