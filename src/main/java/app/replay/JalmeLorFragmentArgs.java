@@ -62,4 +62,9 @@ public final class JalmeLorFragmentArgs implements NavArgs {
         StringBuilder builder = new StringBuilder("JalmeLorFragmentArgs(participantId=").append(this.participantId).append(", raceId=");
         return SqlText.appendAndBuild(this.raceId, ")", builder);
     }
+
+    /** The replayed race's id, as the compare-with header (SwitchProvider kind 14) reads the arguments. */
+    public final long getId() {
+        return raceId;
+    }
 }
