@@ -14,5 +14,5 @@ data class RecapVideoReady(
     override fun toString(): String = "Ready(videoId=$videoId, filePath=$filePath)"
 
     /** The form the recap video poll builds it by (MultiStateSuspendTask kind 1): the file first (none yet), then the video id. */
-    constructor(filePath: String?, videoId: Long) : this(videoId, filePath)
+    constructor(file: String?, id: Long) : this(id, file)
 }

@@ -68,7 +68,7 @@ class ImageUploadCoroutine private constructor(private val kind: Int) : suspend 
                 // Runs sequentially, one request per id. Each result is discarded.
                 for (participantId in participantIds!!) {
                     val id = (participantId as Number).toLong()
-                    dataOrNull(viewModel.passingRepository.syncLastPassing(id))
+                    viewModel.passingRepository.syncLastPassing(id)
                 }
             }
             1 -> {

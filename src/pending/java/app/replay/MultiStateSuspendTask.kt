@@ -119,8 +119,8 @@ class MultiStateSuspendTask(
         ErrorEvents.channel.trySend(NetworkError(null, R.string.error_downloading_video))
         vm.mutableUiState.update {
             it.copy(
-                titleRes = R.string.race_recap_title_available_title,
-                subtitleRes = R.string.race_recap_title_available_subtitle,
+                title = R.string.race_recap_title_available_title,
+                subtitle = R.string.race_recap_title_available_subtitle,
                 videoState = RecapEmptyState.INSTANCE,
             )
         }
@@ -165,7 +165,7 @@ class MultiStateSuspendTask(
         // The unread count is refreshed even when no notification was shown.
         val unreadResult = CoroutineExtensions.call(NotificationSyncContinuation(service.notificationsRepository, null, 0))
         if (unreadResult.status == Status.SUCCESS) {
-            unreadResult.data?.let { BadgeCounter.update(it.count) }
+            unreadResult.data?.let { BadgeCounter.update((it as nu.veldezo.event_core.data.model.NotificationsUnread).count) }
         }
     }
 }
