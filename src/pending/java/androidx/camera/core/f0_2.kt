@@ -57,6 +57,7 @@ import media.Period
 import messaging.IntentHandler
 import monitor.RequestMonitor
 import player.EventForwarder
+import player.onMediaEvent
 import player.PlayerController
 import player.PlayerImpl
 import playback.PlaybackController
