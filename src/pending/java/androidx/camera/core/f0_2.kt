@@ -439,7 +439,7 @@ class f0_2 : Runnable
             {
                 val requestMonitor = b as RequestMonitor
                 val requestListener = c as androidx.camera.camera2.internal.q_2
-                val future = d as com.google.common.util.concurrent.s_2<Void>
+                val future = d as com.google.common.util.concurrent.ListenableFuture<Void>
                 Log.d("RequestMonitor", "RequestListener " + requestListener + " done " + requestMonitor)
                 // The finished request's future is dropped from pendingRequests, so the monitor no
                 // longer counts it.
