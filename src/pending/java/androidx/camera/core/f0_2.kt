@@ -522,7 +522,7 @@ class f0_2 : Runnable
                         val eventInternal2 = (backend as EventDecoratingBackend).decorate(eventInternal)
                         val executor = scheduler.executor
                         val task = ScrollHelper(scheduler, transportContext, eventInternal2, 7)
-                        (executor as EventStore).runGuarded(task)
+                        executor.runCriticalSection(task)
                     }
                 }
                 catch (e: Exception)
