@@ -358,4 +358,9 @@ public final class KeypadBinding implements ViewBinding {
   public View getPager() {
     return thirdView;
   }
+
+  /** The same pager under the name the purchases button reads (PurchasesClickListener: its current ticket position). */
+  public View getViewPager() {
+    return thirdView;
+  }
 }

@@ -510,6 +510,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     /** The live map's view model (the race view model), as the map's composable content reads it. */
     fun trackingViewModel(): TrackingMapViewModel = raceViewModel
 
+    /** The same, read as a property (the map's listeners and actions: TrackingMapListener2, TrackingMapAction). */
+    val trackingViewModel: TrackingMapViewModel
+        get() = raceViewModel
+
     /** The switched-on map features (traffic, muted, wind) the map controls show (ContentLambda kind 0). */
     val mapConfig: Set<Any>
         get() = markerSet
