@@ -478,4 +478,8 @@ class LiveMapViewModel(
 
     /** Set once no live update arrived for 15 seconds (TrackingViewModelCoroutine.checkForStaleUpdates). */
     val isStale = MutableStateFlow(false)
+
+    /** The participants' marker animator (the map controller), as the passing/ping sync drives it (PassingPingSync). */
+    val animator: ParticipantMarkerAnimator
+        get() = mapController
 }

@@ -25,7 +25,10 @@ data class AnimationStep(
     val speedKmh: Double,
     val id: Long,
     val source: AnimationSource,
-)
+) {
+    /** The animated participant's id ([id]; the sync keeps each participant's job under it). */
+    val participantId: Long get() = id
+}
 
 /** What an animation step was computed from: a GPS ping or a timing-loop passing. */
 sealed interface AnimationSource

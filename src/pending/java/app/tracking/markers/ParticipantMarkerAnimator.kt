@@ -815,4 +815,8 @@ class ParticipantMarkerAnimator() {
     fun updateRouteLine(path: List<LatLng>, timelines: List<TimingLoop>) = setPathAndTimings(path, timelines)
 
     fun release() = reset()
+
+    /** Runs [step]'s marker animation on the main thread (the map's), as the tracking update does; for launched syncs (PassingPingSync). */
+    suspend fun animateMarkerBlock(step: AnimationStep) =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { animateMarker(step) }
 }
