@@ -28,7 +28,7 @@ internal class TrackingMapFragmentCoroutine(@JvmField val fragment: TrackingMapF
 
     public suspend fun collectMapStateWhenResumed() {
         val state = Lifecycle.State.RESUMED
-        val lifecycle = fragment.getViewLifecycleOwner().getLifecycle()
+        val lifecycle = fragment.getViewLifecycleOwner().lifecycle
         // This runs on the view lifecycle, not the fragment's, so collection stops when the view
         // is destroyed. It also restarts each time the view is resumed and is cancelled below that
         // state.
@@ -44,7 +44,7 @@ internal class TrackingMapFragmentCoroutine(@JvmField val fragment: TrackingMapF
 
     public suspend fun collectOverlayStateWhenResumed() {
         val state = Lifecycle.State.RESUMED
-        val lifecycle = fragment.getViewLifecycleOwner().getLifecycle()
+        val lifecycle = fragment.getViewLifecycleOwner().lifecycle
         lifecycle.repeatOnLifecycle(state) { collectOverlayState() }
     }
 
@@ -57,7 +57,7 @@ internal class TrackingMapFragmentCoroutine(@JvmField val fragment: TrackingMapF
 
     public suspend fun collectViewStateWhenStarted() {
         val state = Lifecycle.State.STARTED
-        val lifecycle = fragment.getViewLifecycleOwner().getLifecycle()
+        val lifecycle = fragment.getViewLifecycleOwner().lifecycle
         // View state is collected from STARTED, so it also updates while paused, unlike map and
         // overlay state.
         lifecycle.repeatOnLifecycle(state) { collectViewState() }
