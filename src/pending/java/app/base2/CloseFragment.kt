@@ -119,6 +119,13 @@ abstract class CloseFragment : Fragment() {
         }
     }
 
+    /** The same for the chat's view model (an AndroidViewModel with its own failure store). */
+    fun subscribeUi(viewModel: app.chat.ChatViewModel) {
+        viewModel.store.observe(this) {
+            handleFailure(it)
+        }
+    }
+
     companion object {
         private const val TAG = "CloseFragment"
         /**

@@ -392,4 +392,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         ): ArrayList<com.garnoro.close.model.SurveyAnswer> =
             ArrayList(answers.values.flatten().onEach { it.chatId = chatId })
     }
+
+    /** The services the chat's location permission request uses (the app user service keeps the user's answers). */
+    val permissionService: ChatViewModel get() = this
+
+    /** The chat's request failures, as the Close screens show them (CloseFragment.subscribeUi). */
+    val store = androidx.lifecycle.MutableLiveData<com.garnoro.close.api.base.Failure>()
 }
