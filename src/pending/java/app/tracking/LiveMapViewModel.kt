@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -43,7 +44,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import logging.AppLog
 import mapcamera.cameraUpdateOf
-import markericon.createMarkerDrawable
+import imaging.MarkerImages.createMarkerDrawable
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.Race
@@ -171,7 +172,7 @@ class LiveMapViewModel(
      * Null when no race is loaded or the profile has no registration for it.
      */
     val statsState = AppUtils.combineTwoLiveData(
-        profileRepository.observeProfile(),
+        profileRepository.observeProfile().asLiveData(),
         selectedRaceId
     ).map { (profile, race) ->
         // The user's participant for the given race
