@@ -119,7 +119,7 @@ class LiveMapViewModel(
         AppUtils.combineTwoLiveData(
             selectedRaceIdInput.switchMap { raceId -> raceRepository.getRaceById(raceId) },
             selectedRaceId.map { race -> race?.finish }
-        ).map { (race, finishLocation) -> race?.location to finishLocation },
+        ).map { (race, finishLocation) -> (race as Race?)?.location to finishLocation },
         poiSelection
     ).map { (follow, raceLocations, poi) -> Triple(follow, raceLocations, poi) }.distinctUntilChanged()
 
@@ -187,7 +187,7 @@ class LiveMapViewModel(
         selectedPoi,
         isAutoFollowingFlow.asLiveData()
     ).map { (race, poi, isAutoFollowing) ->
-        isAutoFollowing && poi == null && race != null
+        isAutoFollowing == true && poi == null && race != null
     }
 
     /**
@@ -197,7 +197,7 @@ class LiveMapViewModel(
         raceSelection,
         poiFlow.asLiveData()
     ).map { (_, raceWithHighlights) ->
-        raceWithHighlights?.highlights.orEmpty()
+        (raceWithHighlights as RaceWithHighlightPois?)?.highlights.orEmpty()
     }
 
     private val highlightFlow = MutableStateFlow<Poi?>(null)
@@ -228,7 +228,7 @@ class LiveMapViewModel(
         isAutoFollowingFlow.asLiveData(),
         gpsStatusFlow.asLiveData(),
         permissionsFlow.asLiveData()
-    ).map { (participants) -> participants }
+    ).map { (participants) -> participants as List<Poi> }
         .asFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
