@@ -483,4 +483,7 @@ class LiveMapViewModel(
     /** The participants' marker animator (the map controller), as the passing/ping sync drives it (PassingPingSync). */
     val animator: ParticipantMarkerAnimator
         get() = mapController
+
+    /** The user's gesture interaction with the map (TrackingMapListener2 sets it; state.MapInteractionTask ends it). */
+    val mapInteraction = MapInteraction()
 }
