@@ -214,7 +214,7 @@ class LiveMapViewModel(
 
     val gpsStatusFlow = MutableStateFlow(ElevationUiState())
 
-    val permissionsFlow = MutableStateFlow(emptyList<String>())
+    val permissionsFlow = MutableStateFlow(emptyList<app.event.model.ParticipantPosition>())
 
     val shownFlow = MutableStateFlow(true)
     val shownState = shownFlow.asStateFlow()
