@@ -486,4 +486,7 @@ class LiveMapViewModel(
 
     /** The user's gesture interaction with the map (TrackingMapListener2 sets it; state.MapInteractionTask ends it). */
     val mapInteraction = MapInteraction()
+
+    /** Loads the selected race's elevation profile (TrackingLiveDataMapper). */
+    val elevationProvider: ElevationProvider get() = ElevationProvider(this)
 }
