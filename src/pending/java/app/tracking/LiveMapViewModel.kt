@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -43,7 +44,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import logging.AppLog
 import mapcamera.cameraUpdateOf
-import markericon.createMarkerDrawable
+import imaging.MarkerImages.createMarkerDrawable
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.Race
@@ -118,7 +119,7 @@ class LiveMapViewModel(
         AppUtils.combineTwoLiveData(
             selectedRaceIdInput.switchMap { raceId -> raceRepository.getRaceById(raceId) },
             selectedRaceId.map { race -> race?.finish }
-        ).map { (race, finishLocation) -> race?.location to finishLocation },
+        ).map { (race, finishLocation) -> (race as Race?)?.location to finishLocation },
         poiSelection
     ).map { (follow, raceLocations, poi) -> Triple(follow, raceLocations, poi) }.distinctUntilChanged()
 
@@ -171,7 +172,7 @@ class LiveMapViewModel(
      * Null when no race is loaded or the profile has no registration for it.
      */
     val statsState = AppUtils.combineTwoLiveData(
-        profileRepository.observeProfile(),
+        profileRepository.observeProfile().asLiveData(),
         selectedRaceId
     ).map { (profile, race) ->
         // The user's participant for the given race
@@ -186,7 +187,7 @@ class LiveMapViewModel(
         selectedPoi,
         isAutoFollowingFlow.asLiveData()
     ).map { (race, poi, isAutoFollowing) ->
-        isAutoFollowing && poi == null && race != null
+        isAutoFollowing == true && poi == null && race != null
     }
 
     /**
@@ -196,7 +197,7 @@ class LiveMapViewModel(
         raceSelection,
         poiFlow.asLiveData()
     ).map { (_, raceWithHighlights) ->
-        raceWithHighlights?.highlights.orEmpty()
+        (raceWithHighlights as RaceWithHighlightPois?)?.highlights.orEmpty()
     }
 
     private val highlightFlow = MutableStateFlow<Poi?>(null)
@@ -213,7 +214,7 @@ class LiveMapViewModel(
 
     val gpsStatusFlow = MutableStateFlow(ElevationUiState())
 
-    val permissionsFlow = MutableStateFlow(emptyList<String>())
+    val permissionsFlow = MutableStateFlow(emptyList<app.event.model.ParticipantPosition>())
 
     val shownFlow = MutableStateFlow(true)
     val shownState = shownFlow.asStateFlow()
@@ -227,7 +228,7 @@ class LiveMapViewModel(
         isAutoFollowingFlow.asLiveData(),
         gpsStatusFlow.asLiveData(),
         permissionsFlow.asLiveData()
-    ).map { (participants) -> participants }
+    ).map { (participants) -> participants as List<Poi> }
         .asFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
@@ -478,4 +479,14 @@ class LiveMapViewModel(
 
     /** Set once no live update arrived for 15 seconds (TrackingViewModelCoroutine.checkForStaleUpdates). */
     val isStale = MutableStateFlow(false)
+
+    /** The participants' marker animator (the map controller), as the passing/ping sync drives it (PassingPingSync). */
+    val animator: ParticipantMarkerAnimator
+        get() = mapController
+
+    /** The user's gesture interaction with the map (TrackingMapListener2 sets it; state.MapInteractionTask ends it). */
+    val mapInteraction = MapInteraction()
+
+    /** Loads the selected race's elevation profile (TrackingLiveDataMapper). */
+    val elevationProvider: ElevationProvider get() = ElevationProvider(this)
 }
