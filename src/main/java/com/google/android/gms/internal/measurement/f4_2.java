@@ -54,4 +54,24 @@ public final class f4_2 {
             Composer composer, int changed) {
         app.weather.forecast.DayChipKt.DayChip(date, selected, onClick, composer, changed);
     }
+
+    private static final java.lang.invoke.MethodHandle POLYLINE = app.obf.Mangled.find(
+            com.google.maps.android.compose.PolylineKt.class, "Polyline-Ut8lOTo", java.util.List.class, boolean.class,
+            long.class, com.google.android.gms.maps.model.Cap.class, boolean.class, int.class, java.util.List.class,
+            com.google.android.gms.maps.model.Cap.class, Object.class, boolean.class, float.class, float.class,
+            kotlin.jvm.functions.Function1.class, Composer.class, int.class, int.class, int.class);
+
+    /**
+     * maps-compose Polyline(points, color, endCap, startCap, geodesic, width, zIndex, onClick): R8 dropped the
+     * always-defaulted clickable, jointType, pattern, tag and visible; the callers' changed and default masks
+     * are the library function's own, so they pass through.
+     */
+    public static void b(java.util.List points, long color, com.google.android.gms.maps.model.Cap endCap,
+            com.google.android.gms.maps.model.Cap startCap, boolean geodesic, float width, float zIndex,
+            kotlin.jvm.functions.Function1 onClick, Composer composer, int changed, int changed1, int defaults) {
+        app.obf.Mangled.call(POLYLINE, points, false, color,
+                endCap != null ? endCap : new com.google.android.gms.maps.model.ButtCap(), geodesic, 0, null,
+                startCap != null ? startCap : new com.google.android.gms.maps.model.ButtCap(), null, true, width, zIndex,
+                onClick, composer, changed, changed1, defaults);
+    }
 }

@@ -38,4 +38,9 @@ public final class w3_2 {
         kotlin.jvm.functions.Function1 onClick = disabled ? item -> kotlin.Unit.INSTANCE : onItemClick;
         app.lambda.ComposeContentPartsKt.ItemList(androidx.compose.ui.Modifier.Companion, items, onClick, composer, 0);
     }
+
+    /** maps-compose MapEffect(block) (keyed on nothing: runs once per composition of the map). */
+    public static void b(kotlin.jvm.functions.Function3 block, androidx.compose.runtime.Composer composer, int changed) {
+        com.google.maps.android.compose.MapEffectKt.MapEffect(null, block, composer, changed);
+    }
 }
