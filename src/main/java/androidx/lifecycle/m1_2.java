@@ -72,4 +72,9 @@ public final class m1_2 {
     public static <T> Flow<T> a(LiveData<T> source) {
         return FlowLiveDataConversions.asFlow(source);
     }
+
+    /** flow.asLiveData() (the same R8 name as distinctUntilChanged above, told apart by the argument type) */
+    public static <T> LiveData<T> b(Flow<? extends T> flow) {
+        return FlowLiveDataConversions.asLiveData(flow);
+    }
 }
