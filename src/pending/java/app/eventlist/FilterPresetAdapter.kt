@@ -24,6 +24,11 @@ class FilterPresetAdapter(
     /** The events list names the click callback onFilterSelected; the last parameter only tells this constructor apart on the JVM. */
     constructor(onFilterSelected: (SelectableEventFilterPreset) -> Unit, selected: Unit = Unit) : this(onItemClick = onFilterSelected)
 
+    /** The click with the preset itself (DispatchingFunction kind 13): handed on as the row that shows it. */
+    val onPresetClick: (nu.veldezo.event_core.data.model.EventFilterPreset) -> Unit = { preset ->
+        currentList.firstOrNull { it.preset == preset }?.let(onItemClick)
+    }
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The item is looked up by position at click time, so the callback gets whatever item the
