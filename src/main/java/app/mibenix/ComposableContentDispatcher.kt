@@ -1,5 +1,8 @@
 package app.mibenix
 
+import androidx.compose.ui.text.a
+import pt.a
+import pt.e
 import androidx.compose.material.d7
 import androidx.compose.material.e7_2
 import androidx.compose.material.f7_2
