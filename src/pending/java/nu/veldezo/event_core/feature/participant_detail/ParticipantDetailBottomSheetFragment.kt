@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail
 
+import participant.detail.ParticipantDetailActions
 import app.coroutines.AnalyticsTracker as Analytics
 import analyticsdata.ParticipantProperties
 import android.app.Dialog
@@ -285,7 +286,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     }
 
     /** The locked-follow error bar (ParticipantDetailActions kind 0), built and shown on first use; DetailClickListener shows it again. */
-    val lockedFollowHandler: Lazy<Any> = lazy(participant.detail.ParticipantDetailActions(this, 0))
+    val lockedFollowHandler: Lazy<Any> = lazy(ParticipantDetailActions(this, 0))
 
     companion object {
         /** The fragment's delegated properties, as the decompiled Java lambdas of the sheet load them (R8's $$delegatedProperties). */
