@@ -5,6 +5,7 @@
 
 package animation
 
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
@@ -24,7 +25,20 @@ object AnimationDefaults {
     /** animateAsState's default animation, spring() */
     @JvmField
     val spring: SpringSpec<Float> = spring()
+
+    /** Float's vector converter (animate(initial, target) { value, velocity -> } maps the velocity back with it) */
+    @JvmField
+    val mapper: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> =
+        floatVectorConverter()
 }
+
+/** convertFromVector, as a function */
+val <T, V : androidx.compose.animation.core.AnimationVector> androidx.compose.animation.core.TwoWayConverter<T, V>.reverse: (V) -> T
+    get() = convertFromVector
+
+/** the animation scope's velocity vector */
+val <T, V : androidx.compose.animation.core.AnimationVector> androidx.compose.animation.core.AnimationScope<T, V>.vector: V
+    get() = velocityVector
 
 /** targetValue, as the state the Animatable keeps it in */
 val Animatable<Any?, AnimationVector>.targetState: State<Any?>
@@ -41,3 +55,6 @@ fun Animatable<Any?, AnimationVector>.currentValue(): Any? = value
  */
 fun Animatable<Any?, AnimationVector>.animateToDefault(target: Any?, spec: AnimationSpec<Any?>?, continuation: Continuation<Any?>, mask: Int): Any? =
     (suspend { if (spec != null) animateTo(target, spec) else animateTo(target) }).startCoroutineUninterceptedOrReturn(continuation)
+
+private fun floatVectorConverter(): androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> =
+    Float.VectorConverter

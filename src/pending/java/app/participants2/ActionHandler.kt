@@ -12,7 +12,10 @@ import android.content.Intent
 import android.net.Uri
 
 import animation.AnimationDefaults
-import app.mibenix.AnimationState
+import androidx.compose.animation.core.AnimationScope as AnimationState
+import animation.reverse
+import animation.vector
+import animation.valueState
 import animation.ContentDrawCommand
 import app.bridge.HostBridge
 import app.ui.compose3.CheckboxNode
@@ -112,7 +115,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
             2 -> {
                 val callback = instance as Function2<Any?, Any?, Any?>
                 val p = AnimationDefaults.mapper
-                val it = p1 as AnimationState
+                val it = p1 as AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
                 callback.invoke(it.valueState.value, p.reverse.invoke(it.vector))
                 Unit
             }
