@@ -117,7 +117,7 @@ class TrackingViewModel(
     /**
      * Flow data
      */
-    val selectedRace = MutableStateFlow<Long?>(null)
+    val selectedRace = MutableStateFlow<app.event.model.AbstractPlaceholder?>(null)
     val selectedRaceLive = selectedRace.asLiveData()
     /**
      * Holds the selected race id as text, not the race name, and is null until a race is selected.
@@ -237,7 +237,7 @@ class TrackingViewModel(
 
     /** The map's view mode (top-down or tilted), as the route map's options sheet reads it. */
     val mapViewMode
-        get() = mapModeLive
+        get() = mapModeState
 
     /** Whether the own GPS tracking runs (set when location updates are requested), as the options sheet reads it. */
     val trackingStatus = MutableStateFlow<ticker.TrackingStatus?>(ticker.TrackingInactive)
