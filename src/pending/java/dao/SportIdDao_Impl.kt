@@ -71,4 +71,7 @@ class SportIdDao_Impl(
     override suspend fun deleteAll() {
         performSuspending(__db, false, true, SwitchLambda(25))
     }
+
+    /** The user insert adapter, under the name the insert body (app.dispatch6.DispatchFunction kind 8) reads it by. */
+    val userInsertAdapter: EntityInserter get() = __insertAdapterOfUser
 }

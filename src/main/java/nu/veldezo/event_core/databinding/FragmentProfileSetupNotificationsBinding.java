@@ -63,4 +63,9 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
     public View getContent() {
         return rootView.findViewById(R.id.content);
     }
+
+    /** The live tracking row, under the name the other version's observer (app.dispatch6.DispatchFunction kind 7) reads. */
+    public NotificationToggleRowBinding getLiveTrackingRow() {
+        return liveTrackingToggle;
+    }
 }

@@ -110,6 +110,10 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
         @JvmField
         val companion = profile.setup.ProfileSetupNotificationsCompanion()
 
+        /** The same binding called with the row as its first argument (app.dispatch6.DispatchFunction kind 7). */
+        fun bindToggleRow(row: LinearBinding, @StringRes title: Int, showBox: Boolean, enabled: Boolean) =
+            row.bindToggleRow(title, showBox, enabled)
+
         /**
          * Binds a notification toggle row to the given title, box visibility and enabled state
          */
