@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.lambda
@@ -18,7 +19,7 @@ import draw.DrawModifiers
 import dropdown.OptionClickAction
 import dropdown.OptionGroup
 import dropdown.OptionMenu
-import graphics.SolidBrush
+import backhandler.SolidBrush
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.ColumnContentScope
 import layout.ColumnPolicies
@@ -30,6 +31,8 @@ import model.Selection
 import platform.PlatformLocals
 import platform.WindowFocusInfo
 import platform.WindowFocusInfoImpl
+import platform.windowFocused
+import textfield.hasFocus
 import records.LabeledInput
 import app.generated.ComposeUtils
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
@@ -43,7 +46,7 @@ import modifier.Alignments
 import ui.ComposedModifiers
 import ui.UiModifier
 import ui.UiModifierCompanion
-import app.db.ItemScope
+import androidx.compose.foundation.layout.RowScope as ItemScope
 import androidx.compose.material.g
 
 /**
