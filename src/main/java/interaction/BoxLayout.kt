@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.Role
  */
 object BoxLayout {
     @JvmStatic
+    @JvmName("withClick") // Role is a value class: without it Java callers would see a mangled name
     fun withClick(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(
             enabled = if (defaults and 1 != 0) true else enabled,
