@@ -33,8 +33,10 @@ import androidx.camera.core.b
 import androidx.camera.core.t0_2
 import androidx.camera.core.u_2
 import androidx.camera.core.v
+import androidx.camera.core.D
 
 import app.audio.AudioEventDispatcher
+import app.audio.listener
 import app.audio.AudioOutput
 import app.binding.ChatFragmentBinding
 import app.capture.CaptureResultListeners
@@ -48,6 +50,10 @@ import app.config.EventScope
 import app.config.OutputSettings
 import app.config.PreviewSettings
 import app.config.RaceDatabaseHolder
+import app.config.insert
+import app.lifecycle.bindUseCases
+import app.lifecycle.cameraRepository
+import app.lifecycle.ensureReady
 import app.dispatch3.ActionHolder
 import app.dispatch3.LooperHolder
 import app.dispatch3.NetworkTypeApi31
@@ -57,7 +63,6 @@ import app.dispatch3.StateRunnable
 import app.dispatch5.DispatchingWrapper
 import app.dualprocessing.DualFrameProcessor
 import app.dualprocessing.DualInputReleaseListener
-import app.events.ListenerEvent
 import app.fonts.FontLoadCallback
 import app.future.BaseController
 import app.gl.GlChecks
@@ -81,7 +86,6 @@ import app.processing.OutputCloseListener
 import app.processing.OutputSurface
 import app.processing.PendingSnapshot
 import app.receiver.DispatchingReceiver
-import app.release.ReleaseCallback
 import app.selfie.CameraBinder
 import app.timeline.MediaTimeline
 import app.util.BuildLevel
@@ -167,8 +171,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 controller4.insert(OutputSettings.SIZE_OPTION, result3);
                 val cannelsHandler2 = PreviewSettings(RaceDatabaseHolder.copyOf(controller4));
                 OutputSettings.validate(cannelsHandler2);
-                val statusListener2 = t0_2(cannelsHandler2);
-                statusListener2.r = t0_2.y;
+                val statusListener2 = androidx.camera.core.Preview.Builder.fromConfig(cannelsHandler2).build();
                 statusListener2.D(bioSelfResultCallback.previewView.surfaceProvider);
                 try {
                     // the repository is readied before binding
@@ -320,8 +323,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 }
                 val string = intent4.listener;
                 val buildLevel = BuildLevel.value;
-                val collector = string.player.eventCollector;
-                collector.sendEvent(collector.createEventTime(collector.periodTracker.readingPeriod as ReleaseCallback), 1013, ListenerEvent(21))
+                string.onAudioDisabled(encryptedString)
             };
 
             5 -> {
@@ -428,7 +430,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
             15 -> {
                 val callback3 = first as Callable<*>;
                 val task3 = second as DispatchingWrapper;
-                val topic6: SettableTask<Any?> = task3.delegate as i_2<Any?>;
+                val topic6 = i_2<Any?>(task3.delegate!!);
                 // the task gets either the callable's result or its Exception; Errors are not
                 // caught and propagate
                 try {

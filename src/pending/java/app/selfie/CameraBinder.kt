@@ -53,4 +53,23 @@ class CameraBinder(
 
     /** Switches between the front and back camera (the flip button's action). */
     fun flipCamera() = SelfieClickListener(fragment, 3).onClick(previewView)
+
+    /** The selected camera as a state (the camera binding reads its value; [cameraSelector] is flipped by the screen). */
+    val selectorState: androidx.compose.runtime.State<CameraSelector>
+        get() = androidx.compose.runtime.mutableStateOf(cameraSelector)
+
+    /** The use case bound next to the preview: the 1024x1024 [imageCapture]. */
+    val extraUseCase: ImageCapture
+        get() = imageCapture
+
+    /** Told of the bound camera ([onBound]). */
+    val onCameraBound: (Any?) -> Unit
+        get() = onBound
+
+    /** The bound camera ([camera]). */
+    var boundCamera: Camera?
+        get() = camera
+        set(value) {
+            camera = value
+        }
 }

@@ -49,6 +49,14 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import chart.ChartContext
 import com.bugsnag.android.JsonStream
 import com.bugsnag.android.internal.JsonCollectionParser.JsonParseException
+import com.google.android.gms.internal.measurement.A
+import com.google.android.gms.internal.measurement.B
+import com.google.android.gms.internal.measurement.C
+import com.google.android.gms.internal.measurement.D
+import com.google.android.gms.internal.measurement.a
+import com.google.android.gms.internal.measurement.b
+import com.google.android.gms.internal.measurement.c
+import com.google.android.gms.internal.measurement.z
 import com.google.android.gms.tasks.Task
 import com.squareup.moshi.JsonDataException
 import io.ktor.http.ParametersBuilder

@@ -147,4 +147,17 @@ public final class c_2 {
                 horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect,
                 (kotlin.jvm.functions.Function1) content, composer, 0, mask);
     }
+
+    /**
+     * play-services-measurement's argument check zzg.zzb(name, count, args): the operation [name] needs at least
+     * [count] arguments (SharedUtils' reduce and filter).
+     */
+    public static void z(String name, int count, java.util.List<?> args) {
+        com.google.android.gms.internal.measurement.zzg.zzb(name, count, (java.util.List) args);
+    }
+
+    /** play-services-measurement's argument check zzg.zzc(name, count, args): at most [count] arguments. */
+    public static void A(int count, String name, java.util.List<?> args) {
+        com.google.android.gms.internal.measurement.zzg.zzc(name, count, (java.util.List) args);
+    }
 }
