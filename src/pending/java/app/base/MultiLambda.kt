@@ -34,6 +34,9 @@ import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
 import b4.*
 import u5.*
+import c7.d
+import c7.h
+import c7.j
 import androidx.compose.ui.node.d0
 
 // One function object shared by many call sites; caseId selects the body that runs on target.

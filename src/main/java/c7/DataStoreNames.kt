@@ -1,0 +1,40 @@
+// R8 names of androidx.datastore's DataStoreImpl internals that app.base.MultiLambda kind 12 (the write actor's
+// onComplete, inlined by R8) uses: x_2 = DataStoreImpl, h = its in-memory cache (private inMemoryCache), j = its
+// storage connection's lazy (private storageConnectionDelegate), both by reflection (decision T); on the cache d(state)
+// = tryUpdate(state) and b() = currentState; i0_2(cause) = Final(cause) (the state of a store that failed for good); f0_2 =
+// StorageConnection (closed when the store completes).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
+    "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:JvmName("DataStoreNames")
+
+package c7
+
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataStoreInMemoryCache
+import androidx.datastore.core.Final
+import androidx.datastore.core.StorageConnection
+
+typealias x_2 = DataStoreImpl<*>
+
+/** Final(cause): the state of a store that failed for good with [cause]. */
+fun i0_2(cause: Throwable): androidx.datastore.core.State<Any?> = Final(cause)
+
+typealias f0_2 = StorageConnection<*>
+
+private fun DataStoreImpl<*>.field(name: String): Any? =
+    DataStoreImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** inMemoryCache */
+@Suppress("UNCHECKED_CAST")
+val DataStoreImpl<*>.h: DataStoreInMemoryCache<Any?>
+    get() = field("inMemoryCache") as DataStoreInMemoryCache<Any?>
+
+/** storageConnectionDelegate */
+val DataStoreImpl<*>.j: Lazy<*>
+    get() = field("storageConnectionDelegate") as Lazy<*>
+
+/** tryUpdate(state) */
+fun DataStoreInMemoryCache<Any?>.d(state: androidx.datastore.core.State<Any?>): androidx.datastore.core.State<Any?> = tryUpdate(state)
+
+/** currentState */
+fun DataStoreInMemoryCache<Any?>.b(): androidx.datastore.core.State<Any?> = currentState
