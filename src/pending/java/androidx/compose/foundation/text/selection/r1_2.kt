@@ -145,7 +145,7 @@ class r1_2(
                     offsetRef = t5_2(animatedOffset, 0)
                     composerImpl.k0(offsetRef)
                 }
-                val result = f2_2.n(f2.c_2.x(filled, offsetRef as xv.k_2), (animatedWidth.getValue() as l5.f_2).a)
+                val result = f2_2.n(f2.c_2.x(filled, offsetRef as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset), (animatedWidth.value as l5.f_2).value)
                 composerImpl.q(false)
                 return result
             }
