@@ -1,11 +1,12 @@
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package androidx.compose.material
 
 import g3.*
 import b4.*
 import a4.a
+import sp.a
 import android.content.Context
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.media3.exoplayer.ExoPlayer
@@ -189,7 +190,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 if (composer.Q(changed and 1, (changed and 3) != 2)) {
                     val borderId = androidx.compose.ui.layout.x_2.m("border")
                     val size = (state.value as a4.e_2).a
-                    val drawn = y3.h_2.g(borderId, t3_2(size, padding, 0))
+                    val drawn = borderId.outlineCutout(a4.e_2(size), padding)
                     val boxPolicy = f2.p_2.d(v3.c_2.a, true)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.m()
@@ -975,7 +976,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
         val xValues = c as ArrayList<Double>
         val chartMarkers = d as ArrayList<xp.h_2>
         val chart = p1 as sp.b_2
-        p2 as aq.g_2
+        p2 as com.patrykandpatrick.vico.core.common.data.ExtraStore
         // chartMarkers must hold at least as many entries as markers, or chartMarkers[index]
         // throws IndexOutOfBoundsException.
         markers.mapIndexed { index, marker ->
