@@ -40,3 +40,6 @@ val Color.Companion.i: Long get() = Transparent.value.toLong()
 /** color.copy(alpha = alpha); the mask (14) leaves red, green and blue as they are. */
 fun Color.Companion.b(color: Long, alpha: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Long =
     Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** the alpha of a packed colour (0..1) */
+fun Color.Companion.d(color: Long): Float = Color(color.toULong()).alpha

@@ -78,4 +78,10 @@ public final class u_2 {
     public static long t(Composer composer) {
         return composer.getCompositeKeyHashCode();
     }
+
+    /** CompositionLocalProvider(value, content): content runs with the provided value in scope. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void a(androidx.compose.runtime.ProvidedValue value, Object content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer, changed);
+    }
 }
