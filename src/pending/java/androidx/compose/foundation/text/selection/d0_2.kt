@@ -389,13 +389,11 @@ class d0_2(
                     if (previous != null) {
                         // The previous source is removed from the mediator before the new one is
                         // added, so at most one source from this transform stays attached.
-                        val source = mediator.l.c(previous as androidx.lifecycle.q0_2) as androidx.lifecycle.s0_2?
-                        source?.a()
+                        mediator.removeSource(previous as androidx.lifecycle.q0_2)
                     }
                     currentSource.element = newSource
                     if (newSource != null) {
-                        val onChanged = androidx.lifecycle.i_2(mediator, 1)
-                        mediator.l(newSource, androidx.lifecycle.k_2(onChanged, 1))
+                        mediator.addSource(newSource) { mediator.value = it }
                     }
                 }
                 return Unit
