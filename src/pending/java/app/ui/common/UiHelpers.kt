@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.allViews
+import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
 import app.chart.LineChartModelProducer
 import app.compare.ParticipantWithSplits
 import app.compare.data.ChartParticipant
@@ -272,15 +273,9 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun releasePoolingContainers(view: View) {
-            for (child in view.allViews) {
-                val listeners = getPoolingContainerListener(child).listeners
-                // Releases run from the last-added listener to the first. allViews includes the
-                // view itself, and each visited view gets a holder attached even if it had none.
-                // Every stored listener must be a PoolingReleaseListener or the cast throws.
-                for (i in listeners.lastIndex downTo 0) {
-                    (listeners[i] as PoolingReleaseListener).target.release()
-                }
-            }
+            // The library's release: every view of the tree (the view itself too) runs its pooling-container
+            // listeners, last-added first.
+            view.callPoolingContainerOnRelease()
         }
 
         // Maps a Kotlin type to a reflection Type. forceWrapper picks the boxed class, for example
