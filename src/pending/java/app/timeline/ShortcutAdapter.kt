@@ -48,4 +48,8 @@ class ShortcutAdapter(
 
     /** The item at [position], public for the row click handlers (ActionFunction). */
     public override fun getItem(position: Int): ListShortcut = super.getItem(position)
+
+    /** The row click callback (= [onItemClick]) under the name ActionFunction kind 1 reads it by. */
+    val callback: ((ListShortcut) -> Unit)?
+        get() = onItemClick
 }

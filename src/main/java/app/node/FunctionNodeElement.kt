@@ -11,7 +11,7 @@ internal class FunctionNodeElement(@JvmField val function: () -> Any?) : b1_2() 
     /**
      * Keeps the existing node and swaps in the new function.
      */
-    override fun l(node: q_2) {
+    override fun l(node: androidx.compose.ui.Modifier.Node) {
         (node as FunctionNode).function = function
     }
 
