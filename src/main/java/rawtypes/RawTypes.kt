@@ -11,3 +11,4 @@ typealias MutableValueHolder = app.generated.MutableValueHolder<Any?>
 typealias State = androidx.compose.runtime.State<Any?>
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias CompletableDeferred = kotlinx.coroutines.CompletableDeferred<Any?>
+typealias ScatterMap = androidx.collection.MutableScatterMap<Any?, Any?>

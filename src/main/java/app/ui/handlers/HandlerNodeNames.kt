@@ -45,3 +45,6 @@ fun androidx.sqlite.SQLiteStatement.readValue(): Long = getLong(0)
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setY(value: Float) {
     translationY = value
 }
+
+/** ScatterMap.get(key), by the name MultiLambda's font cache reads it (find). */
+fun <K, V> androidx.collection.ScatterMap<K, V>.find(key: K): V? = get(key)

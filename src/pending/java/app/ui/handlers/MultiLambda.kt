@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.f1_2
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.t0_2
 import app.collection.LruMap
-import androidx.collection.ScatterMap
+import rawtypes.ScatterMap
 import app.compose.bridge.ColorValue
 import app.compose.bridge.LayerScope
 import app.compose.bridge.TransformOrigins
