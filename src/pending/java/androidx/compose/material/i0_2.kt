@@ -174,7 +174,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                     g3.u_2.E(composer, materialized, androidx.compose.ui.node.g_2.d)
                     // content receives f2.z_2.a and the fixed flag 6. The incoming changed bits
                     // are not forwarded.
-                    content.f(f2.z_2.a, composer, 6)
+                    content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6)
                     composer.q(true)
                 } else {
                     composer.T()
