@@ -5,9 +5,7 @@ import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.node.c2_2
 import androidx.compose.ui.node.g0_2
 import androidx.compose.ui.node.l_2
-import app.chat.AppDatabase
-import app.connection.ConnectionChannel
-import app.stream.StreamChannel
+import androidx.room.RoomDatabase as AppDatabase
 import kotlinx.coroutines.cancel
 import nu.veldezo.event_core.feature.plus.compare.category.CompareToCategoryFragment
 import modifier.q_2
@@ -109,15 +107,9 @@ class TaldeTroAction(
 
             else -> run {
                 (receiver as AppDatabase).apply {
-                    // The scope is cancelled before the session and channels close, so its jobs
-                    // are cancelled before those resources go away.
-                    coroutineScope.cancel()
-                    closeSession()
-                    // g is always closed, while h may be null and is then skipped.
-                    with(connectionManager) {
-                        (g as ConnectionChannel).close()
-                        (h as StreamChannel?)?.close()
-                    }
+                    // Room's own close (decision T: the public API for the inlined internals): it cancels the
+                    // database's coroutine scope, then closes its connections.
+                    close()
                 }
             }
         }

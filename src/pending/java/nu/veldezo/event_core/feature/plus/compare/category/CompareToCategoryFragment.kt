@@ -57,4 +57,8 @@ class CompareToCategoryFragment : Hilt_CompareToCategoryFragment() {
     fun close() {
         androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
+
+    /** The navigation controller, as a lazy (the close action, taldeTro.TaldeTroAction kind 0, pops its back stack). */
+    val componentHolder: Lazy<androidx.navigation.NavController> =
+        lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 }
