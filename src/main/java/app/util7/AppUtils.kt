@@ -69,6 +69,10 @@ object AppUtils {
         android.util.Log.d(tag, message)
     }
 
+    /** CallbackToFutureAdapter.getFuture(resolver): the future the resolver completes (camera2.internal.h_2 kind 0, CaptureOptionsTask). */
+    @JvmStatic
+    fun executeAndCapture(resolver: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<*>):
+        com.google.common.util.concurrent.ListenableFuture<*> = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver)
     /**
      * EventProfileQrCode(model) (declared nowhere in the sources; written from its callers, DeltaCounterAction and
      * ProfileContentLambda kind 0): the event profile's QR code drawn as a square image (ZXing), nothing while there

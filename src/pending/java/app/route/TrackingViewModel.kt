@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -117,7 +118,7 @@ class TrackingViewModel(
     /**
      * Flow data
      */
-    val selectedRace = MutableStateFlow<Long?>(null)
+    val selectedRace = MutableStateFlow<app.event.model.AbstractPlaceholder?>(null)
     val selectedRaceLive = selectedRace.asLiveData()
     /**
      * Holds the selected race id as text, not the race name, and is null until a race is selected.
@@ -237,7 +238,7 @@ class TrackingViewModel(
 
     /** The map's view mode (top-down or tilted), as the route map's options sheet reads it. */
     val mapViewMode
-        get() = mapModeLive
+        get() = mapModeState
 
     /** Whether the own GPS tracking runs (set when location updates are requested), as the options sheet reads it. */
     val trackingStatus = MutableStateFlow<ticker.TrackingStatus?>(ticker.TrackingInactive)
@@ -263,4 +264,8 @@ class TrackingViewModel(
 
     /** The progress settings as the poll reads them (progress.holder.state). */
     val progress = TrackingProgress(TrackingProgress.Holder(trackingState))
+
+    /** The participants repository under the name ProfileSetupCallback kind 25 reads. */
+    val participantRepository: ParticipantRepository
+        get() = participantsRepository
 }

@@ -51,10 +51,13 @@ import logging.DebugLog
 import login.LoginRequest
 import login.NativeLoginHandler
 import login.WebLoginHandler
+import login.b
+import login.errorMessage
 import media.Period
 import messaging.IntentHandler
 import monitor.RequestMonitor
 import player.EventForwarder
+import player.onMediaEvent
 import player.PlayerController
 import player.PlayerImpl
 import playback.PlaybackController
@@ -436,7 +439,7 @@ class f0_2 : Runnable
             {
                 val requestMonitor = b as RequestMonitor
                 val requestListener = c as androidx.camera.camera2.internal.q_2
-                val future = d as com.google.common.util.concurrent.s_2<Void>
+                val future = d as com.google.common.util.concurrent.ListenableFuture<Void>
                 Log.d("RequestMonitor", "RequestListener " + requestListener + " done " + requestMonitor)
                 // The finished request's future is dropped from pendingRequests, so the monitor no
                 // longer counts it.
@@ -519,7 +522,7 @@ class f0_2 : Runnable
                         val eventInternal2 = (backend as EventDecoratingBackend).decorate(eventInternal)
                         val executor = scheduler.executor
                         val task = ScrollHelper(scheduler, transportContext, eventInternal2, 7)
-                        (executor as EventStore).runGuarded(task)
+                        executor.runCriticalSection(task)
                     }
                 }
                 catch (e: Exception)

@@ -77,7 +77,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lazylist.LazyItemsScope
 import lazylist.items
-import lazylist.MeasuredItem
+import androidx.compose.foundation.pager.MeasuredPage as MeasuredItem
 import listkeys.ListContentLambda
 import app.compare.ListGetLambda
 import menu.ContextMenuBuilder
@@ -114,7 +114,7 @@ import textfield.TextFieldKeyInput
 import textfield.TextFieldLambda
 import textfield.apply
 import textfield.onValueChange
-import app.dispatch6.TextFieldState
+import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldState
 import textstyle.TextDecorationValue
 import textstyle.UnspecifiedForeground
 import timeline.TimelineItemContent
@@ -372,9 +372,9 @@ class d0_2(
                 val x = if (orientation == Orientation.Horizontal) offset else 0.0f
                 val y = if (orientation == Orientation.Vertical) offset else 0.0f
                 // The a flag is set only for this placement and cleared right after.
-                placementScope.a = true
+                placementScope.withMotionFrameOfReferencePlacement {
                 androidx.compose.ui.layout.e1_2.f(placementScope, placeable, x.roundToInt(), y.roundToInt())
-                placementScope.a = false
+                }
                 return Unit
             }
             8 -> {
@@ -389,13 +389,11 @@ class d0_2(
                     if (previous != null) {
                         // The previous source is removed from the mediator before the new one is
                         // added, so at most one source from this transform stays attached.
-                        val source = mediator.l.c(previous as androidx.lifecycle.q0_2) as androidx.lifecycle.s0_2?
-                        source?.a()
+                        mediator.removeSource(previous as androidx.lifecycle.q0_2)
                     }
                     currentSource.element = newSource
                     if (newSource != null) {
-                        val onChanged = androidx.lifecycle.i_2(mediator, 1)
-                        mediator.l(newSource, androidx.lifecycle.k_2(onChanged, 1))
+                        mediator.addSource(newSource) { mediator.value = it }
                     }
                 }
                 return Unit
@@ -462,10 +460,10 @@ class d0_2(
             12 -> {
                 val invalidation = first as MutableStateValue
                 val placeables = second as ArrayList<*>
-                val scope = p1 as androidx.compose.ui.layout.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // Both lists are placed with the a flag set, the main list first and then the
                 // extra list, each in index order.
-                scope.a = true
+                scope.withMotionFrameOfReferencePlacement {
                 val size = placeables.size
                 for (index in 0 until size) {
                     (placeables[index] as MeasuredItem).place(scope)
@@ -474,7 +472,7 @@ class d0_2(
                 for (index in 0 until extraSize) {
                     ((third as List<*>)[index] as MeasuredItem).place(scope)
                 }
-                scope.a = false
+                }
                 // Read the state so that placement is redone when it changes.
                 invalidation.value
                 return Unit
@@ -609,7 +607,7 @@ class d0_2(
                                 "Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.ReplayPassing>', but it was NULL.",
                             )
                         }
-                        rows.add(ParticipantPassings(participantId, passings))
+                        rows.add(ParticipantPassings(participantId, passings as List<ReplayPassing>))
                     }
                     rows
                 } finally {
@@ -928,139 +926,17 @@ class d0_2(
 
     private fun applyEdits(p1: Any?): Any? {
         val state = first as TextFieldState
-        val selectionBeforeSync = (second as androidx.compose.ui.text.input.w_2).b
-        val offsetMapping = third as androidx.compose.ui.text.input.p_2
+        val value = second as androidx.compose.ui.text.input.TextFieldValue
+        val offsetMapping = third as androidx.compose.ui.text.input.OffsetMapping
         val drawScope = p1 as DrawScope
 
         // Without a layout result nothing is drawn, not even the text.
-        val editProcessorResult = state.layoutResult() ?: return Unit
-        val textPaint: GraphicsCanvas = drawScope.drawContext.canvas
-
-        val compositionColor =
-            (state.deletionPreviewHighlightRange.value as r0_2).a
-        val compositionBackgroundColor =
-            (state.handwritingPreviewHighlightRange.value as r0_2).a
-
-        val textLayoutInput = editProcessorResult.value
-        val size = textLayoutInput.c
-        val textStyle = textLayoutInput.a
-        val density = textLayoutInput.b
-
-        val selectionTextStyle = state.highlightPaint
-        val selectedTextStyle = state.selectionBackgroundColor
-
-        // Only one highlight is drawn per frame, in priority order: the deletion-preview range,
-        // then the handwriting-preview range, then the selection.
-        if (!r0_2.c(compositionColor)) {
-            selectionTextStyle.setColor(selectedTextStyle)
-            val selectionColorStartOffset = offsetMapping.b(r0_2.f(compositionColor))
-            val selectionColorEndOffset = offsetMapping.b(r0_2.e(compositionColor))
-            // Offsets are mapped through offsetMapping. A range that maps to zero width draws no
-            // path.
-            if (selectionColorStartOffset != selectionColorEndOffset) {
-                textPaint.drawPath(
-                    textLayoutInput.i(
-                        selectionColorStartOffset,
-                        selectionColorEndOffset,
-                    ),
-                    selectionTextStyle,
-                )
-            }
-        } else if (!r0_2.c(compositionBackgroundColor)) {
-            val color = textStyle.b.b()
-            val androidxComposeUiGraphicsColor = ColorValue(color)
-            // 16L marks an unspecified text color.
-            val originalColor = if (color == 16L) null else androidxComposeUiGraphicsColor
-            val colorToWhite: Long =
-                if (originalColor != null) originalColor.value else ColorValue.DEFAULT_COLOR
-            // The handwriting highlight is the text colour at 20% of its own alpha; for example,
-            // alpha 1.0 becomes 0.2.
-            selectionTextStyle.setColor(
-                ColorValue.copyWithAlpha(
-                    colorToWhite,
-                    ColorValue.alpha(colorToWhite) * 0.2f,
-                    14,
-                ),
-            )
-            val selectionBackgroundColorStartOffset =
-                offsetMapping.b(r0_2.f(compositionBackgroundColor))
-            val selectionBackgroundColorEndOffset =
-                offsetMapping.b(r0_2.e(compositionBackgroundColor))
-            if (selectionBackgroundColorStartOffset != selectionBackgroundColorEndOffset) {
-                textPaint.drawPath(
-                    textLayoutInput.i(
-                        selectionBackgroundColorStartOffset,
-                        selectionBackgroundColorEndOffset,
-                    ),
-                    selectionTextStyle,
-                )
-            }
-        } else if (!r0_2.c(selectionBeforeSync)) {
-            selectionTextStyle.setColor(selectedTextStyle)
-            val selectionColorStartOffset = offsetMapping.b(r0_2.f(selectionBeforeSync))
-            val selectionColorEndOffset = offsetMapping.b(r0_2.e(selectionBeforeSync))
-            if (selectionColorStartOffset != selectionColorEndOffset) {
-                textPaint.drawPath(
-                    textLayoutInput.i(
-                        selectionColorStartOffset,
-                        selectionColorEndOffset,
-                    ),
-                    selectionTextStyle,
-                )
-            }
-        }
-
-        // Clip to the layout bounds when the text overflows them, unless overflow is visible (3).
-        val needDrawSelCaret =
-            (textLayoutInput.d() || density.c || (size and 0xffffffffL).toInt() < density.e) &&
-                    textStyle.f != 3
-        if (needDrawSelCaret) {
-            // The clip rect runs from (0, 0) to the packed layout size; for example, a 300 x 40
-            // layout clips to 0,0 to 300f,40f.
-            val widthBits = (size shr 32).toInt().toFloat().toRawBits().toLong()
-            val bounds = com.bumptech.glide.c_2.b(
-                0L,
-                ((size and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32),
-            )
-            textPaint.save()
-            GraphicsCanvas.clipRect(textPaint, bounds)
-        }
-
-        val spanStyle = textStyle.b.a
-        val foreground = spanStyle.a
-        val spanStyles = spanStyle.m ?: TextDecorationValue.NONE
-        val decorations = spanStyle.n ?: ShadowValue.NONE
-        val shadow = spanStyle.o ?: FillStyle.INSTANCE
-
-        // The canvas was saved only when clipping, so it is restored in finally under the same
-        // condition, even if painting throws.
-        try {
-            val brush = foreground.brush()
-            if (brush != null) {
-                androidx.compose.ui.text.o_2.j(
-                    density,
-                    textPaint,
-                    brush,
-                    if (foreground !== UnspecifiedForeground.INSTANCE) foreground.alpha() else 1.0f,
-                    decorations,
-                    spanStyles,
-                    shadow,
-                )
-            } else {
-                androidx.compose.ui.text.o_2.i(
-                    density,
-                    textPaint,
-                    if (foreground !== UnspecifiedForeground.INSTANCE) foreground.color() else ColorValue.DEFAULT_COLOR,
-                    decorations,
-                    spanStyles,
-                    shadow,
-                )
-            }
-        } finally {
-            if (needDrawSelCaret) {
-                textPaint.restore()
-            }
-        }
+        val layoutResult = state.layoutResult ?: return Unit
+        // The legacy text field's draw (highlights, then the clipped text), as the library's CoreTextField calls it.
+        androidx.compose.foundation.text.TextFieldDelegate.draw(
+            drawScope.drawContext.canvas, value, state.selectionPreviewHighlightRange, state.deletionPreviewHighlightRange,
+            offsetMapping, layoutResult.value, state.highlightPaint, state.selectionBackgroundColor,
+        )
         return Unit
     }
 
