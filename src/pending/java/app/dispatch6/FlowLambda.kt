@@ -2,6 +2,8 @@
 package app.dispatch6
 
 import androidx.compose.foundation.text.selection.n1_2
+import androidx.compose.foundation.text.selection.b
+import androidx.compose.foundation.text.selection.n
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
