@@ -83,4 +83,17 @@ class PurchasedItemCollectionService(
             }
         }
     }
+
+    /**
+     * Drops the stored images of a collection that is being deleted (ChatMessageSyncJob, when its last message
+     * link goes): for every item the three image types enqueued for it above (proof, artwork, ticket artwork).
+     */
+    fun deletePurchasedItemCollection(collection: model.ChatTimetableWithLinks) {
+        for (item in collection.items) {
+            val uuid = item.item.uuid
+            imageService.deleteImage(CacheKey(type = ImageType.PURCHASED_ITEM_PROOF, id = uuid))
+            imageService.deleteImage(CacheKey(type = ImageType.PURCHASED_ITEM_ARTWORK, id = uuid))
+            imageService.deleteImage(CacheKey(type = ImageType.TICKET_ARTWORK, id = uuid))
+        }
+    }
 }
