@@ -90,7 +90,7 @@ class PurchasedItemCollectionService(
      */
     fun deletePurchasedItemCollection(collection: model.ChatTimetableWithLinks) {
         for (item in collection.items) {
-            val uuid = item.item.uuid
+            val uuid = item.item.uuid ?: continue
             imageService.deleteImage(CacheKey(type = ImageType.PURCHASED_ITEM_PROOF, id = uuid))
             imageService.deleteImage(CacheKey(type = ImageType.PURCHASED_ITEM_ARTWORK, id = uuid))
             imageService.deleteImage(CacheKey(type = ImageType.TICKET_ARTWORK, id = uuid))
