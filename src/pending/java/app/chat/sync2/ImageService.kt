@@ -131,4 +131,12 @@ class ImageService(
             imageFile.delete()
         }
     }
+
+    /**
+     * The same batch load with typed callbacks (ChatMessageRepository.fetchChatMessageDetails): [successCallBack]
+     * gets the stored images found, [failureCallback] each failure.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadImages(images: List<CacheKey>, successCallBack: Function1<List<Image>, *>, failureCallback: Function1<Any?, *>) =
+        loadImages(ArrayList(images), { successCallBack(it as List<Image>) }, { failureCallback(it) })
 }
