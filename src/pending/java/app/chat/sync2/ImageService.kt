@@ -137,6 +137,10 @@ class ImageService(
      * gets the stored images found, [failureCallback] each failure.
      */
     @Suppress("UNCHECKED_CAST")
-    fun loadImages(images: List<CacheKey>, successCallBack: Function1<List<Image>, *>, failureCallback: Function1<Any?, *>) =
-        loadImages(ArrayList(images), { successCallBack(it as List<Image>) }, { failureCallback(it) })
+    fun loadImages(images: List<CacheKey>, successCallBack: Function1<List<Image>, *>, failureCallback: Function1<Any?, *>) {
+        val keys: ArrayList<CacheKey> = ArrayList(images)
+        val success: (Any) -> Unit = { successCallBack(it as List<Image>) }
+        val failure: (Any) -> Unit = { failureCallback(it) }
+        loadImages(keys, success, failure)
+    }
 }
