@@ -131,4 +131,16 @@ class ImageService(
             imageFile.delete()
         }
     }
+
+    /**
+     * The same batch load with typed callbacks (ChatMessageRepository.fetchChatMessageDetails): [successCallBack]
+     * gets the stored images found, [failureCallback] each failure.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadImages(images: List<CacheKey>, successCallBack: Function1<List<Image>, *>, failureCallback: Function1<Any?, *>) {
+        val keys: ArrayList<CacheKey> = ArrayList(images)
+        val success: (Any) -> Unit = { successCallBack(it as List<Image>) }
+        val failure: (Any) -> Unit = { failureCallback(it) }
+        loadImages(keys, success, failure)
+    }
 }
