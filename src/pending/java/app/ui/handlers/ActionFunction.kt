@@ -16,6 +16,8 @@ import androidx.compose.ui.layout.t0_2
 import androidx.compose.ui.text.q_2
 import androidx.core.view.isVisible
 import androidx.lifecycle.u0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.auth.RankingData
 import app.compose.bridge.LayerScope
 import app.coroutines.ShortcutAdapter
@@ -290,7 +292,7 @@ class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val message = "linkedParticipant trigger ${self?.participant?.id}"
             val client = com.bugsnag.android.l_2.d()
             client.leaveBreadcrumb(message)
-            self?.participant?.id?.let(viewModel.participantsRepository::getParticipant)
+            self?.participant?.id?.let { id -> viewModel.viewModelScope.launch { viewModel.participantsRepository.getParticipant(id) } }
         }
         19 -> {
             val observer = target as ListRefreshObserver
