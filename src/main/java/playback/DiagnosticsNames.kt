@@ -14,3 +14,12 @@ typealias StatusInfo = Any?
 fun ProfileInstaller.DiagnosticsCallback.notifyEvent(code: Int, data: Any?) = onDiagnosticReceived(code, data)
 
 fun ProfileInstaller.DiagnosticsCallback.notifyStatus(code: Int, data: Any?) = onResultReceived(code, data)
+
+/** f0_2 kind 24's player (media3's ExoPlayer, whose analytics collector takes the period queue). */
+typealias PlaybackImpl = androidx.media3.exoplayer.ExoPlayer
+
+/** f0_2's player interface (media3 Player). */
+typealias PlaybackController = androidx.media3.common.Player
+
+/** f0_2's timeline period (media3 Timeline.Period). */
+typealias PlaybackPeriod = androidx.media3.common.Timeline.Period

@@ -364,32 +364,10 @@ class f0_2 : Runnable
             11 ->
             {
                 val playerImpl = b as PlayerImpl
-                val builder = c as com.google.common.collect.g0_2
+                val builder = c as com.google.common.collect.g0_2<MediaPeriodId>
                 val periodId = d as MediaPeriodId
-                val collector = playerImpl.analytics
-                val periods = builder.h()
-                val tracker = collector.queueTracker
-                val player = collector.player
-                // The new period list is stored first. The first period and the given periodId
-                // replace e and f only when the list is non-empty; an empty list keeps the
-                // previous values.
-                tracker.b = com.google.common.collect.k0_2.y(periods)
-                if (!periods.isEmpty())
-                {
-                    tracker.e = periods[0] as MediaPeriodId
-                    tracker.f = periodId
-                }
-                // d is only computed when it is still null, from the stored list, e and a_3. An
-                // existing d is kept.
-                if (tracker.d as MediaPeriodId? == null)
-                {
-                    tracker.d = m2_2.k(
-                        player, tracker.b as com.google.common.collect.k0_2, tracker.e as MediaPeriodId?, tracker.a_3 as Period
-                    )
-                }
-                // G runs last so it sees the updated list, e, f and d together with the player's
-                // current timeline.
-                tracker.G((player as PlayerController).currentTimeline())
+                // The queue goes to the analytics collector (media3 AnalyticsCollector.updateMediaPeriodQueueInfo, the public entry of the tracker update this kind did inline).
+                playerImpl.analyticsCollector.updateMediaPeriodQueueInfo(builder.h(), periodId)
                 return
             }
             12 ->
@@ -647,28 +625,10 @@ class f0_2 : Runnable
             {
                 // Same sequence as case 11, with playback types and H instead of G.
                 val playbackImpl = b as PlaybackImpl
-                val builder = c as com.google.common.collect.g0_2
+                val builder = c as com.google.common.collect.g0_2<PlaybackPeriodId>
                 val periodId = d as PlaybackPeriodId
-                val collector = playbackImpl.analytics
-                val periods = builder.h()
-                val tracker = collector.queueTracker
-                val player = collector.player
-                tracker.b = com.google.common.collect.k0_2.y(periods)
-                if (periods.isEmpty() == false)
-                {
-                    tracker.e = periods[0] as PlaybackPeriodId
-                    tracker.f = periodId
-                }
-                if (tracker.d as PlaybackPeriodId? == null)
-                {
-                    tracker.d = m2_2.l(
-                        player,
-                        tracker.b as com.google.common.collect.k0_2,
-                        tracker.e as PlaybackPeriodId?,
-                        tracker.a_3 as PlaybackPeriod
-                    )
-                }
-                tracker.H((player as PlaybackController).currentTimeline())
+                // The queue goes to the analytics collector (media3 AnalyticsCollector.updateMediaPeriodQueueInfo, the public entry of the tracker update this kind did inline).
+                playbackImpl.analyticsCollector.updateMediaPeriodQueueInfo(builder.h(), periodId)
                 return
             }
             25 ->
