@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -263,4 +264,8 @@ class TrackingViewModel(
 
     /** The progress settings as the poll reads them (progress.holder.state). */
     val progress = TrackingProgress(TrackingProgress.Holder(trackingState))
+
+    /** The participants repository under the name ProfileSetupCallback kind 25 reads. */
+    val participantRepository: ParticipantRepository
+        get() = participantsRepository
 }
