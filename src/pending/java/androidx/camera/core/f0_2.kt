@@ -119,7 +119,7 @@ class f0_2 : Runnable
         {
             0 ->
             {
-                (b as j0_2).G(c as Executor, d as com.google.zxing.pdf417.decoder.f_2)
+                (b as j0_2).takePicture(c as Executor, d as ImageCapture.OnImageCapturedCallback)
                 return
             }
             1 ->
