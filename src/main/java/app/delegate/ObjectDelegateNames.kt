@@ -14,3 +14,17 @@ fun SwipeDismissBehavior<*>.w(view: android.view.View): Boolean = canSwipeDismis
 /** swipeDirection */
 val SwipeDismissBehavior<*>.d: Int
     get() = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(this)
+
+// The kotlin-reflect names ObjectDelegate.getSuperclassDescriptors (kotlin-reflect's built-ins customizer walking the
+// supertypes, inlined by R8) calls: TypeConstructor g() = getSupertypes(), f() = getDeclarationDescriptor();
+// KotlinType P() = getConstructor().
+
+/** getSupertypes() */
+fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.g(): Collection<kotlin.reflect.jvm.internal.impl.types.KotlinType> = supertypes
+
+/** getDeclarationDescriptor() */
+fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.f(): kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? =
+    declarationDescriptor
+
+/** getConstructor() */
+fun kotlin.reflect.jvm.internal.impl.types.KotlinType.P(): kotlin.reflect.jvm.internal.impl.types.TypeConstructor = constructor
