@@ -16,3 +16,13 @@ class ItemSnapshotState(private val items: LazyPagingItems<*>) {
 
 /** the item snapshot state */
 val LazyPagingItems<*>.c: ItemSnapshotState get() = ItemSnapshotState(this)
+
+/**
+ * d: the load-state state of [LazyPagingItems] (its private loadState delegate, by reflection, decision T); the
+ * load-state collector (as.EventFlowHandler kind 18, LazyPagingItems.collectLoadState inlined) writes each new
+ * CombinedLoadStates into it.
+ */
+@Suppress("UNCHECKED_CAST")
+val LazyPagingItems<*>.d: androidx.compose.runtime.MutableState<androidx.paging.CombinedLoadStates>
+    get() = LazyPagingItems::class.java.getDeclaredField("loadState\$delegate").apply { isAccessible = true }
+        .get(this) as androidx.compose.runtime.MutableState<androidx.paging.CombinedLoadStates>

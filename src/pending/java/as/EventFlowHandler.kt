@@ -41,6 +41,7 @@ import nu.veldezo.event_core.feature.tracking.MapViewMode
 import app.repository.GpsPingRepository
 import app.db.insertAll
 import app.db.updateLastPing
+import ra.d
 
 /**
  * Collector whose behaviour is selected by [kind]; [target] is the object the collected
@@ -318,7 +319,9 @@ public class EventFlowHandler(
       }
       19 -> storePings(value as List<GpsPingSupabase>)
       20 -> {
-        (target as s4.w1_2).a.i((value as Number).toFloat())
+        // The window recomposer's animation-scale collector: compose-ui's MotionDurationScaleImpl is private in its
+        // file, so its public setScaleFactor is called by reflection (decision T).
+        app.coroutines.callPrivate(target!!, "setScaleFactor", arrayOf<Class<*>>(java.lang.Float.TYPE), (value as Number).toFloat())
       }
       21 -> {
         val handler = target as w2.l_2
