@@ -42,6 +42,8 @@ import app.repository.GpsPingRepository
 import app.db.insertAll
 import app.db.updateLastPing
 import ra.d
+import w2.a
+import w2.o
 
 /**
  * Collector whose behaviour is selected by [kind]; [target] is the object the collected
