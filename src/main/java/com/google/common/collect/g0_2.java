@@ -24,4 +24,9 @@ public class g0_2<E> {
     public ImmutableList<E> h() {
         return builder.build();
     }
+
+    /** add (the name profile.setup.DispatchingCallback's track-info factory and value consumer call). */
+    public g0_2<E> a(E element) {
+        return d(element);
+    }
 }

@@ -19,4 +19,9 @@ public final class k0_2 {
     public static <E> ImmutableList<E> y(Collection<? extends E> elements) {
         return ImmutableList.copyOf(elements);
     }
+
+    /** ImmutableList.builder() (default expected size 4), as profile.setup.DispatchingCallback's track-info factory calls it. */
+    public static <E> g0_2<E> x() {
+        return new g0_2<>(4);
+    }
 }
