@@ -69,7 +69,7 @@ fun CompareWithScreen(
     val context = LocalContext.current
     Column(
         modifier = Modifier
-            .background(AppColors.colorSwatch18)
+            .background(Color(AppColors.colorSwatch18.toULong()))
             .padding(8.dp),
     ) {
         // statusBarsPadding keeps the close button clear of the status bar; the add button uses
@@ -200,7 +200,7 @@ private fun CompareWithTabs(
     TabRow(
         modifier = modifier,
         selectedTabIndex = selectedTabIndex,
-        backgroundColor = AppColors.colorSwatch16,
+        backgroundColor = Color(AppColors.colorSwatch16.toULong()),
         contentColor = Color.Transparent,
         divider = {},
     ) {
