@@ -12,7 +12,7 @@ class BillingQueryCoroutine(
         when (kind) {
             0 -> return (target as BillingManager).billingClient.query()
             1 -> return (target as BillingManager).billingClient.query()
-            else -> return (target as SwitchSupplier<*>).invoke()
+            else -> return (target as SwitchSupplier).invoke()
         }
     }
 }
