@@ -15,6 +15,7 @@ import app.settings.mibenix.MibenixSettingsViewModel
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentSettingsMibenixBinding
 
 @AndroidEntryPoint
@@ -25,6 +26,9 @@ class MibenixSettingsFragment : DispatchingFragment() {
     val mibenixViewModel: MibenixSettingsViewModel by viewModels()
 
     val tracker by lazyBinding()
+
+    /** The screen's NavController as a Lazy, as its settings-button handler (ProfileSetupCallback kind 13) reads it. */
+    val navController: Lazy<androidx.navigation.NavController> = lazyNavController()
 
     val adapter: SettingsAdapter by lazy { SettingsAdapter(MibenixSettingsDispatcher()) }
 
