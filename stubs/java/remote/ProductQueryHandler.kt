@@ -1,6 +1,6 @@
-// Written from its caller (androidx.camera.core.f0_2 kind 9: the handler of the legacy billing client's product-query listener
-// proxy). Like the decision-F stand-ins in stubs/java/com/facebook/appevents/iap (ListenerInvocationHandler), it answers every
-// call with null: no purchase is read or logged.
+// Stand-in (billing): the handler of the legacy billing client's product-query listener proxy, written from its caller
+// (androidx.camera.core.f0_2 kind 9). Like the stand-ins in stubs/java/com/facebook/appevents/iap (ListenerInvocationHandler),
+// it answers every call with null: no product or purchase is read or logged.
 package remote
 
 import java.lang.reflect.InvocationHandler
