@@ -37,4 +37,8 @@ object Colors {
     /** The "active" badge's label colour: white on the primary colour. */
     val badgeContent: Long
         get() = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+    /** The billing "best value" badge's label colour (app.billing.ProductContent): the badge's content colour. */
+    val badgeText: Long
+        get() = badgeContent
 }

@@ -7,6 +7,11 @@ import androidx.compose.material.v0_2
 import androidx.compose.material3.j3_2
 import androidx.compose.ui.node.g_2
 import androidx.constraintlayout.compose.h_2
+import androidx.constraintlayout.compose.a
+import androidx.constraintlayout.compose.b
+import composition.empty
+import androidx.compose.material.currentLocalMap
+import app.lambda.end
 import app.generated.ComposeUtilsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as Composer2
@@ -14,19 +19,18 @@ import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import app.generated.MutableValueHolder
 import compose.runtime.support.ComposeRuntimeUtils
 import app.semantics.SemanticsRole
-import app.theme.AppColors
+import theme.Colors as AppColors
 import camera.surface.BoxLayout
 import camera.surface.Paddings
 import com.google.android.gms.internal.measurement.b5_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import holder.ReferenceHolder
 import modifier.Alignments
 import modifier.BaseModifier
 import androidx.compose.ui.Modifier as ComposeModifier
 import modifier.ComposedModifiers
 import shape.Shapes
 import ui.modifiers.Decorations
-import ui.toggle.ToggleableModifiers
+import app.billing.SelectableModifiers as ToggleableModifiers
 import androidx.compose.material.l
 
 class ProductContent(
@@ -63,17 +67,11 @@ class ProductContent(
         val composeModifier = constraintSetState
         // State is reset before the references below are created, so each composition starts from
         // an empty set.
-        composeModifier.a.e.clear()
-        composeModifier.c = 0
+        composeModifier.reset()
         val composer2 = composer as Composer2
         composer2.startReplaceGroup(-658360358)
-        var cached = composeModifier.b
-        // The holder is created once and kept in composeModifier.b for later compositions.
-        if (cached == null) {
-            cached = ReferenceHolder(12, composeModifier)
-            composeModifier.b = cached
-        }
-        val cached2 = cached.value as h_2
+        // The references come from the scope itself (createRef), so no holder is cached.
+        val cached2 = composeModifier
         // Both references come from the same holder: the first places the card and the second
         // places the badge.
         val createdRef = cached2.b()
@@ -96,7 +94,7 @@ class ProductContent(
             rememberedConstraintLink = CenterConstraintAction
             composer2.updateRememberedValue(rememberedConstraintLink)
         }
-        val cardModifier = h_2.a(
+        val cardModifier = composeModifier.a(
             toggleable,
             createdRef,
             rememberedConstraintLink as Function1<Any?, Unit>
@@ -127,7 +125,7 @@ class ProductContent(
             }
             val baseModifier = BaseModifier
             val badgeModifier = Decorations.background(
-                h_2.a(baseModifier, createdLayout, rememberedBlock as Function1<Any?, Unit>),
+                composeModifier.a(baseModifier, createdLayout, rememberedBlock as Function1<Any?, Unit>),
                 AppColors.badgeBackground,
                 Shapes.roundedCorners(24f)
             )

@@ -30,7 +30,7 @@ public final class v0_2 {
 
     /** Card(modifier, shape, backgroundColor, contentColor, border, elevation, content) */
     public static void b(Modifier modifier, Shape shape, long backgroundColor, long contentColor, BorderStroke border,
-            float elevation, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
+            float elevation, Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed,
             int defaults) {
         Mangled.call(CARD, modifier, shape, backgroundColor, contentColor, border, elevation, content, composer, changed,
                 defaults);

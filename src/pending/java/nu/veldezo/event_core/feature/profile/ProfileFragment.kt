@@ -39,9 +39,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * why they are property initializers. Registering them later, such as in onViewCreated, throws
      * IllegalStateException.
      */
-    val profileImageLauncher = registerForActivityResult(d1_2(4), ProfileResultCallback(this, 0))
+    val profileImageLauncher = registerForActivityResult(d1_2<android.content.Intent, androidx.activity.result.ActivityResult>(4), ProfileResultCallback(this, 0))
 
-    val avatarLauncher = registerForActivityResult(d1_2(4), ProfileResultCallback(this, 1))
+    val avatarLauncher = registerForActivityResult(d1_2<android.content.Intent, androidx.activity.result.ActivityResult>(4), ProfileResultCallback(this, 1))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.progress.indeterminateTintList = EventTheme.getPrimaryColorStateList()
