@@ -50,5 +50,8 @@ class ColorTokens(@JvmField val value: Long) {
 
         /** The surface colour of the Mibenix screen's top bar and its background (white). */
         @JvmField val Surface: Long = Color.White.value.toLong()
+
+        /** Dark grey (75% towards black) that stays dark in both themes: the article button's label. */
+        val Grey75AlwaysDark: Color = Color(0xFF404040)
     }
 }

@@ -22,7 +22,7 @@ class ArticleButtonContent(
      */
     val content: @Composable c2_2.() -> Unit = {
         Text(
-            article.btnText,
+            article.btnText.orEmpty(),
             style = f7_2.b.current.j,
             fontWeight = s_2.h,
             color = ColorTokens.Grey75AlwaysDark
