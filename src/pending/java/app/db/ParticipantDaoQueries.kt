@@ -88,3 +88,9 @@ fun ParticipantRepository.observeSplits(participantId: Long): kotlinx.coroutines
             _stmt.close()
         }
     }
+
+/** The stored participant, again whenever the participant table changes; no value while none is stored. */
+fun ParticipantRepository.observeParticipantSummary(participantId: Long): LiveData<Participant> =
+    androidx.lifecycle.MediatorLiveData<Participant>().apply {
+        addSource(observeById(participantId)) { if (it != null) value = it }
+    }

@@ -34,7 +34,7 @@ class EventFilterViewModel(
 ) : BaseViewModel() {
 
     private val filterBuffer = EventEmitter(3)
-    val filterList = filterBuffer
+    val filterList: LiveData<EventFilter> by lazy { filterLiveData.map { it ?: EventFilter() } }
 
     /**
      * filterResults exposes this mediator read-only. Only the repository source added in init

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import app.event.EventTheme
 import app.profile2.ProfileUpdated
 import app.util3.CommonUtils
-import app.version.CoroutineScopeHelper
+import app.repository.ProfileTransactions as CoroutineScopeHelper
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.PagedCollection
 

@@ -73,3 +73,10 @@ class ParticipantFetchCoroutine(
         return splits
     }
 }
+
+/** Case 0 (fetch the participant and merge it), as ParticipantObserverTask builds it. */
+fun ParticipantFetchCoroutine(repository: ParticipantRepository, participantId: Long) =
+    ParticipantFetchCoroutine(repository, participantId, 0)
+
+/** Runs the case the instance was built for (ParticipantObserverTask passes it as a request). */
+suspend fun ParticipantFetchCoroutine.fetch(): Any? = invoke()

@@ -2,6 +2,7 @@ package app.repository
 
 import androidx.lifecycle.LiveDataScope
 import app.util.runRequest
+import app.db.observeParticipantSummary
 import nu.veldezo.event_core.data.model.Participant
 
 class ParticipantObserverTask(

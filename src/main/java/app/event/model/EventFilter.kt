@@ -53,6 +53,17 @@ data class EventFilter(
     val hasActiveFilters: Boolean
         get() = listOf(sport, date, dateAfter, country, distance, state, radius).any { it != null }
 
+    /** The criteria that are set, those hasActiveFilters counts (the filter sheet shows its clear button for them). */
+    val filters: List<EventFilterKey>
+        get() = listOfNotNull(
+            EventFilterKey.SPORT.takeIf { sport != null },
+            EventFilterKey.DATE.takeIf { date != null || dateAfter != null },
+            EventFilterKey.COUNTRY.takeIf { country != null },
+            EventFilterKey.DISTANCE.takeIf { distance != null },
+            EventFilterKey.STATE.takeIf { state != null },
+            EventFilterKey.RADIUS.takeIf { radius != null },
+        )
+
     /** hasActiveFilters as the filter sheet's callback asks it. */
     fun hasActiveFilters(): Boolean = hasActiveFilters
 

@@ -251,4 +251,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
   /** The timeline's items go to the same feed. */
   val itemAdapter: app.timeline.TimelineUpdateFeed
     get() = updateAdapter
+
+  /** A clicked item of the followed list (ItemClickHandlerImpl hands it here): opened as TimelineEventHandler kind 9 does. */
+  operator fun invoke(item: Any?) = TimelineEventHandler(this, 9).invoke(item)
 }

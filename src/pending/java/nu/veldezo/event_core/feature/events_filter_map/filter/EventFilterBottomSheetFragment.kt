@@ -94,4 +94,15 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
             }
         }
     }
+
+    /** The sheet's dialog as the merged filter callbacks (FilterCallback kinds 0 and 2) refresh it. */
+    val dialogHost: DialogHost
+        get() = DialogHost(this)
+
+    /** Written from its caller (FilterCallback): refresh() opens the sheet fully again, as onCreateDialog does. */
+    class DialogHost(private val fragment: EventFilterBottomSheetFragment) {
+        fun refresh() {
+            (fragment.dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
 }
