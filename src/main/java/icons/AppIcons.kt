@@ -2,6 +2,7 @@ package icons
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.Logout
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -15,4 +16,8 @@ object AppIcons {
 
     @JvmStatic
     fun logOutIcon(): ImageVector = Icons.AutoMirrored.Outlined.Logout
+
+    /** The small white header icon (ComposeLambdaDispatcher kind 3, 16 dp): the filled info icon. */
+    @JvmStatic
+    fun headerIcon(): ImageVector = Icons.Filled.Info
 }

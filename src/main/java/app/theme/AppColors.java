@@ -168,4 +168,7 @@ public class AppColors {
     public Colors getColors() {
         return material;
     }
+
+    // Written new: the tint of the cheer sheet's 14 dp close icon (ComposeLambdaDispatcher kind 11): a neutral grey.
+    public static final long closeTint = ColorKt.Color(0xFF6B778CL);
 }

@@ -65,6 +65,8 @@ import retry.RetryModifyContext
 import saveable.SaveScope
 import saveable.StateHolder
 import saveable.StateRegistry
+import saveable.registries
+import saveable.savedStates
 import scrolling.ScrollableModel
 import textstyle.TextAlignment
 import app.theme.AppColors

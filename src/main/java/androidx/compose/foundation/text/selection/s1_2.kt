@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
  *   [block][second] in [scope][first], undispatched;
  * - 0 (selection manager, magnifier size state): the text field magnifier's centre;
  * - 4 (scope, drawer state): the modal drawer's dismiss action: closes the drawer when its state allows, answers true.
+ * - 17 (fetcher factory, KClass): Coil's lazy fetcher-factory entry, the list of that one pair.
  * Another kind throws, naming itself.
  */
 class s1_2(
@@ -47,6 +48,9 @@ class s1_2(
                 }
                 return true
             }
+            // Coil's ComponentRegistry.Builder.add(factory, type) as a lazy fetcher entry (landscapist's provider,
+            // app.maps.ComposeLambdaDispatcher kind 21): the one (fetcher factory, data type) pair.
+            17 -> return listOf(Pair(first, second))
             else -> throw IllegalStateException("s1_2 kind $kind is not in the sources")
         }
     }

@@ -1,0 +1,4 @@
+package appicons
+
+/** The app's icon holder (icons.AppIcons) under the package name ComposeLambdaDispatcher imports. */
+typealias AppIcons = icons.AppIcons
