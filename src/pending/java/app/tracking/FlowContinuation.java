@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.coroutines.Resumable;
+
 import app.coroutines.support.Continuation;
 import app.compare.SuspendStepper;
 
@@ -9,7 +9,7 @@ public final class FlowContinuation extends Continuation {
     public int labelBits;
     public final SuspendStepper repository;
 
-    public FlowContinuation(SuspendStepper repository, Resumable completion) {
+    public FlowContinuation(SuspendStepper repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -66,3 +66,6 @@ var LookaheadPassDelegate.t: Boolean
     set(value) {
         childDelegatesDirty = value
     }
+
+/** ZComparator: z-index, then place order (ChatSortComparator kind 4) */
+val LayoutNode.Companion.U: Comparator<LayoutNode> get() = ZComparator

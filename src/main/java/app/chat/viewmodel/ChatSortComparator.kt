@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat.viewmodel
 
 import android.util.Rational
 import androidx.compose.ui.node.g0_2
+import androidx.compose.ui.node.U
 import app.chat.content.ChatContactEntry
 import app.contacts.ContactOrder
 import com.garnoro.close.model.SurveyAnswer
-import kotlin.reflect.jvm.internal.impl.types.x_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
+import z4.c
+import z4.g
 
 /**
  * t selects the ordering, and obj holds that branch's context: a map, a target ratio, a key
