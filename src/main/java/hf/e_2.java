@@ -1,5 +1,5 @@
 // R8 name hf.e_2: compose-runtime's SnapshotStateKt; k(flow, composer) is StateFlow.collectAsState() with no
-// extra context (as stateflows.StateFlows).
+// extra context (as stateflows.StateFlows); H/K/h are kotlin.collections SetsKt's minus/plus/build.
 package hf;
 
 import androidx.compose.runtime.Composer;
@@ -14,5 +14,20 @@ public final class e_2 {
 
     public static <T> State<T> k(StateFlow<? extends T> flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+
+    /** set - element (kotlin.collections.SetsKt.minus) */
+    public static <T> java.util.Set<T> H(java.util.Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    /** set + element (kotlin.collections.SetsKt.plus) */
+    public static <T> java.util.Set<T> K(java.util.Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.plus(set, element);
+    }
+
+    /** buildSet's last step: the builder's finished set (kotlin.collections.SetsKt.build) */
+    public static <T> java.util.Set<T> h(java.util.Set<T> builder) {
+        return kotlin.collections.SetsKt.build(builder);
     }
 }

@@ -11,3 +11,8 @@ fun <T> MutableStateFlow<T>.l(expect: T, update: T): Boolean = compareAndSet(exp
 
 /** The flow a ReadonlyStateFlow wraps: its values are the flow's own. */
 val <T> StateFlow<T>.a: StateFlow<T> get() = this
+
+/** mutableStateFlow.value = value (the R8 name m of StateFlowImpl.setValue) */
+fun <T> MutableStateFlow<T>.m(value: T) {
+    this.value = value
+}

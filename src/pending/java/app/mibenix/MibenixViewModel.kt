@@ -334,4 +334,16 @@ class MibenixViewModel(
 
     /** What the screen asks the user when they say the participant is them (LiveUpdateCoroutine mode 5). */
     val thisIsMeRequest = MutableStateFlow<ThisIsMeRequest?>(null)
+
+    // Written new (decision 1): what ReceiverFunction kinds 12/13 and their launch blocks (coroutinebodies) call.
+
+    /** The focused message as the message list's callbacks set it (null: none); the same flow as [focusedMessage]. */
+    val reloadTrigger get() = focusedMessage
+
+    /** Deletes one of this participant's cheer messages (remotely, then locally). */
+    suspend fun deleteMessage(messageId: java.util.UUID) = messageRepository.deleteMessage(participantId, messageId)
+
+    /** Sets the visibility of one of this participant's cheer messages (remotely, then locally). */
+    suspend fun updateMessageVisibility(messageId: java.util.UUID, visibility: nu.veldezo.event_core.data.model.MessageVisibility) =
+        messageRepository.updateMessageVisibility(participantId, messageId, visibility)
 }

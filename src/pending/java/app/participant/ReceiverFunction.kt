@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.participant
 
 import androidx.lifecycle.m1_2
@@ -47,12 +49,20 @@ import ty.e1_2
 
 import app.ui.util.openUrlFromFragment
 
-import weatherforecast.WeatherForecastViewModel
+import app.weather.forecast.WeatherDetailViewModel as WeatherForecastViewModel
 
 import app.flow2.j1_2
 
-import xv.k_2
+import kotlin.jvm.functions.Function1 as k_2
 import a4.a
+import app.jalmelor.fullscreen.n
+import wy.l
+import wy.m
+import ui.support.o
+import za.a
+import za.b
+import za.c
+import za.d
 
 /**
  * One invoke body shared by many bound references; kind picks the branch and receiver must be the
