@@ -58,11 +58,21 @@ import a4.a
 import app.jalmelor.fullscreen.n
 import wy.l
 import wy.m
+import wy.a
 import ui.support.o
 import za.a
+import z1.a
 import za.b
 import za.c
+import z1.c
 import za.d
+import zx.H
+import z1.D
+import z1.F
+import z1.I0
+import z1.e1
+import z1.f1
+import z1.q
 
 /**
  * One invoke body shared by many bound references; kind picks the branch and receiver must be the
@@ -476,12 +486,12 @@ class ReceiverFunction(
             }
 
             27 -> {
-                val typeName: kotlin.reflect.jvm.internal.impl.name.g_2 = option as kotlin.reflect.jvm.internal.impl.name.g_2
+                val typeName = option as kotlin.reflect.jvm.internal.impl.name.Name
                 return (this.receiver as zx.g_2).H(typeName)
             }
 
             else -> {
-                val type: kotlin.reflect.jvm.internal.impl.types.checker.f_2 = option as kotlin.reflect.jvm.internal.impl.types.checker.f_2
+                val type = option as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
                 return zx.f_2(this.receiver as zx.g_2, type)
             }
         }

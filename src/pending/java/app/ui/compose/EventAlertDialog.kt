@@ -298,4 +298,13 @@ class EventAlertDialog {
 
     /** The second stacked action button (the profile photo dialog's "choose from gallery"). */
     fun setSecondActionRes(textRes: Int, listener: DialogInterface.OnClickListener?) = setSecondButton(textRes, listener)
+
+    /** The message as text (the remove-follower dialog, ReceiverFunction kind 19, formats it with the name). */
+    fun setMessage(message: String?) {
+        (binding as DialogBinding).apply {
+            messageTextView.text = message
+            titleMessageContainer.visibility = View.VISIBLE
+            messageTextView.visibility = View.VISIBLE
+        }
+    }
 }
