@@ -251,14 +251,10 @@ class ReceiverFunction(
 
             14 -> {
                 val offset: Long = (option as a4.b_2).a
-                with(this.receiver as t2.g_2) {
-                    // With no target found, nothing is launched.
-                    val target = androidx.compose.ui.node.l_2.h(this, u2.f_2.a) as u2.e_2?
-                    if (target != null) {
-                        val callback = t2.f_2(this, offset)
-                        a0_2.C(I0(), null, null, b2.b2_2(this, offset, target, callback, null), 3)
-                    }
-                }
+                // foundation's TextContextMenuGestureNode.tryShowContextMenu, private in the library (decision T:
+                // reflection). With no target found, nothing is launched.
+                receiver!!.javaClass.getDeclaredMethod("tryShowContextMenu-k-4lQ0M", Long::class.javaPrimitiveType)
+                    .apply { isAccessible = true }.invoke(receiver, offset)
                 return Unit
             }
 
