@@ -127,4 +127,10 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
 
     /** The share options sheet (ShareResultClickListener mode 0). */
     val bottomSheetDialog: ShareResultSheet get() = ShareResultSheet(this)
+
+    /**
+     * Written new (decision 1): the progress shown while a result is shared; ActionHandler kind 17 dismisses it when
+     * the share is done.
+     */
+    val lazyDelegate: Lazy<app.progress.ProgressHandle> = lazy { app.progress.ProgressHandle(requireContext()) }
 }
