@@ -149,7 +149,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
             4 -> {
                 val it = instance as SettingsUnitsFragment
 
-                val new = p1 as List<*>
+                val new = p1 as List<Any>
                 val it2 = it.adapter
                 // The task is submitted before the adapter's list is cleared and refilled. The
                 // completion is posted on it only after the new items are in place.
