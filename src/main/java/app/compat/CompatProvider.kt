@@ -1,7 +1,7 @@
 package app.compat
 
 import android.media.CamcorderProfile
-import androidx.camera.camera2.internal.CamcorderProfileHelper
+import androidx.camera.camera2.internal.CamcorderProfileLookup as CamcorderProfileHelper
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
