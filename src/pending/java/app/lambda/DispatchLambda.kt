@@ -77,6 +77,9 @@ import nu.veldezo.event_core.feature.participant_detail.cheermessage.Participant
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.JalmeLorFullScreenFragment
 import pager.PagerThresholds
 import pager.SnapPagerState
+import pager.layoutInfo
+import pager.pageSpan
+import app.measure.toPx
 import paragraph.ParagraphState
 import profile.ProfileComposables
 import reflect.CallableFunction

@@ -74,4 +74,31 @@ public final class f4_2 {
                 startCap != null ? startCap : new com.google.android.gms.maps.model.ButtCap(), null, true, width, zIndex,
                 onClick, composer, changed, changed1, defaults);
     }
+
+    /**
+     * foundation's private isScrollingForward(PagerState, float) of PagerSnapLayoutInfoProvider (pager snap copy in
+     * app.lambda.DispatchLambda kind 8), reached by reflection: no public API gives it.
+     */
+    public static boolean r(androidx.compose.foundation.pager.PagerState state, float velocity) {
+        try {
+            java.lang.reflect.Method m = Class.forName("androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt")
+                    .getDeclaredMethod("isScrollingForward", androidx.compose.foundation.pager.PagerState.class, float.class);
+            m.setAccessible(true);
+            return (Boolean) m.invoke(null, state, velocity);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation's private dragGestureDelta(PagerState) of PagerSnapLayoutInfoProvider, reached by reflection. */
+    public static float j(androidx.compose.foundation.pager.PagerState state) {
+        try {
+            java.lang.reflect.Method m = Class.forName("androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt")
+                    .getDeclaredMethod("dragGestureDelta", androidx.compose.foundation.pager.PagerState.class);
+            m.setAccessible(true);
+            return (Float) m.invoke(null, state);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
