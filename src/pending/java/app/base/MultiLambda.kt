@@ -35,6 +35,8 @@ import java.util.concurrent.CountDownLatch
 import b4.*
 import u5.*
 import c7.d
+import androidx.compose.ui.input.pointer.c
+import androidx.compose.ui.input.pointer.d
 import c7.h
 import c7.j
 import androidx.compose.ui.node.d0

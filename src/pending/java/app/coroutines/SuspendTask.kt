@@ -4,6 +4,7 @@ package app.coroutines
 import androidx.compose.foundation.text.selection.t0_2
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.o0_2
+import androidx.compose.ui.input.pointer.c
 import app.route.TrackingViewModel
 import app.selfie2.SelfieActionViewModel
 import app.event.EventTheme
@@ -154,7 +155,7 @@ class SuspendTask(val arg: Long, val receiver: Any, completion: Continuation<Any
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         label = 1
-                        if (x1.c_2.c(receiver as x1.c_2, a4.b_2(arg), t0_2.d, this, 12) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (x1.animateToDefault(receiver as x1.c_2, a4.b_2(arg), t0_2.d, this, 12) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

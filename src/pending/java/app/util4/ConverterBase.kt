@@ -22,6 +22,7 @@ import combine.LatestValueCollector
 import conversion.TypeConverter
 import crashshield.ErrorReporter
 import descriptors.ContextDescriptor
+import descriptors.capturedClass
 import descriptors.Descriptor
 import devicesession.DeviceSession
 import events.CurrentEvent
@@ -30,6 +31,7 @@ import graph.AccessTokenRef
 import graph.ApiRequest
 import graph.RequestCallbacks
 import graph.SdkContext
+import graph.setCallback
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Date

@@ -17,4 +17,7 @@ open class h1_2(@JvmField val f: Any?) {
         this.error = error
         observer?.invoke(cameras, error)
     }
+
+    /** c: the profile installer's result callback (androidx.profileinstaller.b_2) dispatch3/DispatchTask kind 4 hands a result to. */
+    @JvmField var c: Any? = null
 }
