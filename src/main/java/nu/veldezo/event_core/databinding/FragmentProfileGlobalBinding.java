@@ -115,4 +115,24 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
     public View getBtnManageAccount() {
         return rootView.findViewById(R.id.btnManageAccount);
     }
+
+    /** The follower count, under the name FragmentObserver kind 11 (global profile header) reads it by. */
+    public TextView getFollowersCount() {
+        return followers;
+    }
+
+    /** The following count, under the name FragmentObserver kind 11 reads it by. */
+    public TextView getFollowingCount() {
+        return following;
+    }
+
+    /** The header title, under the name FragmentObserver kind 11 reads it by. */
+    public TextView getTitle() {
+        return headerTitle;
+    }
+
+    /** The placeholder shown while the profile has no avatar, under the name FragmentObserver kind 11 toggles it by. */
+    public ImageView getInitials() {
+        return avatarPlaceholder;
+    }
 }

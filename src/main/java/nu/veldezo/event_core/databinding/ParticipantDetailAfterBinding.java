@@ -77,4 +77,14 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
     public TextView getStart() {
         return splitsStartTime;
     }
+
+    /** The start time line, under the name FragmentObserver kind 10 writes it by. */
+    public TextView getStartTime() {
+        return splitsStartTime;
+    }
+
+    /** The rankings button, under the name FragmentObserver kind 10 binds it by. */
+    public RelativeLayout getRankingsButton() {
+        return rankingButton;
+    }
 }
