@@ -691,6 +691,10 @@ abstract class AppHelpers(val kind: Int) {
             }
         }
 
+        /** The datatransport log tag (buildLogTag) under the name the CCT request copy calls. */
+        @JvmStatic
+        fun getTag(s: String): String = buildLogTag(s)
+
         @JvmStatic
         fun buildLogTag(s: String): String {
             if (Build.VERSION.SDK_INT < 26) {

@@ -72,4 +72,17 @@ public final class IntermediateSurface {
         // instance.
         intermediateSurface.setListener(new MultiActionListener(4, this), ViewVisibility.executor());
     }
+
+    /** Whether the surface is closed (its image listener then drops images), as the listener reads it. */
+    public boolean getClosed() {
+        return released;
+    }
+
+    /**
+     * Whether written images get this surface's output timestamp (the third constructor argument; it also forces the
+     * intermediate reader).
+     */
+    public boolean getOverrideTimestamp() {
+        return forceIntermediate;
+    }
 }

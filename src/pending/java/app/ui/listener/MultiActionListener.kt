@@ -41,7 +41,6 @@ import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import json.JsonEncoderBuilder
-import json.JsonEncoderContext
 import logmodel.BatchedLogRequest
 import logmodel.LogResponse
 import androidx.media3.common.Format
@@ -311,19 +310,10 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
           val dataEncoder = backend.dataEncoder
           val body = request.requestBody as BatchedLogRequest
           val writer = BufferedWriter(OutputStreamWriter(gzipOutputStream))
-          val builder = dataEncoder.builder as JsonEncoderBuilder
-          val context = JsonEncoderContext(
-            writer,
-            builder.objectEncoders,
-            builder.valueEncoders,
-            builder.fallbackEncoder,
-            builder.ignoreNullValues
-          )
-          context.add(body)
-          context.close()
+          dataEncoder.encode(body, writer)
           // The writer is never closed, so this flush pushes its buffered characters into the gzip
           // stream before the gzip trailer is written on close.
-          context.writer.flush()
+          writer.flush()
         }
       }
     } catch (e: ConnectException) {
@@ -388,7 +378,7 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
       helper.frameOffsetNs = helper.frameDurationNs * 80L / 100L
       return
     }
-    Logger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+    Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
     // Marks both timings as unset.
     helper.frameDurationNs = -9223372036854775807L
     helper.frameOffsetNs = -9223372036854775807L
@@ -417,7 +407,7 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
     }
   }
 
-  override fun invoke(o: Any?) {
+  override fun invoke(o: Any) {
     when (type) {
       0 -> {
         // A null error clears any pending error.
@@ -465,9 +455,9 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
    */
   override fun getHolder(): Holder? = target as StaticHolder?
 
-  override fun apply(o: Any?): s_2? {
+  override fun apply(o: Any?): s_2 {
     // Delegates to the controller; its result must be an s_2 or null.
-    return (target as ScreenController).invoke(o) as s_2?
+    return (target as ScreenController).invoke(o) as s_2
   }
 
 }
