@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.motion
 
 import android.os.Bundle
@@ -252,7 +254,7 @@ class DispatchLambda(
                 val secondaryItems = first as List<*>
                 val onItem = second as Function1<*, *>
                 val onAction = fourth as Function0<*>
-                val scope = p as ListScope
+                val scope = p as androidx.compose.foundation.lazy.LazyListScope
                 // A section with an empty list is left out entirely. The action item below is
                 // always added, so the list always has at least one item.
                 if (!(primaryItems as Collection<*>).isEmpty()) {
@@ -389,10 +391,7 @@ class DispatchLambda(
                     // is filled once the session is created.
                     val sessionRef = Ref.ObjectRef<androidx.compose.ui.text.input.d0_2>()
                     val editCallback = androidx.compose.foundation.text.selection.d0_2(processor, onValueChange, sessionRef, 25)
-                    val inputService = service.a
-                    inputService.f(value, options, editCallback, onAction)
-                    val session = androidx.compose.ui.text.input.d0_2(service, inputService)
-                    service.b.set(session)
+                    val session = service.startInput(value, options, editCallback as (List<androidx.compose.ui.text.input.EditCommand>) -> Unit, onAction)
                     sessionRef.element = session
                     state.session = session
                 }
