@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.handlers
 
 import android.content.Intent
@@ -13,6 +16,7 @@ import androidx.compose.material3.y0_2
 import androidx.compose.material3.z2
 import androidx.compose.ui.input.pointer.u_2
 import androidx.compose.ui.layout.t0_2
+import androidx.compose.ui.node.b
 import androidx.compose.ui.text.q_2
 import androidx.core.view.isVisible
 import androidx.lifecycle.u0_2

@@ -75,6 +75,9 @@ import app.text.font.CachedTypeface
 import font.DefaultFontFamily
 import app.text.font.FontCacheKey
 import app.text.font.FontFamilyResolver
+import app.text.font.lock
+import app.text.font.lruCache
+import app.text.font.missingCache
 import app.text.font.FontListFamily
 import app.text.font.FontWeightValue
 import font.GenericFontFamily

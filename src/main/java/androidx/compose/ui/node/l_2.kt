@@ -21,4 +21,9 @@ object l_2 {
     @JvmStatic
     fun e(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
         if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+
+    /** currentValueOf(local) */
+    @JvmStatic
+    fun <T> h(node: CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<T>): T =
+        node.currentValueOf(local)
 }
