@@ -16,6 +16,7 @@ import androidx.compose.material3.y0_2
 import androidx.compose.material3.z2
 import androidx.compose.ui.input.pointer.u_2
 import androidx.compose.ui.layout.t0_2
+import androidx.compose.ui.layout.d
 import androidx.compose.ui.node.b
 import androidx.compose.ui.text.q_2
 import androidx.core.view.isVisible

@@ -20,3 +20,6 @@ fun MeasureScope.x0(
     alignmentLines: Map<*, *>,
     placementBlock: (Placeable.PlacementScope) -> Unit,
 ): MeasureResult = layout(width, height, alignmentLines as Map<AlignmentLine, Int>, placementBlock)
+
+/** placeChildren() (app.ui.handlers.ActionFunction kind 28 runs it for each result of a vector) */
+fun MeasureResult.d() = placeChildren()
