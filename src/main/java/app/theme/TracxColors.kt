@@ -70,4 +70,8 @@ data class TracxColors (val material: Colors,
     /** The material colours, as AppTypography's MaterialTheme takes them (the recap's ComposeBranchLambda kind 7). */
     val colors: Colors
         get() = material
+
+    /** The secondary text colour as a packed Color, as the Java composables read it (app.billing.RaceDetailsContent's price line). */
+    @JvmField
+    val secondaryText: Long = textSecondary.value.toLong()
 }

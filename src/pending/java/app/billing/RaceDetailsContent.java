@@ -2,7 +2,7 @@ package app.billing;
 
 import androidx.compose.material.Typography;
 import androidx.compose.material.TypographyKt;
-import androidx.compose.material.k1_2;
+import androidx.compose.material.RadioButtonColors;
 import androidx.compose.material.l4_2;
 import androidx.compose.material.v0_2;
 import androidx.compose.material3.j3_2;
@@ -64,8 +64,8 @@ public final class RaceDetailsContent implements Function2 {
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Alignments companion = Alignments.Companion;
             Modifier container0 = ModifierFactory.padding(companion, 16);
-            Alignment.Vertical centerVertically = Alignment.CenterVertically;
-            MeasurePolicy rowMeasurePolicy = RowKt.rememberRowMeasurePolicy(Alignments2.CenterStart, centerVertically, composer2, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Alignments2.CenterStart, centerVertically, composer2, 48);
             int intValue2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             Density density = (Density) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Modifier container = ComposedModifier.materialize(composer2, container0);
@@ -92,10 +92,10 @@ public final class RaceDetailsContent implements Function2 {
             ComposeUtilsKt.runUpdate(composer2, initNode);
             androidx.compose.ui.node.e_2 setModifier = androidx.compose.ui.node.g_2.d;
             ComposeUtilsKt.set(composer2, container, setModifier);
-            k1_2 radioColors = v0_2.p(AppColors.colorSwatch18, AppColors.colorSwatch14, composer2, 54, 4);
+            androidx.compose.material.RadioButtonColors radioColors = v0_2.p(AppColors.colorSwatch18, AppColors.colorSwatch14, composer2, 54, 4);
             l4_2.a(this.highlighted, null, false, radioColors, composer2, 48);
             ModifierFactory.spacer(composer2, ModifierFactory.padding(companion, 8));
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments2.TopStart, Alignment.Start, composer2, 0);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments2.TopStart, false, composer2, 0);
             int intValue3 = Long.hashCode(composer2.getCompositeKeyHashCode());
             Density density2 = (Density) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Modifier container2 = ComposedModifier.materialize(composer2, companion);

@@ -8,4 +8,11 @@ package androidx.compose.material
 object l4_2 {
     val e: Float = 2f
     val c: Float = 10f
+
+    /** RadioButton(selected, onClick, enabled = enabled, colors = colors), the modifier and interaction source left at
+     *  their defaults (R8 dropped them), as app.billing.RaceDetailsContent calls it with its composer. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, colors: RadioButtonColors) =
+        RadioButton(selected = selected, onClick = onClick, enabled = enabled, colors = colors)
 }

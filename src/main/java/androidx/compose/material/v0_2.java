@@ -28,6 +28,16 @@ public final class v0_2 {
     private static final MethodHandle DIVIDER = Mangled.find(DividerKt.class, "Divider-oMI9zvI", Modifier.class, long.class,
             float.class, float.class, Composer.class, int.class, int.class);
 
+    private static final MethodHandle RADIO_COLORS = Mangled.find(RadioButtonDefaults.class, "colors-RGew2ao", long.class,
+            long.class, long.class, Composer.class, int.class, int.class);
+
+    /** RadioButtonDefaults.colors(selectedColor, unselectedColor, disabledColor) with the $changed/$default masks (mask 4:
+     *  the disabled colour left at its default). */
+    public static RadioButtonColors p(long selectedColor, long unselectedColor, Composer composer, int changed, int defaults) {
+        return (RadioButtonColors) Mangled.call(RADIO_COLORS, RadioButtonDefaults.INSTANCE, selectedColor, unselectedColor, 0L,
+                composer, changed, defaults);
+    }
+
     /** Card(modifier, shape, backgroundColor, contentColor, border, elevation, content) */
     public static void b(Modifier modifier, Shape shape, long backgroundColor, long contentColor, BorderStroke border,
             float elevation, Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed,

@@ -258,4 +258,14 @@ public abstract class StringHelpers {
     public static String concatStrings(String p1, String p2) {
         return p1 + p2;
     }
+
+    /**
+     * The gap below a text and the next text's width, as app.billing.RaceDetailsContent lays out its price line:
+     * a Spacer padded by {@code space} (as the row's own gap is built), then {@code fillModifier.fillMaxWidth(fraction)}.
+     */
+    public static androidx.compose.ui.Modifier spacerThenFillWidth(androidx.compose.ui.Modifier spacerModifier, int space,
+            androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier fillModifier, float fraction) {
+        ui.modifiers.ModifierFactory.spacer(composer, ui.modifiers.ModifierFactory.padding(spacerModifier, space));
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillModifier, fraction);
+    }
 }

@@ -67,7 +67,7 @@ class CompareWithFragment : Hilt_CompareWithFragment() {
 
     /** Closes the screen (its close button): back to the screen that opened it. */
     fun close() {
-        androidx.navigation.fragment.findNavController(this).popBackStack()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 
     /** The compare graph's shared replay view model, as MessagingCoroutine kind 4 hands it the added participants. */
