@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class ParticipantEvent(
     val id: Long,
     val name: String,
-)
+) {
+    /** (name, id), as the compare-with preview's sample participant builds it (app.compare2.CompareWith). */
+    constructor(name: String, id: Int) : this(id.toLong(), name)
+}
