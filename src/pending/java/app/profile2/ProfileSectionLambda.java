@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.weather.forecast.IconLabelContent;
 import compose.runtime.support.ComposeRuntimeUtils;
-import compose.runtime.support.LambdaInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
 import foundation.BoxLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import app.compose.bridge.ColorTokens;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 import ui.modifiers.ModifierFactory;
 
@@ -59,12 +59,12 @@ public final class ProfileSectionLambda implements Function2 {
                 ComposerImpl instance = (ComposerImpl) composer;
                 if (instance.shouldExecute(shouldExecute, skipFlag)) {
                     long backgroundColor = ColorTokens.copy(ColorTokens.BLACK, 0.2f, 14);
-                    CornerShape shape = RoundedShapes.rounded(4);
+                    RoundedCornerShape shape = RoundedShapes.rounded(4);
                     // The background with corner 4 is applied first, and the size of 40 wraps it.
                     Modifier m = ModifierFactory.size(BoxLayout.background(ModifierCompanion.INSTANCE, backgroundColor, shape), 40);
                     // The key -1727680000 ties the remembered lambda to this call site. Changing
                     // it drops the remembered instance and creates a new one.
-                    LambdaInstance iconContent = ComposeRuntimeUtils.rememberLambdaInstance(-1727680000, new IconLabelContent(index, 1, title), instance);
+                    ComposableLambda iconContent = ComposeRuntimeUtils.rememberLambdaInstance(-1727680000, new IconLabelContent(index, 1, title), instance);
                     c2_2.c(content, m, false, null, null, iconContent, instance, 1572864, 60);
                 } else {
                     instance.skipToGroupEnd();
