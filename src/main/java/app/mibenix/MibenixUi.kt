@@ -181,3 +181,16 @@ fun ProgressStats(route: RouteRecord) {
         LinearProgressIndicator(progress = { route.recordScale.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
     }
 }
+
+/**
+ * A row of [content] with a switch at its end that shows [checked] (TimelineComposeLambda kind 6; written from
+ * that caller, which passes no change callback: the row's own content handles the tap).
+ */
+@Composable
+fun ToggleRow(modifier: Modifier, checked: Boolean, content: @Composable RowScope.() -> Unit) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        content()
+        Spacer(modifier = Modifier.weight(1f))
+        androidx.compose.material3.Switch(checked = checked, onCheckedChange = null)
+    }
+}

@@ -13,7 +13,7 @@ import app.compose.bridge.ColorTokens;
 import com.google.android.gms.internal.measurement.f4_2;
 import com.google.android.gms.internal.measurement.w3_2;
 import app.compare.DispatchFunctionReference;
-import app.layout.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.runtime.support.ComposeRuntimeUtils;
 import app.mibenix.MibenixUi;
 import font.FontWeight;

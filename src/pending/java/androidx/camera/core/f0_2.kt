@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.core
 
 import android.content.Context
@@ -14,6 +16,10 @@ import android.view.ViewGroup
 import androidx.camera.camera2.internal.m2_2
 import androidx.fragment.app.j2_2
 import androidx.fragment.app.x1_2
+import androidx.fragment.app.a
+import androidx.fragment.app.c
+import androidx.fragment.app.o
+import androidx.fragment.app.getEnterTransitionCallback
 
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
@@ -438,7 +444,7 @@ class f0_2 : Runnable
                 {
                     surfaceCallback.skipNextRequest = false
                     surfaceRequest.c()
-                    surfaceRequest.i.a(null)
+                    surfaceRequest.invalidate()
                 }
                 else
                 {
