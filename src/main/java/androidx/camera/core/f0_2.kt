@@ -25,10 +25,10 @@ import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
 import com.facebook.appevents.iap.InAppPurchaseTypes as InAppPurchaseUtils
 
-import actionmode.ActionModeCallback
-import app.menu.ActionModeHandler
-import actionmode.ActionModeSession
-import app.menu.MenuPopulator
+import androidx.camera.core.floatingActionModeCallback as ActionModeCallback
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider as ActionModeHandler
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession as ActionModeSession
+import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback as MenuPopulator
 import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import bridge.EventBridge
 import callbacks.LoadCallback
@@ -84,7 +84,6 @@ import scheduling.DefaultScheduler
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import state.StateHolder
-import store.EventStore
 import tasks.EntryTarget
 import tasks.ExecutionState
 import tasks.ScrollHelper
@@ -473,8 +472,8 @@ class f0_2 : Runnable
                 val session = d as ActionModeSession
                 // Type 1 is View's floating action mode. A null result means no mode started, and
                 // the session is closed.
-                val actionMode = actionModeHandler.view.startActionMode(ActionModeCallback(menuPopulator), 1)
-                actionModeHandler.actionMode == actionMode
+                val actionMode = actionModeHandler.hostView.startActionMode(ActionModeCallback(menuPopulator), 1)
+                actionModeHandler.storeActionMode(actionMode)
                 if (actionMode == null)
                 {
                     session.close()
