@@ -87,6 +87,9 @@ public class EventFlowHandler(
     }
   }
 
+  /** storePings under the name its Java continuation (app.repository.IteratorContinuation) resumes. */
+  public suspend fun saveGpsPings(pings: List<GpsPingSupabase>) = storePings(pings)
+
   public suspend fun forwardIndexed(item: IndexedValue<*>) {
     val holder = target as androidx.compose.ui.text.q_2
     (holder.c as MutableSharedFlow<Any?>).emit(item)

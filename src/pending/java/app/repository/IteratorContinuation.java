@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.controller.EventFlowHandler;
+import as.EventFlowHandler;
 import continuations.Continuation;
 
 import java.util.ArrayList;
