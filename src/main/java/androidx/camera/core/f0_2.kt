@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.core
 
 import android.content.Context
@@ -14,15 +16,19 @@ import android.view.ViewGroup
 import androidx.camera.camera2.internal.m2_2
 import androidx.fragment.app.j2_2
 import androidx.fragment.app.x1_2
+import androidx.fragment.app.a
+import androidx.fragment.app.c
+import androidx.fragment.app.o
+import androidx.fragment.app.getEnterTransitionCallback
 
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
 import com.facebook.appevents.iap.InAppPurchaseTypes as InAppPurchaseUtils
 
-import actionmode.ActionModeCallback
-import app.menu.ActionModeHandler
-import actionmode.ActionModeSession
-import app.menu.MenuPopulator
+import androidx.camera.core.floatingActionModeCallback as ActionModeCallback
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider as ActionModeHandler
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession as ActionModeSession
+import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback as MenuPopulator
 import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import bridge.EventBridge
 import callbacks.LoadCallback
@@ -78,7 +84,6 @@ import scheduling.DefaultScheduler
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import state.StateHolder
-import store.EventStore
 import tasks.EntryTarget
 import tasks.ExecutionState
 import tasks.ScrollHelper
@@ -438,7 +443,7 @@ class f0_2 : Runnable
                 {
                     surfaceCallback.skipNextRequest = false
                     surfaceRequest.c()
-                    surfaceRequest.i.a(null)
+                    surfaceRequest.invalidate()
                 }
                 else
                 {
@@ -467,8 +472,8 @@ class f0_2 : Runnable
                 val session = d as ActionModeSession
                 // Type 1 is View's floating action mode. A null result means no mode started, and
                 // the session is closed.
-                val actionMode = actionModeHandler.view.startActionMode(ActionModeCallback(menuPopulator), 1)
-                actionModeHandler.actionMode == actionMode
+                val actionMode = actionModeHandler.hostView.startActionMode(ActionModeCallback(menuPopulator), 1)
+                actionModeHandler.storeActionMode(actionMode)
                 if (actionMode == null)
                 {
                     session.close()
