@@ -19,3 +19,15 @@ private val uiReceiverField by lazy {
 var PagingDataPresenter<*>.c: UiReceiver?
     get() = uiReceiverField.get(this) as UiReceiver?
     set(value) = uiReceiverField.set(this, value)
+
+private val onPagesUpdatedField by lazy {
+    PagingDataPresenter::class.java.getDeclaredField("_onPagesUpdatedFlow").apply { isAccessible = true }
+}
+
+/** _onPagesUpdatedFlow (private; app.chat2.ProviderLambda index 22 is the presenter's pages-updated listener) */
+@Suppress("UNCHECKED_CAST")
+val PagingDataPresenter<*>.l: kotlinx.coroutines.flow.MutableSharedFlow<Unit>
+    get() = onPagesUpdatedField.get(this) as kotlinx.coroutines.flow.MutableSharedFlow<Unit>
+
+/** MutableSharedFlow.tryEmit */
+fun <T> kotlinx.coroutines.flow.MutableSharedFlow<T>.h(value: T): Boolean = tryEmit(value)

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat2
 
 import androidx.paging.LoadType
 
-import app.generated.x0_2
+import androidx.compose.runtime.MutableState as x0_2
 
 import app.coroutines2.c0_2
 import app.coroutines2.g0_2
@@ -12,6 +14,10 @@ import s4.u1_2
 
 import ty.a0_2
 import ty.d1_2
+import ui.support.o
+import ra.h
+import ra.l
+import p5.k
 
 // One Function0 body shared by several call sites and picked by index:
 // view-model owner producers, fragment producers and small UI callbacks.
@@ -27,7 +33,7 @@ class ProviderLambda(val index: Int, val target: Any?) : kotlin.jvm.internal.Lam
             2 -> return target
             3 -> return (target as xv.a_2).invoke()
             4 -> { val b = target as p5.o_2
-                val u = p5.o_2.h(b)
+                val u = p5.h(b)
                 // True only when h(b) is non-null, its k() holds and popupContentSize is already
                 // set; otherwise false.
                 return u?.takeIf { it.k() } != null && b.popupContentSize != null }

@@ -91,7 +91,7 @@ class RankingUpdateObserver(
             }
 
             5 -> {
-                val state = p1 as List<Any>
+                val state = p1 as List<Ranking>
                 fragment.adapter.submitList(state, RankingSection(22, state, fragment))
             }
 
