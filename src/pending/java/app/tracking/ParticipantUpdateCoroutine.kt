@@ -68,7 +68,7 @@ suspend fun LiveMapViewModel.updateParticipantMarkers() {
 private suspend fun LiveMapViewModel.loadMarkerIcon(
     participant: Participant,
     isSelected: Boolean
-): Drawable {
+): Drawable? {
     val color = if (isSelected) {
         EventTheme.getPrimaryColor()
     } else {

@@ -1,6 +1,7 @@
 package app.tracking
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.elevation.chart.ElevationUiState
@@ -143,6 +144,7 @@ class TrackingLiveDataMapper(
                 val id = input as Long
                 return viewModel.raceRepository
                     .observePoiCache(id)
+                    .asLiveData()
                     .map(BranchMapper(15))
             }
         }
