@@ -286,4 +286,11 @@ class ParticipantRepository(
     /** The profile of the participant in the current event, or null when the call fails. */
     suspend fun fetchProfile(participantId: Long): Profile? =
         safeApiCall { participantApi.getParticipantProfile(CurrentEvent.eventId, participantId) }.data
+
+    /**
+     * Written new (decision 1): the multisport (mellarel) stats DAO under the name ParticipantDetailFlows kind 0 reads;
+     * it watches the participant_mellarel_stats table through the DAO's database.
+     */
+    val database: ParticipantMultiSportStatsDao
+        get() = participantMellaRelStatsDao
 }
