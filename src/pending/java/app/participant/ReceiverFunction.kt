@@ -169,40 +169,14 @@ class ReceiverFunction(
 
             10 -> {
                 // A null timeouts value leaves the builder with only what config.a applied.
-                val timeouts: tt.y0_2? = option as tt.y0_2?
-                val config = (this.receiver as st.f_2).d
-                val builder = (st.f_2.i.value as h70.b0_2).a()
-                builder.a = un.q_2(19)
-                // The config block runs before the timeouts, so timeouts set here take precedence
-                // over the same fields set there.
-                config.a.invoke(builder)
-                if (timeouts != null) {
-                    // A timeout of Long.MAX_VALUE is passed on as 0
-                    val primaryTimeout = timeouts.b
-                    if (primaryTimeout != null) {
-                        val millis: Long = primaryTimeout.toLong()
-                        builder.w = i70.e_2.b(
-                            if (millis == Long.MAX_VALUE) 0L else millis,
-                            TimeUnit.MILLISECONDS
-                        )
-                    }
-                    // The secondary timeout is written to both x and y with the same value, e.g.
-                    // 30000 ms sets both to 30000 ms.
-                    val secondaryTimeout = timeouts.c
-                    if (secondaryTimeout != null) {
-                        val millis: Long = secondaryTimeout.toLong()
-                        val timeUnit = TimeUnit.MILLISECONDS
-                        builder.x = i70.e_2.b(
-                            if (millis == Long.MAX_VALUE) 0L else millis,
-                            timeUnit
-                        )
-                        builder.y = i70.e_2.b(
-                            if (millis == Long.MAX_VALUE) 0L else millis,
-                            timeUnit
-                        )
-                    }
-                }
-                return h70.b0_2(builder)
+                val timeouts = option as io.ktor.client.plugins.HttpTimeoutConfig?
+                // Ktor's OkHttpEngine.createOkHttpClient(timeouts), private in the library (decision T: reflection):
+                // a client built from the engine's preconfigured client (or its prototype) with a new dispatcher,
+                // the config block, the proxy and then the timeouts, so timeouts set here take precedence; a
+                // timeout of Long.MAX_VALUE is passed on as 0.
+                return receiver!!.javaClass
+                    .getDeclaredMethod("createOkHttpClient", io.ktor.client.plugins.HttpTimeoutConfig::class.java)
+                    .apply { isAccessible = true }.invoke(receiver, timeouts)
             }
 
             11 -> {
