@@ -24,6 +24,12 @@ import tracking.ParticipantTracker
 import ty.s1_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import wy.k
+import ut.a
+import tt.a
+import yt.e
+import pt.d
+import ot.d
+import xv.f
 
 // Several three-argument suspend lambdas share this class; caseIndex selects the body.
 class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
