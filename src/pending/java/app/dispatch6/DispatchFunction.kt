@@ -9,6 +9,10 @@ import app.animation.AnimationRegistry
 import app.animation.ChildAnimation
 import app.animation.NoOpDisposable
 import app.animation.PendingAnimation
+import app.animation.animationList
+import app.animation.children
+import app.animation.entries
+import app.animation.running
 import app.appmodule.DeclarationLambda
 import app.compose.bridge.BrushWrapper
 import app.viewbinding.ParticipantSearchBinding
@@ -288,7 +292,7 @@ class DispatchFunction(
         16 -> {
             val group = first as AnimationGroup
             val animation = second as ChildAnimation
-            group.animations.add(animation)
+            group.animationList.add(animation)
             DisposeAction(11, group, animation)
         }
         17 -> {
