@@ -28,3 +28,16 @@ fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.f(): kotlin.reflect.j
 
 /** getConstructor() */
 fun kotlin.reflect.jvm.internal.impl.types.KotlinType.P(): kotlin.reflect.jvm.internal.impl.types.TypeConstructor = constructor
+
+/**
+ * builtins.jvm.p_2 = kotlin-reflect's JvmBuiltInsCustomizer (final, in a kotlin.* package: no alias can be declared, so
+ * ObjectDelegate's cast names the class itself); f(descriptor) = its private getJavaAnalogue(descriptor), by reflection
+ * (decision T: no public API gives it). Null when the class has no Java analogue.
+ */
+fun kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer.f(
+    descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? =
+    kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer::class.java
+        .getDeclaredMethod("getJavaAnalogue", kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor::class.java)
+        .apply { isAccessible = true }
+        .invoke(this, descriptor) as kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor?

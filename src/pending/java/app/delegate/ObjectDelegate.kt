@@ -1654,7 +1654,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ViewDismissAction, 
     }
 
     override fun getSuperclassDescriptors(o: Any?): Iterable<*> {
-        val builtIns = target as kotlin.reflect.jvm.internal.impl.builtins.jvm.p_2?
+        val builtIns = target as kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer?
         val supertypes = (o as ClassDescriptor).getTypeConstructor().g()
         val list = ArrayList<Any?>()
         // Each supertype's classifier is taken in its original form, and only class descriptors

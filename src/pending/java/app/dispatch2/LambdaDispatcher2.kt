@@ -16,6 +16,7 @@ import androidx.compose.ui.node.q
 import androidx.compose.ui.node.t
 import androidx.compose.ui.node.z
 import androidx.compose.ui.text.input.a
+import w2.a
 import androidx.compose.ui.text.input.a0_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.AnalyticsEvent
@@ -137,7 +138,7 @@ class LambdaDispatcher2(
                 Unit
                 } }).invoke()
         // The string literal is the standard input method service name.
-        11 -> ({ ((payload as AnalyticsEvent).view as View).context.getSystemService("input_method") as InputMethodManager }).invoke()
+        11 -> ({ ((payload as w2.l_2).a as View).context.getSystemService("input_method") as InputMethodManager }).invoke()
         // false marks this as a non-full editor connection.
         12 -> ({ BaseInputConnection((payload as a0_2).a, false) }).invoke()
         13 -> ({ (payload as FragmentViewModelLambda)() as ViewModelStoreOwner }).invoke()
