@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.layout.g0_2
 import androidx.compose.ui.layout.q1_2
 import androidx.compose.ui.layout.release
+import androidx.compose.ui.layout.a
 import androidx.compose.ui.node.H
 import androidx.compose.ui.node.W
 import androidx.compose.ui.node.Y
@@ -88,45 +89,9 @@ class LambdaDispatcher2(
                 } }).invoke()
         9 -> ({  kotlin.run {
                 val state = (payload as q1_2).a()
-                val node = state.a
-                // Slots are only flagged when n differs from the id in the node's ChainInfo. A p()
-                // that is not a ChainHolder throws here.
-                if (state.n != ((node.p() as ChainHolder).info as ChainInfo).id) {
-                val slots = state.f
-                val values = slots.c
-                val metadata = slots.a
-                val lastIndex = metadata.size - 2
-                // Walks the slot map group by group and flags every occupied entry
-                if (lastIndex >= 0) {
-                var group = 0
-                while (true) {
-                var word = metadata[group]
-                // When this whole-word mask test fails, the group is skipped without reading any
-                // of its bytes.
-                if (word.inv() shl 7 and word and -9187201950435737472L != -9187201950435737472L) {
-                // Non-final groups scan all 8 slots. When group == lastIndex, inv of 0 is -1, so
-                // ushr 31 gives 1 and only 7 slots are scanned.
-                val slotCount = 8 - (group - lastIndex).inv().ushr(31)
-                var slot = 0
-                while (slot < slotCount) {
-                // The low byte of word describes the current slot, and a value below 128 counts as
-                // occupied. Slot 3 of group 2 maps to values[19].
-                if (word and 0xFFL < 128L) (values[(group shl 3) + slot] as g0_2).d = true
-                word = word shr 8
-                slot++
-                }
-                // A short count only happens on the last group, so the scan stops there.
-                if (slotCount != 8) break
-                }
-                if (group == lastIndex) break
-                group++
-                }
-                }
-                // Which call is made depends on whether i is set; both pass false and 7.
-                if (node.i != null) {
-                if (!node.H.e) androidx.compose.ui.node.g0_2.W(node, false, 7)
-                } else if (!node.r()) androidx.compose.ui.node.g0_2.Y(node, false, 7)
-                }
+                // SubcomposeLayoutState's forceRecomposeChildren (inlined by R8 over its private slot map and node
+                // states): every active slot is flagged for recomposition and the root remeasured.
+                state.forceRecomposeChildren()
                 Unit
                 } }).invoke()
         10 -> ({  kotlin.run {
