@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.participant
 
 import androidx.lifecycle.m1_2
@@ -47,12 +49,30 @@ import ty.e1_2
 
 import app.ui.util.openUrlFromFragment
 
-import weatherforecast.WeatherForecastViewModel
+import app.weather.forecast.WeatherDetailViewModel as WeatherForecastViewModel
 
 import app.flow2.j1_2
 
-import xv.k_2
+import kotlin.jvm.functions.Function1 as k_2
 import a4.a
+import app.jalmelor.fullscreen.n
+import wy.l
+import wy.m
+import wy.a
+import ui.support.o
+import za.a
+import z1.a
+import za.b
+import za.c
+import z1.c
+import za.d
+import zx.H
+import z1.D
+import z1.F
+import z1.I0
+import z1.e1
+import z1.f1
+import z1.q
 
 /**
  * One invoke body shared by many bound references; kind picks the branch and receiver must be the
@@ -231,14 +251,10 @@ class ReceiverFunction(
 
             14 -> {
                 val offset: Long = (option as a4.b_2).a
-                with(this.receiver as t2.g_2) {
-                    // With no target found, nothing is launched.
-                    val target = androidx.compose.ui.node.l_2.h(this, u2.f_2.a) as u2.e_2?
-                    if (target != null) {
-                        val callback = t2.f_2(this, offset)
-                        a0_2.C(I0(), null, null, b2.b2_2(this, offset, target, callback, null), 3)
-                    }
-                }
+                // foundation's TextContextMenuGestureNode.tryShowContextMenu, private in the library (decision T:
+                // reflection). With no target found, nothing is launched.
+                receiver!!.javaClass.getDeclaredMethod("tryShowContextMenu-k-4lQ0M", Long::class.javaPrimitiveType)
+                    .apply { isAccessible = true }.invoke(receiver, offset)
                 return Unit
             }
 
@@ -466,12 +482,12 @@ class ReceiverFunction(
             }
 
             27 -> {
-                val typeName: kotlin.reflect.jvm.internal.impl.name.g_2 = option as kotlin.reflect.jvm.internal.impl.name.g_2
+                val typeName = option as kotlin.reflect.jvm.internal.impl.name.Name
                 return (this.receiver as zx.g_2).H(typeName)
             }
 
             else -> {
-                val type: kotlin.reflect.jvm.internal.impl.types.checker.f_2 = option as kotlin.reflect.jvm.internal.impl.types.checker.f_2
+                val type = option as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
                 return zx.f_2(this.receiver as zx.g_2, type)
             }
         }
