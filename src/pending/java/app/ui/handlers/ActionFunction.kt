@@ -7,6 +7,12 @@ import android.content.Intent
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.text.selection.a0_2
 import androidx.compose.foundation.text.selection.n1_2
+import androidx.compose.foundation.text.selection.a
+import androidx.compose.foundation.text.selection.b
+import androidx.compose.foundation.text.selection.d
+import androidx.compose.foundation.text.selection.k
+import androidx.compose.foundation.text.selection.layoutResult
+import androidx.compose.foundation.text.selection.n
 import androidx.compose.material.u1_2
 import androidx.compose.material.w1_2
 import androidx.compose.material3.t1_2
@@ -15,6 +21,8 @@ import androidx.compose.material3.x_2
 import androidx.compose.material3.y0_2
 import androidx.compose.material3.z2
 import androidx.compose.ui.input.pointer.u_2
+import androidx.compose.ui.input.pointer.a
+import androidx.compose.ui.input.pointer.c
 import androidx.compose.ui.layout.t0_2
 import androidx.compose.ui.layout.d
 import androidx.compose.ui.node.b

@@ -9,4 +9,8 @@ package androidx.compose.foundation.text.selection
 object a0_2 {
     @JvmField
     val g: SelectionAdjustment = SelectionAdjustment.CharacterWithWordAccelerate
+
+    /** SelectionAdjustment.None (app.ui.handlers.ActionFunction kind 3, the mouse extend) */
+    @JvmField
+    val d: SelectionAdjustment = SelectionAdjustment.None
 }

@@ -1,0 +1,10 @@
+// R8 name androidx.compose.material.u1_2: written from its caller (app.ui.handlers.ActionFunction kind 4, which
+// reads only its shared instance a); no library class was found for it.
+package androidx.compose.material
+
+class u1_2 private constructor() {
+    companion object {
+        @JvmField
+        val a = u1_2()
+    }
+}
