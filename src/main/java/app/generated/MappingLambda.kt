@@ -8,7 +8,7 @@ class MappingLambda(val delegate: (Any?) -> Any?, val kind: Int) : (Any?) -> Any
             delegate(value/1_000_000)
         }
         1 -> {
-            val type = p1 as kotlin.reflect.jvm.internal.impl.types.x_2
+            val type = p1 as kotlin.reflect.jvm.internal.impl.types.KotlinType
             // Throws NullPointerException if delegate returns null.
             delegate(type)!!.toString()
         }
