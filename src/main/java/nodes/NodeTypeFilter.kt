@@ -2,9 +2,11 @@ package nodes
 
 import callbacks.ParticipantRepository2
 import descriptors.AliasDescriptor
-import profile.setup.ProfileState
-import kotlin.reflect.jvm.internal.impl.types.x0_2
-import kotlin.reflect.jvm.internal.impl.types.x_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as ProfileState
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as x0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
+import app.kotlin.types.P
+import app.kotlin.types.f
 
 /**
  * filterType 0 accepts only a ProfileState whose container is an AliasDescriptor. Any other value

@@ -1,0 +1,4 @@
+package descriptors
+
+/** kotlin-reflect's TypeAliasDescriptor, under the name nodes.NodeTypeFilter uses. */
+typealias AliasDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
