@@ -136,4 +136,18 @@ class TrackingViewModel(
 
     /** The participant's live tracking (on the participant repository). */
     val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
+
+    companion object {
+        /** The static form ParticipantTimelineSuspend calls: [sendGpsTracking] on [viewModel] with the same arguments. */
+        @JvmStatic
+        fun startTracking(
+            viewModel: TrackingViewModel,
+            participant: Participant,
+            race: Race,
+            loop: TimingLoop,
+            start: ZonedDateTime,
+            type: GpsTrackingService.Type,
+            provider: () -> Any?,
+        ) = viewModel.sendGpsTracking(participant, race, loop, start, type, provider)
+    }
 }
