@@ -25,7 +25,7 @@ import nu.veldezo.event_core.data.model.SearchWidgetState;
  * Combines ten inputs into one CompareWithUiState. The eleventh argument is the continuation,
  * which is why super gets 11.
  */
-public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functions.Function11 {
+public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functions.Function11<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public Set selectedIds;
     public List rankings;
     public List participants;

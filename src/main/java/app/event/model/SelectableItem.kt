@@ -7,4 +7,8 @@ data class SelectableItem(
     @JvmField
     val item: Any,
     val isSelected: Boolean,
-)
+) {
+    /** isSelected, as the Java search-state loader (app.compare2.SearchStateLoader) reads it as a field. */
+    @JvmField
+    val selected: Boolean = isSelected
+}
