@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.motion
 
 import composables.LambdaContent
-import refresh.RefreshState
+import androidx.compose.material.pullrefresh.PullRefreshState as RefreshState
 import state.RenderContext
 import tasks.TaskUtils
 import units.PackedVelocity
@@ -42,29 +45,10 @@ public class FunctionAdapter(
             1 -> {
                 val velocity = (first as Number).toFloat()
                 val state = this.a as RefreshState
-                val refreshing = state.isRefreshing()
-                val pull = state.pullState
-                var consumed = 0.0f
-                // Only when not refreshing; pulling past the threshold fires the refresh callback
-                // before the pull is reset.
-                if (!refreshing) {
-                    if (state.position() > state.thresholdState.floatValue()) {
-                        (state.onRefreshState.value as Function0<*>).invoke()
-                    }
-                    TaskUtils.launch(
-                        state.scope,
-                        null,
-                        null,
-                        androidx.compose.material.a_2(state, 0.0f, null, 2),
-                        3
-                    )
-                    // Example: velocity 300 with pull 12 consumes 300; zero pull or a negative
-                    // velocity consumes 0. The pull is read before the reset below.
-                    consumed = if (pull.floatValue() == 0.0f || velocity < 0.0f) 0.0f else velocity
-                    pull.setFloatValue(0f)
-                }
-                // While refreshing, 0 is returned and the pull is left untouched.
-                return consumed
+                // material's PullRefreshState.onRelease (decision T: the copy read its private pull state): when not
+                // refreshing, fires the refresh past the threshold, animates the indicator back and returns the
+                // consumed velocity; while refreshing it returns 0.
+                return state.onRelease(velocity)
             }
             else -> {
                 (this.a as LambdaContent).render(first as RenderContext, (second as Number).toInt())
