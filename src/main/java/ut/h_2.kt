@@ -13,3 +13,12 @@ typealias h_2 = Send.Sender
 val Send.Sender.a: io.ktor.client.plugins.Sender
     get() = Send.Sender::class.java.getDeclaredField("httpSendSender").apply { isAccessible = true }
         .get(this) as io.ktor.client.plugins.Sender
+
+/**
+ * Send.Sender(sender, context), as the decompiled body builds it from its (nullable) stored sender; the constructor
+ * is internal to ktor-client-core, so it is called by reflection (decision T).
+ */
+fun h_2(sender: io.ktor.client.plugins.Sender?, context: kotlin.coroutines.CoroutineContext): Send.Sender =
+    Send.Sender::class.java
+        .getConstructor(io.ktor.client.plugins.Sender::class.java, kotlin.coroutines.CoroutineContext::class.java)
+        .newInstance(sender!!, context)

@@ -4,4 +4,4 @@
 package xv
 
 /** invoke(a, b, c) */
-fun Function3<Any?, Any?, Any?, Any?>.f(a: Any?, b: Any?, c: Any?): Any? = invoke(a, b, c)
+fun o_2.f(a: Any?, b: Any?, c: Any?): Any? = invoke(a, b, c)
