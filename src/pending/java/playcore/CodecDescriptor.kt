@@ -7,7 +7,7 @@ import android.util.Log
 import app.dispatch3.ByteReader
 import app.event.model.StringHelpers
 import app.lambda.SqlBinding
-import app.lambda.SqlText
+import playcore.SqlTextQuery as SqlText
 import app.sequence.SequenceCallback
 import app.sequence.SequenceMetadata
 import app.support2.PacketReader
