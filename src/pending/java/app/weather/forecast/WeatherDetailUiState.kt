@@ -30,7 +30,10 @@ data class UiState(
     val currentWeather: CurrentWeather?,
     val isLoading: Boolean,
     val errorMessage: String?,
-)
+) {
+    /** The selected day (an ISO offset date-time), as app.compare.SuspendStepper kind 12 reads it. */
+    val date: String get() = day
+}
 
 /** The larger of a chart floor and a whole-number reading (the hourly UV index). */
 internal fun max(floor: Double, value: Int): Double = kotlin.math.max(floor, value.toDouble())
