@@ -334,4 +334,8 @@ data class Participant(
     /** Written new: the current position (current_position), under the name the compare lists' filters read (SuspendStepper). */
     val position: Int?
         get() = currentPosition
+
+    /** Written new: whether Mibenix is on for this participant (mibenixEnabled, null as off), as SuspendStepper kind 18 reads it. */
+    val mibenixActive: Boolean
+        get() = mibenixEnabled == true
 }
