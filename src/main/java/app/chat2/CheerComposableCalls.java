@@ -43,4 +43,16 @@ public final class CheerComposableCalls {
             Composer composer, int changed) {
         app.ui.compose.SharedComposables.sectionHeader(scope, item, composer, changed);
     }
+
+    /** The top bar's icon button content (CheerComposablesKt's lambda field): the back arrow. */
+    public static final kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> iconButtonContent =
+            CheerButtonContents.getCheerIconButtonContent();
+
+    /** The send button's content: its label. */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> sendButtonContent =
+            CheerButtonContents.getCheerSendButtonContent();
+
+    /** The text button's content: its label. */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> textButtonContent =
+            CheerButtonContents.getCheerTextButtonContent();
 }

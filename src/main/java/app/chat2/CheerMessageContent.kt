@@ -29,11 +29,16 @@ import theme.Palette
 import theme.ThemeLocals
 import b4.b
 import b4.e
+import androidx.compose.material.j
+import androidx.compose.material.a
+import androidx.compose.ui.text.a
+import f2.b
+import l5.a
 
 // Body of the cheer-message screen, run inside BoxWithConstraints; sizes shrink below a width of 700dp.
-class CheerMessageContent(val name: String, val hint: String, val visibility: MessageVisibility, val options: List<*>, val items: List<*>, val layoutState: z3.u_2, val onSelect: xv.k_2<*, *>, val onDismiss: xv.k_2<*, *>, val onSend: xv.a_2<*>, val enabled: Boolean, val onAction: xv.a_2<*>, val onClick: xv.a_2<*>) : xv.o_2<Any?, Any?, Any?, Any?> {
+class CheerMessageContent(val name: String, val hint: String, val visibility: MessageVisibility, val options: List<*>, val items: List<*>, val layoutState: z3.u_2, val onSelect: (String) -> Unit, val onDismiss: (MessageVisibility) -> Unit, val onSend: () -> Unit, val enabled: Boolean, val onAction: () -> Unit, val onClick: () -> Unit) : xv.o_2 {
     
-    override fun f(o1: Any?, o2: Any?, o4: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o4: Any?): Any? {
         val boxScope = o1 as f2.v
         val composer = o2 as g3.o_2
         var flags = o4 as Int
@@ -47,6 +52,8 @@ class CheerMessageContent(val name: String, val hint: String, val visibility: Me
         val changed = (flags and 0x13) != 18
         val skipFlag = flags and 1
         val t = composer as t_2
+        // The decompiler wrote the composer's R8 member calls as chatdialog.Q/S/T/N: they are this composer's.
+        val chatdialog = t
         if (chatdialog.Q(skipFlag, changed)) {
             // Compact below 700 of max width: at 600 the icon box is 72 with padding 16, the title
             // 24sp on a 32sp line and spacings 12/6; at 800 they become 120, 24, 34sp/44sp and
@@ -192,7 +199,7 @@ class CheerMessageContent(val name: String, val hint: String, val visibility: Me
                 t.k0(sendClick)
             }
             // The send button is disabled whenever enabled is false.
-            v0_2.a(sendClick as xv.a_2<*>, sendButtonModifier, enabled, null, sendButtonShape, null, sendButtonColors, null, CheerComposablesKt.sendButtonContent, t, 805306416, 344)
+            v0_2.a(sendClick as () -> Unit, sendButtonModifier, enabled, null, sendButtonShape, null, sendButtonColors, null, CheerComposablesKt.sendButtonContent, t, 805306416, 344)
             f2.c_2.f(t, f2_2.d(base, defaultSpacing))
             v0_2.j(onAction, f2_2.c(base, 1.0f), null, CheerComposablesKt.textButtonContent, t, 805306416, 508)
             f2.c_2.f(t, f2_2.d(base, smallPadding))
