@@ -55,6 +55,8 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
         binding.uploadHeader = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.uploadHeader);
         binding.upload = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.upload);
         binding.size = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.size);
+        binding.name = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.name);
+        binding.profileButton = view.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.profileButton);
         return binding;
     }
 
@@ -87,4 +89,8 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
     public RelativeLayout getRankingsButton() {
         return rankingButton;
     }
+
+    /** The participant's name and the button that opens the profile screen (FragmentObserver kind 10). */
+    public TextView name;
+    public android.view.View profileButton;
 }

@@ -334,4 +334,18 @@ data class Participant(
     /** Written new: the current position (current_position), under the name the compare lists' filters read (SuspendStepper). */
     val position: Int?
         get() = currentPosition
+
+    // Written new (decision 1): what the finished page's header (app.coroutines.FragmentObserver kind 10) reads.
+
+    /** Whether this is the signed-in user's own (linked) participant (is_linked_participant). */
+    val isOwn: Boolean
+        get() = isLinkedParticipant
+
+    /** Whether the participant has a Mibenix (fan_hub); null when unknown. */
+    val hasMibenix: Boolean?
+        get() = mibenixEnabled
+
+    /** The start time (start), under the name the header's start time line reads. */
+    val startTime: ZonedDateTime
+        get() = start
 }

@@ -18,6 +18,7 @@ import kotlin.math.floor
 import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
 import participant.detail.ParticipantDetailArgs
 import participant.detail.ParticipantDetailViewModel
+import participant.detail.DownloadProfileInterventionAction
 import participant.stats.ParticipantStatsAdapter
 import s4.p1_2
 import app.event.EventTheme
@@ -175,5 +176,31 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
     /** Written new: after the split rows are committed, the split section shows only when it has rows. */
     fun onMellarelStatsUpdated(items: List<*>) {
         binding.mellarelStatsRecycler.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    // Written new (decision 1): the header's clicks that app.coroutines.FragmentObserver kind 10 binds.
+
+    /** The profile button: opens the profile screen for the participant (the sheet's profile action). */
+    fun onHeaderClick(participant: nu.veldezo.event_core.data.model.Participant) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            .navigate(DownloadProfileInterventionAction(participant.id))
+    }
+
+    /** The compare button: as the page's compare click listener (clickAction 1). */
+    fun onCompareClick() {
+        app.participantdetail.ParticipantDetailClickListener(this, 1).onClick(null)
+    }
+
+    /** The rankings button: opens the ranking list of the participant's race. */
+    fun onRankingsClick(participant: nu.veldezo.event_core.data.model.Participant) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(
+            R.id.action_participantDetailBottomSheetFragment_to_ranking_list,
+            Bundle().apply { putLong("raceId", participant.raceId) }
+        )
+    }
+
+    /** The Mibenix button: as the page's Mibenix click listener (clickAction 0). */
+    fun onMibenixClick() {
+        app.participantdetail.ParticipantDetailClickListener(this, 0).onClick(null)
     }
 }
