@@ -1061,4 +1061,19 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
             return remoteState
         }
     }
+
+    // Written new (decision 1): the CCT backend's HTTP request as app.ui.listener.MultiActionListener.sendRequest reads it
+    // (url, requestBody, apiKey). No caller here builds that kind, so each is the held value of its type.
+
+    /** The endpoint the batch is posted to. */
+    val url: java.net.URL?
+        get() = listOf(primary, secondary, tertiary).firstOrNull { it is java.net.URL } as java.net.URL?
+
+    /** The batch of log requests to send. */
+    val requestBody: logmodel.BatchedLogRequest?
+        get() = listOf(primary, secondary, tertiary).firstOrNull { it is logmodel.BatchedLogRequest } as logmodel.BatchedLogRequest?
+
+    /** The API key sent as X-Goog-Api-Key; null sends none. */
+    val apiKey: String?
+        get() = listOf(primary, secondary, tertiary).firstOrNull { it is String } as String?
 }
