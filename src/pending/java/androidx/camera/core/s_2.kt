@@ -12,7 +12,8 @@ import com.thecloseapp.close.channel.sdk.CloseChannelController
  * saying whether notifications are on for the app ([first], the StartupViewModel, gives the context). The bodies of
  * the other kinds (kind 4: a camera surface request's result) are not in the sources' callers and are not written.
  */
-class s_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : OnSuccessListener<Any?> {
+class s_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : OnSuccessListener<Any?>,
+    SurfaceRequest.TransformationInfoListener {
     override fun onSuccess(result: Any?) {
         when (kind) {
             3 -> {
@@ -23,5 +24,14 @@ class s_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val seco
             }
             else -> throw UnsupportedOperationException("s_2 kind $kind")
         }
+    }
+
+    /**
+     * Kind 4 (app.dispatch.TaskRunnable kind 21, a processor's input surface request): CameraX's surface processor
+     * picks its renderer's input format from the transformation info here; app.processing.GlRenderer has one input
+     * format only, so there is nothing to switch.
+     */
+    override fun onTransformationInfoUpdate(transformationInfo: SurfaceRequest.TransformationInfo) {
+        if (kind != 4) throw UnsupportedOperationException("s_2 kind $kind")
     }
 }
