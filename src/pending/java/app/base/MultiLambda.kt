@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.base
+
+import androidx.compose.ui.node.N
+import androidx.compose.ui.node.a
+import androidx.compose.ui.node.b
+import androidx.compose.ui.node.c
+import androidx.compose.ui.node.e
+import androidx.compose.ui.node.i
+import androidx.compose.ui.node.q
+import androidx.compose.ui.node.u
 
 import android.view.View
 import androidx.paging.LoadType
@@ -83,9 +93,9 @@ class MultiLambda(
                     val iterator = entries.iterator()
                     while (iterator.hasNext()) {
                         val entry = iterator.next()
-                        androidx.compose.ui.node.h0_2.a(
+                        androidx.compose.ui.node.addAlignmentLine(
                             ref,
-                            entry.key as androidx.compose.ui.layout.a_2,
+                            entry.key as androidx.compose.ui.layout.AlignmentLine,
                             (entry.value as Number).toInt(),
                             node.e()
                         )
@@ -97,8 +107,8 @@ class MultiLambda(
                         val attrsEntries = ref.b(parent).keys
                         val attrsIterator = attrsEntries.iterator()
                         while (attrsIterator.hasNext()) {
-                            val attrsEntry = attrsIterator.next() as androidx.compose.ui.layout.a_2
-                            androidx.compose.ui.node.h0_2.a(ref, attrsEntry, ref.c(parent, attrsEntry), parent)
+                            val attrsEntry = attrsIterator.next() as androidx.compose.ui.layout.AlignmentLine
+                            androidx.compose.ui.node.addAlignmentLine(ref, attrsEntry, ref.c(parent, attrsEntry), parent)
                         }
                         parent = parent.q!!
                     }

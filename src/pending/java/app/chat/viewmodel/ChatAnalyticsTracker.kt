@@ -82,4 +82,8 @@ class ChatAnalyticsTracker(val tracker: AnalyticsTracker, private val messageInf
     class ShowSource(private val provider: () -> Pair<Show?, Chat?>) {
         fun current(): Pair<Show?, Chat?> = provider()
     }
+
+    /** A carousel page shown (position 1-based), as the carousel row's page callback names it. */
+    fun trackItemShown(message: ChatMessage?, position: Int, numberOfItems: Int) =
+        trackCarouselItemDisplayed(message, position, numberOfItems)
 }
