@@ -1,5 +1,7 @@
 package app.generated;
 
+import androidx.compose.runtime.Anchor;
+
 /**
  * Interface to resolve a value based on an {@link Anchor}.
  */
