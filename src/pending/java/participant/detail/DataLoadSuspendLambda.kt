@@ -21,7 +21,7 @@ import app.coroutines2.p2_2
 import app.coroutines2.t0_2
 import search.SearchStateCombiner
 import tracking.ParticipantTracker
-import ty.s1_2
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import wy.k
 import ut.a
@@ -287,7 +287,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                 val block = firstCapture as xv.k_2?
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
-                val job: s1_2
+                val job: kotlinx.coroutines.CompletableJob
                 // Collects a failure from either the synchronous invoke or the resumed result, so
                 // both paths share one completion step.
                 var failure: Throwable? = null
@@ -295,13 +295,13 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     result.getOrThrow()
                     // Requires a non-null request; the new job is built from the request's current
                     // value of e.
-                    job = s1_2(request!!.e)
+                    job = kotlinx.coroutines.SupervisorJob(request!!.e)
                     // Throws if the captured value's context has no element for this key.
-                    val element = (secondCapture as ut.b_2).a.d.D(ty.v.b)
+                    val element = (secondCapture as ut.b_2).a.d[kotlinx.coroutines.Job]
                     val parentJob = element!! as ty.c1_2
-                    val ignored: v90.b_2 = tt.h0_2.a
-                    val handle: ty.m0_2 = parentJob.t(q30.b0_2(16, job))
-                    job.t(q30.b0_2(17, handle))
+                    // The engine job ends the request job (attachToClientEngineJob).
+                    val handle = parentJob.invokeOnCompletion { cause -> if (cause != null) job.cancel("Engine failed", cause) else job.complete() }
+                    job.invokeOnCompletion { handle.dispose() }
                     var blockResult: Any? = null
                     try {
                         // The request carries the new job while the block runs.
@@ -324,7 +324,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    job = firstArg as s1_2
+                    job = firstArg as kotlinx.coroutines.CompletableJob
                     try {
                         result.getOrThrow()
                     } catch (e: Throwable) {
@@ -336,14 +336,14 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     try {
                         // Completes the job exceptionally; r0 in finally runs even though the
                         // failure is rethrown.
-                        job.T(ty.r_2(failure, false))
+                        job.completeExceptionally(failure)
                         throw failure
                     } finally {
-                        job.r0()
+                        job.complete()
                     }
                 }
                 // On success the job is finished without a failure.
-                job.r0()
+                job.complete()
                 return Unit
             }
 
