@@ -70,4 +70,13 @@ data class ParticipantRecord(
     /** The elapsed time as H:MM:SS. */
     fun formatFinishTime(): String =
         "%d:%02d:%02d".format(elapsedTotalInSeconds / 3600, elapsedTotalInSeconds % 3600 / 60, elapsedTotalInSeconds % 60)
+
+    /**
+     * Written new (decision 1): the time as the participant row shows it (app.participants.ParticipantItemContent),
+     * H:MM:SS of [seconds] where the caller knows them, else of the elapsed time (as [formatDistance] takes its distance).
+     */
+    fun formatTime(context: Context, seconds: Long? = null): String {
+        val total = seconds ?: elapsedTotalInSeconds
+        return "%d:%02d:%02d".format(total / 3600, total % 3600 / 60, total % 60)
+    }
 }

@@ -348,4 +348,7 @@ data class Participant(
     /** The start time (start), under the name the header's start time line reads. */
     val startTime: ZonedDateTime
         get() = start
+
+    /** The race time as the participant row shows it (app.participants.ParticipantItemContent): the elapsed time, up to the finish. */
+    fun formatTime(): String = formatElapsedTime()
 }
