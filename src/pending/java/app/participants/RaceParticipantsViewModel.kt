@@ -157,4 +157,10 @@ class RaceParticipantsViewModel(
 
     /** The participant's live tracking (on the participant repository). */
     val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
+
+    /**
+     * Written from its caller (ParticipantsLoadCoroutine mode 1: the race sync starts after it resumes); nothing
+     * else says what it waits for, so it only suspends once (decision U).
+     */
+    suspend fun awaitReady() = kotlinx.coroutines.yield()
 }
