@@ -9,6 +9,7 @@ import androidx.compose.ui.node.e
 import androidx.compose.ui.node.i
 import androidx.compose.ui.node.q
 import androidx.compose.ui.node.u
+import i3.b
 
 import android.view.View
 import androidx.paging.LoadType
