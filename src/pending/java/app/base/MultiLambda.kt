@@ -296,8 +296,8 @@ class MultiLambda(
             17 -> { if ((o as Number).toInt() == 0) { (target as QueueRunnerService).onDestroy() } }
             18 -> {
                 val scope = o as d4.d_2
-                val painter = target as g4.c_2
-                painter.onDraw(scope)
+                val painter = target as androidx.compose.ui.graphics.painter.Painter
+                with(painter) { scope.draw(scope.size) } // onDraw is protected: draw() at the scope's size runs it
             }
             // Answers compare equal by id alone.
             19 -> { val other = o as SurveyAnswer; return java.lang.Boolean.valueOf(other.id == (target as SurveyAnswer).id) }
