@@ -9,13 +9,13 @@ public final class DensityDelegate implements androidx.compose.ui.unit.Density {
     public xc.m_2 drawBlock;
 
     @Override
-    public final float a() {
-        return this.scope.getDensity().a();
+    public final float getDensity() {
+        return this.scope.getDensity().getDensity();
     }
 
     @Override
-    public final float c0() {
-        return this.scope.getDensity().c0();
+    public final float getFontScale() {
+        return this.scope.getDensity().getFontScale();
     }
 
     /**
