@@ -1,5 +1,8 @@
 package y3
 
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
@@ -28,4 +31,12 @@ object h_2 {
     @Suppress("UNCHECKED_CAST")
     fun e(modifier: Modifier, onDraw: Any): Modifier =
         modifier.drawBehind(onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
+
+    /**
+     * Modifier.blur(radius.dp, BlurredEdgeTreatment(edgeShape)) (BranchMapper case 0: radius 7, the rectangle edge
+     * treatment).
+     */
+    @JvmStatic
+    fun b(modifier: Modifier, radius: Int, edgeShape: Shape): Modifier =
+        modifier.blur(radius.dp, androidx.compose.ui.draw.BlurredEdgeTreatment(edgeShape))
 }

@@ -27,4 +27,9 @@ public final class d_2 {
     public static ImageVector p() {
         return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
+
+    /** persistentMapOf(): the empty persistent map (SettingsDispatcher kind 4, the map converter's clear()). */
+    public static kotlinx.collections.immutable.PersistentMap<Object, Object> m() {
+        return kotlinx.collections.immutable.ExtensionsKt.persistentMapOf();
+    }
 }

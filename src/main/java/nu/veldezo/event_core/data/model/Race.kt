@@ -105,4 +105,10 @@ data class Race(
     /** The race's start date, as the timetable header shows it (FragmentObserver kind 6). */
     val date: ZonedDateTime
         get() = start
+
+    /**
+     * The race's timing loops that show as places on its map, the hidden ones left out (BranchMapper case 4 pairs
+     * them with all timelines; case 19 filters the same way).
+     */
+    fun realTimelines(): List<TimingLoop> = timelines.filterNot { it.isHidden }
 }
