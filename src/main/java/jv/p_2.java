@@ -29,4 +29,9 @@ public final class p_2 {
     public static Object[] O(int fromIndex, int toIndex, Object[] array) {
         return ArraysKt.copyOfRange(array, fromIndex, toIndex);
     }
+
+    /** listOf(vararg elements) (WeatherForecastLambda's chart lines). */
+    public static <T> java.util.List<T> o0(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
 }

@@ -37,4 +37,32 @@ public final class f_2 {
             manager.dispose();
         }
     }
+
+    private static final java.lang.invoke.MethodHandle BOTTOM_AXIS = app.obf.Mangled.find(
+            com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxisKt.class, "rememberBottom-8u0NR3k",
+            com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.Companion.class,
+            com.patrykandpatrick.vico.core.common.component.LineComponent.class,
+            com.patrykandpatrick.vico.core.common.component.TextComponent.class, float.class,
+            com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter.class,
+            com.patrykandpatrick.vico.core.common.component.LineComponent.class, float.class,
+            com.patrykandpatrick.vico.core.common.component.LineComponent.class,
+            com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.ItemPlacer.class,
+            com.patrykandpatrick.vico.core.cartesian.axis.BaseAxis.Size.class,
+            com.patrykandpatrick.vico.core.common.component.TextComponent.class, CharSequence.class,
+            androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
+
+    /**
+     * Vico compose's HorizontalAxis.rememberBottom(line, label, labelRotationDegrees, valueFormatter, tick), with the
+     * composer and the caller's $changed/$default masks (the later parameters, which R8 dropped, take their defaults).
+     */
+    public static com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis<?> C(
+            com.patrykandpatrick.vico.core.common.component.LineComponent line,
+            com.patrykandpatrick.vico.core.common.component.TextComponent label, float labelRotationDegrees,
+            com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter valueFormatter,
+            com.patrykandpatrick.vico.core.common.component.LineComponent tick, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int defaults) {
+        return (com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis<?>) app.obf.Mangled.call(BOTTOM_AXIS,
+                com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.Companion, line, label, labelRotationDegrees,
+                valueFormatter, tick, 0f, null, null, null, null, null, composer, changed, changed1, defaults);
+    }
 }

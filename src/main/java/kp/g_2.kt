@@ -38,4 +38,23 @@ object g_2 {
         animateIn,
         placeholder,
     )
+
+    /** CartesianChartHost with the caller's composer and masks (WeatherForecastLambda); null = the library default. */
+    @JvmStatic
+    fun a(
+        chart: CartesianChart,
+        modelProducer: CartesianChartModelProducer,
+        modifier: Modifier?,
+        scrollState: VicoScrollState?,
+        zoomState: VicoZoomState?,
+        animationSpec: AnimationSpec<Float>?,
+        animateIn: Boolean,
+        placeholder: Function3<*, *, *, *>?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) = VicoComposerCalls.cartesianChartHost(
+        chart, modelProducer, modifier, scrollState, zoomState, animationSpec, animateIn, placeholder, composer, changed,
+        defaults,
+    )
 }

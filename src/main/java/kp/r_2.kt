@@ -1,5 +1,8 @@
 package kp
 
+import com.patrykandpatrick.vico.core.cartesian.Scroll
+import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import com.patrykandpatrick.vico.compose.cartesian.rememberCartesianChart
 import com.patrykandpatrick.vico.core.cartesian.CartesianChart
@@ -39,4 +42,28 @@ object r_2 {
             persistentMarkers = markers,
         )
     }
+
+    /** rememberCartesianChart with the caller's composer (WeatherForecastLambda): the composable above, changed 0. */
+    @JvmStatic
+    @JvmName("bWithComposer")
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        layers: Array<CartesianLayer<*>>,
+        startAxis: Axis<*>?,
+        bottomAxis: Axis<*>?,
+        marker: CartesianMarker?,
+        markerVisibilityListener: CartesianMarkerVisibilityListener?,
+        decorations: List<*>,
+        persistentMarkers: Function2<*, *, *>?,
+        composer: Composer,
+        changed: Int,
+    ): CartesianChart = VicoComposerCalls.rememberCartesianChart(
+        layers, startAxis, bottomAxis, marker, markerVisibilityListener, decorations,
+        persistentMarkers as Function2<Any?, Any?, Any?>?, composer,
+    )
+
+    /** rememberVicoScrollState(initialScroll = initialScroll) with the caller's composer and masks. */
+    @JvmStatic
+    fun c(initialScroll: Scroll.Absolute, composer: Composer, changed: Int, defaults: Int): VicoScrollState =
+        VicoComposerCalls.rememberVicoScrollState(initialScroll, composer, changed, defaults)
 }

@@ -12,7 +12,10 @@ import androidx.compose.ui.unit.sp
  * defaults below apply: muted text in the neutral grey, and title / subtitle / caption sizes.
  */
 @Immutable
-data class ExtendedColors(val textMuted: Color)
+data class ExtendedColors(val textMuted: Color) {
+    /** The chart data labels' colour (WeatherForecastLambda), packed: the muted text colour. */
+    val labelColor: Long get() = textMuted.value.toLong()
+}
 
 @Immutable
 data class ExtendedTypography(val title: TextStyle, val subtitle: TextStyle, val caption: TextStyle)

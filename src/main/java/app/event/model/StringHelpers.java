@@ -268,4 +268,19 @@ public abstract class StringHelpers {
         ui.modifiers.ModifierFactory.spacer(composer, ui.modifiers.ModifierFactory.padding(spacerModifier, space));
         return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillModifier, fraction);
     }
+
+    /**
+     * The image composable whose restart lambda is WeatherForecastLambda tag 3: landscapist's CoilImage(imageModel,
+     * modifier, imageLoader, component, imageOptions, onImageStateChanged), the other parameters (request listener,
+     * preview placeholder, loading/success/failure slots) at their defaults. Only the force bit of changed is passed on.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void ForecastContent(kotlin.jvm.functions.Function0 imageModel, Modifier modifier,
+            kotlin.jvm.functions.Function2 imageLoader, com.skydoves.landscapist.components.ImageComponent component,
+            com.skydoves.landscapist.ImageOptions imageOptions, kotlin.jvm.functions.Function1 onImageStateChanged,
+            Composer composer, int changed) {
+        com.skydoves.landscapist.coil3.CoilImageKt.CoilImage(imageModel, modifier, imageLoader, component, null, imageOptions,
+                onImageStateChanged, null, null, null, null, composer, changed & 1, 0,
+                (1 << 4) | (1 << 7) | (1 << 8) | (1 << 9) | (1 << 10));
+    }
 }

@@ -131,6 +131,10 @@ class ExploreFragment : Hilt_ExploreFragment() {
     val navController: androidx.navigation.NavController
         get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 
+    /** The same navigation controller, under the name the weather-day click (FragmentActionDispatcher kind 12) reads it by. */
+    val sharedViewModel: androidx.navigation.NavController
+        get() = navController
+
     /** The spacing of the shortcut list, replaced when the list switches between one and two rows (ExploreClickHandler kind 8). */
     var paddingItemDecoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration? = null
 
