@@ -65,7 +65,7 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
      * The element type must match viewType: MessageContent for 1, Feature for 2, UnitSection for 3
      * and SportItem otherwise. A mismatch fails with ClassCastException when the row is bound.
      */
-    val items = ArrayList<Any>()
+    val items = ArrayList<Any?>()
 
     constructor(host: MessageListHost) : this(1, host)
     constructor(host: SettingsDispatcher) : this(2, host)

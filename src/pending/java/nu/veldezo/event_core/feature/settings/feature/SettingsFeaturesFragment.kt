@@ -27,6 +27,10 @@ class SettingsFeaturesFragment : DispatchingFragment() {
      */
     private val adapter: FeaturesAdapter = FeaturesAdapter(SettingsFeaturesDispatcher())
 
+    /** The same adapter, as the features list update (ProfileSetupCallback kind 27) reads it. */
+    val featureAdapter: FeaturesAdapter
+        get() = adapter
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Insets are passed through unchanged, so no padding is applied here.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
