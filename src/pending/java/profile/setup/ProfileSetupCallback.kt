@@ -261,7 +261,7 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             13 -> {
                 val fragment = this.target as MibenixSettingsFragment
-                val mibenixViewModel = fragment.mibenixViewModel
+                val mibenixViewModel = fragment.mibenixViewModelLazy
                 val action = p1 as SettingsButtonAction
                 // Any other action is ignored.
                 when (action) {

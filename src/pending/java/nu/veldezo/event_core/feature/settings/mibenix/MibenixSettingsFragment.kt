@@ -25,6 +25,9 @@ class MibenixSettingsFragment : DispatchingFragment() {
 
     val mibenixViewModel: MibenixSettingsViewModel by viewModels()
 
+    /** The fan hub's view model, which the open/close buttons of the settings list switch (ProfileSetupCallback kind 13). */
+    val mibenixViewModelLazy: Lazy<app.mibenix.MibenixViewModel> = viewModels()
+
     val tracker by lazyBinding()
 
     /** The screen's NavController as a Lazy, as its settings-button handler (ProfileSetupCallback kind 13) reads it. */
