@@ -28,7 +28,7 @@ import androidx.navigation.NavBackStackEntry as NavEntry
 import app.navigation.NavigationExtensions
 import app.protos.EntryProto
 import app.protos.TypeProto
-import app.db.LazyScope
+import app.template.LazyScope
 import app.sets.ItemSet
 import app.template.AliasConstructorDescriptor
 import app.template.AliasDeclarationBase

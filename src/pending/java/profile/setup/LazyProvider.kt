@@ -118,7 +118,7 @@ class LazyProvider(
                 val containingClass = memberScope.containingClass
                 val allSuperDescriptors = containingClass.getTypeConstructor().getSupertypes()
                     .flatMap { supertype ->
-                        f4_2.m((supertype as kotlin.reflect.jvm.internal.impl.types.x_2).R(), null, 3) as Iterable<*>
+                        f4_2.m((supertype as kotlin.reflect.jvm.internal.impl.types.KotlinType).memberScope, null, 3) as Iterable<*>
                     }
                     .filterIsInstance<CallableMember>()
                 // Inherited members are grouped by name, then by whether they are functions,
@@ -260,7 +260,7 @@ class LazyProvider(
                 for (element in typeConstructor.g() as Collection<*>) {
                     for (declaration in f4_2.m(
                         (element
-                            as kotlin.reflect.jvm.internal.impl.types.x_2).R(), null, 3
+                            as kotlin.reflect.jvm.internal.impl.types.KotlinType).memberScope, null, 3
                     ) as Collection<Declaration>) {
                         if (declaration is SimpleFunctionImpl || declaration is PropertyMember) result.add((declaration as CallableMember).getName())
                     }

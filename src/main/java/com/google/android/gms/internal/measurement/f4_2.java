@@ -101,4 +101,14 @@ public final class f4_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * kotlin-reflect's ResolutionScope.getContributedDescriptors$default(scope, kindFilter, nameFilter, mask): the
+     * caller's mask 3 defaults both filters, so every kind and every name (profile.setup.LazyProvider's supertype members).
+     */
+    public static java.util.Collection<?> m(kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope scope,
+            Object unusedNameFilter, int defaults) {
+        return scope.getContributedDescriptors(kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter.ALL,
+                kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Companion.getALL_NAME_FILTER());
+    }
 }

@@ -43,4 +43,14 @@ public final class c_2 {
     public static SimpleType H(SimpleType type, SimpleType abbreviatedType) {
         return SpecialTypesKt.withAbbreviation(type, abbreviatedType);
     }
+
+    /**
+     * KotlinTypeFactory.simpleTypeWithNonTrivialMemberScope(attributes, constructor, arguments, nullable, memberScope),
+     * with R8's parameter order (app.profile3.FragmentActionDispatcher kind 1).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static SimpleType w(List arguments, TypeAttributes attributes, TypeConstructor constructor,
+            kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope memberScope, boolean nullable) {
+        return KotlinTypeFactory.simpleTypeWithNonTrivialMemberScope(attributes, constructor, arguments, nullable, memberScope);
+    }
 }
