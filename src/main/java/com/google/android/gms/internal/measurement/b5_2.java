@@ -48,4 +48,13 @@ public final class b5_2 {
         app.raltafen.ParticipantHeaderTabKt.ParticipantHeaderTab(modifier, color, indicatorAlpha, avatarUrl, name, label,
                 selected, composer, changed);
     }
+
+    /**
+     * kotlin-reflect's TypeIntersectionScope.create(message, types): the member scope of a type parameter's upper
+     * bounds (app.billing.DispatchingCallable kind 20).
+     */
+    public static kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope j(String message,
+            java.util.Collection<? extends kotlin.reflect.jvm.internal.impl.types.KotlinType> types) {
+        return kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope.Companion.create(message, types);
+    }
 }
