@@ -11,6 +11,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.r0_2
 import androidx.compose.material.t0_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import nu.veldezo.event_core.data.model.Event
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -58,9 +61,9 @@ class FlowRowContent(val list: List<Any>, val type: Int) {
                 (list as List<WeatherDetailItem>).forEach {
                     w3_2.e(
                         Modifier.weight(1F),
-                        it.title,
-                        b5_2.v(it.icon),
-                        it.color
+                        it.icon,
+                        stringResource(it.titleRes),
+                        it.value, currentComposer, 0
                     )
                 }
 
@@ -73,7 +76,7 @@ class FlowRowContent(val list: List<Any>, val type: Int) {
             }
 
             2 -> {
-                EventsSection(list)
+                EventsSection(list as List<Event>)
             }
 
             else -> with(scope as FlowRowScope) {
