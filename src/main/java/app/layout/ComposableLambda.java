@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
-import app.usecases.UseCaseManager;
+import androidx.media3.common.Player;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,11 +16,11 @@ import kotlin.Unit;
  */
 public final class ComposableLambda implements Function2 {
     public final int kind;
-    public final UseCaseManager content;
+    public final Player content;
     public final Modifier state;
     public final int flags;
 
-    public ComposableLambda(UseCaseManager useCaseManager, Modifier composeModifier, int i, int i2) {
+    public ComposableLambda(Player useCaseManager, Modifier composeModifier, int i, int i2) {
         this.kind = i2;
         this.content = useCaseManager;
         this.state = composeModifier;
@@ -33,7 +33,7 @@ public final class ComposableLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UseCaseManager useCaseManager = this.content;
+        Player useCaseManager = this.content;
         Modifier composeModifier = this.state;
         switch (this.kind) {
             case 0:
