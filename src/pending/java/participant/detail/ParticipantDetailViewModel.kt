@@ -359,4 +359,11 @@ class ParticipantDetailViewModel(
     /** The "go to Mibenix" click's event (the sheet opens the participant's Mibenix screen on it). */
     val shareEvents: events.EventLiveData
         get() = _mibenixEvent
+
+    // Written new (decision 1): the during page's Mibenix button (app.viewholder.FragmentClickListener kind 1).
+
+    /** The Mibenix button of the during page: opens the participant's Mibenix screen, as the finished page's does. */
+    fun onActionClicked() {
+        openMibenix.value = true
+    }
 }

@@ -2,12 +2,11 @@ package app.text3;
 
 import java.util.List;
 
-import app.chat.sync2.ShowService;
 import app.utils.CollectionUtils;
 
 public final class TextContextMenuData {
     /**
-     * Shared instance whose component list is ShowService.INSTANCE.
+     * Shared instance with an empty component list.
      */
     public static final TextContextMenuData EMPTY;
     public final List components;
@@ -25,6 +24,6 @@ public final class TextContextMenuData {
     }
 
     static {
-        EMPTY = new TextContextMenuData(ShowService.INSTANCE);
+        EMPTY = new TextContextMenuData(java.util.Collections.emptyList());
     }
 }
