@@ -194,3 +194,12 @@ fun ToggleRow(modifier: Modifier, checked: Boolean, content: @Composable RowScop
         androidx.compose.material3.Switch(checked = checked, onCheckedChange = null)
     }
 }
+
+/**
+ * [ToggleRow] with its row content as the compiled lambda the timeline's Java code holds (TimelineComposeLambda kind 6
+ * passes a ComposableLambda, which Java cannot hand over as `RowScope.() -> Unit`).
+ */
+@Composable
+fun ToggleRow(modifier: Modifier, checked: Boolean, content: ComposableLambda) {
+    ToggleRow(modifier, checked) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+}

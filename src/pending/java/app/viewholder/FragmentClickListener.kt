@@ -6,6 +6,8 @@ import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.launch
 import layouts.SwitchRowBinding
+import layouts.switchView
+import layouts.switches
 import nu.veldezo.event_core.feature.followers.FollowersFragment
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment

@@ -31,4 +31,7 @@ class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
             dismiss()
         }
     }
+
+    /** The confirmation button's close under its R8 name (DialogFragment.dismiss), as FragmentClickListener's last kind calls it. */
+    fun h() = dismiss()
 }

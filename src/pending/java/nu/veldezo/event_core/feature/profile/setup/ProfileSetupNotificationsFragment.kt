@@ -35,6 +35,10 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     private val notificationsViewModel: ProfileSetupStateViewModel by viewModels()
     private val viewModel: ProfileRoleViewModel by hiltNavGraphViewModels(R.id.profile_setup_navigation)
 
+    /** The setup graph's view model, as the setup steps' click listener (FragmentClickListener kind 4) reads it. */
+    val setupViewModel: ProfileRoleViewModel
+        get() = viewModel
+
     private val isFinalStep by lazy {
         arguments?.getBoolean(Arguments.IS_FINAL_STEP, false) ?: false
     }
