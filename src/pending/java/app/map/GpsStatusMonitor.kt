@@ -37,4 +37,11 @@ class GpsStatusMonitor(
         gpsEnabled.value = isEnabled
         return isEnabled
     }
+
+    /** Told of the GPS state for a tracked participant (StartTrackingJob), whenever it changes and when tracking ends for want of GPS. */
+    var listener: (suspend (participantId: Long, gpsEnabled: Boolean) -> Unit)? = null
+
+    suspend fun notifyListener(participantId: Long) {
+        listener?.invoke(participantId, gpsEnabled.value == true)
+    }
 }

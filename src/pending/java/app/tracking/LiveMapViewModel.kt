@@ -489,4 +489,28 @@ class LiveMapViewModel(
 
     /** Loads the selected race's elevation profile (TrackingLiveDataMapper). */
     val elevationProvider: ElevationProvider get() = ElevationProvider(this)
+
+    /** The followed participants of the selected race, whose markers updateParticipantMarkers places. */
+    val _raceSelection: LiveData<List<Participant>> by lazy {
+        selectedRaceIdInput.switchMap { raceId -> participantsRepository.observeParticipantById(raceId) }
+    }
+
+    /** The signed-in profile, kept current for [registrationForCurrentProfile] (null until it loads). */
+    private val currentProfile by lazy { profileRepository.observeProfile().stateIn(viewModelScope, SharingStarted.Eagerly, null) }
+
+    /**
+     * The profile's registration for this race (the receiver, a Race read from an untyped combined slot): its
+     * participant when that participant runs in this race, else null.
+     */
+    fun Any?.registrationForProfile(profile: Any?): RaceRegistration? {
+        val race = this as Race? ?: return null
+        return (profile as nu.veldezo.event_core.data.model.Profile?)?.participant?.takeIf { it.raceId == race.id }?.let { RaceRegistration(it) }
+    }
+
+    /** The signed-in profile's registration for this race (see [registrationForProfile]). */
+    val Any?.registrationForCurrentProfile: RaceRegistration?
+        get() = registrationForProfile(currentProfile.value)
+
+    /** A profile's registration for a race: the participant it runs as. */
+    class RaceRegistration(val participant: Participant)
 }

@@ -60,6 +60,12 @@ class TrackingViewModel(
         loading.value = false
     }
 
+    /** Runs before a location update is requested (ParticipantTimelineSuspend): the screen shows it loads. */
+    fun prepare() = startLoading()
+
+    /** Runs after the tracking session was started or synced (ParticipantTimelineSuspend): loading ends. */
+    fun participantsRepository() = stopLoading()
+
     val selectedParticipantId = MutableLiveData<Any?>(null)
     val selectedRaceId: LiveData<Race?>
     val participantLiveData: LiveData<Participant?>

@@ -18,6 +18,10 @@ class k1_2(
     @JvmField val kind: Int,
 ) : Function0<Any?> {
 
+    /** Kind 17: the tracking start's callback (ParticipantTimelineSuspend). */
+    constructor(viewModel: app.tracking.TrackingViewModel, participant: nu.veldezo.event_core.data.model.Participant, callback: () -> Unit) :
+        this(viewModel, participant, callback, 17)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         15 -> {
@@ -47,6 +51,9 @@ class k1_2(
             if ((a as String).isNotEmpty()) (b as Function1<Any?, Any?>).invoke("") else (c as Function0<Any?>).invoke()
             Unit
         }
+        // Kind 17 (app.tracking.ParticipantTimelineSuspend: the tracking session's start callback; a = the
+        // TrackingViewModel, b = the participant, c = the caller's callback): runs the callback once the session is stored.
+        17 -> (c as Function0<Any?>).invoke()
         else -> throw UnsupportedOperationException("k1_2 kind $kind")
     }
 }

@@ -15,6 +15,6 @@ class TimetableViewModelOwnerFactory(private val fragment: TimetableFragment, pr
         val storeOwner = viewModelLazy.value
         return storeOwner.let {
             if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelProviderFactory else null
-        } ?: fragment.getDefaultViewModelProviderFactory()
+        } ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -532,4 +532,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
                 android.widget.Toast.makeText(requireContext(), R.string.gps_tracking_permission_rationale_message, android.widget.Toast.LENGTH_LONG).show()
             }
         }
+
+    /** The map's wind overlay, which the weather updates feed (TrackingDataConsumer). */
+    val windOverlay = app.tracking.WindOverlay()
 }
