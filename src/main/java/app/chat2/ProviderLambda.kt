@@ -6,11 +6,8 @@ import androidx.paging.LoadType
 
 import androidx.compose.runtime.MutableState as x0_2
 
-import app.coroutines2.c0_2
-import app.coroutines2.g0_2
 
 import s4.m0_2
-import s4.u1_2
 
 import ty.a0_2
 import ty.d1_2
@@ -53,8 +50,9 @@ class ProviderLambda(val index: Int, val target: Any?) : kotlin.jvm.internal.Lam
             18 -> return target
             19 -> return (target as ProviderLambda).e()
             // The last load state, when it is a REFRESH entry
-            20 -> { val j0 = jv.q_2.m0((((target as c0_2).b.b as a5.a_2).c as i2.z0_2).b())
-                return (j0 as? g0_2)?.takeIf { it.a == LoadType.REFRESH } }
+            // (paging's PageFetcher handing PagingData its cached REFRESH event: the locked paging keeps no page-event
+            // cache in its snapshot and gives PagingData its default, none, so this does the same.)
+            20 -> return null
             21 -> { (target as d1_2).o(null); return kotlin.Unit }
             22 -> { val l = (target as ra.a_2).l
                 l.h(kotlin.Unit)
@@ -65,13 +63,11 @@ class ProviderLambda(val index: Int, val target: Any?) : kotlin.jvm.internal.Lam
             26 -> return (target as xv.a_2).invoke()
             27 -> { a0_2.j((target as m0_2).c, null); return kotlin.Unit }
             28 -> return kotlin.Unit
-            else -> { val b = (target as u1_2).a.b as androidx.lifecycle.o_2
+            else -> { val b = target as androidx.compose.runtime.retain.RetainedValuesStore
                 // On first entry, a store already marked entered (c) reports the double-install
                 // error before b() runs; c is then set so a later entry is caught.
-                if (!b.b) {
-                    if (b.c) r3.a_2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
-                    b.b()
-                    b.c = true }
+                // (compose-runtime retain's ManagedRetainedValuesStore.onContentEnteredComposition, whose state is private.)
+                b.onContentEnteredComposition()
                 return kotlin.Unit }
         }
     }
