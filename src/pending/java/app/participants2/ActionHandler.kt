@@ -71,7 +71,7 @@ import livedata.CameraLiveData
 import ui.density.FloatCompare
 import ui.draw.CanvasScope
 import ui.draw.DefaultDrawStyle
-import ui.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import ui.draw.StrokeStyle
 import app.compose.modifier.DensityDelegate
 import com.mylaps.eventapp.maratoncdmxtelcel.R

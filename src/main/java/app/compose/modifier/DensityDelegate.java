@@ -27,4 +27,9 @@ public final class DensityDelegate implements androidx.compose.ui.unit.Density {
         this.drawBlock = result;
         return result;
     }
+
+    /** The density, as the decompiled border drawing calls it ({@code density()}). */
+    public final float density() {
+        return getDensity();
+    }
 }

@@ -27,4 +27,9 @@ public final class d_2 {
     public static ImageVector p() {
         return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
     }
+
+    /** Compose's RoundRect.isSimple: all four corners have the same radius, equal on both axes (ActionHandler kind 12). */
+    public static boolean v(androidx.compose.ui.geometry.RoundRect roundRect) {
+        return androidx.compose.ui.geometry.RoundRectKt.isSimple(roundRect);
+    }
 }

@@ -21,4 +21,14 @@ public final class h_2 {
     public static ImageVector n() {
         return androidx.compose.material.icons.filled.ArrowUpwardKt.getArrowUpward(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /**
+     * Compose's IntSize.toSize on packed values: the int width and height (high and low 32 bits) as a packed float
+     * Size (ActionHandler kind 12, the border bitmap's size).
+     */
+    public static long u(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 }
