@@ -4,6 +4,7 @@ import app.chat.viewmodel.ChatAnalyticsTracker
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.garnoro.close.model.Show
 import chatmodel.SurveyOptionChange
 import chatstate.ChatMessageContent
@@ -117,6 +118,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Whether the chat page is on screen, and the pager's selected tab (0 info, 1 chat). */
     var isChatVisible: Boolean = false
     var selectedTabPosition: Int = 0
+
+    /** Whether the chat input is enabled, as the chat's enable toggle sets it (DispatchFunctionReference kind 10). */
+    val isEnabled = MutableLiveData<Boolean>()
 
     fun setChatVisible(visible: Boolean) {
         isChatVisible = visible

@@ -27,6 +27,9 @@ import app.profile2.ShareQrCode
 import app.profile2.ShareQrCodeBottomSheet
 import app.reflect.PackageProvider
 import app.reflect.TypeMarker
+import app.reflect.a
+import app.reflect.findPackage
+import app.reflect.findPackagePart
 import app.replay.ReplayViewModel
 import app.route.TrackingViewModel
 import app.startup.StartupViewModel
@@ -38,6 +41,7 @@ import app.ui.util.formatUtcWithPattern
 import app.ui.util.navigateSafely
 import app.ui.util.openUrlFromFragment
 import app.weather.forecast.WeatherDetailViewModel
+import app.weather.forecast.copy
 import com.bugsnag.android.n0_2
 import com.bugsnag.android.o0_2
 import com.bugsnag.android.x3_2
@@ -49,8 +53,8 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.abs
 import kotlin.math.pow
-import kotlin.reflect.jvm.internal.impl.name.g_2
-import kotlin.reflect.jvm.internal.impl.types.checker.e_2
+import kotlin.reflect.jvm.internal.impl.name.Name as g_2
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator as e_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
@@ -258,7 +262,7 @@ class DispatchFunctionReference(arity: Int, receiver: Any?, owner: Class<*>, nam
 
             fragment.navController.navigateSafely(
                 EventDetailBottomSheetAction(
-                    eventId = event.id
+                    event.id
                 )
             )
             Unit

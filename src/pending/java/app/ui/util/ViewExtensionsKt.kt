@@ -725,3 +725,6 @@ fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> 
 fun <V : View> showIfFeaturesEnabled(view: V, features: Array<Feature>, showIfDisabled: Boolean, showWhenSet: (V) -> Unit) {
     view.showIfFeaturesEnabled(*features, showIfDisabled = showIfDisabled) { showWhenSet(view) }
 }
+
+/** [formatUtcWithPattern] as compiled code calls it, with the time last (DispatchFunctionReference kind 20). */
+fun formatUtcWithPattern(pattern: String, time: ZonedDateTime): String = time.formatUtcWithPattern(pattern)

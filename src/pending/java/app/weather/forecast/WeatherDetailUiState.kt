@@ -30,10 +30,20 @@ data class UiState(
     val currentWeather: CurrentWeather?,
     val isLoading: Boolean,
     val errorMessage: String?,
+    /** When the forecast was last updated (UTC, ISO), as the sheet's update handler sets it. */
+    val updatedAt: String? = null,
 ) {
+    /** The hourly forecast the chart is drawn from (an empty chart without it). */
+    val forecastData: List<WeatherHourly>? get() = hourlyForecast
+
     /** The selected day (an ISO offset date-time), as app.compare.SuspendStepper kind 12 reads it. */
     val date: String get() = day
 }
 
 /** The larger of a chart floor and a whole-number reading (the hourly UV index). */
 internal fun max(floor: Double, value: Int): Double = kotlin.math.max(floor, value.toDouble())
+
+/** copy with the chart's entries and the option they show (the sheet's option handler names it selectedOption). */
+fun UiState.copy(chartEntries: List<DataPoint> = this.chartEntries, selectedOption: WeatherForecastOption): UiState =
+    copy(chartEntries = chartEntries, option = selectedOption)
+

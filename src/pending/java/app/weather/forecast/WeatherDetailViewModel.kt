@@ -23,6 +23,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.math.max
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -356,5 +357,32 @@ class WeatherDetailViewModel(
     fun updateSelectedDay(day: ZonedDateTime) {
         _uiState.update { it.copy(day = day.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)) }
         viewModelScope.launch { loadWeather() }
+    }
+
+    // The forecast sheet's other handlers, as its function references call them (DispatchFunctionReference kinds
+    // 18-20): the sport the performance card expands, the state under the names they read and write.
+
+    /** The sport the performance card was toggled to; each value selects that sport (kind 18). */
+    val sportToggle = MutableSharedFlow<WeatherForecastSport>()
+
+    /** The sheet's state, read (kind 19). */
+    val stateFlow: StateFlow<UiState> get() = uiState
+
+    /** The sheet's state, written (kinds 19 and 20). */
+    val mutableStateFlow: MutableStateFlow<UiState> get() = _uiState
+
+    init {
+        viewModelScope.launch { sportToggle.collect { updateSelectedPerformanceForecastSport(it) } }
+    }
+
+    companion object {
+        /** The hourly forecast as chart points of the option (kind 19), as the view model's own chart does. */
+        fun toChartEntries(hourly: List<WeatherHourly>, option: WeatherForecastOption): List<DataPoint> = when (option) {
+            WeatherForecastOption.TEMPERATURE -> hourly.map { DataPoint(it.dateTime.hour, it.temperature, it.conditionCode.iconRes) }
+            WeatherForecastOption.WIND_SPEED -> hourly.map { DataPoint(it.dateTime.hour, it.windSpeed, it.conditionCode.iconRes) }
+            WeatherForecastOption.PRECIPITATION -> hourly.map { DataPoint(it.dateTime.hour, max(0.5, it.precipitationAmount), it.conditionCode.iconRes) }
+            WeatherForecastOption.HUMIDITY -> hourly.map { DataPoint(it.dateTime.hour, it.humidity, it.conditionCode.iconRes) }
+            WeatherForecastOption.UV_INDEX -> hourly.map { DataPoint(it.dateTime.hour, max(0.5, it.uvIndex), it.conditionCode.iconRes) }
+        }
     }
 }

@@ -49,6 +49,9 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
     val viewModel: EventOverviewViewModel by viewModels()
     private val configViewModel: ConfigViewModel by activityViewModels()
 
+    /** The activity's event view model, whose favourite handling the overview header's star calls (DispatchFunctionReference kind 21). */
+    val headerViewModel: app.startup.StartupViewModel by activityViewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tracked in onCreate, so the event fires once per fragment instance and not again when

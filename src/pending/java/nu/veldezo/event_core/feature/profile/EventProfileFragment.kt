@@ -32,6 +32,9 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
     @Inject
     lateinit var navigator: AnalyticsTracker
 
+    /** The analytics tracker, as the linked-QR-code click reads it (DispatchFunctionReference kind 23). */
+    val analytics: AnalyticsTracker get() = navigator
+
     // Image picking launchers
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success) {
