@@ -16,8 +16,11 @@ import androidx.datastore.core.StorageConnection
 
 typealias x_2 = DataStoreImpl<*>
 
-/** Final(cause): the state of a store that failed for good with [cause]. */
-fun i0_2(cause: Throwable): androidx.datastore.core.State<Any?> = Final(cause)
+/**
+ * Final: the state of a store that failed for good (`i0_2(cause)` builds one; kinds' `is i0_2` test for one, as
+ * DataStoreImpl.data's map and EventFlowHandler do).
+ */
+typealias i0_2 = Final<Any?>
 
 typealias f0_2 = StorageConnection<*>
 

@@ -1,12 +1,13 @@
 package app.compare
 
 import app.chat2.ProviderLambda
+import c7.b
 import app.event.model.Button
 import app.event.model.ParticipantPassings
 import app.event.model.ParticipantSplits
 import app.host.BranchLogger
 import app.order.OrderComparator
-import app.participant.detail.ParticipantDetailViewModel
+import participantdetail.ParticipantDetailViewModel
 import app.sort.SortComparator
 import app.splititems.ExpectedSplitItem
 import app.splititems.SplitDividerItem
