@@ -15,7 +15,7 @@ class FragmentFunctionReference(
     signature: String,
     flags: Int,
     arity: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         // Kind 0 is the only kind built in this version.
         (boundReceiver as JalmeLorFragment).navigateToCompareWithScreen()

@@ -72,3 +72,6 @@ internal operator fun kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Comp
     attributes: List<*>,
 ): kotlin.reflect.jvm.internal.impl.types.TypeAttributes =
     create(attributes as List<kotlin.reflect.jvm.internal.impl.types.TypeAttribute<*>>)
+
+/** Name.asString() (R8 name b). */
+internal fun kotlin.reflect.jvm.internal.impl.name.Name.b(): String = asString()

@@ -368,7 +368,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
             }
         }
 
-    fun methodVisitor(name: kotlin.reflect.jvm.internal.impl.name.g_2, descriptor: String): MethodSignatureVisitor {
+    fun methodVisitor(name: kotlin.reflect.jvm.internal.impl.name.Name, descriptor: String): MethodSignatureVisitor {
         val nameString = name.b()
         // The lookup key is the name followed directly by the descriptor. Example: "get" and
         // "(I)V" give "get(I)V".

@@ -19,7 +19,7 @@ public class k_2 extends LockBasedStorageManager {
     }
 
     /** createMemoizedFunction(compute) */
-    public <K, V> MemoizedFunctionToNotNull<K, V> b(Function1<? super K, ? extends V> compute) {
-        return createMemoizedFunction(compute);
+    public <K, V> e_2 b(Function1<? super K, ? extends V> compute) {
+        return new e_2(createMemoizedFunction(compute));
     }
 }
