@@ -75,3 +75,8 @@ internal operator fun kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Comp
 
 /** Name.asString() (R8 name b). */
 internal fun kotlin.reflect.jvm.internal.impl.name.Name.b(): String = asString()
+
+/** MessageLite.writeTo(output) (R8 name e). */
+internal fun kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.e(output: kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream) {
+    writeTo(output)
+}

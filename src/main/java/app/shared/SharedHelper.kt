@@ -12,6 +12,7 @@ import android.view.Choreographer
 import androidx.compose.ui.layout.s1_2
 import androidx.compose.ui.layout.t1_2
 import androidx.datastore.preferences.protobuf.o1_2
+import androidx.compose.ui.text.input.K
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import animation.Converters
@@ -396,7 +397,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
             if (key.c) {
                 for (element in value as List<*>) {
                     if (type == WireFormat.FieldType.GROUP) {
-                        val message = element as kotlin.reflect.jvm.internal.impl.protobuf.a_2
+                        val message = element as kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
                         // Group fields are framed by a start-group tag (wire type 3) and an
                         // end-group tag (wire type 4), with the message written between them.
                         output.K(number, 3)
@@ -408,7 +409,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
                     kotlin.reflect.jvm.internal.impl.protobuf.i_2.k(output, type, element)
                 }
             } else if (type == WireFormat.FieldType.GROUP) {
-                val message = value as kotlin.reflect.jvm.internal.impl.protobuf.a_2
+                val message = value as kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
                 output.K(number, 3)
                 message.e(output)
                 output.K(number, 4)
