@@ -5,10 +5,13 @@ import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.node.c2_2
 import androidx.compose.ui.node.g0_2
 import androidx.compose.ui.node.l_2
+import androidx.compose.ui.node.G
+import androidx.compose.ui.node.f
+import androidx.compose.ui.node.g
 import androidx.room.RoomDatabase as AppDatabase
 import kotlinx.coroutines.cancel
 import nu.veldezo.event_core.feature.plus.compare.category.CompareToCategoryFragment
-import modifier.q_2
+import androidx.compose.ui.node.c2_2 as q_2
 import z3.f_2
 import z3.h_2
 
