@@ -1,4 +1,7 @@
 package http
 
-/** A network response as coil reads it (code, request and response times, headers, body). */
-typealias ChatShopProductHandler = coil3.network.NetworkResponse
+/**
+ * An OkHttp response: what an OkHttp callback receives (ResponseCallback.setResult) and what coil's network layer
+ * turns into its NetworkResponse (AppHelpers.buildFromRequest reads code, times, headers and body of it).
+ */
+typealias ChatShopProductHandler = okhttp3.Response

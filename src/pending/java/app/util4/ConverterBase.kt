@@ -98,6 +98,11 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         @JvmField
         var traceCounterMethod: Method? = null
 
+        /** The default size of a Vico axis (BaseAxis.Size.Auto(), as rememberStartAxis uses; AppHelpers.rememberAxisItem). */
+        @JvmStatic
+        fun createDefault(): com.patrykandpatrick.vico.core.cartesian.axis.BaseAxis.Size =
+            com.patrykandpatrick.vico.core.cartesian.axis.BaseAxis.Size.Auto()
+
         lateinit var applicationId: String
 
         @JvmField

@@ -21,6 +21,7 @@ import app.util4.ConverterBase
 import app.ui.helpers.CommonHelpers
 import app.ui.util.formatDistance
 import app.ui.util.formatWithPattern
+import app.eventdetail.formatDistance
 import app.map.NearestPoint
 import app.map.NearestPointComparator
 import app.text.TextSlices
@@ -28,7 +29,7 @@ import app.event.model.TimetableEntry
 import util.handler.CameraManagerCompat
 import util.handler.getCharacteristics
 import chart.ReleaseCallback
-import app.chat.sync2.ShowService
+import app.util6.axis.StartAxis as ShowService
 import com.fasterxml.jackson.databind.util.ClassUtil
 import classes.ConverterNone
 import classes.ValueConverter
@@ -73,7 +74,7 @@ import mapping.ParameterElement
 import mapping.PathElement
 import metadata.TableMetadata
 import network.BodyHandle
-import app.chat.sync2.ChatShopHandler
+import coil3.network.NetworkResponse as ChatShopHandler
 import network.HeaderMap
 import network.ShopRequest
 import nu.veldezo.event_core.data.model.Poi
@@ -121,7 +122,7 @@ abstract class AppHelpers(val kind: Int) {
         }
         val beanInfo: Class<*> = converterDef
         return when {
-            beanInfo == ConverterNone::class.java || ClassUtil.isMarkerClass(beanInfo) -> null
+            beanInfo == ConverterNone::class.java || ClassUtil.isBogusClass(beanInfo) -> null
             !ValueConverter::class.java.isAssignableFrom(beanInfo) -> throw IllegalStateException("AnnotationIntrospector returned Class " + beanInfo.name + "; expected Class<Converter>")
             else -> {
                 val config: JsonConfig = getConfig()
@@ -219,7 +220,7 @@ abstract class AppHelpers(val kind: Int) {
             } catch (e: CameraAccessExceptionCompat) {
                 // Access failures surface as InitializationException wrapping
                 // CameraUnavailableException. A null capability array falls through to false.
-                throw InitializationException(CameraUnavailableException(e))
+                throw InitializationException(androidx.camera.camera2.internal.CameraUnavailableExceptionHelper.createFrom(e))
             }
             if (capabilities != null) {
                 for (capability in capabilities) {
