@@ -26,4 +26,8 @@ object l_2 {
     @JvmStatic
     fun <T> h(node: CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<T>): T =
         node.currentValueOf(local)
+
+    /** invalidateSemantics (app.coroutines.LambdaDispatcher kind 14) */
+    @JvmStatic
+    fun m(node: SemanticsModifierNode) = node.invalidateSemantics()
 }

@@ -22,6 +22,13 @@ import a4.a
 import x1.b
 import x1.a
 import z4.a
+import ly.a
+import ly.b
+import ly.c
+import ly.group
+import a80.a
+import androidx.compose.ui.input.pointer.a
+import androidx.compose.material3.internal.p
 
 /**
  * Each kind picks one fixed lambda. Any kind above 27 falls to the last branch. An argument of the
