@@ -1,11 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package androidx.compose.material
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.d
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -97,16 +99,10 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     this.b = 1
 
                     val slidableState = d.d
-                    val value = slidableState.d.getValue()
                     // f is the target computed from the current state, the amount c and the
                     // current value. If the check rejects f, the state animates back to its
                     // current value instead.
-                    val f = slidableState.e(slidableState.j(), c, value)
-                    val f2 = if (slidableState.c.invoke(f) as Boolean) {
-                        slidableState.c(f, MutatePriority.Default, c_2(slidableState, c, null, 1), this)
-                    } else {
-                        slidableState.c(value, MutatePriority.Default, c_2(slidableState, c, null, 1), this)
-                    }
+                    val f2 = (suspend { slidableState.settle(c) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
 
                     if (f2 === suspended) {
                         return suspended
@@ -124,13 +120,12 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     com.bumptech.glide.c_2.G(o)
                     val d = this.d as app.player.SliderState
-                    val draggableState = d.draggableState
-                    val dragAction = app.player.DragAction(d, this.c, null)
+                    val c = this.c
                     this.b = 1
                     val priority = MutatePriority.Default
                     // Runs the drag inside a coroutine scope at default priority, so the call
                     // returns only after the scope's work finishes.
-                    if (ty.CoroutineScopes.coroutineScope(q2_2(priority, draggableState, dragAction, null), this) === suspended) {
+                    if ((suspend { d.mutex.mutate(priority) { androidx.compose.animation.core.animate(d.position.h(), c) { v, _ -> d.position.i(v) } } }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }
