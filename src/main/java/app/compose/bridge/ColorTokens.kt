@@ -53,5 +53,8 @@ class ColorTokens(@JvmField val value: Long) {
 
         /** Dark grey (75% towards black) that stays dark in both themes: the article button's label. */
         val Grey75AlwaysDark: Color = Color(0xFF404040)
+
+        /** Color.toString of a packed colour ("Color(r, g, b, a, space)"), as CommonHelpers.appendLongValue appends it. */
+        @JvmStatic fun format(color: Long): String = Color(color.toULong()).toString()
     }
 }

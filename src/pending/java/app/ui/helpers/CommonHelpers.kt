@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.helpers
 
 import android.os.Bundle
@@ -12,6 +13,7 @@ import app.errors.ErrorThrower
 import androidx.navigation.NavController
 import app.navigation.NavigationAction
 import app.scope.Scope
+import app.scope.resolve
 import app.support2.SupportKt
 import app.ui.common.LiveDataHost
 import app.ui.util.navigateSafely
