@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 package animation
 
 import androidx.compose.animation.core.AnimationEndReason
@@ -41,13 +42,13 @@ class AnimateToValueCoroutine(
             val endReason = if (boolRef.element) {
                 AnimationEndReason.BoundReached
             } else AnimationEndReason.Finished
-            AnimatableValue.endAnimation(animatable)
+            animatable.endAnimation()
             // The result carries the copied run state, not animatable.internalState.
             return AnimationResult(animationState, endReason)
         } catch (e: CancellationException) {
             // On cancellation the animatable is ended before rethrowing, as on normal completion.
             // Other exceptions skip endAnimation.
-            AnimatableValue.endAnimation(animatable)
+            animatable.endAnimation()
             throw e
         }
     }
