@@ -31,6 +31,8 @@ public final class d_2 {
     /** persistentMapOf(): the empty persistent map (SettingsDispatcher kind 4, the map converter's clear()). */
     public static kotlinx.collections.immutable.PersistentMap<Object, Object> m() {
         return kotlinx.collections.immutable.ExtensionsKt.persistentMapOf();
+    }
+
     /** Compose's RoundRect.isSimple: all four corners have the same radius, equal on both axes (ActionHandler kind 12). */
     public static boolean v(androidx.compose.ui.geometry.RoundRect roundRect) {
         return androidx.compose.ui.geometry.RoundRectKt.isSimple(roundRect);
