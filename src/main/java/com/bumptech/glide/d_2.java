@@ -32,4 +32,9 @@ public final class d_2 {
     public static kotlinx.collections.immutable.PersistentMap<Object, Object> m() {
         return kotlinx.collections.immutable.ExtensionsKt.persistentMapOf();
     }
+
+    /** Compose's RoundRect.isSimple: all four corners have the same radius, equal on both axes (ActionHandler kind 12). */
+    public static boolean v(androidx.compose.ui.geometry.RoundRect roundRect) {
+        return androidx.compose.ui.geometry.RoundRectKt.isSimple(roundRect);
+    }
 }
