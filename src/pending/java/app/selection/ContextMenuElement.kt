@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.selection
 
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
@@ -6,6 +8,9 @@ import androidx.compose.foundation.text.selection.f1_2
 import androidx.compose.foundation.text.selection.g1_2
 import androidx.compose.ui.node.ModifierNodeElement
 import app.toolbar.ToolbarHandler
+import app.toolbar.node
+import app.toolbar.state
+import app.toolbar.toolbarHandler
 
 internal data class ContextMenuElement(
     val toolbarHandler: ToolbarHandler,
@@ -15,10 +20,10 @@ internal data class ContextMenuElement(
 ) : ModifierNodeElement<ContextMenuToolbarNode>() {
 
     override fun create() = ContextMenuToolbarNode(
-        toolbarHandler = toolbarHandler,
-        selectionFilter = menuAnchor,
-        selectionRecorder = menuPosition,
-        layoutProvider = menuAlignment
+        toolbarHandler,
+        menuAnchor,
+        menuPosition,
+        menuAlignment
     )
 
     override fun update(node: ContextMenuToolbarNode) {
