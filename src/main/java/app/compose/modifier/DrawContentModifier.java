@@ -1,6 +1,6 @@
 package app.compose.modifier;
 
-import androidx.compose.ui.node.j0_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.p_2;
 
 import modifier.q_2;
@@ -14,8 +14,8 @@ public final class DrawContentModifier extends q_2 implements p_2 {
 
     // runs the block first, then draws the content on top
     @Override
-    public final void e(final j0_2 contentDrawScope) {
+    public final void e(final ContentDrawScope contentDrawScope) {
         this.onDraw.invoke(contentDrawScope);
-        contentDrawScope.b();
+        contentDrawScope.drawContent();
     }
 }
