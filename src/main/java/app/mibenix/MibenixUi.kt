@@ -203,3 +203,18 @@ fun ToggleRow(modifier: Modifier, checked: Boolean, content: @Composable RowScop
 fun ToggleRow(modifier: Modifier, checked: Boolean, content: ComposableLambda) {
     ToggleRow(modifier, checked) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 }
+
+/**
+ * One tab of the fan hub's tab row (ParticipantLambda kind 1; written from that caller): a material tab that shows
+ * [text] and [icon], is [selected] when its page is shown, and on a tap hands [tab] to [onSelect].
+ */
+@Composable
+fun MibenixTabItem(
+    tab: nu.veldezo.event_core.feature.mibenix.MibenixTab,
+    selected: Boolean,
+    onSelect: (nu.veldezo.event_core.feature.mibenix.MibenixTab) -> Unit,
+    text: @Composable () -> Unit,
+    icon: @Composable () -> Unit,
+) {
+    androidx.compose.material3.Tab(selected = selected, onClick = { onSelect(tab) }, text = text, icon = icon)
+}
