@@ -35,14 +35,15 @@ public final class p1_2 {
     /**
      * ModalBottomSheet(onDismissRequest, sheetState, containerColor, content): the app passes those four; modifier,
      * max width, gestures, shape, content colour, elevation, scrim, drag handle, insets and properties keep the
-     * library defaults (mask bits 1, 3-5 and 7-12).
+     * library defaults (mask bits 1, 3-5 and 7-12). The callback and content are taken untyped, as the app's merged
+     * composable (app.tracking.ContentLambda kind 14) hands them over (a Function0 of Any?, a ComposableLambda).
      */
-    public static void a(Function0<Unit> onDismissRequest, Modifier modifier, SheetState sheetState, float sheetMaxWidth,
+    public static void a(Function0<?> onDismissRequest, Modifier modifier, SheetState sheetState, float sheetMaxWidth,
             boolean sheetGesturesEnabled, Shape shape, long containerColor, long contentColor, float tonalElevation,
             long scrimColor, Function2<? super Composer, ? super Integer, Unit> dragHandle,
             Function2<? super Composer, ? super Integer, ? extends WindowInsets> contentWindowInsets,
             ModalBottomSheetProperties properties,
-            Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer,
+            Function3<?, ?, ?, ?> content, Composer composer,
             int changed) {
         int defaults = (1 << 1) | (1 << 3) | (1 << 4) | (1 << 5) | (1 << 7) | (1 << 8) | (1 << 9) | (1 << 10)
                 | (1 << 11) | (1 << 12);
