@@ -398,4 +398,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The chat's request failures, as the Close screens show them (CloseFragment.subscribeUi). */
     val store = androidx.lifecycle.MutableLiveData<com.garnoro.close.api.base.Failure>()
+
+    /** True while the shop's action bar works on a purchase (it posts true when one starts: SupplierFactory kind 2). */
+    val loading = androidx.lifecycle.MutableLiveData(false)
 }

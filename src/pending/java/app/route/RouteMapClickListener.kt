@@ -32,7 +32,7 @@ class RouteMapClickListener(
                 x.dispatchers.firebase.log(
                     AnalyticsEvent("live_tracking_click_toggle_markers", EventProperties(null, 3)),
                 )
-                val x2 = x.trackingAvailable
+                val x2 = x.trackingEnabled
 
                 // An unset value counts as false, so the first click turns it on.
                 val d =
