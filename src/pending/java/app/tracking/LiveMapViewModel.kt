@@ -513,4 +513,7 @@ class LiveMapViewModel(
 
     /** A profile's registration for a race: the participant it runs as. */
     class RaceRegistration(val participant: Participant)
+
+    /** The current weather at the event (TrackingViewModelCoroutine.loadCurrentWeather keeps the last one it got). */
+    val weather = MutableLiveData<app.event.model.CurrentWeatherEntity?>()
 }

@@ -12,6 +12,8 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import overlay.MapOverlayRenderer
 import app.util9.formatDate
 import app.ui.util.navigateSafe
+import app.media.d
+import trackingmap.TrackingMapCallback
 
 /**
  * Kind selects the action. 0 fits the camera to the route, 1 to 3 build helpers from the context,

@@ -27,7 +27,7 @@ internal class TrackingViewModelCoroutine(@JvmField val viewModel: LiveMapViewMo
      */
     public suspend fun startStaleCheck() {
         if (ZonedDateTime.now().isAfter(eventStartTime())) {
-            val profile = viewModel.profileRepository.getProfile()
+            val profile = viewModel.profileRepository.refreshProfile()
             if (profile != null && !profile.isGuest) {
                 val settings = profile.eventSettings
                 if (settings != null && !settings.isDisabled) {
@@ -102,3 +102,7 @@ internal class TrackingViewModelCoroutine(@JvmField val viewModel: LiveMapViewMo
         handleResult(viewModel.eventRepository.refresh())
     }
 }
+
+/** The profile's live updates are switched off for the event (the stale-data check then does not run). */
+private val nu.veldezo.event_core.data.model.EventSettings.isDisabled: Boolean
+    get() = !liveTrackingUpdates
