@@ -1,0 +1,29 @@
+package app.text3;
+
+import java.util.List;
+
+import app.utils.CollectionUtils;
+
+public final class TextContextMenuData {
+    /**
+     * Shared instance with an empty component list.
+     */
+    public static final TextContextMenuData EMPTY;
+    public final List components;
+
+    public TextContextMenuData(List components) {
+        this.components = components;
+    }
+
+    @Override
+    public final String toString() {
+        // components is declared as Object, but the only constructor stores a List, so the cast
+        // holds.
+        return "TextContextMenuData(components=" + CollectionUtils.joinToString((List) this.components, "\n\t",
+                null, 56) + ')';
+    }
+
+    static {
+        EMPTY = new TextContextMenuData(java.util.Collections.emptyList());
+    }
+}
