@@ -185,3 +185,7 @@ class TrackingMapListener2(
         return true
     }
 }
+
+/** The tracked participant's GPS tracking is on (the map then asks for location updates instead of starting tracking). */
+private val Participant.isTracking: Boolean
+    get() = gpsEnabled == true
