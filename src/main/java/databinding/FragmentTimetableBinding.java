@@ -32,6 +32,10 @@ public final class FragmentTimetableBinding implements ViewBinding {
     public final TextView raceName;
     public final TextView raceDate;
     public final ComposeView timetable;
+    // The route map's card and its loading overlay, which the timetable's highlight observer shows and hides
+    // (app.elevation.chart.TimetableFragmentHandler kind 3).
+    public final androidx.cardview.widget.CardView mapCard;
+    public final android.widget.FrameLayout mapLoadingOverlay;
 
     public FragmentTimetableBinding(CoordinatorLayout rootView, View backButton, View bottomSheet, ViewGroup content,
             ComposeView headerComposeView, TextView liveTrackingLabel, FragmentContainerView mapContainer,
@@ -49,6 +53,8 @@ public final class FragmentTimetableBinding implements ViewBinding {
         this.raceName = (TextView) find(rootView, R.id.raceName);
         this.raceDate = (TextView) find(rootView, R.id.raceDate);
         this.timetable = (ComposeView) find(rootView, R.id.timetable);
+        this.mapCard = (androidx.cardview.widget.CardView) find(rootView, R.id.mapCard);
+        this.mapLoadingOverlay = (android.widget.FrameLayout) find(rootView, R.id.mapLoadingOverlay);
     }
 
     @Override

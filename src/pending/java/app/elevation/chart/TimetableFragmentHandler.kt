@@ -12,6 +12,8 @@ import app.ui.binding.FragmentTimetableBinding
 import com.google.android.gms.maps.model.LatLngBounds
 import nu.veldezo.event_core.data.model.TimetableItem
 import nu.veldezo.event_core.feature.timetable.TimetableFragment
+import explore.q
+import wy.m
 
 /**
  * One handler class serves several fragment callbacks; the int given to the constructor picks
@@ -77,3 +79,7 @@ class TimetableFragmentHandler(private val fragment: TimetableFragment, private 
         }
     }
 }
+
+/** The highlight's place on the map (its latitude and longitude). */
+private val nu.veldezo.event_core.data.model.Poi.latLng: com.google.android.gms.maps.model.LatLng
+    get() = toLatLng()
