@@ -12,6 +12,8 @@ import constraints.RefConstrainBlock
 
 import app.generated.l1_2
 import app.generated.x0_2
+import app.generated.setValue
+import androidx.constraintlayout.compose.b
 
 import theme.Colors
 import g3.*
@@ -26,7 +28,7 @@ class MibenixActiveBadge(
     val topLabel: String?,
     val bottomLabel: String?,
     val showActive: Boolean
-) : kotlin.jvm.internal.Lambda<Any>(2), xv.n_2 {
+) : kotlin.jvm.internal.Lambda<Any>(2), xv.n_2<Any?, Any?, Any> {
     override fun invoke(o1: Any?, o2: Any?): Any {
         val composerInterface = o1 as g3.o_2
         // Only the low two bits of the flags are read; 2 together with C() returning true skips
@@ -46,17 +48,11 @@ class MibenixActiveBadge(
         val measurer = this.measurer
         // Measurer state is reset on every pass before the refs are requested; header ref is
         // always taken first, badge ref second.
-        measurer.a.e.clear()
-        measurer.c = 0
+        measurer.reset()
         val composer = composerInterface as g3.t_2
         composer.Z(1401278600)
-        var helper = measurer.b
-        // The helper is built once and cached in measurer.b; later passes reuse it.
-        if (helper == null) {
-            helper = a2.e_2(12, measurer)
-            measurer.b = helper
-        }
-        val layoutScope = helper.b as androidx.constraintlayout.compose.h_2
+        // The references come from the scope itself (createRef), so no helper is cached.
+        val layoutScope = measurer
         val headerRef = layoutScope.b()
         val badgeRef = layoutScope.b()
         var headerBlock: Any? = composer.N()
@@ -67,7 +63,7 @@ class MibenixActiveBadge(
             composer.k0(headerBlock)
         }
         TitleHeader.titleHeader(
-            androidx.constraintlayout.compose.h_2.a(modifier, headerRef, headerBlock as xv.k_2),
+            measurer.a(modifier, headerRef, headerBlock as xv.k_2),
             0.0f, topLabel, bottomLabel, composer, 0, 2
         )
         if (showActive) {
@@ -86,7 +82,7 @@ class MibenixActiveBadge(
                 badgeBlock = RefConstrainBlock(headerRef, 1)
                 composer.k0(badgeBlock)
             }
-            val constrained = androidx.constraintlayout.compose.h_2.a(badgeModifier, badgeRef, badgeBlock as xv.k_2)
+            val constrained = measurer.a(badgeModifier, badgeRef, badgeBlock as xv.k_2)
             val boxPolicy = f2.p_2.d(v3.c_2.a, false)
             val keyHash = composer.T.hashCode()
             val locals: l1_2 = composer.m()
