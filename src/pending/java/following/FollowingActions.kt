@@ -15,6 +15,12 @@ class FollowingActions(
     private val fragment: FollowingFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
+    /**
+     * The rows the participants list rebinds after the actions ran (ParticipantsAdapter.submitItems): none, each
+     * action updates its row when it runs.
+     */
+    val indices: List<Int> get() = emptyList()
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> with(fragment.binding) {

@@ -102,4 +102,44 @@ public final class TimetableBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+  // The participants list's row (item_participant_row), made by inflate() for ParticipantViewHolder; its follow
+  // button (an EventProfileStateButton) is found by the holder's package.
+  public android.widget.FrameLayout imageContainer;
+  public ImageView image;
+  public TextView initials;
+  public com.github.lzyzsd.circleprogress.DonutProgress progress;
+  public TextView name;
+  public TextView eventName;
+  public app.participants.SportView sport;
+
+  private TimetableBinding(View root, boolean participantRow) {
+    this.root = root;
+    this.contentLayout = null;
+    this.titleView = null;
+    this.subtitleView = null;
+    this.timetableLayout = null;
+    this.collapsedScrollView = null;
+    this.collapsedSlotsLayout = null;
+    this.expandedSlotsLayout = null;
+    this.gradientView = null;
+    this.toggleButton = null;
+    this.imageContainer = root.findViewById(R.id.imageContainer);
+    this.image = root.findViewById(R.id.image);
+    this.initials = root.findViewById(R.id.initials);
+    this.progress = root.findViewById(R.id.progress);
+    this.name = root.findViewById(R.id.name);
+    this.eventName = root.findViewById(R.id.eventName);
+    this.sport = root.findViewById(R.id.sport);
+    this.divider = root.findViewById(R.id.divider);
+  }
+
+  /** Inflates a participants list row (item_participant_row). */
+  public static TimetableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_participant_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new TimetableBinding(root, true);
+  }
 }

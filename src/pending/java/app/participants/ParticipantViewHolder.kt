@@ -6,16 +6,17 @@ import app.event.EventTheme
 import app.extensions.onItemClick
 import app.image.requestManager
 import app.viewbinding.TimetableBinding
-import app.ui.compose.Action
+import app.participants.RecyclableHolder as Action
 import profile.setup.ProfileSetupCallback
 import kotlinx.coroutines.Job
+import recycler.BaseViewHolder
 
 /** Displays a participant on the list */
 class ParticipantViewHolder(
     val binding: TimetableBinding,
     val lifecycleOwner: LifecycleOwner,
-    listener: ProfileSetupCallback
-) : RecyclerView.ViewHolder(binding.root), Action {
+    listener: (Int) -> Unit
+) : BaseViewHolder(binding.root), Action {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -36,5 +37,19 @@ class ParticipantViewHolder(
         // stale picture.
         binding.image.requestManager().dispose()
         binding.image.setImageDrawable(null)
+    }
+
+    /** Resets the row before it is bound again: the picture request and the texts. */
+    fun clear() {
+        binding.image.requestManager().dispose()
+        binding.image.setImageDrawable(null)
+        binding.initials.text = null
+        binding.name.text = null
+        binding.eventName.text = null
+    }
+
+    /** Follows the participant's progress while the race runs (the ring, in whole percent). */
+    suspend fun updateProgress(participant: nu.veldezo.event_core.data.model.Participant) {
+        participant.progressFlow().collect { binding.progress.progress = it.progress() }
     }
 }

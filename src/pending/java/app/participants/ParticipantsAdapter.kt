@@ -18,6 +18,7 @@ import app.viewbinding.TimetableBinding
 import coil3.load
 import following.FollowingActions
 import kotlinx.coroutines.Job
+import nu.veldezo.event_core.components.setLoading
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Sport

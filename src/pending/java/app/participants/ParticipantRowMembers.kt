@@ -1,0 +1,16 @@
+package app.participants
+
+import app.event.model.ParticipantRecord
+import app.viewbinding.TimetableBinding
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.components.EventProfileStateButton
+
+// Written new (decision 1): what the participants list's row (ParticipantsAdapter, ParticipantViewHolder) reads
+// beside the binding's own fields.
+
+/** The row's follow button (item_participant_row). */
+val TimetableBinding.followButton: EventProfileStateButton
+    get() = root.findViewById(R.id.followButton)
+
+/** The covered part of the race in whole percent, as the row's progress ring shows it. */
+fun ParticipantRecord.progress(): Int = percent
