@@ -22,6 +22,8 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
     public final LinearLayout content;
     public final RecyclerView list;
     public final EventButton reset;
+    /** The chosen appearance's name (the settings row's value; app.selfie2.DispatchingFunction kind 17 sets it). */
+    public android.widget.TextView appearanceValue;
 
     public FragmentSettingsAppearanceBinding(LinearLayout rootView, EventActionButton back, LinearLayout content,
             RecyclerView list, EventButton reset) {
@@ -50,7 +52,9 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
                     id = R.id.reset;
                     EventButton reset = ViewBindings.findChildViewById(rootView, id);
                     if (reset != null) {
-                        return new FragmentSettingsAppearanceBinding((LinearLayout) rootView, back, content, list, reset);
+                        FragmentSettingsAppearanceBinding binding = new FragmentSettingsAppearanceBinding((LinearLayout) rootView, back, content, list, reset);
+                        binding.appearanceValue = rootView.findViewById(R.id.appearanceValue);
+                        return binding;
                     }
                 }
             }

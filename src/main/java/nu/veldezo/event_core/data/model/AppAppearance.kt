@@ -14,4 +14,8 @@ enum class AppAppearance(
     SYSTEM(R.string.settings_appearance_system, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM),
     DARK(R.string.settings_appearance_dark, AppCompatDelegate.MODE_NIGHT_YES),
     LIGHT(R.string.settings_appearance_light, AppCompatDelegate.MODE_NIGHT_NO);
+
+    /** [nameRes] under its getter's name, as the settings' appearance row sets it (`setText(it.getNameRes())`). */
+    @JvmName("nameResValue")
+    fun getNameRes(): Int = nameRes
 }
