@@ -6,7 +6,7 @@ public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.inte
 {
     public Object result;
     public kotlinx.coroutines.flow.FlowCollector collector;
-    public qa.p1_2 gate;
+    public androidx.paging.PagingData gate;
     public int label;
     public int index;
     public final r0_2 owner;
