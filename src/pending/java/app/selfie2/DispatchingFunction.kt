@@ -243,7 +243,7 @@ class DispatchingFunction(
                         // completed. activeWork is therefore cleared first, and the handler may
                         // run on this thread while the lock is held.
                         recomposer.activeWork = null
-                        n.invokeOnCompletion(SwitchLambda(1, recomposer, exception))
+                        n.invokeOnCompletion { SwitchLambda(1, recomposer, exception)(it) }
                     } else {
                         recomposer.closeCause = exception2
                         recomposer.state.value = State.ShutDown
