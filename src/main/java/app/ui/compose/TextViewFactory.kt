@@ -74,7 +74,7 @@ class TextViewFactory(
             }
             else -> {
                 val brush      = value as b4.u_2
-                val drawStyle  = onLinkClick as d4.c_2
+                val drawStyle  = onLinkClick as? d4.c_2 ?: app.graphics.toDrawStyle(onLinkClick as ui.draw.DrawDefaults?)
                 val scope      = p1 as androidx.compose.ui.node.j0_2
                 scope.b()
                 d4.d_2.H0(scope, brush, textColor, linkColor, 0f, drawStyle, 104)
