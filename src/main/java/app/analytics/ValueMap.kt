@@ -15,7 +15,7 @@ import app.paging.EntryMap
 import app.paging.ReleaseCallback
 import app.paging.ValuesBuilder
 import app.player.PeriodInfo
-import app.player.PlayerController
+import app.analytics.ValuePlayer as PlayerController
 import app.player.SplitListItem
 import app.player.adDurationUs
 import app.player.currentPosition
