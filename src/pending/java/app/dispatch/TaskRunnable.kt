@@ -26,7 +26,6 @@ import android.view.Surface
 
 import androidx.camera.camera2.internal.c3_2
 import androidx.camera.core.i1_2
-import androidx.camera.core.n_2
 import androidx.camera.core.p0_2
 import androidx.camera.core.s0_2
 import androidx.camera.core.b
@@ -646,31 +645,11 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
     private fun shutdownCameraX() {
         val cameraX = first as u_2
         val completer = second as CompletionCallback<Any?>
-        val cameraFactory = cameraX.g
-        val registry = cameraFactory.b
-        // every registry collection is emptied and the open count reset under one lock
-        synchronized(registry.lock) {
-            registry.entries.clear()
-            registry.pendingEntries.clear()
-            registry.activeEntries.clear()
-            registry.closedEntries.clear()
-            registry.openCount = 0
-        }
-        cameraFactory.j.k()
-        if (cameraX.f != null) {
-            val executor = cameraX.d
-            if (executor is n_2) {
-                synchronized(executor.a) {
-                    // the executor is shut down only if it is still running, and the check and the
-                    // shutdown hold the same lock
-                    if (!executor.b.isShutdown) {
-                        executor.b.shutdown()
-                    }
-                }
-            }
-            cameraX.f.quit()
-        }
-        // completes with null whether or not a thread was quit
-        completer.complete(null)
+        // CameraX's public shutdown (decision T) releases its camera factory, repository and executor thread;
+        // the completer is told once that future is done
+        cameraX.shutdown().addListener({
+            // completes with null whether or not a thread was quit
+            completer.complete(null)
+        }, Runnable::run)
     }
 }
