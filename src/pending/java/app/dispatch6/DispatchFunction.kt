@@ -32,6 +32,7 @@ import rawtypes.MutableValueHolder
 import app.images.ImageLoaderHandle
 import app.imaging.ImageLoading
 import app.mainhandler.HandlerDispatcher
+import app.mainhandler.handler
 import app.setupbinding.NotificationsSetupBinding
 import app.setupbinding.ToggleSettingBinding
 import app.ui.common.ListFactory

@@ -61,7 +61,7 @@ class LambdaDispatch(val caseId: Int) : (Any?) -> Any? {
                         preset,
                         preset == activePreset && preset.filter == (activeFilter ?: EventFilter())
                     )
-                } ?: emptyList()
+                } ?: emptyList<SelectableEventFilterPreset>()
             }
             5 -> {
                 (p1 as AxisMapper).set(SemanticKey.flagKey, Unit)

@@ -1,0 +1,7 @@
+package app.screen
+
+/** The models of a screen; LambdaDispatch kind 9 supplies the default one. Written from its caller (app.sequence.LambdaDispatch, an R8-merged lambda); no library class was found for it (decision U). */
+sealed class ScreenModels {
+    /** The screen's default model. */
+    class Default : ScreenModels()
+}
