@@ -30,4 +30,8 @@ object l_2 {
     /** invalidateSemantics (app.coroutines.LambdaDispatcher kind 14) */
     @JvmStatic
     fun m(node: SemanticsModifierNode) = node.invalidateSemantics()
+
+    /** invalidateDraw (app.dispatch6.FlowLambda's indication node) */
+    @JvmStatic
+    fun k(node: DrawModifierNode) = node.invalidateDraw()
 }
