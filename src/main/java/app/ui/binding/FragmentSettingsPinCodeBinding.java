@@ -75,4 +75,9 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
     public static FragmentSettingsPinCodeBinding bind(View rootView) {
         return (FragmentSettingsPinCodeBinding) settings.pincode.PinCodeBindingFunction.Companion.getINSTANCE().invoke(rootView);
     }
+
+    /** The avatar image (the layout's image view; the pin-code observers of FragmentObserver call it avatar). */
+    public ImageView getAvatar() {
+        return image;
+    }
 }

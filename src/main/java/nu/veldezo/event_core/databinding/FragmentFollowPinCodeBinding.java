@@ -76,4 +76,9 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
     public KeypadBinding getKeypad() {
         return keyboard;
     }
+
+    /** The avatar image (the layout's image view; the pin-code observers of FragmentObserver call it avatar). */
+    public ImageView getAvatar() {
+        return image;
+    }
 }

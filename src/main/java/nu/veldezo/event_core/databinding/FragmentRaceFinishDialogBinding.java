@@ -2,6 +2,7 @@ package nu.veldezo.event_core.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
@@ -37,9 +38,18 @@ public final class FragmentRaceFinishDialogBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The participant's name, the race's name and the finish text (FragmentObserver kind 23 fills them). */
+    public TextView participantName;
+    public TextView raceName;
+    public TextView description;
+
     public static FragmentRaceFinishDialogBinding bind(View rootView) {
-        return new FragmentRaceFinishDialogBinding((ScrollView) rootView, find(rootView, R.id.close),
+        FragmentRaceFinishDialogBinding binding = new FragmentRaceFinishDialogBinding((ScrollView) rootView, find(rootView, R.id.close),
                 find(rootView, R.id.save), find(rootView, R.id.share), find(rootView, R.id.qrCode));
+        binding.participantName = find(rootView, R.id.participantName);
+        binding.raceName = find(rootView, R.id.raceName);
+        binding.description = find(rootView, R.id.description);
+        return binding;
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -202,6 +202,13 @@ data class Participant(
 
     fun formattedName(): String = fullName
 
+    /**
+     * The name as the race-finish dialog shows it (FragmentObserver kind 23); with [withStartNumber] the start number
+     * follows in parentheses when there is one. GUESS: the flag's meaning is read from its one caller only.
+     */
+    fun formattedName(withStartNumber: Boolean): String =
+        if (withStartNumber && !startNumber.isNullOrBlank()) "$fullName ($startNumber)" else fullName
+
     /** The full name and the initials as calls (participant.fullName(), participant.initials()), as the observers read them. */
     fun fullName(): String = fullName
 

@@ -85,4 +85,10 @@ data class Profile(
   /** The fan hub (Mibenix) switch of the profile's participant; null without a participant (the settings list then has no Mibenix section). */
   val mibenix: Boolean?
     get() = participant?.mibenixEnabled
+
+  /**
+   * Whether others may follow this profile without asking (the share step shows its hint then; FragmentObserver
+   * kind 18). GUESS: a public profile.
+   */
+  fun isShareable(): Boolean = !isPrivate
 }
