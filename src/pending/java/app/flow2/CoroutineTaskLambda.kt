@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow2
 
@@ -8,6 +9,10 @@ import dao.DaoQuery
 import java.util.Calendar
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import wy.k
+import xy.e
+import ty.j
+import ty.D
+import xv.e
 import listener.QueueCleanupListener
 import network.ApiCalls
 import nu.veldezo.event_core.data.model.RankingFilter
