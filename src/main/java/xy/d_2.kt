@@ -2,7 +2,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 // R8 name xy.d_2: kotlinx.coroutines' ChannelFlow (flow.internal), whose protected collectTo(scope) R8 named `e`
-// (app.flow2.CoroutineTaskLambda kind 2: ChannelFlow's collectToFun).
+// (app.flow2.CoroutineTaskLambda kind 2 is ChannelFlow's collectToFun). collectTo is protected: it is reached through
+// the library's own internal collectToFun (`{ collectTo(it) }`).
 package xy
 
 import kotlin.coroutines.Continuation
@@ -15,4 +16,4 @@ typealias d_2 = ChannelFlow<Any?>
 /** collectTo(scope) under the caller's continuation: COROUTINE_SUSPENDED or the result. */
 @Suppress("UNCHECKED_CAST")
 fun ChannelFlow<Any?>.e(scope: ProducerScope<*>, continuation: Continuation<*>): Any? =
-    (suspend { collectTo(scope as ProducerScope<Any?>) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    (suspend { collectToFun.invoke(scope as ProducerScope<Any?>) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
