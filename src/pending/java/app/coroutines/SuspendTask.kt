@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.update
 import app.coroutines.ResultKt
 import kotlin.coroutines.Continuation
 import ov.i_2 as SuspendLambda
+import xv.e
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs,
