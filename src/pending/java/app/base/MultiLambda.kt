@@ -51,6 +51,8 @@ import androidx.compose.ui.input.pointer.d
 import c7.h
 import c7.j
 import androidx.compose.ui.node.d0
+import com.bugsnag.android.g
+import com.bugsnag.android.d
 
 // One function object shared by many call sites; caseId selects the body that runs on target.
 class MultiLambda(

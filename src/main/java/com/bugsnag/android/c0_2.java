@@ -24,4 +24,12 @@ public final class c0_2 implements u_2 {
     public String j() {
         return UnknownConnectivity.INSTANCE.retrieveNetworkAccessState();
     }
+
+    /**
+     * The event file's name parts (EventFilenameInfo.fromFile; app.base.MultiLambda kind 14 checks whether a stored
+     * event is a startup crash). Another static R8 merged into this name.
+     */
+    public static EventFilenameInfo p(java.io.File file, com.bugsnag.android.internal.ImmutableConfig config) {
+        return EventFilenameInfo.fromFile(file, config);
+    }
 }
