@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package androidx.compose.foundation.text.selection
 
@@ -344,7 +345,7 @@ class d0_2(
                 val target = p1 as Float
                 // The completion handler is attached to the launched job and runs however the job
                 // ends, including cancellation.
-                scope.launch(block = androidx.compose.material.a_2(sheetState, target, null, 1))
+                scope.launch(block = androidx.compose.material.a_2(sheetState, target, null, 1) as suspend CoroutineScope.() -> Unit)
                     .invokeOnCompletion(androidx.compose.material3.e1_2(sheetState, onFinished, 1))
                 return Unit
             }
