@@ -29,6 +29,13 @@ import explore.PerformanceForecast
 import favourites.FavouritesViewModel
 import java.time.ZonedDateTime
 import kotlin.jvm.internal.Ref
+import ui.modifiers.j
+import b2.a
+import b2.c
+import b2.d
+import b2.g
+import b2.h
+import b2.k
 import lists.Lists
 import location.LocationCard
 import nu.veldezo.event_core.data.model.ListShortcut

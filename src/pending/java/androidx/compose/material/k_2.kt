@@ -10,6 +10,7 @@ import android.view.ActionMode
 import android.view.View
 import androidx.paging.LoadType
 import config.EventConfig
+import h70.c
 import dao.DaoWriteCallable
 import database.TransactionBlock
 import app.event.model.NotificationsCache
