@@ -2,31 +2,38 @@ package app.compose.modifier;
 
 import app.compose.bridge.i0_2;
 import app.compose.bridge.j0_2;
-import app.compose.bridge.t0_2;
-import app.compose.bridge.y0_2;
-import app.compose.bridge.z_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import androidx.compose.ui.Modifier;
 
 public abstract class ModifierExtensions {
+    /** compose's Modifier.shadow(elevation, shape, clip, ambientColor, spotColor) (its JVM name is mangled). */
+    private static final java.lang.invoke.MethodHandle SHADOW = app.obf.Mangled.find(androidx.compose.ui.draw.ShadowKt.class,
+            "shadow-s4CzXII", Modifier.class, float.class, Shape.class, boolean.class, long.class, long.class);
+    /** foundation's Modifier.border(width, brush, shape) (mangled JVM name). */
+    private static final java.lang.invoke.MethodHandle BORDER = app.obf.Mangled.find(androidx.compose.foundation.BorderKt.class,
+            "border-ziNgDLE", Modifier.class, float.class, Brush.class, Shape.class);
+
     public static final Modifier clipToBounds(Modifier composeModifier) {
         return i0_2.s(composeModifier, 0.0F, 0.0F, null, 520191);
     }
 
-    public static final Modifier clipToShape(Modifier composeModifier, y0_2 shape) {
+    public static final Modifier clipToShape(Modifier composeModifier, Shape shape) {
         return i0_2.s(composeModifier, 0.0F, 0.0F, shape, 518143);
     }
 
     public static final Modifier drawBehind(Modifier composeModifier, kotlin.jvm.functions.Function1 function1) {
-        return composeModifier.then(new DrawBehindModifier(function1));
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(composeModifier, function1);
     }
 
     public static final Modifier drawWithCache(Modifier composeModifier, kotlin.jvm.functions.Function1 function1) {
-        return composeModifier.then(new DrawWithCacheModifier(function1));
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithCache(composeModifier, function1);
     }
 
     public static final Modifier drawWithContent(Modifier composeModifier, kotlin.jvm.functions.Function1 function1) {
-        return composeModifier.then(new DrawWithContentModifier(function1));
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithContent(composeModifier, function1);
     }
 
     /**
@@ -49,26 +56,26 @@ public abstract class ModifierExtensions {
     /**
      * Bit 4 of i selects alignment v3.c_2.e and bit 16 sets f to 1. Other bits are ignored.
      */
-    public static Modifier paint(Modifier composeModifier, g4.c_2 painter, v3.d_2 alignment, androidx.compose.ui.layout.j_2 contentScale, float f, z_2 colorFilter, int i) {
+    public static Modifier paint(Modifier composeModifier, androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float f, ColorFilter colorFilter, int i) {
         if ((i & 4) != 0) {
             alignment = v3.c_2.e;
         }
-        v3.d_2 alignment3 = alignment;
+        androidx.compose.ui.Alignment alignment3 = alignment;
         if ((i & 16) != 0) {
             f = 1.0f;
         }
-        return composeModifier.then(new PaintModifier(painter, alignment3, contentScale, f, colorFilter));
+        return androidx.compose.ui.draw.PainterModifierKt.paint(composeModifier, painter, true, alignment3, contentScale, f, colorFilter);
     }
 
     /**
      * Bit 2 picks the default shape, and bit 4 sets z to whether f is above 0. Bits 8 and 16 set j
      * and j2 to j0_2.a.
      */
-    public static Modifier shadow$default(Modifier composeModifier, float f, y0_2 shape, boolean z, long j, long j2, int i) {
+    public static Modifier shadow$default(Modifier composeModifier, float f, Shape shape, boolean z, long j, long j2, int i) {
         if ((i & 2) != 0) {
             shape = i0_2.b;
         }
-        y0_2 shape2 = shape;
+        Shape shape2 = shape;
         if ((i & 4) != 0) {
             z = false;
             if (l5.F_2Kt.a(androidx.compose.ui.unit.Dp.Companion, f, 0) > 0) {
@@ -88,14 +95,14 @@ public abstract class ModifierExtensions {
         if (l5.F_2Kt.a(androidx.compose.ui.unit.Dp.Companion, f, 0) <= 0 && !z2) {
             return composeModifier;
         }
-        return composeModifier.then(new ShadowModifier(f, shape2, z2, j3, j4));
+        return (Modifier) app.obf.Mangled.call(SHADOW, composeModifier, f, shape2, z2, j3, j4);
     }
 
     /**
      * A non-null brush always adds a BorderModifier. A null brush gives flags 3, and then a width
      * at or below 0 adds nothing.
      */
-    public static final Modifier border(Modifier composeModifier, float f, t0_2 brush) {
+    public static final Modifier border(Modifier composeModifier, float f, Brush brush) {
         int flags;
         boolean z;
         if (brush != null) {
@@ -107,7 +114,7 @@ public abstract class ModifierExtensions {
         }
         float zero = 0;
         if ((l5.F_2Kt.a(androidx.compose.ui.unit.Dp.Companion, f, zero) > 0 && l5.F_2Kt.a(androidx.compose.ui.unit.Dp.Companion, f, zero) > 0) || z) {
-            return i0_2.q(composeModifier, new BorderModifier(f, f, flags, brush, z));
+            return brush == null ? composeModifier : (Modifier) app.obf.Mangled.call(BORDER, composeModifier, f, brush, i0_2.b);
         }
         return composeModifier;
     }
