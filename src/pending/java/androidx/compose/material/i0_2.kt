@@ -57,7 +57,7 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import palette.Palette
 import picker.Picker
 import dravero.DraveRoVideo
-import dravero.DraveRoVideoViewModel
+import app.layout.VideoPlaybackViewModel as DraveRoVideoViewModel
 import route.RouteAction
 import shortcuts.ShortcutState
 import theme.ThemeColors

@@ -78,4 +78,14 @@ class MibenixFragment : Hilt_MibenixFragment() {
     fun navigateToMibenixSettings() {
         navController().navigate(com.mylaps.eventapp.maratoncdmxtelcel.R.id.mibenixSettingsFragment)
     }
+
+    /**
+     * MibenixScreen in its compiled form, as material i0_2's content branch calls it: the flow it passes is the
+     * screen's ticker flow, and onBack closes the screen.
+     */
+    fun Content(topBarState: kotlinx.coroutines.flow.Flow<Any?>, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val c: @Composable () -> Unit = { MibenixScreen(topBarState as TickerFlow, onBack) }
+        @Suppress("UNCHECKED_CAST")
+        (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

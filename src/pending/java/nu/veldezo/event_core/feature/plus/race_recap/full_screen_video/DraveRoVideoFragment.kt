@@ -52,4 +52,10 @@ class DraveRoVideoFragment : Hilt_DraveRoVideoFragment() {
         super.onStop()
         videoViewModel.releasePlayer()
     }
+
+    /** The view model's lazy, as material i0_2's video branch reads it (the same instance as videoViewModel). */
+    val viewModelLazy: Lazy<VideoPlaybackViewModel> get() = lazy { videoViewModel }
+
+    /** Leaves the screen (i0_2's close button). */
+    fun close() = forwardBack()
 }
