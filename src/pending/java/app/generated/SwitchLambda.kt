@@ -44,6 +44,16 @@ import screens.RaceRecapView
 import screens.SponsorList
 import sync.ValueBridge
 import util.FeatureViews
+import g3.A
+import g3.c
+import g3.e
+import g3.u
+import u1.a
+import wy.m
+import ew.r
+import vy.i
+import androidx.compose.ui.layout.n
+import androidx.compose.ui.layout.d
 
 /** Single-argument callbacks sharing one class; [kind] selects which one runs. */
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
@@ -87,7 +97,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             2 -> {
                 val filter = first as ew.d_2
-                val channel = second as vy.w_2
+                val channel = second as vy.w_2<*>
                 val change = p1 as gt.l_2
                 // Only changes accepted by filter.r reach the channel.
                 if (filter.r(change)) {

@@ -21,4 +21,9 @@ public final class h_2 {
     public static ImageVector n() {
         return androidx.compose.material.icons.filled.ArrowUpwardKt.getArrowUpward(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** kotlin's addSuppressed(cause, suppressed) (ExceptionsKt), as the Recomposer's completion handler calls it. */
+    public static void e(Throwable cause, Throwable suppressed) {
+        cause.addSuppressed(suppressed);
+    }
 }

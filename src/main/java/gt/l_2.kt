@@ -1,0 +1,5 @@
+// R8 name gt.l_2 (package gt = supabase-kt realtime, as gt.n0_2): realtime's PostgresAction, the change a channel's
+// postgresChangeFlow passes on when it is of the asked class (app.generated.SwitchLambda kind 2), a type only.
+package gt
+
+typealias l_2 = io.github.jan.supabase.realtime.PostgresAction
