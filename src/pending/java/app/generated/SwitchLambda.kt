@@ -52,6 +52,10 @@ import u1.a
 import wy.m
 import ew.r
 import vy.i
+import ja.h
+import ja.a
+import ja.b
+import ja.c
 import androidx.compose.ui.layout.n
 import androidx.compose.ui.layout.d
 
