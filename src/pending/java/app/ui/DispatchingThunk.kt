@@ -47,6 +47,10 @@ import ty.CoroutineBuilders
 import ve.NavControllerViewModels
 import app.imageload.ImageRequests
 import app.util9.AndroidUtils
+import a4.isEmpty
+import app.ui.compose3.createShader
+import app.text2.sizeState
+import app.text2.brush
 
 /**
  * Runs the action selected by module against target. Each module expects its own target type, and
