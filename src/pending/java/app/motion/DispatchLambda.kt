@@ -62,6 +62,7 @@ import animation.owner
 import animation.valueAt
 import animation.isFinishedAt
 import tasks.scopeContext
+import animation.stop
 import tasks.TaskUtils
 import textinput.InputHandle
 import textinput.InputState

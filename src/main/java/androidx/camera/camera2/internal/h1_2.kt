@@ -20,4 +20,7 @@ open class h1_2(@JvmField val f: Any?) {
 
     /** c: the profile installer's result callback (androidx.profileinstaller.b_2) dispatch3/DispatchTask kind 4 hands a result to. */
     @JvmField var c: Any? = null
+
+    /** d(scope, delta): app/motion/DispatchLambda mode 0's scroller scrolls the scope by delta and answers what it took. */
+    fun d(scope: androidx.compose.foundation.gestures.ScrollScope, delta: Float): Float = scope.scrollBy(delta)
 }
