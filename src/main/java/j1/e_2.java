@@ -12,7 +12,8 @@ import java.lang.invoke.MethodHandle;
 
 /**
  * R8 name {@code j1.e_2}: Vico compose's line component factory; {@code L} is rememberLineComponent(fill, thickness (dp),
- * shape), with the composer and the caller's $changed/$default masks (margins, stroke and shadow defaulted).
+ * shape), with the composer and the caller's $changed/$default masks (margins, stroke and shadow defaulted); {@code C} is
+ * Room's DBUtil.performSuspending (another library's static R8 merged into this bucket).
  */
 public final class e_2 {
     private e_2() {
@@ -23,5 +24,17 @@ public final class e_2 {
 
     public static LineComponent L(Fill fill, float thickness, Shape shape, Composer composer, int changed, int defaults) {
         return (LineComponent) Mangled.call(LINE, fill, thickness, shape, null, null, 0f, null, composer, changed, defaults);
+    }
+
+    /**
+     * Room's DBUtil.performSuspending(db, isReadOnly, inTransaction, block) in its compiled form, with R8's parameter
+     * order (continuation first): the DAO callables of material k_2 and app.flow2.CoroutineTaskLambda run on the
+     * database's connection (request from s10-ui-a).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object C(kotlin.coroutines.Continuation continuation, Object block, Object database, boolean isReadOnly,
+            boolean inTransaction) {
+        return androidx.room.util.DBUtil.performSuspending((androidx.room.RoomDatabase) database, isReadOnly, inTransaction,
+                (kotlin.jvm.functions.Function1) block, continuation);
     }
 }
