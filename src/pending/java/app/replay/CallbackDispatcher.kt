@@ -85,7 +85,7 @@ class CallbackDispatcher(val caseId: Int) : (Any?) -> Any? {
             val state = any as AbstractPlaceholder?
             Feature.WEATHER.isEnabled && state !is StartRacePreviewAction
         }
-        9 -> (any as PoiCache?)?.pois ?: emptyList()
+        9 -> (any as PoiCache?)?.pois ?: emptyList<Poi>()
         10 -> {
             val binding = any as FragmentSponsorListBinding
             binding.recyclerView.adapter = null
