@@ -2,7 +2,7 @@ package app.ui.list;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
+
 
 import databinding.NestedListBinding;
 import app.selfie2.DispatchingFunction;
@@ -33,7 +33,7 @@ public final class NestedListViewHolder extends BaseViewHolder implements Layout
     }
 
     @Override
-    public final a_2 getLayoutManager() {
+    public final RecyclerView.LayoutManager getLayoutManager() {
         // Returns the manager the recycler view uses, created once per holder.
         return this.layoutManager;
     }
