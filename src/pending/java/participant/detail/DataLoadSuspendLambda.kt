@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package participant.detail
 
 import androidx.lifecycle.c1_2
@@ -6,7 +8,6 @@ import com.google.android.gms.maps.model.LatLng
 import mibenix.MibenixFilter
 import mibenix.MibenixSheetState
 import mibenix.MibenixStateCombiner
-import app.generated.u1_2
 import map.MapState
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
@@ -19,6 +20,14 @@ import app.coroutines2.o1_2
 import app.coroutines2.p1_2
 import app.coroutines2.p2_2
 import app.coroutines2.t0_2
+import app.coroutines2.d
+import app.coroutines2.l
+import app.coroutines2.generationJob
+import app.coroutines2.generationSnapshot
+import app.coroutines2.injectRemoteEvents
+import androidx.paging.PageEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import search.SearchStateCombiner
 import tracking.ParticipantTracker
 import kotlinx.coroutines.cancel
@@ -201,26 +210,21 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                 } else {
                     result.getOrThrow()
                     val collector = firstArg as wy.j_2
-                    val generation = secondArg as qa.k0_2
-                    val snapshot: h1_2 = generation.a
-                    val job: ty.d1_2 = generation.c
+                    val generation = secondArg!!
+                    val snapshot: h1_2 = generationSnapshot(generation)
+                    val job: ty.d1_2 = generationJob(generation)
                     val mediator = secondCapture as p2_2?
                     val pageEvents: wy.i_2
                     // With no mediator, the snapshot's events are used unchanged.
                     if (mediator == null) {
                         pageEvents = snapshot.l
                     } else {
-                        val handler = l70.h_2(25)
-                        val block = c1_2(mediator, snapshot, handler, null, 12)
-                        pageEvents = qa.q_2.f(u1_2(job, block, null))
+                        pageEvents = fetcher.injectRemoteEvents(snapshot, job, mediator)
                     }
-                    val operation = c7.k_2(2, null, 5)
-                    val transformed = b30.q_2(9, pageEvents, operation)
+                    val transformed = (pageEvents as Flow<PageEvent<Any>>).onEach { sentEvent(it) }
                     val retryEvents = fetcher.d
-                    val uiReceiver = l0.h_2(0)
-                    uiReceiver.a = fetcher
-                    uiReceiver.b = retryEvents
-                    val hintReceiver = p8.d_2(7, generation.a)
+                    val uiReceiver = fetcher.PagerUiReceiver(retryEvents)
+                    val hintReceiver = fetcher.PagerHintReceiver(snapshot)
                     val noCachedEvent = o1_2.a
                     val pagingData = p1_2(transformed, uiReceiver, hintReceiver, noCachedEvent)
                     // Set before emitting so that a resumption after the collector suspends
@@ -525,5 +529,12 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                 return suspended
             }
         }
+    }
+}
+
+/** PageFetcher.flow's log of each page event it sends (verbose level only). */
+private fun sentEvent(event: Any?) {
+    if (androidx.paging.PagingLogger.isLoggable(android.util.Log.VERBOSE)) {
+        androidx.paging.PagingLogger.log(android.util.Log.VERBOSE, "Sent $event", null)
     }
 }
