@@ -184,23 +184,10 @@ class SuspendStepper(
                 suspendStepper.emit(tomorrow)
             }
             14 -> {
-                val f = value as qa.c0_2
-                val flow1 = wy.r_2(
-                    qa.y1_2(
-                        f.b.f,
-                        androidx.compose.foundation.text.selection.q_2(f, null, 9)
-                    ),
-                    qa.b0_2(f, null)
-                )
-                val q = f.a
-                suspendStepper.emit(
-                    qa.p1_2(
-                        flow1,
-                        q.b,
-                        q.c,
-                        ProviderLambda(20, f)
-                    )
-                )
+                // paging's MulticastedPagingData.asPagingData (cachedIn's map): the class is private in the
+                // library, so it is reached by reflection (decision T).
+                val f = value!!
+                suspendStepper.emit(f.javaClass.getMethod("asPagingData").apply { isAccessible = true }.invoke(f))
             }
             15 -> {
                 val p = value as Pair<*, *>
