@@ -15,6 +15,8 @@ import app.generated.x0_2
 import kotlin.jvm.internal.Lambda
 import modifier.r_2
 import g3.*
+import androidx.constraintlayout.compose.a
+import androidx.constraintlayout.compose.b
 
 class ReactionBarContent(
     val contentTracker: x0_2,
@@ -41,17 +43,11 @@ class ReactionBarContent(
         }
         contentTracker.value = Unit
         // The scope's state is reset on every pass before the references are taken again.
-        scope.a.e.clear()
-        scope.c = 0
+        scope.reset()
         val composerImpl = composer as t_2
         composerImpl.Z(-840152300)
-        var refs = scope.b
-        // References are created once, cached on scope.b and reused by later passes.
-        if (refs == null) {
-            refs = a2.e_2(12, scope)
-            scope.b = refs
-        }
-        val refScope = refs.b as androidx.constraintlayout.compose.h_2
+        // The references come from the scope itself (createRef), so no holder is cached.
+        val refScope = scope
         // cardRef and reactionsRef are taken in this order on every pass.
         val cardRef = refScope.b()
         val reactionsRef = refScope.b()
@@ -64,7 +60,7 @@ class ReactionBarContent(
             composerImpl.k0(constrain)
         }
         @Suppress("UNCHECKED_CAST")
-        val cardModifier = androidx.constraintlayout.compose.h_2.a(modifier, cardRef, constrain as (Any?) -> Any?)
+        val cardModifier = scope.a(modifier, cardRef, constrain as (androidx.constraintlayout.compose.ConstrainScope) -> Unit)
         val target = this.target
         val targetChanged = composerImpl.i(target)
         val onAction = this.onAction
@@ -108,7 +104,7 @@ class ReactionBarContent(
             @Suppress("UNCHECKED_CAST")
             val belowBlock = below as (Any?) -> Any?
             s_2.h(
-                androidx.constraintlayout.compose.h_2.a(v3.o_2.b, reactionsRef, belowBlock),
+                scope.a(v3.o_2.b, reactionsRef, belowBlock as (androidx.constraintlayout.compose.ConstrainScope) -> Unit),
                 s_2.D(arrayOf(ReactionEmoji("\ud83d\ude21"), ReactionEmoji("\ud83d\udc4d"))), composerImpl, 0
             )
         } else {
