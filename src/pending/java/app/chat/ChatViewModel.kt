@@ -45,6 +45,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val chatMessageContent = MediatorLiveData<ChatMessageContent?>()
     val paymentResult = MediatorLiveData<LoadResult>()
     val surveyOptionChange = MediatorLiveData<SurveyOptionChange?>()
+
+    /** The survey option picked in the action bar's option list (app.base.MultiLambda kind 23 posts it). */
+    val selectedOption = androidx.lifecycle.MutableLiveData<app.flow.SurveyOption?>()
     val actionResult = MediatorLiveData<LoadResult>()
 
     val chatInteractor: CanvasLayerScope
