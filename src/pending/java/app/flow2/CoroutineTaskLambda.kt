@@ -13,6 +13,7 @@ import xy.e
 import ty.j
 import ty.D
 import xv.e
+import za.d
 import listener.QueueCleanupListener
 import network.ApiCalls
 import nu.veldezo.event_core.data.model.RankingFilter
