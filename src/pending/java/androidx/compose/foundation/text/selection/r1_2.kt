@@ -60,6 +60,9 @@ import e5.f
 import e5.g
 import e5.i
 import app.coroutine.session
+import y5.a
+import y5.b
+import y5.c
 
 // Shared three-argument lambda; `a` selects which body runs and `b` is its captured value.
 class r1_2(

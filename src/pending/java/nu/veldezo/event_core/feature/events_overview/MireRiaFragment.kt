@@ -179,4 +179,9 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
 
     /** The list's saved scroll state, dropped with the list (OverviewEventHandler's teardown). */
     var scrollState: android.os.Parcelable? = null
+
+    /** The header's two shape views and the config bridge, as the header animation (selection.r1_2 kind 14) reads them. */
+    val l: View? get() = shapeLeftView
+    val m: View? get() = shapeRightView
+    fun k(): EventConfigBridge = configBridge
 }
