@@ -26,4 +26,12 @@ object l_2 {
     @JvmStatic
     fun <T> h(node: CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<T>): T =
         node.currentValueOf(local)
+
+    /** invalidateSemantics (app.coroutines.LambdaDispatcher kind 14) */
+    @JvmStatic
+    fun m(node: SemanticsModifierNode) = node.invalidateSemantics()
+
+    /** invalidateDraw (app.dispatch6.FlowLambda's indication node) */
+    @JvmStatic
+    fun k(node: DrawModifierNode) = node.invalidateDraw()
 }

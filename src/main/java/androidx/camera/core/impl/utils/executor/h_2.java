@@ -21,4 +21,19 @@ public final class h_2 {
     public static ImageVector n() {
         return androidx.compose.material.icons.filled.ArrowUpwardKt.getArrowUpward(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** kotlin's addSuppressed(cause, suppressed) (ExceptionsKt), as the Recomposer's completion handler calls it. */
+    public static void e(Throwable cause, Throwable suppressed) {
+        cause.addSuppressed(suppressed);
+    }
+
+    /**
+     * Compose's IntSize.toSize on packed values: the int width and height (high and low 32 bits) as a packed float
+     * Size (ActionHandler kind 12, the border bitmap's size).
+     */
+    public static long u(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 }
