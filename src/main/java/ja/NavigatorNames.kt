@@ -12,9 +12,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
 
-/** NavDestination */
-typealias z_2 = NavDestination
-
 /** Navigator (of any destination type) */
 typealias p0_2 = Navigator<NavDestination>
 

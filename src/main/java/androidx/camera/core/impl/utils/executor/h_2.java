@@ -25,6 +25,8 @@ public final class h_2 {
     /** kotlin's addSuppressed(cause, suppressed) (ExceptionsKt), as the Recomposer's completion handler calls it. */
     public static void e(Throwable cause, Throwable suppressed) {
         cause.addSuppressed(suppressed);
+    }
+
     /**
      * Compose's IntSize.toSize on packed values: the int width and height (high and low 32 bits) as a packed float
      * Size (ActionHandler kind 12, the border bitmap's size).
