@@ -1,6 +1,6 @@
 package app.compose.modifier;
 
-import androidx.compose.ui.node.j0_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.p_2;
 
 import modifier.q_2;
@@ -13,7 +13,7 @@ public final class DrawLambdaNode extends q_2 implements p_2 {
     public kotlin.jvm.functions.Function1 onDraw;
 
     @Override
-    public final void e(final j0_2 drawScope) {
+    public final void e(final ContentDrawScope drawScope) {
         this.onDraw.invoke(drawScope);
     }
 }
