@@ -77,4 +77,9 @@ public final class m1_2 {
     public static <T> LiveData<T> b(Flow<? extends T> flow) {
         return FlowLiveDataConversions.asLiveData(flow);
     }
+
+    /** viewModelStoreOwner.savedStateHandlesVM (SavedStateHandlesProvider's lazy view model; app.forgotpassword.SwitchProvider kind 10) */
+    public static SavedStateHandlesVM j(ViewModelStoreOwner owner) {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
+    }
 }

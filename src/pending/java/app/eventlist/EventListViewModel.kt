@@ -257,4 +257,7 @@ class EventListViewModel(
      * focusRequestLive is a Boolean of the same screen). Null when no marker is to be focused.
      */
     val markerFocusLive = MutableLiveData<Pair<com.google.android.gms.maps.model.Marker, Event>?>(null)
+
+    /** Runs the search again with the current filter (the map screen's retry, app.forgotpassword.SwitchProvider). */
+    fun reload() = updateFilter(filterFlow.value ?: EventFilter())
 }

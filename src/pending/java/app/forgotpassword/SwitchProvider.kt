@@ -155,7 +155,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
         }
         8 -> (receiver as y2).c
         9 -> {
-            (receiver as androidx.lifecycle.h_2).m = null
+            (receiver as androidx.lifecycle.h_2<*>).m = null
             Unit
         }
         10 -> m1_2.j(receiver as x1_2)

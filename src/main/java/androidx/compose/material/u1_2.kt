@@ -6,5 +6,9 @@ class u1_2 private constructor() {
     companion object {
         @JvmField
         val a = u1_2()
+
+        /** The second shared instance (app.forgotpassword.SwitchProvider kind 4 hands it to a().g0). */
+        @JvmField
+        val b = u1_2()
     }
 }

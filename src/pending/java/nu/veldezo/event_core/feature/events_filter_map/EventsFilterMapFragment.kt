@@ -64,6 +64,10 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     val mapViewModel by viewModels<EventListViewModel>()
 
+    /** The same view model under the name the retry lambda (app.forgotpassword.SwitchProvider's last kind) reads. */
+    val viewModel: EventListViewModel
+        get() = mapViewModel
+
     val eventsViewModel by activityViewModels<StartupViewModel>()
 
     val navController by lazyNavController()

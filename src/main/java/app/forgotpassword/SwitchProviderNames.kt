@@ -1,0 +1,46 @@
+// Library members under the names app.forgotpassword.SwitchProvider calls them by.
+// Kinds 7 and 9 read private library fields by reflection (decision T: no public API reaches them):
+// material3's ModalBottomSheetDialogWrapper.onDismissRequest and lifecycle's CoroutineLiveData.blockRunner.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.forgotpassword
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material3.y0_2
+import androidx.compose.material3.y2
+
+/** The dialog's onDismissRequest (ModalBottomSheetDialogWrapper, R8 field e; kind 7 is its back-press lambda). */
+val y0_2.e: () -> Unit
+    get() {
+        val field = javaClass.getDeclaredField("onDismissRequest")
+        field.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        return field.get(this) as () -> Unit
+    }
+
+/** Function0.invoke, by its R8 name (e). */
+fun (() -> Unit).e() = invoke()
+
+/** SheetState's (internal) anchoredDraggableMotionSpec, by its R8 name (c) (kind 8). */
+val y2.c: AnimationSpec<Float>
+    get() = anchoredDraggableMotionSpec
+
+/** CoroutineLiveData.blockRunner, by its R8 name (m); kind 9 is the runner's onDone (`{ blockRunner = null }`). */
+var androidx.lifecycle.LiveData<*>.m: Any?
+    get() = blockRunnerField(this)?.get(this)
+    set(value) {
+        blockRunnerField(this)?.set(this, value)
+    }
+
+private fun blockRunnerField(liveData: androidx.lifecycle.LiveData<*>): java.lang.reflect.Field? {
+    var type: Class<*>? = liveData.javaClass
+    while (type != null) {
+        try {
+            return type.getDeclaredField("blockRunner").also { it.isAccessible = true }
+        } catch (e: NoSuchFieldException) {
+            type = type.superclass
+        }
+    }
+    return null
+}
