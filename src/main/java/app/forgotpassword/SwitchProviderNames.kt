@@ -10,6 +10,9 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material3.y0_2
 import androidx.compose.material3.y2
 
+/** The given dp value (material o3_2.b, 125 dp) in pixels: Dp.toPx on the sheet's Density (kind 5). */
+fun locals.LocalReader.read(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+
 /** The dialog's onDismissRequest (ModalBottomSheetDialogWrapper, R8 field e; kind 7 is its back-press lambda). */
 val y0_2.e: () -> Unit
     get() {

@@ -27,3 +27,23 @@ fun kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl.ini
     contextReceiverParameters as List<kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor>,
     typeParameters, valueParameters, returnType, modality, visibility,
 )
+
+/**
+ * The type deserializer's DeserializationContext (its private field c, read by reflection: decision T; kind 16).
+ * Its components (a) and name resolver (b) are read below.
+ */
+val kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer.payload:
+    kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext
+    get() {
+        val field = javaClass.getDeclaredField("c")
+        field.isAccessible = true
+        return field.get(this) as kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext
+    }
+
+/** The context's components (R8 a). */
+val kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext.a: Any
+    get() = components
+
+/** The context's name resolver (R8 b). */
+val kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext.b: Any
+    get() = nameResolver

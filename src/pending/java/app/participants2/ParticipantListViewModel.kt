@@ -11,4 +11,7 @@ import app.repository.ProfileRepository
 class ParticipantListViewModel(
     val participantRepository: ParticipantRepository,
     val profileRepository: ProfileRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+    /** The participant whose list is shown (the replay's paging transform flags the user's own profile by it); null until set. */
+    var participantId: Long? = null
+}

@@ -320,7 +320,7 @@ class FragmentActionDispatcher : Function0<Any?> {
                 val context = target as LoadContext
                 val proto = argument as TypeProto
                 // Mode 16 requires payload to be this type, or the cast throws.
-                val components = context.payload as com.bugsnag.android.k0_2
+                val components = context.payload
                 return (components.a as LoaderComponents).annotationLoader.loadTypeAnnotations(
                     proto,
                     components.b as NameTable

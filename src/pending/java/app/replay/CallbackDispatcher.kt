@@ -18,7 +18,7 @@ import com.thecloseapp.close.channel.sdk.CloseChannelError
 import failure.FailureFactory
 import java.time.LocalDate
 import logging.AppLog
-import android.icu.impl.Trie2.ValueMapper
+import app.replay.ValueMapper
 import motion.AnimatedFloatState
 import nu.veldezo.event_core.data.model.GpsSessionState
 import nu.veldezo.event_core.data.model.Participant
