@@ -29,7 +29,7 @@ public final class NestedListViewHolder extends BaseViewHolder implements Layout
         // The layout manager is set before the adapter.
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(shortcutAdapter);
-        recyclerView.h(new ImageService(recyclerView, 1));
+        recyclerView.addItemDecoration(new ImageService(recyclerView, 1));
     }
 
     @Override
