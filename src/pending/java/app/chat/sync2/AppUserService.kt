@@ -159,4 +159,23 @@ class AppUserService(
 
     /** Stores a changed app user; [source] tells where the change came from (LOCAL: made on this device). */
     fun saveAppUser(updatedAppUser: AppUser, source: AppUserSaveSource) = saveAppUser(updatedAppUser, context)
+
+    // The members FetchCoroutine kind 1 (storing a signed-in user) uses, from its Java body.
+
+    /** Where the user's API token is saved: this service's own preference ([saveApiToken]). */
+    @JvmField
+    val tokenStore: storage.TokenStore = storage.TokenStore { saveApiToken(it) }
+
+    /** The user most recently stored by FetchCoroutine kind 1 (it also becomes [appUser]). */
+    @JvmField
+    var currentUser: AppUser? = null
+
+    /** Makes [user] the in-memory app user. */
+    fun setAppUser(user: AppUser?) {
+        appUser = user
+    }
+
+    /** [updateDeviceParameters] with the untyped callbacks FetchCoroutine passes (a producer and a one-argument function). */
+    fun updateDeviceParameters(context: Context, success: (() -> Any?)?, failure: functions.UnaryFunction?) =
+        updateDeviceParameters(context, success?.let { s -> { s.invoke(); Unit } }, failure?.let { f -> { e: Exception? -> f.invoke(e); Unit } })
 }

@@ -2,7 +2,7 @@ package app.compose.coroutines;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.k1_2;
+import androidx.compose.ui.node.NodeCoordinator;
 
 import tasks.LaunchedTask;
 
@@ -12,14 +12,14 @@ import com.garnoro.close.model.AppUser;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLambda;
 
 import profile.setup.FragmentViewModelLambda;
 
 import async.Launcher;
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BinaryFunction;
 import functions.Producer;
@@ -27,7 +27,7 @@ import functions.UnaryFunction;
 
 import storage.TokenStore;
 
-import users.AppUserService;
+import app.chat.sync2.AppUserService;
 
 /**
  * One coroutine body with two behaviours picked by kind; the same fields hold different objects
@@ -38,15 +38,15 @@ public final class FetchCoroutine extends CoroutineLambda implements BinaryFunct
     public final int kind;
     public final Object subject;
     public final Object source;
-    public final Producer provider;
-    public final kotlin.d_2 handler;
+    public final kotlin.jvm.functions.Function0 provider;
+    public final kotlin.Function handler;
     public Object target;
 
     /**
      * Kind 0: the pager node, its holder, the lookahead lambda and the request lambda; the scope
      * arrives later through create.
      */
-    public FetchCoroutine(PagerNode pagerNode, k1_2 nodeHolder, FragmentViewModelLambda fragmentViewModelLambda, androidx.compose.material3.k1_2 requestLambda, Resumable continuation) {
+    public FetchCoroutine(PagerNode pagerNode, NodeCoordinator nodeHolder, FragmentViewModelLambda fragmentViewModelLambda, androidx.compose.material3.k1_2 requestLambda, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.subject = pagerNode;
@@ -56,13 +56,13 @@ public final class FetchCoroutine extends CoroutineLambda implements BinaryFunct
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies this frame onto a fresh continuation. Kind 0 stores the scope in target; kind 1
         // keeps the service in target and ignores obj.
         switch (kind) {
             case 0:
                 {
-                    FetchCoroutine fetchCoroutine = new FetchCoroutine((PagerNode) this.subject, (k1_2) source, (FragmentViewModelLambda) provider, (androidx.compose.material3.k1_2) this.handler, continuation);
+                    FetchCoroutine fetchCoroutine = new FetchCoroutine((PagerNode) this.subject, (NodeCoordinator) source, (FragmentViewModelLambda) provider, (androidx.compose.material3.k1_2) this.handler, continuation);
                     fetchCoroutine.target = obj;
                     return fetchCoroutine;
                 }
@@ -80,8 +80,8 @@ public final class FetchCoroutine extends CoroutineLambda implements BinaryFunct
     @Override
     public final Object invoke(Object a2, Object b2) {
         int currentKind = kind;
-        TaskScope scope = (TaskScope) a2;
-        Resumable continuation = (Resumable) b2;
+        CoroutineScope scope = (CoroutineScope) a2;
+        Continuation continuation = (Continuation) b2;
         switch (currentKind) {
             case 0:
                 // Kind 0 returns whatever invokeSuspend returns; kind 1 always returns Unit.
@@ -89,7 +89,7 @@ public final class FetchCoroutine extends CoroutineLambda implements BinaryFunct
             default:
                 {
                     FetchCoroutine fetchCoroutine = (FetchCoroutine) create(scope, continuation);
-                    kotlin.y_2 unit = kotlin.y_2.a;
+                    kotlin.Unit unit = kotlin.y_2.a;
                     fetchCoroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -99,8 +99,8 @@ public final class FetchCoroutine extends CoroutineLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object $result) {
         int currentKind = kind;
-        kotlin.d_2 handler = this.handler;
-        Producer provider = this.provider;
+        kotlin.Function handler = this.handler;
+        kotlin.jvm.functions.Function0 provider = this.provider;
         Object source = this.source;
         Object subject = this.subject;
         switch (currentKind) {
@@ -108,11 +108,11 @@ public final class FetchCoroutine extends CoroutineLambda implements BinaryFunct
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     com.bumptech.glide.c_2.G($result);
-                    TaskScope $this$launch = (TaskScope) this.target;
+                    CoroutineScope $this$launch = (CoroutineScope) this.target;
                     PagerNode pagerNode = (PagerNode) subject;
                     // Starts two jobs in the scope; only the second launch's result is returned
                     // from this body.
-                    Launcher.launch($this$launch, null, null, new LaunchedTask(pagerNode, (k1_2) source, (FragmentViewModelLambda) provider, null, 16), 3);
+                    Launcher.launch($this$launch, null, null, new LaunchedTask(pagerNode, (NodeCoordinator) source, (FragmentViewModelLambda) provider, null, 16), 3);
                     return Launcher.launch($this$launch, null, null, new SuspendBlock(6, pagerNode, (androidx.compose.material3.k1_2) handler, null), 3);
                 }
             default:
@@ -136,7 +136,7 @@ public final class FetchCoroutine extends CoroutineLambda implements BinaryFunct
     /**
      * Kind 1: the service goes straight into target, since create copies it from there.
      */
-    public FetchCoroutine(AppUserService service, AppUser user, Context context, Producer provider, UnaryFunction onUpdated, Resumable continuation) {
+    public FetchCoroutine(AppUserService service, AppUser user, Context context, kotlin.jvm.functions.Function0 provider, UnaryFunction onUpdated, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.target = service;
