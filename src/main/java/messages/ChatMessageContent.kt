@@ -43,4 +43,7 @@ open class ChatMessageContent(
 
     /** The message's attachments: one per message (its own kind), as the message detail dialog reads them. */
     val attachments: List<MessageAttachment> get() = listOf(MessageAttachment(this))
+
+    /** The message's purchased item collection with its items, once loaded (purchased item collection messages; the ticket link looks for a ticket in it). */
+    @JvmField var purchasedItems: model.ChatTimetableWithLinks? = null
 }

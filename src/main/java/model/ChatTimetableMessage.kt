@@ -12,4 +12,7 @@ class ChatTimetableMessage {
 
     /** The item itself (the purchases viewer reads its details so). */
     fun details(): PurchasedItem = item
+
+    /** The item itself, as the chat screen's ticket lookup reads it. */
+    fun item(): PurchasedItem = item
 }

@@ -7,6 +7,7 @@ import app.event.EventTheme
 import app.event.model.ParticipantPosition
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
+import participant.detail.getInitials
 
 /**
  * Updates participant markers based on their current progress.

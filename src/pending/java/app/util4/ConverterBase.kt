@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import auth.AuthPlugin
 import auth.AuthPluginImpl
-import app.elevation.Authenticated
+import io.github.jan.supabase.auth.status.SessionStatus.Authenticated
 import backend.BackendClient
 import backend.BackendClientImpl
 import buffers.BufferCursor

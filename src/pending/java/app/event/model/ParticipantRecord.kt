@@ -79,4 +79,8 @@ data class ParticipantRecord(
         val total = seconds ?: elapsedTotalInSeconds
         return "%d:%02d:%02d".format(total / 3600, total % 3600 / 60, total % 60)
     }
+
+    /** The estimated distance covered (metres) along the race's timeline, where the live map places the participant's marker. */
+    val timelineDistance: Double
+        get() = distanceCompletedEstimated
 }

@@ -3,7 +3,9 @@ package chat.shop.purchase
 import app.analytics2.ChatEvents
 import androidx.camera.core.CameraState
 import androidx.lifecycle.Observer
-import androidx.camera.core.impl.CameraPresenceMonitor
+import androidx.camera.core.impl.CameraPresenceProvider as CameraPresenceMonitor
+import androidx.camera.core.a
+import androidx.camera.core.b
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar
 import content.ChatMessageContent
