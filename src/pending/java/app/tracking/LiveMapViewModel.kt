@@ -516,4 +516,14 @@ class LiveMapViewModel(
 
     /** The current weather at the event (TrackingViewModelCoroutine.loadCurrentWeather keeps the last one it got). */
     val weather = MutableLiveData<app.event.model.CurrentWeatherEntity?>()
+
+    /** The own-device tracking job of the map's start action (TrackingMapAction kind 4), while one runs. */
+    var trackingJob: Job? = null
+
+    /** Ends the own-device tracking: cancels its job, then runs [onStopped] (the map passes its removeLocationUpdates). */
+    fun stopTracking(onStopped: () -> Unit) {
+        trackingJob?.cancel()
+        trackingJob = null
+        onStopped()
+    }
 }
