@@ -76,6 +76,11 @@ class FilterViewModel constructor(
         show(shownFilters().map { if (it.filterOption.key == item.filterOption.key) item else it })
     }
 
+    /** A row's picked value as the filter rows report it (the option's key and the value as text; null clears the row). */
+    fun updateFilter(key: Any?, value: Any?) {
+        show(shownFilters().map { if (it.filterOption.key == key) it.copy(filterValue = value?.toString()) else it })
+    }
+
     /** Clears every row's value. */
     fun resetFilters() {
         show(shownFilters().map { it.copy(filterValue = null) })

@@ -81,7 +81,7 @@ class RankingFilterFragment : Fragment() {
 
         // Setup adapter
         adapter = FilterAdapter(
-            { viewModel.updateFilter(it) },
+            { key, value -> viewModel.updateFilter(key, value) },
             { it.toString() }
         )
 
