@@ -63,7 +63,7 @@ class ParticipantDetailViewModel(
             0,
             combine(selectedParticipant, participantFlow, merger::invoke),
             participantsRepository
-        ).stateIn(viewModelScope, wy.a1_2.a(2), CompareToMyFavouritesUiState(emptyList()))
+        ).stateIn(viewModelScope, wy.a1_2.a(2), CompareToMyFavouritesUiState(emptyList<Any?>()))
 
         chartDataFlow = MutableStateFlow(BarGraphData())
         chartData = chartDataFlow.asStateFlow()

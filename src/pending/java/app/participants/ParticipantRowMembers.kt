@@ -1,6 +1,5 @@
 package app.participants
 
-import app.event.model.ParticipantRecord
 import app.viewbinding.TimetableBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventProfileStateButton
@@ -11,6 +10,3 @@ import nu.veldezo.event_core.components.EventProfileStateButton
 /** The row's follow button (item_participant_row). */
 val TimetableBinding.followButton: EventProfileStateButton
     get() = root.findViewById(R.id.followButton)
-
-/** The covered part of the race in whole percent, as the row's progress ring shows it. */
-fun ParticipantRecord.progress(): Int = percent

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.AppColors
+import app.participant.ui.ParticipantScreenLambdas as ParticipantScreensKt
 import java.time.ZonedDateTime
 import m2.h_2
 import nu.veldezo.event_core.data.model.Participant
