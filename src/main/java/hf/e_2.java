@@ -30,4 +30,9 @@ public final class e_2 {
     public static <T> java.util.Set<T> h(java.util.Set<T> builder) {
         return kotlin.collections.SetsKt.build(builder);
     }
+
+    /** set + elements (kotlin.collections.SetsKt.plus(Set, Iterable)) */
+    public static <T> java.util.Set<T> J(java.util.Set<? extends T> set, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(set, elements);
+    }
 }

@@ -21,3 +21,9 @@ internal fun GroupableFeature.a(): FeatureTypeInternal = featureTypeInternal
 /** isSupportedIndividually(cameraInfo, sessionConfig), which R8's copy calls as b(sessionConfig, cameraInfo). */
 fun GroupableFeature.b(sessionConfig: SessionConfig, cameraInfo: CameraInfoInternal): Boolean =
     isSupportedIndividually(cameraInfo, sessionConfig)
+
+/** SessionConfig.getRequiredFeatureGroup() (R8's field `d`) */
+val SessionConfig.d: Set<GroupableFeature> get() = requiredFeatureGroup
+
+/** SessionConfig.getUseCases() (R8's field `f`) */
+val SessionConfig.f: List<androidx.camera.core.UseCase> get() = useCases

@@ -79,6 +79,8 @@ import wm.g_2
 import wm.h_2
 import wp.g
 import app.imageload.n_2
+import vy.i
+import qq.c
 
 /**
  * Holder whose [kind] selects the role it plays; [value] keeps the state of that role.
@@ -170,11 +172,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         this.kind = kind
         when (kind) {
             6 -> {
-                val store = qa.t_2()
-                store.a = qa.s_2()
-                store.b = qa.s_2()
-                store.d = ReentrantLock()
-                value = store
+                value = androidx.paging.HintHandler()
             }
             13 -> {
                 val store = androidx.lifecycle.o_2(1)
@@ -455,7 +453,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     }
 
     fun resolveFeatureGroupByPriority(
-        sessionConfig: h1_2,
+        sessionConfig: androidx.camera.core.SessionConfig,
         features: ArrayList<*>,
         index: Int,
         selectedFeatures: List<Any?>
@@ -463,7 +461,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         // Base case: each chosen feature must be supported on its own, and then the whole group is
         // checked. Any failure yields u0.c_2.a.
         if (index >= features.size) {
-            val resolved = hf.e_2.J(sessionConfig.d as Set<*>, selectedFeatures)
+            val resolved = hf.e_2.J(sessionConfig.d, selectedFeatures as List<r0.b_2>)
             vf.a_2.o(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = $resolved, useCases = ${sessionConfig.f as List<*>}"
@@ -975,11 +973,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     }
 
     fun handleEvent(event: j3_2) {
-        val owner = (value as qa.h1_2).g
-        (owner.value as qa.t_2).j(
-            if (event is g3_2) event else null,
-            androidx.compose.ui.contentcapture.g_2(3, event)
-        )
+        (value as app.coroutines2.h1_2).accessHint(event)
     }
 
     override fun toString(): String {
@@ -1041,6 +1035,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
                     // Null means a required use case is already bound and there is no conflict.
                     if (hasPreviewOrVideoCapture) null else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE}"
                 }
+                else -> null
             }
             return requiredUseCase?.let { u0.e_2(it, feature) }
         }

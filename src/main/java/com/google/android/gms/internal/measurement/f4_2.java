@@ -111,4 +111,14 @@ public final class f4_2 {
         return scope.getContributedDescriptors(kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter.ALL,
                 kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Companion.getALL_NAME_FILTER());
     }
+
+    /**
+     * CameraInfoInternal.isResolvedFeatureGroupSupported(group, sessionConfig): the interface's default method, which R8
+     * moved here (TypedHolder's copy of DefaultFeatureGroupResolver calls it as x(cameraInfo, sessionConfig, group)).
+     */
+    public static boolean x(androidx.camera.core.impl.CameraInfoInternal cameraInfo,
+            androidx.camera.core.SessionConfig sessionConfig,
+            androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup group) {
+        return cameraInfo.isResolvedFeatureGroupSupported(group, sessionConfig);
+    }
 }
