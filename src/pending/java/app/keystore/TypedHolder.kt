@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.camera.core.ExperimentalSessionConfig::class)
 package app.keystore
 
@@ -882,35 +882,9 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     fun newKeyData(serializedKeyFormat: com.google.crypto.tink.shaded.protobuf.i_2): y_2 {
         val keyManager = value as g3.a_2
         try {
-            val keyFactory = keyManager.r()
-            val keyFormat = keyFactory.b(serializedKeyFormat)
-            keyFactory.c(keyFormat)
-            val key = keyFactory.a(keyFormat) as com.google.crypto.tink.shaded.protobuf.a_2
-            val builder = y_2.t()
-            val typeUrl = keyManager.m()
-            builder.d()
-            y_2.m(builder.b as y_2, typeUrl)
-            // Serialize the new key into a ByteString.
-            val serializedKey = try {
-                // The buffer is sized from key.a() and must be filled exactly. Any gap means the
-                // serialized size and the written bytes disagree.
-                val size = key.a()
-                val bytes = ByteArray(size)
-                val output = com.google.crypto.tink.shaded.protobuf.m_2(size, bytes)
-                key.d(output)
-                if (output.c - output.d != 0) {
-                    throw IllegalStateException("Did not write as much data as expected.")
-                }
-                com.google.crypto.tink.shaded.protobuf.h_2(bytes)
-            } catch (e: IOException) {
-                throw RuntimeException(key.b("ByteString"), e)
-            }
-            builder.d()
-            y_2.n(builder.b as y_2, serializedKey)
-            val materialType = keyManager.s()
-            builder.d()
-            y_2.o(builder.b as y_2, materialType)
-            return builder.a() as y_2
+            // Tink builds the key data (a new key of the format, serialized, with its type URL and material
+            // type) through the registered key manager's public newKeyData.
+            return keyManager.a.newKeyData(serializedKeyFormat)
         } catch (e: InvalidProtocolBufferException) {
             throw GeneralSecurityException("Unexpected proto", e)
         }
