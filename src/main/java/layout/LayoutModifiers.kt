@@ -1,6 +1,7 @@
 package layout
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -48,4 +49,13 @@ object LayoutModifiers {
     fun spacer(composer: Composer, modifier: Modifier) {
         Spacers.spacer(modifier, composer, 0)
     }
+
+    /** Modifier.offset { ... } for callers that hold the block raw (DispatchLambda kind 4: the map controls' offset). */
+    @JvmStatic
+    @JvmName("offsetRaw")
+    fun offset(modifier: Modifier, offset: Function1<Any?, Any?>): Modifier = modifier.offset { offset(this) as IntOffset }
+
+    /** Modifier.imePadding(): the bio sheet (DispatchLambda's last kind) keeps its field and button above the keyboard. */
+    @JvmStatic
+    fun insetPadding(modifier: Modifier): Modifier = modifier.imePadding()
 }

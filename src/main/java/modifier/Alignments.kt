@@ -55,4 +55,7 @@ object Alignments : Modifier by Modifier {
 
     /** The participant row's icon box alignment (app.tracking.RaceParticipantContent): centred. */
     @JvmField val iconAlignment: Alignment = Alignment.Center
+    /** The map overlay's outer fill-size box and its inner offset box (app.lambda.DispatchLambda kind 4): the box default, top start. */
+    @JvmField val overlayAlignment: Alignment = Alignment.TopStart
+    @JvmField val innerAlignment: Alignment = Alignment.TopStart
 }

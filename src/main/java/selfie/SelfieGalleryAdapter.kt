@@ -39,4 +39,10 @@ class SelfieGalleryAdapter(private val onItemClick: (SelfieOverlay) -> Unit) :
         holder.imageView.load(overlay.imageUrl)
         holder.imageView.setOnClickListener { onItemClick(overlay) }
     }
+
+    /** The thumbnail of the overlay page shown (app.listeners.PageChangeDispatcher kind 2 moves it); -1 before any. */
+    var selectedPosition: Int = -1
+
+    /** notifyItemChanged under R8's name: the page listener redraws the old and the new selected thumbnail. */
+    fun e(position: Int) = notifyItemChanged(position)
 }

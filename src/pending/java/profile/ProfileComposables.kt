@@ -602,3 +602,13 @@ fun ProfileStat(
         )
     }
 }
+
+/** The compiled-call form app.lambda.DispatchLambda uses (kind 9: the profile row's picture): ProfileImage at [size] dp, with the caller's composer. */
+object ProfileComposables {
+    @JvmStatic
+    fun avatar(size: Int, profile: Profile, onClick: Function0<Any?>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val c: @Composable () -> Unit = { ProfileImage(size.dp, profile) { onClick() } }
+        @Suppress("UNCHECKED_CAST")
+        (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -32,6 +32,9 @@ class SelfiePagerAdapter(diffCallback: DiffUtil.ItemCallback<SelfieOverlay>) :
         holder.imageView.load(getItem(position).imageUrl)
     }
 
+    /** The overlay on a page, read by the overlay page listener (app.listeners.PageChangeDispatcher kind 2). */
+    public override fun getItem(position: Int): SelfieOverlay = super.getItem(position)
+
     companion object {
         /** Two overlays are the same item when their ids match, the same content when they are equal. */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SelfieOverlay>() {

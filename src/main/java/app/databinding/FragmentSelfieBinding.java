@@ -99,4 +99,8 @@ public final class FragmentSelfieBinding implements ViewBinding {
     public ParticipantItemBinding getReview() {
         return confirmationContainer;
     }
+    /** The overlay thumbnails' list under the name the overlay page listener (app.listeners.PageChangeDispatcher kind 2) reads. */
+    public RecyclerView getOverlayList() {
+        return overlayRecycler;
+    }
 }

@@ -22,7 +22,7 @@ import app.participant2.ParticipantViewModel
 import app.participants.RaceParticipantsViewModel
 import poi.RaceDetailViewModel
 import app.hits.HitHolder
-import app.ui.compose.ParticipantQuery
+import app.repository.ParticipantFetchTask as ParticipantQuery
 import app.repository.ArticleTask
 import app.repository.EventTask
 import app.repository.FollowerTask

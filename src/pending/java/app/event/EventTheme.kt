@@ -243,4 +243,7 @@ object EventTheme {
         }
         (themed as (Composer, Int) -> Unit)(composer, 0)
     }
+    /** The accent colour as compose reads it (packed colour; the showcase border of app.lambda.DispatchLambda kind 3); [composer] is the caller's. */
+    @Suppress("UNUSED_PARAMETER")
+    fun accentColor(composer: Composer): Long = ComposeColor(accentColor).value.toLong()
 }

@@ -25,9 +25,9 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.viewpager2.widget.ViewPager2
 import animation.SliderState
 import bio.BioComposableSingletons
-import app.ui.compose.SharedComposables
+import app.ui.compose.SharedComposableEntries as SharedComposables
 import camera.CameraUpdates
-import dagger.hilt.internal.Preconditions
+import app.lambda.WeightPreconditions as Preconditions
 import cheersettings.CheerSettingsComposables
 import cheersettings.SendCheerMessageState
 import cheersettings.SendCheerMessageViewModel
@@ -41,7 +41,7 @@ import app.db.ItemScope
 import composeui.SpanStyleContext
 import coroutinecontext.EmptyContext
 import coroutines.CoroutineScope
-import app.timeline.EventComposables
+import app.timeline.EventComposableCalls as EventComposables
 import font.FontResolver
 import font.ImmutableTypefaceResult
 import font.TextWeight
@@ -90,7 +90,7 @@ import androidx.compose.runtime.Composer as GroupComposer
 import composition.empty
 import androidx.compose.material.endGroup
 import rawtypes.MutableValueHolder
-import app.generated.NullableSlotFactory
+import rawtypes.State as NullableSlotFactory
 import runtime.RuntimeHelpers
 import runtime.StateProducerTask
 import shapes.RoundedShapes
@@ -112,6 +112,13 @@ import viewstate.StatefulScope
 import viewstate.ViewState
 import viewstate.ViewStateContent
 import visibility.VisibilityScope
+import animation.animationState
+import androidx.lifecycle.getValue
+import app.jalmelor.fullscreen.id
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.d
 import kotlin.math.abs
 import kotlin.math.min
 import androidx.compose.material.d

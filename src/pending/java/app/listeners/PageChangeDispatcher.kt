@@ -13,6 +13,7 @@ import yb.LoadingController
 import zb.PageChangeListener
 import java.util.ConcurrentModificationException
 import recycler.I0
+import app.jalmelor.fullscreen.n
 
 /**
  * A [PageChangeListener] whose reaction depends on [kind]: it forwards page changes to [target],

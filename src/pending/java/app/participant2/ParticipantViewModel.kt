@@ -92,6 +92,9 @@ class ParticipantViewModel(
 
     private val refreshTrigger = MutableStateFlow(0)
 
+    /** The page the share-result pager shows (app.listeners.PageChangeDispatcher kind 6 sets it). */
+    val currentPage = MutableStateFlow(0)
+
     val refreshState = refreshTrigger.asStateFlow()
 
     init {

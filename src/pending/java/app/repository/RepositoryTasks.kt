@@ -69,3 +69,19 @@ class FollowerTask(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = repository.followerApi.removeFollower(eventId, followerId)
 }
+
+/**
+ * SuspendTask kind 16 (the race participants screen): loads the participant with the id again through the tracking
+ * repository, or refreshes the followed participants when no id is given (-1 came in as null). [extra] is always
+ * null at the only call.
+ */
+class ParticipantFetchTask(
+    private val repository: TrackingRepository,
+    private val extra: Any?,
+    private val id: Long?,
+    private val completion: Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        if (id != null) kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { repository.fetch(id, it) }
+        else repository.sync()
+}

@@ -391,3 +391,13 @@ fun UpdateHeaderRow(
         }
     }
 }
+
+/** The compiled-call form app.lambda.DispatchLambda kind 3 uses (the showcased home button): SplashHomeButton with the caller's composer. */
+object EventComposableCalls {
+    @JvmStatic
+    fun render(modifier: Modifier, onClick: Function0<Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val c: @Composable () -> Unit = { SplashHomeButton(modifier) { onClick() } }
+        @Suppress("UNCHECKED_CAST")
+        (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}

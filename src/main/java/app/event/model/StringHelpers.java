@@ -283,4 +283,8 @@ public abstract class StringHelpers {
                 onImageStateChanged, null, null, null, null, composer, changed & 1, 0,
                 (1 << 4) | (1 << 7) | (1 << 8) | (1 << 9) | (1 << 10));
     }
+    /** computeTransform under the name the bio sheet (app.lambda.DispatchLambda) calls it by: the gap above its text field and the field's width. */
+    public static Modifier spacedFullWidth(Modifier p1, float p2, Composer p3, Modifier p4, float p5) {
+        return computeTransform(p1, p2, p3, p4, p5);
+    }
 }

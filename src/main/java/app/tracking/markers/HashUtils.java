@@ -19,4 +19,13 @@ public final class HashUtils {
     public static String concat(String prefix, long value) {
         return prefix + value;
     }
+    /**
+     * A Spacer {@code gap} dp high under the previous text, then the string {@code id} (the bio sheet of
+     * app.lambda.DispatchLambda: the gap above the "Bio" title and the title's text).
+     */
+    public static String spacedString(androidx.compose.ui.Modifier modifier, float gap, androidx.compose.runtime.Composer composer,
+            int id, androidx.compose.runtime.Composer textComposer) {
+        layout.LayoutModifiers.spacer(composer, layout.SizeModifiers.INSTANCE.height(modifier, gap));
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, textComposer, 0);
+    }
 }

@@ -60,4 +60,9 @@ public final class SharedComposableEntries {
         SharedComposables.animatedPulse(durationMillis, maxRadius, minRadius, color, isStatic, content, composer, changed,
                 defaults);
     }
+    /** ActionButton under the name the bio sheet's save button (app.lambda.DispatchLambda's last kind) calls it by. */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, PaddingValues contentPadding,
+            long backgroundColor, BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
+        ActionButton(onClick, modifier, enabled, contentPadding, backgroundColor, border, content, composer, changed, defaults);
+    }
 }

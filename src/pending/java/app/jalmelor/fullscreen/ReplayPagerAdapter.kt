@@ -44,3 +44,7 @@ class ReplayPagerAdapter : ListAdapter<Any?, RecyclerView.ViewHolder>(Diff) {
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
     }
 }
+
+/** The participant id of a pager entry (app.lambda.DispatchLambda kind 2 finds the page of a participant by it); null for other entries. */
+val Any?.id: Long?
+    get() = ((this as? SelectableParticipantWithColor)?.participant?.item as? Participant)?.id

@@ -59,4 +59,8 @@ public final class FragmentShareResultBinding implements ViewBinding {
     public EventButton getEventButton() {
         return selfieButton;
     }
+    /** The selfie button, shown only on the second (selfie) page (app.listeners.PageChangeDispatcher kind 6). */
+    public EventButton getSecondPageView() {
+        return selfieButton;
+    }
 }

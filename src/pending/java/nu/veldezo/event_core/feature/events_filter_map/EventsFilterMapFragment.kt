@@ -57,6 +57,10 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     }
 
     var map: MapController? = null
+
+    /** The map under the name the bounds fit of app.lambda.DispatchLambda kind 5 reads it by. */
+    val mapController: MapController?
+        get() = map
     /**
      * The focused marker and its event, kept so a map tap can redraw it unfocused.
      */

@@ -54,6 +54,14 @@ class SelfieFragment : Hilt_SelfieFragment() {
     val navigator = lazyNavController()
 
     val adapter = SelfiePagerAdapter(SelfiePagerAdapter.DIFF_CALLBACK)
+    /** The names the overlay page listener (app.listeners.PageChangeDispatcher kind 2) reads (decision 1): the same view model and adapters. */
+    val viewModel: SelfieViewModel
+        get() = selfieViewModel
+    val overlayPagerAdapter: SelfiePagerAdapter
+        get() = adapter
+    val overlayListAdapter: SelfieGalleryAdapter
+        get() = galleryAdapter
+
     val galleryAdapter = SelfieGalleryAdapter { item ->
         selfieViewModel.selectGalleryItem(item)
     }

@@ -57,6 +57,10 @@ class JalmeLorFullScreenFragment : Hilt_JalmeLorFullScreenFragment() {
     /** The participant pager's adapter (JalmeLorCallbacks kind 6 submits the participants and the speed). */
     val pagerAdapter: Lazy<app.jalmelor.fullscreen.ReplayPagerAdapter> = lazy { app.jalmelor.fullscreen.ReplayPagerAdapter() }
 
+    /** The pager's adapter under the name the pager scroll of app.lambda.DispatchLambda kind 2 reads it by. */
+    val replayAdapter: Lazy<app.jalmelor.fullscreen.ReplayPagerAdapter>
+        get() = pagerAdapter
+
     val bottomSheetBehavior: BottomSheetBehavior<View> by lazy {
         BottomSheetBehavior.from(binding.controlsBottomSheet.root)
     }

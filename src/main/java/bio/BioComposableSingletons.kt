@@ -1,0 +1,20 @@
+package bio
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+
+/**
+ * The fixed composable slots of the bio edit sheet (app.lambda.DispatchLambda's last kind), as the Kotlin
+ * compiler's ComposableSingletons would hold them: the text field's placeholder and the save button's label.
+ * Written from its caller; no library class was found for it.
+ */
+object BioComposableSingletons {
+    @JvmField
+    val textFieldSlot: @Composable () -> Unit = { Text(stringResource(R.string.bio)) }
+
+    @JvmField
+    val buttonLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.save)) }
+}
