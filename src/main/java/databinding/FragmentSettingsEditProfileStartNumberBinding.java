@@ -71,4 +71,8 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
     public EventActionButton getHeader() {
         return back;
     }
+    /** The start-number field under the name the shake observer (app.coroutines.ObserverDispatcher kind 19) reads. */
+    public ParticipantItemBinding getBinding() {
+        return startNumberLayout;
+    }
 }

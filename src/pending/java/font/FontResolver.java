@@ -101,4 +101,14 @@ public final class FontResolver implements FontLookup {
         FontRequest fontRequest = new FontRequest(fontFamily, fontWeight2, style, flags, null);
         return this.loadFont(fontRequest);
     }
+    /**
+     * The same for a compose FontFamily, as the paragraph font-span copy (app.lambda.DispatchLambda kind 6) passes a
+     * span style's family: compose's sans-serif family maps to this package's shared sans-serif one, anything else
+     * (null included) to the default family.
+     */
+    public final FontState resolve(androidx.compose.ui.text.font.FontFamily fontFamily, FontWeight fontWeight, int style, int flags) {
+        FontFamily family = fontFamily == androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif()
+                ? FontFamily.sansSerifFamily : FontFamily.defaultFamily;
+        return resolve(family, fontWeight, style, flags);
+    }
 }

@@ -42,6 +42,8 @@ import nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditP
 import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
 import nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment
+import nu.veldezo.event_core.feature.shortcut.value
+import nu.veldezo.event_core.feature.article.value
 import nu.veldezo.event_core.feature.timetable.TimetableFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 

@@ -136,6 +136,9 @@ class LiveMapViewModel(
     private val isAutoFollowingFlow = MutableStateFlow(true)
     val isAutoFollowingState = isAutoFollowingFlow.asStateFlow()
 
+    /** Whether the observed participant list has anyone to follow (set by app.coroutines.ObserverDispatcher kind 6). */
+    val followFlow = MutableStateFlow(false)
+
     /**
      * Recomputes whenever the race, POI or auto-follow flag changes, but only the race's
      * current-profile participant picks the result.

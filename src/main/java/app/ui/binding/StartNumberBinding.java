@@ -89,4 +89,8 @@ public final class StartNumberBinding implements ViewBinding {
     public TextView getRegistrationNotConfirmedView() {
         return rootView.findViewById(R.id.registrationNotConfirmedView);
     }
+    /** The start-number field under the name the shake observer (app.coroutines.ObserverDispatcher kind 16) reads. */
+    public ParticipantItemBinding getBinding() {
+        return startNumberLayout;
+    }
 }

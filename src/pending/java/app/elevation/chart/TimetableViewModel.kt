@@ -30,6 +30,14 @@ class TimetableViewModel(
 ) : BaseViewModel() {
 
     val selectedRaceLive = MutableLiveData<Long>()
+
+    /** The id of the race the timetable shows (null before one is selected), read for the timetable_view event (ObserverDispatcher kind 4). */
+    val id: Long?
+        get() = selectedRaceLive.value
+
+    /** The analytics tracker under the name ObserverDispatcher kind 4 sends through. */
+    val tracker: AnalyticsTracker
+        get() = analytics
     /**
      * Starts true so loading shows before any race is selected; loadingState is this same object.
      */

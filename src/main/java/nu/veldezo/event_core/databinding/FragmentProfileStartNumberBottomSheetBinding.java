@@ -50,4 +50,8 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
                 rootView.findViewById(R.id.progressBar), rootView.findViewById(R.id.buttonContainer),
                 rootView.findViewById(R.id.buttonConnect), rootView.findViewById(R.id.buttonSkip));
     }
+    /** The start-number field under the name the shake observer (app.coroutines.ObserverDispatcher kind 17) reads. */
+    public LayoutStartNumberSheetInputBinding getBinding() {
+        return startNumberLayout;
+    }
 }

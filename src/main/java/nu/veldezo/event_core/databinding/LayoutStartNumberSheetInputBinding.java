@@ -36,4 +36,8 @@ public final class LayoutStartNumberSheetInputBinding implements ViewBinding {
         return new LayoutStartNumberSheetInputBinding((FrameLayout) rootView, (FrameLayout) rootView,
                 rootView.findViewById(R.id.startNumberInput), rootView.findViewById(R.id.error));
     }
+    /** The input under the name the shake observer (app.coroutines.ObserverDispatcher kind 17) reads. */
+    public AppCompatEditText getInput() {
+        return startNumberInput;
+    }
 }

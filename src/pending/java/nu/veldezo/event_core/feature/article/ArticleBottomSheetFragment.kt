@@ -46,3 +46,7 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
             .observe(viewLifecycleOwner, FragmentObserver(26, this))
     }
 }
+
+/** The fragment's view model as the title observer (app.coroutines.ObserverDispatcher) reads it: R8 kept the delegate's Lazy, whose value is the view model itself. */
+val ArticleViewModel.value: ArticleViewModel
+    get() = this

@@ -89,3 +89,7 @@ class ShortcutDetailBottomSheetFragment
         shortcut.buttonUrl?.let { openUrl(this, it) }
     }
 }
+
+/** The fragment's view model as the title observer (app.coroutines.ObserverDispatcher) reads it: R8 kept the delegate's Lazy, whose value is the view model itself. */
+val ShortcutDetailViewModel.value: ShortcutDetailViewModel
+    get() = this

@@ -46,6 +46,10 @@ class ProfileSetupStartNumberFragment :
 
     private lateinit var shakeAnimation: Animation
 
+    /** The shake animation under the name the wrong-number observer (app.coroutines.ObserverDispatcher) starts it by. */
+    val animation: Animation
+        get() = shakeAnimation
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         // Handle insets
         ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->

@@ -45,6 +45,10 @@ class ProfileStartNumberBottomSheetFragment :
 
     private lateinit var shakeAnimation: Animation
 
+    /** The shake animation under the name the wrong-number observer (app.coroutines.ObserverDispatcher) starts it by. */
+    val animation: Animation
+        get() = shakeAnimation
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast smart-casts the dialog so that behavior can be reached. It throws if super
         // returns anything other than a BottomSheetDialog.

@@ -43,6 +43,10 @@ class SettingsEditProfileStartNumberFragment : DispatchingBottomSheetFragment() 
      */
     lateinit var shakeAnimation: Animation
 
+    /** The shake animation under the name the wrong-number observer (app.coroutines.ObserverDispatcher) starts it by. */
+    val animation: Animation
+        get() = shakeAnimation
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only the top system-bar inset is applied, as padding on the root. The insets are
         // returned unconsumed, so child views still receive them.
