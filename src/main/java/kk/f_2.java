@@ -65,4 +65,10 @@ public final class f_2 {
                 com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.Companion, line, label, labelRotationDegrees,
                 valueFormatter, tick, 0f, null, null, null, null, null, composer, changed, changed1, defaults);
     }
+
+    /** The map weather card (kk.ForecastCard), as material i0_2 kinds 7 and 16 call it. */
+    public static void c(String title, String description, String value, String probability, int iconRes, long color,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ForecastCardKt.ForecastCard(title, description, value, probability, iconRes, color, onClick, composer, changed);
+    }
 }

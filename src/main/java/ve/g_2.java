@@ -25,4 +25,10 @@ public final class g_2 {
     public static kotlin.reflect.KTypeProjection y(kotlin.reflect.KType type) {
         return kotlin.reflect.KTypeProjection.Companion.invariant(type);
     }
+
+    /** One shortcut card (shortcuts.ShortcutCard), as material i0_2 kind 22 calls it. */
+    public static void c(androidx.compose.ui.Modifier modifier, nu.veldezo.event_core.data.model.Shortcut state,
+            kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        shortcuts.ShortcutStateKt.ShortcutCard(modifier, state, onClick, composer, changed);
+    }
 }

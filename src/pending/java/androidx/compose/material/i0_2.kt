@@ -58,12 +58,12 @@ import palette.Palette
 import picker.Picker
 import dravero.DraveRoVideo
 import app.layout.VideoPlaybackViewModel as DraveRoVideoViewModel
-import route.RouteAction
+import app.route.RouteMapProviderFactory as RouteAction
 import shortcuts.ShortcutState
 import theme.ThemeColors
 import theme.ThemeLocals
 import theme.ThemePalette
-import app.modules.TrackingAction
+import app.tracking.TrackingMapAction as TrackingAction
 import tracking.TrackingCallback
 import app.ui.list.FeaturedUpdateItem
 import app.ui.list.GeneralUpdateItem

@@ -155,4 +155,16 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
 
     /** Picks the profile photo from the gallery (any image). */
     fun chooseFromGallery() = galleryLauncher.launch("image/*")
+
+    /**
+     * The profile screen in its compiled form, as material i0_2's restart lambda (fun k) calls it: the same content
+     * as onCreateView. The profile screen has no top bar of its own, so the bar state and onBack are not read.
+     */
+    fun Content(topBarState: kotlinx.coroutines.flow.Flow<Any?>, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val c: @Composable () -> Unit = {
+            renderProfileContent(rememberProfileScreenState(requireView()), { profileViewModel.onSelfieUploadTriggered() })
+        }
+        @Suppress("UNCHECKED_CAST")
+        (c as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }
