@@ -74,4 +74,14 @@ public final class a_2 {
                 (defaults & 2) != 0 ? Constraints.Infinity : maxWidth, (defaults & 4) != 0 ? 0 : minHeight,
                 (defaults & 8) != 0 ? Constraints.Infinity : maxHeight);
     }
+
+    /**
+     * Constraints.copy(minWidth, maxWidth, minHeight, maxHeight) of the packed constraints: a set bit of the mask
+     * (1 minWidth, 2 maxWidth, 4 minHeight, 8 maxHeight) keeps that value of the given constraints.
+     */
+    public static long a(int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults, long constraints) {
+        return ConstraintsKt.Constraints((defaults & 1) != 0 ? j(constraints) : minWidth,
+                (defaults & 2) != 0 ? h(constraints) : maxWidth, (defaults & 4) != 0 ? i(constraints) : minHeight,
+                (defaults & 8) != 0 ? g(constraints) : maxHeight);
+    }
 }

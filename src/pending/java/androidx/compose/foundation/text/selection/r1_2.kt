@@ -38,6 +38,15 @@ import com.google.android.gms.internal.measurement.w3_2
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import ui.modifiers.b2_2
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
+import androidx.lifecycle.getValue
+import androidx.compose.ui.layout.C
+import androidx.compose.ui.layout.a
+import androidx.compose.ui.layout.b
 import ui.modifiers.c2_2
 import ui.modifiers.f2_2
 import ui.modifiers.z1_2
