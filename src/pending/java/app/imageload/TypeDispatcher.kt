@@ -14,13 +14,13 @@ import completion.CompleterResolver
 import completion.FutureCompleter
 import connection.HttpCall
 import descriptors.FragmentLookup
-import app.fragments.FragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as FragmentProvider
 import deserialized.DeserializedFragment
 import engine.EngineTransport
 import engine.PollingRequest
 import finders.ClassifierData
 import finders.ClassifierFinder
-import coil3.map.Mapper
+import futures.Mapper
 import futures.AsyncTransform
 import androidx.camera.core.impl.utils.futures.FutureChain
 import futures.FutureFactory
@@ -145,7 +145,7 @@ class TypeDispatcher(
         // second call, so each can receive a completer only once.
         when (kind) {
             5 -> {
-                val chain = delegate as FutureChain
+                val chain = delegate as FutureChain<*>
                 StateChecks.checkState("The result can only set once!", chain.completer == null)
                 chain.completer = completer
                 return "FutureChain[" + chain + "]"

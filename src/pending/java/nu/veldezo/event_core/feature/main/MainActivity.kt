@@ -634,6 +634,10 @@ class MainActivity : BaseInjectActivity() {
         /** Read by the startup task before it applies the startup state (missing from the sources; the task does not use its value). */
         @JvmField
         var startupFlag: Boolean = false
+
+        /** Read and dropped where the bottom navigation's reselect listener was inlined (app.imageload.TypeDispatcher): reselecting does nothing. */
+        @JvmField
+        val STATE: Any? = null
     }
 
     /** The main view model under the call the reload task makes (SuspendLambdaContinuation kind 20). */

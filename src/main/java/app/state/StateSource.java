@@ -1,8 +1,8 @@
 package app.state;
 
-import androidx.compose.ui.layout.u_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import app.dialog.ComposeDialogResult;
+import androidx.compose.ui.geometry.Rect;
 import app.text3.TextContextMenuData;
 
 /**
@@ -10,9 +10,9 @@ import app.text3.TextContextMenuData;
  * layout.
  */
 public interface StateSource {
-    long getOffset(u_2 layout);
+    long getOffset(LayoutCoordinates layout);
 
     TextContextMenuData getScope();
 
-    ComposeDialogResult getSize(u_2 layout);
+    Rect getSize(LayoutCoordinates layout);
 }
