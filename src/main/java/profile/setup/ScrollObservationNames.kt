@@ -80,9 +80,8 @@ val AndroidComposeViewAccessibilityDelegateCompat.leftHolder: AccessibilityNodeI
 val AndroidComposeViewAccessibilityDelegateCompat.rightHolder: AccessibilityNodeInfoCompat?
     get() = field("currentlyAccessibilityFocusedANI") as AccessibilityNodeInfoCompat?
 
-/** The platform node info the compat wraps (R8 info; setBoundsInScreen goes to it). */
-val AccessibilityNodeInfoCompat.info: AccessibilityNodeInfo
-    get() = unwrap()
+/** setBoundsInScreen on the platform node info that the compat's getInfo() returns (typed Object there). */
+fun Any.setBoundsInScreen(rect: Rect) = (this as AccessibilityNodeInfo).setBoundsInScreen(rect)
 
 /** boundsInScreen(node) */
 fun AndroidComposeViewAccessibilityDelegateCompat.boundsRect(bounds: SemanticsNodeWithAdjustedBounds): Rect =
