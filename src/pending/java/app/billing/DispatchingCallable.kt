@@ -23,8 +23,8 @@ import elements.AnnotatedDecl
 import erasure.ErasureKey
 import errors.ErrorTypes
 import java.lang.reflect.Modifier
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.i_2
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.k_2
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings as i_2
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as k_2
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.types.Variance
