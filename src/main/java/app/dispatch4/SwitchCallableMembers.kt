@@ -280,3 +280,6 @@ internal fun typeParameterContainerClass(descriptor: kotlin.reflect.jvm.internal
     (descriptor.toJavaClass()?.kotlin
         ?: throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError("Type parameter container is not resolved: " + descriptor.containingDeclaration))
         as kotlin.reflect.jvm.internal.KClassImpl<*>
+
+/** ClassId.asString() (R8's `b()`), as kind 2's inline-class constructor signature maps it to a descriptor. */
+fun kotlin.reflect.jvm.internal.impl.name.ClassId.b(): String = asString()
