@@ -23,11 +23,11 @@ import app.flow2.a1_2
 class ArticleViewModel(
     handle: SavedStateHandle,
     private val articleRepository: ArticleRepository,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     private val keychain: Keychain,
 ) : BaseViewModel() {
 
-    private val articleId: Long
+    val articleId: Long
 
     /**
      * This must stay above the property initializers that read articleId, because Kotlin runs them

@@ -52,10 +52,6 @@ class TimetableFragment : Hilt_TimetableFragment() {
 
     /** The view model as the ticker compose lambda reads it (app.lambda.LambdaDispatcher kind 26). */
     fun viewModel(): TimetableViewModel = timetableViewModel
-
-    /** The timetable's view model under the name the title observer (app.coroutines.ObserverDispatcher kind 4) reads the shown race's id from. */
-    val sessionViewModel: TimetableViewModel
-        get() = timetableViewModel
     private val mapViewModel: TimetableMapViewModel by viewModels()
 
     private val navController = lazyNavController()
