@@ -40,7 +40,7 @@ import pi.CountdownHolder
 import app.camera.options.RequestHolder
 import profile.setup.CallbackRunner
 import app.coroutines2.ConnectionTask
-import androidx.compose.runtime.Updater
+import app.callback.Updater
 import qj.VideoSurfaceHolder
 import app.menu.ActionModeHandler
 import s4.LayoutOwner
