@@ -26,3 +26,6 @@ fun TextRange.Companion.e(packed: Long): Int = maxOf(start(packed), end(packed))
 
 /** min: the smaller of start and end */
 fun TextRange.Companion.f(packed: Long): Int = minOf(start(packed), end(packed))
+
+/** The companion itself: R8's static field c of TextRange, which the decompiled code reads on its own (r1_2 kind 19). */
+val TextRange.Companion.c: TextRange.Companion get() = this

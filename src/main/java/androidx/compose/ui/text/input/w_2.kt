@@ -23,3 +23,11 @@ fun TextFieldValue.Companion.a(value: TextFieldValue, text: AnnotatedString, sel
         if (mask and 2 != 0) value.selection else androidx.compose.ui.text.TextRange((selection ushr 32).toInt(), (selection and 0xffffffffL).toInt()),
         if (mask and 4 != 0) value.composition else null,
     )
+
+/** TextFieldValue(annotatedString, selection, composition) with the selection as a packed TextRange (r1_2 kind 19). */
+fun w_2(annotatedString: AnnotatedString, selection: Long, composition: androidx.compose.ui.text.TextRange?): TextFieldValue =
+    TextFieldValue(
+        annotatedString,
+        androidx.compose.ui.text.TextRange((selection ushr 32).toInt(), (selection and 0xffffffffL).toInt()),
+        composition,
+    )
