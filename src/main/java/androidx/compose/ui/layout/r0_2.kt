@@ -18,3 +18,6 @@ val Placeable.a: Int get() = width
 
 /** height */
 val Placeable.b: Int get() = height
+
+/** The packed value of boxed constraints (r1_2 kind 17 reads the measure's constraints argument so). */
+val androidx.compose.ui.unit.Constraints.a: Long get() = value

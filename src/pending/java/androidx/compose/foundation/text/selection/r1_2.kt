@@ -543,7 +543,7 @@ class r1_2(
                     measureRef = r1_2(17, cache)
                     composerImpl.k0(measureRef)
                 }
-                val result = androidx.compose.ui.layout.x_2.l(modifier, measureRef as xv.o_2)
+                val result = androidx.compose.ui.layout.x_2.l(modifier, measureRef as Function3<Any?, Any?, Any?, Any?>)
                 composerImpl.q(false)
                 return result
             }
@@ -551,7 +551,7 @@ class r1_2(
                 val cache = captured as n2.f1_2
                 val measureScope = first as androidx.compose.ui.layout.u0_2
                 val measurable = second as androidx.compose.ui.layout.r0_2
-                val constraints = third as l5.a_2
+                val constraints = third as androidx.compose.ui.unit.Constraints
                 val minSize = cache.f
                 val packed = constraints.a
                 val minWidth = l5.a_2.j(packed)
