@@ -248,7 +248,7 @@ abstract class o3_2 {
                     composerImpl.startReplaceGroup(-714029408)
                     // Alpha animates to 1 when visible and to 0 when hidden, so the scrim fades
                     // rather than snapping.
-                    val alpha = AnimateAsState.animateFloat(if (visible) 1.0f else 0.0f, TweenSpec(0, null, 7), composerImpl, 48)
+                    val alpha = AnimateAsState.animateFloat(if (visible) 1.0f else 0.0f, TweenSpec(), composerImpl, 48)
                     val closeLabel = v0_2.r(composerImpl, 2)
                     var dismissModifier: Modifier = ModifierCompanion.instance
                     val empty = Composers.empty
