@@ -4,7 +4,6 @@
 package app.saveable
 
 import androidx.camera.core.CharsetNames
-import androidx.compose.material3.internal.ExpectSuccessLambda
 import client.ClientConfig
 import com.patrykandpatrick.vico.core.common.ValueWrapper
 import databinding.FindParticipantsBinding
@@ -21,28 +20,21 @@ import nu.veldezo.event_core.data.model.Race
 import pipeline.PipelineLambda
 import pluginapi.CommonHooks
 import pluginapi.PluginBuilder
+import pluginapi.PluginBodies
 import plugins.CallValidatorConfig
 import plugins.delayHandler
 import plugins.exceptionHandlers
 import plugins.requestModifier
 import plugins.CharsetOrder
 import plugins.ClientHooks
-import plugins.ExceptionHandlerLambda
 import plugins.PlainTextConfig
-import plugins.PlainTextDecoder
-import plugins.PlainTextRenderer
 import plugins.PluginLogging
 import plugins.RetryConfig
-import plugins.RetryCounterLambda
-import plugins.RetrySendLambda
 import plugins.TimeoutConfig
 import request.SendPhases
 import app.event.model.SelectableRace
 import snapshot.SnapshotGlobals
-import steps.SuspendStep
-import tasks.TaskLambda
 import tasks.ValidatorLambda
-import timeout.TimeoutSendLambda
 
 /** Several small callbacks sharing one class; [kind] selects which one runs. */
 class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
@@ -97,8 +89,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 val builder = o as PluginBuilder
                 // Kinds 14, 16, 20 and 21 only install hooks; the work happens in the registered
                 // lambdas.
-                builder.on(ClientHooks.beforeSend, SuspendStep(3, null, 2))
-                builder.on(ClientHooks.afterReceive, TaskLambda(2, null, 7))
+                PluginBodies.run(io.ktor.client.plugins.BodyProgress, builder)
                 Unit
             }
             15 -> {
@@ -130,10 +121,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // The config values are read once here, so later changes to the config do not
                 // reach the installed hooks.
                 val expectSuccess = config.expectSuccess
-                builder.on(CommonHooks.setupRequest, ExpectSuccessLambda(expectSuccess, null))
-                builder.on(CommonHooks.send, HandlerLambda(responseValidators, null, 2))
-                builder.on(ClientHooks.requestError, ExceptionHandlerLambda(exceptionHandlers, null, 0))
-                builder.on(ClientHooks.receiveError, ExceptionHandlerLambda(exceptionHandlers, null, 1))
+                PluginBodies.run(io.ktor.client.plugins.HttpCallValidator, builder)
                 Unit
             }
             19 -> {
@@ -175,9 +163,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 val requestCharset: Charset = withoutQuality.firstOrNull()
                     ?: withQuality.firstOrNull()?.first
                     ?: Charsets.UTF_8
-                builder.on(ClientHooks.renderRequest, PlainTextRenderer(acceptCharset, requestCharset, null))
-                val decoder = PlainTextDecoder(responseCharsetFallback, null)
-                builder.on(CommonHooks.receiveResponse, decoder)
+                PluginBodies.run(io.ktor.client.plugins.HttpPlainText, builder)
                 Unit
             }
             20 -> {
@@ -201,12 +187,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 val requestModifier = config.requestModifier
                 // The counter is hooked on beforeRequest, so it is set before the send hook can
                 // retry; both use the same maxRetries.
-                val counter = RetryCounterLambda(maxRetries, null)
-                builder.on(CommonHooks.beforeRequest, counter)
-                builder.on(
-                    CommonHooks.send,
-                    RetrySendLambda(shouldRetry, shouldRetryOnException, maxRetries, delayMillis, requestModifier, builder, delayHandler, null)
-                )
+                PluginBodies.run(io.ktor.client.plugins.HttpRequestRetry, builder)
                 Unit
             }
             23 -> {
@@ -215,7 +196,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 val requestTimeoutMillis = config.requestTimeoutMillis
                 val connectTimeoutMillis = config.connectTimeoutMillis
                 val socketTimeoutMillis = config.socketTimeoutMillis
-                builder.on(CommonHooks.send, TimeoutSendLambda(requestTimeoutMillis, connectTimeoutMillis, socketTimeoutMillis, null))
+                PluginBodies.run(io.ktor.client.plugins.HttpTimeout, builder)
                 Unit
             }
             // Returns null when the value is not a JobContextElement.
