@@ -8,3 +8,6 @@ typealias h0_2 = androidx.collection.MutableScatterSet<Any?>
 
 /** add(element) */
 fun h0_2.a(element: Any?): Boolean = add(element)
+
+/** remove(element) (app.generated.SwitchLambda kind 8). */
+fun h0_2.i(element: Any?): Boolean = remove(element)

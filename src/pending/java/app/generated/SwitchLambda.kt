@@ -49,6 +49,8 @@ import g3.c
 import g3.e
 import g3.u
 import u1.a
+import u1.i
+import i2.c
 import wy.m
 import ew.r
 import vy.i
