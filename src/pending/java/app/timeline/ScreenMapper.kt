@@ -57,6 +57,13 @@ class ScreenMapper(
     private val kind: Int,
 ) : Function1<Any?, Any?> {
 
+    /** The state this mapper was built over (ObjectDelegate.buildRenderer builds one per index with its state). */
+    var state: Any? = null
+
+    constructor(kind: Int, state: Any?) : this(kind) {
+        this.state = state
+    }
+
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             // This branch only checks the type of the input. The branch value is Unit.
