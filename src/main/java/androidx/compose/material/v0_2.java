@@ -119,4 +119,12 @@ public final class v0_2 {
     public static void g(g5_2 defaults, Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
         app.lambda.ComposeContentPartsKt.PaddedRow(defaults.contentPadding, modifier, content, composer, changed);
     }
+
+    private static final MethodHandle GET_STRING = Mangled.find(
+            androidx.compose.material.Strings_androidKt.class, "getString-4foXLRw", int.class, Composer.class, int.class);
+
+    /** material's getString(Strings(id)) with the composer (o3_2's scrim reads 2 = CloseSheet). */
+    public static String r(Composer composer, int id) {
+        return (String) Mangled.call(GET_STRING, id, composer, 0);
+    }
 }
