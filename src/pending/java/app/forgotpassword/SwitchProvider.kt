@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.forgotpassword
 
@@ -155,7 +156,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
         }
         8 -> (receiver as y2).c
         9 -> {
-            (receiver as androidx.lifecycle.h_2).m = null
+            (receiver as androidx.lifecycle.h_2<*>).m = null
             Unit
         }
         10 -> m1_2.j(receiver as x1_2)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.camera.core.ExperimentalSessionConfig::class)
 package app.keystore
 
@@ -62,6 +62,7 @@ import pj.p_2
 import app.coroutines2.g3_2
 import app.coroutines2.j3_2
 import app.coroutines2.z2
+import app.coroutines2.a
 import rm.i_2
 import rm.j_2
 import app.viewparent.d0_2
@@ -79,6 +80,8 @@ import wm.g_2
 import wm.h_2
 import wp.g
 import app.imageload.n_2
+import vy.i
+import qq.c
 
 /**
  * Holder whose [kind] selects the role it plays; [value] keeps the state of that role.
@@ -170,11 +173,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         this.kind = kind
         when (kind) {
             6 -> {
-                val store = qa.t_2()
-                store.a = qa.s_2()
-                store.b = qa.s_2()
-                store.d = ReentrantLock()
-                value = store
+                value = androidx.paging.HintHandler()
             }
             13 -> {
                 val store = androidx.lifecycle.o_2(1)
@@ -455,7 +454,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     }
 
     fun resolveFeatureGroupByPriority(
-        sessionConfig: h1_2,
+        sessionConfig: androidx.camera.core.SessionConfig,
         features: ArrayList<*>,
         index: Int,
         selectedFeatures: List<Any?>
@@ -463,7 +462,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         // Base case: each chosen feature must be supported on its own, and then the whole group is
         // checked. Any failure yields u0.c_2.a.
         if (index >= features.size) {
-            val resolved = hf.e_2.J(sessionConfig.d as Set<*>, selectedFeatures)
+            val resolved = hf.e_2.J(sessionConfig.d, selectedFeatures as List<r0.b_2>)
             vf.a_2.o(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = $resolved, useCases = ${sessionConfig.f as List<*>}"
@@ -884,35 +883,9 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     fun newKeyData(serializedKeyFormat: com.google.crypto.tink.shaded.protobuf.i_2): y_2 {
         val keyManager = value as g3.a_2
         try {
-            val keyFactory = keyManager.r()
-            val keyFormat = keyFactory.b(serializedKeyFormat)
-            keyFactory.c(keyFormat)
-            val key = keyFactory.a(keyFormat) as com.google.crypto.tink.shaded.protobuf.a_2
-            val builder = y_2.t()
-            val typeUrl = keyManager.m()
-            builder.d()
-            y_2.m(builder.b as y_2, typeUrl)
-            // Serialize the new key into a ByteString.
-            val serializedKey = try {
-                // The buffer is sized from key.a() and must be filled exactly. Any gap means the
-                // serialized size and the written bytes disagree.
-                val size = key.a()
-                val bytes = ByteArray(size)
-                val output = com.google.crypto.tink.shaded.protobuf.m_2(size, bytes)
-                key.d(output)
-                if (output.c - output.d != 0) {
-                    throw IllegalStateException("Did not write as much data as expected.")
-                }
-                com.google.crypto.tink.shaded.protobuf.h_2(bytes)
-            } catch (e: IOException) {
-                throw RuntimeException(key.b("ByteString"), e)
-            }
-            builder.d()
-            y_2.n(builder.b as y_2, serializedKey)
-            val materialType = keyManager.s()
-            builder.d()
-            y_2.o(builder.b as y_2, materialType)
-            return builder.a() as y_2
+            // Tink builds the key data (a new key of the format, serialized, with its type URL and material
+            // type) through the registered key manager's public newKeyData.
+            return keyManager.a.newKeyData(serializedKeyFormat)
         } catch (e: InvalidProtocolBufferException) {
             throw GeneralSecurityException("Unexpected proto", e)
         }
@@ -975,11 +948,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     }
 
     fun handleEvent(event: j3_2) {
-        val owner = (value as qa.h1_2).g
-        (owner.value as qa.t_2).j(
-            if (event is g3_2) event else null,
-            androidx.compose.ui.contentcapture.g_2(3, event)
-        )
+        (value as app.coroutines2.h1_2).accessHint(event)
     }
 
     override fun toString(): String {
@@ -1041,6 +1010,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
                     // Null means a required use case is already bound and there is no conflict.
                     if (hasPreviewOrVideoCapture) null else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE}"
                 }
+                else -> null
             }
             return requiredUseCase?.let { u0.e_2(it, feature) }
         }

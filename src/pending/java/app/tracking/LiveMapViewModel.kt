@@ -136,6 +136,9 @@ class LiveMapViewModel(
     private val isAutoFollowingFlow = MutableStateFlow(true)
     val isAutoFollowingState = isAutoFollowingFlow.asStateFlow()
 
+    /** Whether the observed participant list has anyone to follow (set by app.coroutines.ObserverDispatcher kind 6). */
+    val followFlow = MutableStateFlow(false)
+
     /**
      * Recomputes whenever the race, POI or auto-follow flag changes, but only the race's
      * current-profile participant picks the result.
@@ -516,4 +519,14 @@ class LiveMapViewModel(
 
     /** The current weather at the event (TrackingViewModelCoroutine.loadCurrentWeather keeps the last one it got). */
     val weather = MutableLiveData<app.event.model.CurrentWeatherEntity?>()
+
+    /** The own-device tracking job of the map's start action (TrackingMapAction kind 4), while one runs. */
+    var trackingJob: Job? = null
+
+    /** Ends the own-device tracking: cancels its job, then runs [onStopped] (the map passes its removeLocationUpdates). */
+    fun stopTracking(onStopped: () -> Unit) {
+        trackingJob?.cancel()
+        trackingJob = null
+        onStopped()
+    }
 }

@@ -38,6 +38,15 @@ import com.google.android.gms.internal.measurement.w3_2
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import ui.modifiers.b2_2
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.f
+import androidx.lifecycle.getValue
+import androidx.compose.ui.layout.C
+import androidx.compose.ui.layout.a
+import androidx.compose.ui.layout.b
 import ui.modifiers.c2_2
 import ui.modifiers.f2_2
 import ui.modifiers.z1_2
@@ -534,7 +543,7 @@ class r1_2(
                     measureRef = r1_2(17, cache)
                     composerImpl.k0(measureRef)
                 }
-                val result = androidx.compose.ui.layout.x_2.l(modifier, measureRef as xv.o_2)
+                val result = androidx.compose.ui.layout.x_2.l(modifier, measureRef as Function3<Any?, Any?, Any?, Any?>)
                 composerImpl.q(false)
                 return result
             }
@@ -542,7 +551,7 @@ class r1_2(
                 val cache = captured as n2.f1_2
                 val measureScope = first as androidx.compose.ui.layout.u0_2
                 val measurable = second as androidx.compose.ui.layout.r0_2
-                val constraints = third as l5.a_2
+                val constraints = third as androidx.compose.ui.unit.Constraints
                 val minSize = cache.f
                 val packed = constraints.a
                 val minWidth = l5.a_2.j(packed)

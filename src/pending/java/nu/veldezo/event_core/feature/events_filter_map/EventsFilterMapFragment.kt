@@ -57,12 +57,20 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     }
 
     var map: MapController? = null
+
+    /** The map under the name the bounds fit of app.lambda.DispatchLambda kind 5 reads it by. */
+    val mapController: MapController?
+        get() = map
     /**
      * The focused marker and its event, kept so a map tap can redraw it unfocused.
      */
     var selectedMarker: Pair<Marker, Event>? = null
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     val mapViewModel by viewModels<EventListViewModel>()
+
+    /** The same view model under the name the retry lambda (app.forgotpassword.SwitchProvider's last kind) reads. */
+    val viewModel: EventListViewModel
+        get() = mapViewModel
 
     val eventsViewModel by activityViewModels<StartupViewModel>()
 
