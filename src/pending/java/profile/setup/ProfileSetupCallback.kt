@@ -241,7 +241,7 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     // The reads map is created on the first read in a scope. It is stored both as
                     // currentReads and in scopeToReads, so later reads in the same scope reuse it.
                     if (reads == null) {
-                        reads = ObjectIntMap()
+                        reads = androidx.collection.MutableObjectIntMap()
                         scopeMap.currentReads = reads
                         scopeMap.scopeToReads.set(scope, reads)
                     }

@@ -28,6 +28,8 @@ class t1_2(@JvmField val kind: Int, @JvmField val target: Any?) : DisposableEffe
                 (state.value as androidx.media3.exoplayer.ExoPlayer?)?.release()
                 state.value = null
             }
+            // A component state's effect (profile.setup.ProfileSetupCallback kind 20): the state is disposed.
+            12 -> (target as state.ComponentState).dispose()
             else -> throw IllegalStateException("t1_2 kind $kind is not in the sources")
         }
     }

@@ -361,4 +361,8 @@ data class Participant(
 
     /** The race time as the participant row shows it (app.participants.ParticipantItemContent): the elapsed time, up to the finish. */
     fun formatTime(): String = formatElapsedTime()
+
+    /** The participant's event (event), under the name the participant list's click (ProfileSetupCallback kind 23) reads. */
+    val participantEvent: ParticipantEvent?
+        get() = event
 }

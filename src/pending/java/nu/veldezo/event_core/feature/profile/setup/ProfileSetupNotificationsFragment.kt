@@ -39,6 +39,9 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     val setupViewModel: ProfileRoleViewModel
         get() = viewModel
 
+    /** The binding, as the other version's observer (profile.setup.ProfileSetupCallback kind 1) calls it. */
+    fun binding(): FragmentProfileSetupNotificationsBinding = binding
+
     private val isFinalStep by lazy {
         arguments?.getBoolean(Arguments.IS_FINAL_STEP, false) ?: false
     }
@@ -116,6 +119,10 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
 
         /** The same binding called with the row as its first argument (app.dispatch6.DispatchFunction kind 7). */
         fun bindToggleRow(row: LinearBinding, @StringRes title: Int, showBox: Boolean, enabled: Boolean) =
+            row.bindToggleRow(title, showBox, enabled)
+
+        /** The same binding under the other version's name (profile.setup.ProfileSetupCallback kind 1 and its row callback). */
+        fun bindSwitchRow(row: LinearBinding, @StringRes title: Int, showBox: Boolean, enabled: Boolean) =
             row.bindToggleRow(title, showBox, enabled)
 
         /**
