@@ -51,4 +51,13 @@ class SavedEventsViewModel(
     fun shareEvent(event: Event) {
         shareRequest.value = event
     }
+
+    /**
+     * The pagination of the saved events list, as the other version's load-more (app.forgotpassword.SwitchProvider
+     * kind 18) reads it. The favourites cache holds all saved events in one list, so there is no next page: null.
+     */
+    val pagination: nu.veldezo.shared.data.model.Pagination? = null
+
+    /** Loads the page at [next] (blocks.LaunchBlock kind 2): the favourites cache is one list, so it is reloaded. */
+    fun loadMore(@Suppress("UNUSED_PARAMETER") next: String) = refreshData()
 }

@@ -6,7 +6,7 @@ import annotations.BuiltInAnnotation
 import builtins.FunctionTypeAnnotations
 import com.google.android.gms.internal.measurement.b5_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.db.EntryScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl as EntryScope
 import declarations.FunctionDeclBase
 import declarations.LazyListOwner
 import declarations.ReceiverParameterDecl
@@ -29,10 +29,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
-import kotlin.reflect.jvm.internal.impl.types.g0_2
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl as g0_2
 import kotlin.reflect.jvm.internal.impl.types.n0_2
 import kotlin.reflect.jvm.internal.impl.types.t0_2
-import kotlin.reflect.jvm.internal.impl.types.checker.j_2
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor as j_2
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment
 import nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment
@@ -159,7 +159,7 @@ class DispatchingCallable(
                     }
                 }
             }
-            Renderer.instance
+            kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer.Companion
             // Both function-type annotations are appended to the copy's excluded annotation
             // classes before the copy is locked.
             copied.excludedTypeAnnotationClasses = copied.excludedTypeAnnotationClasses +
@@ -293,7 +293,7 @@ class DispatchingCallable(
             // The scope's label includes the type parameter's name, and the scope is built from
             // the parameter's upper bounds.
             b5_2.j(
-                "Scope for type parameter ${(td.target as kotlin.reflect.jvm.internal.impl.name.g_2).b()}",
+                "Scope for type parameter ${(td.target as kotlin.reflect.jvm.internal.impl.name.Name).asString()}",
                 (td.argument as TypeParamWithBounds).upperBounds
             )
         }
@@ -302,7 +302,7 @@ class DispatchingCallable(
             // A HashSet holds the results, so a declaration returned by more than one lookup
             // appears once. An empty name set gives an empty set.
             val result = HashSet<Any?>()
-            for (name in scope.owner.memberNames.invoke() as Set<kotlin.reflect.jvm.internal.impl.name.g_2>) {
+            for (name in scope.owner.memberNames.invoke() as Set<kotlin.reflect.jvm.internal.impl.name.Name>) {
                 // Lookups use FOR_NON_TRACKED_SCOPE, so this enumeration records no lookup
                 // location.
                 val location = NoLookupLocation.FOR_NON_TRACKED_SCOPE

@@ -34,6 +34,10 @@ class SavedEventsFragment() : Hilt_SavedEventsFragment() {
     private val savedEventsViewModel: SavedEventsViewModel by viewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
 
+    /** The saved events' view model, as the other version's load-more (app.forgotpassword.SwitchProvider kind 18) reads it. */
+    val viewModel: SavedEventsViewModel
+        get() = savedEventsViewModel
+
     private val navController by lazyNavController()
 
     private lateinit var eventsAdapter: EventsAdapter
