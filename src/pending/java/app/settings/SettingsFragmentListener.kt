@@ -12,7 +12,7 @@ import app.eventdetail.launch
 import nu.veldezo.event_core.feature.settings.SettingsFragment
 import app.util3.CommonUtils
 import app.forgotpassword.SwitchProvider
-import app.coroutines.SuspendTask
+import app.settings.SettingsLoginTask as SuspendTask
 import app.ui.util.navigateSafely
 import app.modules.EmailValidationFragmentAction
 

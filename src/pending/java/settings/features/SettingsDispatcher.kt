@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import app.util9.putPreferenceValue
 import config.FeatureState
 import di.ModuleDefinitions
-import app.generated.ValueHolder
+import settings.features.SettingsValueHolder as ValueHolder
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.sportid.data.db.SportIdDatabase
 import org.koin.core.definition.Kind

@@ -13,6 +13,9 @@ class h0_2(private val kind: Int) : (Any?) -> Any? {
             (p1 as SemanticsPropertyReceiver).isTraversalGroup = true
             Unit
         }
+        // app.forgotpassword.SwitchProvider kind 6 (androidx.compose.material.c2_2's cleanup): every entry matches, so
+        // the state's entries are all removed.
+        7 -> true
         else -> throw IllegalStateException("h0_2: no body for kind $kind")
     }
 }
