@@ -80,4 +80,15 @@ class ParticipantDetailViewModel(
             ViewModelTask(this@ParticipantDetailViewModel, 9).run()
         }
     }
+
+    /**
+     * The compare-to-Plus screen's participant state (CompareToTracxFragment, other version): the current event's
+     * content once the participant state and the event are known, loading before.
+     */
+    val uiState: StateFlow<nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState> by lazy {
+        kotlinx.coroutines.flow.combine(participantStateFlow, app.event.CurrentEvent.event.asFlow()) { state, event ->
+            if (state != null && event != null) nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Content(event, null)
+            else nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Loading
+        }.stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Loading)
+    }
 }

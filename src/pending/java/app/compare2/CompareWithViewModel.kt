@@ -181,4 +181,15 @@ class CompareWithViewModel(
         @JvmStatic
         suspend fun loadPage(owner: CompareWithViewModel, page: Long, query: String?) = owner.loadPage(page, query)
     }
+
+    /**
+     * The searched participants as paged data, as the other version's compare-with screen (CompareWithFragment) collects
+     * them: the search results, one page.
+     */
+    val searchedOpponents: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Participant>>
+        get() = kotlinx.coroutines.flow.flow { searchResults.collect { emit(androidx.paging.PagingData.from(it)) } }
+
+    /** The search text, as the compare-with screen (CompareWithFragment) reads it. */
+    val searchQuery: StateFlow<String?>
+        get() = query
 }

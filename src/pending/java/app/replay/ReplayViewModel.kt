@@ -409,4 +409,10 @@ class ReplayViewModel(
 
     /** The replay's end (its latest passing) in whole seconds, as the frame-by-frame playback reads it (MultiStateSuspendTask). */
     val replayEndSeconds: kotlinx.coroutines.flow.Flow<Long> get() = MappedFlow(passingsFlow, 1).map { it.seconds }
+
+    /**
+     * The event picked on the compare-with screen (CompareWithFragment sets it before opening the compare-to-event screen;
+     * the view model is shared by the compare graph).
+     */
+    var selectedEvent: nu.veldezo.event_core.data.model.Event? = null
 }

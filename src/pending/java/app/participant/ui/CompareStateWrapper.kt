@@ -6,4 +6,10 @@ import ui.pointer.hit.HitTarget
 /**
  * Exposes the HitTarget it was given, unchanged, through the read-only state property.
  */
-class CompareStateWrapper(val state: HitTarget) : BaseViewModel()
+class CompareStateWrapper(val state: HitTarget) : BaseViewModel() {
+    /** Whether the compare-to-Plus switch is on (CompareToTracxFragment, other version); off at first. */
+    val backHandler = androidx.lifecycle.MutableLiveData(false)
+
+    /** The shared compare state, as the compare-to-Plus screen observes it. */
+    val uiState: androidx.lifecycle.LiveData<Any?> = androidx.lifecycle.MutableLiveData<Any?>(state)
+}
