@@ -96,4 +96,7 @@ class FollowPinCodeViewModel @Inject constructor(
     companion object {
         const val PIN_LENGTH = 4
     }
+
+    /** A tapped keypad digit (app.ui.handlers.ClickListener kind 20), as the settings pin screen's enterDigit. */
+    fun enterDigit(digit: Int) = addDigit(digit.toString())
 }

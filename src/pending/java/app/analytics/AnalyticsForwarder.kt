@@ -34,4 +34,7 @@ class AnalyticsForwarder(val firebase: FirebaseAnalytics) {
 
     /** Sends the event, as the participant detail sheet sends its go-to-mibenix click (sender.sendMessage(event)). */
     fun sendMessage(event: AnalyticsEvent) = forward(event)
+
+    /** Sends the event, as the explore screen's social-link click logs it (app.ui.handlers.ClickListener kind 18). */
+    fun log(event: AnalyticsEvent) = forward(event)
 }

@@ -195,7 +195,7 @@ class ClickListener(
             14 -> {
                 target as ChatItemViewHolder
                 data as ChatMessageContent
-                (target.chatAdapter as ChatFragment).openUrl(data.url)
+                (target.chatAdapter as ChatFragment).openUrl(data.chatMessage)
             }
             15 -> {
                 target as SurveyViewHolder

@@ -98,4 +98,7 @@ class FollowPinCodeFragment : Hilt_FollowPinCodeFragment() {
 
     /** The nav controller, looked up on first use (PinCodeEventHandler pops and navigates with it). */
     val navArgs: Lazy<androidx.navigation.NavController> = lazy { findNavController() }
+
+    /** The pin view model under the name the keypad's click handler reads it by (app.ui.handlers.ClickListener kind 20). */
+    val pinCodeViewModel: FollowPinCodeViewModel get() = viewModel
 }
