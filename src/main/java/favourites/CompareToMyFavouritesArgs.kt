@@ -25,4 +25,7 @@ data class CompareToMyFavouritesArgs(
             return CompareToMyFavouritesArgs(bundle.getLong("selectedParticipantId"), bundle.getLong("raceId"))
         }
     }
+
+    /** The selected participant, as the compare-to-favourites content reads it (material i0_2 kind 4, compare.CompareArgs). */
+    val participantId: Long get() = selectedParticipantId
 }

@@ -80,4 +80,19 @@ class ParticipantDetailViewModel(
             ViewModelTask(this@ParticipantDetailViewModel, 9).run()
         }
     }
+
+    private val loaderContext: Application = appContext
+
+    /** Loads the finish-time chart again (the compare screen's request, material i0_2 kind 4), as init does. */
+    fun fetchFinishTimeData() {
+        viewModelScope.launch { ChartDataLoader(this@ParticipantDetailViewModel, loaderContext).load() }
+    }
+
+    /**
+     * The compare screen's stats request for the participant at [index] (material i0_2 kind 4): runs the stats task
+     * init runs (the stats come with the participants' flow; the index picks nothing more).
+     */
+    fun fetchAthleteStats(index: Int) {
+        viewModelScope.launch { ViewModelTask(this@ParticipantDetailViewModel, 9).run() }
+    }
 }

@@ -2,14 +2,19 @@
 
 package androidx.compose.material
 
+import app.remoteapi.EventApi
 import app.remoteapi.FollowerApi
+import app.remoteapi.NotificationApi
 import app.remoteapi.SelfieApi
 import app.remoteapi.TimelineApi
+import app.repository.EventRepository
 import app.repository.FollowerRepository
 import app.repository.SelfieRepository
 import app.repository.TimelineRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.shared.data.model.PagedCollection
 import okhttp3.MultipartBody
 
 /**
@@ -40,3 +45,22 @@ fun TimelineApi.getTimeline(eventId: Long, completion: Continuation<*>): Any? =
 /** TimelineApi.getNextPage */
 fun TimelineApi.getNextPage(url: String, completion: Continuation<*>): Any? =
     (suspend { getNextPage(url) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+/** The events list (k_2 kind 8: EventApi.getAllEvents). */
+fun EventApi.getEvents(completion: Continuation<*>): Any? =
+    (suspend { getAllEvents() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+/** The next events page at [url] (k_2 kind 9: EventApi.getEventsPage). */
+fun EventApi.getNextPage(url: String, completion: Continuation<*>): Any? =
+    (suspend { getEventsPage(url) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+/** The next notifications page at [url] (k_2 kind 14: NotificationApi.getNotificationsPage). */
+fun NotificationApi.getNextPage(url: String, completion: Continuation<*>): Any? =
+    (suspend { getNotificationsPage(url) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+/** Stores the fetched events (k_2 kind 8: EventRepository.insertEvents). */
+fun EventRepository.storeEvents(events: List<*>, completion: Continuation<*>): Any? =
+    (suspend { insertEvents(events as List<Event>) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+/** A page's items, as k_2 kinds 8 and 13 read them (PagedCollection.items). */
+val <T> PagedCollection<T>.data: List<T> get() = items

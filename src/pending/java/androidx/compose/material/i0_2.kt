@@ -17,7 +17,7 @@ import common.Common
 import compare.CompareArgs
 import compare.CompareItem
 import compare.CompareState
-import app.participant.ui.CompareViewModel
+import app.compare.ParticipantDetailViewModel as CompareViewModel
 import dialog.DialogState
 import dialog.Dialogs
 import domain.CompareOptions

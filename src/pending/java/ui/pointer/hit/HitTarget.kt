@@ -51,4 +51,7 @@ class HitTarget(val colorCount: Int, val marker: Byte) {
 
     /** The other participants' colours, by id, as the replay's participants transform reads them. */
     val colors: LinkedHashMap<Long, Int> get() = map
+
+    /** The own participant's colour, as the compare-to-favourites content reads it (material i0_2 kind 4). */
+    val defaultColor: Int get() = color
 }

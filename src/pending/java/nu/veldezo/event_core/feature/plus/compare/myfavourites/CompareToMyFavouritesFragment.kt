@@ -51,4 +51,14 @@ class CompareToMyFavouritesFragment : Hilt_CompareToMyFavouritesFragment() {
             }
         }
     }
+
+    /** The screen's view models and args as its compose content reads them (material i0_2 kind 4); same instances as above. */
+    val viewModelLazy: Lazy<ParticipantDetailViewModel> = viewModels()
+    val favouritesViewModelLazy: Lazy<CompareStateWrapper> = activityViewModels()
+    val argsLazy: Lazy<CompareToMyFavouritesArgs> = navArgs()
+
+    /** Closes the screen (the content's close button, material i0_2 kind 4). */
+    fun close() {
+        navController.value.navigateUp()
+    }
 }
