@@ -7,7 +7,8 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import app.chat.sync2.ActionCallback
+import app.common.DefaultCallback as ActionCallback
+import app.route.TrackingStartCoroutine as TrackingViewModelCoroutine
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
 import app.location.LocationCheckCallback

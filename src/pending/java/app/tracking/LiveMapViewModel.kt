@@ -529,4 +529,10 @@ class LiveMapViewModel(
         trackingJob = null
         onStopped()
     }
+
+    /** The POI markers on the live map (TrackingMapAction kind 3 draws them, tagged with their Poi; the marker listener looks timing-loop taps up among them). */
+    val poiMarkers = mutableListOf<com.google.android.gms.maps.model.Marker>()
+
+    /** The highlighted participants' markers on the live map (TrackingMapAction kind 5, tagged with their Participant). */
+    val participantMarkers = mutableListOf<com.google.android.gms.maps.model.Marker>()
 }

@@ -38,6 +38,9 @@ class TrackingMapObserver(
                     if (race.state != RaceState.DURING) View.VISIBLE else View.GONE
             }
 
+            // The map's loading flag (TrackingMapFragment observes raceViewModel.loading, a Boolean, with kind 1).
+            1 -> fragment.binding.loadingIndicator.visibility = if (value == true) View.VISIBLE else View.GONE
+
             else -> if (value != null) {
                 val title = value as String
                 fragment.binding.toolbar.menu.findItem(R.id.race_select).title = title
@@ -45,3 +48,7 @@ class TrackingMapObserver(
         }
     }
 }
+
+/** The course points the race's timing markers are laid along (the map observer's name for them). */
+val Race.groupedTimelines: List<com.google.android.gms.maps.model.LatLng>
+    get() = lazyTimelines

@@ -4,7 +4,7 @@ import app.chat.adapter.BaseChatViewHolder
 import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.google.android.material.datepicker.c_2
+import app.chat.viewmodel.ChatViewHolderFactory as c_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.ChatFragment
 import app.flags.FeatureFlags

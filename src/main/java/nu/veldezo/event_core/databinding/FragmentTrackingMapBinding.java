@@ -52,6 +52,9 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
     public final ComposeView weatherComposeView;
     public final ComposeView sheetComposeView;
     public final FloatingActionButton elevationButton;
+    /** The race title bar (id raceSelectToolbar: the layout's toolbar id is the top card) and the race info banner. */
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final android.widget.TextView raceInfoBanner;
 
     /** The bottom sheet's own views: its container (the view with the sheet behaviour). */
     public static final class BottomSheet {
@@ -94,6 +97,8 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
         this.weatherComposeView = find(root, R.id.weatherInfoCard);
         this.sheetComposeView = find(root, R.id.sheetComposeView);
         this.elevationButton = find(root, R.id.elevationButton);
+        this.toolbar = find(root, R.id.raceSelectToolbar);
+        this.raceInfoBanner = find(root, R.id.raceInfoBanner);
     }
 
     @Override

@@ -535,4 +535,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     /** The map's wind overlay, which the weather updates feed (TrackingDataConsumer). */
     val windOverlay = app.tracking.WindOverlay()
+
+    /** Starts the own tracking once the location checks pass (checkLocationAndRun), as the permission result does after a grant. */
+    fun startTracking(mustHaveAccess: Boolean, start: () -> Unit) = checkLocationAndRun(mustHaveAccess, start)
 }
