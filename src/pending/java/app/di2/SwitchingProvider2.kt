@@ -1174,6 +1174,7 @@ class SwitchingProvider2<T>(
                     mapController = benchmarkTrackerFactory,
                     elevationRepository = undoSendPeriod,
                     gpsPingRepository = defaults,
+                    eventRepository = singletonComponent.binding46.get() as ChatShopHandler,
                     trackingPreferences = gpsService
                 ) as T
             }

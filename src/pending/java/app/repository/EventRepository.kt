@@ -133,4 +133,7 @@ class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRi
 
     /** Fetches all events, stores them, and answers their list (the explore screen's sports row). */
     suspend fun refreshEvents(): Resource<List<Event>> = safeApiCall { eventApi.getAllEvents().also { insertEvents(it.items) }.items }
+
+    /** Syncs the current event's details (the live map's event refresh, TrackingViewModelCoroutine.refreshEvent). */
+    suspend fun refresh(): Resource<Event> = syncEvent(EventTheme.eventId)
 }

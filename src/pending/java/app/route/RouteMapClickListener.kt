@@ -2,11 +2,11 @@ package app.route
 
 import app.analytics.AnalyticsEvent
 import android.view.View
-import app.compare.ComposeLambda
-import androidx.compose.foundation.text.selection.CoroutineBlock
+import app.route.RouteMapOverlayContent as ComposeLambda
+import app.route.RacePreviewStart as CoroutineBlock
 import androidx.lifecycle.viewModelScope
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.layout.ComposableLambda
+import app.route.composableLambdaOf as ComposableLambda
 import app.ui.compose.EventAlertDialog
 import app.ui.util.addComposeOverlay
 import app.map.GpsStatusMonitor

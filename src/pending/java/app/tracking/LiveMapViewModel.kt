@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -68,6 +69,7 @@ class LiveMapViewModel(
     val mapController: ParticipantMarkerAnimator,
     val elevationRepository: ElevationRepository,
     val gpsPingRepository: GpsPingRepository,
+    val eventRepository: app.repository.EventRepository,
     val trackingPreferences: AnalyticsTracker
 ) : BaseViewModel() {
 
@@ -535,4 +537,33 @@ class LiveMapViewModel(
 
     /** The highlighted participants' markers on the live map (TrackingMapAction kind 5, tagged with their Participant). */
     val participantMarkers = mutableListOf<com.google.android.gms.maps.model.Marker>()
+
+    /**
+     * The selected race's live passings (the live updates TrackingViewModelCoroutine.collectLiveUpdates collects:
+     * each arrival counts as an update for the stale-data check).
+     */
+    val liveUpdates: LiveData<List<nu.veldezo.event_core.data.model.LivePassing>> by lazy {
+        selectedRaceIdInput.switchMap { raceId -> livePassingRepository.observePassingsForTimeline(raceId) }
+    }
+
+    /** The minute poll's source (TrackingViewModelCoroutine.pollEveryMinute): the followed participant's last passing. */
+    val pollingRepository: LivePassingPoll
+        get() = LivePassingPoll(this)
+
+    /** The followed participant's last passing, synced from the server (nothing without a followed participant). */
+    class LivePassingPoll(private val viewModel: LiveMapViewModel) {
+        suspend fun fetch() {
+            viewModel.selectedParticipantId.value?.let { viewModel.livePassingRepository.syncLastPassing(it) }
+        }
+    }
+
+    /**
+     * The per-second refresh (LiveMapRefreshTask): the followed participant's marker moves to where its last
+     * live passing puts it now.
+     */
+    suspend fun refreshLiveMarker() {
+        val participantId = selectedParticipantId.value ?: return
+        val passing = livePassingRepository.lastLivePassingFlow(participantId).firstOrNull() ?: return
+        mapController.calculateAnimation(context, passing, null)?.let { mapController.animateMarker(it) }
+    }
 }
