@@ -44,9 +44,13 @@ public final class m1_2 {
         return CoroutineLiveDataKt.liveData(context, block);
     }
 
-    /** source.switchMap(transform) */
-    public static <X, Y> LiveData<Y> s(LiveData<X> source, Function1<X, LiveData<Y>> transform) {
-        return Transformations.switchMap(source, transform);
+    /**
+     * source.switchMap(transform). Its callers hand R8-merged Function1&lt;Any?, Any?&gt; classes (ActionHandler kind 3,
+     * ProfileSetupCallback kind 25) whose result is a LiveData, so the transform is taken as any Function1.
+     */
+    @SuppressWarnings("unchecked")
+    public static <X> LiveData<Object> s(LiveData<X> source, Function1<? super X, ?> transform) {
+        return Transformations.switchMap(source, (Function1) transform);
     }
 
     /** source.map(transform) */

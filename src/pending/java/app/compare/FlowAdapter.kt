@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compare
 
 import androidx.compose.foundation.text.selection.r0_2
@@ -23,6 +25,7 @@ import app.util.ArrayFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catchImpl
 
 /**
  * kind decides how source and transform are cast. A mismatched pair fails with ClassCastException
@@ -57,7 +60,7 @@ class FlowAdapter(
             // here.
             8 -> {
                 // Hands an error of the upstream flow to the handler
-                val throwable = wy.o_2.g(source as OverviewFlow, collector) as Throwable?
+                val throwable = (source as OverviewFlow).catchImpl(collector) as Throwable?
                 if (throwable != null) {
                     (transform as suspend (FlowCollector<Any?>, Throwable) -> Unit).invoke(collector, throwable)
                 }

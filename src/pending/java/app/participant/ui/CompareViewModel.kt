@@ -8,7 +8,7 @@ import app.compare.FlowWrapper
 import app.compare.ParticipantSplitsMerger
 import app.media.AppUtils
 import app.participants2.ActionHandler
-import app.repository.PassingSyncContinuation
+import app.participant.ui.CompareProfileTransform as PassingSyncContinuation
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
