@@ -35,4 +35,9 @@ public final class e_2 {
     public static <T> java.util.Set<T> J(java.util.Set<? extends T> set, Iterable<? extends T> elements) {
         return kotlin.collections.SetsKt.plus(set, elements);
     }
+
+    /** coil's Dimension(px): the Pixels check (px must be &gt; 0), as SuspendStepper kind 19 inlines it before yc.a_2(px) */
+    public static int a(int px) {
+        return coil3.size.DimensionKt.Dimension(px);
+    }
 }

@@ -84,4 +84,11 @@ public final class a_2 {
                 (defaults & 2) != 0 ? h(constraints) : maxWidth, (defaults & 4) != 0 ? i(constraints) : minHeight,
                 (defaults & 8) != 0 ? g(constraints) : maxHeight);
     }
+
+    private static final MethodHandle IS_ZERO = Mangled.find(Constraints.class, "isZero-impl", long.class);
+
+    /** isZero (SuspendStepper kind 19, coil's ConstraintsSizeResolver copy) */
+    public static boolean k(long constraints) {
+        return (Boolean) Mangled.call(IS_ZERO, constraints);
+    }
 }

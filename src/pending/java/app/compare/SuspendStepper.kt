@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compare
 
 import app.chat2.ProviderLambda
@@ -225,7 +227,7 @@ class SuspendStepper(
                 suspendStepper.emit(buttonList)
             }
             19 -> {
-                val second = (value as l5.a_2).a
+                val second = (value as androidx.compose.ui.unit.Constraints).value
                 // A missing lower or upper bound falls back to yc.b_2.a instead of dropping the
                 // range.
                 val range = if (l5.a_2.k(second)) {

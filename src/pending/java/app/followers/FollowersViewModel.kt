@@ -73,4 +73,10 @@ class FollowersViewModel(
             state.value = current.copy(followers = current.followers.filterNot { (it as? Follower)?.id == followerId })
         }
     }
+
+    /**
+     * Seconds since the last location fix, as FollowersFragment observes it (another version of the screen, decision
+     * 1). Nothing in this screen's data carries a location time, so it holds no value and its observer never runs.
+     */
+    val lastLocationSeconds: LiveData<Long> = MutableLiveData()
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.compare.FlowWrapper
 import app.compare.ParticipantSplitsMerger
 import app.media.AppUtils
+import app.media.attach
 import app.participants2.ActionHandler
 import app.participant.ui.CompareProfileTransform as PassingSyncContinuation
 import app.repository.ParticipantRepository
@@ -56,7 +57,7 @@ class CompareViewModel(
                         this.profileState = m1_2.b(
                             o_2.l(
                                 o_2.v(
-                                    m1_2.a(profileRepository.observeProfile()),
+                                    profileRepository.observeProfile(),
                                     PassingSyncContinuation(null, this, 14)
                                 )
                             )
