@@ -7,8 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.compare.FlowWrapper
 import app.compare.ParticipantSplitsMerger
 import app.media.AppUtils
+import app.media.attach
 import app.participants2.ActionHandler
-import app.repository.PassingSyncContinuation
+import app.participant.ui.CompareProfileTransform as PassingSyncContinuation
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
@@ -56,7 +57,7 @@ class CompareViewModel(
                         this.profileState = m1_2.b(
                             o_2.l(
                                 o_2.v(
-                                    m1_2.a(profileRepository.observeProfile()),
+                                    profileRepository.observeProfile(),
                                     PassingSyncContinuation(null, this, 14)
                                 )
                             )
