@@ -23,7 +23,18 @@ public final class DefaultKeyMapping {
     /** The platform's default key mapping. */
     public static final KeyEventDispatcher defaultDispatcher = KeyEventDispatcher.platformDefault();
 
+    /**
+     * Whether the link children of a text are measured (the measure policy of app.dispatch6.DispatchFunction kind
+     * 1, foundation's LinksTextMeasurePolicy, keeps it).
+     */
+    public final kotlin.jvm.functions.Function0 measureInput;
+
     private DefaultKeyMapping() {
+        this(null);
+    }
+
+    public DefaultKeyMapping(kotlin.jvm.functions.Function0 measureInput) {
+        this.measureInput = measureInput;
     }
 
     /**

@@ -29,4 +29,12 @@ public final class EventBus {
         // Never suspends, and the result of tryEmit is ignored.
         events.tryEmit(event);
     }
+
+    /**
+     * Emits an event without suspending and reports whether the buffer took it (the onDispose bodies of
+     * app.dispatch6.DispatchFunction kinds 20 and else hand the closing event of an interaction here).
+     */
+    public final boolean unregister(FlowEvent event) {
+        return events.tryEmit(event);
+    }
 }

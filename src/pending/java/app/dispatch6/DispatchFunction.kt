@@ -20,7 +20,7 @@ import app.compose.bridge.PathWrapper
 import app.generated.ValueHolder
 import app.compose.units.PackedOffset
 import app.conversion.MappingSource
-import android.icu.impl.Trie2.ValueMapper
+import app.conversion.ValueMapper
 import app.coremodule.CoreModules
 import app.coroutinework.GroupLaunchBlock
 import app.disposal.DisposeAction
@@ -140,7 +140,7 @@ class DispatchFunction(
         4 -> {
             val linkState = first as LinkLayoutState
             val range = second as androidx.compose.ui.text.f_2<*>
-            val layerScope = argument as ValueHolder
+            val layerScope = argument as androidx.compose.ui.graphics.GraphicsLayerScope
             val text = linkState.text
             val layoutState = linkState.layoutResult
             val layout = layoutState.value as androidx.compose.ui.text.p0_2?
@@ -325,7 +325,7 @@ class DispatchFunction(
         }
         19 -> {
             val factory = first as ListFactory
-            val event = second as FlowEvent
+            val event = second as ValueHolder
             factory.onItemClick(argument as Int, event.value)
             Unit
         }
@@ -342,7 +342,7 @@ class DispatchFunction(
             Unit
         }
         22 -> {
-            val outline = first as ParticipantSearchBinding
+            val outline = first as app.compose.bridge.PathPainter
             val brush = second as BrushWrapper
             val scope = argument as androidx.compose.ui.node.j0_2
             scope.b()

@@ -84,4 +84,14 @@ public final class FragmentCompareBinding implements ViewBinding {
     public ComposeView getCompose() {
         return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.compareStats);
     }
+
+    /** The race's image (raceImage), as the other version's compare card loads it (app.dispatch6.DispatchFunction kind 17). */
+    public ImageView getRaceImage() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.raceImage);
+    }
+
+    /** The race card (raceContainer), shown only while a race is selected (DispatchFunction kind 17). */
+    public LinearLayout getRaceContainer() {
+        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.raceContainer);
+    }
 }

@@ -55,6 +55,13 @@ data class Race(
     val lazyTimelines: List<LatLng>
         get() = coordinates
 
+    /**
+     * The race's image, as the other version's compare card loads it (app.dispatch6.DispatchFunction kind 17). No
+     * payload field or table column carries one, so it is null and the card loads no image.
+     */
+    val imageUrl: String?
+        get() = null
+
     /** The race's name, as the lists and the map show it. */
     fun displayName(): String = name
 
