@@ -70,6 +70,7 @@ import app.settings.SettingsViewModel
 import kotlinx.datetime.Clock
 import app.analytics.AnalyticsEvent
 import ty.a0_2
+import ty.r
 import app.flow2.y0_2
 import yy.f
 import g7.a

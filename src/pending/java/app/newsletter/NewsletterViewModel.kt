@@ -44,4 +44,15 @@ class NewsletterViewModel(
     fun onNewsletterActivated() {
         mutableDismissed.value = true
     }
+
+    // Written new (decision 1): the members the other version's paged load reads (SuspendLambdaContinuation kind 13).
+
+    /** The repository under the name the paged load hands to its request. */
+    val repository: app.repository.ProfileRepository get() = profileRepository
+
+    /** The total count of the loaded collection (0 when it came without pagination). */
+    val totalCount = MutableLiveData<Int>()
+
+    /** The pagination of the last loaded collection. */
+    var pagination: nu.veldezo.shared.data.model.Pagination? = null
 }
