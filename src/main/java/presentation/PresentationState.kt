@@ -35,3 +35,9 @@ fun PresentationState.updateCoverSurface(player: Player) {
         .also { it.isAccessible = true }
         .invoke(this, player)
 }
+
+/** The video size in dp the state gives the player's current video (its private getVideoSizeDp(player), by reflection). */
+fun androidx.media3.ui.compose.state.PresentationState.Companion.getVideoSize(player: Player): Size? =
+    PresentationState::class.java.getDeclaredMethod("getVideoSizeDp-hgXytuQ", Player::class.java)
+        .also { it.isAccessible = true }
+        .invoke(PresentationState(), player) as Size?

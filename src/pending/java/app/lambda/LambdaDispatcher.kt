@@ -30,7 +30,7 @@ import compareevent.CompareToEventArgs
 import comparescreen.CompareToEventScreen
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import kotlinx.coroutines.CoroutineScope
-import android.icu.impl.duration.DateFormatter
+import app.lambda.DateFormatter
 import effects.EffectLambda
 import exoplayer.ExoPlayerImpl
 import app.player.playbackInfo
@@ -109,6 +109,10 @@ import ticker.TrackingStatus
 import tracx.CompareToTracxArgs
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.k0
+import androidx.compose.material.i
+import app.generated.i
+import g3.a
 import video.VideoPlayerView
 import video.VideoPlayers
 

@@ -31,9 +31,9 @@ class TimetableViewModel(
 
     val selectedRaceLive = MutableLiveData<Long>()
 
-    /** The id of the race the timetable shows (null before one is selected), read for the timetable_view event (ObserverDispatcher kind 4). */
-    val id: Long?
-        get() = selectedRaceLive.value
+    /** The id of the race the timetable shows (0 before one is selected), read for the timetable_view event (ObserverDispatcher kind 4). */
+    val id: Long
+        get() = selectedRaceLive.value ?: 0L
 
     /** The analytics tracker under the name ObserverDispatcher kind 4 sends through. */
     val tracker: AnalyticsTracker

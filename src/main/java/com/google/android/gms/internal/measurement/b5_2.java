@@ -57,4 +57,10 @@ public final class b5_2 {
             java.util.Collection<? extends kotlin.reflect.jvm.internal.impl.types.KotlinType> types) {
         return kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope.Companion.create(message, types);
     }
+
+    /** A race's summary card (app.lambda.LambdaDispatcher kind 25): app.lambda.RaceSummaryContent. */
+    public static void f(String name, String speed, String startTime, String registered, String finished,
+            Composer composer, int changed) {
+        app.lambda.RaceSummaryContentKt.RaceSummaryContent(name, speed, startTime, registered, finished, composer, 0);
+    }
 }

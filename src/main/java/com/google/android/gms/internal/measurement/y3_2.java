@@ -89,4 +89,9 @@ public final class y3_2 {
             androidx.compose.runtime.Composer composer, int changed) {
         app.lambda.ComposeContentPartsKt.ItemRow(modifier, item, content, composer, changed);
     }
+
+    /** The compare-to-Tracx screen's content (app.lambda.LambdaDispatcher kind 19): comparescreen.CompareToEventScreen. */
+    public static void a(kotlin.jvm.functions.Function0<kotlin.Unit> onClose, List<?> participants, Composer composer, int changed) {
+        comparescreen.CompareToEventScreen.Content(onClose, participants, composer, changed);
+    }
 }
