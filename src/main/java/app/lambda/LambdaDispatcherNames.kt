@@ -56,3 +56,9 @@ val nu.veldezo.event_core.data.model.RaceStats.registered: Int? get() = totalPar
 
 /** The race's finished participants (kind 25): no field of the race payload carries it, so none (shown as 0). */
 val nu.veldezo.event_core.data.model.RaceStats.finished: Int? get() = null
+
+/** The lazy layout's item provider as kind 21 reads it: the factory's provider function, called. */
+fun <T> (() -> T).current(): T = invoke()
+
+/** LazyLayoutItemProvider.itemCount in call form (kind 21). */
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.getItemCount(): Int = itemCount

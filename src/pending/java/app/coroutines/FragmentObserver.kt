@@ -88,6 +88,7 @@ import preferences.Preferences
 import ranking.SearchRankingAdapter
 import storage.EditorExtensions
 import viewutils.ViewUtils
+import app.settings.submitList
 
 /**
  * One observer type serves many screens. kind picks the branch, and target is cast to that

@@ -77,6 +77,7 @@ import presentation.PresentationState
 import presentation.videoSizeState
 import presentation.coverSurfaceState
 import presentation.lastPeriodUid
+import presentation.getVideoSize
 import presentation.updateCoverSurface
 import app.dravero.DraveRoLoading
 import app.dravero.DraveRoState

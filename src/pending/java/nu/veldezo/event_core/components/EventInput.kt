@@ -11,4 +11,9 @@ import nu.veldezo.shared.components.VeldezoInput
 class EventInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : VeldezoInput(context, attrs)
+) : VeldezoInput(context, attrs) {
+    /** Shows the date as the profile's date-of-birth text does ("2001-12-05"; none: empty). */
+    fun setDate(date: java.time.LocalDate?) {
+        setText(date?.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")))
+    }
+}

@@ -65,4 +65,9 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    /** The date field under the name the profile observer (FragmentObserver kind 9) sets the date through. */
+    public EventInput getDatePicker() {
+        return dateOfBirth;
+    }
 }

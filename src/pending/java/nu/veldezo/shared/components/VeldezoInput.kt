@@ -314,9 +314,14 @@ open class VeldezoInput @JvmOverloads constructor(context: Context, attrs: Attri
         this.initialized = true
     }
 
-    val text: String
+    var text: String
         get() {
             return binding.editText.getText().toString()
+        }
+        // Assigning the text is setText(text) (the edit-profile screens' observers assign it, FragmentObserver kind 8).
+        @JvmName("assignText")
+        set(value) {
+            setText(value)
         }
 
     fun setTitle(title: String?) {
