@@ -75,4 +75,9 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
     public ParticipantItemBinding getBinding() {
         return startNumberLayout;
     }
+
+    /** The start-number field as the profile observer (app.coroutines.FragmentObserver kind 20) reads it: its editText. */
+    public ParticipantItemBinding getStartNumberInput() {
+        return details;
+    }
 }

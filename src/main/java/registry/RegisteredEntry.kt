@@ -17,4 +17,7 @@ class RegisteredEntry(
         @JvmStatic
         fun registered(): MutableList<RegisteredEntry> = entries
     }
+
+    /** With the name as JSONObject.keys() gives it untyped (app.media.AppUtils.parseAndRegisterEntries): a String. */
+    constructor(name: Any?, value: String, keys: List<String>) : this(name as String, value, keys)
 }

@@ -39,6 +39,9 @@ import app.semantics.topLeft
 import app.ui.helpers.CommonHelpers
 import app.ui.util.startOfDay
 import util.handler.CameraManagerCompat
+import util.handler.a
+import util.handler.b
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper
 import callbacks.UseCaseManager
 import camera.LifecycleBinder
 import com.facebook.FacebookException
@@ -850,7 +853,7 @@ abstract class AppUtils : SharedContract {
                 }
                 return result
             } catch (compat: CameraAccessExceptionCompat) {
-                throw InitializationException(CameraUnavailableException(compat))
+                throw InitializationException(CameraUnavailableExceptionHelper.createFrom(compat))
             } catch (e: CameraUnavailableException) {
                 throw InitializationException(e)
             }

@@ -208,6 +208,12 @@ class ProfileStartNumberViewModel(
 
     /** Empties the typed start number (after a 409 / 422 connect error). */
     fun clearStartNumber() = updateStartNumberInput("")
+
+    /** The typed start number as the sheet's profile observer (FragmentObserver kind 19) reads it: value.startNumber. */
+    val value: StartNumberValue get() = StartNumberValue(getConnectableStartNumber())
+
+    /** Takes the profile's start number as the input when none is typed (FragmentObserver kinds 19/20). */
+    fun setProfile(profile: Profile) = userChanged(profile)
 }
 
 /** The start-number input as the settings screen shows it; textColor null means the default colour. */
@@ -218,3 +224,6 @@ data class MibenixLinkState(val isProcessingMibenixLink: Boolean, val showNoMibe
 
 /** Whether the typed start number can be connected (value). */
 class CanConnect(val value: Boolean)
+
+/** The typed start number (null: none typed). */
+class StartNumberValue(val startNumber: String?)

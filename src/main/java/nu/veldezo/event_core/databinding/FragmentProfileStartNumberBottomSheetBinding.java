@@ -3,6 +3,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -52,6 +53,28 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
     }
     /** The start-number field under the name the shake observer (app.coroutines.ObserverDispatcher kind 17) reads. */
     public LayoutStartNumberSheetInputBinding getBinding() {
+        return startNumberLayout;
+    }
+
+    /** The profile's avatar, initials and name and the start-number hint (the profile observer, app.coroutines.FragmentObserver kind 19). */
+    public android.widget.ImageView getAvatar() {
+        return rootView.findViewById(R.id.avatar);
+    }
+
+    public TextView getInitials() {
+        return rootView.findViewById(R.id.initials);
+    }
+
+    public TextView getName() {
+        return rootView.findViewById(R.id.name);
+    }
+
+    public TextView getStartNumberHint() {
+        return rootView.findViewById(R.id.startNumberHint);
+    }
+
+    /** The start-number field (its editText) as kind 19 restores the number into it. */
+    public LayoutStartNumberSheetInputBinding getStartNumberInput() {
         return startNumberLayout;
     }
 }

@@ -40,4 +40,9 @@ public final class LayoutStartNumberSheetInputBinding implements ViewBinding {
     public AppCompatEditText getInput() {
         return startNumberInput;
     }
+
+    /** The start-number field as the profile observer (app.coroutines.FragmentObserver kind 19) reads it: editText. */
+    public AppCompatEditText getEditText() {
+        return startNumberInput;
+    }
 }

@@ -39,6 +39,9 @@ class ProfileStartNumberBottomSheetFragment :
 
     val binding by createViewBinding(FragmentProfileStartNumberBottomSheetBinding::bind)
     val viewModel by viewModels<ProfileStartNumberViewModel>()
+
+    /** The view model the profile observer (FragmentObserver kind 19) hands the profile to. */
+    val bindingDelegate: ProfileStartNumberViewModel get() = viewModel
     private val sharedProfileViewModel by activityViewModels<StartupViewModel>()
     private val navController by lazyNavController()
     private val navArgs: ProfileStartNumberFragmentArgs by navArgs()

@@ -33,6 +33,9 @@ class SettingsEditProfileStartNumberFragment : DispatchingBottomSheetFragment() 
 
     val binding by createViewBinding(StartNumberBindingFactory)
     val startNumberViewModel: ProfileStartNumberViewModel by viewModels()
+
+    /** The start-number view model under the name the profile observer (FragmentObserver kind 20) uses. */
+    val viewModel: ProfileStartNumberViewModel get() = startNumberViewModel
     val eventViewModel: StartupViewModel by activityViewModels()
 
     private val tracker by lazyBinding()
