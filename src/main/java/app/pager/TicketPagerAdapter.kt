@@ -12,7 +12,7 @@ import tickets.TicketItem
  * ticket's artwork (its proof image when it has no artwork) fitted into the page. [maxPages] caps the page count
  * (-1: no cap); [fullScreen] pages fill the pager, others keep the image's own size.
  */
-class TicketPagerAdapter(@JvmField val maxPages: Int, @JvmField val fullScreen: Boolean) : PagerAdapter() {
+open class TicketPagerAdapter(@JvmField val maxPages: Int, @JvmField val fullScreen: Boolean) : PagerAdapter() {
 
     /** The tickets shown; call [notifyChanged] after replacing them. */
     var items: List<*> = emptyList<Any?>()

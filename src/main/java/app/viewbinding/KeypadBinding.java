@@ -320,6 +320,14 @@ public final class KeypadBinding implements ViewBinding {
 
   /** The keypad binding under the plain bind name the PIN screens' binding functions call. */
   public static KeypadBinding bind(View rootView) {
+    // The ticket viewer's layout (fragment_ticket_viewer, TicketViewerFragment) binds the same way: close button,
+    // info button, pager.
+    View ticketPager = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.ticketViewerViewPager);
+    if (ticketPager != null) {
+      return new KeypadBinding((ViewGroup) rootView,
+          (View) rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.closeButton),
+          (View) rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.infoButton), ticketPager, 10);
+    }
     return bindKeypad(rootView);
   }
   /** The backspace key of a keypad binding (bindKeypad's first view). */
@@ -362,5 +370,20 @@ public final class KeypadBinding implements ViewBinding {
   /** The same pager under the name the purchases button reads (PurchasesClickListener: its current ticket position). */
   public View getViewPager() {
     return thirdView;
+  }
+
+  /** The ticket viewer's pager (fragment_ticket_viewer: the third view). */
+  public androidx.viewpager.widget.ViewPager getTicketViewerViewPager() {
+    return (androidx.viewpager.widget.ViewPager) thirdView;
+  }
+
+  /** The ticket viewer's close button (the first view). */
+  public View getCloseButton() {
+    return firstView;
+  }
+
+  /** The ticket viewer's info button (the second view). */
+  public View getInfoButton() {
+    return secondView;
   }
 }

@@ -1,0 +1,38 @@
+// Names app.fragment.TicketViewerFragment (pending; the full-screen ticket viewer of another version) uses that stand
+// in no file, written from that caller (decision 1): its page type, its pager adapter and the navigation requests of
+// its info button. The tickets are the tree's tickets.TicketItem, paged as app.pager.TicketPagerAdapter pages them.
+package app.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import app.pager.TicketPagerAdapter
+
+/** A ticket page of the viewer. */
+typealias TicketItemUi = tickets.TicketItem
+
+/** What the viewer shows: its tickets and the one to open at. */
+class TicketViewState(val ticketItems: MutableList<TicketItemUi>?, val currentTicketIdx: Int)
+
+/** The viewer's full-screen pager adapter: every ticket, each page filling the pager. */
+class FullscreenTicketPagerAdapter(val owner: LifecycleOwner) : TicketPagerAdapter(-1, true) {
+    @JvmName("setTicketItems")
+    fun setItems(items: List<TicketItemUi>?) {
+        this.items = items.orEmpty()
+        notifyChanged()
+    }
+}
+
+/** Where a screen asks to go. */
+sealed class Dest {
+    /** Back to the previous screen. */
+    object Backward : Dest()
+}
+
+/** The navigation requests of a fragment's screen: onNext(Dest.Backward) goes back. */
+class NavigationInstruction(private val fragment: Fragment) {
+    fun onNext(dest: Dest) {
+        when (dest) {
+            Dest.Backward -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}
