@@ -2,7 +2,7 @@ package font;
 
 import coroutines.ContextElementBase;
 import kotlin.coroutines.CoroutineContext;
-import app.vectorcache.Key;
+import kotlin.coroutines.CoroutineContext.Key;
 import scope.ExceptionHandler;
 
 /**

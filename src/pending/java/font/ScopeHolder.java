@@ -38,6 +38,6 @@ public final class ScopeHolder {
 
         // The Job has no parent, so no outer job can cancel this scope.
         CoroutineContext coroutineContext2 = coroutineContext.plus(new JobImpl(null));
-        this.scope = BuildersKt.createScope(coroutineContext2);
+        this.scope = new ContextScope(coroutineContext2);
     }
 }

@@ -530,3 +530,6 @@ class LiveMapViewModel(
         onStopped()
     }
 }
+
+/** The pager's selected item (r0_2 case 5 clears it with null before following a page's participant): a POI. */
+fun LiveMapViewModel.setSelectedItem(item: Poi?) = selectPoi(item)

@@ -34,4 +34,8 @@ object l_2 {
     /** invalidateDraw (app.dispatch6.FlowLambda's indication node) */
     @JvmStatic
     fun k(node: DrawModifierNode) = node.invalidateDraw()
+
+    /** invalidateMeasurement (material3 m3_2, the switch thumb, when its pressed flag changes: r0_2 case 1) */
+    @JvmStatic
+    fun l(node: LayoutModifierNode) = node.invalidateMeasurement()
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
  *   [block][second] in [scope][first], undispatched;
  * - 0 (selection manager, magnifier size state): the text field magnifier's centre;
  * - 4 (scope, drawer state): the modal drawer's dismiss action: closes the drawer when its state allows, answers true.
+ * - 6 (haptic feedback, callback): a long click (d0_2 kind 11).
  * - 17 (fetcher factory, KClass): Coil's lazy fetcher-factory entry, the list of that one pair.
  * Another kind throws, naming itself.
  */
@@ -51,6 +52,13 @@ class s1_2(
             // Coil's ComponentRegistry.Builder.add(factory, type) as a lazy fetcher entry (landscapist's provider,
             // app.maps.ComposeLambdaDispatcher kind 21): the one (fetcher factory, data type) pair.
             17 -> return listOf(Pair(first, second))
+            // d0_2 kind 11's long click: a long-press haptic, then the callback (written from that caller).
+            6 -> {
+                (first as androidx.compose.ui.hapticfeedback.HapticFeedback)
+                    .performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
+                (second as Function0<*>).invoke()
+                return Unit
+            }
             else -> throw IllegalStateException("s1_2 kind $kind is not in the sources")
         }
     }

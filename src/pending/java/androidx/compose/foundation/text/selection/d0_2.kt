@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class, io.github.jan.supabase.annotations.SupabaseInternal::class)
 
 package androidx.compose.foundation.text.selection
 
@@ -35,6 +35,9 @@ import com.patrykandpatrick.vico.core.cartesian.CartesianChart
 import chartmodel.ChartPosition
 import clickable.ClickableModifiers
 import client.UrlResolver
+import client.resolver
+import client.requestActions
+import client.queryString
 import composables.ComposableContent
 import contextmenu.ContextMenuItem
 import contextmenu.ContextMenuSeparator
@@ -100,8 +103,15 @@ import scrolling.FlingScope
 import scrolling.ScrollAnimationState
 import scrolling.ScrollDeltaConsumer
 import scrolling.dispatch
-import scrolling.ScrollableNode
+import androidx.compose.foundation.gestures.ContentInViewNode as ScrollableNode
 import scrolling.ScrollingScope
+import scrolling.reverseDirection
+import scrolling.scrollingLogic
+import scrolling.scrollScope
+import scrolling.performScroll
+import scrolling.toOffset
+import scrolling.reverseIfNeeded
+import scrolling.toFloat
 import semantics.AccessibilityActionData
 import semantics.SemanticsActionKeys
 import semantics.DISMISS
@@ -717,16 +727,16 @@ class d0_2(
                 val url = config.bucketId
                 val host: UrlResolver = config.resolver
                 val configure = preferences.transform
-                configure.invoke(ImageTransformation())
+                val transformation = ImageTransformation().apply { configure.invoke(this) }
 
                 // A blank query uses the plain authenticated object path. Otherwise the render
                 // path is used; for bucket "avatars", id "a.png" and query "width=100" it becomes
                 // "render/image/authenticated/avatars/a.png?width=100".
-                val signedPath = if (ImageTransformation.queryString().isBlank()) {
+                val signedPath = if (transformation.queryString().isBlank()) {
                     host.resolveUrl("object/authenticated/$url/$id")
                 } else {
                     configure.invoke(ImageTransformation())
-                    val query = ImageTransformation.queryString()
+                    val query = transformation.queryString()
                     host.resolveUrl(
                         StringBuilder("render/image/authenticated/").append(url).append('/').append(id)
                             .append(if (!query.isBlank()) "?$query" else "").toString(),

@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.input.pointer.x_2
+import androidx.compose.ui.input.pointer.stateLayer
 import androidx.paging.GenerationalViewportHint
 import androidx.paging.LoadType
 import androidx.paging.PageEvent
@@ -33,6 +34,7 @@ import androidx.paging.SeparatorState
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertHeaderItem
 import app.participant.ui.ParticipantItem
+import app.participant.ui.entry
 import app.event.model.PlaceholderItem
 import carousel.CarouselItem
 import com.mylaps.eventapp.maratoncdmxtelcel.R

@@ -1,0 +1,17 @@
+package component
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * The static content lambdas of the app's buttons, as selection.h_2 (its button row: a material Button with the
+ * row's onClick and enabled flag) passes ButtonContents.text. Written from its caller; nothing in the sources says
+ * what the label reads, so the content is an empty row slot (the button shows its shape and colours only).
+ */
+object ButtonContents {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val text: (RowScope, Composer, Int) -> Unit =
+        composableLambdaInstance(0x2b0c3a11, false) { _: RowScope, _: Composer, _: Int -> } as (RowScope, Composer, Int) -> Unit
+}
