@@ -40,7 +40,7 @@ import routes.RouteEntry
 import routes.RouteNode
 import routing.Router
 import routing.navigate
-import app.compare.ScreenLambda
+import sections.ScreenLambda
 import sections.SectionLambda
 import settings.Settings
 import sqlite.Connection
