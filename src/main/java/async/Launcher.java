@@ -23,4 +23,10 @@ public final class Launcher {
         CoroutineStart launchStart = (defaults & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         return BuildersKt.launch(scope, launchContext, launchStart, (Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?>) block);
     }
+
+    /** kotlinx.coroutines' coroutineScope(block) as compiled callers call it (app.compose.coroutines.PagerNode.fetch). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object withScope(Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

@@ -1,11 +1,11 @@
 package app.compose.coroutines;
 
-import androidx.compose.ui.layout.u_2;
-import androidx.compose.ui.node.k1_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.node.l_2;
 import androidx.compose.ui.node.y_2;
 
-import results.ComposeDialogResult;
+import androidx.compose.ui.geometry.Rect;
 
 import nodes.NodeDelegate;
 
@@ -21,7 +21,7 @@ import modifiers.ModifierNode;
 
 import scrolling.ChildFetcher;
 
-public final class PagerNode extends ModifierNode implements ChildFetcher, y_2 {
+public final class PagerNode extends ModifierNode implements ChildFetcher<FragmentViewModelLambda>, y_2 {
     public boolean hasPlaced;
     public NodeDelegate delegate;
 
@@ -30,16 +30,17 @@ public final class PagerNode extends ModifierNode implements ChildFetcher, y_2 {
      * detached or not yet placed, when the holder's b1().n is false, or when the lambda returns
      * null.
      */
-    public static final ComposeDialogResult findLookaheadResult(PagerNode pagerNode, k1_2 nodeHolder, FragmentViewModelLambda fragmentViewModelLambda) {
-        if (pagerNode.isAttached && pagerNode.hasPlaced) {
-            k1_2 nodeHolder2 = l_2.u(pagerNode);
-            if (!nodeHolder.b1().n) {
+    public static final Rect findLookaheadResult(PagerNode pagerNode, NodeCoordinator nodeHolder, FragmentViewModelLambda fragmentViewModelLambda) {
+        if (pagerNode.isAttached() && pagerNode.hasPlaced) {
+            NodeCoordinator nodeHolder2 = l_2.u(pagerNode);
+            if (!nodeHolder.isAttached()) {
                 nodeHolder = null;
             }
             if (nodeHolder != null) {
-                ComposeDialogResult flowStateFindLookaheadResult = (ComposeDialogResult) fragmentViewModelLambda.invoke();
+                Rect flowStateFindLookaheadResult = (Rect) fragmentViewModelLambda.invoke();
                 if (flowStateFindLookaheadResult != null) {
-                    return flowStateFindLookaheadResult.offsetBy(nodeHolder2.m(nodeHolder, false).e());
+                    Rect childBox = nodeHolder2.localBoundingBoxOf(nodeHolder, false);
+                    return flowStateFindLookaheadResult.translate(childBox.getLeft(), childBox.getTop());
                 }
             }
         }
@@ -52,7 +53,7 @@ public final class PagerNode extends ModifierNode implements ChildFetcher, y_2 {
     }
 
     @Override
-    public final Object fetch(k1_2 nodeHolder, FragmentViewModelLambda fragmentViewModelLambda, CoroutineFrame continuation) {
+    public final Object fetch(NodeCoordinator nodeHolder, FragmentViewModelLambda fragmentViewModelLambda, CoroutineFrame continuation) {
         androidx.compose.material3.k1_2 requestLambda = new androidx.compose.material3.k1_2(this, nodeHolder, fragmentViewModelLambda, 11);
         Object objL = Launcher.withScope(new FetchCoroutine(this, nodeHolder, fragmentViewModelLambda, requestLambda, null), continuation);
         // Passes the suspended marker through so the caller suspends; otherwise reports Unit.
@@ -60,7 +61,7 @@ public final class PagerNode extends ModifierNode implements ChildFetcher, y_2 {
     }
 
     @Override
-    public final void y(u_2 coordinates) {
+    public final void y(LayoutCoordinates coordinates) {
         // Set on first placement; until then findLookaheadResult returns null.
         this.hasPlaced = true;
     }

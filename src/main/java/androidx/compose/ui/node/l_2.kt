@@ -34,4 +34,8 @@ object l_2 {
     /** invalidateDraw (app.dispatch6.FlowLambda's indication node) */
     @JvmStatic
     fun k(node: DrawModifierNode) = node.invalidateDraw()
+
+    /** requireLayoutCoordinates (app.compose.coroutines.PagerNode): the node's coordinator. */
+    @JvmStatic
+    fun u(node: DelegatableNode): NodeCoordinator = node.requireLayoutCoordinates() as NodeCoordinator
 }
