@@ -38,4 +38,7 @@ object l_2 {
     /** invalidateMeasurement (material3 m3_2, the switch thumb, when its pressed flag changes: r0_2 case 1) */
     @JvmStatic
     fun l(node: LayoutModifierNode) = node.invalidateMeasurement()
+    /** requireLayoutCoordinates (app.compose.coroutines.PagerNode): the node's coordinator. */
+    @JvmStatic
+    fun u(node: DelegatableNode): NodeCoordinator = node.requireLayoutCoordinates() as NodeCoordinator
 }
