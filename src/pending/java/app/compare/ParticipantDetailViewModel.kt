@@ -90,5 +90,18 @@ class ParticipantDetailViewModel(
             if (state != null && event != null) nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Content(event, null)
             else nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Loading
         }.stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Loading)
+    private val loaderContext: Application = appContext
+
+    /** Loads the finish-time chart again (the compare screen's request, material i0_2 kind 4), as init does. */
+    fun fetchFinishTimeData() {
+        viewModelScope.launch { ChartDataLoader(this@ParticipantDetailViewModel, loaderContext).load() }
+    }
+
+    /**
+     * The compare screen's stats request for the participant at [index] (material i0_2 kind 4): runs the stats task
+     * init runs (the stats come with the participants' flow; the index picks nothing more).
+     */
+    fun fetchAthleteStats(index: Int) {
+        viewModelScope.launch { ViewModelTask(this@ParticipantDetailViewModel, 9).run() }
     }
 }

@@ -12,4 +12,6 @@ class CompareStateWrapper(val state: HitTarget) : BaseViewModel() {
 
     /** The shared compare state, as the compare-to-Plus screen observes it. */
     val uiState: androidx.lifecycle.LiveData<Any?> = androidx.lifecycle.MutableLiveData<Any?>(state)
+    /** The compared participants' colours, as the compare-to-favourites content reads them (material i0_2 kind 4). */
+    val colors: HitTarget get() = state
 }
