@@ -127,4 +127,23 @@ public final class v0_2 {
     public static String r(Composer composer, int id) {
         return (String) Mangled.call(GET_STRING, id, composer, 0);
     }
+
+    private static final MethodHandle SURFACE = Mangled.find(SurfaceKt.class, "Surface-F-jzlyU", Modifier.class, Shape.class,
+            long.class, long.class, BorderStroke.class, float.class, Function2.class, Composer.class, int.class, int.class);
+
+    /** Surface(modifier, shape, color, contentColor, border, elevation, content) (o3_2's sheet) */
+    public static void h(Modifier modifier, Shape shape, long color, long contentColor, BorderStroke border, float elevation,
+            Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed, int defaults) {
+        Mangled.call(SURFACE, modifier, shape, color, contentColor, border, elevation, content, composer, changed, defaults);
+    }
+
+    /** Modifier.anchoredDraggable(state, orientation, enabled, reverseDirection) with R8's $default mask (o3_2's sheet:
+     *  56 leaves reverseDirection, interactionSource and startDragImmediately at their defaults: false, null, isAnimationRunning). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Modifier m(Modifier modifier, AnchoredDraggableState state, androidx.compose.foundation.gestures.Orientation orientation,
+            boolean enabled, boolean reverseDirection, int defaults) {
+        boolean reverse = (defaults & 8) == 0 && reverseDirection;
+        boolean startDragImmediately = (defaults & 32) != 0 && state.isAnimationRunning();
+        return AnchoredDraggableKt.anchoredDraggable(modifier, state, orientation, enabled, reverse, null, startDragImmediately);
+    }
 }

@@ -64,3 +64,20 @@ fun EventRepository.storeEvents(events: List<*>, completion: Continuation<*>): A
 
 /** A page's items, as k_2 kinds 8 and 13 read them (PagedCollection.items). */
 val <T> PagedCollection<T>.data: List<T> get() = items
+
+/** The database each DAO runs on (k_2 kinds 6, 13, 22: Room's performSuspending takes it). */
+val app.db.TableScope.database: androidx.room.RoomDatabase get() = dependencies
+
+val app.db.ItemScope.database: androidx.room.RoomDatabase get() = dependencies
+
+val app.db.ConverterScope.database: androidx.room.RoomDatabase get() = dependencies
+
+/** The notifications cache DAO under the name k_2 kind 13 reads it by. */
+val app.repository.NotificationRepository.dao get() = notificationsCacheDao
+
+/** The GPS passings API under the name k_2 kind 12 reads it by (LivePassingRepository.gpsTrackingApi). */
+val app.repository.LivePassingRepository.passingApi: app.remoteapi.GpsPassingApi get() = gpsTrackingApi
+
+/** Sends a GPS passing (k_2 kind 12: GpsPassingApi.uploadGpsPassing). */
+fun app.remoteapi.GpsPassingApi.sendPassing(passing: nu.veldezo.event_core.data.model.GpsPassing, completion: Continuation<*>): Any? =
+    (suspend { uploadGpsPassing(passing) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)

@@ -203,7 +203,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                     // leaves firstArg null, so the copy made in create never inherits it.
                     firstArg = error
                     label = 2
-                    value = version.a()
+                    value = version.a(this)
                     if (value === suspended) return suspended
                 }
                 // The awaited value must be a Number. It is narrowed with toInt, so a Long of

@@ -194,7 +194,7 @@ class m_2 private constructor(
                 // upload.
                 val bytes = second as ByteArray?
                 val response = if (bytes == null) {
-                    repository.api.updateProfile(mapOf("avatar_base64" to ""))
+                    repository.api.updateUser(mapOf("avatar_base64" to ""))
                 } else {
                     repository.api.uploadAvatar(bytes.toRequestBody("image/*".toMediaType()))
                 }
