@@ -111,7 +111,7 @@ class m_2 private constructor(
             }
 
             5 -> {
-                val repository = third as ParticipantRepository
+                val repository = third as app.repository.EventRepository
                 val collection = repository.api.getEvents(1)
                 repository.insertAll(collection.items)
                 // A collection without pagination counts as a single page.
