@@ -45,3 +45,11 @@ fun Participant.getInitials(): String = initials
 fun Participant.getFullName(): String = fullName
 
 fun Participant.getPositionText(): String = positionText
+
+/**
+ * The count of positions a ranking shows (RankingUpdateObserver kind 9 reads it from the first ranking of the
+ * screen's list). No field of a ranking holds one, so it is null, which that observer counts as 1 (its own
+ * fallback for a list without positions).
+ */
+val nu.veldezo.event_core.data.model.Ranking.positions: Int?
+    get() = null

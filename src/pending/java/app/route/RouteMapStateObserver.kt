@@ -4,7 +4,7 @@ import app.ui.handlers.ClickListener as ActionClickListener
 import android.content.res.ColorStateList
 import android.location.Location
 import android.widget.TextView
-import app.gate.SuspendBlock
+import app.route.PoiStateUpdate as SuspendBlock
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition

@@ -268,4 +268,7 @@ class TrackingViewModel(
     /** The participants repository under the name ProfileSetupCallback kind 25 reads. */
     val participantRepository: ParticipantRepository
         get() = participantsRepository
+
+    /** The route map's POIs with the markers toggle and the picked POI (PoiStateUpdate sets it; RouteMapStateObserver kind 0 draws it). */
+    val poiState = MutableLiveData<mapstate.PoiState?>()
 }

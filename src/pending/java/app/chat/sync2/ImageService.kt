@@ -143,4 +143,14 @@ class ImageService(
         val failure: (Any) -> Unit = { failureCallback(it) }
         loadImages(keys, success, failure)
     }
+
+    /** Queues the image under this key for download when it is not stored yet (PurchasedItemCollectionService). */
+    fun enqueue(cacheKey: CacheKey) = requestImageIfMissing(cacheKey, null)
+
+    /**
+     * The same for an item's image list (PurchasedItemCollectionService passes the item's urls): the image is
+     * requested by its key, as every keyed request of this service is; the urls are not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun enqueueAll(cacheKey: CacheKey, urls: List<String>) = requestImageIfMissing(cacheKey, null)
 }
