@@ -567,3 +567,6 @@ class LiveMapViewModel(
         mapController.calculateAnimation(context, passing, null)?.let { mapController.animateMarker(it) }
     }
 }
+
+/** The pager's selected item (r0_2 case 5 clears it with null before following a page's participant): a POI. */
+fun LiveMapViewModel.setSelectedItem(item: Poi?) = selectPoi(item)
