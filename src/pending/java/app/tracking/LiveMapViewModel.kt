@@ -566,7 +566,8 @@ class LiveMapViewModel(
         val passing = livePassingRepository.lastLivePassingFlow(participantId).firstOrNull() ?: return
         mapController.calculateAnimation(context, passing, null)?.let { mapController.animateMarker(it) }
     }
-}
 
-/** The pager's selected item (r0_2 case 5 clears it with null before following a page's participant): a POI. */
-fun LiveMapViewModel.setSelectedItem(item: Poi?) = selectPoi(item)
+    /** The selected map item, the POI (its close action clears it: FragmentActionLambda's last kind). */
+    val selectedItem: MutableLiveData<Poi?>
+        get() = poiSelection
+}

@@ -178,4 +178,7 @@ class TimetableViewModel(
 
     /** The selected race's name, once the race is read (the share and map buttons track it). */
     val raceName: LiveData<String?> = raceMediator.map { it?.name }
+
+    /** The granularity picked for the timetable (nothing picks one in the sources; its close actions clear it: FragmentActionLambda kinds 20/21). */
+    val selectedGranularity = androidx.lifecycle.MutableLiveData<Any?>(null)
 }
