@@ -1,4 +1,5 @@
 @file:JvmName("ParticipantUi")
+@file:JvmMultifileClass
 
 package participant.detail
 
@@ -57,6 +58,8 @@ fun StatisticItem(
     }
 }
 
-/** The Mibenix card's button label (MibenixCardContent, read as ParticipantUi.buttonContent): "View Mibenix". */
-@JvmField
+/**
+ * The Mibenix card's button label (MibenixCardContent, read as ParticipantUi.getButtonContent(): the facade is shared
+ * with MibenixCard.kt, and a multifile facade takes no JvmField): "View Mibenix".
+ */
 val buttonContent: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.view_mibenix)) }

@@ -4,7 +4,7 @@ import androidx.compose.material.Shapes;
 
 import com.google.android.gms.internal.measurement.b5_2;
 
-import common.ListEntry;
+import model.ListEntry;
 
 import app.ui.compose.SharedComposables;
 
@@ -114,7 +114,7 @@ public final class ItemContentLambda implements Function4 {
                     if (impl.shouldExecute(shouldRender, forceFlag)) {
                         Event event = (Event) this.$items.get(index);
                         impl.startReplaceGroup(1979139933);
-                        EventComposables.eventRow(event.title, event.subtitle, impl, 0);
+                        EventComposables.eventRow(event.getName(), event.getLocation(), impl, 0);
                         impl.endReplaceGroup();
                     } else {
                         impl.skipToGroupEnd();

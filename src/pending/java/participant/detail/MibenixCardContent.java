@@ -210,7 +210,7 @@ public final class MibenixCardContent implements Function2 {
             composerImpl.endNode();
             Modifier2.spacer(composerImpl, Modifier2.padding(empty, spacing));
             Modifier buttonModifier = ModifierFactory.fillSize(empty, 1.0F);
-            SharedComposables.button(this.modifier, buttonModifier, false, null, 0L, null, ParticipantUi.buttonContent, composerImpl, 1572912, 60);
+            SharedComposables.button(this.modifier, buttonModifier, false, null, 0L, null, ParticipantUi.getButtonContent(), composerImpl, 1572912, 60);
             // Closes the outer column node opened at the top.
             composerImpl.endNode();
         } else {

@@ -1235,3 +1235,14 @@ fun SignUpPrompt(
         }
     }
 }
+
+/**
+ * A loading placeholder row (app.compare.ItemContentLambda's placeholder items; written from its caller): a box that
+ * takes [modifier], whose height, clip and placeholder colour the caller sets. The three numbers the compiled call
+ * passes (0, 0f, 0) are not read.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun placeholder(modifier: ComposeModifier, kind: Int, alpha: Float, flags: Int) {
+    Box(modifier)
+}

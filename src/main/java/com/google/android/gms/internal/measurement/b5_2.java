@@ -57,4 +57,9 @@ public final class b5_2 {
             java.util.Collection<? extends kotlin.reflect.jvm.internal.impl.types.KotlinType> types) {
         return kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope.Companion.create(message, types);
     }
+
+    /** One list entry row (events.EventComposables.listEntryRow), as app.compare.ItemContentLambda kind 0 calls it. */
+    public static void a(model.ListEntry entry, Composer composer, int changed) {
+        events.EventComposables.listEntryRow(entry, composer, changed);
+    }
 }
