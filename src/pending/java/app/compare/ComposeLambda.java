@@ -160,7 +160,7 @@ public final class ComposeLambda implements Function2 {
                         ProvidableCompositionLocal localTypography = f7_2.b;
                         TextStyle bodyStyle = ((Typography) impl.consume(localTypography)).getBody2();
                         long textColor = ColorTokens.textColor;
-                        d7.b(fullName, null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                        d7.b(fullName, null, textColor, 0L, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null,
                                 bodyStyle, impl, 384, 0, 65018);
                         // Closes the header column only; the outer row is still open.
                         impl.endNode();

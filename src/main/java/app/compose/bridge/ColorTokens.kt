@@ -51,6 +51,12 @@ class ColorTokens(@JvmField val value: Long) {
         /** The surface colour of the Mibenix screen's top bar and its background (white). */
         @JvmField val Surface: Long = Color.White.value.toLong()
 
+        /**
+         * The comparison table's text colour (app.compare.ComposeLambda): Color.Unspecified, so the text takes
+         * LocalContentColor.
+         */
+        @JvmField val textColor: Long = Color.Unspecified.value.toLong()
+
         /** Dark grey (75% towards black) that stays dark in both themes: the article button's label. */
         val Grey75AlwaysDark: Color = Color(0xFF404040)
 
