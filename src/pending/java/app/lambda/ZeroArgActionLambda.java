@@ -24,7 +24,7 @@ import app.sqlite.SqliteErrors;
 
 import app.player.SliderState;
 
-import app.reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -116,14 +116,14 @@ public final class ZeroArgActionLambda implements Function0 {
                 // This returns Boolean, not Unit. It is false only when disabled and the offset is
                 // at most 0.5. For example, 0.3 gives false and 0.6 gives true. A NaN offset also
                 // gives false.
-                if (!enabled && !(slider.offsetStart.floatValue() > 0.5F)) {
+                if (!enabled && !(slider.getOffsetStart().getFloatValue() > 0.5F)) {
                     result = false;
                 }
                 return result;
 
             case 3: {
                 TrackingMapFragment fragment = (TrackingMapFragment) target;
-                PropertyReference[] properties = TrackingMapFragment.delegatedProperties;
+                KProperty[] properties = TrackingMapFragment.delegatedProperties;
                 TrackingViewModel viewModel = fragment.getViewModel();
                 ReceiverActionFunction showRestart = new ReceiverActionFunction(0, fragment, TrackingMapFragment.class, "showRestartRaceDialog", "showRestartRaceDialog()V", 0, 2);
                 LazyDefaults lazyDefaults = new LazyDefaults(12);

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.camera.core.u_2
+import androidx.camera.core.m
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor
 import androidx.compose.foundation.text.selection.l_2
