@@ -124,3 +124,9 @@ object n2_2 {
     @JvmField
     internal val d: (AccessorState<Any, Any>) -> Any? = { it.getPendingBoundary() }
 }
+
+/** AccessorState's pending request (app.base.MultiLambda kind 28 matches one by its load type, R8's `a`). */
+internal typealias a_2 = AccessorState.PendingRequest<Any, Any>
+
+/** loadType */
+internal val AccessorState.PendingRequest<*, *>.a: LoadType get() = loadType

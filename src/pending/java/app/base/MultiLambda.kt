@@ -13,6 +13,7 @@ import i3.b
 
 import android.view.View
 import androidx.paging.LoadType
+import qa.a
 import androidx.viewpager.widget.ViewPager
 import app.base2.CloseFragment
 import app.carousel.ChatCarouselHolder
@@ -308,7 +309,7 @@ class MultiLambda(
                 if (chatMsg != null) {
                     val channel = chatMsg.id
                     val module = target as ct.a_2
-                    val ordinal = chatMsg.type.ordinal
+                    val ordinal = when (chatMsg.type) { "SHOP_PRODUCT" -> 5; "SURVEY" -> 7; else -> 0 }
                     // Ordinals 5 and 7 load extra data keyed by the message id. Every other type
                     // wraps the message as it is.
                     return when (ordinal) {
