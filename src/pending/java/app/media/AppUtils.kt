@@ -54,7 +54,7 @@ import graph.CaptureSession
 import graph.ChatTimetableHandler
 import graph.SessionToken
 import keys.KeyHolder
-import com.google.zxing.common.detector.MathUtils
+import app.media.MathUtils
 import net.ImageRequestConfig
 import net.charsetOf
 import net.MediaTypeHelper
