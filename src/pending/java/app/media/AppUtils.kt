@@ -204,7 +204,7 @@ abstract class AppUtils : SharedContract {
                 return
             }
             val visibleNodes: ArrayList<NodeCoordinatesHolder> = ArrayList()
-            val children = NodeCoordinatesHolder.childrenOf(4, parent)
+            val children = parent.getChildren(false, false)
 
             // The node carries the selected property, so it is in the list itself. It is not
             // counted because its place order is not below its own. That makes startCount its
