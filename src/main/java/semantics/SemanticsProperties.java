@@ -27,4 +27,13 @@ public final class SemanticsProperties {
     public static void setOnClick(SemanticsPropertyReceiver receiver, Function0 action) {
         SemanticsPropertiesKt.onClick(receiver, null, action);
     }
+
+    /**
+     * The fill-data handler of a toggle (foundation's ToggleableNode calls it with its autofill lambda, which the
+     * decompiled nodes pass as a one-argument function): receiver.onFillData(label = null, action).
+     */
+    @SuppressWarnings("unchecked")
+    public static void setOnClick(SemanticsPropertyReceiver receiver, kotlin.jvm.functions.Function1 action) {
+        SemanticsPropertiesKt.onFillData(receiver, null, action);
+    }
 }

@@ -11,7 +11,7 @@ import foundation.EncryptionKeyService;
 import kotlin.jvm.functions.Function1;
 
 import helpers.ChatShopHandler;
-import helpers.StateText;
+import androidx.compose.ui.autofill.FillableData;
 
 import app.flow.EventBus;
 
@@ -49,7 +49,7 @@ public final class ToggleableCheckboxNode extends ClickableNodeBase {
     }
 
     @Override
-    public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
+    public final void applyAdditionalSemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
 
         // Only On or Off is reported here, never Indeterminate.
         SemanticsProperties.setToggleableState(semanticsPropertyReceiver, this.checked ? ToggleableState.On : ToggleableState.Off);
@@ -57,7 +57,7 @@ public final class ToggleableCheckboxNode extends ClickableNodeBase {
         KProperty[] properties = SemanticsProperties.delegatedProperties;
         KProperty property = properties[9];
         semanticsPropertyReceiver.set(key, ChatShopHandler.value);
-        StateText description = ToggleDescriptions.describe(this.checked);
+        FillableData description = ToggleDescriptions.describe(this.checked);
         // The description is set only when describe returns non-null. Otherwise the property is
         // left unset.
         if (description != null) {

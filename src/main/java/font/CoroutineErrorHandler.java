@@ -12,7 +12,7 @@ import scope.ExceptionHandler;
 public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
     public final int flags;
 
-    public CoroutineErrorHandler(Key key, int flags) {
+    public CoroutineErrorHandler(CoroutineContext.Key key, int flags) {
         super(key);
         this.flags = flags;
     }
