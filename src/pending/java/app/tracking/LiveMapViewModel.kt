@@ -529,7 +529,7 @@ class LiveMapViewModel(
         trackingJob = null
         onStopped()
     }
-}
 
-/** The pager's selected item (r0_2 case 5 clears it with null before following a page's participant): a POI. */
-fun LiveMapViewModel.setSelectedItem(item: Poi?) = selectPoi(item)
+    /** The pager's selected item (r0_2 case 5 clears it with null before following a page's participant): a POI. */
+    fun setSelectedItem(item: Poi?) = selectPoi(item)
+}

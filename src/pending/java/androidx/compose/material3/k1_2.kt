@@ -24,6 +24,9 @@ class k1_2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
+        // Kind 5 (androidx.lifecycle.SuspendTaskRunner kind 8's awaitClose; a = the hub, b = the subscription id,
+        // c = the listener): the subscription is taken out of the hub.
+        5 -> (a as events.EventHub).unsubscribe(b as ids.SubscriptionId)
         15 -> {
             val info = a as ParticipantPassingInfo?
             (b as Fragment).addRankingStats(info?.participantStats?.participant, c as MutableList<in StatItem>)
