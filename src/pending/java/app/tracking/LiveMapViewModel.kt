@@ -570,4 +570,6 @@ class LiveMapViewModel(
     /** The selected map item, the POI (its close action clears it: FragmentActionLambda's last kind). */
     val selectedItem: MutableLiveData<Poi?>
         get() = poiSelection
+    /** The pager's selected item (r0_2 case 5 clears it with null before following a page's participant): a POI. */
+    fun setSelectedItem(item: Poi?) = selectPoi(item)
 }
