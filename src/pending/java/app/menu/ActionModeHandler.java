@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.foundation.MutatorMutex;
 
-import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 import app.state.StateMutator;
 import app.state.StateSource;
@@ -35,7 +35,7 @@ public final class ActionModeHandler implements StateMutator {
     public final Function0 listener;
     public final MutatorMutex recomposeScope;
     public f0_2 clipboardCallback;
-    public final SnapshotObserver contentQueue;
+    public final SnapshotStateObserver contentQueue;
     public Runnable pendingAction;
     public final ViewActionHandler showAction;
     public final ViewActionHandler hideAction;
@@ -48,7 +48,7 @@ public final class ActionModeHandler implements StateMutator {
         this.recomposeScope = new MutatorMutex();
         // Id 0 routes observed changes through the view's handler when called off the view's
         // thread.
-        this.contentQueue = new SnapshotObserver(new ViewActionHandler(this, 0));
+        this.contentQueue = new SnapshotStateObserver(new ViewActionHandler(this, 0));
         this.showAction = new ViewActionHandler(this, 1);
         this.hideAction = new ViewActionHandler(this, 2);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import runtime.ComposeScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * One class serves four actions chosen by $r8$classId: 0 runs a block on the view's thread, 1 and
@@ -66,7 +66,7 @@ public final class ViewActionHandler implements Function1 {
                 }
                 break;
             default:
-                ComposeScope composeScope = (ComposeScope) obj;
+                DisposableEffectScope composeScope = (DisposableEffectScope) obj;
                 ActionModeHandler actionModeHandler2 = this.this$0;
                 // Runs each time the effect is entered, so observation restarts for every handler
                 // instance.

@@ -1,14 +1,14 @@
 package app.ui.compose3;
 
 import app.delegate.ObjectDelegate;
-import app.ui.compose3.InitCallback;
-import uiruntime.MutableValue;
+import androidx.emoji2.text.EmojiCompat.InitCallback;
+import androidx.compose.runtime.MutableState;
 
 public final class CheckboxNode extends InitCallback {
-    public final MutableValue holder;
+    public final MutableState holder;
     public final ObjectDelegate delegate;
 
-    public CheckboxNode(MutableValue holder, ObjectDelegate delegate) {
+    public CheckboxNode(MutableState holder, ObjectDelegate delegate) {
         this.holder = holder;
         this.delegate = delegate;
     }
