@@ -60,6 +60,8 @@ import ja.b
 import ja.c
 import androidx.compose.ui.layout.n
 import androidx.compose.ui.layout.d
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 
 /** Single-argument callbacks sharing one class; [kind] selects which one runs. */
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
@@ -189,12 +191,10 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             11 -> {
                 val state = first as g3.x0_2
                 val items = second as ArrayList<*>
-                val scope = p1 as androidx.compose.ui.layout.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val placeItems = androidx.compose.foundation.text.selection.x0_2(3, items)
-                // scope.a is true only while placeItems runs.
-                scope.a = true
-                placeItems.invoke(scope)
-                scope.a = false
+                // The motion-frame-of-reference flag is set only while placeItems runs.
+                scope.withMotionFrameOfReferencePlacement { placeItems.invoke(this) }
                 // Read so that the current value is observed.
                 state.value
                 Unit
@@ -209,25 +209,22 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             14 -> {
                 val destination = first as ja.z_2
-                val controller = (second as ja.d0_2).b
-                val options = p1 as ja.g0_2
-                val animations = options.a
+                val controller = second as ja.d0_2
+                val options = p1 as androidx.navigation.NavOptionsBuilder
                 // Both animation values are reset to 0 on every call, whatever the destination.
-                animations.b = 0
-                animations.c = 0
+                options.anim { enter = 0; exit = 0 }
                 if (destination is ja.b0_2) {
-                    val iterator = ky.l_2.g0(destination, i30.p_2(26)).iterator()
-                    // options.d and options.e are set only when no candidate equals
-                    // controller.g()?.c. A match leaves them unchanged.
+                    val iterator = destination.hierarchy.iterator()
+                    // popUpTo is set only when no candidate equals the current destination. A match
+                    // leaves the options unchanged.
                     do {
                         if (!iterator.hasNext()) {
-                            options.d = vf.a_2.s(controller.h()).b.c
-                            options.e = true
+                            options.popUpTo(controller.graph.findStartDestination().id) { saveState = true }
                             break
                         }
                         val candidate = iterator.next() as ja.z_2
-                        val current = controller.g()
-                    } while (candidate != current?.c)
+                        val current = controller.currentBackStackEntry
+                    } while (candidate != current?.destination)
                 }
                 Unit
             }
