@@ -90,6 +90,8 @@ class ParticipantDetailViewModel(
             if (state != null && event != null) nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Content(event, null)
             else nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Loading
         }.stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, nu.veldezo.event_core.feature.plus.compare.tracx.ParticipantDetailUiState.Loading)
+    }
+
     private val loaderContext: Application = appContext
 
     /** Loads the finish-time chart again (the compare screen's request, material i0_2 kind 4), as init does. */
