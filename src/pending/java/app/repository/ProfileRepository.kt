@@ -89,6 +89,12 @@ class ProfileRepository(
 
     suspend fun updateNewsletter(checked: Boolean): Resource<Profile> = updateEventSettings(mapOf("newsletter" to checked))
 
+    /**
+     * Patches the profile's privacy (its is_private field), as updateNewsletter patches newsletter: the profile setup's
+     * privacy step (profile.setup.SuspendBlock kind 24, generated.BuddySelectionAdapterOpen kind 26) saves the choice.
+     */
+    suspend fun updatePrivacy(isPrivate: Boolean): Resource<Profile> = updateEventSettings(mapOf("is_private" to isPrivate))
+
     /** Uploads [image] (JPEG bytes) as the profile picture and stores the profile the server returns. */
     suspend fun uploadAvatar(image: ByteArray): Resource<Profile> = safeApiCall {
         val profile = profileApi.uploadAvatar(image.toRequestBody("image/jpeg".toMediaType()))

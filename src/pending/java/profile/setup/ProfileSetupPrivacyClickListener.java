@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import chat2.MethodReference;
 import generated.BuddySelectionAdapterOpen;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment;
-import app.gate.SuspendBlock;
+import profile.setup.SuspendBlock;
 
 /**
  * Handles the privacy page's clicks; type 0 takes the first path, and every other value takes the
