@@ -12,7 +12,7 @@ import androidx.room.TransactionScope
 import androidx.room.Transactor.SQLiteTransactionType
 import entities.EventSettingsEntity
 import kotlinx.coroutines.withTimeout
-import app.gate.SuspendBlock
+import androidx.compose.material.TooltipShowBlock as SuspendBlock
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.sportid.data.model.User
 import okhttp3.MediaType.Companion.toMediaType
