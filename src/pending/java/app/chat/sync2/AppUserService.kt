@@ -28,7 +28,7 @@ class AppUserService(
     imageService: ImageService,
     private val publisherService: PublisherRepository,
     userService: ChatNotificationService,
-    private val userApiFacade: UserApiFacade,
+    val userApiFacade: UserApiFacade,
 ) {
     /**
      * Null until loadAppUser runs, or when the stored row cannot be read back.

@@ -1,6 +1,9 @@
 package com.garnoro.close.api
 
 import com.garnoro.close.model.AppUser
+import com.garnoro.close.model.ChatMessage
+import com.garnoro.close.model.Survey
+import com.garnoro.close.model.transfer.HomeSpace
 import com.garnoro.close.model.PurchasedItemCollection
 import com.garnoro.close.model.ShopProduct
 import com.garnoro.close.model.Timetable
@@ -67,4 +70,19 @@ interface CloserApi {
     /** The receipt of received chat messages. */
     @POST("v1/chat-messages/received")
     fun markChatMessagesAsReceived(@Body uuids: AllMarkChatMessageUuids): Call<Unit>
+
+    /** Sends a text message to the chat (its uuid and text); answers with the stored message. */
+    @POST("v1/chats/{chatId}/messages")
+    fun addChatMessage(@Path("chatId") chatId: Long, @Body message: Map<String, String>): Call<ChatMessage>
+
+    /** Sends a photo message to the chat (its uuid, text and the uploaded image's encrypted id); answers with the stored message. */
+    @POST("v1/chats/{chatId}/messages")
+    fun addChatMessageWithPhoto(@Path("chatId") chatId: Long, @Body message: Map<String, String>): Call<ChatMessage>
+
+    @GET("v1/surveys/{uuid}")
+    fun getSurvey(@Path("uuid") uuid: String): Call<Survey>
+
+    /** The app user's home space. */
+    @GET("v1/home-space")
+    fun getHomeSpace(): Call<HomeSpace>
 }

@@ -24,4 +24,27 @@ class ChatMessageApiFacade : BaseApiFacade() {
             CloserApiCallback<Unit>({ callback?.invoke(null) }, baseFailureCallback { callback?.invoke(it) }),
         )
     }
+
+    /** Sends a text message (ChatMessageRepository.addMessage); successCallback gets the stored message, failureCallback the failure. */
+    fun addChatMessage(chatId: Long, text: String?, uuid: String, successCallback: (Any?) -> Unit, failureCallback: ((Failure?) -> Unit)?) {
+        val message = listOfNotNull("uuid" to uuid, text?.let { "text" to it }).toMap()
+        closerApiClient.closerApi.addChatMessage(chatId, message).enqueue(
+            CloserApiCallback<com.garnoro.close.model.ChatMessage>({ successCallback(it) }, baseFailureCallback { failureCallback?.invoke(it) }),
+        )
+    }
+
+    /** Sends a photo message (ChatMessageRepository.addMessageWithPhoto), the uploaded image by its encrypted id; as [addChatMessage]. */
+    fun addChatMessageWithPhoto(
+        chatId: Long,
+        text: String?,
+        encryptedImageId: String?,
+        uuid: String,
+        successCallback: (Any?) -> Unit,
+        failureCallback: ((Failure?) -> Unit)?,
+    ) {
+        val message = listOfNotNull("uuid" to uuid, text?.let { "text" to it }, encryptedImageId?.let { "encryptedImageId" to it }).toMap()
+        closerApiClient.closerApi.addChatMessageWithPhoto(chatId, message).enqueue(
+            CloserApiCallback<com.garnoro.close.model.ChatMessage>({ successCallback(it) }, baseFailureCallback { failureCallback?.invoke(it) }),
+        )
+    }
 }

@@ -11,4 +11,14 @@ class SurveyApiFacade : BaseApiFacade() {
 
     @Inject
     lateinit var closerApiClient: CloserApiClient
+
+    /** The survey of the message's uuid (ChatMessageRepository's linked-entity fetch); a failure goes to failureCallback. */
+    fun getSurvey(uuid: String, successCallback: (Any?) -> Any?, failureCallback: ((com.garnoro.close.api.base.Failure?) -> Unit)?) {
+        closerApiClient.closerApi.getSurvey(uuid).enqueue(
+            com.garnoro.close.api.CloserApiCallback<com.garnoro.close.model.Survey>(
+                { successCallback(it) },
+                baseFailureCallback { failureCallback?.invoke(it) },
+            ),
+        )
+    }
 }

@@ -36,4 +36,11 @@ class UserApiFacade : BaseApiFacade() {
             CloserApiCallback<User>({ successCallback(it) }, baseFailureCallback { failureCallback(it) }),
         )
     }
+
+    /** The app user's home space (the chat's fallback when its messages fail to load, ChatStateLambda kind 8). */
+    fun getHomeSpace(successCallback: (Any?) -> Unit, failureCallback: (Failure) -> Unit) {
+        closerApiClient.closerApi.getHomeSpace().enqueue(
+            CloserApiCallback<com.garnoro.close.model.transfer.HomeSpace>({ successCallback(it) }, baseFailureCallback { failureCallback(it) }),
+        )
+    }
 }
