@@ -228,6 +228,13 @@ data class Participant(
             participant?.copy(raceDistance = distance ?: participant.raceDistance)
 
         /**
+         * R8's copy$default as app.compare.ComposeLambda calls it: `copyDefault(participant, null, null, 7)`, a copy
+         * whose first three values all take their defaults (mask 7 = 1 + 2 + 4), i.e. the participant's own values.
+         */
+        @JvmStatic
+        fun copyDefault(participant: Participant, first: Any?, second: Any?, mask: Int): Participant = participant.copy()
+
+        /**
          * Estimates distance covered, progress and ETA. It starts from whichever is newer: the
          * last timing passing or the last GPS ping.
          */
