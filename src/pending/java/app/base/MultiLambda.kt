@@ -14,8 +14,6 @@ import i3.b
 import android.view.View
 import androidx.paging.LoadType
 import qa.a
-import h4.g
-import h4.i
 import androidx.viewpager.widget.ViewPager
 import app.base2.CloseFragment
 import app.carousel.ChatCarouselHolder
