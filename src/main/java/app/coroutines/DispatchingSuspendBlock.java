@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * is used.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class DispatchingSuspendBlock extends CoroutineLambda implements Function2 {
+public final class DispatchingSuspendBlock extends CoroutineLambda implements Function2<Object, Object, Object> {
     public final Object target;
     public final int kind;
     public int label;
