@@ -11,4 +11,7 @@ public final class Modifiers {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
+
+    /** The empty Modifier (Modifier.Companion), as app.compare.ScreenLambda starts its chains from it. */
+    public static final Modifier EMPTY = Modifier.Companion;
 }
