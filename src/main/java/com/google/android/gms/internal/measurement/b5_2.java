@@ -61,6 +61,8 @@ public final class b5_2 {
     /** One list entry row (events.EventComposables.listEntryRow), as app.compare.ItemContentLambda kind 0 calls it. */
     public static void a(model.ListEntry entry, Composer composer, int changed) {
         events.EventComposables.listEntryRow(entry, composer, changed);
+    }
+
     /** A race's summary card (app.lambda.LambdaDispatcher kind 25): app.lambda.RaceSummaryContent. */
     public static void f(String name, String speed, String startTime, String registered, String finished,
             Composer composer, int changed) {
