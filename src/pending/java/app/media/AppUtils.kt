@@ -39,6 +39,9 @@ import app.semantics.topLeft
 import app.ui.helpers.CommonHelpers
 import app.ui.util.startOfDay
 import util.handler.CameraManagerCompat
+import util.handler.a
+import util.handler.b
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper
 import callbacks.UseCaseManager
 import camera.LifecycleBinder
 import com.facebook.FacebookException
@@ -51,7 +54,7 @@ import graph.CaptureSession
 import graph.ChatTimetableHandler
 import graph.SessionToken
 import keys.KeyHolder
-import com.google.zxing.common.detector.MathUtils
+import app.media.MathUtils
 import net.ImageRequestConfig
 import net.charsetOf
 import net.MediaTypeHelper
@@ -201,7 +204,7 @@ abstract class AppUtils : SharedContract {
                 return
             }
             val visibleNodes: ArrayList<NodeCoordinatesHolder> = ArrayList()
-            val children = NodeCoordinatesHolder.childrenOf(4, parent)
+            val children = parent.getChildren(false, false)
 
             // The node carries the selected property, so it is in the list itself. It is not
             // counted because its place order is not below its own. That makes startCount its
@@ -850,7 +853,7 @@ abstract class AppUtils : SharedContract {
                 }
                 return result
             } catch (compat: CameraAccessExceptionCompat) {
-                throw InitializationException(CameraUnavailableException(compat))
+                throw InitializationException(CameraUnavailableExceptionHelper.createFrom(compat))
             } catch (e: CameraUnavailableException) {
                 throw InitializationException(e)
             }

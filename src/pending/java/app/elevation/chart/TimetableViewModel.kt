@@ -31,9 +31,9 @@ class TimetableViewModel(
 
     val selectedRaceLive = MutableLiveData<Long>()
 
-    /** The id of the race the timetable shows (null before one is selected), read for the timetable_view event (ObserverDispatcher kind 4). */
-    val id: Long?
-        get() = selectedRaceLive.value
+    /** The id of the race the timetable shows (0 before one is selected), read for the timetable_view event (ObserverDispatcher kind 4). */
+    val id: Long
+        get() = selectedRaceLive.value ?: 0L
 
     /** The analytics tracker under the name ObserverDispatcher kind 4 sends through. */
     val tracker: AnalyticsTracker
@@ -178,4 +178,7 @@ class TimetableViewModel(
 
     /** The selected race's name, once the race is read (the share and map buttons track it). */
     val raceName: LiveData<String?> = raceMediator.map { it?.name }
+
+    /** The granularity picked for the timetable (nothing picks one in the sources; its close actions clear it: FragmentActionLambda kinds 20/21). */
+    val selectedGranularity = androidx.lifecycle.MutableLiveData<Any?>(null)
 }

@@ -228,6 +228,13 @@ data class Participant(
             participant?.copy(raceDistance = distance ?: participant.raceDistance)
 
         /**
+         * R8's copy$default as app.compare.ComposeLambda calls it: `copyDefault(participant, null, null, 7)`, a copy
+         * whose first three values all take their defaults (mask 7 = 1 + 2 + 4), i.e. the participant's own values.
+         */
+        @JvmStatic
+        fun copyDefault(participant: Participant, first: Any?, second: Any?, mask: Int): Participant = participant.copy()
+
+        /**
          * Estimates distance covered, progress and ETA. It starts from whichever is newer: the
          * last timing passing or the last GPS ping.
          */
@@ -361,4 +368,8 @@ data class Participant(
 
     /** The race time as the participant row shows it (app.participants.ParticipantItemContent): the elapsed time, up to the finish. */
     fun formatTime(): String = formatElapsedTime()
+
+    /** The participant's event (event), under the name the participant list's click (ProfileSetupCallback kind 23) reads. */
+    val participantEvent: ParticipantEvent?
+        get() = event
 }
