@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.analytics.AnalyticsEvent;
 
-import app.analytics.events.EventProperties;
+import app.analytics.AnalyticsParams;
 
 import app.collections.CollectionJoiner;
 
@@ -130,7 +130,7 @@ public final class ZeroArgActionLambda implements Function0 {
                 TrackingMapFragmentHandler handler = new TrackingMapFragmentHandler(fragment, 15);
                 // The click is logged before the checks below, so it is recorded even when
                 // tracking cannot start.
-                viewModel.trackingSettings.tracker.log(new AnalyticsEvent("live_tracking_click_gps_start", new EventProperties((Long) null, 3)));
+                viewModel.trackingSettings.tracker.log(new AnalyticsEvent("live_tracking_click_gps_start", new AnalyticsParams(app.event.EventTheme.INSTANCE.getEventId(), app.event.EventTheme.INSTANCE.getEventName())));
                 Participant participant = (Participant) viewModel.participantLiveData.getValue();
                 // Each missing value ends the action quietly, and it returns Unit without
                 // launching anything.
