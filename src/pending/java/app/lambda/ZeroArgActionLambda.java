@@ -124,13 +124,13 @@ public final class ZeroArgActionLambda implements Function0 {
             case 3: {
                 TrackingMapFragment fragment = (TrackingMapFragment) target;
                 KProperty[] properties = TrackingMapFragment.delegatedProperties;
-                TrackingViewModel viewModel = fragment.getViewModel();
+                TrackingViewModel viewModel = fragment.getTrackingViewModel();
                 ReceiverActionFunction showRestart = new ReceiverActionFunction(0, fragment, TrackingMapFragment.class, "showRestartRaceDialog", "showRestartRaceDialog()V", 0, 2);
                 LazyDefaults lazyDefaults = new LazyDefaults(12);
                 TrackingMapFragmentHandler handler = new TrackingMapFragmentHandler(fragment, 15);
                 // The click is logged before the checks below, so it is recorded even when
                 // tracking cannot start.
-                viewModel.trackingSettings.tracker.log(new AnalyticsEvent("live_tracking_click_gps_start", new AnalyticsParams(app.event.EventTheme.INSTANCE.getEventId(), app.event.EventTheme.INSTANCE.getEventName())));
+                viewModel.getTrackingSettings().getTracker().log(new AnalyticsEvent("live_tracking_click_gps_start", new AnalyticsParams(app.event.EventTheme.INSTANCE.getEventId(), app.event.EventTheme.INSTANCE.getEventName())));
                 Participant participant = (Participant) viewModel.participantLiveData.getValue();
                 // Each missing value ends the action quietly, and it returns Unit without
                 // launching anything.
@@ -144,7 +144,7 @@ public final class ZeroArgActionLambda implements Function0 {
                 }
 
                 // Only the race's first timeline is used. A race with no timelines starts nothing.
-                TimingLoop loop = (TimingLoop) CollectionJoiner.firstOrNull(race.timelines);
+                TimingLoop loop = (TimingLoop) CollectionJoiner.firstOrNull(race.getTimelines());
                 if (loop == null) {
                     break;
                 }
@@ -152,7 +152,7 @@ public final class ZeroArgActionLambda implements Function0 {
                 // enabled decides whether the launched coroutine starts GPS tracking.
                 boolean startTrackingGps = this.enabled;
                 TrackingLoopCoroutine coroutine = new TrackingLoopCoroutine(viewModel, participant, race, loop, lazyDefaults, startTrackingGps, showRestart, handler, null);
-                BuildersKt.launch(androidx.lifecycle.m1_2.k(viewModel), null, null, coroutine, 3);
+                BuildersKt.launch(androidx.lifecycle.m1_2.k(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 break;
             }
             // The callback receives the negation of enabled, so a true stored flag passes false.

@@ -237,4 +237,19 @@ class ProfileViewModel(
 
     /** Tracks the profile view with the session's signed-in state. */
     fun trackSignedIn() = trackSignedIn(loggedIn)
+
+    /**
+     * The global profile's button events (app.profile2.ProfileClickListener, another version of that screen;
+     * decision 1): "manage events" (0) fires the events signal, "change password" (1) the session signal,
+     * "manage account" (2) the account signal, the close button (4) closeEvent.
+     */
+    @JvmField
+    val shareEvent: MutableLiveData<Unit> = mutableEvents
+
+    @JvmField
+    val closeEvent = MutableLiveData<Unit>()
+
+    fun onPrimaryClick() = mutableSession.postTrue()
+
+    fun onSecondaryClick() = mutableAccount.postTrue()
 }

@@ -25,7 +25,17 @@ class TrackingLoopCoroutine(
     private val useTimeline: Boolean,
     private val passingInfo: ReceiverActionFunction,
     private val trackingState: TrackingMapFragmentHandler,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As app.lambda.ZeroArgActionLambda kind 3 builds it (its trailing completion is null) and launches it. */
+    constructor(
+        viewModel: TrackingViewModel, participant: Participant, race: Race, loop: TimingLoop, locationProvider: LazyDefaults,
+        useTimeline: Boolean, passingInfo: ReceiverActionFunction, trackingState: TrackingMapFragmentHandler,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, participant, race, loop, locationProvider, useTimeline, passingInfo, trackingState)
+
+    /** Launched in the view model's scope: runs [invoke]. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * stopLoading runs once the branches below have been dispatched. The coroutines launched here
      * and in sendGpsTracking can still be running after it.

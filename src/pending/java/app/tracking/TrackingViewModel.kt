@@ -68,6 +68,7 @@ class TrackingViewModel(
 
     val selectedParticipantId = MutableLiveData<Any?>(null)
     val selectedRaceId: LiveData<Race?>
+    @JvmField
     val participantLiveData: LiveData<Participant?>
     val updateChannel: EventLiveData
     val updates: EventLiveData
@@ -156,4 +157,8 @@ class TrackingViewModel(
             provider: () -> Any?,
         ) = viewModel.sendGpsTracking(participant, race, loop, start, type, provider)
     }
+
+    /** The selected race, under the name the tracking start (app.lambda.ZeroArgActionLambda kind 3) reads. */
+    @JvmField
+    val selectedRace: LiveData<Race?> = selectedRaceId
 }

@@ -19,4 +19,8 @@ object CommonUtilsKt {
     var audioManager: AudioManager?
         get() = app.util9.audioManager
         set(value) { app.util9.audioManager = value }
+
+    /** Fires a one-off button event (ProfileClickListener: the profile view model's shareEvent/closeEvent). */
+    @JvmStatic
+    fun trigger(event: androidx.lifecycle.MutableLiveData<Unit>) = event.postTrue()
 }

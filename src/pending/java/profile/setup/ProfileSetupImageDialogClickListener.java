@@ -32,14 +32,14 @@ public final class ProfileSetupImageDialogClickListener implements DialogInterfa
                 // click.
                 if (ViewExtensionsKt.hasCameraPermission(profileSetupImageFragment)) {
                     // The picture is written to photoUri, which is resolved when first used.
-                    profileSetupImageFragment.takePictureLauncher.a((Uri) profileSetupImageFragment.photoUri.getValue());
+                    profileSetupImageFragment.takePictureLauncher.launch((Uri) profileSetupImageFragment.photoUri.getValue());
                 } else {
-                    profileSetupImageFragment.cameraPermissionLauncher.a("android.permission.CAMERA");
+                    profileSetupImageFragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 }
                 break;
             default:
                 // Accepts any image MIME type.
-                profileSetupImageFragment.pickImageLauncher.a("image/*");
+                profileSetupImageFragment.pickImageLauncher.launch("image/*");
                 break;
         }
     }

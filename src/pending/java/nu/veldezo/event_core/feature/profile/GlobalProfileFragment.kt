@@ -108,4 +108,14 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
 
     /** The events list's adapter, as ProfileFragmentObserver kind 2 fills it. */
     val eventsAdapter: MireRiaAdapter get() = adapter
+
+    /** The nav controller, read lazily by the settings button (ProfileClickListener kind 3). */
+    @JvmField
+    val lazyArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled click listener loads them (R8's $$delegatedProperties). */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }

@@ -538,4 +538,13 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     /** Starts the own tracking once the location checks pass (checkLocationAndRun), as the permission result does after a grant. */
     fun startTracking(mustHaveAccess: Boolean, start: () -> Unit) = checkLocationAndRun(mustHaveAccess, start)
+
+    /** The tracking view model the GPS start button (app.lambda.ZeroArgActionLambda kind 3) starts tracking with. */
+    val trackingViewModel: app.tracking.TrackingViewModel by viewModels()
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java lambdas load them (R8's $$delegatedProperties). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }
