@@ -124,7 +124,7 @@ public final class ZeroArgActionLambda implements Function0 {
             case 3: {
                 TrackingMapFragment fragment = (TrackingMapFragment) target;
                 KProperty[] properties = TrackingMapFragment.delegatedProperties;
-                TrackingViewModel viewModel = fragment.getTrackingViewModel();
+                TrackingViewModel viewModel = fragment.getGpsTrackingViewModel();
                 ReceiverActionFunction showRestart = new ReceiverActionFunction(0, fragment, TrackingMapFragment.class, "showRestartRaceDialog", "showRestartRaceDialog()V", 0, 2);
                 LazyDefaults lazyDefaults = new LazyDefaults(12);
                 TrackingMapFragmentHandler handler = new TrackingMapFragmentHandler(fragment, 15);

@@ -540,7 +540,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     fun startTracking(mustHaveAccess: Boolean, start: () -> Unit) = checkLocationAndRun(mustHaveAccess, start)
 
     /** The tracking view model the GPS start button (app.lambda.ZeroArgActionLambda kind 3) starts tracking with. */
-    val trackingViewModel: app.tracking.TrackingViewModel by viewModels()
+    val gpsTrackingViewModel: app.tracking.TrackingViewModel by viewModels()
 
     companion object {
         /** The fragment's delegated properties, as the decompiled Java lambdas load them (R8's $$delegatedProperties). */
