@@ -58,8 +58,8 @@ public final class TimelineScreenContent implements Function2 {
         if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
-            String imageUrl = this.event.imageUrl;
-            String logoUrl = this.event.logoUrl;
+            String imageUrl = this.event.getImageUrl();
+            String logoUrl = this.event.getLogoUrl();
             // Each callback is remembered and only recreated when its receiver changes.
             boolean switchEventChanged = composer.changed(this.timelineFragment);
             Object switchEventAction = composer.rememberedValue();
@@ -84,7 +84,7 @@ public final class TimelineScreenContent implements Function2 {
             Event currentEvent = (Event) EventTheme.currentEvent.getValue();
             // This is false both when there is no current event and when the current event has no
             // close code.
-            boolean hasCloseCode = (currentEvent != null ? currentEvent.closeCode : null) != null;
+            boolean hasCloseCode = (currentEvent != null ? currentEvent.getCloseCode() : null) != null;
             boolean settingsChanged = composer.changed(this.timelineFragment);
             Object openSettingsAction = composer.rememberedValue();
             if (settingsChanged || openSettingsAction == emptyMarker) {
