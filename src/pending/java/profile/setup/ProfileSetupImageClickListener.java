@@ -29,10 +29,10 @@ public final class ProfileSetupImageClickListener implements View.OnClickListene
                 ProfileSetupViewModel profileSetupViewModel = profileSetupImageFragment.getViewModel();
                 // Type 0: while avatar.d() is null it opens the picker, and once an avatar is set
                 // it moves on.
-                if (profileSetupViewModel.avatar.d() == null) {
-                    profileSetupViewModel.showImagePicker.k(Boolean.TRUE);
+                if (profileSetupViewModel.getAvatar().getValue() == null) {
+                    profileSetupViewModel.getShowImagePicker().setValue(Boolean.TRUE);
                 } else {
-                    profileSetupViewModel.showNextPage.k(Boolean.TRUE);
+                    profileSetupViewModel.getShowNextPage().setValue(Boolean.TRUE);
                 }
                 break;
             default:
@@ -40,10 +40,10 @@ public final class ProfileSetupImageClickListener implements View.OnClickListene
                 ProfileSetupViewModel profileSetupViewModel2 = profileSetupImageFragment.getViewModel();
                 // Other types do the reverse: with no avatar they move on, and with an avatar they
                 // reopen the picker.
-                if (profileSetupViewModel2.avatar.d() == null) {
-                    profileSetupViewModel2.showNextPage.k(Boolean.TRUE);
+                if (profileSetupViewModel2.getAvatar().getValue() == null) {
+                    profileSetupViewModel2.getShowNextPage().setValue(Boolean.TRUE);
                 } else {
-                    profileSetupViewModel2.showImagePicker.k(Boolean.TRUE);
+                    profileSetupViewModel2.getShowImagePicker().setValue(Boolean.TRUE);
                 }
                 break;
         }

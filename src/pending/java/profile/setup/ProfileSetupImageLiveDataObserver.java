@@ -31,11 +31,11 @@ public final class ProfileSetupImageLiveDataObserver implements Observer {
                 Profile profile = (Profile) obj;
                 // A null profile is ignored, so the view keeps its previous avatar and initials.
                 if (profile != null) {
-                    String str = profile.avatarUrl;
+                    String str = profile.getAvatarUrl();
                     ProfileSetupImageCompanion companion = ProfileSetupImageFragment.companion;
                     // Forwards the URL so the second observer type can load it once it is
                     // non-null.
-                    profileSetupImageFragment.getViewModel().avatarUrl.k(str);
+                    profileSetupImageFragment.getViewModel().getAvatarUrl().setValue(str);
                     profileSetupImageFragment.getBinding().initials.setText(profile.getInitials());
                     // The initials show (VISIBLE, 0) only when there is no avatar URL, and are
                     // otherwise GONE (8).
