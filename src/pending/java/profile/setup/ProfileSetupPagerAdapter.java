@@ -41,7 +41,7 @@ public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
         if (EventTheme.hasEvent()) {
             String startNumber = null;
             // A null profile counts as having no avatar, so the image page is added.
-            if ((profile != null ? profile.avatarUrl : null) == null) {
+            if ((profile != null ? profile.getAvatarUrl() : null) == null) {
                 pageList.add(new ReceiverFunction(1, ProfileSetupImageFragment.companion, ProfileSetupImageCompanion.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupImageFragment;", 0, 1));
             }
             // The notifications page is always present when there is an event.
@@ -59,9 +59,9 @@ public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
             }
             if (participantPages != 0) {
                 if (profile != null) {
-                    EventSettings eventSettings = profile.eventSettings;
+                    EventSettings eventSettings = profile.getEventSettings();
                     if (eventSettings != null) {
-                        startNumber = eventSettings.startNumber;
+                        startNumber = eventSettings.getStartNumber();
                     }
                 }
                 // A null or zero-length start number adds the start-number page. A non-participant
