@@ -15,6 +15,6 @@ public final class ByKeyComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         RankedParticipant rankedParticipant = (RankedParticipant) obj;
         RankedParticipant rankedParticipant2 = (RankedParticipant) obj2;
-        return StringValidator.compareValues(rankedParticipant.participant.currentPosition, rankedParticipant2.participant.currentPosition);
+        return StringValidator.compareValues(rankedParticipant.participant.getCurrentPosition(), rankedParticipant2.participant.getCurrentPosition());
     }
 }
