@@ -141,7 +141,7 @@ public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functi
             for (final Object entry : entryIterable) {
                 entryIds.add(new Long(((Participant) entry).id));
             }
-            final long id = participant.id;
+            final long id = participant.getId();
             if (entryIds.contains(new Long(id))) {
                 continue;
             }
@@ -160,7 +160,7 @@ public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functi
                 selected = false;
                 final Iterator iterator4 = iterable3.iterator();
                 while (iterator4.hasNext()) {
-                    if (((Number) iterator4.next()).longValue() == participant2.id) {
+                    if (((Number) iterator4.next()).longValue() == participant2.getId()) {
                         selected = true;
                         break;
                     }
@@ -183,7 +183,7 @@ public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functi
                 selected2 = false;
                 final Iterator iterator6 = iterable5.iterator();
                 while (iterator6.hasNext()) {
-                    if (((Number) iterator6.next()).longValue() == participant3.id) {
+                    if (((Number) iterator6.next()).longValue() == participant3.getId()) {
                         selected2 = true;
                         break;
                     }
