@@ -139,7 +139,7 @@ public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functi
             final Iterable entryIterable = list2;
             final ArrayList entryIds = new ArrayList(r_2.S(entryIterable, 10));
             for (final Object entry : entryIterable) {
-                entryIds.add(new Long(((Participant) entry).id));
+                entryIds.add(new Long(((Participant) entry).getId()));
             }
             final long id = participant.getId();
             if (entryIds.contains(new Long(id))) {
