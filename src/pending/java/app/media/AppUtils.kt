@@ -43,7 +43,10 @@ import util.handler.a
 import util.handler.b
 import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper
 import callbacks.UseCaseManager
-import camera.LifecycleBinder
+import androidx.camera.core.CameraInfo as LifecycleBinder
+import androidx.camera.camera2.internal.cameraId
+import androidx.camera.camera2.internal.d
+import androidx.camera.camera2.internal.e
 import com.facebook.FacebookException
 import com.facebook.HttpMethod
 import common.SupportFunctions

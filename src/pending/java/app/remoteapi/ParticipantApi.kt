@@ -179,4 +179,10 @@ interface ParticipantApi {
 
     @DELETE("events/{eventId}/followers/{followerId}")
     suspend fun removeFollower(@Path("eventId") eventId: Long, @Path("followerId") followerId: Long)
+    /**
+     * The participants with these ids (comma-separated in one query string, as compareSplits takes them);
+     * k_2 kind 15 asks it.
+     */
+    @GET("events/{eventId}/participants")
+    suspend fun getParticipants(@Path("eventId") eventId: Long, @Query("ids") ids: String): PagedCollection<Participant>
 }

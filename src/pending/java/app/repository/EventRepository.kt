@@ -21,6 +21,8 @@ import app.remoteapi.EventApi
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.ExploreHeaderComponent
 import nu.veldezo.shared.data.model.PagedCollection
@@ -136,4 +138,17 @@ class EventRepository(val eventApi: EventApi, val eventDao: EventDao, val mireRi
 
     /** Syncs the current event's details (the live map's event refresh, TrackingViewModelCoroutine.refreshEvent). */
     suspend fun refresh(): Resource<Event> = syncEvent(EventTheme.eventId)
+
+    @Suppress("UNCHECKED_CAST")
+    companion object {
+        /**
+         * k_2 kind 10's sources, called with the caller's continuation: the alternate source is the event with its
+         * details (syncEventDetails), the default one the plain event (fetchEvent); both store what they fetch.
+         */
+        fun fetchFromAlternateSource(repository: EventRepository, eventId: Long, completion: Continuation<*>): Any? =
+            (suspend { EventSyncTask(repository, eventId).syncEventDetails() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Event?>)
+
+        fun fetchFromDefaultSource(repository: EventRepository, eventId: Long, completion: Continuation<*>): Any? =
+            (suspend { repository.fetchEvent(eventId) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Event?>)
+    }
 }

@@ -81,3 +81,16 @@ val app.repository.LivePassingRepository.passingApi: app.remoteapi.GpsPassingApi
 /** Sends a GPS passing (k_2 kind 12: GpsPassingApi.uploadGpsPassing). */
 fun app.remoteapi.GpsPassingApi.sendPassing(passing: nu.veldezo.event_core.data.model.GpsPassing, completion: Continuation<*>): Any? =
     (suspend { uploadGpsPassing(passing) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+/** The participant API under the name k_2 kind 15 reads it by (ParticipantRepository.participantApi). */
+val app.repository.ParticipantRepository.api: app.remoteapi.ParticipantApi get() = participantApi
+
+/** The participants with these ids (k_2 kind 15: ParticipantApi.getParticipants). */
+fun app.remoteapi.ParticipantApi.getParticipants(eventId: Long, ids: String, completion: Continuation<*>): Any? =
+    (suspend { getParticipants(eventId, ids) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+/**
+ * Whether the event is fetched from the alternate source (k_2 kind 10). This version's event JSON carries no
+ * such flag, so every event is fetched from the default source.
+ */
+val Event.usesAlternateSource: Boolean get() = false

@@ -20,6 +20,7 @@ import nu.veldezo.event_core.data.model.ContactInfo
 import nu.veldezo.event_core.data.model.Continent
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.GpsPassing
+import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.Timeline
 import nu.veldezo.shared.data.model.PagedCollection
@@ -493,7 +494,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val notifications = (value as PagedCollection<*>).data
+                val notifications = (value as PagedCollection<Notification>).data
                 val eventId = EventConfig.getEventId()
                 val cache = NotificationsCache(eventId, notifications)
                 // The cache is built from the event id read now. That id can differ from the one
