@@ -12,4 +12,9 @@ public final class ListFactory {
     public static List<Object> of(Object... elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** Renders the (empty) list under the name ComposeLambdaDispatcher's last branch calls (ListFactoryRender). */
+    public static void render(androidx.compose.runtime.Composer composer, int changed) {
+        ListFactoryRender.INSTANCE.render(composer, changed);
+    }
 }

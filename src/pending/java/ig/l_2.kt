@@ -19,4 +19,8 @@ object l_2 {
         composer: Composer,
         changed: Int,
     ) = PagerContent.show(items, pagerState, onParticipantCardClick, onMarkerClick, composer, changed)
+
+    /** Whether a user is signed in (CommonUtils.isLoggedIn), as the subscription check asks it (TypedHolder). */
+    @JvmStatic
+    fun x(): Boolean = app.util3.CommonUtils.isLoggedIn()
 }

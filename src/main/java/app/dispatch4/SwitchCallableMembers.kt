@@ -283,3 +283,27 @@ internal fun typeParameterContainerClass(descriptor: kotlin.reflect.jvm.internal
 
 /** ClassId.asString() (R8's `b()`), as kind 2's inline-class constructor signature maps it to a descriptor. */
 fun kotlin.reflect.jvm.internal.impl.name.ClassId.b(): String = asString()
+
+/** JavaAnnotationDescriptor.fqName (R8 field a), SwitchCallable kind 0. */
+internal val kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor.a:
+    kotlin.reflect.jvm.internal.impl.name.FqName
+    get() = fqName
+
+/** KotlinBuiltIns.getBuiltInClassByFqName(fqName), SwitchCallable kind 0. */
+internal fun kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.j(
+    fqName: kotlin.reflect.jvm.internal.impl.name.FqName,
+): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor = getBuiltInClassByFqName(fqName)
+
+/** LazyJavaPackageScope's owner package fragment (its private field ownerDescriptor, read as it stands), kind 5. */
+internal val kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.o:
+    kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+    get() = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope::class.java
+        .getDeclaredField("ownerDescriptor").let {
+            it.isAccessible = true
+            it.get(this) as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+        }
+
+/** LazyJavaPackageFragment.fqName (R8 field e), kind 5. */
+internal val kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment.e:
+    kotlin.reflect.jvm.internal.impl.name.FqName
+    get() = fqName

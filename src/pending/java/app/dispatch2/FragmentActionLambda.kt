@@ -58,7 +58,7 @@ import app.route.TrackingViewModel
 import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as ProgressiveSourceFactory
 import player.loopPlayback
 import player.mute
-import app.coroutines.SuspendTask
+import app.dravero.RecapDownloadTask as SuspendTask
 import app.tracking.markers.HashUtils
 import app.timeline.TimelineViewModel
 import app.elevation.chart.TimetableViewModel
@@ -122,7 +122,7 @@ class FragmentActionLambda(
                 return Unit
             }
             11, 12 -> {
-                (receiver as TimelineViewModel).refresh()
+                (receiver as TimelineViewModel).saveOpenedEvent()
                 return Unit
             }
             13 -> {

@@ -28,6 +28,7 @@ import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as x0_2
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
 import app.kotlin.types.t0
+import app.participant.setContent
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as z_2
 import ly.p_2
 import ly.w_2
@@ -99,7 +100,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
             3 -> {
                 val owner = firstValue as bx.d_2
                 val descriptor = secondValue as sw.y_2
-                val marker = cx.q_2.m
+                val marker = cx.q_2::class
                 val outer = owner.a
                 return cx.q_2(outer, descriptor)
             }
@@ -235,7 +236,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                         // counter starts at 0 and only grows, so it can go negative only on Int
                         // overflow. That path throws.
                         if (counter < 0) {
-                            s_2.Q()
+                            s_2.Q<Any?>()
                             throw NullPointerException()
                         }
                         val projection = element as kotlin.reflect.jvm.internal.impl.types.TypeProjection
@@ -245,7 +246,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                         if (projection.c()) {
                             projectionType = a0_2.c
                         } else {
-                            val unused = x1_2.f
+                            val unused = x1_2::class
                             val type: x_2 = projection.b()
                             val typeRef: v1_2?
                             if (typeParameter == null) {

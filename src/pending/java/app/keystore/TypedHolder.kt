@@ -62,6 +62,7 @@ import pj.p_2
 import app.coroutines2.g3_2
 import app.coroutines2.j3_2
 import app.coroutines2.z2
+import ig.l_2
 import app.coroutines2.a
 import rm.i_2
 import rm.j_2

@@ -372,4 +372,11 @@ data class Participant(
     /** The participant's event (event), under the name the participant list's click (ProfileSetupCallback kind 23) reads. */
     val participantEvent: ParticipantEvent?
         get() = event
+
+    /**
+     * Whether the participant sheet shows its extra compose content, the mibenix header and card (SwitchCallable
+     * kind 22 fills the sheet's compose slot with ParticipantHeaderLambda when this is true): mibenixEnabled.
+     */
+    val hasExtraContent: Boolean?
+        get() = mibenixEnabled
 }

@@ -538,4 +538,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     /** Starts the own tracking once the location checks pass (checkLocationAndRun), as the permission result does after a grant. */
     fun startTracking(mustHaveAccess: Boolean, start: () -> Unit) = checkLocationAndRun(mustHaveAccess, start)
+
+    /**
+     * The map's own action (FragmentActionLambda kind 27, a bound reference no caller builds): what the action
+     * button does, start the own-location updates once the location checks pass (TrackingMapClickListener kind 1).
+     */
+    fun onMapAction() = TrackingMapClickListener(this, 1).onClick(binding.actionButton)
 }
