@@ -93,4 +93,10 @@ object AppUtils {
             modifier = androidx.compose.ui.Modifier.fillMaxWidth().aspectRatio(1f),
         )
     }
+
+    /** camera-core's Logger.d (camera.surface.IntermediateSurface's "Enabling intermediate surface"). */
+    @JvmStatic
+    fun logDebug(tag: String, message: String) {
+        androidx.camera.core.Logger.d(tag, message)
+    }
 }
