@@ -457,8 +457,3 @@ fun MenuItem.setMenuTooltipText(tooltip: CharSequence?) = `setTooltipText`(toolt
 fun hasBearingAccuracy(location: Location): Boolean = location.hasBearingAccuracy()
 fun hasSpeedAccuracy(location: Location): Boolean = location.hasSpeedAccuracy()
 fun hasVerticalAccuracy(location: Location): Boolean = location.hasVerticalAccuracy()
-
-/** Fires a one-shot screen event (ProfileClickListener: the profile screen's share and close events). */
-fun trigger(event: events.EventLiveData) {
-    event.value = Unit
-}

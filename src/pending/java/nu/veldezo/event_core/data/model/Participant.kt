@@ -41,6 +41,7 @@ data class Participant(
     val speed: Double,
     @Json(name = "is_following") val isFollowing: Boolean? = false,
     @Json(name = "is_linked_participant") val isLinkedParticipant: Boolean = false,
+    @JvmField
     val profile: ParticipantProfile?,
     val event: ParticipantEvent?,
     val race: Race?,
