@@ -34,7 +34,7 @@ import nu.veldezo.event_core.data.model.Profile
  */
 class MibenixViewModel(
     savedStateHandle: SavedStateHandle,
-    @JvmField val application: Application,
+    private val application: Application,
     private val messageRepository: CheerMessageRepository,
     val profileRepository: ProfileRepository,
     private val livePassingRepository: LivePassingRepository,

@@ -52,7 +52,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 3: {
                 KProperty[] properties = GlobalProfileFragment.properties;
-                ViewExtensionsKt.navigateSafely((androidx.navigation.NavController) globalProfileFragment.lazyArgs.getValue(), new EventsFilterMapFragmentAction(null, false));
+                ViewExtensionsKt.navigateSafely((Navigator) globalProfileFragment.lazyArgs.getValue(), new EventsFilterMapFragmentAction(null, false));
                 return;
             }
             default: {

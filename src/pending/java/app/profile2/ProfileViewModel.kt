@@ -11,7 +11,6 @@ import app.coroutines.AnalyticsTracker
 import app.event.EventTheme
 import app.events.SingleEvent
 import app.util9.postTrue
-import events.EventLiveData
 import app.livedata.readOnly
 import app.network.unwrap
 import app.repository.ProfileRepository
@@ -238,24 +237,4 @@ class ProfileViewModel(
 
     /** Tracks the profile view with the session's signed-in state. */
     fun trackSignedIn() = trackSignedIn(loggedIn)
-
-    // The profile screen's buttons as its click listener (app.profile2.ProfileClickListener) calls them.
-
-    /** The manage-events button (listener kind 0): a one-off event for the screen. */
-    @JvmField
-    val shareEvent = EventLiveData(0)
-
-    /** The screen's close button (listener kind 4): a one-off event for the screen. */
-    @JvmField
-    val closeEvent = EventLiveData(4)
-
-    /** The change-password button (listener kind 1): the settings signal, where the password is changed. */
-    fun onPrimaryClick() {
-        mutableSettings.postTrue()
-    }
-
-    /** The manage-account button (listener kind 2): the account signal. */
-    fun onSecondaryClick() {
-        mutableAccount.postTrue()
-    }
 }

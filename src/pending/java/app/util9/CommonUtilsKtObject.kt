@@ -19,10 +19,4 @@ object CommonUtilsKt {
     var audioManager: AudioManager?
         get() = app.util9.audioManager
         set(value) { app.util9.audioManager = value }
-
-    /** Fires a one-shot screen event (ProfileClickListener: the profile screen's share and close events). */
-    @JvmStatic
-    fun trigger(event: events.EventLiveData) {
-        event.value = Unit
-    }
 }

@@ -728,6 +728,3 @@ fun <V : View> showIfFeaturesEnabled(view: V, features: Array<Feature>, showIfDi
 
 /** [formatUtcWithPattern] as compiled code calls it, with the time last (DispatchFunctionReference kind 20). */
 fun formatUtcWithPattern(pattern: String, time: ZonedDateTime): String = time.formatUtcWithPattern(pattern)
-
-/** [NavController.navigateSafely] as compiled Java calls it (ProfileClickListener kind 3). */
-fun navigateSafely(navController: NavController, directions: NavDirections) = navController.navigateSafely(directions)

@@ -108,14 +108,4 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
 
     /** The events list's adapter, as ProfileFragmentObserver kind 2 fills it. */
     val eventsAdapter: MireRiaAdapter get() = adapter
-
-    /** The fragment's nav controller, found on first use (ProfileClickListener kind 3 navigates with it). */
-    @JvmField
-    val lazyArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
-
-    companion object {
-        /** The fragment's delegated properties (R8's $$delegatedProperties), as ProfileClickListener loads them. */
-        @JvmField
-        val properties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
-    }
 }

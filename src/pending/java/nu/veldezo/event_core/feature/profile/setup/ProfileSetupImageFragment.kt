@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import app.ui.util.ResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
@@ -59,16 +58,16 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
     val photoUri: Lazy<Uri> = lazy { ProfileSetupImageSource(this, 1).invoke() as Uri }
 
     @JvmField
-    val cameraPermissionLauncher: ResultLauncher<String> =
-        ResultLauncher(registerForActivityResult(ActivityResultContracts.RequestPermission()) { ProfileSetupImageCallback(this, 0).onActivityResult(it) })
+    val cameraPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { ProfileSetupImageCallback(this, 0).onActivityResult(it) }
 
     @JvmField
-    val takePictureLauncher: ResultLauncher<Uri> =
-        ResultLauncher(registerForActivityResult(ActivityResultContracts.TakePicture()) { ProfileSetupImageCallback(this, 2).onActivityResult(it) })
+    val takePictureLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { ProfileSetupImageCallback(this, 2).onActivityResult(it) }
 
     @JvmField
-    val pickImageLauncher: ResultLauncher<String> =
-        ResultLauncher(registerForActivityResult(ActivityResultContracts.GetContent()) { ProfileSetupImageCallback(this, 3).onActivityResult(it) })
+    val pickImageLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { ProfileSetupImageCallback(this, 3).onActivityResult(it) }
 
     private val cropLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ProfileSetupImageCallback(this, 4).onActivityResult(it) }
