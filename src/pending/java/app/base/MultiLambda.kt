@@ -54,6 +54,18 @@ import c7.j
 import androidx.compose.ui.node.d0
 import com.bugsnag.android.g
 import com.bugsnag.android.d
+import d4.j0
+import d4.y
+import d4.t
+import d4.g
+import e4.l
+import e4.n
+import e4.w
+import e4.d
+import e4.s
+import o5.n
+import o5.I0
+import wy.h
 
 // One function object shared by many call sites; caseId selects the body that runs on target.
 class MultiLambda(
@@ -285,7 +297,7 @@ class MultiLambda(
                     val size = drawContext.y()
                     drawContext.t().g()
                     try {
-                        val extras = (drawContext.b as ci.j_2).b as ct.a_2
+                        val extras = drawContext // the transform's own draw context: clipPath goes to its canvas
                         extras.t().s(callback, 1)
                         state.d(scope)
                     } finally {

@@ -12,7 +12,7 @@ import com.bugsnag.android.ndk.NativeBridge
 import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.maps.model.GroundOverlayOptions
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.button.MaterialButton
+import app.callback.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import tasks.FrameScheduler
 import hf.EntityUpdateAdapter

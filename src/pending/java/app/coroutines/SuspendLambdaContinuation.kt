@@ -49,6 +49,8 @@ import observers.FlowObserver
 import observers.ValueCollector
 import observing.LiveDataViewModel
 import participant.ParticipantLinkViewModel
+import participant.getParticipant
+import participant.referenceId
 import participantdetail.ParticipantDetailState
 import participantdetail.ParticipantDetailViewModel
 import app.layout.VideoPlaybackViewModel

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asFlow
 import app.coroutines.AnalyticsTracker
 import app.media.AppUtils
 import app.base.BaseViewModel
@@ -131,4 +132,8 @@ class SettingsViewModel(
         profileState.value = profileState.value
         settingsState.value = settingsState.value
     }
+
+    /** The settings rows as a flow (SuspendLambdaContinuation kind 9 collects them). */
+    val values: kotlinx.coroutines.flow.Flow<Any?>
+        get() = settingsList.asFlow()
 }
