@@ -27,4 +27,14 @@ public final class n0_2 {
         OffsetProvider provider = position::a;
         AndroidSelectionHandles_androidKt.HandlePopup(provider, alignment, content, composer, changed);
     }
+
+    /**
+     * touchSelectionSubsequentPress(scope, observer, downEvent, clickCount) (foundation's selection gestures): its
+     * continuation is j0_2; the body is in SubsequentPress.kt.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object h(androidx.compose.ui.input.pointer.AwaitPointerEventScope scope, n2.s0_2 observer,
+            androidx.compose.ui.input.pointer.PointerEvent downEvent, int clickCount, kotlin.coroutines.Continuation continuation) {
+        return SubsequentPressKt.touchSelectionSubsequentPress(scope, observer, downEvent, clickCount, continuation);
+    }
 }
