@@ -24,4 +24,8 @@ data class ExploreScreenWeatherUiState(
     /** The sport the forecast is for. */
     val selectedSport: WeatherForecastSport
         get() = selectedPerformanceForecastSport
+
+    /** copy under the names the home start of another version (selection.h1_2 kind 3) gives the sport and the choices. */
+    fun copy(weatherSport: WeatherForecastSport, weatherSports: List<WeatherForecastSport>) =
+        copy(selectedPerformanceForecastSport = weatherSport, availableSports = weatherSports)
 }

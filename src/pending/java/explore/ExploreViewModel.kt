@@ -258,4 +258,18 @@ class ExploreViewModel(
     fun onSignUpClicked() {
         viewModelScope.launch { profileRepository.updateNewsletter(true) }
     }
+
+    // Written new (decision 1; selection.h1_2 kind 3, the home start of another version, names these loads): each is
+    // one of this view model's own loads.
+    suspend fun loadEvent() = loadExploreHeader()
+    suspend fun loadRaces() = refreshRaces()
+    suspend fun loadHighlights() = updateShortcuts()
+    suspend fun loadNews() = loadSports()
+    suspend fun loadMaps() = refreshRaces()
+    suspend fun loadPartners() = refreshContacts()
+    suspend fun loadFollowing() { if (profile.value != null) loadNotifications() }
+    suspend fun loadWeather() = loadWeatherForecast()
+
+    /** The screen state under the name kind 3 updates it by. */
+    val state get() = _uiState
 }

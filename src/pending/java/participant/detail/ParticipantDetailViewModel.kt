@@ -244,6 +244,13 @@ class ParticipantDetailViewModel(
     val signInEvents = MutableLiveData<Boolean>()
     val followEvents = MutableLiveData<Boolean>()
 
+    // Written new (decision 1; selection.h1_2 kind 2, the race link of another version): the sign-in request, the
+    // auth check, and the race id posted to open the race (signed in) or the participant's race page.
+    val loginRequired = EventLiveData(3)
+    val authUseCase = app.auth.AuthUseCase()
+    val raceDetail = EventLiveData(3)
+    val participantDetail = EventLiveData(3)
+
     public override fun onCleared() {
         mapController.release()
     }
