@@ -17,4 +17,7 @@ class ThemeTypography(
     val body2: TextStyle,
     val body3: TextStyle,
     val smallest: TextStyle,
-)
+) {
+    /** The third style (h4) under its R8 name, as compiled code reads it (t50.g_2.c). */
+    val c: TextStyle get() = h4
+}

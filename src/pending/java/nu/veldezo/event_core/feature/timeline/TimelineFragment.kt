@@ -254,4 +254,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
 
   /** A clicked item of the followed list (ItemClickHandlerImpl hands it here): opened as TimelineEventHandler kind 9 does. */
   operator fun invoke(item: Any?) = TimelineEventHandler(this, 9).invoke(item)
+
+  /** The timeline view model under its R8 name, as the save sheet (selection r1_2 kind 7) reads it. */
+  fun n(): TimelineViewModel = timelineViewModel
 }

@@ -1,0 +1,36 @@
+package e50
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * R8 name e50.b_2: written from its caller (selection r1_2 kind 7, the content of the timeline's "already opened
+ * event" sheet, called with an explicit composer); no library class was found for it. [b] shows the title in the
+ * given packed colour and two actions: save (the view model's saveAlreadyOpenedEvent reference) and dismiss.
+ */
+object b_2 {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(title: String, color: Long, onDismiss: xv.a_2, onSave: xv.a_2, composer: Composer, changed: Int) {
+        val c: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(title, color = Color(color.toULong()))
+                Row {
+                    TextButton(onClick = { onSave(); onDismiss() }) { Text(stringResource(android.R.string.ok)) }
+                    TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) }
+                }
+            }
+        }
+        (c as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
