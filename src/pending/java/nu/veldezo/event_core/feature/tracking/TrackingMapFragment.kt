@@ -547,4 +547,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
     }
+    /**
+     * The map's own action (FragmentActionLambda kind 27, a bound reference no caller builds): what the action
+     * button does, start the own-location updates once the location checks pass (TrackingMapClickListener kind 1).
+     */
+    fun onMapAction() = TrackingMapClickListener(this, 1).onClick(binding.actionButton)
 }
