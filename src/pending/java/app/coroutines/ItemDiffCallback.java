@@ -182,7 +182,7 @@ public final class ItemDiffCallback<T> extends DiffCallback<T> {
                 if (oldItem instanceof SelectableParticipantWithColor && newItem instanceof SelectableParticipantWithColor) {
                     // Wrapped participants compare by id. The inner item must be a Participant or
                     // the cast throws.
-                    return ((Participant)((SelectableParticipantWithColor)oldItem).participant.item).id == ((Participant)((SelectableParticipantWithColor)newItem).participant.item).id;
+                    return ((Participant)((SelectableParticipantWithColor)oldItem).participant.item).getId() == ((Participant)((SelectableParticipantWithColor)newItem).participant.item).getId();
                 } else {
                     return oldItem.getClass() == newItem.getClass();
                 }
@@ -206,9 +206,9 @@ public final class ItemDiffCallback<T> extends DiffCallback<T> {
                 return oldOverlay.id == newOverlay.id;
             case 7:
                 if (oldItem instanceof Profile && newItem instanceof Profile) {
-                    return ((Profile)oldItem).id == ((Profile)newItem).id;
+                    return ((Profile)oldItem).getId() == ((Profile)newItem).getId();
                 } else if (oldItem instanceof Participant && newItem instanceof Participant) {
-                    return ((Participant)oldItem).id == ((Participant)newItem).id;
+                    return ((Participant)oldItem).getId() == ((Participant)newItem).getId();
                 } else {
                     return oldItem.getClass() == newItem.getClass();
                 }
@@ -277,7 +277,7 @@ public final class ItemDiffCallback<T> extends DiffCallback<T> {
                 if (oldItem instanceof String && newItem instanceof String) {
                     return false;
                 } else if (oldItem instanceof Event && newItem instanceof Event) {
-                    return ((Event)oldItem).id == ((Event)newItem).id;
+                    return ((Event)oldItem).getId() == ((Event)newItem).getId();
                 } else {
                     return oldItem.getClass() == newItem.getClass();
                 }
@@ -287,13 +287,13 @@ public final class ItemDiffCallback<T> extends DiffCallback<T> {
                     return ((List)oldItem).size() == ((List)newItem).size();
                 } else if (oldItem instanceof EventCategoryCollection && newItem instanceof EventCategoryCollection) {
                     // Categories compare by reference.
-                    return ((EventCategoryCollection)oldItem).category == ((EventCategoryCollection)newItem).category;
+                    return ((EventCategoryCollection)oldItem).getCategory() == ((EventCategoryCollection)newItem).getCategory();
                 } else {
                     return oldItem.getClass() == newItem.getClass();
                 }
             case 22:
                 if (oldItem instanceof Event && newItem instanceof Event) {
-                    return ((Event)oldItem).id == ((Event)newItem).id;
+                    return ((Event)oldItem).getId() == ((Event)newItem).getId();
                 } else {
                     return oldItem.getClass() == newItem.getClass();
                 }
