@@ -21,7 +21,9 @@ class RankingViewModel(
     val raceRepository: RaceRepository,
 ) : BaseViewModel() {
 
+    @JvmField
     var nextPage: String? = null
+    @JvmField
     var previousPage: String? = null
     var searchJob: Job? = null
 

@@ -71,7 +71,7 @@ public final class FragmentViewListener extends BottomSheetBehavior.BottomSheetC
                 // it unchanged.
                 if (i == 3 || i == 5) {
                     JalmeLorFullScreenFragment jalmeLorFullScreenFragment = (JalmeLorFullScreenFragment) obj;
-                    ((ReplaySheetViewModel) jalmeLorFullScreenFragment.viewModelLazy.getValue()).sheetState.updateState(null, Integer.valueOf(i));
+                    ((ReplaySheetViewModel) jalmeLorFullScreenFragment.viewModelLazy.getValue()).getSheetState().setValue(Integer.valueOf(i));
                     return;
                 }
                 return;

@@ -95,6 +95,7 @@ class SearchRankingFragment : Fragment() {
 
     // What SearchRankingClickListener (Java) reads, declared nowhere in the sources: the
     // NavController's lazy (the same controller as navController) and the delegated properties.
+    @JvmField
     val settings = lazyNavController()
 
     companion object {

@@ -79,6 +79,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
      * Asked from the my-location button and the rationale dialog; a denial that the system will no
      * longer prompt for leads to the settings dialog.
      */
+    @JvmField
     val enableLocationLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), RouteMapCallbacks(this, 1))
 
