@@ -572,4 +572,7 @@ class LiveMapViewModel(
         get() = poiSelection
     /** The pager's selected item (r0_2 case 5 clears it with null before following a page's participant): a POI. */
     fun setSelectedItem(item: Poi?) = selectPoi(item)
+
+    /** Selects (null: clears) the map's item, as the live map's sheet callback does when the sheet hides (FragmentViewListener kind 3). */
+    fun selectItem(item: Poi?) = selectPoi(item)
 }
