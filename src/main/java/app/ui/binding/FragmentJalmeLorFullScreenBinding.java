@@ -34,6 +34,8 @@ public final class FragmentJalmeLorFullScreenBinding implements ViewBinding {
     /** The content and the controls bottom sheet under the names the insets listener (ReplayInsetsListener) reads. */
     public final ConstraintLayout contentView;
     public final IndicatorBinding playerControls;
+    /** The content under the name the controls sheet's slide callback (FragmentViewListener kind 1) measures. */
+    public final ConstraintLayout contentLayout;
 
     public FragmentJalmeLorFullScreenBinding(CoordinatorLayout rootView, EventActionButton close,
             ConstraintLayout content, IndicatorBinding controlsBottomSheet, FloatingActionButton controlsButton,
@@ -50,6 +52,7 @@ public final class FragmentJalmeLorFullScreenBinding implements ViewBinding {
         this.participantPagerContainer = participantPagerContainer;
         this.contentView = content;
         this.playerControls = controlsBottomSheet;
+        this.contentLayout = content;
     }
 
     @Override
