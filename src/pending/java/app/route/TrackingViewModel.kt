@@ -271,11 +271,4 @@ class TrackingViewModel(
 
     /** The route map's POIs with the markers toggle and the picked POI (PoiStateUpdate sets it; RouteMapStateObserver kind 0 draws it). */
     val poiState = MutableLiveData<mapstate.PoiState?>()
-
-    /**
-     * The route map's selected item (the picked POI, selectedPoi) as a field: the map's sheet callback (Java
-     * FragmentViewListener kind 0) clears it with setValue(null) when the sheet hides.
-     */
-    @JvmField
-    val selectedItem: MutableLiveData<nu.veldezo.event_core.data.model.Poi?> = selectedPoi
 }

@@ -552,7 +552,4 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      * button does, start the own-location updates once the location checks pass (TrackingMapClickListener kind 1).
      */
     fun onMapAction() = TrackingMapClickListener(this, 1).onClick(binding.actionButton)
-
-    /** The screen's analytics tracker, injected by Hilt_TrackingMapFragment.onAttach (it writes the field). */
-    lateinit var analyticsTracker: app.coroutines.AnalyticsTracker
 }
