@@ -105,6 +105,7 @@ class EventFilterViewModel(
         viewModelScope.launch {
             val resource = eventRepository.searchEvents(preset.getFilter())
             val events = resource.dataOrNull()?.items ?: emptyList()
+            pagination = resource.dataOrNull()?.pagination
             mutableCombinedState.value = CombinedState(ViewState.Ready(events), EventsResult(events))
         }
     }
@@ -173,5 +174,15 @@ class EventFilterViewModel(
         EventFilterKey.RADIUS -> radius
         EventFilterKey.SORT_BY -> sortBy
         EventFilterKey.SORT_DESCENDING -> sortDesc
+    }
+
+    /** The pagination of the last loaded page of events (its next link: the following page), null before any. */
+    var pagination: nu.veldezo.shared.data.model.Pagination? = null
+
+    /** Appends a following page of events (the events list's "load more") and keeps its pagination. */
+    fun appendPage(paged: nu.veldezo.shared.data.model.PagedCollection<Event>) {
+        pagination = paged.pagination
+        val events = (mutableCombinedState.value?.eventsResult?.events ?: emptyList()) + paged.items
+        mutableCombinedState.value = CombinedState(ViewState.Ready(events), EventsResult(events))
     }
 }

@@ -51,6 +51,7 @@ import a4.isEmpty
 import app.ui.compose3.createShader
 import app.text2.sizeState
 import app.text2.brush
+import app.typing.state
 
 /**
  * Runs the action selected by module against target. Each module expects its own target type, and
@@ -107,7 +108,7 @@ class DispatchingThunk(
             }
 
             6 -> {
-                val owner = target as app.state.StateSource
+                val owner = target as app.typing.StateSource
                 lz.StateFlows.from(owner, owner.state)
             }
 

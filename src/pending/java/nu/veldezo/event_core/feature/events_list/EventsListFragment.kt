@@ -36,7 +36,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
         it.eventsContainer.adapter = null
     }
 
-    private val viewModel: EventFilterViewModel by viewModels()
+    val viewModel: EventFilterViewModel by viewModels()
     private val scope by lazyBinding()
     /**
      * Both adapters are created once per fragment instance and are reused when the view is
