@@ -18,12 +18,12 @@ public final class CheckboxNode extends InitCallback {
         // On success both change: the holder becomes true and the delegate gets a new true state.
         this.holder.setValue(Boolean.TRUE);
         BooleanState state = new BooleanState(true);
-        this.delegate.value = state;
+        this.delegate.setTarget(state);
     }
 
     @Override
     public final void onFailed(Throwable throwable) {
         // The holder is left as it was. Only the delegate falls back to the shared false state.
-        this.delegate.value = TextUtils2.disabled;
+        this.delegate.setTarget(TextUtils2.disabled);
     }
 }
