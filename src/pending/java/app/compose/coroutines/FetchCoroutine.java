@@ -6,7 +6,7 @@ import androidx.compose.ui.node.NodeCoordinator;
 
 import tasks.LaunchedTask;
 
-import app.gate.SuspendBlock;
+import tasks.SuspendBlock;
 
 import com.garnoro.close.model.AppUser;
 
