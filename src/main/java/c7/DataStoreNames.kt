@@ -41,3 +41,19 @@ fun DataStoreInMemoryCache<Any?>.d(state: androidx.datastore.core.State<Any?>): 
 
 /** currentState */
 fun DataStoreInMemoryCache<Any?>.b(): androidx.datastore.core.State<Any?> = currentState
+
+/**
+ * DataStoreImpl's private readDataAndUpdateCache(requireLock), through its static accessor by reflection (decision T),
+ * as the store's update-notification collector (as.EventFlowHandler kind 4, incrementCollector's collect inlined by
+ * R8) calls it: `x_2.d(store, requireLock)`.
+ */
+suspend fun DataStoreImpl.Companion.d(store: DataStoreImpl<*>, requireLock: Boolean): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        try {
+            DataStoreImpl::class.java.getDeclaredMethod("access\$readDataAndUpdateCache", DataStoreImpl::class.java,
+                Boolean::class.javaPrimitiveType, kotlin.coroutines.Continuation::class.java)
+                .invoke(null, store, requireLock, continuation)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
+        }
+    }

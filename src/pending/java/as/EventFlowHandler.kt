@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 package `as`
 
 import android.os.Build
@@ -44,6 +45,13 @@ import app.db.updateLastPing
 import ra.d
 import w2.a
 import w2.o
+import a5.t
+import c7.b
+import c7.d
+import c7.h
+import vy.a
+import vy.d
+import vy.i
 
 /**
  * Collector whose behaviour is selected by [kind]; [target] is the object the collected
@@ -272,22 +280,9 @@ public class EventFlowHandler(
         val zoom = (pair.second as Number).toFloat()
         val camera = target as kp.w_2
         // The stored zoom and the call to b happen only when the zoom actually changes.
-        if (zoom != camera.f.floatValue) {
-          camera.f.floatValue = zoom
-          camera.b(camera.e.floatValue)
-        }
-        val projection = camera.h
-        val viewport = camera.i
-        val bounds = camera.j
+        camera.maxValue = zoom
         // The position is applied only once projection, viewport and bounds are all known.
-        if (projection != null && viewport != null && bounds != null) {
-          b2.e3_2.j(
-            camera.n,
-            com.google.android.gms.internal.measurement.b5_2.n(
-              position, projection, viewport, bounds, camera.f.floatValue, camera.e.floatValue
-            )
-          )
-        }
+        camera.scroll(position)
       }
       12 -> {
         (target as LiveDataScope<Boolean>).emit(false)
