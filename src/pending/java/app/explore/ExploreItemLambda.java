@@ -165,8 +165,8 @@ public final class ExploreItemLambda implements Function4 {
                 if (((Composer) composer3).shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     Event event = (Event) this.items.get(intValue5);
                     ((Composer) composer3).startReplaceGroup(-741684470);
-                    String name = event.name;
-                    String imageUrl = event.imageUrl;
+                    String name = event.getName();
+                    String imageUrl = event.getImageUrl();
                     boolean changed = ((Composer) composer3).changed(function13) | ((Composer) composer3).changedInstance(event);
                     Object onClick = ((Composer) composer3).rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
@@ -236,7 +236,7 @@ public final class ExploreItemLambda implements Function4 {
                         onClick = new FragmentActionDispatcher(12, exploreFragment, weatherDay);
                         ((Composer) composer5).updateRememberedValue(onClick);
                     }
-                    y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsJavaKt.formatPattern("EEE dd", weatherDay.date), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), (int) weatherDay.conditionCode.getIconRes(), (Composer) composer5, 0);
+                    y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsJavaKt.formatPattern("EEE dd", weatherDay.getDate()), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), (int) weatherDay.getConditionCode().getIconRes(), (Composer) composer5, 0);
                     ((Composer) composer5).endReplaceGroup();
                 } else {
                     ((Composer) composer5).skipToGroupEnd();

@@ -37,8 +37,8 @@ class TimelineAdapter(
     val fragment: TimelineFragment,
     private val showPlaceholders: Boolean,
     private val participantAction: TimelineEventHandler,
-    private val participantClick: TimelineActions,
-    private val profileClick: TimelineActions,
+    @JvmField val participantClick: TimelineActions,
+    @JvmField val profileClick: TimelineActions,
 ) : ListAdapter<Any, BaseViewHolder>(DIFF_CALLBACK) {
     /**
      * Every live-progress job launched while binding, so they can all be cancelled when the

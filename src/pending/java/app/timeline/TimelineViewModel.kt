@@ -128,6 +128,7 @@ class TimelineViewModel(
     val sponsorClicks = SignalTrigger(3)
     val sponsorClicksLive = sponsorClicks
 
+    @JvmField
     val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
 

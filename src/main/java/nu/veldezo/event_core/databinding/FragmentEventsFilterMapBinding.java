@@ -75,6 +75,8 @@ public final class FragmentEventsFilterMapBinding implements ViewBinding {
     public final EditText searchBarInput;
     public final EditText textInputSearch;
     public final ImageView btnClear;
+    /** The map's container, as the shared sheet callback (app.route.FragmentViewListener kind 2) measures it. */
+    public final FragmentContainerView contentLayout;
 
     public FragmentEventsFilterMapBinding(CoordinatorLayout rootView, FloatingActionButton back, ViewBinding filterBottomSheet,
             FrameLayout filterButton, FragmentContainerView map, LinearLayout searchBar, EditText searchBarInput) {
@@ -90,6 +92,7 @@ public final class FragmentEventsFilterMapBinding implements ViewBinding {
         this.searchBarInput = searchBarInput;
         this.textInputSearch = searchBarInput;
         this.btnClear = rootView.findViewById(R.id.btnClear);
+        this.contentLayout = map;
     }
 
     @Override

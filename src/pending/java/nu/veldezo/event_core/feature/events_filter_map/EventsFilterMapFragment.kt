@@ -330,4 +330,15 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     /** The events sheet's adapter, under the name the merged screen callbacks use. */
     val eventAdapter: EventsAdapter
         get() = eventsAdapter
+
+    companion object {
+        /**
+         * The form the shared sheet callback (app.route.FragmentViewListener kind 2) calls on each drag step, the
+         * fragment first: the map is re-centred above the sheet as this screen's own sheet callback does.
+         */
+        @JvmStatic
+        fun updateSheetOffset(fragment: EventsFilterMapFragment, mapHeight: Int, sheetY: Float) {
+            fragment.updateMapPadding(mapHeight, sheetY)
+        }
+    }
 }
