@@ -310,6 +310,7 @@ object MarkerFactory {
      * Returns a window of the route of about [PATH_WINDOW_SIZE] starting at the given [position],
      * going in [direction]
      */
+    @JvmStatic
     fun pathWindowAround(
         position: Int,
         path: List<LatLng>,

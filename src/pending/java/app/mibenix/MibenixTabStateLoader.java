@@ -77,16 +77,16 @@ public final class MibenixTabStateLoader extends ov.i_2 {
 
         // True only when the user profile's participant id equals the view model's participant id.
         // A missing profile or participant means not self.
-        boolean isSelf = userProfile != null && (participant2 = userProfile.participant) != null && participant2.id == viewModel.participantId;
+        boolean isSelf = userProfile != null && (participant2 = userProfile.getParticipant()) != null && participant2.getId() == viewModel.getParticipantId();
         boolean canSendMessage = canFollow == null || pairSecond;
         // With any profile present this is false. Without one, it is true only if there is also no
         // user participant id.
-        boolean isOtherUser = profile == null ? (userProfile == null || (participant2 = userProfile.participant) == null ? null : new Long(participant2.id)) == null : false;
+        boolean isOtherUser = profile == null ? (userProfile == null || (participant2 = userProfile.getParticipant()) == null ? null : new Long(participant2.getId())) == null : false;
         boolean isNotSelf = !isSelf;
         boolean hasOtherUserProfile = !isSelf && userProfile != null;
         // "N/A" is used as the initials when no participant is present.
         String participantInitials = participant != null ? participant.getInitials() : "N/A";
-        String avatarUrl = profile != null ? profile.avatarUrl : null;
+        String avatarUrl = profile != null ? profile.getAvatarUrl() : null;
         List emptyList = jv.v.a;
         // This is the full timeline list, or the empty list when there is no race or no timelines.
         List lazyTimelineList = race != null && (timelines = race.getLazyTimelines()) != null ? timelines : emptyList;

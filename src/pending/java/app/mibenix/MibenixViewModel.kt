@@ -154,6 +154,7 @@ class MibenixViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MibenixScreenUiState())
 
+    @JvmField
     val uiState = screenState.map { state -> MibenixUiState(state) }
 
     init {

@@ -83,4 +83,14 @@ data class ParticipantRecord(
     /** The estimated distance covered (metres) along the race's timeline, where the live map places the participant's marker. */
     val timelineDistance: Double
         get() = distanceCompletedEstimated
+
+    /**
+     * Written new (decision 1): the label of the fan hub map's progress bar (MibenixTabStateLoader puts it in the
+     * map state as recordName): the distance covered, as [formatDistance] gives it.
+     */
+    fun formatName(context: Context, distance: Double? = null): String = formatDistance(context, distance)
+
+    /** The covered fraction of the race (0 to 1), the fan hub map's progress bar (MibenixTabStateLoader: recordScale). */
+    @JvmField
+    val scale: Float = progress
 }
