@@ -44,6 +44,10 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
     val viewModel by viewModels<ParticipantDetailViewModel>()
     /** The analytics tracker the page's click listener tracks through: the view model's. */
     val analytics get() = viewModel.analytics
+
+    /** The tracker Hilt_ParticipantDetailAfterFragment sets on attach (its member injection, written by hand). */
+    lateinit var analyticsTracker: app.coroutines.AnalyticsTracker
+
     private val fragmentDependency = lazyFragmentDependency(this)
     val args by navArgs<ParticipantDetailArgs>()
     /**
