@@ -15,6 +15,9 @@ class RankingPageFetcher(
     private val query: String,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java click listener builds (SearchRankingClickListener: view model, page link, continuation, kind). */
+    constructor(state: RankingViewModel, query: String, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, state, query)
+
     override suspend fun invoke(p1: CoroutineScope) {
         when (kind) {
             0 -> {
