@@ -100,6 +100,11 @@ class TrackingViewModel(
     val refresh = MutableLiveData<Boolean>()
     // The point of interest picked on the map (its marker tapped); null clears the selection.
     val selectedPoi = MutableLiveData<nu.veldezo.event_core.data.model.Poi?>()
+
+    /** The selected map item as the route map's sheet listener clears it (FragmentViewListener kind 3 on hide): the selected point of interest. */
+    @JvmField
+    val selectedItem: MutableLiveData<nu.veldezo.event_core.data.model.Poi?> = selectedPoi
+
     val trackingEnabled = MutableLiveData(true)
 
     /**
