@@ -490,6 +490,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     val analytics
         get() = raceViewModel.analytics
 
+    /** The tracker Hilt_TrackingMapFragment sets on attach (its member injection, written by hand). */
+    lateinit var analyticsTracker: app.coroutines.AnalyticsTracker
+
     /** The race view model, under the getter name the listeners call. */
     @JvmName("raceViewModelOf")
     fun getRaceViewModel(): TrackingMapViewModel = raceViewModel
