@@ -19,6 +19,7 @@ import app.base2.CloseFragment
 import app.carousel.ChatCarouselHolder
 import app.chat.sync.ChatMessageContent
 import app.chat.sync2.ShopProductService
+import app.chat.sync2.dao
 import app.chat.sync2.SurveyRepository
 import app.constants.AppConstants
 import com.garnoro.close.api.base.Failure
