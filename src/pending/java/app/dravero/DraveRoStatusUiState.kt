@@ -29,6 +29,30 @@ data class DraveRoStatusUiState(
 
     /** A copy whose pending navigation (navigationEvent) is the given action. */
     fun copy(pendingAction: VideoState): DraveRoStatusUiState = copy(navigationEvent = pendingAction)
+
+    // Written new (decision 1): the names the recap status screen of another version reads (app.lambda.LambdaDispatcher
+    // kind 24), from the values this state holds.
+    /** The recap's steps: locked or before the race, race completed (video on its way), video ready. */
+    val stepCount: Int get() = 3
+
+    /** The step reached (0-based, of [stepCount]). */
+    val step: Int get() = when {
+        videoState is RecapVideoReady -> 2
+        draveRoState is DraveRoLoading -> 1
+        else -> 0
+    }
+
+    /** Whether the recap video part is shown: a Tracx Plus user whose race is completed. */
+    val showVideo: Boolean get() = hasTracxPlus && isMainButtonEnabled
+
+    /** Whether the recap video is ready to watch. */
+    val videoReady: Boolean get() = videoState is RecapVideoReady
+
+    /** The recap video's state. */
+    val status: VideoState get() = videoState
+
+    /** The screen's loading state (set while the recap loads). */
+    val initialStatus: VideoState get() = loadingState
 }
 
 /** A copy whose video state is the given download status (FragmentActionLambda kind 19: DownloadInProgress). */

@@ -250,4 +250,27 @@ class DraveRoViewModel(
 
     /** The video id at the end of a render url, or null (the recap video poll, MultiStateSuspendTask kind 1). */
     fun videoIdOf(url: String?): Long? = url.parseVideoId()
+
+    // Written new (decision 1): the actions the recap status screen of another version binds (app.lambda.LambdaDispatcher
+    // kind 24); their compiled bodies are app.dispatch2.FragmentActionLambda's kinds 14, 16, 18 and 19.
+
+    /** The main button: Plus users start the recap job, others get the upgrade prompt. */
+    fun onMainButtonClicked() {
+        app.dispatch2.FragmentActionLambda(0, this, DraveRoViewModel::class.java, "onMainButtonClicked", "onMainButtonClicked()V", 0, 14).invoke()
+    }
+
+    /** Builds the background video's player once. */
+    fun initializePlayer() {
+        app.dispatch2.FragmentActionLambda(0, this, DraveRoViewModel::class.java, "initializePlayer", "initializePlayer()V", 0, 16).invoke()
+    }
+
+    /** Cancels the running recap video job and returns the video state to idle. */
+    fun cancelVideoRendering() {
+        app.dispatch2.FragmentActionLambda(0, this, DraveRoViewModel::class.java, "cancelVideoRendering", "cancelVideoRendering()V", 0, 18).invoke()
+    }
+
+    /** Opens (or first downloads) the ready recap video to share it. */
+    fun onShareVideoClick() {
+        app.dispatch2.FragmentActionLambda(0, this, DraveRoViewModel::class.java, "onShareVideoClick", "onShareVideoClick()V", 0, 19).invoke()
+    }
 }

@@ -8,6 +8,12 @@ import android.view.View
 import androidx.compose.foundation.text.selection.d0_2
 import androidx.compose.foundation.text.selection.n0_2
 import androidx.compose.foundation.text.selection.n1_2
+import androidx.compose.foundation.text.selection.a
+import androidx.compose.foundation.text.selection.b
+import androidx.compose.foundation.text.selection.i
+import androidx.compose.foundation.text.selection.j
+import androidx.compose.foundation.text.selection.m
+import androidx.compose.foundation.text.selection.v
 import androidx.compose.material.a2_2
 import androidx.compose.material.d7
 import androidx.compose.material.e0_2
@@ -36,6 +42,7 @@ import exoplayer.ExoPlayerImpl
 import app.player.playbackInfo
 import player.verifyApplicationThread
 import filters.FilterOptionAdapter
+import filters.onFilterChanged
 import flowcollect.LifecycleFlows
 import androidx.compose.foundation.gestures.ScrollScope
 import graph.LineGraphScope

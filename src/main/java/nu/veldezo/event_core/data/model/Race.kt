@@ -83,6 +83,9 @@ data class Race(
 
     fun getStartTime(): ZonedDateTime = start
 
+    /** The race's categories as the recap status screen lists them (LambdaDispatcher kind 24): its etiquettes. */
+    fun getCategories(): List<String> = etiquettes.orEmpty()
+
     /** The race's start, as the program list's countdown reads it (getStartTime() for the other callers). */
     @get:JvmName("startTimeValue")
     val startTime: ZonedDateTime

@@ -27,6 +27,11 @@ class DraveRoStatusFragment : Hilt_DraveRoStatusFragment() {
 
     /** The view model as the status screen's compose lambda reads it (app.lambda.LambdaDispatcher). */
     fun viewModel(): DraveRoViewModel = statusViewModel
+
+    /** Leaves the screen (the status screen's close action; its compiled body is FragmentActionLambda kind 15). */
+    fun close() {
+        app.dispatch2.FragmentActionLambda(0, this, DraveRoStatusFragment::class.java, "close", "close()V", 0, 15).invoke()
+    }
     private val activityScope by lazyActivityScope()
 
     /**
