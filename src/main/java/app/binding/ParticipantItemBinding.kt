@@ -23,6 +23,10 @@ class ParticipantItemBinding(
 ) : ViewBinding {
     val editText: EditText get() = inputEditText
 
+    /** The text field as Java callers read it, a field (app.screen.PopupMenuItemListener). */
+    @JvmField
+    val input: EditText = inputEditText
+
     override fun getRoot(): View = rootLayout
 
     companion object {

@@ -6,6 +6,7 @@ import nu.veldezo.event_core.data.model.EventFilterPreset
  * Pairs a preset with whether it equals the selected preset.
  */
 data class SelectableEventFilterPreset(
+    @JvmField
     val preset: EventFilterPreset,
     val `isSelected`: Boolean
 ) {

@@ -14,7 +14,9 @@ import app.ordering.ComparatorDispatcher
 import recycler.BaseViewHolder
 
 class CountryListHolder(
+    @JvmField
     val binding: ParticipantItemBinding,
+    @JvmField
     val callback: ChatShopProductHandler,
 ) : BaseViewHolder(binding.rootLayout as LinearLayout) {
 
@@ -22,6 +24,7 @@ class CountryListHolder(
      * Every ISO country code from Locale is mapped and sorted once per holder, when the holder is
      * constructed.
      */
+    @JvmField
     val countries = ListHelpers.sortedWith(
         Locale.getISOCountries().map { CountryLookup.fromIsoCode(it) },
         ComparatorDispatcher(26),
