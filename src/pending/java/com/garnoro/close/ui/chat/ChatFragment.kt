@@ -213,6 +213,11 @@ class ChatFragment : CloseFragment() {
     private var shouldScrollOnNextContentUpdate = true
 
     companion object {
+        /** shouldOpenUrlInApp as SuspendTaskRunner kind 7 calls it (written new, decision U). */
+        @JvmStatic
+        fun `_access$shouldOpenUrlInApp`(screen: ChatFragment, message: ChatMessage, url: String): Boolean =
+            screen.shouldOpenUrlInApp(message, url)
+
         private const val TAG = "ChatFragment"
 
         const val ARGS_KEY_CHAT_ID = "ARGS_KEY_CHAT_ID"
@@ -1898,4 +1903,10 @@ class ChatFragment : CloseFragment() {
         return displayInfoMessageList
             .indexOfFirst { (it as? ChatMessageContent)?.chatMessage?.uuid == chatMessageUuid }
     }
+
+    // Written new (decision U; androidx.lifecycle.SuspendTaskRunner kind 7, the link task of a newer SDK screen):
+    // the template service and the in-app check under the JVM names that task calls, and the in-app redirect.
+    fun `getTemplateService$close_channel_release`(): TemplateService = templateService
+
+    fun openInApp(url: String) = redirectDirectly(url)
 }
