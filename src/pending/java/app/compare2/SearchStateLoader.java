@@ -139,9 +139,9 @@ public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functi
             final Iterable entryIterable = list2;
             final ArrayList entryIds = new ArrayList(r_2.S(entryIterable, 10));
             for (final Object entry : entryIterable) {
-                entryIds.add(new Long(((Participant) entry).id));
+                entryIds.add(new Long(((Participant) entry).getId()));
             }
-            final long id = participant.id;
+            final long id = participant.getId();
             if (entryIds.contains(new Long(id))) {
                 continue;
             }
@@ -160,7 +160,7 @@ public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functi
                 selected = false;
                 final Iterator iterator4 = iterable3.iterator();
                 while (iterator4.hasNext()) {
-                    if (((Number) iterator4.next()).longValue() == participant2.id) {
+                    if (((Number) iterator4.next()).longValue() == participant2.getId()) {
                         selected = true;
                         break;
                     }
@@ -183,7 +183,7 @@ public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functi
                 selected2 = false;
                 final Iterator iterator6 = iterable5.iterator();
                 while (iterator6.hasNext()) {
-                    if (((Number) iterator6.next()).longValue() == participant3.id) {
+                    if (((Number) iterator6.next()).longValue() == participant3.getId()) {
                         selected2 = true;
                         break;
                     }
