@@ -1155,7 +1155,7 @@ class d0_2(
                         ),
                     )
                 } else {
-                    val editCommands = manager.state.keyboardActionRunner
+                    val editCommands = manager.state.keyboardActionRunnerReflect
                     val defaultCallback = manager.imeAction
                     cursorMoved.element = editCommands.actionScope.actions.perform(defaultCallback)
                 }
