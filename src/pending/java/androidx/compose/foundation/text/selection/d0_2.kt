@@ -1125,29 +1125,29 @@ class d0_2(
                 }
             }
             KeyCommand.DELETE_PREV_CHAR -> {
-                state.a(TextFieldLambda(0))?.let { manager.apply(it) }
+                state.a(TextFieldLambda(0))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_NEXT_CHAR -> {
-                state.a(TextFieldLambda(1))?.let { manager.apply(it) }
+                state.a(TextFieldLambda(1))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_PREV_WORD -> {
-                state.a(TextFieldLambda(2))?.let { manager.apply(it) }
+                state.a(TextFieldLambda(2))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_NEXT_WORD -> {
-                state.a(TextFieldLambda(3))?.let { manager.apply(it) }
+                state.a(TextFieldLambda(3))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_FROM_LINE_START -> {
-                state.a(TextFieldLambda(4))?.let { manager.apply(it) }
+                state.a(TextFieldLambda(4))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_TO_LINE_END -> {
-                state.a(TextFieldLambda(5))?.let { manager.apply(it) }
+                state.a(TextFieldLambda(5))?.let { manager.applyReflect(it) }
             }
             KeyCommand.NEW_LINE -> {
                 // In a multi-line field Enter inserts "\n". In a single-line field it runs the IME
                 // action and stores the result in the shared flag.
                 if (!manager.singleLine) {
                     val lineEnd = "\n"
-                    manager.apply(
+                    manager.applyReflect(
                         listOf(
                             androidx.compose.ui.text.input.a_2(
                                 lineEnd, lineEnd.length,
@@ -1156,14 +1156,14 @@ class d0_2(
                     )
                 } else {
                     val editCommands = manager.state.keyboardActionRunnerReflect
-                    val defaultCallback = manager.imeAction
+                    val defaultCallback = manager.imeActionReflect
                     cursorMoved.element = editCommands.actionScope.actions.perform(defaultCallback)
                 }
             }
             KeyCommand.TAB -> {
                 if (!manager.singleLine) {
                     val tab = "\t"
-                    manager.apply(
+                    manager.applyReflect(
                         listOf(
                             androidx.compose.ui.text.input.a_2(
                                 tab, tab.length,
@@ -1360,7 +1360,7 @@ class d0_2(
                     // "ab" is restored and "abc" moves to the redo stack.
                     restored = undoManager.undo()
                     if (restored != null) {
-                        manager.onValueChange.invoke(restored)
+                        manager.onValueChangeReflect.invoke(restored)
                     }
                 }
             }
@@ -1372,7 +1372,7 @@ class d0_2(
                     // restores "abc".
                     restored = undoManager.redo()
                     if (restored != null) {
-                        manager.onValueChange.invoke(restored)
+                        manager.onValueChangeReflect.invoke(restored)
                     }
                 }
             }
