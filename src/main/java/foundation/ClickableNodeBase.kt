@@ -6,7 +6,7 @@ package foundation
 
 import androidx.compose.foundation.ClickableNode
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.semantics.Role
+import app.semantics.SemanticsRole
 import semantics.SemanticRole
 
 /**
@@ -28,20 +28,7 @@ open class ClickableNodeBase(
     useLocalIndication,
     enabled,
     onClickLabel,
-    role?.let { roleOf(it.value) },
+    role?.let { SemanticsRole(it.value) },
     onClick as () -> Unit,
 )
 
-/** the library's Role for its int value (Button 0, Checkbox 1, Switch 2, RadioButton 3, Tab 4, Image 5, DropdownList 6, ValuePicker 7, Carousel 8) */
-private fun roleOf(value: Int): Role? = when (value) {
-    0 -> Role.Button
-    1 -> Role.Checkbox
-    2 -> Role.Switch
-    3 -> Role.RadioButton
-    4 -> Role.Tab
-    5 -> Role.Image
-    6 -> Role.DropdownList
-    7 -> Role.ValuePicker
-    8 -> Role.Carousel
-    else -> null
-}

@@ -98,25 +98,25 @@ fun TextFieldPreparedSelection.h(proxy: TextLayoutResultProxy, pagesAmount: Int)
 }
 
 /** moveCursorLeft() */
-fun TextFieldPreparedSelection.i(): TextFieldPreparedSelection = moveCursorLeft()
+fun TextFieldPreparedSelection.i() { moveCursorLeft() }
 
 /** moveCursorNextByParagraph() */
-fun TextFieldPreparedSelection.j(): TextFieldPreparedSelection = moveCursorNextByParagraph()
+fun TextFieldPreparedSelection.j() { moveCursorNextByParagraph() }
 
 /** moveCursorPrevByParagraph() */
-fun TextFieldPreparedSelection.l(): TextFieldPreparedSelection = moveCursorPrevByParagraph()
+fun TextFieldPreparedSelection.l() { moveCursorPrevByParagraph() }
 
 /** moveCursorRight() */
-fun TextFieldPreparedSelection.m(): TextFieldPreparedSelection = moveCursorRight()
+fun TextFieldPreparedSelection.m() { moveCursorRight() }
 
 /** moveCursorToLineEnd() */
-fun TextFieldPreparedSelection.n(): TextFieldPreparedSelection = moveCursorToLineEnd()
+fun TextFieldPreparedSelection.n() { moveCursorToLineEnd() }
 
 /** moveCursorToLineStart() */
-fun TextFieldPreparedSelection.o(): TextFieldPreparedSelection = moveCursorToLineStart()
+fun TextFieldPreparedSelection.o() { moveCursorToLineStart() }
 
 /** selectMovement() */
-fun TextFieldPreparedSelection.p(): TextFieldPreparedSelection = selectMovement()
+fun TextFieldPreparedSelection.p() { selectMovement() }
 
 /** setSelection(start, end) */
 fun TextFieldPreparedSelection.q(start: Int, end: Int) {
