@@ -144,7 +144,7 @@ public final class ZeroArgActionLambda implements Function0 {
                 }
 
                 // Only the race's first timeline is used. A race with no timelines starts nothing.
-                TimingLoop loop = (TimingLoop) CollectionJoiner.firstOrNull(race.getTimelines());
+                TimingLoop loop = (TimingLoop) CollectionJoiner.firstOrNull(race.timelines);
                 if (loop == null) {
                     break;
                 }
