@@ -53,7 +53,7 @@ import internals.ComposableLambdas
 import androidx.compose.runtime.internal.RememberEventDispatcher
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
-import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import lazylayout.CachedItemContent
 import lazylayout.LazyLayoutItemContent
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
@@ -461,7 +461,7 @@ class LambdaDispatcher(
                 val scope = p1 as r1_2
                 val constraints = p2 as Constraints
                 val packed = constraints.value
-                val boxScope = BoxWithConstraintsScopeImpl(scope, packed)
+                val boxScope = boxWithConstraintsScopeReflect(scope, packed)
                 // The measure step wraps content in an opcode-17 dispatcher that carries the box
                 // scope built from these constraints. Each measure pass therefore hands content a
                 // scope with the current constraints.
@@ -470,7 +470,7 @@ class LambdaDispatcher(
             }
             17 -> {
                 val content = owner as ComposableLambdaImpl
-                val boxScope = payload as BoxWithConstraintsScopeImpl
+                val boxScope = payload as BoxWithConstraintsScope
                 val composer = (p1 as Composer) as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -581,7 +581,7 @@ class LambdaDispatcher(
                     // branches.
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271)
-                        LazyLayoutItemContent.skippableItem(provider, factory.saveableStateHolder, index, cachedContent.key, composer, 0)
+                        LazyLayoutItemContent.skippableItem(provider, factory.saveableStateHolderReflect, index, cachedContent.key, composer, 0)
                     } else {
                         composer.startReplaceGroup(-1668376610)
                     }

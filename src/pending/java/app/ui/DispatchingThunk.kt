@@ -175,7 +175,7 @@ class DispatchingThunk(
                 val context = fragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 val navController = NavController(context)
-                val impl = navController.impl
+                val impl = navController.implReflect
                 val lifecycleObserver = impl.lifecycleObserver
                 val navigatorProvider = impl.navigatorProvider
                 // The observer moves from the previous lifecycle owner to this fragment, so only
@@ -281,12 +281,12 @@ class DispatchingThunk(
                 val graphState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 // A graph id from saved state wins over the one in the arguments.
                 if (graphState != null) {
-                    fragment.graphId = graphState.getInt("android-support-nav:fragment:graphId")
+                    fragment.graphIdReflect = graphState.getInt("android-support-nav:fragment:graphId")
                 }
                 fragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId", StateProvider(2, fragment)
                 )
-                val graphId = fragment.graphId
+                val graphId = fragment.graphIdReflect
                 // 0 means no graph. A restored graph is set without start arguments. An argument
                 // graph gets the argument start destination args. With neither, no graph is set.
                 if (graphId != 0) {
@@ -400,7 +400,7 @@ class DispatchingThunk(
                     val repeatCount = (Images.getExtra(options, repeatCountKey) as Number).toInt()
                     // Values below -1 are rejected.
                     require(repeatCount >= -1) { "Invalid repeatCount: $repeatCount" }
-                    drawable.repeatCount = repeatCount
+                    drawable.setRepeatCount(repeatCount)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onAnimationStart = Images.getExtra(options, GifExtras.onAnimationStart) as (() -> Any?)?
@@ -412,7 +412,7 @@ class DispatchingThunk(
                 if (Images.getExtra(options, GifExtras.animatedTransformation) != null) {
                     throw ClassCastException()
                 }
-                drawable.animatedTransformation = null
+                drawable.setAnimatedTransformation(null)
                 drawable.pixelOpacity = PixelOpacity.UNCHANGED
                 drawable.transformationApplied = false
                 drawable.invalidateSelf()

@@ -619,15 +619,15 @@ abstract class CommonUtils {
                     val color: Long
                     // The current page's dot uses the primary colour. The others use the consumed
                     // colour at alpha 0.6.
-                    if ((pagerState.scrollPosition.currentPage as IntState).intValue == index) {
+                    if (pagerState.currentPage == index) {
                         composerImpl.startReplaceGroup(412298332)
                         color = EventTheme.primaryColor(composerImpl)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(412300219)
                         val watchAlpha = (composerImpl.consume(t0_2.a) as r0_2).d()
                         color = ColorTokens.withAlpha(watchAlpha, 0.6f, 14)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     val boxModifier = ModifierExtensions
                         .clip(Modifier2.padding(baseModifier, 2f), Shapes.circle)
@@ -643,9 +643,9 @@ abstract class CommonUtils {
                 }
 
                 // Closes, in order, the dots' replace group, the row node and the column node.
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(true)
-                composerImpl.endGroup(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
