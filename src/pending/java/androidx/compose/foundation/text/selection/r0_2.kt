@@ -15,7 +15,7 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.material.ripple.DefaultTweenSpec
+import androidx.compose.foundation.text.selection.rippleDefaultTweenSpec as DefaultTweenSpec
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material.ripple.RippleNode
 import androidx.compose.material3.m3_2
@@ -30,7 +30,6 @@ import androidx.paging.PageEvent
 import androidx.paging.PageFetcherSnapshot
 import androidx.paging.PagingData
 import androidx.paging.PagingDataPresenter
-import androidx.paging.SeparatorState
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertHeaderItem
 import app.participant.ui.ParticipantItem
@@ -148,10 +147,10 @@ class r0_2(
                 if (it is PressInteraction) {
                     // Presses that arrive before the node has a valid size are queued in
                     // pendingInteractions.
-                    if (selectionManager.hasValidSize) {
-                        selectionManager.handlePressInteraction(it)
+                    if (selectionManager.hasValidSizeReflect) {
+                        selectionManager.handlePressInteractionReflect(it)
                     } else {
-                        selectionManager.pendingInteractions.add(it)
+                        selectionManager.pendingInteractionsReflect.add(it)
                     }
                 } else {
                     val scope = target as CoroutineScope
@@ -159,8 +158,8 @@ class r0_2(
                     // stored so later calls reuse the same list and animatable.
                     val handled = selectionManager.stateLayer
                         ?: x_2(0).also { layer ->
-                            layer.a = selectionManager.bounded
-                            layer.b = selectionManager.rippleAlpha
+                            layer.a = selectionManager.boundedReflect
+                            layer.b = selectionManager.rippleAlphaReflect
                             layer.c = Animatable(0f)
                             layer.d = ArrayList<Interaction>()
                             androidx.compose.ui.node.l_2.k(selectionManager)
@@ -278,7 +277,7 @@ class r0_2(
                 interaction.flags.intValue = interactionFactor
             }
             7 -> {
-                (arg as PageFetcherSnapshot<Any, Any>).doLoad(target as LoadType, value as GenerationalViewportHint)
+                (arg as PageFetcherSnapshot<Any, Any>).doLoadReflect(target as LoadType, value as GenerationalViewportHint)
             }
             8 -> {
                 val msg = value as PageEvent<*>
@@ -292,11 +291,11 @@ class r0_2(
                 val block = qa.n0_2(msg, other, target as PagingData<*>, null, 2)
                 // The presenter's main context runs the block, and emit suspends until it
                 // finishes.
-                withContext(other.mainContext, block as suspend CoroutineScope.() -> Unit)
+                withContext(other.mainContextReflect, block as suspend CoroutineScope.() -> Unit)
             }
             9 -> {
                 val collector = arg as FlowCollector<Any?>
-                collector.emit((target as SeparatorState<Any, Any>).onEvent(value as PageEvent<Any>))
+                collector.emit((target as Any).separatorStateOnEvent(value as PageEvent<Any>))
             }
             10 -> {
                 // Puts a default message for the current event in front of the feed
