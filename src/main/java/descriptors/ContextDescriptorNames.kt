@@ -1,12 +1,18 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package descriptors
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.capturedKClass
 
-/** kotlinx.serialization's internal ContextDescriptor (the descriptor made by withContext), as app.util4.ConverterBase.capturedClass names it. */
-typealias ContextDescriptor = kotlinx.serialization.descriptors.ContextDescriptor
+// kotlinx.serialization's ContextDescriptor (the descriptor made by withContext), as app.util4.ConverterBase.capturedClass
+// names it. The class is private in its file (package-private on the JVM), so it is told by its class name (decision T)
+// and its class is read through the library's public capturedKClass.
 
-/** The class the descriptor was made for (its kClass field), as in kotlinx.serialization's capturedKClass. */
-val ContextDescriptor.capturedClass: KClass<*>
-    get() = kClass
+/** Whether the descriptor is kotlinx.serialization's (private) ContextDescriptor. */
+val Descriptor.isContextDescriptor: Boolean
+    get() = javaClass.name == "kotlinx.serialization.descriptors.ContextDescriptor"
+
+/** The class the descriptor was made for (ContextDescriptor's kClass), by kotlinx.serialization's public capturedKClass. */
+val Descriptor.capturedClass: KClass<*>?
+    get() = capturedKClass

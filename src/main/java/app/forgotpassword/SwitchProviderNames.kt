@@ -1,7 +1,8 @@
 // Library members under the names app.forgotpassword.SwitchProvider calls them by.
 // Kinds 7 and 9 read private library fields by reflection (decision T: no public API reaches them):
-// material3's ModalBottomSheetDialogWrapper.onDismissRequest and lifecycle's CoroutineLiveData.blockRunner.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// material3's ModalBottomSheetDialogWrapper.onDismissRequest and lifecycle's CoroutineLiveData.blockRunner; kind 3
+// (okio's ResourceFileSystem roots) reads its private classLoader and systemFileSystem the same way.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.forgotpassword
@@ -9,6 +10,8 @@ package app.forgotpassword
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material3.y0_2
 import androidx.compose.material3.y2
+import okio.FileSystem
+import okio.internal.ResourceFileSystem
 
 /** The given dp value (material o3_2.b, 125 dp) in pixels: Dp.toPx on the sheet's Density (kind 5). */
 fun locals.LocalReader.read(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
@@ -47,3 +50,13 @@ private fun blockRunnerField(liveData: androidx.lifecycle.LiveData<*>): java.lan
     }
     return null
 }
+
+/** ResourceFileSystem's private classLoader (the class path its roots are read from; kind 3), by reflection. */
+val ResourceFileSystem.resourceClassLoader: ClassLoader
+    get() = ResourceFileSystem::class.java.getDeclaredField("classLoader").apply { isAccessible = true }
+        .get(this) as ClassLoader
+
+/** ResourceFileSystem's private systemFileSystem (the file system its directory and jar roots live on), by reflection. */
+val ResourceFileSystem.resourceSystemFileSystem: FileSystem
+    get() = ResourceFileSystem::class.java.getDeclaredField("systemFileSystem").apply { isAccessible = true }
+        .get(this) as FileSystem

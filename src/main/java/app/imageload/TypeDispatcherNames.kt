@@ -34,6 +34,16 @@ var Transport.readyState: Any?
     get() = field(Transport::class.java, "readyState").get(this)
     set(value) = field(Transport::class.java, "readyState").set(this, value)
 
+/** The constants of Transport's protected enum ReadyState (Transport.ReadyState.OPENING, ...), looked up by name. */
+object TransportReadyState {
+    private fun constant(name: String): Any =
+        Class.forName("io.socket.engineio.client.Transport\$ReadyState").enumConstants.first { (it as Enum<*>).name == name }
+
+    val OPENING: Any = constant("OPENING")
+    val OPEN: Any = constant("OPEN")
+    val CLOSED: Any = constant("CLOSED")
+}
+
 /** PollingXHR.Request's private response. */
 var PollingXHR.Request.response: okhttp3.Response
     get() = field(PollingXHR.Request::class.java, "response").get(this) as okhttp3.Response

@@ -1,7 +1,9 @@
 // Names ProfileSetupCallback reads that no class declares, in the caller's package (it imports none of them):
 // kind 1 (the notification step's other version) reads the step's binding as notificationSettings with its rows;
-// kinds 8/10 read foundation's context menu nodes' builder blocks (internal: file-level suppression); kind 11 is
-// compose-runtime SnapshotStateObserver's read observer, whose members are private: reached by reflection (decision T).
+// kinds 8/10 read foundation's context menu nodes' builder blocks (the data node is internal: file-level suppression;
+// the context-aware node AddTextContextMenuDataComponentsWithContextNode is private in its file, package-private on the
+// JVM, so its builder is read by reflection); kind 11 is compose-runtime SnapshotStateObserver's read observer, whose
+// members are private: reached by reflection (decision T).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "UNCHECKED_CAST")
 
 package profile.setup
@@ -12,8 +14,8 @@ import androidx.collection.MutableObjectIntMap
 import androidx.collection.MutableScatterMap
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode
-import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsWithContextNode
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBinding
 
@@ -37,9 +39,11 @@ val NotificationToggleRowBinding.layout: View
 val AddTextContextMenuDataComponentsNode.contextMenuData: (TextContextMenuBuilderScope) -> Unit
     get() = this.builder
 
-/** The context-aware node's request: its builder block, called with the builder and the composition's Context. */
-val AddTextContextMenuDataComponentsWithContextNode.onRequest: (TextContextMenuBuilderScope, Context) -> Unit
-    get() = this.builder
+/** The context-aware node's request: its builder block, called with the builder and the composition's Context
+ *  (the private-in-file AddTextContextMenuDataComponentsWithContextNode's builder field, read by reflection). */
+val CompositionLocalConsumerModifierNode.onRequest: (TextContextMenuBuilderScope, Context) -> Unit
+    get() = javaClass.getDeclaredField("builder").apply { isAccessible = true }
+        .get(this) as (TextContextMenuBuilderScope, Context) -> Unit
 
 private fun SnapshotStateObserver.privateField(name: String): Any? =
     SnapshotStateObserver::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)

@@ -22,7 +22,7 @@ import app.flow2.a1_2
 
 class ArticleViewModel(
     handle: SavedStateHandle,
-    private val articleRepository: ArticleRepository,
+    val articleRepository: ArticleRepository,
     val analyticsTracker: AnalyticsTracker,
     private val keychain: Keychain,
 ) : BaseViewModel() {

@@ -56,6 +56,7 @@ import replay.RaceReplayArgs
 import replay.ReplayCallback
 import resolved.ResolvedValue
 import okio.internal.ResourceFileSystem
+import okio.Path.Companion.toPath
 import resourcefs.ZipFiles
 import serializers.PolymorphicSerializer
 import app.settings.SettingsViewModel
@@ -93,8 +94,8 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
         }
         3 -> {
             val fileSystem = receiver as ResourceFileSystem
-            val classLoader = fileSystem.classLoader
-            val systemFileSystem = fileSystem.systemFileSystem
+            val classLoader = fileSystem.resourceClassLoader
+            val systemFileSystem = fileSystem.resourceSystemFileSystem
             // Class path directories
             val fileRoots = ArrayList<Pair<*, *>>()
             for (url in Collections.list(classLoader.getResources(""))) {
@@ -126,7 +127,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
                             systemFileSystem,
                             EntryFilter(1)
                         )
-                        root = Pair(zip, ResourceFileSystem.ROOT)
+                        root = Pair(zip, "/".toPath())
                     }
                 }
                 if (root != null) {

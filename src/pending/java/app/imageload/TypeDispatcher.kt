@@ -124,15 +124,15 @@ class TypeDispatcher(
         val transport = delegate as EngineTransport
         // An "open" packet only opens a transport that is still OPENING. It then also goes out as
         // a normal "packet" event.
-        if (transport.readyState == Transport.ReadyState.OPENING && "open" == packet.type) {
-            transport.readyState = Transport.ReadyState.OPEN
+        if (transport.readyState == TransportReadyState.OPENING && "open" == packet.type) {
+            transport.readyState = TransportReadyState.OPEN
             transport.writable = true
             transport.emit("open")
         }
         // "close" marks the transport CLOSED and returns false without emitting "packet". Every
         // other packet returns true.
         if ("close" == packet.type) {
-            transport.readyState = Transport.ReadyState.CLOSED
+            transport.readyState = TransportReadyState.CLOSED
             transport.emit("close")
             return false
         }

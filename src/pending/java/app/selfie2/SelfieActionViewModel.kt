@@ -9,7 +9,7 @@ import app.repository.SelfieRepository
 import app.util9.mapToLiveDataAlt
 
 class SelfieActionViewModel(
-    private val selfieRepository: SelfieRepository
+    val selfieRepository: SelfieRepository
 ) : BaseViewModel() {
     var imageUri: Uri? = null
 

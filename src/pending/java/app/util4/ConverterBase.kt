@@ -21,7 +21,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import combine.LatestValueCollector
 import conversion.TypeConverter
 import crashshield.ErrorReporter
-import descriptors.ContextDescriptor
+import descriptors.isContextDescriptor
 import descriptors.capturedClass
 import descriptors.Descriptor
 import devicesession.DeviceSession
@@ -757,7 +757,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
 
         @JvmStatic
         fun capturedClass(descriptor: Descriptor): ClassRef? {
-            if (descriptor is ContextDescriptor) {
+            if (descriptor.isContextDescriptor) {
                 return descriptor.capturedClass
             }
             if (descriptor is NullableDescriptor) {
