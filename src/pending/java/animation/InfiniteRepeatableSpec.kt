@@ -1,15 +1,21 @@
 package animation
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec
 import com.google.android.gms.measurement.internal.t3_2
 
 class InfiniteRepeatableSpec(
-    val easing: ChatTimetableHandler,
+    val easing: DurationBasedAnimationSpec<Any?>,
     val repeatMode: RepeatMode,
     val initialDelay: Long
-) : MarkReceivedTarget {
-    override fun vectorize(converter: ValueConverter): VectorizedAnimation {
-        return t3_2(easing.vectorize(converter), repeatMode, initialDelay)
+) : AnimationSpec<Any?> {
+    override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<Any?, V>): VectorizedAnimationSpec<V> {
+        return t3_2(easing.vectorize(converter), repeatMode, StartOffset(initialDelay.toInt()))
     }
 
     /**

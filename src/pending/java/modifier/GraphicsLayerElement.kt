@@ -1,11 +1,11 @@
 package modifier
 
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.node.b1_2
-import app.generated.DefaultIndoorStateListener
-import app.generated.IndoorStateListener
 
-class GraphicsLayerElement(layer: DefaultIndoorStateListener) : b1_2() {
-    val layer: IndoorStateListener = layer
+class GraphicsLayerElement(layer: (GraphicsLayerScope) -> Unit) : b1_2() {
+    val layer: (GraphicsLayerScope) -> Unit = layer
 
     /**
      * Equality depends only on layer, so two elements with equal layers count as the same.
@@ -15,8 +15,8 @@ class GraphicsLayerElement(layer: DefaultIndoorStateListener) : b1_2() {
     }
 
     override fun g(): ElementNode {
-        val node = GraphicsLayerNode()
-        node.layer = layer
+        val node = BlockGraphicsLayerModifier(layer)
+        node.layerBlock = layer
         return node
     }
 
@@ -26,11 +26,11 @@ class GraphicsLayerElement(layer: DefaultIndoorStateListener) : b1_2() {
 
     /**
      * Updates the existing node in place instead of building a new one, then hands the layer to
-     * the object l_2.v returns for that node.
+     * the node's coordinator (BlockGraphicsLayerModifier.invalidateLayerBlock).
      */
     override fun l(node: ElementNode) {
-        val layerNode = node as GraphicsLayerNode
-        layerNode.layer = layer
-        androidx.compose.ui.node.l_2.v(layerNode).c0(layer)
+        val layerNode = node as BlockGraphicsLayerModifier
+        layerNode.layerBlock = layer
+        layerNode.invalidateLayerBlock()
     }
 }

@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package snapshots
 
-import app.collections2.PersistentList
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
+import androidx.compose.runtime.snapshots.lock
 
 internal class StateListRecord<T>(
     snapshotId: Long,
     list: PersistentList<T>
-) : ProgressDispatcher(snapshotId) {
+) : StateRecord(snapshotId) {
     var list = list
 
     var size: Int = 0
@@ -13,10 +18,10 @@ internal class StateListRecord<T>(
     var modCount: Int = 0
 
     /**
-     * Copies all three fields under ChatShopHandler.lock, so a reader holding that lock never sees
+     * Copies all three fields under the snapshot lock, so a reader holding that lock never sees
      * list, size and modCount from different records.
      */
-    override fun assign(value: ProgressDispatcher) = synchronized(ChatShopHandler.lock) {
+    override fun assign(value: StateRecord) = synchronized(lock) {
         @Suppress("UNCHECKED_CAST")
         value as StateListRecord<T>
         list = value.list
@@ -27,7 +32,9 @@ internal class StateListRecord<T>(
     /**
      * The new record shares this list, while size and modCount start at zero.
      */
-    override fun create(id: Long): ProgressDispatcher {
+    override fun create(id: Long): StateRecord {
         return StateListRecord(id, list)
     }
+
+    override fun create(): StateRecord = create(Snapshot.current.snapshotId)
 }

@@ -10,8 +10,8 @@ class BillingQueryCoroutine(
     suspend fun invokeSuspend(): Any? {
         // Kinds 0 and 1 run the same query. Any other kind needs target to be a SwitchSupplier.
         when (kind) {
-            0 -> return (target as BillingManager).billingClient.query()
-            1 -> return (target as BillingManager).billingClient.query()
+            0 -> return (target as BillingManager).queryPurchases()
+            1 -> return (target as BillingManager).queryPurchases()
             else -> return (target as SwitchSupplier).invoke()
         }
     }

@@ -126,7 +126,7 @@ class WeatherForecastLambda private constructor(
                 val onNext = senary as Function0<*>
                 // o2 is ignored here. The value passed on comes from a fixed constant, not from
                 // the caller's changed bits.
-                RecapScreenInternal(pagerState, items, player, onDismiss, onPrevious, onNext, o1 as g3.o_2, u_2.J(1))
+                RecapScreen.pagerContent(pagerState, items, player, onDismiss, onPrevious, onNext, o1 as g3.o_2, u_2.J(1))
                 return Unit
             }
             1 -> {

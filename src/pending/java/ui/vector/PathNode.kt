@@ -5,7 +5,7 @@ import app.compose.bridge.BrushWrapper
 import app.compose.bridge.PathBuilder
 import app.compose.bridge.PathFactory
 import app.compose.bridge.PathMeasureWrapper
-import ui.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import ui.draw.StrokeStyle
 
 /**

@@ -2,7 +2,8 @@ package ui.vector
 
 import app.compose.bridge.BrushWrapper
 import app.compose.bridge.PathBuilder
-import ui.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.graphics.toDrawStyle
 import ui.draw.StrokeStyle
 
 /**
@@ -15,9 +16,8 @@ abstract class VectorNode {
 
 /**
  * Draws [path] with [brush] at [alpha], filled when [style] is null, else stroked with it (compose's drawPath with its
- * default colour filter and blend mode: the app's DrawScope.drawImageWithDefaults, mask 8 = the fill style, 32 =
- * the default blend mode).
+ * default colour filter and blend mode).
  */
 fun DrawScope.drawImageWithLayout(path: PathBuilder, brush: BrushWrapper, alpha: Float, style: StrokeStyle? = null) {
-    DrawScope.drawImageWithDefaults(this, path, brush, alpha, style, if (style == null) 8 or 32 else 32)
+    drawPath(path, brush, alpha, toDrawStyle(style))
 }

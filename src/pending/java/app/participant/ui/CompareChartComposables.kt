@@ -3,6 +3,7 @@ package app.participant.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.participant.ui.CompareChartLambdas as ParticipantScreensKt
 import tp.k_2
 import up.j_2
 import up.p_2

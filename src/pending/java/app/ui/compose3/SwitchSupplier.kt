@@ -3,9 +3,7 @@
 package app.ui.compose3
 
 import app.compose.bridge.RealtimePushMessage
-import app.db.QueryLiveData
-import app.db.SqlStatement
-import app.generated.QueryArgBinder
+import app.paging2.CheerMessagePagingSource
 import app.repository.CheerMessageRepository
 import okhttp3.internal.ws.RealWebSocket
 
@@ -25,16 +23,9 @@ class SwitchSupplier(
                 val r = source as CheerMessageRepository
                 val dao = r.cheerMessageDao
                 // The query is tied to the cheer_message table, so changes to that table concern
-                // this LiveData.
-                QueryLiveData(
-                    SqlStatement(
-                        "SELECT * FROM cheer_message WHERE participantId = ? ORDER BY publicationDate DESC",
-                        QueryArgBinder(value, 2)
-                    ),
-                    dao,
-                    dao.database,
-                    arrayOf("cheer_message")
-                )
+                // this paging source (SELECT * FROM cheer_message WHERE participantId = ? ORDER BY
+                // publicationDate DESC).
+                CheerMessagePagingSource(dao, value)
             }
             else -> {
                 // OkHttp's ping tick (RealWebSocket.writePingFrame): fails the socket when the last ping got no
