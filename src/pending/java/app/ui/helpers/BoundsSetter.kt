@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui.helpers
 
+import androidx.compose.ui.autofill.AndroidAutofillManager as SplitListItem
 import androidx.compose.ui.node.g0_2
 import app.functions.QuadFunction
 import kotlin.jvm.internal.m_2

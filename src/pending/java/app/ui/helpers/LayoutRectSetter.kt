@@ -1,6 +1,7 @@
 package app.ui.helpers
 
 import android.graphics.Rect
+import androidx.compose.ui.autofill.AndroidAutofillManager as SplitListItem
 import app.functions.QuadFunction
 import kotlin.jvm.internal.m_2
 
