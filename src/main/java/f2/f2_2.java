@@ -17,6 +17,8 @@ public final class f2_2 {
     private static final MethodHandle SIZE = Mangled.find(SizeKt.class, "size-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle HEIGHT = Mangled.find(SizeKt.class, "height-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle WIDTH = Mangled.find(SizeKt.class, "width-3ABfNKs", Modifier.class, float.class);
+    private static final MethodHandle HEIGHT_IN = Mangled.find(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class,
+            float.class, float.class, int.class, Object.class);
 
     /** modifier.fillMaxWidth(fraction) */
     public static Modifier c(Modifier modifier, float fraction) {
@@ -36,6 +38,14 @@ public final class f2_2 {
     /** modifier.width(width) */
     public static Modifier n(Modifier modifier, float width) {
         return (Modifier) Mangled.call(WIDTH, modifier, width);
+    }
+
+    /**
+     * modifier.heightIn(min, max) with the caller's default mask (bit 2: no maximum), as the learn-more shortcut
+     * rows (ShortcutPagerContent kind 1) keep every row at least as tall as the tallest one measured
+     */
+    public static Modifier f(Modifier modifier, float min, float max, int defaults) {
+        return (Modifier) Mangled.call(HEIGHT_IN, modifier, min, max, defaults, null);
     }
 
     /** modifier.wrapContentSize(align, unbounded) with the caller's default mask (bit 2: unbounded = false) */

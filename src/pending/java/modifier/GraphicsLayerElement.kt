@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package modifier
 
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier

@@ -5,7 +5,7 @@ package snapshots
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.StateRecord
-import androidx.compose.runtime.snapshots.lock
+import androidx.compose.runtime.snapshots.lock as snapshotLock
 
 internal class StateListRecord<T>(
     snapshotId: Long,
@@ -21,7 +21,7 @@ internal class StateListRecord<T>(
      * Copies all three fields under the snapshot lock, so a reader holding that lock never sees
      * list, size and modCount from different records.
      */
-    override fun assign(value: StateRecord) = synchronized(lock) {
+    override fun assign(value: StateRecord) = synchronized(snapshotLock) {
         @Suppress("UNCHECKED_CAST")
         value as StateListRecord<T>
         list = value.list

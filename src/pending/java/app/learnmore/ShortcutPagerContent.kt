@@ -8,6 +8,8 @@ import java.util.UUID
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function4
 import lambdas.ClickLambda
+import ra.c
+import qa.a
 import messages.ListFactory
 import nu.veldezo.event_core.data.model.ListShortcut
 import g3.*
@@ -111,46 +113,10 @@ class ShortcutPagerContent(
                 }
 
                 // Item access on the paged data: flag the access, remember the index and send a hint
-                val controller = vm.b
-                val state = controller.j
-                var oldValue: Any?
-                var newValue: Any?
-                do {
-                    oldValue = state.value
-                } while (!state.l(oldValue, true))
+                // (LazyPagingItems.get, whose presenter state is the library's own: the public call does it)
+                vm[messageIndex]
 
-                controller.h = true
-
-                controller.i = messageIndex
-                // Level 2 is Log.VERBOSE, which matches the Log.v call.
-                if (Build.ID != null && Log.isLoggable("Paging", 2)) {
-                    Log.v("Paging", "Accessing item index[" + messageIndex + "]", null as Throwable?)
-                }
-
-                val callbackd = controller.d
-                controller.b?.t(callbackd.a(messageIndex))
-
-                val messageList = callbackd
-                // Out-of-range indexes throw before b or the later get run.
-                if (messageIndex < 0 || messageIndex >= messageList.e()) {
-                    throw IndexOutOfBoundsException(
-                        "Index: " + messageIndex + ", Size: " + callbackd.e()
-                    )
-                }
-                // The index is shifted by c and b is called only for results in [0, b); e.g. c =
-                // 20, b = 50, index 25 gives 5.
-                val absIndex = messageIndex - callbackd.c
-                if (absIndex >= 0 && absIndex < callbackd.b) {
-                    callbackd.b(absIndex)
-                }
-                // Resets to false the flag set to true above; this runs before the null return
-                // below.
-                do {
-                    oldValue = state.value
-                    newValue = false
-                } while (!state.l(oldValue, newValue))
-
-                val message = (vm.c.value as qa.v).get(messageIndex) as MessageModel?
+                val message = (vm.c.getValue() as qa.v).get(messageIndex) as MessageModel?
                 if (message == null) {
                     return Unit
                 }
@@ -195,7 +161,7 @@ class ShortcutPagerContent(
                 ListFactory.messageRow(itemModifier, message, onClick as () -> Unit, composerImpl, 0)
 
                 // Add bottom spacer for last item
-                if (messageIndex == (vm.c.value as qa.v).a() - 1) {
+                if (messageIndex == (vm.c.getValue() as qa.v).a() - 1) {
                     // Only the last item gets the 48 spacer; the other branch still calls Z so
                     // that the q(false) below pairs with one call in either case.
                     composerImpl.Z(429972265)

@@ -1,3 +1,7 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_PARAMETER_TYPE",
+)
 @file:JvmName("AutofillManagerNames")
 
 package app.ui.helpers
