@@ -11,9 +11,12 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.semantics.Role;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Compose foundation's Modifier.background and Image under the invented name some decompiled composables call them
+ * Compose foundation's Modifier.background, clickable and Image under the invented name some decompiled composables call them
  * by: colours as the packed longs their code holds, Image with its explicit Composer, change flags and defaults mask.
  */
 public final class BoxLayout {
@@ -34,6 +37,12 @@ public final class BoxLayout {
     public static Modifier brushBackground(Modifier modifier, Brush brush, Shape shape, int defaults) {
         Shape actualShape = shape == null ? RectangleShapeKt.getRectangleShape() : shape;
         return BackgroundKt.background(modifier, brush, actualShape, 1.0f);
+    }
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick) with the caller's defaults mask (bit 0: enabled = true) */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Role role,
+            Function0<Unit> onClick, int defaults) {
+        return z1.n_2.m(modifier, enabled, onClickLabel, role, onClick, defaults);
     }
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its defaults mask. */

@@ -25,6 +25,10 @@ public final class NodeUpdates {
         updateKeyAndApply(hash, composer, setKeyHash, composer2, apply);
     }
 
+    public static void setHash(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 apply) {
+        updateKeyAndApply(hash, composer, setKeyHash, composer2, apply);
+    }
+
     public static void applyKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 apply) {
         updateKeyAndApply(hash, composer, setKeyHash, composer2, apply);
     }

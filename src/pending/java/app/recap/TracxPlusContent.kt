@@ -28,7 +28,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.timeline.ComposeActionLambda
 
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import ui.modifiers.BoxPolicies
+import layout.BoxPolicies
 import layout.ColumnPolicies
 import ui.modifiers.ComposableRestart
 import ui.modifiers.ModifierFactory
@@ -49,16 +49,16 @@ import modifier.BaseModifier
 import androidx.compose.ui.Modifier as ComposeModifier
 import modifier.ComposedModifiers
 
-import app.ui.compose.SharedComposables
+import app.ui.compose.SharedComposableEntries as SharedComposables
 import effects.ModifierEffects
 import foundation.BoxLayout
 import graphics.PainterBase
-import helpers.SpacedText
-import lambdas.ComposableLambdaHolder
+import app.compose.helpers.spacedStringResource
+import o3.c_2 as ComposableLambdaHolder
 import lambdas.ComposableLambdas
 import semantics.SemanticsModifiers
 import shapes.RoundedShapes
-import shared.NodeUpdates
+import app.lambda.NodeUpdates
 import shared.SharedLambda
 import app.theme.AppColors
 import app.theme.accent
@@ -83,7 +83,7 @@ fun PlusBackground(modifier: ComposeModifier, composer: Composer, changed: Int) 
     if (composer2.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val color = ColorUtils.color(4278787650L)
         val shape = ColorUtils.RECTANGLE
-        val backgroundModifier = BoxLayout.background(modifier, color, shape)
+        val backgroundModifier = BoxLayout.background(modifier, color.value.toLong(), shape)
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
         val hash = composer2.compoundKeyHash.hashCode()
         val locals = composer2.currentLocals()
@@ -108,7 +108,7 @@ fun PlusBackground(modifier: ComposeModifier, composer: Composer, changed: Int) 
             // The two branches use different keys, so they never share slots.
             composer2.startReplaceGroup(213534935)
             val shapedModifier = ModifierEffects.shaped(ModifierFactory.fullSize, 204, shape)
-            BoxLayout.image(
+            BoxLayout.Image(
                 f4_2.s(R.drawable.tracx_plus_background, 0, composer2), null, shapedModifier, null, null, 0.0f,
                 null, composer2, PainterBase.`$stable` or 0x1b0, 120
             )
@@ -117,13 +117,13 @@ fun PlusBackground(modifier: ComposeModifier, composer: Composer, changed: Int) 
         }
         // This closes the replace group opened by either branch. The end(true) below then closes
         // the node.
-        composer2.end(false)
+        composer2.endReplaceGroup()
         val fullSize = ModifierFactory.fullSize
-        BoxLayout.image(
+        BoxLayout.Image(
             f4_2.s(R.drawable.tracx_plus_background_dots_frame, 0, composer2), null, fullSize, null, null, 0.0f,
             null, composer2, PainterBase.`$stable` or 0x1b0, 120
         )
-        composer2.end(true)
+        composer2.endNode()
     } else {
         composer2.skipToGroupEnd()
     }
@@ -157,7 +157,7 @@ fun PlusButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         }
         val clickAction = action as () -> Unit
         SharedComposables.roundButton(
-            BoxLayout.clickable(BaseModifier.INSTANCE, false, null, null, clickAction, 15), null,
+            BoxLayout.clickable(BaseModifier, false, null, null, clickAction, 15), null,
             ColorTokens.BUTTON_COLOR, 0L, 0.0f, roundButtonContent, composer2, 1573248, 58
         )
     } else {
@@ -165,7 +165,7 @@ fun PlusButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     }
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.block = ComposeActionLambda(changed, 1, onClick)
+        scope.block = ComposeActionLambda(changed, 1, onClick) as (Composer, Int) -> Unit
     }
 }
 
@@ -247,7 +247,7 @@ fun VideoPlayerContent(
             (if (composer2.changedInstance(releasePlayer)) 2048 else 1024)
     // 1170 = 2+16+128+1024, meaning all four slots read same and bit 0 is clear.
     if (composer2.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val widthModifier = ModifierFactory.fillWidth(BaseModifier.INSTANCE, 1.0f)
+        val widthModifier = ModifierFactory.fillWidth(BaseModifier, 1.0f)
         // Here onClick sits one slot lower than in VideoPlayer, so its changed value is 32.
         val invalid = (dirty and 0x70) == 32
         var action = composer2.rememberedValue()
@@ -284,7 +284,7 @@ fun SignupSection(
     val composer2 = composer as Composer2
     composer2.startRestartGroup(-44413901)
     // When bit 0 of defaults is set, the caller omitted modifier. Its slot is then forced to 6 so
-    // it is never compared, and BaseModifier.INSTANCE is substituted once the body runs.
+    // it is never compared, and BaseModifier is substituted once the body runs.
     val modifierDefault = defaults and 1
     var dirty: Int
     var sectionModifier: ComposeModifier?
@@ -299,7 +299,7 @@ fun SignupSection(
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer2.changedBoolean(signup)) 32 else 16)
+        dirty = dirty or (if (composer2.changed(signup)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer2.changedInstance(onUnlockTracxPlusClick)) 256 else 128)
@@ -309,7 +309,7 @@ fun SignupSection(
     }
     // This skips only when modifier, signup and both callbacks all read same.
     if (composer2.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val base = BaseModifier.INSTANCE
+        val base = BaseModifier
         if (modifierDefault != 0) {
             // The restart block below captures this substituted modifier, together with the
             // unchanged defaults.
@@ -358,19 +358,19 @@ fun SignupSection(
         NodeUpdates.setHash(rowHash, composer2, setHash, composer2, update)
         ComposeUtilsKt.set(composer2, rowModifier, setModifier)
         val logoModifier = ModifierFactory.size(base, 32)
-        BoxLayout.image(
+        BoxLayout.Image(
             f4_2.s(R.drawable.tracx_plus, 0, composer2), null, logoModifier, null, null, 0.0f, null, composer2,
             PainterBase.`$stable` or 0x1b0, 120
         )
         val title = b5_2.v(composer2, R.string.timeline_tracx_plus_signup_title)
-        val typography: NullableSlotFactory = f7_2.b
+        val typography = f7_2.b
         DefaultKeyMapping.show(
             title, null, (composer2.consume(typography) as e7_2).a, null, 0, false, 1, 0, null,
             KeyEventDispatcher.create(com.bumptech.glide.c_2.r(8), com.bumptech.glide.c_2.r(36)), composer2,
             1572864, 442
         )
-        composer2.end(true)
-        val subtitle = SpacedText.spaceAndString(base, 4, composer2, R.string.timeline_tracx_plus_signup_subtitle, composer2)
+        composer2.endNode()
+        val subtitle = spacedStringResource(base, 4, composer2, R.string.timeline_tracx_plus_signup_subtitle, composer2)
         val subtitleStyle = (composer2.consume(typography) as e7_2).j
         d7.b(
             subtitle, null, 0L, 0L, null, 0L, null, null, com.bumptech.glide.c_2.r(24), 0, false, 0, 0, null,
@@ -403,8 +403,8 @@ fun SignupSection(
         }
         // This closes the replace group from either branch, and end(true) then closes the column
         // node.
-        composer2.end(false)
-        composer2.end(true)
+        composer2.endReplaceGroup()
+        composer2.endNode()
     } else {
         composer2.skipToGroupEnd()
     }
@@ -438,7 +438,7 @@ fun CompareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         }
         val semanticsProperties = properties as (Any?) -> Unit
         v0_2.b(
-            SemanticsModifiers.semantics(BaseModifier.INSTANCE, true, semanticsProperties), null, 0L, 0L, null,
+            SemanticsModifiers.semantics(BaseModifier, true, semanticsProperties), null, 0L, 0L, null,
             0.0f, compareButtonContent, composer2, 1572864, 62
         )
     } else {
@@ -446,6 +446,6 @@ fun CompareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     }
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.block = ComposeActionLambda(changed, 2, onClick)
+        scope.block = ComposeActionLambda(changed, 2, onClick) as (Composer, Int) -> Unit
     }
 }

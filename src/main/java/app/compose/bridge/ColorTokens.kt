@@ -63,6 +63,9 @@ class ColorTokens(@JvmField val value: Long) {
         /** Color.toString of a packed colour ("Color(r, g, b, a, space)"), as CommonHelpers.appendLongValue appends it. */
         @JvmStatic fun format(color: Long): String = Color(color.toULong()).toString()
 
+        /** The round Tracx Plus button's colour over the plus section's dark background (white), packed. */
+        @JvmField val BUTTON_COLOR: Long = Color.White.value.toLong()
+
         /** The current content colour: Color.Unspecified, so Text and the showcase border take LocalContentColor (DispatchLambda kinds 3/9). */
         @JvmField val contentColor: Long = Color.Unspecified.value.toLong()
     }

@@ -2,8 +2,10 @@ package app.ui.compose;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import kotlin.Unit;
@@ -60,6 +62,27 @@ public final class SharedComposableEntries {
         SharedComposables.animatedPulse(durationMillis, maxRadius, minRadius, color, isStatic, content, composer, changed,
                 defaults);
     }
+    /**
+     * primaryButton(onClick, modifier, enabled, contentPadding, backgroundColor, border, content) with its defaults
+     * mask, as TracxPlusContent's unlock button calls it.
+     */
+    public static void primaryButton(Function0 onClick, Modifier modifier, boolean enabled, PaddingValues contentPadding,
+            long backgroundColor, BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
+        SharedComposables.primaryButton(onClick, modifier, enabled, contentPadding, backgroundColor, border, content,
+                composer, changed, defaults);
+    }
+
+    /**
+     * roundButton(modifier, shape, color, contentColor, elevation, content) (declared nowhere in the sources; written
+     * from its caller, TracxPlusContent's plus button): a round material card in the colour, holding the content
+     * (its own shape when one is given; content colour and elevation the card's defaults).
+     */
+    public static void roundButton(Modifier modifier, Shape shape, long color, long contentColor, float elevation,
+            Function2 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material.v0_2.b(modifier, shape != null ? shape : RoundedCornerShapeKt.getCircleShape(), color,
+                contentColor, null, elevation, content, composer, 0, 8 | 16 | 32);
+    }
+
     /** ActionButton under the name the bio sheet's save button (app.lambda.DispatchLambda's last kind) calls it by. */
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, PaddingValues contentPadding,
             long backgroundColor, BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
