@@ -2,32 +2,38 @@ package scanqr
 
 import android.view.View
 import android.view.ViewGroup
-import callbacks.CallbackDispatcher
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.fragment.findNavController
 import nu.veldezo.event_core.feature.qr.ScanQrFragment
 
-class ScanQrInsetsListener(@JvmField val fragment: ScanQrFragment) : m.b_2<Any?>, s6.w_2 {
-    override fun G(view: View, insets: s6.y1_2): s6.y1_2 {
+// R8 names of the first commit: m.b_2 = ActivityResultCallback (d = onActivityResult), s6.w_2 =
+// OnApplyWindowInsetsListener (G = onApplyWindowInsets), s6.y1_2 = WindowInsetsCompat (a.g = getInsets).
+class ScanQrInsetsListener(@JvmField val fragment: ScanQrFragment) : ActivityResultCallback<Any?>, OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Only the left, top and right margins follow the insets; the bottom margin keeps its
         // layout value.
-        val insetValues = insets.a.g(519)
+        val insetValues = insets.getInsets(519)
         val content = fragment.binding.content
         val params = content.layoutParams as ViewGroup.MarginLayoutParams
-        params.leftMargin = insetValues.a
-        params.topMargin = insetValues.b
-        params.rightMargin = insetValues.c
+        params.leftMargin = insetValues.left
+        params.topMargin = insetValues.top
+        params.rightMargin = insetValues.right
         // The params are assigned back so the view lays out again with the new margins.
         content.layoutParams = params
         return insets
     }
 
-    override fun d(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val result = o as Boolean
         val fragment = this.fragment
         // Scanning only starts once the permission request succeeded
         if (result) {
-            fragment.binding.scanner.g(CallbackDispatcher(11, fragment))
+            // (the camera scanner opens, as ScanQrFragment's own permission callback does)
+            fragment.binding.barcodeTextureView.open()
             return
         }
-        fragment.controller.e()
+        fragment.findNavController().popBackStack()
     }
 }
