@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui.helpers
 
 import android.graphics.Rect
+import androidx.compose.ui.autofill.AndroidAutofillManager as SplitListItem
 import app.functions.QuadFunction
 import kotlin.jvm.internal.m_2
 
