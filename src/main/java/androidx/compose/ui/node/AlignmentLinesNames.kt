@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.AlignmentLine
 // R8 names of compose-ui's alignment-line bookkeeping (LayoutNodeAlignmentLines.kt), as app.base.MultiLambda kind 3
 // (a copy of AlignmentLines.recalculate's per-child lambda) names them. Internal members are reached through the
 // file-level suppression; the private/protected ones by reflection (decision T: no public API does the same).
+// Return types name the public typealiases (h0_2, k1_2): a call from another file of this module to a function
+// declared with the internal class itself is left untyped by the compiler and stops its back end.
 
 /** R8 name androidx.compose.ui.node.a_2: AlignmentLinesOwner. */
 typealias a_2 = AlignmentLinesOwner
@@ -18,16 +20,16 @@ typealias h0_2 = AlignmentLines
 fun AlignmentLinesOwner.u(): Int = placeOrder
 
 /** alignmentLines. */
-fun AlignmentLinesOwner.c(): AlignmentLines = alignmentLines
+fun AlignmentLinesOwner.c(): h0_2 = alignmentLines
 
 /** layoutChildren(). */
 fun AlignmentLinesOwner.N() = layoutChildren()
 
 /** innerCoordinator. */
-fun AlignmentLinesOwner.e(): NodeCoordinator = innerCoordinator
+fun AlignmentLinesOwner.e(): k1_2 = innerCoordinator
 
 /** wrappedBy. */
-val NodeCoordinator.q: NodeCoordinator? get() = wrappedBy
+val NodeCoordinator.q: k1_2? get() = wrappedBy
 
 /** dirty. */
 val AlignmentLines.b: Boolean get() = dirty
