@@ -1,19 +1,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalMaterialApi::class)
 package androidx.compose.material
 
-import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.node.NodeElement
-import app.chat.sync2.AppUserService
-import app.dispatch2.LambdaDispatcher
 import modifiers.NodeBase
 
 /**
  * Modifier element that creates a DraggableNode and pushes its three values into it.
  */
 internal class DraggableElement<T>(
-    val state: AppUserService,
-    val canDrag: LambdaDispatcher,
+    val state: AnchoredDraggableState<T>,
+    val canDrag: (androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.Constraints) -> Pair<DraggableAnchors<T>, T>,
     val orientation: Orientation
 ) : NodeElement() {
 

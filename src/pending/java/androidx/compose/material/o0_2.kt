@@ -125,7 +125,7 @@ class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?
                 val boxWidth = e as kotlin.jvm.internal.w_2
                 val boxHeight = f as kotlin.jvm.internal.w_2
                 val boxPolicy = g as BoxPolicy
-                val placementScope = o as androidx.compose.ui.layout.e1_2
+                val placementScope = o as androidx.compose.ui.layout.Placeable.PlacementScope
                 // placeables and measurables are index-aligned. Every placeable must be non-null
                 // or the cast below throws.
                 var index = 0
@@ -153,7 +153,7 @@ class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?
                     // UNDISPATCHED runs the job in this call up to its first suspension. Storing
                     // the Job in jobState makes later calls skip the launch.
                     jobState.value = Builders.launch(scope, MainDispatcher.instance, CoroutineStart.UNDISPATCHED,
-                        q2_2(view, cameraState, compositionContext, callbacks, content, null, 3))
+                        q2_2(view, cameraState, compositionContext, callbacks, content, null, 3), 0)
                 }
                 return Unit
             }
