@@ -26,3 +26,6 @@ object o_2 {
     @JvmField
     val a: (Int) -> Any? = { null }
 }
+
+/** foundation's lazy layout item provider (a lazy list's items) under the decompiled name (material a7_2 kind 5). */
+typealias EventBusHolder = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider

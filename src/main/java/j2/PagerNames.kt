@@ -16,3 +16,6 @@ class b_2(
     override val pageCount: Int
         get() = updatedPageCount()
 }
+
+/** foundation's lazy layout item provider (a pager's pages) under the decompiled name (material a7_2 kind 7). */
+typealias ItemProvider = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider

@@ -65,4 +65,13 @@ public final class SharedComposableEntries {
             long backgroundColor, BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
         ActionButton(onClick, modifier, enabled, contentPadding, backgroundColor, border, content, composer, changed, defaults);
     }
+
+    /**
+     * DropdownItem(scope, item): the dropdown's header row, RowScope.sectionHeader(item) (the item's title, its icon
+     * and the drop-down arrow), as material a7_2 kind 1 restarts it.
+     */
+    public static void DropdownItem(androidx.compose.foundation.layout.RowScope scope,
+            app.event.model.DropdownItemWithIcon item, Composer composer, int changed) {
+        SharedComposables.sectionHeader(scope, item, composer, changed);
+    }
 }

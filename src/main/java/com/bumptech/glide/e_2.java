@@ -94,4 +94,14 @@ public class e_2 extends FragmentManager.FragmentLifecycleCallbacks {
         float height = Float.intBitsToFloat((int) size);
         return ((long) Float.floatToRawIntBits(width / 2f) << 32) | (Float.floatToRawIntBits(height / 2f) & 0xffffffffL);
     }
+
+    /**
+     * h(modifier, count, severity): the weather sheet's alerts row (app.ui.compose LabelContent) in its compiled
+     * composable form, as material a7_2 kind 8 restarts it.
+     */
+    public static void h(androidx.compose.ui.Modifier modifier, int count,
+            nu.veldezo.event_core.data.model.WeatherAlertSeverity severity, androidx.compose.runtime.Composer composer,
+            int changed) {
+        app.ui.compose.AlertLabelContentKt.LabelContent(modifier, count, severity, composer, changed);
+    }
 }

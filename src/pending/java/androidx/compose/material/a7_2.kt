@@ -3,6 +3,7 @@
 package androidx.compose.material
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
+import androidx.compose.ui.text.a
 import nu.veldezo.event_core.data.model.WeatherAlertSeverity
 import kotlin.NoWhenBranchMatchedException
 
@@ -16,7 +17,7 @@ class a7_2 : Function2<Any?, Any?, Any?> {
     /**
      * Kind 11 calls the stored lambda with c as its argument, so d must be a ComposableLambda.
      */
-    constructor(changed: Int, first: Any?, second: app.layout.ComposableLambda) {
+    constructor(changed: Int, first: Any?, second: androidx.compose.runtime.internal.ComposableLambda) {
         this.a = 11
         this.d = second
         this.c = first
@@ -66,11 +67,11 @@ class a7_2 : Function2<Any?, Any?, Any?> {
         0 -> {
             // Sets bit 0 of the stored flags before updating them; most branches below do the
             // same.
-            d7.a(this.c as androidx.compose.ui.text.TextStyle, this.d as app.layout.ComposableLambda, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            d7.a(this.c as androidx.compose.ui.text.TextStyle, this.d as Function2<androidx.compose.runtime.Composer, Int, Unit>, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         1 -> {
-            app.ui.compose.SharedComposables.DropdownItem(this.c as ui.modifiers.DropdownMenuScope, this.d as app.event.model.DropdownItemWithIcon, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
+            app.ui.compose.SharedComposableEntries.DropdownItem(this.c as androidx.compose.foundation.layout.RowScope, this.d as app.event.model.DropdownItemWithIcon, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b or 1))
             kotlin.Unit
         }
         2 -> {
@@ -118,13 +119,13 @@ class a7_2 : Function2<Any?, Any?, Any?> {
             val intValue = o2 as Int
             val composer = o1 as androidx.compose.runtime.ComposerImpl
             if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                val modifier = modifier.EmptyModifier.instance
+                val emptyModifier = ui.EmptyModifier.instance
                 // Outer row: 18 of padding, an icon, a spacer of 8, then a column holding title
                 // and subtitle.
-                val rowModifier = ui.modifiers.Modifier2.padding(modifier, 18)
+                val rowModifier = ui.modifiers.Modifier2.padding(emptyModifier, 18)
                 val verticalAlignment = modifier.Alignments.verticalAlignment
                 val rowPolicy = ui.modifiers.RowLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.start, verticalAlignment, composer, 48)
-                val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val rowKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val rowLocals = composer.currentLocals()
                 val rowMaterialized = modifier.ModifierMaterializer.materialize(composer, rowModifier)
                 val nodeFactory = androidx.compose.ui.node.g_2.b
@@ -149,13 +150,13 @@ class a7_2 : Function2<Any?, Any?, Any?> {
                 app.generated.ComposeUtilsKt.updateNode(composer, rowMaterialized, modifierSetter)
                 // The icon comes from resource id b, so in this kind b is a drawable id, not a
                 // flag word.
-                n2_2.a(com.google.android.gms.internal.measurement.f4_2.s(this.b, 0, composer), null, null, app.event.EventTheme.iconTint(composer),
+                n2_2.a(com.google.android.gms.internal.measurement.f4_2.s(this.b, 0, composer), null, null, app.event.EventTheme.getComposePrimaryColor(composer),
                     composer, g4.ImageVector.`$stable` or 0x30, 4)
-                ui.modifiers.Modifier2.Spacer(composer, ui.modifiers.Modifier2.padding(modifier, 8))
+                ui.modifiers.Modifier2.Spacer(composer, ui.modifiers.Modifier2.padding(emptyModifier, 8))
                 val columnPolicy = ui.modifiers.ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.top, modifier.Alignments.horizontalAlignment, composer, 0)
-                val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val columnLocals = composer.currentLocals()
-                val columnMaterialized = modifier.ModifierMaterializer.materialize(composer, modifier)
+                val columnMaterialized = modifier.ModifierMaterializer.materialize(composer, emptyModifier)
                 // The column reuses the row's node factory and setters. Only its policy, locals,
                 // key and unpadded modifier differ.
                 composer.startNode()
@@ -190,7 +191,7 @@ class a7_2 : Function2<Any?, Any?, Any?> {
             kotlin.Unit
         }
         11 -> {
-            (this.d as app.layout.ComposableLambda).invoke(this.c, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b) or 1)
+            (this.d as androidx.compose.runtime.internal.ComposableLambda).invoke(this.c, o1 as androidx.compose.runtime.Composer, app.generated.ComposeUtilsKt.updateChangedFlags(this.b) or 1)
             kotlin.Unit
         }
         12 -> {
@@ -212,9 +213,9 @@ class a7_2 : Function2<Any?, Any?, Any?> {
                     // c holds the next index. It is stored back into i2 only after the item is
                     // emitted, so i2 is this item's position during the body.
                     val c = i2 + 1
-                    val category = searchItem as app.compare2.Category
+                    val category = searchItem as app.compare2.SearchItem
                     val label: String = when (category) {
-                        app.compare2.FavoritesCategory.instance -> {
+                        app.compare2.DefaultSearchItem.INSTANCE -> {
                             // Each branch opens its own replace group with a distinct key. This
                             // keeps the slot table aligned when an item's category kind changes
                             // between compositions.
@@ -223,7 +224,7 @@ class a7_2 : Function2<Any?, Any?, Any?> {
                             composer.endReplaceGroup()
                             string
                         }
-                        is app.compare2.NamedCategory -> {
+                        is app.compare2.RankingHeader -> {
                             composer.startReplaceGroup(-2137782504)
                             composer.endReplaceGroup()
                             category.name
@@ -246,12 +247,12 @@ class a7_2 : Function2<Any?, Any?, Any?> {
                     // The click action is rebuilt only when the callback or the category changed,
                     // or when nothing has been stored yet. Otherwise the stored instance is reused
                     // across recompositions.
-                    if (invalid || onClick === app.generated.EmptyValue.instance) {
+                    if (invalid || onClick === app.generated.ComposerDefaults.EMPTY) {
                         onClick = la.SelectAction(24, onSelect, category)
                         composer.updateRememberedValue(onClick)
                     }
                     q5_2.a(selected, onClick as Function0<*>, null, false, 0L, 0L,
-                        compose.runtime.support.ComposableLambdaFactory.create(213129569, app.dispatch6.TitleContent(label, selectedIndex, i2, 1), composer), composer, 12582912)
+                        compose.runtime.support.ComposeRuntimeUtils.rememberLambdaInstance(213129569, app.dispatch6.TitleContent(label, selectedIndex, i2, 1), composer), composer, 12582912)
                     i2 = c
                 }
             } else {
