@@ -6,14 +6,12 @@ import authflow.AuthFlowState
 import builders.BuilderHolder
 import builders.ResponseBuilder
 import calls.CallContext
-import channels.EventChannel
 import com.bumptech.glide.ResultChecks
 import completion.Completion
 import content.ContentDefaults
 import content.ContentMessage
 import content.HeaderNames
 import coroutines.SuspendLambdaBase
-import events.EventDispatch
 import app.flow2.TickerAwait
 import flows.ValueCollector
 import holders.HashHolder
@@ -33,7 +31,6 @@ import requests.RequestContext
 import requests.RequestKeys
 import responses.BodyPair
 import scopes.JobHolder
-import signals.Signals
 import steps.AuthStep
 import streams.ChannelStream
 import transform.ByteArrayBody
@@ -235,10 +232,10 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                 }
                 // Only a failed step is reported before the error is passed on
                 val monitor = (p2 as AuthFlowState).monitor
-                (p1.context as CallContext).release()
+                val response = (p1.context as CallContext).release()
                 // The context is released and FAILURE is posted before the original throwable is
                 // rethrown unchanged.
-                EventDispatch.post((monitor.channel as EventChannel).event(Signals.FAILURE))
+                monitor.raise(io.ktor.client.utils.HttpResponseReceiveFailed, io.ktor.client.utils.HttpResponseReceiveFail(response, th))
                 throw th
             }
 
