@@ -18,3 +18,6 @@ fun MotionDurationScale.scaleFactor(): Float = scaleFactor
 
 /** MonotonicFrameClock.withFrameNanos(onFrame) */
 suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
+
+/** MonotonicFrameClock.withFrameNanos(onFrame): waits for the next frame (FeatureCheckCoroutine's frame loop) */
+suspend fun <R> MonotonicFrameClock.awaitFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)

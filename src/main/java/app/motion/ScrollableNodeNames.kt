@@ -26,6 +26,9 @@ import kotlinx.coroutines.CoroutineScope
 /** foundation's ScrollableNode, as the scroll coroutines name their owner. */
 typealias ScrollOwner = ScrollableNode
 
+/** foundation's ScrollingLogic, as app.motion.CameraContinuation (a mouse-wheel scroll's frame) names the logic it scrolls. */
+typealias ScrollSession = ScrollingLogic
+
 /** foundation's ScrollableNode, as FunctionAdapter's wheel-stop reference names its receiver. */
 typealias FlingNode = ScrollableNode
 

@@ -1,7 +1,7 @@
 package app.motion
 
 import androidx.compose.foundation.MutatePriority
-import app.chat.survey.SurveyController
+import app.chat.sync2.SurveyRepository as SurveyController
 import app.chat.sync2.SurveyAnswerSubmitCoroutine
 import app.coroutines.SuspendTask
 import app.participants.RaceParticipantsViewModel
@@ -50,29 +50,29 @@ suspend fun CoroutineScope.loadRaceWithLock(host: HostActivity, guard: ZeroAnima
 }
 
 suspend fun publishTrackingRace(viewModel: TrackingViewModel, race: nu.veldezo.event_core.data.model.Race, startTime: Long) {
-    viewModel.participantState.value = app.event.model.RaceTicker(
-        seconds = startTime,
+    viewModel.tickerState.value = app.event.model.RaceTicker(
         race.name,
-        app.map.MarkerFactory.reverseGeocode(viewModel.context, race.coordinates().first()),
-        race.subtitle(viewModel.context)
+        app.map.MarkerFactory.reverseGeocode(viewModel.context, race.coordinates.first()),
+        race.subtitle(viewModel.context),
+        duration = startTime
     )
 }
 
 suspend fun publishTimetableRace(viewModel: TimetableViewModel, race: nu.veldezo.event_core.data.model.Race, startTime: Long) {
     viewModel.refreshFlow.value = app.event.model.RaceTicker(
-        seconds = startTime,
         race.name,
-        app.map.MarkerFactory.reverseGeocode(viewModel.context, race.coordinates().first()),
-        race.subtitle(viewModel.context)
+        app.map.MarkerFactory.reverseGeocode(viewModel.context, race.coordinates.first()),
+        race.subtitle(viewModel.context),
+        duration = startTime
     )
 }
 
 suspend fun publishMapRace(viewModel: LiveMapViewModel, race: nu.veldezo.event_core.data.model.Race, startTime: Long) {
-    viewModel.highlightFlow.value = app.event.model.RaceTicker(
-        seconds = startTime,
+    viewModel.tickerState.value = app.event.model.RaceTicker(
         race.name,
-        app.map.MarkerFactory.reverseGeocode(viewModel.context, race.coordinates().first()),
-        race.subtitle(viewModel.context)
+        app.map.MarkerFactory.reverseGeocode(viewModel.context, race.coordinates.first()),
+        race.subtitle(viewModel.context),
+        duration = startTime
     )
 }
 

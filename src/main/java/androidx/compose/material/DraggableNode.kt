@@ -3,6 +3,7 @@
 // file, so this does what it does: on each measure it asks [canDrag] (the anchors lambda) for the anchors at the
 // measured size and hands them to the state, and places the content at the state's offset along [orientation].
 @file:OptIn(ExperimentalMaterialApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package androidx.compose.material
 

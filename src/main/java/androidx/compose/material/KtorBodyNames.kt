@@ -36,6 +36,7 @@ val io.ktor.client.statement.HttpResponseContainer.value: Any get() = response
 val io.ktor.util.reflect.TypeInfo.kind: kotlin.reflect.KClass<*> get() = type
 
 /** RealtimeWebsocket.send(message) in its compiled form, with the caller's continuation (MultiStepSuspendLambda kind 5). */
+@OptIn(io.github.jan.supabase.annotations.SupabaseInternal::class)
 fun io.github.jan.supabase.realtime.websocket.RealtimeWebsocket.send(
     message: io.github.jan.supabase.realtime.RealtimeMessage,
     completion: kotlin.coroutines.Continuation<Any?>,

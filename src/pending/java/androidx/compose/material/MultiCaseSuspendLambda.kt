@@ -9,7 +9,7 @@ import app.profile2.ProfileUpdated
 import app.profile2.ProfileViewModel
 import app.ranking.RankingViewModel
 import app.tracking.ElevationItem
-import tracking.ElevationMarker
+import app.tracking.ElevationItem as ElevationMarker
 import scrolling.ElevationSink
 import animation.SliderState
 import androidx.compose.animation.core.TweenSpec
@@ -18,7 +18,6 @@ import app.event.EventTheme
 import app.db.RankingFilterQuery
 import storage.runDbQuery
 import result.apiCall
-import result.data
 import app.util9.setTrueValue
 import app.ui.util.clearList
 import nu.veldezo.event_core.data.model.OnboardingPart
@@ -32,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException
 private suspend fun animateScale(
     scale: SliderState,
     selected: Boolean,
-    scaleOnSelect: TweenSpec<Float>,
+    scaleOnSelect: TweenSpec<Any?>,
 ) {
     scale.animateTo(if (selected) 1.0f else 0.8f, scaleOnSelect)
 }
@@ -42,7 +41,7 @@ private suspend fun animateScale(
  * to the last index of [row].
  */
 private suspend fun updateElevationStatus(
-    row: List<ElevationItem>,
+    row: List<app.tracking.TrackingPagerItem>,
     originRegistry: ElevationSink,
     firedOnce: Boolean,
 ) {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.github.jan.supabase.annotations.SupabaseInternal::class)
 package androidx.compose.material
 
 import androidx.compose.foundation.text.selection.SelectionSuspendLambda
