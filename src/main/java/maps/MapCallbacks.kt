@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package maps
 
 /** maps-compose's MapClickListeners (the map's click callbacks) under the decompiled name (material o0_2 kind 2). */

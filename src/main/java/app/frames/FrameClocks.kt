@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.frames
 
 import androidx.compose.runtime.MonotonicFrameClock

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package app.motion
 
 import androidx.compose.foundation.MutatePriority
