@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+// Written from its caller (material o0_2 kind 2, the app's copy of maps-compose's GoogleMap update block, decision U):
 // R8 merged several suspend lambdas under this name; kind 3 is maps-compose's launchSubcomposition body (private in
 // the library): it waits for the MapView's GoogleMap, composes the map content into a composition on the map's
 // applier, keeps it until the job is cancelled and then disposes of it. (app.menu.ActionModeHandler and
 // app.state.PageStateHolder, which stay out, name other kinds of it.)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package androidx.compose.material
 

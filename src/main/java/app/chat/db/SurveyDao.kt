@@ -38,33 +38,41 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
     /** The answers stored in a chat for the questions of a survey, read again whenever the answers change. */
     fun getSurveyAnswers(chatId: Long, surveyId: Long): androidx.lifecycle.LiveData<List<com.garnoro.close.model.SurveyAnswer>> =
         database.invalidationTracker.createLiveData(arrayOf("survey_answer", "survey_question"), false, java.util.concurrent.Callable {
-            val statement = androidx.room.RoomSQLiteQuery.acquire(
-                "SELECT a.* FROM survey_answer a INNER JOIN survey_question q ON q.id = a.surveyQuestionId WHERE a.chatId = ? AND q.surveyId = ?", 2,
-            )
-            statement.bindLong(1, chatId)
-            statement.bindLong(2, surveyId)
-            val cursor = androidx.room.util.query(database, statement, false, null)
-            try {
-                val answers = ArrayList<com.garnoro.close.model.SurveyAnswer>(cursor.count)
-                while (cursor.moveToNext()) {
-                    val valueInt = cursor.getColumnIndexOrThrow("valueInt")
-                    val valueString = cursor.getColumnIndexOrThrow("valueString")
-                    answers.add(
-                        com.garnoro.close.model.SurveyAnswer(
-                            cursor.getLong(cursor.getColumnIndexOrThrow("id")),
-                            cursor.getLong(cursor.getColumnIndexOrThrow("surveyQuestionId")),
-                            cursor.getLong(cursor.getColumnIndexOrThrow("chatId")),
-                            if (cursor.isNull(valueInt)) null else cursor.getLong(valueInt),
-                            if (cursor.isNull(valueString)) null else cursor.getString(valueString),
-                        ),
-                    )
-                }
-                answers
-            } finally {
-                cursor.close()
-                statement.release()
-            }
+            queryAnswers(chatId, surveyId)
         })
+
+    /** The survey of a chat message (by message uuid), as the survey answer load (app.motion.loadSurveyAnswers) looks it up. */
+    fun findSurvey(chatMessageUuid: String): com.garnoro.close.model.Survey? = getByChatMessageUuid(chatMessageUuid)
+
+    /** The answers stored in a chat for the questions of a survey, read once. */
+    fun queryAnswers(chatId: Long, surveyId: Long): ArrayList<com.garnoro.close.model.SurveyAnswer> {
+        val statement = androidx.room.RoomSQLiteQuery.acquire(
+            "SELECT a.* FROM survey_answer a INNER JOIN survey_question q ON q.id = a.surveyQuestionId WHERE a.chatId = ? AND q.surveyId = ?", 2,
+        )
+        statement.bindLong(1, chatId)
+        statement.bindLong(2, surveyId)
+        val cursor = androidx.room.util.query(database, statement, false, null)
+        try {
+            val answers = ArrayList<com.garnoro.close.model.SurveyAnswer>(cursor.count)
+            while (cursor.moveToNext()) {
+                val valueInt = cursor.getColumnIndexOrThrow("valueInt")
+                val valueString = cursor.getColumnIndexOrThrow("valueString")
+                answers.add(
+                    com.garnoro.close.model.SurveyAnswer(
+                        cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("surveyQuestionId")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("chatId")),
+                        if (cursor.isNull(valueInt)) null else cursor.getLong(valueInt),
+                        if (cursor.isNull(valueString)) null else cursor.getString(valueString),
+                    ),
+                )
+            }
+            return answers
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
 
     /** The survey of a chat message with its questions and their options; null when none is stored. */
     fun getByChatMessageUuid(chatMessageUuid: String): com.garnoro.close.model.Survey? {

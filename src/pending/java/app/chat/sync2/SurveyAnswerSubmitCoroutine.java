@@ -54,4 +54,15 @@ public final class SurveyAnswerSubmitCoroutine extends SuspendLambda implements 
         // Nothing here suspends, so the result is always Unit.
         return Unit.INSTANCE;
     }
+
+    /**
+     * The body of this coroutine as a plain call (app.motion.loadSurveyAnswers runs it on the main dispatcher itself):
+     * hands the answers to the survey API with the same callbacks.
+     */
+    public static Object submit(SurveyRepository owner, long chatId, ArrayList answers,
+            androidx.compose.ui.node.i0_2 listener, Survey survey, androidx.constraintlayout.compose.i_2 callback) {
+        androidx.constraintlayout.compose.i_2 answerListener = new androidx.constraintlayout.compose.i_2(survey, owner, callback, 4);
+        owner.surveyApiFacade.addSurveyAnswers(chatId, answers, answerListener, listener);
+        return Unit.INSTANCE;
+    }
 }
