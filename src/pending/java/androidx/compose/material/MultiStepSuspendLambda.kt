@@ -32,6 +32,7 @@ import requests.RequestContext
 import requests.RequestKeys
 import responses.BodyPair
 import scopes.JobHolder
+import scopes.state
 import steps.AuthStep
 import streams.ChannelStream
 import transform.ByteArrayBody
