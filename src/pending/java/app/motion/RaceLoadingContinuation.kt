@@ -72,8 +72,8 @@ suspend fun publishTimetableRace(viewModel: TimetableViewModel, race: nu.veldezo
 suspend fun publishMapRace(viewModel: LiveMapViewModel, race: nu.veldezo.event_core.data.model.Race, startTime: Long) {
     viewModel.tickerState.value = app.event.model.RaceTicker(
         race.name,
-        app.map.MarkerFactory.reverseGeocode(viewModel.context, race.coordinates.first()),
-        race.subtitle(viewModel.context),
+        app.map.MarkerFactory.reverseGeocode(app.App.context, race.coordinates.first()),
+        race.subtitle(app.App.context),
         duration = startTime
     )
 }
