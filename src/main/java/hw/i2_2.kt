@@ -6,8 +6,11 @@ import kotlin.reflect.jvm.internal.JvmFunctionSignature
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
+/** JvmFunctionSignature is internal to kotlin-reflect; a typealias makes calls of [i2_2.c] from other files typed. */
+internal typealias JvmFunctionSignatureAlias = JvmFunctionSignature
+
 internal object i2_2 {
     /** RuntimeTypeMapper.mapSignature(descriptor) */
     @JvmStatic
-    fun c(descriptor: FunctionDescriptor): JvmFunctionSignature = RuntimeTypeMapper.mapSignature(descriptor)
+    fun c(descriptor: FunctionDescriptor): JvmFunctionSignatureAlias = RuntimeTypeMapper.mapSignature(descriptor)
 }

@@ -274,9 +274,10 @@ internal fun <T : Any> kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
 
 /**
  * KTypeParameterImpl's toKClassImpl (private in the library; R8 static z1_2.b): the KClassImpl of the class a type
- * parameter is declared in, through the class's Java class.
+ * parameter is declared in, through the class's Java class. Typed as the alias hw.e0_2: KClassImpl is internal to
+ * the library, and the typealias makes calls from other files typed.
  */
-internal fun typeParameterContainerClass(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor): kotlin.reflect.jvm.internal.KClassImpl<*> =
+internal fun typeParameterContainerClass(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor): hw.e0_2 =
     (descriptor.toJavaClass()?.kotlin
         ?: throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError("Type parameter container is not resolved: " + descriptor.containingDeclaration))
         as kotlin.reflect.jvm.internal.KClassImpl<*>

@@ -15,8 +15,11 @@ import androidx.camera.core.impl.CameraInfoInternal
 /** Unsupported.INSTANCE (R8's static field `a`) */
 val FeatureGroupResolutionResult.Unsupported.a: FeatureGroupResolutionResult.Unsupported get() = this
 
+/** FeatureTypeInternal is internal to CameraX; a typealias makes calls of [a] from other files typed. */
+internal typealias FeatureTypeInternalAlias = FeatureTypeInternal
+
 /** The feature's internal type (GroupableFeature.featureTypeInternal, R8's `a()`). */
-internal fun GroupableFeature.a(): FeatureTypeInternal = featureTypeInternal
+internal fun GroupableFeature.a(): FeatureTypeInternalAlias = featureTypeInternal
 
 /** isSupportedIndividually(cameraInfo, sessionConfig), which R8's copy calls as b(sessionConfig, cameraInfo). */
 fun GroupableFeature.b(sessionConfig: SessionConfig, cameraInfo: CameraInfoInternal): Boolean =
