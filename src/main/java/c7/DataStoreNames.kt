@@ -40,7 +40,7 @@ val DataStoreImpl<*>.j: Lazy<*>
 fun DataStoreInMemoryCache<Any?>.d(state: androidx.datastore.core.State<Any?>): androidx.datastore.core.State<Any?> = tryUpdate(state)
 
 /** currentState */
-fun DataStoreInMemoryCache<Any?>.b(): androidx.datastore.core.State<Any?> = currentState
+fun DataStoreInMemoryCache<Any?>.b(): p0_2 = currentState
 
 /**
  * DataStoreImpl's private readDataAndUpdateCache(requireLock), through its static accessor by reflection (decision T),

@@ -39,4 +39,4 @@ val <T> AnchoredDraggableState<T>.e: State<T>
     }
 
 /** anchors */
-fun <T> AnchoredDraggableState<T>.f(): DraggableAnchors<T> = anchors
+fun <T> AnchoredDraggableState<T>.f(): s2_2 = anchors

@@ -1,6 +1,6 @@
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
-    "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+    "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
 )
 @file:JvmName("D0KindNames")
 
@@ -11,8 +11,11 @@ import androidx.compose.runtime.State
 
 // R8 member names that the placement and animation kinds of d0_2 use on library classes.
 
+/** material3's DraggableAnchors: the type is internal to the library; a typealias makes calls from other files typed */
+typealias DraggableAnchorsAlias<T> = androidx.compose.material3.internal.DraggableAnchors<T>
+
 /** material3 internal AnchoredDraggableState: anchors (kind 7) */
-fun <T> androidx.compose.material3.internal.AnchoredDraggableState<T>.g(): androidx.compose.material3.internal.DraggableAnchors<T> =
+fun <T> androidx.compose.material3.internal.AnchoredDraggableState<T>.g(): DraggableAnchorsAlias<T> =
     anchors
 
 /** material3 internal AnchoredDraggableState: targetValue, read as a State (kind 7) */

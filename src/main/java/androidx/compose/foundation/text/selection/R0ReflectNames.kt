@@ -1,6 +1,6 @@
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
-    "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST",
+    "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
 )
 @file:JvmName("R0ReflectNames")
 
@@ -76,8 +76,11 @@ suspend fun PageFetcherSnapshot<Any, Any>.doLoadReflect(loadType: LoadType, gene
 val PagingDataPresenter<*>.mainContextReflect: CoroutineContext
     get() = field(PagingDataPresenter::class.java, "mainContext").get(this) as CoroutineContext
 
+/** paging's PageEvent: the type is internal to the library; a typealias makes calls from other files typed */
+typealias PageEventAlias<T> = PageEvent<T>
+
 /** SeparatorState.onEvent(event) (a suspend method of the private class androidx.paging.SeparatorState) on [this] */
-suspend fun Any.separatorStateOnEvent(event: PageEvent<Any>): PageEvent<Any> =
+suspend fun Any.separatorStateOnEvent(event: PageEvent<Any>): PageEventAlias<Any> =
     suspendCoroutineUninterceptedOrReturn { continuation ->
         try {
             Class.forName("androidx.paging.SeparatorState")

@@ -68,8 +68,11 @@ fun TextFieldSelectionManager.t(show: Boolean) {
     if (show) showSelectionToolbar() else hideSelectionToolbar()
 }
 
+/** foundation's TextLayoutResultProxy: the type is internal to the library; a typealias makes calls from other files typed */
+typealias TextLayoutResultProxyAlias = TextLayoutResultProxy
+
 /** layoutResult */
-fun LegacyTextFieldState.layoutResult(): TextLayoutResultProxy? = layoutResult
+fun LegacyTextFieldState.layoutResult(): TextLayoutResultProxyAlias? = layoutResult
 
 /** TextFieldValue.annotatedString (the callers in this package do not import the ui.text.input extensions) */
 val TextFieldValue.a: AnnotatedString get() = annotatedString
