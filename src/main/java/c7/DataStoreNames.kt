@@ -37,7 +37,7 @@ val DataStoreImpl<*>.j: Lazy<*>
     get() = field("storageConnectionDelegate") as Lazy<*>
 
 /** tryUpdate(state) */
-fun DataStoreInMemoryCache<Any?>.d(state: androidx.datastore.core.State<Any?>): androidx.datastore.core.State<Any?> = tryUpdate(state)
+fun DataStoreInMemoryCache<Any?>.d(state: androidx.datastore.core.State<Any?>): p0_2 = tryUpdate(state)
 
 /** currentState */
 fun DataStoreInMemoryCache<Any?>.b(): p0_2 = currentState
