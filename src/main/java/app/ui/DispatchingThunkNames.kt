@@ -20,3 +20,11 @@ val NavController.implReflect: NavControllerImpl
 var NavHostFragment.graphIdReflect: Int
     get() = field(NavHostFragment::class.java, "graphId").getInt(this)
     set(value) = field(NavHostFragment::class.java, "graphId").setInt(this, value)
+
+/**
+ * NavControllerImpl.lifecycleOwner, written through its private field: the compiler reaches this property's setter
+ * only through an accessor it would have to add to the library class.
+ */
+var NavControllerImpl.lifecycleOwnerReflect: androidx.lifecycle.LifecycleOwner?
+    get() = lifecycleOwner
+    set(value) = field(NavControllerImpl::class.java, "lifecycleOwner").set(this, value)

@@ -183,7 +183,7 @@ class DispatchingThunk(
                 // already the owner.
                 if (fragment != impl.lifecycleOwner) {
                     impl.lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
-                    impl.lifecycleOwner = fragment
+                    impl.lifecycleOwnerReflect = fragment
                     fragment.lifecycle.addObserver(lifecycleObserver)
                 }
                 val viewModelStore = fragment.viewModelStore
