@@ -120,7 +120,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Whether the chat page is on screen, and the pager's selected tab (0 info, 1 chat). */
     var isChatVisible: Boolean = false
+        private set
     var selectedTabPosition: Int = 0
+        private set
 
     /** Whether the chat input is enabled, as the chat's enable toggle sets it (DispatchFunctionReference kind 10). */
     val isEnabled = MutableLiveData<Boolean>()

@@ -9,19 +9,15 @@ class ParticipantSplitsMerger(
     private val kind: Int,
     private var splits: List<Participant>? = null,
     private var participant: Participant? = null
-) : Function3<Any?, Any?, Continuation<Any?>, Any?> {
+) : suspend (Any?, Any?) -> Any {
     /** R8's form (arity 3, no completion, kind), as CompareViewModel hands it to combine (bb.j_2) as the transform. */
     constructor(arity: Int, completion: Continuation<*>?, kind: Int) : this(kind)
-
-    /** The suspend transform (first, second) as combine calls it, with the caller's continuation last. */
-    override fun invoke(first: Any?, second: Any?, continuation: Continuation<Any?>): Any? =
-        (suspend { invoke(first, second) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * Argument order differs by kind: 0 and 2 take (participant, list), while 1 takes (list,
      * participant). A fresh instance per call keeps emissions from sharing fields.
      */
-    suspend operator fun invoke(first: Any?, second: Any?): Any = when (kind) {
+    override suspend operator fun invoke(first: Any?, second: Any?): Any = when (kind) {
         0 -> ParticipantSplitsMerger(
             0,
             participant = first as Participant?,

@@ -105,6 +105,7 @@ class SelfieViewModel(val selfieRepository: SelfieRepository, val participantsRe
 
     /** The event the selfie is taken at. */
     var event: nu.veldezo.event_core.data.model.Event? = null
+        private set
 
     fun setEvent(event: nu.veldezo.event_core.data.model.Event?) {
         this.event = event

@@ -134,7 +134,7 @@ abstract class SharedUtils {
 
         var cachedIcon: ImageVector? = null
 
-        var chevronRightIcon: ImageVector? = null
+        private var chevronRightIcon: ImageVector? = null
 
         /**
          * The icon is built on the first call and the cached instance is returned afterwards.

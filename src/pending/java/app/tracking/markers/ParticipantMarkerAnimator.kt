@@ -77,6 +77,7 @@ class ParticipantMarkerAnimator() {
 
     var map: MapController? = null
     var mapViewMode = MapViewMode.TOP_DOWN
+        private set
 
     val rotationHandler = Handler(Looper.getMainLooper())
     private var rotationRunnable: Runnable? = null

@@ -722,6 +722,7 @@ fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> 
  * [showIfFeaturesEnabled] as the list rows call it, with the view first and the view handed to [showWhenSet]
  * (ParticipantRankingAdapter: `showIfFeaturesEnabled(binding.stateButton, arrayOf(Feature.LIVE_TRACKING), true) { it.bind(participant) }`).
  */
+@JvmName("showIfFeaturesEnabledOf")
 fun <V : View> showIfFeaturesEnabled(view: V, features: Array<Feature>, showIfDisabled: Boolean, showWhenSet: (V) -> Unit) {
     view.showIfFeaturesEnabled(*features, showIfDisabled = showIfDisabled) { showWhenSet(view) }
 }

@@ -39,15 +39,18 @@ data class Poi(
    * The form a timing loop is shown as a POI in (SharedUtils.toPoi): its icon as the marker, its position and its
    * distance from the start; the colours it passes (empty) and the group and address a timing loop lacks are not kept.
    */
-  constructor(
-    name: String,
-    marker: Icon?,
-    backgroundColor: String,
-    color: String,
-    lat: Double,
-    lng: Double,
-    distance: Double?,
-  ) : this(name, marker, null, "", lat, lng, distance)
+  companion object {
+    // Not a second constructor: its JVM signature would be the primary constructor's.
+    operator fun invoke(
+      name: String,
+      marker: Icon?,
+      backgroundColor: String,
+      color: String,
+      lat: Double,
+      lng: Double,
+      distance: Double?,
+    ): Poi = Poi(name, marker, null, "", lat, lng, distance)
+  }
 
   fun toLatLng(): LatLng {
     return LatLng(latitude, longitude)

@@ -118,6 +118,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
         val companion = profile.setup.ProfileSetupNotificationsCompanion()
 
         /** The same binding called with the row as its first argument (app.dispatch6.DispatchFunction kind 7). */
+        @JvmName("bindToggleRowOf")
         fun bindToggleRow(row: LinearBinding, @StringRes title: Int, showBox: Boolean, enabled: Boolean) =
             row.bindToggleRow(title, showBox, enabled)
 
