@@ -323,7 +323,7 @@ class LiveMapViewModel(
         // runs in chase mode.
         mapViewModeFlow.value = mode
         mapController.setSelectedParticipant(id)
-        mapController.mapViewMode = mode
+        mapController.setMapViewMode(mode)
         mapController.isManualCamera = false
 
         // Move camera and orient based on current path bearing

@@ -10,15 +10,23 @@ import kotlinx.coroutines.withContext
 class CompareRefreshLambda(
     private val variant: Int,
     private val viewModel: CompareViewModel
-) : suspend (r0_2<Any?>) -> Unit {
+) : (r0_2<Any?>, kotlin.coroutines.Continuation<Unit>) -> Any? {
     /** As ActionHandler kind 3 builds it for liveData { } (the R8 suspend-lambda constructor: view model, completion, variant). */
     constructor(viewModel: CompareViewModel, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, viewModel)
+
+    /** The liveData block's call (scope, continuation): runs [invoke] below as a suspend call on that continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: r0_2<Any?>, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend (r0_2<Any?>) -> Unit = { invoke(it) }
+        return (body as (r0_2<Any?>, kotlin.coroutines.Continuation<Unit>) -> Any?)(scope, completion)
+    }
 
     /**
      * Variant 0 loops until the calling coroutine is cancelled. Any other variant emits exactly
      * once.
      */
-    override suspend operator fun invoke(scope: r0_2<Any?>) {
+    @JvmName("invokeSuspend") // the JVM signature of the Function2 invoke above
+    suspend operator fun invoke(scope: r0_2<Any?>) {
         when (variant) {
             // Loads and emits the value again every second
             0 -> while (true) {
