@@ -1,5 +1,6 @@
 package app.chart
 
+import androidx.compose.ui.geometry.Offset as CheckboxNode
 import chart.g_2
 import tp.e_2
 import vp.a_2

@@ -27,7 +27,7 @@ internal class LineRenderer(
             ).toFloat() * layerDimension.a *
             wrapper.a.l() + topOffset
         // Draw line
-        zp.a_2.c(lineRenderer, wrapper, xPixel, bounds.top, bounds.bottom)
+        lineRenderer.drawVertical(wrapper, xPixel, bounds.top, bounds.bottom)
     }
 
     private val tempRect = RectF()

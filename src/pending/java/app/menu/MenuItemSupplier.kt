@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.menu
 
 import androidx.compose.ui.layout.u_2
@@ -5,6 +7,7 @@ import app.dialog.ComposeDialogResult
 import app.state.StateSource
 import app.text3.TextContextMenuData
 import xv.a_2
+import xv.e
 
 class MenuItemSupplier(
     val viewModel: ActionModeHandler,
@@ -16,13 +19,13 @@ class MenuItemSupplier(
      * type 0 yields menu data, type 1 a dialog result via a type-2 supplier, anything else a
      * size-based value.
      */
-    override fun e(): Any? {
+    override fun invoke(): Any? {
         return when (type) {
             0 -> {
                 // Assigned only inside the observe block. Reading it before that block has run
                 // throws UninitializedPropertyAccessException.
                 lateinit var result: TextContextMenuData
-                val dataBuilder = { viewState.showTextActionMode() }
+                val dataBuilder = { viewState.scope }
                 viewModel.content.observe("dataBuilder", viewModel.showAction) {
                     result = dataBuilder()
                 }

@@ -5,7 +5,9 @@ import android.view.ViewTreeObserver
 import callbacks.ContentLambda3
 import conditions.ConditionHolder
 import conditions.DrawCondition
-import util.handler.MediaSourceFactory
+// Kind 1's target is the splash screen of API 31 and later; it holds its condition as the older one does.
+import conditions.ConditionHolder as MediaSourceFactory
+import conditions.shouldHoldDrawing
 
 /**
  * Pre-draw listener that either reports the view's size once, or holds back drawing while a condition asks for it.

@@ -66,6 +66,11 @@ public abstract class StringHelpers {
         return p1.append(p2).append(p3).toString();
     }
 
+    /** The String form modifier.CombinedElement.toString calls by the same name. */
+    public static String appendIntChar(StringBuilder p1, String p2, char p3) {
+        return p1.append(p2).append(p3).toString();
+    }
+
     public static String appendIntChar(StringBuilder p1, int p2, char p3) {
         return p1.append(p2).append(p3).toString();
     }
