@@ -32,10 +32,10 @@ val ActionModeHandler.showAction: (Any) -> Unit
 val ActionModeHandler.hideAction: (Any) -> Unit
     get() = privateField("onPositionChange") as (Any) -> Unit
 
-/** coordinatesProvider (private field): the layout the toolbar's bounds are given in */
+/** coordinatesProvider (private field): the layout the toolbar's bounds are given in (a LayoutCoordinates, or null) */
 @Suppress("UNCHECKED_CAST")
-val ActionModeHandler.layoutState: () -> LayoutCoordinates?
-    get() = privateField("coordinatesProvider") as () -> LayoutCoordinates?
+val ActionModeHandler.layoutState: kotlin.jvm.functions.Function0<Any?>
+    get() = privateField("coordinatesProvider") as kotlin.jvm.functions.Function0<Any?>
 
 /** observeReads(scope, onValueChangedForScope, block) */
 fun <T : Any> SnapshotStateObserver.observe(scope: T, onValueChangedForScope: (T) -> Unit, block: () -> Unit) =

@@ -34,10 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.allViews
 import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
-import app.chart.LineChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import app.compare.ParticipantWithSplits
 import app.compare.data.ChartParticipant
-import app.compare.data.FinishTimeData
+import app.event.model.BarGraphData
 import app.compare.ui.CompareFooter
 import app.compare.ui.CompareHeader
 import app.compare.ui.CompareStatSection
@@ -50,7 +50,7 @@ import app.jvmsignature.FieldDescriptor
 import app.jvmsignature.MethodDescriptor
 import app.platform.PoolingReleaseListener
 import app.pooling.ListenerHolder
-import app.vectorcache.Key
+import app.prefs.Key
 import app.reflect.JavaTypeHolder
 import app.reflect.ReflectTypeImpl
 import app.signature.MemberDescriptor
@@ -62,7 +62,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import font.ConfigReader
 import font.FontResolver
 import font.FontWeightInterceptor
-import font.FontInitializer
+import loader.PlatformLoaderConfig
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
@@ -105,7 +105,7 @@ abstract class UiHelpers {
         fun ComparePanel(
             onBackButtonClick: () -> Unit,
             participantsData: ArrayList<ParticipantWithSplits>,
-            finishTimeData: FinishTimeData,
+            finishTimeData: BarGraphData,
             updateFinishTimesSelectedIndex: () -> Unit,
             compareSelectedButtonClicked: (List<ParticipantWithSplits>) -> Unit,
         ) {
@@ -146,7 +146,7 @@ abstract class UiHelpers {
         @JvmStatic
         @Composable
         fun LineGraphSection(
-            modelProducer: LineChartModelProducer,
+            modelProducer: CartesianChartModelProducer,
             participantsData: List<*>,
             selectedLineGraphOption: JalmeLorLineGraphOptions,
             maxValue: Double?,
@@ -326,7 +326,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun createFontResolver(context: Context): FontResolver {
-            val loader = FontInitializer(context, 2)
+            val loader = PlatformLoaderConfig(context)
             // Before API 31 no adjustment is read, and the interceptor gets 0.
             val adjustment = if (Build.VERSION.SDK_INT >= 31) ConfigReader.readAdjustment(context) else 0
             val interceptor = FontWeightInterceptor(adjustment)
