@@ -16,7 +16,7 @@ import ty.C
  */
 class StretchOverscrollNode(
     private var enabled: Boolean,
-    private var contentProvider: xv.a_2<*>,
+    private var contentProvider: xv.a_2,
     var spec: CaptureSession,
     private var threshold: Float,
 ) : k_2(), a_2 {

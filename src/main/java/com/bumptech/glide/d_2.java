@@ -37,4 +37,9 @@ public final class d_2 {
     public static boolean v(androidx.compose.ui.geometry.RoundRect roundRect) {
         return androidx.compose.ui.geometry.RoundRectKt.isSimple(roundRect);
     }
+
+    /** Two floats packed into a long (x in the high, y in the low 32 bits), as Offset and Velocity hold them. */
+    public static long e(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }
