@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 fun Modifier.Node.I0(): CoroutineScope = coroutineScope
 
 /** LayoutNode.density (internal) */
-val LayoutNode.z: Density get() = density
+val LayoutNode.z: Density get() = this.density
 
 /** Density.roundToPx(dp), the dp given as a Float */
 fun Density.p0(dp: Float): Int = Dp(dp).roundToPx()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.overscroll
 
 import androidx.compose.ui.node.k_2
@@ -9,6 +11,7 @@ import ui.density.p_2
 import n4.a_2
 import n4.i_2
 import ty.C
+import xv.e
 
 /**
  * Nothing is consumed while spec.animatable.e() is true, while inactive, or for any source other

@@ -12,7 +12,6 @@ import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.internal.measurement.w3_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import components.IconButtons
-import app.generated.g1_2
 import app.generated.x0_2
 import kotlin.NoWhenBranchMatchedException
 import model.IconTitleProvider
@@ -67,7 +66,7 @@ class MenuContentLambda : xv.o_2 {
     constructor(
         enabled: Boolean,
         content: Any?,
-        data: kotlin.d_2?,
+        data: kotlin.Function<*>?,
         kind: Int
     ) {
         this.kind = kind
@@ -76,7 +75,7 @@ class MenuContentLambda : xv.o_2 {
         this.data = data
     }
 
-    override fun f(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val modifier = v3.o_2.b
         when (kind) {
             0 -> {
@@ -186,7 +185,7 @@ class MenuContentLambda : xv.o_2 {
             // Unlike the other kinds, this branch returns a modifier rather than Unit.
             2 -> {
                 val scrollerPosition = content as e1_2
-                val orientationState: g1_2 = scrollerPosition.f
+                val orientationState = scrollerPosition.f
                 val interactionSource = data as d2.i_2
                 val composer = o2 as g3.t_2
                 composer.Z(-2137546592)
@@ -245,7 +244,7 @@ class MenuContentLambda : xv.o_2 {
 
             else -> {
                 val items = content as List<*>
-                val onItemClick = data as xv.k_2
+                val onItemClick = data as (Any?) -> Any?
                 val composer = o2 as g3.t_2
                 val changed = o3 as Int
                 if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
