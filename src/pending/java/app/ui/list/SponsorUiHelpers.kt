@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.compose.bridge.ColorUtils
 import app.event.EventTheme
 import app.overscroll.CloseInfoContent
-import app.recap.TracxPlusContent
+import app.recap.TracxPlusCalls as TracxPlusContent
 import app.theme.AppColors
 import app.theme.keys.ThemeKeys
 import app.timeline.LazyDefaults
@@ -26,6 +26,7 @@ import app.ui.binding.ListItemBinding
 import app.ui.binding.SponsorListBinding
 import app.ui.util.ViewFinder
 import app.ui.views.ViewInflater
+import androidx.compose.ui.graphics.Color
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import androidx.compose.ui.Modifier as ComposeModifier
 
@@ -42,12 +43,12 @@ object SponsorUiHelpers {
         val isDarkMode = ThemeKeys.LocalDarkTheme.current
         // Light mode follows the event's primary colour. Dark mode always uses a fixed swatch.
         val color =
-            if (!isDarkMode) ColorUtils.fromArgb(EventTheme.getPrimaryColor()) else AppColors.colorSwatch04
+            if (!isDarkMode) ColorUtils.fromArgb(EventTheme.getPrimaryColor()) else Color(AppColors.colorSwatch04.toULong())
 
         Surface(
             modifier = modifier,
             shape = RoundedCornerShape(12.dp),
-            color = MaterialTheme.colors.b(),
+            color = MaterialTheme.colors.background,
             content = {
                 CloseInfoContent(onGetCloseInfoClicked, color)
             }
