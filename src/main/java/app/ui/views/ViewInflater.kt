@@ -10,6 +10,6 @@ import inflation.inflateLayout
  */
 object ViewInflater {
     @JvmStatic
-    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View? =
+    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
         inflateLayout(parent, layoutId, root, attachToRoot)
 }
