@@ -3,7 +3,7 @@ package app.gate
 import app.blocks.FaqScope
 import app.lambda.Wrapper
 import app.replay.TransformingFlow
-import semaphore.SuspendLockProvider
+import kotlinx.coroutines.sync.Mutex as SuspendLockProvider
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class ScopedMutex(name: String) {
     private val mutex = SuspendLockProvider()
-    private val counter: Wrapper<AtomicInteger> = Wrapper(29)
+    private val counter = Wrapper(AtomicInteger())
 
     val scope = TransformingFlow(FaqScope(2, null, 3))
 
     /**
      * Get the current count.
      */
-    fun getCount(): Int = counter.target.get()
+    fun getCount(): Int = (counter.target as AtomicInteger).get()
 
     /**
      * The lock is released even when block throws.

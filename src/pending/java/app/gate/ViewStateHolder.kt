@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.gate
 
-import app.tracking.InitialState
+import c7.b_2 as StringBuilderUtils
+import c7.i0_2 as ChatShopProductHandler
+import c7.k0_2 as UseCaseManager
+import c7.p0_2 as ProfileState
+import c7.q0_2 as InitialState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

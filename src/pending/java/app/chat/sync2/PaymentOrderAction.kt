@@ -1,6 +1,7 @@
 package app.chat.sync2
 
 import app.payment.PaymentService
+import app.payment.facade
 import com.garnoro.close.model.transfer.ShopProductForOrder
 
 /**

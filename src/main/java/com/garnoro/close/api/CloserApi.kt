@@ -4,6 +4,7 @@ import com.garnoro.close.model.AppUser
 import com.garnoro.close.model.ChatMessage
 import com.garnoro.close.model.Survey
 import com.garnoro.close.model.transfer.HomeSpace
+import com.garnoro.close.model.transfer.ShopProductForOrder
 import com.garnoro.close.model.PurchasedItemCollection
 import com.garnoro.close.model.ShopProduct
 import com.garnoro.close.model.Timetable
@@ -85,4 +86,12 @@ interface CloserApi {
     /** The app user's home space. */
     @GET("v1/home-space")
     fun getHomeSpace(): Call<HomeSpace>
+
+    /** Adds a shop product to the chat's open order (app.chat.sync2.PaymentOrderAction). */
+    @POST("v1/chats/{chatId}/orders/open/shop-products")
+    fun addShopProductToOpenOrder(@Path("chatId") chatId: Long, @Body shopProductForOrder: ShopProductForOrder): Call<Unit>
+
+    /** Marks the chat's open order as paid offline, at the counter (app.chat.sync2.PaymentOrderAction). */
+    @POST("v1/chats/{chatId}/orders/open/pay-offline")
+    fun payOrderOffline(@Path("chatId") chatId: Long): Call<Unit>
 }
