@@ -30,6 +30,7 @@ import com.bugsnag.android.h
 import com.bugsnag.android.i
 import com.bugsnag.android.j
 import com.bugsnag.android.k
+import com.bugsnag.android.l
 import com.bugsnag.android.p
 import com.bugsnag.android.q
 import com.bugsnag.android.r
