@@ -12,6 +12,10 @@ object DateConverter {
     @JvmStatic
     fun toTimestamp(date: Date?): Long? = date?.time
 
+    /** The same conversion under the name the queue cleanup (app.flow2.CoroutineTaskLambda kind 8) calls. */
+    @JvmStatic
+    fun fromDate(date: Date?): Long? = toTimestamp(date)
+
     @JvmStatic
     fun toTimestamp(asked: Boolean?): Long? = asked?.let { if (it) 1L else 0L }
 }

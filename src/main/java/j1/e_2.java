@@ -13,7 +13,8 @@ import java.lang.invoke.MethodHandle;
 /**
  * R8 name {@code j1.e_2}: Vico compose's line component factory; {@code L} is rememberLineComponent(fill, thickness (dp),
  * shape), with the composer and the caller's $changed/$default masks (margins, stroke and shadow defaulted); {@code C} is
- * Room's DBUtil.performSuspending (another library's static R8 merged into this bucket).
+ * Room's DBUtil.performSuspending (another library's static R8 merged into this bucket); {@code J} is Room's
+ * DBUtil.query and {@code v} media3-common-ktx's Player.listen (app.flow2.CoroutineTaskLambda kinds 7 and 1).
  */
 public final class e_2 {
     private e_2() {
@@ -36,5 +37,17 @@ public final class e_2 {
             boolean inTransaction) {
         return androidx.room.util.DBUtil.performSuspending((androidx.room.RoomDatabase) database, isReadOnly, inTransaction,
                 (kotlin.jvm.functions.Function1) block, continuation);
+    }
+
+    /** Room's DBUtil.query(db, query, maybeCopy): the query's cursor (copied into memory when maybeCopy is set). */
+    public static android.database.Cursor J(Object database, androidx.sqlite.db.SupportSQLiteQuery query, boolean maybeCopy) {
+        return androidx.room.util.DBUtil.query((androidx.room.RoomDatabase) database, query, maybeCopy);
+    }
+
+    /** media3's Player.listen(onEvents): calls onEvents for each batch of player events until cancelled (never returns). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object v(androidx.media3.common.Player player, kotlin.jvm.functions.Function2 onEvents,
+            kotlin.coroutines.Continuation continuation) {
+        return androidx.media3.common.PlayerExtensionsKt.listen(player, onEvents, continuation);
     }
 }

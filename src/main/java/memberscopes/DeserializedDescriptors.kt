@@ -8,6 +8,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 /** kotlin-reflect's deserialized descriptors, under the names the decompiled reflection code (LazyProvider) uses. */
 typealias DeserializedClass = DeserializedClassDescriptor
 typealias DeserializedTypeParameter = DeserializedTypeParameterDescriptor
+typealias MemberScopeBase = kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope
 
 /** The type parameter's deserialization context (private field c of the library class, read as it stands). */
 val DeserializedTypeParameterDescriptor.context: DeserializationContext

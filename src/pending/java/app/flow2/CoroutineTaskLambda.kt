@@ -3,8 +3,17 @@
 package app.flow2
 
 import android.database.Cursor
+import app.chat.viewmodel.a
+import app.chat.viewmodel.b
+import app.chat.viewmodel.c
+import app.chat.viewmodel.g
+import app.chat.viewmodel.h
+import app.chat.viewmodel.j
+import app.chat.viewmodel.k
+import app.chat.viewmodel.w
+import app.chat.viewmodel.x
 import callback.QueueCountListener
-import converter.DateConverter
+import converters.DateConverter
 import dao.DaoQuery
 import java.util.Calendar
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -26,7 +35,7 @@ import response.ApiResponse
 import app.participant2.SelfieObserver
 import app.selfie.SelfieViewModel
 import task.QueueCountTask
-import util.LiveDataUtils
+import livedata.LiveDataUtils
 
 /**
  * One class carries several suspend lambda bodies chosen by kind; label 0 means not started, 1
@@ -143,7 +152,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                     com.bumptech.glide.c_2.G(result)
                 } else {
                     com.bumptech.glide.c_2.G(result)
-                    val scope = receiver as vy.w_2
+                    val scope = receiver as vy.w_2<*>
                     val flow = captured as xy.d_2
                     label = 1
                     if (flow.e(scope, this) === suspended) {
@@ -342,7 +351,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                         shared.x(statement)
                     }
                     val main = yy.l_2.a
-                    val task = androidx.compose.foundation.text.selection.q_2(captured as QueueCleanupListener, null, 17)
+                    val task = androidx.compose.foundation.text.selection.q_2(captured as QueueCleanupListener, null, 17) as Function2<Any?, Any?, Any?>
                     label = 1
                     // The cleanup listener runs only after the statement has executed without
                     // throwing.

@@ -19,7 +19,7 @@ import descriptors.CallableMember
 import descriptors.Declaration
 import descriptors.FunctionMember
 import descriptors.PropertyMember
-import deserializer.ClassDeserializer
+import deserializer.ClassDeserializerStatics as ClassDeserializer
 import deserializer.Components
 import deserializer.loadAnnotations
 import app.loaders.annotationLoader

@@ -88,6 +88,17 @@ class QueueDao(val database: RoomDatabase) {
         put("chatMessageUuid", item.chatMessageUuid)
     }
 
+    /**
+     * Drops the items whose preparation never finished (status PREPARE) and that were created before the bound time
+     * (epoch milliseconds; the queue's cleanup, app.flow2.CoroutineTaskLambda kind 8, binds a minute ago). The statement
+     * stands in no file: it is written from that caller, with the status the queue count (kind 7) names first.
+     */
+    val olderThanStatement: androidx.room.SharedSQLiteStatement by lazy {
+        object : androidx.room.SharedSQLiteStatement(database) {
+            override fun createQuery() = "DELETE FROM queue_item WHERE status = 'PREPARE' AND createdAt < ?"
+        }
+    }
+
     /** The database [queueItemAdapter] runs on (EventTrackingTask queues the survey answers in its own transaction). */
     val db: RoomDatabase get() = database
 

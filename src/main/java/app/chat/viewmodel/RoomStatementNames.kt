@@ -33,6 +33,12 @@ fun SharedSQLiteStatement.x(statement: SupportSQLiteStatement) = release(stateme
 /** bindLong(index, value) */
 fun SupportSQLiteStatement.g(index: Int, value: Long) = bindLong(index, value)
 
+/** bindNull(index) */
+fun SupportSQLiteStatement.k(index: Int) = bindNull(index)
+
+/** RoomSQLiteQuery.release() */
+fun androidx.room.RoomSQLiteQuery.j() = release()
+
 /** executeUpdateDelete() */
 fun SupportSQLiteStatement.j(): Int = executeUpdateDelete()
 
