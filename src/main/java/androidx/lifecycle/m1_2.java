@@ -23,6 +23,11 @@ public final class m1_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /** lifecycleScope of the owner (app.websocket.WebSocketSuspendLambda kind 2 launches the share on the activity's). */
+    public static CoroutineScope k(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     /** flow.asLiveData() */
     public static <T> LiveData<T> a(Flow<? extends T> flow) {
         return FlowLiveDataConversions.asLiveData(flow);

@@ -1,37 +1,43 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 
 package app.websocket
 
 import androidx.lifecycle.m1_2
 import app.article.ArticleBottomSheetUiState
 import app.article.ArticleViewModel
-import builders.HttpRequestBuilder
-import capture.CaptureRequest
-import capture.ImageCaptureController
-import continuations.Continuation
+import io.ktor.client.request.HttpRequestBuilder
+import bs.ControllerRequest as CaptureRequest
+import bs.Controller as ImageCaptureController
+import continuations.SuspendContinuation as Continuation
 import kotlinx.coroutines.CompletableDeferred
 import coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import coroutines.launch
+import kotlinx.coroutines.launch
 import failures.CastFailures
 import kotlin.jvm.functions.Function3
-import graphics.ImageBitmap
-import graphics.toBitmap
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap as toBitmap
 import app.participants2.ActionHandler
-import headers.header
+import io.ktor.client.request.header
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import logging.isTraceEnabled
+import io.ktor.client.plugins.websocket.LOGGER
+import io.ktor.client.plugins.websocket.WEBSOCKETS_KEY
+import io.ktor.client.plugins.websocket.WebSocketCapability
+import io.ktor.client.plugins.websocket.WebSocketContent
+import io.ktor.client.plugins.websocket.WebSockets
+import androidx.compose.material.proceedWith
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultEventFragment
 import pipeline.PipelineContext
 import sharing.ShareBitmapLambda
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinebase.SuspendBlock as SuspendLambda
 
 /**
  * Suspend lambdas selected by [kind]: the WebSocket request interceptor (0),
  * the article bottom sheet state (1) and the share-result image capture (2).
  */
-class WebSocketSuspendLambda : SuspendLambda, Function3 {
+class WebSocketSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Share-result capture (kind 2): the controller is kept in payload and the fragment in scope.
@@ -112,7 +118,7 @@ class WebSocketSuspendLambda : SuspendLambda, Function3 {
         }
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    public override fun invokeSuspend(objResult: Result<Any?>): Any? { val obj: Any? = objResult.getOrElse { createFailure(it) }
         when (kind) {
             0 -> {
                 val plugin = scope as WebSockets
@@ -212,7 +218,7 @@ class WebSocketSuspendLambda : SuspendLambda, Function3 {
                             return Unit
                         }
                         val controller = payload as ImageCaptureController
-                        val deferred = CompletableDeferred()
+                        val deferred = CompletableDeferred<ImageBitmap>()
                         // The captured image arrives through this deferred. Any failure while
                         // waiting ends the lambda with Unit and shares nothing.
                         controller.requests.offer(CaptureRequest(deferred))
@@ -258,3 +264,5 @@ class WebSocketSuspendLambda : SuspendLambda, Function3 {
         }
     }
 }
+
+fun WebSocketSuspendLambda.invokeSuspend(result: Any?): Any? = invokeSuspend(Result.success(result))
