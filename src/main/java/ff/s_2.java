@@ -56,4 +56,11 @@ public final class s_2 {
             Object selectedSport, androidx.compose.runtime.Composer composer, int changed) {
         explore.PerformanceSportChooserKt.PerformanceSportChooser(selectedIndex, color, onSelect, sports, selectedSport, composer, changed);
     }
+
+    /** The fan message card's reactions row (app.di.ReactionRow), with the caller's composer and $changed. */
+    @SuppressWarnings("unchecked")
+    public static void h(androidx.compose.ui.Modifier modifier, List<?> reactions, androidx.compose.runtime.Composer composer,
+            int changed) {
+        app.di.ReactionBarPartsKt.ReactionRow(modifier, (List<app.di.ReactionEmoji>) reactions, composer, changed);
+    }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8 name {@code z1.n_2}: an R8 static-merge bucket of compose foundation functions (background, border,
- * BorderStroke, Image, clickable, isSystemInDarkTheme). Widths are in dp, colours packed Color values.
+ * BorderStroke, Image, clickable, combinedClickable, isSystemInDarkTheme). Widths are in dp, colours packed Color values.
  */
 public final class n_2 {
     private n_2() {
@@ -93,6 +93,18 @@ public final class n_2 {
     public static Modifier m(Modifier modifier, boolean enabled, String onClickLabel, Role role, Function0<Unit> onClick,
             int defaults) {
         return (Modifier) Mangled.call(CLICKABLE_DEFAULT, modifier, enabled, onClickLabel, role, onClick, defaults, null);
+    }
+
+    private static final MethodHandle COMBINED_CLICKABLE = Mangled.find(ClickableKt.class, "combinedClickable-f5TDLPQ",
+            Modifier.class, boolean.class, String.class, Role.class, String.class, Function0.class, Function0.class,
+            boolean.class, Function0.class);
+
+    /**
+     * modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick), the rest at its defaults (the fan message
+     * card of app.di.ReactionBarContent)
+     */
+    public static Modifier o(Modifier modifier, Function0<?> onLongClick, Function0<?> onClick) {
+        return (Modifier) Mangled.call(COMBINED_CLICKABLE, modifier, true, null, null, null, onLongClick, null, true, onClick);
     }
 
     /** modifier.verticalScroll(state, enabled) (default fling behaviour, not reversed) */

@@ -12,6 +12,7 @@ import ff.s_2
 import app.generated.o_2
 import app.generated.t_2
 import app.generated.x0_2
+import app.generated.setValue
 import kotlin.jvm.internal.Lambda
 import modifier.r_2
 import g3.*
@@ -41,7 +42,7 @@ class ReactionBarContent(
                 return Unit
             }
         }
-        contentTracker.value = Unit
+        contentTracker.setValue(Unit)
         // The scope's state is reset on every pass before the references are taken again.
         scope.reset()
         val composerImpl = composer as t_2
@@ -82,7 +83,7 @@ class ReactionBarContent(
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = z1.n_2.o(cardModifier, clickAction, secondary as () -> Any?)
         val shape = m2.h_2.a(4)
-        val border = z1.n_2.a(1, (composerImpl.k(LocalAppColors) as AppColors).borderColor)
+        val border = z1.n_2.a(1f, (composerImpl.k(LocalAppColors) as AppColors).borderColor)
         val containerColor = i0_2.e(4280171103L)
         val callbacks = this.callbacks
         val message = this.message
