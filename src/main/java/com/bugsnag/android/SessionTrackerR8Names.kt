@@ -18,7 +18,11 @@ import com.bugsnag.android.internal.dag.Provider
 import java.io.File
 
 internal typealias q_2 = Client
-internal typealias n2_2 = SessionTracker
+/**
+ * SessionTracker is package-private: code outside this package can't cast to it, so the name stands for its public
+ * superclass and the members below cast to it here.
+ */
+internal typealias n2_2 = BaseObservable
 typealias l2_2 = SessionStore
 typealias p1_2 = FileStore
 typealias f_2 = App
@@ -70,20 +74,20 @@ private fun Any.privateField(owner: Class<*>, name: String): Any? =
     owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
 /** SessionTracker.sessionStore */
-internal val SessionTracker.f: Provider<SessionStore> get() = sessionStore
+internal val BaseObservable.f: Provider<SessionStore> get() = (this as SessionTracker).sessionStore
 
 /** SessionTracker.logger */
-internal val SessionTracker.i: Logger get() = logger
+internal val BaseObservable.i: Logger get() = (this as SessionTracker).logger
 
 /** SessionTracker.client (private) */
-internal val SessionTracker.e: Client get() = privateField(SessionTracker::class.java, "client") as Client
+internal val BaseObservable.e: Client get() = privateField(SessionTracker::class.java, "client") as Client
 
 /** SessionTracker.configuration (private) */
-internal val SessionTracker.c: ImmutableConfig
+internal val BaseObservable.c: ImmutableConfig
     get() = privateField(SessionTracker::class.java, "configuration") as ImmutableConfig
 
 /** SessionTracker.deliverSessionPayload(session) */
-internal fun SessionTracker.a(session: Session): DeliveryStatus = deliverSessionPayload(session)
+internal fun BaseObservable.a(session: Session): DeliveryStatus = (this as SessionTracker).deliverSessionPayload(session)
 
 /** SessionStore.findStoredFiles() */
 fun SessionStore.d(): List<File> = findStoredFiles()
