@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * R8 name {@code com.google.android.gms.internal.measurement.y3_2}: not a Firebase class but an R8 static-merge
- * bucket of the compiled app; j is compose's colorResource; g and f are the chat database migrations' table rebuilds.
+ * bucket of the compiled app; j is compose's colorResource; g and f are the chat database migrations' table rebuilds;
+ * n is supabase-kt's SupabaseClient.postgrest (app.coroutine.TableSyncLoader).
  */
 public final class y3_2 {
     private y3_2() {
@@ -93,5 +94,10 @@ public final class y3_2 {
     /** The compare-to-Tracx screen's content (app.lambda.LambdaDispatcher kind 19): comparescreen.CompareToEventScreen. */
     public static void a(kotlin.jvm.functions.Function0<kotlin.Unit> onClose, List<?> participants, Composer composer, int changed) {
         comparescreen.CompareToEventScreen.Content(onClose, participants, composer, changed);
+    }
+
+    /** client.postgrest: the client's Postgrest plugin */
+    public static Object n(io.github.jan.supabase.SupabaseClient client) {
+        return io.github.jan.supabase.postgrest.PostgrestKt.getPostgrest(client);
     }
 }
