@@ -1,3 +1,5 @@
+@file:OptIn(io.github.jan.supabase.annotations.SupabaseInternal::class)
+
 package app.coroutine
 
 import androidx.compose.animation.core.AnimationSpec
