@@ -1,5 +1,6 @@
 package profile.setup
 
+import com.google.maps.android.compose.CameraPositionState
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
@@ -18,7 +19,8 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 // members: case 7 GivenFunctionsMemberScope's allDescriptors, 9 SubstitutingScope's _allDescriptors, 14
 // DeserializedPackageFragmentImpl's class names, 22 DeserializedClassDescriptor.EnumEntryClassDescriptors's enum member
 // names, 23 DeserializedMemberScope's classifierNamesLazy. Their protected and private members (and the private enum
-// entries class's outer instance) have no public API: they are reached by reflection (decision T).
+// entries class's outer instance) have no public API: they are reached by reflection (decision T). Case 5 is
+// maps-compose's rememberCameraPositionState init (create, at the end).
 
 private fun Any.call(owner: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): Any? =
     owner.getDeclaredMethod(name, *args.map { it.first }.toTypedArray()).apply { isAccessible = true }
@@ -88,3 +90,9 @@ val DeserializedMemberScope.members: ScopeMembers
         val names = implementation.getDeclaredMethod("getTypeAliasNames").apply { isAccessible = true }.invoke(impl) as Set<Name>
         return ScopeMembers(names.associateWith { null })
     }
+
+/**
+ * CameraPositionState() (the companion's factory with the default position), as case 5 builds it: the state maps-compose's
+ * rememberCameraPositionState makes and hands to its init block (the dispatcher) before returning it.
+ */
+fun CameraPositionState.Companion.create(): CameraPositionState = CameraPositionState()

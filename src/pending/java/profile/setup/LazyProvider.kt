@@ -12,7 +12,7 @@ import binding.ActivityLoginBinding
 import collectionutil.ListUtils
 import com.google.android.gms.internal.measurement.f4_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.maps.MapController
+import com.google.maps.android.compose.CameraPositionState as MapController
 import descriptorimpl.BaseFunctionDescriptor
 import descriptorimpl.SimpleFunctionImpl
 import descriptors.CallableMember
