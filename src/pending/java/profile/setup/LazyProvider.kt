@@ -12,14 +12,14 @@ import binding.ActivityLoginBinding
 import collectionutil.ListUtils
 import com.google.android.gms.internal.measurement.f4_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.maps.MapController
+import com.google.maps.android.compose.CameraPositionState as MapController
 import descriptorimpl.BaseFunctionDescriptor
 import descriptorimpl.SimpleFunctionImpl
 import descriptors.CallableMember
 import descriptors.Declaration
 import descriptors.FunctionMember
 import descriptors.PropertyMember
-import deserializer.ClassDeserializer
+import deserializer.ClassDeserializerStatics as ClassDeserializer
 import deserializer.Components
 import deserializer.loadAnnotations
 import app.loaders.annotationLoader
