@@ -55,7 +55,7 @@ public final class LaunchedTask extends CoroutineLambda implements BinaryFunctio
                 label = 1;
                 // The child's rect in this node, read when the responder asks for it.
                 androidx.compose.material3.k1_2 localRect = new androidx.compose.material3.k1_2(node, coordinates, bounds, 11);
-                if (node.delegate.bringChildIntoView(localRect, this) == suspended) {
+                if (node.delegate.bringChildIntoView((kotlin.jvm.functions.Function0) localRect, this) == suspended) {
                     return suspended;
                 }
                 break;

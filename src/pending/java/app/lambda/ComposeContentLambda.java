@@ -225,7 +225,7 @@ public final class ComposeContentLambda implements Function2 {
                 // The changed bits are a fixed 7 here, and changedFlags goes to infoRow as its
                 // second argument.
                 int updated = ComposeUtilsKt.updateChangedFlags(7);
-                ParticipantScreensKt.infoRow(content, changedFlags, label, value, composer, updated);
+                ParticipantScreensKt.infoRow((kotlin.jvm.functions.Function2) content, changedFlags, label, value, composer, updated);
                 return unit;
             }
             case 9: {

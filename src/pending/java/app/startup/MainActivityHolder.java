@@ -24,8 +24,8 @@ public final class MainActivityHolder implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState state) {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                    MainActivityLaunchCoroutineKt.MainActivityLaunchCoroutine(activity, null, 0), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, MainActivityLaunchCoroutineKt.MainActivityLaunchCoroutine(activity, null, 0));
         }
     }
 }

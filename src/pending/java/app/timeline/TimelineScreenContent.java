@@ -123,7 +123,7 @@ public final class TimelineScreenContent implements Function2 {
                     composer.updateRememberedValue(saveAlreadyOpenedAction);
                 }
                 long color = TimelineSheetBridge.sheetColor((Colors) composer.consume(ColorsKt.getLocalColors()));
-                TimelineSheetBridge.modalBottomSheet((Function0) saveAlreadyOpenedAction, sheetState, color, ComposableLambdaKt.rememberComposableLambda(-292274461, true, new r1_2(7, this.timelineFragment), composer, 54), composer, 0);
+                TimelineSheetBridge.modalBottomSheet((Function0) saveAlreadyOpenedAction, sheetState, color, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-292274461, true, new r1_2(7, this.timelineFragment), composer, 54), composer, 0);
             }
             // This closes whichever replace group was opened above, in both branches.
             composer.endReplaceGroup();

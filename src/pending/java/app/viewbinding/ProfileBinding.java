@@ -121,13 +121,13 @@ public final class ProfileBinding implements ViewBinding {
   /** Variant 0 is the chat image viewer (fragment_image_viewer): binds it by its view ids. */
   public static ProfileBinding bind(View root) {
     return new ProfileBinding((ConstraintLayout) root,
-        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.closeButton),
-        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.imagePagingSelectorContainer),
-        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.imagesViewPager),
-        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.saveButton),
-        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.saveText),
-        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.shareButton),
-        root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.shareText));
+        (ImageView) root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.closeButton),
+        (ImageSelectorScrollView) root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.imagePagingSelectorContainer),
+        (CloseVerticalViewPager) root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.imagesViewPager),
+        (ImageView) root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.saveButton),
+        (TextView) root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.saveText),
+        (ImageView) root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.shareButton),
+        (TextView) root.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.shareText));
   }
 
   /** The image viewer's views under the names ImageViewerFragment reads (variant 0). */

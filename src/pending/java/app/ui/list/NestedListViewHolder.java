@@ -23,7 +23,7 @@ public final class NestedListViewHolder extends BaseViewHolder implements Layout
         this.layoutManager = manager;
         // The adapter gets a dispatcher built from this holder, and the constructor runs before
         // the recycler view is configured.
-        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(new DispatchingFunction(10, this));
+        ShortcutAdapter shortcutAdapter = new ShortcutAdapter((kotlin.jvm.functions.Function1) new DispatchingFunction(10, this));
         this.adapter = shortcutAdapter;
         RecyclerView recyclerView = binding.recyclerView;
         // The layout manager is set before the adapter.

@@ -134,6 +134,9 @@ data class Participant(
     val fullName: String
         get() = "$firstName $lastName"
 
+    /** The full name as the participant list rows call it from Java (ListItemContent: a context and a flag, which leave it unchanged). */
+    fun getFullName(context: Context, flags: Int): String = fullName
+
     fun getMarkerStyle(): h_2 {
         val markerStyle: h_2 =
             GpsDisabledStatus.OFF

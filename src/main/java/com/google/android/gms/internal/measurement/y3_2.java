@@ -91,6 +91,12 @@ public final class y3_2 {
         app.lambda.ComposeContentPartsKt.ItemRow(modifier, item, content, composer, changed);
     }
 
+    /** A day of the explore screen's weather row (app.explore.ExploreItemLambda): app.explore.WeatherDayCell. */
+    public static void e(androidx.compose.ui.Modifier modifier, String day, String temperatureMax, String temperatureMin,
+            int iconRes, Composer composer, int changed) {
+        app.explore.WeatherDayCellKt.WeatherDayCell(modifier, day, temperatureMax, temperatureMin, iconRes, composer, changed);
+    }
+
     /** The compare-to-Tracx screen's content (app.lambda.LambdaDispatcher kind 19): comparescreen.CompareToEventScreen. */
     public static void a(kotlin.jvm.functions.Function0<kotlin.Unit> onClose, List<?> participants, Composer composer, int changed) {
         comparescreen.CompareToEventScreen.Content(onClose, participants, composer, changed);
