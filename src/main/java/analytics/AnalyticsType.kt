@@ -9,5 +9,5 @@ import app.analytics.BaseAnalyticsEvent
  */
 object AnalyticsType {
     @JvmField
-    val VIEW: BaseAnalyticsEvent = BaseAnalyticsEvent(null)
+    val VIEW: BaseAnalyticsEvent = BaseAnalyticsEvent(emptyMap<String, Any?>())
 }

@@ -210,9 +210,9 @@ class SwitchingProvider(
                         Date::class.java,
                         Rfc3339DateJsonAdapter().nullSafe()
                     )
-                    // ar.f_2(7) in the R8 build: the reflective KotlinJsonAdapterFactory, registered last so the
+                    // ar.f_2(7) in the R8 build: the reflective KotlinJsonAdapterFactory, registered last (addLast, so that a derived builder's adapters also come before it) so the
                     // adapters above (GeoJSON, country, enums) keep their types.
-                    add(KotlinJsonAdapterFactory())
+                    addLast(KotlinJsonAdapterFactory())
                 }.build()
             }
 

@@ -1,0 +1,47 @@
+package startshell
+
+import android.os.Looper
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import nu.veldezo.eventapp.EventApplication
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class StartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtThisMachine() {
+            // nothing listens on port 9 here: the event API answers with a refused connection
+            System.setProperty("baseurl.main", "http://localhost:9/v1/")
+        }
+    }
+
+    @Test
+    fun launcherOpensMainActivityWhichShowsTheEventsListWithoutAStoredEvent() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(splash.isFinishing)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // the startup state loads on the view model's scope (the events request runs on the IO dispatcher)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (main.navController.currentDestination == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
+    }
+}
