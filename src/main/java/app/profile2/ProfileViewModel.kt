@@ -252,4 +252,15 @@ class ProfileViewModel(
     fun onPrimaryClick() = mutableSession.postTrue()
 
     fun onSecondaryClick() = mutableAccount.postTrue()
+
+    // The profile sync of another version of this screen (androidx.compose.material.MultiCaseSuspendLambda, decision 1).
+
+    /** Whether a pull refresh of the profile runs (the refresh indicator); false otherwise. */
+    val isRefreshing = MutableLiveData(false)
+
+    /** Fired when a profile sync finds no onboarding part left to show. */
+    val onboardingCompleted = app.event.MutableLiveEvent<Boolean>()
+
+    /** After a profile sync: loads the profile's events again (results in refresh). */
+    fun refreshProfile() = loadProfile()
 }

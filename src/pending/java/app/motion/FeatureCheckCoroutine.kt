@@ -3,13 +3,13 @@ package app.motion
 import animation.LambdaDispatcher
 import androidx.lifecycle.LiveDataScope
 import app.frames.FrameClocks
-import app.realtime.DefaultClient
 import app.supabase.LoggingDefaults
-import app.util4.ConverterBase
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.resolveAccessToken
+import io.github.jan.supabase.realtime.realtime
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import livedata.CoroutineExtensions
 import nu.veldezo.event_core.global.Feature
 
 class FeatureCheckCoroutine(private val kind: Int) {
@@ -23,9 +23,12 @@ class FeatureCheckCoroutine(private val kind: Int) {
         }
     }
 
+    // supabase-kt realtime's default access token (Realtime.Config.accessToken): the realtime plugin's token, without
+    // falling back to the API key.
+    @OptIn(io.github.jan.supabase.annotations.SupabaseInternal::class)
     suspend fun checkApiKey(logging: LoggingDefaults): Any? {
-        (CoroutineExtensions.clientOf(logging) as DefaultClient).settings.javaClass
-        return ConverterBase.getApiKey(logging, false)
+        val client = logging as SupabaseClient
+        return client.resolveAccessToken(client.realtime, false)
     }
 
     suspend fun emitRecapAndTracx(collector: LiveDataScope<Boolean>) {

@@ -70,7 +70,8 @@ private suspend fun loadProfileState(
         false -> profileViewModel.showLoading()
     }
     val resource = profileViewModel.profileRepository.syncProfile()
-    val holder = resource.data
+    // A sync loads the account's profile (the closure's syncProfile answers the Profile itself).
+    val holder = resource.data?.let { ProfileLoaded(it) }
     // If the sync returns no data, onboarding, refresh and callback are all skipped, but the
     // indicator is still reset.
     if (holder != null) {
