@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
+import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.Race
 
 /**
@@ -66,6 +67,25 @@ class TimetableMapController(
             cameraFitted = true
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 100))
         }
+    }
+
+    /**
+     * Starts a race's preview (the other version of the timetable, TimetableFragmentHandler kind 4, for a
+     * StartRacePreviewAction): the race's [route] as the only course line, a marker at each of its [highlights]
+     * and the camera moved to [center]. Declared nowhere; written from that caller.
+     */
+    fun start(highlights: List<Poi>, center: com.google.android.gms.maps.model.LatLng, route: List<com.google.android.gms.maps.model.LatLng>) {
+        raceShapes.forEach { it.remove() }
+        raceShapes.clear()
+        raceMarkers.forEach { it.remove() }
+        raceMarkers.clear()
+        highlightMarkers.forEach { it.remove() }
+        highlightMarkers.clear()
+        if (route.isNotEmpty()) raceShapes += map.addPolyline(PolylineOptions().addAll(route))
+        for (highlight in highlights) {
+            map.addMarker(MarkerOptions().position(highlight.toLatLng()).title(highlight.name))?.let { highlightMarkers += it }
+        }
+        map.animateCamera(CameraUpdateFactory.newLatLng(center))
     }
 
     /** Replaces the highlight markers with one for each of [highlights]. */

@@ -23,6 +23,9 @@ abstract class h0_2<T, VH : RecyclerView.ViewHolder>(diffCallback: DiffUtil.Item
 
     fun p(position: Int): T = getItem(position)
 
+    /** submitList under its R8 name (the other version of the timetable submits its items with it). */
+    fun q(list: List<T>?) = submitList(list)
+
     val d: Differ<T>
         get() = Differ(currentList)
 

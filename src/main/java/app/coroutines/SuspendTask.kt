@@ -648,4 +648,13 @@ class SuspendTask(val arg: Long, val receiver: Any, completion: Continuation<Any
             it.dates.value = CollectionJoiner.joinDates(date)
         }
     }
+
+    companion object {
+        /**
+         * A survey answer load that found no stored survey (app.motion.loadSurveyAnswers): nothing is submitted and
+         * the listener hears so with no value. Declared nowhere in the sources; written from that caller.
+         */
+        @JvmStatic
+        fun run(listener: (Any?) -> Unit) = listener(null)
+    }
 }

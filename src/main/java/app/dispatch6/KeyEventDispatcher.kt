@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.TextUnit
  * composables take (min and max font sizes as packed TextUnits, e.g. com.bumptech.glide.c_2.r(12) = 12.sp).
  */
 interface KeyEventDispatcher : KeyMapping {
+    /** map(event): the command the key event stands for, null for none (as the key input's process looks it up). */
+    fun commandFor(event: androidx.compose.ui.input.key.KeyEvent): androidx.compose.foundation.text.KeyCommand? = map(event)
+
     companion object {
         /** The platform's default key mapping. */
         @JvmStatic

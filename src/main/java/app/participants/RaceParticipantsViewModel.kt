@@ -163,4 +163,44 @@ class RaceParticipantsViewModel(
      * else says what it waits for, so it only suspends once (decision U).
      */
     suspend fun awaitReady() = kotlinx.coroutines.yield()
+
+    // The members the other version's participants page load (app.motion.loadParticipantsPage: first page and
+    // followed participants side by side, the page's participants replaced by their followed entries) calls;
+    // declared nowhere in the sources, written from that caller onto this view model's own state.
+
+    /** The followed participants by id ([pendingRace], the map this view model starts with). */
+    @Suppress("UNCHECKED_CAST")
+    var followingMap: Map<Long, Participant>
+        get() = pendingRace as Map<Long, Participant>
+        set(value) {
+            pendingRace = value
+        }
+
+    /** A refresh begins: the paging starts over and the loading state shows. */
+    fun prepareRefresh() {
+        pagination = null
+        isLoadingState.value = true
+    }
+
+    /** The first page of the current event's participants of the race [raceId] (all races for -1). */
+    suspend fun fetchPage(raceId: Long) = app.util.SharedUtils.runNetworkCall {
+        participantsRepository.participantApi.searchParticipants(app.event.CurrentEvent.eventId, "", raceId.takeIf { it != -1L })
+    }
+
+    /** The current event's followed participants. */
+    suspend fun fetchFollowing() = participantsRepository.observeParticipants(app.event.CurrentEvent.eventId)
+
+    /**
+     * Appends the page after the last one loaded (its pagination's next link), followed participants in place of
+     * their entries, and ends the refresh's loading state; with no next page only the loading state ends.
+     */
+    suspend fun loadNext() {
+        val next = pagination?.links?.next
+        if (next != null) {
+            runCatching { participantsRepository.participantApi.getParticipantsPage(next) }.getOrNull()?.let { page ->
+                appendPage(PagedCollection(page.pagination, page.items.map { followingMap[it.id] ?: it }), false)
+            }
+        }
+        isLoadingState.value = false
+    }
 }

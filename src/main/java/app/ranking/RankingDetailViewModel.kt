@@ -303,6 +303,21 @@ class RankingDetailViewModel(
     private val closedGroups = mutableSetOf<String>()
     private var failed = false
 
+    /**
+     * The loaded ranking's participants, as the other version of the rankings screen's change observer
+     * (RankingChangeObserver kind 0) reads them and sets them back with a changed participant in its place;
+     * a set list rebuilds the rows.
+     */
+    val rankedParticipants: MutableLiveData<List<Participant>> = object : MutableLiveData<List<Participant>>() {
+        override fun getValue(): List<Participant> = participants
+
+        override fun setValue(value: List<Participant>?) {
+            participants = value.orEmpty()
+            publish()
+            super.setValue(value)
+        }
+    }
+
     /** The rows of the list. */
     val rankingItems = MutableLiveData<List<RankingListItem>>(emptyList())
 

@@ -1,5 +1,6 @@
 package app.route
 
+import app.eventdetail.formatDistance
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -239,6 +240,20 @@ class TrackingViewModel(
     /** Hides the ticker (its close button). */
     fun removeTicker() {
         tickerState.value = null
+    }
+
+    /**
+     * Shows the race's ticker (its name, the place of its start, its subtitle) for [startTime]: the race-marker tap
+     * of the other version of the route map (app.compare.DispatchFunctionReference kind 4; declared nowhere, written
+     * from that caller as app.motion.publishTrackingRace fills the ticker).
+     */
+    suspend fun loadRaceSync(race: nu.veldezo.event_core.data.model.Race, startTime: Long) {
+        tickerState.value = app.event.model.RaceTicker(
+            race.name,
+            app.map.MarkerFactory.reverseGeocode(context, race.coordinates.first()),
+            race.formatDistance(context),
+            duration = startTime
+        )
     }
 
     /** The map's view mode (top-down or tilted), as the route map's options sheet reads it. */

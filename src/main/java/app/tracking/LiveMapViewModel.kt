@@ -1,5 +1,6 @@
 package app.tracking
 
+import app.eventdetail.formatDistance
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.edit
@@ -468,6 +469,20 @@ class LiveMapViewModel(
     /** Hides the ticker (its close button). */
     fun removeTicker() {
         tickerState.value = null
+    }
+
+    /**
+     * Shows the race's ticker (its name, the place of its start, its subtitle) for [startTime]: the race-marker tap
+     * of the other version of the live map (app.compare.DispatchFunctionReference kind 14; declared nowhere, written
+     * from that caller as app.motion.publishMapRace fills the ticker).
+     */
+    suspend fun loadRaceSync(race: Race, startTime: Long) {
+        tickerState.value = app.event.model.RaceTicker(
+            race.name,
+            app.map.MarkerFactory.reverseGeocode(app.App.context, race.coordinates.first()),
+            race.formatDistance(app.App.context),
+            duration = startTime
+        )
     }
 
     /** The participant's live tracking (on the participant repository). */

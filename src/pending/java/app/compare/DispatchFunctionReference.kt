@@ -17,6 +17,7 @@ import app.billing.PurchaseViewModel
 import app.chat.viewmodel.ChatViewModel
 import app.chat2.ConversationViewModel
 import app.dispatch6.TextEditCommandApplier
+import app.dispatch6.pendingAccent
 import app.elevation.chart.TimetableViewModel
 import app.event.model.PurchaseOption
 import app.logging.AppLog
@@ -394,12 +395,12 @@ class DispatchFunctionReference(arity: Int, receiver: Any?, owner: Class<*>, nam
                 // command lookup.
                 val keyChar: Int? = if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
                     // A dead key: remember the accent and wait for the next key
-                    deadKeyCombiner.deadKeyCode = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                    deadKeyCombiner.pendingAccent = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
                     null
                 } else {
-                    val deadKeyCode = deadKeyCombiner.deadKeyCode
+                    val deadKeyCode = deadKeyCombiner.pendingAccent
                     if (deadKeyCode != null) {
-                        deadKeyCombiner.deadKeyCode = null
+                        deadKeyCombiner.pendingAccent = null
                         val combined = KeyCharacterMap.getDeadChar(deadKeyCode, unicodeChar)
                         // If the accent cannot combine with this key, the plain character is typed
                         // and the accent is dropped.
@@ -464,7 +465,7 @@ class DispatchFunctionReference(arity: Int, receiver: Any?, owner: Class<*>, nam
                     }
                     // Each key command starts a fresh undo snapshot, so it is undone separately
                     // from typing around it.
-                    textInput.undoManager?.forceNextSnapshot = true
+                    textInput.undoManager?.forceNextSnapshot()
                     eventHandled = eventHandledLocal
                 }
             }

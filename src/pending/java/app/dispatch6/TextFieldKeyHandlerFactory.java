@@ -1,16 +1,17 @@
 package app.dispatch6;
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.foundation.text.selection.w1_2;
-import androidx.compose.ui.text.input.p_2;
+import androidx.compose.foundation.text.DeadKeyCombiner;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.UndoManager;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.compare.DispatchFunctionReference;
 import app.compose.common.KeyEventUtils;
 import androidx.compose.runtime.Composer;
 import app.generated.ComposerDefaults;
-import app.generated.EmptyMarker;
-import app.ui.common.ReflectedFunction;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
@@ -21,23 +22,23 @@ import kotlin.jvm.functions.Function1;
  * argument is read, and it must be the composer.
  */
 public final class TextFieldKeyHandlerFactory implements Function3 {
-    public final TextFieldState state;
+    public final LegacyTextFieldState state;
     public final TextFieldSelectionManager selectionManager;
     public final TextFieldValue value;
     public final boolean enabled;
     public final boolean singleLine;
-    public final p_2 transformation;
-    public final TextFieldLayoutState layoutState;
+    public final OffsetMapping transformation;
+    public final UndoManager layoutState;
     public final Function1 onEditCommand;
     public final int maxLength;
 
-    public TextFieldKeyHandlerFactory(TextFieldState state,
+    public TextFieldKeyHandlerFactory(LegacyTextFieldState state,
                                       TextFieldSelectionManager selectionManager,
                                       TextFieldValue value,
                                       boolean enabled,
                                       boolean singleLine,
-                                      p_2 transformation,
-                                      TextFieldLayoutState layoutState,
+                                      OffsetMapping transformation,
+                                      UndoManager layoutState,
                                       Function1 onEditCommand,
                                       int maxLength) {
         this.state = state;
@@ -60,18 +61,18 @@ public final class TextFieldKeyHandlerFactory implements Function3 {
         __composer.startReplaceGroup(851809892);
         // The handles are created on first composition only and reused afterwards.
         Object obj = __composer.rememberedValue();
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         if (obj == empty) {
-            obj = new w1_2();
+            obj = new TextPreparedSelectionState();
             __composer.updateRememberedValue(obj);
         }
-        w1_2 selectionHandles = (w1_2) obj;
+        TextPreparedSelectionState selectionHandles = (TextPreparedSelectionState) obj;
         obj = __composer.rememberedValue();
         if (obj == empty) {
-            obj = new TextInputSessionState();
+            obj = new DeadKeyCombiner();
             __composer.updateRememberedValue(obj);
         }
-        TextInputSessionState undoState = (TextInputSessionState) obj;
+        DeadKeyCombiner undoState = (DeadKeyCombiner) obj;
         // A new applier is built on every call, but it shares the remembered handles and session
         // state.
         TextEditCommandApplier processor = new TextEditCommandApplier(
@@ -100,7 +101,7 @@ public final class TextFieldKeyHandlerFactory implements Function3 {
             __composer.updateRememberedValue(processReference);
             obj = processReference;
         }
-        Modifier keyModifier = KeyEventUtils.onKeyEvent((Function1) (ReflectedFunction) obj);
+        Modifier keyModifier = KeyEventUtils.onKeyEvent((Function1) obj);
         __composer.endReplaceGroup();
         return keyModifier;
     }

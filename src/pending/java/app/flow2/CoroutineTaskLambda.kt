@@ -34,6 +34,7 @@ import app.ranking.RankingViewModel
 import response.ApiResponse
 import app.participant2.SelfieObserver
 import app.selfie.SelfieViewModel
+import androidx.compose.foundation.text.selection.e
 import task.QueueCountTask
 import livedata.LiveDataUtils
 
@@ -451,7 +452,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                 // Everything from here on runs only after prepare has completed. The observer is
                 // bound to viewLifecycleOwner, not to the fragment itself.
                 ty.a0_2.p(scope)
-                val uiState = (fragment.viewModel.value as SelfieViewModel).uiState
+                val uiState = fragment.raceState
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 uiState.e(viewLifecycleOwner, SelfieObserver(fragment, 0))
                 return Unit

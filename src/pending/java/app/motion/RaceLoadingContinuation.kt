@@ -7,7 +7,7 @@ import app.chat.sync2.SurveyRepository as SurveyController
 import app.chat.sync2.SurveyAnswerSubmitCoroutine
 import app.coroutines.SuspendTask
 import app.participants.RaceParticipantsViewModel
-import app.result.dataOrNull
+import app.network.dataOrNull
 import app.route.TrackingViewModel
 import app.elevation.chart.TimetableViewModel
 import app.tracking.LiveMapViewModel

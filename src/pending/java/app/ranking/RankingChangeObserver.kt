@@ -19,7 +19,7 @@ class RankingChangeObserver(
         when (kind) {
             0 -> {
                 val participant = value as Participant
-                val participants = fragment.viewModel.rankings.value.orEmpty()
+                val participants = fragment.viewModel.rankedParticipants.value.orEmpty()
                 // A participant that isn't in the loaded rankings is ignored.
                 val index = participants.indexOfFirst { it.id == participant.id }
                 if (index != -1) {
@@ -27,7 +27,7 @@ class RankingChangeObserver(
                     // List, and observers fire only when a value is set.
                     participants.toMutableList().also { copy ->
                         copy[index] = participant
-                        fragment.viewModel.rankings.value = copy
+                        fragment.viewModel.rankedParticipants.value = copy
                     }
                 }
             }

@@ -57,6 +57,9 @@ class k1_2(
         // Kind 17 (app.tracking.ParticipantTimelineSuspend: the tracking session's start callback; a = the
         // TrackingViewModel, b = the participant, c = the caller's callback): runs the callback once the session is stored.
         17 -> (c as Function0<Any?>).invoke()
+        // Kind 18 (app.motion.mutateRaceStates, the bring-into-view animation's step after each frame; a = the node,
+        // b = its animation state, c = its bring-into-view spec): see app.motion.afterBringIntoViewFrame.
+        18 -> app.motion.afterBringIntoViewFrame(a, b, c)
         else -> throw UnsupportedOperationException("k1_2 kind $kind")
     }
 }

@@ -1,5 +1,6 @@
 package app.elevation.chart
 
+import app.eventdetail.formatDistance
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -90,6 +91,20 @@ class TimetableViewModel(
 
     /** Hides the ticker (its close button). */
     fun removeTicker() = closeTicker()
+
+    /**
+     * Shows the race's ticker (its name, the place of its start, its subtitle) for [startTime]: the race-marker tap
+     * of the other version of the timetable (app.compare.DispatchFunctionReference kind 12; declared nowhere, written
+     * from that caller as app.motion.publishTimetableRace fills the ticker).
+     */
+    suspend fun loadRaceSync(race: Race, startTime: Long) {
+        tickerFlow.value = RaceTicker(
+            race.name,
+            app.map.MarkerFactory.reverseGeocode(context, race.coordinates.first()),
+            race.formatDistance(context),
+            duration = startTime
+        )
+    }
 
     companion object {
         /** How long a ticker is shown, in milliseconds. */

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.event.model.AbstractPlaceholder
-import app.event.model.RaceHighlights
+import nu.veldezo.event_core.data.model.TimingLoop as RaceHighlights
 import app.event.model.StartRacePreviewAction
 import app.event.model.TimetableEntry
 import app.map.MarkerFactory

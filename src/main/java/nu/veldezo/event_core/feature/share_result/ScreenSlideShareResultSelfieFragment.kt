@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShareResultSelfiePageBinding
 import app.util9.createViewBinding
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.participant2.ParticipantViewModel
 import theme.getPrimaryColorStateList
 
@@ -107,5 +108,21 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
         }
     }
 
-    companion object
+    /**
+     * The share pages' race (the parent's ParticipantViewModel.race), as the other version of this page observes
+     * it once [prepare] has set up the map (app.flow2.CoroutineTaskLambda kind 12 with SelfieObserver kind 0).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val raceState: androidx.lifecycle.LiveData<Any?>
+        get() = viewModel.race as androidx.lifecycle.LiveData<Any?>
+
+    companion object {
+        /**
+         * The map set-up (setUpMap) with the caller's continuation, as the other version of this page's start
+         * (app.flow2.CoroutineTaskLambda kind 12) calls it: COROUTINE_SUSPENDED while the map loads.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun prepare(fragment: ScreenSlideShareResultSelfieFragment, continuation: kotlin.coroutines.Continuation<*>): Any? =
+            suspend { fragment.setUpMap() }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
 }
