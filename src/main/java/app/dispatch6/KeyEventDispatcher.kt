@@ -1,4 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE",
+)
 
 package app.dispatch6
 
@@ -7,6 +10,9 @@ import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.foundation.text.platformDefaultKeyMapping
 import androidx.compose.ui.unit.TextUnit
 
+/** foundation's KeyCommand (internal), the value of [KeyEventDispatcher.commandFor], declared through a typealias. */
+typealias KeyCommandAlias = androidx.compose.foundation.text.KeyCommand
+
 /**
  * Invented name (an R8 merge) of the decompiled sources: as a type, foundation's text KeyMapping (the key
  * mapping a text field's command applier keeps); its statics make the step-based TextAutoSize that text
@@ -14,7 +20,7 @@ import androidx.compose.ui.unit.TextUnit
  */
 interface KeyEventDispatcher : KeyMapping {
     /** map(event): the command the key event stands for, null for none (as the key input's process looks it up). */
-    fun commandFor(event: androidx.compose.ui.input.key.KeyEvent): androidx.compose.foundation.text.KeyCommand? = map(event)
+    fun commandFor(event: androidx.compose.ui.input.key.KeyEvent): KeyCommandAlias? = map(event)
 
     companion object {
         /** The platform's default key mapping. */
