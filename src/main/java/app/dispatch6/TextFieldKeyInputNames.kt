@@ -13,8 +13,16 @@ package app.dispatch6
 
 import androidx.compose.foundation.text.DeadKeyCombiner
 import androidx.compose.foundation.text.KeyCommand
+import androidx.compose.foundation.text.KeyMapping
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.foundation.text.UndoManager
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Ref
 
 private val deadKeyCodeField by lazy {
@@ -34,10 +42,22 @@ var DeadKeyCombiner.pendingAccent: Int?
     set(value) = deadKeyCodeField.set(this, value)
 
 /**
- * Runs [command] on [selection] as [keyInput]'s process does (moves the selection, or applies the edit through the
- * key input's value callback); false when the key input does not handle the command.
+ * Runs [command] on [selection] as foundation's TextFieldKeyInput (built from these inputs, the ones
+ * TextEditCommandApplier keeps) does in its process: moves the selection, or applies the edit through
+ * [onValueChange]; false when the key input does not handle the command. [imeAction] is the ImeAction's value.
  */
-fun runKeyCommand(keyInput: TextFieldKeyInput, command: KeyCommand, selection: TextFieldPreparedSelection): Boolean {
+@JvmName("runKeyCommand")
+fun runKeyCommand(
+    state: LegacyTextFieldState, selectionManager: TextFieldSelectionManager, value: TextFieldValue, editable: Boolean,
+    singleLine: Boolean, preparedSelectionState: TextPreparedSelectionState, offsetMapping: OffsetMapping,
+    undoManager: UndoManager?, keyCombiner: DeadKeyCombiner, keyMapping: KeyMapping,
+    onValueChange: (TextFieldValue) -> Unit, imeAction: ImeAction, command: KeyCommand,
+    selection: TextFieldPreparedSelection,
+): Boolean {
+    val keyInput = TextFieldKeyInput(
+        state, selectionManager, value, editable, singleLine, preparedSelectionState, offsetMapping, undoManager,
+        keyCombiner, keyMapping, onValueChange, imeAction,
+    )
     val consumed = Ref.BooleanRef()
     consumed.element = true
     keyCommandStep.invoke(null, command, keyInput, consumed, selection)

@@ -72,7 +72,7 @@ class StartupViewModel(
     private val _loadingState = LiveEvent(3)
     private val _errorState = LiveEvent(3)
     val mutableSyncState = LiveEvent(3)
-    private val mutableUpdateState = LiveEvent(3)
+    val mutableUpdateState = LiveEvent(3)
     val mutableRefreshState = LiveEvent(3)
     private val _followState = LiveEvent(1)
     private val _favouriteState = LiveEvent(1)

@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.foundation.text.DeadKeyCombiner;
 import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.LegacyTextFieldState;
-import androidx.compose.foundation.text.TextFieldKeyInput;
 import androidx.compose.foundation.text.UndoManager;
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
 import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
@@ -108,9 +107,8 @@ public final class TextEditCommandApplier {
      * false when the command is not handled.
      */
     public final boolean applyKeyCommand(KeyCommand command, TextFieldPreparedSelection preparedSelection) {
-        TextFieldKeyInput keyInput = new TextFieldKeyInput(state, selectionManager, value, enabled, singleLine,
-                selectionHandles, transformation, layoutState, undoState, keyDispatcher, onEditCommand, maxLength, 0,
-                null);
-        return TextFieldKeyInputNames.runKeyCommand(keyInput, command, preparedSelection);
+        return TextFieldKeyInputNames.runKeyCommand(state, selectionManager, value, enabled, singleLine,
+                selectionHandles, transformation, layoutState, undoState, keyDispatcher, onEditCommand, maxLength,
+                command, preparedSelection);
     }
 }
