@@ -85,4 +85,4 @@ internal val Modifier.Node.e: Modifier.Node?
     get() = parent
 
 /** parent */
-internal fun LayoutNode.w(): LayoutNode? = parent
+internal fun LayoutNode.w(): androidx.compose.ui.node.g0_2? = parent // through the alias (internal class)

@@ -17,7 +17,10 @@ internal class BackCallbackOwner<K, V, T : MutableMap<K, V>>(val backing: Snapsh
 }
 
 /** The map's current state record (SnapshotStateMap.readable). */
-internal fun <K, V> SnapshotStateMap<K, V>.readable(): SnapshotStateMap.StateMapStateRecord<K, V> = readable
+/** StateMapStateRecord is internal: declared through this alias, calls from other files keep its type. */
+internal typealias StateMapRecordAlias<K, V> = SnapshotStateMap.StateMapStateRecord<K, V>
+
+internal fun <K, V> SnapshotStateMap<K, V>.readable(): StateMapRecordAlias<K, V> = readable
 
 /** The record's modification count (StateMapStateRecord.modification). */
 internal val SnapshotStateMap.StateMapStateRecord<*, *>.modCount: Int

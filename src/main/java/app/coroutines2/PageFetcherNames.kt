@@ -45,7 +45,7 @@ val PageFetcher<Any, Any>.d: ConflatedEventBus<Unit>
         as ConflatedEventBus<Unit>
 
 /** The snapshot of a PageFetcher.GenerationInfo (a private class). */
-fun generationSnapshot(generation: Any): PageFetcherSnapshot<Any, Any> =
+fun generationSnapshot(generation: Any): h1_2 =
     generation.javaClass.getMethod("getSnapshot").apply { isAccessible = true }.invoke(generation)
         as PageFetcherSnapshot<Any, Any>
 

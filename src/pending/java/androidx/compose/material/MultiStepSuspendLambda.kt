@@ -312,7 +312,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                         // content type of its own.
                         if (body?.contentType() != null) {
                             val requestContext = request as RequestContext
-                            (requestContext.headers.values as MutableMap<String, Any?>).remove("Content-Type")
+                            requestContext.headers.remove("Content-Type")
                             val logger = TransformLogging.LOGGER
                             // p2 cannot be null here, because every non-null body comes from a
                             // non-null p2.

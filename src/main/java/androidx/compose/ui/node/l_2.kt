@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 object l_2 {
     /** requireLayoutNode */
     @JvmStatic
-    fun v(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
+    fun v(node: DelegatableNode): g0_2 = node.requireLayoutNode() // through the alias: LayoutNode is internal (untyped at callers otherwise)
 
     /** requireCoordinator(NodeKind(mask)) */
     @JvmStatic
