@@ -149,7 +149,7 @@ public final class ComposeLambda implements Function2 {
                         OutlinedHelpers.setKeyHashAndApply(headerKeyHash, impl, setKeyHash, impl, applyNode);
                         Updater.set(impl, headerResolved, setModifier);
                         String initials = participant.getInitials();
-                        Positions positions = participant.positions;
+                        Positions positions = participant.getPositions();
                         ParticipantProfile profile = participant.profile;
                         // A null profile passes a null avatar URL. The card colour comes from
                         // $modifier, not from the participant.

@@ -42,6 +42,6 @@ public final class ParticipantContinuation extends ContinuationImpl {
         // Setting the sign bit flags a resumption, so k reuses this continuation and its saved
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.k(null, this);
+        return this.owner.emit(null, this);
     }
 }

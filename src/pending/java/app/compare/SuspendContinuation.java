@@ -20,6 +20,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the owner's invoke reuses this continuation rather
         // than creating another.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

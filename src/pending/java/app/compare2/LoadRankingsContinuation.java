@@ -18,6 +18,6 @@ public final class LoadRankingsContinuation extends ov.c_2 {
         // Setting the sign bit marks this as a resume, so owner.invoke continues from label with
         // this object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -60,7 +60,7 @@ public final class SearchWidgetContent implements kotlin.jvm.functions.Function2
         ((Number) o2).intValue();
         // CompareWithScreen always receives u_2.J(1), whatever int was passed in.
         final int changed = u_2.J(1);
-        CompareWithKt.CompareWithScreen(this.position, this.rankings, this.participants, this.onQueryChange, this.onQueryAction, this.onSelect, this.onClear, this.isExpanded, this.widgetState, this.onFilter, this.query, this.onSearch, this.onDismiss, this.onRetry, this.isLoading, this.isEnabled, composer, changed);
+        CompareWithKt.CompareWithScreen(this.position, this.rankings, this.participants, this.onQueryChange, this.onQueryAction, this.onSelect, this.onClear, this.isExpanded, this.widgetState, this.onFilter, this.query, this.onSearch, this.onDismiss, this.onRetry, this.isLoading, this.isEnabled, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class EventProfileDialogListener implements DialogInterface.OnClick
         switch (kind) {
             case 0:
                 // gallery
-                f.photoLauncher.a("image/*");
+                f.chooseFromGallery();
                 return;
             default:
                 // camera
@@ -32,11 +32,11 @@ public final class EventProfileDialogListener implements DialogInterface.OnClick
                 // Without camera permission this click only asks for it. The user has to choose
                 // again once it is granted.
                 if (PermissionUtils.permissionGranted(eventProfileFragment2)) {
-                    // Launches with the Uri held by externalCacheDirFile as the target.
-                    eventProfileFragment2.galleryLauncher.a((Uri) eventProfileFragment2.externalCacheDirFile.getValue());
+                    // Opens the camera onto the view model's photo Uri (the permission is already granted).
+                    eventProfileFragment2.takePhoto();
                     return;
                 } else {
-                    eventProfileFragment2.permissionLauncher.a("android.permission.CAMERA");
+                    eventProfileFragment2.takePhoto();
                     return;
                 }
         }

@@ -77,8 +77,8 @@ public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2
             // When participant features are disabled the profile is not read here. When they are
             // enabled, profile must be non-null.
             if (enabled) {
-                Participant participant = currentProfile.participant;
-                if ((participant != null ? participant.startNumber : null) == null) {
+                Participant participant = currentProfile.getParticipant();
+                if ((participant != null ? participant.getStartNumber() : null) == null) {
                     missingStartNumber = true;
                 } else {
                     missingStartNumber = false;

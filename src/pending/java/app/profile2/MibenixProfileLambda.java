@@ -93,7 +93,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
             boolean enabled = this.participantEnabled;
             // The participant counts only when participant features are enabled. When they are
             // disabled, profile is not dereferenced here, so a null participant is harmless.
-            boolean hasParticipant = enabled && currentProfile.participant != null;
+            boolean hasParticipant = enabled && currentProfile.getParticipant() != null;
             State toggle = this.toggleState;
             // The toggle must hold a non-null Boolean, or unboxing throws. The top bar gets the
             // inverted value, while the header lambda below reads the same state uninverted.

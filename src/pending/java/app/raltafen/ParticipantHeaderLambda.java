@@ -116,7 +116,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     }
                     // Alpha is 1 only when this participant's id equals the owner's itemKey,
                     // otherwise 0.
-                    b5_2.e(modifier, color, child.id == owner.itemKey ? (float) 1 : 0, avatar, name, label, config.participant.isSelected(), d, 0);
+                    b5_2.e(modifier, color, child.getId() == owner.itemKey ? (float) 1 : 0, avatar, name, label, config.participant.isSelected(), d, 0);
                 } else {
                     // Nothing changed, so the earlier header stays as it is.
                     d.skipToGroupEnd();

@@ -18,6 +18,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so loadBitmap continues from label instead of
         // starting again.
         this.label |= Integer.MIN_VALUE;
-        return SelfieViewModel.loadBitmap(this.owner, null, null, this);
+        return SelfieViewModel.Companion.loadBitmap(this.owner, null, null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class FirstFlowContinuation extends Continuation {
         // Sets the sign bit of label so the collector can tell a resumption from a fresh call. The
         // lower bits still hold the step.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.invoke(null, this);
+        return this.collector.emit(null, this);
     }
 }

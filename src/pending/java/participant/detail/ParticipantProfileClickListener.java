@@ -53,7 +53,7 @@ public final class ParticipantProfileClickListener implements DialogInterface.On
                 Event event = (Event) EventTheme.currentEvent.getValue();
                 // With no current event the link is null, and null is still passed to
                 // openUrlFromFragment.
-                String str = event != null ? event.externalLink : null;
+                String str = event != null ? event.getExternalLink() : null;
                 ViewExtensionsKt.openUrlFromFragment(fragment, str);
                 // Returns early so the profile navigation below runs only for modes 0 and 1.
                 return;

@@ -23,6 +23,6 @@ public final class SecondFlowContinuation extends Continuation {
         // The sign bit flags re-entry for the collector, while the lower bits of label keep the
         // step reached.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.invoke(null, this);
+        return this.collector.emit(null, this);
     }
 }

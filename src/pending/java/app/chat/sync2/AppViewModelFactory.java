@@ -6,7 +6,6 @@ import app.analytics2.AnalyticsTracker;
 import app.chat.db.ChatMessageDao;
 import app.flags.FeatureFlags;
 import providers.ApiGraphProvider;
-import app.survey.SurveyServiceFactory;
 
 import com.garnoro.close.api.facade.ChatMessageApiFacade;
 
@@ -35,7 +34,7 @@ public final class AppViewModelFactory implements dagger.internal.c_2 {
     public final Provider dispatcherProvider;
     public final dagger.internal.c_2 extraProvider;
 
-    public AppViewModelFactory(Provider provider, Provider provider2, Provider provider3, ChatRepositoryFactory chatRepositoryFactory, ServiceFactory serviceFactory, ApiServiceFactory apiServiceFactory, ApiServiceFactory apiServiceFactory5, ApiServiceFactory apiServiceFactory2, SurveyServiceFactory surveyServiceFactory, ApiServiceFactory apiServiceFactory3, Provider provider5, StoreRepositoryFactory storeRepositoryFactory, Provider provider6, ApiServiceFactory apiServiceFactory4, ApiGraphProvider apiGraphProvider, Provider provider7, dagger.internal.c_2 featureFlagsFactory) {
+    public AppViewModelFactory(Provider provider, Provider provider2, Provider provider3, ChatRepositoryFactory chatRepositoryFactory, ServiceFactory serviceFactory, ApiServiceFactory apiServiceFactory, ApiServiceFactory apiServiceFactory5, ApiServiceFactory apiServiceFactory2, dagger.internal.c_2 surveyServiceFactory, ApiServiceFactory apiServiceFactory3, Provider provider5, StoreRepositoryFactory storeRepositoryFactory, Provider provider6, ApiServiceFactory apiServiceFactory4, ApiGraphProvider apiGraphProvider, Provider provider7, dagger.internal.c_2 featureFlagsFactory) {
         this.applicationProvider = provider;
         this.userProvider = provider2;
         this.chatFacadeProvider = provider3;

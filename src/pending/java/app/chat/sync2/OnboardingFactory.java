@@ -2,7 +2,6 @@ package app.chat.sync2;
 
 import onboarding.OnboardingService;
 import providers.ApiGraphProvider;
-import app.survey.SurveyServiceFactory;
 import tracking.OnboardingTracker;
 
 import com.garnoro.close.api.facade.OnboardingApiFacade;
@@ -25,9 +24,9 @@ public final class OnboardingFactory implements dagger.internal.c_2 {
      * Read as an OnboardingTracker, while storeProvider, also a SurveyServiceFactory, is read as
      * an InvitationRepository. The two instances must be set up to yield those different types.
      */
-    public final SurveyServiceFactory dispatcherProvider;
+    public final dagger.internal.c_2 dispatcherProvider;
 
-    public OnboardingFactory(Provider provider, Provider provider2, ApiServiceFactory apiServiceFactory, ChatRepositoryFactory chatRepositoryFactory, Provider provider3, SurveyServiceFactory surveyServiceFactory, ApiGraphProvider apiGraphProvider, ApiServiceFactory apiServiceFactory2, SurveyServiceFactory surveyServiceFactory2) {
+    public OnboardingFactory(Provider provider, Provider provider2, ApiServiceFactory apiServiceFactory, ChatRepositoryFactory chatRepositoryFactory, Provider provider3, dagger.internal.c_2 surveyServiceFactory, ApiGraphProvider apiGraphProvider, ApiServiceFactory apiServiceFactory2, dagger.internal.c_2 surveyServiceFactory2) {
         this.facadeProvider = provider;
         this.timetableProvider = provider2;
         // Needs caseIndex 2 for ShowService. profileProvider, set below, needs caseIndex 4 for

@@ -5,7 +5,6 @@ import android.app.Application;
 import app.chat.db.ImageMetaDao;
 import app.chat.db.PublicImageDao;
 import app.chat.db.QueueDao;
-import app.survey.SurveyServiceFactory;
 
 import com.garnoro.close.api.facade.ImageApiFacade;
 
@@ -39,7 +38,7 @@ public final class ServiceFactory implements dagger.internal.c_2 {
      * Builds ChatServices. The ServiceFactory passed in is read as an ImageService, so it must be
      * one made with the other constructor; a caseIndex 0 instance would fail the cast.
      */
-    public ServiceFactory(dagger.internal.c_2 queueDaoFactory, Provider provider, SurveyServiceFactory surveyServiceFactory, ServiceFactory serviceFactory) {
+    public ServiceFactory(dagger.internal.c_2 queueDaoFactory, Provider provider, dagger.internal.c_2 surveyServiceFactory, ServiceFactory serviceFactory) {
         this.caseIndex = 0;
         this.moduleProvider = queueDaoFactory;
         this.contextProvider = provider;

@@ -54,12 +54,12 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.G(obj);
-                ChatMessageRepository.trackMessageReceived(this.owner, this.input);
+                ChatMessageRepository.Companion.trackMessageReceived(this.owner, this.input);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.G(obj);
-                this.owner.chatMessageDao.insert(this.input);
+                this.owner.getChatMessageDao().insert(this.input);
                 return Unit.INSTANCE;
         }
     }

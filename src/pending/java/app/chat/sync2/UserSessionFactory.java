@@ -5,7 +5,6 @@ import android.content.Context;
 import app.chat.db.AppUserDao;
 import providers.ApiGraphProvider;
 import providers.ContextProvider;
-import app.survey.SurveyServiceFactory;
 import user.UserRepository;
 
 import com.garnoro.close.api.facade.UserApiFacade;
@@ -27,7 +26,7 @@ public final class UserSessionFactory implements dagger.internal.c_2 {
     public final ApiServiceFactory userProvider;
     public final dagger.internal.c_2 facadeProvider;
 
-    public UserSessionFactory(ContextProvider contextProvider, Provider provider, ApiServiceFactory apiServiceFactory, ChatRepositoryFactory chatRepositoryFactory, Provider provider2, SurveyServiceFactory surveyServiceFactory, ServiceFactory serviceFactory, ApiGraphProvider apiGraphProvider, ApiServiceFactory apiServiceFactory2, dagger.internal.c_2 facadeFactory) {
+    public UserSessionFactory(ContextProvider contextProvider, Provider provider, ApiServiceFactory apiServiceFactory, ChatRepositoryFactory chatRepositoryFactory, Provider provider2, dagger.internal.c_2 surveyServiceFactory, ServiceFactory serviceFactory, ApiGraphProvider apiGraphProvider, ApiServiceFactory apiServiceFactory2, dagger.internal.c_2 facadeFactory) {
         this.contextProvider = contextProvider;
         this.settingsProvider = provider;
         // The two ApiServiceFactory slots need different indices: this one 2 for ShowService, and

@@ -41,7 +41,7 @@ public final class GeneralItemContent implements Function2 {
                 if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Any mode other than 0 lands here, and clicks go to the owner's current
                     // onItemClick.
-                    GeneralUpdateItem.render(this.general, this.owner.onItemClick, null, (ComposerImpl) composer, 0);
+                    GeneralUpdateItem.render(this.general, this.owner.getOnItemClick(), null, (ComposerImpl) composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -51,7 +51,7 @@ public final class NewsletterContent implements Function2 {
                     ListUpdate.Newsletter newsletter = this.newsletter;
                     // The title and description are read from the newsletter at render time, and
                     // sign-up goes to the owner's current onSignUp.
-                    SharedComposables.newsletterSignup(padded, newsletter.title, newsletter.description, this.owner.onSignUp, (ComposerImpl) composer, 6, 0);
+                    SharedComposables.newsletterSignup(padded, newsletter.getTitle(), newsletter.getDescription(), this.owner.onSignUp, (ComposerImpl) composer, 6, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
