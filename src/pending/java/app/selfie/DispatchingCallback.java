@@ -6,7 +6,7 @@ import host.BackCallback;
 import androidx.activity.BackEventCompat;
 import nu.veldezo.event_core.feature.selfie.SelfieFragment;
 import app.jalmelor.fullscreen.JalmeLorCallbacks;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Picks the back action by kind: 0 SelfieFragment, 1 JalmeLorCallbacks, 2 BackHandlerHolder, any
@@ -37,7 +37,7 @@ public final class DispatchingCallback extends BackCallback {
         switch (kind) {
             case 0: {
                 SelfieFragment fragment = (SelfieFragment) data;
-                PropertyRef[] properties = SelfieFragment.properties;
+                KProperty[] properties = SelfieFragment.properties;
                 fragment.handleBackPress();
                 return;
             }

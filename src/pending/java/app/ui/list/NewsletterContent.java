@@ -6,6 +6,7 @@ import layout.Paddings;
 import modifiers.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import app.ui.compose.SharedComposables;
+import app.viewholder.NewsletterViewHolder;
 import nu.veldezo.event_core.data.model.ListUpdate;
 import app.theme.AppTypography;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public final class NewsletterContent implements Function2 {
                     ListUpdate.Newsletter newsletter = this.newsletter;
                     // The title and description are read from the newsletter at render time, and
                     // sign-up goes to the owner's current onSignUp.
-                    SharedComposables.newsletterSignup(padded, newsletter.getTitle(), newsletter.getDescription(), this.owner.onSignUp, (ComposerImpl) composer, 6, 0);
+                    SharedComposables.newsletterSignup(padded, newsletter.getTitle(), newsletter.getDescription(), (kotlin.jvm.functions.Function0) this.owner.getOnActivateNewsletter(), (ComposerImpl) composer, 6, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -189,7 +189,7 @@ public final class WeatherScoreContent implements Function2 {
                     onSelect = new BackCallbackOwner(list, function1);
                     composerImpl.updateRememberedValue(onSelect);
                 }
-                SharedComposables.chooserDropdown(null, screenState, (Function1) onSelect, selectedIndex, ComposeRuntimeUtils.rememberLambdaInstance(-276627576, new r1_2(13, selected), composerImpl), composerImpl, 24576, 1);
+                SharedComposables.chooserDropdown(null, screenState, (Function1) onSelect, selectedIndex, (kotlin.jvm.functions.Function3) ComposeRuntimeUtils.rememberLambdaInstance(-276627576, new r1_2(13, selected), composerImpl), composerImpl, 24576, 1);
                 // This closes the header row node opened above.
                 composerImpl.endNode();
                 // Score slider from 0 to 10

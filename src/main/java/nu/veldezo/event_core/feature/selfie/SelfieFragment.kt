@@ -293,4 +293,9 @@ class SelfieFragment : Hilt_SelfieFragment() {
         }
     }
 
+    companion object {
+        /** The fragment's delegated properties, as the decompiled back callback loads them (R8's $$delegatedProperties). */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }
