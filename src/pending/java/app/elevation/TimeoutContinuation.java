@@ -18,6 +18,6 @@ public final class TimeoutContinuation extends Continuation {
         this.label = (int) (Integer.MIN_VALUE | this.label);
         // Unlike the other continuations, the value here is returned without a Result wrapper, and
         // the suspension marker passes through as well.
-        return ElevationRepository.fetchRaceElevation(this.this$0, 0L, this);
+        return this.this$0.fetchRaceElevation(0L, this);
     }
 }

@@ -3,6 +3,7 @@ package app.profile2;
 import java.util.List;
 
 import nu.veldezo.event_core.data.model.Profile;
+import profile.ProfileComposablesKt;
 
 /**
  * Carries every ProfileScreen argument so the screen can be invoked again with the values captured

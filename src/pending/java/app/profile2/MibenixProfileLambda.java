@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 
 import nu.veldezo.event_core.data.model.Profile;
+import profile.ProfileComposablesKt;
 
 /**
  * Builds the profile screen column: the top bar first, then a c2_2-style container whose content
@@ -100,7 +101,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
             boolean notToggled = !(Boolean) toggle.getValue();
             kotlin.jvm.functions.Function0 primaryAction = this.onPrimaryAction;
             ProfileComposablesKt.ProfileTopBar(null, currentProfile, hasParticipant, primaryAction, onTopBarAction,
-                    onTopBarSecondaryAction, notToggled, impl, 0);
+                    onTopBarSecondaryAction, notToggled, impl, 0, 1);
             float defaultValue = y3_2.a;
             long color = b4.Y_2Kt.getI(androidx.compose.ui.graphics.Color.Companion);
             // The same colour is passed for both arguments.

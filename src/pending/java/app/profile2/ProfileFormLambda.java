@@ -1,6 +1,7 @@
 package app.profile2;
 
 import nu.veldezo.event_core.data.model.Profile;
+import profile.ProfileComposablesKt;
 
 /**
  * Forwards its stored fields to ProfileDetails.

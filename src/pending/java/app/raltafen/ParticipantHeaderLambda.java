@@ -105,7 +105,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     String label;
                     // Each branch runs in its own keyed group so the two are told apart. The else
                     // group is empty and reads its label outside the group.
-                    if (child.isMe) {
+                    if (child.isLinkedParticipant()) {
                         d.startReplaceGroup(939807685);
                         label = b5_2.v(d, R.string.timeline_you);
                         d.endReplaceGroup();

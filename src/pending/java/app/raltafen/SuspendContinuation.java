@@ -29,6 +29,6 @@ public final class SuspendContinuation extends Continuation {
         // The sign bit marks this continuation as resumed; the lower bits keep the suspension
         // point.
         this.label |= Integer.MIN_VALUE;
-        return RaltaFenViewHolder.updateList(this.owner, null, 0.0, this);
+        return this.owner.updateStatus(null, 0.0, this);
     }
 }

@@ -24,6 +24,6 @@ public final class FragmentLoadContinuation extends Continuation {
         // The sign bit marks re-entry, so loadMap can continue from label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;
-        return ParticipantDetailBottomSheetFragment.loadMap(this.fragment, this);
+        return this.fragment.setupMap(this);
     }
 }

@@ -83,6 +83,10 @@ interface CloserApi {
     @GET("v1/surveys/{uuid}")
     fun getSurvey(@Path("uuid") uuid: String): Call<Survey>
 
+    /** Sends the chat's answers to a survey (SurveyApiFacade.addSurveyAnswers); the sources name no path: it follows the chat's other calls. */
+    @POST("v1/chats/{chatId}/survey-answers")
+    fun addSurveyAnswers(@Path("chatId") chatId: Long, @Body answers: List<com.garnoro.close.model.SurveyAnswer>): Call<Unit>
+
     /** The app user's home space. */
     @GET("v1/home-space")
     fun getHomeSpace(): Call<HomeSpace>

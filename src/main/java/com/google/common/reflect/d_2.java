@@ -52,4 +52,9 @@ public class d_2 {
     public static void c(kotlin.jvm.functions.Function0<?> onClose, java.util.List<?> participants, Composer composer, int changed) {
         comparechart.CompareChartContentKt.CompareChartContent(onClose, participants, composer, changed);
     }
+
+    /** The compare panel's legend (ParticipantLegend.b), as its restart lambda (app.compare.ModifierContentLambda kind 0) calls it. */
+    public static void b(androidx.compose.ui.Modifier modifier, java.util.List participants, Composer composer, int changed) {
+        ParticipantLegend.b(modifier, participants, composer, changed);
+    }
 }

@@ -21,4 +21,14 @@ class SurveyApiFacade : BaseApiFacade() {
             ),
         )
     }
+
+    /** Sends the chat's survey answers (SurveyAnswerSubmitCoroutine); success runs successCallback, a failure goes to failureCallback. */
+    fun addSurveyAnswers(chatId: Long, answers: List<com.garnoro.close.model.SurveyAnswer>, successCallback: (() -> Unit)?, failureCallback: ((Any?) -> Unit)?) {
+        closerApiClient.closerApi.addSurveyAnswers(chatId, answers).enqueue(
+            com.garnoro.close.api.CloserApiCallback<Unit>(
+                { successCallback?.invoke() },
+                baseFailureCallback { failureCallback?.invoke(it) },
+            ),
+        )
+    }
 }

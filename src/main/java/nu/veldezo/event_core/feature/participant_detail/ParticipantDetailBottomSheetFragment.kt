@@ -204,7 +204,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
      * Suspends until the map object is available, then until it has loaded, and only then styles
      * it. map is assigned last, so it is set only once fully configured.
      */
-    private suspend fun setupMap() {
+    suspend fun setupMap() {
         val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
         val loadedMap = suspendCancellableCoroutine { continuation ->
             mapFragment.getMapAsync { continuation.resume(it) }
