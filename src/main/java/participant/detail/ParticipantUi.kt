@@ -63,3 +63,13 @@ fun StatisticItem(
  * with MibenixCard.kt, and a multifile facade takes no JvmField): "View Mibenix".
  */
 val buttonContent: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.view_mibenix)) }
+
+/**
+ * The passing-info sheet's content as participant.detail.ParticipantSheetLambda (kind 1) calls it: the sheet
+ * ([ParticipantPassingInfoBottomSheet]) of the participant's record under the race's sport; nothing without a record.
+ */
+@Composable
+fun ParticipantInfoSection(passingInfo: app.tracking.ParticipantPassingInfo) {
+    val record = passingInfo.participantStats ?: return
+    ParticipantPassingInfoBottomSheet(passingInfo.participant.race?.sport, record)
+}
