@@ -29,8 +29,8 @@ public final class EventProfileDialogListener implements DialogInterface.OnClick
             default:
                 // camera
                 EventProfileFragment eventProfileFragment2 = f;
-                // Without camera permission this click only asks for it. The user has to choose
-                // again once it is granted.
+                // Without camera permission this click asks for it; the fragment opens the camera
+                // once it is granted.
                 if (PermissionUtils.permissionGranted(eventProfileFragment2)) {
                     // Opens the camera onto the view model's photo Uri (the permission is already granted).
                     eventProfileFragment2.takePhoto();
