@@ -121,19 +121,19 @@ class ExploreViewModel(
     /** The forecast card's sport chooser (material i0_2 kind 23) selects the sport through this name. */
     fun updateSelectedPerformanceForecastSport(weatherForecastSport: WeatherForecastSport) = action_selectSport(weatherForecastSport)
 
-    private suspend fun refreshContacts() {
+    suspend fun refreshContacts() {
         // Only the refresh matters here; its result is dropped.
         contactRepository.refreshContactInfo().dataOrNull()
     }
 
-    private suspend fun loadExploreHeader() {
+    suspend fun loadExploreHeader() {
         // The previous header is kept when the refresh yields no data.
         eventRepository.refreshExploreHeader().dataOrNull()?.let {
             _header.value = it
         }
     }
 
-    private suspend fun loadWeatherForecast() {
+    suspend fun loadWeatherForecast() {
         // Loading stays true for the whole call and is reset on both branches.
         _uiState.update { it.copy(isLoading = true) }
 
@@ -160,24 +160,24 @@ class ExploreViewModel(
         _uiState.update { it.copy(isLoading = false) }
     }
 
-    private suspend fun loadSports() {
+    suspend fun loadSports() {
         eventRepository.refreshEvents().dataOrNull()?.let {
             _sports.value = it
         }
     }
 
-    private suspend fun refreshRaces() {
+    suspend fun refreshRaces() {
         raceRepository.refreshRaces()
     }
 
-    private suspend fun loadNotifications() {
+    suspend fun loadNotifications() {
         notificationsRepository.fetchUnreadNotifications().dataOrNull()?.let {
             // The badge is only updated when the sync returns data.
             BadgeCounter.setNumber(it.count)
         }
     }
 
-    private suspend fun updateShortcuts() {
+    suspend fun updateShortcuts() {
         shortcutRepository.refreshShortcuts(EventTheme.eventId).dataOrNull()
     }
 

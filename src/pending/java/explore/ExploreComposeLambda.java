@@ -40,12 +40,12 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                 ExploreFragment exploreFragment = this.fragment;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if (composer2.shouldExecute(z, flags & 1)) {
-                    Profile profile = (Profile) DoubleMath.collectAsState(exploreFragment.getExploreViewModel().profileFlow, composer2).getValue();
+                    Profile profile = (Profile) DoubleMath.collectAsState(exploreFragment.getExploreViewModel().getProfileFlow(), composer2).getValue();
                     // A null profile emits nothing, and neither Z nor q is called.
                     if (profile != null) {
                         // Subscribers get nothing inside the call to Z; only non-subscribers see
                         // the sign-up content.
-                        if (profile.newsletter) {
+                        if (profile.getNewsletter()) {
                             composer2.startReplaceGroup(1913216243);
                         } else {
                             composer2.startReplaceGroup(1926860025);
@@ -72,8 +72,8 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if (composer2.shouldExecute(z, flags & 1)) {
                     // Both values are read on the same run and passed together to the content.
-                    List list = (List) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().sportsLive, composer2).getValue();
-                    ExploreScreenWeatherUiState liveState = (ExploreScreenWeatherUiState) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().uiLive, composer2).getValue();
+                    List list = (List) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().getSportsLive(), composer2).getValue();
+                    ExploreScreenWeatherUiState liveState = (ExploreScreenWeatherUiState) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().getUiLive(), composer2).getValue();
                     AppTypography.ProvideAppTypography(null, false, null, o3.d_2.d(921558387, new i0_2(list, liveState, exploreFragment, 23), composer2), composer2, 3072, 7);
                 } else {
                     composer2.skipToGroupEnd();
@@ -95,7 +95,7 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                     ExploreViewModel exploreViewModel = exploreFragment.getExploreViewModel();
                     // The handler is rebuilt only when the view model changes or nothing is stored
                     // yet.
-                    boolean changed = composer2.i(exploreViewModel);
+                    boolean changed = composer2.changed(exploreViewModel);
                     Object remembered = composer2.rememberedValue();
                     // Remembered reference to the view model's sign-up handler
                     if (changed || remembered == g3.n_2.a) {

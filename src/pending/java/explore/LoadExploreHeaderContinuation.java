@@ -16,6 +16,6 @@ public final class LoadExploreHeaderContinuation extends c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ExploreViewModel.loadExploreHeader(this.owner, this);
+        return this.owner.loadExploreHeader(this);
     }
 }

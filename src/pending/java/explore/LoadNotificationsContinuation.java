@@ -17,6 +17,6 @@ public final class LoadNotificationsContinuation extends c_2 {
         this.result = obj;
         // The sign bit tells loadNotifications this is a resume, so it reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return ExploreViewModel.loadNotifications(this.owner, this);
+        return this.owner.loadNotifications(this);
     }
 }

@@ -17,6 +17,6 @@ public final class LoadSportsContinuation extends c_2 {
         this.result = obj;
         // Sign bit flags a resume, so loadSports reuses this continuation rather than making one.
         this.label |= Integer.MIN_VALUE;
-        return ExploreViewModel.loadSports(this.owner, this);
+        return this.owner.loadSports(this);
     }
 }

@@ -18,6 +18,6 @@ public final class RefreshContactsContinuation extends c_2 {
         // Setting the sign bit marks a resume, so refreshContacts reuses this object instead of
         // allocating another.
         this.label |= Integer.MIN_VALUE;
-        return ExploreViewModel.refreshContacts(this.owner, this);
+        return this.owner.refreshContacts(this);
     }
 }

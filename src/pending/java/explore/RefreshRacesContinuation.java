@@ -18,6 +18,6 @@ public final class RefreshRacesContinuation extends c_2 {
         // Setting the sign bit marks a resume, so refreshRaces reuses this object instead of
         // allocating another.
         this.label |= Integer.MIN_VALUE;
-        return ExploreViewModel.refreshRaces(this.owner, this);
+        return this.owner.refreshRaces(this);
     }
 }

@@ -18,6 +18,6 @@ public final class UpdateShortcutsContinuation extends c_2 {
         // With the sign bit set, updateShortcuts treats the call as a resume and reuses this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return ExploreViewModel.updateShortcuts(this.owner, this);
+        return this.owner.updateShortcuts(this);
     }
 }

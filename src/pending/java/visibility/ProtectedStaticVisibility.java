@@ -1,9 +1,9 @@
 package visibility;
 
-import mw.a1_2;
-import mw.e1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-public final class ProtectedStaticVisibility extends e1_2 {
+public final class ProtectedStaticVisibility extends Visibility {
     public static final ProtectedStaticVisibility PROTECTED_STATIC = new ProtectedStaticVisibility("protected_static", true);
 
     public ProtectedStaticVisibility(String str, boolean isPublicApi) {
@@ -11,13 +11,13 @@ public final class ProtectedStaticVisibility extends e1_2 {
     }
 
     @Override
-    public final String b() {
+    public final String getInternalDisplayName() {
         // Renders as plain protected; the static part survives only inside the block comment.
         return "protected/*protected static*/";
     }
 
     @Override
-    public final e1_2 c() {
-        return a1_2.c;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

@@ -168,7 +168,7 @@ class DraveRoViewModel(
      * Only the first video is checked. It yields an id only when its render task reports
      * "completed" and it has a download URL. Any missing response or field returns null.
      */
-    private suspend fun fetchVideoUrl(): Long? {
+    suspend fun fetchVideoUrl(): Long? {
         val videos =
             participantRepository.fetchParticipantDraveRoVideos(participantId = participantId).dataOrNull()?.data
                 ?: return null

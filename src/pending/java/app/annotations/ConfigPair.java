@@ -2,7 +2,7 @@ package app.annotations;
 
 import app.sport.holder.MultiRoleHolder;
 
-import app.config.ConfigKey;
+import app.compose.bridge.ConfigKey;
 
 /**
  * Immutable pair; neither value is checked, so either may be null.

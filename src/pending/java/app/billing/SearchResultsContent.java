@@ -54,7 +54,7 @@ public final class SearchResultsContent implements Function2 {
         // through without it, so the two words must stay in this order in the call below.
         int flags = ComposeUtilsKt.updateChangedFlags(this.flags | 1);
         int changedFlags = ComposeUtilsKt.updateChangedFlags(this.changedFlags);
-        PlusPurchaseKt.SearchResultsContent(this.modifier, this.items, this.participant, this.onItemClick, this.onScan, this.showHeader, this.showFooter, this.onQueryChange, this.onSearchOpen, this.onSearchClose, this.onClear, composer, flags, changedFlags);
+        PlusPurchaseKt.PurchasePlusScreen(this.modifier, this.items, this.participant, this.onItemClick, this.onScan, this.showHeader, this.showFooter, this.onQueryChange, this.onSearchOpen, this.onSearchClose, this.onClear, composer, flags, changedFlags);
         return Unit.INSTANCE;
     }
 }

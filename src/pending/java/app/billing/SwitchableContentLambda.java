@@ -2,7 +2,7 @@ package app.billing;
 
 import app.generated.ComposeUtilsKt;
 import androidx.compose.runtime.Composer;
-import attribution.AttributionViews;
+import app.common.DataAttributionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class SwitchableContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = ComposeUtilsKt.updateChangedFlags(this.flags | 1);
-                AttributionViews.DataAttribution(this.modifier, this.onAction, composer, updateChangedFlags2);
+                DataAttributionKt.DataAttribution(this.modifier, this.onAction, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

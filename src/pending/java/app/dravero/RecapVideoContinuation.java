@@ -28,6 +28,6 @@ public final class RecapVideoContinuation extends ContinuationImpl {
         // Flags the state machine as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // Passing this object back makes fetchVideoUrl resume at label rather than start again.
-        return DraveRoViewModel.fetchVideoUrl(this.viewModel, this);
+        return this.viewModel.fetchVideoUrl(this);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
 import kotlin.jvm.functions.Function0;
-import androidx.navigation.Navigator;
+import androidx.navigation.NavController;
 import kotlin.reflect.KProperty;
 import app.ui.helpers.CommonHelpers;
 
@@ -37,12 +37,12 @@ public final class FindParticipantsAction implements Function0 {
         switch (index) {
             case 0:
                 KProperty[] rankingSectionArr = FindParticipantsFragment.sections;
-                CommonHelpers.navigate(R.id.action_findParticipantsFragment_to_settingsFragment, (Navigator) fragment.navArgs.getValue());
+                CommonHelpers.observeAdapter(R.id.action_findParticipantsFragment_to_settingsFragment, (NavController) fragment.getNavArgs().getValue());
                 break;
             default:
                 KProperty[] rankingSectionArr2 = FindParticipantsFragment.sections;
                 RaceParticipantsViewModel participantsViewModel = fragment.getParticipantsViewModel();
-                Pagination pagination = participantsViewModel.pagination;
+                Pagination pagination = participantsViewModel.getPagination();
                 // Nothing is requested when pagination is missing or has no next link, so calls on
                 // the last page do nothing.
                 if (pagination != null) {

@@ -167,7 +167,7 @@ public final class ParticipantRow implements ContentLambda3 {
                     composer2.startReplaceGroup(-307377719);
                     Object[] objArr = new Object[1];
                     // A null pausedAt still shows the paused text, with an empty time argument.
-                    ZonedDateTime zonedDateTime = participant.pausedAt;
+                    ZonedDateTime zonedDateTime = participant.getPausedAt();
                     String str;
                     if (zonedDateTime != null) {
                         str = ViewExtensionsKt.formatShortTime(zonedDateTime);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
 import kotlin.jvm.functions.Function0;
-import androidx.navigation.Navigator;
+import androidx.navigation.NavController;
 import kotlin.reflect.KProperty;
 import app.ui.helpers.CommonHelpers;
 
@@ -37,12 +37,12 @@ public final class SearchParticipantsAction implements Function0 {
         switch (i) {
             case 0:
                 KProperty[] rankingSectionArr = SearchParticipantsFragment.sections;
-                CommonHelpers.navigate(R.id.action_searchParticipantsFragment_to_settingsFragment, (Navigator) fragment.navArgs.getValue());
+                CommonHelpers.observeAdapter(R.id.action_searchParticipantsFragment_to_settingsFragment, (NavController) fragment.get_navArgs().getValue());
                 break;
             default:
                 KProperty[] rankingSectionArr2 = SearchParticipantsFragment.sections;
                 ParticipantsViewModel searchViewModel = fragment.getSearchViewModel();
-                Pagination pagination = searchViewModel.pagination;
+                Pagination pagination = searchViewModel.getPagination();
                 // No request goes out without pagination or a next link, so calls after the last
                 // page do nothing.
                 if (pagination != null) {

@@ -74,13 +74,13 @@ public final class RecapContentLambda implements Function2 {
             case 5: {
                 Composer composer7 = (Composer) composer;
                 ((Integer) changed).intValue();
-                CompareParticipantPreview.ComparePreview(composeModifier, composer7, ComposeUtilsKt.updateChangedFlags(1));
+                CompareParticipantPreview.ComparePreview(composeModifier, composer7, ComposeUtilsKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer8 = (Composer) composer;
                 ((Integer) changed).intValue();
-                ParticipantScreensKt.DividerSection(composeModifier, composer8, ComposeUtilsKt.updateChangedFlags(1));
+                ParticipantScreensKt.DividerSection(composeModifier, composer8, ComposeUtilsKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.state;
 
-import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.Channel;
 import app.text3.Disposable;
 import app.util.SharedUtils;
 
@@ -12,11 +12,11 @@ import kotlin.Unit;
  */
 public final class ScopeHolder implements Disposable {
     public final StateSource source;
-    public final ProducerScope scope;
+    public final Channel scope;
 
     public ScopeHolder(StateSource source) {
         this.source = source;
-        this.scope = SharedUtils.createChannel(0, 7, null);
+        this.scope = kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 
     @Override

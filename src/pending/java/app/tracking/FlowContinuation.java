@@ -20,6 +20,6 @@ public final class FlowContinuation extends Continuation {
         // Setting the sign bit marks this as a resume, so the re-entered call continues its state
         // machine instead of starting over.
         labelBits |= Integer.MIN_VALUE;
-        return repository.invoke(null, this);
+        return repository.emit(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class MapLoadContinuation extends Continuation {
         this.result = obj;
         // The sign bit marks a resume, so loadMarkerIcon continues from its saved label.
         this.labelBits |= Integer.MIN_VALUE;
-        return LiveMapViewModel.loadMarkerIcon(owner, null, 0, 0.0f, 0, this);
+        return owner.loadMarkerIcon(null, 0, 0.0f, 0, this);
     }
 }

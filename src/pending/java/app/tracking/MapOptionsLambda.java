@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
-import app.views.ListFactory;
+import mapoptions.MapOptionsSheetContentKt;
 import kotlin.Unit;
 import nu.veldezo.event_core.feature.tracking.MapType;
 import nu.veldezo.event_core.feature.tracking.MapViewMode;
@@ -48,7 +48,7 @@ public final class MapOptionsLambda implements Function2 {
         // The caller's Integer is unboxed and discarded.
         int changed = ComposeUtilsKt.changedFlags(1);
 
-        ListFactory.mapSettings(viewMode, mapType, features, showTraffic, showWind, onFeatureToggle, onMapTypeChange, onModeChange, composer, changed, flags);
+        MapOptionsSheetContentKt.MapOptionsSheetContent(viewMode, mapType, features, showTraffic, showWind, onFeatureToggle, onMapTypeChange, onModeChange, composer, changed, flags);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.generated.ComposeUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.data.EntityUpdateAdapter;
+import app.participants.ParticipantPagerCardKt;
 import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Participant;
 
@@ -34,7 +34,7 @@ public final class ParticipantActionLambda implements Function2 {
         // changedFlags(1).
         int changed = ComposeUtilsKt.changedFlags(1);
 
-        EntityUpdateAdapter.render(participant, isActive, threshold, onChange, composer, changed);
+        ParticipantPagerCardKt.ParticipantPagerCard(participant, isActive, threshold, onChange, composer, changed);
         return Unit.INSTANCE;
     }
 }

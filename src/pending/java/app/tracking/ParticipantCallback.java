@@ -25,7 +25,7 @@ public final class ParticipantCallback implements Function0 {
                 onSelect.invoke(participant);
                 break;
             default:
-                Long id = participant.id;
+                Long id = participant.getId();
                 onSelect.invoke(id);
                 break;
         }

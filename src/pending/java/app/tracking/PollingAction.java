@@ -24,19 +24,19 @@ public final class PollingAction implements Function0 {
         switch (kind) {
             case 0: {
                 ListenerSet dispatchQueue = queue;
-                if (!dispatchQueue.animating) {
+                if (!dispatchQueue.getStrictMode()) {
                     // If lock is non-empty and released is true, only showHighlight(0) runs.
                     // Otherwise listeners runs, released is cleared and pendingQueue receives
                     // false.
-                    if (!((ArrayList) dispatchQueue.lock).isEmpty() && dispatchQueue.released && !dispatchQueue.animating) {
+                    if (!((ArrayList) dispatchQueue.getLock()).isEmpty() && dispatchQueue.getReleased() && !dispatchQueue.getStrictMode()) {
 
                         dispatchQueue.showHighlight(0);
                     } else {
-                        ((Function0) dispatchQueue.listeners).invoke();
+                        ((Function0) dispatchQueue.getListeners()).invoke();
                         // released is cleared before pendingQueue is called, so anything
                         // pendingQueue triggers already sees released as false.
-                        dispatchQueue.released = false;
-                        ((Function1) dispatchQueue.pendingQueue).invoke(Boolean.FALSE);
+                        dispatchQueue.setReleased(false);
+                        ((Function1) dispatchQueue.getTaskQueue()).invoke(Boolean.FALSE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -44,14 +44,14 @@ public final class PollingAction implements Function0 {
 
             default: {
                 ListenerSet dispatchQueue2 = queue;
-                if (!dispatchQueue2.animating) {
-                    if (!((ArrayList) dispatchQueue2.lock).isEmpty() && dispatchQueue2.released && !dispatchQueue2.animating) {
+                if (!dispatchQueue2.getStrictMode()) {
+                    if (!((ArrayList) dispatchQueue2.getLock()).isEmpty() && dispatchQueue2.getReleased() && !dispatchQueue2.getStrictMode()) {
 
                         dispatchQueue2.showHighlight(0);
                     } else {
-                        ((Function0) dispatchQueue2.listeners).invoke();
-                        dispatchQueue2.released = false;
-                        ((Function1) dispatchQueue2.pendingQueue).invoke(Boolean.FALSE);
+                        ((Function0) dispatchQueue2.getListeners()).invoke();
+                        dispatchQueue2.setReleased(false);
+                        ((Function1) dispatchQueue2.getTaskQueue()).invoke(Boolean.FALSE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -24,6 +24,6 @@ public final class TrackingMapContinuation extends Continuation {
         // The sign bit marks a resume, so setupMap continues from its saved label instead of
         // starting again.
         this.labelBits |= Integer.MIN_VALUE;
-        return TrackingMapFragment.setupMap(fragment, this);
+        return fragment.setUpMap(this);
     }
 }

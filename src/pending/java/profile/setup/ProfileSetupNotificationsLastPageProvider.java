@@ -34,7 +34,7 @@ public final class ProfileSetupNotificationsLastPageProvider implements kotlin.j
                 return Boolean.valueOf(arguments != null ? arguments.getBoolean("extra_is_last_page", false) : false);
             }
             default: {
-                kotlin.Lazy setupViewModel = profileSetupNotificationsFragment.setupViewModel;
+                kotlin.Lazy setupViewModel = kotlin.LazyKt.lazyOf(profileSetupNotificationsFragment.getSetupViewModel());
                 ProfileSetupNotificationsCompanion companion = ProfileSetupNotificationsFragment.companion;
                 ProfileRole role = RankingPrefs.getRole();
                 int roleCase;
@@ -49,7 +49,7 @@ public final class ProfileSetupNotificationsLastPageProvider implements kotlin.j
                 if (roleCase != -1 && roleCase != 1) {
                     ((ProfileRoleViewModel) setupViewModel.getValue()).advance(true);
                 } else {
-                    ((ProfileRoleViewModel) setupViewModel.getValue()).advance((Boolean) profileSetupNotificationsFragment.isLastPage.getValue());
+                    ((ProfileRoleViewModel) setupViewModel.getValue()).advance(profileSetupNotificationsFragment.getIsFinalStep());
                 }
                 return Unit.INSTANCE;
             }

@@ -127,4 +127,12 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
 
     /** The participant list under the name the race selector's handler feeds pages to (ParticipantsEventHandler code 3). */
     val loadStateAdapter get() = participantsAdapter
+
+    companion object {
+        /** The fragment's delegated properties (the compiler's $$delegatedProperties, which app.participants.FindParticipantsAction reads). */
+        @JvmField
+        val sections: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            FindParticipantsFragment::binding, FindParticipantsFragment::viewModel, FindParticipantsFragment::eventViewModel, FindParticipantsFragment::fragmentValue,
+        )
+    }
 }

@@ -128,4 +128,12 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
     /** The view model under the name the handlers read it by. */
     val searchViewModel: SearchParticipantsViewModel
         get() = viewModel
+
+    companion object {
+        /** The fragment's delegated properties (the compiler's $$delegatedProperties, which app.participants.SearchParticipantsAction reads). */
+        @JvmField
+        val sections: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SearchParticipantsFragment::binding, SearchParticipantsFragment::viewModel, SearchParticipantsFragment::eventViewModel, SearchParticipantsFragment::fragmentValue,
+        )
+    }
 }

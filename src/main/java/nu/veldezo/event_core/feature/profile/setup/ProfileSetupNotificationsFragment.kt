@@ -42,7 +42,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     /** The binding, as the other version's observer (profile.setup.ProfileSetupCallback kind 1) calls it. */
     fun binding(): FragmentProfileSetupNotificationsBinding = binding
 
-    private val isFinalStep by lazy {
+    val isFinalStep by lazy {
         arguments?.getBoolean(Arguments.IS_FINAL_STEP, false) ?: false
     }
 
