@@ -49,7 +49,7 @@ public final class ProfileSetupNotificationsLastPageProvider implements kotlin.j
                 if (roleCase != -1 && roleCase != 1) {
                     ((ProfileRoleViewModel) setupViewModel.getValue()).advance(true);
                 } else {
-                    ((ProfileRoleViewModel) setupViewModel.getValue()).advance(profileSetupNotificationsFragment.getIsFinalStep());
+                    ((ProfileRoleViewModel) setupViewModel.getValue()).advance(profileSetupNotificationsFragment.isFinalStep());
                 }
                 return Unit.INSTANCE;
             }
