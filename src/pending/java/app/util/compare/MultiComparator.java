@@ -62,7 +62,7 @@ public final class MultiComparator implements Comparator {
                 MaterialButton materialButton2 = (MaterialButton) obj2;
                 // Buttons with l false come before those with l true, then unpressed before
                 // pressed. Remaining ties go by child index in the toggle group.
-                int compareTo = Boolean.valueOf(materialButton.l).compareTo(Boolean.valueOf(materialButton2.l));
+                int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compareTo == 0) {
                     compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (compareTo == 0) {
