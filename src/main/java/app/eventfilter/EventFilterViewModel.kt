@@ -185,4 +185,9 @@ class EventFilterViewModel(
         val events = (mutableCombinedState.value?.eventsResult?.events ?: emptyList()) + paged.items
         mutableCombinedState.value = CombinedState(ViewState.Ready(events), EventsResult(events))
     }
+
+    /** The list opens on the first preset (all events), its events loading; declared last, after the state it sets. */
+    init {
+        onFilterSelected(SelectableEventFilterPreset(EventFilterPreset.defaultPresets().first(), true))
+    }
 }

@@ -222,8 +222,8 @@ fun ImageOverlayButton(
 @Composable
 fun EventTopSection(
     modifier: Modifier = Modifier,
-    title: String,
-    subtitle: String,
+    title: String?,
+    subtitle: String?,
     onNotificationsClick: () -> Unit,
     onFavouritesClick: () -> Unit,
     onSwitchEventClick: () -> Unit,

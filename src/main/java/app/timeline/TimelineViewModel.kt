@@ -135,6 +135,13 @@ class TimelineViewModel(
     val visibleState = MutableLiveData(true)
     val visible: LiveData<Boolean> = visibleState
 
+    /**
+     * True while a load runs, between beforeLoad and afterLoad; drives the pull-to-refresh
+     * indicator. Declared before init, whose load sets it.
+     */
+    private val refreshingState = MutableLiveData(false)
+    val refreshing: LiveData<Boolean> = refreshingState
+
     val timelineEvents: MediatorLiveData<Timeline?>
 
     val timeline: LiveData<Timeline?>
@@ -182,13 +189,6 @@ class TimelineViewModel(
     // written from those callers.
 
     /**
-     * True while a load runs, between beforeLoad and afterLoad; drives the pull-to-refresh
-     * indicator.
-     */
-    private val refreshingState = MutableLiveData(false)
-    val refreshing: LiveData<Boolean> = refreshingState
-
-    /**
      * The race updates switch, written by the timeline after storing the choice.
      */
     val raceUpdates = raceUpdatesEnabledState
@@ -216,6 +216,16 @@ class TimelineViewModel(
     fun subscribe() {
         viewModelScope.launch {
             profileRepository.updateNewsletter(true)
+        }
+    }
+
+    /**
+     * Requests the timeline's event (eventId, its argument or the stored one) and makes it the
+     * themed event; the fragment calls it when no themed event or another one is set.
+     */
+    fun requestEvent() {
+        viewModelScope.launch {
+            eventRepository.syncEvent(eventId).dataOrNull()?.let { EventTheme.updateEvent(it) }
         }
     }
 

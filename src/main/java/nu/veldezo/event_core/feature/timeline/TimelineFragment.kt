@@ -98,7 +98,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
     // different id.
     if (event == null || event.id != eventId) {
       runBlocking {
-        timelineViewModel.refresh()
+        timelineViewModel.requestEvent()
       }
     }
   }

@@ -1,0 +1,111 @@
+package startshell
+
+import android.os.Looper
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.event.EventTheme
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The start with the event API served from this test: one event opens its timeline, several show in the events list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class EventStartTest {
+
+    companion object {
+        private val server = MockWebServer()
+
+        /** The events the API serves (JSON objects as the event adapter reads them). */
+        private var events = listOf<String>()
+
+        @BeforeClass
+        @JvmStatic
+        fun serveTheEventApi() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.requestUrl!!.encodedPath
+                    val page = """{"meta":{"pagination":{"total":${events.size},"count":${events.size},"per_page":30,""" +
+                        """"current_page":1,"total_pages":1,"links":{}}},"events":[${events.joinToString(",")}]}"""
+                    val one = events.firstOrNull { it.startsWith("""{"id":${path.removePrefix("/v1/events/")},""") }
+                    return when {
+                        path == "/v1/events" -> MockResponse().setBody(page)
+                        one != null -> MockResponse().setBody(one)
+                        else -> MockResponse().setResponseCode(404)
+                    }
+                }
+            }
+            server.start()
+            // the app reads the base URL when it builds its clients, before a test method runs
+            System.setProperty("baseurl.main", server.url("/v1/").toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = server.shutdown()
+    }
+
+    private fun event(id: Long, name: String) = """{"id":$id,"name":"$name","state":"before","city":"Lisbon"}"""
+
+    // the next test's EventApplication starts Koin and Firebase again
+    @After
+    fun stopKoinAndFirebase() {
+        org.koin.core.context.stopKoin()
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        return main
+    }
+
+    @Test
+    fun oneServedEventOpensItsTimeline() {
+        events = listOf(event(42, "Harbour Night Run"))
+        val main = startMain()
+        // the timeline opens for the served event; on a first visit its welcome overlay goes over it
+        assertEquals(42L, main.navController.getBackStackEntry(R.id.timeline).arguments?.getLong("event_id"))
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { EventTheme.currentEvent.value != null }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        // the timeline's header draws the themed event
+        assertEquals("Harbour Night Run", EventTheme.currentEvent.value?.name)
+    }
+
+    @Test
+    fun severalServedEventsShowInTheEventsList() {
+        events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten"))
+        val main = startMain()
+        assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
+        val list = main.findViewById<RecyclerView>(R.id.eventsContainer)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        val shown = (list.adapter as ListAdapter<*, *>).currentList.map { (it as Event).name }
+        assertEquals(listOf("Harbour Night Run", "Old Town Ten"), shown)
+    }
+}
