@@ -51,6 +51,8 @@ class EventStartTest {
                     }
                 }
             }
+            // a test class before this one in the JVM may have left its EventApplication's Koin and Firebase
+            stopKoinAndFirebase()
             server.start()
             // the app reads the base URL when it builds its clients, before a test method runs
             System.setProperty("baseurl.main", server.url("/v1/").toString())
@@ -59,16 +61,18 @@ class EventStartTest {
         @AfterClass
         @JvmStatic
         fun stopServing() = server.shutdown()
+
+        private fun stopKoinAndFirebase() {
+            org.koin.core.context.stopKoin()
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+        }
     }
 
     private fun event(id: Long, name: String) = """{"id":$id,"name":"$name","state":"before","city":"Lisbon"}"""
 
     // the next test's EventApplication starts Koin and Firebase again
     @After
-    fun stopKoinAndFirebase() {
-        org.koin.core.context.stopKoin()
-        com.google.firebase.FirebaseApp.clearInstancesForTest()
-    }
+    fun stopAppServices() = stopKoinAndFirebase()
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
