@@ -189,7 +189,7 @@ private val previewParticipants = List(10) {
 }
 
 @Composable
-private fun CompareWithTabs(
+fun CompareWithTabs(
     modifier: Modifier,
     selectedTabIndex: Int,
     onTabClicked: (Int) -> Unit,

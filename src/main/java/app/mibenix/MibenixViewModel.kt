@@ -292,6 +292,9 @@ class MibenixViewModel(
     /** Set true once the participant's Mibenix was switched on or off. */
     val mibeNixUpdated = MutableStateFlow(false)
 
+    /** Whether the Mibenix dialog shows; its cancel button (MibenixDialogClickListener kind 0) sets it false. */
+    @JvmField val showDialog = MutableStateFlow(false)
+
     // Written new (decision 1): what MibenixFragment reads.
 
     /** The screen's pull to refresh: asks for a refresh (collected in init: the feed is refreshed). */

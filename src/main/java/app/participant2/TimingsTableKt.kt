@@ -167,7 +167,7 @@ fun TimingsSplitRows(
     }
 }
 
-@Composable
+@Composable @JvmName("InlineHeader")
 fun InlineHeader(iconRes: Int, headerColor: Color) {
     Row(
         modifier = Modifier.wrapContentHeight().fillMaxWidth().padding(bottom = 8.dp),

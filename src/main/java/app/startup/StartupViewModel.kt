@@ -189,7 +189,7 @@ class StartupViewModel(
         logFailure(profileRepository.getProfile())
     }
 
-    private suspend fun syncPushToken() {
+    suspend fun syncPushToken() {
         // A missing token is sent as an empty string rather than skipping registration.
         val pushToken = RankingPrefs.defaultPreferences.getString("push_token", null).orEmpty()
 

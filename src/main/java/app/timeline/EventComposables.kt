@@ -350,7 +350,7 @@ fun EventTopSection(
     }
 }
 
-@Composable
+@Composable @JvmName("UpdateHeaderRow")
 fun UpdateHeaderRow(
     type: UpdateHeaderType,
     enabled: Boolean,

@@ -819,6 +819,15 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         return following(offset)
     }
 
+    // BoundaryFinder's queries are the four boundary steps above.
+    override fun nextStartBoundary(i: Int): Int = nextIfNotLast(i)
+
+    override fun previousEndBoundary(i: Int): Int = previousIfNotFirst(i)
+
+    override fun previousStartBoundary(i: Int): Int = previous(i)
+
+    override fun nextEndBoundary(i: Int): Int = next(i)
+
     override fun toString(): String {
         return when (variant) {
             5 -> "Converter[" + (if (supportedType() == null) "null" else supportedType()!!.name) + "]"
@@ -845,17 +854,21 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         return values
     }
 
-    abstract fun following(offset: Int): Int
+    // Each variant overrides only the members it serves (as in the merged class); the others throw, as the
+    // abstract methods did.
+    override fun supportedType(): Class<*>? = throw AbstractMethodError("ConverterBase variant $variant")
 
-    abstract fun onError(error: Throwable)
+    open fun following(offset: Int): Int = throw AbstractMethodError("ConverterBase variant $variant")
 
-    abstract fun handle(entry: ResultEntry)
+    open fun onError(error: Throwable): Unit = throw AbstractMethodError("ConverterBase variant $variant")
 
-    abstract fun preceding(offset: Int): Int
+    open fun handle(entry: ResultEntry): Unit = throw AbstractMethodError("ConverterBase variant $variant")
 
-    abstract fun putChar(c: Char): ConverterBase
+    open fun preceding(offset: Int): Int = throw AbstractMethodError("ConverterBase variant $variant")
 
-    abstract fun select(items: List<*>, segment: Segment): Int
+    open fun putChar(c: Char): ConverterBase = throw AbstractMethodError("ConverterBase variant $variant")
 
-    abstract fun place(shape: ShapePath, x: Float, y: Float)
+    open fun select(items: List<*>, segment: Segment): Int = throw AbstractMethodError("ConverterBase variant $variant")
+
+    open fun place(shape: ShapePath, x: Float, y: Float): Unit = throw AbstractMethodError("ConverterBase variant $variant")
 }

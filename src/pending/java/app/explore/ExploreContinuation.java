@@ -23,6 +23,6 @@ public final class ExploreContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Passing itself back lets loadWeatherAlerts continue from the saved label instead of
         // starting over.
-        return WeatherViewModel.loadWeatherAlerts(this.owner, this);
+        return this.owner.loadWeatherAlerts(this);
     }
 }

@@ -29,7 +29,7 @@ public final class PlayerPointerInputHandler implements PointerInputEventHandler
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         ParticipantQuery participantQuery = new ParticipantQuery(this.position, scope, this.player, 2);
-        Object result = PointerInputRunner.detectGestures(scope, null, null, participantQuery, continuation, 7);
+        Object result = PointerInputRunner.detectGestures(scope, null, null, (kotlin.jvm.functions.Function1) participantQuery, continuation, 7);
         // The suspension marker must be returned unchanged so the coroutine resumes this call
         // later. A completed result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -29,7 +29,7 @@ public final class MibenixDialogClickListener implements DialogInterface.OnClick
                 showDialog.setValue(value);
                 break;
             default:
-                NavigationUtils.navigate(R.id.action_mibenix_to_profile, this.this$0.getNavController());
+                NavigationUtils.navigate(R.id.action_mibenix_to_profile, this.this$0.navController());
                 break;
         }
     }

@@ -24,6 +24,6 @@ public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.inte
         // Setting the sign bit marks this as a resumption, so owner.k continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.k(null, this);
+        return this.owner.emit(null, this);
     }
 }

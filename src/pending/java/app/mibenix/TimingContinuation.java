@@ -20,6 +20,6 @@ public final class TimingContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = result;
         // The sign bit marks a resumption, so stepper.k continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.stepper.k(null, this);
+        return this.stepper.emit(null, this);
     }
 }

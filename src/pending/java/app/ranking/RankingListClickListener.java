@@ -30,7 +30,7 @@ public final class RankingListClickListener implements Function0 {
             case 0:
                 KProperty[] kPropertyArr = RankingListFragment.bindingProperties;
                 RankingDetailViewModel viewModel = this.fragment.getViewModel();
-                String str = viewModel.searchTerm;
+                String str = viewModel.getSearchTerm();
                 // When the token is null, no loader is created and the call returns at once.
                 if (str != null) {
                     a0_2.C(m1_2.k(viewModel), null, null, new RankingPageLoader(viewModel, str, null, 1), 3);
@@ -40,7 +40,7 @@ public final class RankingListClickListener implements Function0 {
             case 1:
                 KProperty[] kPropertyArr2 = RankingListFragment.bindingProperties;
                 RankingDetailViewModel viewModel2 = this.fragment.getViewModel();
-                String str2 = viewModel2.pendingPageToken;
+                String str2 = viewModel2.getPendingPageToken();
                 if (str2 != null) {
                     a0_2.C(m1_2.k(viewModel2), null, null, new RankingPageLoader(viewModel2, str2, null, 0), 3);
                 }

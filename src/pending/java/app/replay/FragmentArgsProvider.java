@@ -19,8 +19,8 @@ public final class FragmentArgsProvider implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                // Type 0 resolves R.id.tracx_plus_nav_graph through hf.e_2.w of the fragment.
-                return hf.e_2.w(this.fragment).b.f(R.id.tracx_plus_nav_graph);
+                // Type 0 resolves R.id.tracx_plus_nav_graph through the fragment's NavController.
+                return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.tracx_plus_nav_graph);
             default:
                 androidx.fragment.app.Fragment i0_2Var = this.fragment;
                 Bundle arguments = i0_2Var.getArguments();

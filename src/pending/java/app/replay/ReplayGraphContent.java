@@ -113,7 +113,7 @@ public final class ReplayGraphContent implements kotlin.jvm.functions.Function2 
                         SelectorItems selectorItems = new SelectorItems(labels);
                         JalmeLorLineGraphOptions option = this.selectedOption;
                         androidx.compose.runtime.internal.ComposableLambda optionContent = o3.d_2.d(-91575235, new r1_2(3, option), composerImpl);
-                        SelectorComposables.showSelector(selectorItems, this.onOptionSelected, optionContent, composerImpl, 3456);
+                        SelectorComposables.showSelector(selectorItems, this.onOptionSelected, (kotlin.jvm.functions.Function3) optionContent, composerImpl, 3456);
                         f2.c_2.f(composerImpl, f2.c_2.B(baseModifier, f10));
                         UnitDistance unitDistance = UnitPreferences.getDistanceUnit();
                         // Split times come from the one participant that k0 picks. Colors come

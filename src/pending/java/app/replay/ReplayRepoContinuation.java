@@ -18,6 +18,6 @@ public final class ReplayRepoContinuation extends ov.c_2 {
         // The sign bit flags label as resumed. invoke is re-entered with null and this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

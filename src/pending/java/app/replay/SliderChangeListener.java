@@ -1,13 +1,13 @@
 package app.replay;
 
-import app.ui.common.w_2;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorFragment;
 
 /**
  * Remembers in a whether live playback was on, so b can restore it.
  */
-public final class SliderChangeListener implements com.google.android.material.slider.b_2 {
+public final class SliderChangeListener implements com.google.android.material.slider.Slider.OnSliderTouchListener {
     public boolean wasEnabled;
     public final JalmeLorFragment fragment;
 
@@ -16,21 +16,21 @@ public final class SliderChangeListener implements com.google.android.material.s
     }
 
     @Override
-    public final void a(com.google.android.material.slider.h_2 h_2Var) {
-        w_2[] properties = JalmeLorFragment.bindingProperties;
+    public final void onStartTrackingTouch(com.google.android.material.slider.Slider h_2Var) {
+        KProperty[] properties = JalmeLorFragment.bindingProperties;
         JalmeLorFragment jalmeLorFragment = this.fragment;
-        Boolean bool = (Boolean) jalmeLorFragment.getReplayViewModel().isPlayingLive.d();
-        // A null from d() counts as not playing. Playback is cancelled in every case.
+        Boolean bool = (Boolean) jalmeLorFragment.getReplayViewModel().getIsPlayingLive().getValue();
+        // A null from getValue() counts as not playing. Playback is cancelled in every case.
         this.wasEnabled = bool != null ? bool.booleanValue() : false;
         jalmeLorFragment.getReplayViewModel().cancelPlayback();
     }
 
     @Override
-    public final void b(com.google.android.material.slider.h_2 h_2Var) {
+    public final void onStopTrackingTouch(com.google.android.material.slider.Slider h_2Var) {
         // Playback resumes only if it was playing when a last ran.
         if (this.wasEnabled) {
             this.wasEnabled = true;
-            w_2[] properties = JalmeLorFragment.bindingProperties;
+            KProperty[] properties = JalmeLorFragment.bindingProperties;
             this.fragment.getReplayViewModel().resumePlayback();
         }
     }

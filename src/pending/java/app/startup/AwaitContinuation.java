@@ -22,6 +22,6 @@ public final class AwaitContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this frame as a resumption, so invoke reuses it.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -16,13 +16,13 @@ public final class CharacterBreakIterator extends ConverterBase {
     }
 
     @Override
-    public final int findNextIndex(int i) {
+    public final int following(int i) {
         // following and preceding return BreakIterator.DONE (-1) when there is no boundary past i.
         return this.iterator.following(i);
     }
 
     @Override
-    public final int findPrevIndex(int i) {
+    public final int preceding(int i) {
         return this.iterator.preceding(i);
     }
 }

@@ -15,7 +15,7 @@ public final class TextRunCursorIterator extends ConverterBase {
     }
 
     @Override
-    public final int findNextIndex(int i) {
+    public final int following(int i) {
         CharSequence charSequence = this.text;
         // The whole text is used as context, and false selects left-to-right. Option 0 asks for
         // the cursor position after i, and 2 asks for the one before i.
@@ -23,7 +23,7 @@ public final class TextRunCursorIterator extends ConverterBase {
     }
 
     @Override
-    public final int findPrevIndex(int i) {
+    public final int preceding(int i) {
         CharSequence charSequence = this.text;
         return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, i, 2);
     }

@@ -35,7 +35,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // A fixed flag value with bit 0 set replaces the incoming flags.
                 int updateChangedFlags = ComposeUtilsKt.updateChangedFlags(1);
-                EventComposables.SplashHomeButton(this.state, this.callback, composer, updateChangedFlags);
+                EventComposables.SplashHomeButton(this.state, this.callback, composer, updateChangedFlags, 0);
                 break;
             default:
                 Composer composer2 = (Composer) obj;

@@ -226,7 +226,7 @@ public final class TimelineComposeLambda implements Function2 {
                     // Each callback is rebuilt only when its receiver instance changed. The
                     // rememberedValue calls read consecutive slots, so their count and order must
                     // stay the same on every composition.
-                    boolean changed = composerImpl3.changedObject(subscribeViewModel);
+                    boolean changed = composerImpl3.changedInstance(subscribeViewModel);
                     Object rememberedValue2 = composerImpl3.rememberedValue();
                     if (changed || rememberedValue2 == ComposerDefaults.Empty) {
                         DispatchFunctionReference selectOptionAction = new DispatchFunctionReference(1, subscribeViewModel, PurchaseViewModel.class, "onPurchaseOptionSelected", "onPurchaseOptionSelected(Lnu/veldezo/event_core/data/model/TracxPlusPurchaseOption;)V", 0, 15);
@@ -238,7 +238,7 @@ public final class TimelineComposeLambda implements Function2 {
                     // getSubscribeViewModel is called again for each callback and compared on its
                     // own.
                     PurchaseViewModel subscribeViewModel2 = fragment.getSubscribeViewModel();
-                    boolean changed2 = composerImpl3.changedObject(subscribeViewModel2);
+                    boolean changed2 = composerImpl3.changedInstance(subscribeViewModel2);
                     Object rememberedValue3 = composerImpl3.rememberedValue();
                     if (changed2 || rememberedValue3 == ComposerDefaults.Empty) {
                         ReceiverActionFunction buyProductAction = new ReceiverActionFunction(0, subscribeViewModel2, PurchaseViewModel.class, "buyProduct", "buyProduct()V", 0, 3);
@@ -249,7 +249,7 @@ public final class TimelineComposeLambda implements Function2 {
 
 
                     PurchaseViewModel subscribeViewModel3 = fragment.getSubscribeViewModel();
-                    boolean changed3 = composerImpl3.changedObject(subscribeViewModel3);
+                    boolean changed3 = composerImpl3.changedInstance(subscribeViewModel3);
                     Object rememberedValue4 = composerImpl3.rememberedValue();
                     if (changed3 || rememberedValue4 == ComposerDefaults.Empty) {
                         ReceiverActionFunction getPlusAction = new ReceiverActionFunction(0, subscribeViewModel3, PurchaseViewModel.class, "onGetTracxPlusClicked", "onGetTracxPlusClicked()V", 0, 4);
@@ -261,7 +261,7 @@ public final class TimelineComposeLambda implements Function2 {
                     boolean z4 = uiState.isPurchaseOptionsBottomSheetVisible;
 
                     PurchaseViewModel subscribeViewModel4 = fragment.getSubscribeViewModel();
-                    boolean changed4 = composerImpl3.changedObject(subscribeViewModel4);
+                    boolean changed4 = composerImpl3.changedInstance(subscribeViewModel4);
                     Object rememberedValue5 = composerImpl3.rememberedValue();
                     if (changed4 || rememberedValue5 == ComposerDefaults.Empty) {
                         DispatchFunctionReference bottomSheetToggle = new DispatchFunctionReference(1, subscribeViewModel4, PurchaseViewModel.class, "togglePurchaseOptionsBottomSheetVisibility", "togglePurchaseOptionsBottomSheetVisibility(Z)V", 0, 16);
@@ -273,7 +273,7 @@ public final class TimelineComposeLambda implements Function2 {
 
                     // The learn-more and dismiss callbacks depend on the fragment, not on the view
                     // model.
-                    boolean changed5 = composerImpl3.changedObject(fragment);
+                    boolean changed5 = composerImpl3.changedInstance(fragment);
                     Object rememberedValue6 = composerImpl3.rememberedValue();
                     if (changed5 || rememberedValue6 == ComposerDefaults.Empty) {
                         ReceiverActionFunction learnMoreAction = new ReceiverActionFunction(0, fragment, TracxPlusSubscribeFragment.class, "navigateToTracxPlusLearnMore", "navigateToTracxPlusLearnMore()V", 0, 5);
@@ -287,7 +287,7 @@ public final class TimelineComposeLambda implements Function2 {
                     Function1 bottomSheetCallback = (Function1) functionRef5;
 
 
-                    boolean changed6 = composerImpl3.changedObject(fragment);
+                    boolean changed6 = composerImpl3.changedInstance(fragment);
                     Object rememberedValue7 = composerImpl3.rememberedValue();
                     if (changed6 || rememberedValue7 == ComposerDefaults.Empty) {
                         DispatchingThunk dismissAction = new DispatchingThunk(8, fragment);

@@ -3,8 +3,8 @@ package app.ui.compose;
 import app.compare2.CompareWithKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.paging.PinnableItems;
-import app.paging.PinnedItemList;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import app.participant.ui.ParticipantScreensKt;
 import app.layout.ComposableLambda;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ public final class DelegatingLambda implements Function2 {
                 break;
             case 1:
                 ((Number) changed).intValue();
-                PinnableItems.pinnableItem(this.$arg2, this.$arg3, (PinnedItemList) this.$arg4, (ComposableLambda) this.$arg5, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.$arg2, this.$arg3, (LazyLayoutPinnedItemList) this.$arg4, (Function2) this.$arg5, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$arg6 | 1));
                 break;
             case 2:
                 ((Number) changed).intValue();

@@ -133,4 +133,10 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
      * the share is done.
      */
     val lazyDelegate: Lazy<app.progress.ProgressHandle> = lazy { app.progress.ProgressHandle(requireContext()) }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java lambdas of the screen load them (R8's $$delegatedProperties). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }

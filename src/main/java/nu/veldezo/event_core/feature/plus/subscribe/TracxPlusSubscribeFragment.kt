@@ -27,7 +27,7 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
      * Scoped to the activity, so the purchase state and tracking UUID outlive this fragment while
      * the billing flow runs.
      */
-    private val subscribeViewModel: PurchaseViewModel by viewModels(ownerProducer = { requireActivity() })
+    val subscribeViewModel: PurchaseViewModel by viewModels(ownerProducer = { requireActivity() })
     private val activityScope by lazyActivityScope()
     private val args: TracxPlusSubscribeFragmentArgs by navArgs()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.x0_2;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
-import repository.ProfileRepository;
+import app.repository.ProfileRepository;
 
 import app.base.BaseViewModel;
 

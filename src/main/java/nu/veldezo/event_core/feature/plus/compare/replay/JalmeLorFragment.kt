@@ -83,6 +83,12 @@ class JalmeLorFragment : Hilt_JalmeLorFragment() {
     fun navigateToCompareWithScreen() {
         navController.navigate(R.id.compare_navigation)
     }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java listeners of the screen load them (R8's $$delegatedProperties). */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }
 
 /** The replay screen's arguments (delegated to navArgs) and the compare selection they are drawn with (ReplayStateObserver kind 4). */
