@@ -1,10 +1,13 @@
 package app.compose.coroutines;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
 
 public abstract class ChainModifierKt {
-    public static final Modifier chainModifier(Modifier $this, ViewRequester function) {
+    public static final Modifier chainModifier(Modifier $this, BringIntoViewRequester function) {
         // Appends a requester element wrapping function to this modifier's chain.
-        return $this.chain(new RequesterElement(function));
+        // (foundation's Modifier.bringIntoViewRequester: the requester and its element are the library's.)
+        return BringIntoViewRequesterKt.bringIntoViewRequester($this, function);
     }
 }

@@ -1,19 +1,20 @@
 package app.compose.coroutines;
 
-import results.ComposeDialogResult;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.ui.geometry.Rect;
 
 import coroutines.CoroutineFrame;
 
 public final class ResultContinuation extends CoroutineFrame {
-    public ComposeDialogResult pendingResult;
+    public Rect pendingResult;
     public Object[] elements;
     public int index;
     public int size;
     public Object result;
-    public final ViewRequester owner;
+    public final BringIntoViewRequester owner;
     public int resultFlags;
 
-    public ResultContinuation(ViewRequester owner, CoroutineFrame continuation) {
+    public ResultContinuation(BringIntoViewRequester owner, CoroutineFrame continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,9 +22,9 @@ public final class ResultContinuation extends CoroutineFrame {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this frame as resumed, so request() continues from its saved
+        // Setting the sign bit marks this frame as resumed, so bringIntoView() continues from its saved
         // state instead of starting over.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.request(null, this);
+        return this.owner.bringIntoView(null, this);
     }
 }
