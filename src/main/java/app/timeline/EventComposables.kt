@@ -118,7 +118,7 @@ fun SplashHomeButton(
     }
 }
 
-@Composable
+@Composable @JvmName("EventEndedDialog")
 fun EventEndedDialog(
     eventName: String,
     timestamp: Color,

@@ -247,7 +247,7 @@ fun CardContainer(
     }
 }
 
-@Composable
+@Composable @JvmName("IconLabelRow")
 fun IconLabelRow(
     title: String,
     titleColor: Color,

@@ -42,7 +42,7 @@ public final class TimetableContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p0;
                 int intValue = (Integer) p1;
-                KProperty[] delegatedProperties = TimetableFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = TimetableFragment.delegatedProperties;
                 // A value of 2 in the low two bits means no change. Bit 0 is passed as the force
                 // flag.
                 boolean changed = (intValue & 3) != 2;
@@ -65,7 +65,7 @@ public final class TimetableContentLambda implements Function2 {
                         String elevationGain = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.elevationGain));
                         // The lambda key must stay constant between compositions. Mask 7 = 1 + 2 +
                         // 4 marks the first three arguments as defaulted.
-                        AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(-473281615, new ComposeBranchLambda(value, maxElevation, minElevation, elevationGain, 1), composerImpl), composerImpl,
+                        AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(-473281615, true, new ComposeBranchLambda(value, maxElevation, minElevation, elevationGain, 1), composerImpl, 54), composerImpl,
                                 3072, 7);
                     } else {
                         composerImpl.startReplaceGroup(-819934995);
@@ -79,7 +79,7 @@ public final class TimetableContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p0;
                 int intValue = (Integer) p1;
-                KProperty[] delegatedProperties = TimetableFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = TimetableFragment.delegatedProperties;
                 // fallback is always false, so this is the same check as in kind 0.
                 boolean changed = (intValue & 3) != 2 ? true : fallback;
                 int i = intValue & 1;
@@ -87,8 +87,8 @@ public final class TimetableContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, i)) {
                     // The state is collected on every composition, so each new value redraws the
                     // themed content.
-                    AbstractTicker value = (AbstractTicker) FlowStates.collectAsState(fragment.getViewModel().state, composerImpl).getValue();
-                    AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(905044023, new LambdaDispatcher(26, value, fragment), composerImpl), composerImpl, 3072, 7);
+                    AbstractTicker value = (AbstractTicker) FlowStates.collectAsState(fragment.viewModel().state, composerImpl).getValue();
+                    AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(905044023, true, new LambdaDispatcher(26, value, fragment), composerImpl, 54), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -28,6 +28,6 @@ public final class TimetableLoadContinuation extends ContinuationImpl {
         // Flags the state machine as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // Passing this object back makes setupMap resume at label rather than start again.
-        return TimetableFragment.setupMap(this.fragment, this);
+        return this.fragment.setUpMap(this);
     }
 }

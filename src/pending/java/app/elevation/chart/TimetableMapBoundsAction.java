@@ -39,8 +39,8 @@ public final class TimetableMapBoundsAction implements Function0 {
         TimetableFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                KProperty[] delegatedProperties = TimetableFragment.$$delegatedProperties;
-                Race race = (Race) fragment.getViewModel().race.d();
+                KProperty[] delegatedProperties = TimetableFragment.delegatedProperties;
+                Race race = (Race) fragment.viewModel().getRaceMediator().getValue();
                 // Does nothing while no race is loaded.
                 if (race != null) {
                     List list = race.getCoordinates();
@@ -58,7 +58,7 @@ public final class TimetableMapBoundsAction implements Function0 {
                             bounds = boundsBuilder.a();
                         }
                         if (bounds != null) {
-                            GoogleMap map = fragment.googleMap;
+                            GoogleMap map = fragment.getMap();
                             // If googleMap is still null, this call returns without moving the
                             // camera.
                             if (map != null) {
@@ -72,9 +72,9 @@ public final class TimetableMapBoundsAction implements Function0 {
                 return unit;
             }
             default: {
-                KProperty[] delegatedProperties = TimetableFragment.$$delegatedProperties;
-                TimetableViewModel viewModel = fragment.getViewModel();
-                Race race = (Race) viewModel.race.d();
+                KProperty[] delegatedProperties = TimetableFragment.delegatedProperties;
+                TimetableViewModel viewModel = fragment.viewModel();
+                Race race = (Race) viewModel.getRaceMediator().getValue();
                 if (race != null) {
                     // Mask 3 = 1 + 2 marks the two null arguments as defaulted. The task receives
                     // the race read here, not any later value.

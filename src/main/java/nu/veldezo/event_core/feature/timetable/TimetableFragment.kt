@@ -70,7 +70,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
     val adapter = TimetableAdapter(TimetableAdapter.DIFF_CALLBACK)
 
     /** Waits until the map is loaded, styles it and attaches the map controller. */
-    private suspend fun setUpMap() {
+    suspend fun setUpMap() {
         val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
         val googleMap = mapFragment.awaitMap()
         // Styling and controller setup wait until the map has finished loading.
@@ -172,4 +172,10 @@ class TimetableFragment : Hilt_TimetableFragment() {
 
     /** The screen's navigation controller, as TimetableClickListener navigates with it. */
     val navArgs: Lazy<androidx.navigation.NavController> get() = navController
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java lambdas of the screen load them (R8's $$delegatedProperties). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }
