@@ -34,7 +34,7 @@ public final class MediaLambda implements Function2 {
      * For id 2, target must be a ComposeModifier and content a ComposableLambda. For id 3, target
      * must be an ExoPlayer and content a Function0. Anything else fails when invoked.
      */
-    public MediaLambda(Object target, long color, Function0 action, kotlin.d_2 content, int changed, int id) {
+    public MediaLambda(Object target, long color, Function0 action, kotlin.Function content, int changed, int id) {
         this.$id = id;
         this.$arg2 = target;
         this.$arg3 = color;
