@@ -87,7 +87,7 @@ public final class TimetableContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, i)) {
                     // The state is collected on every composition, so each new value redraws the
                     // themed content.
-                    AbstractTicker value = (AbstractTicker) FlowStates.collectAsState(fragment.viewModel().state, composerImpl).getValue();
+                    AbstractTicker value = (AbstractTicker) FlowStates.collectAsState(fragment.viewModel().getState(), composerImpl).getValue();
                     AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(905044023, true, new LambdaDispatcher(26, value, fragment), composerImpl, 54), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -40,7 +40,7 @@ public final class TimetableMapBoundsAction implements Function0 {
         switch (kind) {
             case 0: {
                 KProperty[] delegatedProperties = TimetableFragment.delegatedProperties;
-                Race race = (Race) fragment.viewModel().getRaceMediator().getValue();
+                Race race = (Race) fragment.viewModel().raceMediator.getValue();
                 // Does nothing while no race is loaded.
                 if (race != null) {
                     List list = race.getCoordinates();
@@ -74,7 +74,7 @@ public final class TimetableMapBoundsAction implements Function0 {
             default: {
                 KProperty[] delegatedProperties = TimetableFragment.delegatedProperties;
                 TimetableViewModel viewModel = fragment.viewModel();
-                Race race = (Race) viewModel.getRaceMediator().getValue();
+                Race race = (Race) viewModel.raceMediator.getValue();
                 if (race != null) {
                     // Mask 3 = 1 + 2 marks the two null arguments as defaulted. The task receives
                     // the race read here, not any later value.
