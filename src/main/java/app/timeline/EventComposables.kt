@@ -118,7 +118,7 @@ fun SplashHomeButton(
     }
 }
 
-@Composable
+@Composable @JvmName("EventEndedDialog")
 fun EventEndedDialog(
     eventName: String,
     timestamp: Color,
@@ -350,7 +350,7 @@ fun EventTopSection(
     }
 }
 
-@Composable
+@Composable @JvmName("UpdateHeaderRow")
 fun UpdateHeaderRow(
     type: UpdateHeaderType,
     enabled: Boolean,
