@@ -34,14 +34,7 @@ abstract class BaseViewModel() : ViewModel() {
         return Unit
     }
 
-    /** showLoading under the name the profile check task calls it by. */
-    @JvmName("startLoadingCall") // not the JVM signature of a subclass's own suspend startLoading()
-    fun startLoading(continuation: Continuation<*>): Any? = showLoading(continuation)
-
     /** hideLoading under the name the profile check task calls it by. */
     fun stopLoading(continuation: Continuation<*>): Any? = hideLoading(continuation)
 
-    /** hideLoading under the name the followers list's removal task calls it by (SuspendTask kind 18). */
-    @JvmName("finishLoadingCall")
-    fun finishLoading(continuation: Continuation<*>): Any? = hideLoading(continuation)
 }

@@ -2,6 +2,8 @@
 
 package app.database
 
+import app.coroutines.startLoading
+
 import extensions.dataOrNull
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
