@@ -105,6 +105,58 @@ object ChatServers {
         return main
     }
 
+    /** The Close SDK's own database (the SDK's graph is made on first use, as the app's Close entry points do). */
+    fun closeDb(): androidx.sqlite.db.SupportSQLiteDatabase {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.thecloseapp.close.channel.sdk.CloseChannelController.getInstance(app)
+        return com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph().chatDatabaseProvider.get().openHelper.writableDatabase
+    }
+
+    /** A channel joined on an earlier run: its show and chat rows as the SDK stores them. */
+    fun storeJoinedChannel(chatId: Long, channelId: String, showName: String) {
+        val db = closeDb()
+        db.execSQL(
+            "INSERT OR REPLACE INTO show (id, publisherId, name, eventType, chatNickname, startDateTime, endDateTime, displayStartDateTime, venue, " +
+                "optInText, optOutText, useServerSms, smsInvitationMessage, chatMessageBackgroundColor, chatMessageTextColor, inviteFriendsEnabled, publicId) " +
+                "VALUES (?, 1, ?, 'RACE', 'Runner', 0, 4102444800000, 0, 'Lisbon', '', '', 0, '', 'FFFFFF', '000000', 0, ?)",
+            arrayOf<Any>(chatId + 500, showName, "show-$channelId"),
+        )
+        db.execSQL(
+            "INSERT OR REPLACE INTO chat (id, showId, adminUserId, unreadMessages, userIds, invitedUserIds, invitedPhoneNumbers, publicId) " +
+                "VALUES (?, ?, 0, 0, '', '', '', ?)",
+            arrayOf<Any>(chatId, chatId + 500, channelId),
+        )
+    }
+
+    /** A message of the chat as the SDK stores it. */
+    fun storeMessage(chatId: Long, uuid: String, type: String, body: String, url: String? = null, sticky: Boolean = false) {
+        closeDb().execSQL(
+            "INSERT OR REPLACE INTO chat_message (uuid, chatId, sticky, fromUserId, toUserId, messageTime, type, body, url, openUrlInApp, width, height, " +
+                "origin, sortOrder, updatedAt, localStateFlags) VALUES (?, ?, ?, 0, 0, ?, ?, ?, ?, 1, 640, 480, 'SHOW', 0, 0, 0)",
+            arrayOf<Any?>(uuid, chatId, if (sticky) 1 else 0, System.currentTimeMillis() - 60_000, type, body, url),
+        )
+    }
+
+    /** The notification tap of a Close push: MainActivity with the channel in its extras; answers the screen it starts. */
+    fun openClosePush(channelId: String): android.content.Intent? {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val tap = android.content.Intent(app, MainActivity::class.java)
+            .putExtra(com.thecloseapp.close.channel.sdk.CloseChannelNotification.KEY_CHANNEL_ID, channelId)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val started = mutableListOf<android.content.Intent>()
+        idleUntil {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started.add(it) }
+            started.any { it.component?.className == com.garnoro.close.ui.chat.ChatActivity::class.java.name }
+        }
+        return started.firstOrNull { it.component?.className == com.garnoro.close.ui.chat.ChatActivity::class.java.name }
+    }
+
+    /** Every text shown under [view]. */
+    fun texts(view: android.view.View): List<String> =
+        if (view is android.widget.TextView) listOf(view.text.toString())
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else emptyList()
+
     fun event(id: Long, name: String, closeCode: String? = null, closeEventId: String? = null) =
         """{"id":$id,"name":"$name","state":"before","city":"Lisbon"""" +
             (if (closeCode != null) ""","close_code":"$closeCode"""" else "") +
@@ -153,5 +205,21 @@ class ChatJobsTest {
         val body = put.body.readUtf8()
         assertTrue(body, body.contains(""""pushToken":"push-token-70""""))
         assertTrue(body, body.contains(""""pushEnabled":true"""))
+    }
+
+    /** J71: a Close push opens the channel's chat screen, which shows the channel's show and its messages. */
+    @Test
+    fun j71_closePushOpensTheChannelWithItsMessages() {
+        ChatServers.servedEvents = listOf(ChatServers.event(71, "Channel Run", "ACCESS-71", "channel-71"))
+        ChatServers.storeJoinedChannel(71, "channel-71", "Harbour Run Live")
+        ChatServers.storeMessage(71, "msg-71-a", "TEXT", "Gates open at seven")
+
+        val next = ChatServers.openClosePush("channel-71")
+        assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, next?.component?.className)
+        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).setup().get()
+        val shown = { ChatServers.texts(chat.window.decorView) }
+        ChatServers.idleUntil { "Gates open at seven" in shown() }
+        assertTrue(shown().toString(), "Gates open at seven" in shown())
+        assertTrue(shown().toString(), "Harbour Run Live" in shown())
     }
 }

@@ -33,7 +33,11 @@ data class ChatMessage(
     @JvmField var sortOrder: Long = 0L,
     @JvmField var updatedAt: Long = 0L,
     @JvmField var localStateFlags: Long = 0L,
-) {
+) : Comparable<ChatMessage> {
+    /** The chat's order (the chat screen keeps its messages in a TreeSet): sort order, message time, uuid, as the messages query orders them. */
+    override fun compareTo(other: ChatMessage): Int =
+        compareValuesBy(this, other, { it.sortOrder }, { it.messageTime }, { it.uuid })
+
     /** Position of a sticky message in the info space; not stored in this table. */
     @JvmField var infoSpaceSortOrder: Long = 0L
 
