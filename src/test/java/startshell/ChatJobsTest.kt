@@ -1,6 +1,7 @@
 package startshell
 
 import android.os.Looper
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.push.PushMessageService
 import nu.veldezo.event_core.feature.splash.SplashActivity
@@ -84,7 +85,8 @@ object ChatServers {
     fun idleUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the looper's clock moves with the wait, so delayed posts (the chat's service start) come due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
         return done()
@@ -157,6 +159,19 @@ object ChatServers {
         else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else emptyList()
 
+    /** The channel's chat screen, opened from a Close push as a person would tap it, once [shown] is on it. */
+    fun openChat(channelId: String, shown: String): com.garnoro.close.ui.chat.ChatActivity {
+        val next = openClosePush(channelId)
+        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).setup().get()
+        idleUntil { shown in texts(chat.window.decorView) }
+        return chat
+    }
+
+    /** Every view under [view] that [pick] takes. */
+    fun views(view: android.view.View, pick: (android.view.View) -> Boolean): List<android.view.View> =
+        (if (pick(view)) listOf(view) else emptyList()) +
+            (if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), pick) } else emptyList())
+
     fun event(id: Long, name: String, closeCode: String? = null, closeEventId: String? = null) =
         """{"id":$id,"name":"$name","state":"before","city":"Lisbon"""" +
             (if (closeCode != null) ""","close_code":"$closeCode"""" else "") +
@@ -221,5 +236,68 @@ class ChatJobsTest {
         ChatServers.idleUntil { "Gates open at seven" in shown() }
         assertTrue(shown().toString(), "Gates open at seven" in shown())
         assertTrue(shown().toString(), "Harbour Run Live" in shown())
+    }
+
+    /** J72: tapping an image of the chat opens the full-screen image viewer on that image. */
+    @Test
+    fun j72_tappedChatImageOpensInTheImageViewer() {
+        ChatServers.servedEvents = listOf(ChatServers.event(72, "Channel Run", "ACCESS-72", "channel-72"))
+        ChatServers.storeJoinedChannel(72, "channel-72", "Harbour Run Live")
+        ChatServers.storeMessage(72, "msg-72-a", "TEXT", "Photos from the start line")
+        ChatServers.storeMessage(72, "msg-72-b", "IMAGE", "", "http://localhost:9/start.jpg")
+        val chat = ChatServers.openChat("channel-72", "Photos from the start line")
+
+        val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
+        val images = ChatServers.views(list) { it is android.widget.ImageView && it.hasOnClickListeners() && it.visibility == android.view.View.VISIBLE }
+        assertTrue("tappable images: ${images.size}", images.isNotEmpty())
+        images.first().performClick()
+        ChatServers.idleUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        val next = shadowOf(chat).nextStartedActivity
+        assertEquals(com.garnoro.close.ui.chat.viewer.ImageViewerActivity::class.java.name, next?.component?.className)
+
+        val viewer = Robolectric.buildActivity(com.garnoro.close.ui.chat.viewer.ImageViewerActivity::class.java, next).setup().get()
+        val fragment = viewer.supportFragmentManager.findFragmentById(R.id.fragment_container) as app.fragment.ImageViewerFragment
+        ChatServers.idleUntil { fragment.selectedPosition != null }
+        val selected = fragment.messageContents[fragment.selectedPosition!!] as com.garnoro.close.ui.model.ChatMessageContent
+        assertEquals("msg-72-b", selected.chatMessage.uuid)
+    }
+
+    /** J77: a visible chat screen starts the SDK's queue runner and background service; the runner sends the queued message. */
+    @Test
+    fun j77_visibleChatStartsTheQueueRunnerWhichSendsTheQueuedMessage() {
+        ChatServers.servedEvents = listOf(ChatServers.event(77, "Channel Run", "ACCESS-77", "channel-77"))
+        ChatServers.storeJoinedChannel(77, "channel-77", "Harbour Run Live")
+        ChatServers.storeMessage(77, "msg-77-a", "TEXT", "Tell us where you are")
+        // a message the user wrote that has not gone out yet
+        ChatServers.closeDb().execSQL(
+            "INSERT INTO queue_item (uuid, type, executeAt, createdAt, status, chatId, message, chatMessageUuid) " +
+                "VALUES ('q-77', 'ADD_CHAT_MESSAGE', 0, ?, 'READY', 77, 'At the ten km sign', 'msg-77-q')",
+            arrayOf<Any>(System.currentTimeMillis()),
+        )
+        ChatServers.closeAnswers["POST /v1/chats/77/messages"] =
+            """{"uuid":"msg-77-q","chatId":77,"sticky":false,"fromUserId":1,"toUserId":0,"messageTime":"2026-12-17T10:00:00Z",""" +
+                """"type":"TEXT","body":"At the ten km sign","openUrlInApp":false,"width":0,"height":0,"origin":"APP_USER"}"""
+        val chat = ChatServers.openChat("channel-77", "Tell us where you are")
+
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val services = mutableListOf<android.content.Intent>()
+        ChatServers.idleUntil {
+            generateSequence { shadowOf(app).nextStartedService }.forEach { services.add(it) }
+            services.size >= 2
+        }
+        val names = services.map { it.component?.className }
+        assertTrue(names.toString(), com.garnoro.close.application.BackgroundService::class.java.name in names)
+        val runnerIntent = services.first { it.component?.className == com.garnoro.close.application.QueueRunnerService::class.java.name }
+
+        val runner = Robolectric.buildService(com.garnoro.close.application.QueueRunnerService::class.java, runnerIntent).create().startCommand(0, 1)
+        try {
+            val post = ChatServers.closeRequest("POST /v1/chats/77/messages")
+            assertNotNull("the queued message is sent", post)
+            val body = post!!.body.readUtf8()
+            assertTrue(body, body.contains(""""text":"At the ten km sign"""") && body.contains(""""uuid":"msg-77-q""""))
+        } finally {
+            runner.destroy()
+            chat.finish()
+        }
     }
 }

@@ -22,7 +22,7 @@ import timber.log.Timber
  * queued photo uploads (ImageSourceCollector kinds 2 and 3) into one list in time order; statusObservable carries a
  * short status text (save/share) for the screen.
  */
-class ChatSyncViewModel(app: Application) : BaseViewModel(app) {
+class ChatSyncViewModel : BaseViewModel() {
     var chatMessageUuid: String? = null
     var queueItemId: Long? = null
     var chatId: Long? = null

@@ -17,7 +17,7 @@ import tracking.PurchaseTracker
  * Repositories and services are built from the channel graph in init; getGraph throws when the
  * SDK has not been set up.
  */
-class PurchasesViewModel(app: Application) : BaseViewModel(app) {
+class PurchasesViewModel : BaseViewModel() {
     val purchasedItems: MutableLiveData<List<PurchasedItemEntry>>
     val ticketItems: MutableLiveData<List<ChatUserItem>>
     val purchaseRepository: PurchasedItemRepository

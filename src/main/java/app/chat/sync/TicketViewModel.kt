@@ -13,7 +13,7 @@ import tickets.TicketItem
 /**
  * viewState starts null and is not assigned here.
  */
-class TicketViewModel(app: Application) : BaseViewModel(app) {
+class TicketViewModel : BaseViewModel() {
     val repository: PurchasedItemRepository
     val ticketUseCase: q_2
 
