@@ -1,0 +1,145 @@
+package startshell
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import app.event.EventTheme
+import app.modules.ArticleBottomSheetAction
+import app.modules.NewsletterPopupAction
+import app.modules.ShortcutDetailBottomSheetAction
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.feature.image_overlay.ImageOverlayFragment
+import nu.veldezo.event_core.feature.image_overlay.ImageOverlayType
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.RankingPrefs
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The event home jobs (J17-J26), each driven from the app's start with the event and weather APIs served here. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class EventHomeJobsTest {
+
+    companion object {
+        private val server = MockWebServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    HomeJobs.requests += request
+                    val body = HomeJobs.routes[request.requestUrl!!.encodedPath]
+                        ?: return MockResponse().setResponseCode(404)
+                    return MockResponse().setBody(body)
+                }
+            }
+            HomeJobs.stopKoinAndFirebase()
+            server.start()
+            // the app reads its base URLs when it builds its clients, before a test method runs
+            System.setProperty("baseurl.main", server.url("/v1/").toString())
+            System.setProperty("baseurl.weather", server.url("/weather/").toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = server.shutdown()
+    }
+
+    @After
+    fun stopAppServices() {
+        HomeJobs.requests.clear()
+        HomeJobs.routes.clear()
+        HomeJobs.stopKoinAndFirebase()
+    }
+
+    @Test
+    fun j17FirstVisitShowsTheEventsWelcomeOverlayOnce() {
+        val main = HomeJobs.start(
+            extra = """"timeline_welcome_title":"Welcome to the harbour","timeline_welcome_text":"Start at the quay""""
+        )
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        val overlay = HomeJobs.fragment(main) as ImageOverlayFragment
+        assertEquals(ImageOverlayType.TIMELINE, overlay.args.value.type)
+        HomeJobs.idleUntil { overlay.requireBinding().title.text.toString() == "Welcome to the harbour" }
+        assertEquals("Welcome to the harbour", overlay.requireBinding().title.text.toString())
+        assertEquals("Start at the quay", overlay.requireBinding().text.text.toString())
+        // shown once: the event is stored as welcomed, and going back shows the timeline
+        assertTrue(RankingPrefs.welcomeShown.contains(42L))
+        main.onBackPressedDispatcher.onBackPressed()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+    }
+}
+
+/** What the home job tests share: the served routes, the requests the app sent, starting the app at the event's timeline. */
+object HomeJobs {
+    val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+    /** Path -> JSON body the servers answer with. */
+    val routes = ConcurrentHashMap<String, String>()
+
+    fun stopKoinAndFirebase() {
+        org.koin.core.context.stopKoin()
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+    }
+
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment the nav host shows now (the top one of its child fragments). */
+    fun fragment(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.event_nav_host)?.childFragmentManager?.fragments?.lastOrNull()
+
+    fun race(id: Long, name: String) =
+        """{"id":$id,"name":"$name","start":"2026-12-17T08:00:00Z","distance":42195.0,"state":"before","sport":"running",""" +
+            """"start_type":"chiptime","statistics":{},"route":null,"timelines":[]}"""
+
+    fun event(features: String, extra: String) =
+        """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","latitude":38.7,"longitude":-9.1,""" +
+            """"date_from":"2026-12-20T08:00:00Z","features":[$features]${if (extra.isEmpty()) "" else ",$extra"}}"""
+
+    /** Serves one event (so the app opens its timeline) and starts the app from its launcher. */
+    fun start(features: String = "", extra: String = ""): MainActivity {
+        val event = event(features, extra)
+        routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
+        routes["/v1/events/42"] = event
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        return main
+    }
+
+    /** Starts at the event's timeline and closes the first visit's welcome overlay. */
+    fun startAtTimeline(features: String = ""): MainActivity {
+        val main = start(features)
+        idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
+        return main
+    }
+}
