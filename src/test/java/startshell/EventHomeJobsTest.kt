@@ -48,7 +48,9 @@ class EventHomeJobsTest {
             server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     HomeJobs.requests += request
-                    val body = HomeJobs.routes[request.requestUrl!!.encodedPath]
+                    // the weather API asks for each data set on one path: its routes carry the set after a '#'
+                    val url = request.requestUrl!!
+                    val body = HomeJobs.routes[url.encodedPath + (url.queryParameter("dataSets")?.let { "#$it" } ?: "")]
                         ?: return MockResponse().setResponseCode(404)
                     return MockResponse().setBody(body)
                 }
@@ -89,6 +91,23 @@ class EventHomeJobsTest {
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
+
+    @Test
+    fun j20ArticleSheetShowsTheServedArticle() {
+        HomeJobs.routes["/v1/events/42/articles/5"] =
+            """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed</p>",""" +
+                """"btn_text":null,"btn_url":null,"published_from":"2026-12-16T08:00:00Z","featured":false,"sponsored":false,"is_exclusive":false}"""
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(ArticleBottomSheetAction(5))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
+        HomeJobs.idleUntil { sheet.viewModel.uiState.value.article != null }
+        assertEquals("Road closures", sheet.viewModel.uiState.value.article?.title)
+        // the general article's page goes into the sheet
+        HomeJobs.idleUntil { sheet.childFragmentManager.fragments.isNotEmpty() }
+        assertTrue(sheet.childFragmentManager.fragments.single() is nu.veldezo.event_core.feature.article.GeneralArticleFragment)
+    }
+
 }
 
 /** What the home job tests share: the served routes, the requests the app sent, starting the app at the event's timeline. */
@@ -114,6 +133,13 @@ object HomeJobs {
     /** The fragment the nav host shows now (the top one of its child fragments). */
     fun fragment(main: MainActivity): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.event_nav_host)?.childFragmentManager?.fragments?.lastOrNull()
+
+    /** The nav host's fragment of type [T] once its view is made (a dialog destination's fragment comes a frame later). */
+    inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager
+        idleUntil { host.fragments.any { it is T && it.view != null } }
+        return host.fragments.filterIsInstance<T>().first { it.view != null }
+    }
 
     fun race(id: Long, name: String) =
         """{"id":$id,"name":"$name","start":"2026-12-17T08:00:00Z","distance":42195.0,"state":"before","sport":"running",""" +
