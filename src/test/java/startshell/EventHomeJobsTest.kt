@@ -108,6 +108,19 @@ class EventHomeJobsTest {
         assertTrue(sheet.childFragmentManager.fragments.single() is nu.veldezo.event_core.feature.article.GeneralArticleFragment)
     }
 
+    @Test
+    fun j25NewsletterSignUpPatchesTheEventProfile() {
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(NewsletterPopupAction(false))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.newsletter_popup }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment>(main)
+        sheet.binding().signUpButton.performClick()
+        HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
+        val patch = HomeJobs.requests.first { it.method == "PATCH" }
+        assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
+        assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
+    }
+
 }
 
 /** What the home job tests share: the served routes, the requests the app sent, starting the app at the event's timeline. */
