@@ -120,6 +120,24 @@ class EventHomeJobsTest {
         assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
         assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
     }
+    @Test
+    fun j26WeatherForecastShowsTheCurrentWeatherAtTheEvent() {
+        HomeJobs.routes["/weather/38.7/-9.1#currentWeather"] =
+            """{"currentWeather":{"asOf":"2026-12-17T07:00:00Z","cloudCover":0.2,"cloudCoverHighAltPct":0.0,"cloudCoverLowAltPct":0.1,""" +
+                """"cloudCoverMidAltPct":0.1,"conditionCode":"MostlyClear","daylight":true,"humidity":0.72,"name":"CurrentWeather",""" +
+                """"precipitationIntensity":0.0,"pressure":1016.0,"pressureTrend":"steady","temperature":21.7,"temperatureApparent":20.4,""" +
+                """"temperatureDewPoint":11.0,"uvIndex":3,"visibility":20000.0,"windDirection":270,"windGust":18.0,"windSpeed":9.0}}"""
+        val main = HomeJobs.startAtTimeline(features = "\"weather\"")
+        main.navController.navigate(app.modules.WeatherForecastAction("2026-12-17T07:00:00Z"))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet>(main)
+        val state = { sheet.forecastViewModel.value.uiState.value }
+        HomeJobs.idleUntil { state().currentConditions.isNotEmpty() }
+        // the current weather at the event's place: asked of the weather API with the event's coordinates
+        assertTrue(HomeJobs.requests.any { it.requestUrl!!.encodedPath == "/weather/38.7/-9.1" && it.requestUrl!!.queryParameter("dataSets") == "currentWeather" })
+        assertTrue(state().summary, state().summary.contains("20\u00ba"))
+        assertTrue(state().currentConditions.toString(), state().currentConditions.toString().contains("72%"))
+    }
 
 }
 
