@@ -93,6 +93,30 @@ class EventHomeJobsTest {
     }
 
     @Test
+    fun j18ExploreShowsTheEventsRaces() {
+        HomeJobs.routes["/v1/events/42/races"] = "[${HomeJobs.race(7, "Marathon")},${HomeJobs.race(8, "Fun Run")}]"
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(R.id.action_global_explore)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        val explore = HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
+        HomeJobs.idleUntil { explore.eventAdapter.itemCount >= 2 }
+        assertEquals(listOf("Marathon", "Fun Run"), explore.eventAdapter.currentList.map { it.name })
+    }
+
+    @Test
+    fun j19ProgramListsTheEventsRaces() {
+        HomeJobs.routes["/v1/events/42/races"] = "[${HomeJobs.race(7, "Marathon")},${HomeJobs.race(8, "Fun Run")}]"
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(R.id.action_global_programBottomSheetFragment)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.programBottomSheetFragment }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment>(main)
+        val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.raceRecycler)
+        HomeJobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        val shown = (list.adapter as ListAdapter<*, *>).currentList.map { (it as Race).name }
+        assertEquals(listOf("Marathon", "Fun Run"), shown)
+    }
+
+    @Test
     fun j20ArticleSheetShowsTheServedArticle() {
         HomeJobs.routes["/v1/events/42/articles/5"] =
             """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed</p>",""" +

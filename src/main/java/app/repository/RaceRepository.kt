@@ -30,12 +30,13 @@ class RaceRepository(
     private val poiCacheDao: EventCacheDAO,
 ) {
     /**
-     * Clears the locally stored races and POI caches.
+     * Clears the locally stored races and POI caches, then syncs the races again (the program, explore and
+     * participant detail callers refresh with it and read its result).
      */
-    suspend fun refreshRaces() {
-        // Only deletes, so the race and POI tables stay empty until a later sync fills them.
+    suspend fun refreshRaces(): Resource<List<Race>> {
         raceDao.deleteAll()
         poiCacheDao.deleteAll()
+        return syncRaces()
     }
 
     /**
