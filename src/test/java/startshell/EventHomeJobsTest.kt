@@ -133,6 +133,22 @@ class EventHomeJobsTest {
     }
 
     @Test
+    fun j23ContactSheetShowsTheOrganisersDetails() {
+        HomeJobs.routes["/v1/events/42/contact"] =
+            """{"id":42,"description":"Harbour Runners","address":{"organization":"Harbour Runners club","street":"Quay","house_number":"4",""" +
+                """"postal_code":"1100","city":"Lisbon","country":"Portugal"},"phone_number":"+351 210 000 000",""" +
+                """"email_address":"info@harbour.example","website":"https://harbour.example","social_links":[]}"""
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(R.id.action_global_contactBottomSheetFragment)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.contactBottomSheetFragment }
+        val view = HomeJobs.shown<nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment>(main).requireView()
+        HomeJobs.idleUntil { view.findViewById<TextView>(R.id.phone).text.isNotEmpty() }
+        assertEquals("+351 210 000 000", view.findViewById<TextView>(R.id.phone).text.toString())
+        assertEquals("info@harbour.example", view.findViewById<TextView>(R.id.email).text.toString())
+        assertEquals("Quay 4", view.findViewById<TextView>(R.id.street).text.toString())
+    }
+
+    @Test
     fun j25NewsletterSignUpPatchesTheEventProfile() {
         val main = HomeJobs.startAtTimeline()
         main.navController.navigate(NewsletterPopupAction(false))
