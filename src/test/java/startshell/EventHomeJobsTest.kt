@@ -133,6 +133,32 @@ class EventHomeJobsTest {
     }
 
     @Test
+    fun j21ShortcutDetailShowsTheServedWidget() {
+        HomeJobs.routes["/v1/events/42/widgets/9"] =
+            """{"id":9,"fields":{"name":"Bag drop","subtitle":"Hall B","description":"Leave your bag at hall B","btn_url":"https://example.org/bags","btn_text":"Map"}}"""
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(ShortcutDetailBottomSheetAction(9))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
+        val view = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment>(main).requireView()
+        HomeJobs.idleUntil { view.findViewById<TextView>(R.id.name).text.toString() == "Bag drop" }
+        assertEquals("Bag drop", view.findViewById<TextView>(R.id.name).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.text).text.toString().contains("Leave your bag at hall B"))
+    }
+
+    @Test
+    fun j22PartnersListShowsTheSponsorCategories() {
+        HomeJobs.routes["/v1/events/42/sponsors"] =
+            """[{"id":1,"title":"Main partners","description":null,"items":[{"name":"Harbour Bank","category":"Main partners","image_url":"http://localhost/bank.png","url":"https://example.org/bank"}]}]"""
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(R.id.sponsorListBottomSheetFragment)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.sponsorListBottomSheetFragment }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment>(main)
+        HomeJobs.idleUntil { sheet.adapter.itemCount >= 1 }
+        val shown = sheet.adapter.currentList.map { (it as nu.veldezo.event_core.data.model.SponsorCategory).title }
+        assertEquals(listOf("Main partners"), shown)
+    }
+
+    @Test
     fun j23ContactSheetShowsTheOrganisersDetails() {
         HomeJobs.routes["/v1/events/42/contact"] =
             """{"id":42,"description":"Harbour Runners","address":{"organization":"Harbour Runners club","street":"Quay","house_number":"4",""" +
