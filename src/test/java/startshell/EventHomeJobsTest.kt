@@ -1,0 +1,268 @@
+package startshell
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import app.event.EventTheme
+import app.modules.ArticleBottomSheetAction
+import app.modules.NewsletterPopupAction
+import app.modules.ShortcutDetailBottomSheetAction
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.feature.image_overlay.ImageOverlayFragment
+import nu.veldezo.event_core.feature.image_overlay.ImageOverlayType
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.RankingPrefs
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The event home jobs (J17-J26), each driven from the app's start with the event and weather APIs served here. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class EventHomeJobsTest {
+
+    companion object {
+        private val server = MockWebServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    HomeJobs.requests += request
+                    // the weather API asks for each data set on one path: its routes carry the set after a '#'
+                    val url = request.requestUrl!!
+                    val body = HomeJobs.routes[url.encodedPath + (url.queryParameter("dataSets")?.let { "#$it" } ?: "")]
+                        ?: return MockResponse().setResponseCode(404)
+                    return MockResponse().setBody(body)
+                }
+            }
+            HomeJobs.stopKoinAndFirebase()
+            server.start()
+            // the app reads its base URLs when it builds its clients, before a test method runs
+            System.setProperty("baseurl.main", server.url("/v1/").toString())
+            System.setProperty("baseurl.weather", server.url("/weather/").toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = server.shutdown()
+    }
+
+    @After
+    fun stopAppServices() {
+        HomeJobs.requests.clear()
+        HomeJobs.routes.clear()
+        HomeJobs.stopKoinAndFirebase()
+    }
+
+    @Test
+    fun j17FirstVisitShowsTheEventsWelcomeOverlayOnce() {
+        val main = HomeJobs.start(
+            extra = """"timeline_welcome_title":"Welcome to the harbour","timeline_welcome_text":"Start at the quay""""
+        )
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        val overlay = HomeJobs.fragment(main) as ImageOverlayFragment
+        assertEquals(ImageOverlayType.TIMELINE, overlay.args.value.type)
+        HomeJobs.idleUntil { overlay.requireBinding().title.text.toString() == "Welcome to the harbour" }
+        assertEquals("Welcome to the harbour", overlay.requireBinding().title.text.toString())
+        assertEquals("Start at the quay", overlay.requireBinding().text.text.toString())
+        // shown once: the event is stored as welcomed, and going back shows the timeline
+        assertTrue(RankingPrefs.welcomeShown.contains(42L))
+        main.onBackPressedDispatcher.onBackPressed()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun j18ExploreShowsTheEventsRaces() {
+        HomeJobs.routes["/v1/events/42/races"] = "[${HomeJobs.race(7, "Marathon")},${HomeJobs.race(8, "Fun Run")}]"
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(R.id.action_global_explore)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        val explore = HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
+        HomeJobs.idleUntil { explore.eventAdapter.itemCount >= 2 }
+        assertEquals(listOf("Marathon", "Fun Run"), explore.eventAdapter.currentList.map { it.name })
+    }
+
+    @Test
+    fun j19ProgramListsTheEventsRaces() {
+        HomeJobs.routes["/v1/events/42/races"] = "[${HomeJobs.race(7, "Marathon")},${HomeJobs.race(8, "Fun Run")}]"
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(R.id.action_global_programBottomSheetFragment)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.programBottomSheetFragment }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment>(main)
+        val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.raceRecycler)
+        HomeJobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        val shown = (list.adapter as ListAdapter<*, *>).currentList.map { (it as Race).name }
+        assertEquals(listOf("Marathon", "Fun Run"), shown)
+    }
+
+    @Test
+    fun j20ArticleSheetShowsTheServedArticle() {
+        HomeJobs.routes["/v1/events/42/articles/5"] =
+            """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed</p>",""" +
+                """"btn_text":null,"btn_url":null,"published_from":"2026-12-16T08:00:00Z","featured":false,"sponsored":false,"is_exclusive":false}"""
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(ArticleBottomSheetAction(5))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
+        HomeJobs.idleUntil { sheet.viewModel.uiState.value.article != null }
+        assertEquals("Road closures", sheet.viewModel.uiState.value.article?.title)
+        // the general article's page goes into the sheet
+        HomeJobs.idleUntil { sheet.childFragmentManager.fragments.isNotEmpty() }
+        assertTrue(sheet.childFragmentManager.fragments.single() is nu.veldezo.event_core.feature.article.GeneralArticleFragment)
+    }
+
+    @Test
+    fun j21ShortcutDetailShowsTheServedWidget() {
+        HomeJobs.routes["/v1/events/42/widgets/9"] =
+            """{"id":9,"fields":{"name":"Bag drop","subtitle":"Hall B","description":"Leave your bag at hall B","btn_url":"https://example.org/bags","btn_text":"Map"}}"""
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(ShortcutDetailBottomSheetAction(9))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
+        val view = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment>(main).requireView()
+        HomeJobs.idleUntil { view.findViewById<TextView>(R.id.name).text.toString() == "Bag drop" }
+        assertEquals("Bag drop", view.findViewById<TextView>(R.id.name).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.text).text.toString().contains("Leave your bag at hall B"))
+    }
+
+    @Test
+    fun j22PartnersListShowsTheSponsorCategories() {
+        HomeJobs.routes["/v1/events/42/sponsors"] =
+            """[{"id":1,"title":"Main partners","description":null,"items":[{"name":"Harbour Bank","category":"Main partners","image_url":"http://localhost/bank.png","url":"https://example.org/bank"}]}]"""
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(R.id.sponsorListBottomSheetFragment)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.sponsorListBottomSheetFragment }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment>(main)
+        HomeJobs.idleUntil { sheet.adapter.itemCount >= 1 }
+        val shown = sheet.adapter.currentList.map { (it as nu.veldezo.event_core.data.model.SponsorCategory).title }
+        assertEquals(listOf("Main partners"), shown)
+    }
+
+    @Test
+    fun j23ContactSheetShowsTheOrganisersDetails() {
+        HomeJobs.routes["/v1/events/42/contact"] =
+            """{"id":42,"description":"Harbour Runners","address":{"organization":"Harbour Runners club","street":"Quay","house_number":"4",""" +
+                """"postal_code":"1100","city":"Lisbon","country":"Portugal"},"phone_number":"+351 210 000 000",""" +
+                """"email_address":"info@harbour.example","website":"https://harbour.example","social_links":[]}"""
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(R.id.action_global_contactBottomSheetFragment)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.contactBottomSheetFragment }
+        val view = HomeJobs.shown<nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment>(main).requireView()
+        HomeJobs.idleUntil { view.findViewById<TextView>(R.id.phone).text.isNotEmpty() }
+        assertEquals("+351 210 000 000", view.findViewById<TextView>(R.id.phone).text.toString())
+        assertEquals("info@harbour.example", view.findViewById<TextView>(R.id.email).text.toString())
+        assertEquals("Quay 4", view.findViewById<TextView>(R.id.street).text.toString())
+    }
+
+    @Test
+    fun j25NewsletterSignUpPatchesTheEventProfile() {
+        val main = HomeJobs.startAtTimeline()
+        main.navController.navigate(NewsletterPopupAction(false))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.newsletter_popup }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment>(main)
+        sheet.binding().signUpButton.performClick()
+        HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
+        val patch = HomeJobs.requests.first { it.method == "PATCH" }
+        assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
+        assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
+    }
+    @Test
+    fun j26WeatherForecastShowsTheCurrentWeatherAtTheEvent() {
+        HomeJobs.routes["/weather/38.7/-9.1#currentWeather"] =
+            """{"currentWeather":{"asOf":"2026-12-17T07:00:00Z","cloudCover":0.2,"cloudCoverHighAltPct":0.0,"cloudCoverLowAltPct":0.1,""" +
+                """"cloudCoverMidAltPct":0.1,"conditionCode":"MostlyClear","daylight":true,"humidity":0.72,"name":"CurrentWeather",""" +
+                """"precipitationIntensity":0.0,"pressure":1016.0,"pressureTrend":"steady","temperature":21.7,"temperatureApparent":20.4,""" +
+                """"temperatureDewPoint":11.0,"uvIndex":3,"visibility":20000.0,"windDirection":270,"windGust":18.0,"windSpeed":9.0}}"""
+        val main = HomeJobs.startAtTimeline(features = "\"weather\"")
+        main.navController.navigate(app.modules.WeatherForecastAction("2026-12-17T07:00:00Z"))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet>(main)
+        val state = { sheet.forecastViewModel.value.uiState.value }
+        HomeJobs.idleUntil { state().currentConditions.isNotEmpty() }
+        // the current weather at the event's place: asked of the weather API with the event's coordinates
+        assertTrue(HomeJobs.requests.any { it.requestUrl!!.encodedPath == "/weather/38.7/-9.1" && it.requestUrl!!.queryParameter("dataSets") == "currentWeather" })
+        assertTrue(state().summary, state().summary.contains("20\u00ba"))
+        assertTrue(state().currentConditions.toString(), state().currentConditions.toString().contains("72%"))
+    }
+
+}
+
+/** What the home job tests share: the served routes, the requests the app sent, starting the app at the event's timeline. */
+object HomeJobs {
+    val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+    /** Path -> JSON body the servers answer with. */
+    val routes = ConcurrentHashMap<String, String>()
+
+    fun stopKoinAndFirebase() {
+        org.koin.core.context.stopKoin()
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+    }
+
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment the nav host shows now (the top one of its child fragments). */
+    fun fragment(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.event_nav_host)?.childFragmentManager?.fragments?.lastOrNull()
+
+    /** The nav host's fragment of type [T] once its view is made (a dialog destination's fragment comes a frame later). */
+    inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager
+        idleUntil { host.fragments.any { it is T && it.view != null } }
+        return host.fragments.filterIsInstance<T>().first { it.view != null }
+    }
+
+    fun race(id: Long, name: String) =
+        """{"id":$id,"name":"$name","start":"2026-12-17T08:00:00Z","distance":42195.0,"state":"before","sport":"running",""" +
+            """"start_type":"chiptime","statistics":{},"route":null,"timelines":[]}"""
+
+    fun event(features: String, extra: String) =
+        """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","latitude":38.7,"longitude":-9.1,""" +
+            """"date_from":"2026-12-20T08:00:00Z","features":[$features]${if (extra.isEmpty()) "" else ",$extra"}}"""
+
+    /** Serves one event (so the app opens its timeline) and starts the app from its launcher. */
+    fun start(features: String = "", extra: String = ""): MainActivity {
+        val event = event(features, extra)
+        routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
+        routes["/v1/events/42"] = event
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        return main
+    }
+
+    /** Starts at the event's timeline and closes the first visit's welcome overlay. */
+    fun startAtTimeline(features: String = ""): MainActivity {
+        val main = start(features)
+        idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
+        return main
+    }
+}
