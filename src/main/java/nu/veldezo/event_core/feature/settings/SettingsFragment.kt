@@ -83,7 +83,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // The first callback clears the image cache; the second forwards a change to notification
         // delivery together with the settings it applies to.
         adapter = SettingsAdapter(
-            { lazyStore.clearImageCache() },
+            { (it as? nu.veldezo.event_core.data.model.SettingsButtonAction)?.let(app.settings.SettingsFragmentCallback(this, 4)) ?: lazyStore.clearImageCache() },
             { value, settings ->
                 viewModel.updateNotificationDelivery(value, settings)
             },

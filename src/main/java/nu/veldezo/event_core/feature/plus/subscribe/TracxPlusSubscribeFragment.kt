@@ -90,7 +90,8 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
                     onBackClicked = { forwardBack() },
                     onTermsClicked = { startActivity(ExternalDeepLink.Terms.getIntent()) },
                     onPrivacyClicked = { startActivity(ExternalDeepLink.Privacy.getIntent()) },
-                    onRestoreClicked = { purchaseHandler.restorePurchases() }
+                    onRestoreClicked = { purchaseHandler.restorePurchases() },
+                    onLearnMoreClicked = { app.tracking.ReceiverActionFunction(0, this@TracxPlusSubscribeFragment, TracxPlusSubscribeFragment::class.java, "navigateToTracxPlusLearnMore", "navigateToTracxPlusLearnMore()V", 0, 5).invoke() }
                 )
             }
         }

@@ -43,6 +43,7 @@ fun TracxPlusSubscribeScreen(
     onTermsClicked: () -> Unit,
     onPrivacyClicked: () -> Unit,
     onRestoreClicked: () -> Unit,
+    onLearnMoreClicked: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
@@ -53,6 +54,7 @@ fun TracxPlusSubscribeScreen(
         Text(stringResource(R.string.tracx_plus_benefit_one))
         Text(stringResource(R.string.tracx_plus_benefit_two))
         Text(stringResource(R.string.tracx_plus_benefit_three))
+        TextButton(onClick = onLearnMoreClicked) { Text(stringResource(R.string.learn_more)) }
         Text(stringResource(R.string.choose_your_plan), style = MaterialTheme.typography.titleMedium)
         state.availablePurchaseOptions.forEach { option ->
             OutlinedButton(

@@ -1,0 +1,294 @@
+package startshell
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.SettingsButtonAction
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import nu.veldezo.shared.components.VeldezoInput
+import nu.veldezo.sportid.login.LoginActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Jobs J57-J62 (SportID account) and J65-J69 (Plus), each driven from the start: the event API and the accounts API
+ * are served from this test (MockWebServer), the app's own screens are navigated and clicked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class AccountPlusJobsTest {
+
+    /** What the served APIs answer and what they were asked. */
+    object Served {
+        val main = MockWebServer()
+        val accounts = MockWebServer()
+        val requests = CopyOnWriteArrayList<RecordedRequest>()
+        val bodies = CopyOnWriteArrayList<String>()
+
+        /** Extra answers by path (method + " " + path), tried before the defaults. */
+        val answers = java.util.concurrent.ConcurrentHashMap<String, MockResponse>()
+
+        /** A token the servers refuse (401), as after it expired; null: none. */
+        @Volatile var rejectToken: String? = null
+
+        const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","features":["profile","tracx_plus","mibenix","recap_video"]}"""
+
+        const val SETTINGS = """{"role":null,"start_number":null,"newsletter":false,"general_updates":true,"live_tracking_updates":false,"onboarded":null}"""
+
+        const val USER = """{"id":7,"first_name":"Ana","last_name":"Costa","email":"ana@example.org","avatar":{"thumbnail":null,"280x280":null}}"""
+        const val TOKEN = """{"api_token":{"token":"tok-1","refresh_token":"ref-1"},"user":$USER}"""
+
+        private fun dispatcher() = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                requests.add(request)
+                bodies.add(request.method + " " + request.requestUrl!!.encodedPath + " " + body)
+                val path = request.requestUrl!!.encodedPath
+                answers[request.method + " " + path]?.let { return it }
+                if (rejectToken != null && request.getHeader("Authorization") == "Bearer $rejectToken") return MockResponse().setResponseCode(401)
+                val page = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,""" +
+                    """"current_page":1,"total_pages":1,"links":{}}},"events":[$EVENT]}"""
+                return when (path) {
+                    "/v1/events" -> MockResponse().setBody(page)
+                    "/v1/events/42" -> MockResponse().setBody(EVENT)
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+
+        fun start() {
+            main.dispatcher = dispatcher()
+            accounts.dispatcher = dispatcher()
+            main.start()
+            accounts.start()
+            System.setProperty("baseurl.main", main.url("/v1/").toString())
+            System.setProperty("baseurl.accounts", accounts.url("/").toString())
+        }
+
+        fun sent(prefix: String) = bodies.filter { it.startsWith(prefix) }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serveTheApis() {
+            stopKoinAndFirebase()
+            Served.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() {
+            Served.main.shutdown()
+            Served.accounts.shutdown()
+        }
+
+        private fun stopKoinAndFirebase() {
+            org.koin.core.context.stopKoin()
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+        }
+    }
+
+    /** Stops a test that hangs after 120 s (the stacks of all threads go to /tmp/jaccount-hang.txt). */
+    private var watchdog: Thread? = null
+
+    @Before
+    fun startWatchdog() {
+        val testThread = Thread.currentThread()
+        watchdog = Thread {
+            try {
+                Thread.sleep(120_000)
+                java.io.File("/tmp/jaccount-hang.txt").appendText(Thread.getAllStackTraces().entries.joinToString("\n\n") { (t, st) ->
+                    t.name + "\n" + st.joinToString("\n") { "    at $it" } })
+                @Suppress("DEPRECATION") testThread.stop()
+            } catch (e: InterruptedException) {
+            }
+        }.apply { isDaemon = true; start() }
+    }
+
+    @After
+    fun stopWatchdog() = watchdog?.interrupt() ?: Unit
+
+    @Before
+    fun clearServed() {
+        Served.requests.clear()
+        Served.bodies.clear()
+        Served.answers.clear()
+        Served.rejectToken = null
+    }
+
+    @After
+    fun stopAppServices() = stopKoinAndFirebase()
+
+    /** Runs the main looper's due tasks, at most 2,000 (a screen that animates for ever keeps posting frames). */
+    private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var n = 0
+        while (!looper.isIdle && n++ < 2000) looper.runOneTask()
+    }
+
+    /** The clock moves on by [ms] (delays, frames), then the due tasks run. */
+    private fun tick(ms: Long = 20) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(ms))
+        idle()
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            tick()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The start with the one served event: its timeline, welcome overlay closed. */
+    private fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        return main
+    }
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
+
+    private inline fun <reified T : View> View.descendants(): List<T> = allViews().filterIsInstance<T>()
+
+    /** The screen of type [T] the nav host shows, once its view is made. */
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!
+        assertTrue(idleUntil { host.childFragmentManager.fragments.any { it is T && it.view != null } })
+        return host.childFragmentManager.fragments.last { it is T } as T
+    }
+
+    /** Timeline -> settings (the app's action), then a tap on the settings row of [action]; answers the activity it starts. */
+    private fun settingsButton(main: MainActivity, action: SettingsButtonAction): Intent {
+        main.navController.navigate(R.id.action_timeline_to_settingsFragment)
+        idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        val settings = shown<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
+        // a returning user: the event's settings are stored (what onboarding saves; its role step saves nothing in
+        // this build), so the account rows show
+        Served.answers["PATCH /v1/events/42/settings"] = MockResponse().setBody(Served.SETTINGS)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            settings.viewModelLazy.value.settingsRepository.updateSettings(mapOf("general_updates" to true))
+        }
+        val list = settings.requireView().descendants<RecyclerView>().first()
+        assertTrue(idleUntil { (list.adapter as ListAdapter<*, *>).currentList.any { (it as? app.event.model.Button)?.action == action } })
+        val position = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? app.event.model.Button)?.action == action }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+        return shadowOf(main).nextStartedActivityForResult.intent
+    }
+
+    private fun type(input: VeldezoInput, text: String) {
+        input.editText.setText(text)
+        idle()
+    }
+
+    /** J57's way in: settings -> log in with the served token; answers the main activity, back on settings. */
+    private fun logIn(): MainActivity {
+        Served.answers["POST /v2/auth/login"] = MockResponse().setBody(Served.TOKEN)
+        val main = startMain()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).setup().get()
+        idle()
+        val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
+        type(form.binding.email, "ana@example.org")
+        type(form.binding.password, "secret12")
+        form.binding.loginButton.performClick()
+        assertTrue(idleUntil { login.isFinishing })
+        return main
+    }
+
+    /** The semantics nodes (merged tree) of the Compose views under [root]. */
+    private fun composeNodes(root: View): List<androidx.compose.ui.semantics.SemanticsNode> {
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return root.allViews().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode) =
+        node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+
+    private fun shows(root: View, text: String) = composeNodes(root).any { text in texts(it) }
+
+    /** Taps the clickable Compose node that shows [text], as a person would. */
+    private fun composeClick(root: View, text: String) {
+        val node = composeNodes(root).first { text in texts(it) && it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun frames(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            tick()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    @Test
+    fun j65SubscribeScreenBillingAnswersUnpaid() {
+        val main = startMain()
+        // the timeline's unlock card opens the plans
+        main.navController.navigate(R.id.action_timeline_to_tracxPlusSubscribe, android.os.Bundle().apply { putLong("participantId", 5L) })
+        idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
+        val screen = shown<nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment>(main)
+        val text = main.getString(R.string.choose_your_plan)
+        assertTrue(frames { shows(screen.requireView(), text) })
+        // Play Billing is not reachable here: the client never connects, no plan is offered, restore finds nothing
+        composeClick(screen.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
+        repeat(50) { tick() }
+        assertEquals(false, screen.purchaseHandler.connectedState.value)
+        assertTrue(screen.subscribeViewModel.uiState.value.availablePurchaseOptions.isEmpty())
+        assertTrue(Served.sent("POST /v1/payments").isEmpty())
+        assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun j66LearnMoreFromTheSubscribeScreen() {
+        val main = startMain()
+        main.navController.navigate(R.id.action_timeline_to_tracxPlusSubscribe, android.os.Bundle().apply { putLong("participantId", 5L) })
+        idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
+        val subscribe = shown<nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment>(main)
+        val learnMore = main.getString(R.string.learn_more)
+        assertTrue(frames { shows(subscribe.requireView(), learnMore) })
+        composeClick(subscribe.requireView(), learnMore)
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.learnMore })
+        val screen = shown<nu.veldezo.event_core.feature.plus.subscribe.learnmore.TracxPlusLearnMoreFragment>(main)
+        assertTrue(frames { composeNodes(screen.requireView()).isNotEmpty() })
+    }
+
+}
