@@ -135,6 +135,13 @@ class AccountPlusJobsTest {
     @After
     fun stopWatchdog() = watchdog?.interrupt() ?: Unit
 
+    /** The country register, which androidx.startup's provider sets up at start on a device (the Robolectric host installs no providers). */
+    @Before
+    fun startCountryRegister() {
+        androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+            .initializeComponent(nl.quanoro.country_data.WorldInitializer::class.java)
+    }
+
     @Before
     fun clearServed() {
         Served.requests.clear()
@@ -218,6 +225,88 @@ class AccountPlusJobsTest {
         idle()
     }
 
+    @Test
+    fun j57LogInFromSettings() {
+        Served.answers["POST /v2/auth/login"] = MockResponse().setBody(Served.TOKEN)
+        val main = startMain()
+        val intent = settingsButton(main, SettingsButtonAction.LOG_IN)
+        assertEquals(LoginActivity::class.java.name, intent.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        idle()
+        val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
+        type(form.binding.email, "ana@example.org")
+        type(form.binding.password, "secret12")
+        form.binding.loginButton.performClick()
+        assertTrue(idleUntil { login.isFinishing })
+        assertEquals(listOf("POST /v2/auth/login {\"email\":\"ana@example.org\",\"password\":\"secret12\"}"), Served.sent("POST /v2/auth/login"))
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        // the token pair is stored as JSON under "token"
+        val stored = PreferenceManager.getDefaultSharedPreferences(login).getString("token", null)
+        assertEquals("{\"token\":\"tok-1\",\"refresh_token\":\"ref-1\"}", stored)
+    }
+
+    @Test
+    fun j58RegisterFromSettings() {
+        // an account whose e-mail address still has to be verified: no token comes back
+        Served.answers["POST /v2/auth/register"] = MockResponse().setBody("""{"api_token":null,"user":${Served.USER}}""")
+        val main = startMain()
+        val intent = settingsButton(main, SettingsButtonAction.REGISTER)
+        assertEquals(nu.veldezo.sportid.register.RegisterActivity::class.java.name, intent.component?.className)
+        val register = Robolectric.buildActivity(nu.veldezo.sportid.register.RegisterActivity::class.java, intent).setup().get()
+        idle()
+        val form = register.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.register.VeldezoRegisterFragment
+        type(form.binding.firstName, "Ana")
+        type(form.binding.lastName, "Costa")
+        type(form.binding.email, "ana@example.org")
+        type(form.binding.password, "secret12")
+        // the date of birth is picked in the date dialog
+        form.binding.dateOfBirth.editText.performClick()
+        idle()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(1990, 4, 12)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        form.binding.termsCheck.performClick()
+        form.binding.registerButton.performClick()
+        assertTrue(idleUntil { register.isFinishing })
+        val sent = Served.sent("POST /v2/auth/register")
+        assertEquals(1, sent.size)
+        val body = org.json.JSONObject(sent[0].substringAfter("register "))
+        assertEquals("ana@example.org", body.getString("email"))
+        assertEquals("secret12", body.getString("password"))
+        assertEquals("Ana", body.getString("first_name"))
+        assertEquals("Costa", body.getString("last_name"))
+        assertEquals("12-05-1990", body.getString("date_of_birth"))
+        // the caller is told which address to verify
+        assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
+        assertEquals("ana@example.org", shadowOf(register).resultIntent.getStringExtra("extra_email"))
+    }
+
+    @Test
+    fun j59ForgotPasswordFromLogin() {
+        Served.answers["POST /v1/forgot-password/request"] = MockResponse().setBody("{}")
+        val main = startMain()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).setup().get()
+        idle()
+        val loginForm = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
+        loginForm.binding.forgotPasswordButton.performClick()
+        idle()
+        val forgotIntent = shadowOf(login).nextStartedActivity
+        assertEquals(nu.veldezo.sportid.password.forgot.ForgotPasswordActivity::class.java.name, forgotIntent.component?.className)
+        val forgot = Robolectric.buildActivity(nu.veldezo.sportid.password.forgot.ForgotPasswordActivity::class.java, forgotIntent).setup().get()
+        idle()
+        val form = forgot.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment
+        type(form.binding.email, "ana@example.org")
+        form.binding.resetButton.performClick()
+        assertTrue(idleUntil { forgot.isFinishing })
+        assertEquals(listOf("POST /v1/forgot-password/request {\"email\":\"ana@example.org\"}"), Served.sent("POST /v1/forgot-password/request"))
+        // the success modal opens, closing by itself
+        val modal = shadowOf(forgot).nextStartedActivity
+        assertEquals(nu.veldezo.sportid.successmodal.SuccessModalActivity::class.java.name, modal.component?.className)
+        assertTrue(modal.getBooleanExtra("close_automatically", false))
+        assertEquals(R.string.forgot_password_confirmation_title, modal.getIntExtra("title", 0))
+    }
+
     /** J57's way in: settings -> log in with the served token; answers the main activity, back on settings. */
     private fun logIn(): MainActivity {
         Served.answers["POST /v2/auth/login"] = MockResponse().setBody(Served.TOKEN)
@@ -230,6 +319,25 @@ class AccountPlusJobsTest {
         form.binding.loginButton.performClick()
         assertTrue(idleUntil { login.isFinishing })
         return main
+    }
+
+    @Test
+    fun j60ChangePasswordOfTheSignedInAccount() {
+        val main = logIn()
+        Served.answers["POST /v1/user/update"] = MockResponse().setBody("""{"data":${Served.USER}}""")
+        // no screen of the tree starts the account's change-password activity: it is handed its intent
+        val change = Robolectric.buildActivity(nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java,
+            Intent(main, nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java)).setup().get()
+        idle()
+        val form = change.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.password.change.VeldezoChangePasswordFragment
+        type(form.binding.currentPasswordInput, "secret12")
+        type(form.binding.newPasswordInput, "newsecret34")
+        form.binding.saveButton.performClick()
+        assertTrue(idleUntil { change.isFinishing })
+        assertEquals(listOf("POST /v1/user/update {\"current_password\":\"secret12\",\"password\":\"newsecret34\"}"), Served.sent("POST /v1/user/update"))
+        val request = Served.requests.first { it.requestUrl!!.encodedPath == "/v1/user/update" }
+        assertEquals("Bearer tok-1", request.getHeader("Authorization"))
+        assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
     }
 
     /** The semantics nodes (merged tree) of the Compose views under [root]. */
@@ -291,4 +399,20 @@ class AccountPlusJobsTest {
         assertTrue(frames { composeNodes(screen.requireView()).isNotEmpty() })
     }
 
+    @Test
+    fun j69RaceRecapStaysLockedWithoutPlus() {
+        val main = logIn()
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        main.navController.navigate(R.id.action_timeline_to_draveRo, android.os.Bundle().apply { putLong("participantId", 5L) })
+        idleUntil { main.navController.currentDestination?.id == R.id.draveRo }
+        val screen = shown<nu.veldezo.event_core.feature.plus.race_recap.DraveRoStatusFragment>(main)
+        // the subscription check answers no Plus: the locked texts, no video asked for
+        assertTrue(frames { screen.viewModel().uiState.value.loadingState == app.dravero.RecapLocked && screen.viewModel().uiState.value.isMainButtonEnabled })
+        val state = screen.viewModel().uiState.value
+        assertEquals(false, state.hasTracxPlus)
+        assertEquals(R.string.race_recap_title_locked_title, state.title)
+        assertTrue(Served.requests.none { it.requestUrl!!.encodedPath.endsWith("/video") })
+        assertTrue(frames { shows(screen.requireView(), main.getString(R.string.race_recap_title_locked_title)) })
+    }
 }
