@@ -115,26 +115,6 @@ class AccountPlusJobsTest {
         }
     }
 
-    /** Stops a test that hangs after 120 s (the stacks of all threads go to /tmp/jaccount-hang.txt). */
-    private var watchdog: Thread? = null
-
-    @Before
-    fun startWatchdog() {
-        val testThread = Thread.currentThread()
-        watchdog = Thread {
-            try {
-                Thread.sleep(120_000)
-                java.io.File("/tmp/jaccount-hang.txt").appendText(Thread.getAllStackTraces().entries.joinToString("\n\n") { (t, st) ->
-                    t.name + "\n" + st.joinToString("\n") { "    at $it" } })
-                @Suppress("DEPRECATION") testThread.stop()
-            } catch (e: InterruptedException) {
-            }
-        }.apply { isDaemon = true; start() }
-    }
-
-    @After
-    fun stopWatchdog() = watchdog?.interrupt() ?: Unit
-
     /** The country register, which androidx.startup's provider sets up at start on a device (the Robolectric host installs no providers). */
     @Before
     fun startCountryRegister() {
@@ -183,6 +163,8 @@ class AccountPlusJobsTest {
         if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        // the served event is themed, with its features
+        assertTrue(idleUntil { nu.veldezo.event_core.global.Feature.PROFILE.isEnabled() })
         return main
     }
 
@@ -206,11 +188,12 @@ class AccountPlusJobsTest {
         // a returning user: the event's settings are stored (what onboarding saves; its role step saves nothing in
         // this build), so the account rows show
         Served.answers["PATCH /v1/events/42/settings"] = MockResponse().setBody(Served.SETTINGS)
-        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+        val saved = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
             settings.viewModelLazy.value.settingsRepository.updateSettings(mapOf("general_updates" to true))
         }
         val list = settings.requireView().descendants<RecyclerView>().first()
-        assertTrue(idleUntil { (list.adapter as ListAdapter<*, *>).currentList.any { (it as? app.event.model.Button)?.action == action } })
+        assertTrue("saved ${saved.status} ${saved.error}; rows ${(list.adapter as ListAdapter<*, *>).currentList}",
+            idleUntil { (list.adapter as ListAdapter<*, *>).currentList.any { (it as? app.event.model.Button)?.action == action } })
         val position = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? app.event.model.Button)?.action == action }
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -338,6 +321,25 @@ class AccountPlusJobsTest {
         val request = Served.requests.first { it.requestUrl!!.encodedPath == "/v1/user/update" }
         assertEquals("Bearer tok-1", request.getHeader("Authorization"))
         assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
+    }
+
+    @Test
+    fun j62RefusedRefreshLogsOut() {
+        val main = logIn()
+        // the server no longer takes the token, nor its refresh
+        Served.rejectToken = "tok-1"
+        Served.answers["POST /v1/token/refresh"] = MockResponse().setResponseCode(401)
+        Served.requests.clear()
+        // the app is started again: its event calls carry the token
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(main)
+        assertTrue(Served.requests.joinToString("\n") { it.method + " " + it.path + " " + it.getHeader("Authorization") } + "\nprefs " + prefs.all,
+            idleUntil { prefs.getString("token", null) == null })
+        val withToken = Served.requests.filter { it.getHeader("Authorization") == "Bearer tok-1" }
+        assertTrue(withToken.isNotEmpty())
+        assertTrue(withToken.all { it.getHeader("Accept-Language") != null && it.getHeader("Accept") == "application/json" })
+        assertEquals(listOf("POST /v1/token/refresh {\"refresh_token\":\"ref-1\"}"), Served.sent("POST /v1/token/refresh").distinct())
     }
 
     /** The semantics nodes (merged tree) of the Compose views under [root]. */
