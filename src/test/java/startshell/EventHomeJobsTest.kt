@@ -175,6 +175,26 @@ class EventHomeJobsTest {
     }
 
     @Test
+    fun j24NotificationsInboxListsTheServedNotifications() {
+        val main = HomeJobs.startAtTimeline()
+        // served once the timeline is up (an unread badge on the timeline keeps its animation running)
+        HomeJobs.routes["/v1/events/42/notifications"] =
+            """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"notifications":[""" +
+                """{"category":"general","id":3,"image_url":null,"title":"Start moved","message":"The start is at 9:00",""" +
+                """"created_at":"2026-12-17T07:00:00Z","read_at":null,"click_target_data":null}]}"""
+        main.navController.navigate(R.id.action_timeline_to_notificationsFragment)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        val inbox = HomeJobs.shown<nu.veldezo.event_core.feature.notifications.NotificationsFragment>(main)
+        // the inbox shows the stored notifications 200 ms after they change: the clock moves on while waiting
+        HomeJobs.idleUntil {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50))
+            inbox.adapter.currentList.any { it is nu.veldezo.event_core.data.model.Notification.General }
+        }
+        val shown = inbox.adapter.currentList.filterIsInstance<nu.veldezo.event_core.data.model.Notification.General>().map { it.title }
+        assertEquals(inbox.adapter.currentList.toString(), listOf("Start moved"), shown)
+    }
+
+    @Test
     fun j25NewsletterSignUpPatchesTheEventProfile() {
         val main = HomeJobs.startAtTimeline()
         main.navController.navigate(NewsletterPopupAction(false))

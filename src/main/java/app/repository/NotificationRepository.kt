@@ -22,11 +22,12 @@ class NotificationRepository(
 ) {
 
     /**
-     * Clears the locally cached notifications.
+     * Clears the locally cached notifications, then fetches and stores the current event's first page again
+     * (the inbox's load and reload sync with it; a failed fetch leaves the cache empty).
      */
-    suspend fun syncNotifications() {
-        // Only empties the local cache and fetches nothing.
+    suspend fun syncNotifications(): app.network.Resource<PagedCollection<Notification>> {
         notificationsCacheDao.deleteAll()
+        return safeApiCall { fetchNotifications() }
     }
 
     /**
