@@ -80,10 +80,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         binding.clearButton.setIndeterminateTintList(EventTheme.getPrimaryColorStateList())
 
-        // The first callback clears the image cache; the second forwards a change to notification
+        // The first callback handles a tapped row's button action; the second forwards a change to notification
         // delivery together with the settings it applies to.
         adapter = SettingsAdapter(
-            { lazyStore.clearImageCache() },
+            app.settings.SettingsFragmentCallback(this, 4),
             { value, settings ->
                 viewModel.updateNotificationDelivery(value, settings)
             },

@@ -1,0 +1,429 @@
+package startshell
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.preference.PreferenceManager
+import app.event.EventTheme
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** What the jobs' server serves and what it was sent, shared by the tests of [ProfileSettingsJobsTest]. */
+object ProfileJobs {
+    val server = MockWebServer()
+
+    /** One served event: its timeline opens at the start. */
+    const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","features":["profile","mibenix"]}"""
+
+    /** Served bodies by "METHOD /path" (the path under the main API's /v1/). */
+    val served = mutableMapOf<String, String>()
+
+    /** Every request the app sent: "METHOD /path" and its body. */
+    val requests = CopyOnWriteArrayList<Pair<String, String>>()
+
+    fun serve() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val key = "${request.method} ${request.requestUrl!!.encodedPath}"
+                requests += key to request.body.readUtf8()
+                val page = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,""" +
+                    """"total_pages":1,"links":{}}},"events":[$EVENT]}"""
+                val body = served[key]
+                return when {
+                    body != null -> MockResponse().setBody(body)
+                    key == "GET /v1/events" -> MockResponse().setBody(page)
+                    key == "GET /v1/events/42" -> MockResponse().setBody(EVENT)
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        server.start()
+    }
+
+    fun profile(startNumber: String? = null, participant: Boolean = false, private: Boolean = false, fanHub: Boolean = false) =
+        """{"id":7,"first_name":"Rosa","last_name":"Mota","email":"rosa@example.com","country":"PT",""" +
+            """"pincode":"4821","is_private":$private,"newsletter":false,"avatar_url":"http://localhost/a.jpg",""" +
+            """"event_settings":{"role":"participant","start_number":${startNumber?.let { "\"$it\"" }},"newsletter":false,""" +
+            """"general_updates":true,"live_tracking_updates":false,"onboarded":null},""" +
+            """"participant":${if (participant) PARTICIPANT.replace("FANHUB", "$fanHub") else "null"},""" +
+            """"following_count":0,"followers_count":0}"""
+
+    /** The participant linked to the profile ("fan_hub": its Mibenix switch). */
+    const val PARTICIPANT = """{"id":99,"first_name":"Rosa","last_name":"Mota","start_number":"1234",""" +
+        """"start":"2026-12-20T09:00:00Z","race_id":5,"race_distance":10000.0,"state":"before","speed":0.0,"fan_hub":FANHUB}"""
+
+    /** The activities the tests started, destroyed after each test (a night-mode change would recreate them). */
+    val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Signs in as SportID does: a stored auth token. */
+    fun signIn() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("token", """{"token":"access-1","refresh_token":"refresh-1"}""").commit()
+    }
+
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets [millis] pass, on the main looper's clock too (for the app's delays). */
+    fun idleFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The start: splash, then MainActivity on the served event's timeline, its first-visit overlay closed. */
+    fun startOnTimeline(): MainActivity {
+        val splashController = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controllers += splashController
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splashController.get()).nextStartedActivity)
+        controllers += mainController
+        val main = mainController.setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        assertEquals(42L, main.navController.getBackStackEntry(R.id.timeline).arguments?.getLong("event_id"))
+        if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        return main
+    }
+
+    /** The screen of type [T] once the nav host shows it (its view made), dialogs included. */
+    inline fun <reified T : Fragment> await(main: MainActivity): T {
+        idleUntil { allFragments(main.supportFragmentManager, T::class.java).any { it.view != null } }
+        return allFragments(main.supportFragmentManager, T::class.java).first { it.view != null }
+    }
+
+    /**
+     * Taps the row of a settings list whose item has [action] (a button's or a switch's), as a person does: the
+     * list is laid out and scrolled to it; a switch row's switch is toggled.
+     */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, action: Any) {
+        val adapter = list.adapter as app.settings.SettingsAdapter
+        val position = adapter.currentList.indexOfFirst {
+            (it as? app.event.model.Button)?.action == action || (it as? app.event.model.SwitchRemote)?.action == action
+        }
+        assertTrue("no row $action in ${adapter.currentList}", position >= 0)
+        fun layout() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        layout()
+        list.scrollToPosition(position)
+        layout()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val switch = row.findViewById<android.widget.CompoundButton?>(R.id.switchView)
+        if (switch != null) switch.toggle() else row.performClick()
+        idleFor(200)
+    }
+
+    /** The requests sent so far, for failure messages. */
+    fun sent(): String = requests.joinToString("\n") { "${it.first} ${it.second}" }
+
+    fun <T : Fragment> allFragments(fm: FragmentManager, type: Class<T>): List<T> =
+        fm.fragments.flatMap { listOfNotNull(it.takeIf { f -> type.isInstance(f) }?.let(type::cast)) + allFragments(it.childFragmentManager, type) }
+
+    fun textOf(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
+
+    /** Every text shown in the activity's window and in its dialog fragments' windows. */
+    fun allTexts(main: MainActivity): List<String> {
+        val dialogs = allFragments(main.supportFragmentManager, androidx.fragment.app.DialogFragment::class.java)
+            .mapNotNull { it.dialog?.window?.decorView }
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        (listOf(main.window.decorView) + dialogs).forEach(::walk)
+        return out
+    }
+}
+
+/**
+ * Group H/I jobs (onboarding, profile, settings) from the start: the app starts on a served event's timeline and
+ * each job is driven from there through the app's own nav graph and views, its input served or typed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class ProfileSettingsJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serveTheApis() {
+            stopKoinAndFirebase()
+            ProfileJobs.serve()
+            System.setProperty("baseurl.main", ProfileJobs.server.url("/v1/").toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = ProfileJobs.server.shutdown()
+
+        private fun stopKoinAndFirebase() {
+            org.koin.core.context.stopKoin()
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+        }
+    }
+
+    @After
+    fun stopAppServices() {
+        ProfileJobs.controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        ProfileJobs.controllers.clear()
+        ProfileJobs.served.clear()
+        ProfileJobs.requests.clear()
+        stopKoinAndFirebase()
+    }
+
+    /** J45: the onboarding's anonymous-name step keeps the typed name as the anonymous cheering name. */
+    @Test
+    fun j45OnboardingNameIsKept() {
+        val main = ProfileJobs.startOnTimeline()
+        main.navController.navigate(app.modules.OnboardingAnonymousNameAction())
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.onboardingAnonymousNameFragment }
+        val step = ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main)
+        step.binding.nameInput.editText.setText("Rosa from Lisbon")
+        ProfileJobs.idleFor(300)
+        assertTrue(step.binding.continueButton.isEnabled)
+        step.binding.continueButton.performClick()
+        ProfileJobs.idleFor(200)
+        assertEquals("Rosa from Lisbon", prefs.RankingPrefs.defaultPreferences.getString("anonymous_name", null))
+    }
+
+    /** J46: a signed-in user's profile tab shows the served profile and the user's events. */
+    @Test
+    fun j46ProfileTabShowsTheSignedInProfile() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["GET /v1/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["GET /v1/profile/events"] = "[${ProfileJobs.EVENT}]"
+        val main = ProfileJobs.startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_profile)
+        val greeting = main.getString(R.string.profile_header_title_global, "Rosa")
+        ProfileJobs.idleUntil { ProfileJobs.allTexts(main).contains(greeting) }
+        assertEquals(R.id.profile, main.navController.currentDestination?.id)
+        // the signed-in variant of the profile tab greets the served profile
+        ProfileJobs.await<nu.veldezo.event_core.feature.profile.GlobalProfileFragment>(main)
+        assertTrue(ProfileJobs.allTexts(main).toString() + ProfileJobs.sent(), ProfileJobs.allTexts(main).contains(greeting))
+    }
+
+    /** J47: the profile setup (onboarding's second part) opens its pages for the signed-in profile. */
+    @Test
+    fun j47ProfileSetupShowsItsPages() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        main.navController.navigate(R.id.action_global_profileSetupFragment)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
+        val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
+        ProfileJobs.idleUntil { (setup.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((setup.binding.viewPager.adapter?.itemCount ?: 0) > 0)
+    }
+
+    /** J48: a typed start number is sent to the event profile and a linked participant confirms it. */
+    @Test
+    fun j48StartNumberIsConnected() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
+        val main = ProfileJobs.startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_profile)
+        ProfileJobs.idleFor(500)
+        main.navController.navigate(R.id.action_profile_to_profileStartNumberBottomSheetFragment)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileStartNumberBottomSheetFragment }
+        val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>(main)
+        (sheet.binding.startNumberLayout.startNumberInput as EditText).setText("1234")
+        ProfileJobs.idleFor(300)
+        sheet.binding.buttonConnect.performClick()
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
+        val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" }.second
+        assertTrue(sent, sent.contains("\"start_number\":\"1234\""))
+        ProfileJobs.idleUntil { sheet.binding.buttonSkip.text.toString() == main.getString(R.string.start_number_connection_confirmed) }
+        assertEquals(main.getString(R.string.start_number_connection_confirmed), sheet.binding.buttonSkip.text.toString())
+    }
+
+    /** J49: the profile QR sheet draws a QR code of the profile's Base64 JSON {pin,id}. */
+    @Test
+    fun j49ProfileQrEncodesThePinAndId() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, private = true)
+        val main = ProfileJobs.startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_profile)
+        ProfileJobs.idleFor(500)
+        main.navController.navigate(R.id.action_profile_to_profileQrBottomSheetFragment)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileQrBottomSheetFragment }
+        val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment>(main)
+        ProfileJobs.idleUntil { sheet.viewModel.qrCode.value != null }
+        val bitmap = sheet.viewModel.qrCode.value!!
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        val text = com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+        val json = String(java.util.Base64.getDecoder().decode(text))
+        // the linked participant and the profile's PIN
+        assertEquals("""{"id":99,"pin":"4821"}""", json)
+    }
+
+    /** J50: the e-mail validation screen, reached by the app's action with the registered address, shows it. */
+    @Test
+    fun j50EmailValidationShowsTheAddress() {
+        val main = ProfileJobs.startOnTimeline()
+        main.navController.navigate(app.modules.EmailValidationFragmentAction("rosa@example.com"))
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.emailValidationFragment }
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.email_validation.EmailValidationFragment>(main)
+        assertEquals("rosa@example.com", screen.binding.contentTextView.text.toString())
+    }
+
+    /** J51: the signed-in user's settings list; turning the newsletter switch on patches the event profile. */
+    @Test
+    fun j51SettingsNewsletterSwitchPatchesTheProfile() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsSwitchAction.NEWSLETTER)
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
+        val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
+        assertEquals(ProfileJobs.sent(), """{"newsletter":true}""", sent)
+    }
+
+    /** Settings, opened from the timeline by its action, once its rows for the signed-in profile are shown. */
+    private fun openSettings(main: MainActivity): nu.veldezo.event_core.feature.settings.SettingsFragment {
+        main.navController.navigate(R.id.action_timeline_to_settingsFragment)
+        val settings = ProfileJobs.await<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
+        ProfileJobs.idleUntil { (settings.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(ProfileJobs.sent(), (settings.adapter?.itemCount ?: 0) > 0)
+        return settings
+    }
+
+    /** J52: from settings' edit-profile row, the edit-profile graph's name screen saves the edited name to the profile. */
+    @Test
+    fun j52EditProfileNameIsSaved() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE)
+        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+        ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
+        main.navController.navigate(R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment)
+        val name = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment>(main)
+        ProfileJobs.idleUntil { name.binding.inputLayoutFirstName.editText.text.toString() == "Rosa" }
+        assertEquals("Rosa", name.binding.inputLayoutFirstName.editText.text.toString())
+        name.binding.inputLayoutLastName.editText.setText("Mota-Silva")
+        ProfileJobs.idleFor(200)
+        name.binding.buttonPrimary.performClick()
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
+        val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
+        assertEquals(ProfileJobs.sent(), """{"first_name":"Rosa","last_name":"Mota-Silva"}""", sent)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
+        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+    }
+
+    /** J53: choosing Dark on the appearance screen (settings' appearance row) stores it and applies the night mode. */
+    @Test
+    fun j53AppearanceDarkIsStoredAndApplied() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.APPEARANCE)
+        assertEquals(R.id.settingsAppearanceFragment, main.navController.currentDestination?.id)
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceFragment>(main)
+        ProfileJobs.idleUntil { (screen.binding.list.adapter?.itemCount ?: 0) == 3 }
+        screen.binding.list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.binding.list.layout(0, 0, 1080, 1920)
+        screen.binding.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        try {
+            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, prefs.RankingPrefs.defaultPreferences.getInt("dark_mode_setting", -100))
+            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    /** J54: a PIN typed twice on the keypad makes the profile private with that PIN. */
+    @Test
+    fun j54PinCodeIsSavedOnTheProfile() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(private = true)
+        val main = ProfileJobs.startOnTimeline()
+        main.navController.navigate(R.id.action_global_profileSetupFragment)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
+        main.navController.navigate(R.id.action_profileSetupFragment_to_settingsPinCodeFragment)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
+        repeat(2) {
+            for (d in listOf(5, 2, 7, 9)) screen.binding.meta.quantityView.findViewWithTag<View>("digit$d").performClick()
+            ProfileJobs.idleFor(400)
+        }
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
+        val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" }.second
+        assertTrue(sent, sent.contains("\"pincode\":\"5279\"") && sent.contains("\"is_private\":true"))
+    }
+
+    /** J55: the fan-hub settings (settings' fan-hub row) open the participant's fan hub and lead to its about screen. */
+    @Test
+    fun j55FanHubSettingsOpenTheFanHub() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
+        ProfileJobs.served["PATCH /v1/events/42/participants/99"] = ProfileJobs.PARTICIPANT.replace("FANHUB", "true")
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_SETTINGS)
+        val fanHub = ProfileJobs.await<nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment>(main)
+        ProfileJobs.idleUntil { fanHub.adapter.itemCount == 2 }
+        ProfileJobs.tapRow(fanHub.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.OPEN_MIBENIX)
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/participants/99" } }
+        val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/participants/99" }?.second
+        assertEquals(ProfileJobs.sent(), """{"fan_hub":true}""", sent)
+        ProfileJobs.tapRow(fanHub.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT)
+        assertEquals(R.id.mibenixAboutFragment, main.navController.currentDestination?.id)
+    }
+
+    /** J56: the about sheet (settings' about row) shows the build's version name and code and this year. */
+    @Test
+    fun j56AboutShowsTheVersion() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.ABOUT)
+        ProfileJobs.await<nu.veldezo.event_core.feature.about.AboutBottomSheetFragment>(main)
+        val texts = ProfileJobs.allTexts(main)
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.about_version, "1.0")))
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.about_build, 1)))
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.about_copyright, java.time.Year.now().value)))
+    }
+}
