@@ -244,8 +244,12 @@ class ProfileSettingsJobsTest {
         main.navController.navigate(R.id.action_global_profileSetupFragment)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
         val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
-        ProfileJobs.idleUntil { (setup.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
-        assertTrue((setup.binding.viewPager.adapter?.itemCount ?: 0) > 0)
+        // the served profile has a picture and no start number, and no role is stored: no picture page, the role and
+        // start-number pages, and privacy last (the pages are built again on each stored profile)
+        val expected = listOf("ProfileSetupNotificationsFragment", "ProfileSetupRoleFragment", "ProfileSetupStartNumberFragment", "ProfileSetupPrivacyFragment")
+        fun pages() = setup.pagerAdapter?.let { pages -> (0 until pages.itemCount).map { pages.createFragment(it).javaClass.simpleName } }
+        ProfileJobs.idleUntil { pages() == expected }
+        assertEquals(expected, pages())
     }
 
     /** J48: a typed start number is sent to the event profile and a linked participant confirms it. */
