@@ -84,10 +84,11 @@ object ProfileJobs {
             .putString("token", """{"token":"access-1","refresh_token":"refresh-1"}""").commit()
     }
 
-    fun idleUntil(done: () -> Boolean) {
+    /** Runs the main looper until [done], at most 10 s; with [clock], the looper's clock moves on too (for the app's delays). */
+    fun idleUntil(clock: Boolean = false, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
@@ -252,17 +253,17 @@ class ProfileSettingsJobsTest {
         assertEquals(expected, pages())
     }
 
-    /** J48: a typed start number is sent to the event profile and a linked participant confirms it. */
+    /** J48: a start number typed in the connect sheet is sent to the event profile and a linked participant confirms it. */
     @Test
     fun j48StartNumberIsConnected() {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
         ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
         val main = ProfileJobs.startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_profile)
-        ProfileJobs.idleFor(500)
-        main.navController.navigate(R.id.action_profile_to_profileStartNumberBottomSheetFragment)
+        // the timeline's connect-start-number card (and the app shortcut) open the sheet by this action
+        main.navController.navigate(app.modules.ConnectStartNumberAction())
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileStartNumberBottomSheetFragment }
+        assertEquals(R.id.profileStartNumberBottomSheetFragment, main.navController.currentDestination?.id)
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>(main)
         (sheet.binding.startNumberLayout.startNumberInput as EditText).setText("1234")
         ProfileJobs.idleFor(300)
@@ -324,7 +325,8 @@ class ProfileSettingsJobsTest {
     private fun openSettings(main: MainActivity): nu.veldezo.event_core.feature.settings.SettingsFragment {
         main.navController.navigate(R.id.action_timeline_to_settingsFragment)
         val settings = ProfileJobs.await<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
-        ProfileJobs.idleUntil { (settings.adapter?.itemCount ?: 0) > 0 }
+        // the rows come through a 200 ms timed LiveData
+        ProfileJobs.idleUntil(clock = true) { (settings.adapter?.itemCount ?: 0) > 0 }
         assertTrue(ProfileJobs.sent(), (settings.adapter?.itemCount ?: 0) > 0)
         return settings
     }
