@@ -80,7 +80,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         binding.clearButton.setIndeterminateTintList(EventTheme.getPrimaryColorStateList())
 
-        // The first callback clears the image cache; the second forwards a change to notification
+        // The first callback handles a tapped row's button action (other taps clear the image cache); the second forwards a change to notification
         // delivery together with the settings it applies to.
         adapter = SettingsAdapter(
             { (it as? nu.veldezo.event_core.data.model.SettingsButtonAction)?.let(app.settings.SettingsFragmentCallback(this, 4)) ?: lazyStore.clearImageCache() },
