@@ -4,13 +4,14 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import nu.veldezo.event_core.data.model.Poi
+import nu.veldezo.event_core.data.model.RaceSummary
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
 /**
  * The live tracking map's two-argument callbacks (declared nowhere in the sources; written from
  * TrackingMapFragment, which passes the kind). As fragment-result listeners: 4 shows the race picked
- * in the race list ("result" or "selectedRaceId", a race id), 5 focuses the POI picked ("result", a
- * Poi), 0 hides the map's sheet and clears the selected participant when a sheet closed. As the
+ * in the race list ("result", a RaceSummary, or "selectedRaceId", a race id), 5 focuses the POI picked
+ * ("key_selected_poi", a Poi), 0 hides the map's sheet and clears the selected participant when a sheet closed. As the
  * content of its compose views (1 the sheet, 2 the overlay, 3 the weather card) it draws nothing of
  * its own: those views stay empty until their content is written. Other kinds (16, the tracking job's
  * callback) do nothing.
@@ -26,13 +27,13 @@ class TrackingMapCallback(
                 val bundle = second as? Bundle ?: return
                 val raceId = when {
                     bundle.containsKey("selectedRaceId") -> bundle.getLong("selectedRaceId", -1L)
-                    else -> (bundle.get("result") as? Number)?.toLong() ?: -1L
+                    else -> BundleCompat.getParcelable(bundle, "result", RaceSummary::class.java)?.id ?: -1L
                 }
                 fragment.raceViewModel.openRaceTicker(raceId)
             }
             5 -> {
                 val bundle = second as? Bundle ?: return
-                BundleCompat.getParcelable(bundle, "result", Poi::class.java)?.let { fragment.raceViewModel.focusPoi(it) }
+                BundleCompat.getParcelable(bundle, "key_selected_poi", Poi::class.java)?.let { fragment.raceViewModel.focusPoi(it) }
             }
             0 -> {
                 fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN

@@ -11,7 +11,9 @@ import app.network.Resource
 import kotlinx.coroutines.flow.Flow
 import nu.veldezo.event_core.data.model.Race
 import app.db.deleteAll
+import app.db.insert
 import app.db.insertRaces
+import nu.veldezo.event_core.data.model.PoiCache
 import app.db.observeEventProviders
 import app.db.observeRace
 import app.db.observeRacesWithoutDetails
@@ -100,6 +102,10 @@ class RaceRepository(
         // The fetched list is the lambda's result, so callers get it through safeApiCall.
         apiRaces
     }
+
+    /** Fetches the race's markers (its POIs) and caches them for the current event. */
+    suspend fun syncPois(raceId: Long) =
+        poiCacheDao.insert(PoiCache(EventTheme.eventId, raceId, raceApi.getRaceMarkers(raceId, EventTheme.eventId)))
 
     /** The stored race, or null. */
     suspend fun getRace(raceId: Long): Race? = raceDao.getRace(raceId)

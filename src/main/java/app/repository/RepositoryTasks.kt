@@ -29,14 +29,17 @@ class SelfieTask(
     override suspend fun invoke(): Any? = ShortcutsContinuation(repository, id, kind).run()
 }
 
-/** Fetches the race with the id, with its route, timelines and registration link, and stores it. */
+/**
+ * Fetches the race with the id, with its route, timelines and registration link, and stores it; kind 0 (the
+ * map screens and the race detail sheet, which show the race's POIs from the cache) also caches its markers.
+ */
 class RaceTask(
     private val repository: RaceRepository,
     private val id: Long,
     private val completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = repository.loadRace(id)
+    override suspend fun invoke(): Any? = repository.loadRace(id).also { if (kind == 0) repository.syncPois(id) }
 }
 
 /** Kind 0 fetches the event with the id and stores it; any other kind fetches it with its details. */

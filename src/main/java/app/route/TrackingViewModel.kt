@@ -178,6 +178,11 @@ class TrackingViewModel(
             selectRace(argRaceId)
         }
 
+        // Sync the race timelines: the map's races, with their routes and timing loops
+        viewModelScope.launch {
+            TrackingTask(4, this@TrackingViewModel).run()
+        }
+
         // Run tracking popup checker
         viewModelScope.launch {
             // Started last, after the intro and race setup.

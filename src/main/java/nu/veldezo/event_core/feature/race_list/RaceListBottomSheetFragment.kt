@@ -2,6 +2,8 @@ package nu.veldezo.event_core.feature.race_list
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import extensions.viewBinding
 import navigation.lazyNavController
@@ -23,6 +25,7 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
     private val adapter = RaceListAdapter(
         onRaceClickListener = { race ->
             viewModel.setSelectedRace(race)
+            setFragmentResult("request_selected_race", bundleOf("result" to race))
             dismiss()
         },
         missingStartData = { race, start ->

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
@@ -165,6 +166,15 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
             builder.include(point)
         }
         map?.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The race picked in the race list (its "request_selected_race" result) becomes the shown race.
+        setFragmentResultListener("request_selected_race") { _, bundle ->
+            androidx.core.os.BundleCompat.getParcelable(bundle, "result", nu.veldezo.event_core.data.model.RaceSummary::class.java)
+                ?.let { viewModel.selectRace(it.id) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
