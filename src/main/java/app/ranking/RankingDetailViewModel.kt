@@ -173,8 +173,10 @@ class RankingDetailViewModel(
     // The names the rankings screen's listeners and loaders read (RankingClickListener, RankingUpdateObserver,
     // RankingChangeObserver, RankingListInsetsListener, loadRankingByRace, loadRankingMeta).
 
-    /** The race the rankings are of. */
-    val raceLiveData = MutableLiveData<Race?>()
+    /** The race the rankings are of (made on first read: the init's load task, launched above, reads it before this line runs). */
+    private lateinit var raceLiveDataStore: MutableLiveData<Race?>
+    val raceLiveData: MutableLiveData<Race?>
+        get() = (if (::raceLiveDataStore.isInitialized) raceLiveDataStore else MutableLiveData<Race?>().also { raceLiveDataStore = it })
 
     /** The ranking shown. */
     val selectedRanking = MutableLiveData<Ranking?>()
@@ -445,8 +447,8 @@ class RankingDetailViewModel(
     }
 
     init {
-        // The race picked last time, as RankingListFragment shows it.
-        RankingPrefs.lastRaceId?.let { raceId -> selectedRace.value = RaceSummary(raceId, "", null) }
+        // The race of the navigation arguments, else the race picked last time, as RankingListFragment shows it.
+        (raceId ?: RankingPrefs.lastRaceId)?.let { raceId -> selectedRace.value = RaceSummary(raceId, "", null) }
         loadRaceRankings()
     }
 

@@ -30,7 +30,7 @@ import extensions.viewBinding
  * navigation arguments.
  */
 @AndroidEntryPoint
-class SearchRankingFragment : Fragment() {
+class SearchRankingFragment : Hilt_SearchRankingFragment() {
 
     val binding by viewBinding(SearchRankingsBinder) { }
     val viewModel by viewModels<RankingViewModel>()
