@@ -1,5 +1,7 @@
 package app.tracking
 
+import androidx.lifecycle.asLiveData
+
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.Race
@@ -19,8 +21,8 @@ class TrackingViewModelMapper(
     private val kind: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? = when (kind) {
-        0 -> viewModel.raceRepository.observeRace(input as Long)
-        1 -> viewModel.participantsRepository.observeParticipantById(input as Long)
+        0 -> viewModel.raceRepository.observeRace(input as Long).asLiveData()
+        1 -> viewModel.participantsRepository.observeParticipant(input as Long)
         else -> {
             val (loading, participant, race, session) = input as List<*>
             participant as Participant?

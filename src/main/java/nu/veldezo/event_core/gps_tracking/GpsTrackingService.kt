@@ -32,7 +32,7 @@ import validation.TimelineValidator
  * ACTION_STOP_SERVICE arrives.
  */
 @AndroidEntryPoint
-class GpsTrackingService : LocationBaseService() {
+class GpsTrackingService : Hilt_GpsTrackingService() {
 
     @Inject
     internal lateinit var passingRepository: LivePassingRepository
