@@ -1,0 +1,396 @@
+package startshell
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.modules.RankingListAction
+import app.ranking.ActionRankingListToSearchRankingFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import nu.veldezo.event_core.data.model.DynamicOverlayType
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.push.PushMessageService
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService
+import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
+import nu.veldezo.event_core.feature.ranking.RankingListFragment
+import nu.veldezo.event_core.feature.ranking.SearchRankingFragment
+import nu.veldezo.event_core.feature.route.RouteMapFragment
+import nu.veldezo.event_core.feature.selfie_create_profile.SelfieCreateProfileBottomSheetFragment
+import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
+import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailBottomSheetFragment
+import nu.veldezo.sportid.login.LoginActivity
+import ranking.RankingListItem
+import app.event.EventTheme
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Maps, rankings and selfie jobs (J37-J44, J06, J05), each driven from the app's start with the event API served here. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class MapRankingJobsTest {
+
+    companion object {
+        private val server = MockWebServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.requestUrl!!.encodedPath
+                    Jobs.requests += "${request.method} ${request.requestUrl!!.encodedPath}?${request.requestUrl!!.encodedQuery ?: ""}"
+                    // a search (query=...) is answered from its own route where the test serves one
+                    val search = request.requestUrl!!.queryParameter("query")?.let { Jobs.routes["$path?query=$it"] }
+                    val body = search ?: Jobs.routes.entries.firstOrNull { path.endsWith(it.key) }?.value
+                        ?: return MockResponse().setResponseCode(404)
+                    return MockResponse().setBody(body)
+                }
+            }
+            Jobs.stopKoinAndFirebase()
+            server.start()
+            System.setProperty("baseurl.main", server.url("/v1/").toString())
+            System.setProperty("baseurl.supabase", server.url("/supabase").toString().removeSuffix("/"))
+            System.setProperty("baseurl.weather", server.url("/weather/").toString())
+            System.setProperty("baseurl.gps", server.url("/gps/").toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = server.shutdown()
+    }
+
+    @After
+    fun stopAppServices() {
+        Jobs.requests.clear()
+        Jobs.routes.clear()
+        Jobs.stopKoinAndFirebase()
+    }
+
+    /** J37: the live map from the bottom bar syncs the event's races; the race picked in its race list becomes the map's race. */
+    @Test
+    fun j37LiveTrackingMapShowsThePickedRace() {
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")},${Jobs.race(8, "Half Marathon")}]"
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        Jobs.tapBottomItem(main, R.id.tracking)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
+        val map = Jobs.shown<TrackingMapFragment>(main)
+        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 2 }
+        assertTrue(Jobs.requests.any { it.startsWith("GET /v1/events/42/races?include=route") })
+        // the race button opens the race list, which lists the synced races; the second one is picked
+        map.binding.raceButton.performClick()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val sheet = Jobs.shown<RaceListBottomSheetFragment>(main)
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        Jobs.clickItem(list, 1)
+        Jobs.idleUntil { map.raceViewModel.selectedRace.value != null && main.navController.currentDestination?.id == R.id.tracking }
+        assertEquals(R.id.tracking, main.navController.currentDestination?.id)
+        assertEquals("Half Marathon", map.raceViewModel.selectedRace.value?.name)
+    }
+
+    /** J38: with the route feature (and no live tracking) the route map comes from the bottom bar; its race list picks its race. */
+    @Test
+    fun j38RouteMapShowsThePickedRace() {
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
+        val main = Jobs.startAtTimeline(features = "\"route\"")
+        Jobs.tapBottomItem(main, R.id.route)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.route }
+        val route = Jobs.shown<RouteMapFragment>(main)
+        Jobs.idleUntil { Jobs.requests.any { it.startsWith("GET /v1/events/42/races?include=route") } }
+        route.binding.bottomNavigation.selectedItemId = R.id.race_select
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        Jobs.clickItem(list, 0)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.route && route.viewModel.raceLiveData.value != null }
+        assertEquals(R.id.route, main.navController.currentDestination?.id)
+        assertEquals("Marathon", route.viewModel.raceLiveData.value?.name)
+    }
+
+    /** J39: the map's info button opens the race detail sheet with the race's POIs in groups; a picked POI goes back to the map. */
+    @Test
+    fun j39RaceDetailShowsThePoisAndHandsOneToTheMap() {
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
+        Jobs.routes["/v1/events/42/races/7"] = Jobs.race(7, "Marathon")
+        Jobs.routes["/v1/events/42/races/7/markers"] =
+            """[{"name":"Water 5k","icon":"drinks","group":"Drinks","address":"Quay","latitude":38.7,"longitude":-9.1,"distance_on_track":5000.0}]"""
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        main.navController.navigate(R.id.action_global_tracking, bundleOf("raceId" to 7L))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
+        val map = Jobs.shown<TrackingMapFragment>(main)
+        Jobs.idleUntil { map.raceViewModel.selectedRace.value != null }
+        map.binding.infoButton.performClick()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_detail }
+        val sheet = Jobs.shown<RaceDetailBottomSheetFragment>(main)
+        Jobs.idleUntil { sheet.adapter.itemCount == 1 }
+        // the group opens on a tap and shows its POI below it; a tap on the POI hands it to the map
+        Jobs.clickItem(sheet.binding.poiRecycler, 0)
+        Jobs.idleUntil { sheet.adapter.itemCount == 2 }
+        Jobs.clickItem(sheet.binding.poiRecycler, 1)
+        Jobs.idleUntil { map.raceViewModel.poiSelection.value != null && main.navController.currentDestination?.id == R.id.tracking }
+        assertEquals("Water 5k", map.raceViewModel.poiSelection.value?.name)
+        assertEquals(R.id.tracking, main.navController.currentDestination?.id)
+    }
+
+    /** J41: the rankings of a race (as a participant's detail or a results push opens them): the first ranking's results show. */
+    @Test
+    fun j41RankingListShowsTheRaceResults() {
+        Jobs.routes["/v1/events/42/races/7/rankings"] = """[${Jobs.ranking(3, "Overall")}]"""
+        Jobs.routes["/v1/events/42/races/7/rankings/3/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"), Jobs.participant(12, "Rui", "Costa"))
+        val main = Jobs.startAtTimeline(features = "\"rankings\"")
+        main.navController.navigate(RankingListAction(-1L, 7L))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
+        val list = Jobs.shown<RankingListFragment>(main)
+        Jobs.idleUntil { Jobs.rows(list).size == 2 }
+        assertEquals(listOf("Ana Silva", "Rui Costa"), Jobs.rows(list))
+        assertTrue(Jobs.requests.any { it.startsWith("GET /v1/events/42/races/7/rankings/3/results") })
+    }
+
+    /** J42: a ranking filter chip loads that ranking; the info button opens the ranking info; the search finds by name. */
+    @Test
+    fun j42RankingFilterInfoAndSearch() {
+        Jobs.routes["/v1/events/42/races/7/rankings"] = """[${Jobs.ranking(3, "Overall")},${Jobs.ranking(4, "Women")}]"""
+        Jobs.routes["/v1/events/42/races/7/rankings/3/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"), Jobs.participant(12, "Rui", "Costa"))
+        Jobs.routes["/v1/events/42/races/7/rankings/4/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
+        Jobs.routes["/v1/events/42/races/7/rankings/3/results?query=Ana"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
+        val main = Jobs.startAtTimeline(features = "\"rankings\"")
+        main.navController.navigate(RankingListAction(-1L, 7L))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
+        val list = Jobs.shown<RankingListFragment>(main)
+        Jobs.idleUntil { Jobs.rows(list).size == 2 }
+        // the "Women" chip
+        Jobs.clickItem(list.binding.filters, 1)
+        Jobs.idleUntil { Jobs.rows(list).size == 1 }
+        assertEquals("Women", list.viewModel.filter.value?.name)
+        assertEquals(listOf("Ana Silva"), Jobs.rows(list))
+        // the info sheet
+        list.binding.info.performClick()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.rankingInfoBottomSheetFragment }
+        assertEquals(R.id.rankingInfoBottomSheetFragment, main.navController.currentDestination?.id)
+        main.navController.popBackStack()
+        // the search of the ranking: typed text is sent as the query and the found participants show
+        main.navController.navigate(ActionRankingListToSearchRankingFragment(7L, 3L))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.searchRankingFragment }
+        val search = Jobs.shown<SearchRankingFragment>(main)
+        search.binding.searchBar.setText("Ana")
+        Jobs.idleUntil { Jobs.requests.any { it.contains("/rankings/3/results?query=Ana") } }
+        assertTrue(Jobs.requests.any { it.contains("/rankings/3/results?query=Ana") })
+        Jobs.idleUntil { search.viewModel.visibleRankings.value.orEmpty().map { it.fullName } == listOf("Ana Silva") }
+        assertEquals(listOf("Ana Silva"), search.viewModel.visibleRankings.value.orEmpty().map { it.fullName })
+    }
+
+    /** J43: the selfie screen opens from its shortcut and asks for the camera. */
+    @Test
+    fun j43SelfieOpensAndAsksForTheCamera() {
+        val main = Jobs.startAtTimeline()
+        main.navController.navigate(R.id.action_global_selfie)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfie }
+        Jobs.idleFor(500)
+        Jobs.shown<nu.veldezo.event_core.feature.selfie.SelfieFragment>(main)
+        assertEquals(R.id.selfie, main.navController.currentDestination?.id)
+        assertTrue(shadowOf(main).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.CAMERA))
+    }
+
+    /** J44: without a linked participant the selfie overlay sends the user to the create-profile sheet, whose button signs in. */
+    @Test
+    fun j44SelfieAsksToCreateAProfileFirst() {
+        val main = Jobs.startAtTimeline()
+        val unlinked = Participant(
+            id = 11, firstName = "Ana", lastName = "Silva", chipCode = null, startNumber = "11", start = java.time.ZonedDateTime.now(),
+            rankingStart = null, finishTime = null, raceId = 7, raceDistance = 42195.0, gender = null,
+            state = nu.veldezo.event_core.data.model.ParticipantState.DURING, speed = 3.2, profile = null, event = null, race = null,
+            lastPassing = null, pausedAt = null, gpsEnabled = false, canBeFollowed = true
+        )
+        main.navController.navigate(DynamicOverlayType.JUICHMOMENT.data.getNavDirections(unlinked))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfieCreateProfileBottomSheetFragment }
+        val sheet = Jobs.shown<SelfieCreateProfileBottomSheetFragment>(main)
+        sheet.binding.confirm.performClick()
+        Jobs.idleFor(300)
+        val started = shadowOf(main.application).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started?.component?.className)
+    }
+
+    /**
+     * J06: the live map's GPS start stores the own tracking session; the tracking service it starts then runs in the
+     * foreground with its notification (location allowed and on), and the stop action ends it.
+     */
+    @Test
+    fun j06GpsTrackingServiceRunsForTheStoredSession() {
+        val loop = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0}"""
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$loop]")}]"
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"gps_tracking\"")
+        shadowOf(main.application).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+        shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        Jobs.tapBottomItem(main, R.id.tracking)
+        val map = Jobs.shown<TrackingMapFragment>(main)
+        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().isNotEmpty() }
+        val race = kotlinx.coroutines.runBlocking { map.raceViewModel.raceRepository.getRace(7L) }!!
+        val own = Participant(
+            id = 11, firstName = "Ana", lastName = "Silva", chipCode = null, startNumber = "11", start = java.time.ZonedDateTime.now(),
+            rankingStart = null, finishTime = null, raceId = 7, raceDistance = 42195.0, gender = null,
+            state = nu.veldezo.event_core.data.model.ParticipantState.DURING, speed = 3.2, isLinkedParticipant = true, profile = null,
+            event = null, race = null, lastPassing = null, pausedAt = null, gpsEnabled = true, canBeFollowed = true
+        )
+        // the own participant, as the app stores it
+        kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.participantsRepository.saveParticipant(own) }
+        var stored = false
+        map.gpsTrackingViewModel.sendGpsTracking(own, race, race.timelines.first(), java.time.ZonedDateTime.now(), GpsTrackingService.Type.TIMELINE) { stored = true }
+        Jobs.idleUntil { stored }
+        // the service start the map's switch makes (ve.i_2.I), handed to the service
+        ve.i_2.I(main)
+        val start = shadowOf(main.application).nextStartedService
+        assertEquals(GpsTrackingService::class.java.name, start.component?.className)
+        val controller = Robolectric.buildService(GpsTrackingService::class.java, start).create()
+        val service = controller.get()
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(start, 0, 1))
+        Jobs.idleFor(300)
+        assertEquals("gps_tracking", shadowOf(service).lastForegroundNotification?.channelId)
+        assertTrue(!shadowOf(service).isStoppedBySelf)
+        service.onStartCommand(android.content.Intent(start).setAction(GpsTrackingService.ACTION_STOP_SERVICE), 0, 2)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    /** J05: a push about live tracking shows a notification on its channel; its tap opens the live map of the event. */
+    @Test
+    fun j05PushShowsANotificationWhoseTapOpensTheLiveMap() {
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        val service = Robolectric.buildService(PushMessageService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Ana is running")
+            putString("gcm.n.body", "Follow her live")
+            putString("event_id", "42")
+            putString("notification_id", "5")
+            putString("click_target_data", """{"click_target":"timeline"}""")
+        }))
+        val manager = main.getSystemService(android.app.NotificationManager::class.java)
+        Jobs.idleUntil { shadowOf(manager).allNotifications.isNotEmpty() }
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("live_tracking", notification.channelId)
+        assertEquals("Ana is running", shadowOf(notification).contentTitle)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("42", tap.getStringExtra("event_id"))
+        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        Jobs.idleUntil { opened.navController.currentDestination?.id == R.id.tracking }
+        assertEquals(R.id.tracking, opened.navController.currentDestination?.id)
+    }
+}
+
+/** What the tests share: the served routes, the requests the app sent, starting the app at the event's timeline. */
+object Jobs {
+    val requests = CopyOnWriteArrayList<String>()
+
+    /** Path suffix -> JSON body the event API answers with. */
+    val routes = LinkedHashMap<String, String>()
+
+    fun stopKoinAndFirebase() {
+        org.koin.core.context.stopKoin()
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+    }
+
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun idleFor(millis: Long) {
+        val deadline = System.currentTimeMillis() + millis
+        idleUntil { System.currentTimeMillis() > deadline }
+    }
+
+    /** Taps the main bottom bar's item [id] once the bar shows it (its items come with the loaded event's features). */
+    fun tapBottomItem(main: MainActivity, id: Int) {
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        idleUntil { bar.menu.findItem(id) != null }
+        bar.selectedItemId = id
+    }
+
+    /** Lays the list out (a sheet's window is not measured here) and taps the row at [position] where it takes taps. */
+    fun clickItem(list: RecyclerView, position: Int) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        check(clickFirstClickable(row)) { "no clickable view in row $position" }
+    }
+
+    private fun clickFirstClickable(view: View): Boolean {
+        if (view.hasOnClickListeners()) return view.performClick().let { true }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (clickFirstClickable(view.getChildAt(i))) return true
+        return false
+    }
+
+    /** The participants' names in the ranking list's rows. */
+    fun rows(list: RankingListFragment): List<String> =
+        (list.binding.recyclerView.adapter as ListAdapter<*, *>).currentList
+            .filterIsInstance<RankingListItem.Row>().map { it.participant.fullName }
+
+    fun ranking(id: Long, name: String) = """{"id":$id,"name":"$name","race_id":7,"status":"official","timing_type":"chiptime"}"""
+
+    /** A page of ranking results as the API sends it: the "meta" with its pagination first, then the results. */
+    fun results(vararg participants: String) =
+        """{"meta":{"pagination":{"total":${participants.size},"count":${participants.size},"per_page":30,"current_page":1,""" +
+            """"total_pages":1,"links":{}}},"results":[${participants.joinToString(",")}]}"""
+
+    /** The fragment the nav host shows now (the top one of its child fragments), once it is a [T]. */
+    inline fun <reified T : androidx.fragment.app.Fragment> shown(main: MainActivity): T {
+        val fragments = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager
+        idleUntil { fragments.fragments.lastOrNull() is T && fragments.fragments.last().view != null }
+        return fragments.fragments.last() as T
+    }
+
+    fun race(id: Long, name: String) =
+        """{"id":$id,"name":"$name","start":"2026-12-17T08:00:00Z","distance":42195.0,"state":"during","sport":"running",""" +
+            """"start_type":"chiptime","statistics":{},"route":null,"timelines":[]}"""
+
+    fun participant(id: Long, first: String, last: String) =
+        """{"id":$id,"first_name":"$first","last_name":"$last","chip_code":null,"start_number":"$id","start":"2026-12-17T08:00:00Z",""" +
+            """"ranking_start":null,"finish_time":null,"race_id":7,"race_distance":42195.0,"gender":null,"state":"during","speed":3.2,""" +
+            """"profile":null,"event":null,"race":null,"last_passing":null,"paused_at":null,"gps_enabled":false,"can_be_followed":true}"""
+
+    fun event(id: Long, name: String, features: String) =
+        """{"id":$id,"name":"$name","state":"during","city":"Lisbon","latitude":38.7,"longitude":-9.1,"features":[$features]}"""
+
+    /** Serves one event (so the app opens its timeline), closes the first visit's welcome overlay. */
+    fun startAtTimeline(features: String = ""): MainActivity {
+        val event = event(42, "Harbour Night Run", features)
+        routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
+        routes["/v1/events/42"] = event
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { EventTheme.currentEvent.value != null }
+        return main
+    }
+}
