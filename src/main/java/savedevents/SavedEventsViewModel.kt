@@ -13,8 +13,8 @@ import nu.veldezo.event_core.data.model.Event
 
 /**
  * The saved (favourite) events screen's model (missing from the sources; written from its caller,
- * SavedEventsFragment): the saved events as the repository's favourites cache holds them, reloaded
- * by refreshData (on resume, on pull-to-refresh and when the activity reports a change).
+ * SavedEventsFragment): the saved events as the repository's favourites cache holds them, fetched from the
+ * event API into that cache and reloaded by refreshData (on resume, on pull-to-refresh and when the activity reports a change).
  */
 class SavedEventsViewModel(
     val eventRepository: EventRepository,
@@ -35,6 +35,8 @@ class SavedEventsViewModel(
     fun refreshData() {
         viewModelScope.launch {
             _isRefreshing.value = true
+            // The server's favourites first (SyncSuspendLambda case 0 stores them in the cache); offline the cache stays.
+            app.util.SharedUtils.runNetworkCall { app.repository.SyncSuspendLambda(eventRepository, 0).invoke()!! }
             _events.value = eventRepository.favouriteEventsCacheDao.getEventDownloads()?.events ?: emptyList()
             _isRefreshing.value = false
         }

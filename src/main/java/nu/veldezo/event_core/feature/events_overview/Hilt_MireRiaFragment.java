@@ -20,8 +20,8 @@ import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 
 /**
- * Creates one component manager per fragment and builds its component on the first attach; the
- * fragment has no injected fields, its view models come from the Hilt view model factory.
+ * Creates one component manager per fragment and builds its component on the first attach, injecting the
+ * fragment's config bridge; its view models come from the Hilt view model factory.
  */
 public abstract class Hilt_MireRiaFragment extends Fragment implements Supplier {
 
@@ -76,7 +76,7 @@ public abstract class Hilt_MireRiaFragment extends Fragment implements Supplier 
 		// Both onAttach overloads call this, so the component is built once.
 		if (!this.injectedFlag) {
 			this.injectedFlag = true;
-			get();
+			((MireRiaFragment) this).configBridge = (config.ConfigBridge) ((app.di2.ComponentBindings) get()).parent.configBridgeProvider.get();
 		}
 	}
 

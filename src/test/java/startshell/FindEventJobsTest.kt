@@ -1,0 +1,301 @@
+package startshell
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.EventCategoryCollection
+import nu.veldezo.event_core.feature.events_overview.model.MireRiaHeaderType
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The "finding an event" jobs (J08, J10-J15) and the start's entries (J03 link, J04 shortcut, J07 network error),
+ * each driven from the launcher with the event API served from this test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class FindEventJobsTest {
+
+    companion object {
+        private val server = MockWebServer()
+
+        /** The events the API lists (JSON objects as the event adapter reads them). */
+        @Volatile
+        private var events = listOf<String>()
+
+        /** Further answers by path (after /v1/), e.g. "events/overview". */
+        private val routes = java.util.concurrent.ConcurrentHashMap<String, (RecordedRequest) -> MockResponse>()
+
+        /** Every request the app sent. */
+        val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+        fun page(items: List<String>) =
+            """{"meta":{"pagination":{"total":${items.size},"count":${items.size},"per_page":30,""" +
+                """"current_page":1,"total_pages":1,"links":{}}},"events":[${items.joinToString(",")}]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun serveTheEventApi() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    requests.add(request)
+                    val path = request.requestUrl!!.encodedPath.removePrefix("/v1/")
+                    routes[path]?.let { return it(request) }
+                    val one = events.firstOrNull { it.startsWith("""{"id":${path.removePrefix("events/")},""") }
+                    return when {
+                        path == "events" -> MockResponse().setBody(page(events))
+                        one != null -> MockResponse().setBody(one)
+                        else -> MockResponse().setResponseCode(404)
+                    }
+                }
+            }
+            stopKoinAndFirebase()
+            server.start()
+            System.setProperty("baseurl.main", server.url("/v1/").toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = server.shutdown()
+
+        private fun stopKoinAndFirebase() {
+            org.koin.core.context.stopKoin()
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+        }
+
+        /** The filter a request sent (the app sends its JSON Base64-encoded as `filters`), or null. */
+        fun filterOf(r: RecordedRequest): String? =
+            r.requestUrl!!.queryParameter("filters")?.let { String(java.util.Base64.getDecoder().decode(it)) }
+
+        fun event(id: Long, name: String, state: String = "before") =
+            """{"id":$id,"name":"$name","state":"$state","city":"Lisbon"}"""
+    }
+
+    @Before
+    fun clearServed() {
+        routes.clear()
+        requests.clear()
+    }
+
+    @After
+    fun stopAppServices() = stopKoinAndFirebase()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the main looper's clock run on (debounces, delayed posts) while waiting. */
+    private fun idleForUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun startMain(splashIntent: Intent? = null): MainActivity {
+        val splash = (if (splashIntent == null) Robolectric.buildActivity(SplashActivity::class.java)
+            else Robolectric.buildActivity(SplashActivity::class.java, splashIntent)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        return main
+    }
+
+    /** The screen the nav host shows for the current destination (a fragment or a dialog). */
+    private fun MainActivity.shown(): Fragment? {
+        val name = when (val destination = navController.currentDestination) {
+            is androidx.navigation.fragment.FragmentNavigator.Destination -> destination.className
+            is androidx.navigation.fragment.DialogFragmentNavigator.Destination -> destination.className
+            else -> null
+        }
+        return supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager.fragments
+            .lastOrNull { it.javaClass.name == name }
+    }
+
+    private fun MainActivity.waitFor(destination: Int) {
+        idleUntil { navController.currentDestination?.id == destination && shown()?.isResumed == true }
+        assertEquals(resources.getResourceEntryName(destination),
+            navController.currentDestination?.id?.let { resources.getResourceEntryName(it) })
+    }
+
+    /** Two events, so the start shows the events list. */
+    private fun startOnTheEventsList(): MainActivity {
+        events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten", "after"))
+        val main = startMain()
+        assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
+        // the list shows the served events before the person goes on
+        val list = main.findViewById<RecyclerView>(R.id.eventsContainer)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        return main
+    }
+
+    private val overview =
+        """{"id":1,"sports":[],""" +
+            """"today":{"category":"today","count":1,"items":[${event(42, "Harbour Night Run", "during")}]},""" +
+            """"upcoming":{"category":"upcoming","count":1,"items":[${event(44, "River Trail")}]},""" +
+            """"finished":{"category":"finished","count":1,"items":[${event(43, "Old Town Ten", "after")}]},""" +
+            """"countries":[{"country":"PT","count":2},{"country":"NL","count":1}]}"""
+
+    /** From the events list to the events overview, where the served overview shows. */
+    private fun openTheOverview(main: MainActivity): nu.veldezo.event_core.feature.events_overview.MireRiaFragment {
+        routes["events/overview"] = { MockResponse().setBody(overview) }
+        main.navController.navigate(R.id.events_overview)
+        main.waitFor(R.id.events_overview)
+        val fragment = main.shown() as nu.veldezo.event_core.feature.events_overview.MireRiaFragment
+        idleUntil { fragment.adapter.currentList.any { it is EventCategoryCollection } }
+        return fragment
+    }
+
+    /** The row at [position] of a list on screen, laid out by the activity (or here, when it was not yet). */
+    private fun RecyclerView.row(position: Int): View {
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        if (findViewHolderForAdapterPosition(position) == null) {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun <T : View> View.allViews(type: Class<T>): List<T> {
+        val found = ArrayList<T>()
+        if (type.isInstance(this)) found.add(type.cast(this))
+        if (this is ViewGroup) for (i in 0 until childCount) found.addAll(getChildAt(i).allViews(type))
+        return found
+    }
+
+    /** The clickable Compose nodes under [view], in the order they are composed. */
+    private fun clickableNodes(view: View): List<SemanticsNode> {
+        val nodes = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.contains(SemanticsActions.OnClick)) nodes.add(node)
+            node.children.forEach(::walk)
+        }
+        view.allViews(View::class.java).filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+        return nodes
+    }
+
+    private fun <T> MainActivity.listed(list: RecyclerView): List<T> =
+        @Suppress("UNCHECKED_CAST") ((list.adapter as ListAdapter<*, *>).currentList as List<T>)
+
+    // J10: the typed query is searched (after the debounce) and the found events are listed
+    @Test
+    fun j10_searchEventsListsTheFoundEvents() {
+        val main = startOnTheEventsList()
+        routes["events"] = { r ->
+            if (filterOf(r)?.contains("River") == true) MockResponse().setBody(page(listOf(event(44, "River Trail"))))
+            else MockResponse().setBody(page(events))
+        }
+        main.navController.navigate(R.id.searchEventsFragment)
+        main.waitFor(R.id.searchEventsFragment)
+        val fragment = main.shown() as nu.veldezo.event_core.feature.events_search.SearchEventsFragment
+        fragment.binding.searchInput.setText("River")
+        val list = fragment.binding.recyclerView
+        idleForUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("River Trail"), main.listed<Event>(list).map { it.name })
+        assertTrue(requests.any { filterOf(it)?.contains("\"query\":\"River\"") == true })
+    }
+
+    // J11: the timeline header's switch-event button leaves the event for the events list
+    @Test
+    fun j11_switchEventFromTheTimelineOpensTheEventsList() {
+        events = listOf(event(42, "Harbour Night Run"))
+        val main = startMain()
+        assertEquals(42L, main.navController.getBackStackEntry(R.id.timeline).arguments?.getLong("event_id"))
+        // the first visit's welcome overlay goes over the timeline: close it
+        idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { app.event.EventTheme.currentEvent.value != null }
+        main.waitFor(R.id.timeline)
+        val timeline = main.shown() as nu.veldezo.event_core.feature.timeline.TimelineFragment
+        idleUntil { clickableNodes(timeline.binding.composeView).isNotEmpty() }
+        // the header's first button (the menu icon at its top left) switches the event
+        clickableNodes(timeline.binding.composeView).first().config[SemanticsActions.OnClick].action!!.invoke()
+        main.waitFor(R.id.eventsListFragment)
+        val prefs = main.getSharedPreferences(main.packageName + "_preferences", 0)
+        assertEquals("true", prefs.all["event_race_updates"].toString())
+    }
+
+    // J15: the saved events screen lists the served favourite events
+    @Test
+    fun j15_savedEventsListsTheFavourites() {
+        val main = startOnTheEventsList()
+        routes["events/favorites"] = { MockResponse().setBody(page(listOf(event(43, "Old Town Ten", "after")))) }
+        main.navController.navigate(R.id.saved_events)
+        main.waitFor(R.id.saved_events)
+        val saved = main.shown() as nu.veldezo.event_core.feature.saved_events.SavedEventsFragment
+        val list = saved.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Old Town Ten"), main.listed<Event>(list).map { it.name })
+        assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/favorites" })
+    }
+
+    // J03: a shared link's event_id picks the event at the start, though the API lists several
+    @Test
+    fun j03_linkOpensItsEventsTimeline() {
+        events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten", "after"))
+        val link = Uri.parse("https://localhost/com.mylaps.eventapp.maratoncdmxtelcel/event?event_id=43&event_id=43")
+        val main = startMain(Intent(Intent.ACTION_VIEW, link))
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        assertEquals(43L, main.navController.getBackStackEntry(R.id.timeline).arguments?.getLong("event_id"))
+        idleUntil { app.event.EventTheme.currentEvent.value?.id == 43L }
+        assertEquals("Old Town Ten", app.event.EventTheme.currentEvent.value?.name)
+    }
+
+    // J04: with an event open the app pushes its launcher shortcuts; the ranking shortcut opens the ranking list
+    @Test
+    fun j04_rankingShortcutOpensTheRankingList() {
+        events = listOf("""{"id":42,"name":"Harbour Night Run","state":"during","city":"Lisbon","features":["rankings"]}""")
+        val first = startMain()
+        idleUntil { androidx.core.content.pm.ShortcutManagerCompat.getDynamicShortcuts(first).any { it.id == "open_ranking_screen" } }
+        val shortcuts = androidx.core.content.pm.ShortcutManagerCompat.getDynamicShortcuts(first)
+        assertTrue(shortcuts.map { it.id }.containsAll(listOf("open_live_tracking", "open_connect_start_number", "open_ranking_screen")))
+        // the launcher starts the shortcut's intent
+        val main = Robolectric.buildActivity(MainActivity::class.java, shortcuts.first { it.id == "open_ranking_screen" }.intent).setup().get()
+        idleUntil { runCatching { main.navController.getBackStackEntry(R.id.ranking_list) }.isSuccess }
+        assertEquals(R.id.ranking_list, main.navController.getBackStackEntry(R.id.ranking_list).destination.id)
+    }
+
+    // J07: a failed API call surfaces as the app's message bar with the server's message and status
+    @Test
+    fun j07_serverErrorShowsItsMessage() {
+        val main = startOnTheEventsList()
+        routes["events/overview"] = { MockResponse().setResponseCode(503).setBody("""{"message":"Servers are busy"}""") }
+        main.navController.navigate(R.id.events_overview)
+        main.waitFor(R.id.events_overview)
+        val anchor = main.findViewById<ViewGroup>(R.id.snackbar_anchor)
+        idleUntil { anchor.allViews(android.widget.TextView::class.java).any { it.text.isNotEmpty() } }
+        assertTrue(anchor.allViews(android.widget.TextView::class.java).any { it.text.toString() == "Servers are busy (503)" })
+    }
+}
