@@ -13,8 +13,8 @@ import nu.veldezo.event_core.data.model.SportCount
 /** The overview's sport counts ([MireRia.sports]). */
 val MireRia.sportCounts: List<SportCount> get() = sports
 
-/** Recommended events: the stored overview holds none, so the recommended row stays hidden. */
-val MireRia.recommended: List<Event> get() = emptyList()
+/** The row after the sections: the overview's countries with their counts (the adapter's countries row, type 4). */
+val MireRia.recommended: List<nu.veldezo.event_core.data.model.CountryCount> get() = countries
 
 /** A section's events ([EventCategoryCollection.items]). */
 val EventCategoryCollection.events: List<Event> get() = items

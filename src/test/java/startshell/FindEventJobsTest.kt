@@ -103,6 +103,8 @@ class FindEventJobsTest {
     fun clearServed() {
         routes.clear()
         requests.clear()
+        // the process start runs androidx.startup's provider (the country register); Robolectric leaves it to the test
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
     }
 
     @After
@@ -209,6 +211,21 @@ class FindEventJobsTest {
     private fun <T> MainActivity.listed(list: RecyclerView): List<T> =
         @Suppress("UNCHECKED_CAST") ((list.adapter as ListAdapter<*, *>).currentList as List<T>)
 
+    // J08: the events overview shows the served sections (today, upcoming, finished) and the countries row
+    @Test
+    fun j08_eventsOverviewShowsTheServedSections() {
+        val main = startOnTheEventsList()
+        val fragment = openTheOverview(main)
+        val rows = fragment.adapter.currentList
+        assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/overview" })
+        assertEquals(listOf(MireRiaHeaderType.TODAY, MireRiaHeaderType.UPCOMING, MireRiaHeaderType.FINISHED),
+            rows.filterIsInstance<MireRiaHeaderType>())
+        assertEquals(listOf(listOf("Harbour Night Run"), listOf("River Trail"), listOf("Old Town Ten")),
+            rows.filterIsInstance<EventCategoryCollection>().map { c -> c.items.map { it.name } })
+        val countries = rows.filterIsInstance<List<*>>().single()
+        assertEquals(listOf("PT", "NL"), countries.map { (it as nu.veldezo.event_core.data.model.CountryCount).country.code.uppercase() })
+    }
+
     // J10: the typed query is searched (after the debounce) and the found events are listed
     @Test
     fun j10_searchEventsListsTheFoundEvents() {
@@ -245,6 +262,50 @@ class FindEventJobsTest {
         main.waitFor(R.id.eventsListFragment)
         val prefs = main.getSharedPreferences(main.packageName + "_preferences", 0)
         assertEquals("true", prefs.all["event_race_updates"].toString())
+    }
+
+    // J12: an overview section header opens the events map filtered by its preset; the sheet lists the served events
+    @Test
+    fun j12_sectionHeaderOpensTheFilteredEventsMap() {
+        val main = startOnTheEventsList()
+        val overviewScreen = openTheOverview(main)
+        routes["events"] = { r ->
+            if (r.requestUrl!!.queryParameter("filters") != null) MockResponse().setBody(page(listOf(event(42, "Harbour Night Run", "during"))))
+            else MockResponse().setBody(page(events))
+        }
+        // the TODAY header is the first row (no sports are served)
+        overviewScreen.binding.recyclerView.row(0).performClick()
+        main.waitFor(R.id.eventsFilterMapFragment)
+        val map = main.shown() as nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment
+        val list = map.binding.eventSheet.eventRecycler
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Harbour Night Run"), main.listed<Event>(list).map { it.name })
+        assertTrue(requests.any { it.requestUrl!!.queryParameter("filters") != null })
+    }
+
+    // J13: "all countries" opens the country list; a continent expands to its served countries
+    @Test
+    fun j13_countryListExpandsAContinent() {
+        val main = startOnTheEventsList()
+        val overviewScreen = openTheOverview(main)
+        routes["countries"] = {
+            MockResponse().setBody("""[{"continent":"EU","countries":[{"country":"PT","count":2},{"country":"NL","count":1}]}]""")
+        }
+        val rows = overviewScreen.adapter.currentList
+        val countriesRow = overviewScreen.binding.recyclerView.row(rows.indexOfFirst { it is List<*> })
+        countriesRow.findViewById<View>(R.id.allCountriesButton).performClick()
+        main.waitFor(R.id.countryListFragment)
+        val countryList = main.shown() as nu.veldezo.event_core.feature.country_list.CountryListFragment
+        val list = countryList.binding.recycler
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val europe = countryList.adapter.currentList.indexOfFirst {
+            (it as app.countrylist.ExpandingContinent).continent == nu.veldezo.event_core.data.model.Continent.EUROPE
+        }
+        list.row(europe).performClick()
+        idleUntil { countryList.adapter.currentList.any { it is nu.veldezo.event_core.data.model.CountryCount } }
+        assertEquals("EU", requests.last { it.requestUrl!!.encodedPath == "/v1/countries" }.requestUrl!!.queryParameter("continent"))
+        assertEquals(listOf("PT", "NL"), countryList.adapter.currentList
+            .filterIsInstance<nu.veldezo.event_core.data.model.CountryCount>().map { it.country.code.uppercase() })
     }
 
     // J15: the saved events screen lists the served favourite events
