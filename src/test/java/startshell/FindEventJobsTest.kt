@@ -308,6 +308,25 @@ class FindEventJobsTest {
             .filterIsInstance<nu.veldezo.event_core.data.model.CountryCount>().map { it.country.code.uppercase() })
     }
 
+    // J14: an event of the overview opens its detail sheet with the served details
+    @Test
+    fun j14_overviewEventOpensItsDetailSheet() {
+        val main = startOnTheEventsList()
+        val overviewScreen = openTheOverview(main)
+        routes["events/42"] = { MockResponse().setBody("""{"id":42,"name":"Harbour Night Run","state":"during","city":"Porto",""" +
+            """"description":"Ten kilometres along the river.","active_runner_count":1200}""") }
+        // the TODAY section (row 1) lists the event as its first card
+        val section = overviewScreen.binding.recyclerView.row(1).allViews(RecyclerView::class.java).first()
+        section.row(0).performClick()
+        main.waitFor(R.id.eventDetailBottomSheetFragment)
+        val sheet = main.shown() as nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
+        idleUntil { sheet.binding.location.text.toString() == "Porto" }
+        assertEquals("Harbour Night Run", sheet.binding.title.text.toString())
+        assertEquals("Porto", sheet.binding.location.text.toString())
+        assertEquals("1200", sheet.binding.footerParticipantsAmount.text.toString())
+        assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/42" && it.requestUrl!!.queryParameter("include") != null })
+    }
+
     // J15: the saved events screen lists the served favourite events
     @Test
     fun j15_savedEventsListsTheFavourites() {

@@ -2,6 +2,7 @@ package app.eventdetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -26,7 +27,8 @@ class EventDetailViewModel(
     val eventIdTrigger: MutableLiveData<Long> = MutableLiveData()
     val eventLiveData: LiveData<nu.veldezo.event_core.data.model.Event?> =
         eventIdTrigger.switchMap { eventId: Long ->
-            EventIdMapper(this, 0).invoke(eventId) as LiveData<nu.veldezo.event_core.data.model.Event?>
+            // the stored event as the event DAO observes it (a Flow), followed while the sheet is shown
+            (EventIdMapper(this, 0).invoke(eventId) as kotlinx.coroutines.flow.Flow<nu.veldezo.event_core.data.model.Event?>).asLiveData()
         }
     /**
      * distinctUntilChanged drops consecutive mapped values that are equal, so observers only react
