@@ -120,9 +120,9 @@ class OneTimePurchaseCoroutine(
                 PurchaseAcknowledgeCoroutine(2, manager, purchase).invokeSuspend()
             }
 
-            // Removes the order id from processedTokens, so this order no longer counts as
+            // Removes the purchase token from processedTokens, so this order no longer counts as
             // processed.
-            manager.processedTokens.remove(purchase.orderId)
+            manager.processedTokens.remove(purchase.purchaseToken)
         }
     }
 }
