@@ -13,6 +13,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import countries.CountryRegistry
 import java.lang.reflect.Proxy
 import java.util.Calendar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -46,10 +47,18 @@ class AuthFormRulesTest {
         )
     }
 
+    private val countriesBefore = CountryRegistry.countryList to CountryRegistry.countriesByCode
+
     @Before
     fun setUp() {
         CountryRegistry.countryList = emptyList()
         CountryRegistry.countriesByCode = emptyMap()
+    }
+
+    @After
+    fun restoreCountries() {
+        CountryRegistry.countryList = countriesBefore.first
+        CountryRegistry.countriesByCode = countriesBefore.second
     }
 
     @Test
