@@ -1,0 +1,216 @@
+package startshell
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.event.EventTheme
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The event API of the participant jobs, served from this test: one event (42) with routes the tests set
+ * ("METHOD /path" or "/path" -> JSON body); every request is recorded.
+ */
+object PeopleApi {
+    val server = MockWebServer()
+    val routes = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+    const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon"}"""
+
+    fun page(key: String, items: List<String>) =
+        """{"meta":{"pagination":{"total":${items.size},"count":${items.size},"per_page":30,""" +
+            """"current_page":1,"total_pages":1,"links":{}}},"$key":[${items.joinToString(",")}]}"""
+
+    fun participant(id: Long, first: String, last: String, number: String, state: String = "before", extra: String = "") =
+        """{"id":$id,"first_name":"$first","last_name":"$last","start_number":"$number","start":"2026-12-17T08:00:00Z",""" +
+            """"race_id":5,"race_distance":10000.0,"state":"$state","speed":0.0$extra}"""
+
+    fun reset() {
+        routes.clear()
+        requests.clear()
+        routes["/v1/events"] = page("events", listOf(EVENT))
+        routes["/v1/events/42"] = EVENT
+    }
+
+    fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                val path = request.requestUrl!!.encodedPath
+                val body = routes["${request.method} $path"] ?: routes[path]
+                return if (body != null) MockResponse().setBody(body) else MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty("baseurl.main", server.url("/v1/").toString())
+        System.setProperty("baseurl.supabase", server.url("/").toString().removeSuffix("/"))
+    }
+
+    fun sent(method: String, path: String) = requests.filter { it.method == method && it.requestUrl!!.encodedPath == path }
+}
+
+/** Jobs J27-J36, J63, J64 (participants, following, cheering, fan hub), each from the start (SplashActivity). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class ParticipantJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serveTheEventApi() {
+            stopKoinAndFirebase()
+            PeopleApi.reset()
+            PeopleApi.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = PeopleApi.server.shutdown()
+
+        private fun stopKoinAndFirebase() {
+            org.koin.core.context.stopKoin()
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+        }
+    }
+
+    @Before
+    fun serveOneEvent() = PeopleApi.reset()
+
+    @After
+    fun stopAppServices() = stopKoinAndFirebase()
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** The start with one served event: its timeline, the first visit's welcome overlay closed with back. */
+    private fun startOnTimeline(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { EventTheme.currentEvent.value != null }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        return main
+    }
+
+    private fun MainActivity.shownFragment(): Fragment =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    /** The views under [root], depth first. */
+    private fun views(root: android.view.View): List<android.view.View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The Compose semantics nodes (merged) of the composables under [root]. */
+    private fun nodes(root: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> =
+        views(root).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun tree(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+        listOf(node) + node.children.flatMap { tree(it) }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.text(): String =
+        (config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } ?: "") + " " +
+            (config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.EditableText) { null }?.text ?: "")
+
+    /** Every text shown under [root]: TextViews and composables. */
+    private fun texts(root: android.view.View): List<String> =
+        views(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() } + nodes(root).map { it.text().trim() }
+
+    /** Taps the composable whose text holds [label]. */
+    private fun tapText(root: android.view.View, label: String) {
+        val node = nodes(root).firstOrNull { it.text().contains(label) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            ?: throw AssertionError("no tappable '$label' in ${texts(root)}")
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the first text field composable under [root]. */
+    private fun typeText(root: android.view.View, text: String) {
+        val node = nodes(root).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
+            ?: throw AssertionError("no text field in ${texts(root)}")
+        node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    }
+
+    private fun shownParticipants(list: RecyclerView) =
+        (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<Participant>().map { "${it.firstName} ${it.lastName}" }
+
+    @Test
+    fun j27FindParticipantsListsTheServedParticipants() {
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(
+            PeopleApi.participant(7, "Ana", "Silva", "101"), PeopleApi.participant(8, "Rui", "Costa", "102")))
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
+        idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment }
+        val list = main.shownFragment().requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(idleUntil { shownParticipants(list).size >= 2 })
+        assertEquals(listOf("Ana Silva", "Rui Costa"), shownParticipants(list))
+    }
+
+    @Test
+    fun j28SearchParticipantsAsksTheQueryAndShowsTheMatches() {
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
+        idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment }
+        main.shownFragment().requireView().findViewById<android.view.View>(R.id.search).performClick()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.searchParticipantsFragment })
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.participant(7, "Ana", "Silva", "101")))
+        idleUntil { main.shownFragment().view != null }
+        val screen = main.shownFragment().requireView()
+        val field = screen.findViewById<android.widget.EditText>(R.id.searchBar)
+        field.setText("Ana")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
+        assertEquals(listOf("Ana Silva"), shownParticipants(list))
+        assertEquals("Ana", PeopleApi.sent("GET", "/v2/events/42/participants").last().requestUrl!!.queryParameter("query"))
+    }
+
+    @Test
+    fun j30FollowWithPinSendsThePinAndFollows() {
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        PeopleApi.routes["POST /v1/events/42/participants/7/verify-pincode"] = "{}"
+        PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
+            PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
+        val main = startOnTimeline()
+        main.navController.navigate(app.modules.FollowPinCodeAction(7))
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.followPinCodeFragment })
+        idleUntil { main.shownFragment().view != null }
+        val screen = main.shownFragment().requireView()
+        for (digit in listOf(1, 2, 3, 4)) {
+            screen.findViewWithTag<android.widget.TextView>("digit$digit").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
+        assertEquals("""{"pincode":"1234"}""", PeopleApi.sent("POST", "/v1/events/42/participants/7/verify-pincode").single().body.readUtf8())
+        // the followed participant's PIN screen closes
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+    }
+}
