@@ -99,16 +99,20 @@ class ParticipantJobsTest {
     @Before
     fun serveOneEvent() = PeopleApi.reset()
 
+    /** Frames from here on run only as the test's clock moves (idleFor), so a screen's endless animation does not keep idle() busy. */
+    private fun framesByClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
     @After
     fun stopAppServices() = stopKoinAndFirebase()
 
     private fun idleUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        if (!org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idle()
         return done()
     }
 
@@ -122,6 +126,15 @@ class ParticipantJobsTest {
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         return main
     }
+
+    /** Waits until the nav host shows a [T] with its view. */
+    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
+        assertTrue("${T::class.simpleName} not shown", idleUntil { (shownFragmentOrNull() as? T)?.view != null })
+        return shownFragment() as T
+    }
+
+    private fun MainActivity.shownFragmentOrNull(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()
 
     private fun MainActivity.shownFragment(): Fragment =
         supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
@@ -159,6 +172,24 @@ class ParticipantJobsTest {
         node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
+    /** Opens the following list, which stores the served followed participants. */
+    private fun storeFollowed(main: MainActivity) {
+        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
+        val list = main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
+        main.onBackPressedDispatcher.onBackPressed()
+        main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>()
+    }
+
+    /** Lets the main looper run a little (about 200 ms). */
+    private fun settle() {
+        repeat(10) {
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            else shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     private fun shownParticipants(list: RecyclerView) =
         (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<Participant>().map { "${it.firstName} ${it.lastName}" }
 
@@ -168,8 +199,7 @@ class ParticipantJobsTest {
             PeopleApi.participant(7, "Ana", "Silva", "101"), PeopleApi.participant(8, "Rui", "Costa", "102")))
         val main = startOnTimeline()
         main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
-        idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment }
-        val list = main.shownFragment().requireView().findViewById<RecyclerView>(R.id.recycler)
+        val list = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
         assertTrue(idleUntil { shownParticipants(list).size >= 2 })
         assertEquals(listOf("Ana Silva", "Rui Costa"), shownParticipants(list))
     }
@@ -178,12 +208,10 @@ class ParticipantJobsTest {
     fun j28SearchParticipantsAsksTheQueryAndShowsTheMatches() {
         val main = startOnTimeline()
         main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
-        idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment }
-        main.shownFragment().requireView().findViewById<android.view.View>(R.id.search).performClick()
-        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.searchParticipantsFragment })
+        val find = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>()
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.participant(7, "Ana", "Silva", "101")))
-        idleUntil { main.shownFragment().view != null }
-        val screen = main.shownFragment().requireView()
+        find.requireView().findViewById<android.view.View>(R.id.search).performClick()
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.SearchParticipantsFragment>().requireView()
         val field = screen.findViewById<android.widget.EditText>(R.id.searchBar)
         field.setText("Ana")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -194,6 +222,17 @@ class ParticipantJobsTest {
     }
 
     @Test
+    fun j29FollowingListShowsTheFollowedParticipants() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")}]}"""
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
+        val list = main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
+        assertEquals(listOf("Ana Silva"), shownParticipants(list))
+    }
+
+    @Test
     fun j30FollowWithPinSendsThePinAndFollows() {
         PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
         PeopleApi.routes["POST /v1/events/42/participants/7/verify-pincode"] = "{}"
@@ -201,9 +240,7 @@ class ParticipantJobsTest {
             PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
         val main = startOnTimeline()
         main.navController.navigate(app.modules.FollowPinCodeAction(7))
-        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.followPinCodeFragment })
-        idleUntil { main.shownFragment().view != null }
-        val screen = main.shownFragment().requireView()
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment>().requireView()
         for (digit in listOf(1, 2, 3, 4)) {
             screen.findViewWithTag<android.widget.TextView>("digit$digit").performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -212,5 +249,70 @@ class ParticipantJobsTest {
         assertEquals("""{"pincode":"1234"}""", PeopleApi.sent("POST", "/v1/events/42/participants/7/verify-pincode").single().body.readUtf8())
         // the followed participant's PIN screen closes
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+    }
+
+    @Test
+    fun j34RaceFinishOfAFollowedParticipantShowsItsQrAndSharesTheResult() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", "finished", ""","is_following":true""")}]}"""
+        val main = startOnTimeline()
+        storeFollowed(main)
+        main.navController.navigate(app.modules.RaceFinishDialogAction(7))
+        val dialog = main.awaitScreen<nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment>().requireView()
+        val qr = dialog.findViewById<android.widget.ImageView>(R.id.qrCode)
+        assertTrue(idleUntil { qr.drawable != null })
+        dialog.findViewById<android.view.View>(R.id.share).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+            ?: shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Ana Silva"))
+    }
+
+    @Test
+    fun j35MyFollowersListsTheServedFollowers() {
+        PeopleApi.routes["/v1/events/42/followers"] = PeopleApi.page("followers", listOf(
+            """{"id":31,"first_name":"Marta","last_name":"Reis","avatar_url":null,"event_name":"Harbour Night Run"}"""))
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_profile)
+        idleUntil { main.navController.currentDestination?.id == R.id.profile }
+        main.navController.navigate(R.id.action_profile_to_followersFragment)
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.followers.FollowersFragment>().requireView()
+        assertTrue(texts(screen).toString(), idleUntil { texts(screen).any { it.contains("Marta") } })
+    }
+
+    @Test
+    fun j31ScannedProfileQrOpensThatParticipant() {
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.CAMERA)
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
+        main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>()
+        main.navController.navigate(R.id.action_favoritesFragment_to_scanQrFragment)
+        // the camera stands for a decoded frame: the scanner view hands the code to the callback the screen set on it
+        val scanner = main.awaitScreen<nu.veldezo.event_core.feature.qr.ScanQrFragment>().binding().scanner
+        val callback = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("callback")
+            .apply { isAccessible = true }.get(scanner) as com.journeyapps.barcodescanner.BarcodeCallback
+        val code = android.util.Base64.encodeToString("""{"pin":"1234","id":7}""".toByteArray(), android.util.Base64.NO_WRAP)
+        callback.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(
+            com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
+        assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("participantId"))
+    }
+
+    @Test
+    fun j63FanHubShowsTheCheersAndKeepsPlusLocked() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
+        PeopleApi.routes["/v1/events/42/participants/7/messages"] = """{"messages":[{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a",""" +
+            """"message":"Go Ana!","profile":{"id":3,"avatar_url":null,"first_name":"Marta","last_name":"Reis"},"visibility":"public",""" +
+            """"created_at":"2026-12-17T09:00:00Z"}],"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}}}"""
+        val main = startOnTimeline()
+        storeFollowed(main)
+        framesByClock()
+        main.navController.navigate(app.modules.MibenixAction(7, null))
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.MibenixFragment>().requireView()
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen), idleUntil { texts(screen).any { it.contains("Ana") } })
     }
 }

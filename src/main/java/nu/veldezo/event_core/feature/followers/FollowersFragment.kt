@@ -19,7 +19,7 @@ import app.util9.createViewBinding
 import viewcompat.ViewInsets
 
 @AndroidEntryPoint
-class FollowersFragment : Fragment() {
+class FollowersFragment : Hilt_FollowersFragment() {
     /**
      * The adapter is a fragment field that is reused when the view is recreated, so this callback
      * detaches it from the RecyclerView.

@@ -25,7 +25,7 @@ import app.util9.createViewBinding
 import viewcompat.ViewInsets
 
 @AndroidEntryPoint
-class FollowingFragment : Fragment() {
+class FollowingFragment : Hilt_FollowingFragment() {
     val viewModel by viewModels<FollowingViewModel>()
     private val sharedViewModel by activityViewModels<StartupViewModel>()
     /**

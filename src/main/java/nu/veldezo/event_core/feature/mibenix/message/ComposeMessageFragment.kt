@@ -16,7 +16,7 @@ import navutil.navControllerLazy
  * Fragment for the fan hub message page, rendered with Compose.
  */
 @AndroidEntryPoint
-class ComposeMessageFragment : Fragment() {
+class ComposeMessageFragment : Hilt_ComposeMessageFragment() {
     private val viewModel by viewModels<ComposeMessageViewModel>()
     private val navController by navControllerLazy(this)
 
