@@ -160,15 +160,25 @@ class ParticipantJobsTest {
 
     /** Taps the composable whose text holds [label]. */
     private fun tapText(root: android.view.View, label: String) {
-        val node = nodes(root).firstOrNull { it.text().contains(label) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+        val node = nodes(root).firstOrNull { it.text().trim() == label && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
             ?: throw AssertionError("no tappable '$label' in ${texts(root)}")
         node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the last icon button (no text) of the screen's top bar: the tappable composables highest up, the rightmost of them. */
+    private fun tapTopBarEnd(root: android.view.View) {
+        val icons = nodes(root).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.text().isBlank() }
+        val top = icons.minOf { it.boundsInRoot.top }
+        icons.filter { it.boundsInRoot.top <= top + 1f }.maxBy { it.boundsInRoot.left }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [text] into the first text field composable under [root]. */
     private fun typeText(root: android.view.View, text: String) {
         val node = nodes(root).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
             ?: throw AssertionError("no text field in ${texts(root)}")
+        node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.RequestFocus) { null }?.action?.invoke()
+        settle()
         node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
@@ -249,6 +259,39 @@ class ParticipantJobsTest {
         assertEquals("""{"pincode":"1234"}""", PeopleApi.sent("POST", "/v1/events/42/participants/7/verify-pincode").single().body.readUtf8())
         // the followed participant's PIN screen closes
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+    }
+
+    @Test
+    fun j32ParticipantDetailFollowsTheServedParticipant() {
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
+            PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
+        val main = startOnTimeline()
+        main.navController.navigate(app.modules.ParticipantDetailBottomSheetAction(7))
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        val follow = sheet.findViewById<android.widget.TextView>(R.id.followButton)
+        // the follow button turns on once the served participant is loaded
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(), idleUntil { follow.isEnabled })
+        assertEquals(main.getString(R.string.general_follow), follow.text.toString())
+        follow.performClick()
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
+            idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
+    }
+
+    @Test
+    fun j33SendCheerPostsTheMessage() {
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a"}}"""
+        val main = startOnTimeline()
+        main.navController.navigate(app.modules.FollowSendCheerAction(7))
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>().requireView()
+        idleUntil { nodes(screen).any { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config } }
+        typeText(screen, "Go Ana!")
+        settle()
+        tapText(screen, main.getString(R.string.send_cheer))
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
+            idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
+        assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains("Go Ana!"))
     }
 
     @Test
