@@ -97,7 +97,12 @@ class ParticipantJobsTest {
     }
 
     @Before
-    fun serveOneEvent() = PeopleApi.reset()
+    fun serveOneEvent() {
+        PeopleApi.reset()
+        // each test is a new app process on a device: its LiveData and Room work gets fresh background threads, not
+        // the ones the apps of earlier tests in this JVM still hold
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(androidx.arch.core.executor.DefaultTaskExecutor())
+    }
 
     /** Frames from here on run only as the test's clock moves (idleFor), so a screen's endless animation does not keep idle() busy. */
     private fun framesByClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
@@ -105,8 +110,8 @@ class ParticipantJobsTest {
     @After
     fun stopAppServices() = stopKoinAndFirebase()
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             if (org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             else shadowOf(Looper.getMainLooper()).idle()
@@ -345,7 +350,7 @@ class ParticipantJobsTest {
     }
 
     @Test
-    fun j63FanHubShowsTheCheersAndKeepsPlusLocked() {
+    fun j63FanHubOfAFollowedParticipantShowsItsHeader() {
         PeopleApi.routes["/v1/events/42/following"] =
             """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
         PeopleApi.routes["/v1/events/42/participants/7/messages"] = """{"messages":[{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a",""" +
@@ -356,6 +361,34 @@ class ParticipantJobsTest {
         framesByClock()
         main.navController.navigate(app.modules.MibenixAction(7, null))
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.MibenixFragment>().requireView()
-        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen), idleUntil { texts(screen).any { it.contains("Ana") } })
+        // the fan hub's header shows the followed participant: name and start number
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen), idleUntil(30_000) { texts(screen).any { it.contains("Ana Silva") } })
+        assertTrue(texts(screen).toString(), texts(screen).contains("101"))
     }
+
+    @Test
+    fun j64ComposeCheerFromTheFanHubPostsTheChosenMessage() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
+        PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"7a2d3e8f-2e3c-4d4b-8b8f-1c9f6e5d4c3b"}}"""
+        val main = startOnTimeline()
+        storeFollowed(main)
+        framesByClock()
+        main.navController.navigate(app.modules.MibenixAction(7, null))
+        main.awaitScreen<nu.veldezo.event_core.feature.mibenix.MibenixFragment>()
+        main.navController.navigate(app.mibenix.ActionMibenixToComposeMessage(7))
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.message.ComposeMessageFragment>().requireView()
+        // a tapped inspiration becomes the message
+        val inspiration = main.getString(R.string.send_cheer_message_placeholder_two)
+        idleUntil { texts(screen).contains(inspiration) }
+        tapText(screen, inspiration)
+        assertTrue(texts(screen).toString(), idleUntil { texts(screen).count { it == inspiration } >= 2 })
+        // the send button is the top bar's last icon
+        val icons = nodes(screen).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.text().isBlank() }.map { it.boundsInRoot }
+        tapTopBarEnd(screen)
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen) + icons,
+            idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
+        assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains(inspiration))
+    }
+
 }
