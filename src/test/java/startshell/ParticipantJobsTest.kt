@@ -1,0 +1,342 @@
+package startshell
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.event.EventTheme
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.main.MainActivity
+import nu.veldezo.event_core.feature.splash.SplashActivity
+import nu.veldezo.eventapp.EventApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The event API of the participant jobs, served from this test: one event (42) with routes the tests set
+ * ("METHOD /path" or "/path" -> JSON body); every request is recorded.
+ */
+object PeopleApi {
+    val server = MockWebServer()
+    val routes = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+    const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon"}"""
+
+    fun page(key: String, items: List<String>) =
+        """{"meta":{"pagination":{"total":${items.size},"count":${items.size},"per_page":30,""" +
+            """"current_page":1,"total_pages":1,"links":{}}},"$key":[${items.joinToString(",")}]}"""
+
+    fun participant(id: Long, first: String, last: String, number: String, state: String = "before", extra: String = "") =
+        """{"id":$id,"first_name":"$first","last_name":"$last","start_number":"$number","start":"2026-12-17T08:00:00Z",""" +
+            """"race_id":5,"race_distance":10000.0,"state":"$state","speed":0.0$extra}"""
+
+    fun reset() {
+        routes.clear()
+        requests.clear()
+        routes["/v1/events"] = page("events", listOf(EVENT))
+        routes["/v1/events/42"] = EVENT
+    }
+
+    fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                val path = request.requestUrl!!.encodedPath
+                val body = routes["${request.method} $path"] ?: routes[path]
+                return if (body != null) MockResponse().setBody(body) else MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty("baseurl.main", server.url("/v1/").toString())
+        System.setProperty("baseurl.supabase", server.url("/").toString().removeSuffix("/"))
+    }
+
+    fun sent(method: String, path: String) = requests.filter { it.method == method && it.requestUrl!!.encodedPath == path }
+}
+
+/** Jobs J27-J35 and J31 (participants, following, cheering, race finish), each from the start (SplashActivity). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EventApplication::class)
+class ParticipantJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serveTheEventApi() {
+            stopKoinAndFirebase()
+            PeopleApi.reset()
+            PeopleApi.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() = PeopleApi.server.shutdown()
+
+        private fun stopKoinAndFirebase() {
+            org.koin.core.context.stopKoin()
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+        }
+    }
+
+    @Before
+    fun serveOneEvent() {
+        PeopleApi.reset()
+        // each test is a new app process on a device: its LiveData and Room work gets fresh background threads, not
+        // the ones the apps of earlier tests in this JVM still hold
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(androidx.arch.core.executor.DefaultTaskExecutor())
+    }
+
+    /** One step of the main looper. */
+    private fun step() = shadowOf(Looper.getMainLooper()).idle()
+
+    @After
+    fun stopAppServices() = stopKoinAndFirebase()
+
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            step()
+            Thread.sleep(20)
+        }
+        step()
+        return done()
+    }
+
+    /** The start with one served event: its timeline, the first visit's welcome overlay closed with back. */
+    private fun startOnTimeline(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil { main.navController.currentDestination != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { EventTheme.currentEvent.value != null }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        return main
+    }
+
+    /** Waits until the nav host shows a [T] with its view. */
+    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
+        assertTrue("${T::class.simpleName} not shown", idleUntil { (shownFragmentOrNull() as? T)?.view != null })
+        return shownFragment() as T
+    }
+
+    private fun MainActivity.shownFragmentOrNull(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()
+
+    private fun MainActivity.shownFragment(): Fragment =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    /** The views under [root], depth first. */
+    private fun views(root: android.view.View): List<android.view.View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The Compose semantics nodes (merged) of the composables under [root]. */
+    private fun nodes(root: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> =
+        views(root).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun tree(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+        listOf(node) + node.children.flatMap { tree(it) }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.text(): String =
+        (config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString(" ") { it.text } ?: "") + " " +
+            (config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.EditableText) { null }?.text ?: "")
+
+    /** Every text shown under [root]: TextViews and composables. */
+    private fun texts(root: android.view.View): List<String> =
+        views(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() } + nodes(root).map { it.text().trim() }
+
+    /** Taps the composable whose text holds [label]. */
+    private fun tapText(root: android.view.View, label: String) {
+        val node = nodes(root).firstOrNull { it.text().trim() == label && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            ?: throw AssertionError("no tappable '$label' in ${texts(root)}")
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the first text field composable under [root]. */
+    private fun typeText(root: android.view.View, text: String) {
+        val node = nodes(root).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
+            ?: throw AssertionError("no text field in ${texts(root)}")
+        node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.RequestFocus) { null }?.action?.invoke()
+        settle()
+        node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    }
+
+    /** Opens the following list, which stores the served followed participants. */
+    private fun storeFollowed(main: MainActivity) {
+        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
+        val list = main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
+        main.onBackPressedDispatcher.onBackPressed()
+        main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>()
+    }
+
+    /** Lets the main looper run a little (about 200 ms). */
+    private fun settle() {
+        repeat(10) {
+            step()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shownParticipants(list: RecyclerView) =
+        (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<Participant>().map { "${it.firstName} ${it.lastName}" }
+
+    @Test
+    fun j27FindParticipantsListsTheServedParticipants() {
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(
+            PeopleApi.participant(7, "Ana", "Silva", "101"), PeopleApi.participant(8, "Rui", "Costa", "102")))
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
+        val list = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(idleUntil { shownParticipants(list).size >= 2 })
+        assertEquals(listOf("Ana Silva", "Rui Costa"), shownParticipants(list))
+    }
+
+    @Test
+    fun j28SearchParticipantsAsksTheQueryAndShowsTheMatches() {
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
+        val find = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>()
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.participant(7, "Ana", "Silva", "101")))
+        find.requireView().findViewById<android.view.View>(R.id.search).performClick()
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.SearchParticipantsFragment>().requireView()
+        val field = screen.findViewById<android.widget.EditText>(R.id.searchBar)
+        field.setText("Ana")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
+        assertEquals(listOf("Ana Silva"), shownParticipants(list))
+        assertEquals("Ana", PeopleApi.sent("GET", "/v2/events/42/participants").last().requestUrl!!.queryParameter("query"))
+    }
+
+    @Test
+    fun j29FollowingListShowsTheFollowedParticipants() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")}]}"""
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
+        val list = main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
+        assertEquals(listOf("Ana Silva"), shownParticipants(list))
+    }
+
+    @Test
+    fun j30FollowWithPinSendsThePinAndFollows() {
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        PeopleApi.routes["POST /v1/events/42/participants/7/verify-pincode"] = "{}"
+        PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
+            PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
+        val main = startOnTimeline()
+        main.navController.navigate(app.modules.FollowPinCodeAction(7))
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment>().requireView()
+        for (digit in listOf(1, 2, 3, 4)) {
+            screen.findViewWithTag<android.widget.TextView>("digit$digit").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
+        assertEquals("""{"pincode":"1234"}""", PeopleApi.sent("POST", "/v1/events/42/participants/7/verify-pincode").single().body.readUtf8())
+        // the followed participant's PIN screen closes
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+    }
+
+    @Test
+    fun j32ParticipantDetailFollowsTheServedParticipant() {
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
+            PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
+        val main = startOnTimeline()
+        main.navController.navigate(app.modules.ParticipantDetailBottomSheetAction(7))
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        val follow = sheet.findViewById<android.widget.TextView>(R.id.followButton)
+        // the follow button turns on once the served participant is loaded
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(), idleUntil { follow.isEnabled })
+        assertEquals(main.getString(R.string.general_follow), follow.text.toString())
+        follow.performClick()
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
+            idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
+    }
+
+    @Test
+    fun j33SendCheerPostsTheMessage() {
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a"}}"""
+        val main = startOnTimeline()
+        main.navController.navigate(app.modules.FollowSendCheerAction(7))
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>().requireView()
+        idleUntil { nodes(screen).any { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config } }
+        typeText(screen, "Go Ana!")
+        settle()
+        tapText(screen, main.getString(R.string.send_cheer))
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
+            idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
+        assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains("Go Ana!"))
+    }
+
+    @Test
+    fun j34RaceFinishOfAFollowedParticipantShowsItsQrAndSharesTheResult() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", "finished", ""","is_following":true""")}]}"""
+        val main = startOnTimeline()
+        storeFollowed(main)
+        main.navController.navigate(app.modules.RaceFinishDialogAction(7))
+        val dialog = main.awaitScreen<nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment>().requireView()
+        val qr = dialog.findViewById<android.widget.ImageView>(R.id.qrCode)
+        assertTrue(idleUntil { qr.drawable != null })
+        dialog.findViewById<android.view.View>(R.id.share).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+            ?: shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Ana Silva"))
+    }
+
+    @Test
+    fun j35MyFollowersListsTheServedFollowers() {
+        PeopleApi.routes["/v1/events/42/followers"] = PeopleApi.page("followers", listOf(
+            """{"id":31,"first_name":"Marta","last_name":"Reis","avatar_url":null,"event_name":"Harbour Night Run"}"""))
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_profile)
+        idleUntil { main.navController.currentDestination?.id == R.id.profile }
+        main.navController.navigate(R.id.action_profile_to_followersFragment)
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.followers.FollowersFragment>().requireView()
+        assertTrue(texts(screen).toString(), idleUntil { texts(screen).any { it.contains("Marta") } })
+    }
+
+    @Test
+    fun j31ScannedProfileQrOpensThatParticipant() {
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.CAMERA)
+        val main = startOnTimeline()
+        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
+        main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>()
+        main.navController.navigate(R.id.action_favoritesFragment_to_scanQrFragment)
+        // the camera stands for a decoded frame: the scanner view hands the code to the callback the screen set on it
+        val scanner = main.awaitScreen<nu.veldezo.event_core.feature.qr.ScanQrFragment>().binding().scanner
+        val callback = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("callback")
+            .apply { isAccessible = true }.get(scanner) as com.journeyapps.barcodescanner.BarcodeCallback
+        val code = android.util.Base64.encodeToString("""{"pin":"1234","id":7}""".toByteArray(), android.util.Base64.NO_WRAP)
+        callback.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(
+            com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
+        assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("participantId"))
+    }
+
+}
