@@ -32,7 +32,7 @@ import extensions.viewBinding
  * while reset stays on it.
  */
 @AndroidEntryPoint
-class RankingFilterFragment : Fragment() {
+class RankingFilterFragment : Hilt_RankingFilterFragment() {
 
     val binding by viewBinding(FragmentRankingFilterBinding::bind) { }
     val viewModel by viewModels<FilterViewModel>()
