@@ -109,6 +109,9 @@ class RankingDetailViewModel(
     val _isLoading = MutableLiveData(false)
     val isLoading = toMediator(_isLoading)
 
+    /** The race the rankings are of (declared before the init below, whose load task reads it). */
+    val raceLiveData = MutableLiveData<Race?>()
+
     init {
         // This init runs after every property above is initialized, so the launched task can read
         // them. Placed earlier, it would find them still null.
@@ -172,11 +175,6 @@ class RankingDetailViewModel(
 
     // The names the rankings screen's listeners and loaders read (RankingClickListener, RankingUpdateObserver,
     // RankingChangeObserver, RankingListInsetsListener, loadRankingByRace, loadRankingMeta).
-
-    /** The race the rankings are of (made on first read: the init's load task, launched above, reads it before this line runs). */
-    private lateinit var raceLiveDataStore: MutableLiveData<Race?>
-    val raceLiveData: MutableLiveData<Race?>
-        get() = (if (::raceLiveDataStore.isInitialized) raceLiveDataStore else MutableLiveData<Race?>().also { raceLiveDataStore = it })
 
     /** The ranking shown. */
     val selectedRanking = MutableLiveData<Ranking?>()
