@@ -1,6 +1,5 @@
 package app.chat.sync
 
-import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.AnalyticsTracker

@@ -1,6 +1,5 @@
 package app.chat.sync
 
-import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.chat.db.ImageMetaDao

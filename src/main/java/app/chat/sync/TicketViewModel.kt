@@ -1,6 +1,5 @@
 package app.chat.sync
 
-import android.app.Application
 import androidx.compose.ui.text.q_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
