@@ -167,13 +167,13 @@ class MapRankingJobsTest {
         assertTrue(Jobs.requests.any { it.startsWith("GET /v1/events/42/races/7/rankings/3/results") })
     }
 
-    /** J42: a ranking filter chip loads that ranking; the info button opens the ranking info; the search finds by name. */
+    /** J42: a ranking filter chip loads that ranking; the info button opens the ranking info; the search button's search finds by name. */
     @Test
     fun j42RankingFilterInfoAndSearch() {
         Jobs.routes["/v1/events/42/races/7/rankings"] = """[${Jobs.ranking(3, "Overall")},${Jobs.ranking(4, "Women")}]"""
         Jobs.routes["/v1/events/42/races/7/rankings/3/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"), Jobs.participant(12, "Rui", "Costa"))
         Jobs.routes["/v1/events/42/races/7/rankings/4/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
-        Jobs.routes["/v1/events/42/races/7/rankings/3/results?query=Ana"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
+        Jobs.routes["/v1/events/42/races/7/rankings/4/results?query=Ana"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
         val main = Jobs.startAtTimeline(features = "\"rankings\"")
         main.navController.navigate(RankingListAction(-1L, 7L))
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
@@ -189,13 +189,13 @@ class MapRankingJobsTest {
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.rankingInfoBottomSheetFragment }
         assertEquals(R.id.rankingInfoBottomSheetFragment, main.navController.currentDestination?.id)
         main.navController.popBackStack()
-        // the search of the ranking: typed text is sent as the query and the found participants show
-        main.navController.navigate(ActionRankingListToSearchRankingFragment(7L, 3L))
+        // the search button opens the search of the shown ranking: typed text is sent as the query and the found participants show
+        list.binding.searchButton.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.searchRankingFragment }
         val search = Jobs.shown<SearchRankingFragment>(main)
         search.binding.searchBar.setText("Ana")
-        Jobs.idleUntil { Jobs.requests.any { it.contains("/rankings/3/results?query=Ana") } }
-        assertTrue(Jobs.requests.any { it.contains("/rankings/3/results?query=Ana") })
+        Jobs.idleUntil { Jobs.requests.any { it.contains("/races/7/rankings/4/results?query=Ana") } }
+        assertTrue(Jobs.requests.any { it.contains("/races/7/rankings/4/results?query=Ana") })
         Jobs.idleUntil { search.viewModel.visibleRankings.value.orEmpty().map { it.fullName } == listOf("Ana Silva") }
         assertEquals(listOf("Ana Silva"), search.viewModel.visibleRankings.value.orEmpty().map { it.fullName })
     }

@@ -110,7 +110,7 @@ class RankingDetailViewModel(
     val isLoading = toMediator(_isLoading)
 
     /** The race the rankings are of (declared before the init below, whose load task reads it). */
-    val raceLiveData = MutableLiveData<Race?>()
+    val raceLiveData = MutableLiveData<RaceSummary?>()
 
     init {
         // This init runs after every property above is initialized, so the launched task can read
@@ -177,7 +177,7 @@ class RankingDetailViewModel(
     // RankingChangeObserver, RankingListInsetsListener, loadRankingByRace, loadRankingMeta).
 
     /** The ranking shown. */
-    val selectedRanking = MutableLiveData<Ranking?>()
+    val selectedRanking: MutableLiveData<Ranking?> get() = filter
 
     /** The id of the ranking whose pages are shown; set only when it changes. */
     val pageSignal = MutableLiveData<Long?>()
@@ -270,7 +270,7 @@ class RankingDetailViewModel(
         get() = senderHolder
 
     /** The race the rankings are of, as the race picker gives it. */
-    val selectedRace = MutableLiveData<RaceSummary?>()
+    val selectedRace: MutableLiveData<RaceSummary?> get() = raceLiveData
 
     /** The race's rankings, which the filter row offers. */
     val filters = MutableLiveData<List<Ranking>>(emptyList())

@@ -26,6 +26,7 @@ import nu.veldezo.event_core.data.model.StateResult
 import nu.veldezo.event_core.databinding.FragmentRankingListBinding
 import ranking.RankingListAdapter
 import app.ranking.ParticipantRankingAdapter
+import app.ranking.RankingClickListener
 import app.ranking.loadRankingPage
 import androidx.lifecycle.viewModelScope
 import ranking.RankingListFilterAdapter
@@ -147,6 +148,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
         binding.info.setOnClickListener {
             navController.navigate(R.id.rankingInfoBottomSheetFragment)
         }
+        binding.searchButton.setOnClickListener(RankingClickListener(2, this))
 
         // Setup recycler views
         binding.filters.adapter = adapter
