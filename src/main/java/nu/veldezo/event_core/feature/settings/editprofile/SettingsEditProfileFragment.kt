@@ -73,7 +73,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      * The gallery opens only when every requested permission was granted. An empty result map also
      * counts as all granted, because all() on an empty collection is true.
      */
-    private val permissionLauncher = registerForActivityResult(d1_2<Array<String>, Map<String, Boolean>>(1)) { result ->
+    val permissionLauncher = registerForActivityResult(d1_2<Array<String>, Map<String, Boolean>>(1)) { result ->
         if ((result as Map<*, *>).values.all { it == true }) {
             galleryLauncher.launch(null)
         }
@@ -195,4 +195,10 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
 
     /** The NavController the edit-profile rows navigate with (R8's name for it in the row handlers). */
     fun getStateHolder() = findNavController()
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled dialog listener loads them (R8's $$delegatedProperties). */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }

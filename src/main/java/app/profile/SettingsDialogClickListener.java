@@ -13,7 +13,7 @@ import app.ui.util.ViewExtensionsKt;
 
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.Builders;
 
 /**
  * kind decides the action. The clicked button index passed to onClick is ignored.
@@ -34,11 +34,11 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 {
                     KProperty[] delegates = SettingsEditProfileFragment.propertyDelegates;
                     SettingsEditProfileFragment settingsEditProfileFragment = this.fragment;
-                    ProfileViewModel handleHolder = (ProfileViewModel) settingsEditProfileFragment.viewModel.getValue();
+                    ProfileViewModel handleHolder = settingsEditProfileFragment.getViewModel();
                     SettingsEditProfileAvatarProvider avatarProvider = new SettingsEditProfileAvatarProvider(settingsEditProfileFragment, 0);
                     // kind 0 launches task 27 with the avatar provider in the scope obtained from
                     // the view model. The click handler returns immediately without waiting.
-                    BuildersKt.launch(m1_2.k(handleHolder), null, null, new SuspendTask(27, handleHolder, avatarProvider, null), 3);
+                    Builders.launch(m1_2.k(handleHolder), null, null, new ProfileRemoveTask(27, handleHolder, avatarProvider, null), 3);
                     return;
                 }
             case 1:
@@ -46,17 +46,17 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     KProperty[] delegates = SettingsEditProfileFragment.propertyDelegates;
                     SettingsEditProfileFragment settingsEditProfileFragment2 = this.fragment;
                     // With camera permission the camera launcher gets the Uri from imageOptions.
-                    // Otherwise the camera permission name is passed to galleryLauncher.
+                    // Otherwise the camera permission is asked for through the permission launcher.
                     if (ViewExtensionsKt.hasCameraPermission(settingsEditProfileFragment2)) {
-                        settingsEditProfileFragment2.cameraLauncher.a((Uri) settingsEditProfileFragment2.imageOptions.getValue());
+                        settingsEditProfileFragment2.getCameraLauncher().launch(settingsEditProfileFragment2.getImageOptions());
                         return;
                     } else {
-                        settingsEditProfileFragment2.galleryLauncher.a("android.permission.CAMERA");
+                        settingsEditProfileFragment2.getPermissionLauncher().launch(new String[]{"android.permission.CAMERA"});
                         return;
                     }
                 }
             default:
-                this.fragment.cropLauncher.a("image/*");
+                this.fragment.getGalleryLauncher().launch("image/*");
                 return;
         }
     }

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.camera.core.ExperimentalSessionConfig::class)
+
 package app.feature
 
-import featuregroup.FeatureGroupBase
+import androidx.camera.core.featuregroup.GroupableFeature as FeatureGroupBase
 
 /**
  * Result pairing the required use cases with the feature group requiring them.

@@ -42,7 +42,7 @@ public final class ParticipantLambda implements Function2 {
         this.$arg6 = event;
     }
 
-    public ParticipantLambda(TitleProvider title, SharedComposables composables, boolean enabled, Function0 onClick, Modifier modifier, int changed) {
+    public ParticipantLambda(TitleProvider title, DropdownOptions composables, boolean enabled, Function0 onClick, Modifier modifier, int changed) {
         this.$id = 0;
         this.$arg2 = title;
         this.$arg3 = composables;
@@ -69,7 +69,7 @@ public final class ParticipantLambda implements Function2 {
             case 0:
                 ((Number) changed).intValue();
                 // The flags come from a constant and do not depend on anything captured.
-                SharedComposables.selectableItem((TitleProvider) this.$arg2, (SharedComposables) this.$arg3, this.$arg4, (Function0) this.$arg5, (Modifier) this.$arg6, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SharedComposables.selectableItem((app.event.model.DropdownItemWithIcon) this.$arg2, (DropdownOptions) this.$arg3, this.$arg4, (Function0) this.$arg5, (Modifier) this.$arg6, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) changed).intValue();
@@ -85,7 +85,7 @@ public final class ParticipantLambda implements Function2 {
                     Modifier withController = ControllerBindingKt.withController(Modifier2.paddingSymmetric(Alignments.EMPTY, 32.0f, 0.0f, 2), (Controller) this.$arg2);
                     Participant participant = (Participant) this.$arg3;
                     // participant must not be null. race, and its name, may be null.
-                    Race race = participant.race;
+                    Race race = participant.getRace();
                     String raceName;
                     // If the race or its name is missing, the card shows the literal "NA".
                     if (race == null || (raceName = race.name) == null) {
@@ -96,13 +96,13 @@ public final class ParticipantLambda implements Function2 {
                     String finishTime = participant.formatFinishTime(this.$arg4);
                     TimingsCardInfo info = (TimingsCardInfo) this.$arg5;
                     Event event = (Event) this.$arg6;
-                    String imageUrl = event.imageUrl;
+                    String imageUrl = event.getImageUrl();
                     // A null URL is replaced by the string "NA", so TimingsCard never receives
                     // null for imageUrl or logoUrl.
                     if (imageUrl == null) {
                         imageUrl = "NA";
                     }
-                    String logoUrl = event.logoUrl;
+                    String logoUrl = event.getLogoUrl();
                     if (logoUrl == null) {
                         logoUrl = "NA";
                     }

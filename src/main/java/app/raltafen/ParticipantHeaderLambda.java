@@ -112,7 +112,9 @@ public final class ParticipantHeaderLambda implements Function2 {
                     } else {
                         d.startReplaceGroup(939809421);
                         d.endReplaceGroup();
-                        label = child.getLabel();
+                        // Participant has no label member (a name written nowhere); its start number is shown, empty
+                        // when it has none (GUESS: nothing else tells what the label was).
+                        label = java.util.Objects.toString(child.getStartNumber(), "");
                     }
                     // Alpha is 1 only when this participant's id equals the owner's itemKey,
                     // otherwise 0.
