@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import app.participants.ParticipantsViewModel
+import app.participantsearch.ParticipantSearchViewModel
 import app.participants.RaceParticipantsViewModel
 import kotlinx.coroutines.CoroutineScope
 import pincode.FollowPinCodeViewModel
@@ -10,7 +10,8 @@ import pincode.FollowPinCodeViewModel
  * callers); the kind picks the body, [viewModel] and [argument] are its captures, [continuation] the compiled
  * lambda's slot (unused):
  * 18: the race participants list (FindParticipantsAction) loads the next page at the link [argument] and appends it;
- * 20: the participant search (SearchParticipantsAction) loads the next page at the link [argument] and appends it.
+ * 20: the participant search (SearchParticipantsAction, on the search screen's ParticipantSearchViewModel) loads the
+ *     next page at the link [argument] and appends it.
  * 23: the follow-with-PIN screen (PinCodeViewUpdater) submits the four-digit PIN [argument].
  */
 class SuspendBody(
@@ -26,8 +27,10 @@ class SuspendBody(
                 participants.appendPage(participants.participantsRepository.participantApi.getParticipantsPage(argument as String), false)
             }
             20 -> {
-                val search = viewModel as ParticipantsViewModel
-                search.appendParticipants(search.participantsRepository.participantApi.getParticipantsPage(argument as String))
+                val search = viewModel as ParticipantSearchViewModel
+                val page = search.participantRepository.participantApi.getParticipantsPage(argument as String)
+                search.pagination = page.pagination
+                search.participantsLive.value = search.participantsLive.value.orEmpty() + page.items
             }
             23 -> (viewModel as FollowPinCodeViewModel).submitPin(argument as String)
             else -> throw IllegalStateException("SuspendBody kind $kind")

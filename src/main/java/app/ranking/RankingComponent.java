@@ -1,7 +1,7 @@
 package app.ranking;
 
 import app.participants2.ActionHandler;
-import app.ui.binding.RankingItemBinding;
+import app.ui.binding.HorizontalRankingItemBinding;
 import app.ui.util.ViewExtensionsJavaKt;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * once here.
  */
 public final class RankingComponent extends ViewHolder {
-    public final RankingItemBinding owner;
+    public final HorizontalRankingItemBinding owner;
 
-    public RankingComponent(RankingItemBinding owner, final ActionHandler actionHandler) {
-        super(owner.root);
+    public RankingComponent(HorizontalRankingItemBinding owner, final ActionHandler actionHandler) {
+        super(owner.rootView);
         this.owner = owner;
         ViewExtensionsJavaKt.bindClickListener(this, actionHandler);
     }

@@ -41,7 +41,7 @@ public final class SearchParticipantsAction implements Function0 {
                 break;
             default:
                 KProperty[] rankingSectionArr2 = SearchParticipantsFragment.sections;
-                ParticipantsViewModel searchViewModel = fragment.getSearchViewModel();
+                app.participantsearch.ParticipantSearchViewModel searchViewModel = fragment.getSearchViewModel();
                 Pagination pagination = searchViewModel.getPagination();
                 // No request goes out without pagination or a next link, so calls after the last
                 // page do nothing.
