@@ -16,6 +16,8 @@ import windowinsets.WindowInsetsSupport
 import app.analytics.AnalyticsForwarder
 import app.coroutines.AnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.navigation.OnboardingRoleToNameAction
+import app.screen.ActionDispatcher
 
 /**
  * Onboarding step with three role toggles. The chosen role lives in the view model, and this
@@ -66,6 +68,8 @@ class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
                 else -> {}
             }
         }
+        viewModel.selectedRole.observe(viewLifecycleOwner) { ActionDispatcher(1, this).invoke(it) }
+        viewModel.continueEvents.observe(viewLifecycleOwner) { navController.navigate(OnboardingRoleToNameAction()) }
     }
 
     /**
