@@ -26,6 +26,7 @@ import app.event.EventTheme
 import tracking.AnalyticsProperties
 import viewcompat.WindowInsetsHelper
 import app.ui.state.ViewState
+import app.coroutines.FragmentObserver
 
 @AndroidEntryPoint
 class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
@@ -151,6 +152,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
                 binding.list.adapter = null
             }
         }
+        profileViewModel.profileFlow.observe(viewLifecycleOwner, FragmentObserver(7, this))
 
         // Only a successful update replaces the avatar. Loading and Error leave the current image.
         viewModel.avatarUpdate.observe(viewLifecycleOwner) {
