@@ -204,12 +204,28 @@ class ProfileSettingsJobsTest {
         stopKoinAndFirebase()
     }
 
-    /** J45: the onboarding's anonymous-name step keeps the typed name as the anonymous cheering name. */
+    /**
+     * J45: the onboarding's first part (MainActivity's action for OnboardingPart.First): a role is chosen (the
+     * spectator toggle: the app's SUPPORTER role), continue stores it and leads to the anonymous-name step, whose
+     * typed name is kept as the anonymous cheering name.
+     */
     @Test
-    fun j45OnboardingNameIsKept() {
+    fun j45OnboardingRoleAndNameAreKept() {
         val main = ProfileJobs.startOnTimeline()
-        main.navController.navigate(app.modules.OnboardingAnonymousNameAction())
+        main.navController.navigate(R.id.action_global_onboardingRoleFragment)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.onboardingRoleFragment }
+        val roles = ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment>(main)
+        val binding = roles.getBinding()
+        // no role chosen yet: continue waits for one
+        assertTrue(!binding.continueButton.isEnabled)
+        binding.roleSelection.spectatorToggle.performClick()
+        ProfileJobs.idleFor(200)
+        assertTrue(binding.roleSelection.spectatorToggle.isChecked && !binding.roleSelection.participantToggle.isChecked)
+        assertTrue(binding.continueButton.isEnabled)
+        binding.continueButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.onboardingAnonymousNameFragment }
+        assertEquals(R.id.onboardingAnonymousNameFragment, main.navController.currentDestination?.id)
+        assertEquals(nu.veldezo.event_core.data.model.ProfileRole.SUPPORTER, prefs.RankingPrefs.getProfileRole())
         val step = ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main)
         step.binding.nameInput.editText.setText("Rosa from Lisbon")
         ProfileJobs.idleFor(300)
@@ -331,29 +347,46 @@ class ProfileSettingsJobsTest {
         return settings
     }
 
-    /** J52: from settings' edit-profile row, the edit-profile graph's name screen saves the edited name to the profile. */
+    /**
+     * J52: from settings' edit-profile row, the edit-profile screen lists the served profile's fields; the graph's name
+     * screen saves the edited name to the profile, and back on the list its name row shows the saved name.
+     */
     @Test
     fun j52EditProfileNameIsSaved() {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        val saved = ProfileJobs.profile().replace("\"last_name\":\"Mota\"", "\"last_name\":\"Mota-Silva\"")
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = saved
+        // the nationality row names the profile's country from the country register, which process start loads
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
         val main = ProfileJobs.startOnTimeline()
         val settings = openSettings(main)
         ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE)
         assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
-        ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
+        val edit = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
+        fun nameRow() = edit.adapter?.currentList?.filterIsInstance<app.event.model.ValueButton>()
+            ?.firstOrNull { it.action == nu.veldezo.event_core.data.model.SettingsButtonAction.NAME }?.value
+        ProfileJobs.idleUntil { nameRow() == "Rosa Mota" }
+        assertEquals(edit.adapter?.currentList.toString(), "Rosa Mota", nameRow())
         main.navController.navigate(R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment)
         val name = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment>(main)
         ProfileJobs.idleUntil { name.binding.inputLayoutFirstName.editText.text.toString() == "Rosa" }
         assertEquals("Rosa", name.binding.inputLayoutFirstName.editText.text.toString())
         name.binding.inputLayoutLastName.editText.setText("Mota-Silva")
         ProfileJobs.idleFor(200)
+        // the server keeps what it is sent: the profile fetched after the save is the saved one
+        ProfileJobs.served["GET /v1/events/42/profile"] = saved
         name.binding.buttonPrimary.performClick()
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
         assertEquals(ProfileJobs.sent(), """{"first_name":"Rosa","last_name":"Mota-Silva"}""", sent)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
         assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+        val back = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
+        fun savedRow() = back.adapter?.currentList?.filterIsInstance<app.event.model.ValueButton>()
+            ?.firstOrNull { it.action == nu.veldezo.event_core.data.model.SettingsButtonAction.NAME }?.value
+        ProfileJobs.idleUntil { savedRow() == "Rosa Mota-Silva" }
+        assertEquals("Rosa Mota-Silva", savedRow())
     }
 
     /** J53: choosing Dark on the appearance screen (settings' appearance row) stores it and applies the night mode. */
