@@ -94,16 +94,16 @@ public final class TimelineScreenContent implements Function2 {
             boolean primaryCallbackChanged = composer.changed(this.timelineFragment);
             Object primaryCallback = composer.rememberedValue();
             if (primaryCallbackChanged || primaryCallback == emptyMarker) {
-                primaryCallback = new ReleaseCallback(this.timelineFragment, 8);
+                primaryCallback = new TimelineActions(this.timelineFragment, 8);
                 composer.updateRememberedValue(primaryCallback);
             }
             boolean secondaryCallbackChanged = composer.changed(this.timelineFragment);
             Object secondaryCallback = composer.rememberedValue();
             if (secondaryCallbackChanged || secondaryCallback == emptyMarker) {
-                secondaryCallback = new ReleaseCallback(this.timelineFragment, 9);
+                secondaryCallback = new TimelineActions(this.timelineFragment, 9);
                 composer.updateRememberedValue(secondaryCallback);
             }
-            // The header gets all callbacks and flags together. The two release callbacks differ
+            // The header gets all callbacks and flags together. The two header actions differ
             // only by their second argument, 8 or 9.
             EventComposables.EventTopSection(null, imageUrl, logoUrl, (Function0) primaryCallback, (Function0) secondaryCallback, (Function0) switchEventAction, (Function0) openLastCloseChannelAction, (Function0) openSettingsAction, this.isRunning, this.isAlreadyOpened, this.isLiveTracking, hasLiveTracking, hasCloseCode, hasProfile, composer, 0, 0, 1);
             // The sheet is shown only when showSaveDialog and isAlreadyOpened are both true. Each
