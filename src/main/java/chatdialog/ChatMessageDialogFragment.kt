@@ -61,6 +61,8 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
 
         // Without a message UUID there is nothing to show, so the dialog closes.
         if (chatMessageUuid != null) {
+            // The message's detail: shown with its binder (ChatObserver mode 0 makes the view visible)
+            viewModel.selectedMessageLiveData.observe(this, ChatObserver(this, 0))
             viewModel.selectedMessageLiveData.observe(this, Observer { message ->
                 message?.attachments?.firstOrNull()?.let { attachment ->
                     if (attachment.isSurveyType) {

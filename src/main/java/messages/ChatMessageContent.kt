@@ -13,14 +13,18 @@ open class ChatMessageContent(
     /** Who sent the message: the row's side and style follow it. */
     fun senderType(): ChatUserType = chatMessage.origin
 
-    open fun copyContent(): ChatMessageContent = ChatMessageContent(chatMessage.copy(), imageMeta?.copy())
+    /** A copy with the rows the message links to (its survey, timetable, shop product, purchased items). */
+    open fun copyContent(): ChatMessageContent = ChatMessageContent(chatMessage.copy(), imageMeta?.copy()).also {
+        it.survey = survey; it.timetable = timetable; it.shopProductWithMessages = shopProductWithMessages; it.purchasedItems = purchasedItems
+    }
 
     override fun copyItem(): MessageContent = copyContent()
 
     override fun sortKey(): Long = chatMessage.infoSpaceSortOrder
 
     override fun equals(other: Any?): Boolean =
-        other is ChatMessageContent && other.javaClass == javaClass && other.chatMessage == chatMessage && other.imageMeta == imageMeta
+        other is ChatMessageContent && other.javaClass == javaClass && other.chatMessage == chatMessage && other.imageMeta == imageMeta &&
+            other.shopProductWithMessages?.entity == shopProductWithMessages?.entity
 
     override fun hashCode(): Int = chatMessage.hashCode()
 

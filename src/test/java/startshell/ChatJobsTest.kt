@@ -300,4 +300,47 @@ class ChatJobsTest {
             chat.finish()
         }
     }
+
+    /**
+     * J73: a shop product of the chat shows in its row; tapping it opens the product card with price and buy button,
+     * and buying asks to confirm the purchase of the chosen quantity at its total price. (No order is placed: the
+     * order and payment steps, PaymentOrderAction and PaymentStarter, are constructed nowhere.)
+     */
+    @Test
+    fun j73_chatShopProductOpensItsCardAndBuyAsksToConfirm() {
+        ChatServers.servedEvents = listOf(ChatServers.event(73, "Channel Run", "ACCESS-73", "channel-73"))
+        ChatServers.storeJoinedChannel(73, "channel-73", "Harbour Run Live")
+        ChatServers.storeMessage(73, "msg-73-a", "TEXT", "Finisher shirts on sale")
+        ChatServers.storeMessage(73, "msg-73-b", "SHOP_PRODUCT", "")
+        val db = ChatServers.closeDb()
+        db.execSQL(
+            "INSERT OR REPLACE INTO shop_product (uuid, typeCode, templateCode, numberOfImages, name, description, minimumQuantity, " +
+                "maximumQuantity, startQuantity, buyButtonText, currency, price, tax, priceInclTax, paymentOptions) " +
+                "VALUES ('prod-73', 1, 1, 0, 'Finisher Shirt', 'Cotton, all sizes', 1, 5, 2, NULL, 'EUR', 2500, 0, 2500, '')",
+        )
+        db.execSQL("INSERT OR REPLACE INTO chat_message_x_shop_product (chatMessageUuid, shopProductUuid) VALUES ('msg-73-b', 'prod-73')")
+        val chat = ChatServers.openChat("channel-73", "Finisher shirts on sale")
+
+        val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
+        ChatServers.idleUntil { "Finisher Shirt" in ChatServers.texts(list) }
+        val rows = ChatServers.views(list) { it.hasOnClickListeners() && "Finisher Shirt" in ChatServers.texts(it) }
+        assertTrue(ChatServers.texts(list).toString(), rows.isNotEmpty())
+        rows.first().performClick()
+
+        val card = { chat.supportFragmentManager.findFragmentByTag("ChatMessageDetailFragment")?.view }
+        ChatServers.idleUntil { card()?.visibility == android.view.View.VISIBLE && "Finisher Shirt" in ChatServers.texts(card()!!) }
+        val shown = card()
+        assertNotNull("the product card is shown", shown)
+        assertTrue(ChatServers.texts(shown!!).toString(), "Finisher Shirt" in ChatServers.texts(shown))
+        val buy = shown.findViewById<android.widget.Button>(R.id.shopProductBuyButton)
+        assertEquals("Buy", buy.text.toString())
+        buy.performClick()
+        ChatServers.idleUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+
+        val confirm = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        val message = confirm.message.toString()
+        assertTrue(message, message.startsWith("Buy 2 x Finisher Shirt for"))
+        assertTrue(message, message.contains("50"))
+        chat.finish()
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import com.garnoro.close.model.Show
 import chatmodel.SurveyOptionChange
 import chatstate.ChatMessageContent
@@ -139,15 +140,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         socketConnected.value = connected
     }
 
-    /** The chat's stored messages changed: their rows are published, and the messages no longer stored are told as removed. */
+    /**
+     * The chat's stored messages changed: the merged callback of the stored messages (ChatStateLambda kind 10) tells
+     * the messages no longer stored as removed and publishes the rows with what they link to (publishState).
+     */
     fun onChatMessagesChanged(chatMessageList: List<com.garnoro.close.model.ChatMessage>?) {
-        val list = chatMessageList ?: return
-        val uuids = list.map { it.uuid }.toHashSet()
-        val removed = chatMessages.value.orEmpty().map { it.chatMessage }.filter { it.uuid !in uuids }
-        if (removed.isNotEmpty()) {
-            removedMessages.value = removed
-        }
-        chatMessages.value = list.map { messages.ChatMessageContent(it) }
+        app.chat.viewmodel.ChatStateLambda(this, 10)(chatMessageList ?: return)
     }
 
     /** The send queue changed: its items are published as rows. */
@@ -361,15 +359,20 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     val chatDetailInteractor: CanvasLayerScope get() = chatInteractor
     val eventQueue: app.chat.sync2.QueueService get() = queueService
 
-    /** Loads one stored message (by uuid) as its row content, for the message detail dialog. */
+    /**
+     * Loads one stored message (by uuid) as its row content, for the message detail dialog: the merged message
+     * loader (app.base.MultiLambda kind 20, over the shop product service and the survey repository) adds the
+     * message's shop product or survey.
+     */
     inner class ChatMessageContentUseCase {
         fun getSingleMessage(uuid: String): androidx.lifecycle.LiveData<ChatMessageContent?> {
-            val result = androidx.lifecycle.MutableLiveData<ChatMessageContent?>()
+            val result = androidx.lifecycle.MutableLiveData<com.garnoro.close.model.ChatMessage?>()
             kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-                val message = chatMessageService.chatMessageDao.findByUuid(uuid)
-                result.postValue(message?.let { contentMessageMap[it.uuid] ?: ChatMessageContent(it) })
+                result.postValue(chatMessageService.chatMessageDao.findByUuid(uuid))
             }
-            return result
+            val loader = app.base.MultiLambda(20, ct.a_2(chatMessageService.shopProductService, surveyService))
+            @Suppress("UNCHECKED_CAST")
+            return result.switchMap { loader(it) as androidx.lifecycle.LiveData<ChatMessageContent?> }
         }
     }
 

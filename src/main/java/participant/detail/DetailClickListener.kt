@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import chat.ChatMessagesAdapter
 import chatdetail.ChatMessageDetailFragment
 import chatmodel.ChatMessageContent
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -75,7 +74,8 @@ class DetailClickListener(val maybe: Boolean, val locked: Any?, val locked2: Any
             }
             else -> {
                 val messageContent = locked as ChatMessageContent
-                val adapter = locked2 as ChatMessagesAdapter
+                // the shop product row's holder, which keeps the chat's fragment manager (ShopProductViewHolder passes itself)
+                val adapter = locked2 as app.chat.adapter.ShopProductViewHolder
                 // When maybe is true a click on the message does nothing.
                 if (!maybe) {
                     val uuid = messageContent.message.uuid

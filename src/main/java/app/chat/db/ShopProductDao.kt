@@ -101,6 +101,21 @@ class ShopProductDao(private val database: RoomDatabase) {
             }
         })
 
+    /**
+     * The shop-product links of a chat's messages, each with its product, as the chat view model's shop product
+     * callback (ChatStateLambda kind 1) takes them; read again when they change.
+     */
+    fun loadChatProducts(chatId: Long): androidx.lifecycle.LiveData<List<app.data.relation.ChatShopProducts>> =
+        database.invalidationTracker.createLiveData(arrayOf("chat_message", "shop_product", "chat_message_x_shop_product"), false, java.util.concurrent.Callable {
+            val statement = RoomSQLiteQuery.acquire("SELECT uuid FROM chat_message WHERE chatId = ?", 1)
+            statement.bindLong(1, chatId)
+            val cursor = query(database, statement, false)
+            val uuids = try { generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList() } finally { cursor.close(); statement.release() }
+            uuids.mapNotNull { uuid ->
+                getLinkByChatMessageId(uuid)?.let { link -> app.data.relation.ChatShopProducts(link, listOfNotNull(getShopProductById(link.shopProductUuid))) }
+            }.filter { it.shopProductFullList.isNotEmpty() }
+        })
+
     /** Text form of the paymentOptions column (the write adapters, Up*StatementBinder). */
     @JvmField val listParser = ListColumnParser()
 }

@@ -120,6 +120,9 @@ import app.chat.sync2.ChatStorageService
 import app.chat.sync2.KeystoreCipher
 import app.chat.sync2.TemplateService
 import androidx.room.RoomSQLiteQuery
+import app.chat.sync2.dao
+import app.chat.viewmodel.ChatStateLambda
+import app.coroutines.FunctionWrapper
 
 class ChatFragment : CloseFragment() {
 
@@ -1750,6 +1753,9 @@ class ChatFragment : CloseFragment() {
             val queueItemsSource = queueDao.database.invalidationTracker.createLiveData(arrayOf("queue_item"), true,
                 QueueItemsCallable(queueDao, queueItemsQuery, 0))
             chatMessages.addSource(queueItemsSource) { viewModel.onQueueItemsChanged(it) }
+            // The shop products the chat's messages offer, to their rows (the view model's shop product callback)
+            val shopProductDao = viewModel.chatMessageService.shopProductService.dao
+            chatMessages.addSource(shopProductDao.loadChatProducts(viewModelChatId), FunctionWrapper(ChatStateLambda(viewModel, 1), 12))
             // MediatorLiveData.addSource throws IllegalArgumentException when the source is
             // already attached with a different observer. That case is ignored so the existing
             // attachment stays.
