@@ -72,7 +72,7 @@ object PeopleApi {
     fun sent(method: String, path: String) = requests.filter { it.method == method && it.requestUrl!!.encodedPath == path }
 }
 
-/** Jobs J27-J35 and J31 (participants, following, cheering, race finish), each from the start (SplashActivity). */
+/** Jobs J27-J35, J63, J64 (participants, following, cheering, race finish, fan hub), each from the start (SplashActivity). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EventApplication::class)
 class ParticipantJobsTest {
@@ -104,26 +104,38 @@ class ParticipantJobsTest {
         androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(androidx.arch.core.executor.DefaultTaskExecutor())
     }
 
-    /** One step of the main looper. */
-    private fun step() = shadowOf(Looper.getMainLooper()).idle()
+    /** Frames from here on run only as the test's clock moves (idleFor), so a screen's endless animation does not keep idle() busy. */
+    private fun framesByClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
 
     @After
-    fun stopAppServices() = stopKoinAndFirebase()
+    fun stopAppServices() {
+        // a device would end the test's app process; here its activities are destroyed and the main looper run on (a
+        // bounded second of its clock) before Robolectric clears the looper and the Choreographer: a Compose frame
+        // still asked for would be dropped with the "frame scheduled" flag of Compose's one-per-process
+        // AndroidUiDispatcher left set, and no later test's Compose screen would recompose
+        launched.reversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        stopKoinAndFirebase()
+    }
+
+    /** The activities the test started (closed at its end). */
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
-            step()
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        step()
+        if (!org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idle()
         return done()
     }
 
     /** The start with one served event: its timeline, the first visit's welcome overlay closed with back. */
     private fun startOnTimeline(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { EventTheme.currentEvent.value != null }
@@ -169,6 +181,14 @@ class ParticipantJobsTest {
         node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps the last icon button (no text) of the screen's top bar: the tappable composables highest up, the rightmost of them. */
+    private fun tapTopBarEnd(root: android.view.View) {
+        val icons = nodes(root).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.text().isBlank() }
+        val top = icons.minOf { it.boundsInRoot.top }
+        icons.filter { it.boundsInRoot.top <= top + 1f }.maxBy { it.boundsInRoot.left }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Types [text] into the first text field composable under [root]. */
     private fun typeText(root: android.view.View, text: String) {
         val node = nodes(root).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
@@ -190,7 +210,8 @@ class ParticipantJobsTest {
     /** Lets the main looper run a little (about 200 ms). */
     private fun settle() {
         repeat(10) {
-            step()
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
@@ -337,6 +358,48 @@ class ParticipantJobsTest {
             com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
         assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("participantId"))
+    }
+
+    @Test
+    fun j63FanHubOfAFollowedParticipantShowsItsHeader() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
+        PeopleApi.routes["/v1/events/42/participants/7/messages"] = """{"messages":[{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a",""" +
+            """"message":"Go Ana!","profile":{"id":3,"avatar_url":null,"first_name":"Marta","last_name":"Reis"},"visibility":"public",""" +
+            """"created_at":"2026-12-17T09:00:00Z"}],"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}}}"""
+        val main = startOnTimeline()
+        storeFollowed(main)
+        framesByClock()
+        main.navController.navigate(app.modules.MibenixAction(7, null))
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.MibenixFragment>().requireView()
+        // the fan hub's header shows the followed participant: name and start number
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen), idleUntil(30_000) { texts(screen).any { it.contains("Ana Silva") } })
+        assertTrue(texts(screen).toString(), texts(screen).contains("101"))
+    }
+
+    @Test
+    fun j64ComposeCheerFromTheFanHubPostsTheChosenMessage() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
+        PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"7a2d3e8f-2e3c-4d4b-8b8f-1c9f6e5d4c3b"}}"""
+        val main = startOnTimeline()
+        storeFollowed(main)
+        framesByClock()
+        main.navController.navigate(app.modules.MibenixAction(7, null))
+        main.awaitScreen<nu.veldezo.event_core.feature.mibenix.MibenixFragment>()
+        main.navController.navigate(app.mibenix.ActionMibenixToComposeMessage(7))
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.message.ComposeMessageFragment>().requireView()
+        // a tapped inspiration becomes the message
+        val inspiration = main.getString(R.string.send_cheer_message_placeholder_two)
+        idleUntil { texts(screen).contains(inspiration) }
+        tapText(screen, inspiration)
+        assertTrue(texts(screen).toString(), idleUntil { texts(screen).count { it == inspiration } >= 2 })
+        // the send button is the top bar's last icon
+        val icons = nodes(screen).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.text().isBlank() }.map { it.boundsInRoot }
+        tapTopBarEnd(screen)
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen) + icons,
+            idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
+        assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains(inspiration))
     }
 
 }
