@@ -232,13 +232,17 @@ class MapRankingJobsTest {
     }
 
     /**
-     * J06: the live map's GPS start stores the own tracking session; the tracking service it starts then runs in the
-     * foreground with its notification (location allowed and on), and the stop action ends it.
+     * J06: the live map's GPS start stores the own tracking session; the main screen, which follows the stored session,
+     * starts the tracking service, which runs in the foreground with its notification (location allowed and on). The
+     * fixes the fused provider hands it count the distance run: past the finish loop's distance the passing is sent to
+     * the GPS host and the service stops.
      */
     @Test
-    fun j06GpsTrackingServiceRunsForTheStoredSession() {
-        val loop = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0}"""
-        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$loop]")}]"
+    fun j06GpsTrackingServiceSendsThePassingOfTheStoredSession() {
+        val start = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0,"distance_from_start":0.0}"""
+        val finish = """{"id":71,"name":"Finish","type":"finish","latitude":38.7015,"longitude":-9.1,"path_index":1,"distance_from_start":0.1,"is_gps":true}"""
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$start,$finish]")}]"
+        Jobs.routes["/gps/passings"] = ""
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"gps_tracking\"")
         shadowOf(main.application).grantPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -256,22 +260,31 @@ class MapRankingJobsTest {
             state = nu.veldezo.event_core.data.model.ParticipantState.DURING, speed = 3.2, isLinkedParticipant = true, profile = null,
             event = null, race = null, lastPassing = null, pausedAt = null, gpsEnabled = true, canBeFollowed = true
         )
-        // the own participant, as the app stores it
+        // the own participant, as the app stores it; the session starts at the start loop half an hour ago
         kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.participantsRepository.saveParticipant(own) }
         var stored = false
-        map.gpsTrackingViewModel.sendGpsTracking(own, race, race.timelines.first(), java.time.ZonedDateTime.now(), GpsTrackingService.Type.TIMELINE) { stored = true }
-        Jobs.idleUntil { stored }
-        // the service start the map's switch makes (ve.i_2.I), handed to the service
-        ve.i_2.I(main)
-        val start = shadowOf(main.application).nextStartedService
-        assertEquals(GpsTrackingService::class.java.name, start.component?.className)
-        val controller = Robolectric.buildService(GpsTrackingService::class.java, start).create()
+        map.gpsTrackingViewModel.sendGpsTracking(
+            own, race, race.timelines.first(), java.time.ZonedDateTime.now().minusMinutes(30), GpsTrackingService.Type.DISTANCE
+        ) { stored = true }
+        Jobs.idleUntil { stored && shadowOf(main.application).peekNextStartedService() != null }
+        // the service start MainActivity makes once the session is stored (the session flag's observer)
+        val startIntent = shadowOf(main.application).nextStartedService
+        assertEquals(GpsTrackingService::class.java.name, startIntent?.component?.className)
+        val controller = Robolectric.buildService(GpsTrackingService::class.java, startIntent).create()
         val service = controller.get()
-        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(start, 0, 1))
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(startIntent, 0, 1))
         Jobs.idleFor(300)
         assertEquals("gps_tracking", shadowOf(service).lastForegroundNotification?.channelId)
         assertTrue(!shadowOf(service).isStoppedBySelf)
-        service.onStartCommand(android.content.Intent(start).setAction(GpsTrackingService.ACTION_STOP_SERVICE), 0, 2)
+        // two fixes 167 m apart, as the fused location provider hands them to the service's callback
+        fun fix(latitude: Double) = android.location.Location("fused").apply {
+            this.latitude = latitude; longitude = -9.1; accuracy = 10f; time = System.currentTimeMillis()
+        }
+        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7))))
+        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7015))))
+        Jobs.idleUntil { Jobs.requests.any { it.startsWith("POST /gps/passings") } && shadowOf(service).isStoppedBySelf }
+        assertTrue(Jobs.requests.any { it.startsWith("POST /gps/passings") })
+        assertEquals(71L, kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }?.lastGpsPassing?.timeline?.id)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 

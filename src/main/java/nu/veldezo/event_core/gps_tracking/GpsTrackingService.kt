@@ -83,6 +83,11 @@ class GpsTrackingService : Hilt_GpsTrackingService() {
         const val DEFAULT_KEY = "gps_tracking"
     }
 
+    /** Each fix goes to the service's location listener (DispatchingWrapper kind 6, LocationUpdateListener of the service). */
+    override fun onLocationUpdate(result: com.google.android.gms.location.LocationResult) {
+        app.dispatch5.DispatchingWrapper(6, result).onResult(locationupdates.LocationUpdateListener(2, this))
+    }
+
     internal var lastLocation: Location? = null
     internal var lastSpeed = 0.0
 

@@ -28,6 +28,8 @@ class p_2(
                 val activity = first as Activity
                 val gpsTrackingActive = second as Boolean
                 activity.findViewById<View>(R.id.trackingIcon)?.isActivated = gpsTrackingActive
+                // and the GPS tracking service follows it: started while a session exists, stopped when it ends
+                app.dispatch4.SwitchCallable(7, gpsTrackingActive, activity).invoke()
             }
             // androidx.lifecycle.c1_2's mutex task (its scoped step, Builders.runScoped): runs the guarded block
             // (a suspend (receiver) -> Any?) with the scope as its receiver.
