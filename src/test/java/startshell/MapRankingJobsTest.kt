@@ -212,10 +212,35 @@ class MapRankingJobsTest {
         assertTrue(shadowOf(main).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.CAMERA))
     }
 
-    /** J44: without a linked participant the selfie overlay sends the user to the create-profile sheet, whose button signs in. */
+    /**
+     * J44: a selfie of the feed opens its action sheet; "remove", confirmed, deletes the selfie and closes the sheet.
+     * Without a linked participant the selfie overlay sends the user to the create-profile sheet, whose button signs in.
+     */
     @Test
-    fun j44SelfieAsksToCreateAProfileFirst() {
+    fun j44SelfieRemoveAndCreateAProfileFirst() {
+        Jobs.routes["/v1/events/42/selfies/5"] = ""
         val main = Jobs.startAtTimeline()
+        // the timeline's selfie update opens the sheet (TimelineEventHandler, ListUpdate.Selfie)
+        main.navController.navigate(app.timeline.TimelineToSelfieAction(imageUrl = "http://localhost/selfie.jpg", userId = 5L))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfieActionBottomSheetFragment }
+        val actions = Jobs.shown<nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment>(main)
+        val rows = actions.requireView().findViewById<RecyclerView>(R.id.rv)
+        Jobs.idleUntil { (rows.adapter?.itemCount ?: 0) == 3 }
+        Jobs.clickItem(rows, nu.veldezo.event_core.feature.selfie_action.SelfieAction.REMOVE.ordinal)
+        Jobs.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        // the confirmation's "yes" (a text button of the app's dialog)
+        fun clickText(view: View, text: String): Boolean {
+            if (view is android.widget.TextView && view.text.toString() == text && view.hasOnClickListeners()) return view.performClick().let { true }
+            if (view is ViewGroup) for (i in 0 until view.childCount) if (clickText(view.getChildAt(i), text)) return true
+            return false
+        }
+        check(clickText(confirm.window!!.decorView, main.getString(R.string.general_yes))) { "no yes button" }
+        Jobs.idleUntil { Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") } }
+        assertTrue(Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") })
+        Jobs.idleUntil { main.navController.currentDestination?.id != R.id.selfieActionBottomSheetFragment }
+        assertTrue(main.navController.currentDestination?.id != R.id.selfieActionBottomSheetFragment)
+
         val unlinked = Participant(
             id = 11, firstName = "Ana", lastName = "Silva", chipCode = null, startNumber = "11", start = java.time.ZonedDateTime.now(),
             rankingStart = null, finishTime = null, raceId = 7, raceDistance = 42195.0, gender = null,

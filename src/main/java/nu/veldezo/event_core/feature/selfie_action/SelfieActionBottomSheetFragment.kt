@@ -26,7 +26,7 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
      * adapter is fine.
      */
     private val adapter = SelfieActionAdapter { action ->
-        viewModel.invokeAction(action, args.hasProfile, args.imageUri)
+        app.selfie2.DispatchingFunction(0, this).invoke(action)
     }
     private val args by navArgs<SelfieActionBottomSheetFragmentArgs>()
 
