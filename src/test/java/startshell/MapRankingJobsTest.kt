@@ -200,16 +200,39 @@ class MapRankingJobsTest {
         assertEquals(listOf("Ana Silva"), search.viewModel.visibleRankings.value.orEmpty().map { it.fullName })
     }
 
-    /** J43: the selfie screen opens from its shortcut and asks for the camera. */
+    /**
+     * J43: the selfie screen opens from its shortcut and asks for the camera; the picture the capture hands over
+     * (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends" with the
+     * consent ticked offers the picture (the app's file provider Uri) to other apps.
+     */
     @Test
-    fun j43SelfieOpensAndAsksForTheCamera() {
+    fun j43SelfieOpensAsksForTheCameraAndSharesThePicture() {
         val main = Jobs.startAtTimeline()
         main.navController.navigate(R.id.action_global_selfie)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfie }
         Jobs.idleFor(500)
-        Jobs.shown<nu.veldezo.event_core.feature.selfie.SelfieFragment>(main)
+        val selfie = Jobs.shown<nu.veldezo.event_core.feature.selfie.SelfieFragment>(main)
         assertEquals(R.id.selfie, main.navController.currentDestination?.id)
         assertTrue(shadowOf(main).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.CAMERA))
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        // the captured picture, as the capture callback (ImageCaptureCallback) hands it on
+        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+        app.selfie.SelfieUpdater(selfie, 7).invoke(picture)
+        Jobs.idleUntil { selfie.binding.review.scrollView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, selfie.binding.review.scrollView.visibility)
+        selfie.binding.review.approveCheckBox.isChecked = true
+        assertTrue(selfie.binding.review.shareButton.isEnabled)
+        selfie.binding.review.shareButton.performClick()
+        var chooser: android.content.Intent? = null
+        // (the camera permission request went before it)
+        Jobs.idleUntil { chooser = shadowOf(main).nextStartedActivity; chooser?.action == android.content.Intent.ACTION_CHOOSER }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val stream = shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)
+        assertEquals("com.mylaps.eventapp.maratoncdmxtelcel.fileprovider", stream?.authority)
+        assertEquals(selfie.selfieViewModel.selectedUri, stream)
     }
 
     /**

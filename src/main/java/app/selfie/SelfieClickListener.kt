@@ -54,7 +54,7 @@ class SelfieClickListener(private val fragment: SelfieFragment, private val acti
 
             5 -> {
                 val vm = fragment.selfieViewModel
-                vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_share_on_timeline", AnalyticsParams(vm.selectedOverlay?.name)))
+                vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_share_on_timeline", AnalyticsParams(vm.selectedOverlay?.name, 8)))
                 // Reuses the saved Uri when there is one. Otherwise the callback (action 2) later
                 // writes the new Uri to uriSource, the same place.
                 if (vm.selectedUri != null) {
@@ -66,7 +66,7 @@ class SelfieClickListener(private val fragment: SelfieFragment, private val acti
 
             else -> {
                 val vm = fragment.selfieViewModel
-                vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_share_with_friends", AnalyticsParams(vm.selectedOverlay?.name)))
+                vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_share_with_friends", AnalyticsParams(vm.selectedOverlay?.name, 8)))
                 if (vm.selectedUri != null) {
                     vm.shareUri.value = vm.selectedUri
                 } else {

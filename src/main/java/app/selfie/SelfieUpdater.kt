@@ -108,7 +108,7 @@ class SelfieUpdater(private val fragment: SelfieFragment, private val action: In
                 val cameraSelector = fragment.cameraHelper.cameraSelector
                 val overlay = vm.selectedOverlay
                 vm.viewModelScope.launch(block = e1_2(vm, it, cameraSelector, context, overlay, null, 3))
-                vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_create_selfie", AnalyticsParams(vm.selectedOverlay?.name)))
+                vm.eventTracker.sender.forward(AnalyticsEvent("selfie_click_create_selfie", AnalyticsParams(vm.selectedOverlay?.name, 8)))
             }
         }
     }

@@ -247,6 +247,8 @@ class SelfieFragment : Hilt_SelfieFragment() {
             // An error always hides the spinner, whatever isLoading last reported.
             binding.progressBar.isVisible = false
         }
+        selfieViewModel.shareUriLiveData.observe(viewLifecycleOwner, app.selfie.SelfieResultHandler(this, 0))
+        selfieViewModel.uriLiveData.observe(viewLifecycleOwner, app.selfie.SelfieResultHandler(this, 1))
 
     }
 
