@@ -200,22 +200,70 @@ class MapRankingJobsTest {
         assertEquals(listOf("Ana Silva"), search.viewModel.visibleRankings.value.orEmpty().map { it.fullName })
     }
 
-    /** J43: the selfie screen opens from its shortcut and asks for the camera. */
+    /**
+     * J43: the selfie screen opens from its shortcut and asks for the camera; the picture the capture hands over
+     * (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends" with the
+     * consent ticked offers the picture (the app's file provider Uri) to other apps.
+     */
     @Test
-    fun j43SelfieOpensAndAsksForTheCamera() {
+    fun j43SelfieOpensAsksForTheCameraAndSharesThePicture() {
         val main = Jobs.startAtTimeline()
         main.navController.navigate(R.id.action_global_selfie)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfie }
         Jobs.idleFor(500)
-        Jobs.shown<nu.veldezo.event_core.feature.selfie.SelfieFragment>(main)
+        val selfie = Jobs.shown<nu.veldezo.event_core.feature.selfie.SelfieFragment>(main)
         assertEquals(R.id.selfie, main.navController.currentDestination?.id)
         assertTrue(shadowOf(main).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.CAMERA))
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        // the captured picture, as the capture callback (ImageCaptureCallback) hands it on
+        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+        app.selfie.SelfieUpdater(selfie, 7).invoke(picture)
+        Jobs.idleUntil { selfie.binding.review.scrollView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, selfie.binding.review.scrollView.visibility)
+        selfie.binding.review.approveCheckBox.isChecked = true
+        assertTrue(selfie.binding.review.shareButton.isEnabled)
+        selfie.binding.review.shareButton.performClick()
+        var chooser: android.content.Intent? = null
+        // (the camera permission request went before it)
+        Jobs.idleUntil { chooser = shadowOf(main).nextStartedActivity; chooser?.action == android.content.Intent.ACTION_CHOOSER }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val stream = shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)
+        assertEquals("com.mylaps.eventapp.maratoncdmxtelcel.fileprovider", stream?.authority)
+        assertEquals(selfie.selfieViewModel.selectedUri, stream)
     }
 
-    /** J44: without a linked participant the selfie overlay sends the user to the create-profile sheet, whose button signs in. */
+    /**
+     * J44: a selfie of the feed opens its action sheet; "remove", confirmed, deletes the selfie and closes the sheet.
+     * Without a linked participant the selfie overlay sends the user to the create-profile sheet, whose button signs in.
+     */
     @Test
-    fun j44SelfieAsksToCreateAProfileFirst() {
+    fun j44SelfieRemoveAndCreateAProfileFirst() {
+        Jobs.routes["/v1/events/42/selfies/5"] = ""
         val main = Jobs.startAtTimeline()
+        // the timeline's selfie update opens the sheet (TimelineEventHandler, ListUpdate.Selfie)
+        main.navController.navigate(app.timeline.TimelineToSelfieAction(imageUrl = "http://localhost/selfie.jpg", userId = 5L))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfieActionBottomSheetFragment }
+        val actions = Jobs.shown<nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment>(main)
+        val rows = actions.requireView().findViewById<RecyclerView>(R.id.rv)
+        Jobs.idleUntil { (rows.adapter?.itemCount ?: 0) == 3 }
+        Jobs.clickItem(rows, nu.veldezo.event_core.feature.selfie_action.SelfieAction.REMOVE.ordinal)
+        Jobs.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        // the confirmation's "yes" (a text button of the app's dialog)
+        fun clickText(view: View, text: String): Boolean {
+            if (view is android.widget.TextView && view.text.toString() == text && view.hasOnClickListeners()) return view.performClick().let { true }
+            if (view is ViewGroup) for (i in 0 until view.childCount) if (clickText(view.getChildAt(i), text)) return true
+            return false
+        }
+        check(clickText(confirm.window!!.decorView, main.getString(R.string.general_yes))) { "no yes button" }
+        Jobs.idleUntil { Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") } }
+        assertTrue(Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") })
+        Jobs.idleUntil { main.navController.currentDestination?.id != R.id.selfieActionBottomSheetFragment }
+        assertTrue(main.navController.currentDestination?.id != R.id.selfieActionBottomSheetFragment)
+
         val unlinked = Participant(
             id = 11, firstName = "Ana", lastName = "Silva", chipCode = null, startNumber = "11", start = java.time.ZonedDateTime.now(),
             rankingStart = null, finishTime = null, raceId = 7, raceDistance = 42195.0, gender = null,
@@ -232,13 +280,17 @@ class MapRankingJobsTest {
     }
 
     /**
-     * J06: the live map's GPS start stores the own tracking session; the tracking service it starts then runs in the
-     * foreground with its notification (location allowed and on), and the stop action ends it.
+     * J06: the live map's GPS start stores the own tracking session; the main screen, which follows the stored session,
+     * starts the tracking service, which runs in the foreground with its notification (location allowed and on). The
+     * fixes the fused provider hands it count the distance run: past the finish loop's distance the passing is sent to
+     * the GPS host and the service stops.
      */
     @Test
-    fun j06GpsTrackingServiceRunsForTheStoredSession() {
-        val loop = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0}"""
-        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$loop]")}]"
+    fun j06GpsTrackingServiceSendsThePassingOfTheStoredSession() {
+        val start = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0,"distance_from_start":0.0}"""
+        val finish = """{"id":71,"name":"Finish","type":"finish","latitude":38.7015,"longitude":-9.1,"path_index":1,"distance_from_start":0.1,"is_gps":true}"""
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$start,$finish]")}]"
+        Jobs.routes["/gps/passings"] = ""
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"gps_tracking\"")
         shadowOf(main.application).grantPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -256,22 +308,31 @@ class MapRankingJobsTest {
             state = nu.veldezo.event_core.data.model.ParticipantState.DURING, speed = 3.2, isLinkedParticipant = true, profile = null,
             event = null, race = null, lastPassing = null, pausedAt = null, gpsEnabled = true, canBeFollowed = true
         )
-        // the own participant, as the app stores it
+        // the own participant, as the app stores it; the session starts at the start loop half an hour ago
         kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.participantsRepository.saveParticipant(own) }
         var stored = false
-        map.gpsTrackingViewModel.sendGpsTracking(own, race, race.timelines.first(), java.time.ZonedDateTime.now(), GpsTrackingService.Type.TIMELINE) { stored = true }
-        Jobs.idleUntil { stored }
-        // the service start the map's switch makes (ve.i_2.I), handed to the service
-        ve.i_2.I(main)
-        val start = shadowOf(main.application).nextStartedService
-        assertEquals(GpsTrackingService::class.java.name, start.component?.className)
-        val controller = Robolectric.buildService(GpsTrackingService::class.java, start).create()
+        map.gpsTrackingViewModel.sendGpsTracking(
+            own, race, race.timelines.first(), java.time.ZonedDateTime.now().minusMinutes(30), GpsTrackingService.Type.DISTANCE
+        ) { stored = true }
+        Jobs.idleUntil { stored && shadowOf(main.application).peekNextStartedService() != null }
+        // the service start MainActivity makes once the session is stored (the session flag's observer)
+        val startIntent = shadowOf(main.application).nextStartedService
+        assertEquals(GpsTrackingService::class.java.name, startIntent?.component?.className)
+        val controller = Robolectric.buildService(GpsTrackingService::class.java, startIntent).create()
         val service = controller.get()
-        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(start, 0, 1))
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(startIntent, 0, 1))
         Jobs.idleFor(300)
         assertEquals("gps_tracking", shadowOf(service).lastForegroundNotification?.channelId)
         assertTrue(!shadowOf(service).isStoppedBySelf)
-        service.onStartCommand(android.content.Intent(start).setAction(GpsTrackingService.ACTION_STOP_SERVICE), 0, 2)
+        // two fixes 167 m apart, as the fused location provider hands them to the service's callback
+        fun fix(latitude: Double) = android.location.Location("fused").apply {
+            this.latitude = latitude; longitude = -9.1; accuracy = 10f; time = System.currentTimeMillis()
+        }
+        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7))))
+        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7015))))
+        Jobs.idleUntil { Jobs.requests.any { it.startsWith("POST /gps/passings") } && shadowOf(service).isStoppedBySelf }
+        assertTrue(Jobs.requests.any { it.startsWith("POST /gps/passings") })
+        assertEquals(71L, kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }?.lastGpsPassing?.timeline?.id)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
