@@ -45,7 +45,7 @@ import profile.setup.GpsStatusItem
 import profile.setup.GpsStatusWarning
 import profile.setup.ProfileSetupLastPageViewModel
 import app.jobs.SuspendBlocks
-import app.listeners.ClickActions
+import app.ui.handlers.ClickListener
 import app.navigation.ResultEntry
 import app.numbers.NumberParser
 import app.prefs.Builder
@@ -449,7 +449,7 @@ class ActionDispatcher(
                 binding.actionButton.setText(p1.buttonText)
                 // The listener is replaced on each status so the button acts on the status now
                 // shown.
-                binding.actionButton.setOnClickListener(ClickActions(17, p1, fragment))
+                binding.actionButton.setOnClickListener(ClickListener(17, p1, fragment))
                 // The hint is hidden only for the GpsStatusWarning status.
                 binding.hintView.visibility = if (p1 is GpsStatusWarning) View.GONE else View.VISIBLE
                 return Unit
