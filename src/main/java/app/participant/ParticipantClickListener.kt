@@ -2,14 +2,15 @@ package app.participant
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import app.modules.TrackingAction
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 
 /**
  * Written new (decision 1): the live page's button clicks, declared nowhere; written from ButtonClickBinder, which
- * sets them. Kind 0 (the rankings row) opens the rankings; kind 1 (the show-on-map button, enabled only while the
- * participant is followed) opens the map at the participant's marker (Participant.mapMarker).
+ * sets them. Kind 0 (the rankings row) opens the rankings; kind 1 (the live-tracking button, enabled only while the
+ * participant is followed) opens the live tracking map for the participant and its race (app.modules.TrackingAction).
  */
 class ParticipantClickListener(
     private val fragment: ParticipantDetailDuringFragment,
@@ -20,7 +21,7 @@ class ParticipantClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> fragment.findNavController().navigate(R.id.action_global_ranking_list)
-            else -> fragment.findNavController().navigate(participant.mapMarker)
+            else -> fragment.findNavController().navigate(TrackingAction(participant.id, participant.raceId, false))
         }
     }
 }
