@@ -168,6 +168,20 @@ class ParticipantDetailViewModel(
     val messageState = MutableStateFlow<Any?>(null)
     val message = messageState.asStateFlow()
 
+    // The state RaceUpdateCoroutine sets: the race loaded for the participant (posted also when none), whether the
+    // map's route line is drawn, and the sign-in or follow request of a follow click.
+    val combinedParticipant = MutableLiveData<nu.veldezo.event_core.data.model.Race?>()
+    val trackingDataMutable = MutableLiveData<Boolean>()
+    val signInEvents = MutableLiveData<Boolean>()
+    val followEvents = MutableLiveData<Boolean>()
+
+    // Written new (decision 1; selection.h1_2 kind 2, the race link of another version): the sign-in request, the
+    // auth check, and the race id posted to open the race (signed in) or the participant's race page.
+    val loginRequired = EventLiveData(3)
+    val authUseCase = app.auth.AuthUseCase()
+    val raceDetail = EventLiveData(3)
+    val participantDetail = EventLiveData(3)
+
     /**
      * This block runs after all properties above are initialized, so the launched tasks can use
      * every stream. The map mode is set before any of them starts.
@@ -236,20 +250,6 @@ class ParticipantDetailViewModel(
     suspend fun pollUpdates() = kotlinx.coroutines.coroutineScope {
         RaceUpdateCoroutine(this@ParticipantDetailViewModel, 2).invoke(this)
     }
-
-    // The state RaceUpdateCoroutine sets: the race loaded for the participant (posted also when none), whether the
-    // map's route line is drawn, and the sign-in or follow request of a follow click.
-    val combinedParticipant = MutableLiveData<nu.veldezo.event_core.data.model.Race?>()
-    val trackingDataMutable = MutableLiveData<Boolean>()
-    val signInEvents = MutableLiveData<Boolean>()
-    val followEvents = MutableLiveData<Boolean>()
-
-    // Written new (decision 1; selection.h1_2 kind 2, the race link of another version): the sign-in request, the
-    // auth check, and the race id posted to open the race (signed in) or the participant's race page.
-    val loginRequired = EventLiveData(3)
-    val authUseCase = app.auth.AuthUseCase()
-    val raceDetail = EventLiveData(3)
-    val participantDetail = EventLiveData(3)
 
     public override fun onCleared() {
         mapController.release()
