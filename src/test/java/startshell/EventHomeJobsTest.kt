@@ -183,8 +183,17 @@ class EventHomeJobsTest {
             """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"notifications":[""" +
                 """{"category":"general","id":3,"image_url":null,"title":"Start moved","message":"The start is at 9:00",""" +
                 """"created_at":"2026-12-17T07:00:00Z","read_at":null,"click_target_data":null}]}"""
-        main.navController.navigate(R.id.action_timeline_to_notificationsFragment)
+        // the bell of the timeline's header (EventTopSection): its rightmost button
+        val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun tree(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+        fun buttons() = views(header).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.rootSemanticsNode) }
+            .filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
+        HomeJobs.idleUntil { buttons().isNotEmpty() }
+        buttons().last().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        assertEquals(R.id.notificationsFragment, main.navController.currentDestination?.id)
         val inbox = HomeJobs.shown<nu.veldezo.event_core.feature.notifications.NotificationsFragment>(main)
         // the inbox shows the stored notifications 200 ms after they change: the clock moves on while waiting
         HomeJobs.idleUntil {

@@ -230,9 +230,17 @@ class ParticipantJobsTest {
     fun j29FollowingListShowsTheFollowedParticipants() {
         PeopleApi.routes["/v1/events/42/following"] =
             """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")}]}"""
+        // an event with live tracking: the timeline's header shows the heart (the following list) left of the bell
+        val event = PeopleApi.EVENT.removeSuffix("}") + ""","features":["live_tracking"]}"""
+        PeopleApi.routes["/v1/events"] = PeopleApi.page("events", listOf(event))
+        PeopleApi.routes["/v1/events/42"] = event
         val main = startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
+        val header = main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>().binding.composeView
+        fun buttons() = nodes(header).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
+        assertTrue(idleUntil { buttons().size >= 2 })
+        buttons()[buttons().size - 2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         val list = main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        assertEquals(R.id.favoritesFragment, main.navController.currentDestination?.id)
         assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
         assertEquals(listOf("Ana Silva"), shownParticipants(list))
     }
