@@ -214,16 +214,21 @@ class ParticipantJobsTest {
         val main = startOnTimeline()
         main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
         val find = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>()
+        // the search's first page links to a second one, which the list loads when its load-more footer shows
+        val next = PeopleApi.server.url("/v2/events/42/participants/page-2").toString()
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.participant(7, "Ana", "Silva", "101")))
+            .replace(""""links":{}""", """"links":{"next":"$next"}""")
+        PeopleApi.routes["/v2/events/42/participants/page-2"] = PeopleApi.page("participants", listOf(PeopleApi.participant(9, "Ana", "Sousa", "131")))
         find.requireView().findViewById<android.view.View>(R.id.search).performClick()
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.SearchParticipantsFragment>().requireView()
         val field = screen.findViewById<android.widget.EditText>(R.id.searchBar)
         field.setText("Ana")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
-        assertEquals(listOf("Ana Silva"), shownParticipants(list))
+        assertTrue(idleUntil { shownParticipants(list).size >= 2 })
+        assertEquals(listOf("Ana Silva", "Ana Sousa"), shownParticipants(list))
         assertEquals("Ana", PeopleApi.sent("GET", "/v2/events/42/participants").last().requestUrl!!.queryParameter("query"))
+        assertEquals(1, PeopleApi.sent("GET", "/v2/events/42/participants/page-2").size)
     }
 
     @Test

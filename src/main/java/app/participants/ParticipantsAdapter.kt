@@ -51,14 +51,15 @@ class ParticipantsAdapter(
 
     /**
      * The form the find and search participants screens build: a row's tap, follow and unfollow each get the
-     * row's participant. Declared nowhere in the sources.
+     * row's participant; [onLoadMore] runs when the load-more footer is shown. Declared nowhere in the sources.
      */
     constructor(
         lifecycleOwner: LifecycleOwner,
         onParticipantClick: (Any?) -> Unit,
         onFollowClick: (Any?) -> Unit,
         onUnfollowClick: (Any?) -> Unit,
-    ) : this(lifecycleOwner, false, false, onParticipantClick) {
+        onLoadMore: () -> Unit = {},
+    ) : this(lifecycleOwner, false, false, onParticipantClick, onLoadMore = onLoadMore) {
         this.onFollowClick = onFollowClick
         this.onUnfollowClick = onUnfollowClick
     }

@@ -17,6 +17,8 @@ import extensions.collectWithLifecycle
 import extensions.viewBinding
 import fragment.lazyFragmentValue
 import app.participants.ParticipantsAdapter
+import app.participants.SearchParticipantsAction
+import app.participants.SearchParticipantsDispatcher
 import participants.SearchParticipantsViewModel
 import app.startup.StartupViewModel
 import app.event.EventTheme
@@ -41,6 +43,7 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
         onParticipantClick = { participant -> viewModel.openParticipant(participant) },
         onFollowClick = { participant -> eventViewModel.follow(participant) },
         onUnfollowClick = { participant -> eventViewModel.unfollow(participant) },
+        onLoadMore = { SearchParticipantsAction(this, 1).invoke() },
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,6 +112,8 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
 
         viewModel.participants.observe(viewLifecycleOwner) { participants ->
             participantsAdapter.submitData(lifecycle, participants)
+            // the load-more footer while the search's pagination has a next link
+            SearchParticipantsDispatcher(this, 3)(participants)
         }
 
         // Follow changes reload the paged results so follow state in rows is current.
