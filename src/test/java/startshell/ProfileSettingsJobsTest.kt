@@ -368,7 +368,14 @@ class ProfileSettingsJobsTest {
             ?.firstOrNull { it.action == nu.veldezo.event_core.data.model.SettingsButtonAction.NAME }?.value
         ProfileJobs.idleUntil { nameRow() == "Rosa Mota" }
         assertEquals(edit.adapter?.currentList.toString(), "Rosa Mota", nameRow())
-        main.navController.navigate(R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment)
+        // the name row, tapped: the row handler opens the name screen
+        val rows = edit.binding52.list
+        val position = edit.adapter!!.currentList.indexOfFirst { (it as? app.event.model.ValueButton)?.action == nu.veldezo.event_core.data.model.SettingsButtonAction.NAME }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsEditProfileNameFragment }
+        assertEquals(R.id.settingsEditProfileNameFragment, main.navController.currentDestination?.id)
         val name = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment>(main)
         ProfileJobs.idleUntil { name.binding.inputLayoutFirstName.editText.text.toString() == "Rosa" }
         assertEquals("Rosa", name.binding.inputLayoutFirstName.editText.text.toString())

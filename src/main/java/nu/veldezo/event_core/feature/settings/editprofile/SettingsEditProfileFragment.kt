@@ -20,6 +20,7 @@ import extensions.viewBinding
 import navigation.lazyNavigator
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.profile.ProfileViewModel
+import app.profile.SettingsEditProfileActionHandler
 import app.settings.SettingsAdapter
 import app.startup.StartupViewModel
 import app.event.EventTheme
@@ -131,6 +132,9 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
                 "edit_profile_action_sign_out" -> {
                     findNavController().navigate(SettingsEditProfileFragmentDirections.actionSettingsEditProfileFragmentToSettingsSignOutFragment())
                 }
+
+                // The other rows (name, date of birth, e-mail, ...) go to the screen's row handler (kind 0)
+                else -> SettingsEditProfileActionHandler(this, 0)(setting)
             }
         }, null)
 
