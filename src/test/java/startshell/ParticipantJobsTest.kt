@@ -235,25 +235,38 @@ class ParticipantJobsTest {
         val main = startOnTimeline()
         main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
         val find = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>()
+        // the search's first page links to a second one, which the list loads when its load-more footer shows
+        val next = PeopleApi.server.url("/v2/events/42/participants/page-2").toString()
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.participant(7, "Ana", "Silva", "101")))
+            .replace(""""links":{}""", """"links":{"next":"$next"}""")
+        PeopleApi.routes["/v2/events/42/participants/page-2"] = PeopleApi.page("participants", listOf(PeopleApi.participant(9, "Ana", "Sousa", "131")))
         find.requireView().findViewById<android.view.View>(R.id.search).performClick()
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.SearchParticipantsFragment>().requireView()
         val field = screen.findViewById<android.widget.EditText>(R.id.searchBar)
         field.setText("Ana")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
-        assertEquals(listOf("Ana Silva"), shownParticipants(list))
+        assertTrue(idleUntil { shownParticipants(list).size >= 2 })
+        assertEquals(listOf("Ana Silva", "Ana Sousa"), shownParticipants(list))
         assertEquals("Ana", PeopleApi.sent("GET", "/v2/events/42/participants").last().requestUrl!!.queryParameter("query"))
+        assertEquals(1, PeopleApi.sent("GET", "/v2/events/42/participants/page-2").size)
     }
 
     @Test
     fun j29FollowingListShowsTheFollowedParticipants() {
         PeopleApi.routes["/v1/events/42/following"] =
             """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")}]}"""
+        // an event with live tracking: the timeline's header shows the heart (the following list) left of the bell
+        val event = PeopleApi.EVENT.removeSuffix("}") + ""","features":["live_tracking"]}"""
+        PeopleApi.routes["/v1/events"] = PeopleApi.page("events", listOf(event))
+        PeopleApi.routes["/v1/events/42"] = event
         val main = startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
+        val header = main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>().binding.composeView
+        fun buttons() = nodes(header).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
+        assertTrue(idleUntil { buttons().size >= 2 })
+        buttons()[buttons().size - 2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         val list = main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        assertEquals(R.id.favoritesFragment, main.navController.currentDestination?.id)
         assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
         assertEquals(listOf("Ana Silva"), shownParticipants(list))
     }
