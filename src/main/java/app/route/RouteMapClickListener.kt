@@ -2,7 +2,7 @@ package app.route
 
 import app.analytics.AnalyticsEvent
 import android.view.View
-import app.route.RouteMapOverlayContent as ComposeLambda
+import androidx.compose.foundation.text.selection.r1_2 as ComposeLambda
 import app.route.RacePreviewStart as CoroutineBlock
 import androidx.lifecycle.viewModelScope
 import com.mylaps.eventapp.maratoncdmxtelcel.R

@@ -4,31 +4,15 @@ package app.route
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.event.model.StartRacePreviewAction
-import app.lambda.LambdaDispatcher
 import app.tracking.RaceWithHighlightPois
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Race
-import nu.veldezo.event_core.feature.route.RouteMapFragment
 
 /**
  * Compose runtime's ComposableLambdaImpl in the argument order its call in RouteMapClickListener kind 2 gives
  * (block, tracked, key).
  */
 fun composableLambdaOf(block: Any, tracked: Boolean, key: Int): Any = ComposableLambdaImpl(key, tracked, block)
-
-/**
- * The route map's overlay content (written from its caller, RouteMapClickListener kind 2, which wraps kind 4 in a
- * composable lambda for addComposeOverlay; the overlay hands its hide callback first): 4 the map options sheet,
- * the route map's LambdaDispatcher kind 15 with that hide callback as its dismiss.
- */
-class RouteMapOverlayContent(val kind: Int, val fragment: RouteMapFragment) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(hide: Any?, composer: Any?, changed: Any?): Any? {
-        when (kind) {
-            else -> LambdaDispatcher(15, fragment, hide).invoke(composer, changed)
-        }
-        return Unit
-    }
-}
 
 /**
  * The route map's race preview start (written from its caller, RouteMapClickListener kind 3, which launches
