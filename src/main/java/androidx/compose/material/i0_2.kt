@@ -23,7 +23,7 @@ import dialog.Dialogs
 import domain.CompareOptions
 import domain.ParticipantMarker
 import domain.WeatherForecast
-import explore.ExploreAction
+import explore.ExploreLazyProvider
 import explore.ExploreViewModel
 import explore.PerformanceForecast
 import favourites.FavouritesViewModel
@@ -1188,13 +1188,13 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                     header, weight, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.k(typography) as e7_2).b, composer, 0, 0, 65532,
                 )
-                // The show-more action is ExploreAction with 1. It is rebuilt when the fragment
+                // The show-more action is ExploreLazyProvider with 1 (today's forecast). It is rebuilt when the fragment
                 // reports a change.
                 val changedFragment = composer.i(fragment)
                 var showMore = composer.N()
                 val empty = g3.n_2.a
                 if (changedFragment || showMore === empty) {
-                    showMore = ExploreAction(fragment, 1)
+                    showMore = ExploreLazyProvider(fragment, 1)
                     composer.k0(showMore)
                 }
                 val clickable = z1.n_2.m(modifier, false, null, null, showMore as Function0<Unit>, 15)
