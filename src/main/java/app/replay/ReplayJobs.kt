@@ -4,6 +4,7 @@ import app.event.model.ParticipantPassings
 import app.event.model.SelectableItem
 import app.replay2.ReplayTrack
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.SphericalUtil
 import java.time.Duration
 import kotlin.coroutines.Continuation
@@ -67,7 +68,9 @@ class ReplayPassingsTransform(
 /**
  * One track's drawing job (updateTracks): follows the replay time and moves the track's marker to where the
  * participant is then (the distance computeLineValue gives from the last passing, measured along the route [route]),
- * at z-index [order]. [context], [color], [duration] and [isGroup] are the drawing's inputs the caller passes.
+ * at z-index [order]. The marker is put on the replay map (the map controller's, which ReplayObserver kinds 0 and 1
+ * hand it once the race is in) where the track is first drawn. [context], [color], [duration] and [isGroup] are the
+ * drawing's inputs the caller passes.
  */
 class ReplayTrackJob(
     private val viewModel: ReplayViewModel,
@@ -85,8 +88,11 @@ class ReplayTrackJob(
         viewModel.currentTime.collect { time ->
             val last = passings.lastOrNull { it.time <= time } ?: return@collect
             val (distance, _) = viewModel.computeLineValue(last)
-            val marker = viewModel.mapController.markers[TrackKey(track.id)] ?: return@collect
-            pointAt(distance)?.let { marker.position = it }
+            val position = pointAt(distance) ?: return@collect
+            val marker = viewModel.mapController.markers.getOrPut(TrackKey(track.id)) {
+                viewModel.mapController.map?.addMarker(MarkerOptions().position(position)) ?: return@collect
+            }
+            marker.position = position
             marker.zIndex = order.toFloat()
         }
     }

@@ -61,7 +61,7 @@ class ReplayStateObserver(val fragment: JalmeLorFragment, val type: Int) : (Any?
 
                 // Track and replay data observers are attached only once the map exists. They are
                 // bound to viewLifecycleOwner, so they stop with the view.
-                fragment.viewModel.mapTracks.observe(fragment.viewLifecycleOwner, ReplayMapObserver(0, fragment, map))
+                fragment.viewModel.raceLiveData.observe(fragment.viewLifecycleOwner, ReplayObserver(0, fragment, map))
                 val replayDataObserver = ReplayStateObserver(fragment, 4)
                 fragment.viewModel.replayDataLive.observe(fragment.viewLifecycleOwner, Observer(replayDataObserver))
             }

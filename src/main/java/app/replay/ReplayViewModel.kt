@@ -7,7 +7,6 @@ import androidx.compose.foundation.text.selection.p_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.maps.model.Marker
@@ -394,9 +393,6 @@ class ReplayViewModel(
 
     /** The replay data (race, passings, time) the map's tracks are drawn from (ReplayStateObserver kind 4). */
     val replayDataLive get() = lineGraphData
-
-    /** The replayed tracks, as the replay screen's map observer (ReplayMapObserver kind 0) puts a marker on the map for each. */
-    val mapTracks: androidx.lifecycle.LiveData<List<app.replay2.ReplayTrack>> by lazy { lineGraphData.map { (it as ReplayData).tracks } }
 
     /** The map controller under the name the replay screens' race observers use (ReplayObserver kinds 0 and 1). */
     val replayController get() = mapController
