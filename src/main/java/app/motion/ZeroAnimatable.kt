@@ -4,8 +4,8 @@ import animation.AnimationUtils
 import animation.FloatVector
 import animation.SpecFactory
 import animation.VectorizedSpec
+import app.ui.handlers.MultiLambda
 import checks.Errors
-import frames.FrameLambda
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import scales.DurationScale
@@ -50,7 +50,7 @@ public class ZeroAnimatable(factory: SpecFactory) {
             }
             // A leftover smaller than 0.01 gets one more frame.
             if (abs(value) != 0f) {
-                Clocks.frameClock(coroutineContext).withFrame(FrameLambda(14, this, consumeDelta))
+                Clocks.frameClock(coroutineContext).withFrame(MultiLambda(14, this, consumeDelta))
                 afterFrame.invoke()
             }
         } finally {
