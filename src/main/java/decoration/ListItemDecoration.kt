@@ -2,18 +2,24 @@ package decoration
 
 import android.graphics.Rect
 import android.view.View
-import androidx.annotation.DimenRes
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spacing between the items of a row (declared nowhere in the sources; written from its caller, the
- * events list's preset chips): every item but the first is set off from the one before by the
- * given dimension. [kind] is the constructor selector of the caller (2); it does not change the spacing.
+ * Spacing between the items of a list (declared nowhere in the sources; written from its callers, which also name it
+ * decoration.SpacingItemDecoration: the events list's and the events map sheet's preset chips, kind 2, give a
+ * dimension resource; the profile tab's events list, kind 3, gives the space in pixels): every item but the first is
+ * set off from the one before by that space, along the list's orientation.
  */
-class ListItemDecoration(@DimenRes private val spacingRes: Int, private val kind: Int) : RecyclerView.ItemDecoration() {
+class ListItemDecoration(private val spacing: Int, private val kind: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.getChildAdapterPosition(view) > 0) {
-            outRect.left = parent.resources.getDimensionPixelSize(spacingRes)
+            val space = if (kind == 3) spacing else parent.resources.getDimensionPixelSize(spacing)
+            if ((parent.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.VERTICAL) {
+                outRect.top = space
+            } else {
+                outRect.left = space
+            }
         }
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.coroutines.SpacingItemDecoration
+import decoration.ListItemDecoration as SpacingItemDecoration
 import app.events.list.EventsAdapter
 import app.eventlist.EventListViewModel
 import app.eventlist.FilterPresetAdapter

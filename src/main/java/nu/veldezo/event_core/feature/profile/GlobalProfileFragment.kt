@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import colors.ColorResolver
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.coroutines.SpacingItemDecoration
+import decoration.ListItemDecoration as SpacingItemDecoration
 import app.ui.util.lazyBinding
 import navargs.ProfileFragmentArgs
 import app.coroutines.FragmentObserver
