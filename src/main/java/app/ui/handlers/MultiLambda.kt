@@ -88,8 +88,8 @@ import androidx.compose.ui.text.font.TypefaceRequest
 import app.text.font.TypefaceResult
 import app.text.font.TypefaceVariations
 import app.text.synthesis.TypefaceSynthesis
-import app.timeline.ChannelStoreFailure
-import app.timeline.ChannelStoreSuccess
+import app.timeline.LazyDefaults
+import app.timeline.ScreenMapper
 import app.timeline.SwitchRowState
 import app.timeline.TimelineViewModel
 import app.ui.binding.DatePickerFilterBinding
@@ -100,6 +100,7 @@ import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.Channel
 import com.thecloseapp.close.channel.sdk.CloseChannelController
+import com.thecloseapp.close.channel.sdk.CloseChannelError
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -670,8 +671,8 @@ class MultiLambda(
 					participantState = state.name.lowercase(Locale.ROOT)
 				}
 				logger.log("Close Channel SDK register properties: Role -> " + role + " && Profile -> " + profileId)
-				val onSuccess = ChannelStoreSuccess(0)
-				val onError = ChannelStoreFailure(4)
+				val onSuccess = LazyDefaults(0) as () -> Unit
+				val onError = ScreenMapper(4) as (CloseChannelError) -> Unit
 				// Without a profile, profile_id and race_name are sent as empty strings.
 				// participant_race_state is empty whenever the participant has no state.
 				val properties = mapOf(
