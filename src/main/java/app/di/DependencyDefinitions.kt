@@ -42,7 +42,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import converters.UserConverters as DatabaseCallback
 import font.s_2
-import app.timeline.g0_2
+import app.timeline.LazyDefaults as g0_2
 import ui.modifiers.f2_2
 import f2.i_2
 import f2.p_2
