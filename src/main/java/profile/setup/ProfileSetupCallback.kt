@@ -28,7 +28,7 @@ import androidx.collection.ObjectIntMap
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
-import common.BindingCallback
+import app.dispatch6.DispatchFunction
 
 import contextmenu.ContextMenuDataNode
 import contextmenu.ContextMenuRequestNode
@@ -145,7 +145,7 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     (settings.liveTrackingRow as SwitchRowBinding).layout as RelativeLayout,
                     arrayOf(feature),
                     true,
-                    BindingCallback(fragment, settings, allowNotifications, 7)
+                    DispatchFunction(fragment, settings, allowNotifications, 7) as (View) -> Unit
                 )
                 (settings.container as LinearLayout).visibility =
                     if (allowNotifications.isNotEmpty()) View.VISIBLE else View.GONE
