@@ -38,7 +38,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import compose.runtime.support.ComposeRuntimeUtils;
 
-import events.ValueChangeLambda;
+import app.maps.ComposeLambdaDispatcher;
 
 import ranges.FloatRange;
 
@@ -253,7 +253,7 @@ public final class WeatherScoreContent implements Function2 {
                 // life of this composition slot.
                 Object onValueChange = composerImpl.rememberedValue();
                 if (onValueChange == ComposerDefaults.empty) {
-                    onValueChange = new ValueChangeLambda(6);
+                    onValueChange = new ComposeLambdaDispatcher(6);
                     composerImpl.updateRememberedValue(onValueChange);
                 }
                 Function2 valueChangeCallback = (Function2) onValueChange;
