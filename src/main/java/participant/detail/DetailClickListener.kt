@@ -59,9 +59,9 @@ class DetailClickListener(val maybe: Boolean, val locked: Any?, val locked2: Any
                         (binding.customViewContainer as FrameLayout).addView(layout)
                         dialog.setMessageRes(R.string.unable_to_follow)
                         dialog.setTitleRes(R.string.athlete_didnt_unlock_this_feature)
-                        // The "learn more" action goes to DetailDialogClickListener with kind 2
-                        // for the same fragment.
-                        dialog.setNegativeButtonResWithListener(R.string.learn_more, DetailDialogClickListener(fragment, 2))
+                        // The "learn more" action goes to ParticipantProfileClickListener with kind 2
+                        // for the same fragment (opens the current event's external link).
+                        dialog.setNegativeButtonResWithListener(R.string.learn_more, ParticipantProfileClickListener(fragment, 2))
                         dialog.setPositiveButtonRes(R.string.general_cancel)
                         dialog.cancelable = true
                         dialog.show()
