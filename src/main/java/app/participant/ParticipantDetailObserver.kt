@@ -3,7 +3,6 @@ package app.participant
 import android.view.View
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.m1_2
 
 import app.viewholder.FragmentClickListener
 
@@ -19,8 +18,8 @@ import nu.veldezo.event_core.data.model.RaceStartType
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 import nu.veldezo.event_core.global.Feature
 
+import participant.detail.ParticipantDetailLoader
 import participantactions.ParticipantAction
-import participantdetail.StatusTextBlock
 
 import s4.p1_2
 
@@ -82,7 +81,7 @@ class ParticipantDetailObserver(
                     )
                     // The status observer is tied to viewLifecycleOwner and uses kind 0, so it
                     // only ever writes liveStatus.
-                    m1_2.l(j_2.a, StatusTextBlock(viewModel, null, 1))
+                    androidx.lifecycle.liveData(j_2.a, block = ParticipantDetailLoader(viewModel, null, 1))
                         .observe(viewLifecycleOwner, ParticipantDetailObserver(this, 0))
                     binding.primaryCompose.apply {
                         setViewCompositionStrategy(p1_2.b)
