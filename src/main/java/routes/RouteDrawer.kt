@@ -24,7 +24,7 @@ object RouteDrawer {
         color: Int,
         routes: List<List<LatLng>>,
         mapView: View,
-        onDrawn: (() -> Unit)?,
+        onDrawn: (() -> Any?)?,
         flags: Int,
     ) {
         val googleMap = map ?: return

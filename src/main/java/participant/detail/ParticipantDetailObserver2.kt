@@ -32,7 +32,7 @@ class ParticipantDetailObserver2(val fragment: ParticipantDetailBottomSheetFragm
                 if (race != null) {
                     if (!race.routes().isEmpty()) {
                         val context = fragment.requireContext()
-                        RouteDrawer.drawRoutes(context, fragment.routeMap, race.color, race.routes(), fragment.binding.mapCard, ParticipantDetailCallbacks(fragment, 3), 976)
+                        RouteDrawer.drawRoutes(context, fragment.routeMap, race.color, race.routes(), fragment.binding.mapCard, ParticipantDetailActions(fragment, 3), 976)
                     }
                     // 8 is View.GONE. The overlay is hidden whenever a race arrives, even if it
                     // has no routes.

@@ -1,6 +1,5 @@
 package participant.detail
 
-import android.view.View
 import app.event.EventTheme
 import com.google.android.gms.maps.model.LatLng
 import nu.veldezo.event_core.data.model.Race
@@ -10,7 +9,8 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomS
 
 /**
  * Written new (decision 1): what the participant sheet's race observer (ParticipantDetailObserver2) reads, declared
- * nowhere: the course's line strings, the colour the course is drawn in, and the callback after drawing.
+ * nowhere: the course's line strings and the colour the course is drawn in (the callback after drawing is
+ * ParticipantDetailActions kind 3, which selects the participant on the map).
  */
 
 /** The race's course, one point list per line string (none without a route). */
@@ -32,19 +32,3 @@ val ParticipantDetailBottomSheetFragment.routeMap: com.google.android.gms.maps.G
 
 private fun ParticipantDetailBottomSheetFragment.isMapReady(): Boolean =
     runCatching { map }.isSuccess
-
-/**
- * The sheet's callbacks, [kind] the R8 selector: 3 (after the course is drawn) hides the map's loading overlay and
- * shows the map card.
- */
-class ParticipantDetailCallbacks(val fragment: ParticipantDetailBottomSheetFragment, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            3 -> {
-                fragment.binding.mapLoadingOverlay.visibility = View.GONE
-                fragment.binding.mapCard.visibility = View.VISIBLE
-            }
-            else -> throw UnsupportedOperationException("ParticipantDetailCallbacks kind $kind")
-        }
-    }
-}
