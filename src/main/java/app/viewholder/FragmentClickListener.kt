@@ -18,7 +18,7 @@ import nu.veldezo.event_core.feature.ranking.RankingInfoBottomSheetFragment
 import nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment
 import nu.veldezo.event_core.feature.settings.feature.SettingsFeaturesFragment
 import nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment
-import profilesetup.NotificationsSetupCallback
+import profile.setup.ProfileSetupNotificationsLastPageProvider
 import app.ui.util.navigator
 
 /**
@@ -50,7 +50,7 @@ class FragmentClickListener(val id: Int, val fragment: Any) : View.OnClickListen
                     ((notificationsFragment.binding.switches.firstRow as SwitchRowBinding).switchView as SwitchMaterial).isChecked
                 val secondChecked =
                     ((notificationsFragment.binding.switches.secondRow as SwitchRowBinding).switchView as SwitchMaterial).isChecked
-                val onSaved = NotificationsSetupCallback(notificationsFragment, 1)
+                val onSaved = ProfileSetupNotificationsLastPageProvider(notificationsFragment, 1)
                 // viewModelScope keeps the save running until the view model is cleared, even if
                 // the fragment's view is destroyed first.
                 viewModel.viewModelScope.launch {

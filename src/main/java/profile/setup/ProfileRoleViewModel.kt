@@ -99,7 +99,7 @@ class ProfileRoleViewModel(
      * The notification step's save (FragmentClickListener kind 4): sends both switches for the current event under the
      * keys the settings screen uses (general_updates, live_tracking_updates), then runs [onSaved].
      */
-    suspend fun saveNotificationSettings(generalUpdates: Boolean, liveTrackingUpdates: Boolean, onSaved: () -> Unit) {
+    suspend fun saveNotificationSettings(generalUpdates: Boolean, liveTrackingUpdates: Boolean, onSaved: () -> Any?) {
         notificationSettingsRepository.updateSettings(
             mapOf("general_updates" to generalUpdates, "live_tracking_updates" to liveTrackingUpdates)
         )
