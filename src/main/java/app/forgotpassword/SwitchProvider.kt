@@ -53,7 +53,7 @@ import owners.OwnerObserver
 import paths.PathFactory
 import references.FragmentFunctionReference
 import replay.RaceReplayArgs
-import replay.ReplayCallback
+import app.replay.ReplayStateObserver
 import resolved.ResolvedValue
 import okio.internal.ResourceFileSystem
 import okio.Path.Companion.toPath
@@ -176,7 +176,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
                 0, fragment, JalmeLorFragment::class.java, "navigateToCompareWithScreen",
                 "navigateToCompareWithScreen()V", 0, 3
             )
-            val callback = ReplayCallback(fragment, 3)
+            val callback = ReplayStateObserver(fragment, 3)
             CompareWithHeader(id, navigate, callback)
         }
         15 -> (receiver as com.skydoves.landscapist.crossfade.e_2).o
