@@ -28,7 +28,7 @@ import databinding.SportunityInputBinding
 
 import graphics.ColorHelper
 
-import input.MarkReceivedTarget
+import ui.widgets.MultiTextWatcher
 import input.TemplateService
 
 /**
@@ -54,7 +54,7 @@ open class VeldezoInput @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * Added and removed only by setClearable, which keeps it attached at most once.
      */
-    private val textWatcher = MarkReceivedTarget(0, this)
+    private val textWatcher = MultiTextWatcher(0, this)
 
     lateinit var iconImageView: ImageView
 
