@@ -59,7 +59,7 @@ import lambdas.ComposableLambdas
 import semantics.SemanticsModifiers
 import shapes.RoundedShapes
 import app.lambda.NodeUpdates
-import shared.SharedLambda
+import app.lambda.ComposableContentSwitch
 import app.theme.AppColors
 import app.theme.accent
 import theme.ThemeLocals
@@ -69,7 +69,7 @@ import androidx.compose.material.*
 val roundButtonContent = ComposableLambdaHolder(v2_2(19), false, 2118463873)
 
 @JvmField
-val unlockButtonContent = ComposableLambdaHolder(SharedLambda(6), false, -1179733605)
+val unlockButtonContent = ComposableLambdaHolder(ComposableContentSwitch(6), false, -1179733605)
 
 @JvmField
 val compareButtonContent = ComposableLambdaHolder(v2_2(20), false, -399673625)
