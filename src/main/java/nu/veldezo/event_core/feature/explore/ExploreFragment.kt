@@ -26,7 +26,7 @@ import extensions.lazyNavigator
 import app.ui.util.setClickListenerOn
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lambdas.ViewCallbacks
+import app.dispatch6.SwitchLambda
 import navigation.AppNavigator
 import nu.veldezo.event_core.databinding.FragmentExploreBinding
 import nu.veldezo.event_core.global.Feature
@@ -40,7 +40,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
     @Inject
     lateinit var dependency: ExploreDependency
 
-    val binding by viewBinding(FragmentExploreBinding::bind, ViewCallbacks(27))
+    val binding by viewBinding(FragmentExploreBinding::bind, { SwitchLambda(27)(it) })
 
     val exploreViewModel: ExploreViewModel by viewModels()
 
