@@ -122,7 +122,7 @@ import storage.BucketApi
 import storage.DownloadOptions
 import storage.ImageTransformation
 import textfield.TextFieldKeyInput
-import textfield.TextFieldLambda
+import app.dispatch6.SwitchLambda
 import textfield.apply
 import textfield.onValueChange
 import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldState
@@ -863,7 +863,7 @@ class d0_2(
                         size, null, contentType, ComposableContent(placeholderContent, true, 802480018),
                     )
                 } else {
-                    val keyFactory = TextFieldLambda(26)
+                    val keyFactory = SwitchLambda(26)
                     val size = items.size
                     val key = androidx.compose.material3.internal.q_2(12, keyFactory, items)
                     val contentType = ListGetLambda(items, 7)
@@ -1125,22 +1125,22 @@ class d0_2(
                 }
             }
             KeyCommand.DELETE_PREV_CHAR -> {
-                state.a(TextFieldLambda(0))?.let { manager.applyReflect(it) }
+                state.a(SwitchLambda(0))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_NEXT_CHAR -> {
-                state.a(TextFieldLambda(1))?.let { manager.applyReflect(it) }
+                state.a(SwitchLambda(1))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_PREV_WORD -> {
-                state.a(TextFieldLambda(2))?.let { manager.applyReflect(it) }
+                state.a(SwitchLambda(2))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_NEXT_WORD -> {
-                state.a(TextFieldLambda(3))?.let { manager.applyReflect(it) }
+                state.a(SwitchLambda(3))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_FROM_LINE_START -> {
-                state.a(TextFieldLambda(4))?.let { manager.applyReflect(it) }
+                state.a(SwitchLambda(4))?.let { manager.applyReflect(it) }
             }
             KeyCommand.DELETE_TO_LINE_END -> {
-                state.a(TextFieldLambda(5))?.let { manager.applyReflect(it) }
+                state.a(SwitchLambda(5))?.let { manager.applyReflect(it) }
             }
             KeyCommand.NEW_LINE -> {
                 // In a multi-line field Enter inserts "\n". In a single-line field it runs the IME
