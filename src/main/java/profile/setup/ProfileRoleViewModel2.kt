@@ -4,7 +4,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
-import lambdas.IndexedFunction
+import app.dispatch6.SwitchLambda
 import nu.veldezo.event_core.data.model.ProfileRole
 import repository.AppUtilsRepository
 
@@ -17,5 +17,5 @@ class ProfileRoleViewModel2(val repository: AppUtilsRepository) : BaseViewModel(
      * This refers to the same object as mutableRole.
      */
     val role: MutableLiveData<ProfileRole> = mutableRole
-    val mappedRole = role.map(IndexedFunction(24))
+    val mappedRole = role.map(SwitchLambda(24))
 }
