@@ -49,7 +49,7 @@ import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import roomflow.RoomFlows
-import transforms.ProfileTransform
+import app.sequence.LambdaDispatch
 
 class ParticipantDetailViewModel(
     handle: SavedStateHandle,
@@ -121,7 +121,7 @@ class ParticipantDetailViewModel(
      */
     val passings = LiveDataCombiner.combineFour(livePassings, participantUi, race, selection.asLiveData()).map(ParticipantDetailMapper(this, 2))
     val followState = LiveDataCombiner.combineTwo(participantUi, LiveDataCombiner.combineTwo(profileLiveData, participantUi).map(ParticipantDetailMapper(this, 3)))
-    val profileState = profileLiveData.map(ProfileTransform(6))
+    val profileState = profileLiveData.map(LambdaDispatch(6))
 
     val _shareEvent = EventLiveData(3)
     val shareEvent = _shareEvent
