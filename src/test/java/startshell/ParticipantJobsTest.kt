@@ -220,14 +220,25 @@ class ParticipantJobsTest {
         (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<Participant>().map { "${it.firstName} ${it.lastName}" }
 
     @Test
-    fun j27FindParticipantsListsTheServedParticipants() {
+    fun j27FindParticipantsShowsTheRowsAndPages() {
+        // the first page links to a second one, which the list loads when its load-more footer shows
+        val next = PeopleApi.server.url("/v2/events/42/participants/page-2").toString()
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(
             PeopleApi.participant(7, "Ana", "Silva", "101"), PeopleApi.participant(8, "Rui", "Costa", "102")))
+            .replace(""""links":{}""", """"links":{"next":"$next"}""")
+        PeopleApi.routes["/v2/events/42/participants/page-2"] = PeopleApi.page("participants", listOf(PeopleApi.participant(9, "Eva", "Lopes", "103")))
         val main = startOnTimeline()
         main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
-        val list = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(idleUntil { shownParticipants(list).size >= 2 })
-        assertEquals(listOf("Ana Silva", "Rui Costa"), shownParticipants(list))
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>().requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        // the rows on screen: the list's child views and what they show
+        fun shownRows() = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }.filter { it.isNotBlank() }
+        assertTrue("${shownRows()}", idleUntil { shownRows().any { "Eva Lopes" in it } })
+        assertEquals(listOf("Ana Silva", "Rui Costa", "Eva Lopes"), shownRows().map { row -> listOf("Ana Silva", "Rui Costa", "Eva Lopes").single { it in row } })
+        assertEquals(1, PeopleApi.sent("GET", "/v2/events/42/participants/page-2").size)
+        // the back button leaves for the timeline
+        screen.findViewById<android.view.View>(R.id.back).performClick()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
     }
 
     @Test

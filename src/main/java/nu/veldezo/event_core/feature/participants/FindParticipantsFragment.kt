@@ -15,7 +15,10 @@ import extensions.collectWithLifecycle
 import extensions.viewBinding
 import fragment.lazyFragmentValue
 import participants.FindParticipantsViewModel
+import app.participants.FindParticipantsAction
 import app.participants.ParticipantsAdapter
+import app.participants.ParticipantsClickListener
+import app.participants.ParticipantsEventHandler
 import app.participants.RaceSelectorAdapter
 import app.startup.StartupViewModel
 import app.event.EventTheme
@@ -45,6 +48,7 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
         onParticipantClick = { participant -> viewModel.openParticipant(participant) },
         onFollowClick = { participant -> eventViewModel.follow(participant) },
         onUnfollowClick = { participant -> eventViewModel.unfollow(participant) },
+        onLoadMore = { FindParticipantsAction(this, 1).invoke() },
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,6 +91,8 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
             }
             adapter = participantsAdapter
         }
+        binding.scrollToTopButton.setOnClickListener(ParticipantsClickListener(this, 0))
+        binding.back.setOnClickListener(ParticipantsClickListener(this, 1))
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.swipeRefresh.isRefreshing = isLoading
@@ -94,6 +100,8 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
 
         viewModel.participants.observe(viewLifecycleOwner) { participants ->
             participantsAdapter.submitData(lifecycle, participants)
+            // the load-more footer while the race's pagination has a next link
+            ParticipantsEventHandler(this, 3)(participants)
         }
 
         viewModel.races.observe(viewLifecycleOwner) { races ->
