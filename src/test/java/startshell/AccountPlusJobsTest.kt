@@ -131,7 +131,16 @@ class AccountPlusJobsTest {
     }
 
     @After
-    fun stopAppServices() = stopKoinAndFirebase()
+    fun stopAppServices() {
+        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
+        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        launched.reversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        stopKoinAndFirebase()
+    }
+
+    /** The activities the test started (closed at its end). */
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     /** Runs the main looper's due tasks, at most 2,000 (a screen that animates for ever keeps posting frames). */
     private fun idle() {
@@ -157,8 +166,8 @@ class AccountPlusJobsTest {
 
     /** The start with the one served event: its timeline, welcome overlay closed. */
     private fun startMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
@@ -214,7 +223,7 @@ class AccountPlusJobsTest {
         val main = startMain()
         val intent = settingsButton(main, SettingsButtonAction.LOG_IN)
         assertEquals(LoginActivity::class.java.name, intent.component?.className)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).also { launched += it }.setup().get()
         idle()
         val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
         type(form.binding.email, "ana@example.org")
@@ -235,7 +244,7 @@ class AccountPlusJobsTest {
         val main = startMain()
         val intent = settingsButton(main, SettingsButtonAction.REGISTER)
         assertEquals(nu.veldezo.sportid.register.RegisterActivity::class.java.name, intent.component?.className)
-        val register = Robolectric.buildActivity(nu.veldezo.sportid.register.RegisterActivity::class.java, intent).setup().get()
+        val register = Robolectric.buildActivity(nu.veldezo.sportid.register.RegisterActivity::class.java, intent).also { launched += it }.setup().get()
         idle()
         val form = register.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.register.VeldezoRegisterFragment
         type(form.binding.firstName, "Ana")
@@ -269,14 +278,14 @@ class AccountPlusJobsTest {
     fun j59ForgotPasswordFromLogin() {
         Served.answers["POST /v1/forgot-password/request"] = MockResponse().setBody("{}")
         val main = startMain()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).also { launched += it }.setup().get()
         idle()
         val loginForm = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
         loginForm.binding.forgotPasswordButton.performClick()
         idle()
         val forgotIntent = shadowOf(login).nextStartedActivity
         assertEquals(nu.veldezo.sportid.password.forgot.ForgotPasswordActivity::class.java.name, forgotIntent.component?.className)
-        val forgot = Robolectric.buildActivity(nu.veldezo.sportid.password.forgot.ForgotPasswordActivity::class.java, forgotIntent).setup().get()
+        val forgot = Robolectric.buildActivity(nu.veldezo.sportid.password.forgot.ForgotPasswordActivity::class.java, forgotIntent).also { launched += it }.setup().get()
         idle()
         val form = forgot.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment
         type(form.binding.email, "ana@example.org")
@@ -294,7 +303,7 @@ class AccountPlusJobsTest {
     private fun logIn(): MainActivity {
         Served.answers["POST /v2/auth/login"] = MockResponse().setBody(Served.TOKEN)
         val main = startMain()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).also { launched += it }.setup().get()
         idle()
         val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
         type(form.binding.email, "ana@example.org")
@@ -310,7 +319,7 @@ class AccountPlusJobsTest {
         Served.answers["POST /v1/user/update"] = MockResponse().setBody("""{"data":${Served.USER}}""")
         // no screen of the tree starts the account's change-password activity: it is handed its intent
         val change = Robolectric.buildActivity(nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java,
-            Intent(main, nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java)).setup().get()
+            Intent(main, nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java)).also { launched += it }.setup().get()
         idle()
         val form = change.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.password.change.VeldezoChangePasswordFragment
         type(form.binding.currentPasswordInput, "secret12")
@@ -331,8 +340,8 @@ class AccountPlusJobsTest {
         Served.answers["POST /v1/token/refresh"] = MockResponse().setResponseCode(401)
         Served.requests.clear()
         // the app is started again: its event calls carry the token
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup()
         val prefs = PreferenceManager.getDefaultSharedPreferences(main)
         assertTrue(Served.requests.joinToString("\n") { it.method + " " + it.path + " " + it.getHeader("Authorization") } + "\nprefs " + prefs.all,
             idleUntil { prefs.getString("token", null) == null })

@@ -77,6 +77,9 @@ object ChatServers {
         started = false
     }
 
+    /** The activities the tests started (closed after each test). */
+    val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     fun stopKoinAndFirebase() {
         org.koin.core.context.stopKoin()
         com.google.firebase.FirebaseApp.clearInstancesForTest()
@@ -101,8 +104,8 @@ object ChatServers {
 
     /** The launcher, then the activity its intent starts. */
     fun startMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         return main
     }
@@ -144,7 +147,7 @@ object ChatServers {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val tap = android.content.Intent(app, MainActivity::class.java)
             .putExtra(com.thecloseapp.close.channel.sdk.CloseChannelNotification.KEY_CHANNEL_ID, channelId)
-        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).also { launched += it }.setup().get()
         val started = mutableListOf<android.content.Intent>()
         idleUntil {
             generateSequence { shadowOf(main).nextStartedActivity }.forEach { started.add(it) }
@@ -162,7 +165,7 @@ object ChatServers {
     /** The channel's chat screen, opened from a Close push as a person would tap it, once [shown] is on it. */
     fun openChat(channelId: String, shown: String): com.garnoro.close.ui.chat.ChatActivity {
         val next = openClosePush(channelId)
-        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).setup().get()
+        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).also { launched += it }.setup().get()
         idleUntil { shown in texts(chat.window.decorView) }
         return chat
     }
@@ -199,6 +202,11 @@ class ChatJobsTest {
 
     @After
     fun stopAppServices() {
+        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
+        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        ChatServers.launched.reversed().forEach { it.close() }
+        ChatServers.launched.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         ChatServers.closeAnswers.clear()
         ChatServers.closeRequests.clear()
         ChatServers.stopKoinAndFirebase()
@@ -231,7 +239,7 @@ class ChatJobsTest {
 
         val next = ChatServers.openClosePush("channel-71")
         assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, next?.component?.className)
-        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).setup().get()
+        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).also { ChatServers.launched += it }.setup().get()
         val shown = { ChatServers.texts(chat.window.decorView) }
         ChatServers.idleUntil { "Gates open at seven" in shown() }
         assertTrue(shown().toString(), "Gates open at seven" in shown())
@@ -255,7 +263,7 @@ class ChatJobsTest {
         val next = shadowOf(chat).nextStartedActivity
         assertEquals(com.garnoro.close.ui.chat.viewer.ImageViewerActivity::class.java.name, next?.component?.className)
 
-        val viewer = Robolectric.buildActivity(com.garnoro.close.ui.chat.viewer.ImageViewerActivity::class.java, next).setup().get()
+        val viewer = Robolectric.buildActivity(com.garnoro.close.ui.chat.viewer.ImageViewerActivity::class.java, next).also { ChatServers.launched += it }.setup().get()
         val fragment = viewer.supportFragmentManager.findFragmentById(R.id.fragment_container) as app.fragment.ImageViewerFragment
         ChatServers.idleUntil { fragment.selectedPosition != null }
         val selected = fragment.messageContents[fragment.selectedPosition!!] as com.garnoro.close.ui.model.ChatMessageContent

@@ -69,6 +69,11 @@ class EventHomeJobsTest {
 
     @After
     fun stopAppServices() {
+        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
+        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        HomeJobs.launched.reversed().forEach { it.close() }
+        HomeJobs.launched.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         HomeJobs.requests.clear()
         HomeJobs.routes.clear()
         HomeJobs.stopKoinAndFirebase()
@@ -244,6 +249,9 @@ object HomeJobs {
     /** Path -> JSON body the servers answer with. */
     val routes = ConcurrentHashMap<String, String>()
 
+    /** The activities the tests started (closed after each test). */
+    val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     fun stopKoinAndFirebase() {
         org.koin.core.context.stopKoin()
         com.google.firebase.FirebaseApp.clearInstancesForTest()
@@ -281,8 +289,8 @@ object HomeJobs {
         val event = event(features, extra)
         routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         routes["/v1/events/42"] = event
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         return main
     }

@@ -72,7 +72,16 @@ class EventStartTest {
 
     // the next test's EventApplication starts Koin and Firebase again
     @After
-    fun stopAppServices() = stopKoinAndFirebase()
+    fun stopAppServices() {
+        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
+        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        launched.reversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        stopKoinAndFirebase()
+    }
+
+    /** The activities the test started (closed at its end). */
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -83,8 +92,8 @@ class EventStartTest {
     }
 
     private fun startMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         return main
     }

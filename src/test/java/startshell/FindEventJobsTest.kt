@@ -108,7 +108,16 @@ class FindEventJobsTest {
     }
 
     @After
-    fun stopAppServices() = stopKoinAndFirebase()
+    fun stopAppServices() {
+        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
+        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        launched.reversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        stopKoinAndFirebase()
+    }
+
+    /** The activities the test started (closed at its end). */
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -129,8 +138,8 @@ class FindEventJobsTest {
 
     private fun startMain(splashIntent: Intent? = null): MainActivity {
         val splash = (if (splashIntent == null) Robolectric.buildActivity(SplashActivity::class.java)
-            else Robolectric.buildActivity(SplashActivity::class.java, splashIntent)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+            else Robolectric.buildActivity(SplashActivity::class.java, splashIntent)).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         return main
     }
@@ -362,7 +371,7 @@ class FindEventJobsTest {
         val shortcuts = androidx.core.content.pm.ShortcutManagerCompat.getDynamicShortcuts(first)
         assertTrue(shortcuts.map { it.id }.containsAll(listOf("open_live_tracking", "open_connect_start_number", "open_ranking_screen")))
         // the launcher starts the shortcut's intent
-        val main = Robolectric.buildActivity(MainActivity::class.java, shortcuts.first { it.id == "open_ranking_screen" }.intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shortcuts.first { it.id == "open_ranking_screen" }.intent).also { launched += it }.setup().get()
         idleUntil { runCatching { main.navController.getBackStackEntry(R.id.ranking_list) }.isSuccess }
         assertEquals(R.id.ranking_list, main.navController.getBackStackEntry(R.id.ranking_list).destination.id)
     }

@@ -82,6 +82,11 @@ class MapRankingJobsTest {
 
     @After
     fun stopAppServices() {
+        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
+        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        Jobs.launched.reversed().forEach { it.close() }
+        Jobs.launched.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         Jobs.requests.clear()
         Jobs.routes.clear()
         Jobs.stopKoinAndFirebase()
@@ -203,7 +208,8 @@ class MapRankingJobsTest {
     /**
      * J43: the selfie screen opens from its shortcut and asks for the camera; the picture the capture hands over
      * (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends" with the
-     * consent ticked offers the picture (the app's file provider Uri) to other apps.
+     * consent ticked offers the picture (the app's file provider Uri) to other apps; "share on timeline" uploads it as
+     * the event's selfie.
      */
     @Test
     fun j43SelfieOpensAsksForTheCameraAndSharesThePicture() {
@@ -233,6 +239,11 @@ class MapRankingJobsTest {
         val stream = shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)
         assertEquals("com.mylaps.eventapp.maratoncdmxtelcel.fileprovider", stream?.authority)
         assertEquals(selfie.selfieViewModel.selectedUri, stream)
+        // "share on timeline" (the review's upload button) sends the picture as a multipart upload
+        Jobs.routes["/v1/events/42/selfies"] = "{}"
+        selfie.binding.review.uploadButton.performClick()
+        Jobs.idleUntil { Jobs.requests.any { it.startsWith("POST /v1/events/42/selfies?") } }
+        assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.startsWith("POST /v1/events/42/selfies?") })
     }
 
     /**
@@ -356,7 +367,7 @@ class MapRankingJobsTest {
         assertEquals("Ana is running", shadowOf(notification).contentTitle)
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals("42", tap.getStringExtra("event_id"))
-        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).also { Jobs.launched += it }.setup().get()
         Jobs.idleUntil { opened.navController.currentDestination?.id == R.id.tracking }
         assertEquals(R.id.tracking, opened.navController.currentDestination?.id)
     }
@@ -368,6 +379,9 @@ object Jobs {
 
     /** Path suffix -> JSON body the event API answers with. */
     val routes = LinkedHashMap<String, String>()
+
+    /** The activities the tests started (closed after each test). */
+    val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     fun stopKoinAndFirebase() {
         org.koin.core.context.stopKoin()
@@ -447,8 +461,8 @@ object Jobs {
         val event = event(42, "Harbour Night Run", features)
         routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         routes["/v1/events/42"] = event
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { EventTheme.currentEvent.value != null }

@@ -197,8 +197,13 @@ class ProfileSettingsJobsTest {
 
     @After
     fun stopAppServices() {
+        // the recreate a night-mode change posted runs while its activity lives (a destroyed one can't be recreated)
+        shadowOf(Looper.getMainLooper()).idle()
         ProfileJobs.controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         ProfileJobs.controllers.clear()
+        // the main looper runs on (1 s of its clock) before Robolectric clears it: a Compose frame request dropped with
+        // it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         ProfileJobs.served.clear()
         ProfileJobs.requests.clear()
         stopKoinAndFirebase()

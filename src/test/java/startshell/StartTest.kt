@@ -4,6 +4,7 @@ import android.os.Looper
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,14 +29,25 @@ class StartTest {
         }
     }
 
+    /** The activities the test started (closed at its end). */
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun closeActivities() {
+        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
+        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        launched.reversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
     @Test
     fun launcherOpensMainActivityWhichShowsTheEventsListWithoutAStoredEvent() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         assertTrue(splash.isFinishing)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { launched += it }.setup().get()
         // the startup state loads on the view model's scope (the events request runs on the IO dispatcher)
         val deadline = System.currentTimeMillis() + 10_000
         while (main.navController.currentDestination == null && System.currentTimeMillis() < deadline) {
