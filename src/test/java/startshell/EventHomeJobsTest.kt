@@ -181,13 +181,11 @@ class EventHomeJobsTest {
 
     @Test
     fun j24NotificationsInboxListsTheServedNotifications() {
-        val main = HomeJobs.startAtTimeline()
-        // served once the timeline is up: served from the start (with an unread count), the main looper twice never came
-        // idle in a run of the whole class (compose frames without end under Robolectric)
         HomeJobs.routes["/v1/events/42/notifications"] =
             """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"notifications":[""" +
                 """{"category":"general","id":3,"image_url":null,"title":"Start moved","message":"The start is at 9:00",""" +
                 """"created_at":"2026-12-17T07:00:00Z","read_at":null,"click_target_data":null}]}"""
+        val main = HomeJobs.startAtTimeline()
         // the bell of the timeline's header (EventTopSection): its rightmost button
         val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
         fun views(v: android.view.View): List<android.view.View> =
