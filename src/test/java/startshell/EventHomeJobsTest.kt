@@ -69,6 +69,11 @@ class EventHomeJobsTest {
 
     @After
     fun stopAppServices() {
+        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
+        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
+        HomeJobs.launched.reversed().forEach { it.close() }
+        HomeJobs.launched.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         HomeJobs.requests.clear()
         HomeJobs.routes.clear()
         HomeJobs.stopKoinAndFirebase()
@@ -176,13 +181,11 @@ class EventHomeJobsTest {
 
     @Test
     fun j24NotificationsInboxListsTheServedNotifications() {
-        val main = HomeJobs.startAtTimeline()
-        // served once the timeline is up: served from the start (with an unread count), the main looper twice never came
-        // idle in a run of the whole class (compose frames without end under Robolectric)
         HomeJobs.routes["/v1/events/42/notifications"] =
             """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"notifications":[""" +
                 """{"category":"general","id":3,"image_url":null,"title":"Start moved","message":"The start is at 9:00",""" +
                 """"created_at":"2026-12-17T07:00:00Z","read_at":null,"click_target_data":null}]}"""
+        val main = HomeJobs.startAtTimeline()
         // the bell of the timeline's header (EventTopSection): its rightmost button
         val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
         fun views(v: android.view.View): List<android.view.View> =
@@ -244,6 +247,9 @@ object HomeJobs {
     /** Path -> JSON body the servers answer with. */
     val routes = ConcurrentHashMap<String, String>()
 
+    /** The activities the tests started (closed after each test). */
+    val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     fun stopKoinAndFirebase() {
         org.koin.core.context.stopKoin()
         com.google.firebase.FirebaseApp.clearInstancesForTest()
@@ -281,8 +287,8 @@ object HomeJobs {
         val event = event(features, extra)
         routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         routes["/v1/events/42"] = event
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         return main
     }
