@@ -54,8 +54,8 @@ class ConversationLoader(val viewModel: ConversationViewModel, completion: mv.d_
                     1 -> { com.bumptech.glide.c_2.G(data) }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // The send result must be a UUID; any other type throws ClassCastException.
-                val messageId = data as UUID
+                // The send result is a UUID or null (nothing stored); any other type throws ClassCastException.
+                val messageId = data as UUID?
                 val flow = viewModel.uiState
                 // Retry until the state swap succeeds
                 while (true) {
