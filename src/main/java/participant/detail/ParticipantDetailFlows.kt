@@ -1,6 +1,6 @@
 package participant.detail
 
-import androidx.compose.material.t3_2
+import androidx.compose.material.DatabaseReadLambda
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -42,7 +42,7 @@ class ParticipantDetailFlows(val viewModel: ParticipantDetailViewModel, val kind
                 // Emits again whenever the participant_mellarel_stats table is invalidated, so a
                 // finished refresh shows up without another query.
                 return db.dependencies.invalidationTracker
-                    .createLiveData(arrayOf("participant_mellarel_stats"), t3_2(id, db, 5))
+                    .createLiveData(arrayOf("participant_mellarel_stats"), false, DatabaseReadLambda(id, db, 5))
                     .map(MultisportStatsMapper(input, 3))
             }
             1 -> {
