@@ -107,7 +107,7 @@ private suspend fun loadProfileState(
 /**
  * When [selected], grows the [scale] to 1.2 and springs it back to 1, then calls [onFinished].
  */
-private suspend fun pulseScale(scale: SliderState, selected: Boolean, onFinished: (Any?) -> Unit) {
+internal suspend fun pulseScale(scale: SliderState, selected: Boolean, onFinished: (Any?) -> Unit) {
     if (!selected) return
     // The scale overshoots to 1.2 before springing back. If the coroutine is cancelled midway,
     // onFinished is never called.

@@ -10,7 +10,8 @@ import kotlin.coroutines.Continuation
  * decompiled completion slot (not read) and the kind. Written: kind 5, RankingViewModel.search: the
  * search text's results of the selected ranking replace the list, with the page links kept for paging;
  * with the flag set the view model shows loading meanwhile. Kind 2: ProfileViewModel.performAction (sync the profile, then the action). Kind 3
- * (ShortcutPagerContent) is its owner's to add; until then it throws.
+ * (ShortcutPagerContent: isDeleting, the row's animatable, onFrameChanged) is the first commit's pulseScale
+ * (MultiCaseSuspendLambda.kt, the same (flag, animatable, (Any?) -> Unit) shape).
  */
 class f5_2(
     @JvmField val flag: Boolean,
@@ -44,6 +45,7 @@ class f5_2(
                 @Suppress("UNCHECKED_CAST")
                 (argument as () -> Unit).invoke()
             }
+            3 -> pulseScale(target as animation.SliderState, flag, argument as (Any?) -> Unit)
             else -> throw UnsupportedOperationException("f5_2 kind $kind is not written yet")
         }
     }
