@@ -199,9 +199,9 @@ class MapRankingJobsTest {
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.searchRankingFragment }
         val search = Jobs.shown<SearchRankingFragment>(main)
         search.binding.searchBar.setText("Ana")
-        Jobs.idleUntil { Jobs.requests.any { it.contains("/races/7/rankings/4/results?query=Ana") } }
+        Jobs.idleUntil(clock = true) { Jobs.requests.any { it.contains("/races/7/rankings/4/results?query=Ana") } }
         assertTrue(Jobs.requests.any { it.contains("/races/7/rankings/4/results?query=Ana") })
-        Jobs.idleUntil { search.viewModel.visibleRankings.value.orEmpty().map { it.fullName } == listOf("Ana Silva") }
+        Jobs.idleUntil(clock = true) { search.viewModel.visibleRankings.value.orEmpty().map { it.fullName } == listOf("Ana Silva") }
         assertEquals(listOf("Ana Silva"), search.viewModel.visibleRankings.value.orEmpty().map { it.fullName })
     }
 
@@ -388,10 +388,11 @@ object Jobs {
         com.google.firebase.FirebaseApp.clearInstancesForTest()
     }
 
-    fun idleUntil(done: () -> Boolean) {
+    /** With [clock], the main looper's clock runs on past the app's debounces (the ranking search's 500 ms) at each turn. */
+    fun idleUntil(clock: Boolean = false, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }

@@ -144,7 +144,7 @@ private suspend fun loadParticipants(
 /**
  * Loads the ranking for [query] with the stored filter and replaces the current rankings.
  */
-private suspend fun loadRanking(rankingViewModel: RankingViewModel, query: String, revealUi: Boolean) {
+suspend fun loadRanking(rankingViewModel: RankingViewModel, query: String, revealUi: Boolean) {
     val rankingRepository = rankingViewModel.rankingRepository
 
     if (!revealUi) delay(500)

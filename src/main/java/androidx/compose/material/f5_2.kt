@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 /**
  * R8 name androidx.compose.material.f5_2 (an app coroutine body R8 merged into this package; declared
  * nowhere in the sources). Arguments as the callers pass them: a flag, the target, an argument, the
- * decompiled completion slot (not read) and the kind. Written: kind 5, RankingViewModel.search: the
- * search text's results of the selected ranking replace the list, with the page links kept for paging;
- * with the flag set the view model shows loading meanwhile. Kind 2: ProfileViewModel.performAction (sync the profile, then the action). Kind 3
+ * decompiled completion slot (not read) and the kind. Kind 5, RankingViewModel.search(query, revealUi), is the
+ * first commit's loadRanking (MultiCaseSuspendLambda.kt: 500 ms debounce unless revealUi, the stored ranking
+ * filter's parameters, errors kept via apiCall; a null query is sent as ""). Written: kind 2: ProfileViewModel.performAction (sync the profile, then the action). Kind 3
  * (ShortcutPagerContent: isDeleting, the row's animatable, onFrameChanged) is the first commit's pulseScale
  * (MultiCaseSuspendLambda.kt, the same (flag, animatable, (Any?) -> Unit) shape).
  */
@@ -23,22 +23,7 @@ class f5_2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            5 -> {
-                val viewModel = target as RankingViewModel
-                val raceId = viewModel.raceIdInput.value ?: return
-                if (flag) viewModel.isLoadingState.value = true
-                try {
-                    val collection = viewModel.rankingRepository.getRanking(
-                        raceId, viewModel.selectedId, (argument as String?).orEmpty(), emptyMap()
-                    )
-                    viewModel.nextPage = collection.pagination?.links?.next
-                    viewModel.previousPage = collection.pagination?.links?.previous
-                    viewModel.rankings.value = emptyList()
-                    viewModel.mergePage(collection, false)
-                } finally {
-                    if (flag) viewModel.isLoadingState.value = false
-                }
-            }
+            5 -> loadRanking(target as RankingViewModel, (argument as String?).orEmpty(), flag)
             2 -> {
                 // ProfileViewModel.performAction (signed in only): the profile is synced, then the action runs.
                 (target as app.profile2.ProfileViewModel).profileRepository.syncProfile()
