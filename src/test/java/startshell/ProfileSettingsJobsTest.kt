@@ -399,6 +399,14 @@ class ProfileSettingsJobsTest {
             ?.firstOrNull { it.action == nu.veldezo.event_core.data.model.SettingsButtonAction.NAME }?.value
         ProfileJobs.idleUntil { savedRow() == "Rosa Mota-Silva" }
         assertEquals("Rosa Mota-Silva", savedRow())
+        // the avatar's camera (as the avatar dialog launches it): a taken picture (TakePicture answers true through the
+        // activity's result registry) is cropped from the screen's photo Uri
+        back.cameraLauncher.launch(back.imageOptions)
+        val capture = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        shadowOf(main).receiveResult(capture.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        val crop = shadowOf(main).nextStartedActivityForResult.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE")
+        assertEquals(back.imageOptions, crop?.getParcelable<android.net.Uri>("CROP_IMAGE_EXTRA_SOURCE"))
     }
 
     /** J53: choosing Dark on the appearance screen (settings' appearance row) stores it and applies the night mode. */

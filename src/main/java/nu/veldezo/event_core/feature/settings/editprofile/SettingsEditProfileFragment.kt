@@ -21,6 +21,7 @@ import navigation.lazyNavigator
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.profile.ProfileViewModel
 import app.profile.SettingsEditProfileActionHandler
+import app.profile.SettingsEditProfileResultHandler
 import app.settings.SettingsAdapter
 import app.startup.StartupViewModel
 import app.event.EventTheme
@@ -64,11 +65,11 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
     }
 
     /**
-     * As with the gallery, a null result starts no crop.
+     * TakePicture answers whether a picture was taken: only then is the picture at imageOptions' Uri cropped
+     * (SettingsEditProfileResultHandler kind 2).
      */
     val cameraLauncher = registerForActivityResult(d1_2<Uri, Boolean>(6)) { result ->
-        if (result == null) return@registerForActivityResult
-        launchImageCrop(result as Uri)
+        SettingsEditProfileResultHandler(this, 2).onActivityResult(result)
     }
 
     /**
