@@ -248,8 +248,14 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { ProfileJobs.allTexts(main).contains(greeting) }
         assertEquals(R.id.profile, main.navController.currentDestination?.id)
         // the signed-in variant of the profile tab greets the served profile
-        ProfileJobs.await<nu.veldezo.event_core.feature.profile.GlobalProfileFragment>(main)
+        val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.GlobalProfileFragment>(main)
         assertTrue(ProfileJobs.allTexts(main).toString() + ProfileJobs.sent(), ProfileJobs.allTexts(main).contains(greeting))
+        // the user's events list, laid out with the served event (its spacing decoration runs on the first layout)
+        ProfileJobs.idleUntil { profile.eventsAdapter.itemCount > 0 }
+        val events = profile.binding.rvEvents
+        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        events.layout(0, 0, 1080, 1920)
+        assertTrue(ProfileJobs.sent(), events.findViewHolderForAdapterPosition(0) != null)
     }
 
     /** J47: the profile setup (onboarding's second part) opens its pages for the signed-in profile. */
