@@ -281,6 +281,11 @@ class FindEventJobsTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Harbour Night Run"), main.listed<Event>(list).map { it.name })
         assertTrue(requests.any { it.requestUrl!!.queryParameter("filters") != null })
+        // the sheet's preset chips, laid out (their spacing decoration runs on the first layout)
+        val chips = map.binding.eventSheet.filterPresets
+        idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((chips.adapter?.itemCount ?: 0) > 0)
+        chips.row(0)
     }
 
     // J13: "all countries" opens the country list; a continent expands to its served countries

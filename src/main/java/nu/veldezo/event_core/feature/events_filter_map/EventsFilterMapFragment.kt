@@ -26,6 +26,7 @@ import decoration.ListItemDecoration as SpacingItemDecoration
 import app.events.list.EventsAdapter
 import app.eventlist.EventListViewModel
 import app.eventlist.FilterPresetAdapter
+import app.eventlist.FilterMapFunction
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.location.LocationUtils
@@ -169,6 +170,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
                 addItemDecoration(SpacingItemDecoration(R.dimen.spacing_general_small, 2))
                 adapter = presetAdapter
             }
+            mapViewModel.selectablePresets.observe(viewLifecycleOwner, FilterMapFunction(this@EventsFilterMapFragment, 5)::invoke)
 
             eventSheet.eventRecycler.adapter = eventsAdapter
 
