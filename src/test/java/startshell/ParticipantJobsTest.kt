@@ -292,9 +292,13 @@ class ParticipantJobsTest {
 
     @Test
     fun j32ParticipantDetailFollowsTheServedParticipant() {
-        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        // a participant on the course of an event with live tracking: the live page, with its live-tracking button
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101", "during")
         PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
-            PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
+            PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","is_following":true""")
+        val event = PeopleApi.EVENT.removeSuffix("}") + ""","features":["live_tracking"]}"""
+        PeopleApi.routes["/v1/events"] = PeopleApi.page("events", listOf(event))
+        PeopleApi.routes["/v1/events/42"] = event
         val main = startOnTimeline()
         main.navController.navigate(app.modules.ParticipantDetailBottomSheetAction(7))
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
@@ -305,6 +309,14 @@ class ParticipantJobsTest {
         follow.performClick()
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
+        // followed: the live page's live-tracking button opens the tracking map for the participant and its race
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","is_following":true""")
+        fun live() = sheet.findViewById<android.view.View?>(R.id.showOnMapButton)
+        assertTrue(idleUntil { live()?.let { it.isEnabled && it.isShown } == true })
+        live()!!.performClick()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracking })
+        val args = main.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(7L to 5L, args.getLong("participantId") to args.getLong("raceId"))
     }
 
     @Test

@@ -37,6 +37,7 @@ import sheet.SheetDialog
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent
 import app.util9.createViewBinding
+import participant.detail.ParticipantStateObserver
 
 /**
  * Bottom sheet showing a participant's progress, follow and plus actions, and a map. Live polling
@@ -127,6 +128,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         viewModel.participant.observe(viewLifecycleOwner) { participant ->
             binding.followButton.isEnabled = participant != null
         }
+        viewModel.participant.observe(viewLifecycleOwner, ParticipantStateObserver(this, 0))
 
         viewModel.isTracked.observe(viewLifecycleOwner) { isTracked ->
             binding.followButton.isSelected = isTracked == true
