@@ -95,12 +95,40 @@ class EventHomeJobsTest {
     @Test
     fun j18ExploreShowsTheEventsRaces() {
         HomeJobs.routes["/v1/events/42/races"] = "[${HomeJobs.race(7, "Marathon")},${HomeJobs.race(8, "Fun Run")}]"
-        val main = HomeJobs.startAtTimeline()
+        // an event with weather in the coming days, and its daily forecast for the weather card
+        val day = """{"conditionCode":"Clear","forecastEnd":"2026-12-21T08:00:00Z","forecastStart":"2026-12-20T08:00:00Z","maxUvIndex":2,""" +
+            """"precipitationAmount":0.0,"precipitationChance":0.1,"precipitationType":"clear","sunrise":"2026-12-20T07:50:00Z","temperatureMax":18.4,""" +
+            """"temperatureMin":9.6,"windGustSpeedMax":20.0,"windSpeedAvg":8.0,"windSpeedMax":14.0,"daytimeForecast":{"cloudCover":0.1,"conditionCode":"Clear",""" +
+            """"forecastEnd":"2026-12-20T19:00:00Z","forecastStart":"2026-12-20T07:00:00Z","humidity":0.6,"precipitationAmount":0.0,"precipitationChance":0.1,""" +
+            """"precipitationType":"clear","temperatureMax":18.4,"temperatureMin":9.6,"windDirection":270,"windGustSpeedMax":20.0,"windSpeed":8.0,"windSpeedMax":14.0}}"""
+        HomeJobs.routes["/weather/38.7/-9.1#forecastDaily"] = """{"forecastDaily":{"days":[$day]}}"""
+        val main = HomeJobs.start(features = "\"weather\"", extra = "\"date_to\":\"2026-12-20T18:00:00Z\"")
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        HomeJobs.idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
         main.navController.navigate(R.id.action_global_explore)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
         val explore = HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
         HomeJobs.idleUntil { explore.eventAdapter.itemCount >= 2 }
         assertEquals(listOf("Marathon", "Fun Run"), explore.eventAdapter.currentList.map { it.name })
+        // the forecast card with the served day: its "show more" opens the weather forecast
+        HomeJobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
+        assertEquals(HomeJobs.requests.map { it.path }.toString(), 1, explore.exploreViewModel.forecastSports.value.size)
+        val more = main.getString(R.string.show_more_details)
+        val card = explore.binding.topWeatherCarousel
+        // an earlier test of this class's JVM can leave Compose's frame clock stalled (the tests' @After does not yet run
+        // the looper on), so the card is composed afresh with the loaded days
+        card.disposeComposition()
+        card.createComposition()
+        fun nodes() = (card.getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            .let { root -> generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList() }
+        fun moreNode() = nodes().firstOrNull { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
+            n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == more } }
+        HomeJobs.idleUntil { moreNode() != null }
+        assertTrue(nodes().map { it.config.toString() }.toString(), moreNode() != null)
+        moreNode()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast }
+        assertEquals(R.id.weather_forecast, main.navController.currentDestination?.id)
     }
 
     @Test

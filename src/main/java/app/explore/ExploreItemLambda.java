@@ -24,7 +24,7 @@ import app.generated.ComposerDefaults;
 
 import app.layout.BoxLayout;
 
-import app.db.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.compose2.MessageComposeKt;
 
@@ -65,7 +65,7 @@ public final class ExploreItemLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                ItemScope scope = (ItemScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -116,7 +116,7 @@ public final class ExploreItemLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemScope scope = (ItemScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -149,7 +149,7 @@ public final class ExploreItemLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ItemScope scope = (ItemScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
@@ -181,7 +181,7 @@ public final class ExploreItemLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ItemScope scope = (ItemScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
@@ -214,7 +214,7 @@ public final class ExploreItemLambda implements Function4 {
             // Every kind other than 0 to 3 lands here, and here arg is cast to ExploreFragment. A
             // Function1 passed with such a kind throws.
             default: {
-                ItemScope scope = (ItemScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 Composer composer5 = (Composer) obj3;
                 int intValue11 = ((Number) obj4).intValue();

@@ -23,9 +23,8 @@ import kotlin.math.roundToInt
 
 /*
  * Declared nowhere in the sources; written from their caller, ExploreFragment's two compose views at the top
- * of the screen: the race carousel (one card per race of the event: its name and start) and the weather
- * carousel (one card per forecast day: weekday and the day's highest and lowest temperature), both scrolling
- * sideways. The weather carousel reads the screen's view model from the fragment that hosts it.
+ * of the screen: the race carousel (one card per race of the event: its name and start, scrolling sideways) and the
+ * weather card, which is the first commit's forecast card of the fragment that hosts it (see WeatherCarousel).
  */
 
 /** One card per race of the event, its name and start date. */
@@ -44,19 +43,15 @@ fun RacePassCarousel(viewModel: ExploreViewModel) {
     }
 }
 
-/** One card per forecast day, its weekday and highest/lowest temperature (°, as the forecast gives them). */
+/**
+ * The explore screen's forecast card: the first commit's content for it, explore.ExploreComposeLambda mode 1 (the
+ * forecast days and the weather state of the hosting ExploreFragment's view model, drawn by material i0_2 kind 23:
+ * the header with "show more", one row per day, the sport selector), inside [modifier].
+ */
 @Composable
 fun WeatherCarousel(modifier: Modifier = Modifier) {
-    val viewModel: ExploreViewModel = viewModel()
-    val days by viewModel.forecastSports.collectAsState()
-    LazyRow(modifier) {
-        items(days) { day ->
-            Card(Modifier.padding(8.dp)) {
-                Column(Modifier.padding(16.dp)) {
-                    Text(day.date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()), style = MaterialTheme.typography.titleMedium)
-                    Text("${day.temperatureMax.roundToInt()}° / ${day.temperatureMin.roundToInt()}°", style = MaterialTheme.typography.bodyMedium)
-                }
-            }
-        }
+    val fragment = androidx.fragment.app.FragmentManager.findFragment<ExploreFragment>(androidx.compose.ui.platform.LocalView.current)
+    androidx.compose.foundation.layout.Box(modifier) {
+        explore.ExploreComposeLambda(fragment, 1).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
