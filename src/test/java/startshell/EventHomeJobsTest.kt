@@ -121,10 +121,6 @@ class EventHomeJobsTest {
         assertEquals(HomeJobs.requests.map { it.path }.toString(), 1, explore.exploreViewModel.forecastSports.value.size)
         val more = main.getString(R.string.show_more_details)
         val card = explore.binding.topWeatherCarousel
-        // an earlier test of this class's JVM can leave Compose's frame clock stalled (the tests' @After does not yet run
-        // the looper on), so the card is composed afresh with the loaded days
-        card.disposeComposition()
-        card.createComposition()
         fun nodes() = (card.getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
             .let { root -> generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList() }
         fun moreNode() = nodes().firstOrNull { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
