@@ -108,11 +108,6 @@ class AccountPlusJobsTest {
             Served.main.shutdown()
             Served.accounts.shutdown()
         }
-
-        private fun stopKoinAndFirebase() {
-            org.koin.core.context.stopKoin()
-            com.google.firebase.FirebaseApp.clearInstancesForTest()
-        }
     }
 
     /** The country register, which androidx.startup's provider sets up at start on a device (the Robolectric host installs no providers). */
@@ -132,10 +127,7 @@ class AccountPlusJobsTest {
 
     @After
     fun stopAppServices() {
-        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
-        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
-        launched.reversed().forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndRunOn(launched)
         stopKoinAndFirebase()
     }
 

@@ -80,11 +80,6 @@ object ChatServers {
     /** The activities the tests started (closed after each test). */
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
-    fun stopKoinAndFirebase() {
-        org.koin.core.context.stopKoin()
-        com.google.firebase.FirebaseApp.clearInstancesForTest()
-    }
-
     fun idleUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -191,7 +186,7 @@ class ChatJobsTest {
         @JvmStatic
         fun serve() {
             // a test class before this one in the JVM may have left its EventApplication's Koin and Firebase
-            ChatServers.stopKoinAndFirebase()
+            stopKoinAndFirebase()
             ChatServers.start()
         }
 
@@ -202,14 +197,10 @@ class ChatJobsTest {
 
     @After
     fun stopAppServices() {
-        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
-        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
-        ChatServers.launched.reversed().forEach { it.close() }
-        ChatServers.launched.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndRunOn(ChatServers.launched)
         ChatServers.closeAnswers.clear()
         ChatServers.closeRequests.clear()
-        ChatServers.stopKoinAndFirebase()
+        stopKoinAndFirebase()
     }
 
     /** J70: a new FCM token is registered with the event's Close channel user, with the notification permission. */

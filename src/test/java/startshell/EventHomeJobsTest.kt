@@ -55,7 +55,7 @@ class EventHomeJobsTest {
                     return MockResponse().setBody(body)
                 }
             }
-            HomeJobs.stopKoinAndFirebase()
+            stopKoinAndFirebase()
             server.start()
             // the app reads its base URLs when it builds its clients, before a test method runs
             System.setProperty("baseurl.main", server.url("/v1/").toString())
@@ -69,14 +69,10 @@ class EventHomeJobsTest {
 
     @After
     fun stopAppServices() {
-        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
-        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
-        HomeJobs.launched.reversed().forEach { it.close() }
-        HomeJobs.launched.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndRunOn(HomeJobs.launched)
         HomeJobs.requests.clear()
         HomeJobs.routes.clear()
-        HomeJobs.stopKoinAndFirebase()
+        stopKoinAndFirebase()
     }
 
     @Test
@@ -273,11 +269,6 @@ object HomeJobs {
 
     /** The activities the tests started (closed after each test). */
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-
-    fun stopKoinAndFirebase() {
-        org.koin.core.context.stopKoin()
-        com.google.firebase.FirebaseApp.clearInstancesForTest()
-    }
 
     fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -62,10 +62,6 @@ class EventStartTest {
         @JvmStatic
         fun stopServing() = server.shutdown()
 
-        private fun stopKoinAndFirebase() {
-            org.koin.core.context.stopKoin()
-            com.google.firebase.FirebaseApp.clearInstancesForTest()
-        }
     }
 
     private fun event(id: Long, name: String) = """{"id":$id,"name":"$name","state":"before","city":"Lisbon"}"""
@@ -73,10 +69,7 @@ class EventStartTest {
     // the next test's EventApplication starts Koin and Firebase again
     @After
     fun stopAppServices() {
-        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
-        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
-        launched.reversed().forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndRunOn(launched)
         stopKoinAndFirebase()
     }
 

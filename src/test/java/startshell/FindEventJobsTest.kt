@@ -86,11 +86,6 @@ class FindEventJobsTest {
         @JvmStatic
         fun stopServing() = server.shutdown()
 
-        private fun stopKoinAndFirebase() {
-            org.koin.core.context.stopKoin()
-            com.google.firebase.FirebaseApp.clearInstancesForTest()
-        }
-
         /** The filter a request sent (the app sends its JSON Base64-encoded as `filters`), or null. */
         fun filterOf(r: RecordedRequest): String? =
             r.requestUrl!!.queryParameter("filters")?.let { String(java.util.Base64.getDecoder().decode(it)) }
@@ -109,10 +104,7 @@ class FindEventJobsTest {
 
     @After
     fun stopAppServices() {
-        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
-        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
-        launched.reversed().forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndRunOn(launched)
         stopKoinAndFirebase()
     }
 

@@ -67,7 +67,7 @@ class MapRankingJobsTest {
                     return MockResponse().setBody(body)
                 }
             }
-            Jobs.stopKoinAndFirebase()
+            stopKoinAndFirebase()
             server.start()
             System.setProperty("baseurl.main", server.url("/v1/").toString())
             System.setProperty("baseurl.supabase", server.url("/supabase").toString().removeSuffix("/"))
@@ -82,14 +82,10 @@ class MapRankingJobsTest {
 
     @After
     fun stopAppServices() {
-        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
-        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
-        Jobs.launched.reversed().forEach { it.close() }
-        Jobs.launched.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndRunOn(Jobs.launched)
         Jobs.requests.clear()
         Jobs.routes.clear()
-        Jobs.stopKoinAndFirebase()
+        stopKoinAndFirebase()
     }
 
     /** J37: the live map from the bottom bar syncs the event's races; the race picked in its race list becomes the map's race. */
@@ -382,11 +378,6 @@ object Jobs {
 
     /** The activities the tests started (closed after each test). */
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-
-    fun stopKoinAndFirebase() {
-        org.koin.core.context.stopKoin()
-        com.google.firebase.FirebaseApp.clearInstancesForTest()
-    }
 
     /** With [clock], the main looper's clock runs on past the app's debounces (the ranking search's 500 ms) at each turn. */
     fun idleUntil(clock: Boolean = false, done: () -> Boolean) {

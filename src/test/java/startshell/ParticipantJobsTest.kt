@@ -89,11 +89,6 @@ class ParticipantJobsTest {
         @AfterClass
         @JvmStatic
         fun stopServing() = PeopleApi.server.shutdown()
-
-        private fun stopKoinAndFirebase() {
-            org.koin.core.context.stopKoin()
-            com.google.firebase.FirebaseApp.clearInstancesForTest()
-        }
     }
 
     @Before
@@ -109,12 +104,7 @@ class ParticipantJobsTest {
 
     @After
     fun stopAppServices() {
-        // a device would end the test's app process; here its activities are destroyed and the main looper run on (a
-        // bounded second of its clock) before Robolectric clears the looper and the Choreographer: a Compose frame
-        // still asked for would be dropped with the "frame scheduled" flag of Compose's one-per-process
-        // AndroidUiDispatcher left set, and no later test's Compose screen would recompose
-        launched.reversed().forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndRunOn(launched)
         stopKoinAndFirebase()
     }
 

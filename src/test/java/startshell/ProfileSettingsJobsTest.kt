@@ -188,11 +188,6 @@ class ProfileSettingsJobsTest {
         @AfterClass
         @JvmStatic
         fun stopServing() = ProfileJobs.server.shutdown()
-
-        private fun stopKoinAndFirebase() {
-            org.koin.core.context.stopKoin()
-            com.google.firebase.FirebaseApp.clearInstancesForTest()
-        }
     }
 
     @After

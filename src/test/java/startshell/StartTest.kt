@@ -34,10 +34,7 @@ class StartTest {
 
     @After
     fun closeActivities() {
-        // the test's activities are closed and the main looper run on (1 s of its clock) before Robolectric clears it:
-        // a Compose frame request dropped with it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
-        launched.reversed().forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndRunOn(launched)
     }
 
     @Test
