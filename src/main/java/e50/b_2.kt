@@ -16,7 +16,9 @@ import androidx.compose.ui.unit.dp
 /**
  * R8 name e50.b_2: written from its caller (selection r1_2 kind 7, the content of the timeline's "already opened
  * event" sheet, called with an explicit composer); no library class was found for it. [b] shows the title in the
- * given packed colour and two actions: save (the view model's saveAlreadyOpenedEvent reference) and dismiss.
+ * given packed colour and two actions: switch event ([onDismiss], app.timeline.TimelineActions kind 10: the event is
+ * saved as opened and the events list opens) and stay ([onSave], the view model's saveAlreadyOpenedEvent reference,
+ * also the sheet's own dismiss request: the event is saved as opened and the sheet closes).
  */
 object b_2 {
     @JvmStatic
@@ -26,8 +28,8 @@ object b_2 {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(title, color = Color(color.toULong()))
                 Row {
-                    TextButton(onClick = { onSave(); onDismiss() }) { Text(stringResource(android.R.string.ok)) }
-                    TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) }
+                    TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) }
+                    TextButton(onClick = { onSave() }) { Text(stringResource(android.R.string.cancel)) }
                 }
             }
         }

@@ -8,9 +8,13 @@ private typealias ScreenContent = TimelineScreenContent
 /**
  * The timeline screen's content as TimelineResultHandler builds it, from the values it observes,
  * mapped onto the content's flags by what each does there: multiEventMode is the running,
- * switchable-event header (isRunning); a save sheet not yet dismissed is isAlreadyOpened;
- * a live event turns on the live-tracking header (isLiveTracking); shouldShowDialog allows the
- * save sheet (showSaveDialog).
+ * switchable-event header (isRunning) and, as isAlreadyOpened, the switch-event menu and the
+ * old-event sheet (a sheet offering to switch event); a live event turns on the live-tracking
+ * header (isLiveTracking); isDismissed shows the old-event sheet (showSaveDialog): the timeline's
+ * old-event check (TimelineActions kind 0) sets it for an event over two weeks old and not yet
+ * opened, and saving the event as opened (the sheet's dismiss request) clears it.
+ * shouldShowDialog (BadgeCounter.showDialog, written as "unread notifications") is left out: the
+ * header's bell (isRunning) keeps multiEventMode, as before.
  */
 fun TimelineScreenContent(
     event: Event,
@@ -23,7 +27,7 @@ fun TimelineScreenContent(
     event,
     fragment,
     multiEventMode,
-    !isDismissed,
+    multiEventMode,
     hasLiveEvent == true,
-    shouldShowDialog,
+    isDismissed,
 )
