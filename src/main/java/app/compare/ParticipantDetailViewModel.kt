@@ -52,7 +52,7 @@ class ParticipantDetailViewModel(
         val selectedParticipant = participantsRepository.observeParticipant(selectedParticipantId).asFlow()
         val raceParticipants = participantsRepository.observeParticipantById(raceId).asFlow()
 
-        participantFlow = wy.o_2.l(MappedFlow(raceParticipants, 0))
+        participantFlow = wy.o_2.l(FlowWrapper(raceParticipants, 0))
 
         // Kind 0 expects (participant, list), which matches combine's order: selected participant
         // first, then participantFlow.
