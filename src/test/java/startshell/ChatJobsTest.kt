@@ -261,7 +261,7 @@ class ChatJobsTest {
         assertEquals("msg-72-b", selected.chatMessage.uuid)
     }
 
-    /** J77: a visible chat screen starts the SDK's queue runner and background service; the runner sends the queued message. */
+    /** J77: a visible chat screen starts the SDK's queue runner and background service; the runner sends the queued message and survey answers, and a sent item leaves the queue. */
     @Test
     fun j77_visibleChatStartsTheQueueRunnerWhichSendsTheQueuedMessage() {
         ChatServers.servedEvents = listOf(ChatServers.event(77, "Channel Run", "ACCESS-77", "channel-77"))
@@ -273,6 +273,24 @@ class ChatJobsTest {
                 "VALUES ('q-77', 'ADD_CHAT_MESSAGE', 0, ?, 'READY', 77, 'At the ten km sign', 'msg-77-q')",
             arrayOf<Any>(System.currentTimeMillis()),
         )
+        // and the answers to a survey of the chat, saved and queued, not sent yet
+        val db = ChatServers.closeDb()
+        db.execSQL(
+            "INSERT INTO survey (chatMessageUuid, id, showId, hasHeaderImage, name, body, sendButtonText, cancelButtonText, editButtonText, " +
+                "recoverButtonText, thankYouMessage, showSubmitButton, canEdit, status) " +
+                "VALUES ('msg-77-s', 770, 1, 0, 'Race day', 'How was it?', 'Send', 'Cancel', 'Edit', 'Recover', 'Thanks', 1, 1, 'SAVED')",
+        )
+        db.execSQL(
+            "INSERT INTO survey_question (id, surveyId, name, description, questionType, minimumValue, maximumValue, maximumLength) " +
+                "VALUES (7701, 770, 'Weather', '', 'TEXT', 0, 0, 100)",
+        )
+        db.execSQL("INSERT INTO survey_answer (surveyQuestionId, chatId, valueString) VALUES (7701, 77, 'Sunny at the start')")
+        db.execSQL(
+            "INSERT INTO queue_item (uuid, type, executeAt, createdAt, status, chatId, chatMessageUuid) " +
+                "VALUES ('q-77-s', 'ADD_SURVEY_ANSWERS', 0, ?, 'READY', 77, 'msg-77-s')",
+            arrayOf<Any>(System.currentTimeMillis()),
+        )
+        ChatServers.closeAnswers["POST /v1/chats/77/survey-answers"] = ""
         ChatServers.closeAnswers["POST /v1/chats/77/messages"] =
             """{"uuid":"msg-77-q","chatId":77,"sticky":false,"fromUserId":1,"toUserId":0,"messageTime":"2026-12-17T10:00:00Z",""" +
                 """"type":"TEXT","body":"At the ten km sign","openUrlInApp":false,"width":0,"height":0,"origin":"APP_USER"}"""
@@ -294,6 +312,10 @@ class ChatJobsTest {
             assertNotNull("the queued message is sent", post)
             val body = post!!.body.readUtf8()
             assertTrue(body, body.contains(""""text":"At the ten km sign"""") && body.contains(""""uuid":"msg-77-q""""))
+            val answers = ChatServers.closeRequest("POST /v1/chats/77/survey-answers")
+            assertNotNull("the queued survey answers are sent", answers)
+            assertTrue(answers!!.body.readUtf8().contains("Sunny at the start"))
+            assertTrue("the sent item leaves the queue", ChatServers.idleUntil { db.query("SELECT uuid FROM queue_item WHERE uuid = 'q-77-s'").use { it.count == 0 } })
         } finally {
             runner.destroy()
             chat.finish()
