@@ -203,20 +203,37 @@ class ChatJobsTest {
         stopKoinAndFirebase()
     }
 
-    /** J70: a new FCM token is registered with the event's Close channel user, with the notification permission. */
+    /**
+     * J70: a start with the event selected sends the signed-out user's properties to the event's Close channel user
+     * (the startup view model's profile collection, CloseChannelRegistrar); a new FCM token is registered with that user, with the
+     * notification permission.
+     */
     @Test
-    fun j70_newPushTokenIsRegisteredWithTheCloseUser() {
+    fun j70_closeUserGetsTheStartPropertiesAndTheNewPushToken() {
         ChatServers.servedEvents = listOf(ChatServers.event(70, "Channel Run", "ACCESS-70", "close-event-70"))
         ChatServers.closeAnswers["PUT /v1/app-user"] = """{"userId":7001,"pushToken":"push-token-70"}"""
         ChatServers.startMain()
+        // the app is started again, for the event the first start selected
+        ChatServers.startMain()
+
+        val userPuts = { ChatServers.closeRequests.filter { "${it.method} ${it.requestUrl!!.encodedPath}" == "PUT /v1/app-user" } }
+        val bodyOf = { request: RecordedRequest -> request.body.clone().readUtf8() }
+        ChatServers.idleUntil { userPuts().any { "\"properties\"" in bodyOf(it) } }
+        val properties = userPuts().firstOrNull { "\"properties\"" in bodyOf(it) }
+        assertNotNull("the start's channel properties are sent: ${userPuts().map(bodyOf)}", properties)
+        assertEquals("close-test-token", properties!!.getHeader("Api-Access-Token"))
+        // signed out: no profile id, race or race state; the role defaults to participant
+        assertTrue(bodyOf(properties), bodyOf(properties).contains(
+            """"properties":{"profile_id":"","role":"participant","race_name":"","participant_race_state":""}"""))
 
         val service = Robolectric.buildService(PushMessageService::class.java).create().get()
         service.onNewToken("push-token-70")
 
-        val put = ChatServers.closeRequest("PUT /v1/app-user")
+        ChatServers.idleUntil { userPuts().any { "push-token-70" in bodyOf(it) } }
+        val put = userPuts().firstOrNull { "push-token-70" in bodyOf(it) }
         assertNotNull("the Close user update is sent", put)
         assertEquals("close-test-token", put!!.getHeader("Api-Access-Token"))
-        val body = put.body.readUtf8()
+        val body = bodyOf(put)
         assertTrue(body, body.contains(""""pushToken":"push-token-70""""))
         assertTrue(body, body.contains(""""pushEnabled":true"""))
     }

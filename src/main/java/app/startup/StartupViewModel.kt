@@ -50,6 +50,7 @@ import java.util.Date
 import java.util.UUID
 import app.db.observeActiveSession
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import startup.ViewModelCoroutine
 
 class StartupViewModel(
     private val application: Application,
@@ -160,6 +161,12 @@ class StartupViewModel(
             .launch {
                 loadProfile()
             }
+
+        // The view model's own collections (runStartupCase kinds 0 and 1, which read profileFlow,
+        // participants and gpsPingRepository, held for nothing else): the profile's Close channel
+        // properties and the live participants' GPS pings, for the view model's lifetime.
+        viewModelScope.launch(block = ViewModelCoroutine(this@StartupViewModel, null, 0))
+        viewModelScope.launch(block = ViewModelCoroutine(this@StartupViewModel, null, 1))
     }
 
 
