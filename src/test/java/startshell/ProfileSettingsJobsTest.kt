@@ -258,21 +258,48 @@ class ProfileSettingsJobsTest {
         assertTrue(ProfileJobs.sent(), events.findViewHolderForAdapterPosition(0) != null)
     }
 
-    /** J47: the profile setup (onboarding's second part) opens its pages for the signed-in profile. */
+    /**
+     * J47: the profile setup (onboarding's second part) opens its pages for the signed-in profile; the event has GPS
+     * tracking, so the GPS step comes before privacy. The setup builds its pages from the stored profile, which the
+     * app syncs before it opens the setup (here the profile tab's load, once the event is selected).
+     */
     @Test
     fun j47ProfileSetupShowsItsPages() {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val event = ProfileJobs.EVENT.replace("\"mibenix\"]", "\"mibenix\",\"gps_tracking\"]")
+        ProfileJobs.served["GET /v1/events/42"] = event
+        ProfileJobs.served["GET /v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,""" +
+            """"total_pages":1,"links":{}}},"events":[$event]}"""
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
+        )
         val main = ProfileJobs.startOnTimeline()
+        shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        // the profile tab syncs the event profile (as the onboarding check does before it opens the setup)
+        main.navController.navigate(R.id.action_timeline_to_profile)
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "GET /v1/events/42/profile" } }
         main.navController.navigate(R.id.action_global_profileSetupFragment)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
         val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
         // the served profile has a picture and no start number, and no role is stored: no picture page, the role and
-        // start-number pages, and privacy last (the pages are built again on each stored profile)
-        val expected = listOf("ProfileSetupNotificationsFragment", "ProfileSetupRoleFragment", "ProfileSetupStartNumberFragment", "ProfileSetupPrivacyFragment")
+        // start-number pages, the GPS step and privacy last (the pages are built again on each stored profile)
+        val expected = listOf(
+            "ProfileSetupNotificationsFragment", "ProfileSetupRoleFragment", "ProfileSetupStartNumberFragment",
+            "ProfileSetupGpsFragment", "ProfileSetupPrivacyFragment"
+        )
         fun pages() = setup.pagerAdapter?.let { pages -> (0 until pages.itemCount).map { pages.createFragment(it).javaClass.simpleName } }
         ProfileJobs.idleUntil { pages() == expected }
-        assertEquals(expected, pages())
+        assertEquals(ProfileJobs.sent(), expected, pages())
+        // the GPS step with location on and allowed: its button moves the setup on to the privacy page
+        setup.binding.viewPager.currentItem = 3
+        ProfileJobs.idleUntil { setup.pagerAdapter?.fragmentAt(3)?.view != null }
+        val gpsStep = setup.pagerAdapter!!.fragmentAt(3) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
+        ProfileJobs.idleUntil { gpsStep.getBinding().actionButton.text.toString().isNotEmpty() }
+        gpsStep.getBinding().actionButton.performClick()
+        ProfileJobs.idleUntil { setup.setupViewModel.progress.value == 4 }
+        assertEquals(4, setup.setupViewModel.progress.value)
+        assertEquals(4, setup.binding.viewPager.currentItem)
     }
 
     /** J48: a start number typed in the connect sheet is sent to the event profile and a linked participant confirms it. */
