@@ -154,7 +154,7 @@ class MapRankingJobsTest {
         assertEquals(R.id.tracking, main.navController.currentDestination?.id)
     }
 
-    /** J41: the rankings of a race (as a participant's detail or a results push opens them): the first ranking's results show. */
+    /** J41: the rankings of a race (as a participant's detail or a results push opens them): the first ranking's results show; the race viewed last outlives an event refresh. */
     @Test
     fun j41RankingListShowsTheRaceResults() {
         Jobs.routes["/v1/events/42/races/7/rankings"] = """[${Jobs.ranking(3, "Overall")}]"""
@@ -166,6 +166,10 @@ class MapRankingJobsTest {
         Jobs.idleUntil { Jobs.rows(list).size == 2 }
         assertEquals(listOf("Ana Silva", "Rui Costa"), Jobs.rows(list))
         assertTrue(Jobs.requests.any { it.startsWith("GET /v1/events/42/races/7/rankings/3/results") })
+        // the race picked (as the race selector sets it) is kept as the one viewed last when the same event is refreshed
+        list.viewModel.setSelectedRace(list.viewModel.selectedRace.value!!)
+        EventTheme.updateEvent(EventTheme.currentEvent.value!!)
+        assertEquals(7L, prefs.RankingPrefs.lastRaceId)
     }
 
     /** J42: a ranking filter chip loads that ranking; the info button opens the ranking info; the search button's search finds by name. */

@@ -40,12 +40,12 @@ object EventTheme {
         get() = context.getColor(R.color.colorAccent)
 
     /**
-     * Falls back from the current event to the last race id; -1 means neither exists, which is
-     * what hasEvent checks.
+     * Falls back from the current event to the stored event id (updateEvent stores it); -1 means
+     * neither exists, which is what hasEvent checks.
      */
     @get:JvmName("eventIdValue")
     val eventId: Long
-        get() = currentEvent.value?.id ?: RankingPrefs.lastRaceId ?: -1
+        get() = currentEvent.value?.id ?: RankingPrefs.eventId ?: -1
 
     @get:JvmName("eventNameValue")
     val eventName: String
@@ -110,7 +110,7 @@ object EventTheme {
 
     fun updateEvent(event: Event) {
         // Reset last viewed race if the event has changed
-        if (RankingPrefs.lastRaceId != event.id) {
+        if (RankingPrefs.eventId != event.id) {
             RankingPrefs.lastRaceId = null
             RankingPrefs.defaultPreferences.edit {
                 // -1 is stored as the "no race" value in preferences, matching the eventId
