@@ -3,4 +3,4 @@ package failure
 import payment.PaymentFailureType
 
 /** Why a payment or an order failed. */
-class PaymentFailure(val failureType: PaymentFailureType)
+class PaymentFailure(val failureType: PaymentFailureType) : Exception()

@@ -1,5 +1,5 @@
-// The loading state of a flow (app.flow.FlowEvent: idle, loading or error) under the name app.results.FailureHandler
-// takes it by.
+// The failure app.results.FailureHandler takes: the exception a payment call (app.chat.sync2.PaymentOrderAction's
+// failure) hands on.
 package loading
 
-typealias LoadState = app.flow.FlowEvent
+typealias LoadState = Exception

@@ -1,13 +1,8 @@
 package resource
 
-import app.flow.ErrorState
-import status.ResultStatus
-
 /**
- * The outcome the result LiveData of app.fragments.FragmentProvider and app.results.FailureHandler post: success,
- * or failure with the flow's error state when the failure came from one.
+ * The outcome the result LiveData of app.fragments.FragmentProvider and app.results.FailureHandler post: the chat's
+ * action result (chatstate.LoadResult), the one class the chat view model's payment result holds and StatusObserver
+ * reads.
  */
-class LoadResult(
-    val status: ResultStatus,
-    val error: ErrorState? = null,
-)
+typealias LoadResult = chatstate.LoadResult

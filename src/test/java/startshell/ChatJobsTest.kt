@@ -341,11 +341,14 @@ class ChatJobsTest {
 
     /**
      * J73: a shop product of the chat shows in its row; tapping it opens the product card with price and buy button,
-     * and buying asks to confirm the purchase of the chosen quantity at its total price. (No order is placed: the
-     * order and payment steps, PaymentOrderAction and PaymentStarter, are constructed nowhere.)
+     * and buying asks to confirm the purchase of the chosen quantity at its total price. Confirming pays offline
+     * (PaymentOrderAction): the product goes into the chat's open order, the order is paid offline, and the payment
+     * result shows the success message. (The online path, PaymentStarter, is not taken: the Adyen stand-in pays nothing.)
      */
     @Test
-    fun j73_chatShopProductOpensItsCardAndBuyAsksToConfirm() {
+    fun j73_chatShopProductIsOrderedAndPaidOfflineOnceTheBuyIsConfirmed() {
+        ChatServers.closeAnswers["POST /v1/chats/73/orders/open/shop-products"] = ""
+        ChatServers.closeAnswers["POST /v1/chats/73/orders/open/pay-offline"] = ""
         ChatServers.servedEvents = listOf(ChatServers.event(73, "Channel Run", "ACCESS-73", "channel-73"))
         ChatServers.storeJoinedChannel(73, "channel-73", "Harbour Run Live")
         ChatServers.storeMessage(73, "msg-73-a", "TEXT", "Finisher shirts on sale")
@@ -379,6 +382,16 @@ class ChatJobsTest {
         val message = confirm.message.toString()
         assertTrue(message, message.startsWith("Buy 2 x Finisher Shirt for"))
         assertTrue(message, message.contains("50"))
+
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val order = ChatServers.closeRequest("POST /v1/chats/73/orders/open/shop-products")
+        assertNotNull("the product goes into the chat's open order", order)
+        val body = order!!.body.readUtf8()
+        assertTrue(body, "prod-73" in body && "\"quantity\":2" in body)
+        assertNotNull("the open order is paid offline", ChatServers.closeRequest("POST /v1/chats/73/orders/open/pay-offline"))
+        val success = chat.getString(R.string.payment_success)
+        ChatServers.idleUntil { shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == success }
+        assertEquals(success, shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message?.toString())
         chat.finish()
     }
 }

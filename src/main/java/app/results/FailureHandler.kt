@@ -6,7 +6,7 @@ import app.dispatch5.DispatchingWrapper
 
 import kotlin.jvm.internal.Lambda
 
-import app.flow.ErrorState
+import failure.PaymentFailure as ErrorState
 import loading.LoadState
 
 import resource.LoadResult

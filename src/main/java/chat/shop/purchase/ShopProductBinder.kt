@@ -206,17 +206,26 @@ class ShopProductBinder(
     }
 
     /**
-     * Confirm button of the offline purchase dialog (com.journeyapps.barcodescanner.i_2): the product is paid
-     * offline, so the confirmed purchase is tracked as a success for the last bound message, like the cancel
-     * button tracks the failure. Declared nowhere in the sources; written from that caller.
+     * Confirm button of the offline purchase dialog (com.journeyapps.barcodescanner.i_2): the purchase is stored
+     * under the keys StatusObserver reads, then PaymentOrderAction adds the product to the chat's open order and pays
+     * it offline through the view model's payment repository; the answer reaches paymentStatus as SUCCESS
+     * (FragmentProvider kind 1) or FAILURE (FailureHandler), which StatusObserver mode 0 shows and tracks.
+     * Declared nowhere in the sources; written from that caller.
      */
     fun confirmOfflinePurchase(product: ShopProductEntity, quantity: Int) {
         val chatMessage = selectedMessage?.chatMessage ?: return
-        val (show, chat) = chatTracker.showSource.current()
-        val tracker = chatTracker.analyticsTracker
-        if (tracker == null || show == null || chat == null) return
-        val params = ChatEvents.productPurchaseParams(show, chat, chatMessage, product)
-        ChatEvents.addProductQuantity(params, quantity, product)
-        tracker.track(AnalyticsEvent.SHOP_PRODUCT_BUY_SUCCESS, params)
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+            .putString("com.garnoro.close.SHOP_BUY_LAST_CHAT_MESSAGE_UUID", chatMessage.uuid)
+            .putString("com.garnoro.close.SHOP_BUY_LAST_SHOP_PRODUCT_UUID", product.uuid)
+            .putInt("com.garnoro.close.SHOP_BUY_LAST_QUANTITY", quantity).apply()
+        val result = viewModel.paymentResult
+        @Suppress("UNCHECKED_CAST")
+        app.chat.sync2.PaymentOrderAction(
+            com.garnoro.close.model.transfer.ShopProductForOrder(chatMessage.chatId, product.uuid, quantity),
+            viewModel.paymentDispatcher.target as app.payment.PaymentService,
+            app.fragments.FragmentProvider(1, result) as () -> Unit,
+            app.results.FailureHandler(viewModel.paymentDispatcher, result, 0) as (Exception?) -> Unit,
+            1,
+        ).invoke()
     }
 }
