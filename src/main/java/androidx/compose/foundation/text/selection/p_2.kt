@@ -37,6 +37,18 @@ class p_2(
                 @Suppress("UNCHECKED_CAST")
                 (first as suspend (Any?) -> Any?)(p1)
             }
+            // app.replay.ReplayViewModel's start-up job (its init launches p_2(this, null, 18)): the replay's own
+            // participant (from its participants repository, which only this job reads; fetched when not stored) is
+            // the first compared participant and selected, as MessagingCoroutine kind 4 puts the compare picks in.
+            18 -> {
+                val viewModel = first as app.replay.ReplayViewModel
+                val participant = viewModel.participantsRepository.getParticipant(viewModel.participantId)
+                    ?: viewModel.participantsRepository.fetchParticipant(viewModel.participantId).data ?: return
+                if (viewModel.timingLoops.value.isEmpty()) {
+                    viewModel.timingLoops.value = listOf(participant)
+                    app.flow.StateFlowUtils.update(viewModel.refreshTrigger, listOf(participant.id))
+                }
+            }
             else -> throw IllegalStateException("p_2: kind $kind has no body here")
         }
     }

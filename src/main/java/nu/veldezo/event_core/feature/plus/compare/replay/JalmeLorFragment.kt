@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.plus.compare.replay
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  * Written new from its callers: the race replay screen (layout fragment_race_replay, destination jalmeLorOverview
  * with the participantId and raceId arguments). Its listeners and observers (ReplayClickListener,
  * ReplayStateObserver, ReplayObserver, ReplayFlowCollector, the slider listeners) read the members below; the
- * replay state is the activity's ReplayViewModel, which the full-screen replay shares.
+ * replay state is the Plus graph's ReplayViewModel, which the full-screen replay shares.
  */
 @AndroidEntryPoint
 class JalmeLorFragment : Hilt_JalmeLorFragment() {
@@ -38,9 +39,10 @@ class JalmeLorFragment : Hilt_JalmeLorFragment() {
 
     val binding by createViewBinding(ReplayBindingFunction)
 
-    val replayViewModel: ReplayViewModel by activityViewModels()
+    /** Scoped to the Plus graph's entry, whose arguments it reads (app.replay.FragmentArgsProvider kind 0, as CompareWithFragment's). */
+    val replayViewModel: ReplayViewModel by hiltNavGraphViewModels(R.id.tracx_plus_nav_graph)
 
-    /** The same activity view model; the screen's helpers use both names. */
+    /** The same view model; the screen's helpers use both names. */
     val viewModel: ReplayViewModel
         get() = replayViewModel
 

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.plus.compare.replay.fullscreen
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -17,6 +18,7 @@ import app.ui.binding.PlayerControlsBinding
 import app.util9.createViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.slider.Slider
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Duration
 
@@ -25,7 +27,7 @@ import java.time.Duration
  * destination jalmeLorFullScreen): the map with the participant pager, and the player controls in a bottom sheet
  * whose state lives in ReplaySheetViewModel (5 hidden, 3 expanded). Its listeners (ReplayClickListener,
  * JalmeLorCallbacks, JalmeLorMapCallbacks, ReplayInsetsListener, ReplayStateProvider) read the members below;
- * the replay itself is the activity's ReplayViewModel, shared with the inline replay screen.
+ * the replay itself is the Plus graph's ReplayViewModel, shared with the inline replay screen.
  */
 @AndroidEntryPoint
 class JalmeLorFullScreenFragment : Hilt_JalmeLorFullScreenFragment() {
@@ -38,9 +40,10 @@ class JalmeLorFullScreenFragment : Hilt_JalmeLorFullScreenFragment() {
 
     val binding by createViewBinding(FragmentBindingFunction)
 
-    val replayViewModel: ReplayViewModel by activityViewModels()
+    /** Scoped to the Plus graph's entry, whose arguments it reads (app.replay.FragmentArgsProvider kind 0, as CompareWithFragment's). */
+    val replayViewModel: ReplayViewModel by hiltNavGraphViewModels(R.id.tracx_plus_nav_graph)
 
-    /** The same activity view model; the screen's race observer (ReplayObserver kind 1) uses this name. */
+    /** The same view model; the screen's race observer (ReplayObserver kind 1) uses this name. */
     val viewModel: ReplayViewModel
         get() = replayViewModel
 
