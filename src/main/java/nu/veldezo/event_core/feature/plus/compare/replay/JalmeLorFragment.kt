@@ -39,7 +39,7 @@ class JalmeLorFragment : Hilt_JalmeLorFragment() {
 
     val binding by createViewBinding(ReplayBindingFunction)
 
-    /** Scoped to the Plus graph's entry, whose arguments it reads (app.replay.FragmentArgsProvider kind 0, as CompareWithFragment's). */
+    /** Scoped to the Plus graph's entry, whose arguments it reads (app.replay.FragmentArgsProvider kind 0; profile.setup.LazyProvider kind 15 gives CompareWithFragment the same entry). */
     val replayViewModel: ReplayViewModel by hiltNavGraphViewModels(R.id.tracx_plus_nav_graph)
 
     /** The same view model; the screen's helpers use both names. */

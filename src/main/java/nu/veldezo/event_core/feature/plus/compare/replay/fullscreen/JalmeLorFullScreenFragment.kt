@@ -40,7 +40,7 @@ class JalmeLorFullScreenFragment : Hilt_JalmeLorFullScreenFragment() {
 
     val binding by createViewBinding(FragmentBindingFunction)
 
-    /** Scoped to the Plus graph's entry, whose arguments it reads (app.replay.FragmentArgsProvider kind 0, as CompareWithFragment's). */
+    /** Scoped to the Plus graph's entry, whose arguments it reads (app.replay.FragmentArgsProvider kind 0; profile.setup.LazyProvider kind 15 gives CompareWithFragment the same entry). */
     val replayViewModel: ReplayViewModel by hiltNavGraphViewModels(R.id.tracx_plus_nav_graph)
 
     /** The same view model; the screen's race observer (ReplayObserver kind 1) uses this name. */
