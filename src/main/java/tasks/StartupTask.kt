@@ -1,21 +1,9 @@
 package tasks
 
-import app.timeline.TimelineCoroutine
-import app.timeline.TimelineViewModel
-import kotlin.coroutines.Continuation
-
 /**
- * The timeline view model's startup task (missing from the sources; written from its caller, which
- * runs it in viewModelScope when the view model is created, beside the first load): it publishes
- * whether the user's subscription is active. [continuation] and [kind] are the R8 suspend lambda's
- * fields; the timeline's task is kind 4.
+ * The timeline view model's start-up task under the name its init gives it (`StartupTask(this, null, 4)`; declared
+ * nowhere in the sources): the view model's merged suspend lambda app.timeline.TimelineCoroutine, whose R8 form
+ * (view model, completion, kind) it has and whose kinds 0-7 TimelineLoadCoroutine launches the same way; kind 4 is in
+ * that range (TimelineLoadCoroutine's own kinds stop at 2).
  */
-class StartupTask(
-    private val viewModel: TimelineViewModel,
-    private val continuation: Continuation<*>?,
-    private val kind: Int,
-) {
-    suspend operator fun invoke() {
-        TimelineCoroutine(viewModel).updateVisibleState()
-    }
-}
+typealias StartupTask = app.timeline.TimelineCoroutine

@@ -173,7 +173,7 @@ class TimelineViewModel(
         // The startup task and the initial load run in separate coroutines, so neither waits for
         // the other. Both are cancelled when viewModelScope ends.
         viewModelScope.launch {
-            StartupTask(this@TimelineViewModel, null, 4).invoke()
+            StartupTask(this@TimelineViewModel, null, 4).invoke(this)
         }
         viewModelScope.launch {
             // The initial load uses variant 0, which runs beforeLoad, the load coroutine and
