@@ -165,6 +165,13 @@ class ReplayViewModel(
     private var isPlayingJob: Job? = null
 
     /**
+     * The line graph's chart model (Vico), as the replay screen draws it and ReplayCollector kind 2 updates it; declared
+     * before the init, whose graph collector (ReplayTimerTask kind 2) writes it at once.
+     */
+    @JvmField
+    val replayCache = com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer()
+
+    /**
      * All of these run in viewModelScope and are cancelled when the ViewModel is cleared.
      */
     init {
@@ -380,10 +387,6 @@ class ReplayViewModel(
             replayPassings.value = replayPassings.value + (id to passings)
         }
     }
-
-    /** The line graph's chart model (Vico), as the replay screen draws it and ReplayCollector kind 2 updates it. */
-    @JvmField
-    val replayCache = com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer()
 
     /** The ids of the participants picked for the replay, as the replay screen toggles them (ReplayStateObserver kind 3). */
     val refreshTrigger get() = refreshData
