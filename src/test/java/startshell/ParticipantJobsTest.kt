@@ -217,15 +217,25 @@ class ParticipantJobsTest {
             PeopleApi.participant(7, "Ana", "Silva", "101"), PeopleApi.participant(8, "Rui", "Costa", "102")))
             .replace(""""links":{}""", """"links":{"next":"$next"}""")
         PeopleApi.routes["/v2/events/42/participants/page-2"] = PeopleApi.page("participants", listOf(PeopleApi.participant(9, "Eva", "Lopes", "103")))
+        fun race(id: Long, name: String) = """{"id":$id,"name":"$name","start":"2026-12-17T08:00:00Z","distance":10000.0,"state":"before",""" +
+            """"sport":"running","start_type":"chiptime","statistics":{},"route":null,"timelines":[]}"""
+        PeopleApi.routes["/v1/events/42/races"] = "[${race(5, "Ten K")},${race(6, "Half Marathon")}]"
         val main = startOnTimeline()
         main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>().requireView()
+        // the race selector fills as the screen opens (the stored profile's observer syncs the races), no pull-to-refresh
+        val races = screen.findViewById<RecyclerView>(R.id.race_recycler)
+        fun raceNames() = (races.adapter as ListAdapter<*, *>).currentList.map { (it as app.event.model.SelectableRace).race.name }
+        assertTrue("${raceNames()}", idleUntil { raceNames().containsAll(listOf("Ten K", "Half Marathon")) })
+        assertTrue(PeopleApi.sent("GET", "/v1/events/42/races").isNotEmpty())
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
         // the rows on screen: the list's child views and what they show
         fun shownRows() = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }.filter { it.isNotBlank() }
         assertTrue("${shownRows()}", idleUntil { shownRows().any { "Eva Lopes" in it } })
         assertEquals(listOf("Ana Silva", "Rui Costa", "Eva Lopes"), shownRows().map { row -> listOf("Ana Silva", "Rui Costa", "Eva Lopes").single { it in row } })
-        assertEquals(1, PeopleApi.sent("GET", "/v2/events/42/participants/page-2").size)
+        // the open's refresh (loadRaceData, as pull-to-refresh) loads the first page again, and each first page's
+        // footer asks for page 2
+        assertTrue(PeopleApi.sent("GET", "/v2/events/42/participants/page-2").isNotEmpty())
         // the back button leaves for the timeline
         screen.findViewById<android.view.View>(R.id.back).performClick()
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })

@@ -42,11 +42,9 @@ class RaceParticipantsViewModel(
     val racesLiveData = combineLatest(raceRepository.observeRaces().asLiveData(), raceIdFlow.asLiveData())
         .map(RaceSelectionMapper(26))
 
-    init {
-        // Nothing observes this LiveData, and asLiveData collects only while observed, so the
-        // profile flow is not collected here.
-        profileRepository.observeProfile().asLiveData()
-    }
+    // The stored profile; the screen observes it and reloads the races and participants when it changes
+    // (ParticipantsEventHandler code 4). asLiveData collects only while observed.
+    val profile = profileRepository.observeProfile().asLiveData()
 
     // Participants of the selected race
     val participantsLiveData = MediatorLiveData<List<Participant>>()

@@ -108,6 +108,8 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
             raceSelectorAdapter.submitList(races)
         }
 
+        viewModel.profile.observe(viewLifecycleOwner, ParticipantsEventHandler(this, 4)::invoke)
+
         // Following changes how rows look, not which rows exist, so rows are rebound without
         // reloading pages.
         eventViewModel.followedParticipants.observe(viewLifecycleOwner) {
