@@ -249,7 +249,19 @@ class MapRankingJobsTest {
     @Test
     fun j44SelfieRemoveAndCreateAProfileFirst() {
         Jobs.routes["/v1/events/42/selfies/5"] = ""
+        // the timeline holds the selfie (update 5)
+        Jobs.routes["/v1/events/42/timeline"] = """{"header":[],"shortcuts":[],"updates":[{"type":"selfie","id":5,"image_url":"http://localhost/selfie.jpg",""" +
+            """"editable":true,"published_from":"2026-12-17T08:00:00Z"}]}"""
         val main = Jobs.startAtTimeline()
+        val timeline = Jobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        fun selfieOnTimeline() = timeline.timelineViewModel.timeline.value?.updates.orEmpty()
+            .any { it is nu.veldezo.event_core.data.model.ListUpdate.Selfie && it.id == 5L }
+        // the timeline's first load ran before the start had themed the event (GET events/-1/timeline): pulled to
+        // refresh, it loads the event's timeline
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(timeline.binding.timelineRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Jobs.idleUntil { selfieOnTimeline() }
+        assertTrue(selfieOnTimeline())
         // the timeline's selfie update opens the sheet (TimelineEventHandler, ListUpdate.Selfie)
         main.navController.navigate(app.timeline.TimelineToSelfieAction(imageUrl = "http://localhost/selfie.jpg", userId = 5L))
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfieActionBottomSheetFragment }
@@ -270,6 +282,9 @@ class MapRankingJobsTest {
         assertTrue(Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") })
         Jobs.idleUntil { main.navController.currentDestination?.id != R.id.selfieActionBottomSheetFragment }
         assertTrue(main.navController.currentDestination?.id != R.id.selfieActionBottomSheetFragment)
+        // the sheet hands the removal to the timeline ("selfie_removed"), which drops the selfie
+        Jobs.idleUntil { !selfieOnTimeline() }
+        assertTrue(!selfieOnTimeline())
 
         val unlinked = Participant(
             id = 11, firstName = "Ana", lastName = "Silva", chipCode = null, startNumber = "11", start = java.time.ZonedDateTime.now(),

@@ -61,12 +61,10 @@ class SelfieActionViewModel(
         selfieId?.let { removeSelfie(it) }
     }
 
-    /** Removes the selfie (the sheet's confirmed REMOVE action) and ends the sheet through [result]. */
+    /** Removes the selfie (the sheet's confirmed REMOVE action): the first commit's SuspendTask kind 4 deletes it and sets [done]. */
     fun removeSelfie(selfieId: Long) {
-        viewModelScope.launch {
-            selfieRepository.selfieApi.deleteSelfie(selfieId, app.event.EventTheme.eventId)
-            _result.value = selfieId
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = app.coroutines.SuspendTask(this, selfieId, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }
 

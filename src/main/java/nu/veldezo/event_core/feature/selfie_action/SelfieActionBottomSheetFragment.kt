@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -62,10 +63,16 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
         viewModel.result.observeOnce(viewLifecycleOwner) {
             dismiss()
         }
+
+        viewModel.done.observe(viewLifecycleOwner, app.selfie2.SelfieActionObserver(this, 0))
     }
 
-    /** Closes the sheet once an image was selected (SelfieActionObserver, kind 0). */
+    /**
+     * The selfie is removed (SelfieActionObserver, kind 0, on the view model's done): the timeline drops it (its
+     * "selfie_removed" listener reads extra_selfie_id) and the sheet closes.
+     */
     fun onImageSelected() {
+        setFragmentResult("selfie_removed", androidx.core.os.bundleOf("extra_selfie_id" to sharedViewModel.value.selfieId))
         dismiss()
     }
 
