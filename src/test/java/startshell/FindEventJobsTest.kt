@@ -270,8 +270,10 @@ class FindEventJobsTest {
     fun j12_sectionHeaderOpensTheFilteredEventsMap() {
         val main = startOnTheEventsList()
         val overviewScreen = openTheOverview(main)
+        // the filtered event has a place and a sport, so the map marks it
+        val located = event(42, "Harbour Night Run", "during").removeSuffix("}") + ""","latitude":38.7,"longitude":-9.1,"all_sports":["running"]}"""
         routes["events"] = { r ->
-            if (r.requestUrl!!.queryParameter("filters") != null) MockResponse().setBody(page(listOf(event(42, "Harbour Night Run", "during"))))
+            if (r.requestUrl!!.queryParameter("filters") != null) MockResponse().setBody(page(listOf(located)))
             else MockResponse().setBody(page(events))
         }
         // the TODAY header is the first row (no sports are served)
@@ -282,6 +284,47 @@ class FindEventJobsTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Harbour Night Run"), main.listed<Event>(list).map { it.name })
         assertTrue(requests.any { it.requestUrl!!.queryParameter("filters") != null })
+        // the sheet counts the found events (FilterMapFunction kind 4 on the count)
+        val amount = map.binding.eventSheet.eventsAmount
+        val oneEvent = main.resources.getQuantityString(R.plurals.general_events_amount, 1, 1)
+        idleUntil { amount.text.toString() == oneEvent }
+        assertEquals(oneEvent, amount.text.toString())
+        // the map, as Play services hands it to the map fragment's waiting callbacks: a GoogleMap on a delegate that
+        // records what it is asked (no Play services under Robolectric); its loaded callback is called as a loaded map does
+        val calls = CopyOnWriteArrayList<Pair<String, Array<Any?>?>>()
+        fun recording(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            calls += method.name to args
+            val returns = method.returnType
+            when {
+                method.name == "equals" -> proxy === args?.get(0)
+                method.name == "hashCode" -> System.identityHashCode(proxy)
+                method.name == "toString" -> type.name
+                returns == java.lang.Boolean.TYPE -> false
+                returns == Integer.TYPE -> 0
+                returns == java.lang.Float.TYPE -> 0f
+                returns == java.lang.Long.TYPE -> 0L
+                returns == java.lang.Double.TYPE -> 0.0
+                returns.isInterface -> recording(returns)
+                else -> null
+            }
+        }
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(recording(com.google.android.gms.internal.maps.zzk::class.java) as com.google.android.gms.internal.maps.zzk)
+        com.google.android.gms.maps.CameraUpdateFactory.zza(recording(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java)
+            as com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate)
+        val mapFragment = map.binding.mapFragment.getFragment<com.google.android.gms.maps.SupportMapFragment>()
+        val lifecycleHelper = com.google.android.gms.maps.SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(mapFragment)
+        @Suppress("UNCHECKED_CAST")
+        val waiting = lifecycleHelper.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycleHelper) as MutableList<com.google.android.gms.maps.OnMapReadyCallback>
+        idleUntil { waiting.isNotEmpty() }
+        val googleMap = com.google.android.gms.maps.GoogleMap(recording(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java)
+            as com.google.android.gms.maps.internal.IGoogleMapDelegate)
+        waiting.toList().forEach { it.onMapReady(googleMap) }
+        idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
+        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        // the loaded map marks the listed event at its place
+        fun markers() = calls.filter { it.first == "addMarker" }.map { (it.second!![0] as com.google.android.gms.maps.model.MarkerOptions).position }
+        idleUntil { markers().isNotEmpty() }
+        assertEquals(listOf(com.google.android.gms.maps.model.LatLng(38.7, -9.1)), markers().distinct())
         // the sheet's preset chips, laid out (their spacing decoration runs on the first layout)
         val chips = map.binding.eventSheet.filterPresets
         idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }

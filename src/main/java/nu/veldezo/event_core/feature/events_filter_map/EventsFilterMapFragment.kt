@@ -198,6 +198,8 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
                     sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
+            // the events count above the sheet's list
+            mapViewModel.pageNumberView.observe(viewLifecycleOwner, FilterMapFunction(this@EventsFilterMapFragment, 4)::invoke)
 
             mapViewModel.eventsLive.observe(viewLifecycleOwner) {
                 eventSheet.eventRecycler.isVisible = it.isNotEmpty()
@@ -246,6 +248,8 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
         }
 
         this.map = map
+        // the events' markers, drawn on the loaded map (again on each list)
+        mapViewModel.visibleEvents.observe(viewLifecycleOwner, FilterMapFunction(this, 9)::invoke)
 
         // With permission, enable my-location now. Otherwise permissionLauncher turns it on when
         // the grant comes back.
