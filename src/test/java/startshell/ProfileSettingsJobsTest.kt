@@ -256,6 +256,13 @@ class ProfileSettingsJobsTest {
         events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         events.layout(0, 0, 1080, 1920)
         assertTrue(ProfileJobs.sent(), events.findViewHolderForAdapterPosition(0) != null)
+        // signed out (the logout dialog's yes), the tab shows its anonymous variant, whose login button opens the login screen
+        (profile.requireParentFragment() as nu.veldezo.event_core.feature.profile.ProfileFragment).viewModel.logout()
+        val anonymous = ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main)
+        anonymous.binding.loginButton.performClick()
+        ProfileJobs.idleFor(300)
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue("$started", nu.veldezo.sportid.login.LoginActivity::class.java.name in started)
     }
 
     /** J47: the profile setup (onboarding's second part) opens its pages for the signed-in profile. */
