@@ -211,19 +211,19 @@ class ParticipantJobsTest {
 
     @Test
     fun j27FindParticipantsShowsTheRowsAndPages() {
-        // the first page links to a second one, which the list loads when its load-more footer shows
-        val next = PeopleApi.server.url("/v2/events/42/participants/page-2").toString()
-        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(
+        val firstPage = PeopleApi.page("participants", listOf(
             PeopleApi.participant(7, "Ana", "Silva", "101"), PeopleApi.participant(8, "Rui", "Costa", "102")))
-            .replace(""""links":{}""", """"links":{"next":"$next"}""")
+        PeopleApi.routes["/v2/events/42/participants"] = firstPage
         PeopleApi.routes["/v2/events/42/participants/page-2"] = PeopleApi.page("participants", listOf(PeopleApi.participant(9, "Eva", "Lopes", "103")))
         fun race(id: Long, name: String) = """{"id":$id,"name":"$name","start":"2026-12-17T08:00:00Z","distance":10000.0,"state":"before",""" +
             """"sport":"running","start_type":"chiptime","statistics":{},"route":null,"timelines":[]}"""
         PeopleApi.routes["/v1/events/42/races"] = "[${race(5, "Ten K")},${race(6, "Half Marathon")}]"
         val main = startOnTimeline()
         main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
-        val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>().requireView()
-        // the race selector fills as the screen opens (the stored profile's observer syncs the races), no pull-to-refresh
+        val find = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>()
+        val screen = find.requireView()
+        // the race selector fills as the screen opens (the stored profile's observer runs loadRaceData: the races are
+        // synced and the participants refreshed), no pull-to-refresh
         val races = screen.findViewById<RecyclerView>(R.id.race_recycler)
         fun raceNames() = (races.adapter as ListAdapter<*, *>).currentList.map { (it as app.event.model.SelectableRace).race.name }
         assertTrue("${raceNames()}", idleUntil { raceNames().containsAll(listOf("Ten K", "Half Marathon")) })
@@ -231,11 +231,18 @@ class ParticipantJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
         // the rows on screen: the list's child views and what they show
         fun shownRows() = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }.filter { it.isNotBlank() }
+        // the open's two first-page loads (the selected race's and the refresh's) show the page
+        assertTrue("${shownRows()}", idleUntil { PeopleApi.sent("GET", "/v2/events/42/participants").size >= 2 && shownRows().size == 2 })
+        settle()
+        // now the first page links to a second one: pulled to refresh, the list loads it again and then the second page,
+        // when its load-more footer shows
+        val next = PeopleApi.server.url("/v2/events/42/participants/page-2").toString()
+        PeopleApi.routes["/v2/events/42/participants"] = firstPage.replace(""""links":{}""", """"links":{"next":"$next"}""")
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(find.binding.swipeRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue("${shownRows()}", idleUntil { shownRows().any { "Eva Lopes" in it } })
         assertEquals(listOf("Ana Silva", "Rui Costa", "Eva Lopes"), shownRows().map { row -> listOf("Ana Silva", "Rui Costa", "Eva Lopes").single { it in row } })
-        // the open's refresh (loadRaceData, as pull-to-refresh) loads the first page again, and each first page's
-        // footer asks for page 2
-        assertTrue(PeopleApi.sent("GET", "/v2/events/42/participants/page-2").isNotEmpty())
+        assertEquals(1, PeopleApi.sent("GET", "/v2/events/42/participants/page-2").size)
         // the back button leaves for the timeline
         screen.findViewById<android.view.View>(R.id.back).performClick()
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
