@@ -2,6 +2,7 @@ package app.flow
 
 import app.event.model.Button
 import app.event.model.OverlayItem
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import nu.veldezo.event_core.data.model.Profile
@@ -17,7 +18,9 @@ fun MappedFlow(kind: Int, source: Flow<Profile?>, owner: Any?): Flow<List<Overla
     val participant = profile?.participant
     listOfNotNull(
         participant?.let {
-            Button(null, if (it.mibenixEnabled == true) SettingsButtonAction.CLOSE_MIBENIX else SettingsButtonAction.OPEN_MIBENIX, null)
+            // colour as the first commit's SuspendStepper kind 18 (Profile -> Mibenix row) gives it
+            if (it.mibenixActive) Button(null, SettingsButtonAction.CLOSE_MIBENIX, R.color.gps_disabled)
+            else Button(null, SettingsButtonAction.OPEN_MIBENIX, R.color.gps_enabled)
         },
         Button(null, SettingsButtonAction.MIBENIX_ABOUT, null),
     )
