@@ -110,7 +110,7 @@ class MapRankingJobsTest {
         assertEquals("Half Marathon", map.raceViewModel.selectedRace.value?.name)
     }
 
-    /** J38: with the route feature (and no live tracking) the route map comes from the bottom bar; its race list picks its race. */
+    /** J38: with the route feature (and no live tracking) the route map comes from the bottom bar; its race list picks its race; its layers button opens the map options. */
     @Test
     fun j38RouteMapShowsThePickedRace() {
         Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
@@ -127,6 +127,19 @@ class MapRankingJobsTest {
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.route && route.viewModel.raceLiveData.value != null }
         assertEquals(R.id.route, main.navController.currentDestination?.id)
         assertEquals("Marathon", route.viewModel.raceLiveData.value?.name)
+        // the layers button opens the map options sheet over the screen
+        val content = main.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val before = content.childCount
+        route.binding.layersButton.performClick()
+        Jobs.idleUntil { content.childCount > before }
+        val sheet = content.getChildAt(content.childCount - 1) as androidx.compose.ui.platform.ComposeView
+        val traffic = main.getString(R.string.map_layer_traffic)
+        fun texts() = (sheet.getChildAt(0) as? androidx.compose.ui.platform.ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+            ?.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            ?.flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+            ?.toList().orEmpty()
+        Jobs.idleUntil { traffic in texts() }
+        assertTrue(texts().toString(), traffic in texts())
     }
 
     /** J39: the map's info button opens the race detail sheet with the race's POIs in groups; a picked POI goes back to the map. */
