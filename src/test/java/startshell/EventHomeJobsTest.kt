@@ -258,6 +258,55 @@ class EventHomeJobsTest {
         assertTrue(state().currentConditions.toString(), state().currentConditions.toString().contains("72%"))
     }
 
+    /**
+     * J16 at start: an event that began more than three weeks ago and was never opened shows the old-event sheet on the
+     * timeline's first scroll (TimelineActions kind 0); its OK saves the event as opened and switches event (events list).
+     */
+    @Test
+    fun j16OldEventShowsTheOldEventSheet() {
+        val from = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).minusWeeks(4).withNano(0).toInstant().toString()
+        val event = HomeJobs.event("", "").replace("2026-12-20T08:00:00Z", from)
+        HomeJobs.routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
+        HomeJobs.routes["/v1/events/42"] = event
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { HomeJobs.launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { HomeJobs.launched += it }.setup().get()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        HomeJobs.idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
+        val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        assertTrue(!timeline.timelineViewModel.dismissed.value)
+        // the timeline list is scrolled (a RecyclerView reports its scrolls through View.onScrollChanged)
+        android.view.View::class.java.getDeclaredMethod("onScrollChanged", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
+            .apply { isAccessible = true }.invoke(timeline.binding.timelineRecycler, 0, 0, 0, 0)
+        HomeJobs.idleUntil { timeline.timelineViewModel.dismissed.value }
+        assertTrue(timeline.timelineViewModel.dismissed.value)
+        // the sheet (a Compose ModalBottomSheet in a dialog window) shows its OK
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun tree(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+        fun ok() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+            .filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
+                n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "OK" } }
+        // the sheet animates in: the looper runs at most 200 due tasks a step while its clock moves on
+        fun step(done: () -> Boolean) {
+            val looper = shadowOf(Looper.getMainLooper())
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
+                var n = 0
+                while (!looper.isIdle && n++ < 200) looper.runOneTask()
+            }
+        }
+        step { ok() != null }
+        val button = generateSequence(ok()) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+        button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        step { main.navController.currentDestination?.id == R.id.eventsListFragment }
+        assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
+        assertTrue(RankingPrefs.openedEvents(RankingPrefs.defaultPreferences).contains(42L))
+    }
+
+
 }
 
 /** What the home job tests share: the served routes, the requests the app sent, starting the app at the event's timeline. */

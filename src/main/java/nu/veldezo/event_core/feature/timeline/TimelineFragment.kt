@@ -83,7 +83,8 @@ class TimelineFragment : Hilt_TimelineFragment() {
     R.id.profile
   )
 
-  private val lazyInit = lazy { }
+  // The feature-discovery signal and the old-event check (TimelineActions kind 0), run on the first scroll
+  private val lazyInit = lazy(TimelineActions(this, 0))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
