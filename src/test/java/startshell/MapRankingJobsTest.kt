@@ -260,10 +260,7 @@ class MapRankingJobsTest {
         val timeline = Jobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         fun selfieOnTimeline() = timeline.timelineViewModel.timeline.value?.updates.orEmpty()
             .any { it is nu.veldezo.event_core.data.model.ListUpdate.Selfie && it.id == 5L }
-        // the timeline's first load ran before the start had themed the event (GET events/-1/timeline): pulled to
-        // refresh, it loads the event's timeline
-        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pull.get(timeline.binding.timelineRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // the timeline's first load asks for the started event's timeline
         Jobs.idleUntil { selfieOnTimeline() }
         assertTrue(selfieOnTimeline())
         // the timeline's selfie update opens the sheet (TimelineEventHandler, ListUpdate.Selfie)

@@ -283,8 +283,7 @@ class ProfileSettingsJobsTest {
         )
         val main = ProfileJobs.startOnTimeline()
         shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
-        // the profile tab syncs the event profile (as the onboarding check does before it opens the setup)
-        main.navController.navigate(R.id.action_timeline_to_profile)
+        // the start syncs the event profile (the timeline's first load)
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "GET /v1/events/42/profile" } }
         main.navController.navigate(R.id.action_global_profileSetupFragment)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }

@@ -53,6 +53,8 @@ class StartupStateLoader(
         // Only a single event in total opens directly; a timeout or any other count shows the
         // list.
         return if (eventsResult != null && eventsResult.pagination?.total == 1) {
+            // Themed as loadStartupState themes the stored event, before the timeline's first load reads it
+            EventTheme.setEvent(eventsResult.items[0])
             StartupState.EventApp(eventsResult.items[0])
         } else {
             StartupState.EventsList
