@@ -10,23 +10,15 @@ import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.data.model.ReplayPassing
 import replaydata.TrackKey
 
 // Declared nowhere in the sources: ReplayViewModel's merged suspend lambdas and flows (R8 form: captures, then the
 // completion slot, then the kind), written from the view model's use of them.
-
-/** Kind 0: all passings of the replayed participants, one list (ReplayViewModel.passingsFlow). */
-fun ReplayLoader(kind: Int, source: Flow<List<ParticipantPassings>>): Flow<List<ReplayPassing>> {
-    require(kind == 0) { "ReplayLoader kind $kind does not flatten passings" }
-    return source.map { participants -> participants.flatMap { it.passings } }
-}
 
 /** The view model's three start-up collectors: the same kinds as ReplayLoader (0 participants, 1 selected loop, 2 graph). */
 @Suppress("UNUSED_PARAMETER")
@@ -122,7 +114,7 @@ class ReplayPlaybackJob(
         while (scope.isActive && viewModel.isPlaying.value) {
             delay(1000)
             val next = viewModel.currentTime.value.plusSeconds(viewModel.pointDensity.value.toLong())
-            val end = viewModel.passings.value
+            val end = viewModel.passings.value as Duration?
             if (end != null && next >= end) {
                 viewModel.setTime(end)
                 viewModel.isPlaying.value = false

@@ -44,7 +44,7 @@ import app.replay2.ReplayData
 import app.replay2.duration
 import app.replay2.tracks
 import replaydata.TrackKey
-import replayflows.MappedFlow
+import app.compare.FlowWrapper
 import replayflows.ReplayGraphSource
 import app.repository.LivePassingRepository
 import repository.ParticipantsRepository
@@ -98,8 +98,8 @@ class ReplayViewModel(
 
     private val replayDataFlow = refreshData.transformLatest(ReplayPassingsTransform(null, this, 0))
 
-    val passingsFlow = ReplayLoader(0, replayDataFlow).distinctUntilChanged()
-    val passings = MappedFlow(passingsFlow, 1).asLiveData()
+    val passingsFlow = TransformingFlow(0, replayDataFlow).distinctUntilChanged()
+    val passings = FlowWrapper(passingsFlow, 1).asLiveData()
 
     /**
      * Kept between 1 and 256 by the two density methods, always a power of two from 64.
@@ -137,7 +137,7 @@ class ReplayViewModel(
     val isPlayingFlow get() = isPlaying
 
     private val selectedParticipant = MutableStateFlow<SelectableItem?>(null)
-    val selectedParticipantLive = MappedFlow(selectedParticipant, 6).asLiveData()
+    val selectedParticipantLive = FlowWrapper(selectedParticipant, 6).asLiveData()
     val selectedParticipantWithColor = ReplayPositionUpdater(selectedParticipant, 1).asLiveData()
 
     private val _graphOptions = MutableStateFlow(JalmeLorLineGraphOptions.Pace)
@@ -407,7 +407,7 @@ class ReplayViewModel(
     val ownParticipantId get() = participantId
 
     /** The replay's end (its latest passing) in whole seconds, as the frame-by-frame playback reads it (MultiStateSuspendTask). */
-    val replayEndSeconds: kotlinx.coroutines.flow.Flow<Long> get() = MappedFlow(passingsFlow, 1).map { it.seconds }
+    val replayEndSeconds: kotlinx.coroutines.flow.Flow<Long> get() = passingsFlow.map { it as Long }
 
     /**
      * The event picked on the compare-with screen (CompareWithFragment sets it before opening the compare-to-event screen;
