@@ -79,7 +79,7 @@ class ComposeSlotLambda(
             0 -> {
                 val labelProvider = first as Function2<Any?, Any?, Any?>
                 second as ItemHost
-                val icon = third as Function3<*, *, *, *>
+                val icon = third as? androidx.compose.runtime.internal.ComposableLambda ?: third as Function3<*, *, *, *>
                 val onClick = fourth as Function0<*>
                 val scope = p1 as ItemScope
                 val composer = p2 as SlotComposerImpl

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -40,7 +41,7 @@ class ItemDefaults {
             modifier = Modifier.clickable { onClick() }.padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            (icon as Function3<Any?, Any?, Any?, Any?>).invoke(scope, currentComposer, 0)
+            (icon as? ComposableLambda ?: icon as Function3<Any?, Any?, Any?, Any?>).invoke(scope, currentComposer, 0)
             Text(
                 label,
                 modifier = Modifier.padding(start = 8.dp),

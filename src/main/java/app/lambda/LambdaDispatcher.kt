@@ -302,7 +302,7 @@ class LambdaDispatcher(
                 return Unit
             }
             9 -> {
-                val content = owner as (Any?, Any?, Any?) -> Any?
+                val content = owner as? androidx.compose.runtime.internal.ComposableLambda ?: owner as (Any?, Any?, Any?) -> Any?
                 val holder = payload as x4_2
                 val composer = (p1 as Composer) as ComposerImpl
                 val changed = p2 as Int

@@ -12,6 +12,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -46,8 +47,9 @@ object HorizontalPagerBridge {
         default: Int
     ) {
         fun given(bit: Int) = default and (1 shl bit) == 0
-        @Suppress("UNCHECKED_CAST")
-        val content = pageContent as (PagerScope, Int, Composer, Int) -> Unit
+        // The page content is a ComposableLambda (composableLambda(...)): a cast to its function type fails
+        // Kotlin's arity check on it.
+        val content = pageContent as ComposableLambda
         val c: @Composable () -> Unit = {
             HorizontalPager(
                 state = state,

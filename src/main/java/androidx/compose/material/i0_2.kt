@@ -129,7 +129,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
             0 -> {
                 val state: g3.w2_2 = b as g3.x0_2
                 val padding = c as f2.t1_2
-                val content = d as Function3<Any?, Any?, Any?, Any?>
+                val content = d as? androidx.compose.runtime.internal.ComposableLambda ?: d as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as g3.t_2
                 val changed = p2 as Int
                 // Every composable branch uses this same gate. Q receives bit 0 of changed and

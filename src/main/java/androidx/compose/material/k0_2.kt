@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
  */
 class k0_2(
     @JvmField val a: PaddingValues,
-    @JvmField val b: Function3<Any?, Any?, Any?, Any?>,
+    @JvmField val b: Function3<Any?, Composer, Int, Any?>,
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
