@@ -115,6 +115,8 @@ class EventsListFragment : Hilt_EventsListFragment() {
                 // The scroll runs in the commit callback so the list already holds the preset
                 // being scrolled to.
                 val position = headerAdapter.getIndexOfLastUsedPreset()
+                // The diff commits asynchronously: the view may be gone by then
+                if (view == null) return@submitList
                 binding.recyclerView.scrollToPosition(position)
             }
         }
@@ -135,6 +137,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
 
             // After each new result list is applied, the list scrolls back to its first item.
             eventsAdapter.submitList(it.eventsResult.wrappedEvents) {
+                if (view == null) return@submitList
                 binding.eventsContainer.scrollToPosition(0)
             }
         }
