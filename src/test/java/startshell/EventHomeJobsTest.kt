@@ -106,7 +106,9 @@ class EventHomeJobsTest {
         val main = HomeJobs.start(features = "\"weather\"", extra = "\"date_to\":\"2026-12-20T18:00:00Z\"")
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
         main.onBackPressedDispatcher.onBackPressed()
-        HomeJobs.idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
+        // the explore screen reads the shown event's dates once, when its view model is made (ExploreViewModel.init ->
+        // loadWeatherForecast; only pull-to-refresh reads them again): it opens once this test's event, with its end, is shown
+        HomeJobs.idleUntil { EventTheme.currentEvent.value?.dateTo != null && main.navController.currentDestination?.id == R.id.timeline }
         main.navController.navigate(R.id.action_global_explore)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
         val explore = HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
@@ -114,7 +116,8 @@ class EventHomeJobsTest {
         assertEquals(listOf("Marathon", "Fun Run"), explore.eventAdapter.currentList.map { it.name })
         // the forecast card with the served day: its "show more" opens the weather forecast
         HomeJobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
-        assertEquals(HomeJobs.requests.map { it.path }.toString(), 1, explore.exploreViewModel.forecastSports.value.size)
+        assertEquals("event to ${EventTheme.currentEvent.value?.dateTo}, loading ${explore.exploreViewModel.uiState.value.isLoading}: " +
+            HomeJobs.requests.map { it.path }, 1, explore.exploreViewModel.forecastSports.value.size)
         val more = main.getString(R.string.show_more_details)
         val card = explore.binding.topWeatherCarousel
         fun nodes() = (card.getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
