@@ -306,6 +306,62 @@ class EventHomeJobsTest {
         assertTrue(RankingPrefs.openedEvents(RankingPrefs.defaultPreferences).contains(42L))
     }
 
+    /**
+     * J16 feature discovery, in multi-event mode (the default: no `is_single_event`) for an event already opened (stored in
+     * `opened_events`): the timeline's first scroll (TimelineActions kind 0) raises the view model's refreshSignal once
+     * (`feature_discovery_shown`). The header (EventTopSection) takes the flag as its switch-event hint's initial state, so the
+     * hint shows when the header is composed again (back on the timeline) and its "Understood" closes it.
+     */
+    @Test
+    fun j16OpenedEventShowsTheSwitchEventHintOnce() {
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+        prefs.edit().putString("opened_events", "42").commit()
+        HomeJobs.routes["/v1/events/42/notifications"] =
+            """{"meta":{"pagination":{"total":0,"count":0,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"notifications":[]}"""
+        val main = HomeJobs.startAtTimeline()
+        val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        // the hint (a Compose Popup: a window of its own) found by its title among the app's windows
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun tree(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+        fun texts(): List<androidx.compose.ui.semantics.SemanticsNode> {
+            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+            return roots.filterIsInstance<android.view.View>().filter { it.isAttachedToWindow }.flatMap { views(it) }
+                .filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .filter { androidx.compose.ui.semantics.SemanticsProperties.Text in it.config }
+        }
+        // the header may animate: the looper runs at most 200 due tasks a step while its clock moves on
+        fun step(done: () -> Boolean) {
+            val looper = shadowOf(Looper.getMainLooper())
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
+                var n = 0
+                while (!looper.isIdle && n++ < 200) looper.runOneTask()
+            }
+        }
+        fun shows(text: String) = texts().any { n -> n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == text } }
+        HomeJobs.idleUntil { texts().isNotEmpty() }
+        assertTrue(!shows("Switch event"))
+        android.view.View::class.java.getDeclaredMethod("onScrollChanged", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
+            .apply { isAccessible = true }.invoke(timeline.binding.timelineRecycler, 0, 0, 0, 0)
+        step { timeline.timelineViewModel.refreshTrigger.value == true }
+        assertEquals(true, timeline.timelineViewModel.refreshTrigger.value)
+        assertTrue(prefs.getBoolean("feature_discovery_shown", false))
+        // away (the notifications inbox) and back: the timeline's header is composed anew
+        main.navController.navigate(R.id.action_timeline_to_notificationsFragment)
+        step { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        step { main.navController.currentDestination?.id == R.id.timeline && shows("Switch event") }
+        assertTrue(shows("Switch event"))
+        val understood = texts().first { n -> n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "Understood" } }
+        generateSequence(understood) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        step { !shows("Switch event") }
+        assertTrue(!shows("Switch event"))
+    }
+
 
 }
 
