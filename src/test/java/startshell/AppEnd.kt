@@ -14,6 +14,8 @@ fun closeAndRunOn(launched: MutableList<out ActivityController<*>>) {
     launched.reversed().forEach { it.close() }
     launched.clear()
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    // the shown event (EventTheme, a process-wide object) goes too: a new process starts with none
+    app.event.EventTheme.currentEvent.value = null
 }
 
 /** Stops what EventApplication started (Koin, Firebase); the next test's EventApplication starts them again. */
