@@ -32,13 +32,7 @@ class ServiceTimerTask(val service: QueueRunnerService) : TimerTask() {
         CloseChannelController.getInstance(service)
         val graph = CloseChannelController.getGraph()
         val queueDao = QueueDao(graph.chatDatabaseProvider.get())
-        val statement = RoomSQLiteQuery.acquire(
-            "SELECT * FROM queue_item WHERE status = ? AND type = ? AND executeAt <= ? ORDER BY id ASC", 3,
-        )
-        statement.bindString(1, QueueStatus.READY.name)
-        statement.bindString(2, MessageAction.ADD_CHAT_MESSAGE.name)
-        statement.bindLong(3, System.currentTimeMillis())
-        val items = try { queueDao.readAll(statement) } finally { statement.release() }
+        val items = readyItems(queueDao, MessageAction.ADD_CHAT_MESSAGE)
         val repository = graph.chatMessageRepositoryProvider.get()
         for (item in items) {
             val chatId = item.chatId ?: continue
@@ -74,13 +68,7 @@ class ServiceTimerTask(val service: QueueRunnerService) : TimerTask() {
          */
         @JvmStatic
         fun sendSurveyAnswers(queueDao: QueueDao, surveys: SurveyRepository) {
-            val statement = RoomSQLiteQuery.acquire(
-                "SELECT * FROM queue_item WHERE status = ? AND type = ? AND executeAt <= ? ORDER BY id ASC", 3,
-            )
-            statement.bindString(1, QueueStatus.READY.name)
-            statement.bindString(2, MessageAction.ADD_SURVEY_ANSWERS.name)
-            statement.bindLong(3, System.currentTimeMillis())
-            val items = try { queueDao.readAll(statement) } finally { statement.release() }
+            val items = readyItems(queueDao, MessageAction.ADD_SURVEY_ANSWERS)
             for (item in items) {
                 val chatId = item.entityId ?: continue
                 if (!inFlight.add(item.id)) continue
@@ -101,6 +89,17 @@ class ServiceTimerTask(val service: QueueRunnerService) : TimerTask() {
                     failed,
                 )
             }
+        }
+
+        /** The queue's READY items of [action] that are due now, oldest first. */
+        private fun readyItems(queueDao: QueueDao, action: MessageAction): List<QueueItem> {
+            val statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM queue_item WHERE status = ? AND type = ? AND executeAt <= ? ORDER BY id ASC", 3,
+            )
+            statement.bindString(1, QueueStatus.READY.name)
+            statement.bindString(2, action.name)
+            statement.bindLong(3, System.currentTimeMillis())
+            return try { queueDao.readAll(statement) } finally { statement.release() }
         }
 
         /** Stores the item's outcome off the main thread (the facades call back on it), then frees it for later runs. */

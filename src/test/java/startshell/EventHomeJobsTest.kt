@@ -211,10 +211,7 @@ class EventHomeJobsTest {
         val main = HomeJobs.startAtTimeline()
         // the bell of the timeline's header (EventTopSection): its rightmost button
         val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
-        fun views(v: android.view.View): List<android.view.View> =
-            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun tree(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
-        fun buttons() = views(header).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.rootSemanticsNode) }
+        fun buttons() = HomeJobs.views(header).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { HomeJobs.tree(it.semanticsOwner.rootSemanticsNode) }
             .filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
         HomeJobs.idleUntil { buttons().isNotEmpty() }
         buttons().last().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
@@ -284,27 +281,14 @@ class EventHomeJobsTest {
         HomeJobs.idleUntil { timeline.timelineViewModel.dismissed.value }
         assertTrue(timeline.timelineViewModel.dismissed.value)
         // the sheet (a Compose ModalBottomSheet in a dialog window) shows its OK
-        fun views(v: android.view.View): List<android.view.View> =
-            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun tree(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
-        fun ok() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
-            .filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun ok() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { HomeJobs.views(it.window!!.decorView) }
+            .filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { HomeJobs.tree(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
                 n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "OK" } }
-        // the sheet animates in: the looper runs at most 200 due tasks a step while its clock moves on
-        fun step(done: () -> Boolean) {
-            val looper = shadowOf(Looper.getMainLooper())
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
-                var n = 0
-                while (!looper.isIdle && n++ < 200) looper.runOneTask()
-            }
-        }
-        step { ok() != null }
+        HomeJobs.step { ok() != null }
         val button = generateSequence(ok()) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
         button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        step { main.navController.currentDestination?.id == R.id.eventsListFragment }
+        HomeJobs.step { main.navController.currentDestination?.id == R.id.eventsListFragment }
         assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
         assertTrue(RankingPrefs.openedEvents(RankingPrefs.defaultPreferences).contains(42L))
     }
@@ -324,44 +308,31 @@ class EventHomeJobsTest {
         val main = HomeJobs.startAtTimeline()
         val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         // the hint (a Compose Popup: a window of its own) found by its title among the app's windows
-        fun views(v: android.view.View): List<android.view.View> =
-            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun tree(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
         fun texts(): List<androidx.compose.ui.semantics.SemanticsNode> {
             val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
             val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-            return roots.filterIsInstance<android.view.View>().filter { it.isAttachedToWindow }.flatMap { views(it) }
-                .filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+            return roots.filterIsInstance<android.view.View>().filter { it.isAttachedToWindow }.flatMap { HomeJobs.views(it) }
+                .filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { HomeJobs.tree(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .filter { androidx.compose.ui.semantics.SemanticsProperties.Text in it.config }
-        }
-        // the header may animate: the looper runs at most 200 due tasks a step while its clock moves on
-        fun step(done: () -> Boolean) {
-            val looper = shadowOf(Looper.getMainLooper())
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
-                var n = 0
-                while (!looper.isIdle && n++ < 200) looper.runOneTask()
-            }
         }
         fun shows(text: String) = texts().any { n -> n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == text } }
         HomeJobs.idleUntil { texts().isNotEmpty() }
         assertTrue(!shows("Switch event"))
         android.view.View::class.java.getDeclaredMethod("onScrollChanged", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
             .apply { isAccessible = true }.invoke(timeline.binding.timelineRecycler, 0, 0, 0, 0)
-        step { timeline.timelineViewModel.refreshTrigger.value == true }
+        HomeJobs.step { timeline.timelineViewModel.refreshTrigger.value == true }
         assertEquals(true, timeline.timelineViewModel.refreshTrigger.value)
         assertTrue(prefs.getBoolean("feature_discovery_shown", false))
         // away (the notifications inbox) and back: the timeline's header is composed anew
         main.navController.navigate(R.id.action_timeline_to_notificationsFragment)
-        step { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        HomeJobs.step { main.navController.currentDestination?.id == R.id.notificationsFragment }
         main.onBackPressedDispatcher.onBackPressed()
-        step { main.navController.currentDestination?.id == R.id.timeline && shows("Switch event") }
+        HomeJobs.step { main.navController.currentDestination?.id == R.id.timeline && shows("Switch event") }
         assertTrue(shows("Switch event"))
         val understood = texts().first { n -> n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "Understood" } }
         generateSequence(understood) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
             .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        step { !shows("Switch event") }
+        HomeJobs.step { !shows("Switch event") }
         assertTrue(!shows("Switch event"))
     }
 
@@ -385,6 +356,24 @@ object HomeJobs {
             Thread.sleep(20)
         }
     }
+
+    /** For screens that animate (a sheet, a hint): the looper runs at most 200 due tasks a step while its clock moves on. */
+    fun step(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
+            var n = 0
+            while (!looper.isIdle && n++ < 200) looper.runOneTask()
+        }
+    }
+
+    /** [v] and every view under it. */
+    fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** [n] and every semantics node under it. */
+    fun tree(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
 
     /** The fragment the nav host shows now (the top one of its child fragments). */
     fun fragment(main: MainActivity): Fragment? =
