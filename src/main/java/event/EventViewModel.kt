@@ -18,9 +18,17 @@ class EventViewModel : ViewModel() {
 
     val savedEventsChanged = LiveEvent<Unit>(1)
 
-    /** Opens the event: it becomes the selected event that the activity's screens observe. */
+    /** One-off: the event just opened (the saved events screen opens its timeline). */
+    val openedEvent = LiveEvent<Event>(1)
+
+    /**
+     * Opens the event: it becomes the selected event that the activity's screens observe and the
+     * current event, as a stored or linked one does at start.
+     */
     fun openEvent(event: Event) {
         _selectedEvent.value = event
+        app.event.EventTheme.setEvent(event)
+        openedEvent.value = event
     }
 
     /** Called after an event was saved or unsaved anywhere in the app. */

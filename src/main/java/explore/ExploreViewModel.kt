@@ -190,7 +190,7 @@ class ExploreViewModel(
         get() = analyticsTracker!!
 
     private fun trackClick(name: String, params: Any? = null) {
-        analyticsTracker?.track(app.analytics.AnalyticsEvent(name, app.analytics.AnalyticsParams(params)))
+        analyticsTracker?.track(app.analytics.AnalyticsEvent(name, if (params == null) app.analytics.AnalyticsParams() else app.analytics.AnalyticsParams(params)))
     }
 
     fun trackTimetableClicked(raceId: Long, raceTitle: String?) =

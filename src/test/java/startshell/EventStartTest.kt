@@ -1,11 +1,9 @@
 package startshell
 
 import android.os.Looper
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventTheme
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
 import nu.veldezo.eventapp.EventApplication
@@ -16,6 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +63,8 @@ class EventStartTest {
 
     }
 
-    private fun event(id: Long, name: String) = """{"id":$id,"name":"$name","state":"before","city":"Lisbon"}"""
+    private fun event(id: Long, name: String, extra: String = "") =
+        """{"id":$id,"name":"$name","state":"before","city":"Lisbon"${if (extra.isEmpty()) "" else ",$extra"}}"""
 
     // the next test's EventApplication starts Koin and Firebase again
     @After
@@ -91,9 +91,10 @@ class EventStartTest {
         return main
     }
 
+    // J02: one served event opens its timeline; its bottom bar (built from the event: live tracking here) opens explore
     @Test
     fun oneServedEventOpensItsTimeline() {
-        events = listOf(event(42, "Harbour Night Run"))
+        events = listOf(event(42, "Harbour Night Run", "\"features\":[\"live_tracking\"]"))
         val main = startMain()
         // the timeline opens for the served event; on a first visit its welcome overlay goes over it
         assertEquals(42L, main.navController.getBackStackEntry(R.id.timeline).arguments?.getLong("event_id"))
@@ -102,16 +103,29 @@ class EventStartTest {
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         // the timeline's header draws the themed event
         assertEquals("Harbour Night Run", EventTheme.currentEvent.value?.name)
+        // the bottom bar's explore item
+        val bar = main.binding.bottomNav
+        idleUntil { bar.findViewById<android.view.View>(R.id.explore) != null }
+        bar.findViewById<android.view.View>(R.id.explore).performClick()
+        fun explore() = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager.fragments
+            .filterIsInstance<nu.veldezo.event_core.feature.explore.ExploreFragment>().firstOrNull { it.isResumed }
+        idleUntil { main.navController.currentDestination?.id == R.id.explore && explore() != null }
+        // the live-tracking event's entry button shows and opens the followed participants
+        val entry = explore()!!.binding.btnEntry
+        assertEquals(android.view.View.VISIBLE, entry.visibility)
+        entry.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.favoritesFragment }
+        assertEquals(R.id.favoritesFragment, main.navController.currentDestination?.id)
     }
 
+    // J02: several served events start on the events list, which shows its preset chips
     @Test
-    fun severalServedEventsShowInTheEventsList() {
+    fun severalServedEventsShowTheEventsList() {
         events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten"))
         val main = startMain()
         assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
-        val list = main.findViewById<RecyclerView>(R.id.eventsContainer)
-        idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
-        val shown = (list.adapter as ListAdapter<*, *>).currentList.map { (it as Event).name }
-        assertEquals(listOf("Harbour Night Run", "Old Town Ten"), shown)
+        val chips = main.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(chips.isShown)
     }
 }

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The "finding an event" jobs (J08, J10-J15) and the start's entries (J03 link, J04 shortcut, J07 network error),
+ * The "finding an event" jobs (J08-J15) and the start's entries (J03 link, J04 shortcut, J07 network error),
  * each driven from the launcher with the event API served from this test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -153,15 +153,36 @@ class FindEventJobsTest {
             navController.currentDestination?.id?.let { resources.getResourceEntryName(it) })
     }
 
-    /** Two events, so the start shows the events list. */
+    /** Two events, so the start shows the events list, with its preset chips. */
     private fun startOnTheEventsList(): MainActivity {
         events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten", "after"))
         val main = startMain()
         assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
-        // the list shows the served events before the person goes on
-        val list = main.findViewById<RecyclerView>(R.id.eventsContainer)
-        idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
         return main
+    }
+
+    /** The events list's preset chips and events, as shown. */
+    private fun MainActivity.presetChips() = (shown() as nu.veldezo.event_core.feature.events_list.EventsListFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private fun MainActivity.eventRows() = (shown() as nu.veldezo.event_core.feature.events_list.EventsListFragment).requireView().findViewById<RecyclerView>(R.id.eventsContainer)
+
+    /** The person taps the events list's preset chip at [position] and the preset's events show; returns their list. */
+    private fun MainActivity.choosePreset(position: Int): RecyclerView {
+        waitFor(R.id.eventsListFragment)
+        val chips = presetChips()
+        idleUntil { (chips.adapter?.itemCount ?: 0) > position }
+        assertTrue("the preset chips show", chips.isShown)
+        chips.row(position).performClick()
+        val rows = eventRows()
+        idleUntil { rows.isShown && (rows.adapter?.itemCount ?: 0) > 0 }
+        return rows
+    }
+
+    /** The event's timeline is open and the event is the current one. */
+    private fun MainActivity.showsTimelineOf(id: Long) {
+        fun timelineId() = runCatching { navController.getBackStackEntry(R.id.timeline).arguments?.getLong("event_id") }.getOrNull()
+        idleUntil { timelineId() == id && app.event.EventTheme.currentEvent.value?.id == id }
+        assertEquals(id, timelineId())
+        assertEquals(id, app.event.EventTheme.currentEvent.value?.id)
     }
 
     private val overview =
@@ -174,6 +195,8 @@ class FindEventJobsTest {
     /** From the events list to the events overview, where the served overview shows. */
     private fun openTheOverview(main: MainActivity): nu.veldezo.event_core.feature.events_overview.MireRiaFragment {
         routes["events/overview"] = { MockResponse().setBody(overview) }
+        // no view of the app leads to the overview (no first-commit file navigates to events_overview, and no startup
+        // path yields StartupState.MireRia), so the test goes there directly
         main.navController.navigate(R.id.events_overview)
         main.waitFor(R.id.events_overview)
         val fragment = main.shown() as nu.veldezo.event_core.feature.events_overview.MireRiaFragment
@@ -227,7 +250,23 @@ class FindEventJobsTest {
         assertEquals(listOf("PT", "NL"), countries.map { (it as nu.veldezo.event_core.data.model.CountryCount).country.code.uppercase() })
     }
 
-    // J10: the typed query is searched (after the debounce) and the found events are listed
+    // J09: a preset chip filters the events list; choosing an event opens its timeline with that event current
+    @Test
+    fun j09_presetFiltersTheListAndAnEventOpensItsTimeline() {
+        val main = startOnTheEventsList()
+        routes["events"] = { r ->
+            if (filterOf(r)?.contains("after") == true) MockResponse().setBody(page(listOf(event(43, "Old Town Ten", "after"))))
+            else MockResponse().setBody(page(events))
+        }
+        // the fourth chip: finished events
+        val rows = main.choosePreset(3)
+        assertEquals(listOf("Old Town Ten"), main.listed<Event>(rows).map { it.name })
+        assertTrue(requests.mapNotNull { filterOf(it) }.toString(), requests.any { filterOf(it)?.contains("after") == true })
+        rows.row(0).performClick()
+        main.showsTimelineOf(43)
+    }
+
+    // J10: the typed query is searched (after the debounce), the found events are listed, and a found event opens
     @Test
     fun j10_searchEventsListsTheFoundEvents() {
         val main = startOnTheEventsList()
@@ -235,6 +274,8 @@ class FindEventJobsTest {
             if (filterOf(r)?.contains("River") == true) MockResponse().setBody(page(listOf(event(44, "River Trail"))))
             else MockResponse().setBody(page(events))
         }
+        // no view of the app leads to the search (no first-commit file navigates to searchEventsFragment; the overview's
+        // search bar has no click handler), so the test goes there directly
         main.navController.navigate(R.id.searchEventsFragment)
         main.waitFor(R.id.searchEventsFragment)
         val fragment = main.shown() as nu.veldezo.event_core.feature.events_search.SearchEventsFragment
@@ -243,9 +284,11 @@ class FindEventJobsTest {
         idleForUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("River Trail"), main.listed<Event>(list).map { it.name })
         assertTrue(requests.any { filterOf(it)?.contains("\"query\":\"River\"") == true })
+        list.row(0).performClick()
+        main.showsTimelineOf(44)
     }
 
-    // J11: the timeline header's switch-event button leaves the event for the events list
+    // J11: the timeline header's switch-event button leaves the event for the events list, where another is chosen
     @Test
     fun j11_switchEventFromTheTimelineOpensTheEventsList() {
         events = listOf(event(42, "Harbour Night Run"))
@@ -263,6 +306,12 @@ class FindEventJobsTest {
         main.waitFor(R.id.eventsListFragment)
         val prefs = main.getSharedPreferences(main.packageName + "_preferences", 0)
         assertEquals("true", prefs.all["event_race_updates"].toString())
+        // all events (the first chip), of which the person chooses the other one
+        events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten", "after"))
+        val rows = main.choosePreset(0)
+        idleUntil { (rows.adapter?.itemCount ?: 0) >= 2 }
+        rows.row(1).performClick()
+        main.showsTimelineOf(43)
     }
 
     // J12: an overview section header opens the events map filtered by its preset; the sheet lists the served events
@@ -330,9 +379,14 @@ class FindEventJobsTest {
         idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }
         assertTrue((chips.adapter?.itemCount ?: 0) > 0)
         chips.row(0)
+        // a chip filters the map's events: finished events
+        chips.row(3).performClick()
+        idleUntil { requests.any { filterOf(it)?.contains("after") == true } }
+        assertTrue(requests.mapNotNull { filterOf(it) }.toString(), requests.any { filterOf(it)?.contains("after") == true })
     }
 
-    // J13: "all countries" opens the country list; a continent expands to its served countries
+    // J13: "all countries" opens the country list; a continent expands to its served countries; a country opens the
+    // events map filtered by it
     @Test
     fun j13_countryListExpandsAContinent() {
         val main = startOnTheEventsList()
@@ -355,9 +409,18 @@ class FindEventJobsTest {
         assertEquals("EU", requests.last { it.requestUrl!!.encodedPath == "/v1/countries" }.requestUrl!!.queryParameter("continent"))
         assertEquals(listOf("PT", "NL"), countryList.adapter.currentList
             .filterIsInstance<nu.veldezo.event_core.data.model.CountryCount>().map { it.country.code.uppercase() })
+        val portugal = countryList.adapter.currentList.indexOfFirst {
+            it is nu.veldezo.event_core.data.model.CountryCount && it.country.code.equals("PT", ignoreCase = true)
+        }
+        list.row(portugal).performClick()
+        main.waitFor(R.id.eventsFilterMapFragment)
+        fun countryFilter() = requests.mapNotNull { filterOf(it) }.lastOrNull { it.contains("country") }
+        idleUntil { countryFilter() != null }
+        assertTrue(requests.mapNotNull { filterOf(it) }.toString(), countryFilter()?.contains("\"country\":\"PT\"", ignoreCase = true) == true)
     }
 
-    // J14: an event of the overview opens its detail sheet with the served details
+    // J14: an event of the overview opens its detail sheet with the served details; its participate button opens the
+    // participant search, its title the event's timeline
     @Test
     fun j14_overviewEventOpensItsDetailSheet() {
         val main = startOnTheEventsList()
@@ -374,13 +437,28 @@ class FindEventJobsTest {
         assertEquals("Porto", sheet.binding.location.text.toString())
         assertEquals("1200", sheet.binding.footerParticipantsAmount.text.toString())
         assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/42" && it.requestUrl!!.queryParameter("include") != null })
+        // the footer's button (no results or store link served): participate
+        sheet.binding.footerButton.performClick()
+        main.waitFor(R.id.findParticipantsFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.waitFor(R.id.events_overview)
+        (main.shown() as nu.veldezo.event_core.feature.events_overview.MireRiaFragment).binding.recyclerView.row(1)
+            .allViews(RecyclerView::class.java).first().row(0).performClick()
+        main.waitFor(R.id.eventDetailBottomSheetFragment)
+        val again = main.shown() as nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
+        idleUntil { again.binding.location.text.toString() == "Porto" }
+        // the title opens the event
+        again.binding.title.performClick()
+        main.showsTimelineOf(42)
     }
 
-    // J15: the saved events screen lists the served favourite events
+    // J15: the saved events screen lists the served favourite events; a saved event opens its timeline
     @Test
     fun j15_savedEventsListsTheFavourites() {
         val main = startOnTheEventsList()
         routes["events/favorites"] = { MockResponse().setBody(page(listOf(event(43, "Old Town Ten", "after")))) }
+        // no view of the app leads to the saved events (saved_events is a top-level id of MainActivity, but no menu, header
+        // or first-commit file navigates there), so the test goes there directly
         main.navController.navigate(R.id.saved_events)
         main.waitFor(R.id.saved_events)
         val saved = main.shown() as nu.veldezo.event_core.feature.saved_events.SavedEventsFragment
@@ -388,6 +466,8 @@ class FindEventJobsTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Old Town Ten"), main.listed<Event>(list).map { it.name })
         assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/favorites" })
+        list.row(0).performClick()
+        main.showsTimelineOf(43)
     }
 
     // J03: a shared link's event_id picks the event at the start, though the API lists several

@@ -10,7 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
  */
 data class EventDetailDirections(val eventId: Long) : NavDirections {
     override val actionId: Int
-        get() = R.id.timeline
+        get() = R.id.action_eventDetailBottomSheetFragment_to_timeline
 
     override val arguments: Bundle
         get() = Bundle().apply { putLong("event_id", eventId) }

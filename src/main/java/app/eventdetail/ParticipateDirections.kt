@@ -10,7 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
  */
 data class ParticipateDirections(val eventId: Long) : NavDirections {
     override val actionId: Int
-        get() = R.id.findParticipantsFragment
+        get() = R.id.action_eventDetailBottomSheetFragment_to_findParticipantsFragment
 
     override val arguments: Bundle
         get() = Bundle().apply { putLong("eventId", eventId) }

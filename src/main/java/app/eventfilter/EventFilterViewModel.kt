@@ -62,7 +62,7 @@ class EventFilterViewModel(
         val wrappedEvents: List<Any> get() = events
     }
 
-    /** What the events list shows: the presets until a preset's events are Ready, then its events. */
+    /** What the events list shows: the presets until a chosen preset's events are Ready, then its events. */
     data class CombinedState(val selectEventState: ViewState<*>, val eventsResult: EventsResult)
 
     private val mutableState = MutableLiveData<ViewState<Any?>>()
@@ -75,7 +75,7 @@ class EventFilterViewModel(
     private val mutableCombinedState = MutableLiveData<CombinedState>()
     val combinedState: LiveData<CombinedState> = mutableCombinedState
 
-    /** One-off: the event whose results the user asked for (the screen's host opens them). */
+    /** One-off: the event the user chose in the list (the screen opens its timeline). */
     val openResults = LiveEvent<Event>(1)
 
     /** The sections of the filter sheet, each with the value the current filter gives it. */
@@ -116,7 +116,9 @@ class EventFilterViewModel(
         refreshSelectedEvents()
     }
 
+    /** The chosen event becomes the current one, as a stored or linked one does at start. */
     fun onResultsClick(event: Event) {
+        app.event.EventTheme.setEvent(event)
         openResults.value = event
     }
 
@@ -186,8 +188,8 @@ class EventFilterViewModel(
         mutableCombinedState.value = CombinedState(ViewState.Ready(events), EventsResult(events))
     }
 
-    /** The list opens on the first preset (all events), its events loading; declared last, after the state it sets. */
+    /** The list opens on its presets, none chosen (events show once one is); declared last, after the state it sets. */
     init {
-        onFilterSelected(SelectableEventFilterPreset(EventFilterPreset.defaultPresets().first(), true))
+        refresh()
     }
 }

@@ -193,6 +193,8 @@ class EventListViewModel(
                 )
             }
 
+            is EventFilterPreset.CountryPreset, is nu.veldezo.event_core.data.model.CountryFilterPreset -> current.copy(country = presetFilter.country)
+
             is AllEventsPreset -> current.copy(
                 distance = null,
                 dateAfter = null,

@@ -76,8 +76,14 @@ class SearchEventsViewModel(
         }
     }
 
+    /** One-off: the found event the user chose (the screen opens its timeline). */
+    val openResults = app.lifecycle.LiveEvent<Event>(1)
+
+    /** A found event's tap: tracked, then it becomes the current event, as a stored or linked one does at start, and opens. */
     fun trackResultsClick(event: Event) {
         analytics?.track(AnalyticsEvent("event_search_click_results"))
+        app.event.EventTheme.setEvent(event)
+        openResults.value = event
     }
 
     fun trackEventFavoriteClick(event: Event) {

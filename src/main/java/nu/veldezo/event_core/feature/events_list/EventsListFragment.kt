@@ -17,6 +17,9 @@ import decoration.ListItemDecoration
 import app.ui.util.lazyBinding
 import app.eventfilter.EventFilterViewModel
 import app.events.list.EventsAdapter
+import app.events.list.EventsListToTimelineAction
+import app.ui.util.navigateSafely
+import androidx.navigation.fragment.findNavController
 import app.eventlist.FilterPresetAdapter
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
 import theme.resolveThemeColor
@@ -140,6 +143,11 @@ class EventsListFragment : Hilt_EventsListFragment() {
                 if (view == null) return@submitList
                 binding.eventsContainer.scrollToPosition(0)
             }
+        }
+
+        // A chosen event opens its timeline
+        viewModel.openResults.observe(viewLifecycleOwner) {
+            findNavController().navigateSafely(EventsListToTimelineAction(it.id))
         }
     }
 

@@ -117,5 +117,10 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
 
             resultsAdapter?.submitList(results)
         }
+
+        // A chosen event opens its timeline
+        viewModel.openResults.observe(viewLifecycleOwner) {
+            findNavController().navigate(com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_global_timeline, androidx.core.os.bundleOf("event_id" to it.id))
+        }
     }
 }

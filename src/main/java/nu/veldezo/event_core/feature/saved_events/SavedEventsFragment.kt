@@ -85,6 +85,11 @@ class SavedEventsFragment() : Hilt_SavedEventsFragment() {
             savedEventsViewModel.refreshData()
         }
 
+        // An opened event shows its timeline
+        eventViewModel.openedEvent.observe(viewLifecycleOwner) {
+            navController.navigate(R.id.action_global_timeline, androidx.core.os.bundleOf("event_id" to it.id))
+        }
+
         savedEventsViewModel.events.observe(viewLifecycleOwner) { events ->
             eventsAdapter.submitList(events)
         }
