@@ -119,7 +119,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
                 // being scrolled to.
                 val position = headerAdapter.getIndexOfLastUsedPreset()
                 // The diff commits asynchronously: the view may be gone by then
-                if (view == null) return@submitList
+                if (this@EventsListFragment.view == null) return@submitList
                 binding.recyclerView.scrollToPosition(position)
             }
         }
@@ -140,7 +140,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
 
             // After each new result list is applied, the list scrolls back to its first item.
             eventsAdapter.submitList(it.eventsResult.wrappedEvents) {
-                if (view == null) return@submitList
+                if (this@EventsListFragment.view == null) return@submitList
                 binding.eventsContainer.scrollToPosition(0)
             }
         }
