@@ -5,18 +5,19 @@ import androidx.compose.runtime.Composable
 /**
  * Written new (declared nowhere): the article screens' content from their ui state. The article is shown
  * expanded when the user is entitled; its custom button reports (article title, button URL) as an update
- * click. Nothing shows while the article is null.
+ * click; the locked article's "Get Plus" opens the subscribe screen. Nothing shows while the article is null.
  */
 @Composable
 fun ArticleBottomSheetContent(
     uiState: ArticleBottomSheetUiState,
     onUpdateClick: (String, String) -> Unit,
+    navigateToTracxPlusSubscribe: () -> Unit,
 ) {
     ArticleContent(
         article = uiState.article,
         expanded = uiState.isEntitled,
         onCustomButtonClick = { article, url -> onUpdateClick(article.title, url) },
         onShareClick = {},
-        navigateToTracxPlusSubscribe = {},
+        navigateToTracxPlusSubscribe = navigateToTracxPlusSubscribe,
     )
 }

@@ -10,6 +10,7 @@ import app.analytics.AnalyticsParams
 import app.base.BaseViewModel
 import app.analytics.AnalyticsEvent
 import app.keystore.TypedHolder as Keychain
+import app.keystore.isSubscriptionActive
 import app.repository.ArticleRepository
 import app.event.EventTheme.eventId as currentEventId
 import app.event.EventTheme.eventName as currentEventName
@@ -56,7 +57,8 @@ class ArticleViewModel(
     val uiState = combine(article.asFlow(), isEntitled) { article, isEntitled ->
         ArticleBottomSheetUiState(
             article = article,
-            isEntitled = isEntitled,
+            // an article not marked exclusive shows whole; an exclusive one only with the Plus entitlement
+            isEntitled = isEntitled || article?.isExclusive == false,
             isLoading = false,
         )
     }.stateIn(
@@ -76,6 +78,9 @@ class ArticleViewModel(
         // is cleared.
         viewModelScope.launch {
             articleRepository.fetch(articleId = articleId)
+        }
+        viewModelScope.launch {
+            isEntitled.value = keychain.isSubscriptionActive()
         }
     }
 

@@ -25,6 +25,7 @@ class FeaturedArticleLambda(
             ArticleBottomSheetContent(
                 uiState = uiState,
                 onUpdateClick = ::onUpdateClick,
+                navigateToTracxPlusSubscribe = { androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_global_to_tracxPlusSubscribe) },
             )
         }
     }

@@ -22,7 +22,7 @@ class PurchaseViewModel(
      * State is writable so the purchase coroutines can update it with compareAndSet; the UI reads
      * the read-only stateFlow.
      */
-    val state = MutableStateFlow(TracxPlusSubscribeScreenUiState())
+    val state = MutableStateFlow(TracxPlusSubscribeScreenUiState(availablePurchaseOptions = purchaseOptionsDefaults))
     val stateFlow: StateFlow<TracxPlusSubscribeScreenUiState> = state.asStateFlow()
 
     init {

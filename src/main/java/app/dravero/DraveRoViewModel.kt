@@ -222,10 +222,10 @@ class DraveRoViewModel(
     }
 
     /**
-     * The recap status the status screen shows (DraveRoStatusFragment): the participant's state and whether its
-     * recap video is ready; emits once the first load has set a participant.
+     * The recap status the status screen shows (DraveRoStatusFragment): the participant's state, whether its
+     * recap video is ready, and the title and subtitle computed here (locked without Plus).
      */
-    val state: LiveData<RecapStatus> = uiState.map { RecapStatus(it.participant?.state, it.videoState is RecapVideoReady) }.asLiveData()
+    val state: LiveData<RecapStatus> = uiState.map { RecapStatus(it.participant?.state, it.videoState is RecapVideoReady, it.title, it.subtitle) }.asLiveData()
 
     /** The participant's event id as text (the results link's key); empty until the participant is loaded. */
     val eventUuid: Flow<String> = uiState.map { it.participant?.event?.id?.toString().orEmpty() }

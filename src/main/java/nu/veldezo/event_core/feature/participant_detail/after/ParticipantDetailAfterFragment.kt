@@ -136,7 +136,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         // Bound to the view lifecycle, so these callbacks stop when the view is destroyed, even if
         // the fragment stays alive.
         viewModel.profileState.observe(viewLifecycleOwner, ::handleProfileState)
-        viewModel.participantFlow.observe(viewLifecycleOwner, ::handleParticipant)
+        viewModel.participantFlow.observe(viewLifecycleOwner, app.coroutines.FragmentObserver(10, this))
         viewModel.combinedParticipant.observe(viewLifecycleOwner, ::handleCombinedParticipant)
         viewModel.participantUi.observe(viewLifecycleOwner, ::handleParticipantUi)
     }
@@ -150,21 +150,10 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         if (state is Boolean) app.participantdetail.ParticipantDetailObserver(this, 0).invoke(state)
     }
 
-    /** The participant: the data disclaimer for the race's start type (gun time when the race or its type is unknown). */
-    fun handleParticipant(participant: nu.veldezo.event_core.data.model.Participant?) {
-        if (participant == null) return
-        binding.disclaimer.setText(
-            when (participant.race?.startType ?: nu.veldezo.event_core.data.model.RaceStartType.GUNTIME) {
-                nu.veldezo.event_core.data.model.RaceStartType.GUNTIME -> R.string.participant_detail_data_disclaimer_guntime
-                nu.veldezo.event_core.data.model.RaceStartType.CHIPTIME -> R.string.participant_detail_data_disclaimer_chiptime
-            }
-        )
-    }
-
-    /** The race loaded for the participant: its start type is known now, so the disclaimer is bound again. */
+    /** The race loaded for the participant: its start type is known now, so the header (with the disclaimer) is bound again. */
     fun handleCombinedParticipant(race: nu.veldezo.event_core.data.model.Race?) {
         if (race == null) return
-        handleParticipant(viewModel.participantFlow.value)
+        app.coroutines.FragmentObserver(10, this).onChanged(viewModel.participantFlow.value)
     }
 
     /** The participant shown: the statistics rows (mode 1; without a record only the ranking rows). */

@@ -24,8 +24,16 @@ import nu.veldezo.event_core.data.model.RaceState
 /** A participant's state, under the name the recap status screen uses. */
 typealias ParticipantStatus = ParticipantState
 
-/** What the recap status screen shows: the participant's state and whether the recap video is processed (null: not known). */
-data class RecapStatus(val status: ParticipantStatus?, val recapProcessed: Boolean?)
+/**
+ * What the recap status screen shows: the participant's state, whether the recap video is processed (null: not known),
+ * and the title and subtitle the view model chose (locked without Plus, the view model's first state).
+ */
+data class RecapStatus(
+    val status: ParticipantStatus?,
+    val recapProcessed: Boolean?,
+    val title: Int = R.string.race_recap_title_locked_title,
+    val subtitle: Int = R.string.race_recap_title_locked_subtitle,
+)
 
 /** The event states the recap status screen checks: an event is finished once it is in the AFTER state. */
 object EventStatus {
@@ -33,8 +41,8 @@ object EventStatus {
 }
 
 /**
- * The recap status screen: the recap's title and subtitle for the participant's state and one action button (watch the
- * processed recap, or the event's link); [onActionClicked] decides where the button leads.
+ * The recap status screen: the recap's title and subtitle as the view model computed them and one action button (watch
+ * the processed recap, or the event's link); [onActionClicked] decides where the button leads.
  */
 @Composable
 fun RecapScreen(
@@ -50,11 +58,11 @@ fun RecapScreen(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(
-            text = stringResource(if (finished) R.string.race_recap_title_available_title else R.string.race_recap_title_before_race_title),
+            text = stringResource(recapStatus.title),
             style = MaterialTheme.typography.headlineSmall,
         )
         Text(
-            text = stringResource(if (finished) R.string.race_recap_title_available_subtitle else R.string.race_recap_title_before_race_subtitle),
+            text = stringResource(recapStatus.subtitle),
             style = MaterialTheme.typography.bodyMedium,
         )
         Button(onClick = onActionClicked, modifier = Modifier.fillMaxWidth()) {

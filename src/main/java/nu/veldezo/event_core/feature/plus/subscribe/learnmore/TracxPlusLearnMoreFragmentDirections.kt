@@ -5,13 +5,13 @@ import androidx.navigation.NavDirections
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**
- * Directions from the Tracx Plus learn-more screen (Safe Args style): its join button opens the subscribe
- * screen, through the graph's global action to it.
+ * Directions from the Tracx Plus learn-more screen (Safe Args style): its join button goes back to the subscribe
+ * screen it was opened from (the graph's action pops to it), or opens one when there is none.
  */
 class TracxPlusLearnMoreFragmentDirections private constructor() {
     companion object {
         @JvmStatic
         fun actionTracxPlusLearnMoreFragmentToTracxPlusSubscribeFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_global_to_tracxPlusSubscribe)
+            ActionOnlyNavDirections(R.id.action_tracxPlusLearnMoreFragment_to_tracxPlusSubscribeFragment)
     }
 }
