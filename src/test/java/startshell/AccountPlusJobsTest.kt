@@ -370,36 +370,57 @@ class AccountPlusJobsTest {
         return done()
     }
 
+    /**
+     * The participant sheet's unlock-Plus button, tapped: answers the subscribe screen it opens. The sheet is opened
+     * by the app's own action for it (its ways in are J32's).
+     */
+    private fun subscribeFromParticipantSheet(main: MainActivity): nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment {
+        Served.answers["GET /v1/events/42/participants/7"] = MockResponse().setBody(
+            """{"id":7,"first_name":"Ana","last_name":"Silva","start_number":"101","start":"2026-12-17T08:00:00Z",""" +
+                """"race_id":5,"race_distance":10000.0,"state":"before","speed":0.0}""")
+        main.navController.navigate(app.modules.ParticipantDetailBottomSheetAction(7))
+        val sheet = shown<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>(main)
+        val unlock = sheet.requireView().findViewById<View>(R.id.unlockPlusButton)
+        assertEquals(View.VISIBLE, unlock.visibility)
+        unlock.performClick()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
+        return shown(main)
+    }
+
     @Test
-    fun j65SubscribeScreenBillingAnswersUnpaid() {
+    fun j65PlusOfferOpensThePlansAndBillingAnswersUnpaid() {
         val main = startMain()
-        // the timeline's unlock card opens the plans
-        main.navController.navigate(R.id.action_timeline_to_tracxPlusSubscribe, android.os.Bundle().apply { putLong("participantId", 5L) })
-        idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
-        val screen = shown<nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment>(main)
-        val text = main.getString(R.string.choose_your_plan)
-        assertTrue(frames { shows(screen.requireView(), text) })
-        // Play Billing is not reachable here: the client never connects, no plan is offered, restore finds nothing
-        composeClick(screen.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
+        val screen = subscribeFromParticipantSheet(main)
+        // Play Billing lists no products here: the screen offers the default plans
+        assertTrue(frames { shows(screen.requireView(), "Single Event") && shows(screen.requireView(), "Unlimited Plus") })
+        // buying: the billing stand-in never connects, so no purchase sheet opens and nothing is paid or verified
+        composeClick(screen.requireView(), "Single Event")
         repeat(50) { tick() }
         assertEquals(false, screen.purchaseHandler.connectedState.value)
-        assertTrue(screen.subscribeViewModel.uiState.value.availablePurchaseOptions.isEmpty())
-        assertTrue(Served.sent("POST /v1/payments").isEmpty())
+        assertTrue(Served.bodies.none { it.contains("payments") })
+        // restore finds nothing bought
+        composeClick(screen.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
+        repeat(50) { tick() }
+        assertTrue(Served.bodies.none { it.contains("payments") })
         assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
     }
 
     @Test
-    fun j66LearnMoreFromTheSubscribeScreen() {
+    fun j66LearnMoreGetPlusGoesBackToSubscribe() {
         val main = startMain()
-        main.navController.navigate(R.id.action_timeline_to_tracxPlusSubscribe, android.os.Bundle().apply { putLong("participantId", 5L) })
-        idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
-        val subscribe = shown<nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment>(main)
+        val subscribe = subscribeFromParticipantSheet(main)
         val learnMore = main.getString(R.string.learn_more)
         assertTrue(frames { shows(subscribe.requireView(), learnMore) })
         composeClick(subscribe.requireView(), learnMore)
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.learnMore })
         val screen = shown<nu.veldezo.event_core.feature.plus.subscribe.learnmore.TracxPlusLearnMoreFragment>(main)
-        assertTrue(frames { composeNodes(screen.requireView()).isNotEmpty() })
+        val join = main.getString(R.string.timeline_tracx_plus_signup_title)
+        assertTrue(frames { shows(screen.requireView(), join) })
+        composeClick(screen.requireView(), join)
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
+        // back on the one subscribe screen: back leaves it for the timeline, not for learn more
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
     }
 
     @Test
@@ -407,6 +428,8 @@ class AccountPlusJobsTest {
         val main = logIn()
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        // no view leads to the recap: its ways in (the timeline's recap card, the participant sheet's recap teaser) are
+        // built by nothing, so the timeline's action for it is taken
         main.navController.navigate(R.id.action_timeline_to_draveRo, android.os.Bundle().apply { putLong("participantId", 5L) })
         idleUntil { main.navController.currentDestination?.id == R.id.draveRo }
         val screen = shown<nu.veldezo.event_core.feature.plus.race_recap.DraveRoStatusFragment>(main)
@@ -416,6 +439,8 @@ class AccountPlusJobsTest {
         assertEquals(false, state.hasTracxPlus)
         assertEquals(R.string.race_recap_title_locked_title, state.title)
         assertTrue(Served.requests.none { it.requestUrl!!.encodedPath.endsWith("/video") })
+        // the check asked the account, which has no subscription to show (404)
+        assertTrue(Served.sent("GET /v1/account/subscriptions/tracx-plus").isNotEmpty())
         assertTrue(frames { shows(screen.requireView(), main.getString(R.string.race_recap_title_locked_title)) })
     }
 }

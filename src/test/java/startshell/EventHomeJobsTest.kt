@@ -158,6 +158,28 @@ class EventHomeJobsTest {
         // the general article's page goes into the sheet
         HomeJobs.idleUntil { sheet.childFragmentManager.fragments.isNotEmpty() }
         assertTrue(sheet.childFragmentManager.fragments.single() is nu.veldezo.event_core.feature.article.GeneralArticleFragment)
+        // not marked exclusive: shown whole
+        HomeJobs.idleUntil { sheet.viewModel.uiState.value.isEntitled }
+        assertTrue(sheet.viewModel.uiState.value.isEntitled)
+        // an exclusive article stays locked without Plus; its "Get Plus" opens the subscribe screen
+        sheet.dismiss()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline && sheet.view == null }
+        HomeJobs.routes["/v1/events/42/articles/6"] = HomeJobs.routes["/v1/events/42/articles/5"]!!
+            .replace("\"id\":5", "\"id\":6").replace("\"is_exclusive\":false", "\"is_exclusive\":true")
+        main.navController.navigate(ArticleBottomSheetAction(6))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
+        val locked = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
+        val getPlus = main.getString(R.string.timeline_tracx_plus_signup_title)
+        fun button() = HomeJobs.views(locked.requireView()).filterIsInstance<androidx.compose.ui.node.RootForTest>()
+            .flatMap { HomeJobs.tree(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { n ->
+                androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config &&
+                    n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().any { it.text == getPlus }
+            }
+        HomeJobs.step { button() != null }
+        assertEquals(false, locked.viewModel.uiState.value.isEntitled)
+        button()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
+        assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
     }
 
     @Test

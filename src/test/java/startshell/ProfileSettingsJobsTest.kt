@@ -330,6 +330,38 @@ class ProfileSettingsJobsTest {
         assertEquals(main.getString(R.string.start_number_connection_confirmed), sheet.binding.buttonSkip.text.toString())
     }
 
+    /** J48 from settings: edit profile's start-number row opens the start-number sheet (a dialog), which sends the typed number. */
+    @Test
+    fun j48EditProfileStartNumberSheetSendsTheNumber() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
+        // the edit-profile list names the profile's country from the country register, which process start loads
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE)
+        val edit = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
+        fun row() = edit.adapter!!.currentList.indexOfFirst { (it as? app.event.model.ValueButton)?.action == nu.veldezo.event_core.data.model.SettingsButtonAction.START_NUMBER }
+        ProfileJobs.idleUntil { edit.adapter != null && row() >= 0 }
+        val rows = edit.binding52.list
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.scrollToPosition(row())
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(row())!!.itemView.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsEditProfileStartNumberFragment }
+        assertEquals(R.id.settingsEditProfileStartNumberFragment, main.navController.currentDestination?.id)
+        val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment>(main)
+        assertTrue(sheet.dialog!!.isShowing)
+        (sheet.binding.details.container as EditText).setText("1234")
+        ProfileJobs.idleFor(300)
+        sheet.binding.button.performClick()
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
+        val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
+        assertTrue(ProfileJobs.sent(), sent?.contains("\"start_number\":\"1234\"") == true)
+    }
+
     /** J49: the profile QR sheet draws a QR code of the profile's Base64 JSON {pin,id}. */
     @Test
     fun j49ProfileQrEncodesThePinAndId() {
