@@ -425,6 +425,11 @@ class AccountPlusJobsTest {
 
     @Test
     fun j69RaceRecapStaysLockedWithoutPlus() {
+        // an event still to be run, with its registration page
+        val event = Served.EVENT.removeSuffix("}") + ""","register_url":"https://example.org/register"}"""
+        Served.answers["GET /v1/events"] = MockResponse().setBody(
+            """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}""")
+        Served.answers["GET /v1/events/42"] = MockResponse().setBody(event)
         val main = logIn()
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
@@ -442,5 +447,8 @@ class AccountPlusJobsTest {
         // the check asked the account, which has no subscription to show (404)
         assertTrue(Served.sent("GET /v1/account/subscriptions/tracx-plus").isNotEmpty())
         assertTrue(frames { shows(screen.requireView(), main.getString(R.string.race_recap_title_locked_title)) })
+        // its button leads where the screen's first-commit click does for an event not yet finished: registration
+        composeClick(screen.requireView(), main.getString(R.string.your_results))
+        assertEquals("https://example.org/register", shadowOf(main).nextStartedActivity?.data?.toString())
     }
 }
