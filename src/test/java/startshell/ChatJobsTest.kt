@@ -32,6 +32,9 @@ object ChatServers {
     /** The events the event API serves (JSON objects as the event adapter reads them). */
     var servedEvents = listOf<String>()
 
+    /** The signed-in user's event profile the event API serves (none: 404). */
+    var servedProfile: String? = null
+
     /** The Close API's answers by "METHOD path"; anything else answers 404. */
     val closeAnswers = mutableMapOf<String, String>()
 
@@ -51,6 +54,7 @@ object ChatServers {
                 val one = servedEvents.firstOrNull { it.startsWith("""{"id":${path.removePrefix("/v1/events/")},""") }
                 return when {
                     path == "/v1/events" -> MockResponse().setBody(page)
+                    path.endsWith("/profile") && servedProfile != null -> MockResponse().setBody(servedProfile!!)
                     one != null -> MockResponse().setBody(one)
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -200,58 +204,85 @@ class ChatJobsTest {
         closeAndRunOn(ChatServers.launched)
         ChatServers.closeAnswers.clear()
         ChatServers.closeRequests.clear()
+        ChatServers.servedProfile = null
         stopKoinAndFirebase()
     }
 
     /**
-     * J70: a start with the event selected sends the signed-out user's properties to the event's Close channel user
-     * (the startup view model's profile collection, CloseChannelRegistrar); a new FCM token is registered with that user, with the
-     * notification permission.
+     * J70: a signed-in start on an event with a chat access code registers the Close user once the timeline has synced
+     * the profile (TimelineViewModel.registerCloseUser, the SDK's verifyUser); with the user's id, CloseChannelSetup lists
+     * the user's channels and, none being the event's, joins the event's channel by its access code: the joined channel
+     * is stored (its chat and show). A new FCM token is registered with the Close user, with the notification permission.
      */
     @Test
-    fun j70_closeUserGetsTheStartPropertiesAndTheNewPushToken() {
+    fun j70_eventChannelIsJoinedByItsAccessCodeAndStored() {
         ChatServers.servedEvents = listOf(ChatServers.event(70, "Channel Run", "ACCESS-70", "close-event-70"))
+        ChatServers.servedProfile = ProfileJobs.profile()
+        ProfileJobs.signIn()
+        ChatServers.closeAnswers["POST /v1/users/verified"] = """{"userId":"7001"}"""
+        ChatServers.closeAnswers["GET /v1/chats"] = "[]"
+        ChatServers.closeAnswers["POST /v1/chats/access-code"] =
+            """{"id":70,"channelId":"close-event-70","showId":570,"subscriberCount":12,"show":{"id":570,"name":"Harbour Run Live",""" +
+                """"description":"","startDate":"2026-12-20T08:00:00Z","endDate":"2026-12-20T18:00:00Z","colorHex":"FF8800","assets":[]}}"""
         ChatServers.closeAnswers["PUT /v1/app-user"] = """{"userId":7001,"pushToken":"push-token-70"}"""
         ChatServers.startMain()
-        // the app is started again, for the event the first start selected
-        ChatServers.startMain()
 
-        val userPuts = { ChatServers.closeRequests.filter { "${it.method} ${it.requestUrl!!.encodedPath}" == "PUT /v1/app-user" } }
+        val verify = ChatServers.closeRequest("POST /v1/users/verified")
+        assertNotNull("the Close user is registered", verify)
+        assertTrue(verify!!.body.readUtf8().contains(""""inviteCode":"ACCESS-70""""))
+        assertNotNull("the user's channels are listed", ChatServers.closeRequest("GET /v1/chats"))
+        val join = ChatServers.closeRequest("POST /v1/chats/access-code")
+        assertNotNull("the event's channel is joined", join)
+        assertEquals("""{"accessCode":"ACCESS-70"}""", join!!.body.readUtf8())
+        val stored = { ChatServers.closeDb().query("SELECT chat.id, show.name FROM chat JOIN show ON show.id = chat.showId WHERE chat.publicId = 'close-event-70'")
+            .use { if (it.moveToFirst()) "${it.getLong(0)} ${it.getString(1)}" else null } }
+        ChatServers.idleUntil { stored() != null }
+        assertEquals("70 Harbour Run Live", stored())
+
+        Robolectric.buildService(PushMessageService::class.java).create().get().onNewToken("push-token-70")
         val bodyOf = { request: RecordedRequest -> request.body.clone().readUtf8() }
-        ChatServers.idleUntil { userPuts().any { "\"properties\"" in bodyOf(it) } }
-        val properties = userPuts().firstOrNull { "\"properties\"" in bodyOf(it) }
-        assertNotNull("the start's channel properties are sent: ${userPuts().map(bodyOf)}", properties)
-        assertEquals("close-test-token", properties!!.getHeader("Api-Access-Token"))
-        // signed out: no profile id, race or race state; the role defaults to participant
-        assertTrue(bodyOf(properties), bodyOf(properties).contains(
-            """"properties":{"profile_id":"","role":"participant","race_name":"","participant_race_state":""}"""))
-
-        val service = Robolectric.buildService(PushMessageService::class.java).create().get()
-        service.onNewToken("push-token-70")
-
-        ChatServers.idleUntil { userPuts().any { "push-token-70" in bodyOf(it) } }
-        val put = userPuts().firstOrNull { "push-token-70" in bodyOf(it) }
-        assertNotNull("the Close user update is sent", put)
-        assertEquals("close-test-token", put!!.getHeader("Api-Access-Token"))
-        val body = bodyOf(put)
-        assertTrue(body, body.contains(""""pushToken":"push-token-70""""))
-        assertTrue(body, body.contains(""""pushEnabled":true"""))
+        val tokenPut = { ChatServers.closeRequests.firstOrNull { it.method == "PUT" && "push-token-70" in bodyOf(it) } }
+        ChatServers.idleUntil { tokenPut() != null }
+        assertNotNull("the Close user update is sent", tokenPut())
+        assertEquals("close-test-token", tokenPut()!!.getHeader("Api-Access-Token"))
+        assertTrue(bodyOf(tokenPut()!!), bodyOf(tokenPut()!!).contains(""""pushToken":"push-token-70"""") && bodyOf(tokenPut()!!).contains(""""pushEnabled":true"""))
     }
 
-    /** J71: a Close push opens the channel's chat screen, which shows the channel's show and its messages. */
+    /**
+     * J71: a Close push opens the channel's chat screen, which shows the channel's show and its messages; leaving it
+     * stores the chat's state, and from the launcher the timeline header's chat icon opens that last opened channel.
+     */
     @Test
-    fun j71_closePushOpensTheChannelWithItsMessages() {
+    fun j71_closePushAndTheHeadersChatIconOpenTheChannelWithItsMessages() {
         ChatServers.servedEvents = listOf(ChatServers.event(71, "Channel Run", "ACCESS-71", "channel-71"))
         ChatServers.storeJoinedChannel(71, "channel-71", "Harbour Run Live")
         ChatServers.storeMessage(71, "msg-71-a", "TEXT", "Gates open at seven")
 
         val next = ChatServers.openClosePush("channel-71")
         assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, next?.component?.className)
-        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).also { ChatServers.launched += it }.setup().get()
-        val shown = { ChatServers.texts(chat.window.decorView) }
+        val pushed = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).also { ChatServers.launched += it }.setup()
+        val shown = { ChatServers.texts(pushed.get().window.decorView) }
         ChatServers.idleUntil { "Gates open at seven" in shown() }
         assertTrue(shown().toString(), "Gates open at seven" in shown())
         assertTrue(shown().toString(), "Harbour Run Live" in shown())
+        pushed.pause()
+
+        val main = ChatServers.startMain()
+        ChatServers.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        ChatServers.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        // the timeline header's icons (EventTopSection): the chat icon stands left of the bell
+        val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
+        fun buttons() = HomeJobs.views(header).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { HomeJobs.tree(it.semanticsOwner.rootSemanticsNode) }
+            .filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
+        ChatServers.idleUntil { buttons().size >= 2 }
+        buttons().let { it[it.size - 2] }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        ChatServers.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, opened?.component?.className)
+        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, opened).also { ChatServers.launched += it }.setup().get()
+        ChatServers.idleUntil { "Gates open at seven" in ChatServers.texts(chat.window.decorView) }
+        assertTrue(ChatServers.texts(chat.window.decorView).toString(), "Gates open at seven" in ChatServers.texts(chat.window.decorView))
     }
 
     /** J72: tapping an image of the chat opens the full-screen image viewer on that image. */
@@ -333,6 +364,11 @@ class ChatJobsTest {
             assertNotNull("the queued survey answers are sent", answers)
             assertTrue(answers!!.body.readUtf8().contains("Sunny at the start"))
             assertTrue("the sent item leaves the queue", ChatServers.idleUntil { db.query("SELECT uuid FROM queue_item WHERE uuid = 'q-77-s'").use { it.count == 0 } })
+            // the sent message is the API's reply, stored: its row shows it, no longer "Sending…"
+            val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
+            ChatServers.idleUntil { "At the ten km sign" in ChatServers.texts(list) && "Sending…" !in ChatServers.texts(list) }
+            assertEquals(1, db.query("SELECT uuid FROM chat_message WHERE uuid = 'msg-77-q'").use { it.count })
+            assertTrue(ChatServers.texts(list).toString(), "At the ten km sign" in ChatServers.texts(list) && "Sending…" !in ChatServers.texts(list))
         } finally {
             runner.destroy()
             chat.finish()

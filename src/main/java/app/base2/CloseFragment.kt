@@ -25,14 +25,6 @@ abstract class CloseFragment : Fragment() {
     private var visibilityThread: Thread? = null
     open fun onBackPressed() = false
 
-    /** The screen's navigation requests (the ticket viewer's info button sends Dest.Backward). */
-    val navigationInstruction: app.fragment.NavigationInstruction get() = app.fragment.NavigationInstruction(this)
-
-    /** The close button of a full-screen viewer: back to the previous screen. */
-    open fun onCloseButtonPressed() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
-
     internal lateinit var tracker : AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,14 +10,16 @@ import kotlinx.coroutines.withContext
 
 /**
  * The channels of the app user: each chat with its show (a chat the API sends without its show is
- * left out). Runs on Dispatchers.Default and answers on the main thread.
+ * left out), stored so the chat screen finds them. Runs on Dispatchers.Default and answers on the main thread.
  */
 fun ChannelModule.getChannels(onSuccess: (List<Channel>) -> Unit, onError: (CloseChannelError) -> Unit) {
     CoroutineScope(Dispatchers.Default).launch {
         chatService.syncChats(
             { chats ->
-                val channels = chats.mapNotNull { chat -> chat.show?.let { buildChannel(chat, it) } }
-                CoroutineScope(Dispatchers.Main).launch { onSuccess(channels) }
+                CoroutineScope(Dispatchers.IO).launch {
+                    val channels = chats.mapNotNull { chat -> chat.show?.let { storeChannel(chat, it); buildChannel(chat, it) } }
+                    withContext(Dispatchers.Main) { onSuccess(channels) }
+                }
             },
             { error -> CoroutineScope(Dispatchers.Main).launch { onError(mapChannelError(error)) } },
         )
@@ -25,8 +27,8 @@ fun ChannelModule.getChannels(onSuccess: (List<Channel>) -> Unit, onError: (Clos
 }
 
 /**
- * Joins the chat that the access code opens (an invitation of the app user) and answers with its
- * channel.
+ * Joins the chat that the access code opens (an invitation of the app user), stores it and answers
+ * with its channel.
  */
 fun ChannelModule.addChannel(accessCode: String, onSuccess: (Channel) -> Unit, onError: (CloseChannelError) -> Unit) {
     CoroutineScope(Dispatchers.Default).launch {
@@ -39,8 +41,11 @@ fun ChannelModule.addChannel(accessCode: String, onSuccess: (Channel) -> Unit, o
             accessCode,
             { chat ->
                 val show = chat.show
-                CoroutineScope(Dispatchers.Main).launch {
-                    if (show != null) onSuccess(buildChannel(chat, show)) else onError(CloseChannelError.INTERNAL_SDK_ERROR)
+                CoroutineScope(Dispatchers.IO).launch {
+                    show?.let { storeChannel(chat, it) }
+                    withContext(Dispatchers.Main) {
+                        if (show != null) onSuccess(buildChannel(chat, show)) else onError(CloseChannelError.INTERNAL_SDK_ERROR)
+                    }
                 }
             },
             { error -> CoroutineScope(Dispatchers.Main).launch { onError(mapChannelError(error)) } },
@@ -79,4 +84,21 @@ fun ChannelModule.registerPushInfo(token: String, notificationsEnabled: Boolean,
         user.pushEnabled = notificationsEnabled
         appUserService.updateAppUser(user, { onResult(notificationsEnabled) }, { })
     }
+}
+
+/**
+ * Stores a joined or listed channel: its show and its chat (the channel id is the chat's public id,
+ * by which the chat screen finds it). The show's colour is its chat message background; the show
+ * fields the channel call does not carry are stored empty.
+ */
+internal fun ChannelModule.storeChannel(chat: model.Chat, show: model.Show) {
+    showService.showDao.insert(
+        com.garnoro.close.model.Show(
+            show.id, 0, show.name, "", "", show.startDate, show.endDate, show.startDate, "", "", "", false, "",
+            show.colorHex ?: "", "", false, show.id.toString(),
+        ),
+    )
+    chatService.chatDao.insert(
+        com.garnoro.close.model.Chat(chat.id, chat.showId, 0, 0, emptyList(), emptyList(), emptyList(), chat.channelId),
+    )
 }

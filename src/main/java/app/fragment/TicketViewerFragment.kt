@@ -69,8 +69,8 @@ class TicketViewerFragment: CloseFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.ticketViewerViewPager.pageMargin = resources.getDimensionPixelOffset(R.dimen.fullscreen_ticket_pager_margin)
-        binding!!.closeButton.setOnClickListener { onCloseButtonPressed() }
-        binding!!.infoButton.setOnClickListener { navigationInstruction.onNext(Dest.Backward) }
+        binding!!.closeButton.setOnClickListener(app.chat.sync.PurchasesClickListener(this, 0))
+        binding!!.infoButton.setOnClickListener(app.chat.sync.PurchasesClickListener(this, 1))
     }
 
     /**

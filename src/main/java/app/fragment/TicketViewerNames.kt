@@ -1,9 +1,8 @@
 // Names app.fragment.TicketViewerFragment (pending; the full-screen ticket viewer of another version) uses that stand
-// in no file, written from that caller (decision 1): its page type, its pager adapter and the navigation requests of
-// its info button. The tickets are the tree's tickets.TicketItem, paged as app.pager.TicketPagerAdapter pages them.
+// in no file, written from that caller (decision 1): its page type and its pager adapter.
+// The tickets are the tree's tickets.TicketItem, paged as app.pager.TicketPagerAdapter pages them.
 package app.fragment
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.pager.TicketPagerAdapter
 
@@ -19,20 +18,5 @@ class FullscreenTicketPagerAdapter(val owner: LifecycleOwner) : TicketPagerAdapt
     fun setItems(items: List<TicketItemUi>?) {
         this.items = items.orEmpty()
         notifyChanged()
-    }
-}
-
-/** Where a screen asks to go. */
-sealed class Dest {
-    /** Back to the previous screen. */
-    object Backward : Dest()
-}
-
-/** The navigation requests of a fragment's screen: onNext(Dest.Backward) goes back. */
-class NavigationInstruction(private val fragment: Fragment) {
-    fun onNext(dest: Dest) {
-        when (dest) {
-            Dest.Backward -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
     }
 }

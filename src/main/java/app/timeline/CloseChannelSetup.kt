@@ -1,6 +1,7 @@
 package app.timeline
 
 import app.logging.AppLog
+import app.ui.handlers.MultiLambda
 import com.google.firebase.messaging.FirebaseMessaging
 import com.thecloseapp.close.channel.sdk.Channel
 import com.thecloseapp.close.channel.sdk.CloseChannelController
@@ -21,7 +22,7 @@ class CloseChannelSetup(
         val controller = CloseChannelController.getInstance(viewModel.application)
         controller.getChannels(
             CloseChannelSetupChannels(viewModel, profile, event),
-            viewModel.refreshSignal
+            { viewModel.refreshAction(it) }
         )
         val instance = CloseChannelController.getInstance(viewModel.application)
         // FirebaseMessaging.getInstance() throws IllegalStateException when Firebase is not
@@ -52,8 +53,8 @@ class CloseChannelSetupChannels(
         if (channels.isEmpty()) {
             CloseChannelController.getInstance(viewModel.application).addChannel(
                 closeCode,
-                { viewModel.registerCloseProperties(profile) },
-                viewModel.refreshSignal
+                { MultiLambda(19, viewModel, profile)(it) },
+                { viewModel.refreshAction(it) }
             )
         } else {
             AppLog.info("Fetched channels: ${channels.size}")
@@ -61,8 +62,8 @@ class CloseChannelSetupChannels(
             if (v == null) {
                 CloseChannelController.getInstance(viewModel.application).addChannel(
                     closeCode,
-                    { viewModel.registerCloseProperties(profile) },
-                    viewModel.refreshSignal
+                    { MultiLambda(19, viewModel, profile)(it) },
+                    { viewModel.refreshAction(it) }
                 )
             }
 

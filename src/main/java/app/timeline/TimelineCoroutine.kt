@@ -98,9 +98,9 @@ class TimelineCoroutine(private val viewModel: TimelineViewModel) : suspend (Cor
     suspend fun refreshLive() {
         // Refresh the profile when logged in
         if (isLoggedIn()) {
-            // The result is discarded because the sync is only needed for its effect on the
-            // repository.
-            viewModel.profileRepository.syncProfile().dataOrNull()
+            // The synced profile registers the Close user of the event's chat (its channel is
+            // joined once the user id is known).
+            viewModel.profileRepository.syncProfile().dataOrNull()?.let { viewModel.registerCloseUser(it) }
         }
 
         // Participants are only refreshed when live tracking is enabled

@@ -40,6 +40,7 @@ import app.analytics.AnalyticsParams
 import app.base.BaseViewModel
 import app.db.observe
 import app.network.dataOrNull
+import app.channel.verifyUser
 
 class TimelineViewModel(
     handle: SavedStateHandle,
@@ -291,20 +292,16 @@ class TimelineViewModel(
     }
 
     /**
-     * Stores the profile's properties on the joined Close channel (profile id, role, race name and
-     * race state, as the startup registration sends them); both outcomes are ignored.
+     * Registers the Close user for the shown event's chat (an event with a chat access code),
+     * through the SDK's verifyUser; CloseChannelSetup takes the user's id and joins the event's
+     * channel. A failed registration is logged.
      */
-    fun registerCloseProperties(profile: nu.veldezo.event_core.data.model.Profile) {
-        val role = profile.settings?.role?.name ?: RankingPrefs.getProfileRole()?.name ?: "PARTICIPANT"
-        com.thecloseapp.close.channel.sdk.CloseChannelController.getInstance(application).storeChannelProperties(
-            mapOf(
-                "profile_id" to profile.id.toString(),
-                "role" to role.lowercase(java.util.Locale.ROOT),
-                "race_name" to (profile.participant?.race?.name ?: ""),
-                "participant_race_state" to (profile.participant?.state?.name?.lowercase(java.util.Locale.ROOT) ?: ""),
-            ),
-            onSuccess = {},
-            onError = {},
-        )
+    fun registerCloseUser(profile: nu.veldezo.event_core.data.model.Profile) {
+        val event = EventTheme.currentEvent.value?.takeIf { !it.closeCode.isNullOrEmpty() } ?: return
+        val channelModule = com.thecloseapp.close.channel.sdk.CloseChannelController.getInstance(application)
+            .let { com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph().channelModule() }
+        channelModule.verifyUser(channelModule.appUserService.appUser, null, event.closeCode!!, CloseChannelSetup(this, event, profile)) {
+            app.logging.AppLog.info("Close Channel SDK register user failed: $it")
+        }
     }
 }

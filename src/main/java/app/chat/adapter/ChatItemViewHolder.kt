@@ -499,6 +499,9 @@ class ChatItemViewHolder : BaseChatViewHolder {
                     // sameUuid and dataChanged rather than reading these tags again.
                     itemView.setTag(R.id.VIEW_TAG_UPDATED_AT, chatMessage.updatedAt)
 
+                    // The row of a sent message no longer shows its queued sending state.
+                    ViewVisibility.hide(itemView.findViewById<TextView>(R.id.chatMessageTime))
+
                     // Set the background color and text color of this chat message.
                     val messageSender = chatMessage.senderType
                     if (messageSender == SenderType.SHOW ||

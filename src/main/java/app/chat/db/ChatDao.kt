@@ -41,6 +41,19 @@ class ChatDao(val database: RoomDatabase) {
         return queryChat(statement)
     }
 
+    /** Stores the chat (INSERT OR REPLACE, as the chat form of the write adapter UpsertStatementBinder binds it). */
+    fun insert(chat: Chat) {
+        val binder = UpsertStatementBinder(this, database as com.garnoro.close.persistence.CloseDatabase_Impl, 1)
+        val statement = RoomSQLiteQuery.acquire(binder.createQuery(), 8)
+        binder.bind(statement, chat)
+        database.assertNotMainThread()
+        try {
+            database.runInTransaction { database.compileStatement(binder.createQuery()).use { statement.bindTo(it); it.executeInsert() } }
+        } finally {
+            statement.release()
+        }
+    }
+
     private fun queryChat(statement: RoomSQLiteQuery): Chat? {
         database.assertNotMainThread()
         val cursor = query(database, statement, false, null)

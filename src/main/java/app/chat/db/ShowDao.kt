@@ -31,6 +31,33 @@ class ShowDao(private val database: RoomDatabase) {
 
     fun getById(id: Long): Show? = findById(id)
 
+    /** Stores the show (a stored show of the id is replaced). */
+    fun insert(show: Show) {
+        val values = android.content.ContentValues().apply {
+            put("id", show.id)
+            put("publisherId", show.publisherId)
+            put("name", show.name)
+            put("eventType", show.eventType)
+            put("chatNickname", show.chatNickname)
+            put("startDateTime", show.startDateTime.time)
+            put("endDateTime", show.endDateTime.time)
+            put("displayStartDateTime", show.displayStartDateTime.time)
+            put("venue", show.venue)
+            put("optInText", show.optInText)
+            put("optOutText", show.optOutText)
+            put("useServerSms", show.useServerSms)
+            put("smsInvitationMessage", show.smsInvitationMessage)
+            put("chatMessageBackgroundColor", show.chatMessageBackgroundColor)
+            put("chatMessageTextColor", show.chatMessageTextColor)
+            put("inviteFriendsEnabled", show.inviteFriendsEnabled)
+            put("publicId", show.publicId)
+        }
+        database.assertNotMainThread()
+        database.runInTransaction {
+            database.openHelper.writableDatabase.insert("show", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values)
+        }
+    }
+
     private fun readShow(cursor: Cursor): Show {
         fun text(name: String) = cursor.getString(getColumnIndexOrThrow(cursor, name))
         fun long(name: String) = cursor.getLong(getColumnIndexOrThrow(cursor, name))

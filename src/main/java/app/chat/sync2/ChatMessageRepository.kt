@@ -319,11 +319,12 @@ class ChatMessageRepository(
     }
 
     /**
-     * Stores changed messages (MessageTimestampUpdater: a new date); [source] says why they changed
-     * (a date update or a date correction).
+     * Stores the messages (MessageTimestampUpdater: a sent message as the API answered it, with its
+     * new date; a message not stored yet is added); [source] says why they changed (a date update or
+     * a date correction).
      */
     fun saveMessages(messages: List<ChatMessage>, source: sync.UpdateSource) {
-        messages.forEach { chatMessageDao.update(it) }
+        messages.forEach { chatMessageDao.insert(it) }
     }
 
     /** The message store, as the chat's tracking tasks name it. */

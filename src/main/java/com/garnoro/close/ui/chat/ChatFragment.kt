@@ -1498,7 +1498,8 @@ class ChatFragment : CloseFragment() {
         val currentItem = binding.mainPager.currentItem
         val viewModel = viewModel
         if (viewModel != null) {
-            val localState = viewModel.chatWithState?.localState
+            // A chat opened for the first time has no stored state: a new one (id 0) is stored with its tab
+            val localState = viewModel.chatWithState?.let { it.localState ?: com.garnoro.close.model.LocalChatState(0, it.chat.id, 0, 0, 0, null as ChatTab?, ChatPresenceState.PRESENT) }
             if (localState != null) {
                 val newlySelectedTab = if (currentItem == 1) ChatTab.CHAT_TAB else ChatTab.INFO_TAB
                 if (localState.selectedTab != newlySelectedTab) {
