@@ -142,10 +142,11 @@ object ChatServers {
     }
 
     /** The notification tap of a Close push: MainActivity with the channel in its extras; answers the screen it starts. */
-    fun openClosePush(channelId: String): android.content.Intent? {
+    fun openClosePush(channelId: String, infoView: Boolean = false): android.content.Intent? {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val tap = android.content.Intent(app, MainActivity::class.java)
             .putExtra(com.thecloseapp.close.channel.sdk.CloseChannelNotification.KEY_CHANNEL_ID, channelId)
+            .putExtra(com.thecloseapp.close.channel.sdk.CloseChannelNotification.KEY_OPEN_IN_INFO_VIEW, infoView.toString())
         val main = Robolectric.buildActivity(MainActivity::class.java, tap).also { launched += it }.setup().get()
         val started = mutableListOf<android.content.Intent>()
         idleUntil {
@@ -249,20 +250,23 @@ class ChatJobsTest {
     }
 
     /**
-     * J71: a Close push opens the channel's chat screen, which shows the channel's show and its messages; leaving it
-     * stores the chat's state, and from the launcher the timeline header's chat icon opens that last opened channel.
+     * J71: a Close push that asks for the info view opens the channel's chat screen, which shows the channel's show, its
+     * info (the sticky messages) and its messages; leaving it stores the chat's state, and from the launcher the timeline
+     * header's chat icon opens that last opened channel.
      */
     @Test
     fun j71_closePushAndTheHeadersChatIconOpenTheChannelWithItsMessages() {
         ChatServers.servedEvents = listOf(ChatServers.event(71, "Channel Run", "ACCESS-71", "channel-71"))
         ChatServers.storeJoinedChannel(71, "channel-71", "Harbour Run Live")
         ChatServers.storeMessage(71, "msg-71-a", "TEXT", "Gates open at seven")
+        ChatServers.storeMessage(71, "msg-71-i", "TEXT", "Race packs at the expo", sticky = true)
 
-        val next = ChatServers.openClosePush("channel-71")
+        val next = ChatServers.openClosePush("channel-71", infoView = true)
         assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, next?.component?.className)
         val pushed = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).also { ChatServers.launched += it }.setup()
         val shown = { ChatServers.texts(pushed.get().window.decorView) }
-        ChatServers.idleUntil { "Gates open at seven" in shown() }
+        ChatServers.idleUntil { "Gates open at seven" in shown() && "Race packs at the expo" in ChatServers.texts(pushed.get().findViewById(R.id.infoRecyclerView)) }
+        assertTrue(shown().toString(), "Race packs at the expo" in ChatServers.texts(pushed.get().findViewById(R.id.infoRecyclerView)))
         assertTrue(shown().toString(), "Gates open at seven" in shown())
         assertTrue(shown().toString(), "Harbour Run Live" in shown())
         pushed.pause()
@@ -366,9 +370,10 @@ class ChatJobsTest {
             assertTrue("the sent item leaves the queue", ChatServers.idleUntil { db.query("SELECT uuid FROM queue_item WHERE uuid = 'q-77-s'").use { it.count == 0 } })
             // the sent message is the API's reply, stored: its row shows it, no longer "Sending…"
             val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
-            ChatServers.idleUntil { "At the ten km sign" in ChatServers.texts(list) && "Sending…" !in ChatServers.texts(list) }
+            val sending = { ChatServers.views(list) { it is android.widget.TextView && it.visibility == android.view.View.VISIBLE && it.text.toString() == "Sending…" } }
+            ChatServers.idleUntil { db.query("SELECT uuid FROM chat_message WHERE uuid = 'msg-77-q'").use { it.count == 1 } && sending().isEmpty() }
             assertEquals(1, db.query("SELECT uuid FROM chat_message WHERE uuid = 'msg-77-q'").use { it.count })
-            assertTrue(ChatServers.texts(list).toString(), "At the ten km sign" in ChatServers.texts(list) && "Sending…" !in ChatServers.texts(list))
+            assertTrue(ChatServers.texts(list).toString(), "At the ten km sign" in ChatServers.texts(list) && sending().isEmpty())
         } finally {
             runner.destroy()
             chat.finish()
