@@ -313,6 +313,43 @@ class ChatJobsTest {
         assertEquals("msg-72-b", selected.chatMessage.uuid)
     }
 
+    /**
+     * J75: a survey message shows as its survey row (its questions' inputs); choosing an option and sending stores the
+     * answer and queues it for the queue runner (J77 sends it).
+     */
+    @Test
+    fun j75_chatSurveyIsAnsweredAndItsAnswersQueued() {
+        ChatServers.servedEvents = listOf(ChatServers.event(75, "Channel Run", "ACCESS-75", "channel-75"))
+        ChatServers.storeJoinedChannel(75, "channel-75", "Harbour Run Live")
+        ChatServers.storeMessage(75, "msg-75-a", "TEXT", "Tell us about your race")
+        ChatServers.storeMessage(75, "msg-75-s", "SURVEY", "Race day")
+        val db = ChatServers.closeDb()
+        db.execSQL(
+            "INSERT OR REPLACE INTO survey (chatMessageUuid, id, showId, hasHeaderImage, name, body, sendButtonText, cancelButtonText, editButtonText, " +
+                "recoverButtonText, thankYouMessage, showSubmitButton, canEdit, status) " +
+                "VALUES ('msg-75-s', 750, 1, 0, 'Race day', 'How was it?', 'Send', 'Cancel', 'Edit', 'Recover', 'Thanks', 1, 1, 'NEW')",
+        )
+        db.execSQL(
+            "INSERT OR REPLACE INTO survey_question (id, surveyId, name, description, questionType, minimumValue, maximumValue, maximumLength) " +
+                "VALUES (7501, 750, 'Did you finish?', '', 'BUTTONS', 0, 0, 0)",
+        )
+        db.execSQL("INSERT OR REPLACE INTO survey_question_option (uuid, surveyQuestionId, value, name, sortOrder) VALUES ('opt-yes', 7501, 'yes', 'Yes', 0), ('opt-no', 7501, 'no', 'No', 1)")
+        val chat = ChatServers.openChat("channel-75", "Tell us about your race")
+
+        val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
+        val button = { text: String -> ChatServers.views(list) { it is android.widget.Button && it.visibility == android.view.View.VISIBLE && it.text.toString() == text }.firstOrNull() }
+        ChatServers.idleUntil { "Did you finish?" in ChatServers.texts(list) && button("Send") != null }
+        assertTrue(ChatServers.texts(list).toString(), "Did you finish?" in ChatServers.texts(list))
+        button("Yes")!!.performClick()
+        button("Send")!!.performClick()
+
+        val queued = { db.query("SELECT uuid FROM queue_item WHERE type = 'ADD_SURVEY_ANSWERS' AND chatMessageUuid = 'msg-75-s'").use { it.count } }
+        ChatServers.idleUntil { queued() == 1 }
+        assertEquals("the answers are queued", 1, queued())
+        assertEquals("yes", db.query("SELECT valueString FROM survey_answer WHERE surveyQuestionId = 7501 AND chatId = 75").use { if (it.moveToFirst()) it.getString(0) else null })
+        chat.finish()
+    }
+
     /** J77: a visible chat screen starts the SDK's queue runner and background service; the runner sends the queued message and survey answers, and a sent item leaves the queue. */
     @Test
     fun j77_visibleChatStartsTheQueueRunnerWhichSendsTheQueuedMessage() {

@@ -163,6 +163,18 @@ class SurveyDao(@JvmField val database: RoomDatabase) {
             chatMessageUuids.flatMap { uuid -> querySurveys("SELECT * FROM survey WHERE chatMessageUuid = ?") { it.bindString(1, uuid) } }
         })
 
+    /**
+     * The surveys of a chat's survey messages, with their questions, read again whenever a survey, its questions or
+     * the chat's messages change.
+     */
+    fun loadChatSurveys(chatId: Long): androidx.lifecycle.LiveData<List<com.garnoro.close.model.Survey>> =
+        database.invalidationTracker.createLiveData(arrayOf("survey", "survey_question", "survey_question_option", "chat_message"), false,
+            java.util.concurrent.Callable {
+                val uuids = ArrayList<String>()
+                query("SELECT uuid FROM chat_message WHERE chatId = ? AND type = 'SURVEY'", { it.bindLong(1, chatId) }) { uuids.add(it.getString(0)) }
+                uuids.mapNotNull { getByChatMessageUuid(it) }
+            })
+
     /** The stored survey of a message (its key, the message uuid), with its questions; null when none. */
     fun findById(id: String): com.garnoro.close.model.Survey? = getByChatMessageUuid(id)
 

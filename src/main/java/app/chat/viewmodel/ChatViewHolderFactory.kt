@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.chat.adapter.ChatItemViewHolder
 import app.chat.adapter.ShopProductViewHolder
+import app.chat.adapter.SurveyViewHolder
 import app.chat.adapter.WebPageViewHolder
 import app.chat.sync2.TemplateEngine
 import app.flags.FeatureFlags
@@ -47,7 +48,7 @@ fun MessageContent.type(): ChatRowType = when (this) {
  * The chat list's view-holder factory (R8 name datepicker.c_2 in ChatMessageAdapter, the other shape of that merged
  * class), written from the adapter: one holder per message type from the holder classes in the tree (links and
  * LinkedIn rows ChatItemViewHolder's link form, timetables its timetable form, web pages WebPageViewHolder, shop
- * products ShopProductViewHolder); every other type gets the text-message holder of the row's sender. Info lists
+ * products ShopProductViewHolder, surveys SurveyViewHolder); every other type gets the text-message holder of the row's sender. Info lists
  * use the holders' margin mode. The view helper, flags, tracker, template engine and entry point are kept as the
  * adapter passes them; no holder reads them.
  */
@@ -76,6 +77,7 @@ class ChatViewHolderFactory(
             ChatMessageType.TIMETABLE, ChatMessageType.SHOW_TIMETABLE -> ChatItemViewHolder(layoutInflater, parent, timetableData, adapterType)
             ChatMessageType.WEB_PAGE -> WebPageViewHolder(layoutInflater, parent, chatFragment, marginEnabled, adapterType, fragmentManager)
             ChatMessageType.SHOP_PRODUCT -> ShopProductViewHolder(layoutInflater, parent, adapterType, marginEnabled, fragmentManager)
+            ChatMessageType.SURVEY -> SurveyViewHolder(layoutInflater, parent, adapter)
             else -> ChatItemViewHolder(layoutInflater, parent, row.senderType, adapter, chatFragment)
         }
     }

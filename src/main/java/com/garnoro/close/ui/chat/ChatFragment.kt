@@ -1757,6 +1757,8 @@ class ChatFragment : CloseFragment() {
             // The shop products the chat's messages offer, to their rows (the view model's shop product callback)
             val shopProductDao = viewModel.chatMessageService.shopProductService.dao
             chatMessages.addSource(shopProductDao.loadChatProducts(viewModelChatId), FunctionWrapper(ChatStateLambda(viewModel, 1), 12))
+            // The surveys of the chat's survey messages, to their rows (the view model's survey callback)
+            chatMessages.addSource(viewModel.surveyService.surveyDao.loadChatSurveys(viewModelChatId), FunctionWrapper(ChatStateLambda(viewModel, 2), 12))
             // MediatorLiveData.addSource throws IllegalArgumentException when the source is
             // already attached with a different observer. That case is ignored so the existing
             // attachment stays.
