@@ -1498,7 +1498,8 @@ class ChatFragment : CloseFragment() {
         val currentItem = binding.mainPager.currentItem
         val viewModel = viewModel
         if (viewModel != null) {
-            val localState = viewModel.chatWithState?.localState
+            // A chat opened for the first time has no stored state: a new one (id 0) is stored with its tab
+            val localState = viewModel.chatWithState?.let { it.localState ?: com.garnoro.close.model.LocalChatState(0, it.chat.id, 0, 0, 0, null as ChatTab?, ChatPresenceState.PRESENT) }
             if (localState != null) {
                 val newlySelectedTab = if (currentItem == 1) ChatTab.CHAT_TAB else ChatTab.INFO_TAB
                 if (localState.selectedTab != newlySelectedTab) {
@@ -1756,6 +1757,8 @@ class ChatFragment : CloseFragment() {
             // The shop products the chat's messages offer, to their rows (the view model's shop product callback)
             val shopProductDao = viewModel.chatMessageService.shopProductService.dao
             chatMessages.addSource(shopProductDao.loadChatProducts(viewModelChatId), FunctionWrapper(ChatStateLambda(viewModel, 1), 12))
+            // The surveys of the chat's survey messages, to their rows (the view model's survey callback)
+            chatMessages.addSource(viewModel.surveyService.surveyDao.loadChatSurveys(viewModelChatId), FunctionWrapper(ChatStateLambda(viewModel, 2), 12))
             // MediatorLiveData.addSource throws IllegalArgumentException when the source is
             // already attached with a different observer. That case is ignored so the existing
             // attachment stays.
