@@ -44,21 +44,29 @@ fun MapOptionsSheetContent(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (mode in MapViewMode.entries) {
                 if (mode != MapViewMode.TOP_DOWN && !isTracking && !showAllModes) continue
-                IconButton(
-                    onClick = { onViewModeSelected(mode) },
-                    modifier = if (mode == viewMode) Modifier.background(mode.color, CircleShape) else Modifier,
-                ) {
-                    Icon(painterResource(mode.iconRes), contentDescription = stringResource(mode.titleRes))
+                // the button's word under its icon
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    IconButton(
+                        onClick = { onViewModeSelected(mode) },
+                        modifier = if (mode == viewMode) Modifier.background(mode.color, CircleShape) else Modifier,
+                    ) {
+                        Icon(painterResource(mode.iconRes), contentDescription = stringResource(mode.titleRes))
+                    }
+                    Text(stringResource(mode.titleRes))
                 }
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (type in MapType.entries) {
-                IconButton(
-                    onClick = { onMapTypeSelected(type) },
-                    modifier = if (type == mapType) Modifier.background(viewMode.color, CircleShape) else Modifier,
-                ) {
-                    Icon(painterResource(type.iconRes), contentDescription = stringResource(type.titleRes))
+                // the button's word under its icon
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    IconButton(
+                        onClick = { onMapTypeSelected(type) },
+                        modifier = if (type == mapType) Modifier.background(viewMode.color, CircleShape) else Modifier,
+                    ) {
+                        Icon(painterResource(type.iconRes), contentDescription = stringResource(type.titleRes))
+                    }
+                    Text(stringResource(type.titleRes))
                 }
             }
         }

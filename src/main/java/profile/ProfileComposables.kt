@@ -174,20 +174,27 @@ fun ProfileTopBar(
         },
         modifier = modifier,
         actions = {
+            // each icon button with its word under it
             if (showQrCode) {
-                IconButton(onClick = onQrCodeClick) {
-                    Icon(
-                        painter = painterResource(id = R.drawable.ic_qr_code),
-                        contentDescription = null
-                    )
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    IconButton(onClick = onQrCodeClick) {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_qr_code),
+                            contentDescription = null
+                        )
+                    }
+                    Text(stringResource(R.string.label_scan_qr_code), style = MaterialTheme.typography.caption)
                 }
             }
 
-            IconButton(onClick = onSettingsClick) {
-                Icon(
-                    painter = painterResource(id = R.drawable.ic_settings),
-                    contentDescription = null
-                )
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                IconButton(onClick = onSettingsClick) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_settings),
+                        contentDescription = null
+                    )
+                }
+                Text(stringResource(R.string.label_settings), style = MaterialTheme.typography.caption)
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(

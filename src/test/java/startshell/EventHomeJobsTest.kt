@@ -142,6 +142,13 @@ class EventHomeJobsTest {
         HomeJobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
         val shown = (list.adapter as ListAdapter<*, *>).currentList.map { (it as Race).name }
         assertEquals(listOf("Marathon", "Fun Run"), shown)
+        // a race before its start counts down in the first letters of the units' words: days, hours, minutes, seconds
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun countdown() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.status)?.text?.toString().orEmpty()
+        HomeJobs.idleUntil { countdown().isNotEmpty() }
+        assertTrue(countdown(), Regex("\\d+d \\d+h \\d+m \\d+s").matches(countdown()))
     }
 
     @Test

@@ -291,7 +291,11 @@ class MapRankingJobsTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) if (clickText(view.getChildAt(i), text)) return true
             return false
         }
-        check(clickText(confirm.window!!.decorView, main.getString(R.string.general_yes))) { "no yes button" }
+        // its buttons read as words ("No" beside the "Yes" that removes the selfie)
+        fun texts(view: View): List<String> = listOfNotNull((view as? android.widget.TextView)?.text?.toString()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+        assertTrue(texts(confirm.window!!.decorView).toString(), "No" in texts(confirm.window!!.decorView))
+        check(clickText(confirm.window!!.decorView, "Yes")) { "no yes button" }
         Jobs.idleUntil { Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") } }
         assertTrue(Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") })
         Jobs.idleUntil { main.navController.currentDestination?.id != R.id.selfieActionBottomSheetFragment }

@@ -2,14 +2,18 @@
 
 package app.layout
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Forward10
 import androidx.compose.material.icons.filled.Replay10
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.media3.common.Player
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import androidx.media3.ui.compose.state.rememberSeekBackButtonState
@@ -28,7 +32,11 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 fun PlayerActionButton(player: Player, modifier: Modifier) {
     val state = rememberPlayPauseButtonState(player)
     IconButton(onClick = { state.onClick() }, modifier = modifier, enabled = state.isEnabled) {
-        Icon(painterResource(if (state.showPlay) R.drawable.ic_play else R.drawable.ic_pause), contentDescription = null)
+        // the state's word under its icon (the tint gives both placeholders one colour)
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(painterResource(if (state.showPlay) R.drawable.ic_play else R.drawable.ic_pause), contentDescription = null)
+            Text(stringResource(if (state.showPlay) R.string.general_play else R.string.general_pause))
+        }
     }
 }
 

@@ -34,7 +34,6 @@ import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
@@ -49,6 +48,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -285,12 +285,7 @@ fun EventTopSection(
         ) {
             if (showFavourites) {
                 HintTooltip(showTooltip, { showTooltip = false }, Modifier, true) {
-                    IconButton(
-                        onClick = onSwitchEventClick,
-                        modifier = Modifier.hazeChild(hazeState, shape = CircleShape)
-                    ) {
-                        Icon(Icons.Filled.Menu, contentDescription = null, tint = Color.White)
-                    }
+                    HeaderIconButton(onSwitchEventClick, Icons.Filled.Menu, R.string.label_events, Modifier.hazeChild(hazeState, shape = CircleShape))
                 }
                 Spacer(Modifier.padding(8.dp))
             }
@@ -305,24 +300,16 @@ fun EventTopSection(
                 // Each flag shows one icon wired to the callback beside it, for example
                 // showFollowFlag shows Settings and hideSettings shows Favourite.
                 if (showFollowFlag) {
-                    IconButton(onClick = onSettingsClicked) {
-                        Icon(Icons.Filled.Settings, contentDescription = null, tint = Color.White)
-                    }
+                    HeaderIconButton(onSettingsClicked, Icons.Filled.Settings, R.string.label_settings)
                 }
                 if (navigation) {
-                    IconButton(onClick = onCloseMessagesClicked) {
-                        Icon(Icons.Filled.Close, contentDescription = null, tint = Color.White)
-                    }
+                    HeaderIconButton(onCloseMessagesClicked, Icons.Filled.Close, R.string.label_chat)
                 }
                 if (hideSettings) {
-                    IconButton(onClick = onFavouritesClick) {
-                        Icon(Icons.Filled.Favorite, contentDescription = null, tint = Color.White)
-                    }
+                    HeaderIconButton(onFavouritesClick, Icons.Filled.Favorite, R.string.label_following)
                 }
                 if (showChat) {
-                    IconButton(onClick = onNotificationsClick) {
-                        Icon(Icons.Filled.Notifications, contentDescription = null, tint = Color.White)
-                    }
+                    HeaderIconButton(onNotificationsClick, Icons.Filled.Notifications, R.string.label_inbox)
                 }
             }
         }
@@ -347,6 +334,18 @@ fun EventTopSection(
                 contentScale = ContentScale.Fit
             )
         }
+    }
+}
+
+/** An icon button of the header with its word under the icon (the icons alone do not tell a person what each does). */
+@Composable
+private fun HeaderIconButton(onClick: () -> Unit, icon: ImageVector, label: Int, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick).padding(4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Icon(icon, contentDescription = null, tint = Color.White)
+        Text(stringResource(label), color = Color.White, style = MaterialTheme.typography.caption)
     }
 }
 
