@@ -25,15 +25,31 @@ import androidx.compose.ui.unit.dp
 import app.flow2.TickerFlow
 import app.mibenix.MibenixScreenUiState
 import app.mibenix.MibenixUiState
+import app.mibenix.MessageModel
+import app.mibenix.tabs
+import androidx.compose.material3.Button
+import androidx.compose.ui.res.stringResource
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.mylaps.eventapp.maratoncdmxtelcel.R
+import kotlinx.coroutines.flow.Flow
+import nu.veldezo.event_core.feature.mibenix.MibenixTab
 
 /**
  * Written new (decision 1): the Mibenix (fan hub) screen's content as MibenixFragment shows it: the state the view
  * model's [tickerFlow] emits (MibenixUiState), a close button, the participant's name and start number, pull to
- * refresh ([onRefresh]) and a progress bar while loading.
+ * refresh ([onRefresh]) and a progress bar while loading; the tabs ([onTabClick]), and on the cheers tab the
+ * send-cheer button ([onSendCheer]) over the participant's cheers (the view model's paged messages, loaded as shown).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FanhubContent(tickerFlow: TickerFlow, onRefresh: () -> Unit, onClose: () -> Unit) {
+fun FanhubContent(
+    tickerFlow: TickerFlow,
+    onRefresh: () -> Unit,
+    onClose: () -> Unit,
+    onTabClick: (MibenixTab) -> Unit = {},
+    onSendCheer: () -> Unit = {},
+) {
     val state by tickerFlow.collectAsState(initial = null)
     val screen: MibenixScreenUiState? = (state as? MibenixUiState)?.screen
     val loading = screen == null || screen.isLoading
@@ -45,6 +61,21 @@ fun FanhubContent(tickerFlow: TickerFlow, onRefresh: () -> Unit, onClose: () -> 
             }
             screen?.participant?.startNumber?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
             if (loading) LinearProgressIndicator(Modifier.fillMaxWidth().padding(16.dp))
+            if (screen != null && !screen.isLoading) {
+                tabs(screen.selectedMibenixTab, { onTabClick(it as MibenixTab) }, Modifier.fillMaxWidth())
+                if (screen.selectedMibenixTab == MibenixTab.CHEERS) {
+                    Button(onClick = onSendCheer, modifier = Modifier.padding(16.dp)) { Text(stringResource(R.string.send_cheer)) }
+                    @Suppress("UNCHECKED_CAST")
+                    val cheers = (screen.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
+                    for (index in 0 until cheers.itemCount) {
+                        val cheer = cheers[index] ?: continue
+                        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                            Text(cheer.author, fontWeight = FontWeight.Bold)
+                            Text(cheer.message)
+                        }
+                    }
+                }
+            }
         }
     }
 }

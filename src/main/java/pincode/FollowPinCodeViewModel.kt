@@ -88,10 +88,14 @@ class FollowPinCodeViewModel @Inject constructor(
     private fun follow() {
         viewModelScope.launch {
             val participant = participantRepository.getParticipant(participantId) ?: participantRepository.fetchAndMerge(participantId).data
-            if (participant != null && participantRepository.follow(participant).status == Status.SUCCESS) closeEvents.emit(Unit)
+            val followed = participant?.let { participantRepository.follow(it) }
+            if (followed?.status == Status.SUCCESS) this@FollowPinCodeViewModel.followed.value = followed.data ?: participant
             else invalidCodeEvents.emit(Unit)
         }
     }
+
+    /** The participant followed with the PIN (the screen closes and opens its detail: PinCodeEventHandler kind 1). */
+    val followed = app.event.MutableLiveEvent<nu.veldezo.event_core.data.model.Participant>()
 
     companion object {
         const val PIN_LENGTH = 4

@@ -167,25 +167,27 @@ class MapRankingJobsTest {
         assertEquals(R.id.tracking, main.navController.currentDestination?.id)
     }
 
-    /** J41: the rankings of a race (as a participant's detail or a results push opens them): the first ranking's results show; the race viewed last outlives an event refresh. */
+    /**
+     * J41: on a first start the Rankings tab (visited after the live map) loads the event's races; the race picked in
+     * its race picker shows that race's first ranking; the race viewed last outlives an event refresh.
+     */
     @Test
-    fun j41RankingListShowsTheRaceResults() {
-        Jobs.routes["/v1/events/42/races/7/rankings"] = """[${Jobs.ranking(3, "Overall")}]"""
-        Jobs.routes["/v1/events/42/races/7/rankings/3/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"), Jobs.participant(12, "Rui", "Costa"))
-        val main = Jobs.startAtTimeline(features = "\"rankings\"")
-        main.navController.navigate(RankingListAction(-1L, 7L))
-        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
-        val list = Jobs.shown<RankingListFragment>(main)
+    fun j41RankingListShowsThePickedRaceResults() {
+        Jobs.routes["/v1/events/42/races/8/rankings"] = """[${Jobs.ranking(3, "Overall")}]"""
+        Jobs.routes["/v1/events/42/races/8/rankings/3/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"), Jobs.participant(12, "Rui", "Costa"))
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"rankings\"")
+        Jobs.tapBottomItem(main, R.id.tracking)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
+        Jobs.shown<TrackingMapFragment>(main)
+        val list = Jobs.openRankingsOfRace(main, 1)
         Jobs.idleUntil { Jobs.rows(list).size == 2 }
         assertEquals(listOf("Ana Silva", "Rui Costa"), Jobs.rows(list))
-        assertTrue(Jobs.requests.any { it.startsWith("GET /v1/events/42/races/7/rankings/3/results") })
-        // the race picked (as the race selector sets it) is kept as the one viewed last when the same event is refreshed
-        list.viewModel.setSelectedRace(list.viewModel.selectedRace.value!!)
+        assertEquals("Half Marathon", list.viewModel.selectedRace.value?.name)
         EventTheme.updateEvent(EventTheme.currentEvent.value!!)
-        assertEquals(7L, prefs.RankingPrefs.lastRaceId)
+        assertEquals(8L, prefs.RankingPrefs.lastRaceId)
     }
 
-    /** J42: a ranking filter chip loads that ranking; the info button opens the ranking info; the search button's search finds by name. */
+    /** J42: the filter icon opens the ranking filter; a ranking chip loads that ranking; the info button opens the ranking info; the search button's search finds by name. */
     @Test
     fun j42RankingFilterInfoAndSearch() {
         Jobs.routes["/v1/events/42/races/7/rankings"] = """[${Jobs.ranking(3, "Overall")},${Jobs.ranking(4, "Women")}]"""
@@ -193,34 +195,41 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/races/7/rankings/4/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
         Jobs.routes["/v1/events/42/races/7/rankings/4/results?query=Ana"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
         val main = Jobs.startAtTimeline(features = "\"rankings\"")
-        main.navController.navigate(RankingListAction(-1L, 7L))
-        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
-        val list = Jobs.shown<RankingListFragment>(main)
+        val list = Jobs.openRankingsOfRace(main, 0)
         Jobs.idleUntil { Jobs.rows(list).size == 2 }
+        // the filter icon
+        list.binding.filterList.performClick()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.rankingFilterFragment }
+        assertEquals(R.id.rankingFilterFragment, main.navController.currentDestination?.id)
+        main.onBackPressedDispatcher.onBackPressed()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
+        val shown = Jobs.shown<RankingListFragment>(main)
+        Jobs.idleUntil { Jobs.rows(shown).size == 2 }
         // the "Women" chip
-        Jobs.clickItem(list.binding.filters, 1)
-        Jobs.idleUntil { Jobs.rows(list).size == 1 }
-        assertEquals("Women", list.viewModel.filter.value?.name)
-        assertEquals(listOf("Ana Silva"), Jobs.rows(list))
+        Jobs.clickItem(shown.binding.filters, 1)
+        Jobs.idleUntil { Jobs.rows(shown).size == 1 }
+        assertEquals("Women", shown.viewModel.filter.value?.name)
+        assertEquals(listOf("Ana Silva"), Jobs.rows(shown))
         // the info sheet
-        list.binding.info.performClick()
+        shown.binding.info.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.rankingInfoBottomSheetFragment }
         assertEquals(R.id.rankingInfoBottomSheetFragment, main.navController.currentDestination?.id)
         main.navController.popBackStack()
         // the search button opens the search of the shown ranking: typed text is sent as the query and the found participants show
-        list.binding.searchButton.performClick()
+        shown.binding.searchButton.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.searchRankingFragment }
         val search = Jobs.shown<SearchRankingFragment>(main)
         search.binding.searchBar.setText("Ana")
         Jobs.idleUntil(clock = true) { Jobs.requests.any { it.contains("/races/7/rankings/4/results?query=Ana") } }
-        assertTrue(Jobs.requests.any { it.contains("/races/7/rankings/4/results?query=Ana") })
+        assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.contains("/races/7/rankings/4/results?query=Ana") })
+        assertTrue(Jobs.requests.none { it.contains("/races/-1/") })
         Jobs.idleUntil(clock = true) { search.viewModel.visibleRankings.value.orEmpty().map { it.fullName } == listOf("Ana Silva") }
         assertEquals(listOf("Ana Silva"), search.viewModel.visibleRankings.value.orEmpty().map { it.fullName })
     }
 
     /**
-     * J43: the selfie screen opens from its shortcut and asks for the camera; the picture the capture hands over
-     * (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends" with the
+     * J43: the selfie screen opens from its shortcut and asks for the camera; the shutter starts a capture, and the
+     * picture the capture hands over (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends" with the
      * consent ticked offers the picture (the app's file provider Uri) to other apps; "share on timeline" uploads it as
      * the event's selfie.
      */
@@ -234,11 +243,18 @@ class MapRankingJobsTest {
         assertEquals(R.id.selfie, main.navController.currentDestination?.id)
         assertTrue(shadowOf(main).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.CAMERA))
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        // the shutter: the capture starts under the loading overlay
+        selfie.binding.captureButton.performClick()
+        assertEquals(View.VISIBLE, selfie.binding.loadingOverlay.visibility)
         // the captured picture, as the capture callback (ImageCaptureCallback) hands it on
         val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
         app.selfie.SelfieUpdater(selfie, 7).invoke(picture)
-        Jobs.idleUntil { selfie.binding.review.scrollView.visibility == View.VISIBLE }
+        Jobs.idleUntil { selfie.binding.review.scrollView.visibility == View.VISIBLE && selfie.binding.review.selfieImage.drawable != null }
         assertEquals(View.VISIBLE, selfie.binding.review.scrollView.visibility)
+        // the review shows the picture, no spinner over it
+        assertTrue(selfie.binding.review.selfieImage.drawable != null)
+        Jobs.idleUntil { selfie.binding.loadingOverlay.visibility == View.GONE }
+        assertEquals(View.GONE, selfie.binding.loadingOverlay.visibility)
         selfie.binding.review.approveCheckBox.isChecked = true
         assertTrue(selfie.binding.review.shareButton.isEnabled)
         selfie.binding.review.shareButton.performClick()
@@ -444,6 +460,25 @@ object Jobs {
         if (view.hasOnClickListeners()) return view.performClick().let { true }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (clickFirstClickable(view.getChildAt(i))) return true
         return false
+    }
+
+    /**
+     * Opens the Rankings tab of the bottom bar and picks the race at [position] in its race picker (the event serves
+     * Marathon (7) and Half Marathon (8)); returns the ranking list.
+     */
+    fun openRankingsOfRace(main: MainActivity, position: Int): RankingListFragment {
+        routes["/v1/events/42/races"] = "[${race(7, "Marathon")},${race(8, "Half Marathon")}]"
+        tapBottomItem(main, R.id.ranking_list)
+        idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
+        val list = shown<RankingListFragment>(main)
+        list.binding.selectRace.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val races = shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (races.adapter?.itemCount ?: 0) == 2 }
+        check((races.adapter?.itemCount ?: 0) == 2) { "race picker lists ${races.adapter?.itemCount} races; requests: $requests" }
+        clickItem(races, position)
+        idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
+        return shown(main)
     }
 
     /** The participants' names in the ranking list's rows. */

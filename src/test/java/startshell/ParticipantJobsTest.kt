@@ -197,6 +197,52 @@ class ParticipantJobsTest {
         main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>()
     }
 
+    /** Serves event 42 with [features] (the timeline header's heart shows with live tracking). */
+    private fun serveEventWith(vararg features: String) {
+        val event = PeopleApi.EVENT.removeSuffix("}") + ""","features":[${features.joinToString(",") { "\"$it\"" }}]}"""
+        PeopleApi.routes["/v1/events"] = PeopleApi.page("events", listOf(event))
+        PeopleApi.routes["/v1/events/42"] = event
+    }
+
+    /** Taps the timeline header's heart (left of the bell): the following list. */
+    private fun openFollowing(main: MainActivity): nu.veldezo.event_core.feature.following.FollowingFragment {
+        val header = main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>().binding.composeView
+        fun buttons() = nodes(header).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
+        assertTrue(idleUntil { buttons().size >= 2 })
+        buttons()[buttons().size - 2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        return main.awaitScreen()
+    }
+
+    /** The following list's add button: find participants. */
+    private fun openFind(main: MainActivity): nu.veldezo.event_core.feature.participants.FindParticipantsFragment {
+        openFollowing(main).binding.fab.performClick()
+        return main.awaitScreen()
+    }
+
+    /** Taps the row of [list] that shows [name] (the row composable's click). */
+    private fun tapRow(list: RecyclerView, name: String) {
+        assertTrue(idleUntil { (0 until list.childCount).any { i -> texts(list.getChildAt(i)).any { name in it } } })
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { name in it } }
+        val node = nodes(row).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+        if (node != null) node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke() else row.performClick()
+    }
+
+    /**
+     * The fan hub of followed participant 7 (Ana) by taps: the heart's following list, her row (her detail), the
+     * detail's fan-hub card button.
+     */
+    private fun openFanHub(main: MainActivity): nu.veldezo.event_core.feature.mibenix.MibenixFragment {
+        tapRow(openFollowing(main).requireView().findViewById(R.id.rvParticipants), "Ana Silva")
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        val viewHub = main.getString(R.string.view_mibenix)
+        assertTrue(texts(sheet).toString(), idleUntil { texts(sheet).contains(viewHub) })
+        framesByClock()
+        tapText(sheet, viewHub)
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.mibenix })
+        assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("participantId"))
+        return main.awaitScreen()
+    }
+
     /** Lets the main looper run a little (about 200 ms). */
     private fun settle() {
         repeat(10) {
@@ -218,9 +264,9 @@ class ParticipantJobsTest {
         fun race(id: Long, name: String) = """{"id":$id,"name":"$name","start":"2026-12-17T08:00:00Z","distance":10000.0,"state":"before",""" +
             """"sport":"running","start_type":"chiptime","statistics":{},"route":null,"timelines":[]}"""
         PeopleApi.routes["/v1/events/42/races"] = "[${race(5, "Ten K")},${race(6, "Half Marathon")}]"
+        serveEventWith("live_tracking")
         val main = startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
-        val find = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>()
+        val find = openFind(main)
         val screen = find.requireView()
         // the race selector fills as the screen opens (the stored profile's observer runs loadRaceData: the races are
         // synced and the participants refreshed), no pull-to-refresh
@@ -243,16 +289,16 @@ class ParticipantJobsTest {
         assertTrue("${shownRows()}", idleUntil { shownRows().any { "Eva Lopes" in it } })
         assertEquals(listOf("Ana Silva", "Rui Costa", "Eva Lopes"), shownRows().map { row -> listOf("Ana Silva", "Rui Costa", "Eva Lopes").single { it in row } })
         assertEquals(1, PeopleApi.sent("GET", "/v2/events/42/participants/page-2").size)
-        // the back button leaves for the timeline
+        // the back button leaves for the following list
         screen.findViewById<android.view.View>(R.id.back).performClick()
-        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.favoritesFragment })
     }
 
     @Test
     fun j28SearchParticipantsAsksTheQueryAndShowsTheMatches() {
+        serveEventWith("live_tracking")
         val main = startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_findParticipantsFragment)
-        val find = main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>()
+        val find = openFind(main)
         // the search's first page links to a second one, which the list loads when its load-more footer shows
         val next = PeopleApi.server.url("/v2/events/42/participants/page-2").toString()
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.participant(7, "Ana", "Silva", "101")))
@@ -275,50 +321,60 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/following"] =
             """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")}]}"""
         // an event with live tracking: the timeline's header shows the heart (the following list) left of the bell
-        val event = PeopleApi.EVENT.removeSuffix("}") + ""","features":["live_tracking"]}"""
-        PeopleApi.routes["/v1/events"] = PeopleApi.page("events", listOf(event))
-        PeopleApi.routes["/v1/events/42"] = event
+        serveEventWith("live_tracking")
         val main = startOnTimeline()
-        val header = main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>().binding.composeView
-        fun buttons() = nodes(header).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
-        assertTrue(idleUntil { buttons().size >= 2 })
-        buttons()[buttons().size - 2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        val list = main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        val list = openFollowing(main).requireView().findViewById<RecyclerView>(R.id.rvParticipants)
         assertEquals(R.id.favoritesFragment, main.navController.currentDestination?.id)
         assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
         assertEquals(listOf("Ana Silva"), shownParticipants(list))
+        // the row shows the served start number
+        assertTrue(idleUntil { list.childCount > 0 })
+        val row = texts(list.getChildAt(0))
+        assertTrue(row.toString(), row.any { "101" in it } && row.none { "N/A" in it })
     }
 
     @Test
-    fun j30FollowWithPinSendsThePinAndFollows() {
-        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
-        PeopleApi.routes["POST /v1/events/42/participants/7/verify-pincode"] = "{}"
-        PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
-            PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
+    fun j30FollowWithPinShakesAWrongPinAndOpensTheFollowedParticipant() {
+        // a private profile: its row in find participants opens the detail, which asks for the PIN
+        val locked = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","profile":{"avatar_url":null,"is_private":true}""")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(locked))
+        PeopleApi.routes["/v1/events/42/participants/7"] = locked
+        serveEventWith("live_tracking")
         val main = startOnTimeline()
-        main.navController.navigate(app.modules.FollowPinCodeAction(7))
-        val screen = main.awaitScreen<nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment>().requireView()
-        for (digit in listOf(1, 2, 3, 4)) {
-            screen.findViewWithTag<android.widget.TextView>("digit$digit").performClick()
+        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
+        val pin = main.awaitScreen<nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment>()
+        fun type(code: String) = code.forEach { digit ->
+            pin.requireView().findViewWithTag<android.widget.TextView>("digit$digit").performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // a wrong PIN (the server answers 404) shakes the keypad and follows no one
+        type("9999")
+        assertTrue(idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/verify-pincode").isNotEmpty() && pin.binding.keypad.digitGrid.animation != null })
+        assertTrue(PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isEmpty())
+        // the right one follows: the PIN screen closes and the followed participant's detail opens
+        PeopleApi.routes["POST /v1/events/42/participants/7/verify-pincode"] = "{}"
+        val followed = locked.removeSuffix("}") + ""","is_following":true}"""
+        PeopleApi.routes["POST /v1/events/42/following/7/follow"] = followed
+        PeopleApi.routes["/v1/events/42/participants/7"] = followed
+        type("1234")
         assertTrue(idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
-        assertEquals("""{"pincode":"1234"}""", PeopleApi.sent("POST", "/v1/events/42/participants/7/verify-pincode").single().body.readUtf8())
-        // the followed participant's PIN screen closes
-        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+        assertEquals("""{"pincode":"1234"}""", PeopleApi.sent("POST", "/v1/events/42/participants/7/verify-pincode").last().body.readUtf8())
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
+        assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("participantId"))
     }
 
     @Test
-    fun j32ParticipantDetailFollowsTheServedParticipant() {
-        // a participant on the course of an event with live tracking: the live page, with its live-tracking button
-        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101", "during")
+    fun j32ParticipantDetailFollowsTheServedParticipantAndShowsItsFanHubCard() {
+        // a participant on the course of an event with live tracking and fan hubs: the live page, with its
+        // live-tracking button, and the fan-hub card (no avatar)
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "during")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
         PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
             PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","is_following":true""")
-        val event = PeopleApi.EVENT.removeSuffix("}") + ""","features":["live_tracking"]}"""
-        PeopleApi.routes["/v1/events"] = PeopleApi.page("events", listOf(event))
-        PeopleApi.routes["/v1/events/42"] = event
+        serveEventWith("live_tracking", "mibenix")
         val main = startOnTimeline()
-        main.navController.navigate(app.modules.ParticipantDetailBottomSheetAction(7))
+        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         val follow = sheet.findViewById<android.widget.TextView>(R.id.followButton)
         // the follow button turns on once the served participant is loaded
@@ -331,6 +387,10 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","is_following":true""")
         fun live() = sheet.findViewById<android.view.View?>(R.id.showOnMapButton)
         assertTrue(idleUntil { live()?.let { it.isEnabled && it.isShown } == true })
+        // the fan-hub card shows the name and (no avatar) the initials
+        val viewHub = main.getString(R.string.view_mibenix)
+        assertTrue(texts(sheet).toString(), idleUntil { texts(sheet).contains(viewHub) })
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("Ana Silva") && texts(sheet).contains("AS"))
         live()!!.performClick()
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracking })
         val args = main.navController.currentBackStackEntry!!.arguments!!
@@ -342,6 +402,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
         PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a"}}"""
         val main = startOnTimeline()
+        // no view of the build leads here (MainActivity's deep-link event, which opens it, is posted by nothing)
         main.navController.navigate(app.modules.FollowSendCheerAction(7))
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>().requireView()
         idleUntil { nodes(screen).any { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config } }
@@ -351,6 +412,10 @@ class ParticipantJobsTest {
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains("Go Ana!"))
+        // sent: the screen closes and the main screen says so
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+        val sentBar = main.findViewById<android.view.ViewGroup>(R.id.snackbar_anchor)
+        assertTrue(idleUntil { texts(sentBar).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
     @Test
@@ -388,10 +453,9 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
         shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(android.Manifest.permission.CAMERA)
+        serveEventWith("live_tracking")
         val main = startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
-        main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>()
-        main.navController.navigate(R.id.action_favoritesFragment_to_scanQrFragment)
+        openFollowing(main).binding.buttonQr.performClick()
         // the camera stands for a decoded frame: the scanner view hands the code to the callback the screen set on it
         val scanner = main.awaitScreen<nu.veldezo.event_core.feature.qr.ScanQrFragment>().binding().scanner
         val callback = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("callback")
@@ -404,33 +468,35 @@ class ParticipantJobsTest {
     }
 
     @Test
-    fun j63FanHubOfAFollowedParticipantShowsItsHeader() {
-        PeopleApi.routes["/v1/events/42/following"] =
-            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
+    fun j63FanHubOfAFollowedParticipantShowsItsCheers() {
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")
+        PeopleApi.routes["/v1/events/42/following"] = """{"participants":[$ana]}"""
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        serveEventWith("live_tracking", "mibenix")
         PeopleApi.routes["/v1/events/42/participants/7/messages"] = """{"messages":[{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a",""" +
             """"message":"Go Ana!","profile":{"id":3,"avatar_url":null,"first_name":"Marta","last_name":"Reis"},"visibility":"public",""" +
             """"created_at":"2026-12-17T09:00:00Z"}],"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}}}"""
         val main = startOnTimeline()
-        storeFollowed(main)
-        framesByClock()
-        main.navController.navigate(app.modules.MibenixAction(7, null))
-        val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.MibenixFragment>().requireView()
-        // the fan hub's header shows the followed participant: name and start number
-        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen), idleUntil(30_000) { texts(screen).any { it.contains("Ana Silva") } })
-        assertTrue(texts(screen).toString(), texts(screen).contains("101"))
+        val screen = openFanHub(main).requireView()
+        // the fan hub's header shows the followed participant (name and start number), its tabs, the send-cheer
+        // button and the served cheers
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen), idleUntil(30_000) { texts(screen).any { it.contains("Go Ana!") } })
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Ana Silva", "101", main.getString(R.string.cheers), main.getString(R.string.send_cheer))))
     }
 
     @Test
     fun j64ComposeCheerFromTheFanHubPostsTheChosenMessage() {
-        PeopleApi.routes["/v1/events/42/following"] =
-            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")
+        PeopleApi.routes["/v1/events/42/following"] = """{"participants":[$ana]}"""
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        serveEventWith("live_tracking", "mibenix")
         PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"7a2d3e8f-2e3c-4d4b-8b8f-1c9f6e5d4c3b"}}"""
         val main = startOnTimeline()
-        storeFollowed(main)
-        framesByClock()
-        main.navController.navigate(app.modules.MibenixAction(7, null))
-        main.awaitScreen<nu.veldezo.event_core.feature.mibenix.MibenixFragment>()
-        main.navController.navigate(app.mibenix.ActionMibenixToComposeMessage(7))
+        val hub = openFanHub(main).requireView()
+        // the fan hub's send-cheer button opens the compose screen
+        assertTrue(texts(hub).toString(), idleUntil(30_000) { texts(hub).contains(main.getString(R.string.send_cheer)) })
+        tapText(hub, main.getString(R.string.send_cheer))
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.composeMessage })
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.message.ComposeMessageFragment>().requireView()
         // a tapped inspiration becomes the message
         val inspiration = main.getString(R.string.send_cheer_message_placeholder_two)
@@ -438,9 +504,8 @@ class ParticipantJobsTest {
         tapText(screen, inspiration)
         assertTrue(texts(screen).toString(), idleUntil { texts(screen).count { it == inspiration } >= 2 })
         // the send button is the top bar's last icon
-        val icons = nodes(screen).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.text().isBlank() }.map { it.boundsInRoot }
         tapTopBarEnd(screen)
-        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen) + icons,
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains(inspiration))
     }

@@ -1,4 +1,4 @@
 package app.mibenix
 
-/** The mibenix screen's "send cheer" navigation (MibenixClickHandler): the global action to the cheer screen for a participant id. */
-typealias SendCheerAction = app.modules.FollowSendCheerAction
+/** The mibenix screen's "send cheer" navigation (MibenixClickHandler): the fan hub's action to its compose screen (J64) for a participant id. */
+typealias SendCheerAction = ActionMibenixToComposeMessage

@@ -448,6 +448,8 @@ class RankingDetailViewModel(
         // The race of the navigation arguments, else the race picked last time, as RankingListFragment shows it.
         (raceId ?: RankingPrefs.lastRaceId)?.let { raceId -> selectedRace.value = RaceSummary(raceId, "", null) }
         loadRaceRankings()
+        // the event's races, which the race picker lists (it shows only the stored ones)
+        viewModelScope.launch { raceRepository.syncRaces() }
     }
 
     private companion object {

@@ -3,7 +3,12 @@
 
 package participant.detail
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -23,37 +28,35 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /*
  * The participant detail's small composables (ParticipantUi), declared nowhere in the sources; written from the
- * decompiled Java that calls them (ParticipantRowParams, MibenixCardContent): StatisticItem(startPadding, endPadding,
- * badgeColor, title, subtitle, icon, textColor). The Java callers pass Dp as float and Color as long, as the
- * compiled composable took them.
+ * decompiled Java that calls them (ParticipantRowParams, MibenixCardContent): StatisticItem(size, borderWidth,
+ * borderColor, initials, avatarUrl, placeholderIcon, backgroundColor), as the Mibenix card's content passes the
+ * participant's avatar (70 dp, 1 dp border). The Java callers pass Dp as float and Color as long, as the compiled
+ * composable took them.
  */
 
 /**
- * One statistic: an icon in the badge colour, then the title over the subtitle in the text colour, padded by
- * [startPadding] and [endPadding] dp. MibenixCardContent passes a drawable id as [iconRes].
+ * The round avatar: the picture at [avatarUrl], else the [initials] on the [backgroundColor] (or the [iconRes]
+ * placeholder without initials), [size] dp wide, inside a [borderWidth] dp ring in [borderColor].
  */
 @Composable
 fun StatisticItem(
-    startPadding: Float,
-    endPadding: Float,
-    badgeColor: Long,
-    title: String,
-    subtitle: String,
+    size: Float,
+    borderWidth: Float,
+    borderColor: Long,
+    initials: String,
+    avatarUrl: String?,
     iconRes: Int,
-    textColor: Long = Color.Unspecified.value.toLong(),
+    backgroundColor: Long = Color.Unspecified.value.toLong(),
 ) {
-    val text = Color(textColor.toULong())
-    Row(
-        modifier = Modifier.padding(start = startPadding.dp, end = endPadding.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    Box(
+        modifier = Modifier.size(size.dp).border(borderWidth.dp, Color(borderColor.toULong()), CircleShape).clip(CircleShape)
+            .background(Color(backgroundColor.toULong())),
+        contentAlignment = Alignment.Center,
     ) {
-        if (iconRes != 0) {
-            Icon(painter = painterResource(iconRes), contentDescription = null, tint = Color(badgeColor.toULong()), modifier = Modifier.size(20.dp))
-        }
-        Column {
-            Text(text = title, color = text, style = MaterialTheme.typography.titleMedium)
-            Text(text = subtitle, color = text, style = MaterialTheme.typography.bodySmall)
+        if (avatarUrl.isNullOrEmpty() && initials.isEmpty() && iconRes != 0) {
+            Icon(painter = painterResource(iconRes), contentDescription = null, modifier = Modifier.size((size / 2).dp))
+        } else {
+            common.ProfileAvatar(size.dp, initials, avatarUrl)
         }
     }
 }

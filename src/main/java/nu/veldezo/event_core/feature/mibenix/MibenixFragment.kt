@@ -42,6 +42,8 @@ class MibenixFragment : Hilt_MibenixFragment() {
             tickerFlow,
             { mibenixViewModel.refresh() },
             { onClose() },
+            { mibenixViewModel.onTabClick(it) },
+            { app.mibenix.MibenixClickHandler(this, 0).invoke() },
         )
     }
 

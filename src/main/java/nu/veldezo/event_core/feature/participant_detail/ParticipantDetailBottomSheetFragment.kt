@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.participant_detail
 
 import participant.detail.ParticipantDetailActions
+import participant.detail.ActionToMibenix
 import app.coroutines.AnalyticsTracker as Analytics
 import analyticsdata.ParticipantProperties
 import android.app.Dialog
@@ -195,6 +196,11 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
         }
+
+        // The Mibenix card's "View MiBenix" (ParticipantDetailActions kind 2) and the pages' Mibenix buttons open the
+        // participant's fan hub
+        viewModel.mibenixEvent.observe(viewLifecycleOwner) { navController.navigate(ActionToMibenix(args.participantId)) }
+        viewModel.openMibenix.observe(viewLifecycleOwner) { navController.navigate(ActionToMibenix(args.participantId)) }
 
         // load map fragment and customizations
         viewLifecycleScope.launch {

@@ -84,6 +84,7 @@ class FollowPinCodeFragment : Hilt_FollowPinCodeFragment() {
         collectWithLifecycle(viewModel.closeEvents, viewLifecycleOwner) {
             findNavController().navigateUp()
         }
+        viewModel.followed.observe(viewLifecycleOwner, app.pincode.PinCodeEventHandler(this, 1))
         viewModel.isScanAvailable.observe(viewLifecycleOwner) { isScanAvailable ->
             binding.keypad.scanButton.isVisible = isScanAvailable
         }

@@ -145,6 +145,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
 
         // Filter list
         binding.filterList.imageTintList = Colors.primaryColorList
+        binding.filterList.setOnClickListener(RankingClickListener(1, this))
         binding.info.setOnClickListener {
             navController.navigate(R.id.rankingInfoBottomSheetFragment)
         }

@@ -182,9 +182,8 @@ class SelfieFragment : Hilt_SelfieFragment() {
         // Selfie review
         //
 
-        binding.review.shareButton.setOnClickListener {
-            selfieViewModel.shareSelfie()
-        }
+        binding.review.shareButton.setOnClickListener(app.selfie.SelfieClickListener(this, 6))
+        binding.buttonToggleTorch.setOnClickListener(app.selfie.SelfieClickListener(this, 2))
 
         binding.review.approveCheckBox.apply {
             backgroundTintList = primaryColorStateList()
@@ -203,9 +202,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
         binding.review.secondaryButton.apply {
             iconTint = primaryColorStateList()
             setTextColor(primaryColorStateList())
-            setOnClickListener {
-                selfieViewModel.saveSelfie()
-            }
+            setOnClickListener(app.selfie.SelfieClickListener(this@SelfieFragment, 5))
         }
 
         binding.galleryRecyclerView.adapter = galleryAdapter
@@ -231,11 +228,11 @@ class SelfieFragment : Hilt_SelfieFragment() {
         selfieViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
         }
+        selfieViewModel.isLoading.observe(viewLifecycleOwner, app.selfie.SelfieUpdater(this, 2)::invoke)
+        selfieViewModel.captureInProgress.observe(viewLifecycleOwner, app.selfie.SelfieUpdater(this, 3)::invoke)
 
-        selfieViewModel.capturedImage.observe(viewLifecycleOwner) {
-            // The review panel follows capturedImage: any image shows it and null hides it.
-            binding.review.scrollView.isVisible = it != null
-        }
+        // The review panel follows capturedImage: any image shows it with the picture, null hides it and rebinds the camera.
+        selfieViewModel.capturedImage.observe(viewLifecycleOwner, app.selfie.SelfieUpdater(this, 5)::invoke)
 
         selfieViewModel.startCameraEvent.observeEvent(viewLifecycleOwner) {
             cameraHelper.startCamera()

@@ -2,6 +2,9 @@ package nu.veldezo.event_core.feature.participant_detail.cheermessage
 
 import navigation.lazyNavController
 import android.os.Bundle
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +42,16 @@ class ParticipantSendCheerMessageFragment : Hilt_ParticipantSendCheerMessageFrag
             setContent {
                 CheerMessageScreen(viewModel = viewModel)
             }
+        }
+    }
+
+    /** A sent cheer (its id in the state): MainActivity's "cheer sent" bar (request_message_sent), then the screen closes. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val sent = viewModel.uiStateFlow.first { it.sentMessageId != null }
+            parentFragmentManager.setFragmentResult("request_message_sent", Bundle().apply { putString("NEW_MESSAGE_ID", sent.sentMessageId.toString()) })
+            app.tracking.ReceiverActionFunction(0, this@ParticipantSendCheerMessageFragment, ParticipantSendCheerMessageFragment::class.java, "close", "close()V", 0, 29).invoke()
         }
     }
 
