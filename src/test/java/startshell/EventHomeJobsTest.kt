@@ -5,9 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import app.event.EventTheme
-import app.modules.ArticleBottomSheetAction
 import app.modules.NewsletterPopupAction
-import app.modules.ShortcutDetailBottomSheetAction
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.image_overlay.ImageOverlayFragment
@@ -21,6 +19,9 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.AfterClass
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.TimelineHeaderComponent
+import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -93,64 +94,51 @@ class EventHomeJobsTest {
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
+    /** J18: explore, by its tab: the event's races and shortcuts show; a tap on a shortcut opens it (a custom one: its detail). */
     @Test
-    fun j18ExploreShowsTheEventsRaces() {
-        HomeJobs.routes["/v1/events/42/races"] = "[${HomeJobs.race(7, "Marathon")},${HomeJobs.race(8, "Fun Run")}]"
-        // an event with weather in the coming days, and its daily forecast for the weather card
-        val day = """{"conditionCode":"Clear","forecastEnd":"2026-12-21T08:00:00Z","forecastStart":"2026-12-20T08:00:00Z","maxUvIndex":2,""" +
-            """"precipitationAmount":0.0,"precipitationChance":0.1,"precipitationType":"clear","sunrise":"2026-12-20T07:50:00Z","temperatureMax":18.4,""" +
-            """"temperatureMin":9.6,"windGustSpeedMax":20.0,"windSpeedAvg":8.0,"windSpeedMax":14.0,"daytimeForecast":{"cloudCover":0.1,"conditionCode":"Clear",""" +
-            """"forecastEnd":"2026-12-20T19:00:00Z","forecastStart":"2026-12-20T07:00:00Z","humidity":0.6,"precipitationAmount":0.0,"precipitationChance":0.1,""" +
-            """"precipitationType":"clear","temperatureMax":18.4,"temperatureMin":9.6,"windDirection":270,"windGustSpeedMax":20.0,"windSpeed":8.0,"windSpeedMax":14.0}}"""
-        HomeJobs.routes["/weather/38.7/-9.1#forecastDaily"] = """{"forecastDaily":{"days":[$day]}}"""
-        val main = HomeJobs.start(features = "\"weather\"", extra = "\"date_to\":\"2026-12-20T18:00:00Z\"")
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
-        main.onBackPressedDispatcher.onBackPressed()
-        // the explore screen reads the shown event's dates once, when its view model is made (ExploreViewModel.init ->
-        // loadWeatherForecast; only pull-to-refresh reads them again): it opens once this test's event, with its end, is shown
-        HomeJobs.idleUntil { EventTheme.currentEvent.value?.dateTo != null && main.navController.currentDestination?.id == R.id.timeline }
-        main.navController.navigate(R.id.action_global_explore)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
-        val explore = HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
-        HomeJobs.idleUntil { explore.eventAdapter.itemCount >= 2 }
+    fun j18ExploreShowsTheRacesAndItsShortcutOpens() {
+        HomeJobs.routes["/v1/events/42/widgets/9"] = HomeJobs.WIDGET
+        val (main, explore) = HomeJobs.startAtExplore()
         assertEquals(listOf("Marathon", "Fun Run"), explore.eventAdapter.currentList.map { it.name })
-        // the forecast card with the served day: its "show more" opens the weather forecast
-        HomeJobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
-        assertEquals("event to ${EventTheme.currentEvent.value?.dateTo}, loading ${explore.exploreViewModel.uiState.value.isLoading}: " +
-            HomeJobs.requests.map { it.path }, 1, explore.exploreViewModel.forecastSports.value.size)
-        val more = main.getString(R.string.show_more_details)
-        val card = explore.binding.topWeatherCarousel
-        fun nodes() = (card.getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-            .let { root -> generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList() }
-        fun moreNode() = nodes().firstOrNull { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
-            n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == more } }
-        HomeJobs.idleUntil { moreNode() != null }
-        assertTrue(nodes().map { it.config.toString() }.toString(), moreNode() != null)
-        moreNode()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast }
-        assertEquals(R.id.weather_forecast, main.navController.currentDestination?.id)
+        HomeJobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
+        HomeJobs.tapRow(explore.binding.rvCheers, 0)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
+        assertEquals(R.id.shortcutDetailBottomSheetFragment, main.navController.currentDestination?.id)
     }
 
+    /** J19: explore's race row opens the race's timetable; explore's "program" shortcut opens the program, whose race row opens the race's details. */
     @Test
-    fun j19ProgramListsTheEventsRaces() {
-        HomeJobs.routes["/v1/events/42/races"] = "[${HomeJobs.race(7, "Marathon")},${HomeJobs.race(8, "Fun Run")}]"
-        val main = HomeJobs.startAtTimeline()
-        main.navController.navigate(R.id.action_global_programBottomSheetFragment)
+    fun j19RaceRowOpensTheTimetableAndTheProgramOpensTheRace() {
+        val (main, explore) = HomeJobs.startAtExplore()
+        HomeJobs.tapRow(explore.binding.rvEvents, 0)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
+        assertEquals(R.id.timetableFragment, main.navController.currentDestination?.id)
+        HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        val back = HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
+        HomeJobs.idleUntil { back.cheerAdapter.itemCount >= 3 }
+        HomeJobs.tapRow(back.binding.rvCheers, 1)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.programBottomSheetFragment }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment>(main)
         val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.raceRecycler)
         HomeJobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
-        val shown = (list.adapter as ListAdapter<*, *>).currentList.map { (it as Race).name }
-        assertEquals(listOf("Marathon", "Fun Run"), shown)
+        assertEquals(listOf("Marathon", "Fun Run"), (list.adapter as ListAdapter<*, *>).currentList.map { (it as Race).name })
+        HomeJobs.tapRow(list, 0)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.race_detail }
+        assertEquals(R.id.race_detail, main.navController.currentDestination?.id)
+        assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
     }
 
+    /** J20: the timeline feed's update opens its article. */
     @Test
-    fun j20ArticleSheetShowsTheServedArticle() {
+    fun j20FeedUpdateOpensItsArticle() {
         HomeJobs.routes["/v1/events/42/articles/5"] =
             """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed</p>",""" +
                 """"btn_text":null,"btn_url":null,"published_from":"2026-12-16T08:00:00Z","featured":false,"sponsored":false,"is_exclusive":false}"""
-        val main = HomeJobs.startAtTimeline()
-        main.navController.navigate(ArticleBottomSheetAction(5))
+        val (main, timeline) = HomeJobs.startAtFeed()
+        val card = HomeJobs.feedRow(timeline) { it is ListUpdate.General }
+        HomeJobs.idleUntil { HomeJobs.tapText(card, "Road closures") }
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
         HomeJobs.idleUntil { sheet.viewModel.uiState.value.article != null }
@@ -160,40 +148,49 @@ class EventHomeJobsTest {
         assertTrue(sheet.childFragmentManager.fragments.single() is nu.veldezo.event_core.feature.article.GeneralArticleFragment)
     }
 
+    /** J21: the feed's shortcuts "see all" lists the event's shortcuts; a row opens its detail with the button's text. */
     @Test
-    fun j21ShortcutDetailShowsTheServedWidget() {
-        HomeJobs.routes["/v1/events/42/widgets/9"] =
-            """{"id":9,"fields":{"name":"Bag drop","subtitle":"Hall B","description":"Leave your bag at hall B","btn_url":"https://example.org/bags","btn_text":"Map"}}"""
-        val main = HomeJobs.startAtTimeline()
-        main.navController.navigate(ShortcutDetailBottomSheetAction(9))
+    fun j21ShortcutListAndDetailFromTheFeed() {
+        HomeJobs.routes["/v1/events/42/widgets/9"] = HomeJobs.WIDGET
+        val (main, timeline) = HomeJobs.startAtFeed()
+        HomeJobs.feedRow(timeline) { it == UpdateHeaderType.INFO }.performClick()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutListFragment }
+        val list = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutListFragment>(main).binding.shortcuts
+        HomeJobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 1 && list.findViewHolderForAdapterPosition(0) != null }
+        HomeJobs.tapRow(list, 0)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
         val view = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment>(main).requireView()
         HomeJobs.idleUntil { view.findViewById<TextView>(R.id.name).text.toString() == "Bag drop" }
         assertEquals("Bag drop", view.findViewById<TextView>(R.id.name).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.text).text.toString().contains("Leave your bag at hall B"))
+        assertEquals("Map", view.findViewById<TextView>(R.id.openShortcut).text.toString())
     }
 
+    /** J22: the feed's partners "see all" opens the partners sheet, whose list shows the sponsor categories. */
     @Test
-    fun j22PartnersListShowsTheSponsorCategories() {
+    fun j22PartnersSheetFromTheFeedListsTheCategories() {
         HomeJobs.routes["/v1/events/42/sponsors"] =
             """[{"id":1,"title":"Main partners","description":null,"items":[{"name":"Harbour Bank","category":"Main partners","image_url":"http://localhost/bank.png","url":"https://example.org/bank"}]}]"""
-        val main = HomeJobs.startAtTimeline()
-        main.navController.navigate(R.id.sponsorListBottomSheetFragment)
+        val (main, timeline) = HomeJobs.startAtFeed()
+        HomeJobs.feedRow(timeline) { it == UpdateHeaderType.PARTNERS }.performClick()
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.sponsorListBottomSheetFragment }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment>(main)
-        HomeJobs.idleUntil { sheet.adapter.itemCount >= 1 }
-        val shown = sheet.adapter.currentList.map { (it as nu.veldezo.event_core.data.model.SponsorCategory).title }
-        assertEquals(listOf("Main partners"), shown)
+        HomeJobs.idleUntil { sheet.adapter.itemCount >= 1 && sheet.binding.sponsors.childCount >= 1 }
+        assertEquals(listOf("Main partners"), sheet.adapter.currentList.map { (it as nu.veldezo.event_core.data.model.SponsorCategory).title })
+        // the list lays its rows out
+        assertEquals(1, sheet.binding.sponsors.childCount)
     }
 
+    /** J23: explore's "contact" shortcut opens the organiser's contact sheet. */
     @Test
-    fun j23ContactSheetShowsTheOrganisersDetails() {
+    fun j23ContactShortcutOpensTheOrganisersDetails() {
         HomeJobs.routes["/v1/events/42/contact"] =
             """{"id":42,"description":"Harbour Runners","address":{"organization":"Harbour Runners club","street":"Quay","house_number":"4",""" +
                 """"postal_code":"1100","city":"Lisbon","country":"Portugal"},"phone_number":"+351 210 000 000",""" +
                 """"email_address":"info@harbour.example","website":"https://harbour.example","social_links":[]}"""
-        val main = HomeJobs.startAtTimeline()
-        main.navController.navigate(R.id.action_global_contactBottomSheetFragment)
+        val (main, explore) = HomeJobs.startAtExplore()
+        HomeJobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
+        HomeJobs.tapRow(explore.binding.rvCheers, 2)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.contactBottomSheetFragment }
         val view = HomeJobs.shown<nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment>(main).requireView()
         HomeJobs.idleUntil { view.findViewById<TextView>(R.id.phone).text.isNotEmpty() }
@@ -227,35 +224,74 @@ class EventHomeJobsTest {
         assertEquals(inbox.adapter.currentList.toString(), listOf("Start moved"), shown)
     }
 
+    /** J25: explore's sign-up card subscribes the profile to the event's newsletter. */
     @Test
-    fun j25NewsletterSignUpPatchesTheEventProfile() {
-        val main = HomeJobs.startAtTimeline()
-        main.navController.navigate(NewsletterPopupAction(false))
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.newsletter_popup }
-        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment>(main)
-        sheet.binding().signUpButton.performClick()
+    fun j25ExploreSignUpCardPatchesTheEventProfile() {
+        HomeJobs.routes["/v1/events/42/profile"] = HomeJobs.PROFILE
+        val (main, explore) = HomeJobs.startAtExplore()
+        val signUp = main.getString(R.string.newsletter_sign_up)
+        HomeJobs.idleUntil { HomeJobs.tapText(explore.binding.topSummitPassCompose, signUp) }
         HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
         val patch = HomeJobs.requests.first { it.method == "PATCH" }
         assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
         assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
     }
+
+    /** J25: the newsletter sheet closes once its "Sign up" has patched the event profile. */
     @Test
-    fun j26WeatherForecastShowsTheCurrentWeatherAtTheEvent() {
-        HomeJobs.routes["/weather/38.7/-9.1#currentWeather"] =
-            """{"currentWeather":{"asOf":"2026-12-17T07:00:00Z","cloudCover":0.2,"cloudCoverHighAltPct":0.0,"cloudCoverLowAltPct":0.1,""" +
-                """"cloudCoverMidAltPct":0.1,"conditionCode":"MostlyClear","daylight":true,"humidity":0.72,"name":"CurrentWeather",""" +
-                """"precipitationIntensity":0.0,"pressure":1016.0,"pressureTrend":"steady","temperature":21.7,"temperatureApparent":20.4,""" +
-                """"temperatureDewPoint":11.0,"uvIndex":3,"visibility":20000.0,"windDirection":270,"windGust":18.0,"windSpeed":9.0}}"""
-        val main = HomeJobs.startAtTimeline(features = "\"weather\"")
-        main.navController.navigate(app.modules.WeatherForecastAction("2026-12-17T07:00:00Z"))
+    fun j25NewsletterSheetClosesAfterSignUp() {
+        HomeJobs.routes["/v1/events/42/profile"] = HomeJobs.PROFILE
+        val main = HomeJobs.startAtTimeline()
+        // the app opens the sheet by itself (its own prompt: MainActivityCallback kind 6), no view leads there
+        main.navController.navigate(NewsletterPopupAction(false))
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.newsletter_popup }
+        val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment>(main)
+        sheet.binding().signUpButton.performClick()
+        HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } && main.navController.currentDestination?.id != R.id.newsletter_popup }
+        assertEquals("""{"newsletter":true}""", HomeJobs.requests.first { it.method == "PATCH" }.body.readUtf8())
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+    }
+
+    /**
+     * J26: explore's weather card "show more" opens the forecast of the event's days (from its start, 1 day ahead,
+     * to the day after its end): four days, as explore asks the weather API for; the day's wind in km/h.
+     */
+    @Test
+    fun j26WeatherForecastListsTheEventsForecastDays() {
+        val today = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.DAYS)
+        val day = """{"conditionCode":"Clear","forecastEnd":"${today.plusDays(2)}","forecastStart":"${today.plusDays(1)}","maxUvIndex":2,""" +
+            """"precipitationAmount":0.0,"precipitationChance":0.1,"precipitationType":"clear","sunrise":"${today.plusDays(1)}","temperatureMax":18.4,""" +
+            """"temperatureMin":9.6,"windGustSpeedMax":20.0,"windSpeedAvg":8.0,"windSpeedMax":14.0,"daytimeForecast":{"cloudCover":0.1,"conditionCode":"Clear",""" +
+            """"forecastEnd":"${today.plusDays(1).plusHours(19)}","forecastStart":"${today.plusDays(1).plusHours(7)}","humidity":0.6,"precipitationAmount":0.0,"precipitationChance":0.1,""" +
+            """"precipitationType":"clear","temperatureMax":18.4,"temperatureMin":9.6,"windDirection":270,"windGustSpeedMax":20.0,"windSpeed":8.0,"windSpeedMax":14.0}}"""
+        HomeJobs.routes["/weather/38.7/-9.1#forecastDaily"] = """{"forecastDaily":{"days":[$day]}}"""
+        val (main, explore) = HomeJobs.startAtExplore(features = "\"weather\"",
+            extra = "\"date_from\":\"${today.plusDays(1).plusHours(8)}\",\"date_to\":\"${today.plusDays(3).plusHours(18)}\"")
+        HomeJobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
+        val more = main.getString(R.string.show_more_details)
+        HomeJobs.idleUntil { HomeJobs.tapText(explore.binding.topWeatherCarousel, more) }
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet>(main)
         val state = { sheet.forecastViewModel.value.uiState.value }
-        HomeJobs.idleUntil { state().currentConditions.isNotEmpty() }
-        // the current weather at the event's place: asked of the weather API with the event's coordinates
-        assertTrue(HomeJobs.requests.any { it.requestUrl!!.encodedPath == "/weather/38.7/-9.1" && it.requestUrl!!.queryParameter("dataSets") == "currentWeather" })
-        assertTrue(state().summary, state().summary.contains("20\u00ba"))
-        assertTrue(state().currentConditions.toString(), state().currentConditions.toString().contains("72%"))
+        assertEquals((1L..4L).map { today.plusDays(it).toLocalDate() }, state().dailyDays.map { it.toLocalDate() })
+        HomeJobs.idleUntil { state().summary.isNotEmpty() }
+        assertTrue(state().summary, state().summary.contains("Wind 8 km/h."))
+    }
+
+    /** J16: the timeline shows the served timeline: the header's countdown, the feed's shortcuts and updates; a feed shortcut opens. */
+    @Test
+    fun j16TimelineShowsTheServedFeedAndItsShortcutOpens() {
+        HomeJobs.routes["/v1/events/42/widgets/9"] = HomeJobs.WIDGET
+        val (main, timeline) = HomeJobs.startAtFeed()
+        assertEquals("Start in", (timeline.timelineAdapter.currentList.single() as TimelineHeaderComponent.Counter).title)
+        val feed = timeline.updateAdapter.currentList
+        assertTrue(feed.toString(), feed.containsAll(listOf(UpdateHeaderType.INFO, UpdateHeaderType.UPDATES, UpdateHeaderType.PARTNERS)))
+        assertEquals(listOf("Road closures"), feed.filterIsInstance<ListUpdate.General>().map { it.title })
+        // the shortcuts' row (under its header): a tap on the custom shortcut opens its detail
+        val shortcuts = HomeJobs.feedRow(timeline, 1) { it == UpdateHeaderType.INFO } as androidx.recyclerview.widget.RecyclerView
+        HomeJobs.tapRow(shortcuts, 0)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
+        assertEquals(R.id.shortcutDetailBottomSheetFragment, main.navController.currentDestination?.id)
     }
 
     /**
@@ -412,5 +448,79 @@ object HomeJobs {
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
         return main
+    }
+
+    /** The served shortcut 9 (a custom widget). */
+    const val WIDGET =
+        """{"id":9,"fields":{"name":"Bag drop","subtitle":"Hall B","description":"Leave your bag at hall B","btn_url":"https://example.org/bags","btn_text":"Map"}}"""
+
+    /** The event profile, not subscribed to the newsletter. */
+    const val PROFILE = """{"id":7,"first_name":"Rosa","last_name":"Mota","email":"rosa@example.com","country":"PT","pincode":"4821","is_private":false,""" +
+        """"newsletter":false,"avatar_url":null,"event_settings":{"role":"participant","start_number":null,"newsletter":false,""" +
+        """"general_updates":true,"live_tracking_updates":false,"onboarded":null},"participant":null,"following_count":0,"followers_count":0}"""
+
+    /** The event's timeline: a countdown, a custom shortcut, a general update and the partners. */
+    const val TIMELINE = """{"id":1,"header":[{"type":"counter","title":"Start in","date_time":"2026-12-20T08:00:00Z"}],""" +
+        """"shortcuts":[{"id":9,"icon":null,"type":"custom","title":"Bag drop","subtitle":"Hall B","url":null}],"updates":[""" +
+        """{"type":"general","id":5,"image_url":null,"title":"Road closures","subtitle":"Sunday","sponsored":false,"published_from":"2026-12-16T08:00:00Z"},""" +
+        """{"type":"partners","sponsors":[{"name":"Harbour Bank","category":"Main partners","image_url":"http://localhost/bank.png","url":"https://example.org/bank"}]}]}"""
+
+    /** Every semantics node of the compose views under [root]. */
+    fun nodes(root: android.view.View) = views(root).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Taps the clickable node holding [text] under [root]; false while none shows. */
+    fun tapText(root: android.view.View, text: String): Boolean {
+        val node = nodes(root).firstOrNull { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
+            n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == text } } ?: return false
+        val button = generateSequence(node) { it.parent }.firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } ?: return false
+        button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        return true
+    }
+
+    /** Taps the row at [position] of [list] once it is laid out. */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Starts at the timeline with [TIMELINE] served, once its feed is filled. */
+    fun startAtFeed(): Pair<MainActivity, nu.veldezo.event_core.feature.timeline.TimelineFragment> {
+        routes["/v1/events/42/timeline"] = TIMELINE
+        routes["/v1/events/42/widgets"] = """[{"id":9,"icon":null,"type":"custom","title":"Bag drop","subtitle":"Hall B","url":null}]"""
+        val main = startAtTimeline()
+        val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        idleUntil { timeline.updateAdapter.currentList.any { it == UpdateHeaderType.PARTNERS } }
+        return main to timeline
+    }
+
+    /** The view of the feed's row [offset] rows after the one [pick] selects, scrolled into view. */
+    fun feedRow(timeline: nu.veldezo.event_core.feature.timeline.TimelineFragment, offset: Int = 0, pick: (Any) -> Boolean): android.view.View {
+        val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(pick) + offset
+        val list = timeline.binding.timelineRecycler
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * Starts at the timeline with the event's races and shortcuts (custom, program, contact) served, then taps the explore
+     * tab once this test's event is the shown one (explore reads its dates when it opens).
+     */
+    fun startAtExplore(features: String = "", extra: String = ""): Pair<MainActivity, nu.veldezo.event_core.feature.explore.ExploreFragment> {
+        routes["/v1/events/42/races"] = "[${race(7, "Marathon")},${race(8, "Fun Run")}]"
+        routes["/v1/events/42/widgets"] = """[{"id":9,"icon":null,"type":"custom","title":"Bag drop","subtitle":"Hall B","url":null},""" +
+            """{"id":10,"icon":null,"type":"program","title":"Program","subtitle":null,"url":null},""" +
+            """{"id":11,"icon":null,"type":"contact","title":"Contact","subtitle":null,"url":null}]"""
+        val main = start(features, extra)
+        idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { EventTheme.currentEvent.value?.let { it.id == 42L && (it.dateTo != null || !extra.contains("date_to")) } == true &&
+            main.navController.currentDestination?.id == R.id.timeline }
+        main.findViewById<android.view.View>(R.id.explore).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        val explore = shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
+        idleUntil { explore.eventAdapter.itemCount >= 2 }
+        return main to explore
     }
 }

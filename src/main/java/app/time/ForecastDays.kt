@@ -1,10 +1,10 @@
 package app.time
 
+import app.media.AppUtils
 import java.time.ZonedDateTime
-import java.time.temporal.ChronoUnit
 
-/** The first day of the weather forecast: today, from midnight in the device's zone. */
-fun forecastStartDay(): ZonedDateTime? = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
+/** The first day of the weather forecast: the event's forecast window as explore asks for it (AppUtils.getUpcomingEventTime). */
+fun forecastStartDay(): ZonedDateTime? = AppUtils.getUpcomingEventTime()
 
-/** The last day of a forecast of [days] days after today, from midnight. */
-fun forecastEndDay(days: Int): ZonedDateTime? = forecastStartDay()?.plusDays(days.toLong())
+/** The last day of the event's forecast window, at most [days] days after today (AppUtils.getEventEndTime). */
+fun forecastEndDay(days: Int): ZonedDateTime? = AppUtils.getEventEndTime(days)

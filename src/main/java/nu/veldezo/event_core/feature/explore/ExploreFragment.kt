@@ -93,7 +93,11 @@ class ExploreFragment : Hilt_ExploreFragment() {
         // it outlives detaching but not the destroyed view.
         binding.topSummitPassCompose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.topSummitPassCompose.setContent {
-            RacePassCarousel(viewModel = exploreViewModel)
+            androidx.compose.foundation.layout.Column {
+                RacePassCarousel(viewModel = exploreViewModel)
+                // The newsletter sign-up card while the profile has no newsletter (explore.ExploreComposeLambda kind 0)
+                explore.ExploreComposeLambda(this@ExploreFragment, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
         }
 
         // When weather is disabled no content is set, and this ComposeView stays empty.

@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentShortcutDetailBottomSheetBinding
+import app.coroutines.FragmentObserver
 import app.coroutines.ShortcutDetailViewModel
 import app.event.EventTheme
 import app.ui.util.lazyBinding
@@ -82,6 +83,8 @@ class ShortcutDetailBottomSheetFragment
 
             binding.text.text = shortcut.text
         }
+        // The button's text and its visibility, the formatted text and the loader (the first commit's binding of the sheet)
+        viewModel.shortcutFlow.observe(viewLifecycleOwner, FragmentObserver(0, this))
     }
 
     /** Opens the shortcut's button link; a shortcut without one opens nothing. */

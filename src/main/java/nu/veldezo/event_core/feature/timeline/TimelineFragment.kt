@@ -155,8 +155,8 @@ class TimelineFragment : Hilt_TimelineFragment() {
         lazyInit.value
       }
 
-      // Assign timeline adapter to the recyclerView
-      adapter = timelineAdapter
+      // Assign timeline adapter to the recyclerView, the feed under its header rows
+      adapter = androidx.recyclerview.widget.ConcatAdapter(timelineAdapter, updateAdapter)
     }
 
     // Bind livedata to the appropriate view changes
@@ -168,6 +168,9 @@ class TimelineFragment : Hilt_TimelineFragment() {
       timelineViewModel.infoClicks.observe(lifecycleOwner) { TimelineEventHandler(this, 7)(it) }
       timelineViewModel.participantClicks.observe(lifecycleOwner) { TimelineEventHandler(this, 8)(it) }
       timelineViewModel.sponsorClicks.observe(lifecycleOwner) { TimelineEventHandler(this, 16)(it) }
+      // The served timeline: its header rows, and its shortcuts and updates in the feed
+      timelineViewModel.timeline.observe(lifecycleOwner) { timelineAdapter.submitList(it?.header) }
+      timelineViewModel.timeline.observe(lifecycleOwner, app.coroutines.FragmentObserver(4, this))
     }
   }
 
@@ -247,7 +250,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
     get() = timelineViewModel
 
   /** The loaded timeline's shortcuts and updates. */
-  val updateAdapter = app.timeline.TimelineUpdateFeed()
+  val updateAdapter = app.timeline.TimelineUpdateFeed(this)
 
   /** The timeline's items go to the same feed. */
   val itemAdapter: app.timeline.TimelineUpdateFeed

@@ -7,12 +7,13 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**
  * The section headers of the timeline (missing from the sources; written from its callers): the
- * title each header row shows and where its "see all" leads. The shortcuts (INFO) are all listed on
- * the explore screen; the partners and the updates have no screen of their own in the navigation
- * graph, so their headers lead nowhere. Only the updates header carries the race updates switch.
+ * title each header row shows and where its "see all" leads: the shortcuts (INFO) to the shortcut
+ * list, the partners to the partners sheet (destinations of the graph, which navigateSafely follows);
+ * the updates have no screen of their own, so their header leads nowhere. Only the updates header
+ * carries the race updates switch.
  */
 enum class UpdateHeaderType(@StringRes val titleRes: Int, val directions: NavDirections?) {
-    INFO(R.string.timeline_header_info, ActionOnlyNavDirections(R.id.action_global_explore)),
-    PARTNERS(R.string.timeline_header_partners, null),
+    INFO(R.string.timeline_header_info, ActionOnlyNavDirections(R.id.shortcutListFragment)),
+    PARTNERS(R.string.timeline_header_partners, ActionOnlyNavDirections(R.id.sponsorListBottomSheetFragment)),
     UPDATES(R.string.timeline_header_updates, null),
 }
