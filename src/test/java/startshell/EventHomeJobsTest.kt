@@ -94,13 +94,20 @@ class EventHomeJobsTest {
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
-    /** J18: explore, by its tab: the event's races and shortcuts show; a tap on a shortcut opens it (a custom one: its detail). */
+    /** J18: explore, by its tab: the event's races, featured updates and shortcuts show; a tap on a shortcut opens it (a custom one: its detail). */
     @Test
     fun j18ExploreShowsTheRacesAndItsShortcutOpens() {
         HomeJobs.routes["/v1/events/42/widgets/9"] = HomeJobs.WIDGET
+        HomeJobs.routes["/v1/events/42/featured"] =
+            """[{"id":6,"image_url":"http://localhost/f.png","title":"Expo open","subtitle":"Hall A","published_from":"2026-12-16T08:00:00Z"}]"""
         val (main, explore) = HomeJobs.startAtExplore()
         assertEquals(listOf("Marathon", "Fun Run"), explore.eventAdapter.currentList.map { it.name })
+        // the featured updates under their title
+        HomeJobs.idleUntil { explore.galleryAdapter.itemCount >= 1 }
+        assertEquals(listOf("Expo open"), explore.galleryAdapter.currentList.map { it.title })
+        assertTrue(explore.binding.featuredHeader.isShown)
         HomeJobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
+        assertEquals(3, explore.cheerAdapter.itemCount)
         HomeJobs.tapRow(explore.binding.rvCheers, 0)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
         assertEquals(R.id.shortcutDetailBottomSheetFragment, main.navController.currentDestination?.id)
@@ -228,7 +235,10 @@ class EventHomeJobsTest {
     @Test
     fun j25ExploreSignUpCardPatchesTheEventProfile() {
         HomeJobs.routes["/v1/events/42/profile"] = HomeJobs.PROFILE
+        HomeJobs.routes["/v1/profile"] = HomeJobs.PROFILE
         val (main, explore) = HomeJobs.startAtExplore()
+        HomeJobs.idleUntil { explore.exploreViewModel.profileFlow.value != null }
+        assertTrue(HomeJobs.requests.map { it.path }.toString(), explore.exploreViewModel.profileFlow.value != null)
         val signUp = main.getString(R.string.newsletter_sign_up)
         HomeJobs.idleUntil { HomeJobs.tapText(explore.binding.topSummitPassCompose, signUp) }
         HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
@@ -481,13 +491,15 @@ object HomeJobs {
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
         list.scrollToPosition(position)
         idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(position)
+        assertTrue("row $position of ${list.adapter?.itemCount}: shown ${list.isShown}, ${list.width}x${list.height}, ${list.childCount} children", row != null)
+        row!!.itemView.performClick()
     }
 
     /** Starts at the timeline with [TIMELINE] served, once its feed is filled. */
     fun startAtFeed(): Pair<MainActivity, nu.veldezo.event_core.feature.timeline.TimelineFragment> {
         routes["/v1/events/42/timeline"] = TIMELINE
-        routes["/v1/events/42/widgets"] = """[{"id":9,"icon":null,"type":"custom","title":"Bag drop","subtitle":"Hall B","url":null}]"""
+        routes["/v1/events/42/widgets"] = """[{"id":9,"fields":{"type":"custom","title":"Bag drop","subtitle":"Hall B"}}]"""
         val main = startAtTimeline()
         val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         idleUntil { timeline.updateAdapter.currentList.any { it == UpdateHeaderType.PARTNERS } }
@@ -509,9 +521,9 @@ object HomeJobs {
      */
     fun startAtExplore(features: String = "", extra: String = ""): Pair<MainActivity, nu.veldezo.event_core.feature.explore.ExploreFragment> {
         routes["/v1/events/42/races"] = "[${race(7, "Marathon")},${race(8, "Fun Run")}]"
-        routes["/v1/events/42/widgets"] = """[{"id":9,"icon":null,"type":"custom","title":"Bag drop","subtitle":"Hall B","url":null},""" +
-            """{"id":10,"icon":null,"type":"program","title":"Program","subtitle":null,"url":null},""" +
-            """{"id":11,"icon":null,"type":"contact","title":"Contact","subtitle":null,"url":null}]"""
+        // the widget API keeps each shortcut's values under "fields"
+        routes["/v1/events/42/widgets"] = """[{"id":9,"fields":{"type":"custom","title":"Bag drop","subtitle":"Hall B"}},""" +
+            """{"id":10,"fields":{"type":"program","title":"Program"}},{"id":11,"fields":{"type":"contact","title":"Contact"}}]"""
         val main = start(features, extra)
         idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
         main.onBackPressedDispatcher.onBackPressed()

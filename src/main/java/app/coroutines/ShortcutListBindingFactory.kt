@@ -22,8 +22,8 @@ class ShortcutListBindingFactory : Function1<View, FragmentShortcutListBinding> 
         // A view found under the id but of another class throws ClassCastException, not the
         // missing-view error.
         val back = ve.m_2.t(R.id.back, p0) as EventActionButton? ?: missingView(p0, R.id.back)
-        val background = ve.m_2.t(R.id.background, p0) ?: missingView(p0, R.id.background)
-        val divider = ve.m_2.t(R.id.divider, p0) ?: missingView(p0, R.id.divider)
+        val background = ve.m_2.t<View>(R.id.background, p0) ?: missingView(p0, R.id.background)
+        val divider = ve.m_2.t<View>(R.id.divider, p0) ?: missingView(p0, R.id.divider)
         // The faq container, header, subtitle and title are only checked for presence and are not
         // passed to the binding. Removing any of them from the layout still fails here.
         ve.m_2.t(R.id.faqContainer, p0) as ConstraintLayout? ?: missingView(p0, R.id.faqContainer)
