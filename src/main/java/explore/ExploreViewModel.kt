@@ -191,7 +191,7 @@ class ExploreViewModel(
         get() = analyticsTracker!!
 
     private fun trackClick(name: String, params: Any? = null) {
-        analyticsTracker?.track(app.analytics.AnalyticsEvent(name, app.analytics.AnalyticsParams(params)))
+        analyticsTracker?.track(app.analytics.AnalyticsEvent(name, app.analytics.AnalyticsParams(params ?: emptyMap<String, Any?>())))
     }
 
     fun trackTimetableClicked(raceId: Long, raceTitle: String?) =
