@@ -475,7 +475,7 @@ object Jobs {
             """"profile":null,"event":null,"race":null,"last_passing":null,"paused_at":null,"gps_enabled":false,"can_be_followed":true}"""
 
     fun event(id: Long, name: String, features: String) =
-        """{"id":$id,"name":"$name","state":"during","city":"Lisbon","latitude":38.7,"longitude":-9.1,"features":[$features]}"""
+        """{"id":$id,"name":"$name","state":"during","city":"Lisbon","latitude":38.7,"longitude":-9.1,"date_from":"${java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)}","features":[$features]}"""
 
     /** Serves one event (so the app opens its timeline), closes the first visit's welcome overlay. */
     fun startAtTimeline(features: String = ""): MainActivity {
