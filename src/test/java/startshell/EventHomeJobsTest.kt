@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
+import app.modules.ArticleBottomSheetAction
 import app.event.EventTheme
 import app.modules.NewsletterPopupAction
 import com.mylaps.eventapp.maratoncdmxtelcel.R
