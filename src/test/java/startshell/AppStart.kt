@@ -22,7 +22,8 @@ import java.io.File
  * The app's start against the stand-in server (stubs/server), not a test: it asserts nothing and its name keeps it out
  * of the normal test run. `mvn -B -pl app surefire:test -Dtest=AppStart` (after the build) starts the server, points
  * the app's settings at it, starts the launcher (SplashActivity) and prints what the first screen shows.
- * -Dappstart.hold=SECONDS keeps the app and the server running that long, for calls to the printed address.
+ * -Dappstart.hold=SECONDS keeps the app and the server running that long, for calls to the printed address;
+ * -Dstandin.log=true prints each call the server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EventApplication::class)
@@ -58,6 +59,10 @@ class AppStart {
         }
         println("== The app's first screen: ${main.resources.getResourceEntryName(main.navController.currentDestination!!.id)}")
         texts(main.window.decorView).filter { it.isNotBlank() }.forEach { println("  $it") }
+        (list()?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *>)?.currentList?.filterIsInstance<nu.veldezo.event_core.data.model.Event>()
+            ?.let { println("== The events list holds: ${it.joinToString { e -> e.name }}") }
+        app.event.EventTheme.currentEvent.value?.let { println("== The shown event: ${it.name}") }
+        println("== The chat SDK's setting (CloseChannelConfig): api_base_url=${com.thecloseapp.close.channel.sdk.CloseChannelConfig.fromSettings().apiBaseUrl}")
         println("== The stand-in server: ${server.url("/")} (event API ${System.getProperty("baseurl.main")}, chat API ${System.getProperty("api_base_url")})")
         println("== Drive the screens from a test in src/test/java/startshell (the *JobsTest helpers tap views and Compose nodes).")
         val hold = System.getProperty("appstart.hold")?.toLongOrNull() ?: 0
