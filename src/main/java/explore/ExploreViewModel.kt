@@ -11,6 +11,7 @@ import app.event.EventTheme
 import app.map.BadgeCounter
 import app.media.AppUtils
 import app.network.dataOrNull
+import app.repository.fetchFeaturedUpdates
 import app.repository.ContactRepository
 import app.repository.EventRepository
 import app.repository.NotificationRepository
@@ -190,7 +191,7 @@ class ExploreViewModel(
         get() = analyticsTracker!!
 
     private fun trackClick(name: String, params: Any? = null) {
-        analyticsTracker?.track(app.analytics.AnalyticsEvent(name, if (params == null) app.analytics.AnalyticsParams() else app.analytics.AnalyticsParams(params)))
+        analyticsTracker?.track(app.analytics.AnalyticsEvent(name, app.analytics.AnalyticsParams(params ?: emptyMap<String, Any?>())))
     }
 
     fun trackTimetableClicked(raceId: Long, raceTitle: String?) =
@@ -227,10 +228,13 @@ class ExploreViewModel(
         get() = shortcuts
 
     /**
-     * The featured updates (handler kind 9: the featured list). The DI graph gives this model no source of
-     * updates, so the list stays empty and the featured section hidden.
+     * The featured updates (handler kind 9: the featured list): none until the event's featured updates
+     * (EventRepository.fetchFeaturedUpdates, GET events/{id}/featured) have loaded; a failed load keeps none.
      */
-    val surveys: LiveData<List<nu.veldezo.event_core.data.model.ListUpdate.Featured>> = MutableLiveData(emptyList())
+    val surveys: LiveData<List<nu.veldezo.event_core.data.model.ListUpdate.Featured>> = androidx.lifecycle.liveData {
+        emit(emptyList())
+        app.util.SharedUtils.runNetworkCall { eventRepository.fetchFeaturedUpdates() }.dataOrNull()?.let { emit(it) }
+    }
 
     /** The contact info with its social links (handler kind 10). */
     val racePasses: LiveData<nu.veldezo.event_core.data.model.ContactInfo?>
