@@ -36,6 +36,8 @@ public final class FragmentTimetableBinding implements ViewBinding {
     // (app.elevation.chart.TimetableFragmentHandler kind 3).
     public final androidx.cardview.widget.CardView mapCard;
     public final android.widget.FrameLayout mapLoadingOverlay;
+    // The race's elevation summary (app.elevation.chart.TimetableContentLambda kind 0 shows or hides it).
+    public final ComposeView elevationView;
 
     public FragmentTimetableBinding(CoordinatorLayout rootView, View backButton, View bottomSheet, ViewGroup content,
             ComposeView headerComposeView, TextView liveTrackingLabel, FragmentContainerView mapContainer,
@@ -55,6 +57,7 @@ public final class FragmentTimetableBinding implements ViewBinding {
         this.timetable = (ComposeView) find(rootView, R.id.timetable);
         this.mapCard = (androidx.cardview.widget.CardView) find(rootView, R.id.mapCard);
         this.mapLoadingOverlay = (android.widget.FrameLayout) find(rootView, R.id.mapLoadingOverlay);
+        this.elevationView = (ComposeView) find(rootView, R.id.elevationInfo);
     }
 
     @Override

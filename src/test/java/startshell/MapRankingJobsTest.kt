@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Maps, rankings and selfie jobs (J37-J44, J06, J05), each driven from the app's start with the event API served here. */
+/** Maps, rankings and selfie jobs (J37-J44, J06, J05, J36), each driven from the app's start with the event API served here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EventApplication::class)
 class MapRankingJobsTest {
@@ -60,6 +60,10 @@ class MapRankingJobsTest {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.requestUrl!!.encodedPath
                     Jobs.requests += "${request.method} ${request.requestUrl!!.encodedPath}?${request.requestUrl!!.encodedQuery ?: ""}"
+                    // the realtime socket (J36): its messages, the channel joins, are kept as "WS <message>"
+                    if (path.endsWith("/realtime/v1/websocket")) return MockResponse().withWebSocketUpgrade(object : okhttp3.WebSocketListener() {
+                        override fun onMessage(webSocket: okhttp3.WebSocket, text: String) { Jobs.requests += "WS $text" }
+                    })
                     // a search (query=...) is answered from its own route where the test serves one
                     val search = request.requestUrl!!.queryParameter("query")?.let { Jobs.routes["$path?query=$it"] }
                     val body = search ?: Jobs.routes.entries.firstOrNull { path.endsWith(it.key) }?.value
@@ -165,6 +169,50 @@ class MapRankingJobsTest {
         Jobs.idleUntil { map.raceViewModel.poiSelection.value != null && main.navController.currentDestination?.id == R.id.tracking }
         assertEquals("Water 5k", map.raceViewModel.poiSelection.value?.name)
         assertEquals(R.id.tracking, main.navController.currentDestination?.id)
+    }
+
+    /**
+     * J40: a race of the explore list opens its timetable; with the elevation feature the race's elevation, as the
+     * elevation function (fetch-elevation-data) serves it, shows in the timetable's elevation card: highest, lowest, climb.
+     */
+    @Test
+    fun j40TimetableShowsTheRacesElevation() {
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
+        Jobs.routes["/functions/v1/fetch-elevation-data"] = """{"message":"ok","count":4,"data":[""" +
+            listOf(10.0, 40.0, 25.0, 55.0).joinToString(",") { """{"elevation":$it,"location":{"lat":38.7,"lng":-9.1}}""" } + "]}"
+        val main = Jobs.startAtTimeline(features = "\"elevation\"")
+        Jobs.tapBottomItem(main, R.id.explore)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        val explore = Jobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
+        Jobs.idleUntil { explore.eventAdapter.itemCount == 1 }
+        Jobs.clickItem(explore.binding.rvEvents, 0)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
+        val card = Jobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).binding.elevationView
+        fun texts() = (card.getChildAt(0) as? androidx.compose.ui.platform.ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+            ?.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            ?.flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+            ?.toList().orEmpty()
+        Jobs.idleUntil { "55 m" in texts() }
+        assertTrue(Jobs.requests.any { it.startsWith("POST /supabase/functions/v1/fetch-elevation-data") })
+        assertTrue(texts().toString(), texts().containsAll(listOf(main.getString(R.string.max_elevation), "55 m", "10 m", "60 m")))
+        assertEquals(View.VISIBLE, card.visibility)
+    }
+
+    /**
+     * J36: with live tracking the timeline refreshes the followed participants; for the one running a live race with
+     * GPS on, the app joins the realtime channel of the GPS pings filtered on that participant's id.
+     */
+    @Test
+    fun j36LivePingsAreAskedForTheFollowedParticipantWithGps() {
+        val live = Jobs.race(7, "Marathon")
+        Jobs.routes["/v1/events/42/races"] = "[$live]"
+        val ana = Jobs.participant(11, "Ana", "Silva").replace("\"race\":null", "\"race\":$live")
+            .replace("\"gps_enabled\":false", "\"gps_enabled\":true").removeSuffix("}") + ""","is_following":true}"""
+        Jobs.routes["/v1/events/42/following"] = """{"participants":[$ana]}"""
+        Jobs.startAtTimeline(features = "\"live_tracking\"")
+        fun joined() = Jobs.requests.any { it.startsWith("WS ") && it.contains("gps_pings") && it.contains("participant=in.(11)") }
+        Jobs.idleUntil { joined() }
+        assertTrue(Jobs.requests.filter { it.startsWith("WS ") || it.contains("following") }.toString(), joined())
     }
 
     /** J41: the rankings of a race (as a participant's detail or a results push opens them): the first ranking's results show; the race viewed last outlives an event refresh. */

@@ -104,9 +104,9 @@ class SuspendStepper(
                     val race = r.race
                     race != null && race.isLive()
                 }
-                // Nothing is selected from t, so the emitted list stays empty
                 val selected = ArrayList<Participant>()
                 for (participant in t) {
+                    if (participant.gpsEnabled == true) selected.add(participant)
                 }
                 val mapped = selected.map { s -> s.id }
                 val mappedList = mapped.sorted()

@@ -11,7 +11,7 @@ import app.common.DefaultCallback as ActionCallback
 import app.route.TrackingStartCoroutine as TrackingViewModelCoroutine
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
-import app.location.LocationCheckCallback
+import app.lambda.ZeroArgActionLambda
 import prefs.RankingPrefs
 import app.ui.util.toEpochMillis
 import app.util9.putPreferenceValue
@@ -56,7 +56,7 @@ class GpsDialogClickListener(
                 } else {
                     // GPS is already on, so instead of opening settings this requests an update
                     // and hands removeLocationUpdates over as its callback.
-                    fragment.highlightViewModel.requestLocationUpdate {
+                    fragment.gpsTrackingViewModel.requestLocationUpdate {
                         fragment.removeLocationUpdates()
                     }
                 }
@@ -91,7 +91,7 @@ class GpsDialogClickListener(
                 fragment.analytics.tracker.track(
                     AnalyticsEvent("live_tracking_click_gps_restart", EventParams())
                 )
-                fragment.checkLocationAndRun(true, LocationCheckCallback(fragment, true, 3))
+                fragment.checkLocationAndRun(true, ZeroArgActionLambda(fragment, true, 3) as () -> Unit)
             }
         }
     }

@@ -147,7 +147,7 @@ class TrackingMapListener2(
                         if (state.isTracking) {
                             fragment.requestLocationUpdates()
                         } else {
-                            fragment.startTracking(false, a2.l_2(fragment, false, 3))
+                            fragment.startTracking(false, app.lambda.ZeroArgActionLambda(fragment, false, 3) as () -> Unit)
                         }
                     }
                 }

@@ -1,9 +1,13 @@
 package app.elevation.chart
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.coroutines.SuspendTask
 import app.elevation.ElevationRepository
 import app.repository.ParticipantRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.timetable.ElevationGainSlope
 import nu.veldezo.event_core.global.Feature
 import app.base.BaseViewModel
@@ -41,6 +45,7 @@ class ElevationViewModel(
 
     init {
         Feature.ELEVATION.applyIfEnabled {
+            raceId?.let { viewModelScope.launch(block = SuspendTask(this, it, null, 7) as suspend CoroutineScope.() -> Unit) }
         }
     }
 

@@ -27,7 +27,10 @@ import nu.veldezo.event_core.global.Feature
 import racemap.TimetableMapController
 import theme.themeColor
 import theme.themeColorStateList
+import app.elevation.chart.ElevationViewModel
 import app.elevation.chart.TimetableAdapter
+import app.elevation.chart.TimetableContentLambda
+import app.participant.setContent
 import app.elevation.chart.TimetableFragmentArgs
 import timetable.TimetableHeader
 import timetable.TimetableMapViewModel
@@ -53,6 +56,9 @@ class TimetableFragment : Hilt_TimetableFragment() {
     /** The view model as the ticker compose lambda reads it (app.lambda.LambdaDispatcher kind 26). */
     fun viewModel(): TimetableViewModel = timetableViewModel
     private val mapViewModel: TimetableMapViewModel by viewModels()
+
+    /** The race's elevation, drawn into the elevation view (app.elevation.chart.TimetableContentLambda kind 0). */
+    val elevationViewModel: ElevationViewModel by viewModels()
 
     private val navController = lazyNavController()
     private val args: TimetableFragmentArgs by navArgs()
@@ -148,6 +154,8 @@ class TimetableFragment : Hilt_TimetableFragment() {
         val ticker = binding.tickerComposeView
         ticker.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         ticker.setContent { TimetableTicker(timetableViewModel, mapViewModel) }
+
+        binding.elevationView.setContent(o3.c_2(TimetableContentLambda(this, 0), true, -1207325440))
 
         // Runs in the view's scope, so the wait for the map is cancelled if the view is destroyed.
         viewLifecycleScope.launch { setUpMap() }

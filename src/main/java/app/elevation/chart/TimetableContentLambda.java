@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.lambda.LambdaDispatcher;
 import app.recap.ComposeBranchLambda;
-import app.theme.AppTheme;
+import app.theme.AppTypography;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import flows.FlowStates;
 import formatting.ElevationFormatter;
@@ -49,23 +49,23 @@ public final class TimetableContentLambda implements Function2 {
                 int i = 1 & intValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, i)) {
-                    ElevationData value = (ElevationData) FlowStates.collectAsState(((ElevationViewModel) fragment.elevationViewModel$delegate.getValue()).elevationData, composerImpl).getValue();
+                    ElevationUiState value = (ElevationUiState) FlowStates.collectAsState(((ElevationViewModel) fragment.getElevationViewModel()).getUiStateView(), composerImpl).getValue();
                     // 0 is View.VISIBLE and 8 is View.GONE. With no points the view takes no
                     // space.
-                    fragment.getBinding().elevationView.setVisibility(!((Collection) value.points).isEmpty() ? 0 : 8);
-                    if (!((Collection) value.points).isEmpty()) {
+                    fragment.getBinding().elevationView.setVisibility(!((Collection) value.getElevationPoints()).isEmpty() ? 0 : 8);
+                    if (!((Collection) value.getElevationPoints()).isEmpty()) {
                         // The two branches use different fixed group keys, so switching between
                         // empty and filled data replaces the content. The single end(false) below
                         // closes whichever group was started.
                         composerImpl.startReplaceGroup(-807919333);
                         // All three values are converted to the display unit before formatting, so
                         // the unit is chosen in one place.
-                        String maxElevation = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.maxElevation));
-                        String minElevation = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.minElevation));
-                        String elevationGain = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.elevationGain));
+                        String maxElevation = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.getMaxElevation()));
+                        String minElevation = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.getMinElevation()));
+                        String elevationGain = ElevationFormatter.format(UnitConversions.toDisplayUnit(value.getElevationGain()));
                         // The lambda key must stay constant between compositions. Mask 7 = 1 + 2 +
                         // 4 marks the first three arguments as defaulted.
-                        AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(-473281615, true, new ComposeBranchLambda(value, maxElevation, minElevation, elevationGain, 1), composerImpl, 54), composerImpl,
+                        AppTypography.ProvideAppTypography(null, false, null, ComposableLambdaKt.rememberComposableLambda(-473281615, true, new ComposeBranchLambda(value, maxElevation, minElevation, elevationGain, 1), composerImpl, 54), composerImpl,
                                 3072, 7);
                     } else {
                         composerImpl.startReplaceGroup(-819934995);
@@ -88,7 +88,7 @@ public final class TimetableContentLambda implements Function2 {
                     // The state is collected on every composition, so each new value redraws the
                     // themed content.
                     AbstractTicker value = (AbstractTicker) FlowStates.collectAsState(fragment.viewModel().getState(), composerImpl).getValue();
-                    AppTheme.themed(null, false, null, ComposableLambdaKt.rememberComposableLambda(905044023, true, new LambdaDispatcher(26, value, fragment), composerImpl, 54), composerImpl, 3072, 7);
+                    AppTypography.ProvideAppTypography(null, false, null, ComposableLambdaKt.rememberComposableLambda(905044023, true, new LambdaDispatcher(26, value, fragment), composerImpl, 54), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
