@@ -52,6 +52,7 @@ class MapRankingJobsTest {
 
     companion object {
         private val server = MockWebServer()
+        private val sockets = CopyOnWriteArrayList<okhttp3.WebSocket>()
 
         @BeforeClass
         @JvmStatic
@@ -60,8 +61,9 @@ class MapRankingJobsTest {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.requestUrl!!.encodedPath
                     Jobs.requests += "${request.method} ${request.requestUrl!!.encodedPath}?${request.requestUrl!!.encodedQuery ?: ""}"
-                    // the realtime socket (J36): its messages, the channel joins, are kept as "WS <message>"
-                    if (path.endsWith("/realtime/v1/websocket")) return MockResponse().withWebSocketUpgrade(object : okhttp3.WebSocketListener() {
+                    // the realtime socket where a test serves it (J36): its messages, the channel joins, are kept as "WS <message>"; closed after each test
+                    if (path.endsWith("/realtime/v1/websocket") && "/realtime/v1/websocket" in Jobs.routes) return MockResponse().withWebSocketUpgrade(object : okhttp3.WebSocketListener() {
+                        override fun onOpen(webSocket: okhttp3.WebSocket, response: okhttp3.Response) { sockets += webSocket }
                         override fun onMessage(webSocket: okhttp3.WebSocket, text: String) { Jobs.requests += "WS $text" }
                     })
                     // a search (query=...) is answered from its own route where the test serves one
@@ -87,6 +89,7 @@ class MapRankingJobsTest {
     @After
     fun stopAppServices() {
         closeAndRunOn(Jobs.launched)
+        sockets.onEach { it.close(1000, null) }.clear()
         Jobs.requests.clear()
         Jobs.routes.clear()
         stopKoinAndFirebase()
@@ -192,7 +195,7 @@ class MapRankingJobsTest {
             ?.let { root -> generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten() }
             ?.flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
             ?.toList().orEmpty()
-        Jobs.idleUntil { "55 m" in texts() }
+        Jobs.idleUntil(clock = true) { "55 m" in texts() }
         assertTrue(Jobs.requests.any { it.startsWith("POST /supabase/functions/v1/fetch-elevation-data") })
         assertTrue(texts().toString(), texts().containsAll(listOf(main.getString(R.string.max_elevation), "55 m", "10 m", "60 m")))
         assertEquals(View.VISIBLE, card.visibility)
@@ -209,8 +212,9 @@ class MapRankingJobsTest {
         val ana = Jobs.participant(11, "Ana", "Silva").replace("\"race\":null", "\"race\":$live")
             .replace("\"gps_enabled\":false", "\"gps_enabled\":true").removeSuffix("}") + ""","is_following":true}"""
         Jobs.routes["/v1/events/42/following"] = """{"participants":[$ana]}"""
+        Jobs.routes["/realtime/v1/websocket"] = ""
         Jobs.startAtTimeline(features = "\"live_tracking\"")
-        fun joined() = Jobs.requests.any { it.startsWith("WS ") && it.contains("gps_pings") && it.contains("participant=in.(11)") }
+        fun joined() = Jobs.requests.any { it.startsWith("WS ") && it.contains("gps_pings") && it.contains("\"filter\":\"participant=in.(11)\"") }
         Jobs.idleUntil { joined() }
         assertTrue(Jobs.requests.filter { it.startsWith("WS ") || it.contains("following") }.toString(), joined())
     }

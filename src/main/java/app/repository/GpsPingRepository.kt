@@ -55,9 +55,8 @@ class GpsPingRepository(
         ia0.b_2.a.c("Listen to LiveGpsPings for followedParticipantIds: $followedParticipantIds")
         try {
             // The IN filter value is a parenthesised, comma-separated list with no spaces, e.g.
-            // [4, 17] becomes "(4,17)".
+            // [4, 17] becomes "(4,17)": the library writes a list so (a string in parentheses it quotes).
             val ids = followedParticipantIds.map { BigInteger.valueOf(it) }
-                .joinToString(separator = ",", prefix = "(", postfix = ")")
             val filter = FilterOperation("participant", FilterOperator.IN, ids)
             val flow = realtimeChannel.selectAsFlow(GpsPingPrimaryKey.property, filter = filter)
             // Collection suspends this function; any exception raised while setting up or
