@@ -19,10 +19,10 @@ typealias MessagesAction = ShareResultAction
 /** Nothing to open. */
 typealias DefaultAction = ClearAction
 
-/** Runs the participant (its id) through the main view model. */
-typealias ParticipantAction = SingleIdAction
+/** A fan-hub cheer's participant (its id): opens the participant's fan hub on its cheers (MainActivityCallback kind 13). */
+typealias ParticipantAction = app.event.model.MibenixCheerMessage2
 
-/** A finished participant (its id), run like [ParticipantAction]. */
+/** A finished participant (its id), run through the main view model. */
 typealias ParticipantFinishedAction = SingleIdAction
 
 /** A participant's passing or start: participant id and race id. */

@@ -6,7 +6,6 @@ import app.event.model.GlobalLiveTracking
 import app.event.model.MibenixCheerMessage
 import app.event.model.OptionalIdAction
 import app.event.model.ShareResultAction
-import app.event.model.SingleIdAction
 import app.event.model.UnknownPayload as UnknownPayloadClass
 import clicktarget.ArticleClickTarget as ArticleTarget
 import clicktarget.ExploreTarget
@@ -37,4 +36,4 @@ typealias DefaultAction = ClearAction
 
 /** "fan_hub_cheer", with the participant id. */
 typealias ParticipantClickTarget = MibenixCheerMessage
-typealias ParticipantAction = SingleIdAction
+typealias ParticipantAction = app.event.model.MibenixCheerMessage2

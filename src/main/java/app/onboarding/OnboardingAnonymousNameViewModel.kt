@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.session.loggedIn
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.base.BaseViewModel
 import prefs.RankingPrefs
 import app.repository.SettingsRepository
@@ -37,15 +39,31 @@ class OnboardingAnonymousNameViewModel(savedStateHandle: SavedStateHandle, setti
         savedStateHandle["name"] = name
     }
 
-    /** Keeps the entered name as the anonymous name, which the next start reads back. */
+    /** Keeps the entered name as the anonymous name, which the next start reads back, and ends the first part. */
     fun continueStep() {
         RankingPrefs.defaultPreferences.edit {
             putString("anonymous_name", name.value.trim())
         }
+        finishPart(name.value.trim())
     }
 
-    /** Leaves the name step without a name: none is stored. */
+    /** Leaves the name step without a name: none is stored, and the first part ends. */
     fun skip() {
         savedStateHandle["name"] = ""
+        finishPart(null)
+    }
+
+    /** Fires once the step has stored the event's settings (the step then closes). */
+    val done = app.event.MutableLiveEvent<Unit>()
+
+    /**
+     * Stores the event's settings with the name and onboarded = First (EventSettings' first_name and onboarded), so
+     * the onboarding check finds this part done; the settings list reads them too.
+     */
+    private fun finishPart(firstName: String?) {
+        viewModelScope.launch {
+            settingsRepository.updateSettings(mapOf("first_name" to firstName, "onboarded" to nu.veldezo.event_core.data.model.OnboardingPart.First.value))
+            done.value = Unit
+        }
     }
 }

@@ -14,7 +14,9 @@ import nu.veldezo.event_core.feature.profile.ProfileFragment
  * 0: signedIn (Boolean): tracks the profile view and shows the signed-in profile (GlobalProfileFragment) or the
  *    anonymous one (AnonymousProfileFragment) in the screen's frame, in place of the progress;
  * 1: loginEvents: a login went through, so the screen shows the signed-in profile;
- * 2: logoutEvents: a logout went through, so the screen shows the anonymous profile;
+ * 2: logoutEvents (OnboardingPart): the next onboarding part a profile sync found (androidx.compose.material's
+ *    loadProfileState posts it) goes to the activity's StartupViewModel (DispatchFunctionReference kind 9), whose
+ *    update state MainActivity navigates by (MainActivityCallback kind 7);
  * 3: profileLiveData (Profile?): the stored profile decides whether the user counts as signed in.
  */
 class ProfileFragmentAction(
@@ -34,7 +36,7 @@ class ProfileFragmentAction(
                 fragment.childFragmentManager.beginTransaction().replace(frame.id, child).commit()
             }
             1 -> fragment.viewModel.mutableSignedIn.value = true
-            2 -> fragment.viewModel.mutableSignedIn.value = false
+            2 -> app.compare.DispatchFunctionReference(1, fragment.sharedViewModel, app.startup.StartupViewModel::class.java, "showOnboardingPart", "showOnboardingPart(Lnu/veldezo/event_core/data/model/OnboardingPart;)V", 0, 9)(value)
             else -> {
                 val signedIn = (value as Profile?) != null
                 if (fragment.viewModel.mutableSignedIn.value != signedIn) {

@@ -8,6 +8,7 @@ import app.actions.ProfileAction
 import app.analytics.AnalyticsParams as ValueMap
 import app.base.BaseViewModel
 import app.coroutines.AnalyticsTracker
+import app.db.deleteProfile
 import app.event.EventTheme
 import app.events.SingleEvent
 import app.util9.postTrue
@@ -165,6 +166,8 @@ class ProfileViewModel(
     fun logout() {
         viewModelScope.launch {
             app.auth.LogoutHelper.logout(true)
+            // the signed-out user has no stored profile (which would count as signed in again)
+            profileRepository.profileDao.deleteProfile()
             mutableSignedIn.value = false
         }
     }
@@ -240,18 +243,18 @@ class ProfileViewModel(
 
     /**
      * The global profile's button events (app.profile2.ProfileClickListener, another version of that screen;
-     * decision 1): "manage events" (0) fires the events signal, "change password" (1) the session signal,
-     * "manage account" (2) the account signal, the close button (4) closeEvent.
+     * decision 1): the settings icon (0) fires the settings signal, "change password" (1) and "manage account" (2)
+     * the profile-editing signal (its password row changes the password), the close button (4) closeEvent.
      */
     @JvmField
-    val shareEvent: MutableLiveData<Unit> = mutableEvents
+    val shareEvent: MutableLiveData<Unit> = mutableSettingsOpen
 
     @JvmField
     val closeEvent = MutableLiveData<Unit>()
 
-    fun onPrimaryClick() = mutableSession.postTrue()
+    fun onPrimaryClick() = mutableSettings.postTrue()
 
-    fun onSecondaryClick() = mutableAccount.postTrue()
+    fun onSecondaryClick() = mutableSettings.postTrue()
 
     // The profile sync of another version of this screen (androidx.compose.material.MultiCaseSuspendLambda, decision 1).
 

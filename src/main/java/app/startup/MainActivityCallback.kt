@@ -306,6 +306,15 @@ class MainActivityCallback(
                 val toastManager = activity.lazyOne as ToastManager
                 toastManager.setText(text)
                 toastManager.show()
+                // The error bar goes when the next screen loads
+                val shownOn = activity.navController.currentDestination
+                activity.navController.addOnDestinationChangedListener(object : androidx.navigation.NavController.OnDestinationChangedListener {
+                    override fun onDestinationChanged(controller: androidx.navigation.NavController, destination: androidx.navigation.NavDestination, arguments: android.os.Bundle?) {
+                        if (destination == shownOn) return
+                        controller.removeOnDestinationChangedListener(this)
+                        toastManager.dismiss()
+                    }
+                })
             }
         }
     }

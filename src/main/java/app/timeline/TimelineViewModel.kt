@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.startup.launch
 import listutil.ListFactory
 import livedata.combineTwoLiveData
 import nu.veldezo.shared.data.model.Pagination
@@ -306,5 +307,18 @@ class TimelineViewModel(
             onSuccess = {},
             onError = {},
         )
+    }
+
+    /**
+     * The onboarding check after the welcome (TimelineFragment.onResume; merged coroutine task 5 of
+     * androidx.lifecycle.c1_2): the next part after the profile's onboarded setting (or, without a profile, the
+     * event's stored anonymous settings) goes to [showOnboardingPart]; [onFinished] runs when none is left.
+     */
+    fun showTutorial(onFinished: () -> Unit, showOnboardingPart: navigation.OnboardingStepHandler) {
+        val navigator = object : onboarding.OnboardingNavigator {
+            override fun finish() = onFinished()
+        }
+        val check = androidx.lifecycle.c1_2(onboarding.OnboardingViewModel(profileRepository, settingsRepository), navigator, showOnboardingPart, null, 5)
+        viewModelScope.launch(block = check)
     }
 }

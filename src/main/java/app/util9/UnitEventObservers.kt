@@ -11,7 +11,9 @@ import androidx.lifecycle.Observer
  * Observer<Boolean> that ignore the value (ProfileActionHandler): each event reaches the handler as true.
  */
 fun LiveData<Unit>.observeWithTransform(owner: LifecycleOwner, observer: Observer<Boolean>) {
-    observe(owner) { observer.onChanged(true) }
+    // an event fired before this observer came is not handled again (a recreated view would repeat it)
+    var stale = value != null
+    observe(owner) { if (stale) stale = false else observer.onChanged(true) }
 }
 
 /** Fires one of those one-off events (the profile view model's logout and settings signals call it postTrue). */

@@ -58,7 +58,7 @@ private suspend fun updateElevationStatus(
  * Syncs the profile and publishes the next onboarding part, or marks onboarding as done
  * when there is none.
  */
-private suspend fun loadProfileState(
+internal suspend fun loadProfileState(
     profileViewModel: ProfileViewModel,
     signalRefresh: Boolean,
     callback: () -> Unit,

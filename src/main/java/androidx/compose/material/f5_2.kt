@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * nowhere in the sources). Arguments as the callers pass them: a flag, the target, an argument, the
  * decompiled completion slot (not read) and the kind. Kind 5, RankingViewModel.search(query, revealUi), is the
  * first commit's loadRanking (MultiCaseSuspendLambda.kt: 500 ms debounce unless revealUi, the stored ranking
- * filter's parameters, errors kept via apiCall; a null query is sent as ""). Written: kind 2: ProfileViewModel.performAction (sync the profile, then the action). Kind 3
+ * filter's parameters, errors kept via apiCall; a null query is sent as ""). Kind 2, ProfileViewModel.performAction(isLoggedIn, callback), is the first commit's loadProfileState (the same (flag, ProfileViewModel, callback) shape). Kind 3
  * (ShortcutPagerContent: isDeleting, the row's animatable, onFrameChanged) is the first commit's pulseScale
  * (MultiCaseSuspendLambda.kt, the same (flag, animatable, (Any?) -> Unit) shape).
  */
@@ -24,12 +24,10 @@ class f5_2(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             5 -> loadRanking(target as RankingViewModel, (argument as String?).orEmpty(), flag)
-            2 -> {
-                // ProfileViewModel.performAction (signed in only): the profile is synced, then the action runs.
-                (target as app.profile2.ProfileViewModel).profileRepository.syncProfile()
-                @Suppress("UNCHECKED_CAST")
-                (argument as () -> Unit).invoke()
-            }
+            // ProfileViewModel.performAction (signed in only): the first commit's loadProfileState (the profile is synced,
+            // its next onboarding part posted, then the action runs)
+            @Suppress("UNCHECKED_CAST")
+            2 -> loadProfileState(target as app.profile2.ProfileViewModel, flag, argument as () -> Unit)
             3 -> pulseScale(target as animation.SliderState, flag, argument as (Any?) -> Unit)
             else -> throw UnsupportedOperationException("f5_2 kind $kind is not written yet")
         }

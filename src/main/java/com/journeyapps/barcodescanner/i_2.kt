@@ -6,6 +6,7 @@ package com.journeyapps.barcodescanner
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.auth.LogoutHelper
+import app.db.deleteProfile
 import chat.shop.purchase.ShopProductBinder
 import com.garnoro.close.model.ShopProduct
 import kotlinx.coroutines.launch
@@ -26,7 +27,11 @@ class i_2(val kind: Int, val target: Any?, val quantity: Int, val product: ShopP
             3 -> (target as SelfieActionBottomSheetFragment).viewModel.removeSelfie()
             4 -> {
                 val fragment = target as SettingsFragment
-                fragment.lifecycleScope.launch { LogoutHelper.logout(true) }
+                fragment.lifecycleScope.launch {
+                    LogoutHelper.logout(true)
+                    // the signed-out user has no profile: the settings rows follow (register / log in)
+                    fragment.viewModelLazy.value.profileRepository.profileDao.deleteProfile()
+                }
             }
             5 -> (target as EventFilterBottomSheetFragment).viewModel.filterLiveData.value = EventFilter()
             else -> (target as ShopProductBinder).confirmOfflinePurchase(product!!, quantity)

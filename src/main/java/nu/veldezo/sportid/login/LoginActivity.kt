@@ -77,6 +77,11 @@ class LoginActivity : BaseActivity() {
             newsletter.observe(this@LoginActivity, ObserverFunctionAdapter(LoginResultHandler(this@LoginActivity, 1), 29))
         }
 
+        // A failed login's network error (LoginResultHandler posts it) shows in this screen's error dialog
+        // (ActionDispatcher kind 19); one posted before the screen opened does not
+        val earlierError = app.error.ErrorEvents.event.value
+        app.error.ErrorEvents.event.observe(this) { if (it !== earlierError) app.screen.ActionDispatcher(19, this)(it) }
+
     }
 
     companion object {

@@ -52,14 +52,16 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
         // The anonymous view loads nothing, so the loading flag is cleared.
         profileViewModel.setLoading(false)
 
+        // Login and registration are started for their result by the profile screen (ProfileActionHandler kinds 1
+        // and 0), which opens e-mail validation for a result carrying an e-mail (ProfileResultCallback)
         binding.loginButton.setOnClickListener {
-            forwardTo(R.id.loginFragment)
+            app.profile2.ProfileActionHandler(requireParentFragment() as ProfileFragment, 1).onChanged(true)
         }
 
         binding.registerButton.apply {
             setTextColor(EventTheme.getPrimaryColor().resolveThemeColor())
             setOnClickListener {
-                forwardTo(AnonymousProfileFragmentDirections.actionAnonymousProfileFragmentToMarathonsOverviewFragment())
+                app.profile2.ProfileActionHandler(requireParentFragment() as ProfileFragment, 0).onChanged(true)
             }
         }
 

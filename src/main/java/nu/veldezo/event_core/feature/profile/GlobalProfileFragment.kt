@@ -26,7 +26,8 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
 
     val binding by createViewBinding(ProfileGlobalBinder) { this }
 
-    val viewModel by viewModels<ProfileViewModel>()
+    /** The profile screen's (the parent's) view model, whose signals ProfileFragment handles. */
+    val viewModel by viewModels<ProfileViewModel>({ requireParentFragment() })
 
     val sharedViewModel by activityViewModels<StartupViewModel>()
 
@@ -88,11 +89,12 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment() {
 
         binding.vgButton.setOnClickListener(ProfileClickListener(this, 4))
 
-        binding.btnManageEvents.setOnClickListener(ProfileClickListener(this, 0))
+        // manage events opens the events map (kind 3), the settings icon the settings (kind 0)
+        binding.btnManageEvents.setOnClickListener(ProfileClickListener(this, 3))
         binding.btnChangePassword.setOnClickListener(ProfileClickListener(this, 1))
         binding.btnManageAccount.setOnClickListener(ProfileClickListener(this, 2))
 
-        binding.actionSettings.root.setOnClickListener(ProfileClickListener(this, 3))
+        binding.actionSettings.root.setOnClickListener(ProfileClickListener(this, 0))
 
         // All observers use viewLifecycleOwner, so they are dropped when the view is destroyed and
         // are not registered twice when it is rebuilt.

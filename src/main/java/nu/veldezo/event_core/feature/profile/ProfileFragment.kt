@@ -30,7 +30,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     val viewModel by viewModels<ProfileViewModel>()
 
-    private val sharedViewModel by activityViewModels<StartupViewModel>()
+    val sharedViewModel by activityViewModels<StartupViewModel>()
 
     val args by lazyBinding<ProfileFragmentArgs>()
 

@@ -47,6 +47,12 @@ class TimelineFragment : Hilt_TimelineFragment() {
 
   val timelineViewModel: TimelineViewModel by viewModels()
 
+  /**
+   * Scoped to the activity, so the next onboarding part reaches MainActivity (its update state, which
+   * MainActivityCallback kind 7 navigates by).
+   */
+  private val onboardingViewModel: app.startup.StartupViewModel by activityViewModels()
+
   @Inject
   lateinit var configBridge: ConfigBridge
 
@@ -116,12 +122,18 @@ class TimelineFragment : Hilt_TimelineFragment() {
     // Show the welcome message only once per event
     if (!welcomeShownEventIds.contains(eventId)) {
       // The id is saved before the welcome is triggered, so later resumes of the same event show
-      // no welcome again.
+      // the tutorial instead of the welcome.
       welcomeShownEventIds.add(eventId)
       AppPreferences.defaultPreferences.edit {
         put("welcome_shown" to welcomeShownEventIds.joinToString(";"))
       }
       TimelineEventHandler(this, 2).invoke(true)
+    } else {
+      timelineViewModel.showTutorial(
+        // the existing selfie submission has no processing in this version (processExistingSubmission)
+        { },
+        app.compare.DispatchFunctionReference(1, onboardingViewModel, app.startup.StartupViewModel::class.java, "showOnboardingPart", "showOnboardingPart(Lnu/veldezo/event_core/data/model/OnboardingPart;)V", 0, 9)
+      )
     }
   }
 

@@ -51,6 +51,11 @@ class OnboardingAnonymousNameFragment : Hilt_OnboardingAnonymousNameFragment() {
             binding.continueButton.isEnabled = it
         }
 
+        // The step closes once its settings are stored: back past the role step, or alone when shown as an overlay.
+        viewModel.done.observe(viewLifecycleOwner) {
+            if (!navController.popBackStack(com.mylaps.eventapp.maratoncdmxtelcel.R.id.onboardingRoleFragment, true)) navController.popBackStack()
+        }
+
         // GONE rather than INVISIBLE, so a hidden skip button takes no space.
         viewModel.isAnonymous.observe(viewLifecycleOwner) {
             binding.skipButton.visibility = if (it) View.VISIBLE else View.GONE

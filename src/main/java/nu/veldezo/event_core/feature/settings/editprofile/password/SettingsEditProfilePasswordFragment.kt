@@ -57,10 +57,8 @@ class SettingsEditProfilePasswordFragment :
                 viewModel.newPassword.postValue(text)
             }
 
-            // Save
-            buttonPrimary.setOnClickListener {
-                viewModel.onPasswordEntered()
-            }
+            // Save: both passwords are checked first (at least 6 characters), and only valid ones are saved
+            buttonPrimary.setOnClickListener(app.profile3.PasswordClickHandler(this@SettingsEditProfilePasswordFragment, 1))
 
             // Loader
             progressSave.indeterminateTintList =
