@@ -41,6 +41,9 @@ object ProfileJobs {
     /** Served bodies by "METHOD /path" (the path under the main API's /v1/). */
     val served = mutableMapOf<String, String>()
 
+    /** Refused requests by "METHOD /path": the status the server answers with. */
+    val failing = mutableMapOf<String, Int>()
+
     /** Every request the app sent: "METHOD /path" and its body. */
     val requests = CopyOnWriteArrayList<Pair<String, String>>()
 
@@ -52,10 +55,13 @@ object ProfileJobs {
                 val page = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,""" +
                     """"total_pages":1,"links":{}}},"events":[$EVENT]}"""
                 val body = served[key]
+                failing[key]?.let { return MockResponse().setResponseCode(it).setBody("""{"message":"refused"}""") }
                 return when {
                     body != null -> MockResponse().setBody(body)
                     key == "GET /v1/events" -> MockResponse().setBody(page)
                     key == "GET /v1/events/42" -> MockResponse().setBody(EVENT)
+                    // the server keeps the event's settings it is sent (the onboarding's name step sends them)
+                    key == "PATCH /v1/events/42/settings" -> MockResponse().setBody(SETTINGS)
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -63,11 +69,15 @@ object ProfileJobs {
         server.start()
     }
 
-    fun profile(startNumber: String? = null, participant: Boolean = false, private: Boolean = false, fanHub: Boolean = false) =
+    /** The event's settings of a user without a profile who passed the onboarding's first part. */
+    const val SETTINGS = """{"role":null,"start_number":null,"newsletter":false,"general_updates":true,"live_tracking_updates":false,"onboarded":1}"""
+
+    /** The signed-in profile; [onboarded]: the last onboarding part it went through (2: all). */
+    fun profile(startNumber: String? = null, participant: Boolean = false, private: Boolean = false, fanHub: Boolean = false, onboarded: Int = 2) =
         """{"id":7,"first_name":"Rosa","last_name":"Mota","email":"rosa@example.com","country":"PT",""" +
             """"pincode":"4821","is_private":$private,"newsletter":false,"avatar_url":"http://localhost/a.jpg",""" +
             """"event_settings":{"role":"participant","start_number":${startNumber?.let { "\"$it\"" }},"newsletter":false,""" +
-            """"general_updates":true,"live_tracking_updates":false,"onboarded":null},""" +
+            """"general_updates":true,"live_tracking_updates":false,"onboarded":$onboarded},""" +
             """"participant":${if (participant) PARTICIPANT.replace("FANHUB", "$fanHub") else "null"},""" +
             """"following_count":0,"followers_count":0}"""
 
@@ -102,8 +112,13 @@ object ProfileJobs {
         }
     }
 
-    /** The start: splash, then MainActivity on the served event's timeline, its first-visit overlay closed. */
-    fun startOnTimeline(): MainActivity {
+    /**
+     * The start: splash, then MainActivity on the served event's timeline, its first-visit overlay closed. The
+     * timeline's resume then checks the onboarding (it asks for the profile); with [passOnboarding], a first part
+     * still to do (role, then name) is passed as a person does it, the name step skipped. Without, the start ends
+     * once the check has asked for the profile.
+     */
+    fun startOnTimeline(passOnboarding: Boolean = true): MainActivity {
         val splashController = Robolectric.buildActivity(SplashActivity::class.java).setup()
         controllers += splashController
         val mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splashController.get()).nextStartedActivity)
@@ -111,11 +126,37 @@ object ProfileJobs {
         val main = mainController.setup().get()
         idleUntil { main.navController.currentDestination != null }
         assertEquals(42L, main.navController.getBackStackEntry(R.id.timeline).arguments?.getLong("event_id"))
+        fun profileAsks() = requests.count { it.first == "GET /v1/events/42/profile" }
+        idleUntil { EventTheme.currentEvent.value != null }
+        val asked = profileAsks()
         if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { profileAsks() > asked }
+        if (!passOnboarding) return main
+        idleFor(300)
+        if (main.navController.currentDestination?.id == R.id.onboardingRoleFragment) {
+            val roles = await<nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment>(main)
+            roles.getBinding().roleSelection.spectatorToggle.performClick()
+            idleFor(200)
+            roles.getBinding().continueButton.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.onboardingAnonymousNameFragment }
+            await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main).binding.skipButton.performClick()
+            idleFor(300)
+        }
         idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         return main
     }
+
+    /** The profile tab, as a person opens it: its bottom-navigation item. */
+    fun openProfileTab(main: MainActivity) {
+        main.binding.bottomNav.selectedItemId = R.id.profile
+        idleUntil { main.navController.currentDestination?.id == R.id.profile }
+        assertEquals(R.id.profile, main.navController.currentDestination?.id)
+    }
+
+    /** The activities [main] started (for a result too), by class name. */
+    fun started(main: MainActivity): List<android.content.Intent> =
+        generateSequence { shadowOf(main).nextStartedActivityForResult?.intent ?: shadowOf(main.application).nextStartedActivity }.toList()
 
     /** The screen of type [T] once the nav host shows it (its view made), dialogs included. */
     inline fun <reified T : Fragment> await(main: MainActivity): T {
@@ -183,6 +224,7 @@ class ProfileSettingsJobsTest {
             stopKoinAndFirebase()
             ProfileJobs.serve()
             System.setProperty("baseurl.main", ProfileJobs.server.url("/v1/").toString())
+            System.setProperty("baseurl.accounts", ProfileJobs.server.url("/").toString())
         }
 
         @AfterClass
@@ -200,20 +242,23 @@ class ProfileSettingsJobsTest {
         // it would leave Compose's AndroidUiDispatcher "frame scheduled" for good
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         ProfileJobs.served.clear()
+        ProfileJobs.failing.clear()
         ProfileJobs.requests.clear()
         stopKoinAndFirebase()
     }
 
     /**
-     * J45: the onboarding's first part (MainActivity's action for OnboardingPart.First): a role is chosen (the
-     * spectator toggle: the app's SUPPORTER role), continue stores it and leads to the anonymous-name step, whose
-     * typed name is kept as the anonymous cheering name.
+     * J45: the onboarding opens from the start: once the welcome overlay is closed, the timeline's onboarding check
+     * opens its first part for a new user (MainActivity's action for OnboardingPart.First). A role is chosen (the
+     * spectator toggle: the app's SUPPORTER role), continue leads to the name step, whose name is kept and sent with
+     * the event's settings (onboarded: the first part); the step closes and, the part done, the settings list shows
+     * the account rows of a user without a profile.
      */
     @Test
-    fun j45OnboardingRoleAndNameAreKept() {
-        val main = ProfileJobs.startOnTimeline()
-        main.navController.navigate(R.id.action_global_onboardingRoleFragment)
+    fun j45OnboardingOpensFromTheStartAndKeepsRoleAndName() {
+        val main = ProfileJobs.startOnTimeline(passOnboarding = false)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.onboardingRoleFragment }
+        assertEquals(R.id.onboardingRoleFragment, main.navController.currentDestination?.id)
         val roles = ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment>(main)
         val binding = roles.getBinding()
         // no role chosen yet: continue waits for one
@@ -221,34 +266,40 @@ class ProfileSettingsJobsTest {
         binding.roleSelection.spectatorToggle.performClick()
         ProfileJobs.idleFor(200)
         assertTrue(binding.roleSelection.spectatorToggle.isChecked && !binding.roleSelection.participantToggle.isChecked)
-        assertTrue(binding.continueButton.isEnabled)
         binding.continueButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.onboardingAnonymousNameFragment }
-        assertEquals(R.id.onboardingAnonymousNameFragment, main.navController.currentDestination?.id)
         assertEquals(nu.veldezo.event_core.data.model.ProfileRole.SUPPORTER, prefs.RankingPrefs.getProfileRole())
         val step = ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main)
         step.binding.nameInput.editText.setText("Rosa from Lisbon")
         ProfileJobs.idleFor(300)
-        assertTrue(step.binding.continueButton.isEnabled)
         step.binding.continueButton.performClick()
-        ProfileJobs.idleFor(200)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals("Rosa from Lisbon", prefs.RankingPrefs.defaultPreferences.getString("anonymous_name", null))
+        val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/settings" }?.second
+        assertEquals(ProfileJobs.sent(), """{"first_name":"Rosa from Lisbon","onboarded":1}""", sent)
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        // the part done, the settings list has the account rows of a user without a profile
+        val settings = openSettings(main)
+        val actions = settings.adapter!!.currentList.mapNotNull { (it as? app.event.model.Button)?.action }
+        assertTrue("$actions", actions.containsAll(listOf(nu.veldezo.event_core.data.model.SettingsButtonAction.REGISTER, nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_IN)))
     }
 
-    /** J46: a signed-in user's profile tab shows the served profile and the user's events. */
+    /**
+     * J46: a signed-in user's profile tab (its bottom-navigation item) greets the served profile and lists the user's
+     * events; its buttons open their screens: the settings icon the settings, manage events the events map, manage
+     * account and change password the profile editing (whose password row changes the password, J60).
+     */
     @Test
-    fun j46ProfileTabShowsTheSignedInProfile() {
+    fun j46ProfileTabButtonsOpenTheirScreens() {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
         ProfileJobs.served["GET /v1/profile"] = ProfileJobs.profile()
         ProfileJobs.served["GET /v1/profile/events"] = "[${ProfileJobs.EVENT}]"
         val main = ProfileJobs.startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_profile)
+        ProfileJobs.openProfileTab(main)
         val greeting = main.getString(R.string.profile_header_title_global, "Rosa")
         ProfileJobs.idleUntil { ProfileJobs.allTexts(main).contains(greeting) }
-        assertEquals(R.id.profile, main.navController.currentDestination?.id)
-        // the signed-in variant of the profile tab greets the served profile
-        val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.GlobalProfileFragment>(main)
+        var profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.GlobalProfileFragment>(main)
         assertTrue(ProfileJobs.allTexts(main).toString() + ProfileJobs.sent(), ProfileJobs.allTexts(main).contains(greeting))
         // the user's events list, laid out with the served event (its spacing decoration runs on the first layout)
         ProfileJobs.idleUntil { profile.eventsAdapter.itemCount > 0 }
@@ -256,24 +307,55 @@ class ProfileSettingsJobsTest {
         events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         events.layout(0, 0, 1080, 1920)
         assertTrue(ProfileJobs.sent(), events.findViewHolderForAdapterPosition(0) != null)
-        // signed out (the logout dialog's yes), the tab shows its anonymous variant, whose login button opens the login screen
-        (profile.requireParentFragment() as nu.veldezo.event_core.feature.profile.ProfileFragment).viewModel.logout()
-        val anonymous = ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main)
-        anonymous.binding.loginButton.performClick()
-        ProfileJobs.idleFor(300)
-        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue("$started", nu.veldezo.sportid.login.LoginActivity::class.java.name in started)
+        val buttons = listOf<(nu.veldezo.event_core.feature.profile.GlobalProfileFragment) -> View>(
+            { it.binding.actionSettings.root }, { it.binding.btnManageEvents }, { it.binding.btnManageAccount }, { it.binding.btnChangePassword })
+        val opened = mutableListOf<Int?>()
+        for (button in buttons) {
+            button(profile).performClick()
+            ProfileJobs.idleUntil { main.navController.currentDestination?.id != R.id.profile }
+            opened += main.navController.currentDestination?.id
+            main.navController.popBackStack(R.id.profile, false)
+            profile = ProfileJobs.await(main)
+            // back on the tab, no screen opens again by itself
+            ProfileJobs.idleFor(200)
+            assertEquals(R.id.profile, main.navController.currentDestination?.id)
+        }
+        assertEquals(listOf(R.id.settingsFragment, R.id.eventsFilterMapFragment, R.id.editProfile, R.id.editProfile), opened)
     }
 
     /**
-     * J47: the profile setup (onboarding's second part) opens its pages for the signed-in profile; the event has GPS
-     * tracking, so the GPS step comes before privacy. The setup builds its pages from the stored profile, which the
-     * app syncs before it opens the setup (here the profile tab's load, once the event is selected).
+     * J46/J58: a user without an account finds log in, create account and the tour on the profile tab; create account
+     * starts the registration (RegisterActivity) and log in the login, both for their result.
      */
     @Test
-    fun j47ProfileSetupShowsItsPages() {
+    fun j46AnonymousProfileStartsRegistrationAndLogin() {
+        val main = ProfileJobs.startOnTimeline()
+        ProfileJobs.openProfileTab(main)
+        val anonymous = ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main)
+        assertEquals(main.getString(R.string.settings_log_in), anonymous.binding.loginButton.text.toString())
+        assertEquals(main.getString(R.string.settings_create_account), anonymous.binding.registerButton.text.toString())
+        assertTrue((anonymous.binding.tourButton as TextView).text.isNotEmpty())
+        anonymous.binding.registerButton.performClick()
+        ProfileJobs.idleFor(200)
+        val register = shadowOf(main).nextStartedActivityForResult?.intent
+        assertEquals(nu.veldezo.sportid.register.RegisterActivity::class.java.name, register?.component?.className)
+        assertTrue(register!!.hasExtra("extra_url_overrides"))
+        assertEquals(R.id.profile, main.navController.currentDestination?.id)
+        anonymous.binding.loginButton.performClick()
+        ProfileJobs.idleFor(200)
+        assertEquals(nu.veldezo.sportid.login.LoginActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
+    }
+
+    /**
+     * J47: the profile setup (onboarding's second part) opens from the start for a signed-in profile that went
+     * through the first part only: once the welcome overlay is closed, the timeline's onboarding check opens it
+     * (MainActivity's action for OnboardingPart.Second). The event has GPS tracking, so the GPS step comes before
+     * privacy; the setup builds its pages from the stored profile, which the check synced.
+     */
+    @Test
+    fun j47ProfileSetupOpensFromTheStartWithItsPages() {
         ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(onboarded = 1)
         val event = ProfileJobs.EVENT.replace("\"mibenix\"]", "\"mibenix\",\"gps_tracking\"]")
         ProfileJobs.served["GET /v1/events/42"] = event
         ProfileJobs.served["GET /v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,""" +
@@ -281,12 +363,10 @@ class ProfileSettingsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        val main = ProfileJobs.startOnTimeline()
+        val main = ProfileJobs.startOnTimeline(passOnboarding = false)
         shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
-        // the start syncs the event profile (the timeline's first load)
-        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "GET /v1/events/42/profile" } }
-        main.navController.navigate(R.id.action_global_profileSetupFragment)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
+        assertEquals(R.id.profileSetup, main.navController.currentDestination?.id)
         val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
         // the served profile has a picture and no start number, and no role is stored: no picture page, the role and
         // start-number pages, the GPS step and privacy last (the pages are built again on each stored profile)
@@ -336,8 +416,9 @@ class ProfileSettingsJobsTest {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, private = true)
         val main = ProfileJobs.startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_profile)
+        ProfileJobs.openProfileTab(main)
         ProfileJobs.idleFor(500)
+        // no view of this build leads to the QR sheet: its button is the event profile's, which the tab does not show
         main.navController.navigate(R.id.action_profile_to_profileQrBottomSheetFragment)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileQrBottomSheetFragment }
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment>(main)
@@ -352,14 +433,65 @@ class ProfileSettingsJobsTest {
         assertEquals("""{"id":99,"pin":"4821"}""", json)
     }
 
-    /** J50: the e-mail validation screen, reached by the app's action with the registered address, shows it. */
+    /**
+     * J50: a login of an account whose e-mail address is not verified yet (the accounts API answers 403) ends the login
+     * screen with that address; the profile tab, which started it, opens the e-mail validation with the address.
+     */
     @Test
-    fun j50EmailValidationShowsTheAddress() {
+    fun j50UnverifiedLoginOpensEmailValidation() {
+        ProfileJobs.failing["POST /v2/auth/login"] = 403
         val main = ProfileJobs.startOnTimeline()
-        main.navController.navigate(app.modules.EmailValidationFragmentAction("rosa@example.com"))
+        val (started, login) = logInFromTheProfileTab(main)
+        ProfileJobs.idleUntil { login.isFinishing }
+        shadowOf(main).receiveResult(started, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.emailValidationFragment }
+        assertEquals(R.id.emailValidationFragment, main.navController.currentDestination?.id)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.email_validation.EmailValidationFragment>(main)
         assertEquals("rosa@example.com", screen.binding.contentTextView.text.toString())
+    }
+
+    /** The profile tab's log in, tapped; the login screen it starts (for its result), with an e-mail and password typed and sent. */
+    private fun logInFromTheProfileTab(main: MainActivity): Pair<android.content.Intent, nu.veldezo.sportid.login.LoginActivity> {
+        ProfileJobs.openProfileTab(main)
+        ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main).binding.loginButton.performClick()
+        ProfileJobs.idleFor(200)
+        val started = shadowOf(main).nextStartedActivityForResult.intent
+        // the country register the login form reads, which the process start sets up on a device
+        androidx.startup.AppInitializer.getInstance(main.application).initializeComponent(nl.quanoro.country_data.WorldInitializer::class.java)
+        val controller = Robolectric.buildActivity(nu.veldezo.sportid.login.LoginActivity::class.java, started)
+        ProfileJobs.controllers += controller
+        val login = controller.setup().get()
+        ProfileJobs.idleFor(200)
+        val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
+        form.binding.email.editText.setText("rosa@example.com")
+        form.binding.password.editText.setText("secret12")
+        ProfileJobs.idleFor(200)
+        form.binding.loginButton.performClick()
+        return started to login
+    }
+
+    /**
+     * J57: a wrong password (the accounts API answers 401) shows its error on the login screen, which stays open; the
+     * main screen's error bar, shown meanwhile, goes when the next screen loads.
+     */
+    @Test
+    fun j57WrongPasswordShowsItsErrorOnTheLoginScreen() {
+        ProfileJobs.failing["POST /v2/auth/login"] = 401
+        val main = ProfileJobs.startOnTimeline()
+        val (_, login) = logInFromTheProfileTab(main)
+        ProfileJobs.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.isNotEmpty())
+        assertTrue(!login.isFinishing)
+        // back on the main screen, the next screen (a bottom-navigation tab) takes the error bar away
+        dialog.dismiss()
+        login.finish()
+        ProfileJobs.idleFor(200)
+        main.binding.bottomNav.selectedItemId = R.id.explore
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        ProfileJobs.idleFor(200)
+        assertEquals(0, main.findViewById<android.view.ViewGroup>(R.id.snackbar_anchor).childCount)
     }
 
     /** J51: the signed-in user's settings list; turning the newsletter switch on patches the event profile. */
@@ -443,6 +575,66 @@ class ProfileSettingsJobsTest {
         assertEquals(back.imageOptions, crop?.getParcelable<android.net.Uri>("CROP_IMAGE_EXTRA_SOURCE"))
     }
 
+    /**
+     * J60: the password row of the profile editing (settings' edit-profile row) opens the change-password screen; a
+     * new password shorter than 6 characters is refused there (nothing is sent, the screen stays), a long enough
+     * one is sent with the current one to the event profile.
+     */
+    @Test
+    fun j60ShortNewPasswordIsRefused() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE)
+        val edit = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
+        ProfileJobs.idleUntil { edit.adapter?.currentList?.any { (it as? app.event.model.ValueButton)?.action == nu.veldezo.event_core.data.model.SettingsButtonAction.PASSWORD } == true }
+        val rows = edit.binding52.list
+        val position = edit.adapter!!.currentList.indexOfFirst { (it as? app.event.model.ValueButton)?.action == nu.veldezo.event_core.data.model.SettingsButtonAction.PASSWORD }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsEditProfilePasswordFragment }
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditProfilePasswordFragment>(main)
+        screen.binding.currentPassword.editText.setText("secret12")
+        screen.binding.newPassword.editText.setText("abc")
+        ProfileJobs.idleFor(300)
+        screen.binding.saveButton.performClick()
+        ProfileJobs.idleFor(500)
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
+        assertEquals(R.id.settingsEditProfilePasswordFragment, main.navController.currentDestination?.id)
+        screen.binding.newPassword.editText.setText("newsecret34")
+        ProfileJobs.idleFor(300)
+        screen.binding.saveButton.performClick()
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
+        val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
+        assertEquals(ProfileJobs.sent(), """{"old_password":"secret12","new_password":"newsecret34"}""", sent)
+    }
+
+    /**
+     * J62: log out from settings (its log-out row, the dialog's yes) signs out on the accounts API and the settings
+     * list follows: edit profile and log out go (a user without a profile gets the account rows once the onboarding's
+     * first part has stored the event's settings, J45).
+     */
+    @Test
+    fun j62LogoutFromSettingsShowsTheSignedOutRows() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) }.performClick()
+        fun actions() = settings.adapter!!.currentList.mapNotNull { (it as? app.event.model.Button)?.action }
+        ProfileJobs.idleUntil(clock = true) { nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT !in actions() }
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "POST /v2/auth/logout" })
+        assertTrue("${actions()}", nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT !in actions())
+        assertTrue("${actions()}", nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE !in actions())
+    }
+
     /** J53: choosing Dark on the appearance screen (settings' appearance row) stores it and applies the night mode. */
     @Test
     fun j53AppearanceDarkIsStoredAndApplied() {
@@ -463,6 +655,23 @@ class ProfileSettingsJobsTest {
         } finally {
             androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
+    }
+
+    /** J53: settings' units row opens the units screen, which lists its three units (speed, distance, temperature). */
+    @Test
+    fun j53UnitsListsItsThreeUnits() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        val settings = openSettings(main)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.UNITS)
+        assertEquals(R.id.settingsUnitsFragment, main.navController.currentDestination?.id)
+        val list = ProfileJobs.await<nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment>(main)
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.davemorrissey.labs.subscaleview.R.id.title).text.toString() }
+        assertEquals(listOf(R.string.settings_units_speed, R.string.settings_unit_distance, R.string.settings_unit_temperature).map(main::getString), titles)
     }
 
     /** J54: a PIN typed twice on the keypad makes the profile private with that PIN. */
@@ -486,21 +695,29 @@ class ProfileSettingsJobsTest {
         assertTrue(sent, sent.contains("\"pincode\":\"5279\"") && sent.contains("\"is_private\":true"))
     }
 
-    /** J55: the fan-hub settings (settings' fan-hub row) open the participant's fan hub and lead to its about screen. */
+    /**
+     * J55: the fan-hub settings (settings' fan-hub row) of a participant whose fan hub is open: "close" turns it off
+     * for the participant, and the row then offers to open it; the about row leads to the fan hub's about screen.
+     */
     @Test
-    fun j55FanHubSettingsOpenTheFanHub() {
+    fun j55FanHubSettingsCloseTheFanHub() {
         ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
-        ProfileJobs.served["PATCH /v1/events/42/participants/99"] = ProfileJobs.PARTICIPANT.replace("FANHUB", "true")
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, fanHub = true)
+        ProfileJobs.served["PATCH /v1/events/42/participants/99"] = ProfileJobs.PARTICIPANT.replace("FANHUB", "false")
         val main = ProfileJobs.startOnTimeline()
         val settings = openSettings(main)
         ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_SETTINGS)
         val fanHub = ProfileJobs.await<nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment>(main)
-        ProfileJobs.idleUntil { fanHub.adapter.itemCount == 2 }
-        ProfileJobs.tapRow(fanHub.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.OPEN_MIBENIX)
+        fun rows() = (0 until fanHub.adapter.itemCount).map { (fanHub.adapter.currentList[it] as app.event.model.Button).action }
+        ProfileJobs.idleUntil { nu.veldezo.event_core.data.model.SettingsButtonAction.CLOSE_MIBENIX in rows() }
+        // the server keeps what it is sent: the profile fetched after the change has the fan hub closed
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, fanHub = false)
+        ProfileJobs.tapRow(fanHub.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.CLOSE_MIBENIX)
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/participants/99" } }
         val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/participants/99" }?.second
-        assertEquals(ProfileJobs.sent(), """{"fan_hub":true}""", sent)
+        assertEquals(ProfileJobs.sent(), """{"fan_hub":false}""", sent)
+        ProfileJobs.idleUntil { nu.veldezo.event_core.data.model.SettingsButtonAction.OPEN_MIBENIX in rows() }
+        assertEquals(ProfileJobs.sent(), listOf(nu.veldezo.event_core.data.model.SettingsButtonAction.OPEN_MIBENIX, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT), rows())
         ProfileJobs.tapRow(fanHub.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT)
         assertEquals(R.id.mibenixAboutFragment, main.navController.currentDestination?.id)
     }
