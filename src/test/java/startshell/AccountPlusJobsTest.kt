@@ -158,6 +158,7 @@ class AccountPlusJobsTest {
 
     /** The start with the one served event: its timeline, welcome overlay closed. */
     private fun startMain(): MainActivity {
+        onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
@@ -332,6 +333,7 @@ class AccountPlusJobsTest {
         Served.answers["POST /v1/token/refresh"] = MockResponse().setResponseCode(401)
         Served.requests.clear()
         // the app is started again: its event calls carry the token
+        onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup()
         val prefs = PreferenceManager.getDefaultSharedPreferences(main)

@@ -1,6 +1,7 @@
 package startshell
 
 import android.os.Looper
+import app.db.saveSettings
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -22,4 +23,17 @@ fun closeAndRunOn(launched: MutableList<out ActivityController<*>>) {
 fun stopKoinAndFirebase() {
     org.koin.core.context.stopKoin()
     com.google.firebase.FirebaseApp.clearInstancesForTest()
+}
+
+/**
+ * A returning user of event [eventId] (the served event, 42): the onboarding's first part done, as its name step leaves
+ * it (the event's settings stored with onboarded: the first part), so the timeline's onboarding check, which runs on
+ * each resume after the first visit's welcome overlay, opens nothing. For the job tests that do not drive the
+ * onboarding (ProfileSettingsJobsTest's J45 drives it by taps); call it before the start.
+ */
+fun onboarded(eventId: Long = 42) {
+    val application = org.robolectric.RuntimeEnvironment.getApplication() as nu.veldezo.eventapp.EventApplication
+    val dao = (application.generatedComponent() as app.di2.AppComponent).binding21.get() as app.db.ActionDao
+    val settings = nu.veldezo.event_core.data.model.EventSettings(null, null, false, true, false, nu.veldezo.event_core.data.model.OnboardingPart.First)
+    kotlinx.coroutines.runBlocking { dao.saveSettings(app.event.model.RaceRequest(eventId, settings)) }
 }

@@ -268,6 +268,7 @@ class EventHomeJobsTest {
         val event = HomeJobs.event("", "").replace("2026-12-20T08:00:00Z", from)
         HomeJobs.routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         HomeJobs.routes["/v1/events/42"] = event
+        onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { HomeJobs.launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { HomeJobs.launched += it }.setup().get()
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
@@ -399,6 +400,7 @@ object HomeJobs {
         val event = event(features, extra)
         routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         routes["/v1/events/42"] = event
+        onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }

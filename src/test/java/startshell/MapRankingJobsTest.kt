@@ -506,6 +506,7 @@ object Jobs {
         val event = event(42, "Harbour Night Run", features)
         routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         routes["/v1/events/42"] = event
+        onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }

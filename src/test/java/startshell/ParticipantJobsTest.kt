@@ -124,6 +124,7 @@ class ParticipantJobsTest {
 
     /** The start with one served event: its timeline, the first visit's welcome overlay closed with back. */
     private fun startOnTimeline(): MainActivity {
+        onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
