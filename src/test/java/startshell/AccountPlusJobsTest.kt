@@ -59,7 +59,7 @@ class AccountPlusJobsTest {
 
         const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","features":["profile","tracx_plus","mibenix","recap_video"]}"""
 
-        const val SETTINGS = """{"role":null,"start_number":null,"newsletter":false,"general_updates":true,"live_tracking_updates":false,"onboarded":null}"""
+        const val SETTINGS = """{"role":null,"start_number":null,"newsletter":false,"general_updates":true,"live_tracking_updates":false,"onboarded":1}"""
 
         const val USER = """{"id":7,"first_name":"Ana","last_name":"Costa","email":"ana@example.org","avatar":{"thumbnail":null,"280x280":null}}"""
         const val TOKEN = """{"api_token":{"token":"tok-1","refresh_token":"ref-1"},"user":$USER}"""

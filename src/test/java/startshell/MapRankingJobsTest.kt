@@ -397,29 +397,6 @@ class MapRankingJobsTest {
         assertEquals(R.id.tracking, opened.navController.currentDestination?.id)
     }
 
-    /** J05: a fan-hub cheer push shows a notification whose tap opens the participant's fan hub on its cheers. */
-    @Test
-    fun j05FanHubCheerPushOpensTheFanHub() {
-        val main = Jobs.startAtTimeline(features = "\"mibenix\"")
-        val service = Robolectric.buildService(PushMessageService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "New cheer")
-            putString("gcm.n.body", "Ana cheered for you")
-            putString("event_id", "42")
-            putString("notification_id", "6")
-            putString("click_target_data", """{"click_target":"fan_hub_cheer","participant_id":99}""")
-        }))
-        val manager = main.getSystemService(android.app.NotificationManager::class.java)
-        Jobs.idleUntil { shadowOf(manager).allNotifications.isNotEmpty() }
-        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
-        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).also { Jobs.launched += it }.setup().get()
-        Jobs.idleUntil { opened.navController.currentDestination?.id == R.id.mibenix }
-        assertEquals(R.id.mibenix, opened.navController.currentDestination?.id)
-        val entry = opened.navController.getBackStackEntry(R.id.mibenix)
-        assertEquals(99L, entry.arguments?.getLong("participantId"))
-        assertEquals(nu.veldezo.event_core.feature.mibenix.MibenixTab.CHEERS, entry.arguments?.get("selectedTab"))
-    }
 }
 
 /** What the tests share: the served routes, the requests the app sent, starting the app at the event's timeline. */

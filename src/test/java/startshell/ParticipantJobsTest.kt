@@ -421,6 +421,37 @@ class ParticipantJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).contains("101"))
     }
 
+    /**
+     * J05: a fan-hub cheer push (click target fan_hub_cheer) shows a notification whose tap opens the cheered
+     * participant's fan hub on its cheers (as the push tests of MapRankingJobsTest, here where the fan hub's
+     * participant is served and followed).
+     */
+    @Test
+    fun j05FanHubCheerPushOpensTheFanHub() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
+        val main = startOnTimeline()
+        storeFollowed(main)
+        framesByClock()
+        val service = Robolectric.buildService(nu.veldezo.event_core.feature.push.PushMessageService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New cheer")
+            putString("gcm.n.body", "Marta cheered for Ana")
+            putString("event_id", "42")
+            putString("notification_id", "6")
+            putString("click_target_data", """{"click_target":"fan_hub_cheer","participant_id":7}""")
+        }))
+        val manager = main.getSystemService(android.app.NotificationManager::class.java)
+        assertTrue(idleUntil { shadowOf(manager).allNotifications.isNotEmpty() })
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).also { launched += it }.setup().get()
+        assertTrue(idleUntil { opened.navController.currentDestination?.id == R.id.mibenix })
+        val entry = opened.navController.getBackStackEntry(R.id.mibenix)
+        assertEquals(7L, entry.arguments?.getLong("participantId"))
+        assertEquals(nu.veldezo.event_core.feature.mibenix.MibenixTab.CHEERS, entry.arguments?.get("selectedTab"))
+    }
+
     @Test
     fun j64ComposeCheerFromTheFanHubPostsTheChosenMessage() {
         PeopleApi.routes["/v1/events/42/following"] =
