@@ -59,7 +59,7 @@ class AccountPlusJobsTest {
 
         const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","features":["profile","tracx_plus","mibenix","recap_video"]}"""
 
-        const val SETTINGS = """{"role":null,"start_number":null,"newsletter":false,"general_updates":true,"live_tracking_updates":false,"onboarded":null}"""
+        const val SETTINGS = """{"role":null,"start_number":null,"newsletter":false,"general_updates":true,"live_tracking_updates":false,"onboarded":1}"""
 
         const val USER = """{"id":7,"first_name":"Ana","last_name":"Costa","email":"ana@example.org","avatar":{"thumbnail":null,"280x280":null}}"""
         const val TOKEN = """{"api_token":{"token":"tok-1","refresh_token":"ref-1"},"user":$USER}"""
@@ -158,6 +158,7 @@ class AccountPlusJobsTest {
 
     /** The start with the one served event: its timeline, welcome overlay closed. */
     private fun startMain(): MainActivity {
+        onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
@@ -332,6 +333,7 @@ class AccountPlusJobsTest {
         Served.answers["POST /v1/token/refresh"] = MockResponse().setResponseCode(401)
         Served.requests.clear()
         // the app is started again: its event calls carry the token
+        onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup()
         val prefs = PreferenceManager.getDefaultSharedPreferences(main)
