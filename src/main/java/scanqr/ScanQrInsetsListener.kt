@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import nu.veldezo.event_core.feature.qr.ScanQrFragment
 
-// R8 names of the first commit: m.b_2 = ActivityResultCallback (d = onActivityResult), s6.w_2 =
+// R8 names in the sources: m.b_2 = ActivityResultCallback (d = onActivityResult), s6.w_2 =
 // OnApplyWindowInsetsListener (G = onApplyWindowInsets), s6.y1_2 = WindowInsetsCompat (a.g = getInsets).
 class ScanQrInsetsListener(@JvmField val fragment: ScanQrFragment) : ActivityResultCallback<Any?>, OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -1,5 +1,5 @@
 // Written from its caller (ChartDataLoader reads highlightedX/highlightedY/entryX/entryY): the sample series that
-// the first commit names but holds nowhere. Per the lead's decision the lists are EMPTY (no data invented), so the
+// the sources name but hold nowhere. The lists are empty (no data is invented), so the
 // comparison chart shows no series.
 package app.compare
 

@@ -18,7 +18,7 @@ fun MappedFlow(kind: Int, source: Flow<Profile?>, owner: Any?): Flow<List<Overla
     val participant = profile?.participant
     listOfNotNull(
         participant?.let {
-            // colour as the first commit's SuspendStepper kind 18 (Profile -> Mibenix row) gives it
+            // colour as SuspendStepper kind 18 (Profile -> Mibenix row) gives it
             if (it.mibenixActive) Button(null, SettingsButtonAction.CLOSE_MIBENIX, R.color.gps_disabled)
             else Button(null, SettingsButtonAction.OPEN_MIBENIX, R.color.gps_enabled)
         },

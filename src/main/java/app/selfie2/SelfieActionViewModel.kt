@@ -61,7 +61,7 @@ class SelfieActionViewModel(
         selfieId?.let { removeSelfie(it) }
     }
 
-    /** Removes the selfie (the sheet's confirmed REMOVE action): the first commit's SuspendTask kind 4 deletes it and sets [done]. */
+    /** Removes the selfie (the sheet's confirmed REMOVE action): SuspendTask kind 4 deletes it and sets [done]. */
     fun removeSelfie(selfieId: Long) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = app.coroutines.SuspendTask(this, selfieId, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

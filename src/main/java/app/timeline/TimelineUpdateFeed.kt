@@ -32,7 +32,7 @@ import recycler.BaseViewHolder
  * shortcut list, the updates under their header with the race-updates switch (TimelineEventHandler kind 12), each
  * partners/sponsors list under its header, whose "see all" opens the partners, and a load-more row while a next page
  * exists. Taps of the rows go to TimelineEventHandler kind 10; a started participant to kind 11. The compose rows draw in
- * the app's theme (AppTheme2, as the first commit's timeline wraps its compose content).
+ * the app's theme (AppTheme2, as the timeline wraps its compose content).
  */
 class TimelineUpdateFeed(val fragment: TimelineFragment) :
     TimelineAdapter2(TimelineEventHandler(fragment, 10), TimelineEventHandler(fragment, 11)) {

@@ -72,7 +72,7 @@ public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
             }
             // The list itself is handed over, so anything added here lands after start number and
             // before privacy.
-            // The GPS page (ReceiverFunction kind 6); the first commit names a merged class that exists nowhere here.
+            // The GPS page (ReceiverFunction kind 6); the sources name a merged class that exists nowhere here.
             Feature.GPS_TRACKING.applyIfEnabled(() -> pageList.add(new ReceiverFunction(1, null, nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment.class, "newInstance", "newInstance(Z)Lnu/veldezo/event_core/feature/profile/setup/ProfileSetupGpsFragment;", 0, 6)));
             if (participantPages != 0) {
                 // The privacy page is added under the same participant condition as the

@@ -22,7 +22,7 @@ import messages.MessageContent
  * Written from its callers (app.ui.handlers.ClickListener kind 15: a survey row's "recover" click runs
  * `holder.surveyHandler.recoverSurvey(survey)`); no library class was found for it. A survey message's row
  * (ChatViewHolderFactory builds it for SURVEY messages): the survey's name and text, then each question with the
- * input its first-commit listener serves (text field: SurveyTextFocusListener, option buttons:
+ * input its survey listener serves (text field: SurveyTextFocusListener, option buttons:
  * SurveyOptionClickListener, slider: SurveySliderListener), and the send button (DispatchClickListener's survey
  * submit, SurveyMessageBinder) while it is not saved, else the recover button. The chat screen handles the answers
  * (the same handler ChatMessageAdapter.surveyHandler holds).

@@ -14,7 +14,7 @@ import nu.veldezo.event_core.data.model.Participant
 
 /**
  * The participant list's Compose row as ParticipantsAdapter calls it (`ParticipantItem(participant, holder)`),
- * declared nowhere in the sources: the first commit's row content (app.participants.ParticipantItemContent, built by
+ * declared nowhere in the sources: the row content (app.participants.ParticipantItemContent, built by
  * nothing else: avatar, name, start number, time or distance, progress) over the participant's estimated progress;
  * a tap hands the participant to the holder's click callback.
  */

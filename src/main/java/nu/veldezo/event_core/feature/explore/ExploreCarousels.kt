@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 /*
  * Declared nowhere in the sources; written from their caller, ExploreFragment's two compose views at the top
  * of the screen: the race carousel (one card per race of the event: its name and start, scrolling sideways) and the
- * weather card, which is the first commit's forecast card of the fragment that hosts it (see WeatherCarousel).
+ * weather card, which is the forecast card of the fragment that hosts it (see WeatherCarousel).
  */
 
 /** One card per race of the event, its name and start date. */
@@ -44,7 +44,7 @@ fun RacePassCarousel(viewModel: ExploreViewModel) {
 }
 
 /**
- * The explore screen's forecast card: the first commit's content for it, explore.ExploreComposeLambda mode 1 (the
+ * The explore screen's forecast card: its content, explore.ExploreComposeLambda mode 1 (the
  * forecast days and the weather state of the hosting ExploreFragment's view model, drawn by material i0_2 kind 23:
  * the header with "show more", one row per day, the sport selector), inside [modifier].
  */

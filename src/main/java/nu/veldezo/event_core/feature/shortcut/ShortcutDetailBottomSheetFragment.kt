@@ -83,7 +83,7 @@ class ShortcutDetailBottomSheetFragment
 
             binding.text.text = shortcut.text
         }
-        // The button's text and its visibility, the formatted text and the loader (the first commit's binding of the sheet)
+        // The button's text and its visibility, the formatted text and the loader (FragmentObserver kind 0)
         viewModel.shortcutFlow.observe(viewLifecycleOwner, FragmentObserver(0, this))
     }
 
