@@ -497,10 +497,10 @@ object HomeJobs {
     const val WIDGET =
         """{"id":9,"fields":{"name":"Bag drop","subtitle":"Hall B","description":"Leave your bag at hall B","btn_url":"https://example.org/bags","btn_text":"Map"}}"""
 
-    /** The event profile, not subscribed to the newsletter. */
+    /** The event profile of a returning user (onboarded), not subscribed to the newsletter. */
     const val PROFILE = """{"id":7,"first_name":"Rosa","last_name":"Mota","email":"rosa@example.com","country":"PT","pincode":"4821","is_private":false,""" +
         """"newsletter":false,"avatar_url":null,"event_settings":{"role":"participant","start_number":null,"newsletter":false,""" +
-        """"general_updates":true,"live_tracking_updates":false,"onboarded":null},"participant":null,"following_count":0,"followers_count":0}"""
+        """"general_updates":true,"live_tracking_updates":false,"onboarded":2},"participant":null,"following_count":0,"followers_count":0}"""
 
     /** The event's timeline: a countdown, a custom shortcut, a general update and the partners. */
     const val TIMELINE = """{"id":1,"header":[{"type":"counter","title":"Start in","date_time":"2026-12-20T08:00:00Z"}],""" +
