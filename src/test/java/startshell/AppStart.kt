@@ -21,7 +21,8 @@ import java.io.File
 /**
  * The app's start against the stand-in server (stubs/server), not a test: it asserts nothing and its name keeps it out
  * of the normal test run. `mvn -B -pl app surefire:test -Dtest=AppStart` (after the build) starts the server, points
- * the app's settings at it, starts the launcher (SplashActivity) and prints what the first screen shows.
+ * the app's settings at it, starts the launcher (SplashActivity) and prints what the first screen shows (on the events list,
+ * after a tap on its first preset chip, the events it lists).
  * -Dappstart.hold=SECONDS keeps the app and the server running that long, for calls to the printed address;
  * -Dstandin.log=true prints each call the server answers.
  */
@@ -51,14 +52,19 @@ class AppStart {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         runUntil { main.navController.currentDestination != null }
         fun list() = main.findViewById<RecyclerView?>(R.id.eventsContainer)
-        if (main.navController.currentDestination?.id == R.id.eventsListFragment) runUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        fun chips() = main.findViewById<RecyclerView?>(R.id.recyclerView)
+        val onList = main.navController.currentDestination?.id == R.id.eventsListFragment
+        if (onList) runUntil { (chips()?.adapter?.itemCount ?: 0) > 0 }
         runUntil(1000) { false } // a second for the screen to settle
-        list()?.takeIf { it.childCount == 0 }?.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-            layout(0, 0, 1080, measuredHeight)
-        }
         println("== The app's first screen: ${main.resources.getResourceEntryName(main.navController.currentDestination!!.id)}")
         texts(main.window.decorView).filter { it.isNotBlank() }.forEach { println("  $it") }
+        // the events list shows its preset chips: a person taps the first one, and its events replace the chips
+        if (onList) chips()?.let { laidOut(it).findViewHolderForAdapterPosition(0)?.itemView }?.let { chip ->
+            println("== Tapping the preset chip: ${texts(chip).joinToString()}")
+            chip.performClick()
+            runUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+            list()?.let { laidOut(it) }
+        }
         (list()?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *>)?.currentList?.filterIsInstance<nu.veldezo.event_core.data.model.Event>()
             ?.let { println("== The events list holds: ${it.joinToString { e -> e.name }}") }
         app.event.EventTheme.currentEvent.value?.let { println("== The shown event: ${it.name}") }
@@ -70,6 +76,13 @@ class AppStart {
         server.server.shutdown()
     }
 
+    private fun laidOut(list: RecyclerView) = list.apply {
+        if (childCount == 0) {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+        }
+    }
+
     private fun runUntil(millis: Long = 10_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -78,9 +91,9 @@ class AppStart {
         }
     }
 
-    /** Every text under [view]: TextViews and the Compose semantics texts. */
+    /** Every text shown under [view]: TextViews and the Compose semantics texts. */
     private fun texts(view: View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
+        is android.widget.TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is androidx.compose.ui.platform.ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
