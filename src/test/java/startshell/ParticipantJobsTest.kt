@@ -229,14 +229,16 @@ class ParticipantJobsTest {
 
     /** The fan hub of followed participant 7 (Ana), once the heart's following list has stored her. */
     private fun openFanHub(main: MainActivity): nu.veldezo.event_core.feature.mibenix.MibenixFragment {
-        val following = openFollowing(main).requireView().findViewById<RecyclerView>(R.id.rvParticipants)
-        assertTrue(idleUntil { shownParticipants(following).isNotEmpty() })
-        main.onBackPressedDispatcher.onBackPressed()
-        main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>()
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.routes["/v1/events/42/participants/7"]!!))
+        val find = openFind(main)
+        assertTrue(idleUntil { nu.veldezo.event_core.global.Feature.MIBENIX.isEnabled() })
+        tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
+        // the participant's detail: its fan-hub card's button
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        val card = sheet.findViewById<android.view.View>(R.id.mibenixCard)
+        assertTrue(texts(sheet).toString(), idleUntil(30_000) { texts(card).contains(main.getString(R.string.view_mibenix)) })
+        tapText(card, main.getString(R.string.view_mibenix))
         framesByClock()
-        // no view of this build leads here: the inbox's cheer notification row takes no tap, and the detail's
-        // fan-hub card composes nothing under Robolectric
-        main.navController.navigate(app.modules.MibenixAction(7, null))
         return main.awaitScreen()
     }
 
@@ -344,6 +346,13 @@ class ParticipantJobsTest {
             pin.requireView().findViewWithTag<android.widget.TextView>("digit$digit").performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // a wrong PIN (the server answers 404): the typed digits are cleared and the keypad shakes
+        type("9999")
+        assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + " loading=" + pin.viewModel.isLoading.value,
+            idleUntil { pin.viewModel.isLoading.value == false && pin.viewModel.pin.value == "" })
+        assertEquals("""{"pincode":"9999"}""", PeopleApi.sent("POST", "/v1/events/42/participants/7/verify-pincode").single().body.readUtf8())
+        assertTrue(pin.shakeAnimation.hasStarted() || pin.binding.keypad.digitGrid.animation === pin.shakeAnimation)
+        assertEquals(R.id.followPinCodeFragment, main.navController.currentDestination?.id)
         // the right PIN follows: the PIN screen closes and the followed participant's detail opens
         PeopleApi.routes["POST /v1/events/42/participants/7/verify-pincode"] = "{}"
         val followed = locked.removeSuffix("}") + ""","is_following":true}"""
@@ -366,7 +375,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
             PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","is_following":true""")
-        serveEventWith("live_tracking")
+        serveEventWith("live_tracking", "mibenix")
         val main = startOnTimeline()
         tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
@@ -374,6 +383,10 @@ class ParticipantJobsTest {
         // the follow button turns on once the served participant is loaded
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(), idleUntil { follow.isEnabled })
         assertEquals(main.getString(R.string.general_follow), follow.text.toString())
+        // the fan-hub card: its title, the participant's name (no avatar) and its View MiBenix button
+        val card = sheet.findViewById<android.view.View>(R.id.mibenixCard)
+        val shown = listOf(main.getString(R.string.mibenix), "Ana Silva", main.getString(R.string.view_mibenix))
+        assertTrue(texts(card).toString(), idleUntil { texts(card).containsAll(shown) })
         follow.performClick()
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
@@ -391,6 +404,10 @@ class ParticipantJobsTest {
     fun j33SendCheerPostsTheMessage() {
         PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
         PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a"}}"""
+        // signed in: the sent cheer is stored under the stored profile
+        ProfileJobs.signIn()
+        PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile()
+        PeopleApi.routes["/v1/profile"] = ProfileJobs.profile()
         val main = startOnTimeline()
         // no view of the build leads here (MainActivity's deep-link event, which opens it, is posted by nothing)
         main.navController.navigate(app.modules.FollowSendCheerAction(7))
@@ -402,6 +419,11 @@ class ParticipantJobsTest {
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains("Go Ana!"))
+        // sent: the dialog closes and MainActivity's bar says the cheer was sent
+        val cheer = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>()
+        assertTrue(cheer.cheerViewModel().uiStateFlow.value.toString() + PeopleApi.requests.map { "${it.method} ${it.path}" }, idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+        assertTrue(texts(main.window.decorView).toString() + " anchor=" + main.findViewById<android.view.ViewGroup>(R.id.snackbar_anchor).childCount + " " + PeopleApi.requests.map { "${it.method} ${it.path}" },
+            idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
     @Test
@@ -458,18 +480,20 @@ class ParticipantJobsTest {
         val ana = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")
         PeopleApi.routes["/v1/events/42/following"] = """{"participants":[$ana]}"""
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
-        serveEventWith("live_tracking")
+        serveEventWith("live_tracking", "mibenix")
         PeopleApi.routes["/v1/events/42/participants/7/messages"] = """{"messages":[{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a",""" +
-            """"message":"Go Ana!","profile":{"id":3,"avatar_url":null,"first_name":"Marta","last_name":"Reis"},"visibility":"public",""" +
+            """"message":"Go Ana!","profile":{"id":3,"avatar_url":null,"first_name":"Marta","last_name":"Reis"},"visibility":1,""" +
             """"created_at":"2026-12-17T09:00:00Z"}],"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}}}"""
         val main = startOnTimeline()
         val screen = openFanHub(main).requireView()
         // the fan hub shows the followed participant (name and start number), its tabs and the send-cheer button,
         // and asks for the participant's cheers
         val shown = listOf("Ana Silva", "101", main.getString(R.string.cheers), main.getString(R.string.about), main.getString(R.string.send_cheer))
-        assertTrue(texts(screen).toString(), idleUntil(30_000) { texts(screen).containsAll(shown) })
+        assertTrue(texts(screen).toString() + views(screen).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }.map { it.config.toString() }, idleUntil(30_000) { texts(screen).containsAll(shown) })
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
             idleUntil { PeopleApi.sent("GET", "/v1/events/42/participants/7/messages").isNotEmpty() })
+        // the served cheer shows
+        assertTrue(texts(screen).toString(), idleUntil { texts(screen).any { "Go Ana!" in it } })
     }
 
     @Test
@@ -477,7 +501,7 @@ class ParticipantJobsTest {
         val ana = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")
         PeopleApi.routes["/v1/events/42/following"] = """{"participants":[$ana]}"""
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
-        serveEventWith("live_tracking")
+        serveEventWith("live_tracking", "mibenix")
         PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"7a2d3e8f-2e3c-4d4b-8b8f-1c9f6e5d4c3b"}}"""
         val main = startOnTimeline()
         val hub = openFanHub(main).requireView()
