@@ -408,10 +408,15 @@ class ParticipantJobsTest {
         ProfileJobs.signIn()
         PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile()
         PeopleApi.routes["/v1/profile"] = ProfileJobs.profile()
+        // and Ana is a stored (followed) participant: a stored cheer names its participant
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")}]}"""
         val main = startOnTimeline()
+        storeFollowed(main)
         // no view of the build leads here (MainActivity's deep-link event, which opens it, is posted by nothing)
         main.navController.navigate(app.modules.FollowSendCheerAction(7))
-        val screen = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>().requireView()
+        val cheer = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>()
+        val screen = cheer.requireView()
         idleUntil { nodes(screen).any { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config } }
         typeText(screen, "Go Ana!")
         settle()
@@ -420,9 +425,8 @@ class ParticipantJobsTest {
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains("Go Ana!"))
         // sent: the dialog closes and MainActivity's bar says the cheer was sent
-        val cheer = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>()
-        assertTrue(cheer.cheerViewModel().uiStateFlow.value.toString() + PeopleApi.requests.map { "${it.method} ${it.path}" }, idleUntil { main.navController.currentDestination?.id == R.id.timeline })
-        assertTrue(texts(main.window.decorView).toString() + " anchor=" + main.findViewById<android.view.ViewGroup>(R.id.snackbar_anchor).childCount + " " + PeopleApi.requests.map { "${it.method} ${it.path}" },
+        assertTrue(cheer.cheerViewModel().uiStateFlow.value.toString(), idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+        assertTrue(texts(main.window.decorView).toString(),
             idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
@@ -489,11 +493,16 @@ class ParticipantJobsTest {
         // the fan hub shows the followed participant (name and start number), its tabs and the send-cheer button,
         // and asks for the participant's cheers
         val shown = listOf("Ana Silva", "101", main.getString(R.string.cheers), main.getString(R.string.about), main.getString(R.string.send_cheer))
-        assertTrue(texts(screen).toString() + views(screen).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }.map { it.config.toString() }, idleUntil(30_000) { texts(screen).containsAll(shown) })
+        fun laidOut() = screen.apply {
+            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertTrue(texts(laidOut()).toString(), idleUntil(30_000) { texts(laidOut()).containsAll(shown) })
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
             idleUntil { PeopleApi.sent("GET", "/v1/events/42/participants/7/messages").isNotEmpty() })
         // the served cheer shows
-        assertTrue(texts(screen).toString(), idleUntil { texts(screen).any { "Go Ana!" in it } })
+        assertTrue(texts(screen).toString(), idleUntil { texts(laidOut()).any { "Go Ana!" in it } })
     }
 
     @Test
