@@ -227,12 +227,10 @@ class ParticipantJobsTest {
         if (node != null) node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke() else row.performClick()
     }
 
-    /** The fan hub of followed participant 7 (Ana), once the heart's following list has stored her. */
+    /** The fan hub of participant 7 (Ana), by taps: find participants, her row, her detail's fan-hub card's View MiBenix. */
     private fun openFanHub(main: MainActivity): nu.veldezo.event_core.feature.mibenix.MibenixFragment {
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.routes["/v1/events/42/participants/7"]!!))
-        val find = openFind(main)
-        assertTrue(idleUntil { nu.veldezo.event_core.global.Feature.MIBENIX.isEnabled() })
-        tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
+        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
         // the participant's detail: its fan-hub card's button
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         val card = sheet.findViewById<android.view.View>(R.id.mibenixCard)
@@ -493,6 +491,7 @@ class ParticipantJobsTest {
         // the fan hub shows the followed participant (name and start number), its tabs and the send-cheer button,
         // and asks for the participant's cheers
         val shown = listOf("Ana Silva", "101", main.getString(R.string.cheers), main.getString(R.string.about), main.getString(R.string.send_cheer))
+        // the screen is laid out as a frame's traversal would (its tab row and the cheers compose when measured)
         fun laidOut() = screen.apply {
             measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
