@@ -336,6 +336,73 @@ class EventHomeJobsTest {
     }
 
     /**
+     * J16 (J25): the feed draws a served started and finished participant and the newsletter card: a participant row opens
+     * the participant (its detail), the started one's live tracking the map, the finished one's profile button the
+     * participant; the newsletter card subscribes the event profile to the newsletter.
+     */
+    @Test
+    fun j16FeedParticipantAndNewsletterRowsOpen() {
+        fun participant(id: Int, name: String) = """{"id":$id,"first_name":"$name","last_name":"Mota","start_number":"$id",""" +
+            """"start":"2026-12-17T08:00:00Z","race_id":7,"race_distance":42195.0,"state":"during","speed":3.2}"""
+        HomeJobs.routes["/v1/events/42/timeline"] = """{"id":1,"header":[],"shortcuts":[],"updates":[""" +
+            """{"type":"participant_started","title":"Ana started","participant":${participant(11, "Ana")},"published_from":"2026-12-17T08:00:00Z"},""" +
+            """{"type":"participant_finished","title":"Rui finished","participant":${participant(12, "Rui")},"published_from":"2026-12-17T09:00:00Z"},""" +
+            """{"type":"newsletter","title":"Stay in the loop","description":"News of the run"}]}"""
+        HomeJobs.routes["/v1/events/42/profile"] = HomeJobs.PROFILE
+        val main = HomeJobs.startAtTimeline()
+        val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        HomeJobs.idleUntil { timeline.updateAdapter.currentList.any { it is ListUpdate.Newsletter } }
+        fun opens(destination: Int, tap: () -> Unit) {
+            tap()
+            HomeJobs.idleUntil { main.navController.currentDestination?.id == destination }
+            assertEquals(destination, main.navController.currentDestination?.id)
+            main.onBackPressedDispatcher.onBackPressed()
+            HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        }
+        val started = { HomeJobs.feedRow(timeline) { it is ListUpdate.ParticipantStarted } }
+        assertTrue(HomeJobs.views(started()).any { it is TextView && it.text == "Ana started" })
+        opens(R.id.participantDetailBottomSheetFragment) { started().performClick() }
+        opens(R.id.tracking) { HomeJobs.views(started()).first { it is com.google.android.material.button.MaterialButton }.performClick() }
+        val finished = { HomeJobs.feedRow(timeline) { it is ListUpdate.ParticipantFinished } }
+        opens(R.id.participantDetailBottomSheetFragment) {
+            HomeJobs.views(finished()).first { it is nu.veldezo.event_core.components.EventProfileStateButton }.performClick()
+        }
+        // the newsletter card's activate
+        HomeJobs.idleUntil { HomeJobs.tapText(HomeJobs.feedRow(timeline) { it is ListUpdate.Newsletter }, "Stay in the loop") }
+        HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
+        val patch = HomeJobs.requests.first { it.method == "PATCH" }
+        assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
+        assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
+    }
+
+    /**
+     * J67, J69: the feed's Plus row, without Plus (never granted here): its compare (the replay check), its upgrade button
+     * and its recap teaser (the recap check) each open the subscribe screen.
+     */
+    @Test
+    fun j67TimelinePlusRowOpensSubscribeWithoutPlus() {
+        HomeJobs.routes["/v1/events/42/timeline"] = """{"id":1,"header":[],"shortcuts":[],"updates":[{"type":"tracx_plus_signup"}]}"""
+        val main = HomeJobs.startAtTimeline("\"tracx_plus\",\"recap_video\"")
+        val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        HomeJobs.idleUntil { timeline.updateAdapter.currentList.contains(ListUpdate.TracxPlusSignUp) }
+        val row = { HomeJobs.feedRow(timeline) { it == ListUpdate.TracxPlusSignUp } }
+        fun subscribes(tap: () -> Boolean) {
+            HomeJobs.idleUntil(tap)
+            HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
+            assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
+            main.onBackPressedDispatcher.onBackPressed()
+            HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        }
+        subscribes { HomeJobs.tapText(row(), main.getString(R.string.compare_with)) }
+        subscribes { HomeJobs.tapText(row(), main.getString(R.string.upgrade_to_plus)) }
+        // the recap video teaser: the row's last clickable part
+        subscribes {
+            HomeJobs.nodes(row()).lastOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+                ?.let { it.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke(); true } ?: false
+        }
+    }
+
+    /**
      * J16 at start: an event that began more than three weeks ago and was never opened shows the old-event sheet on the
      * timeline's first scroll (TimelineActions kind 0); its OK saves the event as opened and switches event (events list).
      */

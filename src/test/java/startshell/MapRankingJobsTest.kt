@@ -328,7 +328,7 @@ class MapRankingJobsTest {
     }
 
     /**
-     * J44: a selfie of the feed opens its action sheet; "remove", confirmed, deletes the selfie and closes the sheet.
+     * J44: a selfie of the feed, tapped, opens its action sheet; "remove", confirmed, deletes the selfie and closes the sheet.
      * Without a linked participant the selfie overlay sends the user to the create-profile sheet, whose button signs in.
      */
     @Test
@@ -344,8 +344,11 @@ class MapRankingJobsTest {
         // the timeline's first load asks for the started event's timeline
         Jobs.idleUntil { selfieOnTimeline() }
         assertTrue(selfieOnTimeline())
-        // the timeline's selfie update opens the sheet (TimelineEventHandler, ListUpdate.Selfie)
-        main.navController.navigate(app.timeline.TimelineToSelfieAction(imageUrl = "http://localhost/selfie.jpg", userId = 5L))
+        // the feed's selfie, tapped, opens the sheet (TimelineEventHandler kind 10, ListUpdate.Selfie)
+        Jobs.idleUntil { timeline.updateAdapter.currentList.any { it is nu.veldezo.event_core.data.model.ListUpdate.Selfie } }
+        val selfie = HomeJobs.feedRow(timeline) { it is nu.veldezo.event_core.data.model.ListUpdate.Selfie }
+        HomeJobs.nodes(selfie).first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfieActionBottomSheetFragment }
         val actions = Jobs.shown<nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment>(main)
         val rows = actions.requireView().findViewById<RecyclerView>(R.id.rv)

@@ -2,11 +2,10 @@ package app.viewholder
 
 import androidx.compose.ui.platform.ComposeView
 import recycler.BaseViewHolder
-import app.tracking.ReceiverActionFunction
 
 class NewsletterViewHolder(
     view: ComposeView,
-    val onActivateNewsletter: ReceiverActionFunction
+    val onActivateNewsletter: Function0<Any?>
 ) : BaseViewHolder(view) {
 
     /**
