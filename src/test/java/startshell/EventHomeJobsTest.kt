@@ -395,10 +395,12 @@ class EventHomeJobsTest {
         }
         subscribes { HomeJobs.tapText(row(), main.getString(R.string.compare_with)) }
         subscribes { HomeJobs.tapText(row(), main.getString(R.string.upgrade_to_plus)) }
-        // the recap video teaser: the row's last clickable part
+        // the recap video teaser (the event has the recap video): the row's last clickable part, which shows no text
         subscribes {
-            HomeJobs.nodes(row()).lastOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-                ?.let { it.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke(); true } ?: false
+            val teaser = HomeJobs.nodes(row()).lastOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            assertTrue(teaser != null && HomeJobs.tree(teaser).none { androidx.compose.ui.semantics.SemanticsProperties.Text in it.config })
+            teaser!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+            true
         }
     }
 
