@@ -196,8 +196,9 @@ class FindEventJobsTest {
     /** From the events list to the events overview, where the served overview shows. */
     private fun openTheOverview(main: MainActivity): nu.veldezo.event_core.feature.events_overview.MireRiaFragment {
         routes["events/overview"] = { MockResponse().setBody(overview) }
-        // no view of the app leads to the overview (no first-commit file navigates to events_overview, and no startup
-        // path yields StartupState.MireRia), so the test goes there directly
+        // no view of the app leads to the overview (only the Plus subscribe screen's acknowledge navigates to
+        // events_overview, after a verified purchase, which the billing stand-in never reports; and no startup path
+        // yields StartupState.MireRia), so the test goes there directly
         main.navController.navigate(R.id.events_overview)
         main.waitFor(R.id.events_overview)
         val fragment = main.shown() as nu.veldezo.event_core.feature.events_overview.MireRiaFragment
@@ -397,7 +398,9 @@ class FindEventJobsTest {
         }
         val rows = overviewScreen.adapter.currentList
         val countriesRow = overviewScreen.binding.recyclerView.row(rows.indexOfFirst { it is List<*> })
-        countriesRow.findViewById<View>(R.id.allCountriesButton).performClick()
+        val allCountries = countriesRow.findViewById<android.widget.TextView>(R.id.allCountriesButton)
+        assertEquals("All countries", allCountries.text.toString())
+        allCountries.performClick()
         main.waitFor(R.id.countryListFragment)
         val countryList = main.shown() as nu.veldezo.event_core.feature.country_list.CountryListFragment
         val list = countryList.binding.recycler
@@ -420,37 +423,67 @@ class FindEventJobsTest {
         assertTrue(requests.mapNotNull { filterOf(it) }.toString(), countryFilter()?.contains("\"country\":\"PT\"", ignoreCase = true) == true)
     }
 
-    // J14: an event of the overview opens its detail sheet with the served details; its participate button opens the
-    // participant search, its title the event's timeline
+    // J14: an event of the overview opens its detail sheet with the served details; its share icon shares the event's
+    // link, its footer tells the event's state and offers what suits it (join, the other app, results); the participate
+    // button opens the participant search, the title the event's timeline
     @Test
     fun j14_overviewEventOpensItsDetailSheet() {
         val main = startOnTheEventsList()
         val overviewScreen = openTheOverview(main)
+        // the live event is of this app (application 44), the upcoming one of another app, the finished one has results
         routes["events/42"] = { MockResponse().setBody("""{"id":42,"name":"Harbour Night Run","state":"during","city":"Porto",""" +
-            """"description":"Ten kilometres along the river.","active_runner_count":1200}""") }
-        // the TODAY section (row 1) lists the event as its first card
-        val section = overviewScreen.binding.recyclerView.row(1).allViews(RecyclerView::class.java).first()
-        section.row(0).performClick()
-        main.waitFor(R.id.eventDetailBottomSheetFragment)
-        val sheet = main.shown() as nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
-        idleUntil { sheet.binding.location.text.toString() == "Porto" }
+            """"description":"Ten kilometres along the river.","active_runner_count":1200,"application":{"id":44},""" +
+            """"register_url":"https://example.org/register"}""") }
+        val start = java.time.Instant.now().plus(java.time.Duration.ofDays(10).plusHours(6)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+        routes["events/44"] = { MockResponse().setBody("""{"id":44,"name":"River Trail","state":"before","city":"Braga",""" +
+            """"date_from":"$start","application":{"id":7,"link_store_android":"https://example.org/app"}}""") }
+        routes["events/43"] = { MockResponse().setBody("""{"id":43,"name":"Old Town Ten","state":"after","city":"Faro",""" +
+            """"application":{"id":44},"results_url":"https://example.org/results"}""") }
+        // taps the overview's card of event [id] and waits for its sheet to show the served city
+        fun openSheet(id: Long, city: String): nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment {
+            main.waitFor(R.id.events_overview)
+            val overview = main.shown() as nu.veldezo.event_core.feature.events_overview.MireRiaFragment
+            val section = overview.adapter.currentList.indexOfFirst { it is EventCategoryCollection && it.items.any { e -> e.id == id } }
+            overview.binding.recyclerView.row(section).allViews(RecyclerView::class.java).first().row(0).performClick()
+            main.waitFor(R.id.eventDetailBottomSheetFragment)
+            val sheet = main.shown() as nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
+            idleUntil { sheet.binding.location.text.toString() == city }
+            assertEquals(city, sheet.binding.location.text.toString())
+            return sheet
+        }
+        val sheet = openSheet(42, "Porto")
         assertEquals("Harbour Night Run", sheet.binding.title.text.toString())
-        assertEquals("Porto", sheet.binding.location.text.toString())
         assertEquals("1200", sheet.binding.footerParticipantsAmount.text.toString())
         assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/42" && it.requestUrl!!.queryParameter("include") != null })
-        // the footer's button (no results or store link served): participate
+        assertEquals(main.getString(R.string.event_detail_footer_text_during), sheet.binding.footerText.text.toString())
+        assertEquals(main.getString(R.string.event_detail_footer_button_join_event), sheet.binding.footerButton.text.toString())
+        // the served registration page shows its row, with its word
+        assertEquals(View.VISIBLE, sheet.binding.registerButton.visibility)
+        assertTrue(sheet.binding.registerButton.allViews(android.widget.TextView::class.java).any { it.text.isNotBlank() })
+        // the share icon hands the event's link (under the app's id) to the chooser
+        sheet.binding.share.performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals("https://localhost/com.mylaps.eventapp.maratoncdmxtelcel/event?event_id=42",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
+        // the footer's button: join the event (participate)
         sheet.binding.footerButton.performClick()
         main.waitFor(R.id.findParticipantsFragment)
         main.onBackPressedDispatcher.onBackPressed()
-        main.waitFor(R.id.events_overview)
-        (main.shown() as nu.veldezo.event_core.feature.events_overview.MireRiaFragment).binding.recyclerView.row(1)
-            .allViews(RecyclerView::class.java).first().row(0).performClick()
-        main.waitFor(R.id.eventDetailBottomSheetFragment)
-        val again = main.shown() as nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
-        idleUntil { again.binding.location.text.toString() == "Porto" }
+        // an upcoming event of another app counts the days to its start and offers that app
+        val upcoming = openSheet(44, "Braga")
+        assertEquals(main.getString(R.string.event_detail_footer_text_before, 10L), upcoming.binding.footerText.text.toString())
+        assertEquals(main.getString(R.string.event_detail_footer_button_play_store), upcoming.binding.footerButton.text.toString())
+        // back, which the sheet's dialog receives, closes the sheet
+        (upcoming.requireDialog() as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        // a finished event offers its results
+        val finished = openSheet(43, "Faro")
+        assertEquals(main.getString(R.string.event_detail_footer_text_after), finished.binding.footerText.text.toString())
+        assertEquals(main.getString(R.string.event_detail_footer_button_results), finished.binding.footerButton.text.toString())
         // the title opens the event
-        again.binding.title.performClick()
-        main.showsTimelineOf(42)
+        finished.binding.title.performClick()
+        main.showsTimelineOf(43)
     }
 
     // J15: the saved events screen lists the served favourite events; a saved event opens its timeline

@@ -26,6 +26,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.squareup.moshi.Moshi
 
 import app.util3.CommonUtils
+import app.util4.ConverterBase
 
 import app.coremodule.CoreModules
 import app.di2.AppComponent
@@ -182,6 +183,9 @@ class EventApplication : Application(),
         EventTheme.context = this
 
         MoshiProvider.moshi = moshi
+
+        // The path segment of the links the app shares (ConverterBase.shareDeepLink): its application id.
+        ConverterBase.applicationId = packageName
 
         AppConfigurator.configure { }
 

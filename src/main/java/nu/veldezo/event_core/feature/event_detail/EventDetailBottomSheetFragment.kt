@@ -38,6 +38,7 @@ import app.eventdetail.ReadMoreClickListener
 import kotlinx.coroutines.launch
 import app.startup.StartupViewModel
 import app.participants.ParticipantsAdapter
+import app.coroutines.FragmentObserver
 import app.coroutines.SpacingItemDecoration
 import nu.veldezo.event_core.data.model.Event
 
@@ -96,6 +97,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         binding.raceRecycler.addItemDecoration(SpacingItemDecoration(3, this))
 
         // Observers
+        viewModel.eventLiveData.observe(viewLifecycleOwner, FragmentObserver(5, this))
         viewModel.eventLiveData.observe(viewLifecycleOwner) { (it as Event?)?.let { event -> onEventChanged(event) } }
         viewModel.event.observe(viewLifecycleOwner) { EventDetailObserver(this, 0)(it) }
         viewModel.participants.observe(viewLifecycleOwner) { EventDetailObserver(this, 1)(it) }
@@ -109,16 +111,11 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
     }
 
     /**
-     * Fills the sheet from the loaded event; the links go through EventDetailActionListener
-     * (0 register, 1 results, 2 participate, 3 store, 4 website), "open event" through
-     * EventDetailClickListener 2.
+     * What the event observer (FragmentObserver kind 5: texts, links, footer) leaves to the sheet: the
+     * favourite state, "read more" and "open event" (EventDetailClickListener 2).
      */
     private fun onEventChanged(event: Event) {
-        binding.title.text = event.name
-        binding.date.text = event.formattedDateFrom
-        binding.location.text = event.city
         binding.favorite.isSelected = event.isFavorite
-        binding.description.text = event.description.orEmpty()
         binding.description.post {
             // More than three lines collapse behind "read more" (ReadMoreClickListener 0).
             val lineCount = binding.description.lineCount
@@ -128,18 +125,6 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
                 binding.readMore.setOnClickListener(ReadMoreClickListener(binding.description, lineCount, this))
             }
         }
-        binding.registerButton.visibility = if (event.registerUrl != null) View.VISIBLE else View.GONE
-        binding.registerButton.setOnClickListener(EventDetailActionListener(this, event, 0))
-        binding.websiteButton.visibility = if (event.website != null) View.VISIBLE else View.GONE
-        binding.websiteButton.setOnClickListener(EventDetailActionListener(this, event, 4))
-        binding.footerParticipantsAmount.text = (event.activeRunnerCount ?: 0).toString()
-        binding.footerButton.setOnClickListener(
-            when {
-                event.resultsUrl != null -> EventDetailActionListener(this, event, 1)
-                event.application?.linkStoreAndroid != null -> EventDetailActionListener(this, event, 3)
-                else -> EventDetailActionListener(this, event, 2)
-            }
-        )
         binding.title.setOnClickListener(EventDetailClickListener(this, 2))
     }
 

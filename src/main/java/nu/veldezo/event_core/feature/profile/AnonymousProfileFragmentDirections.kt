@@ -6,12 +6,12 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**
  * Written new (declared nowhere in the sources): directions from the anonymous profile (Safe Args style): its
- * register button opens the events overview (mireRiaFragment).
+ * register button opens the events overview (events_overview).
  */
 class AnonymousProfileFragmentDirections private constructor() {
     companion object {
         @JvmStatic
         fun actionAnonymousProfileFragmentToMarathonsOverviewFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.mireRiaFragment)
+            ActionOnlyNavDirections(R.id.events_overview)
     }
 }

@@ -81,7 +81,7 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
                                             )
                                         )
                                     } else {
-                                        forwardTo(R.id.mireRiaFragment)
+                                        forwardTo(R.id.events_overview)
                                     }
                                 }
                             )
