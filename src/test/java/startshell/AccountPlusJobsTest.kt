@@ -377,15 +377,20 @@ class AccountPlusJobsTest {
      * by the app's own action for it (its ways in are J32's).
      */
     private fun subscribeFromParticipantSheet(main: MainActivity): nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment {
-        Served.answers["GET /v1/events/42/participants/7"] = MockResponse().setBody(
-            """{"id":7,"first_name":"Ana","last_name":"Silva","start_number":"101","start":"2026-12-17T08:00:00Z",""" +
-                """"race_id":5,"race_distance":10000.0,"state":"before","speed":0.0}""")
-        main.navController.navigate(app.modules.ParticipantDetailBottomSheetAction(7))
-        val sheet = shown<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>(main)
+        val sheet = participantSheet(main)
         val unlock = sheet.requireView().findViewById<View>(R.id.unlockPlusButton)
         assertEquals(View.VISIBLE, unlock.visibility)
         unlock.performClick()
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
+        return shown(main)
+    }
+
+    /** The participant sheet of Ana (7), opened by the app's own action for it (its ways in are J32's). */
+    private fun participantSheet(main: MainActivity): nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment {
+        Served.answers["GET /v1/events/42/participants/7"] = MockResponse().setBody(
+            """{"id":7,"first_name":"Ana","last_name":"Silva","start_number":"101","start":"2026-12-17T08:00:00Z",""" +
+                """"race_id":5,"race_distance":10000.0,"state":"before","speed":0.0}""")
+        main.navController.navigate(app.modules.ParticipantDetailBottomSheetAction(7))
         return shown(main)
     }
 
@@ -435,10 +440,12 @@ class AccountPlusJobsTest {
         val main = logIn()
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
-        // no view leads to the recap: its ways in (the timeline's recap card, the participant sheet's recap teaser) are
-        // built by nothing, so the timeline's action for it is taken
-        main.navController.navigate(R.id.action_timeline_to_draveRo, android.os.Bundle().apply { putLong("participantId", 5L) })
-        idleUntil { main.navController.currentDestination?.id == R.id.draveRo }
+        // the participant sheet's recap teaser (the looping video card), tapped
+        val teaser = participantSheet(main).requireView().findViewById<View>(R.id.recapVideoBanner)
+        val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
+        assertTrue(frames { composeNodes(teaser).any { onClick in it.config } })
+        composeNodes(teaser).first { onClick in it.config }.config[onClick].action!!.invoke()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.draveRo })
         val screen = shown<nu.veldezo.event_core.feature.plus.race_recap.DraveRoStatusFragment>(main)
         // the subscription check answers no Plus: the locked texts, no video asked for
         assertTrue(frames { screen.viewModel().uiState.value.loadingState == app.dravero.RecapLocked && screen.viewModel().uiState.value.isMainButtonEnabled })

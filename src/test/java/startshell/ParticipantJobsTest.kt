@@ -72,7 +72,7 @@ object PeopleApi {
     fun sent(method: String, path: String) = requests.filter { it.method == method && it.requestUrl!!.encodedPath == path }
 }
 
-/** Jobs J27-J35, J63, J64 (participants, following, cheering, race finish, fan hub), each from the start (SplashActivity). */
+/** Jobs J27-J35, J63, J64, J68 (participants, following, cheering, race finish, fan hub), each from the start (SplashActivity). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EventApplication::class)
 class ParticipantJobsTest {
@@ -397,6 +397,47 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracking })
         val args = main.navController.currentBackStackEntry!!.arguments!!
         assertEquals(7L to 5L, args.getLong("participantId") to args.getLong("raceId"))
+    }
+
+    @Test
+    fun j68ComparePlusEntriesOfTheDetailEndOnSubscribe() {
+        // a finished participant of a Plus event, found in find participants: the after-race page
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "finished")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        serveEventWith("live_tracking", "tracx_plus")
+        val main = startOnTimeline()
+        // each Plus entry of the detail, tapped: no subscription (signed out), so each ends on subscribe
+        fun endsOnSubscribe(tap: (android.view.View) -> Unit) {
+            tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
+            val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+            tap(sheet)
+            assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
+            main.onBackPressedDispatcher.onBackPressed()
+            main.awaitScreen<nu.veldezo.event_core.feature.participants.FindParticipantsFragment>()
+            main.onBackPressedDispatcher.onBackPressed()
+            main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>()
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+        // the after-race page's "Compare with me"
+        endsOnSubscribe { sheet ->
+            fun compare() = sheet.findViewById<android.widget.TextView?>(R.id.compareButton)
+            assertTrue(idleUntil { compare()?.let { it.isShown && it.text == main.getString(R.string.participant_detail_compare_with_me) } == true })
+            compare()!!.performClick()
+        }
+        // the Plus area: the Plus button (the Plus logo, no text)
+        endsOnSubscribe { sheet ->
+            val plus = sheet.findViewById<android.view.View>(R.id.draveRoBanner)
+            assertTrue(idleUntil { nodes(plus).any { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } })
+            nodes(plus).first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+                .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        }
+        // the sign-up section's upgrade button
+        endsOnSubscribe { sheet ->
+            val signUp = sheet.findViewById<android.view.View>(R.id.tryTracxPlus)
+            assertTrue(texts(signUp).toString(), idleUntil { texts(signUp).any { main.getString(R.string.upgrade_to_plus) in it } })
+            tapText(signUp, main.getString(R.string.upgrade_to_plus))
+        }
     }
 
     @Test

@@ -50,6 +50,7 @@ import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import roomflow.RoomFlows
 import app.sequence.LambdaDispatch
+import app.keystore.isSubscriptionActive
 
 class ParticipantDetailViewModel(
     handle: SavedStateHandle,
@@ -330,9 +331,9 @@ class ParticipantDetailViewModel(
     /** The recap video's player while the share card shows it (built and released by the share card's actions). */
     val mutableShareState = kotlinx.coroutines.flow.MutableStateFlow<androidx.media3.exoplayer.ExoPlayer?>(null)
 
-    /** The unlock-Plus click: fires the Plus event the detail sheet navigates on. */
+    /** The sheet's Plus button (its onCompareClicked, ReceiverActionFunction case 9): the compare button's [openCompare]. */
     fun onUnlock() {
-        _tracxPlusEvent.value = Unit
+        viewModelScope.launch { openCompare() }
     }
 
     // Written new: what ParticipantDetailFlows (the ParticipantDetailMapper kinds) reads from this view model.
@@ -352,9 +353,9 @@ class ParticipantDetailViewModel(
     /** The compare screen to open: the participant id to compare with (posted by [openCompare]). */
     val compareEvent = app.event.MutableLiveEvent<Long>()
 
-    /** The compare button: opens the compare screen for this participant. */
+    /** The compare button: the compare screen for this participant with Plus (the injected subscription check), else the Plus event (subscribe). */
     suspend fun openCompare() {
-        compareEvent.postValue(participantId)
+        if (resourceLoader.isSubscriptionActive()) compareEvent.postValue(participantId) else _tracxPlusEvent.postValue(Unit)
     }
 
     // Written new (decision 1): what the sheet's actions (ParticipantDetailActions kinds 1 and 2) set and fire.

@@ -39,6 +39,9 @@ import app.event.EventTheme
 import app.analytics.AnalyticsEvent
 import app.util9.createViewBinding
 import participant.detail.ParticipantStateObserver
+import participant.detail.ParticipantDetailSheetLambda
+import app.timeline.TimelineToTracxPlusAction
+import androidx.compose.runtime.currentComposer
 
 /**
  * Bottom sheet showing a participant's progress, follow and plus actions, and a map. Live polling
@@ -201,6 +204,13 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         // participant's fan hub
         viewModel.mibenixEvent.observe(viewLifecycleOwner) { navController.navigate(ActionToMibenix(args.participantId)) }
         viewModel.openMibenix.observe(viewLifecycleOwner) { navController.navigate(ActionToMibenix(args.participantId)) }
+        // The Plus button's and the compare button's compare screen (openCompare, with Plus)
+        viewModel.compareEvent.observe(viewLifecycleOwner) { openCompare(it) }
+
+        // The Plus area: the recap teaser, the sign-up section and the Plus button (ParticipantDetailSheetLambda 0, 1, 2)
+        binding.recapVideoBanner.setContent { ParticipantDetailSheetLambda(this, 0).invoke(currentComposer, 0) }
+        binding.tryTracxPlus.setContent { ParticipantDetailSheetLambda(this, 1).invoke(currentComposer, 0) }
+        binding.draveRoBanner.setContent { ParticipantDetailSheetLambda(this, 2).invoke(currentComposer, 0) }
 
         // load map fragment and customizations
         viewLifecycleScope.launch {
@@ -248,6 +258,11 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     fun onUnlockPlusClick() {
         analytics.tracker.track(AnalyticsEvent("participant_detail_click_unlock_plus", ParticipantProperties(args.participantId)))
         navigateSafely(R.id.action_timeline_to_tracxPlusSubscribe, navController)
+    }
+
+    /** Opens the compare graph (tracx_plus_nav_graph) for the participant and its race. */
+    fun openCompare(participantId: Long) {
+        navController.navigate(TimelineToTracxPlusAction(participantId, viewModel.participantFlow.value?.raceId ?: return))
     }
 
     fun onFollowClick(participant: Participant) {

@@ -139,6 +139,10 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         viewModel.participantFlow.observe(viewLifecycleOwner, app.coroutines.FragmentObserver(10, this))
         viewModel.combinedParticipant.observe(viewLifecycleOwner, ::handleCombinedParticipant)
         viewModel.participantUi.observe(viewLifecycleOwner, ::handleParticipantUi)
+        // "Compare with me" (this page's openCompare): the sheet opens the compare screen with Plus, else subscribe
+        val sheet = requireParentFragment() as nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
+        viewModel.compareEvent.observe(viewLifecycleOwner) { sheet.openCompare(it) }
+        viewModel.unlockPlusEvent.observe(viewLifecycleOwner) { sheet.onUnlockPlusClick() }
     }
 
     companion object
