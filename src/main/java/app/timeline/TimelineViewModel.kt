@@ -134,7 +134,7 @@ class TimelineViewModel(
     val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
 
-    val visibleState = MutableLiveData(false)
+    val visibleState = MutableLiveData(true)
     val visible: LiveData<Boolean> = visibleState
 
     /**
