@@ -32,13 +32,16 @@ class OnboardingService(
         onboardingApiFacade.addChatByAccessCode(accessCode, onSuccess, onError)
     }
 
-    /** Answers with the id of the verified user. */
+    /** Answers with the id of the verified user, which the app user keeps (ChannelModule.verifyUser reads it). */
     fun addVerifiedUserByRegistrationId(
         registrationId: String,
         inviteCode: String,
         onSuccess: (String) -> Unit,
         onError: (Failure) -> Unit,
     ) {
-        onboardingApiFacade.addVerifiedUserByRegistrationId(registrationId, inviteCode, onSuccess, onError)
+        onboardingApiFacade.addVerifiedUserByRegistrationId(registrationId, inviteCode, { userId ->
+            appUserService.saveVerifiedUser(registrationId, userId)
+            onSuccess(userId)
+        }, onError)
     }
 }

@@ -23,6 +23,8 @@ fun closeAndRunOn(launched: MutableList<out ActivityController<*>>) {
 fun stopKoinAndFirebase() {
     org.koin.core.context.stopKoin()
     com.google.firebase.FirebaseApp.clearInstancesForTest()
+    // FCM's token store is process-wide too (bound to the first app's preferences)
+    com.google.firebase.messaging.FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
 }
 
 /**

@@ -175,6 +175,21 @@ object ChatServers {
         (if (pick(view)) listOf(view) else emptyList()) +
             (if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), pick) } else emptyList())
 
+    /**
+     * A push token FCM handed out earlier, kept where the FCM library keeps it (its token store's preferences, under the
+     * sender id, with the app version and time): on a Robolectric device no Google Play services hands tokens out.
+     */
+    fun storeFcmToken(token: String) {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        app.getSharedPreferences("com.google.android.gms.appid", android.content.Context.MODE_PRIVATE).edit().putString(
+            "|T|${app.getString(R.string.gcm_defaultSenderId)}|*", """{"token":"$token","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""",
+        ).commit()
+    }
+
+    /** How many requests the Close API got for "METHOD path". */
+    fun closeCount(methodAndPath: String) = closeRequests.count { "${it.method} ${it.requestUrl!!.encodedPath}" == methodAndPath }
+
     fun event(id: Long, name: String, closeCode: String? = null, closeEventId: String? = null) =
         """{"id":$id,"name":"$name","state":"before","city":"Lisbon"""" +
             (if (closeCode != null) ""","close_code":"$closeCode"""" else "") +
@@ -206,6 +221,9 @@ class ChatJobsTest {
         ChatServers.closeAnswers.clear()
         ChatServers.closeRequests.clear()
         ChatServers.servedProfile = null
+        // the Close SDK's graph and database outlive the test in this JVM: its app user goes, as with a new install
+        ChatServers.closeDb().execSQL("DELETE FROM app_user")
+        com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph().channelModule().appUserService.appUser = null
         stopKoinAndFirebase()
     }
 
@@ -213,13 +231,16 @@ class ChatJobsTest {
      * J70: a signed-in start on an event with a chat access code registers the Close user once the timeline has synced
      * the profile (TimelineViewModel.registerCloseUser, the SDK's verifyUser); with the user's id, CloseChannelSetup lists
      * the user's channels and, none being the event's, joins the event's channel by its access code: the joined channel
-     * is stored (its chat and show). A new FCM token is registered with the Close user, with the notification permission.
+     * is stored (its chat and show). The push token FCM holds is registered with the Close user at the join, with the
+     * notification permission, and so is a new token. The verified user is kept: a second launch (a new process) reports
+     * it without registering it again and lists its channels.
      */
     @Test
     fun j70_eventChannelIsJoinedByItsAccessCodeAndStored() {
         ChatServers.servedEvents = listOf(ChatServers.event(70, "Channel Run", "ACCESS-70", "close-event-70"))
         ChatServers.servedProfile = ProfileJobs.profile()
         ProfileJobs.signIn()
+        ChatServers.storeFcmToken("push-token-70")
         ChatServers.closeAnswers["POST /v1/users/verified"] = """{"userId":"7001"}"""
         ChatServers.closeAnswers["GET /v1/chats"] = "[]"
         ChatServers.closeAnswers["POST /v1/chats/access-code"] =
@@ -240,40 +261,55 @@ class ChatJobsTest {
         ChatServers.idleUntil { stored() != null }
         assertEquals("70 Harbour Run Live", stored())
 
-        Robolectric.buildService(PushMessageService::class.java).create().get().onNewToken("push-token-70")
         val bodyOf = { request: RecordedRequest -> request.body.clone().readUtf8() }
-        val tokenPut = { ChatServers.closeRequests.firstOrNull { it.method == "PUT" && "push-token-70" in bodyOf(it) } }
-        ChatServers.idleUntil { tokenPut() != null }
-        assertNotNull("the Close user update is sent", tokenPut())
-        assertEquals("close-test-token", tokenPut()!!.getHeader("Api-Access-Token"))
-        assertTrue(bodyOf(tokenPut()!!), bodyOf(tokenPut()!!).contains(""""pushToken":"push-token-70"""") && bodyOf(tokenPut()!!).contains(""""pushEnabled":true"""))
+        val tokenPut = { token: String -> ChatServers.closeRequests.firstOrNull { it.method == "PUT" && token in bodyOf(it) } }
+        ChatServers.idleUntil { tokenPut("push-token-70") != null }
+        assertNotNull("the push token is registered at the join", tokenPut("push-token-70"))
+        assertEquals("close-test-token", tokenPut("push-token-70")!!.getHeader("Api-Access-Token"))
+        assertTrue(bodyOf(tokenPut("push-token-70")!!), bodyOf(tokenPut("push-token-70")!!).contains(""""pushEnabled":true"""))
+        val userId = { ChatServers.closeDb().query("SELECT userId FROM app_user").use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null } }
+        ChatServers.idleUntil { userId() != null }
+        assertEquals("the verified user is stored", 7001L, userId())
+
+        Robolectric.buildService(PushMessageService::class.java).create().get().onNewToken("push-token-70b")
+        ChatServers.idleUntil { tokenPut("push-token-70b") != null }
+        assertNotNull("a new token is registered", tokenPut("push-token-70b"))
+        assertTrue(bodyOf(tokenPut("push-token-70b")!!), bodyOf(tokenPut("push-token-70b")!!).contains(""""pushToken":"push-token-70b""""))
+
+        // a second launch, in a new process: nothing of the first run is in memory
+        closeAndRunOn(ChatServers.launched)
+        com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph().channelModule().appUserService.appUser = null
+        val listed = ChatServers.closeCount("GET /v1/chats")
+        ChatServers.startMain()
+        ChatServers.idleUntil { ChatServers.closeCount("GET /v1/chats") > listed }
+        assertEquals("the stored user's channels are listed", listed + 1, ChatServers.closeCount("GET /v1/chats"))
+        assertEquals("the stored user is not registered again", 1, ChatServers.closeCount("POST /v1/users/verified"))
     }
 
     /**
-     * J71: a Close push that asks for the info view opens the channel's chat screen, which shows the channel's show, its
-     * info (the sticky messages) and its messages; leaving it stores the chat's state, and from the launcher the timeline
-     * header's chat icon opens that last opened channel.
+     * J71: from the launcher, right after the join (J70), the timeline header's chat icon opens the joined channel's chat
+     * screen (no channel opened before: the newest stored one), which shows the channel's show and its messages; a Close
+     * push that asks for the info view opens the channel on its info (the sticky messages).
      */
     @Test
-    fun j71_closePushAndTheHeadersChatIconOpenTheChannelWithItsMessages() {
+    fun j71_theHeadersChatIconAndAClosePushOpenTheJoinedChannelWithItsMessages() {
         ChatServers.servedEvents = listOf(ChatServers.event(71, "Channel Run", "ACCESS-71", "channel-71"))
-        ChatServers.storeJoinedChannel(71, "channel-71", "Harbour Run Live")
+        ChatServers.servedProfile = ProfileJobs.profile()
+        ProfileJobs.signIn()
+        ChatServers.closeAnswers["POST /v1/users/verified"] = """{"userId":"7101"}"""
+        ChatServers.closeAnswers["GET /v1/chats"] = "[]"
+        ChatServers.closeAnswers["POST /v1/chats/access-code"] =
+            """{"id":71,"channelId":"channel-71","showId":571,"subscriberCount":3,"show":{"id":571,"name":"Harbour Run Live",""" +
+                """"description":"","startDate":"2026-12-20T08:00:00Z","endDate":"2026-12-20T18:00:00Z","colorHex":"FF8800","assets":[]}}"""
+        val main = ChatServers.startMain()
+        val joined = { ChatServers.closeDb().query("SELECT id FROM chat WHERE publicId = 'channel-71'").use { it.count } }
+        ChatServers.idleUntil { joined() == 1 }
+        assertEquals("the event's channel is joined and stored", 1, joined())
         ChatServers.storeMessage(71, "msg-71-a", "TEXT", "Gates open at seven")
         ChatServers.storeMessage(71, "msg-71-i", "TEXT", "Race packs at the expo", sticky = true)
 
-        val next = ChatServers.openClosePush("channel-71", infoView = true)
-        assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, next?.component?.className)
-        val pushed = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).also { ChatServers.launched += it }.setup()
-        val shown = { ChatServers.texts(pushed.get().window.decorView) }
-        ChatServers.idleUntil { "Gates open at seven" in shown() && "Race packs at the expo" in ChatServers.texts(pushed.get().findViewById(R.id.infoRecyclerView)) }
-        assertTrue(shown().toString(), "Race packs at the expo" in ChatServers.texts(pushed.get().findViewById(R.id.infoRecyclerView)))
-        assertTrue(shown().toString(), "Gates open at seven" in shown())
-        assertTrue(shown().toString(), "Harbour Run Live" in shown())
-        pushed.pause()
-
-        val main = ChatServers.startMain()
         ChatServers.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
-        main.onBackPressedDispatcher.onBackPressed()
+        if (main.navController.currentDestination?.id == R.id.imageOverlayFragment) main.onBackPressedDispatcher.onBackPressed()
         ChatServers.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         // the timeline header's icons (EventTopSection): the chat icon stands left of the bell
         val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
@@ -284,9 +320,19 @@ class ChatJobsTest {
         ChatServers.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, opened?.component?.className)
-        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, opened).also { ChatServers.launched += it }.setup().get()
-        ChatServers.idleUntil { "Gates open at seven" in ChatServers.texts(chat.window.decorView) }
-        assertTrue(ChatServers.texts(chat.window.decorView).toString(), "Gates open at seven" in ChatServers.texts(chat.window.decorView))
+        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, opened).also { ChatServers.launched += it }.setup()
+        val shown = { ChatServers.texts(chat.get().window.decorView) }
+        ChatServers.idleUntil { "Gates open at seven" in shown() }
+        assertTrue("the chat screen stays open", !chat.get().isFinishing)
+        assertTrue(shown().toString(), "Harbour Run Live" in shown() && "Gates open at seven" in shown())
+        chat.pause()
+
+        val next = ChatServers.openClosePush("channel-71", infoView = true)
+        assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, next?.component?.className)
+        val pushed = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).also { ChatServers.launched += it }.setup().get()
+        val info = { ChatServers.texts(pushed.findViewById(R.id.infoRecyclerView)) }
+        ChatServers.idleUntil { "Race packs at the expo" in info() }
+        assertTrue(info().toString(), "Race packs at the expo" in info())
     }
 
     /** J72: tapping an image of the chat opens the full-screen image viewer on that image. */

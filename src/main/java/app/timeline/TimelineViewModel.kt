@@ -295,14 +295,17 @@ class TimelineViewModel(
     /**
      * Registers the Close user for the shown event's chat (an event with a chat access code),
      * through the SDK's verifyUser; CloseChannelSetup takes the user's id and joins the event's
-     * channel. A failed registration is logged.
+     * channel. The stored app user is handed on (read off the main thread), so a user verified before is
+     * not registered again. A failed registration is logged.
      */
     fun registerCloseUser(profile: nu.veldezo.event_core.data.model.Profile) {
         val event = EventTheme.currentEvent.value?.takeIf { !it.closeCode.isNullOrEmpty() } ?: return
         val channelModule = com.thecloseapp.close.channel.sdk.CloseChannelController.getInstance(application)
             .let { com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph().channelModule() }
-        channelModule.verifyUser(channelModule.appUserService.appUser, null, event.closeCode!!, CloseChannelSetup(this, event, profile)) {
-            app.logging.AppLog.info("Close Channel SDK register user failed: $it")
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            channelModule.verifyUser(channelModule.appUserService.loadAppUser(), null, event.closeCode!!, CloseChannelSetup(this@TimelineViewModel, event, profile)) {
+                app.logging.AppLog.info("Close Channel SDK register user failed: $it")
+            }
         }
     }
 

@@ -31,11 +31,14 @@ class ChatDao(val database: RoomDatabase) {
         return queryChat(statement)
     }
 
-    /** The chat opened last: the one whose local state was last written with an opened tab. */
+    /**
+     * The chat opened last: the one whose local state was last written with an opened tab; before any
+     * chat was opened, the newest stored chat (a joined channel's).
+     */
     fun findLastOpened(): Chat? {
         val statement = RoomSQLiteQuery.acquire(
-            "SELECT chat.* FROM chat JOIN local_chat_state ON chat.id = local_chat_state.chatId " +
-                "WHERE local_chat_state.lastOpenedTabIndex IS NOT NULL ORDER BY local_chat_state.localChatStateId DESC LIMIT 1",
+            "SELECT chat.* FROM chat LEFT JOIN local_chat_state ON chat.id = local_chat_state.chatId " +
+                "ORDER BY local_chat_state.lastOpenedTabIndex IS NULL, local_chat_state.localChatStateId DESC, chat.id DESC LIMIT 1",
             0,
         )
         return queryChat(statement)

@@ -40,7 +40,7 @@ class AppUserService(
     @Synchronized
     fun loadAppUser(): AppUser? {
         if (appUser == null) {
-            appUser = appUserDao.get()
+            appUser = appUserDao.get()?.apply { verificationId = preferences().getString(VERIFICATION_ID, null) }
         }
         // Checked again after the database read, so an empty user is inserted only when none was
         // stored. Reading it back makes the cached object the stored row.
@@ -65,6 +65,21 @@ class AppUserService(
             }
         }
     }
+
+    /**
+     * Keeps the user the Close API verified under [registrationId] as [userId]: the id in the table, the
+     * verification id (which the table has no column for) in the preferences beside the API token.
+     */
+    fun saveVerifiedUser(registrationId: String, userId: String) {
+        appUser?.let { user ->
+            user.verificationId = registrationId
+            user.userId = userId.toLongOrNull()
+            preferences().edit().putString(VERIFICATION_ID, registrationId).apply()
+            saveAppUser(user, context)
+        }
+    }
+
+    private fun preferences() = PreferenceManager.getDefaultSharedPreferences(context)
 
     @Synchronized
     fun syncAppUser(updatedAppUser: AppUser, success: (() -> Unit)?) {
@@ -178,4 +193,8 @@ class AppUserService(
     /** [updateDeviceParameters] with the untyped callbacks FetchCoroutine passes (a producer and a one-argument function). */
     fun updateDeviceParameters(context: Context, success: (() -> Any?)?, failure: functions.UnaryFunction?) =
         updateDeviceParameters(context, success?.let { s -> { s.invoke(); Unit } }, failure?.let { f -> { e: Exception? -> f.invoke(e); Unit } })
+
+    private companion object {
+        const val VERIFICATION_ID = "com.thecloseapp.close.APP_USER_VERIFICATION_ID"
+    }
 }
