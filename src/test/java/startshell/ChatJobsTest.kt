@@ -221,9 +221,10 @@ class ChatJobsTest {
         ChatServers.closeAnswers.clear()
         ChatServers.closeRequests.clear()
         ChatServers.servedProfile = null
-        // the Close SDK's graph and database outlive the test in this JVM: its app user goes, as with a new install
-        ChatServers.closeDb().execSQL("DELETE FROM app_user")
-        com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph().channelModule().appUserService.appUser = null
+        // the Close SDK's graph and database outlive the test in this JVM: what it stored goes, as with a new install
+        val graph = com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph()
+        Thread { graph.chatDatabaseProvider.get().clearAllTables() }.apply { start(); join() }
+        graph.channelModule().appUserService.appUser = null
         stopKoinAndFirebase()
     }
 
