@@ -401,7 +401,10 @@ class ParticipantJobsTest {
 
     @Test
     fun j33SendCheerPostsTheMessage() {
-        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        // a fan-hub participant before the start, found in find participants: the detail's before page with Send cheer
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","fan_hub":true""")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
         PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a"}}"""
         // signed in: the sent cheer is stored under the stored profile
         ProfileJobs.signIn()
@@ -410,10 +413,14 @@ class ParticipantJobsTest {
         // and Ana is a stored (followed) participant: a stored cheer names its participant
         PeopleApi.routes["/v1/events/42/following"] =
             """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")}]}"""
+        serveEventWith("live_tracking", "mibenix")
         val main = startOnTimeline()
         storeFollowed(main)
-        // no view of the build leads here (MainActivity's deep-link event, which opens it, is posted by nothing)
-        main.navController.navigate(app.modules.FollowSendCheerAction(7))
+        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        fun send() = sheet.findViewById<android.view.View?>(R.id.sendCheerButton)
+        assertTrue(idleUntil { send()?.isShown == true })
+        send()!!.performClick()
         val cheer = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>()
         val screen = cheer.requireView()
         idleUntil { nodes(screen).any { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config } }
@@ -424,7 +431,7 @@ class ParticipantJobsTest {
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains("Go Ana!"))
         // sent: the dialog closes and MainActivity's bar says the cheer was sent
-        assertTrue(cheer.cheerViewModel().uiStateFlow.value.toString(), idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+        assertTrue(cheer.cheerViewModel().uiStateFlow.value.toString(), idleUntil { main.navController.currentDestination?.id != R.id.followSendCheer })
         assertTrue(texts(main.window.decorView).toString(),
             idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
