@@ -543,6 +543,10 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking", "mibenix")
         PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"7a2d3e8f-2e3c-4d4b-8b8f-1c9f6e5d4c3b"}}"""
+        // signed in: the sent cheer is stored under the stored profile
+        ProfileJobs.signIn()
+        PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile()
+        PeopleApi.routes["/v1/profile"] = ProfileJobs.profile()
         val main = startOnTimeline()
         val hub = openFanHub(main).requireView()
         // the fan hub's send-cheer button opens the compose screen
@@ -560,6 +564,10 @@ class ParticipantJobsTest {
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains(inspiration))
+        // sent: the screen closes back to the fan hub and MainActivity's bar says the cheer was sent
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.mibenix })
+        assertTrue(texts(main.window.decorView).toString(),
+            idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
 }

@@ -4,12 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import composeplatform.CompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import app.compose2.ComposeMessageViewModel
+import app.messaging.MessagingCoroutine
 import navutil.navControllerLazy
 
 /**
@@ -35,6 +39,9 @@ class ComposeMessageFragment : Hilt_ComposeMessageFragment() {
                 state = viewModel.state,
                 onEvent = viewModel::onEvent,
             )
+            // A sent message (its id in the state): the results are posted and the screen closes.
+            val uiState by viewModel.state.collectAsState()
+            LaunchedEffect(uiState.sentMessageId) { MessagingCoroutine(3, uiState, this@ComposeMessageFragment, null).execute() }
         }
         return view
     }
