@@ -12,7 +12,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.profile2.ProfileScreen
+import app.profile2.ProfileStat
 import app.profile2.ProfileViewModel
+import app.tracking.ReceiverActionFunction
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import hl.observeAsState
 import profilescreen.ProfileScreenState
@@ -20,10 +22,10 @@ import profilescreen.ProfileScreenState
 /**
  * The event profile screen (declared nowhere; written from EventProfileFragment, plainest Material3 form): the
  * profile of the fragment's view model (the fragment is the view-model owner of its ComposeView), refreshed when the
- * screen is shown, and the selfie upload.
+ * screen is shown, its QR code and followers count, and the selfie upload.
  */
 @Composable
-fun EventProfileScreen(state: ProfileScreenState, onRefresh: () -> Unit, onSelfieUploadTriggered: () -> Unit) {
+fun EventProfileScreen(state: ProfileScreenState, onRefresh: () -> Unit, onSelfieUploadTriggered: () -> Unit, onFollowersClick: () -> Unit) {
     val viewModel: ProfileViewModel = viewModel()
     val profile = viewModel.profile.observeAsState().value
     LaunchedEffect(state) {
@@ -32,8 +34,11 @@ fun EventProfileScreen(state: ProfileScreenState, onRefresh: () -> Unit, onSelfi
         state.isRefreshing = false
     }
     Column(modifier = Modifier.padding(16.dp)) {
-        ProfileScreen(Modifier, profile, profile != null, { viewModel.onSettingsClick() }, {}, {}, false)
+        // the QR button is the view model's show-QR action (ReceiverActionFunction kind 17: its account signal)
+        val showQr = ReceiverActionFunction(0, viewModel, ProfileViewModel::class.java, "onQrCodeClick", "onQrCodeClick()V", 0, 17)
+        ProfileScreen(Modifier, profile, profile != null, { viewModel.onSettingsClick() }, { showQr() }, { showQr() }, true)
         if (profile != null) {
+            ProfileStat(stringResource(R.string.profile_subtitle_followers), profile.followersCount.toString(), onClick = onFollowersClick)
             OutlinedButton(onClick = onSelfieUploadTriggered, modifier = Modifier.fillMaxWidth()) {
                 Text(text = stringResource(R.string.settings_edit_profile_image))
             }

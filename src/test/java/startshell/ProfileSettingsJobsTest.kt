@@ -448,11 +448,18 @@ class ProfileSettingsJobsTest {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, private = true)
         val main = ProfileJobs.startOnTimeline()
-        ProfileJobs.openProfileTab(main)
-        ProfileJobs.idleFor(500)
-        // no view of this build leads to the QR sheet: its button is the event profile's, which the tab does not show
-        main.navController.navigate(R.id.action_profile_to_profileQrBottomSheetFragment)
+        // the QR's button is the event profile's, whose one way in is the subscribe screen's acknowledge of a paid
+        // subscription, which the billing stand-in never gives: the test opens the subscribe screen and takes the action
+        // that acknowledge navigates by
+        main.navController.navigate(R.id.action_timeline_to_tracxPlusSubscribe)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
+        main.navController.navigate(nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentDirections
+            .actionTracxPlusSubscribeToEventProfileFragment("2f6b1c3e-event-42"))
+        val eventProfile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
+        // its QR button (a private profile's) opens the QR sheet
+        ProfileJobs.idleUntil { HomeJobs.tapText(eventProfile, main.getString(R.string.profile_qr_private)) }
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileQrBottomSheetFragment }
+        assertEquals(R.id.profileQrBottomSheetFragment, main.navController.currentDestination?.id)
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment>(main)
         ProfileJobs.idleUntil { sheet.viewModel.qrCode.value != null }
         val bitmap = sheet.viewModel.qrCode.value!!

@@ -12,6 +12,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.d1_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.util9.observeWithTransform
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.canhub.cropper.CropImageActivity
 import dagger.hilt.android.AndroidEntryPoint
 import imagecrop.CropOptions
@@ -93,8 +97,14 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
         EventProfileScreen(
             state,
             { profileViewModel.refresh() },
-            { onSelfieUploadTriggered() }
+            { onSelfieUploadTriggered() },
+            { openFollowers() }
         )
+    }
+
+    /** The followers count opens the followers only when there are any (as on the profile tab: ProfileActionHandler kind 6). */
+    fun openFollowers() {
+        if ((profileViewModel.profileLiveData.value?.followersCount ?: 0) > 0) findNavController().navigate(R.id.followersFragment)
     }
 
     /**
@@ -147,6 +157,8 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
         // Marks the profile as loading whenever the view is created, the reverse of the anonymous
         // profile.
         profileViewModel.setLoading(true)
+        // the QR button's signal (account) opens the profile's QR sheet, as on the profile tab (ProfileActionHandler kind 3)
+        profileViewModel.account.observeWithTransform(viewLifecycleOwner, Observer<Boolean> { findNavController().navigate(R.id.profileQrBottomSheetFragment) })
     }
 
 
