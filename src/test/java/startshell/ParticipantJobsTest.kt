@@ -499,10 +499,23 @@ class ParticipantJobsTest {
     fun j35MyFollowersListsTheServedFollowers() {
         PeopleApi.routes["/v1/events/42/followers"] = PeopleApi.page("followers", listOf(
             """{"id":31,"first_name":"Marta","last_name":"Reis","avatar_url":null,"event_name":"Harbour Night Run"}"""))
+        // signed in, with one follower
+        ProfileJobs.signIn()
+        val profile = ProfileJobs.profile().replace("\"followers_count\":0", "\"followers_count\":1")
+        PeopleApi.routes["/v1/events/42/profile"] = profile
+        PeopleApi.routes["/v1/profile"] = profile
         val main = startOnTimeline()
-        main.navController.navigate(R.id.action_timeline_to_profile)
-        idleUntil { main.navController.currentDestination?.id == R.id.profile }
-        main.navController.navigate(R.id.action_profile_to_followersFragment)
+        // the event profile's one way in is the subscribe screen's acknowledge of a paid subscription, which the billing
+        // stand-in never gives: the test opens the subscribe screen and takes the action that acknowledge navigates by
+        main.navController.navigate(R.id.action_timeline_to_tracxPlusSubscribe)
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
+        main.navController.navigate(nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentDirections
+            .actionTracxPlusSubscribeToEventProfileFragment("2f6b1c3e-event-42"))
+        val eventProfile = main.awaitScreen<nu.veldezo.event_core.feature.profile.EventProfileFragment>().requireView()
+        // its followers count opens the followers
+        val followers = "1 " + main.getString(R.string.profile_subtitle_followers)
+        assertTrue(texts(eventProfile).toString(), idleUntil { texts(eventProfile).contains(followers) })
+        tapText(eventProfile, followers)
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.followers.FollowersFragment>().requireView()
         assertTrue(texts(screen).toString(), idleUntil { texts(screen).any { it.contains("Marta") } })
     }
@@ -591,6 +604,10 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking", "mibenix")
         PeopleApi.routes["POST /v1/events/42/participants/7/messages"] = """{"data":{"id":"7a2d3e8f-2e3c-4d4b-8b8f-1c9f6e5d4c3b"}}"""
+        // signed in: the sent cheer is stored under the stored profile
+        ProfileJobs.signIn()
+        PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile()
+        PeopleApi.routes["/v1/profile"] = ProfileJobs.profile()
         val main = startOnTimeline()
         val hub = openFanHub(main).requireView()
         // the fan hub's send-cheer button opens the compose screen
@@ -608,6 +625,10 @@ class ParticipantJobsTest {
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains(inspiration))
+        // sent: the screen closes back to the fan hub and MainActivity's bar says the cheer was sent
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.mibenix })
+        assertTrue(texts(main.window.decorView).toString(),
+            idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
 }
