@@ -429,13 +429,16 @@ class ParticipantJobsTest {
             idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
+    /** J34: signed in as a participant who has finished, the start opens the race-finish dialog; its share names the participant. */
     @Test
-    fun j34RaceFinishOfAFollowedParticipantShowsItsQrAndSharesTheResult() {
-        PeopleApi.routes["/v1/events/42/following"] =
-            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", "finished", ""","is_following":true""")}]}"""
-        val main = startOnTimeline()
-        storeFollowed(main)
-        main.navController.navigate(app.modules.RaceFinishDialogAction(7))
+    fun j34RaceFinishOfTheOwnParticipantShowsItsQrAndSharesTheResult() {
+        ProfileJobs.signIn()
+        val finished = ProfileJobs.profile(participant = true).replace("\"state\":\"before\"", "\"state\":\"finished\"")
+        PeopleApi.routes["/v1/events/42/profile"] = finished
+        PeopleApi.routes["/v1/profile"] = finished
+        onboarded()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         val dialog = main.awaitScreen<nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment>().requireView()
         val qr = dialog.findViewById<android.widget.ImageView>(R.id.qrCode)
         assertTrue(idleUntil { qr.drawable != null })
@@ -444,7 +447,7 @@ class ParticipantJobsTest {
             ?: shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Ana Silva"))
+        assertEquals("Rosa Mota finished the race!", share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.lines().first())
     }
 
     @Test

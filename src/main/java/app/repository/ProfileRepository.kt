@@ -7,6 +7,7 @@ import app.analytics.AnalyticsForwarder
 import app.db.ActionDao
 import app.db.ParticipantDao
 import app.db.TimingDao
+import app.db.getById
 import app.db.getProfile
 import app.db.insert
 import app.db.observeProfile
@@ -75,6 +76,9 @@ class ProfileRepository(
     suspend fun refresh(): Resource<Profile> = syncProfile()
 
     suspend fun saveProfile(profile: Profile, userUpdated: Boolean) {
+        // The profile's own participant is kept in the participant table too (its stored follow state kept), where
+        // the GPS tracking and the race finish read it by id.
+        profile.participant?.let { participantDao.insert(it.copy(isFollowing = participantDao.getById(it.id)?.isFollowing)) }
         profileDao.insert(profile)
     }
 
