@@ -388,17 +388,21 @@ class MapRankingJobsTest {
     }
 
     /**
-     * J06: the live map's GPS start stores the own tracking session; the main screen, which follows the stored session,
-     * starts the tracking service, which runs in the foreground with its notification (location allowed and on). The
-     * fixes the fused provider hands it count the distance run: past the finish loop's distance the passing is sent to
-     * the GPS host and the service stops.
+     * J06: signed in as a participant of a live race (distance timing, GPS loops), the live map's race picked in its race
+     * list, "Track me" starts the own tracking (the location allowed and on): the session is stored and the main screen,
+     * which follows the stored session, starts the tracking service in the foreground. The fixes the fused provider hands
+     * it count the distance run: past the finish loop's distance the passing is sent to the GPS host and the service stops.
      */
     @Test
-    fun j06GpsTrackingServiceSendsThePassingOfTheStoredSession() {
+    fun j06TrackMeOnTheLiveMapSendsThePassingOfTheOwnParticipant() {
         val start = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0,"distance_from_start":0.0}"""
         val finish = """{"id":71,"name":"Finish","type":"finish","latitude":38.7015,"longitude":-9.1,"path_index":1,"distance_from_start":0.1,"is_gps":true}"""
-        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$start,$finish]")}]"
+        // race 5 is the one the profile's participant (99, Rosa Mota, not started yet) runs
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(5, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$start,$finish],\"has_gps_timelines\":true,\"trigger_type\":\"distance\"")}]"
+        Jobs.routes["/v1/events/42/profile"] = ProfileJobs.profile(participant = true)
+        Jobs.routes["/v1/profile"] = ProfileJobs.profile(participant = true)
         Jobs.routes["/gps/passings"] = ""
+        ProfileJobs.signIn()
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"gps_tracking\"")
         shadowOf(main.application).grantPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -409,20 +413,16 @@ class MapRankingJobsTest {
         Jobs.tapBottomItem(main, R.id.tracking)
         val map = Jobs.shown<TrackingMapFragment>(main)
         Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().isNotEmpty() }
-        val race = kotlinx.coroutines.runBlocking { map.raceViewModel.raceRepository.getRace(7L) }!!
-        val own = Participant(
-            id = 11, firstName = "Ana", lastName = "Silva", chipCode = null, startNumber = "11", start = java.time.ZonedDateTime.now(),
-            rankingStart = null, finishTime = null, raceId = 7, raceDistance = 42195.0, gender = null,
-            state = nu.veldezo.event_core.data.model.ParticipantState.DURING, speed = 3.2, isLinkedParticipant = true, profile = null,
-            event = null, race = null, lastPassing = null, pausedAt = null, gpsEnabled = true, canBeFollowed = true
-        )
-        // the own participant, as the app stores it; the session starts at the start loop half an hour ago
-        kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.participantsRepository.saveParticipant(own) }
-        var stored = false
-        map.gpsTrackingViewModel.sendGpsTracking(
-            own, race, race.timelines.first(), java.time.ZonedDateTime.now().minusMinutes(30), GpsTrackingService.Type.DISTANCE
-        ) { stored = true }
-        Jobs.idleUntil { stored && shadowOf(main.application).peekNextStartedService() != null }
+        // the race button's list: the participant's race is picked
+        map.binding.raceButton.performClick()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val races = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.idleUntil { (races.adapter?.itemCount ?: 0) == 1 }
+        Jobs.clickItem(races, 0)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking && map.gpsTrackingViewModel.selectedRace.value != null }
+        assertEquals(99L, map.gpsTrackingViewModel.participantLiveData.value?.id)
+        map.binding.actionButton.performClick()
+        Jobs.idleUntil { shadowOf(main.application).peekNextStartedService() != null }
         // the service start MainActivity makes once the session is stored (the session flag's observer)
         val startIntent = shadowOf(main.application).nextStartedService
         assertEquals(GpsTrackingService::class.java.name, startIntent?.component?.className)

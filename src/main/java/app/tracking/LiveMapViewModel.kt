@@ -16,6 +16,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AnalyticsTracker
+import app.dravero.BranchMapper
 import app.elevation.ElevationRepository
 import app.elevation.chart.ElevationUiState
 import app.event.EventTheme
@@ -184,6 +185,12 @@ class LiveMapViewModel(
         // The user's participant for the given race
         race?.registrationForProfile(profile)?.participant
     }
+
+    /** What the GPS start tracks: the profile's participant in the selected race (BranchMapper case 16), else null. */
+    val gpsTrackingData = AppUtils.combineTwoLiveData(
+        profileRepository.observeProfile().asLiveData(),
+        selectedRaceId
+    ).map(BranchMapper(this))
 
     /**
      * True only while auto-following, with no POI selected and a race present.

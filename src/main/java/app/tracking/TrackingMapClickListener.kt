@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.event.EventTheme
+import app.lambda.ZeroArgActionLambda
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -43,10 +44,7 @@ class TrackingMapClickListener(
         val raceId = viewModel.selectedRace.value?.id ?: -1L
         when (kind) {
             0, 12 -> navController.popBackStack()
-            1 -> fragment.checkLocationAndRun(true) {
-                fragment.highlightViewModel.requestLocationUpdate(fragment::removeLocationUpdates)
-                fragment.startLocationUpdates()
-            }
+            1 -> fragment.checkLocationAndRun(true, ZeroArgActionLambda(fragment, false, 3) as () -> Unit)
             2 -> {
                 val types = MapType.values()
                 fragment.mapType = types[(fragment.mapType.ordinal + 1) % types.size]

@@ -468,6 +468,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         LiveDataUtils.combine(highlightViewModel.visibleHighlights, raceViewModel.selectedRace)
             .observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 7)))
         highlightViewModel.selectedHighlight.observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 8)))
+        // The GPS start tracks the profile's participant in the selected race; the GPS view model's state is observed
+        // so that its participant and race are loaded when the start reads them.
+        raceViewModel.gpsTrackingData.observe(viewLifecycleOwner, Observer(gpsTrackingViewModel.selectedParticipantId::setValue))
+        gpsTrackingViewModel.liveTrackingState.observe(viewLifecycleOwner, Observer {})
 
 
         lifecycleScope.launch(block = TrackingMapCoroutine(this, null, 3))
