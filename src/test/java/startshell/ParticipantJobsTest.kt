@@ -429,7 +429,7 @@ class ParticipantJobsTest {
             idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
-    /** J34: signed in as a participant who has finished, the start opens the race-finish dialog; its share names the participant. */
+    /** J34: signed in as a participant who has finished, the start opens the race-finish dialog, which shows her name; its share names her. */
     @Test
     fun j34RaceFinishOfTheOwnParticipantShowsItsQrAndSharesTheResult() {
         ProfileJobs.signIn()
@@ -442,6 +442,7 @@ class ParticipantJobsTest {
         val dialog = main.awaitScreen<nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment>().requireView()
         val qr = dialog.findViewById<android.widget.ImageView>(R.id.qrCode)
         assertTrue(idleUntil { qr.drawable != null })
+        assertEquals("Rosa Mota (1234)", dialog.findViewById<android.widget.TextView>(R.id.participantName).text.toString())
         dialog.findViewById<android.view.View>(R.id.share).performClick()
         val chooser = shadowOf(main).nextStartedActivity
             ?: shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity

@@ -9,6 +9,8 @@ import android.view.ViewOutlineProvider
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
+import app.coroutines.FragmentObserver
 import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import events.EventProperties
@@ -89,5 +91,8 @@ class RaceFinishDialogFragment : Hilt_RaceFinishDialogFragment() {
                 binding.qrCode.setImageBitmap(state.qr)
             }
         }
+
+        // The loaded participant's name and race (FragmentObserver kind 23).
+        viewModel.start.map { it?.value?.start?.participant }.observe(viewLifecycleOwner, FragmentObserver(23, this))
     }
 }
