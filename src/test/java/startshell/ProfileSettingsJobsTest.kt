@@ -325,10 +325,15 @@ class ProfileSettingsJobsTest {
 
     /**
      * J46/J58: a user without an account finds log in, create account and the tour on the profile tab; create account
-     * starts the registration (RegisterActivity) and log in the login, both for their result.
+     * starts the registration (RegisterActivity) and log in the login, both for their result. The tour opens the
+     * event's welcome overlay (the timeline's intro, J17); back, the tab shows the anonymous profile again.
      */
     @Test
     fun j46AnonymousProfileStartsRegistrationAndLogin() {
+        val event = ProfileJobs.EVENT.replace("\"features\"", "\"timeline_welcome_title\":\"Welcome to the night run\",\"features\"")
+        ProfileJobs.served["GET /v1/events/42"] = event
+        ProfileJobs.served["GET /v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,""" +
+            """"total_pages":1,"links":{}}},"events":[$event]}"""
         val main = ProfileJobs.startOnTimeline()
         ProfileJobs.openProfileTab(main)
         val anonymous = ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main)
@@ -344,13 +349,25 @@ class ProfileSettingsJobsTest {
         anonymous.binding.loginButton.performClick()
         ProfileJobs.idleFor(200)
         assertEquals(nu.veldezo.sportid.login.LoginActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
+        anonymous.binding.tourButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileTourFragment }
+        val tour = ProfileJobs.await<nu.veldezo.event_core.feature.image_overlay.ImageOverlayFragment>(main)
+        ProfileJobs.idleUntil { tour.requireBinding().title.text.isNotEmpty() }
+        assertEquals("Welcome to the night run", tour.requireBinding().title.text.toString())
+        main.onBackPressedDispatcher.onBackPressed()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
+        val again = ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main)
+        assertTrue(again.binding.loginButton.isShown)
     }
 
     /**
      * J47: the profile setup (onboarding's second part) opens from the start for a signed-in profile that went
      * through the first part only: once the welcome overlay is closed, the timeline's onboarding check opens it
      * (MainActivity's action for OnboardingPart.Second). The event has GPS tracking, so the GPS step comes before
-     * privacy; the setup builds its pages from the stored profile, which the check synced.
+     * privacy; the setup builds its pages from the stored profile, which the check synced. A person goes through
+     * every page by its buttons: notifications' next saves the switches, the role page takes the participant, the
+     * start number is skipped, the GPS step is set, privacy is public; the last page done, the participant's setup
+     * ends on the share-profile page, whose finish closes the setup.
      */
     @Test
     fun j47ProfileSetupOpensFromTheStartWithItsPages() {
@@ -377,15 +394,33 @@ class ProfileSettingsJobsTest {
         fun pages() = setup.pagerAdapter?.let { pages -> (0 until pages.itemCount).map { pages.createFragment(it).javaClass.simpleName } }
         ProfileJobs.idleUntil { pages() == expected }
         assertEquals(ProfileJobs.sent(), expected, pages())
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(participant = true, onboarded = 1)
+        /** The page the setup shows once it is [index], its view made. */
+        fun page(index: Int): Fragment {
+            ProfileJobs.idleUntil { setup.view != null && setup.binding.viewPager.currentItem == index && setup.pagerAdapter?.fragmentAt(index)?.view != null }
+            assertEquals(ProfileJobs.sent(), index, setup.binding.viewPager.currentItem)
+            return setup.pagerAdapter!!.fragmentAt(index)!!
+        }
+        val notifications = page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment
+        assertEquals(main.getString(R.string.general_next), notifications.binding.buttonBottomLeft.text.toString())
+        notifications.binding.buttonBottomLeft.performClick()
+        val role = page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment
+        val saved = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/settings" }?.second
+        assertTrue(ProfileJobs.sent(), saved?.contains("\"general_updates\"") == true)
+        role.binding.roleToggles.participant.performClick()
+        ProfileJobs.idleFor(200)
+        role.binding.nextButton.performClick()
+        (page(2) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment).binding.buttonSkip.performClick()
         // the GPS step with location on and allowed: its button moves the setup on to the privacy page
-        setup.binding.viewPager.currentItem = 3
-        ProfileJobs.idleUntil { setup.pagerAdapter?.fragmentAt(3)?.view != null }
-        val gpsStep = setup.pagerAdapter!!.fragmentAt(3) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
+        val gpsStep = page(3) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
         ProfileJobs.idleUntil { gpsStep.getBinding().actionButton.text.toString().isNotEmpty() }
         gpsStep.getBinding().actionButton.performClick()
-        ProfileJobs.idleUntil { setup.setupViewModel.progress.value == 4 }
-        assertEquals(4, setup.setupViewModel.progress.value)
-        assertEquals(4, setup.binding.viewPager.currentItem)
+        (page(4) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.publicButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetupShareProfileFragment }
+        assertEquals(ProfileJobs.sent(), R.id.profileSetupShareProfileFragment, main.navController.currentDestination?.id)
+        ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment>(main).binding.finishButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
     /** J48: a start number typed in the connect sheet is sent to the event profile and a linked participant confirms it. */
@@ -467,11 +502,14 @@ class ProfileSettingsJobsTest {
 
     /**
      * J50: a login of an account whose e-mail address is not verified yet (the accounts API answers 403) ends the login
-     * screen with that address; the profile tab, which started it, opens the e-mail validation with the address.
+     * screen with that address; the profile tab, which started it, opens the e-mail validation with the address,
+     * whose "send the e-mail again" asks the accounts API to resend the verification e-mail to it.
      */
     @Test
     fun j50UnverifiedLoginOpensEmailValidation() {
         ProfileJobs.failing["POST /v2/auth/login"] = 403
+        ProfileJobs.served["POST /v2/auth/email/resend"] =
+            """{"data":{"id":7,"first_name":"Rosa","last_name":"Mota","email":"rosa@example.com","avatar":{"thumbnail":null,"280x280":null}}}"""
         val main = ProfileJobs.startOnTimeline()
         val (started, login) = logInFromTheProfileTab(main)
         ProfileJobs.idleUntil { login.isFinishing }
@@ -480,6 +518,10 @@ class ProfileSettingsJobsTest {
         assertEquals(R.id.emailValidationFragment, main.navController.currentDestination?.id)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.email_validation.EmailValidationFragment>(main)
         assertEquals("rosa@example.com", screen.binding.contentTextView.text.toString())
+        screen.binding.submitButton.performClick()
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "POST /v2/auth/email/resend" } }
+        val sent = ProfileJobs.requests.firstOrNull { it.first == "POST /v2/auth/email/resend" }?.second
+        assertEquals(ProfileJobs.sent(), """{"email":"rosa@example.com"}""", sent)
     }
 
     /** The profile tab's log in, tapped; the login screen it starts (for its result), with an e-mail and password typed and sent. */
@@ -706,25 +748,56 @@ class ProfileSettingsJobsTest {
         assertEquals(listOf(R.string.settings_units_speed, R.string.settings_unit_distance, R.string.settings_unit_temperature).map(main::getString), titles)
     }
 
-    /** J54: a PIN typed twice on the keypad makes the profile private with that PIN. */
+    /**
+     * J54: the setup (onboarding's second part) of a participant with a start number has notifications and privacy;
+     * privacy's private choice opens the PIN screen. A second entry that differs from the first says so and shakes
+     * the dots, and the screen stays; a PIN typed twice makes the profile private with that PIN, and the screen
+     * closes with its "request_pincode_set" result, on which the setup ends on the share-profile page. Cancel, on
+     * the first visit, leaves the PIN screen for the setup.
+     */
     @Test
     fun j54PinCodeIsSavedOnTheProfile() {
         ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(private = true)
-        val main = ProfileJobs.startOnTimeline()
-        main.navController.navigate(R.id.action_global_profileSetupFragment)
+        prefs.RankingPrefs.setProfileRole(nu.veldezo.event_core.data.model.ProfileRole.PARTICIPANT)
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, onboarded = 1)
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, private = true, onboarded = 1)
+        val main = ProfileJobs.startOnTimeline(passOnboarding = false)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
-        main.navController.navigate(R.id.action_profileSetupFragment_to_settingsPinCodeFragment)
+        val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
+        fun page(index: Int): Fragment {
+            ProfileJobs.idleUntil { setup.view != null && setup.binding.viewPager.currentItem == index && setup.pagerAdapter?.fragmentAt(index)?.view != null }
+            return setup.pagerAdapter!!.fragmentAt(index)!!
+        }
+        (page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft.performClick()
+        (page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
+        val first = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
+        // Cancel leaves the PIN screen for the setup, which starts again from its first page
+        assertEquals(main.getString(R.string.cancel), first.binding.actionButton.text.toString())
+        first.binding.actionButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
+        assertEquals(R.id.profileSetup, main.navController.currentDestination?.id)
+        (page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft.performClick()
+        (page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
-        repeat(2) {
-            for (d in listOf(5, 2, 7, 9)) screen.binding.meta.quantityView.findViewWithTag<View>("digit$d").performClick()
+        fun type(pin: String) {
+            for (d in pin) screen.binding.meta.quantityView.findViewWithTag<View>("digit$d").performClick()
             ProfileJobs.idleFor(400)
         }
-        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
-        val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" }.second
+        type("5279")
+        type("5270")
+        assertEquals(main.getString(R.string.settings_pin_code_status_no_match), screen.binding.subtitle.text.toString())
+        assertTrue(screen.animation.hasStarted() || screen.binding.info.root.animation === screen.animation)
+        assertEquals(R.id.settingsPinCodeFragment, main.navController.currentDestination?.id)
+        type("5279")
+        type("5279")
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" && it.second.contains("pincode") } }
+        val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" && it.second.contains("pincode") }.second
         assertTrue(sent, sent.contains("\"pincode\":\"5279\"") && sent.contains("\"is_private\":true"))
+        // the screen's result moves the setup on from its last page: the private profile's share page
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetupShareProfileFragment }
+        assertEquals(ProfileJobs.sent(), R.id.profileSetupShareProfileFragment, main.navController.currentDestination?.id)
     }
 
     /**

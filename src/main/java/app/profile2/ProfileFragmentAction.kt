@@ -12,7 +12,8 @@ import nu.veldezo.event_core.feature.profile.ProfileFragment
  * Written new (declared nowhere in the sources): the observers of ProfileFragment's view-model values, one class
  * for all (kind picks the branch, as ProfileFragmentObserver does).
  * 0: signedIn (Boolean): tracks the profile view and shows the signed-in profile (GlobalProfileFragment) or the
- *    anonymous one (AnonymousProfileFragment) in the screen's frame, in place of the progress;
+ *    anonymous one (AnonymousProfileFragment) in the screen's frame (its layout's fixed id, which a child restored
+ *    with a new view finds), in place of the progress;
  * 1: loginEvents: a login went through, so the screen shows the signed-in profile;
  * 2: logoutEvents (OnboardingPart): the next onboarding part a profile sync found (androidx.compose.material's
  *    loadProfileState posts it) goes to the activity's StartupViewModel (DispatchFunctionReference kind 9), whose
@@ -30,7 +31,6 @@ class ProfileFragmentAction(
                 val signedIn = value as Boolean
                 fragment.viewModel.trackSignedIn(signedIn)
                 val frame = fragment.view ?: return
-                if (frame.id == View.NO_ID) frame.id = View.generateViewId()
                 frame.findViewById<View>(R.id.progress)?.isVisible = false
                 val child = if (signedIn) GlobalProfileFragment() else AnonymousProfileFragment()
                 fragment.childFragmentManager.beginTransaction().replace(frame.id, child).commit()

@@ -85,14 +85,6 @@ class ProfileRoleViewModel(
      *  the setup finishes as goToNextStep(true) does, else it moves on one page. */
     fun onStepCompleted(isLastStep: Boolean) = advance(isLastStep)
 
-    /** Finishes the setup from its last step: the chosen role is saved, then [onComplete] runs (the step leaves the setup). */
-    fun completeSetup(onComplete: () -> Unit) {
-        viewModelScope.launch {
-            profileRepository.updateRole(role)
-            onComplete()
-        }
-    }
-
     private val notificationSettingsRepository = settingsRepository
 
     /**

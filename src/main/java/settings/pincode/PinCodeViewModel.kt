@@ -9,9 +9,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import app.repository.ProfileRepository
 import app.util9.mapToLiveDataAlt
-import androidx.lifecycle.viewModelScope
 import app.events.StringBuilderUtils
-import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.settings.pincode.ApiResult
 import nu.veldezo.event_core.feature.settings.pincode.PinCodeItem
 import nu.veldezo.event_core.feature.settings.pincode.PinCodeMode
@@ -77,21 +75,18 @@ class PinCodeViewModel(
     }
 
     /**
-     * Adds a keypad digit. A complete entry of four digits is checked against the PIN that is set (Verify), or
-     * goes through the first/second entry check and is saved (PinCodeSubmitCoroutine kind 0).
+     * Adds a keypad digit. A complete entry of four digits is checked against the PIN that is set (Verify); else
+     * the screen's dots observer (PinStateHandler kind 2) hands it to the first/second entry check, which saves it.
      */
     fun enterDigit(digit: Int) {
         val pin = (pinInput.value ?: "") + digit
         if (pin.length > 4) return
         pinInput.value = pin
-        if (pin.length < 4) return
-        when (val current = mode.value) {
-            is PinCodeMode.Verify -> {
-                // No PIN known to compare with counts as a wrong entry.
-                verifyResult.value = if (current.pin != null && current.pin == pin) ApiResult.Success(pin) else ApiResult.Error(null)
-                if (current.pin != pin) pinInput.value = ""
-            }
-            else -> viewModelScope.launch { PinCodeSubmitCoroutine(this@PinCodeViewModel, pin, 0).invokeSuspend() }
+        val current = mode.value
+        if (pin.length == 4 && current is PinCodeMode.Verify) {
+            // No PIN known to compare with counts as a wrong entry.
+            verifyResult.value = if (current.pin != null && current.pin == pin) ApiResult.Success(pin) else ApiResult.Error(null)
+            if (current.pin != pin) pinInput.value = ""
         }
     }
 

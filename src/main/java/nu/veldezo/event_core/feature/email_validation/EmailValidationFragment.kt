@@ -64,6 +64,6 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
      */
     private fun onBackPressed() = requireActivity().onBackPressed()
     private fun onSubmitClicked() {
-
+        viewModel.resendEmail(args.email)
     }
 }

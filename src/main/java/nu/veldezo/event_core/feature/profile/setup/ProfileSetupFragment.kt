@@ -60,6 +60,11 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         childFragmentManager.setFragmentResultListener(SELECTED_PROFILE_ROLE_RESULT, viewLifecycleOwner) { _, _ ->
             setupViewModel.advance(false)
         }
+        // The PIN screen (privacy's private choice, the last page) closes with "request_pincode_set" once the PIN is
+        // saved; the setup then finishes as the last page does.
+        parentFragmentManager.setFragmentResultListener("request_pincode_set", viewLifecycleOwner) { _, _ ->
+            setupViewModel.advance(true)
+        }
     }
 
     companion object {

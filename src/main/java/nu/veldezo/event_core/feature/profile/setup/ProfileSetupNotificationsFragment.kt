@@ -81,19 +81,9 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
                 else R.string.general_finish
             )
 
-            buttonBottomLeft.setOnClickListener {
-                if (!isFinalStep) {
-                    findNavController().navigate(
-                        ProfileSetupNotificationsFragmentDirections.actionNext()
-                    )
-                } else {
-                    viewModel.completeSetup {
-                        findNavController().navigate(
-                            ProfileSetupNotificationsFragmentDirections.actionComplete()
-                        )
-                    }
-                }
-            }
+            // The switches are saved, then the setup's pager moves on, or the setup finishes on its last step
+            // (FragmentClickListener kind 4, ProfileSetupNotificationsLastPageProvider kind 1).
+            buttonBottomLeft.setOnClickListener(app.viewholder.FragmentClickListener(4, this@ProfileSetupNotificationsFragment))
         }
 
         // Observe notification state

@@ -105,6 +105,13 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 
         viewModel.items.observe(viewLifecycleOwner, ::applyItems)
 
+        // The status line and the PIN dots (a complete entry is checked there); a second entry that differs
+        // shakes the dots, and a saved PIN closes the screen with the "request_pincode_set" result.
+        viewModel.statusMessage.observe(viewLifecycleOwner) { settings.pincode.PinStateHandler(this, 1).invoke(it) }
+        viewModel.pinInput.observe(viewLifecycleOwner) { settings.pincode.PinStateHandler(this, 2).invoke(it) }
+        viewModel.shakeTrigger.observe(viewLifecycleOwner, settings.pincode.PinResultObserver(this, 0))
+        viewModel.profileFoundLiveData.observe(viewLifecycleOwner, settings.pincode.PinResultObserver(this, 1))
+
         viewModel.purchaseResult.observeDirect(viewLifecycleOwner) { result ->
             if (result is ApiResult.Success) {
                 requireActivity().finishWithResult(Activity.RESULT_OK)
@@ -162,10 +169,10 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 
     // Handles the action button and the keypad button clicks
     private fun onPinCodeClicked(view: View) {
-        // Enter and Confirm advance on any click. In Verify, the action button cancels and the
-        // price text or buy button starts a purchase. Any other mode, including null, cancels.
+        // Enter's Cancel leaves the screen; Confirm advances on any click. In Verify, the action button cancels
+        // and the price text or buy button starts a purchase. Any other mode, including null, cancels.
         when (val mode = viewModel.mode.value) {
-            PinCodeMode.Enter -> viewModel.setState(mode.next())
+            PinCodeMode.Enter -> navController.popBackStack()
             PinCodeMode.Confirm -> viewModel.setState(mode.next())
             is PinCodeMode.Verify -> {
                 if (view == binding.actionButton) {
