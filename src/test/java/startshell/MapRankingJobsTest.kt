@@ -17,6 +17,7 @@ import nu.veldezo.event_core.gps_tracking.GpsTrackingService
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
 import nu.veldezo.event_core.feature.ranking.RankingListFragment
 import nu.veldezo.event_core.feature.ranking.SearchRankingFragment
+import nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 import nu.veldezo.event_core.feature.selfie_create_profile.SelfieCreateProfileBottomSheetFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
@@ -68,6 +69,7 @@ class MapRankingJobsTest {
                     })
                     // a search (query=...) is answered from its own route where the test serves one
                     val search = request.requestUrl!!.queryParameter("query")?.let { Jobs.routes["$path?query=$it"] }
+                        ?: request.requestUrl!!.encodedQuery?.let { Jobs.routes["$path?$it"] }
                     val body = search ?: Jobs.routes.entries.firstOrNull { path.endsWith(it.key) }?.value
                         ?: return MockResponse().setResponseCode(404)
                     return MockResponse().setBody(body)
@@ -239,11 +241,15 @@ class MapRankingJobsTest {
         assertEquals(8L, prefs.RankingPrefs.lastRaceId)
     }
 
-    /** J42: the filter icon opens the ranking filter; a ranking chip loads that ranking; the info button opens the ranking info; the search button's search finds by name. */
+    /**
+     * J42: the filter icon opens the ranking filter, whose options show; a gender picked and applied loads the ranking
+     * with it; a ranking chip loads that ranking; the info button opens the ranking info; the search button's search finds by name.
+     */
     @Test
     fun j42RankingFilterInfoAndSearch() {
-        Jobs.routes["/v1/events/42/races/7/rankings"] = """[${Jobs.ranking(3, "Overall")},${Jobs.ranking(4, "Women")}]"""
+        Jobs.routes["/v1/events/42/races/7/rankings"] = """[${Jobs.ranking(3, "Overall").replace("}", ",\"filterable\":true}")},${Jobs.ranking(4, "Women")}]"""
         Jobs.routes["/v1/events/42/races/7/rankings/3/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"), Jobs.participant(12, "Rui", "Costa"))
+        Jobs.routes["/v1/events/42/races/7/rankings/3/results?gender=male"] = Jobs.results(Jobs.participant(12, "Rui", "Costa"))
         Jobs.routes["/v1/events/42/races/7/rankings/4/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
         Jobs.routes["/v1/events/42/races/7/rankings/4/results?query=Ana"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
         val main = Jobs.startAtTimeline(features = "\"rankings\"")
@@ -253,13 +259,24 @@ class MapRankingJobsTest {
         list.binding.filterList.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.rankingFilterFragment }
         assertEquals(R.id.rankingFilterFragment, main.navController.currentDestination?.id)
-        main.onBackPressedDispatcher.onBackPressed()
+        val filter = Jobs.shown<RankingFilterFragment>(main)
+        // its options: sport, gender, age and favourites
+        Jobs.idleUntil { filter.binding.recyclerView.adapter?.itemCount == 4 }
+        assertEquals(4, filter.binding.recyclerView.adapter?.itemCount)
+        // the gender row's field lists the genders; "Male" is picked and applied
+        Jobs.clickItem(filter.binding.recyclerView, 1)
+        val genders = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(genders).onMenuItemClickListener.onMenuItemClick(genders.menu.getItem(0))
+        Jobs.idleUntil { filter.binding.applyButton.isShown }
+        filter.binding.applyButton.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
         val shown = Jobs.shown<RankingListFragment>(main)
-        Jobs.idleUntil { Jobs.rows(shown).size == 2 }
+        Jobs.idleUntil { Jobs.rows(shown) == listOf("Rui Costa") }
+        assertEquals(listOf("Rui Costa"), Jobs.rows(shown))
+        assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.endsWith("/races/7/rankings/3/results?gender=male") })
         // the "Women" chip
         Jobs.clickItem(shown.binding.filters, 1)
-        Jobs.idleUntil { Jobs.rows(shown).size == 1 }
+        Jobs.idleUntil { Jobs.rows(shown) == listOf("Ana Silva") }
         assertEquals("Women", shown.viewModel.filter.value?.name)
         assertEquals(listOf("Ana Silva"), Jobs.rows(shown))
         // the info sheet

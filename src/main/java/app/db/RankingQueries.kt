@@ -4,6 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import app.event.model.RankingsCache
 import nu.veldezo.event_core.data.model.Ranking
+import nu.veldezo.event_core.data.model.RankingFilter
 
 /*
  * Reads and writes of the ranking DAO (RankingDao, table ranking) and the rankings cache DAO
@@ -12,6 +13,9 @@ import nu.veldezo.event_core.data.model.Ranking
 
 /** Stores the rankings, replacing stored ones with the same id and race. */
 suspend fun RankingConverters.insert(rankings: List<Ranking>) = performSuspending(database, false, true, DatabaseWriter(19, this, rankings))
+
+/** Stores the ranking's filter (ranking_filter), replacing the stored one of the same ranking and event. */
+suspend fun RankingFilterDao.insert(filter: RankingFilter) = performSuspending(database, false, true, DatabaseWriter(17, this, filter))
 
 /** The stored rankings of the race. */
 suspend fun RankingConverters.getRankingsByRaceId(raceId: Long): List<Ranking> = performSuspending(database, true, false) { connection ->

@@ -11,6 +11,10 @@ import app.repository.RankingRepository
 import app.coroutines.AnalyticsTracker
 import nu.veldezo.event_core.data.model.FilterOption
 import nu.veldezo.event_core.data.model.RankingFilter
+import androidx.lifecycle.viewModelScope
+import app.db.insert
+import app.event.EventTheme
+import kotlinx.coroutines.launch
 
 import app.base.BaseViewModel
 
@@ -62,9 +66,6 @@ class FilterViewModel constructor(
         }
     }
 
-    /** The filters the rankings are shown with: the screen's state when it was last applied or saved. */
-    val appliedFilters = MutableLiveData<List<FilterItemData>?>()
-
     private fun shownFilters(): List<FilterItemData> = combinedFilters.value ?: mutableFilters.value.orEmpty()
 
     private fun show(items: List<FilterItemData>) {
@@ -86,13 +87,19 @@ class FilterViewModel constructor(
         show(shownFilters().map { it.copy(filterValue = null) })
     }
 
-    /** Applies the rows as they are now. */
+    /**
+     * Stores the rows' values as the ranking's filter (the selection is the ranking's id), as the filter sheet's save
+     * (RankingFilterClickListener mode 2) builds it; the ranking list loads with the stored filter.
+     */
     fun applyFilters() {
-        appliedFilters.value = filterState.value
+        val rankingId = mutableSelection.value?.toLongOrNull() ?: return
+        val filters = filterState.value.orEmpty().filter { it.filterValue != null }.associate { it.filterOption.key to it.filterValue!! }
+        val filter = RankingFilter(rankingId, EventTheme.eventId, "default", filters)
+        viewModelScope.launch { saveFilter(filter) }
     }
 
-    /** Keeps the saved filter's values as the applied filters. */
+    /** Stores the filter in the ranking_filter table. */
     suspend fun saveFilter(filter: RankingFilter) {
-        appliedFilters.value = shownFilters().map { it.copy(filterValue = filter.parameters[it.filterOption.key]) }
+        repository.rankingFilterDao.insert(filter)
     }
 }

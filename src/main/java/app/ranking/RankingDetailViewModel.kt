@@ -30,6 +30,8 @@ import nu.veldezo.event_core.data.model.StateResult
 import nu.veldezo.shared.data.network.Status
 import prefs.RankingPrefs
 import ranking.RankingListItem
+import app.db.RankingFilterQuery
+import storage.runDbQuery
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.Ranking
 
@@ -410,7 +412,10 @@ class RankingDetailViewModel(
         viewModelScope.launch {
             loading.value = true
             try {
-                val result = rankingRepository.getRanking(raceId, ranking.id, parameters)
+                // A filterable ranking loads with its stored filter (RankingViewModelCallback kinds 2 to 4).
+                val dao = rankingRepository.rankingFilterDao
+                val stored = if (ranking.filterable) runDbQuery(RankingFilterQuery(ranking.id, dao, 0), dao.database, true, false) else null
+                val result = rankingRepository.getRanking(raceId, ranking.id, stored?.parameters.orEmpty() + parameters)
                 if (result.status == Status.ERROR) throw IOException(result.message)
                 failed = false
                 participants = result.data?.items.orEmpty()
@@ -450,6 +455,11 @@ class RankingDetailViewModel(
         loadRaceRankings()
         // the event's races, which the race picker lists (it shows only the stored ones)
         viewModelScope.launch { raceRepository.syncRaces() }
+        // A filter stored for the shown ranking (the filter screen's apply) loads it again with the filter.
+        viewModelScope.launch {
+            rankingRepository.rankingFilterDao.database.invalidationTracker.createFlow("ranking_filter", emitInitialState = false)
+                .collect { if (filter.value?.filterable == true) loadRanking() }
+        }
     }
 
     private companion object {

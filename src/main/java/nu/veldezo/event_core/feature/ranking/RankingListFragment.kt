@@ -27,6 +27,7 @@ import nu.veldezo.event_core.databinding.FragmentRankingListBinding
 import ranking.RankingListAdapter
 import app.ranking.ParticipantRankingAdapter
 import app.ranking.RankingClickListener
+import app.ranking.RankingUpdateObserver
 import app.ranking.loadRankingPage
 import androidx.lifecycle.viewModelScope
 import ranking.RankingListFilterAdapter
@@ -191,6 +192,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
         viewModel.selectedRace.observe(viewLifecycleOwner) { race ->
             binding.raceName.text = race?.name
         }
+
+        // The shown ranking is stored as the selected one, whose filter the filter icon opens.
+        viewModel.selectedRanking.observe(viewLifecycleOwner) { it?.let(RankingUpdateObserver(0, this)) }
 
         viewModel.rankingItems.observe(viewLifecycleOwner) { rankings ->
             rankingAdapter.submitList(rankings)

@@ -22,6 +22,8 @@ import nu.veldezo.event_core.databinding.FragmentRankingFilterBinding
 import nu.veldezo.shared.data.model.Gender
 import app.filter.FilterAdapter
 import app.filter.FilterViewModel
+import app.filter.RankingFilterObserver
+import androidx.lifecycle.Observer
 import rankingfilter.RankingFilterFragmentArgs
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent
@@ -143,6 +145,9 @@ class RankingFilterFragment : Hilt_RankingFilterFragment() {
                     index = 3
                 )
             )
+
+            // The rows, with the values picked so far, go to the list.
+            filterState.observe(viewLifecycleOwner, Observer(RankingFilterObserver(this@RankingFilterFragment, 1)))
 
             filterState.observe(viewLifecycleOwner) {
                 // Apply shows only with pending changes, and reset shows once any filter is set.
