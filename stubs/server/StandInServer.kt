@@ -394,7 +394,7 @@ class StandInServer(dataFile: File) {
             "currentWeather" -> ok(mapOf("currentWeather" to w["currentWeather"]))
             "forecastDaily" -> ok(mapOf("forecastDaily" to mapOf("days" to window(list(w, "days"), c.q("dailyStart"), c.q("dailyEnd")))))
             "forecastHourly" -> ok(mapOf("forecastHourly" to mapOf("name" to "ForecastHourly", "hours" to window(list(w, "hours"), c.q("hourlyStart"), c.q("hourlyEnd")))))
-            "weatherAlerts" -> ok(mapOf("weatherAlerts" to mapOf("alerts" to list(w, "alerts"))))
+            "weatherAlerts" -> ok(mapOf("weatherAlerts" to mapOf("alerts" to list(w, "alerts"), "detailsUrl" to "")))
             else -> missing()
         }
     }

@@ -295,17 +295,24 @@ class EventHomeJobsTest {
 
     /**
      * J26: explore's weather card "show more" opens the forecast of the event's days (from its start, 1 day ahead,
-     * to the day after its end): four days, as explore asks the weather API for; the day's wind in km/h.
+     * to the day after its end): four days, as explore asks the weather API for; the day's wind in km/h. A day chip
+     * shows that day's forecast; the location's alert shows, and a tap on it opens the alert's sheet.
      */
     @Test
     fun j26WeatherForecastListsTheEventsForecastDays() {
+        // the country register (the alerts ask for the event's country), which process start sets up; the Robolectric host installs no providers
+        androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+            .initializeComponent(nl.quanoro.country_data.WorldInitializer::class.java)
         val today = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.DAYS)
-        val day = """{"conditionCode":"Clear","forecastEnd":"${today.plusDays(2)}","forecastStart":"${today.plusDays(1)}","maxUvIndex":2,""" +
-            """"precipitationAmount":0.0,"precipitationChance":0.1,"precipitationType":"clear","sunrise":"${today.plusDays(1)}","temperatureMax":18.4,""" +
-            """"temperatureMin":9.6,"windGustSpeedMax":20.0,"windSpeedAvg":8.0,"windSpeedMax":14.0,"daytimeForecast":{"cloudCover":0.1,"conditionCode":"Clear",""" +
-            """"forecastEnd":"${today.plusDays(1).plusHours(19)}","forecastStart":"${today.plusDays(1).plusHours(7)}","humidity":0.6,"precipitationAmount":0.0,"precipitationChance":0.1,""" +
-            """"precipitationType":"clear","temperatureMax":18.4,"temperatureMin":9.6,"windDirection":270,"windGustSpeedMax":20.0,"windSpeed":8.0,"windSpeedMax":14.0}}"""
-        HomeJobs.routes["/weather/38.7/-9.1#forecastDaily"] = """{"forecastDaily":{"days":[$day]}}"""
+        fun day(n: Long, wind: Double, sunrise: java.time.ZonedDateTime = today.plusDays(n)) = """{"conditionCode":"Clear","forecastEnd":"${today.plusDays(n + 1)}","forecastStart":"${today.plusDays(n)}","maxUvIndex":2,""" +
+            """"precipitationAmount":0.0,"precipitationChance":0.1,"precipitationType":"clear","sunrise":"$sunrise","temperatureMax":18.4,""" +
+            """"temperatureMin":9.6,"windGustSpeedMax":20.0,"windSpeedAvg":$wind,"windSpeedMax":14.0,"daytimeForecast":{"cloudCover":0.1,"conditionCode":"Clear",""" +
+            """"forecastEnd":"${today.plusDays(n).plusHours(19)}","forecastStart":"${today.plusDays(n).plusHours(7)}","humidity":0.6,"precipitationAmount":0.0,"precipitationChance":0.1,""" +
+            """"precipitationType":"clear","temperatureMax":18.4,"temperatureMin":9.6,"windDirection":270,"windGustSpeedMax":20.0,"windSpeed":$wind,"windSpeedMax":14.0}}"""
+        HomeJobs.routes["/weather/38.7/-9.1#forecastDaily"] = """{"forecastDaily":{"days":[${day(1, 8.0)},${day(2, 12.0, today.plusDays(2).plusHours(6))}]}}"""
+        HomeJobs.routes["/weather/38.7/-9.1#weatherAlerts"] = """{"weatherAlerts":{"alerts":[{"attributionURL":"https://example.org/a","certainty":"likely",""" +
+            """"countryCode":"PT","description":"Strong wind on the coast","detailsUrl":"https://example.org/alert","eventSource":"IPMA","expireTime":"${today.plusDays(2)}",""" +
+            """"importance":"normal","issuedTime":"$today","severity":"severe","source":"IPMA","urgency":"expected"}],"detailsUrl":"https://example.org/alerts"}}"""
         val (main, explore) = HomeJobs.startAtExplore(features = "\"weather\"",
             extra = "\"date_from\":\"${today.plusDays(1).plusHours(8)}\",\"date_to\":\"${today.plusDays(3).plusHours(18)}\"")
         HomeJobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
@@ -317,6 +324,20 @@ class EventHomeJobsTest {
         assertEquals((1L..4L).map { today.plusDays(it).toLocalDate() }, state().dailyDays.map { it.toLocalDate() })
         HomeJobs.idleUntil { state().summary.isNotEmpty() }
         assertTrue(state().summary, state().summary.contains("Wind 8 km/h."))
+        // the second day's chip: that day's forecast
+        HomeJobs.idleUntil { HomeJobs.tapText(sheet.requireView(), today.plusDays(2).dayOfMonth.toString()) }
+        HomeJobs.idleUntil { state().summary.contains("Wind 12 km/h.") }
+        assertEquals(today.plusDays(2).toLocalDate(), java.time.ZonedDateTime.parse(state().day).toLocalDate())
+        assertTrue(state().summary, state().summary.contains("Wind 12 km/h."))
+        // the alert, and its sheet
+        HomeJobs.idleUntil { HomeJobs.tapText(sheet.requireView(), main.getString(R.string.alerts)) }
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weatherAlertDetail }
+        assertEquals(R.id.weatherAlertDetail, main.navController.currentDestination?.id)
+        val alert = HomeJobs.shown<nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBottomSheet>(main)
+        val shows = { HomeJobs.nodes(alert.requireView()).any { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
+            n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "Strong wind on the coast" } } }
+        HomeJobs.idleUntil { shows() }
+        assertTrue(shows())
     }
 
     /** J16: the timeline shows the served timeline: the header's countdown, the feed's shortcuts and updates; a feed shortcut opens. */

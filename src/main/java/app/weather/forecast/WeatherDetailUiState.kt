@@ -6,6 +6,7 @@ import app.event.model.CurrentWeather
 import app.event.model.DataPoint
 import app.event.model.WeatherDay
 import app.event.model.WeatherHourly
+import app.event.model.WeatherAlert2
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.feature.weather.WeatherForecastOption
 import nu.veldezo.event_core.feature.weather.WeatherForecastSport
@@ -30,8 +31,8 @@ data class UiState(
     val currentWeather: CurrentWeather?,
     val isLoading: Boolean,
     val errorMessage: String?,
-    /** When the forecast was last updated (UTC, ISO), as the sheet's update handler sets it. */
-    val updatedAt: String? = null,
+    /** The active weather alerts of the event's location. */
+    val alerts: List<WeatherAlert2> = emptyList(),
 ) {
     /** The hourly forecast the chart is drawn from (an empty chart without it). */
     val forecastData: List<WeatherHourly>? get() = hourlyForecast
@@ -47,3 +48,5 @@ internal fun max(floor: Double, value: Int): Double = kotlin.math.max(floor, val
 fun UiState.copy(chartEntries: List<DataPoint> = this.chartEntries, selectedOption: WeatherForecastOption): UiState =
     copy(chartEntries = chartEntries, option = selectedOption)
 
+/** copy with the day the sheet's day handler (DispatchFunctionReference kind 20) picked, which it names updatedAt. */
+fun UiState.copy(updatedAt: String): UiState = copy(day = updatedAt)

@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -135,21 +137,24 @@ class WeatherDetailViewModel(
             val lon = EventTheme.currentEvent.value?.longitude ?: 0.0
 
             val forecastDay = uiState.value.day
-            // Read through .value, which needs no subscriber. It keeps the initial value unless
-            // the day in the state changes.
-            val dayTime = currentDayTime.value
+            // Read through .value, which needs no subscriber and so keeps the first day's value;
+            // a day picked since ends the day after it.
+            val dayTime = if (forecastDay == day) currentDayTime.value else ZonedDateTime.parse(forecastDay, DateTimeFormatter.ISO_OFFSET_DATE_TIME).plusDays(1).toString()
 
             // Fetch data in parallel
             val dailyDeferred = viewModelScope.async { weatherRepository.getWeatherForecastDaily(lat, lon, forecastDay, dayTime) }
             val hourlyDeferred = viewModelScope.async { weatherRepository.getWeatherForecastHourly(lat, lon, forecastDay, dayTime) }
             // The current weather is fetched only for the now view, otherwise it stays null.
             val currentDeferred = if (isNow) viewModelScope.async { weatherRepository.getCurrentWeather(lat, lon) } else null
-            val dailyConditionsDeferred = viewModelScope.async { weatherRepository.getWeatherDailyConditions(lat, lon, day, currentDayTime.value) }
+            val dailyConditionsDeferred = viewModelScope.async { weatherRepository.getWeatherDailyConditions(lat, lon, forecastDay, dayTime) }
+            // The alerts, loaded as WeatherViewModel loads them for the alerts sheet.
+            val alertsDeferred = viewModelScope.async { weatherRepository.refreshWeatherAlerts(lat, lon) }
 
             val daily = dailyDeferred.await()
             val hourly = hourlyDeferred.await()
             val current = currentDeferred?.await()
             val dailyConditionsList = dailyConditionsDeferred.await()
+            val alerts = alertsDeferred.await()
 
             // The now view takes its conditions and summary from current weather, other days from
             // the daily forecast.
@@ -170,6 +175,7 @@ class WeatherDetailViewModel(
                     selectedDay = daily,
                     hourlyForecast = hourly,
                     currentWeather = current,
+                    alerts = alerts,
                     isLoading = false
                 )
             }
@@ -373,6 +379,8 @@ class WeatherDetailViewModel(
 
     init {
         viewModelScope.launch { sportToggle.collect { updateSelectedPerformanceForecastSport(it) } }
+        // A day picked on the sheet (kind 20 sets the state's day) loads that day's forecast.
+        viewModelScope.launch { mappedSelectedTime.distinctUntilChanged().drop(1).collect { loadWeather() } }
     }
 
     companion object {

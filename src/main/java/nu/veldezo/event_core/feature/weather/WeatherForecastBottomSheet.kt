@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.compare.DispatchFunctionReference
 import app.screen.ActionDispatcher
 import app.settings.currentTemperatureUnit
 import app.ui.DispatchingThunk
@@ -24,7 +25,8 @@ import java.time.format.DateTimeFormatter
 /**
  * Forecast of one day ("day", or the current weather with "isNow") at the event's location.
  * Written from its callers: WeatherForecastBottomSheetArgs and WeatherDetailViewModel (the view
- * model the DI graph gives this screen), ActionDispatcher kind 4 (alerts of a day through
+ * model the DI graph gives this screen), DispatchFunctionReference kinds 18 to 20 (its sport,
+ * option and day handlers), ActionDispatcher kind 4 (alerts of a day through
  * navigatorLazy), DispatchingThunk kind 14 (the data attribution link) and the view model and
  * arguments owners (SupplierFactory kind 15, DispatchingCallable kind 9).
  */
@@ -45,16 +47,19 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
         (view as ComposeView).setContent {
             val uiState by forecastViewModel.value.uiState.collectAsState()
             val chartModelProducer = remember { CartesianChartModelProducer() }
+            // The sheet's handlers, the view model's function references (kinds 18 to 20).
+            val viewModel = forecastViewModel.value
+            val selectSport = remember(viewModel) { DispatchFunctionReference(1, viewModel, WeatherDetailViewModel::class.java, "updateSelectedPerformanceForecastSport", "updateSelectedPerformanceForecastSport(Lnu/veldezo/event_core/feature/weather/WeatherForecastSport;)V", 0, 18) }
+            val selectOption = remember(viewModel) { DispatchFunctionReference(1, viewModel, WeatherDetailViewModel::class.java, "updateHourlyForecastSelection", "updateHourlyForecastSelection(Lnu/veldezo/event_core/feature/weather/WeatherForecastOption;)V", 0, 19) }
+            val selectDay = remember(viewModel) { DispatchFunctionReference(1, viewModel, WeatherDetailViewModel::class.java, "updateSelectedDay", "updateSelectedDay(Ljava/time/ZonedDateTime;)V", 0, 20) }
             WeatherForecastContent(
                 chartModelProducer = chartModelProducer,
                 day = ZonedDateTime.parse(uiState.day, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
                 summary = uiState.summary,
                 days = uiState.dailyDays,
                 performance = uiState.selectedIndex,
-                alerts = emptyList(),
-                // This version's view model keeps one day, sport and option: it has no selection
-                // handler, so these choices change nothing.
-                onDayClick = {},
+                alerts = uiState.alerts,
+                onDayClick = { selectDay(it) },
                 onAlertsClick = { ActionDispatcher(4, this)(it) },
                 sport = uiState.sport,
                 option = uiState.option,
@@ -63,8 +68,8 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
                 temperatureKey = temperatureKey,
                 unitTemperature = currentTemperatureUnit(),
                 onMoreInfoClick = { DispatchingThunk(14, this)() },
-                onSportSelected = {},
-                onOptionSelected = {},
+                onSportSelected = { selectSport(it) },
+                onOptionSelected = { selectOption(it) },
                 isNow = forecastArgs.value.isNow,
                 conditions = if (forecastArgs.value.isNow) uiState.currentConditions else uiState.dailyConditions,
             )
