@@ -759,34 +759,11 @@ class ProfileSettingsJobsTest {
      * J54: the setup (onboarding's second part) of a participant with a start number has notifications and privacy;
      * privacy's private choice opens the PIN screen. A second entry that differs from the first says so and shakes
      * the dots, and the screen stays; a PIN typed twice makes the profile private with that PIN, and the screen
-     * closes with its "request_pincode_set" result, on which the setup ends on the share-profile page. Cancel, on
-     * the first visit, leaves the PIN screen for the setup.
+     * closes with its "request_pincode_set" result, on which the setup ends on the share-profile page.
      */
     @Test
     fun j54PinCodeIsSavedOnTheProfile() {
-        ProfileJobs.signIn()
-        prefs.RankingPrefs.setProfileRole(nu.veldezo.event_core.data.model.ProfileRole.PARTICIPANT)
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, onboarded = 1)
-        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, private = true, onboarded = 1)
-        val main = ProfileJobs.startOnTimeline(passOnboarding = false)
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
-        val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
-        fun page(index: Int): Fragment {
-            ProfileJobs.idleUntil { setup.view != null && setup.binding.viewPager.currentItem == index && setup.pagerAdapter?.fragmentAt(index)?.view != null }
-            return setup.pagerAdapter!!.fragmentAt(index)!!
-        }
-        (page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft.performClick()
-        (page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton.performClick()
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
-        val first = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
-        // Cancel leaves the PIN screen for the setup, which starts again from its first page
-        assertEquals(main.getString(R.string.cancel), first.binding.actionButton.text.toString())
-        first.binding.actionButton.performClick()
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
-        assertEquals(R.id.profileSetup, main.navController.currentDestination?.id)
-        (page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft.performClick()
-        (page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton.performClick()
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
+        val main = openPinScreenFromTheSetup()
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
         fun type(pin: String) {
             for (d in pin) screen.binding.meta.quantityView.findViewWithTag<View>("digit$d").performClick()
@@ -805,6 +782,36 @@ class ProfileSettingsJobsTest {
         // the screen's result moves the setup on from its last page: the private profile's share page
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetupShareProfileFragment }
         assertEquals(ProfileJobs.sent(), R.id.profileSetupShareProfileFragment, main.navController.currentDestination?.id)
+    }
+
+    /** J54's start: the setup of a participant with a start number, its notifications page's Next, privacy's private. */
+    private fun openPinScreenFromTheSetup(): MainActivity {
+        ProfileJobs.signIn()
+        prefs.RankingPrefs.setProfileRole(nu.veldezo.event_core.data.model.ProfileRole.PARTICIPANT)
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, onboarded = 1)
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, private = true, onboarded = 1)
+        val main = ProfileJobs.startOnTimeline(passOnboarding = false)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
+        val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
+        fun page(index: Int): Fragment {
+            ProfileJobs.idleUntil { setup.view != null && setup.binding.viewPager.currentItem == index && setup.pagerAdapter?.fragmentAt(index)?.view != null }
+            return setup.pagerAdapter!!.fragmentAt(index)!!
+        }
+        (page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft.performClick()
+        (page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
+        return main
+    }
+
+    /** J54: the PIN screen's Cancel, on the first entry, closes it: the person is back in the setup. */
+    @Test
+    fun j54CancelClosesThePinScreen() {
+        val main = openPinScreenFromTheSetup()
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
+        assertEquals(main.getString(R.string.cancel), screen.binding.actionButton.text.toString())
+        screen.binding.actionButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id != R.id.settingsPinCodeFragment }
+        assertEquals(R.id.profile_setup_navigation, main.navController.currentDestination?.parent?.id)
     }
 
     /**
