@@ -57,7 +57,7 @@ class AccountPlusJobsTest {
         /** A token the servers refuse (401), as after it expired; null: none. */
         @Volatile var rejectToken: String? = null
 
-        const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","features":["profile","tracx_plus","mibenix","recap_video"]}"""
+        const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","date_from":"2026-12-20T08:00:00Z","features":["profile","tracx_plus","mibenix","recap_video"]}"""
 
         const val SETTINGS = """{"role":null,"start_number":null,"newsletter":false,"general_updates":true,"live_tracking_updates":false,"onboarded":1}"""
 
@@ -372,10 +372,7 @@ class AccountPlusJobsTest {
         return done()
     }
 
-    /**
-     * The participant sheet's unlock-Plus button, tapped: answers the subscribe screen it opens. The sheet is opened
-     * by the app's own action for it (its ways in are J32's).
-     */
+    /** The participant sheet's unlock-Plus button, tapped: answers the subscribe screen it opens. */
     private fun subscribeFromParticipantSheet(main: MainActivity): nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment {
         val sheet = participantSheet(main)
         val unlock = sheet.requireView().findViewById<View>(R.id.unlockPlusButton)
@@ -385,17 +382,31 @@ class AccountPlusJobsTest {
         return shown(main)
     }
 
-    /** The participant sheet of Ana (7), opened by the app's own action for it (its ways in are J32's). */
+    /** Serves Ana (7) and the timeline's feed with her start (served before the start, which loads the feed). */
+    private fun serveAnaOnTheFeed() {
+        val ana = """{"id":7,"first_name":"Ana","last_name":"Silva","start_number":"101","start":"2026-12-17T08:00:00Z",""" +
+            """"race_id":5,"race_distance":10000.0,"state":"before","speed":0.0}"""
+        Served.answers["GET /v1/events/42/participants/7"] = MockResponse().setBody(ana)
+        Served.answers["GET /v1/events/42/timeline"] = MockResponse().setBody("""{"id":1,"header":[],"shortcuts":[],"updates":[""" +
+            """{"type":"participant_started","title":"Ana started","participant":$ana,"published_from":"2026-12-17T08:00:00Z"}]}""")
+    }
+
+    /** The participant sheet of Ana (7), opened as a person does: a tap on her row of the timeline's feed. */
     private fun participantSheet(main: MainActivity): nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment {
-        Served.answers["GET /v1/events/42/participants/7"] = MockResponse().setBody(
-            """{"id":7,"first_name":"Ana","last_name":"Silva","start_number":"101","start":"2026-12-17T08:00:00Z",""" +
-                """"race_id":5,"race_distance":10000.0,"state":"before","speed":0.0}""")
-        main.navController.navigate(app.modules.ParticipantDetailBottomSheetAction(7))
+        val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        val started = { row: Any -> row is nu.veldezo.event_core.data.model.ListUpdate.ParticipantStarted }
+        assertTrue(idleUntil { timeline.updateAdapter.currentList.any(started) })
+        val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(started)
+        timeline.binding.timelineRecycler.scrollToPosition(position)
+        assertTrue(frames { timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position) != null })
+        timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
         return shown(main)
     }
 
     @Test
     fun j65PlusOfferOpensThePlansAndBillingAnswersUnpaid() {
+        serveAnaOnTheFeed()
         val main = startMain()
         val screen = subscribeFromParticipantSheet(main)
         // Play Billing lists no products here: the screen offers the default plans
@@ -414,6 +425,7 @@ class AccountPlusJobsTest {
 
     @Test
     fun j66LearnMoreGetPlusGoesBackToSubscribe() {
+        serveAnaOnTheFeed()
         val main = startMain()
         val subscribe = subscribeFromParticipantSheet(main)
         val learnMore = main.getString(R.string.learn_more)
@@ -437,6 +449,7 @@ class AccountPlusJobsTest {
         Served.answers["GET /v1/events"] = MockResponse().setBody(
             """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}""")
         Served.answers["GET /v1/events/42"] = MockResponse().setBody(event)
+        serveAnaOnTheFeed()
         val main = logIn()
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
