@@ -485,8 +485,12 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/profile"] = finished
         PeopleApi.routes["/v1/profile"] = finished
         onboarded()
+        // a returning visitor, who has seen the event's welcome: no first-visit overlay races the dialog (the dialog is
+        // opened once, and not over the overlay)
+        prefs.RankingPrefs.defaultPreferences.edit().putString("welcome_shown", "42").commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
+        idleUntil { main.navController.currentDestination != null }
         val dialog = main.awaitScreen<nu.veldezo.event_core.feature.race_finish.RaceFinishDialogFragment>().requireView()
         val qr = dialog.findViewById<android.widget.ImageView>(R.id.qrCode)
         assertTrue(idleUntil { qr.drawable != null })
