@@ -298,8 +298,8 @@ class MapRankingJobsTest {
 
     /**
      * J43: the selfie screen opens from its shortcut and asks for the camera; the shutter starts a capture, and the
-     * picture the capture hands over (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends" with the
-     * consent ticked offers the picture (the app's file provider Uri) to other apps; "share on timeline" uploads it as
+     * picture the capture hands over (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends", off until the
+     * consent is ticked, offers the picture (the app's file provider Uri) to other apps; "share on timeline" uploads it as
      * the event's selfie.
      */
     @Test
@@ -324,7 +324,9 @@ class MapRankingJobsTest {
         assertTrue(selfie.binding.review.selfieImage.drawable != null)
         Jobs.idleUntil { selfie.binding.loadingOverlay.visibility == View.GONE }
         assertEquals(View.GONE, selfie.binding.loadingOverlay.visibility)
-        selfie.binding.review.approveCheckBox.isChecked = true
+        // sharing waits for the consent: the share button is off until the box is ticked
+        assertTrue(!selfie.binding.review.shareButton.isEnabled)
+        selfie.binding.review.approveCheckBox.performClick()
         assertTrue(selfie.binding.review.shareButton.isEnabled)
         selfie.binding.review.shareButton.performClick()
         var chooser: android.content.Intent? = null

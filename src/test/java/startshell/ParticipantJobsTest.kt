@@ -535,14 +535,25 @@ class ParticipantJobsTest {
             .grantPermissions(android.Manifest.permission.CAMERA)
         serveEventWith("live_tracking")
         val main = startOnTimeline()
-        openFollowing(main).binding.buttonQr.performClick()
         // the camera stands for a decoded frame: the scanner view hands the code to the callback the screen set on it
-        val scanner = main.awaitScreen<nu.veldezo.event_core.feature.qr.ScanQrFragment>().binding().scanner
-        val callback = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("callback")
-            .apply { isAccessible = true }.get(scanner) as com.journeyapps.barcodescanner.BarcodeCallback
-        val code = android.util.Base64.encodeToString("""{"pin":"1234","id":7}""".toByteArray(), android.util.Base64.NO_WRAP)
-        callback.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(
-            com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        fun scan(code: String) {
+            val scanner = main.awaitScreen<nu.veldezo.event_core.feature.qr.ScanQrFragment>().binding().scanner
+            val callback = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("callback")
+                .apply { isAccessible = true }.get(scanner) as com.journeyapps.barcodescanner.BarcodeCallback
+            callback.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(
+                com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        }
+        openFollowing(main).binding.buttonQr.performClick()
+        // a foreign code (a web address) is rejected: the screen says the code can't start, and its cancel leaves the scanner
+        scan("https://example.com/ticket/123")
+        val rejected = main.getString(R.string.qr_code_error_could_not_start_description)
+        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        assertTrue(dialog()?.let { texts(it) }.toString(), idleUntil { dialog()?.let { rejected in texts(it) } == true })
+        views(dialog()!!).first { it is android.widget.TextView && it.text.toString() == main.getString(R.string.general_cancel) && it.hasOnClickListeners() }
+            .performClick()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.favoritesFragment })
+        main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().binding.buttonQr.performClick()
+        scan(android.util.Base64.encodeToString("""{"pin":"1234","id":7}""".toByteArray(), android.util.Base64.NO_WRAP))
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
         assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("participantId"))
     }

@@ -3,6 +3,7 @@ package app.scanqr
 import app.base.BaseViewModel
 import app.repository.ParticipantRepository
 import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * A view model of the DI graph (SwitchingProvider2 case 56), declared nowhere in the sources;
@@ -41,7 +42,9 @@ class ScanQrViewModel(
                 ?: throw java.io.IOException("Empty QR code")
             startId.value = qr.id
         } catch (e: Exception) {
-            getStartByCode.tryEmit(nu.veldezo.event_core.data.model.StateResult.Failed(e))
+            // A code that is no profile code is rejected, as the screen shows a rejected code (an HTTP error).
+            getStartByCode.tryEmit(nu.veldezo.event_core.data.model.StateResult.Failed(
+                retrofit2.HttpException(retrofit2.Response.error<Any>(422, "".toResponseBody()))))
         } finally {
             isLoadingState.value = false
         }
