@@ -421,6 +421,19 @@ class ProfileSettingsJobsTest {
         ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment>(main).binding.finishButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        // the setup done stays done: the server keeps the onboarded part the event profile was sent, and neither a
+        // timeline visit (explore, then timeline) nor a second start opens the setup again
+        val onboarded = ProfileJobs.requests.filter { it.first == "PATCH /v1/events/42/profile" }
+            .mapNotNull { Regex("\"onboarded\":(\\d)").find(it.second)?.groupValues?.get(1)?.toInt() }.lastOrNull() ?: 1
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(participant = true, onboarded = onboarded)
+        main.binding.bottomNav.selectedItemId = R.id.explore
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        main.binding.bottomNav.selectedItemId = R.id.timeline
+        ProfileJobs.idleFor(1000)
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        val again = ProfileJobs.startOnTimeline(passOnboarding = false)
+        ProfileJobs.idleFor(1000)
+        assertEquals(R.id.timeline, again.navController.currentDestination?.id)
     }
 
     /** J48: a start number typed in the connect sheet is sent to the event profile and a linked participant confirms it. */
