@@ -367,7 +367,7 @@ class ProfileSettingsJobsTest {
      * privacy; the setup builds its pages from the stored profile, which the check synced. A person goes through
      * every page by its buttons: notifications' next saves the switches, the role page takes the participant, the
      * start number is skipped, the GPS step is set, privacy is public; the last page done, the participant's setup
-     * ends on the share-profile page, whose finish closes the setup.
+     * ends on the share-profile page, whose finish closes the setup; done, it does not open again.
      */
     @Test
     fun j47ProfileSetupOpensFromTheStartWithItsPages() {
