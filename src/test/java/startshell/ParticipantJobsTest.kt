@@ -507,20 +507,20 @@ class ParticipantJobsTest {
     fun j35MyFollowersListsTheServedFollowers() {
         PeopleApi.routes["/v1/events/42/followers"] = PeopleApi.page("followers", listOf(
             """{"id":31,"first_name":"Marta","last_name":"Reis","avatar_url":null,"event_name":"Harbour Night Run"}"""))
-        // signed in, with one follower
+        // an event with the profile tab; signed in, with one follower
+        val event = PeopleApi.EVENT.replace("}", ",\"features\":[\"profile\"]}")
+        PeopleApi.routes["/v1/events"] = PeopleApi.page("events", listOf(event))
+        PeopleApi.routes["/v1/events/42"] = event
         ProfileJobs.signIn()
         val profile = ProfileJobs.profile().replace("\"followers_count\":0", "\"followers_count\":1")
         PeopleApi.routes["/v1/events/42/profile"] = profile
         PeopleApi.routes["/v1/profile"] = profile
         val main = startOnTimeline()
-        // the event profile's one way in is the subscribe screen's acknowledge of a paid subscription, which the billing
-        // stand-in never gives: the test opens the subscribe screen and takes the action that acknowledge navigates by
-        main.navController.navigate(R.id.action_timeline_to_tracxPlusSubscribe)
-        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
-        main.navController.navigate(nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentDirections
-            .actionTracxPlusSubscribeToEventProfileFragment("2f6b1c3e-event-42"))
-        val eventProfile = main.awaitScreen<nu.veldezo.event_core.feature.profile.EventProfileFragment>().requireView()
-        // its followers count opens the followers
+        // the profile tab (its bottom-navigation item) shows the event's profile, whose followers count opens the followers
+        main.binding.bottomNav.selectedItemId = R.id.profile
+        val tab = main.awaitScreen<nu.veldezo.event_core.feature.profile.ProfileFragment>()
+        assertTrue(idleUntil { tab.childFragmentManager.fragments.any { it is nu.veldezo.event_core.feature.profile.EventProfileFragment && it.view != null } })
+        val eventProfile = tab.requireView()
         val followers = "1 " + main.getString(R.string.profile_subtitle_followers)
         assertTrue(texts(eventProfile).toString(), idleUntil { texts(eventProfile).contains(followers) })
         tapText(eventProfile, followers)

@@ -285,42 +285,32 @@ class ProfileSettingsJobsTest {
     }
 
     /**
-     * J46: a signed-in user's profile tab (its bottom-navigation item) greets the served profile and lists the user's
-     * events; its buttons open their screens: the settings icon the settings, manage events the events map, manage
-     * account and change password the profile editing (whose password row changes the password, J60).
+     * J46: a signed-in user's profile tab (its bottom-navigation item) shows the profile of the event (the app has a
+     * current event); its buttons open their screens through the tab's handlers: Preferences the settings, the start
+     * number the start-number sheet, the following count (above 0) the following list.
      */
     @Test
-    fun j46ProfileTabButtonsOpenTheirScreens() {
+    fun j46EventProfileButtonsOpenTheirScreens() {
         ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["GET /v1/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["GET /v1/profile/events"] = "[${ProfileJobs.EVENT}]"
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
+            .replace("\"following_count\":0", "\"following_count\":1")
         val main = ProfileJobs.startOnTimeline()
         ProfileJobs.openProfileTab(main)
-        val greeting = main.getString(R.string.profile_header_title_global, "Rosa")
-        ProfileJobs.idleUntil { ProfileJobs.allTexts(main).contains(greeting) }
-        var profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.GlobalProfileFragment>(main)
-        assertTrue(ProfileJobs.allTexts(main).toString() + ProfileJobs.sent(), ProfileJobs.allTexts(main).contains(greeting))
-        // the user's events list, laid out with the served event (its spacing decoration runs on the first layout)
-        ProfileJobs.idleUntil { profile.eventsAdapter.itemCount > 0 }
-        val events = profile.binding.rvEvents
-        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        events.layout(0, 0, 1080, 1920)
-        assertTrue(ProfileJobs.sent(), events.findViewHolderForAdapterPosition(0) != null)
-        val buttons = listOf<(nu.veldezo.event_core.feature.profile.GlobalProfileFragment) -> View>(
-            { it.binding.actionSettings.root }, { it.binding.btnManageEvents }, { it.binding.btnManageAccount }, { it.binding.btnChangePassword })
+        val labels = listOf(R.string.settings_preferences, R.string.profile_subtitle_start_number, R.string.profile_subtitle_following)
         val opened = mutableListOf<Int?>()
-        for (button in buttons) {
-            button(profile).performClick()
+        for (label in labels) {
+            val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
+            ProfileJobs.idleUntil { HomeJobs.tapText(profile, main.getString(label)) }
             ProfileJobs.idleUntil { main.navController.currentDestination?.id != R.id.profile }
             opened += main.navController.currentDestination?.id
             main.navController.popBackStack(R.id.profile, false)
-            profile = ProfileJobs.await(main)
             // back on the tab, no screen opens again by itself
             ProfileJobs.idleFor(200)
             assertEquals(R.id.profile, main.navController.currentDestination?.id)
         }
-        assertEquals(listOf(R.id.settingsFragment, R.id.eventsFilterMapFragment, R.id.editProfile, R.id.editProfile), opened)
+        assertEquals(listOf(R.id.settingsFragment, R.id.profileStartNumberBottomSheetFragment, R.id.favoritesFragment), opened)
+        // and the event profile starts no login of its own
+        assertTrue(ProfileJobs.started(main).none { it.component?.className == nu.veldezo.sportid.login.LoginActivity::class.java.name })
     }
 
     /**
@@ -477,21 +467,15 @@ class ProfileSettingsJobsTest {
         assertTrue(ProfileJobs.sent(), sent?.contains("\"start_number\":\"1234\"") == true)
     }
 
-    /** J49: the profile QR sheet draws a QR code of the profile's Base64 JSON {pin,id}. */
+    /** J49: the event profile's QR button opens the profile QR sheet, which draws a QR code of the profile's Base64 JSON {pin,id}. */
     @Test
     fun j49ProfileQrEncodesThePinAndId() {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, private = true)
         val main = ProfileJobs.startOnTimeline()
-        // the QR's button is the event profile's, whose one way in is the subscribe screen's acknowledge of a paid
-        // subscription, which the billing stand-in never gives: the test opens the subscribe screen and takes the action
-        // that acknowledge navigates by
-        main.navController.navigate(R.id.action_timeline_to_tracxPlusSubscribe)
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
-        main.navController.navigate(nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentDirections
-            .actionTracxPlusSubscribeToEventProfileFragment("2f6b1c3e-event-42"))
+        // the profile tab shows the event's profile: its QR button (a private profile's) opens the QR sheet
+        ProfileJobs.openProfileTab(main)
         val eventProfile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
-        // its QR button (a private profile's) opens the QR sheet
         ProfileJobs.idleUntil { HomeJobs.tapText(eventProfile, main.getString(R.string.profile_qr_private)) }
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileQrBottomSheetFragment }
         assertEquals(R.id.profileQrBottomSheetFragment, main.navController.currentDestination?.id)

@@ -171,17 +171,20 @@ class ProfileViewModel(
             mutableSignedIn.value = false
         }
     }
-    /** Sets the loading state the profile screens observe (loading); the anonymous profile clears it. */
+    /** Whether the profile is loading, as the profile screens set it (not [loading], the login signal the profile screen observes). */
+    private val mutableProfileStatus = MutableLiveData<Boolean>()
+
+    /** Sets the loading state the profile screens observe (profileStatus); the anonymous profile clears it. */
     fun setLoading(isLoading: Boolean) {
-        mutableLoading.value = isLoading
+        mutableProfileStatus.value = isLoading
     }
     /** Pull-to-refresh of the event profile screen: loads the profile's events again (results in refresh). */
     fun refresh() {
         loadProfile()
     }
-    /** Whether the profile is loading, as the global profile screen's pull-to-refresh spinner follows it (loading). */
+    /** Whether the profile is loading, as the global profile screen's pull-to-refresh spinner follows it. */
     val profileStatus: androidx.lifecycle.LiveData<Boolean>
-        get() = loading
+        get() = mutableProfileStatus
 
     /**
      * The file the camera writes a new profile picture to (cacheDir/avatar_temp, through the app's FileProvider, as
@@ -197,12 +200,12 @@ class ProfileViewModel(
     /** Uploads the cropped picture at [uri] as the profile picture (the event profile's crop result); loading meanwhile. */
     fun uploadPhoto(uri: android.net.Uri) {
         viewModelScope.launch {
-            mutableLoading.value = true
+            mutableProfileStatus.value = true
             try {
                 val image = app.App.context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@launch
                 profileRepository.uploadAvatar(image)
             } finally {
-                mutableLoading.value = false
+                mutableProfileStatus.value = false
             }
         }
     }
@@ -221,16 +224,10 @@ class ProfileViewModel(
     }
 
     // The profile screen's one-off requests and actions its merged click handler (app.tracking.ReceiverActionFunction
-    // kinds 18, 22, 24-26) calls.
+    // kinds 18, 25, 26) calls.
 
     /** A navigation request of the profile screen (a MibenixTo opens the participant's fan hub); null once handled. */
     val eventFlowBus = MutableLiveData<Any?>()
-
-    /** Asks the screen to request the permissions it needs (fired by copyToClipboard, like [account]/[settings]). */
-    val permissionLauncher = MutableLiveData<Unit>()
-
-    /** Asks the screen to open the start-number connection. */
-    val startNumber = MutableLiveData<Unit>()
 
     /** Runs the signed-in action (as at the start, [performAction]) and reloads the profile's events. */
     fun loadProfile(isLoggedIn: Boolean, callback: () -> Unit) {

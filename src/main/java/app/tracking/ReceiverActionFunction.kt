@@ -220,12 +220,12 @@ class ReceiverActionFunction(
                 dialog.show()
             }
 
-            22 -> copyToClipboard((receiver as ProfileViewModel).permissionLauncher)
-            23 -> copyToClipboard((receiver as ProfileViewModel).settings)
+            22 -> copyToClipboard((receiver as ProfileViewModel).profileLoad)
+            23 -> copyToClipboard((receiver as ProfileViewModel).session)
             24 -> {
                 val v = receiver as ProfileViewModel
                 v.analytics.tracker.trackEvent(AnalyticsEvent("profile_click_connect_start_number", EventParameters()))
-                copyToClipboard(v.startNumber)
+                copyToClipboard(v.signOut)
             }
             // The profile load starts before trackSignedIn runs.
             25 -> {

@@ -12,10 +12,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.d1_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
-import app.util9.observeWithTransform
-import com.mylaps.eventapp.maratoncdmxtelcel.R
+import androidx.lifecycle.ViewModelStoreOwner
+import app.profile2.EventProfileProvider
+import app.tracking.SupplierFactory
 import com.canhub.cropper.CropImageActivity
 import dagger.hilt.android.AndroidEntryPoint
 import imagecrop.CropOptions
@@ -30,7 +29,8 @@ import util.lazyActivityScope
 @AndroidEntryPoint
 class EventProfileFragment : Hilt_EventProfileFragment() {
 
-    private val profileViewModel: ProfileViewModel by viewModels()
+    /** The profile screen's (the parent's) view model, whose signals ProfileFragment handles. */
+    private val profileViewModel: ProfileViewModel by viewModels({ SupplierFactory(20, EventProfileProvider(this, 0))() as ViewModelStoreOwner })
     private val activityScope by lazyActivityScope()
 
     @Inject
@@ -96,15 +96,10 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
     ) {
         EventProfileScreen(
             state,
+            profileViewModel,
             { profileViewModel.refresh() },
-            { onSelfieUploadTriggered() },
-            { openFollowers() }
+            { onSelfieUploadTriggered() }
         )
-    }
-
-    /** The followers count opens the followers only when there are any (as on the profile tab: ProfileActionHandler kind 6). */
-    fun openFollowers() {
-        if ((profileViewModel.profileLiveData.value?.followersCount ?: 0) > 0) findNavController().navigate(R.id.followersFragment)
     }
 
     /**
@@ -157,8 +152,6 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
         // Marks the profile as loading whenever the view is created, the reverse of the anonymous
         // profile.
         profileViewModel.setLoading(true)
-        // the QR button's signal (account) opens the profile's QR sheet, as on the profile tab (ProfileActionHandler kind 3)
-        profileViewModel.account.observeWithTransform(viewLifecycleOwner, Observer<Boolean> { findNavController().navigate(R.id.profileQrBottomSheetFragment) })
     }
 
 

@@ -81,13 +81,13 @@ fun TracxPlusSubscribeScreen(
 
 /**
  * Directions from the subscribe screen (Safe Args style): after joining, to the profile of the one active event
- * (the graph's action to the event profile screen; the event's key goes along as "uuidArg").
+ * (the graph's action to the profile screen, which shows the event's profile; the event's key goes along as "uuidArg").
  */
 class TracxPlusSubscribeFragmentDirections private constructor() {
     companion object {
         @JvmStatic
         fun actionTracxPlusSubscribeToEventProfileFragment(uuidArg: String): NavDirections = object : NavDirections {
-            override val actionId: Int = R.id.action_tracxPlusSubscribe_to_eventProfileFragment
+            override val actionId: Int = R.id.action_tracxPlusSubscribe_to_profile
             override val arguments = bundleOf("uuidArg" to uuidArg)
         }
     }
