@@ -296,7 +296,7 @@ class EventHomeJobsTest {
     /**
      * J26: explore's weather card "show more" opens the forecast of the event's days (from its start, 1 day ahead,
      * to the day after its end): four days, as explore asks the weather API for; the day's wind in km/h. A day chip
-     * shows that day's forecast; the location's alert shows, and a tap on it opens the alert's sheet.
+     * shows that day's forecast and condition tiles; the location's alert shows, and a tap on it opens the alert's sheet.
      */
     @Test
     fun j26WeatherForecastListsTheEventsForecastDays() {
@@ -329,6 +329,10 @@ class EventHomeJobsTest {
         HomeJobs.idleUntil { state().summary.contains("Wind 12 km/h.") }
         assertEquals(today.plusDays(2).toLocalDate(), java.time.ZonedDateTime.parse(state().day).toLocalDate())
         assertTrue(state().summary, state().summary.contains("Wind 12 km/h."))
+        // that day's condition tiles, as served
+        val texts = { HomeJobs.nodes(sheet.requireView()).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } } }
+        HomeJobs.idleUntil { "12 km/h" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Wind speed", "12 km/h", "Humidity", "60%", "Rain chance", "10%")))
         // the alert, and its sheet
         HomeJobs.idleUntil { HomeJobs.tapText(sheet.requireView(), main.getString(R.string.alerts)) }
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weatherAlertDetail }

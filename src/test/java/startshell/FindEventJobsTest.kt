@@ -541,4 +541,25 @@ class FindEventJobsTest {
         idleUntil { anchor.allViews(android.widget.TextView::class.java).any { it.text.isNotEmpty() } }
         assertTrue(anchor.allViews(android.widget.TextView::class.java).any { it.text.toString() == "Servers are busy (503)" })
     }
+
+    // J07 (J09): with the events API failing, a preset's search shows the server's message and Retry; once it recovers, Retry lists the events
+    @Test
+    fun j07_eventsListShowsTheFailedSearchAndItsRetry() {
+        routes["events"] = { MockResponse().setResponseCode(503).setBody("""{"message":"Servers are busy"}""") }
+        val main = startMain()
+        main.waitFor(R.id.eventsListFragment)
+        val chips = main.presetChips()
+        idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }
+        chips.row(0).performClick()
+        val error = main.shown()!!.requireView().findViewById<View>(R.id.litErrorLayout)
+        idleUntil { error.isShown }
+        assertEquals("Servers are busy (503)", error.findViewById<android.widget.TextView>(R.id.messageText).text.toString())
+        events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten", "after"))
+        routes.remove("events")
+        error.findViewById<View>(R.id.retryButton).performClick()
+        val rows = main.eventRows()
+        idleUntil { rows.isShown && (rows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Harbour Night Run", "Old Town Ten"), main.listed<Event>(rows).map { it.name })
+        assertTrue(!error.isShown)
+    }
 }

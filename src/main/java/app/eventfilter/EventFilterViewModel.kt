@@ -26,6 +26,7 @@ import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
+import tracking.EventContext
 
 class EventFilterViewModel(
     val eventFilterRepository: EventFilterRepository,
@@ -90,12 +91,15 @@ class EventFilterViewModel(
 
     /** Reloads the presets row (pull to refresh of the events list). */
     fun refresh() {
+        // After a failed search this is the error layout's Retry: the chosen preset's events are searched again
+        val failed = mutableState.value is ViewState.Error
         mutableState.value = ViewState.Loading
         val selected = selectedPreset.value
         mutableFilterResult.value = PresetResult(
             EventFilterPreset.defaultPresets().map { SelectableEventFilterPreset(it, it == selected) }
         )
         mutableState.value = ViewState.Ok(null)
+        if (failed) refreshSelectedEvents()
     }
 
     /** Reloads the events of the chosen preset; nothing to load while none is chosen. */
@@ -104,8 +108,14 @@ class EventFilterViewModel(
         mutableCombinedState.value = CombinedState(ViewState.Loading, EventsResult(emptyList()))
         viewModelScope.launch {
             val resource = eventRepository.searchEvents(preset.getFilter())
-            val events = resource.dataOrNull()?.items ?: emptyList()
-            pagination = resource.dataOrNull()?.pagination
+            // A failed search shows the list's error (the server's message and Retry) under the presets
+            val page = resource.dataOrNull()
+            if (page == null) {
+                mutableState.value = ViewState.Error(IllegalStateException(resource.error?.resolveMessage(EventContext.context)))
+                return@launch
+            }
+            val events = page.items
+            pagination = page.pagination
             mutableCombinedState.value = CombinedState(ViewState.Ready(events), EventsResult(events))
         }
     }

@@ -71,7 +71,7 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
                 onSportSelected = { selectSport(it) },
                 onOptionSelected = { selectOption(it) },
                 isNow = forecastArgs.value.isNow,
-                conditions = if (forecastArgs.value.isNow) uiState.currentConditions else uiState.dailyConditions,
+                conditions = uiState.currentConditions,
             )
         }
     }
