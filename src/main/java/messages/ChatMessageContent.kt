@@ -24,7 +24,8 @@ open class ChatMessageContent(
 
     override fun equals(other: Any?): Boolean =
         other is ChatMessageContent && other.javaClass == javaClass && other.chatMessage == chatMessage && other.imageMeta == imageMeta &&
-            other.shopProductWithMessages?.entity == shopProductWithMessages?.entity
+            other.shopProductWithMessages?.entity == shopProductWithMessages?.entity && other.survey == survey && other.timetable == timetable &&
+            other.purchasedItems == purchasedItems
 
     override fun hashCode(): Int = chatMessage.hashCode()
 

@@ -84,8 +84,8 @@ object ChatServers {
     /** The activities the tests started (closed after each test). */
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
-    fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < deadline) {
             // the looper's clock moves with the wait, so delayed posts (the chat's service start) come due
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
@@ -289,8 +289,9 @@ class ChatJobsTest {
 
     /**
      * J71: from the launcher, right after the join (J70), the timeline header's chat icon opens the joined channel's chat
-     * screen (no channel opened before: the newest stored one), which shows the channel's show and its messages; a Close
-     * push that asks for the info view opens the channel on its info (the sticky messages).
+     * screen (the shown event's channel, though the user follows another channel with a higher id), which shows the
+     * channel's show and its messages; a Close push that asks for the info view opens the channel on its info (the sticky
+     * messages).
      */
     @Test
     fun j71_theHeadersChatIconAndAClosePushOpenTheJoinedChannelWithItsMessages() {
@@ -298,7 +299,10 @@ class ChatJobsTest {
         ChatServers.servedProfile = ProfileJobs.profile()
         ProfileJobs.signIn()
         ChatServers.closeAnswers["POST /v1/users/verified"] = """{"userId":"7101"}"""
-        ChatServers.closeAnswers["GET /v1/chats"] = "[]"
+        // the user follows another event's channel, whose server id is higher
+        ChatServers.closeAnswers["GET /v1/chats"] =
+            """[{"id":91,"channelId":"channel-91","showId":591,"subscriberCount":5,"show":{"id":591,"name":"River Ride Live",""" +
+                """"description":"","startDate":"2026-12-20T08:00:00Z","endDate":"2026-12-20T18:00:00Z","colorHex":"0088FF","assets":[]}}]"""
         ChatServers.closeAnswers["POST /v1/chats/access-code"] =
             """{"id":71,"channelId":"channel-71","showId":571,"subscriberCount":3,"show":{"id":571,"name":"Harbour Run Live",""" +
                 """"description":"","startDate":"2026-12-20T08:00:00Z","endDate":"2026-12-20T18:00:00Z","colorHex":"FF8800","assets":[]}}"""
@@ -361,8 +365,9 @@ class ChatJobsTest {
     }
 
     /**
-     * J75: a survey message shows as its survey row (its questions' inputs); choosing an option and sending stores the
-     * answer and queues it for the queue runner (J77 sends it).
+     * J75: a survey message shows as its survey row; its survey, stored once the message is on screen, brings the row its
+     * questions' inputs and Send; choosing an option and sending stores the answer and queues it for the queue runner (J77
+     * sends it).
      */
     @Test
     fun j75_chatSurveyIsAnsweredAndItsAnswersQueued() {
@@ -370,7 +375,14 @@ class ChatJobsTest {
         ChatServers.storeJoinedChannel(75, "channel-75", "Harbour Run Live")
         ChatServers.storeMessage(75, "msg-75-a", "TEXT", "Tell us about your race")
         ChatServers.storeMessage(75, "msg-75-s", "SURVEY", "Race day")
+        val chat = ChatServers.openChat("channel-75", "Race day")
+        val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
+        val button = { text: String -> ChatServers.views(list) { it is android.widget.Button && it.visibility == android.view.View.VISIBLE && it.text.toString() == text }.firstOrNull() }
+        assertTrue("the survey's message is shown before its survey", "Race day" in ChatServers.texts(list) && button("Send") == null)
+
+        // the survey with its questions, stored as the SDK stores a fetched survey (one transaction)
         val db = ChatServers.closeDb()
+        db.beginTransaction()
         db.execSQL(
             "INSERT OR REPLACE INTO survey (chatMessageUuid, id, showId, hasHeaderImage, name, body, sendButtonText, cancelButtonText, editButtonText, " +
                 "recoverButtonText, thankYouMessage, showSubmitButton, canEdit, status) " +
@@ -381,10 +393,8 @@ class ChatJobsTest {
                 "VALUES (7501, 750, 'Did you finish?', '', 'BUTTONS', 0, 0, 0)",
         )
         db.execSQL("INSERT OR REPLACE INTO survey_question_option (uuid, surveyQuestionId, value, name, sortOrder) VALUES ('opt-yes', 7501, 'yes', 'Yes', 0), ('opt-no', 7501, 'no', 'No', 1)")
-        val chat = ChatServers.openChat("channel-75", "Tell us about your race")
-
-        val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
-        val button = { text: String -> ChatServers.views(list) { it is android.widget.Button && it.visibility == android.view.View.VISIBLE && it.text.toString() == text }.firstOrNull() }
+        db.setTransactionSuccessful()
+        db.endTransaction()
         ChatServers.idleUntil { "Did you finish?" in ChatServers.texts(list) && button("Send") != null }
         assertTrue(ChatServers.texts(list).toString(), "Did you finish?" in ChatServers.texts(list))
         button("Yes")!!.performClick()
@@ -394,6 +404,38 @@ class ChatJobsTest {
         ChatServers.idleUntil { queued() == 1 }
         assertEquals("the answers are queued", 1, queued())
         assertEquals("yes", db.query("SELECT valueString FROM survey_answer WHERE surveyQuestionId = 7501 AND chatId = 75").use { if (it.moveToFirst()) it.getString(0) else null })
+        chat.finish()
+    }
+
+    /**
+     * J74: a purchased ticket's message on the info tab: the open chat's sync fetches the message's purchased item
+     * collection from the Close API and stores it, and the info row holds it (ChatStateLambda kind 0). A chat link
+     * ending /info/ticket/open finds that info row and opens the ticket viewer on its message.
+     */
+    @Test
+    fun j74_servedTicketReachesTheInfoRowAndTheChatLinkOpensIt() {
+        ChatServers.servedEvents = listOf(ChatServers.event(74, "Channel Run", "ACCESS-74", "channel-74"))
+        ChatServers.storeJoinedChannel(74, "channel-74", "Harbour Run Live")
+        ChatServers.storeMessage(74, "msg-74-t", "PURCHASED_ITEM_COLLECTION", "Your race ticket", sticky = true)
+        ChatServers.storeMessage(74, "msg-74-l", "LINK", "Show my ticket", "https://close.example/app/chat/current/info/ticket/open")
+        ChatServers.closeAnswers["GET /v1/purchased-item-collections/msg-74-t"] =
+            """{"collection":{"uuid":"pic-74"},"items":[{"item":{"uuid":"ticket-74","purchasedItemCollectionUuid":"pic-74","typeCode":1,""" +
+                """"templateCode":1,"sortOrder":0,"scanCode":"SCAN-74","humanReadableCode":"74-0001","numberOfImages":0,"numberOfTicketImages":0,""" +
+                """"name":"Marathon entry","description":"Start wave A","currency":"EUR","price":4500,"tax":0,"priceInclTax":4500,"receiverState":"NONE"},""" +
+                """"properties":[]}]}"""
+        val chat = ChatServers.openChat("channel-74", "Show my ticket")
+        // the chat's sync (every 10 s while the chat is shown) fetches the ticket message's collection and stores it
+        assertTrue("the ticket is fetched", ChatServers.idleUntil(25_000) { ChatServers.closeCount("GET /v1/purchased-item-collections/msg-74-t") > 0 })
+        val linked = { ChatServers.closeDb().query("SELECT purchasedItemCollectionUuid FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = 'msg-74-t'").use { it.count } }
+        ChatServers.idleUntil { linked() == 1 }
+        assertEquals("the served ticket is stored for its message", 1, linked())
+
+        val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
+        ChatServers.views(list) { it.hasOnClickListeners() && it is android.widget.TextView && it.text.toString() == "Show my ticket" }.first().performClick()
+        ChatServers.idleUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        val next = shadowOf(chat).nextStartedActivity
+        assertEquals(com.garnoro.close.ui.chat.viewer.TicketViewerActivity::class.java.name, next?.component?.className)
+        assertEquals("the viewer opens on the info row's ticket message", "msg-74-t", next!!.getStringExtra("ARGS_CHAT_MESSAGE_UUID"))
         chat.finish()
     }
 

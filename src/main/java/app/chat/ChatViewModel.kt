@@ -229,7 +229,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     // The chat's state as its sources' callbacks (app.chat.viewmodel.ChatStateLambda, ChatImageLambda) build it:
     // the linked rows by message uuid, the chat's users, the images loaded, and the rows published from them.
 
-    val purchasedItemCollections = LinkedHashMap<String?, com.garnoro.close.model.PurchasedItemCollection>()
+    val purchasedItemCollections = LinkedHashMap<String?, model.ChatTimetableWithLinks>()
     val shopProducts = LinkedHashMap<String, com.garnoro.close.model.ShopProduct>()
     val surveys = LinkedHashMap<String, com.garnoro.close.model.Survey>()
     /** The surveys whose answers are observed already. */
@@ -292,6 +292,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                 row.survey = surveys[message.uuid]
                 row.timetable = timetables[message.uuid]
                 row.shopProductWithMessages = shopProducts[message.uuid]?.let { shop.ShopProductWithMessages(it) }
+                row.purchasedItems = purchasedItemCollections[message.uuid]
             }
         }
         chatMessages.postValue(rows)
@@ -301,7 +302,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Rebuilds the info tab's rows from the sticky messages; [publish] also posts them. */
     fun updateInfo(publish: Boolean) {
         for (message in storedChatMessages.orEmpty().filter { it.sticky }) {
-            infoMessageContentMap.getOrPut(message.uuid) { messages.ChatMessageContent(message) }
+            infoMessageContentMap.getOrPut(message.uuid) { messages.ChatMessageContent(message) }.purchasedItems = purchasedItemCollections[message.uuid]
         }
         if (publish) {
             infoItems.postValue(listOf(headerMessage) + groupCarouselMessagesUseCase.groupMessages(infoMessageContentMap.values))

@@ -87,6 +87,20 @@ class PurchasedItemDaoImpl(
     }
 
     /**
+     * Inserts one chat-message link row in its own transaction (a fetched collection's message, PurchasedItemCollectionService).
+     */
+    fun insertChatMessageLink(link: ChatMessageHeader) {
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
+        try {
+            __insertionAdapterOfChatMessageHeader.insert(link)
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+        }
+    }
+
+    /**
      * Removes the given collection through its deletion adapter, in its own transaction.
      */
     fun deletePurchasedItemCollection(purchase: PurchasedItemCollection) {
@@ -744,6 +758,22 @@ class PurchasedItemDaoImpl(
                 "purchased_item", "purchased_item_collection", "chat_message_x_purchased_item_collection"),
                 true, DaoQueryCallable(this, _statement, 0))
     }
+
+    /**
+     * The purchased-item links of a chat's messages, each with its collection and the collection's items, as the chat
+     * view model's purchased items callback (ChatStateLambda kind 0) takes them; read again when they change.
+     */
+    fun loadChatPurchasedItems(chatId: Long): LiveData<List<app.data.relation.ChatMessagePurchasedItems>> =
+        __db.invalidationTracker.createLiveData(arrayOf("chat_message", "purchased_item_property", "purchased_item", "purchased_item_collection",
+                "chat_message_x_purchased_item_collection"), false, java.util.concurrent.Callable {
+            val _statement = RoomSQLiteQuery.acquire("SELECT uuid FROM chat_message WHERE chatId = ? AND type = 'PURCHASED_ITEM_COLLECTION'", 1)
+            _statement.bindLong(1, chatId)
+            val _cursor = query(__db, _statement, false, null)
+            val _uuids = try { generateSequence { if (_cursor.moveToNext()) _cursor.getString(0) else null }.toList() } finally { _cursor.close(); _statement.release() }
+            _uuids.mapNotNull { uuid ->
+                getChatMessageLink(uuid)?.let { link -> app.data.relation.ChatMessagePurchasedItems(link, listOfNotNull(getPurchasedItemCollection(link.purchasedItemCollectionUuid))) }
+            }.filter { it.purchasedItems.isNotEmpty() }
+        })
 
     /**
      * Appends items to the lists already in the map, keyed by collection uuid. Each item carries

@@ -85,6 +85,18 @@ class PurchasedItemCollectionService(
     }
 
     /**
+     * Stores a collection fetched for a message (i0_2 kind 10) with its items and links it to the message: a stored
+     * collection is updated, a stored link kept.
+     */
+    fun savePurchasedItemCollection(chatMessageUuid: String, collection: model.ChatTimetableWithLinks) {
+        if (purchasedItemCollectionDao.getPurchasedItemCollection(collection.collection.uuid) == null) purchasedItemCollectionDao.insertPurchasedItemCollectionFull(collection)
+        else purchasedItemCollectionDao.upsertPurchasedItemCollectionFull(collection)
+        if (purchasedItemCollectionDao.getChatMessageLink(chatMessageUuid) == null) {
+            purchasedItemCollectionDao.insertChatMessageLink(com.garnoro.close.model.ChatMessagePurchasedItemCollection(chatMessageUuid, collection.collection.uuid))
+        }
+    }
+
+    /**
      * Drops the stored images of a collection that is being deleted (ChatMessageSyncJob, when its last message
      * link goes): for every item the three image types enqueued for it above (proof, artwork, ticket artwork).
      */

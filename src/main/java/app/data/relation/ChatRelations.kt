@@ -5,16 +5,15 @@ import com.garnoro.close.model.ChatMessagePurchasedItemCollection
 import com.garnoro.close.model.ChatMessageShopProduct
 import com.garnoro.close.model.ChatMessageTimetable
 import com.garnoro.close.model.LocalChatState
-import com.garnoro.close.model.PurchasedItemCollection
 import com.garnoro.close.model.ShopProduct
 
 // The chat's stored rows joined with what they link to, as the chat view model's sources deliver them
 // (ChatStateLambda). Declared nowhere in the sources; written from that caller.
 
-/** A message's purchased-item link with the collections it names (the chat shows the first). */
+/** A message's purchased-item link with the collections it names, each with its items (the chat shows the first). */
 class ChatMessagePurchasedItems(
     @JvmField val chatMessagePurchasedItemCollection: ChatMessagePurchasedItemCollection,
-    @JvmField val purchasedItems: List<PurchasedItemCollection>,
+    @JvmField val purchasedItems: List<model.ChatTimetableWithLinks>,
 )
 
 /** A message's shop-product link with the products it names (the chat shows the first). */

@@ -7,11 +7,14 @@ package androidx.compose.ui.node
  * - kinds 7 (shop product), 9 (show timetable), 10 (purchased item collection), built by
  *   ChatMessageRepository.fetchLinkedEntity as `i0_2(service, uuid, actionCallback, kind)`: the success
  *   callback of the entity fetch; the fetched entity goes on to the wrapped callback [c] (which marks the
- *   message received).
+ *   message received). Kind 10 first stores the fetched collection for the message (off the main thread).
  * - the result/failure listeners handed on by SurveyAnswerSubmitCoroutine, the survey loader
  *   (RaceLoadingContinuation) and the image reader (SuspendTaskRunner task 29, `invoke(data)`): the value
  *   goes to the wrapped function [c] when there is one.
  */
+import kotlinx.coroutines.launch
+
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 class i0_2(
     @JvmField val a: Any?,
     @JvmField val b: Any?,
@@ -25,7 +28,13 @@ class i0_2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (kind) {
-            7, 9, 10 -> (c as (Any?) -> Any?).invoke(p1)
+            7, 9 -> (c as (Any?) -> Any?).invoke(p1)
+            10 -> {
+                kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                    (a as app.chat.sync2.PurchasedItemCollectionService).savePurchasedItemCollection(b as String, p1 as model.ChatTimetableWithLinks)
+                }
+                (c as (Any?) -> Any?).invoke(p1)
+            }
             else -> (c as? (Any?) -> Any?)?.invoke(p1)
         }
     }

@@ -5,7 +5,6 @@ import com.garnoro.close.model.ChatMessage
 import com.garnoro.close.model.Survey
 import com.garnoro.close.model.transfer.HomeSpace
 import com.garnoro.close.model.transfer.ShopProductForOrder
-import com.garnoro.close.model.PurchasedItemCollection
 import com.garnoro.close.model.ShopProduct
 import com.garnoro.close.model.Timetable
 import com.garnoro.close.model.transfer.AllMarkChatMessageUuids
@@ -62,8 +61,9 @@ interface CloserApi {
     @GET("v1/shop-products/{uuid}")
     fun getShopProduct(@Path("uuid") uuid: String): Call<ShopProduct>
 
+    /** A message's purchased item collection with its items (each with its properties). */
     @GET("v1/purchased-item-collections/{uuid}")
-    fun getPurchasedItemCollection(@Path("uuid") uuid: String): Call<PurchasedItemCollection>
+    fun getPurchasedItemCollection(@Path("uuid") uuid: String): Call<model.ChatTimetableWithLinks>
 
     @GET("v1/timetables/{uuid}")
     fun getTimetable(@Path("uuid") uuid: String): Call<Timetable>

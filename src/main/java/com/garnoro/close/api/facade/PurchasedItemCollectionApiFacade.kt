@@ -4,7 +4,7 @@ import com.garnoro.close.api.CloserApiCallback
 import com.garnoro.close.api.CloserApiClient
 import com.garnoro.close.api.base.BaseApiFacade
 import com.garnoro.close.api.base.Failure
-import com.garnoro.close.model.PurchasedItemCollection
+import model.ChatTimetableWithLinks
 import javax.inject.Inject
 
 /**
@@ -15,10 +15,10 @@ class PurchasedItemCollectionApiFacade : BaseApiFacade() {
     @Inject
     lateinit var closerApiClient: CloserApiClient
 
-    /** The purchased item collection of the message's uuid; a failure goes to failureCallback. */
-    fun getPurchasedItemCollection(uuid: String, successCallback: Function1<PurchasedItemCollection, *>, failureCallback: ((Failure?) -> Unit)?) {
+    /** The purchased item collection of the message's uuid, with its items; a failure goes to failureCallback. */
+    fun getPurchasedItemCollection(uuid: String, successCallback: Function1<ChatTimetableWithLinks, *>, failureCallback: ((Failure?) -> Unit)?) {
         closerApiClient.closerApi.getPurchasedItemCollection(uuid).enqueue(
-            CloserApiCallback<PurchasedItemCollection>({ successCallback(it) }, baseFailureCallback { failureCallback?.invoke(it) }),
+            CloserApiCallback<ChatTimetableWithLinks>({ successCallback(it) }, baseFailureCallback { failureCallback?.invoke(it) }),
         )
     }
 }

@@ -1759,6 +1759,9 @@ class ChatFragment : CloseFragment() {
             chatMessages.addSource(shopProductDao.loadChatProducts(viewModelChatId), FunctionWrapper(ChatStateLambda(viewModel, 1), 12))
             // The surveys of the chat's survey messages, to their rows (the view model's survey callback)
             chatMessages.addSource(viewModel.surveyService.surveyDao.loadChatSurveys(viewModelChatId), FunctionWrapper(ChatStateLambda(viewModel, 2), 12))
+            // The purchased items of the chat's purchased item collection messages, to their rows (the view model's purchased items callback)
+            val purchasedItemDao = viewModel.chatMessageService.purchasedItemCollectionService.purchasedItemCollectionDao
+            chatMessages.addSource(purchasedItemDao.loadChatPurchasedItems(viewModelChatId), FunctionWrapper(ChatStateLambda(viewModel, 0), 12))
             // MediatorLiveData.addSource throws IllegalArgumentException when the source is
             // already attached with a different observer. That case is ignored so the existing
             // attachment stays.

@@ -187,11 +187,11 @@ class TimelineFragment : Hilt_TimelineFragment() {
   }
 
   /**
-   * Open closeChannel view
+   * Open closeChannel view: the shown event's channel
    */
   private fun openLastCloseChannel() {
     val closeChannelController = CloseChannelController.getInstance(requireActivity().application)
-    closeChannelController.openChannelMessagesView(requireActivity(), null, { }, { })
+    closeChannelController.openChannelMessagesView(requireActivity(), EventTheme.currentEvent.value?.closeChannelId, { }, { })
   }
 
   /**
