@@ -464,6 +464,8 @@ class StandInServer(dataFile: File) {
             c.on("POST", "/close/v1/chats/access-code") -> chats.firstOrNull { it["_accessCode"] == c.body["accessCode"] ?: c.body["code"] }
                 ?.let { it["_joined"] = true; ok(withShow(it)) } ?: fail(404, "No chat with this access code")
             c.on("GET", "/close/v1/shows/*") -> byId(chat["shows"], c.id(0))?.let { ok(it) } ?: missing()
+            c.on("GET", "/close/v1/purchased-item-collections/*") -> (chat["purchasedItemCollections"] as Obj?)?.get(c.url.encodedPath.substringAfterLast('/'))
+                ?.let { ok(it) } ?: missing()
             c.on("PUT", "/close/v1/chats/*/shows/*/storage") -> { (chat.getOrPut("_storage") { mutableMapOf<String, Any?>() } as Obj).putAll(c.body); empty() }
             c.on("POST", "/close/v1/users/verified") -> ok(mapOf("userId" to chat["userId"].toString()))
             c.on("GET", "/close/v1/users/*") -> ok(mapOf("id" to c.id(0), "nickname" to "Runner ${c.id(0)}"))
