@@ -11,6 +11,7 @@ import app.ranking.ActionRankingListToSearchRankingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import nu.veldezo.event_core.data.model.DynamicOverlayType
+import nu.veldezo.event_core.data.model.GpsSessionState
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.push.PushMessageService
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
@@ -52,6 +53,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MapRankingJobsTest {
 
     companion object {
+        /** Race 5's start loop (J06). */
+        const val START_LOOP = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0,"distance_from_start":0.0}"""
         private val server = MockWebServer()
         private val sockets = CopyOnWriteArrayList<okhttp3.WebSocket>()
 
@@ -415,13 +418,72 @@ class MapRankingJobsTest {
      */
     @Test
     fun j06TrackMeOnTheLiveMapSendsThePassingOfTheOwnParticipant() {
-        val start = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0,"distance_from_start":0.0}"""
         val finish = """{"id":71,"name":"Finish","type":"finish","latitude":38.7015,"longitude":-9.1,"path_index":1,"distance_from_start":0.1,"is_gps":true}"""
-        // race 5 is the one the profile's participant (99, Rosa Mota, not started yet) runs
-        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(5, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$start,$finish],\"has_gps_timelines\":true,\"trigger_type\":\"distance\"")}]"
-        Jobs.routes["/v1/events/42/profile"] = ProfileJobs.profile(participant = true)
-        Jobs.routes["/v1/profile"] = ProfileJobs.profile(participant = true)
         Jobs.routes["/gps/passings"] = ""
+        // the profile's participant (99, Rosa Mota) has not started yet
+        val (main, map) = trackMe("$START_LOOP,$finish", "before", ",\"trigger_type\":\"distance\"")
+        // the service start MainActivity makes once the session is stored (the session flag's observer)
+        val startIntent = shadowOf(main.application).nextStartedService
+        assertEquals(GpsTrackingService::class.java.name, startIntent?.component?.className)
+        val controller = Robolectric.buildService(GpsTrackingService::class.java, startIntent).create()
+        val service = controller.get()
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(startIntent, 0, 1))
+        Jobs.idleFor(300)
+        assertEquals("gps_tracking", shadowOf(service).lastForegroundNotification?.channelId)
+        assertTrue(!shadowOf(service).isStoppedBySelf)
+        // two fixes 167 m apart, as the fused location provider hands them to the service's callback
+        fun fix(latitude: Double) = android.location.Location("fused").apply {
+            this.latitude = latitude; longitude = -9.1; accuracy = 10f; time = System.currentTimeMillis()
+        }
+        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7))))
+        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7015))))
+        Jobs.idleUntil { Jobs.requests.any { it.startsWith("POST /gps/passings") } && shadowOf(service).isStoppedBySelf }
+        assertTrue(Jobs.requests.any { it.startsWith("POST /gps/passings") })
+        assertEquals(71L, kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }?.lastGpsPassing?.timeline?.id)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    /**
+     * J06: a running participant tracking themself pauses, resumes and stops by the live map's GPS controls: each tap
+     * sends the participant's new state, the controls show it (resume while paused, pause while running), the GPS
+     * session follows, and the stop ends the session, so the main screen stops the tracking service.
+     */
+    @Test
+    fun j06PauseResumeAndStopTheOwnTrackingOnTheLiveMap() {
+        for ((action, state) in listOf("pause" to "paused", "resume" to "resumed", "stop" to "finished"))
+            Jobs.routes["/participants/99/$action"] = ProfileJobs.PARTICIPANT.replace("FANHUB", "false").replace("\"before\"", "\"$state\"")
+        val (main, map) = trackMe(START_LOOP, "during")
+        val view = map.requireView()
+        fun shown(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
+        fun session() = kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }
+        Jobs.idleUntil { session() != null && shown(R.id.pauseGroup) }
+        assertTrue(shown(R.id.pauseGroup) && shown(R.id.stopGroup) && !shown(R.id.resumeGroup))
+        view.findViewById<View>(R.id.pause).performClick()
+        Jobs.idleUntil { shown(R.id.resumeGroup) && session()?.sessionState == GpsSessionState.Paused }
+        assertTrue(Jobs.requests.any { it.startsWith("POST /v1/events/42/participants/99/pause") })
+        assertTrue(shown(R.id.resumeGroup) && !shown(R.id.pauseGroup))
+        assertEquals(GpsSessionState.Paused, session()?.sessionState)
+        view.findViewById<View>(R.id.resume).performClick()
+        Jobs.idleUntil { shown(R.id.pauseGroup) && session()?.sessionState == GpsSessionState.Started }
+        assertTrue(shown(R.id.pauseGroup) && !shown(R.id.resumeGroup))
+        assertEquals(GpsSessionState.Started, session()?.sessionState)
+        while (shadowOf(main.application).nextStoppedService != null) Unit
+        view.findViewById<View>(R.id.stop).performClick()
+        var stopped: android.content.Intent? = null
+        Jobs.idleUntil { shadowOf(main.application).nextStoppedService?.also { stopped = it } != null }
+        assertEquals(GpsTrackingService::class.java.name, stopped?.component?.className)
+        assertEquals(null, session())
+        assertTrue(!shown(R.id.stopGroup) && !shown(R.id.pauseGroup))
+    }
+
+    /**
+     * Signed in as participant 99 (in [state]) of race 5 (its GPS timelines: [loops]; [extra] race fields), the live map's
+     * race picked in its race list, the location allowed and on: taps Track me and waits for the tracking service's start.
+     */
+    private fun trackMe(loops: String, state: String, extra: String = ""): Pair<MainActivity, TrackingMapFragment> {
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(5, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$loops],\"has_gps_timelines\":true$extra")}]"
+        Jobs.routes["/v1/events/42/profile"] = ProfileJobs.profile(participant = true).replace("\"before\"", "\"$state\"")
+        Jobs.routes["/v1/profile"] = ProfileJobs.profile(participant = true).replace("\"before\"", "\"$state\"")
         ProfileJobs.signIn()
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"gps_tracking\"")
         shadowOf(main.application).grantPermissions(
@@ -443,25 +505,7 @@ class MapRankingJobsTest {
         assertEquals(99L, map.gpsTrackingViewModel.participantLiveData.value?.id)
         map.binding.actionButton.performClick()
         Jobs.idleUntil { shadowOf(main.application).peekNextStartedService() != null }
-        // the service start MainActivity makes once the session is stored (the session flag's observer)
-        val startIntent = shadowOf(main.application).nextStartedService
-        assertEquals(GpsTrackingService::class.java.name, startIntent?.component?.className)
-        val controller = Robolectric.buildService(GpsTrackingService::class.java, startIntent).create()
-        val service = controller.get()
-        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(startIntent, 0, 1))
-        Jobs.idleFor(300)
-        assertEquals("gps_tracking", shadowOf(service).lastForegroundNotification?.channelId)
-        assertTrue(!shadowOf(service).isStoppedBySelf)
-        // two fixes 167 m apart, as the fused location provider hands them to the service's callback
-        fun fix(latitude: Double) = android.location.Location("fused").apply {
-            this.latitude = latitude; longitude = -9.1; accuracy = 10f; time = System.currentTimeMillis()
-        }
-        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7))))
-        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7015))))
-        Jobs.idleUntil { Jobs.requests.any { it.startsWith("POST /gps/passings") } && shadowOf(service).isStoppedBySelf }
-        assertTrue(Jobs.requests.any { it.startsWith("POST /gps/passings") })
-        assertEquals(71L, kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }?.lastGpsPassing?.timeline?.id)
-        assertTrue(shadowOf(service).isStoppedBySelf)
+        return main to map
     }
 
     /** J05: a push about live tracking shows a notification on its channel; its tap opens the live map of the event. */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.DialogInterface
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.event.EventTheme
 import app.lambda.ZeroArgActionLambda
@@ -13,6 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import extensions.shareText
+import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.tracking.MapType
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
@@ -23,7 +25,9 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
  * the next map type, 3 centres on the last own location, 4 opens the participant search, 5 and 14 the
  * race list, 6 shares the selected race, 7 turns camera following on or off, 8 opens the race's
  * details, 9 and 10 zoom in and out, 11 fits the camera to the race's route, 13 opens the followed
- * participants, 15 the settings. As a dialog listener (kind 2: the permission rationale's grant
+ * participants, 15 the settings; the GPS controls: 16 pauses, 17 resumes and 18 stops the own participant, 19
+ * (force stop) ends the GPS session here (the main screen then stops the tracking service), 20 (turn on GPS) runs
+ * the GPS popup's action (GpsDialogClickListener kind 1). As a dialog listener (kind 2: the permission rationale's grant
  * button) it asks for location access.
  */
 class TrackingMapClickListener(
@@ -75,6 +79,11 @@ class TrackingMapClickListener(
             }
             13 -> navController.navigate(R.id.favoritesFragment)
             15 -> navController.navigate(R.id.settingsFragment)
+            16 -> fragment.gpsTrackingViewModel.changeTrackingState(2, fragment::showNetworkError)
+            17 -> fragment.gpsTrackingViewModel.changeTrackingState(1, fragment::showNetworkError)
+            18 -> fragment.gpsTrackingViewModel.changeTrackingState(0, fragment::showNetworkError)
+            19 -> fragment.gpsTrackingViewModel.run { viewModelScope.launch { gpsLiveTrackingRepository.clearSession() } }
+            20 -> GpsDialogClickListener(fragment, 1).onClick(null, 0)
         }
     }
 }

@@ -144,6 +144,27 @@ class TrackingViewModel(
     /** The participant's live tracking (on the participant repository). */
     val trackingRepository get() = app.repository.TrackingRepository(participantsRepository)
 
+    /**
+     * The map's GPS controls: [kind] 2 pauses, 1 resumes and 0 stops the own participant. The change is sent
+     * (ParticipantLoadContinuation, which stores the participant it answers with, so the shown state follows),
+     * then the GPS session follows it: paused, started again or ended (the main screen then stops the tracking
+     * service). A failed call changes nothing and runs [onError].
+     */
+    fun changeTrackingState(kind: Int, onError: () -> Unit) {
+        val participant = participantLiveData.value ?: return
+        viewModelScope.launch {
+            val changed = app.util.SharedUtils.runNetworkCall {
+                app.repository.ParticipantLoadContinuation(participantsRepository, participant.id, mapOf("passing_time" to app.ui.util.nowUtc()), kind).run()
+            }
+            if (changed.status != nu.veldezo.shared.data.network.Status.SUCCESS) return@launch onError()
+            when (kind) {
+                0 -> gpsLiveTrackingRepository.clearSession()
+                1 -> gpsLiveTrackingRepository.startSession()
+                else -> gpsLiveTrackingRepository.pauseSession()
+            }
+        }
+    }
+
     companion object {
         /** The static form ParticipantTimelineSuspend calls: [sendGpsTracking] on [viewModel] with the same arguments. */
         @JvmStatic

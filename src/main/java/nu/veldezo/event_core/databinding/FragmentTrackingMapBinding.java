@@ -55,6 +55,17 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
     /** The race title bar (id raceSelectToolbar: the layout's toolbar id is the top card) and the race info banner. */
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final android.widget.TextView raceInfoBanner;
+    /** The GPS tracking controls (the layout's gpsTrackingContent) and the force-stop button. */
+    public final android.widget.ImageView stop;
+    public final android.widget.ImageView pause;
+    public final android.widget.ImageView resume;
+    public final androidx.constraintlayout.widget.Group stopGroup;
+    public final androidx.constraintlayout.widget.Group pauseGroup;
+    public final androidx.constraintlayout.widget.Group resumeGroup;
+    public final androidx.constraintlayout.widget.Group gpsEnabledGroup;
+    public final androidx.constraintlayout.widget.Group gpsDisabledGroup;
+    public final EventButton enableGpsButton;
+    public final FloatingActionButton forceStopButton;
 
     /** The bottom sheet's own views: its container (the view with the sheet behaviour). */
     public static final class BottomSheet {
@@ -99,6 +110,16 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
         this.elevationButton = find(root, R.id.elevationButton);
         this.toolbar = find(root, R.id.raceSelectToolbar);
         this.raceInfoBanner = find(root, R.id.raceInfoBanner);
+        this.stop = find(root, R.id.stop);
+        this.pause = find(root, R.id.pause);
+        this.resume = find(root, R.id.resume);
+        this.stopGroup = find(root, R.id.stopGroup);
+        this.pauseGroup = find(root, R.id.pauseGroup);
+        this.resumeGroup = find(root, R.id.resumeGroup);
+        this.gpsEnabledGroup = find(root, R.id.gpsEnabledGroup);
+        this.gpsDisabledGroup = find(root, R.id.gpsDisabledGroup);
+        this.enableGpsButton = find(root, R.id.enableGpsButton);
+        this.forceStopButton = find(root, R.id.forceStopButton);
     }
 
     @Override

@@ -439,6 +439,11 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         binding.participantsButton.setOnClickListener(TrackingMapClickListener(this, 13))
         binding.raceButton.setOnClickListener(TrackingMapClickListener(this, 14))
         binding.settingsButton.setOnClickListener(TrackingMapClickListener(this, 15))
+        binding.pause.setOnClickListener(TrackingMapClickListener(this, 16))
+        binding.resume.setOnClickListener(TrackingMapClickListener(this, 17))
+        binding.stop.setOnClickListener(TrackingMapClickListener(this, 18))
+        binding.forceStopButton.setOnClickListener(TrackingMapClickListener(this, 19))
+        binding.enableGpsButton.setOnClickListener(TrackingMapClickListener(this, 20))
 
         // The weather view gets content only when the feature is enabled; otherwise it is left
         // empty.
@@ -469,12 +474,25 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             .observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 7)))
         highlightViewModel.selectedHighlight.observe(viewLifecycleOwner, Observer(TrackingMapAction(this, 8)))
         // The GPS start tracks the profile's participant in the selected race; the GPS view model's state is observed
-        // so that its participant and race are loaded when the start reads them.
+        // so that its participant and race are loaded when the start reads them, and the GPS controls show it.
         raceViewModel.gpsTrackingData.observe(viewLifecycleOwner, Observer(gpsTrackingViewModel.selectedParticipantId::setValue))
-        gpsTrackingViewModel.liveTrackingState.observe(viewLifecycleOwner, Observer {})
+        gpsTrackingViewModel.liveTrackingState.observe(viewLifecycleOwner, Observer(::showTrackingState))
 
 
         lifecycleScope.launch(block = TrackingMapCoroutine(this, null, 3))
+    }
+
+    /**
+     * The GPS controls after the own tracking's state (none while it loads): pause while started, resume while
+     * paused, stop and the GPS line while either, with turn-on-GPS while no GPS session runs.
+     */
+    fun showTrackingState(state: Any?) {
+        val shown = state as app.tracking.CheckboxNode?
+        binding.pauseGroup.isVisible = shown?.running == true
+        binding.resumeGroup.isVisible = shown?.paused == true
+        binding.stopGroup.isVisible = shown?.tracking == true
+        binding.gpsEnabledGroup.isVisible = shown?.tracking == true && shown.gpsEnabled
+        binding.gpsDisabledGroup.isVisible = shown?.tracking == true && !shown.gpsEnabled
     }
 
     // Members the map's listeners call (TrackingMapListener2, GpsDialogClickListener,
