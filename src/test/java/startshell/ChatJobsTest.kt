@@ -437,6 +437,14 @@ class ChatJobsTest {
         assertEquals(com.garnoro.close.ui.chat.viewer.TicketViewerActivity::class.java.name, next?.component?.className)
         assertEquals("the viewer opens on the info row's ticket message", "msg-74-t", next!!.getStringExtra("ARGS_CHAT_MESSAGE_UUID"))
         chat.finish()
+
+        // the viewer pages the served ticket, the user's own (no receiver): its page reads "You"
+        val viewer = Robolectric.buildActivity(com.garnoro.close.ui.chat.viewer.TicketViewerActivity::class.java, next).also { ChatServers.launched += it }.setup().get()
+        val pager = viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ticketViewerViewPager)
+        ChatServers.idleUntil { (pager.adapter?.count ?: 0) > 0 }
+        assertEquals("the viewer shows the served ticket", listOf("Marathon entry"),
+            ((pager.adapter as? app.pager.TicketPagerAdapter)?.items.orEmpty() as List<tickets.TicketItem>).map { it.item.details().name })
+        assertEquals(listOf(viewer.getString(R.string.you)), ChatServers.views(pager) { it is android.widget.ImageView }.map { it.contentDescription })
     }
 
     /** J77: a visible chat screen starts the SDK's queue runner and background service; the runner sends the queued message and survey answers, and a sent item leaves the queue. */

@@ -3,6 +3,7 @@ package app.chat.sync
 import androidx.compose.ui.text.q_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.base.BaseViewModel
 import chatusers.ChatUsersRepository
 import com.thecloseapp.close.channel.sdk.CloseChannelController
@@ -27,12 +28,16 @@ class TicketViewModel : BaseViewModel() {
     }
 
     /**
-     * What the full-screen viewer (TicketViewerFragment) shows for a chat message's tickets: the tickets the view
-     * model holds (viewState; none while it holds none), opened at the first. The message uuid, the chat id and the
-     * "you" text name the tickets the viewer was opened for; the held list is already that message's.
+     * What the full-screen viewer (TicketViewerFragment) shows for a chat message's tickets: the message's purchased
+     * items with their ticket artwork and proof (GetPurchasedItemUseCase), each with whose ticket it is ([youText] for
+     * the app user's own, else the holder's nickname from the user dao), paged by TicketItemsMapper, opened at the first.
      */
     fun getTicketViewState(chatMessageUuid: String?, groupingId: Long, youText: String): androidx.lifecycle.LiveData<app.fragment.TicketViewState> {
-        val held = viewState ?: MutableLiveData<List<TicketItem>>(emptyList()).also { viewState = it }
-        return held.map { app.fragment.TicketViewState(it.toMutableList(), 0) }
+        val items = app.chat.sync.GetPurchasedItemUseCase(repository.purchasedItemDao, app.chat.db.ImageMetaDao(CloseChannelController.getGraph().chatDatabaseProvider.get()))
+            .getPurchasedItems(chatMessageUuid.orEmpty(), listOf(images.ImageType.TICKET_ARTWORK, images.ImageType.PURCHASED_ITEM_PROOF))
+        return items.switchMap { entries -> (ticketUseCase.f as app.chat.db.UserDao).getUsers().map { users ->
+            val context = models.TicketContext((ticketUseCase.c as app.chat.sync2.AppUserService).appUser?.id?.toString(), users.associate { it.id.toString() to it.nickname })
+            app.fragment.TicketViewState((TicketItemsMapper(youText, 0)(entries to context) as List<TicketItem>).toMutableList(), 0)
+        } }
     }
 }
