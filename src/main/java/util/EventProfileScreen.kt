@@ -1,53 +1,39 @@
 package util
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import app.profile2.ProfileScreen
-import app.profile2.ProfileStat
+import androidx.compose.ui.platform.LocalContext
 import app.profile2.ProfileViewModel
 import app.tracking.ReceiverActionFunction
-import com.mylaps.eventapp.maratoncdmxtelcel.R
 import hl.observeAsState
+import nu.veldezo.event_core.global.Feature
+import profile.ProfileScreen
 import profilescreen.ProfileScreenState
 
 /**
- * The event profile screen (declared nowhere; written from EventProfileFragment, plainest Material3 form): the
- * profile of the fragment's view model (the profile screen's, whose signals ProfileFragment handles), refreshed when
- * the screen is shown, its Preferences, QR code, start number (a participant's), following and followers counts (the
- * view model's actions, ReceiverActionFunction kinds 19, 17, 24, 22, 23), and the selfie upload.
+ * The event profile screen (declared nowhere; written from EventProfileFragment): the first commit's profile screen
+ * (profile.ProfileScreen) of the fragment's view model (the profile screen's, whose signals ProfileFragment handles),
+ * refreshed when the screen is shown. Its details are (GUESS) those the fan hub shows (gender and age, the participant's
+ * distance, the country), its events the view model's (refresh). Its clicks are the view model's actions
+ * (ReceiverActionFunction kinds 17 QR, 18 Mibenix, 19 settings, 20 logout, 22 following, 23 followers, 24 start
+ * number); the profile picture's is the fragment's selfie upload. No recommended actions are built anywhere.
  */
 @Composable
 fun EventProfileScreen(state: ProfileScreenState, viewModel: ProfileViewModel, onRefresh: () -> Unit, onSelfieUploadTriggered: () -> Unit) {
     val profile = viewModel.profile.observeAsState().value
+    val events = viewModel.refresh.observeAsState().value
     LaunchedEffect(state) {
         state.isRefreshing = true
         onRefresh()
         state.isRefreshing = false
     }
-    Column(modifier = Modifier.padding(16.dp)) {
-        // the QR button is the view model's show-QR action (ReceiverActionFunction kind 17: its account signal)
-        val showQr = ReceiverActionFunction(0, viewModel, ProfileViewModel::class.java, "onQrCodeClick", "onQrCodeClick()V", 0, 17)
-        ProfileScreen(Modifier, profile, profile != null, { viewModel.onSettingsClick() }, { showQr() }, { showQr() }, true)
-        if (profile != null) {
-            if (profile.isParticipant()) {
-                val connectStartNumber = ReceiverActionFunction(0, viewModel, ProfileViewModel::class.java, "onConnectStartNumberClick", "onConnectStartNumberClick()V", 0, 24)
-                ProfileStat(stringResource(R.string.profile_subtitle_start_number), profile.eventSettings?.startNumber ?: "-", onClick = { connectStartNumber() })
-            }
-            val following = ReceiverActionFunction(0, viewModel, ProfileViewModel::class.java, "onFollowingClick", "onFollowingClick()V", 0, 22)
-            ProfileStat(stringResource(R.string.profile_subtitle_following), profile.followingCount.toString(), onClick = { following() })
-            val followers = ReceiverActionFunction(0, viewModel, ProfileViewModel::class.java, "onFollowersClick", "onFollowersClick()V", 0, 23)
-            ProfileStat(stringResource(R.string.profile_subtitle_followers), profile.followersCount.toString(), onClick = { followers() })
-            OutlinedButton(onClick = onSelfieUploadTriggered, modifier = Modifier.fillMaxWidth()) {
-                Text(text = stringResource(R.string.settings_edit_profile_image))
-            }
-        }
-    }
+    if (profile == null) return
+    fun action(name: String, kind: Int) = ReceiverActionFunction(0, viewModel, ProfileViewModel::class.java, name, "$name()V", 0, kind)
+    ProfileScreen(
+        profile, profile.getGenderAge(), profile.participant?.formatDistance(LocalContext.current, 1), profile.country,
+        events.orEmpty(), emptyList(), true, state.isRefreshing, Feature.MIBENIX.isEnabled(), onRefresh,
+        { action("onQrCodeClick", 17)() }, { action("onSettingsClick", 19)() }, { action("onLogoutClick", 20)() },
+        onSelfieUploadTriggered, { action("onFollowingClick", 22)() }, { action("onFollowersClick", 23)() },
+        { action("onConnectStartNumberClick", 24)() }, {}, { action("onMibenixClick", 18)() },
+    )
 }

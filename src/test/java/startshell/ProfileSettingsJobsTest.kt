@@ -154,6 +154,17 @@ object ProfileJobs {
         assertEquals(R.id.profile, main.navController.currentDestination?.id)
     }
 
+    /** Taps the icon button over the word [label] (the event profile's top bar shows each icon with its word under it); false while none shows. */
+    fun tapIconOver(root: View, label: String): Boolean {
+        val nodes = HomeJobs.nodes(root)
+        val word = nodes.firstOrNull { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
+            n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == label } }?.boundsInRoot ?: return false
+        val icon = nodes.filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= word.top + 1f &&
+            word.center.x in it.boundsInRoot.left..it.boundsInRoot.right }.maxByOrNull { it.boundsInRoot.bottom } ?: return false
+        icon.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        return true
+    }
+
     /** The activities [main] started (for a result too), by class name. */
     fun started(main: MainActivity): List<android.content.Intent> =
         generateSequence { shadowOf(main).nextStartedActivityForResult?.intent ?: shadowOf(main.application).nextStartedActivity }.toList()
@@ -286,8 +297,8 @@ class ProfileSettingsJobsTest {
 
     /**
      * J46: a signed-in user's profile tab (its bottom-navigation item) shows the profile of the event (the app has a
-     * current event); its buttons open their screens through the tab's handlers: Preferences the settings, the start
-     * number the start-number sheet, the following count (above 0) the following list.
+     * current event); its buttons open their screens through the tab's handlers: Settings the settings, the start
+     * number the start-number sheet, the following count (above 0) the following list; log out asks to confirm.
      */
     @Test
     fun j46EventProfileButtonsOpenTheirScreens() {
@@ -296,11 +307,12 @@ class ProfileSettingsJobsTest {
             .replace("\"following_count\":0", "\"following_count\":1")
         val main = ProfileJobs.startOnTimeline()
         ProfileJobs.openProfileTab(main)
-        val labels = listOf(R.string.settings_preferences, R.string.profile_subtitle_start_number, R.string.profile_subtitle_following)
+        val labels = listOf(R.string.label_settings, R.string.profile_subtitle_start_number, R.string.profile_subtitle_following)
         val opened = mutableListOf<Int?>()
         for (label in labels) {
             val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
-            ProfileJobs.idleUntil { HomeJobs.tapText(profile, main.getString(label)) }
+            val word = main.getString(label)
+            ProfileJobs.idleUntil { if (label == R.string.label_settings) ProfileJobs.tapIconOver(profile, word) else HomeJobs.tapText(profile, word) }
             ProfileJobs.idleUntil { main.navController.currentDestination?.id != R.id.profile }
             opened += main.navController.currentDestination?.id
             main.navController.popBackStack(R.id.profile, false)
@@ -309,6 +321,14 @@ class ProfileSettingsJobsTest {
             assertEquals(R.id.profile, main.navController.currentDestination?.id)
         }
         assertEquals(listOf(R.id.settingsFragment, R.id.profileStartNumberBottomSheetFragment, R.id.favoritesFragment), opened)
+        val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
+        // log out, at the list's end (scrolled to), asks to confirm
+        HomeJobs.nodes(profile).first { androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        ProfileJobs.idleUntil { HomeJobs.tapText(profile, "Log out") }
+        ProfileJobs.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(HomeJobs.views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+            .any { (it as? TextView)?.text?.toString() == main.getString(R.string.profile_logout_dialog_message) })
         // and the event profile starts no login of its own
         assertTrue(ProfileJobs.started(main).none { it.component?.className == nu.veldezo.sportid.login.LoginActivity::class.java.name })
     }
@@ -486,10 +506,10 @@ class ProfileSettingsJobsTest {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true, private = true)
         val main = ProfileJobs.startOnTimeline()
-        // the profile tab shows the event's profile: its QR button (a private profile's) opens the QR sheet
+        // the profile tab shows the event's profile: its QR button opens the QR sheet
         ProfileJobs.openProfileTab(main)
         val eventProfile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
-        ProfileJobs.idleUntil { HomeJobs.tapText(eventProfile, main.getString(R.string.profile_qr_private)) }
+        ProfileJobs.idleUntil { ProfileJobs.tapIconOver(eventProfile, main.getString(R.string.label_scan_qr_code)) }
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileQrBottomSheetFragment }
         assertEquals(R.id.profileQrBottomSheetFragment, main.navController.currentDestination?.id)
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment>(main)

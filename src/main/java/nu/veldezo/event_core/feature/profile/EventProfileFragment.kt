@@ -12,9 +12,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.d1_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.profile2.EventProfileProvider
+import app.tracking.ReceiverActionFunction
 import app.tracking.SupplierFactory
+import app.util9.observeWithTransform
+import app.ui.util.navigateSafely
 import com.canhub.cropper.CropImageActivity
 import dagger.hilt.android.AndroidEntryPoint
 import imagecrop.CropOptions
@@ -152,6 +156,13 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
         // Marks the profile as loading whenever the view is created, the reverse of the anonymous
         // profile.
         profileViewModel.setLoading(true)
+        // the profile picture's edit (the selfie upload) asks for the photo's source (ReceiverActionFunction kind 21)
+        profileViewModel.selfieUploadRequests.observeWithTransform(viewLifecycleOwner, Observer<Boolean> { ReceiverActionFunction(0, this, EventProfileFragment::class.java, "onProfileImageClick", "onProfileImageClick()V", 0, 21)() })
+        // the Mibenix button's request (ReceiverActionFunction kind 18) opens the participant's fan hub; handled, it is cleared (kind 26)
+        profileViewModel.eventFlowBus.observe(viewLifecycleOwner) { (it as? app.profile.MibenixTo)?.let { to ->
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateSafely(app.profile2.MibenixNavAction(to.participantId))
+            ReceiverActionFunction(0, profileViewModel, ProfileViewModel::class.java, "onMibenixOpened", "onMibenixOpened()V", 0, 26)()
+        } }
     }
 
 
