@@ -378,6 +378,10 @@ class ParticipantJobsTest {
         val main = startOnTimeline()
         tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        // the live page's statistics: its distance
+        fun stats() = (sheet.findViewById<RecyclerView?>(R.id.statsRecycler)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty()
+        val distance = main.getString(R.string.participant_detail_statistics_distance)
+        assertTrue("${stats()}", idleUntil { stats().any { (it as app.mibenix.StatItem).label == distance } })
         val follow = sheet.findViewById<android.widget.TextView>(R.id.followButton)
         // the follow button turns on once the served participant is loaded
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(), idleUntil { follow.isEnabled })
@@ -397,6 +401,26 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracking })
         val args = main.navController.currentBackStackEntry!!.arguments!!
         assertEquals(7L to 5L, args.getLong("participantId") to args.getLong("raceId"))
+    }
+
+    @Test
+    fun j32FinishedParticipantsDetailOpensTheRankingsOnTap() {
+        // a finished participant of an event with rankings, found in find participants: the after-race page
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "finished")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        serveEventWith("live_tracking", "rankings")
+        val main = startOnTimeline()
+        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        fun rankings() = sheet.findViewById<android.view.View?>(R.id.rankingButton)
+        // the detail stays, its rankings button shown, until the tap
+        assertTrue(idleUntil { rankings()?.isShown == true })
+        idleUntil(3_000) { false }
+        assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
+        rankings()!!.performClick()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.ranking_list })
+        assertEquals(5L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
     }
 
     @Test

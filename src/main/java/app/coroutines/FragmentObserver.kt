@@ -503,7 +503,7 @@ class FragmentObserver(private val kind: Int, private val target: Any) : Observe
             )
           )
           UiExtensions.bindFeatures(fragment.binding.rankingsButton, arrayOf(Feature.RANKINGS), true) {
-            fragment.onRankingsClick(participant)
+            setOnClickListener { fragment.onRankingsClick(participant) }
           }
           fragment.binding.disclaimer.setText(
             when (participant.race?.startType ?: RaceStartType.GUNTIME) {

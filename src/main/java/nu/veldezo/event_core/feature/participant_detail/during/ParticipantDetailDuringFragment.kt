@@ -71,9 +71,9 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
         binding.timelog.adapter = adapter
 
         viewModel.participantFlow.observe(viewLifecycleOwner, ::handleParticipant)
-        // Unlike the finished and not-started pages, this page also follows live tracking data.
+        // Unlike the finished and not-started pages, this page also follows the live passings.
         // All observers stop with the view lifecycle.
-        viewModel.trackingData.observe(viewLifecycleOwner, ::handleTrackingData)
+        viewModel.passings.observe(viewLifecycleOwner, ::handlePassings)
         viewModel.participantUi.observe(viewLifecycleOwner, ::handleParticipantUi)
     }
 
@@ -87,10 +87,10 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
         app.participant.ParticipantDetailObserver(this, 1).onChanged(participant)
 
     /**
-     * Written new (decision 1): the live tracking data this page observes, a ParticipantPassingInfo or null:
+     * Written new (decision 1): the live passings this page observes, a ParticipantPassingInfo or null:
      * the statistics rows (app.participant.StatsUpdateCallback id 0).
      */
-    fun handleTrackingData(info: Any?) = app.participant.StatsUpdateCallback(this, 0).invoke(info)
+    fun handlePassings(info: Any?) = app.participant.StatsUpdateCallback(this, 0).invoke(info)
 
     /** Written new: after the split rows are committed, the split section shows only when it has rows. */
     fun onMellarelStatsUpdated(items: List<*>) {
