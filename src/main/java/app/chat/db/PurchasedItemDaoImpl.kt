@@ -766,8 +766,9 @@ class PurchasedItemDaoImpl(
     fun loadChatPurchasedItems(chatId: Long): LiveData<List<app.data.relation.ChatMessagePurchasedItems>> =
         __db.invalidationTracker.createLiveData(arrayOf("chat_message", "purchased_item_property", "purchased_item", "purchased_item_collection",
                 "chat_message_x_purchased_item_collection"), false, java.util.concurrent.Callable {
-            val _statement = RoomSQLiteQuery.acquire("SELECT uuid FROM chat_message WHERE chatId = ? AND type = 'PURCHASED_ITEM_COLLECTION'", 1)
+            val _statement = RoomSQLiteQuery.acquire("SELECT uuid FROM chat_message WHERE chatId = ? AND type = ?", 2)
             _statement.bindLong(1, chatId)
+            _statement.bindString(2, "PURCHASED_ITEM_COLLECTION")
             val _cursor = query(__db, _statement, false, null)
             val _uuids = try { generateSequence { if (_cursor.moveToNext()) _cursor.getString(0) else null }.toList() } finally { _cursor.close(); _statement.release() }
             _uuids.mapNotNull { uuid ->
