@@ -435,6 +435,9 @@ class ParticipantJobsTest {
         fun endsOnSubscribe(tap: (android.view.View) -> Unit) {
             tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
             val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+            // the detail stays until a tap, while the clock runs on ten seconds
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+            assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
             tap(sheet)
             assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
             main.onBackPressedDispatcher.onBackPressed()
