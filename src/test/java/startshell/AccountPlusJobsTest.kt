@@ -182,9 +182,10 @@ class AccountPlusJobsTest {
         return host.childFragmentManager.fragments.last { it is T } as T
     }
 
-    /** Timeline -> settings (the app's action), then a tap on the settings row of [action]; answers the activity it starts. */
+    /** Timeline -> settings (its header's Settings button), then a tap on the settings row of [action]; answers the activity it starts. */
     private fun settingsButton(main: MainActivity, action: SettingsButtonAction): Intent {
-        main.navController.navigate(R.id.action_timeline_to_settingsFragment)
+        val header = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
+        idleUntil { HomeJobs.tapText(header, main.getString(R.string.label_settings)) }
         idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
         val settings = shown<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
         // a returning user: the event's settings are stored (what onboarding saves; its role step saves nothing in

@@ -453,8 +453,10 @@ class ProfileSettingsJobsTest {
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
         ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
         val main = ProfileJobs.startOnTimeline()
-        // the timeline's connect-start-number card (and the app shortcut) open the sheet by this action
-        main.navController.navigate(app.modules.ConnectStartNumberAction())
+        // the event profile's start number (the profile tab) opens the sheet (the timeline's recap card only with Plus)
+        ProfileJobs.openProfileTab(main)
+        val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
+        ProfileJobs.idleUntil { HomeJobs.tapText(profile, main.getString(R.string.profile_subtitle_start_number)) }
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileStartNumberBottomSheetFragment }
         assertEquals(R.id.profileStartNumberBottomSheetFragment, main.navController.currentDestination?.id)
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>(main)
@@ -606,9 +608,10 @@ class ProfileSettingsJobsTest {
         assertEquals(ProfileJobs.sent(), """{"newsletter":true}""", sent)
     }
 
-    /** Settings, opened from the timeline by its action, once its rows for the signed-in profile are shown. */
+    /** Settings, opened by the timeline header's Settings button, once its rows for the signed-in profile are shown. */
     private fun openSettings(main: MainActivity): nu.veldezo.event_core.feature.settings.SettingsFragment {
-        main.navController.navigate(R.id.action_timeline_to_settingsFragment)
+        val header = ProfileJobs.await<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
+        ProfileJobs.idleUntil { HomeJobs.tapText(header, main.getString(R.string.label_settings)) }
         val settings = ProfileJobs.await<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
         // the rows come through a 200 ms timed LiveData
         ProfileJobs.idleUntil(clock = true) { (settings.adapter?.itemCount ?: 0) > 0 }
