@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
-import app.modules.ArticleBottomSheetAction
 import app.event.EventTheme
 import app.modules.NewsletterPopupAction
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -152,7 +151,9 @@ class EventHomeJobsTest {
         HomeJobs.routes["/v1/events/42/articles/5"] =
             """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed</p>",""" +
                 """"btn_text":null,"btn_url":null,"published_from":"2026-12-16T08:00:00Z","featured":false,"sponsored":false,"is_exclusive":false}"""
-        val (main, timeline) = HomeJobs.startAtFeed()
+        // the feed holds a second, exclusive update: "Elite start"
+        val (main, timeline) = HomeJobs.startAtFeed(HomeJobs.TIMELINE.replace("""{"type":"partners"""",
+            """{"type":"general","id":6,"image_url":null,"title":"Elite start","subtitle":"Plus","sponsored":false,"published_from":"2026-12-15T08:00:00Z","is_exclusive":true},{"type":"partners""""))
         val card = HomeJobs.feedRow(timeline) { it is ListUpdate.General }
         HomeJobs.idleUntil { HomeJobs.tapText(card, "Road closures") }
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
@@ -170,7 +171,8 @@ class EventHomeJobsTest {
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline && sheet.view == null }
         HomeJobs.routes["/v1/events/42/articles/6"] = HomeJobs.routes["/v1/events/42/articles/5"]!!
             .replace("\"id\":5", "\"id\":6").replace("\"is_exclusive\":false", "\"is_exclusive\":true")
-        main.navController.navigate(ArticleBottomSheetAction(6))
+        val exclusive = HomeJobs.feedRow(timeline) { it is ListUpdate.General && it.id == 6L }
+        HomeJobs.idleUntil { HomeJobs.tapText(exclusive, "Elite start") }
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
         val locked = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
         val getPlus = main.getString(R.string.timeline_tracx_plus_signup_title)
@@ -495,9 +497,10 @@ class EventHomeJobsTest {
         HomeJobs.step { timeline.timelineViewModel.refreshTrigger.value == true }
         assertEquals(true, timeline.timelineViewModel.refreshTrigger.value)
         assertTrue(prefs.getBoolean("feature_discovery_shown", false))
-        // away (the notifications inbox) and back: the timeline's header is composed anew
-        main.navController.navigate(R.id.action_timeline_to_notificationsFragment)
+        // away (the notifications inbox, by the header's bell "Inbox") and back: the timeline's header is composed anew
+        HomeJobs.tapText(timeline.binding.composeView, main.getString(R.string.label_inbox))
         HomeJobs.step { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        assertEquals(R.id.notificationsFragment, main.navController.currentDestination?.id)
         main.onBackPressedDispatcher.onBackPressed()
         HomeJobs.step { main.navController.currentDestination?.id == R.id.timeline && shows("Switch event") }
         assertTrue(shows("Switch event"))
@@ -623,9 +626,9 @@ object HomeJobs {
         row!!.itemView.performClick()
     }
 
-    /** Starts at the timeline with [TIMELINE] served, once its feed is filled. */
-    fun startAtFeed(): Pair<MainActivity, nu.veldezo.event_core.feature.timeline.TimelineFragment> {
-        routes["/v1/events/42/timeline"] = TIMELINE
+    /** Starts at the timeline with [feed] ([TIMELINE] unless given) served, once its feed is filled. */
+    fun startAtFeed(feed: String = TIMELINE): Pair<MainActivity, nu.veldezo.event_core.feature.timeline.TimelineFragment> {
+        routes["/v1/events/42/timeline"] = feed
         routes["/v1/events/42/widgets"] = """[{"id":9,"fields":{"type":"custom","title":"Bag drop","subtitle":"Hall B"}}]"""
         val main = startAtTimeline()
         val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)

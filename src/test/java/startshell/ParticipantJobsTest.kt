@@ -189,10 +189,9 @@ class ParticipantJobsTest {
         node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
-    /** Opens the following list, which stores the served followed participants. */
+    /** Opens the following list (the header's heart), which stores the served followed participants. */
     private fun storeFollowed(main: MainActivity) {
-        main.navController.navigate(R.id.action_timeline_to_favoritesFragment)
-        val list = main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        val list = openFollowing(main).requireView().findViewById<RecyclerView>(R.id.rvParticipants)
         assertTrue(idleUntil { shownParticipants(list).isNotEmpty() })
         main.onBackPressedDispatcher.onBackPressed()
         main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>()
@@ -618,6 +617,8 @@ class ParticipantJobsTest {
     fun j05FanHubCheerPushOpensTheFanHub() {
         PeopleApi.routes["/v1/events/42/following"] =
             """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")}]}"""
+        // live tracking: the timeline header's heart opens the following list
+        serveEventWith("live_tracking")
         val main = startOnTimeline()
         storeFollowed(main)
         framesByClock()
