@@ -3,7 +3,6 @@ package startshell
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.modules.RankingListAction
@@ -162,10 +161,16 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/races/7/markers"] =
             """[{"name":"Water 5k","icon":"drinks","group":"Drinks","address":"Quay","latitude":38.7,"longitude":-9.1,"distance_on_track":5000.0}]"""
         val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
-        main.navController.navigate(R.id.action_global_tracking, bundleOf("raceId" to 7L))
-        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
+        Jobs.tapBottomItem(main, R.id.tracking)
         val map = Jobs.shown<TrackingMapFragment>(main)
-        Jobs.idleUntil { map.raceViewModel.selectedRace.value != null }
+        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
+        // the race button's list: the race is picked
+        map.binding.raceButton.performClick()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val races = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.idleUntil { (races.adapter?.itemCount ?: 0) == 1 }
+        Jobs.clickItem(races, 0)
+        Jobs.idleUntil { map.raceViewModel.selectedRace.value != null && main.navController.currentDestination?.id == R.id.tracking }
         map.binding.infoButton.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_detail }
         val sheet = Jobs.shown<RaceDetailBottomSheetFragment>(main)
@@ -307,8 +312,12 @@ class MapRankingJobsTest {
      */
     @Test
     fun j43SelfieOpensAsksForTheCameraAndSharesThePicture() {
+        Jobs.routes["/v1/events/42/timeline"] = """{"header":[],"shortcuts":[{"id":3,"icon":null,"type":"selfie","title":"Selfie","subtitle":null,"url":null}],"updates":[]}"""
         val main = Jobs.startAtTimeline()
-        main.navController.navigate(R.id.action_global_selfie)
+        val timeline = Jobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        Jobs.idleUntil { timeline.updateAdapter.currentList.any { it == nu.veldezo.event_core.feature.timeline.UpdateHeaderType.INFO } }
+        // the feed's shortcuts row (under its header): the selfie shortcut
+        HomeJobs.tapRow(HomeJobs.feedRow(timeline, 1) { it == nu.veldezo.event_core.feature.timeline.UpdateHeaderType.INFO } as RecyclerView, 0)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfie }
         Jobs.idleFor(500)
         val selfie = Jobs.shown<nu.veldezo.event_core.feature.selfie.SelfieFragment>(main)
