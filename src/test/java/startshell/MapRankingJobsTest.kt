@@ -9,9 +9,7 @@ import app.modules.RankingListAction
 import app.ranking.ActionRankingListToSearchRankingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
-import nu.veldezo.event_core.data.model.DynamicOverlayType
 import nu.veldezo.event_core.data.model.GpsSessionState
-import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.push.PushMessageService
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment
@@ -360,15 +358,19 @@ class MapRankingJobsTest {
 
     /**
      * J44: a selfie of the feed, tapped, opens its action sheet; "remove", confirmed, deletes the selfie and closes the sheet.
-     * Without a linked participant the selfie overlay sends the user to the create-profile sheet, whose button signs in.
+     * With the juichmoment overlay, a finished participant's detail shows its button, which for a participant not linked
+     * sends the user to the create-profile sheet, whose button signs in.
      */
     @Test
     fun j44SelfieRemoveAndCreateAProfileFirst() {
         Jobs.routes["/v1/events/42/selfies/5"] = ""
-        // the timeline holds the selfie (update 5)
+        val ana = Jobs.participant(11, "Ana", "Silva").replace("\"during\"", "\"finished\"")
+        Jobs.routes["/v1/events/42/participants/11"] = ana
+        // the timeline holds the selfie (update 5) and Ana's finish
         Jobs.routes["/v1/events/42/timeline"] = """{"header":[],"shortcuts":[],"updates":[{"type":"selfie","id":5,"image_url":"http://localhost/selfie.jpg",""" +
-            """"editable":true,"published_from":"2026-12-17T08:00:00Z"}]}"""
-        val main = Jobs.startAtTimeline()
+            """"editable":true,"published_from":"2026-12-17T08:00:00Z"},{"type":"participant_finished","title":"Ana finished","participant":$ana,""" +
+            """"published_from":"2026-12-17T09:00:00Z"}]}"""
+        val main = Jobs.startAtTimeline(extra = ",\"selfie_overlay_type\":\"juichmoment\"")
         val timeline = Jobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         fun selfieOnTimeline() = timeline.timelineViewModel.timeline.value?.updates.orEmpty()
             .any { it is nu.veldezo.event_core.data.model.ListUpdate.Selfie && it.id == 5L }
@@ -406,13 +408,15 @@ class MapRankingJobsTest {
         Jobs.idleUntil { !selfieOnTimeline() }
         assertTrue(!selfieOnTimeline())
 
-        val unlinked = Participant(
-            id = 11, firstName = "Ana", lastName = "Silva", chipCode = null, startNumber = "11", start = java.time.ZonedDateTime.now(),
-            rankingStart = null, finishTime = null, raceId = 7, raceDistance = 42195.0, gender = null,
-            state = nu.veldezo.event_core.data.model.ParticipantState.DURING, speed = 3.2, profile = null, event = null, race = null,
-            lastPassing = null, pausedAt = null, gpsEnabled = false, canBeFollowed = true
-        )
-        main.navController.navigate(DynamicOverlayType.JUICHMOMENT.data.getNavDirections(unlinked))
+        // Ana's finished row opens her detail; its overlay button (the event's juichmoment) sends her, not linked, to the create-profile sheet
+        HomeJobs.views(HomeJobs.feedRow(timeline) { it is nu.veldezo.event_core.data.model.ListUpdate.ParticipantFinished })
+            .first { it is nu.veldezo.event_core.components.EventProfileStateButton }.performClick()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment }
+        val detail = Jobs.shown<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>(main).requireView()
+        fun overlayButton() = detail.findViewById<android.widget.TextView?>(R.id.shareResultButton)
+        Jobs.idleUntil { overlayButton()?.isShown == true }
+        assertEquals(main.getString(R.string.general_juichmoment), overlayButton()?.text.toString())
+        overlayButton()!!.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfieCreateProfileBottomSheetFragment }
         val sheet = Jobs.shown<SelfieCreateProfileBottomSheetFragment>(main)
         sheet.binding.confirm.performClick()
@@ -641,12 +645,12 @@ object Jobs {
             """"ranking_start":null,"finish_time":null,"race_id":7,"race_distance":42195.0,"gender":null,"state":"during","speed":3.2,""" +
             """"profile":null,"event":null,"race":null,"last_passing":null,"paused_at":null,"gps_enabled":false,"can_be_followed":true}"""
 
-    fun event(id: Long, name: String, features: String) =
-        """{"id":$id,"name":"$name","state":"during","city":"Lisbon","latitude":38.7,"longitude":-9.1,"date_from":"${java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)}","features":[$features]}"""
+    fun event(id: Long, name: String, features: String, extra: String = "") =
+        """{"id":$id,"name":"$name","state":"during","city":"Lisbon","latitude":38.7,"longitude":-9.1,"date_from":"${java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)}","features":[$features]$extra}"""
 
-    /** Serves one event (so the app opens its timeline), closes the first visit's welcome overlay. */
-    fun startAtTimeline(features: String = ""): MainActivity {
-        val event = event(42, "Harbour Night Run", features)
+    /** Serves one event (so the app opens its timeline; [extra] event fields), closes the first visit's welcome overlay. */
+    fun startAtTimeline(features: String = "", extra: String = ""): MainActivity {
+        val event = event(42, "Harbour Night Run", features, extra)
         routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         routes["/v1/events/42"] = event
         onboarded()

@@ -10,6 +10,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import app.event.EventTheme
 import appstate.AppState
 import coil3.dispose
 import coil3.load
@@ -482,6 +484,10 @@ class FragmentObserver(private val kind: Int, private val target: Any) : Observe
             setOnClickListener {
               fragment.onHeaderClick(participant)
             }
+          }
+          // the overlay's button opens the event's overlay screen for the participant
+          fragment.binding.shareResultButton.setOnClickListener {
+            NavHostFragment.findNavController(fragment).navigate(EventTheme.dynamicOverlayData.getNavDirections(participant))
           }
           fragment.binding.compareButton.apply {
             setText(

@@ -75,9 +75,9 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
         return mellarelStatsRecycler;
     }
 
-    /** The splits' start time, under the name the detail fragment reads it by. */
+    /** The overlay's button (the share result button), under the name the detail fragment sets its text by. */
     public TextView getStart() {
-        return splitsStartTime;
+        return shareResultButton;
     }
 
     /** The start time line, under the name FragmentObserver kind 10 writes it by. */
