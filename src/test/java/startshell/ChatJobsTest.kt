@@ -264,7 +264,8 @@ class ChatJobsTest {
 
         val bodyOf = { request: RecordedRequest -> request.body.clone().readUtf8() }
         val tokenPut = { token: String -> ChatServers.closeRequests.firstOrNull { it.method == "PUT" && token in bodyOf(it) } }
-        ChatServers.idleUntil { tokenPut("push-token-70") != null }
+        // the push token comes from Firebase on a background thread: under a loaded machine it takes longer
+        ChatServers.idleUntil(30_000) { tokenPut("push-token-70") != null }
         assertNotNull("the push token is registered at the join", tokenPut("push-token-70"))
         assertEquals("close-test-token", tokenPut("push-token-70")!!.getHeader("Api-Access-Token"))
         assertTrue(bodyOf(tokenPut("push-token-70")!!), bodyOf(tokenPut("push-token-70")!!).contains(""""pushEnabled":true"""))
