@@ -35,6 +35,9 @@ object ChatServers {
     /** The signed-in user's event profile the event API serves (none: 404). */
     var servedProfile: String? = null
 
+    /** The events' timeline the event API serves (none: 404). */
+    var servedTimeline: String? = null
+
     /** The Close API's answers by "METHOD path"; anything else answers 404. */
     val closeAnswers = mutableMapOf<String, String>()
 
@@ -55,6 +58,7 @@ object ChatServers {
                 return when {
                     path == "/v1/events" -> MockResponse().setBody(page)
                     path.endsWith("/profile") && servedProfile != null -> MockResponse().setBody(servedProfile!!)
+                    path.endsWith("/timeline") && servedTimeline != null -> MockResponse().setBody(servedTimeline!!)
                     one != null -> MockResponse().setBody(one)
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -221,6 +225,7 @@ class ChatJobsTest {
         ChatServers.closeAnswers.clear()
         ChatServers.closeRequests.clear()
         ChatServers.servedProfile = null
+        ChatServers.servedTimeline = null
         // the Close SDK's graph and database outlive the test in this JVM: what it stored goes, as with a new install
         val graph = com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph()
         Thread { graph.chatDatabaseProvider.get().clearAllTables() }.apply { start(); join() }
@@ -339,6 +344,29 @@ class ChatJobsTest {
         val info = { ChatServers.texts(pushed.findViewById(R.id.infoRecyclerView)) }
         ChatServers.idleUntil { "Race packs at the expo" in info() }
         assertTrue(info().toString(), "Race packs at the expo" in info())
+    }
+
+    /** J71 (J16): the feed's chat row of an event without close_event_id opens the last opened channel. */
+    @Test
+    fun j71_chatRowOfAnEventWithoutChannelOpensTheLastOpenedChannel() {
+        ChatServers.servedEvents = listOf(ChatServers.event(73, "Channel Run").replace("}", ""","date_from":"2026-12-20T08:00:00Z"}"""))
+        ChatServers.servedTimeline = """{"id":1,"header":[],"shortcuts":[],"updates":[{"type":"chat_support"}]}"""
+        ChatServers.storeJoinedChannel(73, "channel-73", "Harbour Run Live")
+        ChatServers.storeMessage(73, "msg-73", "TEXT", "Gates open at seven")
+        onboarded(73)
+        val main = ChatServers.startMain()
+        ChatServers.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        ChatServers.idleUntil { nu.veldezo.event_core.data.model.ListUpdate.ChatSupport in timeline.updateAdapter.currentList }
+        HomeJobs.nodes(HomeJobs.feedRow(timeline) { it == nu.veldezo.event_core.data.model.ListUpdate.ChatSupport })
+            .first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        ChatServers.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, shadowOf(main).nextStartedActivity)
+            .also { ChatServers.launched += it }.setup().get()
+        ChatServers.idleUntil { "Gates open at seven" in ChatServers.texts(chat.window.decorView) }
+        assertTrue(ChatServers.texts(chat.window.decorView).toString(), "Gates open at seven" in ChatServers.texts(chat.window.decorView))
     }
 
     /** J72: tapping an image of the chat opens the full-screen image viewer on that image. */

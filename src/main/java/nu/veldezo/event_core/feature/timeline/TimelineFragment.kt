@@ -187,11 +187,11 @@ class TimelineFragment : Hilt_TimelineFragment() {
   }
 
   /**
-   * Open closeChannel view: the shown event's channel
+   * Open closeChannel view: the shown event's channel, or the last opened one when the event has none
    */
   private fun openLastCloseChannel() {
     val closeChannelController = CloseChannelController.getInstance(requireActivity().application)
-    closeChannelController.openChannelMessagesView(requireActivity(), EventTheme.currentEvent.value?.closeChannelId, { }, { })
+    closeChannelController.openChannelMessagesView(requireActivity(), EventTheme.currentEvent.value?.closeChannelId?.ifEmpty { null }, { }, { })
   }
 
   /**
