@@ -529,6 +529,25 @@ class ParticipantJobsTest {
         assertEquals("Rosa Mota finished the race!", share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.lines().first())
     }
 
+    /** J34: the after-race detail's share-result button (the default overlay) opens share result, whose event button does not crash it. */
+    @Test
+    fun j34ShareResultFromTheAfterRaceDetailSurvivesItsEventButton() {
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "finished")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        serveEventWith("live_tracking")
+        val main = startOnTimeline()
+        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        fun share() = sheet.findViewById<android.view.View?>(R.id.shareResultButton)
+        assertTrue(idleUntil { share()?.isShown == true })
+        share()!!.performClick()
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.share_result.ShareResultFragment>()
+        screen.binding.eventButton.let { if (it.isShown) it.performClick() }
+        settle()
+        assertEquals(R.id.shareResultFragment, main.navController.currentDestination?.id)
+    }
+
     @Test
     fun j35MyFollowersListsTheServedFollowers() {
         PeopleApi.routes["/v1/events/42/followers"] = PeopleApi.page("followers", listOf(

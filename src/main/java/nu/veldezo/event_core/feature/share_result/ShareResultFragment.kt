@@ -78,6 +78,8 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
         binding.eventButton.apply {
             iconTint = getPrimaryColorStateList()
             setTextColor(getSecondaryColorStateList())
+            // R.id.screenSlideMenuFragment names no screen of the sources: the button is not shown
+            isVisible = false
 
             setOnClickListener {
                 findNavController().navigate(R.id.screenSlideMenuFragment)
