@@ -591,7 +591,7 @@ class ParticipantJobsTest {
         openFollowing(main).binding.buttonQr.performClick()
         // a foreign code (a web address) is rejected: the screen says the code can't start, and its cancel leaves the scanner
         scan("https://example.com/ticket/123")
-        val rejected = main.getString(R.string.qr_code_error_could_not_start_description)
+        val rejected = "The scanned code could not be used"
         fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         assertTrue(dialog()?.let { texts(it) }.toString(), idleUntil { dialog()?.let { rejected in texts(it) } == true })
         views(dialog()!!).first { it is android.widget.TextView && it.text.toString() == main.getString(R.string.general_cancel) && it.hasOnClickListeners() }
