@@ -6,7 +6,8 @@
  * settings changes, cheers, chat messages and passings are kept in memory and read back; accounts register, log in
  * (a wrong password is refused), refresh and log out; PINs are checked against the participant's PIN. Billing and
  * subscriptions answer unpaid (no active subscription), always. Not served: Supabase realtime and the chat's live
- * socket (no running job needs them) and the smart-access gateway (its job does not run here).
+ * socket (no running job needs them) and the smart-access gateway (its job does not run here). The chat's images
+ * (tickets, proofs) are one tiny generated placeholder picture.
  * Started by startshell.AppStart (README: the start command).
  */
 package standin
@@ -482,6 +483,7 @@ class StandInServer(dataFile: File) {
             c.on("POST", "/close/v1/chats/*/survey-answers") -> { (chat.getOrPut("_answers") { mutableListOf<Any?>() } as MutableList<Any?>).add(norm(json.fromJson(c.text))); empty() }
             c.on("POST", "/close/v1/chats/*/orders/open/shop-products") -> { list(chat, "_openOrder").add(c.body); empty() }
             c.on("POST", "/close/v1/chats/*/orders/open/pay-offline") -> { chat["_openOrder"] = mutableListOf<Any?>(); empty() }
+            c.on("GET", "/close/v1/images/*") -> image()
             c.on("GET", "/close/v1/home-space") -> chats.firstOrNull { it["_joined"] == true }?.let { ok(mapOf("chatId" to it["id"])) } ?: missing()
             else -> missing()
         }
@@ -491,9 +493,18 @@ class StandInServer(dataFile: File) {
 
     private fun ok(value: Any?) = MockResponse().setHeader("Content-Type", "application/json").setBody(json.toJson(pub(value)))
     private fun empty() = MockResponse().setResponseCode(204)
+    private fun image() = MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(placeholderPng()))
+
     private fun missing() = fail(404, "Not found")
     private fun fail(code: Int, message: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
         .setBody(json.toJson(mapOf("message" to message, "status" to code)))
+
+    companion object {
+        /** A chat image's bytes as served: a tiny generated placeholder (a grey 8x8 PNG), the same for every image. */
+        fun placeholderPng(): ByteArray = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_BYTE_GRAY), "png", it)
+        }.toByteArray()
+    }
 
     /** One page of [items] under [key], "meta" (with the pagination) first; its links repeat the call with the next or previous page. */
     private fun page(c: Call, key: String, items: List<Any?>, perPage: Int = c.q("itemsPerPage")?.toIntOrNull() ?: 30): Obj {

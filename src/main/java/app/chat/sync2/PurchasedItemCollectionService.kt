@@ -86,7 +86,8 @@ class PurchasedItemCollectionService(
 
     /**
      * Stores a collection fetched for a message (i0_2 kind 10) with its items and links it to the message: a stored
-     * collection is updated, a stored link kept.
+     * collection is updated, a stored link kept; then queues the items' images their counts allow (ticket images: ticket
+     * artwork; images: proof, and artwork from two on).
      */
     fun savePurchasedItemCollection(chatMessageUuid: String, collection: model.ChatTimetableWithLinks) {
         if (purchasedItemCollectionDao.getPurchasedItemCollection(collection.collection.uuid) == null) purchasedItemCollectionDao.insertPurchasedItemCollectionFull(collection)
@@ -94,6 +95,9 @@ class PurchasedItemCollectionService(
         if (purchasedItemCollectionDao.getChatMessageLink(chatMessageUuid) == null) {
             purchasedItemCollectionDao.insertChatMessageLink(com.garnoro.close.model.ChatMessagePurchasedItemCollection(chatMessageUuid, collection.collection.uuid))
         }
+        enqueueItemImageLists(ItemProofMessage(collection.items.mapNotNull { m ->
+            m.item.uuid?.let { ItemProofMessage.Item(ItemProofMessage.PurchasedItemProof(it, listOf(), m.item.numberOfTicketImages, m.item.numberOfImages)) }
+        }))
     }
 
     /**
