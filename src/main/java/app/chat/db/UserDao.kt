@@ -17,9 +17,9 @@ import java.util.concurrent.Callable
  */
 class UserDao(val database: RoomDatabase) {
 
-    /** All users, read again whenever the `user` table changes. */
-    fun getUsers(): LiveData<List<User>> =
-        database.invalidationTracker.createLiveData(arrayOf("user"), false, Callable { readUsers() })
+    /** All users, as the chat screens take them (the purchases viewer's users), read again whenever the `user` table changes. */
+    fun getUsers(): LiveData<List<entities.ChatUser>> =
+        database.invalidationTracker.createLiveData(arrayOf("user"), false, Callable { readUsers().map { entities.ChatUser(it.id, it.nickname) } })
 
     /** The stored user with this id, or null (the user sync, MessagingCoroutine kind 13). */
     fun findById(id: Long): User? {

@@ -17,9 +17,11 @@ import databinding.ContainerBinding
 import glide.GlideRequests
 import images.ImageType
 import models.PurchasedItemEntry
+import models.TicketContext
 import pager.PageAdapter
 import presentation.PresentationTemplate
 import signature.ImageSignature
+import ticketing.resolveTicketHolder
 import app.fragment.PurchasesViewerFragment
 import util.PriceFormatter
 import views.hide
@@ -30,7 +32,7 @@ import java.util.HashMap
  * Each page is a placeholder inflated once and kept by position, so a data change can rebind pages
  * already created instead of waiting for the pager to recreate them.
  */
-class PurchasedItemPagerAdapter(purchasesViewerFragment: PurchasesViewerFragment,
+class PurchasedItemPagerAdapter(val purchasesViewerFragment: PurchasesViewerFragment,
                                 val context: Context
 ) : PageAdapter() {
     var items: List<PurchasedItemEntry?> = listOf()
@@ -191,6 +193,12 @@ class PurchasedItemPagerAdapter(purchasesViewerFragment: PurchasesViewerFragment
         }
 
         purchasedItemName.setTextOrHide(vendorAddressText)
+
+        // Whose item it is, from the chat users the viewer observes (a users change rebinds the pages): "You" for the
+        // user's own, else the holder's nickname.
+        val viewModel = purchasesViewerFragment.viewModel
+        purchasedItemReceiver.setTextOrHide(resolveTicketHolder(TicketContext(viewModel?.appUserService?.appUser?.id?.toString(),
+                viewModel?.users.orEmpty().associate { it.id.toString() to it.nickname.orEmpty() }), content.holderId, context.getString(R.string.you)))
 
         val purchasedItemDescriptionText = content.description
         if (purchasedItemDescriptionText != null) {

@@ -39,8 +39,8 @@ class PurchasesViewModel : BaseViewModel() {
     var users: List<ChatUser> = listOf()
 
     init {
-        purchasedItems = MutableLiveData()
-        ticketItems = MutableLiveData()
+        purchasedItems = androidx.lifecycle.MediatorLiveData()
+        ticketItems = androidx.lifecycle.MediatorLiveData()
         MutableLiveData<Any>()
 
         val closeChatServices = CloseChannelController.getGraph()
@@ -56,9 +56,9 @@ class PurchasesViewModel : BaseViewModel() {
         purchaseTracker = closeChatServices.purchaseTrackerProvider.get()
     }
 
-    /** The purchases viewer's merged sources: the message's purchased items and the chat users (PurchasesViewerFragment). */
-    val purchasedItemsObservable = androidx.lifecycle.MediatorLiveData<List<PurchasedItemEntry>>()
-    val userObservable = androidx.lifecycle.MediatorLiveData<List<ChatUser>>()
+    /** The purchases viewer's merged sources (PurchasesViewerFragment): the lists its collectors write, above. */
+    val purchasedItemsObservable get() = purchasedItems as androidx.lifecycle.MediatorLiveData<List<PurchasedItemEntry>>
+    val userObservable get() = ticketItems as androidx.lifecycle.MediatorLiveData<List<ChatUserItem>>
 
     /** The chat users' repository (its userDao feeds userObservable). */
     val userService: user.UserRepository = CloseChannelController.getGraph().let {

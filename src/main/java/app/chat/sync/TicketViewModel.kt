@@ -36,7 +36,7 @@ class TicketViewModel : BaseViewModel() {
         val items = app.chat.sync.GetPurchasedItemUseCase(repository.purchasedItemDao, app.chat.db.ImageMetaDao(CloseChannelController.getGraph().chatDatabaseProvider.get()))
             .getPurchasedItems(chatMessageUuid.orEmpty(), listOf(images.ImageType.TICKET_ARTWORK, images.ImageType.PURCHASED_ITEM_PROOF))
         return items.switchMap { entries -> (ticketUseCase.f as app.chat.db.UserDao).getUsers().map { users ->
-            val context = models.TicketContext((ticketUseCase.c as app.chat.sync2.AppUserService).appUser?.id?.toString(), users.associate { it.id.toString() to it.nickname })
+            val context = models.TicketContext((ticketUseCase.c as app.chat.sync2.AppUserService).appUser?.id?.toString(), users.associate { it.id.toString() to it.nickname.orEmpty() })
             app.fragment.TicketViewState((TicketItemsMapper(youText, 0)(entries to context) as List<TicketItem>).toMutableList(), 0)
         } }
     }
