@@ -63,6 +63,7 @@ object ChatServers {
         close.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 closeRequests.add(request)
+                if (request.requestUrl!!.encodedPath.startsWith("/v1/images/")) return MockResponse().setBody(okio.Buffer().write(standin.StandInServer.placeholderPng()))
                 val answer = closeAnswers["${request.method} ${request.requestUrl!!.encodedPath}"]
                 return if (answer != null) MockResponse().setBody(answer) else MockResponse().setResponseCode(404)
             }
@@ -409,9 +410,10 @@ class ChatJobsTest {
     }
 
     /**
-     * J74: a purchased ticket's message on the info tab: the open chat's sync fetches the message's purchased item
-     * collection from the Close API and stores it, and the info row holds it (ChatStateLambda kind 0). A chat link
-     * ending /info/ticket/open finds that info row and opens the ticket viewer on its message.
+     * J74: purchased tickets' message on the info tab: the open chat's sync fetches the message's purchased item
+     * collection from the Close API, stores it and fetches the tickets' images; the info row holds it (ChatStateLambda
+     * kind 0). A chat link ending /info/ticket/open finds that info row and opens the ticket viewer on its message, whose
+     * pages show the served images; its info button opens the purchases viewer, listing the items with their holders.
      */
     @Test
     fun j74_servedTicketReachesTheInfoRowAndTheChatLinkOpensIt() {
@@ -419,17 +421,23 @@ class ChatJobsTest {
         ChatServers.storeJoinedChannel(74, "channel-74", "Harbour Run Live")
         ChatServers.storeMessage(74, "msg-74-t", "PURCHASED_ITEM_COLLECTION", "Your race ticket", sticky = true)
         ChatServers.storeMessage(74, "msg-74-l", "LINK", "Show my ticket", "https://close.example/app/chat/current/info/ticket/open")
+        // the second ticket's holder, a chat user as the SDK stores one
+        ChatServers.closeDb().execSQL("INSERT INTO user (id, nickname) VALUES (742, 'Ana')")
+        val ticket = { uuid: String, name: String, receiver: String ->
+            """{"item":{"uuid":"$uuid","purchasedItemCollectionUuid":"pic-74","typeCode":1,"templateCode":1,"sortOrder":0,"scanCode":"SCAN-$uuid",""" +
+                """"humanReadableCode":"74-0001","numberOfImages":0,"numberOfTicketImages":1,"name":"$name","description":"Start wave A",""" +
+                """"currency":"EUR","price":4500,"tax":0,"priceInclTax":4500,$receiver"receiverState":"NONE"},"properties":[]}"""
+        }
         ChatServers.closeAnswers["GET /v1/purchased-item-collections/msg-74-t"] =
-            """{"collection":{"uuid":"pic-74"},"items":[{"item":{"uuid":"ticket-74","purchasedItemCollectionUuid":"pic-74","typeCode":1,""" +
-                """"templateCode":1,"sortOrder":0,"scanCode":"SCAN-74","humanReadableCode":"74-0001","numberOfImages":0,"numberOfTicketImages":0,""" +
-                """"name":"Marathon entry","description":"Start wave A","currency":"EUR","price":4500,"tax":0,"priceInclTax":4500,"receiverState":"NONE"},""" +
-                """"properties":[]}]}"""
+            """{"collection":{"uuid":"pic-74"},"items":[${ticket("ticket-74", "Marathon entry", "")},${ticket("ticket-742", "Relay entry", "\"receiver\":\"742\",")}]}"""
         val chat = ChatServers.openChat("channel-74", "Show my ticket")
         // the chat's sync (every 10 s while the chat is shown) fetches the ticket message's collection and stores it
         assertTrue("the ticket is fetched", ChatServers.idleUntil(25_000) { ChatServers.closeCount("GET /v1/purchased-item-collections/msg-74-t") > 0 })
         val linked = { ChatServers.closeDb().query("SELECT purchasedItemCollectionUuid FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = 'msg-74-t'").use { it.count } }
-        ChatServers.idleUntil { linked() == 1 }
+        val images = { ChatServers.closeDb().query("SELECT imageKey FROM image_meta").use { it.count } }
+        ChatServers.idleUntil { linked() == 1 && images() == 2 }
         assertEquals("the served ticket is stored for its message", 1, linked())
+        assertEquals("the tickets' images are fetched and stored", 2, images())
 
         val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
         ChatServers.views(list) { it.hasOnClickListeners() && it is android.widget.TextView && it.text.toString() == "Show my ticket" }.first().performClick()
@@ -439,13 +447,23 @@ class ChatJobsTest {
         assertEquals("the viewer opens on the info row's ticket message", "msg-74-t", next!!.getStringExtra("ARGS_CHAT_MESSAGE_UUID"))
         chat.finish()
 
-        // the viewer pages the served ticket, the user's own (no receiver): its page reads "You"
+        // the viewer pages the served tickets with their images: the user's own (no receiver) reads "You", the other its holder's name
         val viewer = Robolectric.buildActivity(com.garnoro.close.ui.chat.viewer.TicketViewerActivity::class.java, next).also { ChatServers.launched += it }.setup().get()
         val pager = viewer.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ticketViewerViewPager)
-        ChatServers.idleUntil { (pager.adapter?.count ?: 0) > 0 }
-        assertEquals("the viewer shows the served ticket", listOf("Marathon entry"),
+        val pages = { ChatServers.views(pager) { it is android.widget.ImageView }.map { it as android.widget.ImageView } }
+        ChatServers.idleUntil { pages().size == 2 && pages().all { it.drawable != null } }
+        assertEquals("the viewer shows the served tickets", listOf("Marathon entry", "Relay entry"),
             ((pager.adapter as? app.pager.TicketPagerAdapter)?.items.orEmpty() as List<tickets.TicketItem>).map { it.item.details().name })
-        assertEquals(listOf(viewer.getString(R.string.you)), ChatServers.views(pager) { it is android.widget.ImageView }.map { it.contentDescription })
+        assertEquals(listOf(viewer.getString(R.string.you), "Ana"), pages().map { it.contentDescription })
+        assertTrue("each page shows its image", pages().all { it.drawable != null })
+
+        viewer.findViewById<android.view.View>(R.id.infoButton).performClick()
+        val purchases = Robolectric.buildActivity(com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity::class.java, shadowOf(viewer).nextStartedActivity)
+            .also { ChatServers.launched += it }.setup().get()
+        val shown = { ChatServers.texts(purchases.findViewById(R.id.purchasesViewPager)) }
+        ChatServers.idleUntil { "Ana" in shown() }
+        assertTrue("the purchases viewer lists the items with their holders: ${shown()}",
+            shown().count { it.startsWith("Marathon entry") || it.startsWith("Relay entry") } == 2 && shown().containsAll(listOf(viewer.getString(R.string.you), "Ana")))
     }
 
     /** J77: a visible chat screen starts the SDK's queue runner and background service; the runner sends the queued message and survey answers, and a sent item leaves the queue. */
