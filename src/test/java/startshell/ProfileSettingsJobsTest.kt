@@ -446,11 +446,14 @@ class ProfileSettingsJobsTest {
         assertEquals(R.id.timeline, again.navController.currentDestination?.id)
     }
 
-    /** J48: a start number typed in the connect sheet is sent to the event profile and a linked participant confirms it. */
+    /**
+     * J48: the connect sheet shows the profile's name and the number it holds, sends it to the event profile and a
+     * linked participant confirms it; Skip (now "confirmed") closes the sheet.
+     */
     @Test
     fun j48StartNumberIsConnected() {
         ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234")
         ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
         val main = ProfileJobs.startOnTimeline()
         // the event profile's start number (the profile tab) opens the sheet (the timeline's recap card only with Plus)
@@ -460,14 +463,18 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileStartNumberBottomSheetFragment }
         assertEquals(R.id.profileStartNumberBottomSheetFragment, main.navController.currentDestination?.id)
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>(main)
-        (sheet.binding.startNumberLayout.startNumberInput as EditText).setText("1234")
         ProfileJobs.idleFor(300)
+        assertEquals("Rosa Mota", sheet.binding.name.text.toString())
+        assertEquals("1234", (sheet.binding.startNumberLayout.startNumberInput as EditText).text.toString())
         sheet.binding.buttonConnect.performClick()
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" }.second
         assertTrue(sent, sent.contains("\"start_number\":\"1234\""))
         ProfileJobs.idleUntil { sheet.binding.buttonSkip.text.toString() == main.getString(R.string.start_number_connection_confirmed) }
         assertEquals(main.getString(R.string.start_number_connection_confirmed), sheet.binding.buttonSkip.text.toString())
+        sheet.binding.buttonSkip.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
+        assertEquals(R.id.profile, main.navController.currentDestination?.id)
     }
 
     /** J48 from settings: edit profile's start-number row opens the start-number sheet (a dialog), which sends the typed number. */

@@ -27,6 +27,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileStartNumberBottomSheetBi
 import app.startup.StartupViewModel
 import textinput.addTextChangedListener
 import app.event.EventTheme
+import app.coroutines.FragmentObserver
 import tracking.AnalyticsProperties
 
 /**
@@ -114,6 +115,13 @@ class ProfileStartNumberBottomSheetFragment :
                 progressBar.isVisible = true
                 buttonSkip.isVisible = false
             }
+        }
+        // The header (avatar or initials, name) and the field take the profile (FragmentObserver kind 19)
+        sharedProfileViewModel.profileFlow.observe(viewLifecycleOwner, FragmentObserver(19, this@ProfileStartNumberBottomSheetFragment))
+
+        // Skip closes the sheet
+        viewModel.skipped.observe(viewLifecycleOwner) {
+            navController.navigateUp()
         }
 
         // Observe confirm and error views
