@@ -182,7 +182,8 @@ object ProfileJobs {
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, action: Any) {
         val adapter = list.adapter as app.settings.SettingsAdapter
         val position = adapter.currentList.indexOfFirst {
-            (it as? app.event.model.Button)?.action == action || (it as? app.event.model.SwitchRemote)?.action == action
+            (it as? app.event.model.Button)?.action == action || (it as? app.event.model.SwitchRemote)?.action == action ||
+                (it as? app.event.model.ValueButton)?.action == action
         }
         assertTrue("no row $action in ${adapter.currentList}", position >= 0)
         fun layout() {
@@ -628,7 +629,8 @@ class ProfileSettingsJobsTest {
 
     /**
      * J52: from settings' edit-profile row, the edit-profile screen lists the served profile's fields; the graph's name
-     * screen saves the edited name to the profile, and back on the list its name row shows the saved name.
+     * screen saves the edited name to the profile, and back on the list its name row shows the saved name. The role
+     * row's screen saves the picked role; delete profile asks first and its Remove sends the delete.
      */
     @Test
     fun j52EditProfileNameIsSaved() {
@@ -681,6 +683,21 @@ class ProfileSettingsJobsTest {
         shadowOf(main).receiveResult(capture.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         val crop = shadowOf(main).nextStartedActivityForResult.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE")
         assertEquals(back.imageOptions, crop?.getParcelable<android.net.Uri>("CROP_IMAGE_EXTRA_SOURCE"))
+        // the role row opens the role screen, which saves the picked role and goes back
+        ProfileJobs.tapRow(back.binding52.list, nu.veldezo.event_core.data.model.SettingsButtonAction.ROLE)
+        val role = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment>(main)
+        role.binding.inputRole.toggleVolunteer.performClick()
+        role.binding.buttonPrimary.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" && it.second.contains("volunteer") })
+        // delete profile asks first; its Remove deletes the profile
+        ProfileJobs.tapRow(ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main).binding52.list,
+            nu.veldezo.event_core.data.model.SettingsButtonAction.DELETE_PROFILE)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_remove) }.performClick()
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "DELETE /v1/profile" } }
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "DELETE /v1/profile" })
     }
 
     /**

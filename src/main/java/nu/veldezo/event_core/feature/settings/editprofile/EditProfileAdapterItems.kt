@@ -22,7 +22,6 @@ val User.profileImage: String?
 val SettingsButtonAction.id: String
     get() = "edit_profile_action_" + when (this) {
         SettingsButtonAction.NATIONALITY -> "country"
-        SettingsButtonAction.DELETE_PROFILE -> "delete_account"
         SettingsButtonAction.LOG_OUT -> "sign_out"
         else -> name.lowercase()
     }

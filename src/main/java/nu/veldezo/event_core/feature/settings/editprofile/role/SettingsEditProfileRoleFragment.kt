@@ -9,7 +9,7 @@ import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.analytics.AnalyticsEvent
 import app.analytics.params.EventParams
 import app.event.EventTheme
@@ -24,7 +24,7 @@ import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileRoleBinding
 
 /**
- * Picks a runner, volunteer or organisator role, using the view model of the parent fragment.
+ * Picks a runner, volunteer or organisator role, using the edit-profile graph's view model.
  */
 @AndroidEntryPoint
 class SettingsEditProfileRoleFragment :
@@ -32,10 +32,9 @@ class SettingsEditProfileRoleFragment :
 
     val binding by createViewBinding(FragmentSettingsEditProfileRoleBinding::bind)
     /**
-     * This shares the parent fragment's ProfileViewModel instance. requireParentFragment throws if
-     * this fragment is not nested in another fragment.
+     * Scoped to edit_profile_graph, so this shares the edit-profile screen's ProfileViewModel instance.
      */
-    private val viewModel by viewModels<ProfileViewModel>(ownerProducer = { requireParentFragment() })
+    private val viewModel: ProfileViewModel by hiltNavGraphViewModels(R.id.edit_profile_graph)
     private val sharedViewModel by activityViewModels<StartupViewModel>()
     private val navController by lazyNavController()
 
