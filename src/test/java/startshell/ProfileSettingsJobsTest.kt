@@ -182,7 +182,8 @@ object ProfileJobs {
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, action: Any) {
         val adapter = list.adapter as app.settings.SettingsAdapter
         val position = adapter.currentList.indexOfFirst {
-            (it as? app.event.model.Button)?.action == action || (it as? app.event.model.SwitchRemote)?.action == action
+            (it as? app.event.model.Button)?.action == action || (it as? app.event.model.SwitchRemote)?.action == action ||
+                (it as? app.event.model.ValueButton)?.action == action
         }
         assertTrue("no row $action in ${adapter.currentList}", position >= 0)
         fun layout() {
@@ -446,11 +447,14 @@ class ProfileSettingsJobsTest {
         assertEquals(R.id.timeline, again.navController.currentDestination?.id)
     }
 
-    /** J48: a start number typed in the connect sheet is sent to the event profile and a linked participant confirms it. */
+    /**
+     * J48: the connect sheet shows the profile's name and the number it holds, sends it to the event profile and a
+     * linked participant confirms it; Skip (now "confirmed") closes the sheet.
+     */
     @Test
     fun j48StartNumberIsConnected() {
         ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234")
         ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
         val main = ProfileJobs.startOnTimeline()
         // the event profile's start number (the profile tab) opens the sheet (the timeline's recap card only with Plus)
@@ -460,14 +464,18 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileStartNumberBottomSheetFragment }
         assertEquals(R.id.profileStartNumberBottomSheetFragment, main.navController.currentDestination?.id)
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>(main)
-        (sheet.binding.startNumberLayout.startNumberInput as EditText).setText("1234")
         ProfileJobs.idleFor(300)
+        assertEquals("Rosa Mota", sheet.binding.name.text.toString())
+        assertEquals("1234", (sheet.binding.startNumberLayout.startNumberInput as EditText).text.toString())
         sheet.binding.buttonConnect.performClick()
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" }.second
         assertTrue(sent, sent.contains("\"start_number\":\"1234\""))
         ProfileJobs.idleUntil { sheet.binding.buttonSkip.text.toString() == main.getString(R.string.start_number_connection_confirmed) }
         assertEquals(main.getString(R.string.start_number_connection_confirmed), sheet.binding.buttonSkip.text.toString())
+        sheet.binding.buttonSkip.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
+        assertEquals(R.id.profile, main.navController.currentDestination?.id)
     }
 
     /** J48 from settings: edit profile's start-number row opens the start-number sheet (a dialog), which sends the typed number. */
@@ -621,7 +629,8 @@ class ProfileSettingsJobsTest {
 
     /**
      * J52: from settings' edit-profile row, the edit-profile screen lists the served profile's fields; the graph's name
-     * screen saves the edited name to the profile, and back on the list its name row shows the saved name.
+     * screen saves the edited name to the profile, and back on the list its name row shows the saved name. The role
+     * row's screen saves the picked role; delete profile asks first and its Remove sends the delete.
      */
     @Test
     fun j52EditProfileNameIsSaved() {
@@ -674,6 +683,21 @@ class ProfileSettingsJobsTest {
         shadowOf(main).receiveResult(capture.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         val crop = shadowOf(main).nextStartedActivityForResult.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE")
         assertEquals(back.imageOptions, crop?.getParcelable<android.net.Uri>("CROP_IMAGE_EXTRA_SOURCE"))
+        // the role row opens the role screen, which saves the picked role and goes back
+        ProfileJobs.tapRow(back.binding52.list, nu.veldezo.event_core.data.model.SettingsButtonAction.ROLE)
+        val role = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment>(main)
+        role.binding.inputRole.toggleVolunteer.performClick()
+        role.binding.buttonPrimary.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" && it.second.contains("volunteer") })
+        // delete profile asks first; its Remove deletes the profile
+        ProfileJobs.tapRow(ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main).binding52.list,
+            nu.veldezo.event_core.data.model.SettingsButtonAction.DELETE_PROFILE)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_remove) }.performClick()
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "DELETE /v1/profile" } }
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "DELETE /v1/profile" })
     }
 
     /**
