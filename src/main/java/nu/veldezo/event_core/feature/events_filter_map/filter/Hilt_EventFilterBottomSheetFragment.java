@@ -20,8 +20,8 @@ import dagger.hilt.internal.Preconditions;
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
 /**
- * Creates one component manager per fragment and builds its component on the first attach; the
- * fragment has no injected fields, its view models come from the Hilt view model factory.
+ * Creates one component manager per fragment and builds its component on the first attach, where
+ * the fragment's configBridge is injected; its view models come from the Hilt view model factory.
  */
 public abstract class Hilt_EventFilterBottomSheetFragment extends EventBaseBottomSheetFragment implements Supplier {
 
@@ -76,7 +76,7 @@ public abstract class Hilt_EventFilterBottomSheetFragment extends EventBaseBotto
 		// Both onAttach overloads call this, so the component is built once.
 		if (!this.injectedFlag) {
 			this.injectedFlag = true;
-			get();
+			((EventFilterBottomSheetFragment) this).configBridge = (config.ConfigBridge) ((app.di2.ComponentBindings) get()).parent.configBridgeProvider.get();
 		}
 	}
 
