@@ -88,5 +88,6 @@ class SearchEventsViewModel(
 
     fun trackEventFavoriteClick(event: Event) {
         analytics?.track(AnalyticsEvent("event_search_click_favorite"))
+        viewModelScope.launch { eventRepository.setFavorite(event.id) }
     }
 }
