@@ -27,6 +27,7 @@ import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 import tracking.EventContext
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 class EventFilterViewModel(
     val eventFilterRepository: EventFilterRepository,
@@ -111,7 +112,8 @@ class EventFilterViewModel(
             // A failed search shows the list's error (the server's message and Retry) under the presets
             val page = resource.dataOrNull()
             if (page == null) {
-                mutableState.value = ViewState.Error(IllegalStateException(resource.error?.resolveMessage(EventContext.context)))
+                mutableState.value = ViewState.Error(IllegalStateException(resource.error?.resolveMessage(EventContext.context)
+                    ?: EventContext.context.getString(R.string.network_error_generic)))
                 return@launch
             }
             val events = page.items
