@@ -48,13 +48,13 @@ class EventsAdapter(
             notifyDataSetChanged()
         }
 
-    /** The filter map's sheet. */
+    /** The filter map's sheet; its star runs onFavoriteClick, which the map sets. */
     constructor(
         cardWide: Boolean,
         eventClickAction: (Event) -> Unit,
         pageRangeChange: (Int, Int) -> Unit,
         eventStatusProvider: (Event) -> Any?,
-    ) : this(eventClickAction, { _, _ -> }, {}) {
+    ) : this(eventClickAction, { adapter, event -> adapter.onFavoriteClick?.invoke(event) }, {}) {
         this.cardWide = cardWide
         this.pageRangeChange = pageRangeChange
         this.eventStatusProvider = eventStatusProvider

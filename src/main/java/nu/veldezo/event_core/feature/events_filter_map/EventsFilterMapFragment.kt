@@ -173,6 +173,8 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
             mapViewModel.selectablePresets.observe(viewLifecycleOwner, FilterMapFunction(this@EventsFilterMapFragment, 5)::invoke)
 
             eventSheet.eventRecycler.adapter = eventsAdapter
+            // a card's star adds the event to the favourites (removing asks first)
+            eventsAdapter.onFavoriteClick = FilterMapFunction(this@EventsFilterMapFragment, 8)
 
             eventsViewModel.errorState.observe(viewLifecycleOwner, Observer { errorState ->
                 eventsAdapter.errorState = errorState
