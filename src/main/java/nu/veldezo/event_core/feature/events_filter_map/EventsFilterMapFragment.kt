@@ -137,6 +137,10 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
                 insets
             }
 
+            back.setOnClickListener {
+                navController.popBackStack()
+            }
+
             btnFilters.setOnClickListener {
                 // showNow commits at once, so the sheet is attached before the click handler
                 // returns.
