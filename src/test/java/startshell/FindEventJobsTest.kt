@@ -268,7 +268,8 @@ class FindEventJobsTest {
         main.showsTimelineOf(43)
     }
 
-    // J10: the typed query is searched (after the debounce), the found events are listed, and a found event opens
+    // J10: the typed query is searched (after the debounce), the found events are listed, a found event's star saves it,
+    // and a found event opens
     @Test
     fun j10_searchEventsListsTheFoundEvents() {
         val main = startOnTheEventsList()
@@ -286,6 +287,9 @@ class FindEventJobsTest {
         idleForUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("River Trail"), main.listed<Event>(list).map { it.name })
         assertTrue(requests.any { filterOf(it)?.contains("\"query\":\"River\"") == true })
+        // a result's star saves the event
+        list.row(0).findViewById<View>(R.id.favorite).performClick()
+        main.savesFavourite(44)
         list.row(0).performClick()
         main.showsTimelineOf(44)
     }
@@ -316,7 +320,8 @@ class FindEventJobsTest {
         main.showsTimelineOf(43)
     }
 
-    // J12: an overview section header opens the events map filtered by its preset; the sheet lists the served events
+    // J12: an overview section header opens the events map filtered by its preset; the sheet lists the served events;
+    // the filter button opens the filter sheet, a card's star saves the event, the back button leaves the map
     @Test
     fun j12_sectionHeaderOpensTheFilteredEventsMap() {
         val main = startOnTheEventsList()
@@ -332,7 +337,8 @@ class FindEventJobsTest {
         main.waitFor(R.id.eventsFilterMapFragment)
         val map = main.shown() as nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment
         val list = map.binding.eventSheet.eventRecycler
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // the stored filter's (no filter's) events may show first, the preset's replace them
+        idleUntil { list.adapter != null && main.listed<Event>(list).map { it.name } == listOf("Harbour Night Run") }
         assertEquals(listOf("Harbour Night Run"), main.listed<Event>(list).map { it.name })
         assertTrue(requests.any { it.requestUrl!!.queryParameter("filters") != null })
         // the sheet counts the found events (FilterMapFunction kind 4 on the count)
@@ -385,6 +391,25 @@ class FindEventJobsTest {
         chips.row(3).performClick()
         idleUntil { requests.any { filterOf(it)?.contains("after") == true } }
         assertTrue(requests.mapNotNull { filterOf(it) }.toString(), requests.any { filterOf(it)?.contains("after") == true })
+        // the filter button opens the filter sheet (sport, date, country, distance, state); Apply closes it
+        map.binding.btnFilters.performClick()
+        val sheet = map.childFragmentManager.fragments.filterIsInstance<nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment>().single()
+        idleUntil { sheet.isResumed && (sheet.binding.eventFilters.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(5, sheet.binding.eventFilters.adapter?.itemCount)
+        sheet.binding.btnApply.performClick()
+        // a card's star saves the event (FilterMapFunction kind 8)
+        list.row(0).findViewById<View>(R.id.favorite).performClick()
+        main.savesFavourite(42)
+        // the back button leaves the map
+        map.binding.back.performClick()
+        main.waitFor(R.id.events_overview)
+    }
+
+    /** The app asked the API to add event [id] to the favourites. */
+    private fun MainActivity.savesFavourite(id: Long) {
+        fun sent() = requests.any { it.method == "POST" && it.requestUrl!!.encodedPath == "/v1/events/favorites/$id/add" }
+        idleUntil { sent() }
+        assertTrue(requests.map { it.requestUrl!!.encodedPath }.toString(), sent())
     }
 
     // J13: "all countries" opens the country list; a continent expands to its served countries; a country opens the
@@ -542,7 +567,7 @@ class FindEventJobsTest {
         assertTrue(anchor.allViews(android.widget.TextView::class.java).any { it.text.toString() == "Servers are busy (503)" })
     }
 
-    // J07 (J09): with the events API failing, a preset's search shows the server's message and Retry; once it recovers, Retry lists the events
+    // J07 (J09): with the events API failing, a preset's search shows the server's message (a bare 503 the generic one) and Retry; once it recovers, Retry lists the events
     @Test
     fun j07_eventsListShowsTheFailedSearchAndItsRetry() {
         routes["events"] = { MockResponse().setResponseCode(503).setBody("""{"message":"Servers are busy"}""") }
@@ -554,6 +579,12 @@ class FindEventJobsTest {
         val error = main.shown()!!.requireView().findViewById<View>(R.id.litErrorLayout)
         idleUntil { error.isShown }
         assertEquals("Servers are busy (503)", error.findViewById<android.widget.TextView>(R.id.messageText).text.toString())
+        // a bare 503 (no message) shows the app's generic network message
+        routes["events"] = { MockResponse().setResponseCode(503) }
+        error.findViewById<View>(R.id.retryButton).performClick()
+        val generic = main.getString(R.string.network_error_generic)
+        idleUntil { error.isShown && error.findViewById<android.widget.TextView>(R.id.messageText).text.toString() == generic }
+        assertEquals(generic, error.findViewById<android.widget.TextView>(R.id.messageText).text.toString())
         events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten", "after"))
         routes.remove("events")
         error.findViewById<View>(R.id.retryButton).performClick()
