@@ -137,6 +137,10 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
                 insets
             }
 
+            back.setOnClickListener {
+                navController.popBackStack()
+            }
+
             btnFilters.setOnClickListener {
                 // showNow commits at once, so the sheet is attached before the click handler
                 // returns.
@@ -173,6 +177,8 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
             mapViewModel.selectablePresets.observe(viewLifecycleOwner, FilterMapFunction(this@EventsFilterMapFragment, 5)::invoke)
 
             eventSheet.eventRecycler.adapter = eventsAdapter
+            // a card's star adds the event to the favourites (removing asks first)
+            eventsAdapter.onFavoriteClick = FilterMapFunction(this@EventsFilterMapFragment, 8)
 
             eventsViewModel.errorState.observe(viewLifecycleOwner, Observer { errorState ->
                 eventsAdapter.errorState = errorState
