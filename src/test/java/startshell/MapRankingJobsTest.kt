@@ -52,6 +52,8 @@ class MapRankingJobsTest {
     companion object {
         /** Race 5's start loop (J06). */
         const val START_LOOP = """{"id":70,"name":"Start","type":"start","latitude":38.7,"longitude":-9.1,"path_index":0,"distance_from_start":0.0}"""
+        /** Race 5's finish loop, 167 m north along its course, timed by GPS (J06). */
+        const val FINISH_LOOP = """{"id":71,"name":"Finish","type":"finish","latitude":38.7015,"longitude":-9.1,"path_index":1,"distance_from_start":0.1,"is_gps":true}"""
         private val server = MockWebServer()
         private val sockets = CopyOnWriteArrayList<okhttp3.WebSocket>()
 
@@ -433,10 +435,9 @@ class MapRankingJobsTest {
      */
     @Test
     fun j06TrackMeOnTheLiveMapSendsThePassingOfTheOwnParticipant() {
-        val finish = """{"id":71,"name":"Finish","type":"finish","latitude":38.7015,"longitude":-9.1,"path_index":1,"distance_from_start":0.1,"is_gps":true}"""
         Jobs.routes["/gps/passings"] = ""
         // the profile's participant (99, Rosa Mota) has not started yet
-        val (main, map) = trackMe("$START_LOOP,$finish", "before", ",\"trigger_type\":\"distance\"")
+        val (main, map) = trackMe("$START_LOOP,$FINISH_LOOP", "before", ",\"trigger_type\":\"distance\"")
         // the service start MainActivity makes once the session is stored (the session flag's observer)
         val startIntent = shadowOf(main.application).nextStartedService
         assertEquals(GpsTrackingService::class.java.name, startIntent?.component?.className)
@@ -446,12 +447,7 @@ class MapRankingJobsTest {
         Jobs.idleFor(300)
         assertEquals("gps_tracking", shadowOf(service).lastForegroundNotification?.channelId)
         assertTrue(!shadowOf(service).isStoppedBySelf)
-        // two fixes 167 m apart, as the fused location provider hands them to the service's callback
-        fun fix(latitude: Double) = android.location.Location("fused").apply {
-            this.latitude = latitude; longitude = -9.1; accuracy = 10f; time = System.currentTimeMillis()
-        }
-        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7))))
-        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix(38.7015))))
+        passFinish(service)
         Jobs.idleUntil { Jobs.requests.any { it.startsWith("POST /gps/passings") } && shadowOf(service).isStoppedBySelf }
         assertTrue(Jobs.requests.any { it.startsWith("POST /gps/passings") })
         assertEquals(71L, kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }?.lastGpsPassing?.timeline?.id)
@@ -461,13 +457,17 @@ class MapRankingJobsTest {
     /**
      * J06: a running participant tracking themself pauses, resumes and stops by the live map's GPS controls: each tap
      * sends the participant's new state, the controls show it (resume while paused, pause while running), the GPS
-     * session follows, and the stop ends the session, so the main screen stops the tracking service.
+     * session follows, and the stop ends the session, so the main screen stops the tracking service. While paused, a fix
+     * past the finish loop sends no passing and the session stays paused.
      */
     @Test
     fun j06PauseResumeAndStopTheOwnTrackingOnTheLiveMap() {
         for ((action, state) in listOf("pause" to "paused", "resume" to "resumed", "stop" to "finished"))
             Jobs.routes["/participants/99/$action"] = ProfileJobs.PARTICIPANT.replace("FANHUB", "false").replace("\"before\"", "\"$state\"")
-        val (main, map) = trackMe(START_LOOP, "during")
+        Jobs.routes["/gps/passings"] = ""
+        val (main, map) = trackMe("$START_LOOP,$FINISH_LOOP", "during")
+        val startIntent = shadowOf(main.application).nextStartedService
+        val service = Robolectric.buildService(GpsTrackingService::class.java, startIntent).create().get().also { it.onStartCommand(startIntent, 0, 1) }
         val view = map.requireView()
         fun shown(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
         fun session() = kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }
@@ -477,6 +477,9 @@ class MapRankingJobsTest {
         Jobs.idleUntil { shown(R.id.resumeGroup) && session()?.sessionState == GpsSessionState.Paused }
         assertTrue(Jobs.requests.any { it.startsWith("POST /v1/events/42/participants/99/pause") })
         assertTrue(shown(R.id.resumeGroup) && !shown(R.id.pauseGroup))
+        passFinish(service)
+        Jobs.idleFor(1000)
+        assertTrue(Jobs.requests.none { it.startsWith("POST /gps/passings") })
         assertEquals(GpsSessionState.Paused, session()?.sessionState)
         view.findViewById<View>(R.id.resume).performClick()
         Jobs.idleUntil { shown(R.id.pauseGroup) && session()?.sessionState == GpsSessionState.Started }
@@ -491,14 +494,23 @@ class MapRankingJobsTest {
         assertTrue(!shown(R.id.stopGroup) && !shown(R.id.pauseGroup))
     }
 
+    /** Two fixes 167 m apart, past the finish loop, as the fused location provider hands them to [service]'s callback. */
+    private fun passFinish(service: GpsTrackingService) = listOf(38.7, 38.7015).forEach { latitude ->
+        service.locationCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(android.location.Location("fused").apply {
+            this.latitude = latitude; longitude = -9.1; accuracy = 10f; time = System.currentTimeMillis()
+        })))
+    }
+
     /**
-     * Signed in as participant 99 (in [state]) of race 5 (its GPS timelines: [loops]; [extra] race fields), the live map's
+     * Signed in as participant 99 (in [state]) of race 5 (its course north from the start loop, its GPS timelines: [loops]; [extra] race fields), the live map's
      * race picked in its race list, the location allowed and on: taps Track me and waits for the tracking service's start.
      */
     private fun trackMe(loops: String, state: String, extra: String = ""): Pair<MainActivity, TrackingMapFragment> {
-        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(5, "Marathon").replace("\"timelines\":[]", "\"timelines\":[$loops],\"has_gps_timelines\":true$extra")}]"
-        Jobs.routes["/v1/events/42/profile"] = ProfileJobs.profile(participant = true).replace("\"before\"", "\"$state\"")
-        Jobs.routes["/v1/profile"] = ProfileJobs.profile(participant = true).replace("\"before\"", "\"$state\"")
+        val course = """{"type":"GeometryCollection","geometries":[{"type":"LineString","coordinates":[[-9.1,38.7],[-9.1,38.7015]]}]}"""
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(5, "Marathon").replace("null,\"timelines\":[]", "$course,\"timelines\":[$loops],\"has_gps_timelines\":true$extra")}]"
+        // the participant started with the race
+        Jobs.routes["/v1/events/42/profile"] = ProfileJobs.profile(participant = true).replace("\"before\"", "\"$state\"").replace("2026-12-20T09", "2026-12-17T08")
+        Jobs.routes["/v1/profile"] = Jobs.routes["/v1/events/42/profile"]!!
         ProfileJobs.signIn()
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"gps_tracking\"")
         shadowOf(main.application).grantPermissions(

@@ -143,10 +143,12 @@ class GpsTrackingService : Hilt_GpsTrackingService() {
 
     /**
      * Sends the passing of [timingLoop] at [time] for the participant, keeps [passing] as the session's last
-     * passing (the next speed check starts from it) and stops tracking at the finish.
+     * passing (the next speed check starts from it) and stops tracking at the finish. The stored session is read
+     * (the map's pause and resume change it while the service runs): while it is not started, nothing is sent.
      */
     internal suspend fun sendGpsPassing(passing: LastGpsPassing, timingLoop: TimingLoop, participantId: Long, time: ZonedDateTime) {
-        gpsTrackingSession = gpsTrackingSession.copy(lastPassing = passing)
+        val session = gpsLiveTrackingRepository.getSession()?.takeIf { app.replay.CallbackDispatcher(18)(it) == true } ?: return
+        gpsTrackingSession = session.copy(lastPassing = passing)
         gpsLiveTrackingRepository.updateSession(gpsTrackingSession)
         passingRepository.save(GpsPassing(timingLoop.id, participantId, time))
         stopIfFinished(timingLoop)
