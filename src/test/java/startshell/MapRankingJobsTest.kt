@@ -109,6 +109,8 @@ class MapRankingJobsTest {
         val map = Jobs.shown<TrackingMapFragment>(main)
         Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 2 }
         assertTrue(Jobs.requests.any { it.startsWith("GET /v1/events/42/races?include=route") })
+        // nothing tracked: no force stop (J06)
+        assertTrue(map.binding.forceStopButton.visibility != View.VISIBLE)
         // the race button opens the race list, which lists the synced races; the second one is picked
         map.binding.raceButton.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
@@ -458,7 +460,7 @@ class MapRankingJobsTest {
      * J06: a running participant tracking themself pauses, resumes and stops by the live map's GPS controls: each tap
      * sends the participant's new state, the controls show it (resume while paused, pause while running), the GPS
      * session follows, and the stop ends the session, so the main screen stops the tracking service. While paused, a fix
-     * past the finish loop sends no passing and the session stays paused.
+     * past the finish loop sends no passing and the session stays paused; force stop shows only while a session runs.
      */
     @Test
     fun j06PauseResumeAndStopTheOwnTrackingOnTheLiveMap() {
@@ -472,7 +474,7 @@ class MapRankingJobsTest {
         fun shown(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
         fun session() = kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }
         Jobs.idleUntil { session() != null && shown(R.id.pauseGroup) }
-        assertTrue(shown(R.id.pauseGroup) && shown(R.id.stopGroup) && !shown(R.id.resumeGroup))
+        assertTrue(shown(R.id.pauseGroup) && shown(R.id.stopGroup) && !shown(R.id.resumeGroup) && shown(R.id.forceStopButton))
         view.findViewById<View>(R.id.pause).performClick()
         Jobs.idleUntil { shown(R.id.resumeGroup) && session()?.sessionState == GpsSessionState.Paused }
         assertTrue(Jobs.requests.any { it.startsWith("POST /v1/events/42/participants/99/pause") })
@@ -491,7 +493,7 @@ class MapRankingJobsTest {
         Jobs.idleUntil { shadowOf(main.application).nextStoppedService?.also { stopped = it } != null }
         assertEquals(GpsTrackingService::class.java.name, stopped?.component?.className)
         assertEquals(null, session())
-        assertTrue(!shown(R.id.stopGroup) && !shown(R.id.pauseGroup))
+        assertTrue(!shown(R.id.stopGroup) && !shown(R.id.pauseGroup) && !shown(R.id.forceStopButton))
     }
 
     /** Two fixes 167 m apart, past the finish loop, as the fused location provider hands them to [service]'s callback. */

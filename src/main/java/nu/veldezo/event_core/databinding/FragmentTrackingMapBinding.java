@@ -66,6 +66,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.Group gpsDisabledGroup;
     public final EventButton enableGpsButton;
     public final FloatingActionButton forceStopButton;
+    public final android.widget.TextView forceStopText;
 
     /** The bottom sheet's own views: its container (the view with the sheet behaviour). */
     public static final class BottomSheet {
@@ -120,6 +121,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
         this.gpsDisabledGroup = find(root, R.id.gpsDisabledGroup);
         this.enableGpsButton = find(root, R.id.enableGpsButton);
         this.forceStopButton = find(root, R.id.forceStopButton);
+        this.forceStopText = find(root, R.id.forceStopText);
     }
 
     @Override

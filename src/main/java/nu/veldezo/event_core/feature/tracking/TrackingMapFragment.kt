@@ -484,7 +484,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     /**
      * The GPS controls after the own tracking's state (none while it loads): pause while started, resume while
-     * paused, stop and the GPS line while either, with turn-on-GPS while no GPS session runs.
+     * paused, stop and the GPS line while either, with turn-on-GPS while no GPS session runs; force stop while one runs.
      */
     fun showTrackingState(state: Any?) {
         val shown = state as app.tracking.CheckboxNode?
@@ -493,6 +493,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         binding.stopGroup.isVisible = shown?.tracking == true
         binding.gpsEnabledGroup.isVisible = shown?.tracking == true && shown.gpsEnabled
         binding.gpsDisabledGroup.isVisible = shown?.tracking == true && !shown.gpsEnabled
+        binding.forceStopButton.isVisible = shown?.gpsEnabled == true
+        binding.forceStopText.isVisible = shown?.gpsEnabled == true
     }
 
     // Members the map's listeners call (TrackingMapListener2, GpsDialogClickListener,
