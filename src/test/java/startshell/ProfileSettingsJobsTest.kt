@@ -594,7 +594,11 @@ class ProfileSettingsJobsTest {
         assertEquals(0, main.findViewById<android.view.ViewGroup>(R.id.snackbar_anchor).childCount)
     }
 
-    /** J51: the signed-in user's settings list; turning the newsletter switch on patches the event profile. */
+    /**
+     * J51: the signed-in user's settings list; turning the newsletter switch on patches the event profile. The private
+     * account switch makes the profile private and opens the PIN screen (as the setup's private choice); back, off
+     * makes it public again.
+     */
     @Test
     fun j51SettingsNewsletterSwitchPatchesTheProfile() {
         ProfileJobs.signIn()
@@ -606,6 +610,19 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
         assertEquals(ProfileJobs.sent(), """{"newsletter":true}""", sent)
+        fun privacy() = ProfileJobs.requests.lastOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
+        // the server keeps what it is sent
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(private = true)
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(private = true)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsSwitchAction.PRIVATE_ACCOUNT)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
+        assertEquals(ProfileJobs.sent(), """{"is_private":true}""", privacy())
+        ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main).binding.actionButton.performClick()
+        val back = ProfileJobs.await<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
+        ProfileJobs.idleUntil(clock = true) { back.adapter?.currentList?.any { (it as? app.event.model.SwitchRemote)?.currentValue == true } == true }
+        ProfileJobs.tapRow(back.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsSwitchAction.PRIVATE_ACCOUNT)
+        ProfileJobs.idleUntil { privacy() == """{"is_private":false}""" }
+        assertEquals(ProfileJobs.sent(), """{"is_private":false}""", privacy())
     }
 
     /** Settings, opened by the timeline header's Settings button, once its rows for the signed-in profile are shown. */

@@ -122,6 +122,11 @@ class SettingsViewModel(
                 nu.veldezo.event_core.data.model.SettingsSwitchAction.NEWSLETTER -> syncNewsletter(this@SettingsViewModel, isChecked)
                 nu.veldezo.event_core.data.model.SettingsSwitchAction.GENERAL_UPDATES -> syncGeneralUpdates(this@SettingsViewModel, isChecked)
                 nu.veldezo.event_core.data.model.SettingsSwitchAction.LIVE_TRACKING_UPDATES -> syncLiveTrackingUpdates(this@SettingsViewModel, isChecked)
+                // as the setup's privacy page: the profile's is_private, then (made private) its PIN on the PIN screen
+                nu.veldezo.event_core.data.model.SettingsSwitchAction.PRIVATE_ACCOUNT -> profileRepository.updatePrivacy(isChecked).let { resource ->
+                    refreshStates(this@SettingsViewModel, resource)
+                    if (isChecked && resource.data != null) mutableEvents.value = PinCodeSetup
+                }
                 else -> refreshStates(this@SettingsViewModel, Resource<Any>(nu.veldezo.shared.data.network.Status.ERROR, message = "not changed here"))
             }
         }

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.coroutines.AnalyticsTracker
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventProperties
 import helper.lazySettingsHelper
@@ -99,6 +100,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
         viewModel.appPermissionRequest.observe(viewLifecycleOwner) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
+
+        // A private account needs its PIN (the PIN screen, as the setup's privacy page opens it).
+        viewModel.events.observe(viewLifecycleOwner) { findNavController().navigate(R.id.settingsPinCodeFragment) }
 
         viewModel.settings.observe(viewLifecycleOwner) { settings ->
             appSettings = settings
