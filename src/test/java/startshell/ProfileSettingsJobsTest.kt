@@ -695,7 +695,7 @@ class ProfileSettingsJobsTest {
 
     /**
      * J60: the password row of the profile editing (settings' edit-profile row) opens the change-password screen; a
-     * new password shorter than 6 characters is refused there (nothing is sent, the screen stays), a long enough
+     * new password shorter than 6 characters is refused there (its error shown, nothing sent, the screen stays), a long enough
      * one is sent with the current one to the event profile.
      */
     @Test
@@ -722,6 +722,7 @@ class ProfileSettingsJobsTest {
         screen.binding.saveButton.performClick()
         ProfileJobs.idleFor(500)
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
+        assertEquals(main.getString(R.string.change_password_new_error_min_6_chars), screen.binding.newPassword.error)
         assertEquals(R.id.settingsEditProfilePasswordFragment, main.navController.currentDestination?.id)
         screen.binding.newPassword.editText.setText("newsecret34")
         ProfileJobs.idleFor(300)

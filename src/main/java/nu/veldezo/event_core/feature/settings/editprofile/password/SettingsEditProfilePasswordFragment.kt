@@ -85,6 +85,10 @@ class SettingsEditProfilePasswordFragment :
             }
         }
 
+        // The fields' errors, as the save's check sets them (null clears one)
+        viewModel.oldPasswordState.observe(viewLifecycleOwner) { app.profile3.PasswordViewUpdater(this, 3).invoke(it) }
+        viewModel.newPasswordState.observe(viewLifecycleOwner) { app.profile3.PasswordViewUpdater(this, 4).invoke(it) }
+
         viewModel.savedEvent.observeWrapped(viewLifecycleOwner) {
             navController.navigateUp()
         }
