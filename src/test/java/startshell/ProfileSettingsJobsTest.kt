@@ -754,6 +754,21 @@ class ProfileSettingsJobsTest {
         assertTrue("${actions()}", nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE !in actions())
     }
 
+    /** J62: a refused token refresh (settings' profile request and the refresh answer 401) signs out as log out does: the profile tab shows the anonymous profile. */
+    @Test
+    fun j62RefusedRefreshShowsTheAnonymousProfile() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        ProfileJobs.failing["GET /v1/events/42/profile"] = 401
+        ProfileJobs.failing["POST /v1/token/refresh"] = 401
+        val header = ProfileJobs.await<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
+        ProfileJobs.idleUntil { HomeJobs.tapText(header, main.getString(R.string.label_settings)) }
+        ProfileJobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() }
+        ProfileJobs.openProfileTab(main)
+        assertTrue(ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main).binding.loginButton.isShown)
+    }
+
     /** J53: choosing Dark on the appearance screen (settings' appearance row) stores it and applies the night mode. */
     @Test
     fun j53AppearanceDarkIsStoredAndApplied() {

@@ -1,6 +1,8 @@
 package app.network.auth
 
 import app.auth.LogoutHelper
+import app.db.deleteProfile
+import app.main.mainActivity
 import app.util3.CommonUtils
 import nu.veldezo.sportid.data.model.AuthToken
 
@@ -19,5 +21,11 @@ val CommonUtils.Companion.authToken: AuthToken?
 val CommonUtils.Companion.isLoggedIn: Boolean
     get() = isLoggedIn()
 
-/** Clears the local login; the server is not called, as its token could not be refreshed. */
-suspend fun CommonUtils.Companion.logout() = LogoutHelper.logout(false)
+/**
+ * Clears the local login as Log out does, the stored profile too (it would count as signed in again); the server is
+ * not called, as its token could not be refreshed.
+ */
+suspend fun CommonUtils.Companion.logout() {
+    LogoutHelper.logout(false)
+    mainActivity?.mainViewModel?.profileRepository?.profileDao?.deleteProfile()
+}
