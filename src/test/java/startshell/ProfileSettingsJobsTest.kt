@@ -862,6 +862,8 @@ class ProfileSettingsJobsTest {
         val main = openPinScreenFromTheSetup()
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
         assertEquals(main.getString(R.string.cancel), screen.binding.actionButton.text.toString())
+        // the keypad's button under the price text cancels too (the handler they share), and says so
+        assertEquals(main.getString(R.string.cancel), screen.binding.meta.buyButton.text.toString())
         screen.binding.actionButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id != R.id.settingsPinCodeFragment }
         assertEquals(R.id.profile_setup_navigation, main.navController.currentDestination?.parent?.id)
