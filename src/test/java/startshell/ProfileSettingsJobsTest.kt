@@ -602,7 +602,11 @@ class ProfileSettingsJobsTest {
         assertEquals(0, main.findViewById<android.view.ViewGroup>(R.id.snackbar_anchor).childCount)
     }
 
-    /** J51: the signed-in user's settings list; turning the newsletter switch on patches the event profile. */
+    /**
+     * J51: the signed-in user's settings list; turning the newsletter switch on patches the event profile. The private
+     * account switch makes the profile private and opens the PIN screen (as the setup's private choice); back, off
+     * makes it public again.
+     */
     @Test
     fun j51SettingsNewsletterSwitchPatchesTheProfile() {
         ProfileJobs.signIn()
@@ -614,6 +618,19 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
         assertEquals(ProfileJobs.sent(), """{"newsletter":true}""", sent)
+        fun privacy() = ProfileJobs.requests.lastOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
+        // the server keeps what it is sent
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(private = true)
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(private = true)
+        ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsSwitchAction.PRIVATE_ACCOUNT)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
+        assertEquals(ProfileJobs.sent(), """{"is_private":true}""", privacy())
+        ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main).binding.actionButton.performClick()
+        val back = ProfileJobs.await<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
+        ProfileJobs.idleUntil(clock = true) { back.adapter?.currentList?.any { (it as? app.event.model.SwitchRemote)?.currentValue == true } == true }
+        ProfileJobs.tapRow(back.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsSwitchAction.PRIVATE_ACCOUNT)
+        ProfileJobs.idleUntil { privacy() == """{"is_private":false}""" }
+        assertEquals(ProfileJobs.sent(), """{"is_private":false}""", privacy())
     }
 
     /** Settings, opened by the timeline header's Settings button, once its rows for the signed-in profile are shown. */
@@ -702,7 +719,7 @@ class ProfileSettingsJobsTest {
 
     /**
      * J60: the password row of the profile editing (settings' edit-profile row) opens the change-password screen; a
-     * new password shorter than 6 characters is refused there (nothing is sent, the screen stays), a long enough
+     * new password shorter than 6 characters is refused there (its error shown, nothing sent, the screen stays), a long enough
      * one is sent with the current one to the event profile.
      */
     @Test
@@ -729,6 +746,7 @@ class ProfileSettingsJobsTest {
         screen.binding.saveButton.performClick()
         ProfileJobs.idleFor(500)
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
+        assertEquals(main.getString(R.string.change_password_new_error_min_6_chars), screen.binding.newPassword.error)
         assertEquals(R.id.settingsEditProfilePasswordFragment, main.navController.currentDestination?.id)
         screen.binding.newPassword.editText.setText("newsecret34")
         ProfileJobs.idleFor(300)
@@ -758,6 +776,21 @@ class ProfileSettingsJobsTest {
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "POST /v2/auth/logout" })
         assertTrue("${actions()}", nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT !in actions())
         assertTrue("${actions()}", nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE !in actions())
+    }
+
+    /** J62: a refused token refresh (settings' profile request and the refresh answer 401) signs out as log out does: the profile tab shows the anonymous profile. */
+    @Test
+    fun j62RefusedRefreshShowsTheAnonymousProfile() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        ProfileJobs.failing["GET /v1/events/42/profile"] = 401
+        ProfileJobs.failing["POST /v1/token/refresh"] = 401
+        val header = ProfileJobs.await<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
+        ProfileJobs.idleUntil { HomeJobs.tapText(header, main.getString(R.string.label_settings)) }
+        ProfileJobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() }
+        ProfileJobs.openProfileTab(main)
+        assertTrue(ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main).binding.loginButton.isShown)
     }
 
     /** J53: choosing Dark on the appearance screen (settings' appearance row) stores it and applies the night mode. */
@@ -853,6 +886,8 @@ class ProfileSettingsJobsTest {
         val main = openPinScreenFromTheSetup()
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
         assertEquals(main.getString(R.string.cancel), screen.binding.actionButton.text.toString())
+        // the keypad's button under the price text cancels too (the handler they share), and says so
+        assertEquals(main.getString(R.string.cancel), screen.binding.meta.buyButton.text.toString())
         screen.binding.actionButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id != R.id.settingsPinCodeFragment }
         assertEquals(R.id.profile_setup_navigation, main.navController.currentDestination?.parent?.id)
