@@ -147,8 +147,8 @@ class AccountPlusJobsTest {
         idle()
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < deadline) {
             tick()
             Thread.sleep(20)
@@ -396,7 +396,8 @@ class AccountPlusJobsTest {
     private fun participantSheet(main: MainActivity): nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment {
         val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         val started = { row: Any -> row is nu.veldezo.event_core.data.model.ListUpdate.ParticipantStarted }
-        assertTrue(idleUntil { timeline.updateAdapter.currentList.any(started) })
+        // the feed's load may take long while the machine is busy (seen once after a login under a full run)
+        assertTrue(idleUntil(30_000) { timeline.updateAdapter.currentList.any(started) })
         val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(started)
         timeline.binding.timelineRecycler.scrollToPosition(position)
         assertTrue(frames { timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position) != null })
