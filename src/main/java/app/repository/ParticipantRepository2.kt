@@ -21,6 +21,7 @@ import app.db.update
 import app.db.updateParticipant
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import androidx.room.withTransaction
 import app.remoteapi.ParticipantApi
 import app.db.ParticipantDao
 import app.db.ParticipantMultiSportStatsDao
@@ -109,11 +110,13 @@ class ParticipantRepository(
 
     suspend fun fetchSplits(participantId: Long) = safeApiCall { participantApi.getSplits(participantId, CurrentEvent.eventId) }
 
-    // Keeps the locally stored state of an already saved participant.
-    suspend fun saveParticipant(participant: Participant) {
+    // Keeps the locally stored state of an already saved participant, read and written in one transaction so a
+    // last passing stored meanwhile (LivePassingRepository.syncLastPassing) is not written over.
+    suspend fun saveParticipant(participant: Participant) = participantDao.database.withTransaction {
         val stored = getParticipant(participant.id)
-        // A participant not stored yet gets a null follow state.
-        participantDao.insert(participant.copy(isFollowing = stored?.isFollowing))
+        // A participant not stored yet gets a null follow state; a fetched participant without a last passing keeps
+        // the one the last-passing poll stored.
+        participantDao.insert(participant.copy(isFollowing = stored?.isFollowing, lastPassing = participant.lastPassing ?: stored?.lastPassing))
     }
 
     suspend fun updateParticipant(participant: Participant) {

@@ -32,6 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import listutil.Lists
 import livedata.LiveDataCombiner
@@ -247,8 +248,12 @@ class ParticipantDetailViewModel(
     /** True while a follow started from this sheet waits for the athlete network link. */
     val trackAfterLinkingAthleteNetwork = MutableLiveData(false)
 
-    /** The sheet's live loop: the view model's own polling of the last passing (RaceUpdateCoroutine kind 2), until cancelled. */
+    /**
+     * The sheet's live loop: the view model's own polling of the last passing (RaceUpdateCoroutine kind 2), until cancelled.
+     * It starts once the participant is stored, as the last passing each round fetches is written onto its row.
+     */
     suspend fun pollUpdates() = kotlinx.coroutines.coroutineScope {
+        participantFlow.asFlow().first { it != null }
         RaceUpdateCoroutine(this@ParticipantDetailViewModel, 2).invoke(this)
     }
 
