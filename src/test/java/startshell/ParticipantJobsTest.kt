@@ -403,9 +403,33 @@ class ParticipantJobsTest {
     }
 
     @Test
+    fun j32RunningParticipantsDetailShowsTheServedLastPassingAtOnce() {
+        // Ana runs at 3.1 m/s now: started 2342 s ago, she passed 5 km 600 s ago (counted from her start: 7.3 km)
+        fun ana(now: java.time.Instant) = PeopleApi.participant(7, "Ana", "Silva", "101", "during")
+            .replace("2026-12-17T08:00:00Z", "${now.minusSeconds(2342)}").replace("\"speed\":0.0", "\"speed\":3.1")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana(java.time.Instant.now())))
+        serveEventWith("live_tracking")
+        val main = startOnTimeline()
+        val find = openFind(main)
+        val now = app.ui.util.nowUtc().toInstant()
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana(now)
+        PeopleApi.routes["/v1/events/42/participants/7/passings/last"] = """{"id":1,"participant":${ana(now)},"passing_time":"${now.minusSeconds(600)}",""" +
+            """"speed":3.1,"timeline":{"id":3,"name":"5K","type":"split","latitude":0.0,"longitude":0.0,"path_index":null,""" +
+            """"distance_from_start":5000.0},"timeline_name":"5K","race_id":5,"distance_from_start":5000.0,"lap":1,"delayed_time":null}"""
+        tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        // the live page's statistics at once (the poll's next round is 60 s away): 5 km + 600 s at 3.1 m/s, 2342 s over it
+        fun stats() = (sheet.findViewById<RecyclerView?>(R.id.statsRecycler)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty()
+            .map { (it as app.mibenix.StatItem).value }
+        assertTrue(idleUntil { PeopleApi.sent("GET", "/v1/events/42/participants/7/passings/last").isNotEmpty() })
+        idleUntil(3_000) { false }
+        assertTrue("${stats()}", idleUntil { stats().containsAll(listOf("6.9 km", "5:41")) })
+    }
+
+    @Test
     fun j32FinishedParticipantsDetailOpensTheRankingsOnTap() {
-        // a finished participant of an event with rankings, found in find participants: the after-race page
-        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "finished")
+        // a finished participant of an event with rankings (10 km in 50 min), found in find participants: the after-race page
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "finished", ""","finish_time":"2026-12-17T08:50:00Z"""")
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking", "rankings")
@@ -413,8 +437,11 @@ class ParticipantJobsTest {
         tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         fun rankings() = sheet.findViewById<android.view.View?>(R.id.rankingButton)
-        // the detail stays, its rankings button shown, until the tap
+        // the detail stays, its rankings button shown, until the tap; its statistics: the pace and finish time from the start
         assertTrue(idleUntil { rankings()?.isShown == true })
+        fun stats() = (sheet.findViewById<RecyclerView?>(R.id.statsRecycler)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty()
+            .map { (it as app.mibenix.StatItem).value }
+        assertTrue("${stats()}", idleUntil { stats().containsAll(listOf("5:00", "0:50:00")) })
         idleUntil(3_000) { false }
         assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
         rankings()!!.performClick()

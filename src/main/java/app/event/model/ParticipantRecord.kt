@@ -27,13 +27,17 @@ data class ParticipantRecord(
 
     /**
      * The average pace so far as the race recap shows it: minutes and seconds per kilometre ("5:07"), from the
-     * elapsed time and the estimated distance covered (metres); null before any distance is covered.
+     * time since the start and the estimated distance covered (metres); null before any distance is covered.
      */
     fun formatted(): String? {
         if (distanceCompletedEstimated <= 0.0) return null
-        val secondsPerKm = (elapsedTotalInSeconds / (distanceCompletedEstimated / 1000.0)).toLong()
+        val secondsPerKm = (secondsSinceStart / (distanceCompletedEstimated / 1000.0)).toLong()
         return "%d:%02d".format(secondsPerKm / 60, secondsPerKm % 60)
     }
+
+    /** Seconds since the participant's start, up to the finish once finished (Participant.elapsedTime). */
+    private val secondsSinceStart: Long
+        get() = participant.elapsedTime(participant.start, app.ui.util.nowUtc()).seconds
 
     /** Seconds since the last passing or GPS ping the estimate starts from (the map's offline check reads it). */
     val elapsedSeconds: Long
@@ -67,9 +71,9 @@ data class ParticipantRecord(
     fun formatExpectedFinishTime(): String =
         estimatedEta.withZoneSameInstant(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"))
 
-    /** The elapsed time as H:MM:SS. */
+    /** The time since the start (to the finish once finished) as H:MM:SS. */
     fun formatFinishTime(): String =
-        "%d:%02d:%02d".format(elapsedTotalInSeconds / 3600, elapsedTotalInSeconds % 3600 / 60, elapsedTotalInSeconds % 60)
+        "%d:%02d:%02d".format(secondsSinceStart / 3600, secondsSinceStart % 3600 / 60, secondsSinceStart % 60)
 
     /**
      * Written new (decision 1): the time as the participant row shows it (app.participants.ParticipantItemContent),

@@ -160,10 +160,10 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         app.coroutines.FragmentObserver(10, this).onChanged(viewModel.participantFlow.value)
     }
 
-    /** The participant shown: the statistics rows (mode 1; without a record only the ranking rows). */
+    /** The participant shown: the statistics rows (mode 1) of its estimate: distance, pace and finish time, then the ranking rows. */
     fun handleParticipantUi(value: Any?) {
         val participant = value as? nu.veldezo.event_core.data.model.Participant ?: return
-        app.participantdetail.ParticipantDetailObserver(this, 1).invoke(participant to null)
+        app.participantdetail.ParticipantDetailObserver(this, 1).invoke(participant to participant.estimateProgress())
     }
 
     /** The split-times adapter under the name the observer's mode 2 reads. */
