@@ -895,7 +895,8 @@ class ProfileSettingsJobsTest {
 
     /**
      * J55: the fan-hub settings (settings' fan-hub row) of a participant whose fan hub is open: "close" turns it off
-     * for the participant, and the row then offers to open it; the about row leads to the fan hub's about screen.
+     * for the participant, and the row then offers to open it; the screen's back button leads back to settings; the
+     * about row leads to the fan hub's about screen.
      */
     @Test
     fun j55FanHubSettingsCloseTheFanHub() {
@@ -916,7 +917,16 @@ class ProfileSettingsJobsTest {
         assertEquals(ProfileJobs.sent(), """{"fan_hub":false}""", sent)
         ProfileJobs.idleUntil { nu.veldezo.event_core.data.model.SettingsButtonAction.OPEN_MIBENIX in rows() }
         assertEquals(ProfileJobs.sent(), listOf(nu.veldezo.event_core.data.model.SettingsButtonAction.OPEN_MIBENIX, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT), rows())
-        ProfileJobs.tapRow(fanHub.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT)
+        // the screen's back button goes back to settings, whose fan-hub row opens the screen again
+        fanHub.binding.back.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, main.navController.currentDestination?.id)
+        val settingsAgain = ProfileJobs.await<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
+        ProfileJobs.idleUntil(clock = true) { (settingsAgain.adapter?.itemCount ?: 0) > 0 }
+        ProfileJobs.tapRow(settingsAgain.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_SETTINGS)
+        val again = ProfileJobs.await<nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment>(main)
+        ProfileJobs.idleUntil { (again.adapter.itemCount) > 1 }
+        ProfileJobs.tapRow(again.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT)
         assertEquals(R.id.mibenixAboutFragment, main.navController.currentDestination?.id)
     }
 

@@ -54,6 +54,8 @@ class MibenixSettingsFragment : DispatchingFragment() {
                 mibenixViewModel.externalScreen.emit(MibenixWebScreenModel(getString(R.string.support_mibenix_url)))
             }
         }
+        // the back button (the binding's button is the same view) goes back: FragmentClickListener kind 5
+        binding.back.setOnClickListener(app.viewholder.FragmentClickListener(5, this))
 
         binding.container.adapter = adapter
 
