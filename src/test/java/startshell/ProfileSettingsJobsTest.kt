@@ -337,7 +337,8 @@ class ProfileSettingsJobsTest {
     /**
      * J46/J58: a user without an account finds log in, create account and the tour on the profile tab; create account
      * starts the registration (RegisterActivity) and log in the login, both for their result. The tour opens the
-     * event's welcome overlay (the timeline's intro, J17); back, the tab shows the anonymous profile again.
+     * event's welcome overlay (the timeline's intro, J17); back, the tab shows the anonymous profile again, whose
+     * settings button opens settings.
      */
     @Test
     fun j46AnonymousProfileStartsRegistrationAndLogin() {
@@ -369,6 +370,10 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
         val again = ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main)
         assertTrue(again.binding.loginButton.isShown)
+        // the toolbar's settings button opens settings
+        again.binding.settings.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, main.navController.currentDestination?.id)
     }
 
     /**

@@ -65,6 +65,9 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
             }
         }
 
+        // the toolbar's settings button: the profile screen's settings click (ProfileActionHandler kind 9)
+        binding.settings.setOnClickListener { (requireParentFragment() as ProfileFragment).viewModel.onSettingsClick() }
+
         binding.tourButton.setOnClickListener {
             forwardTo(R.id.profileTourFragment)
         }
