@@ -337,7 +337,8 @@ class ProfileSettingsJobsTest {
     /**
      * J46/J58: a user without an account finds log in, create account and the tour on the profile tab; create account
      * starts the registration (RegisterActivity) and log in the login, both for their result. The tour opens the
-     * event's welcome overlay (the timeline's intro, J17); back, the tab shows the anonymous profile again.
+     * event's welcome overlay (the timeline's intro, J17); back, the tab shows the anonymous profile again, whose
+     * settings button opens settings.
      */
     @Test
     fun j46AnonymousProfileStartsRegistrationAndLogin() {
@@ -369,6 +370,10 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
         val again = ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main)
         assertTrue(again.binding.loginButton.isShown)
+        // the toolbar's settings button opens settings
+        again.binding.settings.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, main.navController.currentDestination?.id)
     }
 
     /**
@@ -895,7 +900,8 @@ class ProfileSettingsJobsTest {
 
     /**
      * J55: the fan-hub settings (settings' fan-hub row) of a participant whose fan hub is open: "close" turns it off
-     * for the participant, and the row then offers to open it; the about row leads to the fan hub's about screen.
+     * for the participant, and the row then offers to open it; the screen's back button leads back to settings; the
+     * about row leads to the fan hub's about screen.
      */
     @Test
     fun j55FanHubSettingsCloseTheFanHub() {
@@ -916,7 +922,16 @@ class ProfileSettingsJobsTest {
         assertEquals(ProfileJobs.sent(), """{"fan_hub":false}""", sent)
         ProfileJobs.idleUntil { nu.veldezo.event_core.data.model.SettingsButtonAction.OPEN_MIBENIX in rows() }
         assertEquals(ProfileJobs.sent(), listOf(nu.veldezo.event_core.data.model.SettingsButtonAction.OPEN_MIBENIX, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT), rows())
-        ProfileJobs.tapRow(fanHub.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT)
+        // the screen's back button goes back to settings, whose fan-hub row opens the screen again
+        fanHub.binding.back.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, main.navController.currentDestination?.id)
+        val settingsAgain = ProfileJobs.await<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
+        ProfileJobs.idleUntil(clock = true) { (settingsAgain.adapter?.itemCount ?: 0) > 0 }
+        ProfileJobs.tapRow(settingsAgain.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_SETTINGS)
+        val again = ProfileJobs.await<nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment>(main)
+        ProfileJobs.idleUntil { (again.adapter.itemCount) > 1 }
+        ProfileJobs.tapRow(again.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT)
         assertEquals(R.id.mibenixAboutFragment, main.navController.currentDestination?.id)
     }
 
