@@ -145,7 +145,7 @@ class EventHomeJobsTest {
         assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
     }
 
-    /** J20: the timeline feed's update opens its article. */
+    /** J20: the timeline feed's update opens its article, whose share button shares it. */
     @Test
     fun j20FeedUpdateOpensItsArticle() {
         HomeJobs.routes["/v1/events/42/articles/5"] =
@@ -166,6 +166,10 @@ class EventHomeJobsTest {
         // not marked exclusive: shown whole
         HomeJobs.idleUntil { sheet.viewModel.uiState.value.isEntitled }
         assertTrue(sheet.viewModel.uiState.value.isEntitled)
+        // its share button hands the article's link to the chooser
+        shadowOf(main).clearNextStartedActivities()
+        HomeJobs.idleUntil { HomeJobs.tapText(sheet.requireView(), main.getString(R.string.general_share_article)) }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
         // an exclusive article stays locked without Plus; its "Get Plus" opens the subscribe screen
         sheet.dismiss()
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline && sheet.view == null }

@@ -26,6 +26,7 @@ class FeaturedArticleLambda(
                 uiState = uiState,
                 onUpdateClick = ::onUpdateClick,
                 navigateToTracxPlusSubscribe = { androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_global_to_tracxPlusSubscribe) },
+                onShareClick = app.participants2.ActionHandler(10, fragment),
             )
         }
     }

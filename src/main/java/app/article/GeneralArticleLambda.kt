@@ -26,6 +26,7 @@ class GeneralArticleLambda(
                 uiState = uiState,
                 onUpdateClick = ::onUpdateClick,
                 navigateToTracxPlusSubscribe = { androidx.navigation.fragment.NavHostFragment.findNavController(generalArticleFragment).navigate(com.mylaps.eventapp.maratoncdmxtelcel.R.id.action_global_to_tracxPlusSubscribe) },
+                onShareClick = app.participants2.ActionHandler(11, generalArticleFragment),
             )
         }
     }
