@@ -113,14 +113,17 @@ class EventHomeJobsTest {
         assertEquals(R.id.shortcutDetailBottomSheetFragment, main.navController.currentDestination?.id)
     }
 
-    /** J19: explore's race row opens the race's timetable; explore's "program" shortcut opens the program, whose race row opens the race's details. */
+    /** J19: explore's race row opens the race's timetable (its share button shares it); explore's "program" shortcut opens the program, whose race row opens the race's details. */
     @Test
     fun j19RaceRowOpensTheTimetableAndTheProgramOpensTheRace() {
         val (main, explore) = HomeJobs.startAtExplore()
         HomeJobs.tapRow(explore.binding.rvEvents, 0)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
         assertEquals(R.id.timetableFragment, main.navController.currentDestination?.id)
-        HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main)
+        // its share button hands the timetable's link to the chooser
+        shadowOf(main).clearNextStartedActivities()
+        HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView().findViewById<android.view.View>(R.id.shareButton).performClick()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
         main.onBackPressedDispatcher.onBackPressed()
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
         val back = HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)

@@ -29,6 +29,7 @@ import theme.themeColor
 import theme.themeColorStateList
 import app.elevation.chart.ElevationViewModel
 import app.elevation.chart.TimetableAdapter
+import app.elevation.chart.TimetableClickListener
 import app.elevation.chart.TimetableContentLambda
 import app.participant.setContent
 import app.elevation.chart.TimetableFragmentArgs
@@ -136,6 +137,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
         openMapButton.setIconTint(themeColorStateList())
         openMapButton.setTextColor(themeColor())
         openMapButton.setOnClickListener { timetableViewModel.openLiveMap() }
+        view.findViewById<View>(R.id.shareButton).setOnClickListener(TimetableClickListener(this, 0))
 
         binding.recyclerView.adapter = adapter
         binding.liveTrackingLabel.setTextColor(themeColor().toColorStateList())
