@@ -394,15 +394,20 @@ class AccountPlusJobsTest {
 
     /** The participant sheet of Ana (7), opened as a person does: a tap on her row of the timeline's feed. */
     private fun participantSheet(main: MainActivity): nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment {
-        val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         val started = { row: Any -> row is nu.veldezo.event_core.data.model.ListUpdate.ParticipantStarted }
-        // the feed's load may take long while the machine is busy (seen once after a login under a full run)
-        assertTrue(idleUntil(30_000) { timeline.updateAdapter.currentList.any(started) })
-        val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(started)
-        timeline.binding.timelineRecycler.scrollToPosition(position)
-        assertTrue(frames { timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position) != null })
-        timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
+        // after a login the timeline may be shown anew while the feed loads (seen under a full run): the row is looked up
+        // on the timeline shown at each try, and tapped again when no sheet opened
+        repeat(3) {
+            if (main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment) return@repeat
+            val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+            assertTrue(idleUntil(30_000) { timeline.updateAdapter.currentList.any(started) })
+            val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(started)
+            timeline.binding.timelineRecycler.scrollToPosition(position)
+            assertTrue(frames { timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position) != null })
+            timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment }
+        }
+        assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
         return shown(main)
     }
 
