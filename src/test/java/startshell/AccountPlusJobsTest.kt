@@ -418,8 +418,14 @@ class AccountPlusJobsTest {
         val screen = subscribeFromParticipantSheet(main)
         // Play Billing lists no products here: the screen offers the default plans
         assertTrue(frames { shows(screen.requireView(), "Single Event") && shows(screen.requireView(), "Unlimited Plus") })
-        // buying: the billing stand-in never connects, so no purchase sheet opens and nothing is paid or verified
+        // signed out, a plan tap asks to log in first; Cancel closes the dialog and clears the flag
         composeClick(screen.requireView(), "Single Event")
+        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        assertTrue(frames { dialog() != null })
+        assertEquals(main.getString(R.string.login_to_continue), dialog()!!.findViewById<TextView>(R.id.titleTextView).text.toString())
+        dialog()!!.findViewById<View>(R.id.negativeTextView).performClick()
+        assertTrue(frames { dialog() == null && !screen.subscribeViewModel.uiState.value.showLoginDialog })
+        // billing: the stand-in never connects, so no purchase sheet opens and nothing is paid or verified
         repeat(50) { tick() }
         assertEquals(false, screen.purchaseHandler.connectedState.value)
         assertTrue(Served.bodies.none { it.contains("payments") })
@@ -428,6 +434,11 @@ class AccountPlusJobsTest {
         repeat(50) { tick() }
         assertTrue(Served.bodies.none { it.contains("payments") })
         assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
+        // a plan tap again, and the dialog's login button opens the profile (sign-in)
+        composeClick(screen.requireView(), "Unlimited Plus")
+        assertTrue(frames { dialog() != null })
+        dialog()!!.findViewById<View>(R.id.positiveTextView).performClick()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.profile })
     }
 
     @Test

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import app.util3.CommonUtils
 import java.util.UUID
 import app.billing2.BillingManager
 import billing.TracxPlusSubscribeScreenUiState
@@ -51,7 +53,7 @@ class PurchaseViewModel(
     /**
      * Starts buying [productId] (the plan's title and price as the screen shows them): the attempt gets a tracking id, which [onPurchase] receives to open Play's purchase
      * sheet; [onAcknowledge] runs only once the backend has found the purchase valid. A failed or cancelled purchase
-     * calls nothing.
+     * calls nothing. Signed out, nothing is bought: the screen asks to log in first (showLoginDialog).
      */
     fun subscribeToPlan(
         productId: String,
@@ -60,6 +62,7 @@ class PurchaseViewModel(
         onPurchase: (String) -> Unit,
         onAcknowledge: () -> Unit,
     ) {
+        if (!CommonUtils.isLoggedIn()) return state.update { it.copy(showLoginDialog = true) }
         val trackingId = UUID.randomUUID().toString()
         purchaseHandler.pendingPaymentId = trackingId
         onPurchase(trackingId)

@@ -7,6 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.DisposableEffect
+import app.billing.SubscribeDialogClickListener
+import app.event.EventTheme
+import app.ui.compose.EventAlertDialog
+import app.util3.CommonUtils
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -93,6 +98,17 @@ class TracxPlusSubscribeFragment : Hilt_TracxPlusSubscribeFragment() {
                     onRestoreClicked = { purchaseHandler.restorePurchases() },
                     onLearnMoreClicked = { app.tracking.ReceiverActionFunction(0, this@TracxPlusSubscribeFragment, TracxPlusSubscribeFragment::class.java, "navigateToTracxPlusLearnMore", "navigateToTracxPlusLearnMore()V", 0, 5).invoke() }
                 )
+                // a signed-out plan tap: log in (kind 0 opens the profile) or cancel (kind 1 clears the flag); not again once signed in
+                if (state.showLoginDialog && !CommonUtils.isLoggedIn()) DisposableEffect(Unit) {
+                    val dialog = EventAlertDialog(requireContext(), 0).apply {
+                        setIcon(R.drawable.ic_profile, EventTheme.primaryColor)
+                        setTitleRes(R.string.login_to_continue)
+                        setMessageRes(R.string.tracx_plus_not_logged_in_message)
+                        setPositiveButtonRes(R.string.login_title, SubscribeDialogClickListener(this@TracxPlusSubscribeFragment, 0))
+                        setNegativeButtonRes(R.string.general_cancel, SubscribeDialogClickListener(this@TracxPlusSubscribeFragment, 1))
+                    }.show()
+                    onDispose { dialog.dismiss() }
+                }
             }
         }
     }
