@@ -37,6 +37,12 @@ class NotificationsViewModel(
     val notificationsState = MediatorLiveData<List<Notification>>()
     val selectedParticipant = MutableStateFlow<Participant?>(null)
 
+    /**
+     * True while a notifications load runs (the pull-to-refresh spinner of the screen). Declared
+     * above init, whose first load sets it at once when the view model is made outside a coroutine.
+     */
+    val isRefreshing = MutableLiveData(false)
+
     init {
         // Observe notifications from disk.
         notificationsState.addSource(
@@ -78,9 +84,6 @@ class NotificationsViewModel(
             )
         )
     }
-
-    /** True while a notifications load runs (the pull-to-refresh spinner of the screen). */
-    val isRefreshing = MutableLiveData(false)
 
     /** A notifications load starts (syncNotifications). */
     fun refreshNotifications() = isRefreshing.postValue(true)

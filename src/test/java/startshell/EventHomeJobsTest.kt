@@ -269,6 +269,14 @@ class EventHomeJobsTest {
         }
         val shown = inbox.adapter.currentList.filterIsInstance<nu.veldezo.event_core.data.model.Notification.General>().map { it.title }
         assertEquals(inbox.adapter.currentList.toString(), listOf("Start moved"), shown)
+        // a pull to refresh: the spinner shows, the app's listener runs, and the spinner stops when the sync is done
+        val swipe = inbox.binding.swipeRefresh
+        swipe.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        HomeJobs.idleUntil { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50)); !swipe.isRefreshing }
+        assertEquals(false, swipe.isRefreshing)
+        assertEquals(listOf("Start moved"), inbox.adapter.currentList.filterIsInstance<nu.veldezo.event_core.data.model.Notification.General>().map { it.title })
     }
 
     /** J25: explore's sign-up card subscribes the profile to the event's newsletter. */

@@ -52,6 +52,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(SpacingItemDecoration(2, this))
         viewLifecycleOwner.lifecycleScope.launch { collectOnStarted() }
+        viewModel.isRefreshing.observe(viewLifecycleOwner, NotificationsCallback(this, 1)::invoke)
     }
 
     override fun onDestroyView() {
