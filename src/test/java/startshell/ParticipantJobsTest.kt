@@ -375,9 +375,11 @@ class ParticipantJobsTest {
             PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","is_following":true""")
         serveEventWith("live_tracking", "mibenix")
         val main = startOnTimeline()
-        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
+        // frames on the clock, as on a device: the page's first layout comes after its data
+        val find = openFind(main).also { framesByClock() }
+        tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
-        // the live page's statistics: its distance
+        // the live page's statistics (no passing yet): its distance
         fun stats() = (sheet.findViewById<RecyclerView?>(R.id.statsRecycler)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty()
         val distance = main.getString(R.string.participant_detail_statistics_distance)
         assertTrue("${stats()}", idleUntil { stats().any { (it as app.mibenix.StatItem).label == distance } })
@@ -389,6 +391,12 @@ class ParticipantJobsTest {
         val card = sheet.findViewById<android.view.View>(R.id.mibenixCard)
         val shown = listOf(main.getString(R.string.mibenix), "Ana Silva", main.getString(R.string.view_mibenix))
         assertTrue(texts(card).toString(), idleUntil { texts(card).containsAll(shown) })
+        // Share: a chooser with the participant's link
+        sheet.findViewById<android.view.View>(R.id.shareButton).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
+        val link = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)?.getStringExtra(android.content.Intent.EXTRA_TEXT)
+        assertTrue("$link", link!!.endsWith("/participant?event_id=42&participant_id=7"))
         follow.performClick()
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
@@ -434,7 +442,9 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking", "rankings")
         val main = startOnTimeline()
-        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
+        // frames on the clock, as on a device: the page's first layout comes after its data
+        val find = openFind(main).also { framesByClock() }
+        tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         fun rankings() = sheet.findViewById<android.view.View?>(R.id.rankingButton)
         // the detail stays, its rankings button shown, until the tap; its statistics: the pace and finish time from the start

@@ -86,7 +86,7 @@ class StatsUpdateCallback(
                     }
 
                     // Items are submitted only when statsRecycler's adapter is a
-                    // ParticipantStatsAdapter; otherwise the update is dropped.
+                    // ParticipantStatsAdapter; the page hands the last update over once it is set.
                     adapter.submitItems(statsItems, null)
                 }
             }

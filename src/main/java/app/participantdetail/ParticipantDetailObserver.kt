@@ -32,7 +32,7 @@ class ParticipantDetailObserver(
                 val (participant, stats) = it as Pair<Participant, ParticipantRecord?>;
                 val adapter = fragment.binding.statsRecycler.adapter as? ParticipantStatsAdapter;
                 // The adapter is assigned by StatsLayoutChangeListener after the first layout.
-                // Updates that arrive before then are dropped.
+                // Updates that arrive before then are handed over by the page once it is set.
                 if (adapter != null) {
                     // Rows use ids 1 to 3. Row 2 is left out when no speed or pace is available.
                     // With null stats, only ranking rows can be present.

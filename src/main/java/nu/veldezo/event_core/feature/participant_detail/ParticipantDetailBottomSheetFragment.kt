@@ -40,6 +40,7 @@ import app.analytics.AnalyticsEvent
 import app.util9.createViewBinding
 import participant.detail.ParticipantStateObserver
 import participant.detail.ParticipantDetailSheetLambda
+import participant.detail.ParticipantDetailClickListener
 import app.timeline.TimelineToTracxPlusAction
 import androidx.compose.runtime.currentComposer
 
@@ -118,6 +119,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
                 onUnlockPlusClick()
             }
         }
+        binding.shareButton.setOnClickListener(ParticipantDetailClickListener(this, 1))
         binding.followButton.apply {
             setTextColor(EventTheme.primaryColorStateList)
             setIconTint(EventTheme.secondaryColorStateList)

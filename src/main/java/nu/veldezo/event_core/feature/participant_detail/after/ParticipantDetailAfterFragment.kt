@@ -81,6 +81,8 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 
             // Set the adapter
             stats.adapter = ParticipantStatsAdapter(spanCount)
+            // The statistics that came before the adapter
+            handleParticipantUi(viewModel.participantUi.value)
         }
 
         // Set item decorations

@@ -55,6 +55,8 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 
             // Set the adapter
             stats.adapter = ParticipantStatsAdapter(spanCount)
+            // The statistics that came before the adapter
+            viewModel.passings.value?.let(::handlePassings)
         }
 
         // Set item decorations
