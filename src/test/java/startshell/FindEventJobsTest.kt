@@ -111,8 +111,8 @@ class FindEventJobsTest {
     /** The activities the test started (closed at its end). */
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -252,29 +252,32 @@ class FindEventJobsTest {
         assertEquals(listOf("PT", "NL"), countries.map { (it as nu.veldezo.event_core.data.model.CountryCount).country.code.uppercase() })
     }
 
-    // J09: a preset chip filters the events list; choosing an event opens its timeline with that event current
+    // J09: a preset chip filters the events list; a saved event's star asks before it removes the event; choosing an
+    // event opens its timeline with that event current
     @Test
     fun j09_presetFiltersTheListAndAnEventOpensItsTimeline() {
         val main = startOnTheEventsList()
         routes["events"] = { r ->
-            if (filterOf(r)?.contains("after") == true) MockResponse().setBody(page(listOf(event(43, "Old Town Ten", "after"))))
+            if (filterOf(r)?.contains("after") == true) MockResponse().setBody(page(listOf(saved(43, "Old Town Ten", "after"))))
             else MockResponse().setBody(page(events))
         }
         // the fourth chip: finished events
         val rows = main.choosePreset(3)
         assertEquals(listOf("Old Town Ten"), main.listed<Event>(rows).map { it.name })
         assertTrue(requests.mapNotNull { filterOf(it) }.toString(), requests.any { filterOf(it)?.contains("after") == true })
+        rows.row(0).findViewById<View>(R.id.favorite).performClick()
+        main.confirmsRemoval(43)
         rows.row(0).performClick()
         main.showsTimelineOf(43)
     }
 
-    // J10: the typed query is searched (after the debounce), the found events are listed, a found event's star saves it,
-    // and a found event opens
+    // J10: the typed query is searched (after the debounce), the found events are listed, a found event's star saves it
+    // (a saved one's asks, then removes it), and a found event opens
     @Test
     fun j10_searchEventsListsTheFoundEvents() {
         val main = startOnTheEventsList()
         routes["events"] = { r ->
-            if (filterOf(r)?.contains("River") == true) MockResponse().setBody(page(listOf(event(44, "River Trail"))))
+            if (filterOf(r)?.contains("River") == true) MockResponse().setBody(page(listOf(event(44, "River Trail"), saved(45, "River Ride"))))
             else MockResponse().setBody(page(events))
         }
         // no view of the app leads to the search (no first-commit file navigates to searchEventsFragment; the overview's
@@ -285,11 +288,13 @@ class FindEventJobsTest {
         fragment.binding.searchInput.setText("River")
         val list = fragment.binding.recyclerView
         idleForUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("River Trail"), main.listed<Event>(list).map { it.name })
+        assertEquals(listOf("River Trail", "River Ride"), main.listed<Event>(list).map { it.name })
         assertTrue(requests.any { filterOf(it)?.contains("\"query\":\"River\"") == true })
         // a result's star saves the event
         list.row(0).findViewById<View>(R.id.favorite).performClick()
         main.savesFavourite(44)
+        list.row(1).findViewById<View>(R.id.favorite).performClick()
+        main.confirmsRemoval(45)
         list.row(0).performClick()
         main.showsTimelineOf(44)
     }
@@ -408,6 +413,22 @@ class FindEventJobsTest {
     /** The app asked the API to add event [id] to the favourites. */
     private fun MainActivity.savesFavourite(id: Long) {
         fun sent() = requests.any { it.method == "POST" && it.requestUrl!!.encodedPath == "/v1/events/favorites/$id/add" }
+        idleUntil { sent() }
+        assertTrue(requests.map { it.requestUrl!!.encodedPath }.toString(), sent())
+    }
+
+    /** A favourite event (as the API marks it). */
+    private fun saved(id: Long, name: String, state: String = "before") = event(id, name, state).removeSuffix("}") + ""","is_favorite":true}"""
+
+    /** The star asked first (the removal dialog, nothing sent yet); its OK sends the removal of event [id]. */
+    private fun MainActivity.confirmsRemoval(id: Long) {
+        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        idleUntil { dialog() != null }
+        val texts = dialog()!!.window!!.decorView.allViews(android.widget.TextView::class.java).map { it.text.toString() }
+        assertTrue(texts.toString(), getString(R.string.event_remove_from_favourites_dialog_title) in texts)
+        assertTrue(requests.none { it.requestUrl!!.encodedPath.startsWith("/v1/events/favorites/$id/") })
+        dialog()!!.findViewById<View>(R.id.positiveTextView).performClick()
+        fun sent() = requests.any { it.method == "POST" && it.requestUrl!!.encodedPath == "/v1/events/favorites/$id/remove" }
         idleUntil { sent() }
         assertTrue(requests.map { it.requestUrl!!.encodedPath }.toString(), sent())
     }
@@ -555,7 +576,8 @@ class FindEventJobsTest {
         assertEquals(R.id.ranking_list, main.navController.getBackStackEntry(R.id.ranking_list).destination.id)
     }
 
-    // J07: a failed API call surfaces as the app's message bar with the server's message and status
+    // J07: a failed API call surfaces as the app's message bar with the server's message and status, once: the app left
+    // and opened again in the same process does not show it again
     @Test
     fun j07_serverErrorShowsItsMessage() {
         val main = startOnTheEventsList()
@@ -565,6 +587,11 @@ class FindEventJobsTest {
         val anchor = main.findViewById<ViewGroup>(R.id.snackbar_anchor)
         idleUntil { anchor.allViews(android.widget.TextView::class.java).any { it.text.isNotEmpty() } }
         assertTrue(anchor.allViews(android.widget.TextView::class.java).any { it.text.toString() == "Servers are busy (503)" })
+        closeAndRunOn(launched)
+        val again = startOnTheEventsList().findViewById<ViewGroup>(R.id.snackbar_anchor)
+        fun shownAgain() = again.allViews(android.widget.TextView::class.java).any { it.text.toString() == "Servers are busy (503)" }
+        idleUntil(2_000) { shownAgain() }
+        assertTrue("the old error shows again", !shownAgain())
     }
 
     // J07 (J09): with the events API failing, a preset's search shows the server's message (a bare 503 the generic one) and Retry; once it recovers, Retry lists the events

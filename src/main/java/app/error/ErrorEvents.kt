@@ -1,14 +1,15 @@
 package app.error
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import app.event.MutableLiveEvent
 import nu.veldezo.shared.data.model.NetworkError
 
 /**
- * App-wide channel of network errors to show to the user.
+ * App-wide channel of network errors to show to the user: a one-off event, so each error shows once (a screen that
+ * starts observing later is not handed an earlier error).
  */
 object ErrorEvents {
-    val networkErrors = MutableLiveData<NetworkError>()
+    val networkErrors = MutableLiveEvent<NetworkError>()
 
     /** The errors as MainActivity observes them. */
     val event: LiveData<NetworkError> get() = networkErrors

@@ -134,11 +134,6 @@ class EventFilterViewModel(
         openResults.value = event
     }
 
-    /** Saves the event as a favourite. */
-    fun onFavoriteClick(event: Event) {
-        viewModelScope.launch { eventRepository.setFavorite(event.id) }
-    }
-
     /** Sets one criterion of the filter in the sheet; the count of matching events is reloaded. */
     @Suppress("UNCHECKED_CAST")
     fun setFilter(key: EventFilterKey, items: Any?) {

@@ -88,6 +88,5 @@ class SearchEventsViewModel(
 
     fun trackEventFavoriteClick(event: Event) {
         analytics?.track(AnalyticsEvent("event_search_click_favorite"))
-        viewModelScope.launch { eventRepository.setFavorite(event.id) }
     }
 }

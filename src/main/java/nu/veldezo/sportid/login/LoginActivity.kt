@@ -78,9 +78,8 @@ class LoginActivity : BaseActivity() {
         }
 
         // A failed login's network error (LoginResultHandler posts it) shows in this screen's error dialog
-        // (ActionDispatcher kind 19); one posted before the screen opened does not
-        val earlierError = app.error.ErrorEvents.event.value
-        app.error.ErrorEvents.event.observe(this) { if (it !== earlierError) app.screen.ActionDispatcher(19, this)(it) }
+        // (ActionDispatcher kind 19); one posted before the screen opened does not (the channel is one-off)
+        app.error.ErrorEvents.event.observe(this) { app.screen.ActionDispatcher(19, this)(it) }
 
     }
 

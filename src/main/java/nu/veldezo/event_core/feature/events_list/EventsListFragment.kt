@@ -9,6 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.davemorrissey.labs.subscaleview.R
 import com.mylaps.eventapp.maratoncdmxtelcel.R as AppR
@@ -16,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.ListItemDecoration
 import app.ui.util.lazyBinding
 import app.eventfilter.EventFilterViewModel
+import app.startup.StartupViewModel
 import app.events.list.EventsAdapter
 import app.events.list.EventsListToTimelineAction
 import app.ui.util.navigateSafely
@@ -40,6 +42,8 @@ class EventsListFragment : Hilt_EventsListFragment() {
     }
 
     val viewModel: EventFilterViewModel by viewModels()
+    // the star toggles the favourite as the map card does (adds at once, asks before removing)
+    private val sharedViewModel by activityViewModels<StartupViewModel>()
     private val scope by lazyBinding()
     /**
      * Both adapters are created once per fragment instance and are reused when the view is
@@ -50,7 +54,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
             tracked = false,
             onResultsClick = { viewModel.onResultsClick(it) },
             onShopCartClick = null,
-            onFavoriteClick = { viewModel.onFavoriteClick(it) }
+            onFavoriteClick = { sharedViewModel.onFavouriteClicked(requireContext(), it) }
         )
     private val headerAdapter =
         FilterPresetAdapter(

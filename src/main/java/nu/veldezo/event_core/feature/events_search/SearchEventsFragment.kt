@@ -15,6 +15,7 @@ import app.ui.util.lazyBinding
 import app.events.list.EventsAdapter
 import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import app.searchevents.SearchEventsViewModel
+import app.startup.StartupViewModel
 import extensions.viewBinding
 import textwatch.addTextChangeListener
 import app.ui.state.ViewState
@@ -30,6 +31,8 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
 
     val viewModel: SearchEventsViewModel by viewModels()
     private val configViewModel: ConfigViewModel by activityViewModels()
+    // the star toggles the favourite as the map card does (adds at once, asks before removing)
+    private val sharedViewModel by activityViewModels<StartupViewModel>()
     private val scope by lazyBinding()
 
     private var resultsAdapter: EventsAdapter? = null
@@ -65,7 +68,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
                 tracked = true,
                 onResultsClick = { viewModel.trackResultsClick(it) },
                 onShopCartClick = { navigateToEventShop(mapPath = null) },
-                onFavoriteClick = { viewModel.trackEventFavoriteClick(it) }
+                onFavoriteClick = { viewModel.trackEventFavoriteClick(it); sharedViewModel.onFavouriteClicked(requireContext(), it) }
             )
         // Scrolling hides the keyboard only while the coordinator progress is at 0 or below.
         binding.recyclerView.apply {
