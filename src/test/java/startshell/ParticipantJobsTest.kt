@@ -556,10 +556,13 @@ class ParticipantJobsTest {
         assertEquals("Rosa Mota finished the race!", share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.lines().first())
     }
 
-    /** J34: the after-race detail's share-result button (the default overlay) opens share result, whose event button does not crash it. */
+    /**
+     * J34: the after-race detail's share-result button (the default overlay) opens share result, whose event button does
+     * not crash it; its Send shares the page shown: the result as text, then, swiped to the selfie card, its image.
+     */
     @Test
     fun j34ShareResultFromTheAfterRaceDetailSurvivesItsEventButton() {
-        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "finished")
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "finished", ""","finish_time":"2026-12-17T08:50:00Z"""")
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking")
@@ -573,6 +576,23 @@ class ParticipantJobsTest {
         screen.binding.eventButton.let { if (it.isShown) it.performClick() }
         settle()
         assertEquals(R.id.shareResultFragment, main.navController.currentDestination?.id)
+        fun shared(): android.content.Intent {
+            var chooser: android.content.Intent? = null
+            // (the start's permission request is started too)
+            assertTrue("no chooser", idleUntil {
+                chooser != null || generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_CHOOSER }?.also { chooser = it } != null
+            })
+            @Suppress("DEPRECATION") return chooser!!.getParcelableExtra(android.content.Intent.EXTRA_INTENT)!!
+        }
+        val send = screen.binding.shareButton
+        assertTrue(idleUntil { send.isShown })
+        send.performClick()
+        assertTrue(shared().getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Ana Silva"))
+        screen.binding.viewPager.run { beginFakeDrag(); fakeDragBy(-width.toFloat()); endFakeDrag() }
+        assertTrue(idleUntil { screen.binding.viewPager.currentItem == 1 })
+        send.performClick()
+        @Suppress("DEPRECATION")
+        assertEquals("content", shared().getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.scheme)
     }
 
     @Test

@@ -156,6 +156,8 @@ class ParticipantViewModel(
         viewModelScope.launch {
             val bitmap = storyBitmap.value
             if (bitmap != null) {
+                // made for this share only (the selfie page makes it anew), so the text page's next share is its text
+                _storyBitmap.value = null
                 eventChannel.send(ShareEvent.Image(bitmap))
             } else {
                 resultText?.let { eventChannel.send(ShareEvent.Text(it)) }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -69,6 +70,8 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
 
         // A result set under "requestKey" on the activity's fragment manager triggers the share.
         requireActivity().supportFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, _ ->
+            // This page's result is its card as the story image.
+            viewModel.storyBitmap.value = viewModel.formatBitmap(view.drawToBitmap())
             viewModel.shareResult()
         }
     }

@@ -20,6 +20,14 @@ import app.util9.createViewBinding
 import app.util9.observeDirect
 import navigation.lazyNavController
 import app.participant2.ParticipantViewModel
+import app.participant2.SelfieFragmentAction
+import app.participant2.ShareEvent
+import app.participant2.ShareResultClickListener
+import androidx.lifecycle.lifecycleScope
+import extensions.shareText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sharing.ShareBitmapLambda
 import shareresult.ShareResultPageAdapter
 import theme.getPrimaryColorStateList
 import theme.getSecondaryColorStateList
@@ -71,7 +79,20 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
             if (viewModel.selfie.value != null && viewModel.track.value != null) {
                 ShareResultColorFragment().show(childFragmentManager, ShareResultColorFragment.TAG)
             } else {
-                viewModel.shareResult()
+                // The page shown shares its result (its fragment result listener); the share comes back on eventFlow.
+                ShareResultClickListener(this, 1).onClick(it)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect { event ->
+                when (event) {
+                    is ShareEvent.Text -> requireContext().shareText(getString(R.string.my_results), event.text, null)
+                    // The story image goes to a cache file and out through the selfie page's chooser (SelfieFragmentAction kind 2).
+                    is ShareEvent.Image -> childFragmentManager.fragments.filterIsInstance<ScreenSlideShareResultSelfieFragment>().firstOrNull()?.let { page ->
+                        launch(Dispatchers.IO, block = ShareBitmapLambda(requireActivity(), event.bitmap, SelfieFragmentAction(page, 2), null, 1))
+                    }
+                }
             }
         }
 
