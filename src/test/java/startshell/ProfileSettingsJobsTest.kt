@@ -454,7 +454,7 @@ class ProfileSettingsJobsTest {
 
     /**
      * J48: the connect sheet shows the profile's name and the number it holds, sends it to the event profile and a
-     * linked participant confirms it; Skip (now "confirmed") closes the sheet.
+     * linked participant confirms it; the confirmed button (shown, Connect hidden) closes the sheet.
      */
     @Test
     fun j48StartNumberIsConnected() {
@@ -476,8 +476,12 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" }.second
         assertTrue(sent, sent.contains("\"start_number\":\"1234\""))
-        ProfileJobs.idleUntil { sheet.binding.buttonSkip.text.toString() == main.getString(R.string.start_number_connection_confirmed) }
-        assertEquals(main.getString(R.string.start_number_connection_confirmed), sheet.binding.buttonSkip.text.toString())
+        // the profile fetched after the connect refills the field: the confirmed button stays shown, Connect hidden
+        val confirmed = main.getString(R.string.start_number_connection_confirmed)
+        ProfileJobs.idleFor(500)
+        ProfileJobs.idleUntil { sheet.binding.buttonSkip.isShown && sheet.binding.buttonSkip.text.toString() == confirmed }
+        assertTrue(sheet.binding.buttonSkip.isShown && !sheet.binding.buttonConnect.isShown)
+        assertEquals(confirmed, sheet.binding.buttonSkip.text.toString())
         sheet.binding.buttonSkip.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
         assertEquals(R.id.profile, main.navController.currentDestination?.id)
@@ -652,7 +656,7 @@ class ProfileSettingsJobsTest {
     /**
      * J52: from settings' edit-profile row, the edit-profile screen lists the served profile's fields; the graph's name
      * screen saves the edited name to the profile, and back on the list its name row shows the saved name. The role
-     * row's screen saves the picked role; delete profile asks first and its Remove sends the delete.
+     * row's screen checks and saves the picked role; delete profile asks first and its Remove sends the delete and signs out.
      */
     @Test
     fun j52EditProfileNameIsSaved() {
@@ -709,10 +713,14 @@ class ProfileSettingsJobsTest {
         ProfileJobs.tapRow(back.binding52.list, nu.veldezo.event_core.data.model.SettingsButtonAction.ROLE)
         val role = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment>(main)
         role.binding.inputRole.toggleVolunteer.performClick()
+        // the tapped card is shown checked, the others not
+        assertEquals(listOf(false, true, false), role.binding.inputRole.run { listOf(toggleRunner, toggleVolunteer, toggleOrganisator) }.map { it.isChecked })
         role.binding.buttonPrimary.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" && it.second.contains("volunteer") })
-        // delete profile asks first; its Remove deletes the profile
+        // delete profile asks first; its Remove deletes the profile (the server then has it no more)
+        ProfileJobs.served["DELETE /v1/profile"] = ""
+        ProfileJobs.served.remove("GET /v1/events/42/profile")
         ProfileJobs.tapRow(ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main).binding52.list,
             nu.veldezo.event_core.data.model.SettingsButtonAction.DELETE_PROFILE)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -720,6 +728,23 @@ class ProfileSettingsJobsTest {
         views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_remove) }.performClick()
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "DELETE /v1/profile" } }
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "DELETE /v1/profile" })
+        // signed out with the deleted account: the profile tab offers log in, not the deleted event profile
+        // (signed out, the app opens the welcome overlay (closed by back) and the onboarding again, passed as at the start)
+        fun loginShown() = ProfileJobs.allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.AnonymousProfileFragment::class.java)
+            .any { it.view != null && it.binding.loginButton.isShown }
+        ProfileJobs.idleUntil {
+            when (main.navController.currentDestination?.id) {
+                R.id.imageOverlayFragment -> main.onBackPressedDispatcher.onBackPressed()
+                R.id.onboardingRoleFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment>(main).getBinding()
+                    .run { roleSelection.spectatorToggle.performClick(); ProfileJobs.idleFor(200); continueButton.performClick() }
+                R.id.onboardingAnonymousNameFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main).binding.skipButton.performClick()
+                R.id.profile -> {}
+                else -> main.binding.bottomNav.selectedItemId = R.id.profile
+            }
+            ProfileJobs.idleFor(200)
+            loginShown()
+        }
+        assertTrue(main.navController.currentBackStack.value.map { it.destination.displayName }.toString(), loginShown())
     }
 
     /**

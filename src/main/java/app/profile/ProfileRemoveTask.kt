@@ -1,6 +1,7 @@
 package app.profile
 
 import app.auth.LogoutHelper
+import app.db.deleteProfile
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -27,6 +28,7 @@ class ProfileRemoveTask(
                 val result = safeApiCall { viewModel.profileRepository.profileApi.deleteProfile() }
                 if (result.status == Status.SUCCESS) {
                     LogoutHelper.logout(false)
+                    viewModel.profileRepository.profileDao.deleteProfile()
                     callback()
                 }
             }

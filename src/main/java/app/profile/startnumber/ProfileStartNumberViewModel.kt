@@ -69,7 +69,7 @@ class ProfileStartNumberViewModel(
     }
 
     fun enableConnect() {
-        canConnect.value = CanConnect(getConnectableStartNumber() != null)
+        canConnect.value = CanConnect(getConnectableStartNumber() != null && confirmedView.value != true)
     }
 
     fun skip() {

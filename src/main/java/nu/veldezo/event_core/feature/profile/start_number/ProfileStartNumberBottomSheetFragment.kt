@@ -132,6 +132,7 @@ class ProfileStartNumberBottomSheetFragment :
             buttonConnect.visibility = View.GONE
             progressBar.visibility = View.GONE
             buttonSkip.text = getString(R.string.start_number_connection_confirmed)
+            buttonSkip.isVisible = true
         }
 
         // Setting the mapped text fires the text listener again, so updateStartNumberInput

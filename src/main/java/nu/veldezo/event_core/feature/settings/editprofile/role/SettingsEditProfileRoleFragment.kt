@@ -21,6 +21,7 @@ import app.util9.observeWrapped
 import dagger.hilt.android.AndroidEntryPoint
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.RoleToggle
+import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileRoleBinding
 
 /**
@@ -84,6 +85,13 @@ class SettingsEditProfileRoleFragment :
             // Loading comes from saveState, not from state, so selecting a role never shows the
             // spinner.
             binding.buttonPrimary.isEnabled = it?.role != null
+            // The card of the picked role is checked
+            when (it?.role) {
+                ProfileRole.PARTICIPANT -> checkToggle(this, binding.inputRole.toggleRunner)
+                ProfileRole.VOLUNTEER -> checkToggle(this, binding.inputRole.toggleVolunteer)
+                ProfileRole.SUPPORTER -> checkToggle(this, binding.inputRole.toggleOrganisator)
+                null -> {}
+            }
         }
 
         viewModel.saveState.observe(viewLifecycleOwner) {
