@@ -423,6 +423,8 @@ class AccountPlusJobsTest {
         fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         assertTrue(frames { dialog() != null })
         assertEquals(main.getString(R.string.login_to_continue), dialog()!!.findViewById<TextView>(R.id.titleTextView).text.toString())
+        // its message says why (not logged in, so no Plus can be bought yet), not the title again
+        assertTrue(dialog()!!.findViewById<TextView>(R.id.messageTextView).run { isShown && text.toString() !in listOf("", main.getString(R.string.login_to_continue)) })
         dialog()!!.findViewById<View>(R.id.negativeTextView).performClick()
         assertTrue(frames { dialog() == null && !screen.subscribeViewModel.uiState.value.showLoginDialog })
         // billing: the stand-in never connects, so no purchase sheet opens and nothing is paid or verified

@@ -709,15 +709,34 @@ class ProfileSettingsJobsTest {
         shadowOf(main).receiveResult(capture.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         val crop = shadowOf(main).nextStartedActivityForResult.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE")
         assertEquals(back.imageOptions, crop?.getParcelable<android.net.Uri>("CROP_IMAGE_EXTRA_SOURCE"))
-        // the role row opens the role screen, which saves the picked role and goes back
-        ProfileJobs.tapRow(back.binding52.list, nu.veldezo.event_core.data.model.SettingsButtonAction.ROLE)
-        val role = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment>(main)
+        // the role row opens the role screen, which stays open (an earlier save in this editing does not close it), saves
+        // the picked role and goes back once; opened again in the same editing, it stays open and its save goes back once
+        fun openRole(): nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment {
+            ProfileJobs.tapRow(ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main).binding52.list,
+                nu.veldezo.event_core.data.model.SettingsButtonAction.ROLE)
+            val role = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment>(main)
+            ProfileJobs.idleFor(300)
+            assertEquals(R.id.settingsEditProfileRoleFragment, main.navController.currentDestination?.id)
+            assertTrue(role.binding.buttonPrimary.isShown)
+            return role
+        }
+        fun saveRole(role: nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment, json: String) {
+            fun patches() = ProfileJobs.requests.count { it.first == "PATCH /v1/events/42/profile" && it.second.contains(json) }
+            val before = patches()
+            role.binding.buttonPrimary.performClick()
+            ProfileJobs.idleUntil { patches() > before }
+            ProfileJobs.idleFor(300)
+            assertTrue(ProfileJobs.sent(), patches() > before)
+            assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+        }
+        val role = openRole()
         role.binding.inputRole.toggleVolunteer.performClick()
         // the tapped card is shown checked, the others not
         assertEquals(listOf(false, true, false), role.binding.inputRole.run { listOf(toggleRunner, toggleVolunteer, toggleOrganisator) }.map { it.isChecked })
-        role.binding.buttonPrimary.performClick()
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
-        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" && it.second.contains("volunteer") })
+        saveRole(role, "\"volunteer\"")
+        val again = openRole()
+        again.binding.inputRole.toggleRunner.performClick()
+        saveRole(again, "\"participant\"")
         // delete profile asks first; its Remove deletes the profile (the server then has it no more)
         ProfileJobs.served["DELETE /v1/profile"] = ""
         ProfileJobs.served.remove("GET /v1/events/42/profile")

@@ -19,6 +19,7 @@ import app.coroutines.AnalyticsTracker
 import app.util9.mapToLiveDataAlt
 import app.repository.ProfileRepository
 import app.base.BaseViewModel
+import app.event.MutableLiveEvent
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import nu.veldezo.event_core.data.model.ProfileRole
@@ -185,9 +186,9 @@ class ProfileViewModel(
   /** The same state, as the role screen reads its loading flag. */
   val saveState: LiveData<EditState> = state
 
-  private val mutableSavedEvent = MutableLiveData<Unit>()
+  private val mutableSavedEvent = MutableLiveEvent<Unit>()
 
-  /** Set once a save has gone through, so that the edit screen closes. */
+  /** Handed once to its observers when a save has gone through, so that the edit screen closes; a screen opened later does not get it. */
   val savedEvent: LiveData<Unit> = mutableSavedEvent
 
   /** Whether the role screen shows its role choices. */

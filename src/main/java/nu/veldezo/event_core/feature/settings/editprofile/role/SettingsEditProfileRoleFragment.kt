@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.analytics.AnalyticsEvent
 import app.analytics.params.EventParams
+import app.coroutines.ObserverDispatcher
 import app.event.EventTheme
 import app.profile.ProfileViewModel
 import app.startup.StartupViewModel
@@ -98,9 +99,7 @@ class SettingsEditProfileRoleFragment :
             binding.buttonPrimary.isLoading = it?.isLoading == true
         }
 
-        viewModel.savedEvent.observeWrapped(viewLifecycleOwner) {
-            navController.navigateUp()
-        }
+        viewModel.savedEvent.observe(viewLifecycleOwner, ObserverDispatcher(18, this))
 
         viewModel.rolesVisible.observe(viewLifecycleOwner) { visible ->
             binding.inputRole.root.isVisible = visible
