@@ -271,12 +271,52 @@ class EventHomeJobsTest {
         assertEquals(inbox.adapter.currentList.toString(), listOf("Start moved"), shown)
         // a pull to refresh: the spinner shows, the app's listener runs, and the spinner stops when the sync is done
         val swipe = inbox.binding.swipeRefresh
-        swipe.isRefreshing = true
-        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        HomeJobs.idleUntil { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50)); !swipe.isRefreshing }
-        assertEquals(false, swipe.isRefreshing)
-        assertEquals(listOf("Start moved"), inbox.adapter.currentList.filterIsInstance<nu.veldezo.event_core.data.model.Notification.General>().map { it.title })
+        fun pull() {
+            swipe.isRefreshing = true
+            (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        val path = "/v1/events/42/notifications"
+        fun asked() = HomeJobs.requests.count { it.requestUrl!!.encodedPath == path }
+        // a row laid out in the list with [title]
+        fun shows(title: String) = HomeJobs.views(inbox.binding.recycler).any { it is TextView && it.height > 0 && it.text.toString() == title }
+        // frames on the clock: [n] steps of 20 ms (each after 20 ms for the app's other threads), checking the row before each
+        fun framesShowing(title: String, n: Int = 50) { var i = 0; HomeJobs.step { Thread.sleep(20); assertTrue("row '$title' shown", shows(title)); i++ >= n } }
+        HomeJobs.step { shows("Start moved") }
+        // the list request of a pull fails (500); its answer is held while frames run
+        val served = server.dispatcher
+        val failing = java.util.concurrent.atomic.AtomicBoolean(true)
+        val held = java.util.concurrent.CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (!failing.get() || request.requestUrl!!.encodedPath != path) return served.dispatch(request)
+                HomeJobs.requests += request
+                held.await(5, java.util.concurrent.TimeUnit.SECONDS)
+                return MockResponse().setResponseCode(500)
+            }
+        }
+        try {
+            var before = asked()
+            pull()
+            HomeJobs.step { asked() > before }
+            framesShowing("Start moved")
+            held.countDown()
+            HomeJobs.step { !swipe.isRefreshing }
+            framesShowing("Start moved")
+            assertEquals("list requests of the failed pull", 1, asked() - before)
+            // a good answer replaces the rows
+            failing.set(false)
+            HomeJobs.routes[path] = HomeJobs.routes[path]!!.replace("Start moved", "Start at 9:30")
+            before = asked()
+            pull()
+            HomeJobs.step { !swipe.isRefreshing && shows("Start at 9:30") }
+            assertEquals("list requests of the good pull", 1, asked() - before)
+            assertTrue(shows("Start at 9:30"))
+            assertTrue(!shows("Start moved"))
+        } finally {
+            held.countDown()
+            server.dispatcher = served
+        }
     }
 
     /** J25: explore's sign-up card subscribes the profile to the event's newsletter. */

@@ -58,6 +58,10 @@ suspend fun RankingsCacheDao.upsert(cache: RankingsCache) = performSuspending(de
 
 suspend fun NotificationDao.deleteAll() = performSuspending(dependencies, false, true) { ComposeMapActions(13).invoke(it) }
 
+/** Removes the stored notifications lists of every event but eventId. */
+suspend fun NotificationDao.deleteAllExcept(eventId: Long) =
+    deleteAllRows(dependencies, "DELETE FROM notifications_cache WHERE eventId != ?") { _stmt -> _stmt.bindLong(1, eventId) }
+
 suspend fun NotificationDao.insert(cache: NotificationsCache) = performSuspending(dependencies, false, true, DatabaseWriter(3, this, cache))
 
 suspend fun SponsorDao.insert(categories: List<SponsorCategory>) = performSuspending(dependencies, false, true) { factory.insert(it, categories) }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.db.deleteAll
+import app.db.deleteAllExcept
 import app.db.insert
 import app.event.model.NotificationsCache
 import nu.veldezo.event_core.data.model.Notification
@@ -22,12 +22,11 @@ class NotificationRepository(
 ) {
 
     /**
-     * Clears the locally cached notifications, then fetches and stores the current event's first page again
-     * (the inbox's load and reload sync with it; a failed fetch leaves the cache empty).
+     * Clears the locally cached notifications of other events. The current event's list stays until a
+     * successful [fetchNotifications] replaces it (the inbox's load fetches once, then syncs).
      */
-    suspend fun syncNotifications(): app.network.Resource<PagedCollection<Notification>> {
-        notificationsCacheDao.deleteAll()
-        return safeApiCall { fetchNotifications() }
+    suspend fun syncNotifications() {
+        notificationsCacheDao.deleteAllExcept(EventTheme.eventId)
     }
 
     /**

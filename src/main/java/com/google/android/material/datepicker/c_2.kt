@@ -1,5 +1,6 @@
 package com.google.android.material.datepicker
 
+import app.db.deleteAll
 import app.repository.ContactRepository
 import app.repository.NotificationRepository
 import app.repository.ParticipantRepository
@@ -34,7 +35,7 @@ class c_2(
         raceRepository.refreshRaces()
         participantRepository.clearParticipants()
         rankingRepository.refreshRankings()
-        notificationRepository.syncNotifications()
+        notificationRepository.notificationsCacheDao.deleteAll()
     }
 
     companion object {

@@ -17,6 +17,7 @@ import notifications.NotificationsInsetsHandler
 import notifications.NotificationsViewModel
 import notifications.ProfileComposables
 import notifications.collectOnStarted
+import notifications.syncNotifications
 import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
 
 /**
@@ -38,7 +39,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
     // Both row handlers reload the notifications: the "load_next" row when it is bound, the
     // loading row when it is tapped.
-    private val reload = ProfileComposables { viewModel.viewModelScope.launch { viewModel.notificationsRepository.syncNotifications() } }
+    private val reload = ProfileComposables { viewModel.viewModelScope.launch { viewModel.syncNotifications() } }
 
     val adapter = NotificationsAdapter(NotificationsCallback(this, 0), reload, reload)
 
