@@ -102,6 +102,9 @@ class EventHomeJobsTest {
             """[{"id":6,"image_url":"http://localhost/f.png","title":"Expo open","subtitle":"Hall A","published_from":"2026-12-16T08:00:00Z"}]"""
         val (main, explore) = HomeJobs.startAtExplore()
         assertEquals(listOf("Marathon", "Fun Run"), explore.eventAdapter.currentList.map { it.name })
+        // without live tracking the entry button is hidden, and its word "Following" with it
+        assertTrue(!explore.binding.btnEntry.isShown)
+        assertTrue(HomeJobs.views(explore.requireView()).none { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.label_following) })
         // the featured updates under their title
         HomeJobs.idleUntil { explore.galleryAdapter.itemCount >= 1 }
         assertEquals(listOf("Expo open"), explore.galleryAdapter.currentList.map { it.title })
@@ -279,7 +282,7 @@ class EventHomeJobsTest {
         assertEquals(listOf("Start moved"), inbox.adapter.currentList.filterIsInstance<nu.veldezo.event_core.data.model.Notification.General>().map { it.title })
     }
 
-    /** J25: explore's sign-up card subscribes the profile to the event's newsletter. */
+    /** J25: explore's sign-up card subscribes the profile to the event's newsletter; signed out, no newsletter sheet opens by itself two minutes after the start. */
     @Test
     fun j25ExploreSignUpCardPatchesTheEventProfile() {
         HomeJobs.routes["/v1/events/42/profile"] = HomeJobs.PROFILE
@@ -293,16 +296,27 @@ class EventHomeJobsTest {
         val patch = HomeJobs.requests.first { it.method == "PATCH" }
         assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
         assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
+        j25TwoMinutesPass()
+        assertEquals(R.id.explore, main.navController.currentDestination?.id)
     }
 
-    /** J25: the newsletter sheet closes once its "Sign up" has patched the event profile. */
+    /** J25: the main looper's clock moves two minutes on, in frames of 250 ms (the app's own prompt waits that long). */
+    private fun j25TwoMinutesPass() = repeat(480) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) }
+
+    /**
+     * J25: two minutes after the start, a signed-in user with the newsletter off is asked: the newsletter sheet opens by
+     * itself (MainActivityCallback kind 6); it closes once its "Sign up" has patched the event profile.
+     */
     @Test
-    fun j25NewsletterSheetClosesAfterSignUp() {
+    fun j25NewsletterSheetOpensTwoMinutesAfterStartAndClosesAfterSignUp() {
         HomeJobs.routes["/v1/events/42/profile"] = HomeJobs.PROFILE
+        HomeJobs.routes["/v1/profile"] = HomeJobs.PROFILE
+        ProfileJobs.signIn()
         val main = HomeJobs.startAtTimeline()
-        // the app opens the sheet by itself (its own prompt: MainActivityCallback kind 6), no view leads there
-        main.navController.navigate(NewsletterPopupAction(false))
+        HomeJobs.idleUntil { HomeJobs.requests.any { it.path == "/v1/events/42/profile" } }
+        j25TwoMinutesPass()
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.newsletter_popup }
+        assertEquals(R.id.newsletter_popup, main.navController.currentDestination?.id)
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment>(main)
         sheet.binding().signUpButton.performClick()
         HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } && main.navController.currentDestination?.id != R.id.newsletter_popup }

@@ -162,6 +162,11 @@ class StartupViewModel(
                 loadProfile()
             }
 
+        viewModelScope
+            .launch {
+                refreshProfileAfterDelay(this@StartupViewModel)
+            }
+
         // The view model's own collections (runStartupCase kinds 0 and 1, which read profileFlow,
         // participants and gpsPingRepository, held for nothing else): the profile's Close channel
         // properties and the live participants' GPS pings, for the view model's lifetime.

@@ -68,6 +68,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
         // Don't animate the parent hierarchy on layout transitions
         binding.rootLayout.layoutTransition.setAnimateParentHierarchy(false)
         binding.btnEntry.setClickListenerOn(arrayOf(Feature.LIVE_TRACKING), true, ExploreClickHandler(this, 4))
+        view.findViewById<View>(com.mylaps.eventapp.maratoncdmxtelcel.R.id.btnEntryLabel).visibility = binding.btnEntry.visibility
         binding.topSummitPassImage.setOnClickListener(ExploreClickListener(this, 0))
 
         binding.weatherIcon.imageTintList = defaultContent()
