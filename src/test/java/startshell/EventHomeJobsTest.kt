@@ -195,7 +195,7 @@ class EventHomeJobsTest {
         assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
     }
 
-    /** J21: the feed's shortcuts "see all" lists the event's shortcuts; a row opens its detail with the button's text. */
+    /** J21: the feed's shortcuts "see all" lists the event's shortcuts; a row opens its detail with the button's text, whose Share shares it and whose one open button opens its link. */
     @Test
     fun j21ShortcutListAndDetailFromTheFeed() {
         HomeJobs.routes["/v1/events/42/widgets/9"] = HomeJobs.WIDGET
@@ -207,10 +207,27 @@ class EventHomeJobsTest {
         HomeJobs.tapRow(list, 0)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
         val view = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment>(main).requireView()
-        HomeJobs.idleUntil { view.findViewById<TextView>(R.id.name).text.toString() == "Bag drop" }
+        HomeJobs.step { view.findViewById<TextView>(R.id.name).text.toString() == "Bag drop" }
         assertEquals("Bag drop", view.findViewById<TextView>(R.id.name).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.text).text.toString().contains("Leave your bag at hall B"))
         assertEquals("Map", view.findViewById<TextView>(R.id.openShortcut).text.toString())
+        // the sheet shows its one open button and Share, and no blank button or empty text
+        val shown = HomeJobs.views(view).filterIsInstance<TextView>().filter { it.isShown }
+        assertEquals(listOf("Map", "Share"), shown.filterIsInstance<android.widget.Button>().map { it.text.toString() })
+        assertTrue(shown.map { it.text.toString() }.toString(), shown.none { it.text.isBlank() })
+        // Share hands the shortcut's link to the chooser
+        shadowOf(main).clearNextStartedActivities()
+        view.findViewById<android.view.View>(R.id.shareButton).performClick()
+        HomeJobs.step { shadowOf(main).peekNextStartedActivity() != null }
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
+        @Suppress("DEPRECATION")
+        val link = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getCharSequenceExtra(android.content.Intent.EXTRA_TEXT).toString()
+        assertEquals("https://localhost/com.mylaps.eventapp.maratoncdmxtelcel/shortcut?event_id=42&shortcut_id=9", link)
+        // the open button opens the served link
+        view.findViewById<android.view.View>(R.id.openShortcut).performClick()
+        HomeJobs.step { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("https://example.org/bags", shadowOf(main).nextStartedActivity?.dataString)
     }
 
     /** J22: the feed's partners "see all" opens the partners sheet, whose list shows the sponsor categories. */

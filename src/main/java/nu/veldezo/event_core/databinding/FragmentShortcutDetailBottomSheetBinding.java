@@ -10,10 +10,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
  * Binding of layout fragment_shortcut_detail_bottom_sheet (ShortcutDetailBottomSheetFragment): the close button, the
- * shortcut's name and text, the open button, the progress indicator and the detail layout shown once loaded.
+ * shortcut's name and text, the open and share buttons, the progress indicator and the detail layout shown once loaded.
  */
 public final class FragmentShortcutDetailBottomSheetBinding implements ViewBinding {
     public final NestedScrollView rootView;
@@ -21,15 +22,17 @@ public final class FragmentShortcutDetailBottomSheetBinding implements ViewBindi
     public final TextView name;
     public final MaterialButton openShortcut;
     public final ProgressBar progressIndicator;
+    public final EventButton shareButton;
     public final LinearLayout shortcutDetailLayout;
     public final TextView text;
 
-    public FragmentShortcutDetailBottomSheetBinding(NestedScrollView rootView, ImageButton close, TextView name, MaterialButton openShortcut, ProgressBar progressIndicator, LinearLayout shortcutDetailLayout, TextView text) {
+    public FragmentShortcutDetailBottomSheetBinding(NestedScrollView rootView, ImageButton close, TextView name, MaterialButton openShortcut, ProgressBar progressIndicator, EventButton shareButton, LinearLayout shortcutDetailLayout, TextView text) {
         this.rootView = rootView;
         this.close = close;
         this.name = name;
         this.openShortcut = openShortcut;
         this.progressIndicator = progressIndicator;
+        this.shareButton = shareButton;
         this.shortcutDetailLayout = shortcutDetailLayout;
         this.text = text;
     }
@@ -59,7 +62,11 @@ public final class FragmentShortcutDetailBottomSheetBinding implements ViewBindi
                             id = R.id.text;
                             TextView text = ViewBindings.findChildViewById(rootView, id);
                             if (text != null) {
-                                return new FragmentShortcutDetailBottomSheetBinding((NestedScrollView) rootView, close, name, openShortcut, progressIndicator, shortcutDetailLayout, text);
+                                id = R.id.shareButton;
+                                EventButton shareButton = ViewBindings.findChildViewById(rootView, id);
+                                if (shareButton != null) {
+                                    return new FragmentShortcutDetailBottomSheetBinding((NestedScrollView) rootView, close, name, openShortcut, progressIndicator, shareButton, shortcutDetailLayout, text);
+                                }
                             }
                         }
                     }

@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentShortcutDetailBottomSheetBinding
 import app.coroutines.FragmentObserver
+import app.coroutines.ShortcutClickListener
 import app.coroutines.ShortcutDetailViewModel
 import app.event.EventTheme
 import app.ui.util.lazyBinding
@@ -56,6 +57,9 @@ class ShortcutDetailBottomSheetFragment
         // Allowing state loss avoids a crash when close is tapped after the fragment's state was
         // saved.
         binding.close.setOnClickListener { dismissAllowingStateLoss() }
+
+        // Share shares the shortcut (ShortcutClickListener kind 1)
+        binding.shareButton.setOnClickListener(ShortcutClickListener(this, 1))
 
         binding.openShortcut.apply {
             iconTint = EventTheme.primaryColorStateList
