@@ -110,11 +110,10 @@ class AccountPlusJobsTest {
         }
     }
 
-    /** The country register, which androidx.startup's provider sets up at start on a device (the Robolectric host installs no providers). */
+    /** androidx.startup's provider as the manifest declares it, which a device starts with the app (the Robolectric host installs no providers). */
     @Before
-    fun startCountryRegister() {
-        androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-            .initializeComponent(nl.quanoro.country_data.WorldInitializer::class.java)
+    fun startInitializationProvider() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
     }
 
     @Before
@@ -294,9 +293,9 @@ class AccountPlusJobsTest {
     }
 
     /** J57's way in: settings -> log in with the served token; answers the main activity, back on settings. */
-    private fun logIn(): MainActivity {
+    private fun logIn(started: MainActivity? = null): MainActivity {
         Served.answers["POST /v2/auth/login"] = MockResponse().setBody(Served.TOKEN)
-        val main = startMain()
+        val main = started ?: startMain()
         val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).also { launched += it }.setup().get()
         idle()
         val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
@@ -425,20 +424,36 @@ class AccountPlusJobsTest {
         assertEquals(main.getString(R.string.login_to_continue), dialog()!!.findViewById<TextView>(R.id.titleTextView).text.toString())
         dialog()!!.findViewById<View>(R.id.negativeTextView).performClick()
         assertTrue(frames { dialog() == null && !screen.subscribeViewModel.uiState.value.showLoginDialog })
-        // billing: the stand-in never connects, so no purchase sheet opens and nothing is paid or verified
+        // a plan tap again, once the screen has redrawn without the dialog, and the dialog's login button opens the profile (sign-in)
         repeat(50) { tick() }
-        assertEquals(false, screen.purchaseHandler.connectedState.value)
-        assertTrue(Served.bodies.none { it.contains("payments") })
-        // restore finds nothing bought
-        composeClick(screen.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
-        repeat(50) { tick() }
-        assertTrue(Served.bodies.none { it.contains("payments") })
-        assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
-        // a plan tap again, and the dialog's login button opens the profile (sign-in)
         composeClick(screen.requireView(), "Unlimited Plus")
         assertTrue(frames { dialog() != null })
         dialog()!!.findViewById<View>(R.id.positiveTextView).performClick()
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.profile })
+        // billing was set up at the start (the process lifecycle's create): its client built and asked to connect; Play
+        // Billing finds no store here and answers unavailable, so the client stays unconnected
+        val billing = screen.purchaseHandler
+        assertEquals(com.android.billingclient.api.BillingClient.ConnectionState.DISCONNECTED, billing.billingClient.connectionState)
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("BillingManager")
+            .any { it.msg.startsWith("onBillingSetupFinished: ${com.android.billingclient.api.BillingClient.BillingResponseCode.BILLING_UNAVAILABLE} ") })
+        // signed in (settings' log in), a plan tap and Restore go to the billing manager, which waits for the client's
+        // connection: no purchase sheet opens, nothing is paid, verified or granted
+        repeat(5) { if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed(); idle() }
+        logIn(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
+        val plans = subscribeFromParticipantSheet(main)
+        assertTrue(frames { shows(plans.requireView(), "Single Event") })
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        composeClick(plans.requireView(), "Single Event")
+        composeClick(plans.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
+        repeat(50) { tick() }
+        assertEquals(null, dialog())
+        assertTrue(billing.pendingPaymentId != null && billing.pendingPaymentId == plans.subscribeViewModel.purchaseEventTrackingUUID.value)
+        assertEquals(false, billing.connectedState.value)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertTrue(Served.bodies.none { it.contains("payments") })
+        assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
     }
 
     @Test
