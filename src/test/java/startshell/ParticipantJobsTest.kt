@@ -249,6 +249,17 @@ class ParticipantJobsTest {
         }
     }
 
+    /** The texts of the detail page's statistics rows on screen: row views laid out in the list, with a height above 0. */
+    private fun shownStats(sheet: android.view.View): List<String> {
+        val list = sheet.findViewById<RecyclerView?>(R.id.statsRecycler)?.takeIf { it.height > 0 } ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 }.flatMap { texts(it) }
+    }
+
+    /** The served race 5 (Ten K), with a route of two points or none. */
+    private fun race5(route: Boolean) = """{"id":5,"name":"Ten K","start":"2026-12-17T08:00:00Z","distance":10000.0,"state":"during",""" +
+        """"sport":"running","start_type":"chiptime","statistics":{},"timelines":[],"route":""" +
+        (if (route) """{"type":"GeometryCollection","geometries":[{"type":"LineString","coordinates":[[-9.1,38.7],[-9.2,38.71]]}]}}""" else "null}")
+
     private fun shownParticipants(list: RecyclerView) =
         (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<Participant>().map { "${it.firstName} ${it.lastName}" }
 
@@ -373,16 +384,19 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         PeopleApi.routes["POST /v1/events/42/following/7/follow"] =
             PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","is_following":true""")
+        PeopleApi.routes["/v1/events/42/races"] = "[${race5(route = true)}]"
         serveEventWith("live_tracking", "mibenix")
         val main = startOnTimeline()
         // frames on the clock, as on a device: the page's first layout comes after its data
         val find = openFind(main).also { framesByClock() }
         tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
-        // the live page's statistics (no passing yet): its distance
-        fun stats() = (sheet.findViewById<RecyclerView?>(R.id.statsRecycler)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty()
+        // the live page's statistics rows on screen (no passing yet): its distance
         val distance = main.getString(R.string.participant_detail_statistics_distance)
-        assertTrue("${stats()}", idleUntil { stats().any { (it as app.mibenix.StatItem).label == distance } })
+        assertTrue("${shownStats(sheet)}", idleUntil { distance in shownStats(sheet) })
+        // the race has a route: the map card shows, its loading overlay gone
+        assertTrue(idleUntil { sheet.findViewById<android.view.View>(R.id.mapLoadingOverlay).visibility == android.view.View.GONE })
+        assertTrue(sheet.findViewById<android.view.View>(R.id.mapCard).isShown)
         val follow = sheet.findViewById<android.widget.TextView>(R.id.followButton)
         // the follow button turns on once the served participant is loaded
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(), idleUntil { follow.isEnabled })
@@ -418,20 +432,21 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana(java.time.Instant.now())))
         serveEventWith("live_tracking")
         val main = startOnTimeline()
-        val find = openFind(main)
+        val find = openFind(main).also { framesByClock() }
         val now = app.ui.util.nowUtc().toInstant()
         PeopleApi.routes["/v1/events/42/participants/7"] = ana(now)
         PeopleApi.routes["/v1/events/42/participants/7/passings/last"] = """{"id":1,"participant":${ana(now)},"passing_time":"${now.minusSeconds(600)}",""" +
             """"speed":3.1,"timeline":{"id":3,"name":"5K","type":"split","latitude":0.0,"longitude":0.0,"path_index":null,""" +
             """"distance_from_start":5000.0},"timeline_name":"5K","race_id":5,"distance_from_start":5000.0,"lap":1,"delayed_time":null}"""
         tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
-        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
-        // the live page's statistics at once (the poll's next round is 60 s away): 5 km + 600 s at 3.1 m/s, 2342 s over it
-        fun stats() = (sheet.findViewById<RecyclerView?>(R.id.statsRecycler)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty()
-            .map { (it as app.mibenix.StatItem).value }
+        val detail = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>()
+        val sheet = detail.requireView()
+        // the live page's statistics rows at once (the poll's next round is 60 s away): 5 km + 600 s at 3.1 m/s, 2342 s over it
         assertTrue(idleUntil { PeopleApi.sent("GET", "/v1/events/42/participants/7/passings/last").isNotEmpty() })
         idleUntil(3_000) { false }
-        assertTrue("${stats()}", idleUntil { stats().containsAll(listOf("6.9 km", "5:41")) })
+        assertTrue("${shownStats(sheet)}", idleUntil { shownStats(sheet).containsAll(listOf("6.9 km", "5:41")) })
+        // the passing reached the sheet's map: Ana is the map's selected participant
+        assertEquals(7L, detail.viewModel.mapController.selectedId)
     }
 
     @Test
@@ -440,6 +455,7 @@ class ParticipantJobsTest {
         val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "finished", ""","finish_time":"2026-12-17T08:50:00Z"""")
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        PeopleApi.routes["/v1/events/42/races"] = "[${race5(route = false)}]"
         serveEventWith("live_tracking", "rankings")
         val main = startOnTimeline()
         // frames on the clock, as on a device: the page's first layout comes after its data
@@ -447,11 +463,13 @@ class ParticipantJobsTest {
         tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         fun rankings() = sheet.findViewById<android.view.View?>(R.id.rankingButton)
-        // the detail stays, its rankings button shown, until the tap; its statistics: the pace and finish time from the start
+        // the detail stays, its rankings button shown, until the tap; its statistics rows on screen: the pace and finish
+        // time from the start
         assertTrue(idleUntil { rankings()?.isShown == true })
-        fun stats() = (sheet.findViewById<RecyclerView?>(R.id.statsRecycler)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty()
-            .map { (it as app.mibenix.StatItem).value }
-        assertTrue("${stats()}", idleUntil { stats().containsAll(listOf("5:00", "0:50:00")) })
+        assertTrue("${shownStats(sheet)}", idleUntil { shownStats(sheet).containsAll(listOf("5:00", "0:50:00")) })
+        // the race has no route: its overlay goes, the map card stays hidden
+        assertTrue(idleUntil { sheet.findViewById<android.view.View>(R.id.mapLoadingOverlay).visibility == android.view.View.GONE })
+        assertEquals(android.view.View.GONE, sheet.findViewById<android.view.View>(R.id.mapCard).visibility)
         idleUntil(3_000) { false }
         assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
         rankings()!!.performClick()

@@ -22,6 +22,7 @@ import extensions.viewLifecycleScope
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLog
@@ -43,6 +44,10 @@ import participant.detail.ParticipantDetailSheetLambda
 import participant.detail.ParticipantDetailClickListener
 import app.timeline.TimelineToTracxPlusAction
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.repeatOnLifecycle
+import participant.detail.ParticipantDetailObserver2
 
 /**
  * Bottom sheet showing a participant's progress, follow and plus actions, and a map. Live polling
@@ -218,6 +223,16 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         viewLifecycleScope.launch {
             setupMap()
         }
+
+        // The live passings and GPS pings on the map (ParticipantDetailObserver2 kind 0) and the participant's stored
+        // race, again once it is synced: its route and the map card (kind 1), while the sheet is started
+        viewLifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.trackingData.asFlow().collect(ParticipantDetailObserver2(this@ParticipantDetailBottomSheetFragment, 0)) }
+                viewModel.raceRepository.getStateByParticipantId(args.participantId).distinctUntilChanged()
+                    .collect(ParticipantDetailObserver2(this@ParticipantDetailBottomSheetFragment, 1))
+            }
+        }
     }
 
     /**
@@ -294,11 +309,10 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         get() = analyticsTracker
 
     /**
-     * Shows the live-tracking map card and turns the view model's live tracking on (its tracking stream then
-     * merges the participant's passings and GPS pings); called only while the LIVE_TRACKING feature is on.
+     * Turns the view model's live tracking on (its tracking stream then merges the participant's passings and GPS
+     * pings; the map card shows once the race's route is drawn); called only while the LIVE_TRACKING feature is on.
      */
     fun showLiveTracking(participant: Participant) {
-        binding.mapCard.visibility = View.VISIBLE
         viewModel.liveTrackingEnabled.value = true
     }
 

@@ -69,7 +69,8 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         // Runs once the view has been measured, because measuredWidth is 0 before layout. Spans
         // are the number of whole items that fit: 1080 px width / 300 px item width = 3.6, floored
         // to 3. A view narrower than one item gives 0 spans.
-        stats.doOnLayout {
+        // Posted, because the list's own request to lay out its rows is dropped inside the layout pass.
+        stats.doOnLayout { stats.post {
             // Calculate number of spans
             val spanCount = floor(stats.measuredWidth.toFloat() / stats.resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt()
 
@@ -83,7 +84,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
             stats.adapter = ParticipantStatsAdapter(spanCount)
             // The statistics that came before the adapter
             handleParticipantUi(viewModel.participantUi.value)
-        }
+        } }
 
         // Set item decorations
         val spacingDecoration = FlexboxItemDecoration(requireContext())

@@ -43,7 +43,8 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
         val stats = binding.stats
         // Waits for measurement, since measuredWidth is 0 before layout. Example: 1080 px / 300 px
         // = 3.6, floored to 3 spans. A view narrower than one item gives 0.
-        stats.doOnLayout {
+        // Posted, because the list's own request to lay out its rows is dropped inside the layout pass.
+        stats.doOnLayout { stats.post {
             // Calculate number of spans and set up the stats RecyclerView
             val spanCount = floor(stats.measuredWidth.toFloat() / stats.resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt()
 
@@ -57,7 +58,7 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
             stats.adapter = ParticipantStatsAdapter(spanCount)
             // The statistics that came before the adapter
             viewModel.passings.value?.let(::handlePassings)
-        }
+        } }
 
         // Set item decorations
         val spacingDecoration = FlexboxItemDecoration(requireContext())
