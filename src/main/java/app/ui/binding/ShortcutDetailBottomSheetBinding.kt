@@ -8,7 +8,11 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import nu.veldezo.event_core.components.EventButton
 
-/** Binding of fragment_shortcut_detail_bottom_sheet (app.coroutines.ShortcutDetailBinder builds it). */
+/**
+ * Binding of the other version of the shortcut sheet (action button, title, content, loader), which
+ * app.coroutines.ShortcutDetailBinder builds; nothing calls that binder, and fragment_shortcut_detail_bottom_sheet holds
+ * only the views of FragmentShortcutDetailBottomSheetBinding.
+ */
 class ShortcutDetailBottomSheetBinding(
     private val rootView: NestedScrollView,
     val actionButton: EventButton,
