@@ -183,9 +183,12 @@ object ChatServers {
     /**
      * A push token FCM handed out earlier, kept where the FCM library keeps it (its token store's preferences, under the
      * sender id, with the app version and time): on a Robolectric device no Google Play services hands tokens out.
+     * The store's no-backup marker file goes with it, as FCM leaves it: the store is opened on FCM's own thread after the
+     * app's start, and one opened without the marker takes the values it finds for a restored backup and clears them.
      */
     fun storeFcmToken(token: String) {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
+        java.io.File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
         app.getSharedPreferences("com.google.android.gms.appid", android.content.Context.MODE_PRIVATE).edit().putString(
             "|T|${app.getString(R.string.gcm_defaultSenderId)}|*", """{"token":"$token","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""",
