@@ -766,6 +766,84 @@ class ProfileSettingsJobsTest {
         assertTrue(main.navController.currentBackStack.value.map { it.destination.displayName }.toString(), loginShown())
     }
 
+    /** Settings' edit-profile row, then the edit-profile row with [action], tapped once the list shows it. */
+    private fun openEditProfileRow(main: MainActivity, action: nu.veldezo.event_core.data.model.SettingsButtonAction) {
+        ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE)
+        val edit = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
+        ProfileJobs.idleUntil { edit.adapter?.currentList?.any { (it as? app.event.model.ValueButton)?.action == action } == true }
+        ProfileJobs.tapRow(edit.binding52.list, action)
+    }
+
+    /**
+     * J52: the e-mail row opens the e-mail screen on the stored address; a bad address shows its error and sends
+     * nothing, a good one is sent to the event profile and the screen closes.
+     */
+    @Test
+    fun j52EditProfileEmailIsSaved() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.EMAIL)
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment>(main)
+        ProfileJobs.idleUntil { screen.binding.email.text == "rosa@example.com" }
+        assertEquals("rosa@example.com", screen.binding.email.text)
+        screen.binding.email.editText.setText("rosa@")
+        ProfileJobs.idleFor(200)
+        screen.binding.saveButton.performClick()
+        ProfileJobs.idleFor(300)
+        assertEquals(main.getString(R.string.register_email_error_invalid), screen.binding.email.error)
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
+        screen.binding.email.editText.setText("rosa.mota@example.com")
+        ProfileJobs.idleFor(200)
+        screen.binding.saveButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
+        assertEquals(ProfileJobs.sent(), """{"email":"rosa.mota@example.com"}""",
+            ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
+        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+    }
+
+    /**
+     * J52: the nationality row's screen shows one country field and one save button; save with no country shows the
+     * required error and sends nothing; the field opens the list of countries, the picked one shows in the field, and
+     * save sends it to the event profile and closes the screen.
+     */
+    @Test
+    fun j52EditProfileNationalityIsPickedAndSaved() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
+        val main = ProfileJobs.startOnTimeline()
+        openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.NATIONALITY)
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment>(main)
+        ProfileJobs.idleFor(200)
+        fun shown(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        val views = shown(screen.binding.root)
+        assertEquals(listOf(screen.binding.saveButton), views.filter { it is android.widget.Button })
+        assertEquals(listOf(screen.binding.country.editText), views.filter { it is EditText })
+        screen.binding.saveButton.performClick()
+        ProfileJobs.idleFor(300)
+        assertEquals(main.getString(R.string.settings_edit_profile_country_required), screen.binding.country.error)
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
+        // the field opens the countries' list as a popup; its first row is tapped
+        screen.binding.country.editText.performClick()
+        ProfileJobs.idleFor(200)
+        val popup = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(main.windowManager).views
+            .flatMap { shown(it) }.filterIsInstance<android.widget.ListView>().single()
+        assertEquals(screen.countries.size, popup.adapter.count)
+        assertTrue(popup.childCount > 0 && popup.getChildAt(0).height > 0)
+        popup.performItemClick(popup.getChildAt(0), 0, popup.adapter.getItemId(0))
+        ProfileJobs.idleFor(300)
+        val picked = screen.countries[0]
+        assertEquals(picked.name, screen.binding.country.text)
+        screen.binding.saveButton.performClick()
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
+        assertEquals(ProfileJobs.sent(), """{"country":"${picked.code}"}""",
+            ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
+        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+    }
+
     /**
      * J60: the password row of the profile editing (settings' edit-profile row) opens the change-password screen; a
      * new password shorter than 6 characters is refused there (its error shown, nothing sent, the screen stays), a long enough

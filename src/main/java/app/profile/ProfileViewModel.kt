@@ -63,8 +63,9 @@ class ProfileViewModel(
   // Email
   @JvmField
   val email = MutableLiveData<String?>()
+  /** The string resource of the e-mail's error, null when there is none (EmailEditClickListener sets it). */
   @JvmField
-  val emailSource = MutableLiveData<String?>()
+  val emailSource = MutableLiveData<Int?>()
   val emailState = emailSource
 
   // Old password
@@ -128,8 +129,8 @@ class ProfileViewModel(
   /** The string resource of the country's error, null when there is none. */
   val countryError = MutableLiveData<Int?>()
 
-  /** Saves the chosen country (the country screen's save button). */
-  suspend fun saveCountry() = updateCountry()
+  /** Saves the chosen country (the country screen's save button); the screen closes on [finished]. */
+  suspend fun saveCountry() = saved { updateCountry() }
 
   /** Whether the edit fields have been filled from a profile. */
   private var profileShown = false
@@ -152,7 +153,6 @@ class ProfileViewModel(
     if (firstName.value == null) firstName.value = profile.firstName
     lastNameSource.value = profile.lastName
     if (lastName.value == null) lastName.value = profile.lastName
-    emailSource.value = profile.email
     if (email.value == null) email.value = profile.email
     if (dateOfBirth.value == null) dateOfBirth.value = profile.dateOfBirth
     if (genderSource.value == null) genderSource.value = profile.gender
@@ -196,16 +196,19 @@ class ProfileViewModel(
 
   /** Runs [update] with the saving flag set; a save the server took ends with savedEvent. */
   private fun saveWith(update: suspend ProfileViewModel.() -> Unit) {
-    viewModelScope.launch {
-      saving.value = true
-      profileUpdated.value = false
-      try {
-        update()
-      } finally {
-        saving.value = false
-      }
-      if (profileUpdated.value == true) mutableSavedEvent.value = Unit
+    viewModelScope.launch { saved(update) }
+  }
+
+  /** Runs [update] in the caller's coroutine with the saving flag set; a save the server took ends with savedEvent. */
+  suspend fun saved(update: suspend ProfileViewModel.() -> Unit) {
+    saving.value = true
+    profileUpdated.value = false
+    try {
+      update()
+    } finally {
+      saving.value = false
     }
+    if (profileUpdated.value == true) mutableSavedEvent.value = Unit
   }
 
   /** Saves the edited first and last name. */

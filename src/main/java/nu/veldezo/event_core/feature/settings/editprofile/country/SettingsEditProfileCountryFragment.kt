@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.settings.editprofile.country
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -20,6 +19,8 @@ import app.event.EventTheme
 import viewcompat.WindowInsetsHelper
 import countries.CountryRegistry
 import app.ui.state.ViewState
+import settings.country.CountryClickListener
+import settings.country.CountryFormCallback
 
 @AndroidEntryPoint
 class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
@@ -44,20 +45,26 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         // Set listeners for the buttons
         binding.back.setOnClickListener { goBack() }
         binding.confirm.setOnClickListener { viewModel.updateProfile() }
+        // The field opens the country list, save checks that a country is picked (CountryClickListener)
+        binding.country.setOnClickListener(CountryClickListener(this, 2))
+        binding.saveButton.setOnClickListener(CountryClickListener(this, 1))
         binding.indicator.setIndeterminateTintList(EventTheme.gradientColor())
         binding.error.setIconTint(EventTheme.toneColor())
         binding.error.setOnClickListener { viewModel.dismissError() }
 
         // Observe the view model
         viewModel.avatarUpdate.observe(viewLifecycleOwner) { state ->
-            binding.indicator.isVisible = state is ViewState.Loading
+            CountryFormCallback(this, 0).invoke(state is ViewState.Loading)
+        }
+        viewModel.selectedCountry.observe(viewLifecycleOwner) { country ->
+            CountryFormCallback(this, 1).invoke(country)
         }
         // Confirm stays disabled until a country code is set.
         viewModel.countryCode.observe(viewLifecycleOwner) { code ->
             binding.confirm.isEnabled = code != null
         }
         viewModel.error.observe(viewLifecycleOwner) { error ->
-            binding.error.isVisible = error != null
+            CountryFormCallback(this, 2).invoke(error)
         }
         // The finished event closes the screen once the profile update completes.
         observeEvent(viewModel.finished, viewLifecycleOwner) {

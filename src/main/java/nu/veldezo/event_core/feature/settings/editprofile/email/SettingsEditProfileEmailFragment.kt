@@ -9,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.coroutines.FragmentObserver
+import app.coroutines.ObserverDispatcher
 import app.profile.ProfileViewModel
 import app.settings.email.EditProfileEmailBindingFunction
 import app.settings.email.EmailEditClickListener
@@ -21,7 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Edit-profile screen for the e-mail address (missing from the sources; written from its callers):
  * the field starts with the profile's address (FragmentObserver kind 12) and hands each edit to the
  * view model, save checks the address and stores it, back leaves (EmailEditClickListener), the
- * error follows the view model (EmailFragmentLambda); insets: MultiActionListener kind 10.
+ * error and the loader follow the view model (EmailFragmentLambda), a save that went through closes the screen (ObserverDispatcher
+ * kind 9); insets: MultiActionListener kind 10.
  */
 @AndroidEntryPoint
 class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment() {
@@ -44,6 +46,8 @@ class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment()
             .observe(viewLifecycleOwner, FragmentObserver(12, this))
         binding.emailInput.doAfterTextChanged { EmailFragmentLambda(this, 0).invoke(it.toString()) }
         viewModel.value.emailSource.observe(viewLifecycleOwner) { EmailFragmentLambda(this, 2).invoke(it) }
+        viewModel.value.saveState.observe(viewLifecycleOwner) { EmailFragmentLambda(this, 1).invoke(it.isLoading) }
+        viewModel.value.savedEvent.observe(viewLifecycleOwner, ObserverDispatcher(9, this))
     }
 
     companion object {
