@@ -397,6 +397,10 @@ class ParticipantJobsTest {
         // the race has a route: the map card shows, its loading overlay gone
         assertTrue(idleUntil { sheet.findViewById<android.view.View>(R.id.mapLoadingOverlay).visibility == android.view.View.GONE })
         assertTrue(sheet.findViewById<android.view.View>(R.id.mapCard).isShown)
+        // signed out: no "This is me"; every button the live page shows has a job (no Send cheer there)
+        assertEquals(android.view.View.GONE, sheet.findViewById<android.view.View>(R.id.thisIsMeButton).visibility)
+        val page = views(sheet.findViewById(R.id.content)).filterIsInstance<android.widget.Button>().filter { it.isShown }
+        assertTrue(page.filterNot { it.hasOnClickListeners() }.map { it.text }.toString(), page.all { it.hasOnClickListeners() })
         val follow = sheet.findViewById<android.widget.TextView>(R.id.followButton)
         // the follow button turns on once the served participant is loaded
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(), idleUntil { follow.isEnabled })
@@ -422,6 +426,38 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracking })
         val args = main.navController.currentBackStackEntry!!.arguments!!
         assertEquals(7L to 5L, args.getLong("participantId") to args.getLong("raceId"))
+    }
+
+    @Test
+    fun j32ThisIsMeOfASignedInFanConnectsTheParticipantsStartNumber() {
+        // signed in, not a participant, in an event with profiles: Rosa's detail offers "This is me"
+        val rosa = PeopleApi.participant(99, "Rosa", "Mota", "1234")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(rosa))
+        PeopleApi.routes["/v1/events/42/participants/99"] = rosa
+        ProfileJobs.signIn()
+        PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile()
+        serveEventWith("live_tracking", "profile")
+        val main = startOnTimeline()
+        val find = openFind(main).also { framesByClock() }
+        tapRow(find.requireView().findViewById(R.id.recycler), "Rosa Mota")
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        val me = sheet.findViewById<android.widget.TextView>(R.id.thisIsMeButton)
+        assertTrue(idleUntil { me.isShown && me.height > 0 })
+        assertEquals(main.getString(R.string.participant_detail_this_is_me), me.text.toString())
+        // its tap: the start-number sheet, which connects her number to the profile
+        me.performClick()
+        val connect = main.awaitScreen<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>()
+        assertTrue(connect.dialog!!.isShowing)
+        (connect.binding.startNumberLayout.startNumberInput as android.widget.EditText).setText("1234")
+        PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
+        assertTrue(idleUntil { connect.binding.buttonConnect.isShown })
+        connect.binding.buttonConnect.performClick()
+        assertTrue(idleUntil { PeopleApi.sent("PATCH", "/v1/events/42/profile").isNotEmpty() })
+        assertTrue(idleUntil { connect.binding.buttonSkip.text == main.getString(R.string.start_number_connection_confirmed) })
+        connect.binding.buttonSkip.performClick()
+        // back on her detail, signed in as its participant: no "This is me"
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
+        assertTrue(idleUntil { me.visibility == android.view.View.GONE })
     }
 
     @Test

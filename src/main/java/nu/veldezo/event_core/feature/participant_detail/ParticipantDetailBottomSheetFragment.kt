@@ -47,6 +47,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.repeatOnLifecycle
+import participant.detail.ParticipantDetailObserver
 import participant.detail.ParticipantDetailObserver2
 
 /**
@@ -125,6 +126,8 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
             }
         }
         binding.shareButton.setOnClickListener(ParticipantDetailClickListener(this, 1))
+        // "This is me" claims the participant (the view model's thisIsMeEvent)
+        binding.thisIsMeButton.setOnClickListener { viewModel.thisIsMeEvent.value = true }
         binding.followButton.apply {
             setTextColor(EventTheme.primaryColorStateList)
             setIconTint(EventTheme.secondaryColorStateList)
@@ -140,6 +143,10 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
             binding.followButton.isEnabled = participant != null
         }
         viewModel.participant.observe(viewLifecycleOwner, ParticipantStateObserver(this, 0))
+        // "This is me" shows for a signed-in profile that is no participant of the event (ParticipantDetailObserver kind 8);
+        // its claim opens the profile's start-number sheet with the participant's start number (kind 3)
+        viewModel.profileLiveData.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 8))
+        viewModel.thisIsMeEvent.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 3))
 
         viewModel.isTracked.observe(viewLifecycleOwner) { isTracked ->
             binding.followButton.isSelected = isTracked == true
