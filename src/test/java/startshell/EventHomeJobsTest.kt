@@ -248,7 +248,29 @@ class EventHomeJobsTest {
         assertEquals(1, sheet.binding.sponsors.childCount)
     }
 
-    /** J23: explore's "contact" shortcut opens the organiser's contact sheet. */
+    /** J19: the race's timetable lays its served program out on screen, and its "show on map" opens the race on the tracking map. */
+    @Test
+    fun j19TimetableShowsTheProgramAndShowsTheRaceOnTheMap() {
+        HomeJobs.routes["/v1/events/42/races/7/program"] =
+            """[{"title":"Bib pickup","subtitle":"Hall A","time":"2026-12-19T10:00:00Z","icon":null,"race_id":7},""" +
+                """{"title":"Start","subtitle":"Quay","time":"2026-12-20T08:00:00Z","icon":null,"race_id":7}]"""
+        val (main, explore) = HomeJobs.startAtExplore()
+        HomeJobs.tapRow(explore.binding.rvEvents, 0)
+        val view = HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView()
+        val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        HomeJobs.step { list.childCount >= 2 }
+        assertEquals(listOf("Bib pickup", "Start"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.davemorrissey.labs.subscaleview.R.id.title).text.toString() })
+        assertTrue(list.height > 0)
+        val showOnMap = view.findViewById<TextView>(R.id.showOnMapButton)
+        assertEquals(main.getString(R.string.label_show_on_map), showOnMap.text.toString())
+        showOnMap.performClick()
+        HomeJobs.step { main.navController.currentDestination?.id == R.id.tracking }
+        assertEquals(R.id.tracking, main.navController.currentDestination?.id)
+        assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
+    }
+
+    /** J23: explore's "contact" shortcut opens the organiser's contact sheet; its website button opens the website. */
     @Test
     fun j23ContactShortcutOpensTheOrganisersDetails() {
         HomeJobs.routes["/v1/events/42/contact"] =
@@ -264,6 +286,12 @@ class EventHomeJobsTest {
         assertEquals("+351 210 000 000", view.findViewById<TextView>(R.id.phone).text.toString())
         assertEquals("info@harbour.example", view.findViewById<TextView>(R.id.email).text.toString())
         assertEquals("Quay 4", view.findViewById<TextView>(R.id.street).text.toString())
+        // the website button shows its word and opens the organiser's website
+        val website = view.findViewById<TextView>(R.id.actionButton)
+        assertEquals(main.getString(R.string.web_button_go_to_website), website.text.toString())
+        shadowOf(main).clearNextStartedActivities()
+        website.performClick()
+        assertEquals("https://harbour.example", shadowOf(main).nextStartedActivity?.dataString)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.elevation.chart
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,13 +33,13 @@ class TimetableAdapter(diffCallback: b_2<TimetableItem>) : h0_2<TimetableItem, T
         val holder = run bind@{
             val breadcrumbBottom = ve.m_2.t(id, view) as ImageView? ?: return@bind null
             id = R.id.breadcrumbLineBottom
-            val breadcrumbLineBottom = ve.m_2.t(id, view) ?: return@bind null
+            val breadcrumbLineBottom = ve.m_2.t(id, view) as View? ?: return@bind null
             id = R.id.breadcrumbLineTop
-            val breadcrumbLineTop = ve.m_2.t(id, view) ?: return@bind null
+            val breadcrumbLineTop = ve.m_2.t(id, view) as View? ?: return@bind null
             id = R.id.breadcrumbTop
             val breadcrumbTop = ve.m_2.t(id, view) as ImageView? ?: return@bind null
             id = R.id.divider
-            val divider = ve.m_2.t(id, view) ?: return@bind null
+            val divider = ve.m_2.t(id, view) as View? ?: return@bind null
             id = com.davemorrissey.labs.subscaleview.R.id.icon
             val icon = ve.m_2.t(id, view) as ImageView? ?: return@bind null
             id = R.id.subtitle

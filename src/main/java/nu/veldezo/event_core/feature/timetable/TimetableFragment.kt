@@ -138,6 +138,8 @@ class TimetableFragment : Hilt_TimetableFragment() {
         openMapButton.setTextColor(themeColor())
         openMapButton.setOnClickListener { timetableViewModel.openLiveMap() }
         view.findViewById<View>(R.id.shareButton).setOnClickListener(TimetableClickListener(this, 0))
+        // show on map, as TimetableFragmentHandler kind 0 sets it on that view (the handler stays in pending)
+        view.findViewById<View>(R.id.showOnMapButton).setOnClickListener(TimetableClickListener(this, 1))
 
         binding.recyclerView.adapter = adapter
         binding.liveTrackingLabel.setTextColor(themeColor().toColorStateList())
