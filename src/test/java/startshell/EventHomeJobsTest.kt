@@ -198,15 +198,19 @@ class EventHomeJobsTest {
         assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
     }
 
-    /** J21: the feed's shortcuts "see all" lists the event's shortcuts; a row opens its detail with the button's text, whose Share shares it and whose one open button opens its link. */
+    /** J21: the feed's shortcuts "see all" lists the event's shortcuts (no dead button, no empty text); a row opens its detail with the button's text, whose Share shares it and whose one open button opens its link; the list's back arrow goes back. */
     @Test
     fun j21ShortcutListAndDetailFromTheFeed() {
         HomeJobs.routes["/v1/events/42/widgets/9"] = HomeJobs.WIDGET
         val (main, timeline) = HomeJobs.startAtFeed()
         HomeJobs.feedRow(timeline) { it == UpdateHeaderType.INFO }.performClick()
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutListFragment }
-        val list = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutListFragment>(main).binding.shortcuts
+        val listScreen = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutListFragment>(main)
+        val list = listScreen.binding.shortcuts
         HomeJobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 1 && list.findViewHolderForAdapterPosition(0) != null }
+        // the list screen shows its rows, no button without a job and no empty text
+        val listed = HomeJobs.views(listScreen.requireView()).filterIsInstance<TextView>().filter { it.isShown }
+        assertTrue(listed.map { it.text.toString() }.toString(), listed.none { it is android.widget.Button || it.text.isBlank() })
         HomeJobs.tapRow(list, 0)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
         val view = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment>(main).requireView()
@@ -231,6 +235,12 @@ class EventHomeJobsTest {
         view.findViewById<android.view.View>(R.id.openShortcut).performClick()
         HomeJobs.step { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("https://example.org/bags", shadowOf(main).nextStartedActivity?.dataString)
+        // closed, the sheet leaves the list, whose back arrow (a tap where it shows) goes back to the timeline
+        view.findViewById<android.view.View>(R.id.close).performClick()
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutListFragment }
+        HomeJobs.tapAt(listScreen.binding.back)
+        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
     /** J22: the feed's partners "see all" opens the partners sheet, whose list shows the sponsor categories. */
@@ -701,6 +711,14 @@ object HomeJobs {
         val button = generateSequence(node) { it.parent }.firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } ?: return false
         button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         return true
+    }
+
+    /** Taps the screen where [view] shows: a touch down and up at its centre, through its window. */
+    fun tapAt(view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
     }
 
     /** Taps the row at [position] of [list] once it is laid out. */

@@ -541,6 +541,8 @@ class MapRankingJobsTest {
     @Test
     fun j05PushShowsANotificationWhoseTapOpensTheLiveMap() {
         val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        // the user allowed notifications when the app asked at its start
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(PushMessageService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(android.os.Bundle().apply {
             putString("gcm.n.e", "1")

@@ -719,6 +719,8 @@ class ParticipantJobsTest {
         val main = startOnTimeline()
         storeFollowed(main)
         framesByClock()
+        // the user allowed notifications when the app asked at its start
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(nu.veldezo.event_core.feature.push.PushMessageService::class.java).create().get()
         service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
             putString("gcm.n.e", "1")
@@ -736,6 +738,50 @@ class ParticipantJobsTest {
         val entry = opened.navController.getBackStackEntry(R.id.mibenix)
         assertEquals(7L, entry.arguments?.getLong("participantId"))
         assertEquals(nu.veldezo.event_core.feature.mibenix.MibenixTab.CHEERS, entry.arguments?.get("selectedTab"))
+    }
+
+    /**
+     * J05: a push that a followed participant passed a timing point, while explore shows, fetches and stores the
+     * participant, shows its notification under the participant's id and refreshes explore's unread dot; the following
+     * list, whose refresh fails now, shows the stored participant half way (her last passing at 5 of 10 km).
+     */
+    @Test
+    fun j05ParticipantPushStoresTheParticipantAndRefreshesTheUnreadCount() {
+        PeopleApi.routes["/v1/events/42/following"] =
+            """{"participants":[${PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")}]}"""
+        PeopleApi.routes["/v1/events/42/notifications/unread"] = """{"count":0}"""
+        serveEventWith("live_tracking")
+        val main = startOnTimeline()
+        storeFollowed(main)
+        framesByClock()
+        // the timeline's load asked for the unread count (none): explore shows no unread dot
+        assertTrue(idleUntil { PeopleApi.sent("GET", "/v1/events/42/notifications/unread").isNotEmpty() })
+        main.findViewById<android.view.View>(R.id.explore).performClick()
+        val dot = main.awaitScreen<nu.veldezo.event_core.feature.explore.ExploreFragment>().binding.unreadIndicator
+        assertTrue(idleUntil { dot.isAttachedToWindow && !dot.isShown })
+        // now Ana has passed 5 km, two notifications are unread and the following list's server answers no more
+        PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101", "during",
+            ""","last_passing":{"distance_from_start":5000.0,"passing_time":"2026-12-17T08:30:00Z"}""")
+        PeopleApi.routes["/v1/events/42/notifications/unread"] = """{"count":2}"""
+        PeopleApi.routes.remove("/v1/events/42/following")
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(nu.veldezo.event_core.feature.push.PushMessageService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Ana passed 5 km")
+            putString("event_id", "42")
+            putString("category", "participant_passed")
+            putString("participant_id", "7")
+        }))
+        val manager = shadowOf(main.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(idleUntil { manager.allNotifications.isNotEmpty() })
+        assertEquals("Ana passed 5 km", manager.getNotification(7)?.let { shadowOf(it).contentTitle })
+        assertTrue(idleUntil { dot.isShown })
+        main.findViewById<android.view.View>(R.id.timeline).performClick()
+        val list = openFollowing(main).requireView().findViewById<RecyclerView>(R.id.rvParticipants)
+        // Ana's row: her progress ring stands half way (the stored last passing, at 5 of 10 km)
+        fun ring() = nodes(list).firstNotNullOfOrNull { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ProgressBarRangeInfo) { null } }?.current
+        assertTrue("${ring()}", idleUntil { ring() == 0.5f })
     }
 
     @Test

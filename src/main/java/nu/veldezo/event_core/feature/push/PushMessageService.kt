@@ -52,6 +52,7 @@ import app.repository.EventRepository
 import app.repository.NotificationRepository
 import app.repository.ParticipantRepository
 import app.repository.PushTokenRepository
+import app.replay.MultiStateSuspendTask
 import util.parseClickTarget
 
 @AndroidEntryPoint
@@ -111,9 +112,7 @@ class PushMessageService : Hilt_PushMessageService(), LifecycleOwner {
             }
         } else {
             lifecycleScope.launch {
-                val notification = createNotification(message, null)
-                NotificationManagerCompat.from(this@PushMessageService)
-                    .notify(message.data["notification_id"]?.toIntOrNull() ?: -1, notification)
+                MultiStateSuspendTask(2, message = message, pushService = this@PushMessageService).run(this)
             }
         }
     }
