@@ -743,8 +743,7 @@ class ProfileSettingsJobsTest {
         ProfileJobs.tapRow(ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main).binding52.list,
             nu.veldezo.event_core.data.model.SettingsButtonAction.DELETE_PROFILE)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_remove) }.performClick()
+        HomeJobs.views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_remove) }.performClick()
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "DELETE /v1/profile" } }
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "DELETE /v1/profile" })
         // signed out with the deleted account: the profile tab offers log in, not the deleted event profile
@@ -818,8 +817,7 @@ class ProfileSettingsJobsTest {
         openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.NATIONALITY)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment>(main)
         ProfileJobs.idleFor(200)
-        fun shown(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-        val views = shown(screen.binding.root)
+        val views = HomeJobs.views(screen.binding.root).filter { it.isShown }
         assertEquals(listOf(screen.binding.saveButton), views.filter { it is android.widget.Button })
         assertEquals(listOf(screen.binding.country.editText), views.filter { it is EditText })
         screen.binding.saveButton.performClick()
@@ -830,7 +828,7 @@ class ProfileSettingsJobsTest {
         screen.binding.country.editText.performClick()
         ProfileJobs.idleFor(200)
         val popup = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(main.windowManager).views
-            .flatMap { shown(it) }.filterIsInstance<android.widget.ListView>().single()
+            .flatMap { HomeJobs.views(it) }.filter { it.isShown }.filterIsInstance<android.widget.ListView>().single()
         assertEquals(screen.countries.size, popup.adapter.count)
         assertTrue(popup.childCount > 0 && popup.getChildAt(0).height > 0)
         popup.performItemClick(popup.getChildAt(0), 0, popup.adapter.getItemId(0))
@@ -896,8 +894,7 @@ class ProfileSettingsJobsTest {
         val settings = openSettings(main)
         ProfileJobs.tapRow(settings.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) }.performClick()
+        HomeJobs.views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) }.performClick()
         fun actions() = settings.adapter!!.currentList.mapNotNull { (it as? app.event.model.Button)?.action }
         ProfileJobs.idleUntil(clock = true) { nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT !in actions() }
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "POST /v2/auth/logout" })
