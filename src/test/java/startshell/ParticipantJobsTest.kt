@@ -741,6 +741,14 @@ class ParticipantJobsTest {
         assertTrue(texts(screen).toString(), idleUntil { texts(laidOut()).any { "Go Ana!" in it } })
     }
 
+    /** A push with a notification part (`gcm.n.e`) and [data], as Firebase hands it to the app's push service. */
+    private fun receivePush(vararg data: Pair<String, String>) =
+        Robolectric.buildService(nu.veldezo.event_core.feature.push.PushMessageService::class.java).create().get()
+            .onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+                putString("gcm.n.e", "1")
+                data.forEach { (key, value) -> putString(key, value) }
+            }))
+
     /**
      * J05: a fan-hub cheer push (click target fan_hub_cheer) shows a notification whose tap opens the cheered
      * participant's fan hub on its cheers (as the push tests of MapRankingJobsTest, here where the fan hub's
@@ -757,15 +765,8 @@ class ParticipantJobsTest {
         framesByClock()
         // the user allowed notifications when the app asked at its start
         shadowOf(main.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        val service = Robolectric.buildService(nu.veldezo.event_core.feature.push.PushMessageService::class.java).create().get()
-        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "New cheer")
-            putString("gcm.n.body", "Marta cheered for Ana")
-            putString("event_id", "42")
-            putString("notification_id", "6")
-            putString("click_target_data", """{"click_target":"fan_hub_cheer","participant_id":7}""")
-        }))
+        receivePush("gcm.n.title" to "New cheer", "gcm.n.body" to "Marta cheered for Ana", "event_id" to "42",
+            "notification_id" to "6", "click_target_data" to """{"click_target":"fan_hub_cheer","participant_id":7}""")
         val manager = main.getSystemService(android.app.NotificationManager::class.java)
         assertTrue(idleUntil { shadowOf(manager).allNotifications.isNotEmpty() })
         val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
@@ -801,14 +802,8 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/notifications/unread"] = """{"count":2}"""
         PeopleApi.routes.remove("/v1/events/42/following")
         shadowOf(main.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        val service = Robolectric.buildService(nu.veldezo.event_core.feature.push.PushMessageService::class.java).create().get()
-        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "Ana passed 5 km")
-            putString("event_id", "42")
-            putString("category", "participant_passed")
-            putString("participant_id", "7")
-        }))
+        receivePush("gcm.n.title" to "Ana passed 5 km", "event_id" to "42", "category" to "participant_passed",
+            "participant_id" to "7")
         val manager = shadowOf(main.getSystemService(android.app.NotificationManager::class.java))
         assertTrue(idleUntil { manager.allNotifications.isNotEmpty() })
         assertEquals("Ana passed 5 km", manager.getNotification(7)?.let { shadowOf(it).contentTitle })
