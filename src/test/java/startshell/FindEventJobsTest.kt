@@ -582,6 +582,7 @@ class FindEventJobsTest {
     fun j07_serverErrorShowsItsMessage() {
         val main = startOnTheEventsList()
         routes["events/overview"] = { MockResponse().setResponseCode(503).setBody("""{"message":"Servers are busy"}""") }
+        // no view of the app leads to the overview (see openTheOverview), so the test goes there directly
         main.navController.navigate(R.id.events_overview)
         main.waitFor(R.id.events_overview)
         val anchor = main.findViewById<ViewGroup>(R.id.snackbar_anchor)
