@@ -286,7 +286,7 @@ class EventHomeJobsTest {
         HomeJobs.routes["/v1/events/42/contact"] =
             """{"id":42,"description":"Harbour Runners","address":{"organization":"Harbour Runners club","street":"Quay","house_number":"4",""" +
                 """"postal_code":"1100","city":"Lisbon","country":"Portugal"},"phone_number":"+351 210 000 000",""" +
-                """"email_address":"info@harbour.example","website":"https://harbour.example","social_links":[]}"""
+                """"email_address":"info@harbour.example","website":"https://harbour.example","social_links":[{"name":"Harbour on the web","url":"https://social.harbour.example"}]}"""
         val (main, explore) = HomeJobs.startAtExplore()
         HomeJobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
         HomeJobs.tapRow(explore.binding.rvCheers, 2)
@@ -296,6 +296,10 @@ class EventHomeJobsTest {
         assertEquals("+351 210 000 000", view.findViewById<TextView>(R.id.phone).text.toString())
         assertEquals("info@harbour.example", view.findViewById<TextView>(R.id.email).text.toString())
         assertEquals("Quay 4", view.findViewById<TextView>(R.id.street).text.toString())
+        // the address and social blocks' headers read their words
+        assertEquals(main.getString(R.string.contact_address_header), view.findViewById<TextView>(R.id.addressHeader).text.toString())
+        assertEquals(main.getString(R.string.contact_social_header), view.findViewById<TextView>(R.id.socialHeader).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.socialHeader).isShown)
         // the website button shows its word and opens the organiser's website
         val website = view.findViewById<TextView>(R.id.actionButton)
         assertEquals(main.getString(R.string.web_button_go_to_website), website.text.toString())
