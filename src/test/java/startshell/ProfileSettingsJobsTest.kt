@@ -803,9 +803,9 @@ class ProfileSettingsJobsTest {
     }
 
     /**
-     * J52: the nationality row's screen shows one country field and one save button; save with no country shows the
-     * required error and sends nothing; the field opens the list of countries, the picked one shows in the field, and
-     * save sends it to the event profile and closes the screen.
+     * J52: the nationality row's screen shows one country field, on the stored country, and one save button; save before
+     * a country is picked shows the required error and sends nothing; the field opens the list of countries, the picked
+     * one shows in the field, and save sends it to the event profile and closes the screen.
      */
     @Test
     fun j52EditProfileNationalityIsPickedAndSaved() {
@@ -816,7 +816,8 @@ class ProfileSettingsJobsTest {
         val main = ProfileJobs.startOnTimeline()
         openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.NATIONALITY)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment>(main)
-        ProfileJobs.idleFor(200)
+        ProfileJobs.idleUntil { screen.binding.country.text == "Portugal" }
+        assertEquals("Portugal", screen.binding.country.text)
         val views = HomeJobs.views(screen.binding.root).filter { it.isShown }
         assertEquals(listOf(screen.binding.saveButton), views.filter { it is android.widget.Button })
         assertEquals(listOf(screen.binding.country.editText), views.filter { it is EditText })

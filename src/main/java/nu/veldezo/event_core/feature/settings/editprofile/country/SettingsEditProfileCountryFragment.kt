@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.asLiveData
+import app.coroutines.FragmentObserver
 import country.Country as CountryEntry
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsEditProfileCountryBinding
@@ -53,6 +55,9 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         binding.error.setOnClickListener { viewModel.dismissError() }
 
         // Observe the view model
+        // The field starts with the stored profile's country (FragmentObserver kind 8)
+        viewModel.profileRepository.observeProfile().asLiveData()
+            .observe(viewLifecycleOwner, FragmentObserver(8, this))
         viewModel.avatarUpdate.observe(viewLifecycleOwner) { state ->
             CountryFormCallback(this, 0).invoke(state is ViewState.Loading)
         }
