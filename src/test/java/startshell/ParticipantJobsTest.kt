@@ -849,4 +849,30 @@ class ParticipantJobsTest {
             idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
+    @Test
+    fun j32ViewMibenixOfTheLiveAndTheFinishedPageOpensTheFanHub() {
+        // a running and a finished participant with a fan hub, found in find participants
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","fan_hub":true""")
+        val rui = PeopleApi.participant(8, "Rui", "Costa", "102", "finished", ""","fan_hub":true,"finish_time":"2026-12-17T08:50:00Z"""")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana, rui))
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        PeopleApi.routes["/v1/events/42/participants/8"] = rui
+        serveEventWith("live_tracking", "mibenix")
+        val main = startOnTimeline()
+        val find = openFind(main).also { framesByClock() }
+        for ((id, name) in listOf(7L to "Ana Silva", 8L to "Rui Costa")) {
+            tapRow(find.requireView().findViewById(R.id.recycler), name)
+            val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+            // the page's View MiBenix (the live page's, then the finished page's) opens the participant's fan hub
+            fun button() = sheet.findViewById<android.widget.TextView?>(R.id.mibenixButton)?.takeIf { it.isShown }
+            assertTrue(name, idleUntil { button() != null })
+            assertEquals(main.getString(R.string.view_mibenix), button()!!.text.toString())
+            button()!!.performClick()
+            assertTrue(name, idleUntil { main.navController.currentDestination?.id == R.id.mibenix })
+            assertEquals(id, main.navController.currentBackStackEntry?.arguments?.getLong("participantId"))
+            // back: find participants again (the sheet closed as the fan hub opened)
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment })
+        }
+    }
 }

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlin.math.floor
 import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
 import participant.detail.ParticipantDetailArgs
+import participant.detail.ActionToMibenix
 import participant.detail.ParticipantDetailViewModel
 import participant.detail.DownloadProfileInterventionAction
 import participant.stats.ParticipantStatsAdapter
@@ -146,6 +147,8 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         val sheet = requireParentFragment() as nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
         viewModel.compareEvent.observe(viewLifecycleOwner) { sheet.openCompare(it) }
         viewModel.unlockPlusEvent.observe(viewLifecycleOwner) { sheet.onUnlockPlusClick() }
+        // The Mibenix button (the page's click listener, clickAction 0): the participant's fan hub
+        viewModel.openMibenix.observe(viewLifecycleOwner) { sheet.navigator.navigate(ActionToMibenix(args.participantId)) }
     }
 
     companion object

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.ParticipantDetailDuringBinding
 import kotlin.math.floor
 import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
+import participant.detail.ActionToMibenix
 import participant.detail.ParticipantDetailViewModel
 import participant.stats.ParticipantStatsAdapter
 import s4.p1_2
@@ -78,6 +79,10 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
         // All observers stop with the view lifecycle.
         viewModel.passings.observe(viewLifecycleOwner, ::handlePassings)
         viewModel.participantUi.observe(viewLifecycleOwner, ::handleParticipantUi)
+        // The Mibenix button (app.viewholder.FragmentClickListener kind 1): the participant's fan hub
+        viewModel.openMibenix.observe(viewLifecycleOwner) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(ActionToMibenix(viewModel.participantId))
+        }
     }
 
     companion object
