@@ -206,7 +206,7 @@ class AccountPlusJobsTest {
     }
 
     private fun type(input: VeldezoInput, text: String) {
-        input.editText.setText(text)
+        HomeJobs.typeInto(input.editText, text)
         idle()
     }
 
@@ -245,7 +245,7 @@ class AccountPlusJobsTest {
         type(form.binding.email, "ana@example.org")
         type(form.binding.password, "secret12")
         // the date of birth is picked in the date dialog
-        form.binding.dateOfBirth.editText.performClick()
+        HomeJobs.tapAt(form.binding.dateOfBirth.editText)
         idle()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(1990, 4, 12)

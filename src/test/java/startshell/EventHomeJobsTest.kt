@@ -749,6 +749,13 @@ object HomeJobs {
             view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
     }
 
+    /** Types [text] into [field] as a person does: a tap at its centre takes the focus, then the keyboard's text replaces the field's. */
+    fun typeInto(field: android.widget.EditText, text: String) {
+        tapAt(field)
+        assertTrue("the tapped field has no focus", field.isFocused)
+        field.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.run { setSelection(0, field.length()); commitText(text, 1) }
+    }
+
     /** Taps the row at [position] of [list] once it is laid out. */
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
         list.scrollToPosition(position)

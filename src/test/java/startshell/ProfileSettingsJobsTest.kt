@@ -282,7 +282,7 @@ class ProfileSettingsJobsTest {
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.onboardingAnonymousNameFragment }
         assertEquals(nu.veldezo.event_core.data.model.ProfileRole.SUPPORTER, prefs.RankingPrefs.getProfileRole())
         val step = ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main)
-        step.binding.nameInput.editText.setText("Rosa from Lisbon")
+        HomeJobs.typeInto(step.binding.nameInput.editText, "Rosa from Lisbon")
         ProfileJobs.idleFor(300)
         step.binding.continueButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
@@ -580,8 +580,8 @@ class ProfileSettingsJobsTest {
         val login = controller.setup().get()
         ProfileJobs.idleFor(200)
         val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
-        form.binding.email.editText.setText("rosa@example.com")
-        form.binding.password.editText.setText("secret12")
+        HomeJobs.typeInto(form.binding.email.editText, "rosa@example.com")
+        HomeJobs.typeInto(form.binding.password.editText, "secret12")
         ProfileJobs.idleFor(200)
         form.binding.loginButton.performClick()
         return started to login
@@ -686,7 +686,7 @@ class ProfileSettingsJobsTest {
         val name = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment>(main)
         ProfileJobs.idleUntil { name.binding.inputLayoutFirstName.editText.text.toString() == "Rosa" }
         assertEquals("Rosa", name.binding.inputLayoutFirstName.editText.text.toString())
-        name.binding.inputLayoutLastName.editText.setText("Mota-Silva")
+        HomeJobs.typeInto(name.binding.inputLayoutLastName.editText, "Mota-Silva")
         ProfileJobs.idleFor(200)
         // the server keeps what it is sent: the profile fetched after the save is the saved one
         ProfileJobs.served["GET /v1/events/42/profile"] = saved
@@ -787,13 +787,13 @@ class ProfileSettingsJobsTest {
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment>(main)
         ProfileJobs.idleUntil { screen.binding.email.text == "rosa@example.com" }
         assertEquals("rosa@example.com", screen.binding.email.text)
-        screen.binding.email.editText.setText("rosa@")
+        HomeJobs.typeInto(screen.binding.email.editText, "rosa@")
         ProfileJobs.idleFor(200)
         screen.binding.saveButton.performClick()
         ProfileJobs.idleFor(300)
         assertEquals(main.getString(R.string.register_email_error_invalid), screen.binding.email.error)
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
-        screen.binding.email.editText.setText("rosa.mota@example.com")
+        HomeJobs.typeInto(screen.binding.email.editText, "rosa.mota@example.com")
         ProfileJobs.idleFor(200)
         screen.binding.saveButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
@@ -825,7 +825,7 @@ class ProfileSettingsJobsTest {
         assertEquals(main.getString(R.string.settings_edit_profile_country_required), screen.binding.country.error)
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
         // the field opens the countries' list as a popup; its first row is tapped
-        screen.binding.country.editText.performClick()
+        HomeJobs.tapAt(screen.binding.country.editText)
         ProfileJobs.idleFor(200)
         val popup = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(main.windowManager).views
             .flatMap { HomeJobs.views(it) }.filter { it.isShown }.filterIsInstance<android.widget.ListView>().single()
@@ -865,15 +865,15 @@ class ProfileSettingsJobsTest {
         rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsEditProfilePasswordFragment }
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditProfilePasswordFragment>(main)
-        screen.binding.currentPassword.editText.setText("secret12")
-        screen.binding.newPassword.editText.setText("abc")
+        HomeJobs.typeInto(screen.binding.currentPassword.editText, "secret12")
+        HomeJobs.typeInto(screen.binding.newPassword.editText, "abc")
         ProfileJobs.idleFor(300)
         screen.binding.saveButton.performClick()
         ProfileJobs.idleFor(500)
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
         assertEquals(main.getString(R.string.change_password_new_error_min_6_chars), screen.binding.newPassword.error)
         assertEquals(R.id.settingsEditProfilePasswordFragment, main.navController.currentDestination?.id)
-        screen.binding.newPassword.editText.setText("newsecret34")
+        HomeJobs.typeInto(screen.binding.newPassword.editText, "newsecret34")
         ProfileJobs.idleFor(300)
         screen.binding.saveButton.performClick()
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
