@@ -1068,4 +1068,68 @@ class ProfileSettingsJobsTest {
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.about_build, 1)))
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.about_copyright, java.time.Year.now().value)))
     }
+
+    /**
+     * J52: the gender row's screen shows its save button, not its loader; a tap on the field opens the genders as a
+     * popup, the picked one shows in the field, and save shows the loader, sends it to the event profile and closes
+     * the screen.
+     */
+    @Test
+    fun j52EditProfileGenderIsPickedAndSaved() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
+        val main = ProfileJobs.startOnTimeline()
+        openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.GENDER)
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment>(main)
+        ProfileJobs.idleFor(200)
+        assertTrue(screen.binding.saveButton.isShown && !screen.binding.loader.isShown)
+        HomeJobs.tapAt(screen.binding.gender.editText)
+        ProfileJobs.idleFor(200)
+        val popup = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(main.windowManager).views
+            .flatMap { HomeJobs.views(it) }.filter { it.isShown }.filterIsInstance<android.widget.ListView>().single()
+        assertEquals(screen.genders.size, popup.adapter.count)
+        popup.performItemClick(popup.getChildAt(1), 1, popup.adapter.getItemId(1))
+        ProfileJobs.idleFor(300)
+        assertEquals(main.getString(screen.genders[1].translatedName), screen.binding.gender.text)
+        screen.binding.saveButton.performClick()
+        assertTrue(screen.binding.loader.isShown && !screen.binding.saveButton.isShown)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
+        assertEquals(ProfileJobs.sent(), """{"gender":"${screen.genders[1].key}"}""",
+            ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
+        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+    }
+
+    /**
+     * J52: the date-of-birth row's screen shows its save button, not its loader; a tap on the field opens the date
+     * picker, the picked date shows in the field, and save shows the loader, sends it to the event profile and closes
+     * the screen.
+     */
+    @Test
+    fun j52EditProfileDateOfBirthIsPickedAndSaved() {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
+        val main = ProfileJobs.startOnTimeline()
+        openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.DATE_OF_BIRTH)
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment>(main)
+        ProfileJobs.idleFor(200)
+        assertTrue(screen.binding.saveButton.isShown && !screen.binding.loader.isShown)
+        HomeJobs.tapAt(screen.binding.dateOfBirth.editText)
+        ProfileJobs.idleFor(200)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        assertTrue(picker.isShowing)
+        picker.updateDate(2001, 11, 5)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ProfileJobs.idleFor(300)
+        assertEquals("2001-12-05", screen.binding.dateOfBirth.text)
+        screen.binding.saveButton.performClick()
+        assertTrue(screen.binding.loader.isShown && !screen.binding.saveButton.isShown)
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
+        assertEquals(ProfileJobs.sent(), """{"date_of_birth":"2001-12-05"}""",
+            ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
+        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+    }
 }

@@ -120,8 +120,8 @@ class ProfileViewModel(
   /** The string resource of the gender's error, null when there is none. */
   val genderError = MutableLiveData<Int?>()
 
-  /** Saves the chosen gender (the edit screen's save button). */
-  suspend fun save() = updateGender()
+  /** Saves the chosen gender (the edit screen's save button); the screen closes on savedEvent. */
+  suspend fun save() = saved { updateGender() }
 
   /** The country as the country screen's popup sets it (the same object as countrySource). */
   val selectedCountry = countrySource

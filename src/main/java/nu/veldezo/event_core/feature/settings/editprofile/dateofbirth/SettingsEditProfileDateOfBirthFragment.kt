@@ -6,6 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.coroutines.ObserverDispatcher
 import app.profile.ProfileViewModel
 import app.ui.listener.MultiActionListener
 import app.util9.createViewBinding
@@ -17,8 +18,9 @@ import dateofbirth.DateOfBirthObserver
 /**
  * Edit-profile screen for the date of birth (missing from the sources; written from its callers):
  * the date field opens the date picker and shows the chosen date, save checks it and stores it
- * (DateOfBirthClickListener), the error and the date follow the activity's profile view model
- * (DateOfBirthObserver); insets: MultiActionListener kind 6.
+ * (DateOfBirthClickListener), the error, the date and the loader follow the activity's profile view model
+ * (DateOfBirthObserver), a save that went through closes the screen (ObserverDispatcher kind 8);
+ * insets: MultiActionListener kind 6.
  */
 @AndroidEntryPoint
 class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBirthFragment() {
@@ -41,5 +43,7 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
 
         viewModel.dateOfBirthDisplay.observe(viewLifecycleOwner) { DateOfBirthObserver(this, 1).invoke(it) }
         viewModel.dateOfBirthError.observe(viewLifecycleOwner) { DateOfBirthObserver(this, 2).invoke(it) }
+        viewModel.saveState.observe(viewLifecycleOwner) { DateOfBirthObserver(this, 0).invoke(it.isLoading) }
+        viewModel.savedEvent.observe(viewLifecycleOwner, ObserverDispatcher(8, this))
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.coroutines.ObserverDispatcher
 import app.gender.GenderBindingFunction
 import app.gender.GenderClickListener
 import app.gender.GenderFragmentListener
@@ -19,8 +20,9 @@ import nu.veldezo.shared.data.model.Gender
 /**
  * Edit-profile screen for the gender (missing from the sources; written from its callers): the
  * gender field opens a popup of the genders (GenderClickListener, GenderFragmentListener), save
- * checks that one is chosen and stores it, the field and the error follow the activity's profile
- * view model (GenderUiObserver); GenderFragmentListener also keeps the content clear of the bars.
+ * checks that one is chosen and stores it, the field, the error and the loader follow the activity's profile
+ * view model (GenderUiObserver), a save that went through closes the screen (ObserverDispatcher kind 11);
+ * GenderFragmentListener also keeps the content clear of the bars.
  */
 @AndroidEntryPoint
 class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment() {
@@ -48,6 +50,8 @@ class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment
 
         viewModel.gender.observe(viewLifecycleOwner) { gender -> gender?.let { GenderUiObserver(1, this).invoke(it) } }
         viewModel.genderError.observe(viewLifecycleOwner) { GenderUiObserver(2, this).invoke(it) }
+        viewModel.saveState.observe(viewLifecycleOwner) { GenderUiObserver(0, this).invoke(it.isLoading) }
+        viewModel.savedEvent.observe(viewLifecycleOwner, ObserverDispatcher(11, this))
     }
 
     /** The screen's NavController, as the saved-profile observer (app.coroutines.ObserverDispatcher) reads it to go back. */
