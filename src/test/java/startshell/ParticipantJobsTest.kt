@@ -401,7 +401,7 @@ class ParticipantJobsTest {
         assertEquals(android.view.View.GONE, sheet.findViewById<android.view.View>(R.id.thisIsMeButton).visibility)
         val page = views(sheet.findViewById(R.id.content)).filterIsInstance<android.widget.Button>().filter { it.isShown }
         assertTrue(page.filterNot { it.hasOnClickListeners() }.map { it.text }.toString(), page.all { it.hasOnClickListeners() })
-        val follow = sheet.findViewById<android.widget.TextView>(R.id.followButton)
+        val follow = sheet.findViewById<android.widget.TextView>(R.id.followState)
         // the follow button turns on once the served participant is loaded
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(), idleUntil { follow.isEnabled })
         assertEquals(main.getString(R.string.general_follow), follow.text.toString())
@@ -849,4 +849,59 @@ class ParticipantJobsTest {
             idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
     }
 
+    /** J32: the sheet's header follow toggle reads Follow, its tap follows, then it reads Unfollow; the header's buttons each have a word and a tap. */
+    @Test
+    fun j32HeaderFollowToggleFollowsAndTurnsToUnfollow() {
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        PeopleApi.routes["POST /v1/events/42/following/7/follow"] = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
+        serveEventWith("live_tracking")
+        val main = startOnTimeline()
+        val find = openFind(main).also { framesByClock() }
+        tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
+        val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+        val toggle = sheet.findViewById<nu.veldezo.event_core.components.FilledToggle>(R.id.topFollowButton)
+        assertTrue(idleUntil { toggle.isShown && toggle.text == main.getString(R.string.general_follow) })
+        val state = sheet.findViewById<android.widget.TextView>(R.id.followState)
+        assertTrue(idleUntil { state.isEnabled })
+        assertTrue("${state.text}", listOf(toggle, state).filter { it.isShown }.all { it.hasOnClickListeners() } && state.text.isNotBlank())
+        toggle.performClick()
+        assertTrue(idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
+        assertTrue("${toggle.text}", idleUntil { toggle.text == main.getString(R.string.general_unfollow) })
+    }
+
+    /**
+     * J32: signed in as Rosa (participant 99): the toggle of Ana, who can't be followed, shows the locked follow on its tap
+     * and follows no one; Rosa's own toggle is off.
+     */
+    @Test
+    fun j32HeaderFollowToggleIsLockedForAnUnfollowableAndOffForOnesOwn() {
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","can_be_followed":false""")
+        val rosa = PeopleApi.participant(99, "Rosa", "Mota", "1234")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana, rosa))
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        PeopleApi.routes["/v1/events/42/participants/99"] = rosa
+        ProfileJobs.signIn()
+        PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
+        serveEventWith("live_tracking", "profile")
+        val main = startOnTimeline()
+        val find = openFind(main).also { framesByClock() }
+        fun toggleOf(name: String): nu.veldezo.event_core.components.FilledToggle {
+            tapRow(find.requireView().findViewById(R.id.recycler), name)
+            val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
+            return sheet.findViewById<nu.veldezo.event_core.components.FilledToggle>(R.id.topFollowButton)
+                .also { t -> assertTrue(idleUntil { t.isShown && t.text == main.getString(R.string.general_follow) }) }
+        }
+        val locked = toggleOf("Ana Silva")
+        locked.performClick()
+        assertTrue(idleUntil { texts(locked.rootView).contains(main.getString(R.string.unable_to_follow)) })
+        settle()
+        assertTrue(PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isEmpty())
+        // back on the sheet closes it
+        main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireDialog().onBackPressed()
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment && main.shownFragment() === find })
+        val own = toggleOf("Rosa Mota")
+        assertTrue(idleUntil { !own.isDisabledClickable && !own.rootView.findViewById<android.view.View>(R.id.followState).isEnabled })
+    }
 }

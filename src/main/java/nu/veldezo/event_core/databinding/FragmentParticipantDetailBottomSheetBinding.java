@@ -99,9 +99,9 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
                 "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentParticipantDetailBottomSheetBinding;", 0).invoke(rootView);
     }
 
-    /** The follow button, looked up in the sheet's layout, under the name ParticipantDetailBottomSheetFragment reads it by. */
-    public EventButton getFollowButton() {
-        return rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.followButton);
+    /** The follow-state button, under the name ParticipantDetailBottomSheetFragment reads it by (its follow button). */
+    public EventProfileStateButton getFollowButton() {
+        return followState;
     }
 
     /** The unlock-plus button, looked up in the sheet's layout, under the name ParticipantDetailBottomSheetFragment reads it by. */

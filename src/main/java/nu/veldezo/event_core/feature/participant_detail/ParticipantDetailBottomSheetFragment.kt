@@ -147,6 +147,10 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         // its claim opens the profile's start-number sheet with the participant's start number (kind 3)
         viewModel.profileLiveData.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 8))
         viewModel.thisIsMeEvent.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 3))
+        // The header's follow toggle (its word, its tap: follow or the locked follow) and state button, with live tracking
+        // (kind 1 on followState); the state button loads while a follow runs (kind 0)
+        viewModel.followState.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 1))
+        viewModel.isFollowing.observe(viewLifecycleOwner, ParticipantDetailObserver(this, 0))
 
         viewModel.isTracked.observe(viewLifecycleOwner) { isTracked ->
             binding.followButton.isSelected = isTracked == true
