@@ -766,6 +766,22 @@ class ProfileSettingsJobsTest {
     }
 
     /** Settings' edit-profile row, then the edit-profile row with [action], tapped once the list shows it. */
+    /** Signed in on the served profile, which a PATCH answers too: the edit-profile row [action] tapped from the timeline. */
+    private fun openSignedInEditProfileRow(action: nu.veldezo.event_core.data.model.SettingsButtonAction): MainActivity {
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
+        return ProfileJobs.startOnTimeline().also { openEditProfileRow(it, action) }
+    }
+
+    /** The save sent [body] to the event profile and the screen closed back to Edit profile. */
+    private fun assertSavedAndClosed(main: MainActivity, body: String) {
+        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
+        assertEquals(ProfileJobs.sent(), body, ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
+        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+    }
+
     private fun openEditProfileRow(main: MainActivity, action: nu.veldezo.event_core.data.model.SettingsButtonAction) {
         ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE)
         val edit = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
@@ -779,11 +795,7 @@ class ProfileSettingsJobsTest {
      */
     @Test
     fun j52EditProfileEmailIsSaved() {
-        ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
-        val main = ProfileJobs.startOnTimeline()
-        openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.EMAIL)
+        val main = openSignedInEditProfileRow(nu.veldezo.event_core.data.model.SettingsButtonAction.EMAIL)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment>(main)
         ProfileJobs.idleUntil { screen.binding.email.text == "rosa@example.com" }
         assertEquals("rosa@example.com", screen.binding.email.text)
@@ -796,10 +808,7 @@ class ProfileSettingsJobsTest {
         HomeJobs.typeInto(screen.binding.email.editText, "rosa.mota@example.com")
         ProfileJobs.idleFor(200)
         screen.binding.saveButton.performClick()
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
-        assertEquals(ProfileJobs.sent(), """{"email":"rosa.mota@example.com"}""",
-            ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
-        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+        assertSavedAndClosed(main, """{"email":"rosa.mota@example.com"}""")
     }
 
     /**
@@ -809,12 +818,7 @@ class ProfileSettingsJobsTest {
      */
     @Test
     fun j52EditProfileNationalityIsPickedAndSaved() {
-        ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
-        val main = ProfileJobs.startOnTimeline()
-        openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.NATIONALITY)
+        val main = openSignedInEditProfileRow(nu.veldezo.event_core.data.model.SettingsButtonAction.NATIONALITY)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment>(main)
         ProfileJobs.idleUntil { screen.binding.country.text == "Portugal" }
         assertEquals("Portugal", screen.binding.country.text)
@@ -837,10 +841,7 @@ class ProfileSettingsJobsTest {
         val picked = screen.countries[0]
         assertEquals(picked.name, screen.binding.country.text)
         screen.binding.saveButton.performClick()
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
-        assertEquals(ProfileJobs.sent(), """{"country":"${picked.code}"}""",
-            ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
-        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+        assertSavedAndClosed(main, """{"country":"${picked.code}"}""")
     }
 
     /**
@@ -1077,12 +1078,7 @@ class ProfileSettingsJobsTest {
      */
     @Test
     fun j52EditProfileGenderIsPickedAndSaved() {
-        ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
-        val main = ProfileJobs.startOnTimeline()
-        openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.GENDER)
+        val main = openSignedInEditProfileRow(nu.veldezo.event_core.data.model.SettingsButtonAction.GENDER)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment>(main)
         ProfileJobs.idleFor(200)
         assertTrue(screen.binding.saveButton.isShown && !screen.binding.loader.isShown)
@@ -1096,10 +1092,7 @@ class ProfileSettingsJobsTest {
         assertEquals(main.getString(screen.genders[1].translatedName), screen.binding.gender.text)
         screen.binding.saveButton.performClick()
         assertTrue(screen.binding.loader.isShown && !screen.binding.saveButton.isShown)
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
-        assertEquals(ProfileJobs.sent(), """{"gender":"${screen.genders[1].key}"}""",
-            ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
-        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+        assertSavedAndClosed(main, """{"gender":"${screen.genders[1].key}"}""")
     }
 
     /**
@@ -1109,12 +1102,7 @@ class ProfileSettingsJobsTest {
      */
     @Test
     fun j52EditProfileDateOfBirthIsPickedAndSaved() {
-        ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
-        val main = ProfileJobs.startOnTimeline()
-        openEditProfileRow(main, nu.veldezo.event_core.data.model.SettingsButtonAction.DATE_OF_BIRTH)
+        val main = openSignedInEditProfileRow(nu.veldezo.event_core.data.model.SettingsButtonAction.DATE_OF_BIRTH)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment>(main)
         ProfileJobs.idleFor(200)
         assertTrue(screen.binding.saveButton.isShown && !screen.binding.loader.isShown)
@@ -1128,9 +1116,6 @@ class ProfileSettingsJobsTest {
         assertEquals("2001-12-05", screen.binding.dateOfBirth.text)
         screen.binding.saveButton.performClick()
         assertTrue(screen.binding.loader.isShown && !screen.binding.saveButton.isShown)
-        ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.editProfile }
-        assertEquals(ProfileJobs.sent(), """{"date_of_birth":"2001-12-05"}""",
-            ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second)
-        assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
+        assertSavedAndClosed(main, """{"date_of_birth":"2001-12-05"}""")
     }
 }
