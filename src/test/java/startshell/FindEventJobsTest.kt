@@ -223,6 +223,10 @@ class FindEventJobsTest {
         return found
     }
 
+    /** The words [this] shows: its texts laid out on screen (shown, with a width and a height). */
+    private fun View.shownWords() = allViews(android.widget.TextView::class.java)
+        .filter { it.isShown && it.width > 0 && it.height > 0 }.map { it.text.toString() }
+
     /** The clickable Compose nodes under [view], in the order they are composed. */
     private fun clickableNodes(view: View): List<SemanticsNode> {
         val nodes = ArrayList<SemanticsNode>()
@@ -401,6 +405,11 @@ class FindEventJobsTest {
         val sheet = map.childFragmentManager.fragments.filterIsInstance<nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment>().single()
         idleUntil { sheet.isResumed && (sheet.binding.eventFilters.adapter?.itemCount ?: 0) > 0 }
         assertEquals(5, sheet.binding.eventFilters.adapter?.itemCount)
+        // its distance and finished-events rows (the fourth and fifth) read their titles
+        val filters = sheet.binding.eventFilters
+        idleForUntil { main.getString(R.string.event_filter_preset_title_finished) in filters.row(4).shownWords() }
+        assertTrue(filters.row(3).shownWords().toString(), main.getString(R.string.settings_unit_distance) in filters.row(3).shownWords())
+        assertTrue(filters.row(4).shownWords().toString(), main.getString(R.string.event_filter_preset_title_finished) in filters.row(4).shownWords())
         sheet.binding.btnApply.performClick()
         // a card's star saves the event (FilterMapFunction kind 8)
         list.row(0).findViewById<View>(R.id.favorite).performClick()
@@ -480,6 +489,11 @@ class FindEventJobsTest {
         routes["events/42"] = { MockResponse().setBody("""{"id":42,"name":"Harbour Night Run","state":"during","city":"Porto",""" +
             """"description":"Ten kilometres along the river.","active_runner_count":1200,"application":{"id":44},""" +
             """"register_url":"https://example.org/register"}""") }
+        // its race and a followed participant
+        routes["events/42/races"] = { MockResponse().setBody("""[{"id":5,"name":"Ten K","start":"2026-12-17T08:00:00Z","distance":10000.0,""" +
+            """"state":"before","sport":"running","start_type":"chiptime","statistics":{},"route":null,"timelines":[]}]""") }
+        routes["events/42/following"] = { MockResponse().setBody("""{"participants":[{"id":7,"first_name":"Ana","last_name":"Silva",""" +
+            """"start_number":"101","start":"2026-12-17T08:00:00Z","race_id":5,"race_distance":10000.0,"state":"before","speed":0.0}]}""") }
         val start = java.time.Instant.now().plus(java.time.Duration.ofDays(10).plusHours(6)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
         routes["events/44"] = { MockResponse().setBody("""{"id":44,"name":"River Trail","state":"before","city":"Braga",""" +
             """"date_from":"$start","application":{"id":7,"link_store_android":"https://example.org/app"}}""") }
@@ -500,6 +514,12 @@ class FindEventJobsTest {
         val sheet = openSheet(42, "Porto")
         assertEquals("Harbour Night Run", sheet.binding.title.text.toString())
         assertEquals("1200", sheet.binding.footerParticipantsAmount.text.toString())
+        // the race, following and map headers read their words; no empty line stands for the show-on-map view
+        val headers = listOf<View>(sheet.binding.raceHeader, sheet.binding.followingHeader, sheet.requireView().findViewById(R.id.mapHeader))
+        idleForUntil { headers.all { it.shownWords().isNotEmpty() } }
+        assertEquals(listOf(R.string.explore_header_races, R.string.label_following, R.string.label_map_options).map { main.getString(it) },
+            headers.flatMap { it.shownWords() })
+        assertTrue(!sheet.binding.showOnMapButton.isShown)
         assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/42" && it.requestUrl!!.queryParameter("include") != null })
         assertEquals(main.getString(R.string.event_detail_footer_text_during), sheet.binding.footerText.text.toString())
         assertEquals(main.getString(R.string.event_detail_footer_button_join_event), sheet.binding.footerButton.text.toString())

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import nu.veldezo.event_core.components.SwitchItem;
 
 /**
- * Binding of layout item_filter_toggle, whose root is the SwitchItem row itself (@id/switchItem);
+ * Binding of layout item_filter_toggle (variant 1) or item_event_filter_race_state (variant 0), whose root is the SwitchItem row itself (@id/switchItem);
  * variant tells which layout this binding holds.
  */
 public final class ToggleFilterBinding implements ViewBinding {

@@ -10,7 +10,7 @@ import androidx.core.graphics.ColorUtils
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 /**
- * A settings or filter row with a title and a switch (item_filter_toggle): callers set the title,
+ * A settings or filter row with a title and a switch (item_filter_toggle): callers (or the layout) set the title,
  * the checked-change listener and the colour of the switch when on.
  */
 class SwitchItem @JvmOverloads constructor(
@@ -27,6 +27,8 @@ class SwitchItem @JvmOverloads constructor(
         orientation = HORIZONTAL
         addView(binding.title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(binding.switchView)
+        // a title the layout gives (android:text)
+        attrs?.let { context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text)).run { binding.title.text = getText(0); recycle() } }
     }
 
     fun setTitle(title: String) {
