@@ -655,7 +655,8 @@ class ProfileSettingsJobsTest {
 
     /**
      * J52: from settings' edit-profile row, the edit-profile screen lists the served profile's fields; the graph's name
-     * screen saves the edited name to the profile, and back on the list its name row shows the saved name. The role
+     * screen shows two fields with the stored name and Save, not its loader, and saves the edited name to the profile
+     * (the loader in Save's place meanwhile), and back on the list its name row shows the saved name. The role
      * row's screen checks and saves the picked role; delete profile asks first and its Remove sends the delete and signs out.
      */
     @Test
@@ -685,12 +686,18 @@ class ProfileSettingsJobsTest {
         assertEquals(R.id.settingsEditProfileNameFragment, main.navController.currentDestination?.id)
         val name = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment>(main)
         ProfileJobs.idleUntil { name.binding.inputLayoutFirstName.editText.text.toString() == "Rosa" }
-        assertEquals("Rosa", name.binding.inputLayoutFirstName.editText.text.toString())
+        // two fields, the stored name in them, and Save without its loader
+        val fields = HomeJobs.views(name.binding.root).filter { it.isShown && it is EditText }
+        assertEquals(listOf("Rosa", "Mota"), fields.map { (it as EditText).text.toString() })
+        assertEquals(listOf(name.binding.inputLayoutFirstName.editText, name.binding.inputLayoutLastName.editText), fields)
+        assertTrue(name.binding.buttonPrimary.isShown && !name.binding.progressSave.isShown)
         HomeJobs.typeInto(name.binding.inputLayoutLastName.editText, "Mota-Silva")
         ProfileJobs.idleFor(200)
         // the server keeps what it is sent: the profile fetched after the save is the saved one
         ProfileJobs.served["GET /v1/events/42/profile"] = saved
         name.binding.buttonPrimary.performClick()
+        // the save in flight (its reply not yet run on the main looper): the loader in Save's place
+        assertTrue(name.binding.progressSave.isShown && !name.binding.buttonPrimary.isShown)
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
         assertEquals(ProfileJobs.sent(), """{"first_name":"Rosa","last_name":"Mota-Silva"}""", sent)
@@ -769,8 +776,10 @@ class ProfileSettingsJobsTest {
     /** Signed in on the served profile, which a PATCH answers too: the edit-profile row [action] tapped from the timeline. */
     private fun openSignedInEditProfileRow(action: nu.veldezo.event_core.data.model.SettingsButtonAction): MainActivity {
         ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile()
+        // the stored profile holds a gender and a date of birth too
+        val profile = ProfileJobs.profile().replace("\"country\"", "\"gender\":\"male\",\"date_of_birth\":\"1957-10-29T00:00:00Z\",\"country\"")
+        ProfileJobs.served["GET /v1/events/42/profile"] = profile
+        ProfileJobs.served["PATCH /v1/events/42/profile"] = profile
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.mylaps.eventapp.maratoncdmxtelcel.androidx-startup")
         return ProfileJobs.startOnTimeline().also { openEditProfileRow(it, action) }
     }
@@ -846,8 +855,8 @@ class ProfileSettingsJobsTest {
 
     /**
      * J60: the password row of the profile editing (settings' edit-profile row) opens the change-password screen; a
-     * new password shorter than 6 characters is refused there (its error shown, nothing sent, the screen stays), a long enough
-     * one is sent with the current one to the event profile.
+     * new password shorter than 6 characters is refused there (its error shown, nothing sent, the screen stays; Save shown,
+     * not its loader), a long enough one is sent with the current one to the event profile (the loader in Save's place meanwhile).
      */
     @Test
     fun j60ShortNewPasswordIsRefused() {
@@ -870,6 +879,7 @@ class ProfileSettingsJobsTest {
         HomeJobs.typeInto(screen.binding.currentPassword.editText, "secret12")
         HomeJobs.typeInto(screen.binding.newPassword.editText, "abc")
         ProfileJobs.idleFor(300)
+        assertTrue(screen.binding.saveButton.isShown && !screen.binding.loader.isShown)
         screen.binding.saveButton.performClick()
         ProfileJobs.idleFor(500)
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.none { it.first == "PATCH /v1/events/42/profile" })
@@ -878,6 +888,8 @@ class ProfileSettingsJobsTest {
         HomeJobs.typeInto(screen.binding.newPassword.editText, "newsecret34")
         ProfileJobs.idleFor(300)
         screen.binding.saveButton.performClick()
+        // the save in flight (its reply not yet run on the main looper): the loader in Save's place
+        assertTrue(screen.binding.loader.isShown && !screen.binding.saveButton.isShown)
         ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/profile" }?.second
         assertEquals(ProfileJobs.sent(), """{"old_password":"secret12","new_password":"newsecret34"}""", sent)
@@ -1072,7 +1084,7 @@ class ProfileSettingsJobsTest {
     }
 
     /**
-     * J52: the gender row's screen shows its save button, not its loader; a tap on the field opens the genders as a
+     * J52: the gender row's screen opens on the stored gender and shows its save button, not its loader; a tap on the field opens the genders as a
      * popup, the picked one shows in the field, and save shows the loader, sends it to the event profile and closes
      * the screen.
      */
@@ -1080,7 +1092,8 @@ class ProfileSettingsJobsTest {
     fun j52EditProfileGenderIsPickedAndSaved() {
         val main = openSignedInEditProfileRow(nu.veldezo.event_core.data.model.SettingsButtonAction.GENDER)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment>(main)
-        ProfileJobs.idleFor(200)
+        ProfileJobs.idleUntil { screen.binding.gender.text == main.getString(R.string.general_gender_male) }
+        assertEquals(main.getString(R.string.general_gender_male), screen.binding.gender.text)
         assertTrue(screen.binding.saveButton.isShown && !screen.binding.loader.isShown)
         HomeJobs.tapAt(screen.binding.gender.editText)
         ProfileJobs.idleFor(200)
@@ -1096,7 +1109,7 @@ class ProfileSettingsJobsTest {
     }
 
     /**
-     * J52: the date-of-birth row's screen shows its save button, not its loader; a tap on the field opens the date
+     * J52: the date-of-birth row's screen opens on the stored date and shows its save button, not its loader; a tap on the field opens the date
      * picker, the picked date shows in the field, and save shows the loader, sends it to the event profile and closes
      * the screen.
      */
@@ -1104,7 +1117,8 @@ class ProfileSettingsJobsTest {
     fun j52EditProfileDateOfBirthIsPickedAndSaved() {
         val main = openSignedInEditProfileRow(nu.veldezo.event_core.data.model.SettingsButtonAction.DATE_OF_BIRTH)
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment>(main)
-        ProfileJobs.idleFor(200)
+        ProfileJobs.idleUntil { screen.binding.dateOfBirth.text == "1957-10-29" }
+        assertEquals("1957-10-29", screen.binding.dateOfBirth.text)
         assertTrue(screen.binding.saveButton.isShown && !screen.binding.loader.isShown)
         HomeJobs.tapAt(screen.binding.dateOfBirth.editText)
         ProfileJobs.idleFor(200)

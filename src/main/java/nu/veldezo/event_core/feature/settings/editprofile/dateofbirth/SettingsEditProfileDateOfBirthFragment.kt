@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.coroutines.FragmentObserver
 import app.coroutines.ObserverDispatcher
 import app.profile.ProfileViewModel
 import app.ui.listener.MultiActionListener
@@ -41,6 +43,8 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
         binding.saveButton.setOnClickListener(DateOfBirthClickListener(this, 1))
         binding.dateOfBirth.setOnClickListener(DateOfBirthClickListener(this, 2))
 
+        // The field starts with the stored profile's date (FragmentObserver kind 9)
+        viewModel.profileRepository.observeProfile().asLiveData().observe(viewLifecycleOwner, FragmentObserver(9, this))
         viewModel.dateOfBirthDisplay.observe(viewLifecycleOwner) { DateOfBirthObserver(this, 1).invoke(it) }
         viewModel.dateOfBirthError.observe(viewLifecycleOwner) { DateOfBirthObserver(this, 2).invoke(it) }
         viewModel.saveState.observe(viewLifecycleOwner) { DateOfBirthObserver(this, 0).invoke(it.isLoading) }

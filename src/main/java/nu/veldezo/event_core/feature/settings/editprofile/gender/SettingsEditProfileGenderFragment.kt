@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.coroutines.FragmentObserver
 import app.coroutines.ObserverDispatcher
 import app.gender.GenderBindingFunction
 import app.gender.GenderClickListener
@@ -48,6 +50,8 @@ class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment
         binding.saveButton.setOnClickListener(GenderClickListener(1, this))
         binding.gender.setOnClickListener(GenderClickListener(2, this))
 
+        // The field starts with the stored profile's gender (FragmentObserver kind 13)
+        viewModel.profileRepository.observeProfile().asLiveData().observe(viewLifecycleOwner, FragmentObserver(13, this))
         viewModel.gender.observe(viewLifecycleOwner) { gender -> gender?.let { GenderUiObserver(1, this).invoke(it) } }
         viewModel.genderError.observe(viewLifecycleOwner) { GenderUiObserver(2, this).invoke(it) }
         viewModel.saveState.observe(viewLifecycleOwner) { GenderUiObserver(0, this).invoke(it.isLoading) }

@@ -71,6 +71,9 @@ class SettingsEditProfileNameFragment :
             binding.buttonPrimary.isLoading = false
         }
 
+        // While a save runs, the loader takes Save's place
+        viewModel.saveState.observe(viewLifecycleOwner) { app.settings.editname.SettingsEditProfileNameObserver(this, 0).invoke(it.isLoading) }
+
         viewModel.firstName.observe(viewLifecycleOwner) {
             // setText fires the change listener, which posts the value back here. Skipping equal
             // text stops that round trip from resetting the field and its cursor. Null values

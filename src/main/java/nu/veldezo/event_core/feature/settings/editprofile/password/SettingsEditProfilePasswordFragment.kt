@@ -88,6 +88,8 @@ class SettingsEditProfilePasswordFragment :
         // The fields' errors, as the save's check sets them (null clears one)
         viewModel.oldPasswordState.observe(viewLifecycleOwner) { app.profile3.PasswordViewUpdater(this, 3).invoke(it) }
         viewModel.newPasswordState.observe(viewLifecycleOwner) { app.profile3.PasswordViewUpdater(this, 4).invoke(it) }
+        // While a save runs, the loader takes Save's place
+        viewModel.saveState.observe(viewLifecycleOwner) { app.profile3.PasswordViewUpdater(this, 2).invoke(it.isLoading) }
 
         viewModel.savedEvent.observeWrapped(viewLifecycleOwner) {
             navController.navigateUp()
