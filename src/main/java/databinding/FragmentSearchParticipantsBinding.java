@@ -5,18 +5,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
+import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 
 /**
  * Binding of fragment_search_participants as SearchParticipantsFragment reads it (declared nowhere in the sources):
  * the search bar row (searchContainer) with its icon, field and clear button, and the results list in its swipe
- * refresh. A missing view throws NullPointerException naming its id.
+ * refresh, the toolbar's back arrow and the scroll-to-top button. A missing view throws NullPointerException naming its id.
  */
 public final class FragmentSearchParticipantsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -26,9 +28,12 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
     public final ImageView clearButton;
     public final EventSwipeRefreshLayout swipeRefresh;
     public final RecyclerView participantsRecycler;
+    public final EventActionButton back;
+    public final CardView scrollToTopButton;
 
     public FragmentSearchParticipantsBinding(ConstraintLayout rootView, LinearLayout searchContainer, ImageView searchIcon,
-            EditText searchField, ImageView clearButton, EventSwipeRefreshLayout swipeRefresh, RecyclerView participantsRecycler) {
+            EditText searchField, ImageView clearButton, EventSwipeRefreshLayout swipeRefresh, RecyclerView participantsRecycler,
+            EventActionButton back, CardView scrollToTopButton) {
         this.rootView = rootView;
         this.searchContainer = searchContainer;
         this.searchIcon = searchIcon;
@@ -36,6 +41,8 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
         this.clearButton = clearButton;
         this.swipeRefresh = swipeRefresh;
         this.participantsRecycler = participantsRecycler;
+        this.back = back;
+        this.scrollToTopButton = scrollToTopButton;
     }
 
     @Override
@@ -44,7 +51,7 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
     }
 
     public static FragmentSearchParticipantsBinding bind(View rootView) {
-        int[] ids = {R.id.toolbar, R.id.searchIcon, R.id.searchBar, R.id.clearButton, R.id.swipeRefresh, R.id.recycler};
+        int[] ids = {R.id.toolbar, R.id.searchIcon, R.id.searchBar, R.id.clearButton, R.id.swipeRefresh, R.id.recycler, R.id.back, R.id.scrollToTopButton};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = rootView.findViewById(ids[i]);
@@ -53,7 +60,8 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
             }
         }
         return new FragmentSearchParticipantsBinding((ConstraintLayout) rootView, (LinearLayout) views[0], (ImageView) views[1],
-                (EditText) views[2], (ImageView) views[3], (EventSwipeRefreshLayout) views[4], (RecyclerView) views[5]);
+                (EditText) views[2], (ImageView) views[3], (EventSwipeRefreshLayout) views[4], (RecyclerView) views[5],
+                (EventActionButton) views[6], (CardView) views[7]);
     }
 
     // The same views under the names the screen's handlers (SearchViewClickListener, SearchParticipantsInteractions,

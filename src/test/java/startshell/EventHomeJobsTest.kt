@@ -280,13 +280,17 @@ class EventHomeJobsTest {
         assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
     }
 
-    /** J23: explore's "contact" shortcut opens the organiser's contact sheet; its website button opens the website. */
+    /** J23: explore's "contact" shortcut opens the organiser's contact sheet; its website button and each social link (touched) open their links. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen, on which the sheet opens whole (the default 320x470 shows its top)
     fun j23ContactShortcutOpensTheOrganisersDetails() {
+        val socials = listOf("Harbour on the web" to "https://social.harbour.example", "Harbour photos" to "https://photos.harbour.example",
+            "Harbour clips" to "https://clips.harbour.example")
         HomeJobs.routes["/v1/events/42/contact"] =
             """{"id":42,"description":"Harbour Runners","address":{"organization":"Harbour Runners club","street":"Quay","house_number":"4",""" +
                 """"postal_code":"1100","city":"Lisbon","country":"Portugal"},"phone_number":"+351 210 000 000",""" +
-                """"email_address":"info@harbour.example","website":"https://harbour.example","social_links":[{"name":"Harbour on the web","url":"https://social.harbour.example"}]}"""
+                """"email_address":"info@harbour.example","website":"https://harbour.example","social_links":[""" +
+                socials.joinToString(",") { (name, url) -> """{"name":"$name","url":"$url"}""" } + "]}"
         val (main, explore) = HomeJobs.startAtExplore()
         HomeJobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
         HomeJobs.tapRow(explore.binding.rvCheers, 2)
@@ -306,6 +310,20 @@ class EventHomeJobsTest {
         shadowOf(main).clearNextStartedActivities()
         website.performClick()
         assertEquals("https://harbour.example", shadowOf(main).nextStartedActivity?.dataString)
+        // the e-mail and phone icons show; the social links show one under the other, and a touch on each opens its link
+        assertTrue(listOf(R.id.imageEmail, R.id.imagePhone).all { view.findViewById<android.view.View>(it).run { isShown && width > 0 && height > 0 } })
+        val social = view.findViewById<android.view.ViewGroup>(R.id.socialContainer)
+        val rows = (0 until social.childCount).map { social.getChildAt(it) }
+        assertEquals(socials.map { it.first }, rows.map { it.findViewById<TextView>(R.id.label).text.toString() })
+        assertTrue(rows.all { it.width > 0 && it.height > 0 } && rows.zipWithNext().all { (a, b) -> b.top >= a.bottom })
+        // the sheet settles open as its frames run, its last row inside the window
+        HomeJobs.step { IntArray(2).also { rows.last().getLocationInWindow(it) }[1] + rows.last().height <= view.rootView.height }
+        rows.zip(socials) { row, (_, url) ->
+            shadowOf(main).clearNextStartedActivities()
+            HomeJobs.tapAt(row)
+            HomeJobs.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+            assertEquals(url, shadowOf(main).nextStartedActivity?.dataString)
+        }
     }
 
     @Test

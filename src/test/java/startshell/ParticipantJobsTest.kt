@@ -324,6 +324,26 @@ class ParticipantJobsTest {
         assertEquals(1, PeopleApi.sent("GET", "/v2/events/42/participants/page-2").size)
     }
 
+    /** J28: by touches, the search screen's scroll-to-top button brings its list back up and its back arrow returns to find participants. */
+    @Test
+    fun j28SearchScrollsToTopAndGoesBackByTouch() {
+        serveEventWith("live_tracking")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", (1L..30L).map { PeopleApi.participant(it, "Ana", "N$it", "$it") })
+        val main = startOnTimeline()
+        openFind(main).requireView().findViewById<android.view.View>(R.id.search).performClick()
+        val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.SearchParticipantsFragment>().requireView()
+        framesByClock()
+        screen.findViewById<android.widget.EditText>(R.id.searchBar).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(idleUntil { list.childCount > 3 })
+        list.scrollToPosition(29)
+        assertTrue(idleUntil { list.computeVerticalScrollOffset() > 0 })
+        HomeJobs.tapAt(screen.findViewById(R.id.scrollToTopButton))
+        assertTrue("offset ${list.computeVerticalScrollOffset()}", idleUntil { list.computeVerticalScrollOffset() == 0 })
+        HomeJobs.tapAt(screen.findViewById(R.id.back))
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment })
+    }
+
     @Test
     fun j29FollowingListShowsTheFollowedParticipants() {
         PeopleApi.routes["/v1/events/42/following"] =

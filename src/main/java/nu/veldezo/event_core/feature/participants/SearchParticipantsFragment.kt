@@ -19,6 +19,7 @@ import fragment.lazyFragmentValue
 import app.participants.ParticipantsAdapter
 import app.participants.SearchParticipantsAction
 import app.participants.SearchParticipantsDispatcher
+import app.participants.SearchViewClickListener
 import participants.SearchParticipantsViewModel
 import app.startup.StartupViewModel
 import app.event.EventTheme
@@ -91,6 +92,8 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
             }
             adapter = participantsAdapter
         }
+        binding.scrollToTopButton.setOnClickListener(SearchViewClickListener(this, 1))
+        binding.back.setOnClickListener(SearchViewClickListener(this, 0))
 
         // Handles the IME search action and a hardware Enter key. Only key-down matches, so one
         // press searches once, not again on key-up.
