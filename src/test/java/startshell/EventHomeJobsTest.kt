@@ -313,14 +313,16 @@ class EventHomeJobsTest {
         // the e-mail and phone icons show; the social links show one under the other, and a touch on each opens its link
         assertTrue(listOf(R.id.imageEmail, R.id.imagePhone).all { view.findViewById<android.view.View>(it).run { isShown && width > 0 && height > 0 } })
         val social = view.findViewById<android.view.ViewGroup>(R.id.socialContainer)
-        val rows = (0 until social.childCount).map { social.getChildAt(it) }
-        assertEquals(socials.map { it.first }, rows.map { it.findViewById<TextView>(R.id.label).text.toString() })
-        assertTrue(rows.all { it.width > 0 && it.height > 0 } && rows.zipWithNext().all { (a, b) -> b.top >= a.bottom })
-        // the sheet settles open as its frames run, its last row inside the window
-        HomeJobs.step { IntArray(2).also { rows.last().getLocationInWindow(it) }[1] + rows.last().height <= view.rootView.height }
-        rows.zip(socials) { row, (_, url) ->
+        fun rows() = (0 until social.childCount).map { social.getChildAt(it) }
+        // the sheet settles open as its frames run (its rows made again as the contact comes once more), its last row inside the window
+        val sheet = (HomeJobs.shown<nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment>(main).dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior
+        HomeJobs.step { sheet.state != com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_SETTLING && rows().last().isAttachedToWindow &&
+            IntArray(2).also { rows().last().getLocationInWindow(it) }[1] + rows().last().height <= view.rootView.height }
+        assertEquals(socials.map { it.first }, rows().map { it.findViewById<TextView>(R.id.label).text.toString() })
+        assertTrue(rows().all { it.width > 0 && it.height > 0 } && rows().zipWithNext().all { (a, b) -> b.top >= a.bottom })
+        socials.forEachIndexed { i, (_, url) ->
             shadowOf(main).clearNextStartedActivities()
-            HomeJobs.tapAt(row)
+            HomeJobs.tapAt(rows()[i])
             HomeJobs.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
             assertEquals(url, shadowOf(main).nextStartedActivity?.dataString)
         }
