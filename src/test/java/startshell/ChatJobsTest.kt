@@ -230,6 +230,7 @@ class ChatJobsTest {
         ChatServers.closeRequests.clear()
         ChatServers.servedProfile = null
         ChatServers.servedTimeline = null
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         // the Close SDK's graph and database outlive the test in this JVM: what it stored goes, as with a new install
         val graph = com.thecloseapp.close.channel.sdk.CloseChannelController.getGraph()
         Thread { graph.chatDatabaseProvider.get().clearAllTables() }.apply { start(); join() }
@@ -399,8 +400,8 @@ class ChatJobsTest {
 
     /**
      * J75: a survey message shows as its survey row; its survey, stored once the message is on screen, brings the row its
-     * questions' inputs and Send; choosing an option and sending stores the answer and queues it for the queue runner (J77
-     * sends it).
+     * questions' inputs and Send; by touches with frames on the clock, an option chosen, then text typed, then Send store
+     * both answers and queue them for the queue runner (J77 sends them).
      */
     @Test
     fun j75_chatSurveyIsAnsweredAndItsAnswersQueued() {
@@ -409,6 +410,7 @@ class ChatJobsTest {
         ChatServers.storeMessage(75, "msg-75-a", "TEXT", "Tell us about your race")
         ChatServers.storeMessage(75, "msg-75-s", "SURVEY", "Race day")
         val chat = ChatServers.openChat("channel-75", "Race day")
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
         val button = { text: String -> ChatServers.views(list) { it is android.widget.Button && it.visibility == android.view.View.VISIBLE && it.text.toString() == text }.firstOrNull() }
         assertTrue("the survey's message is shown before its survey", "Race day" in ChatServers.texts(list) && button("Send") == null)
@@ -423,20 +425,25 @@ class ChatJobsTest {
         )
         db.execSQL(
             "INSERT OR REPLACE INTO survey_question (id, surveyId, name, description, questionType, minimumValue, maximumValue, maximumLength) " +
-                "VALUES (7501, 750, 'Did you finish?', '', 'BUTTONS', 0, 0, 0)",
+                "VALUES (7501, 750, 'Did you finish?', '', 'BUTTONS', 0, 0, 0), (7502, 750, 'Anything else?', '', 'TEXT', 0, 0, 200)",
         )
         db.execSQL("INSERT OR REPLACE INTO survey_question_option (uuid, surveyQuestionId, value, name, sortOrder) VALUES ('opt-yes', 7501, 'yes', 'Yes', 0), ('opt-no', 7501, 'no', 'No', 1)")
         db.setTransactionSuccessful()
         db.endTransaction()
-        ChatServers.idleUntil { "Did you finish?" in ChatServers.texts(list) && button("Send") != null }
-        assertTrue(ChatServers.texts(list).toString(), "Did you finish?" in ChatServers.texts(list))
-        button("Yes")!!.performClick()
-        button("Send")!!.performClick()
+        // the row's option and Send laid out with their centres inside the window (the list's animation brings them there)
+        val inWindow = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1].let { y -> v.height > 0 && y >= 0 && y + v.height / 2 < list.rootView.height } }
+        assertTrue(ChatServers.texts(list).toString(), ChatServers.idleUntil(30_000) { "Did you finish?" in ChatServers.texts(list) && listOf("Yes", "Send").all { button(it)?.let(inWindow) == true } })
+        val frames = { ChatServers.idleUntil(300) { false } }
+        HomeJobs.tapAt(button("Yes")!!).also { frames() }
+        HomeJobs.typeInto(ChatServers.views(list) { it is android.widget.EditText }.single() as android.widget.EditText, "Great course").also { frames() }
+        HomeJobs.tapAt(button("Send")!!)
 
         val queued = { db.query("SELECT uuid FROM queue_item WHERE type = 'ADD_SURVEY_ANSWERS' AND chatMessageUuid = 'msg-75-s'").use { it.count } }
         ChatServers.idleUntil { queued() == 1 }
         assertEquals("the answers are queued", 1, queued())
-        assertEquals("yes", db.query("SELECT valueString FROM survey_answer WHERE surveyQuestionId = 7501 AND chatId = 75").use { if (it.moveToFirst()) it.getString(0) else null })
+        val answer = { id: Int -> db.query("SELECT valueString FROM survey_answer WHERE surveyQuestionId = $id AND chatId = 75").use { if (it.moveToFirst()) it.getString(0) else null } }
+        assertEquals("yes", answer(7501))
+        assertEquals("the typed answer, though Send took no focus", "Great course", answer(7502))
         chat.finish()
     }
 

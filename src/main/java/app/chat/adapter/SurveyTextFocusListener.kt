@@ -16,8 +16,8 @@ class SurveyTextFocusListener(
 ) : View.OnFocusChangeListener {
 
     /**
-     * While the field has focus, the window pans instead of resizing. The text is reported only
-     * when focus leaves, so typing alone sends nothing.
+     * While the field has focus, the window pans instead of resizing. The text is reported to the
+     * tracker when focus leaves (the survey row stores each change as it is typed).
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         val chatFragment = owner.chatFragment

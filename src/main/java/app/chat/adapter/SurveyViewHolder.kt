@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import app.ui.handlers.ClickListener
 import app.ui.handlers.DispatchClickListener
 import app.viewbinding.IndicatorBinding
@@ -22,7 +23,8 @@ import messages.MessageContent
  * Written from its callers (app.ui.handlers.ClickListener kind 15: a survey row's "recover" click runs
  * `holder.surveyHandler.recoverSurvey(survey)`); no library class was found for it. A survey message's row
  * (ChatViewHolderFactory builds it for SURVEY messages): the survey's name and text, then each question with the
- * input its survey listener serves (text field: SurveyTextFocusListener, option buttons:
+ * input its survey listener serves (text field: its changes to ChatFragment.surveyTextChanged, its focus to
+ * SurveyTextFocusListener; option buttons:
  * SurveyOptionClickListener, slider: SurveySliderListener), and the send button (DispatchClickListener's survey
  * submit, SurveyMessageBinder) while it is not saved, else the recover button. The chat screen handles the answers
  * (the same handler ChatMessageAdapter.surveyHandler holds).
@@ -51,6 +53,7 @@ class SurveyViewHolder(itemView: View, val surveyHandler: ChatFragment, private 
                 SurveyQuestionType.TEXT -> questions.addView(EditText(context).apply {
                     setText(question.valueString)
                     onFocusChangeListener = SurveyTextFocusListener(adapter, content, survey, question, this)
+                    doAfterTextChanged { surveyHandler.surveyTextChanged(survey, question, it.toString()) }
                 })
                 SurveyQuestionType.BUTTONS -> item.options.sortedBy { it.sortOrder }.forEachIndexed { index, option ->
                     questions.addView(Button(context).apply {
