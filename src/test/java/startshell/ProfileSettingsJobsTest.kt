@@ -1014,6 +1014,9 @@ class ProfileSettingsJobsTest {
         }
         (page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft.performClick()
         (page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton.performClick()
+        // the main thread takes one due task at a time, no frame drawn, as a busy phone's does: the private profile,
+        // stored meanwhile, reaches the setup's pages before the PIN screen opens
+        repeat(60) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).runOneTask() }
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
         return main
     }
@@ -1026,9 +1029,18 @@ class ProfileSettingsJobsTest {
         assertEquals(main.getString(R.string.cancel), screen.binding.actionButton.text.toString())
         // the keypad's button under the price text cancels too (the handler they share), and says so
         assertEquals(main.getString(R.string.cancel), screen.binding.meta.buyButton.text.toString())
+        // the person reads the screen first: the privacy step's own next (its role sent) has come meanwhile
+        ProfileJobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" && it.second.contains("\"role\"") } }
+        ProfileJobs.idleFor(400)
         screen.binding.actionButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id != R.id.settingsPinCodeFragment }
         assertEquals(R.id.profile_setup_navigation, main.navController.currentDestination?.parent?.id)
+        // back on the setup's privacy page, where the private choice was made, shown once the pages are built
+        val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
+        fun shown() = setup.pagerAdapter?.fragmentAt(setup.binding.viewPager.currentItem)?.takeIf { (it.view?.width ?: 0) > 0 && (it.view?.height ?: 0) > 0 }
+        ProfileJobs.idleUntil(clock = true) { shown() != null }
+        ProfileJobs.idleFor(400)
+        assertTrue("${shown()} at ${setup.binding.viewPager.currentItem}", shown() is nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment)
     }
 
     /**

@@ -48,9 +48,12 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         binding.startNumberView.setOnClickListener(ProfileSetupClickListener(this, 1))
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-        // Each profile emission rebuilds the pages.
-        setupViewModel.profileRepository.observeProfile().asLiveData()
-            .observe(viewLifecycleOwner, ObserverDispatcher(15, this))
+        // Each profile emission rebuilds the pages, which then show the progress's page again (back from the PIN
+        // screen, the privacy page), not their first.
+        setupViewModel.profileRepository.observeProfile().asLiveData().observe(viewLifecycleOwner) {
+            ObserverDispatcher(15, this).onChanged(it)
+            ProfileSetupFragmentCallback(this, 0).invoke(setupViewModel.progress.value)
+        }
         setupViewModel.progress.observe(viewLifecycleOwner, ObserverFunctionAdapter({ ProfileSetupFragmentCallback(this, 0).invoke(it) }, 0))
         // Without an event the setup asks for a pin code; after the last page it finishes.
         setupViewModel.errorEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter({ ProfileSetupFragmentCallback(this, 1).invoke(it) }, 1))
