@@ -314,13 +314,15 @@ class EventHomeJobsTest {
         assertTrue(listOf(R.id.imageEmail, R.id.imagePhone).all { view.findViewById<android.view.View>(it).run { isShown && width > 0 && height > 0 } })
         val social = view.findViewById<android.view.ViewGroup>(R.id.socialContainer)
         fun rows() = (0 until social.childCount).map { social.getChildAt(it) }
-        // the sheet settles open as its frames run (its rows made again as the contact comes once more), its last row inside the window
+        // the sheet settles open (expanded: a touch while it still moves is the sheet's drag) as its frames run (its rows made again as the contact comes once more), its last row inside the window
         val sheet = (HomeJobs.shown<nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment>(main).dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior
-        HomeJobs.step { sheet.state != com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_SETTLING && rows().last().isAttachedToWindow &&
+        HomeJobs.step { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED && rows().last().isAttachedToWindow &&
             IntArray(2).also { rows().last().getLocationInWindow(it) }[1] + rows().last().height <= view.rootView.height }
         assertEquals(socials.map { it.first }, rows().map { it.findViewById<TextView>(R.id.label).text.toString() })
         assertTrue(rows().all { it.width > 0 && it.height > 0 } && rows().zipWithNext().all { (a, b) -> b.top >= a.bottom })
         socials.forEachIndexed { i, (_, url) ->
+            // the rows may be made again later still: each touch waits for its row laid out inside the window
+            HomeJobs.step { rows()[i].run { isAttachedToWindow && width > 0 && IntArray(2).also { getLocationInWindow(it) }[1] + height <= view.rootView.height } }
             shadowOf(main).clearNextStartedActivities()
             HomeJobs.tapAt(rows()[i])
             HomeJobs.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
