@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * R8 name {@code f2.c_2}: an R8 static-merge bucket of compose foundation-layout functions (padding, Spacer,
- * PaddingValues, offset, fillMaxSize, intrinsic height, aspectRatio). Sizes are in dp; where a member takes a
+ * PaddingValues, offset, intrinsic height, aspectRatio, window-inset paddings). Sizes are in dp; where a member takes a
  * $default mask, a set bit means the library default (0.dp) for that argument.
  */
 public final class c_2 {
@@ -74,9 +73,12 @@ public final class c_2 {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
-    /** modifier.fillMaxSize() */
+    /**
+     * modifier.statusBarsPadding(): the top bars, the cheer screen's column and the video box (8 dp more at its top) keep
+     * clear of the status bar. Which foundation-layout function R8 named G is read from those callers, not from the library.
+     */
     public static Modifier G(Modifier modifier) {
-        return SizeKt.fillMaxSize(modifier, 1f);
+        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
     }
 
     /** modifier.offset(x, y) */

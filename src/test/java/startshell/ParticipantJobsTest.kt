@@ -102,6 +102,17 @@ class ParticipantJobsTest {
     /** Frames from here on run only as the test's clock moves (idleFor), so a screen's endless animation does not keep idle() busy. */
     private fun framesByClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
 
+    /**
+     * One frame on the clock (16 ms), with the layout that a device's frame runs as it draws: the host draws no window (its
+     * windows are not visible and its legacy graphics make no bitmaps), so composables changed after their view's last
+     * layout would stay unmeasured until a touch.
+     */
+    private fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        windows().flatMap { views(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+            .filter { it.view.isShown && it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+    }
+
     @After
     fun stopAppServices() {
         closeAndRunOn(launched)
@@ -114,8 +125,7 @@ class ParticipantJobsTest {
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
-            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            else shadowOf(Looper.getMainLooper()).idle()
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) frame() else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         if (!org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idle()
@@ -172,12 +182,11 @@ class ParticipantJobsTest {
         node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Taps the last icon button (no text) of the screen's top bar: the tappable composables highest up, the rightmost of them. */
+    /** Touches the last icon button (no text) of the screen's top bar: the tappable composables highest up, the rightmost of them. */
     private fun tapTopBarEnd(root: android.view.View) {
         val icons = nodes(root).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.text().isBlank() }
         val top = icons.minOf { it.boundsInRoot.top }
-        icons.filter { it.boundsInRoot.top <= top + 1f }.maxBy { it.boundsInRoot.left }
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        touch(root, icons.filter { it.boundsInRoot.top <= top + 1f }.maxBy { it.boundsInRoot.left })
     }
 
     /** Types [text] into the first text field composable under [root]. */
@@ -243,8 +252,7 @@ class ParticipantJobsTest {
     /** Lets the main looper run a little (about 200 ms). */
     private fun settle() {
         repeat(10) {
-            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            else shadowOf(Looper.getMainLooper()).idle()
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) frame() else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
@@ -745,20 +753,14 @@ class ParticipantJobsTest {
             """"created_at":"2026-12-17T09:00:00Z"}],"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}}}"""
         val main = startOnTimeline()
         val screen = openFanHub(main).requireView()
-        // the fan hub shows the followed participant (name and start number), its tabs and the send-cheer button,
-        // and asks for the participant's cheers
+        // on the first visit, with frames on the clock, the fan hub shows inside its window the followed participant (name
+        // and start number), its tabs and the send-cheer button, and asks for the participant's cheers
         val shown = listOf("Ana Silva", "101", main.getString(R.string.cheers), main.getString(R.string.about), main.getString(R.string.send_cheer))
-        // the screen is laid out as a frame's traversal would (its tab row and the cheers compose when measured)
-        fun laidOut() = screen.apply {
-            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        assertTrue(texts(laidOut()).toString(), idleUntil(30_000) { texts(laidOut()).containsAll(shown) })
+        assertTrue(texts(screen).toString(), idleUntil(30_000) { shownTexts(screen).containsAll(shown) })
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
             idleUntil { PeopleApi.sent("GET", "/v1/events/42/participants/7/messages").isNotEmpty() })
         // the served cheer shows
-        assertTrue(texts(screen).toString(), idleUntil { texts(laidOut()).any { "Go Ana!" in it } })
+        assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).any { "Go Ana!" in it } })
     }
 
     /** A push with a notification part (`gcm.n.e`) and [data], as Firebase hands it to the app's push service. */
@@ -849,20 +851,36 @@ class ParticipantJobsTest {
         val main = startOnTimeline()
         val hub = openFanHub(main).requireView()
         // the fan hub's send-cheer button opens the compose screen
-        assertTrue(texts(hub).toString(), idleUntil(30_000) { texts(hub).contains(main.getString(R.string.send_cheer)) })
-        tapText(hub, main.getString(R.string.send_cheer))
+        assertTrue(texts(hub).toString(), idleUntil(30_000) { shownTexts(hub).contains(main.getString(R.string.send_cheer)) })
+        touch(hub, nodes(hub).first { it.text().trim() == main.getString(R.string.send_cheer) })
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.composeMessage })
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.message.ComposeMessageFragment>().requireView()
-        // a tapped inspiration becomes the message
+        fun node(text: String) = nodes(screen).firstOrNull { it.text().trim() == text }
+        // by touches through the window: a touched inspiration becomes the message, and the counter counts it
         val inspiration = main.getString(R.string.send_cheer_message_placeholder_two)
-        idleUntil { texts(screen).contains(inspiration) }
-        tapText(screen, inspiration)
-        assertTrue(texts(screen).toString(), idleUntil { texts(screen).count { it == inspiration } >= 2 })
-        // the send button is the top bar's last icon
+        assertTrue(idleUntil { node(inspiration) != null })
+        touch(screen, node(inspiration)!!)
+        assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).containsAll(listOf(inspiration, "${inspiration.length}/120")) })
+        // the visibility control (Public) opens its choices; Private is chosen
+        touch(screen, node(main.getString(R.string.profile_qr_public))!!)
+        val private = main.getString(R.string.profile_qr_private)
+        fun choice() = windows().filter { it !== screen.rootView }.flatMap { w -> nodes(w).filter { it.text().trim() == private }.map { w to it } }.firstOrNull()
+        assertTrue(idleUntil { choice() != null })
+        choice()!!.let { (window, item) -> touch(window, item) }
+        assertTrue(texts(screen).toString(), idleUntil { node(private) != null })
+        // the touched field takes the focus and the typed text, in place of the inspiration
+        fun field() = nodes(screen).first { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
+        touch(screen, field())
+        assertTrue(idleUntil { field().config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Focused) { null } == true })
+        (views(screen).filterIsInstance<androidx.compose.ui.node.RootForTest>().single() as android.view.View)
+            .onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.run { setSelection(0, inspiration.length); commitText("Força, Ana!", 1) }
+        assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).contains("Força, Ana!") })
+        // Send, the top bar's last icon, posts the typed cheer, private
         tapTopBarEnd(screen)
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
-        assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains(inspiration))
+        val posted = PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8()
+        assertTrue(posted, "Força, Ana!" in posted && inspiration !in posted && "\"visibility\":0" in posted)
         // sent: the screen closes back to the fan hub and MainActivity's bar says the cheer was sent
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.mibenix })
         assertTrue(texts(main.window.decorView).toString(),
@@ -950,5 +968,31 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment && main.shownFragment() === find })
         val own = toggleOf("Rosa Mota")
         assertTrue(idleUntil { !own.isDisabledClickable && !own.rootView.findViewById<android.view.View>(R.id.followState).isEnabled })
+    }
+
+    /** Whether [node] shows inside the window of [root]: a width and a height above 0, its centre within the window. */
+    private fun inWindow(root: android.view.View, node: androidx.compose.ui.semantics.SemanticsNode): Boolean {
+        val at = node.boundsInWindow
+        return at.width > 0f && at.height > 0f && at.center.x in 0f..root.rootView.width.toFloat() && at.center.y in 0f..root.rootView.height.toFloat()
+    }
+
+    /** The texts of the composables under [root] that show inside its window. */
+    private fun shownTexts(root: android.view.View) = nodes(root).filter { inWindow(root, it) }.map { it.text().trim() }
+
+    /** Touches [node] as a person does: a down and up at its bounds' centre, through the window of [root], which must show it. */
+    private fun touch(root: android.view.View, node: androidx.compose.ui.semantics.SemanticsNode) {
+        assertTrue("'${node.text().trim()}' at ${node.boundsInWindow}, not inside the window ${root.rootView.width}x${root.rootView.height}", inWindow(root, node))
+        val at = node.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        settle()
+    }
+
+    /** The app's windows (their root views), popups included. */
+    private fun windows(): List<android.view.View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
+            .filterIsInstance<android.view.View>().filter { it.isAttachedToWindow }
     }
 }
