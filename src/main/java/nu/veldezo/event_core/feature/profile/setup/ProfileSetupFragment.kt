@@ -48,9 +48,11 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         binding.startNumberView.setOnClickListener(ProfileSetupClickListener(this, 1))
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-        // Each profile emission rebuilds the pages, which then show the progress's page again (back from the PIN
-        // screen, the privacy page), not their first.
+        // Each profile emission that changes the pages rebuilds them, which then show the progress's page again (back
+        // from the PIN screen, the privacy page), not their first. One that keeps them (privacy's save) keeps the pages:
+        // rebuilt, the tapped page would go, and its save, run in its view model, with it.
         setupViewModel.profileRepository.observeProfile().asLiveData().observe(viewLifecycleOwner) {
+            if ((binding.viewPager.adapter as ProfileSetupPagerAdapter?)?.pages == ProfileSetupPagerAdapter(this, it).pages) return@observe
             ObserverDispatcher(15, this).onChanged(it)
             ProfileSetupFragmentCallback(this, 0).invoke(setupViewModel.progress.value)
         }
