@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
@@ -78,7 +79,7 @@ public final class c_2 {
      * clear of the status bar. Which foundation-layout function R8 named G is read from those callers, not from the library.
      */
     public static Modifier G(Modifier modifier) {
-        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
+        return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
     }
 
     /** modifier.offset(x, y) */

@@ -1014,7 +1014,7 @@ class ProfileSettingsJobsTest {
         }
         (page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft.performClick()
         (page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton.performClick()
-        // the main thread takes one due task at a time, no frame drawn, as a busy phone's does: the private profile,
+        // the main thread takes one task at a time (the next queued, due or not), no frame drawn, as a busy phone's does: the private profile,
         // stored meanwhile, reaches the setup's pages before the PIN screen opens
         repeat(60) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).runOneTask() }
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.settingsPinCodeFragment }
