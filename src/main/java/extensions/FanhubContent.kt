@@ -29,6 +29,7 @@ import app.mibenix.MessageModel
 import app.mibenix.tabs
 import androidx.compose.material3.Button
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -39,7 +40,9 @@ import nu.veldezo.event_core.feature.mibenix.MibenixTab
  * Written new (decision 1): the Mibenix (fan hub) screen's content as MibenixFragment shows it: the state the view
  * model's [tickerFlow] emits (MibenixUiState), a close button, the participant's name and start number, pull to
  * refresh ([onRefresh]) and a progress bar while loading; the tabs ([onTabClick]), and on the cheers tab the
- * send-cheer button ([onSendCheer]) over the participant's cheers (the view model's paged messages, loaded as shown).
+ * send-cheer button ([onSendCheer]) over the participant's cheers (the view model's paged messages, loaded as shown);
+ * on the about tab the participant (name, start number, race distance, as ScreenLambda kind 5 hands them to the
+ * first commit's MibenixScreen) and its send-cheer button ([onAboutSendCheer]).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -49,6 +52,7 @@ fun FanhubContent(
     onClose: () -> Unit,
     onTabClick: (MibenixTab) -> Unit = {},
     onSendCheer: () -> Unit = {},
+    onAboutSendCheer: () -> Unit = {},
 ) {
     val state by tickerFlow.collectAsState(initial = null)
     val screen: MibenixScreenUiState? = (state as? MibenixUiState)?.screen
@@ -73,6 +77,14 @@ fun FanhubContent(
                             Text(cheer.author, fontWeight = FontWeight.Bold)
                             Text(cheer.message)
                         }
+                    }
+                }
+                if (screen.selectedMibenixTab == MibenixTab.ABOUT) {
+                    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                        Text(screen.participant?.fullName ?: "-", fontWeight = FontWeight.Bold)
+                        screen.participant?.startNumber?.let { Text(it) }
+                        screen.participant?.let { Text(it.formatDistance(LocalContext.current, 1)) }
+                        Button(onClick = onAboutSendCheer, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.send_cheer)) }
                     }
                 }
             }

@@ -761,6 +761,12 @@ class ParticipantJobsTest {
             idleUntil { PeopleApi.sent("GET", "/v1/events/42/participants/7/messages").isNotEmpty() })
         // the served cheer shows
         assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).any { "Go Ana!" in it } })
+        // the About tab shows the participant (name, start number, race distance) and its send cheer, which opens the cheer screen
+        touch(screen, nodes(screen).first { it.text().trim() == main.getString(R.string.about) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config })
+        val about = listOf("Ana Silva", "101", "10 " + main.getString(R.string.unit_distance_km), main.getString(R.string.send_cheer))
+        assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).containsAll(about) })
+        touch(screen, nodes(screen).first { it.text().trim() == main.getString(R.string.send_cheer) })
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.composeMessage })
     }
 
     /** A push with a notification part (`gcm.n.e`) and [data], as Firebase hands it to the app's push service. */

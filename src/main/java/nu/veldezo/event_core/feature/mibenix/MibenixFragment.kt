@@ -44,6 +44,7 @@ class MibenixFragment : Hilt_MibenixFragment() {
             { onClose() },
             { mibenixViewModel.onTabClick(it) },
             { app.mibenix.MibenixClickHandler(this, 0).invoke() },
+            { app.mibenix.MibenixClickHandler(this, 1).invoke() },
         )
     }
 
