@@ -94,7 +94,7 @@ class EventHomeJobsTest {
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
-    /** J18: explore, by its tab: the event's races, featured updates and shortcuts show; a tap on a shortcut opens it (a custom one: its detail). */
+    /** J18: explore, by its tab: the event's races, featured updates and shortcuts show; a tap on a shortcut opens it (a custom one: its detail); a touch on its inbox entry opens the notifications. */
     @Test
     fun j18ExploreShowsTheRacesAndItsShortcutOpens() {
         HomeJobs.routes["/v1/events/42/widgets/9"] = HomeJobs.WIDGET
@@ -111,7 +111,12 @@ class EventHomeJobsTest {
         assertTrue(explore.binding.featuredHeader.isShown)
         HomeJobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
         assertEquals(3, explore.cheerAdapter.itemCount)
-        HomeJobs.tapRow(explore.binding.rvCheers, 0)
+        // its inbox entry (its picture shown) opens the notifications
+        assertTrue(explore.binding.topSummitPassImage.drawable != null)
+        HomeJobs.touch(explore.binding.topSummitPassImage) { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        assertEquals(R.id.notificationsFragment, main.navController.currentDestination?.id)
+        main.onBackPressedDispatcher.onBackPressed()
+        HomeJobs.tapRow(HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main).binding.rvCheers, 0)
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
         assertEquals(R.id.shortcutDetailBottomSheetFragment, main.navController.currentDestination?.id)
     }
@@ -125,7 +130,8 @@ class EventHomeJobsTest {
         assertEquals(R.id.timetableFragment, main.navController.currentDestination?.id)
         // its share button hands the timetable's link to the chooser
         shadowOf(main).clearNextStartedActivities()
-        HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView().findViewById<android.view.View>(R.id.shareButton).performClick()
+        HomeJobs.touch(HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView().findViewById(R.id.shareButton)) {
+            shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
         main.onBackPressedDispatcher.onBackPressed()
         HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
@@ -258,7 +264,10 @@ class EventHomeJobsTest {
         assertEquals(1, sheet.binding.sponsors.childCount)
     }
 
-    /** J19: the race's timetable lays its served program out on screen, and its "show on map" opens the race on the tracking map. */
+    /**
+     * J19: the race's timetable lays its served program out on screen; by touches with frames on the clock, its back arrow goes
+     * back to explore, and its "show on map" and "open map" each open the race on the tracking map.
+     */
     @Test
     fun j19TimetableShowsTheProgramAndShowsTheRaceOnTheMap() {
         HomeJobs.routes["/v1/events/42/races/7/program"] =
@@ -266,18 +275,23 @@ class EventHomeJobsTest {
                 """{"title":"Start","subtitle":"Quay","time":"2026-12-20T08:00:00Z","icon":null,"race_id":7}]"""
         val (main, explore) = HomeJobs.startAtExplore()
         HomeJobs.tapRow(explore.binding.rvEvents, 0)
-        val view = HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView()
+        var view = HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView()
         val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
-        HomeJobs.step { list.childCount >= 2 }
+        HomeJobs.frames { list.childCount >= 2 }
         assertEquals(listOf("Bib pickup", "Start"),
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.davemorrissey.labs.subscaleview.R.id.title).text.toString() })
         assertTrue(list.height > 0)
-        val showOnMap = view.findViewById<TextView>(R.id.showOnMapButton)
-        assertEquals(main.getString(R.string.label_show_on_map), showOnMap.text.toString())
-        showOnMap.performClick()
-        HomeJobs.step { main.navController.currentDestination?.id == R.id.tracking }
-        assertEquals(R.id.tracking, main.navController.currentDestination?.id)
-        assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
+        HomeJobs.touch(view.findViewById(R.id.back)) { main.navController.currentDestination?.id == R.id.explore }
+        assertEquals(R.id.explore, main.navController.currentDestination?.id)
+        HomeJobs.tapRow(HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main).binding.rvEvents, 0)
+        for (button in listOf(R.id.showOnMapButton, R.id.openMapButton)) {
+            view = HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView()
+            HomeJobs.touch(view.findViewById(button)) { main.navController.currentDestination?.id == R.id.tracking }
+            assertEquals(R.id.tracking, main.navController.currentDestination?.id)
+            assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
+            main.onBackPressedDispatcher.onBackPressed()
+            HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
+        }
     }
 
     /** J23: explore's "contact" shortcut opens the organiser's contact sheet; its website button and each social link (touched) open their links. */
@@ -691,6 +705,36 @@ object HomeJobs {
             var n = 0
             while (!looper.isIdle && n++ < 200) looper.runOneTask()
         }
+    }
+
+    /**
+     * Frames on the clock as a device runs them, until [done]: the choreographer paused, the clock moved 16 ms a frame and
+     * each shown window drawn once a frame (legacy graphics).
+     */
+    fun frames(done: () -> Boolean) {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            windows.filterIsInstance<android.view.View>().filter { it.isShown }.forEach { it.draw(android.graphics.Canvas()) }
+            Thread.sleep(10)
+        }
+        // the frame the paused choreographer put on the clock runs, so that frames go on when the looper idles
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    }
+
+    /** Touches [view] with frames on the clock, once it is drawn inside its window (a width and a height above 0), then runs frames until [done]. */
+    fun touch(view: android.view.View, done: () -> Boolean) {
+        val at = IntArray(2)
+        fun inWindow() = view.isShown && view.width > 0 && view.height > 0 && view.getLocationInWindow(at).let {
+            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height }
+        frames { inWindow() }
+        assertTrue("${view.resources.getResourceName(view.id)} at ${at.toList()}, ${view.width}x${view.height}: not inside the window", inWindow())
+        tapAt(view)
+        frames(done)
     }
 
     /** [v] and every view under it. */
