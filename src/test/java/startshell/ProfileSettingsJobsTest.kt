@@ -98,7 +98,7 @@ object ProfileJobs {
     fun idleUntil(clock: Boolean = false, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
+            if (clock || org.robolectric.shadows.ShadowChoreographer.isPaused()) frame() else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
@@ -107,10 +107,31 @@ object ProfileJobs {
     fun idleFor(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            frame()
             Thread.sleep(20)
         }
     }
+
+    /** From here on the frames run only as the main looper's clock moves (the Choreographer paused), as a device's do. */
+    fun framesByClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
+    /** 20 ms of the main looper's clock; with frames on the clock, each shown window is then drawn once, as a device's frame draws it. */
+    fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        if (org.robolectric.shadows.ShadowChoreographer.isPaused()) android.view.WindowManagerGlobal.getInstance()
+            .run { viewRootNames.mapNotNull { getRootView(it) } }.filter { it.isShown }.forEach { it.draw(android.graphics.Canvas()) }
+    }
+
+    /** [view] is shown inside its window with a width and a height above 0, so that a touch at its centre reaches it. */
+    fun inWindow(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height
+    }
+
+    /** The word each card of [cards] shows (its text child laid out with a height above 0; none: ""). */
+    fun words(cards: List<View>): List<String> =
+        cards.map { card -> HomeJobs.views(card).filterIsInstance<TextView>().firstOrNull { it.isShown && it.height > 0 }?.text?.toString().orEmpty() }
 
     /**
      * The start: splash, then MainActivity on the served event's timeline, its first-visit overlay closed. The
@@ -256,6 +277,7 @@ class ProfileSettingsJobsTest {
         ProfileJobs.served.clear()
         ProfileJobs.failing.clear()
         ProfileJobs.requests.clear()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         stopKoinAndFirebase()
     }
 
@@ -397,6 +419,7 @@ class ProfileSettingsJobsTest {
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
         val main = ProfileJobs.startOnTimeline(passOnboarding = false)
+        ProfileJobs.framesByClock()
         shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
         assertEquals(R.id.profileSetup, main.navController.currentDestination?.id)
@@ -423,17 +446,32 @@ class ProfileSettingsJobsTest {
         val role = page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment
         val saved = ProfileJobs.requests.firstOrNull { it.first == "PATCH /v1/events/42/settings" }?.second
         assertTrue(ProfileJobs.sent(), saved?.contains("\"general_updates\"") == true)
-        role.binding.roleToggles.participant.performClick()
+        // the role page as a person sees it: its title and subtitle, and three cards, each with its role's word; a touch
+        // on a card picks it (checked, the others not), and Next stores that role
+        val cards = role.binding.roleToggles.run { listOf(participant, supporter, volunteer) }.map { it as nu.veldezo.event_core.components.RoleToggle }
+        ProfileJobs.idleUntil { cards.all(ProfileJobs::inWindow) }
+        assertEquals(listOf(R.string.profile_role_participant, R.string.profile_role_supporter, R.string.profile_role_volunteer).map(main::getString), ProfileJobs.words(cards))
+        assertTrue(cards.map(ProfileJobs::inWindow).toString(), cards.all(ProfileJobs::inWindow))
+        assertEquals(listOf(R.string.profile_setup_role_title, R.string.profile_setup_role_subtitle).map(main::getString),
+            ProfileJobs.words(listOf(R.id.title, R.id.subtitle).map { role.requireView().findViewById(it) }))
+        HomeJobs.tapAt(cards[2])
         ProfileJobs.idleFor(200)
-        role.binding.nextButton.performClick()
+        assertEquals(listOf(false, false, true), cards.map { it.isChecked })
+        HomeJobs.tapAt(cards[0])
+        ProfileJobs.idleFor(200)
+        assertEquals(listOf(true, false, false), cards.map { it.isChecked })
+        assertTrue(ProfileJobs.inWindow(role.binding.nextButton))
+        HomeJobs.tapAt(role.binding.nextButton)
         (page(2) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment).binding.buttonSkip.performClick()
         // the GPS step with location on and allowed: its button moves the setup on to the privacy page
         val gpsStep = page(3) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
-        ProfileJobs.idleUntil { gpsStep.getBinding().actionButton.text.toString().isNotEmpty() }
+        ProfileJobs.idleUntil { gpsStep.isResumed && gpsStep.getBinding().actionButton.text.toString().isNotEmpty() }
         gpsStep.getBinding().actionButton.performClick()
         (page(4) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.publicButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetupShareProfileFragment }
         assertEquals(ProfileJobs.sent(), R.id.profileSetupShareProfileFragment, main.navController.currentDestination?.id)
+        // the role picked on the role page is the one stored on the event profile
+        assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" && it.second.contains("\"role\":\"participant\"") })
         ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment>(main).binding.finishButton.performClick()
         ProfileJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
@@ -725,24 +763,31 @@ class ProfileSettingsJobsTest {
             ProfileJobs.idleFor(300)
             assertEquals(R.id.settingsEditProfileRoleFragment, main.navController.currentDestination?.id)
             assertTrue(role.binding.buttonPrimary.isShown)
+            // its three cards, each with its role's word
+            val cards = role.binding.inputRole.run { listOf(toggleRunner, toggleVolunteer, toggleOrganisator) }
+            assertTrue(cards.map(ProfileJobs::inWindow).toString(), cards.all(ProfileJobs::inWindow))
+            assertEquals(listOf(R.string.profile_role_participant, R.string.profile_role_volunteer, R.string.profile_role_supporter).map(main::getString), ProfileJobs.words(cards))
             return role
         }
         fun saveRole(role: nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment, json: String) {
             fun patches() = ProfileJobs.requests.count { it.first == "PATCH /v1/events/42/profile" && it.second.contains(json) }
             val before = patches()
-            role.binding.buttonPrimary.performClick()
+            HomeJobs.tapAt(role.binding.buttonPrimary)
             ProfileJobs.idleUntil { patches() > before }
             ProfileJobs.idleFor(300)
             assertTrue(ProfileJobs.sent(), patches() > before)
             assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
         }
+        ProfileJobs.framesByClock()
         val role = openRole()
-        role.binding.inputRole.toggleVolunteer.performClick()
+        HomeJobs.tapAt(role.binding.inputRole.toggleVolunteer)
+        ProfileJobs.idleFor(200)
         // the tapped card is shown checked, the others not
         assertEquals(listOf(false, true, false), role.binding.inputRole.run { listOf(toggleRunner, toggleVolunteer, toggleOrganisator) }.map { it.isChecked })
         saveRole(role, "\"volunteer\"")
         val again = openRole()
-        again.binding.inputRole.toggleRunner.performClick()
+        HomeJobs.tapAt(again.binding.inputRole.toggleRunner)
+        ProfileJobs.idleFor(200)
         saveRole(again, "\"participant\"")
         // delete profile asks first; its Remove deletes the profile (the server then has it no more)
         ProfileJobs.served["DELETE /v1/profile"] = ""
@@ -1128,14 +1173,17 @@ class ProfileSettingsJobsTest {
     @Test
     fun j52EditProfileDateOfBirthIsPickedAndSaved() {
         val main = openSignedInEditProfileRow(nu.veldezo.event_core.data.model.SettingsButtonAction.DATE_OF_BIRTH)
+        ProfileJobs.framesByClock()
         val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment>(main)
-        ProfileJobs.idleUntil { screen.binding.dateOfBirth.text == "1957-10-29" }
+        ProfileJobs.idleUntil { screen.binding.dateOfBirth.text == "1957-10-29" && ProfileJobs.inWindow(screen.binding.dateOfBirth.editText) }
         assertEquals("1957-10-29", screen.binding.dateOfBirth.text)
         assertTrue(screen.binding.saveButton.isShown && !screen.binding.loader.isShown)
         HomeJobs.tapAt(screen.binding.dateOfBirth.editText)
         ProfileJobs.idleFor(200)
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         assertTrue(picker.isShowing)
+        // it opens on the stored date
+        assertEquals(listOf(1957, 9, 29), picker.datePicker.run { listOf(year, month, dayOfMonth) })
         picker.updateDate(2001, 11, 5)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         ProfileJobs.idleFor(300)
@@ -1143,5 +1191,18 @@ class ProfileSettingsJobsTest {
         screen.binding.saveButton.performClick()
         assertTrue(screen.binding.loader.isShown && !screen.binding.saveButton.isShown)
         assertSavedAndClosed(main, """{"date_of_birth":"2001-12-05"}""")
+    }
+
+    /** J52: Save on the date-of-birth screen, with no new date picked, sends the stored date and closes the screen. */
+    @Test
+    fun j52EditProfileDateOfBirthSavesTheStoredDate() {
+        val main = openSignedInEditProfileRow(nu.veldezo.event_core.data.model.SettingsButtonAction.DATE_OF_BIRTH)
+        ProfileJobs.framesByClock()
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment>(main)
+        ProfileJobs.idleUntil { screen.binding.dateOfBirth.text == "1957-10-29" && ProfileJobs.inWindow(screen.binding.saveButton) }
+        // the person reads the screen, then taps Save
+        ProfileJobs.idleFor(300)
+        HomeJobs.tapAt(screen.binding.saveButton)
+        assertSavedAndClosed(main, """{"date_of_birth":"1957-10-29"}""")
     }
 }

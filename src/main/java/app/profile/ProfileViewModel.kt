@@ -140,6 +140,11 @@ class ProfileViewModel(
     if (!profileShown) showProfile(profileRepository.refreshProfile())
   }
 
+  // The edit screens open on the stored profile's values
+  init {
+    viewModelScope.launch { ensureInitialized() }
+  }
+
   /** Syncs the profile with the server (the stored one when that fails) and shows it in the edit fields. */
   suspend fun reloadProfile() {
     showProfile(profileRepository.syncProfile().dataOrNull() ?: profileRepository.refreshProfile())
