@@ -254,6 +254,7 @@ class MapRankingJobsTest {
     /**
      * J42: the filter icon opens the ranking filter, whose options show; a gender picked and applied loads the ranking
      * with it; a ranking chip loads that ranking; the info button opens the ranking info; the search button's search finds by name.
+     * The filter icon, the info button and the search button are touched through the window, with frames on the clock.
      */
     @Test
     fun j42RankingFilterInfoAndSearch() {
@@ -265,8 +266,9 @@ class MapRankingJobsTest {
         val main = Jobs.startAtTimeline(features = "\"rankings\"")
         val list = Jobs.openRankingsOfRace(main, 0)
         Jobs.idleUntil { Jobs.rows(list).size == 2 }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // the filter icon
-        list.binding.filterList.performClick()
+        Jobs.touch(list.binding.filterList)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.rankingFilterFragment }
         assertEquals(R.id.rankingFilterFragment, main.navController.currentDestination?.id)
         val filter = Jobs.shown<RankingFilterFragment>(main)
@@ -285,17 +287,18 @@ class MapRankingJobsTest {
         assertEquals(listOf("Rui Costa"), Jobs.rows(shown))
         assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.endsWith("/races/7/rankings/3/results?gender=male") })
         // the "Women" chip
-        Jobs.clickItem(shown.binding.filters, 1)
+        Jobs.idleUntil { shown.binding.filters.findViewHolderForAdapterPosition(1) != null }
+        Jobs.touch(shown.binding.filters.findViewHolderForAdapterPosition(1)!!.itemView)
         Jobs.idleUntil { Jobs.rows(shown) == listOf("Ana Silva") }
         assertEquals("Women", shown.viewModel.filter.value?.name)
         assertEquals(listOf("Ana Silva"), Jobs.rows(shown))
         // the info sheet
-        shown.binding.info.performClick()
+        Jobs.touch(shown.binding.info)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.rankingInfoBottomSheetFragment }
         assertEquals(R.id.rankingInfoBottomSheetFragment, main.navController.currentDestination?.id)
         main.navController.popBackStack()
         // the search button opens the search of the shown ranking: typed text is sent as the query and the found participants show
-        shown.binding.searchButton.performClick()
+        Jobs.touch(shown.binding.searchButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.searchRankingFragment }
         val search = Jobs.shown<SearchRankingFragment>(main)
         search.binding.searchBar.setText("Ana")
@@ -576,13 +579,36 @@ object Jobs {
     /** The activities the tests started (closed after each test). */
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
-    /** With [clock], the main looper's clock runs on past the app's debounces (the ranking search's 500 ms) at each turn. */
+    /**
+     * With [clock], the main looper's clock runs on past the app's debounces (the ranking search's 500 ms) at each turn;
+     * with frames on the clock (a paused Choreographer), each turn is one [frame].
+     */
     fun idleUntil(clock: Boolean = false, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) else shadowOf(Looper.getMainLooper()).idle()
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) frame()
+            else if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** One frame on the clock (16 ms) that draws the app's shown windows once, as a device's frame does. */
+    fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        val windows = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager::class.java)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(windows).views
+            .filter { it.isShown }.forEach { it.draw(android.graphics.Canvas()) }
+    }
+
+    /** Touches [view] as a person does ([HomeJobs.tapAt]) once it shows inside its window, wider and higher than 0 px. */
+    fun touch(view: View) {
+        val at = IntArray(2)
+        fun seen() = view.isShown && view.width > 0 && view.height > 0 && view.getLocationInWindow(at).let {
+            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height }
+        idleUntil { seen() }
+        assertTrue("$view: ${view.width}x${view.height} at ${at.toList()} in the window " +
+            "${view.rootView.width}x${view.rootView.height}", seen())
+        HomeJobs.tapAt(view)
     }
 
     fun idleFor(millis: Long) {

@@ -352,6 +352,27 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment })
     }
 
+    /** J27: by touches, with frames on the clock that draw the windows, find participants' scroll-to-top arrow shows and brings a long list back up. */
+    @Test
+    fun j27FindParticipantsScrollsToTopByTouch() {
+        serveEventWith("live_tracking")
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", (1L..30L).map { PeopleApi.participant(it, "Ana", "N$it", "$it") })
+        val main = startOnTimeline()
+        val screen = openFind(main).requireView()
+        framesByClock()
+        fun drawn(done: () -> Boolean) = idleUntil { windows().forEach { it.draw(android.graphics.Canvas()) }; done() }
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(drawn { list.childCount > 3 })
+        list.scrollToPosition(29)
+        assertTrue(drawn { list.computeVerticalScrollOffset() > 0 })
+        val button = screen.findViewById<android.view.View>(R.id.scrollToTopButton)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue("arrow ${button.width}x${button.height} at ${at.toList()}", button.isShown && button.width > 0 && button.height > 0 &&
+            at[0] >= 0 && at[1] >= 0 && at[0] + button.width <= button.rootView.width && at[1] + button.height <= button.rootView.height)
+        HomeJobs.tapAt(button)
+        assertTrue("offset ${list.computeVerticalScrollOffset()}", drawn { list.computeVerticalScrollOffset() == 0 })
+    }
+
     @Test
     fun j29FollowingListShowsTheFollowedParticipants() {
         PeopleApi.routes["/v1/events/42/following"] =
