@@ -412,21 +412,29 @@ class MapRankingJobsTest {
         Jobs.idleUntil { !selfieOnTimeline() }
         assertTrue(!selfieOnTimeline())
 
-        // Ana's finished row opens her detail; its overlay button (the event's juichmoment) sends her, not linked, to the create-profile sheet
+        // Ana's finished row opens her detail, whose buttons take touches (frames on the clock, as on a device): its overlay
+        // button (the event's juichmoment) sends her, not linked, to the create-profile sheet
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         HomeJobs.views(HomeJobs.feedRow(timeline) { it is nu.veldezo.event_core.data.model.ListUpdate.ParticipantFinished })
             .first { it is nu.veldezo.event_core.components.EventProfileStateButton }.performClick()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment }
         val detail = Jobs.shown<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>(main).requireView()
         fun overlayButton() = detail.findViewById<android.widget.TextView?>(R.id.shareResultButton)
-        Jobs.idleUntil { overlayButton()?.isShown == true }
+        Jobs.idleUntil { overlayButton()?.let { it.isShown && it.hasOnClickListeners() } == true }
         assertEquals(main.getString(R.string.general_juichmoment), overlayButton()?.text.toString())
-        overlayButton()!!.performClick()
+        Jobs.touch(overlayButton()!!)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfieCreateProfileBottomSheetFragment }
         val sheet = Jobs.shown<SelfieCreateProfileBottomSheetFragment>(main)
         sheet.binding.confirm.performClick()
         Jobs.idleFor(300)
         val started = shadowOf(main.application).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started?.component?.className)
+        // back from the sheet, her detail's profile button (shown with the overlay) opens the profile screen
+        sheet.requireDialog().onBackPressed()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment }
+        Jobs.touch(detail.findViewById(R.id.profileButton))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
+        assertEquals(R.id.profile, main.navController.currentDestination?.id)
     }
 
     /**
@@ -580,9 +588,48 @@ object Jobs {
     fun idleUntil(clock: Boolean = false, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) else shadowOf(Looper.getMainLooper()).idle()
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            else if (org.robolectric.shadows.ShadowChoreographer.isPaused()) frame() else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * One frame on the clock (16 ms, frames paused), that draws each shown window once as a device's draw pass does; where
+     * Compose's vector drawing wants a bitmap, which legacy graphics do not make, the window's composables are measured and
+     * laid out instead.
+     */
+    fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        for (window in (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
+            .filterIsInstance<View>().filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }) {
+            try {
+                window.draw(android.graphics.Canvas())
+            } catch (e: NullPointerException) {
+                if (e.stackTrace.none { it.className.startsWith("androidx.compose.ui.graphics") }) throw e
+                HomeJobs.views(window).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+                    .filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+            }
+        }
+    }
+
+    /**
+     * Touches [view] as a person does: its page scrolled to show it, a down and up at its centre through its window, which
+     * must show it (inside the window, a width and a height above 0, over or under none of its shown siblings).
+     */
+    fun touch(view: View) {
+        fun centre() = IntArray(2).also { view.getLocationInWindow(it) }.let { it[0] + view.width / 2 to it[1] + view.height / 2 }
+        fun inWindow() = view.isShown && view.width > 0 && view.height > 0 &&
+            centre().let { (x, y) -> x in 0 until view.rootView.width && y in 0 until view.rootView.height }
+        // scrolled again while the page grows above it
+        idleUntil { view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true); inWindow() }
+        assertTrue("$view: ${view.width}x${view.height} at ${centre()}, window ${view.rootView.width}x${view.rootView.height}", inWindow())
+        fun bounds(v: View) = android.graphics.Rect(v.left, v.top, v.right, v.bottom)
+        val overlapping = (view.parent as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) } }
+            .filter { it !== view && it.isShown && it.width > 0 && it.height > 0 && android.graphics.Rect.intersects(bounds(it), bounds(view)) }
+        assertTrue("$view lies over or under $overlapping", overlapping.isEmpty())
+        HomeJobs.tapAt(view)
     }
 
     fun idleFor(millis: Long) {

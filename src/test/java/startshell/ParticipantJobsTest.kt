@@ -103,12 +103,12 @@ class ParticipantJobsTest {
     private fun framesByClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
 
     /**
-     * One frame on the clock (16 ms), with the layout that a device's frame runs as it draws: the host draws no window (its
-     * windows are not visible and its legacy graphics make no bitmaps), so composables changed after their view's last
-     * layout would stay unmeasured until a touch.
+     * One frame on the clock (16 ms) that draws each window once ([Jobs.frame]), with the layout that a device's frame runs
+     * as it draws: the host's windows are not visible and its legacy graphics make no bitmaps, so composables changed after
+     * their view's last layout would stay unmeasured until a touch.
      */
     private fun frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        Jobs.frame()
         windows().flatMap { views(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
             .filter { it.view.isShown && it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
     }
@@ -450,7 +450,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = PeopleApi.participant(7, "Ana", "Silva", "101", "during", ""","is_following":true""")
         fun live() = sheet.findViewById<android.view.View?>(R.id.showOnMapButton)
         assertTrue(idleUntil { live()?.let { it.isEnabled && it.isShown } == true })
-        live()!!.performClick()
+        Jobs.touch(live()!!)
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracking })
         val args = main.navController.currentBackStackEntry!!.arguments!!
         assertEquals(7L to 5L, args.getLong("participantId") to args.getLong("raceId"))
@@ -536,7 +536,7 @@ class ParticipantJobsTest {
         assertEquals(android.view.View.GONE, sheet.findViewById<android.view.View>(R.id.mapCard).visibility)
         idleUntil(3_000) { false }
         assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
-        rankings()!!.performClick()
+        Jobs.touch(rankings()!!)
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.ranking_list })
         assertEquals(5L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
     }
@@ -548,7 +548,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking", "tracx_plus")
-        val main = startOnTimeline()
+        val main = startOnTimeline().also { framesByClock() }
         // each Plus entry of the detail, tapped: no subscription (signed out), so each ends on subscribe
         fun endsOnSubscribe(tap: (android.view.View) -> Unit) {
             tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
@@ -568,7 +568,7 @@ class ParticipantJobsTest {
         endsOnSubscribe { sheet ->
             fun compare() = sheet.findViewById<android.widget.TextView?>(R.id.compareButton)
             assertTrue(idleUntil { compare()?.let { it.isShown && it.text == main.getString(R.string.participant_detail_compare_with_me) } == true })
-            compare()!!.performClick()
+            Jobs.touch(compare()!!)
         }
         // the Plus area: the Plus button (the Plus logo, no text)
         endsOnSubscribe { sheet ->
@@ -659,11 +659,11 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking")
         val main = startOnTimeline()
-        tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
+        tapRow(openFind(main).also { framesByClock() }.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         fun share() = sheet.findViewById<android.view.View?>(R.id.shareResultButton)
-        assertTrue(idleUntil { share()?.isShown == true })
-        share()!!.performClick()
+        assertTrue(idleUntil { share()?.let { it.isShown && it.hasOnClickListeners() } == true })
+        Jobs.touch(share()!!)
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.share_result.ShareResultFragment>()
         screen.binding.eventButton.let { if (it.isShown) it.performClick() }
         settle()
@@ -905,7 +905,7 @@ class ParticipantJobsTest {
             fun button() = sheet.findViewById<android.widget.TextView?>(R.id.mibenixButton)?.takeIf { it.isShown }
             assertTrue(name, idleUntil { button() != null })
             assertEquals(main.getString(R.string.view_mibenix), button()!!.text.toString())
-            button()!!.performClick()
+            Jobs.touch(button()!!)
             assertTrue(name, idleUntil { main.navController.currentDestination?.id == R.id.mibenix })
             assertEquals(id, main.navController.currentBackStackEntry?.arguments?.getLong("participantId"))
             // back: find participants again (the sheet closed as the fan hub opened)
