@@ -119,12 +119,48 @@ class FindEventJobsTest {
         }
     }
 
-    /** Lets the main looper's clock run on (debounces, delayed posts) while waiting. */
-    private fun idleForUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    /**
+     * Lets the main looper's clock run on (debounces, delayed posts) while waiting, its frames on the clock (paused
+     * Choreographer, a frame each 16 ms step), each frame drawing the shown windows once, as a device does.
+     */
+    private fun idleForUntil(ms: Long = 10_000, done: () -> Boolean) {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val deadline = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            windows().forEach { it.draw(android.graphics.Canvas()) }
+            Thread.sleep(10)
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+    }
+
+    /** The app's shown windows (their root views), dialogs included. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
+            .filterIsInstance<View>().filter { it.isAttachedToWindow && it.isShown }
+    }
+
+    /** [this] shows whole inside its window (cut off by no parent), with a width and a height, where a touch at its centre reaches it. */
+    private fun View.insideItsWindow(): Boolean {
+        val shown = android.graphics.Rect()
+        return isShown && width > 0 && height > 0 && getGlobalVisibleRect(shown) && shown.width() == width && shown.height() == height
+    }
+
+    /** The person drags [scroller]'s content up, 50 px at a time, through its window, until [shown]. */
+    private fun dragUntil(scroller: View, shown: () -> Boolean) {
+        for (drag in 0 until 15) {
+            idleForUntil(300, shown)
+            if (shown()) return
+            // a down at the centre of the scroller's shown part, moves up, a rest (so no fling), an up
+            val at = android.graphics.Rect().also { scroller.getGlobalVisibleRect(it) }
+            val time = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, dy: Int, after: Long) = scroller.rootView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(time, time + after, action, at.exactCenterX(), at.exactCenterY() - dy, 0))
+            send(android.view.MotionEvent.ACTION_DOWN, 0, 0)
+            for (i in 1..5) send(android.view.MotionEvent.ACTION_MOVE, i * 10, i * 16L)
+            send(android.view.MotionEvent.ACTION_MOVE, 50, 500)
+            send(android.view.MotionEvent.ACTION_UP, 50, 500)
         }
     }
 
@@ -401,13 +437,18 @@ class FindEventJobsTest {
         idleUntil { requests.any { filterOf(it)?.contains("after") == true } }
         assertTrue(requests.mapNotNull { filterOf(it) }.toString(), requests.any { filterOf(it)?.contains("after") == true })
         // the filter button opens the filter sheet (sport, date, country, distance, state); Apply closes it
-        map.binding.btnFilters.performClick()
+        HomeJobs.tapAt(map.binding.btnFilters)
+        idleUntil { map.childFragmentManager.fragments.any { it is nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment } }
         val sheet = map.childFragmentManager.fragments.filterIsInstance<nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment>().single()
         idleUntil { sheet.isResumed && (sheet.binding.eventFilters.adapter?.itemCount ?: 0) > 0 }
         assertEquals(5, sheet.binding.eventFilters.adapter?.itemCount)
-        // its distance and finished-events rows (the fourth and fifth) read their titles
+        // the sheet reads its title, its date, distance and finished-events rows (the second, fourth and fifth) theirs
         val filters = sheet.binding.eventFilters
-        idleForUntil { main.getString(R.string.event_filter_preset_title_finished) in filters.row(4).shownWords() }
+        val title = sheet.requireView().findViewById<android.widget.TextView>(R.id.title)
+        idleForUntil { main.getString(R.string.event_filter_preset_title_finished) in filters.row(4).shownWords() && title.insideItsWindow() }
+        assertTrue(title.insideItsWindow())
+        assertEquals(main.getString(R.string.label_filter), title.text.toString())
+        assertTrue(filters.row(1).shownWords().toString(), main.getString(R.string.calendar_event_select_date_range) in filters.row(1).shownWords())
         assertTrue(filters.row(3).shownWords().toString(), main.getString(R.string.settings_unit_distance) in filters.row(3).shownWords())
         assertTrue(filters.row(4).shownWords().toString(), main.getString(R.string.event_filter_preset_title_finished) in filters.row(4).shownWords())
         sheet.binding.btnApply.performClick()
@@ -489,11 +530,13 @@ class FindEventJobsTest {
         routes["events/42"] = { MockResponse().setBody("""{"id":42,"name":"Harbour Night Run","state":"during","city":"Porto",""" +
             """"description":"Ten kilometres along the river.","active_runner_count":1200,"application":{"id":44},""" +
             """"register_url":"https://example.org/register"}""") }
-        // its race and a followed participant
-        routes["events/42/races"] = { MockResponse().setBody("""[{"id":5,"name":"Ten K","start":"2026-12-17T08:00:00Z","distance":10000.0,""" +
-            """"state":"before","sport":"running","start_type":"chiptime","statistics":{},"route":null,"timelines":[]}]""") }
-        routes["events/42/following"] = { MockResponse().setBody("""{"participants":[{"id":7,"first_name":"Ana","last_name":"Silva",""" +
-            """"start_number":"101","start":"2026-12-17T08:00:00Z","race_id":5,"race_distance":10000.0,"state":"before","speed":0.0}]}""") }
+        // its two races and two followed participants
+        fun race(id: Long, name: String) = """{"id":$id,"name":"$name","start":"2026-12-17T08:00:00Z","distance":10000.0,""" +
+            """"state":"before","sport":"running","start_type":"chiptime","statistics":{},"route":null,"timelines":[]}"""
+        fun followed(id: Long, first: String) = """{"id":$id,"first_name":"$first","last_name":"Silva","start_number":"10$id",""" +
+            """"start":"2026-12-17T08:00:00Z","race_id":5,"race_distance":10000.0,"state":"before","speed":0.0}"""
+        routes["events/42/races"] = { MockResponse().setBody("[${race(5, "Ten K")},${race(6, "Five K")}]") }
+        routes["events/42/following"] = { MockResponse().setBody("""{"participants":[${followed(7, "Ana")},${followed(8, "Rui")}]}""") }
         val start = java.time.Instant.now().plus(java.time.Duration.ofDays(10).plusHours(6)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
         routes["events/44"] = { MockResponse().setBody("""{"id":44,"name":"River Trail","state":"before","city":"Braga",""" +
             """"date_from":"$start","application":{"id":7,"link_store_android":"https://example.org/app"}}""") }
@@ -504,7 +547,13 @@ class FindEventJobsTest {
             main.waitFor(R.id.events_overview)
             val overview = main.shown() as nu.veldezo.event_core.feature.events_overview.MireRiaFragment
             val section = overview.adapter.currentList.indexOfFirst { it is EventCategoryCollection && it.items.any { e -> e.id == id } }
-            overview.binding.recyclerView.row(section).allViews(RecyclerView::class.java).first().row(0).performClick()
+            // the person scrolls the overview to the event's section and touches its card
+            val sections = overview.binding.recyclerView
+            fun card() = sections.findViewHolderForAdapterPosition(section)?.itemView?.allViews(RecyclerView::class.java)?.firstOrNull()
+                ?.findViewHolderForAdapterPosition(0)?.itemView
+            dragUntil(sections) { sections.scrollState == RecyclerView.SCROLL_STATE_IDLE && card()?.insideItsWindow() == true }
+            assertTrue(card()?.insideItsWindow() == true)
+            HomeJobs.tapAt(card()!!)
             main.waitFor(R.id.eventDetailBottomSheetFragment)
             val sheet = main.shown() as nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
             idleUntil { sheet.binding.location.text.toString() == city }
@@ -520,6 +569,13 @@ class FindEventJobsTest {
         assertEquals(listOf(R.string.explore_header_races, R.string.label_following, R.string.label_map_options).map { main.getString(it) },
             headers.flatMap { it.shownWords() })
         assertTrue(!sheet.binding.showOnMapButton.isShown)
+        // the races and the followed participants show as rows, one under the other, inside the window as the person scrolls to them
+        for (list in listOf(sheet.binding.raceRecycler, sheet.binding.followingRecycler)) {
+            fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+            dragUntil(sheet.requireView().findViewById(R.id.scrollView)) { rows().size == 2 && rows().all { it.insideItsWindow() } }
+            assertEquals(2, rows().size)
+            assertTrue(rows().all { it.insideItsWindow() } && rows()[0].bottom <= rows()[1].top)
+        }
         assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/42" && it.requestUrl!!.queryParameter("include") != null })
         assertEquals(main.getString(R.string.event_detail_footer_text_during), sheet.binding.footerText.text.toString())
         assertEquals(main.getString(R.string.event_detail_footer_button_join_event), sheet.binding.footerButton.text.toString())
