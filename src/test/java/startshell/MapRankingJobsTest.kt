@@ -96,6 +96,7 @@ class MapRankingJobsTest {
         sockets.onEach { it.close(1000, null) }.clear()
         Jobs.requests.clear()
         Jobs.routes.clear()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         stopKoinAndFirebase()
     }
 
@@ -123,16 +124,20 @@ class MapRankingJobsTest {
         assertEquals("Half Marathon", map.raceViewModel.selectedRace.value?.name)
     }
 
-    /** J38: with the route feature (and no live tracking) the route map comes from the bottom bar; its race list picks its race; its layers button opens the map options. */
+    /**
+     * J38: with the route feature (and no live tracking) the route map comes from the bottom bar; its race list picks its
+     * race; its markers button hides the markers and shows them again; its layers button opens the map options.
+     */
     @Test
     fun j38RouteMapShowsThePickedRace() {
         Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
+        Jobs.framesByClock()
         val main = Jobs.startAtTimeline(features = "\"route\"")
         Jobs.tapBottomItem(main, R.id.route)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.route }
         val route = Jobs.shown<RouteMapFragment>(main)
         Jobs.idleUntil { Jobs.requests.any { it.startsWith("GET /v1/events/42/races?include=route") } }
-        route.binding.bottomNavigation.selectedItemId = R.id.race_select
+        Jobs.tap(route.binding.bottomNavigation.findViewById(R.id.race_select))
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
         val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
@@ -140,10 +145,22 @@ class MapRankingJobsTest {
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.route && route.viewModel.raceLiveData.value != null }
         assertEquals(R.id.route, main.navController.currentDestination?.id)
         assertEquals("Marathon", route.viewModel.raceLiveData.value?.name)
+        // the markers button hides the race's markers (the map draws them hidden, the button's colour says so); touched again, it shows them
+        val markers = route.binding.toggleMarkersButton
+        Jobs.idleUntil { route.viewModel.poiState.value?.selected == true }
+        val shownTint = markers.imageTintList?.defaultColor
+        Jobs.tap(markers)
+        Jobs.idleUntil { route.viewModel.poiState.value?.selected == false }
+        assertEquals(false, route.viewModel.poiState.value?.selected)
+        assertTrue(shownTint != null && markers.imageTintList?.defaultColor != shownTint)
+        Jobs.tap(markers)
+        Jobs.idleUntil { route.viewModel.poiState.value?.selected == true }
+        assertEquals(true, route.viewModel.poiState.value?.selected)
+        assertEquals(shownTint, markers.imageTintList?.defaultColor)
         // the layers button opens the map options sheet over the screen
         val content = main.findViewById<android.view.ViewGroup>(android.R.id.content)
         val before = content.childCount
-        route.binding.layersButton.performClick()
+        Jobs.tap(route.binding.layersButton)
         Jobs.idleUntil { content.childCount > before }
         val sheet = content.getChildAt(content.childCount - 1) as androidx.compose.ui.platform.ComposeView
         val traffic = main.getString(R.string.map_layer_traffic)
@@ -307,7 +324,8 @@ class MapRankingJobsTest {
     }
 
     /**
-     * J43: the selfie screen opens from its shortcut and asks for the camera; the shutter starts a capture, and the
+     * J43: the selfie screen opens from its shortcut and asks for the camera; its back arrow goes back to the timeline; the
+     * torch turns on and the flip turns to the other camera; the shutter starts a capture, and the
      * picture the capture hands over (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends", off until the
      * consent is ticked, offers the picture (the app's file provider Uri) to other apps; "share on timeline" uploads it as
      * the event's selfie.
@@ -318,17 +336,36 @@ class MapRankingJobsTest {
         val main = Jobs.startAtTimeline()
         val timeline = Jobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         Jobs.idleUntil { timeline.updateAdapter.currentList.any { it == nu.veldezo.event_core.feature.timeline.UpdateHeaderType.INFO } }
-        // the feed's shortcuts row (under its header): the selfie shortcut
-        HomeJobs.tapRow(HomeJobs.feedRow(timeline, 1) { it == nu.veldezo.event_core.feature.timeline.UpdateHeaderType.INFO } as RecyclerView, 0)
-        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfie }
-        Jobs.idleFor(500)
-        val selfie = Jobs.shown<nu.veldezo.event_core.feature.selfie.SelfieFragment>(main)
+        // the feed's shortcuts row (under its header): the selfie shortcut; the feed's helpers lay the timeline out by idling, the camera's frames run on the clock
+        fun openSelfie(): nu.veldezo.event_core.feature.selfie.SelfieFragment {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+            Jobs.frame()
+            HomeJobs.tapRow(HomeJobs.feedRow(timeline, 1) { it == nu.veldezo.event_core.feature.timeline.UpdateHeaderType.INFO } as RecyclerView, 0)
+            Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfie }
+            Jobs.framesByClock()
+            Jobs.idleFor(500)
+            return Jobs.shown(main)
+        }
+        var selfie = openSelfie()
         assertEquals(R.id.selfie, main.navController.currentDestination?.id)
         assertTrue(shadowOf(main).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.CAMERA))
+        // the back arrow goes back to the timeline
+        Jobs.tap(selfie.binding.closeButton)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        selfie = openSelfie()
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
-        // the shutter: the capture starts under the loading overlay
-        selfie.binding.captureButton.performClick()
-        assertEquals(View.VISIBLE, selfie.binding.loadingOverlay.visibility)
+        // the bar's torch turns the torch on; the flip turns to the back camera, whose binding needs the camera that is not here (CameraX throws)
+        Jobs.tap(selfie.binding.buttonToggleTorch)
+        assertEquals(true, selfie.selfieViewModel.captureInProgress.value)
+        val noCamera = runCatching { Jobs.tap(selfie.binding.buttonFlipCamera) }.exceptionOrNull()
+        assertTrue("$noCamera", noCamera?.message.orEmpty().startsWith("CameraX is not configured"))
+        assertEquals(androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA, selfie.cameraHelper.cameraSelector)
+        // the shutter asks the camera for a capture: with no camera here the capture fails, and the failure is told
+        Jobs.tap(selfie.binding.captureButton)
+        fun told() = HomeJobs.views(main.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.startsWith("Something went wrong when taking a picture.") }
+        Jobs.idleUntil { told() }
+        assertTrue(told())
         // the captured picture, as the capture callback (ImageCaptureCallback) hands it on
         val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
         app.selfie.SelfieUpdater(selfie, 7).invoke(picture)
@@ -340,9 +377,9 @@ class MapRankingJobsTest {
         assertEquals(View.GONE, selfie.binding.loadingOverlay.visibility)
         // sharing waits for the consent: the share button is off until the box is ticked
         assertTrue(!selfie.binding.review.shareButton.isEnabled)
-        selfie.binding.review.approveCheckBox.performClick()
+        Jobs.tap(selfie.binding.review.approveCheckBox)
         assertTrue(selfie.binding.review.shareButton.isEnabled)
-        selfie.binding.review.shareButton.performClick()
+        Jobs.tap(selfie.binding.review.shareButton)
         var chooser: android.content.Intent? = null
         // (the camera permission request went before it)
         Jobs.idleUntil { chooser = shadowOf(main).nextStartedActivity; chooser?.action == android.content.Intent.ACTION_CHOOSER }
@@ -355,7 +392,7 @@ class MapRankingJobsTest {
         assertEquals(selfie.selfieViewModel.selectedUri, stream)
         // "share on timeline" (the review's upload button) sends the picture as a multipart upload
         Jobs.routes["/v1/events/42/selfies"] = "{}"
-        selfie.binding.review.uploadButton.performClick()
+        Jobs.tap(selfie.binding.review.uploadButton)
         Jobs.idleUntil { Jobs.requests.any { it.startsWith("POST /v1/events/42/selfies?") } }
         assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.startsWith("POST /v1/events/42/selfies?") })
     }
@@ -576,13 +613,36 @@ object Jobs {
     /** The activities the tests started (closed after each test). */
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
-    /** With [clock], the main looper's clock runs on past the app's debounces (the ranking search's 500 ms) at each turn. */
+    /**
+     * With [clock], the main looper's clock runs on past the app's debounces (the ranking search's 500 ms) at each turn;
+     * while frames run by the clock ([framesByClock]), each turn is one [frame].
+     */
     fun idleUntil(clock: Boolean = false, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) else shadowOf(Looper.getMainLooper()).idle()
+            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) frame()
+            else if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Frames from here on run only as the test's clock moves (a paused Choreographer), as a device's do. */
+    fun framesByClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
+    /** One frame on the clock (16 ms); the started activities' shown windows are drawn once, as a device's draw pass does. */
+    fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        launched.mapNotNull { (it.get() as? android.app.Activity)?.window?.decorView }.filter { it.isShown }.forEach { it.draw(android.graphics.Canvas()) }
+    }
+
+    /** Touches [view] as a person does (HomeJobs.tapAt: a down and an up at its centre, through its window) once it shows inside the window with a size. */
+    fun tap(view: View) {
+        fun at() = IntArray(2).also { view.getLocationInWindow(it) }.let { listOf(it[0] + view.width / 2, it[1] + view.height / 2) }
+        fun seen() = view.isShown && view.width > 0 && view.height > 0 && at()[0] in 0 until view.rootView.width && at()[1] in 0 until view.rootView.height
+        idleUntil { seen() }
+        assertTrue("${view.resources.getResourceEntryName(view.id)} ${view.width}x${view.height}, centre ${at()} in ${view.rootView.width}x${view.rootView.height}", seen())
+        HomeJobs.tapAt(view)
+        idleFor(100)
     }
 
     fun idleFor(millis: Long) {

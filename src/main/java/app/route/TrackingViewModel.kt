@@ -296,4 +296,8 @@ class TrackingViewModel(
 
     /** The route map's POIs with the markers toggle and the picked POI (PoiStateUpdate sets it; RouteMapStateObserver kind 0 draws it). */
     val poiState = MutableLiveData<mapstate.PoiState?>()
+
+    /** The picked race's stored POIs, again on each markers toggle (the route map hands them to RouteMapStateObserver kind 6, which makes [poiState]). */
+    val routePois: LiveData<List<nu.veldezo.event_core.data.model.Poi>> =
+        combinePair(raceIdTrigger.switchMap { raceRepository.observePoiCache(it).asLiveData() }, trackingEnabled).map { it.first?.pois.orEmpty() }
 }

@@ -199,6 +199,9 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         viewModel.trackingAvailable.observe(viewLifecycleOwner, Observer { RouteMapStateObserver(this, 1).invoke(it) })
         viewModel.selectedRace.asLiveData().observe(viewLifecycleOwner, Observer { RouteMapStateObserver(this, 2).invoke(it) })
         viewModel.events.observe(viewLifecycleOwner, Observer { RouteMapStateObserver(this, 7).invoke(it) })
+        // The race's POIs with the markers toggle become the POI state, which the map draws (its markers shown or hidden).
+        viewModel.routePois.observe(viewLifecycleOwner, Observer { RouteMapStateObserver(this, 6).invoke(it) })
+        viewModel.poiState.observe(viewLifecycleOwner, Observer { it?.let { state -> RouteMapStateObserver(this, 0).invoke(state) } })
         // Once the race is known the camera shows its whole route.
         viewModel.raceLiveData.observe(viewLifecycleOwner, Observer { RouteMapProviderFactory(this, 2).invoke() })
 
