@@ -126,17 +126,25 @@ class MapRankingJobsTest {
 
     /**
      * J38: with the route feature (and no live tracking) the route map comes from the bottom bar; its race list picks its
-     * race; its markers button hides the markers and shows them again; its layers button opens the map options.
+     * race, whose served POIs the map then marks; its markers button hides the markers and shows them again; its layers
+     * button opens the map options.
      */
     @Test
     fun j38RouteMapShowsThePickedRace() {
         Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
+        Jobs.routes["/v1/events/42/races/7"] = Jobs.race(7, "Marathon")
+        Jobs.routes["/v1/events/42/races/7/markers"] = listOf("Water 5k" to 38.71, "Music 10k" to 38.72).joinToString(",", "[", "]") { (name, lat) ->
+            """{"name":"$name","icon":"drinks","group":"Drinks","address":"Quay","latitude":$lat,"longitude":-9.1,"distance_on_track":5000.0}""" }
         Jobs.framesByClock()
         val main = Jobs.startAtTimeline(features = "\"route\"")
         Jobs.tapBottomItem(main, R.id.route)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.route }
         val route = Jobs.shown<RouteMapFragment>(main)
         Jobs.idleUntil { Jobs.requests.any { it.startsWith("GET /v1/events/42/races?include=route") } }
+        // the map the POIs are marked on, as Play services hands it over (none under Robolectric): it records what it is asked
+        val calls = Jobs.readyMap(route.binding.mapContainer.getFragment())
+        fun poiMarkers() = calls.filter { it.first == "addMarker" }.map { it.second!![0] as com.google.android.gms.maps.model.MarkerOptions }
+            .filter { it.position.latitude in listOf(38.71, 38.72) }.takeLast(2)
         Jobs.tap(route.binding.bottomNavigation.findViewById(R.id.race_select))
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
         val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -145,17 +153,20 @@ class MapRankingJobsTest {
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.route && route.viewModel.raceLiveData.value != null }
         assertEquals(R.id.route, main.navController.currentDestination?.id)
         assertEquals("Marathon", route.viewModel.raceLiveData.value?.name)
+        // the picked race's POIs are fetched and marked on the map, shown
+        Jobs.idleUntil { poiMarkers().size == 2 && poiMarkers().all { it.isVisible } }
+        assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.startsWith("GET /v1/events/42/races/7/markers") })
+        assertEquals(listOf(true, true), poiMarkers().map { it.isVisible })
         // the markers button hides the race's markers (the map draws them hidden, the button's colour says so); touched again, it shows them
         val markers = route.binding.toggleMarkersButton
-        Jobs.idleUntil { route.viewModel.poiState.value?.selected == true }
         val shownTint = markers.imageTintList?.defaultColor
         Jobs.tap(markers)
-        Jobs.idleUntil { route.viewModel.poiState.value?.selected == false }
-        assertEquals(false, route.viewModel.poiState.value?.selected)
+        Jobs.idleUntil { poiMarkers().none { it.isVisible } }
+        assertEquals(listOf(false, false), poiMarkers().map { it.isVisible })
         assertTrue(shownTint != null && markers.imageTintList?.defaultColor != shownTint)
         Jobs.tap(markers)
-        Jobs.idleUntil { route.viewModel.poiState.value?.selected == true }
-        assertEquals(true, route.viewModel.poiState.value?.selected)
+        Jobs.idleUntil { poiMarkers().all { it.isVisible } }
+        assertEquals(listOf(true, true), poiMarkers().map { it.isVisible })
         assertEquals(shownTint, markers.imageTintList?.defaultColor)
         // the layers button opens the map options sheet over the screen
         val content = main.findViewById<android.view.ViewGroup>(android.R.id.content)
@@ -749,6 +760,41 @@ object Jobs {
         val fragments = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager
         idleUntil { fragments.fragments.lastOrNull() is T && fragments.fragments.last().view != null }
         return fragments.fragments.last() as T
+    }
+
+    /**
+     * Hands [mapFragment] its map as Play services does (none under Robolectric): a GoogleMap on a delegate that records
+     * what it is asked; returns what it was asked, in order.
+     */
+    fun readyMap(mapFragment: com.google.android.gms.maps.SupportMapFragment): List<Pair<String, Array<Any?>?>> {
+        val calls = CopyOnWriteArrayList<Pair<String, Array<Any?>?>>()
+        fun recording(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            calls += method.name to args
+            val returns = method.returnType
+            when {
+                method.name == "equals" -> proxy === args?.get(0)
+                method.name == "hashCode" -> System.identityHashCode(proxy)
+                method.name == "toString" -> type.name
+                returns == java.lang.Boolean.TYPE -> false
+                returns == Integer.TYPE -> 0
+                returns == java.lang.Float.TYPE -> 0f
+                returns == java.lang.Long.TYPE -> 0L
+                returns == java.lang.Double.TYPE -> 0.0
+                returns.isInterface -> recording(returns)
+                else -> null
+            }
+        }
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(recording(com.google.android.gms.internal.maps.zzk::class.java) as com.google.android.gms.internal.maps.zzk)
+        com.google.android.gms.maps.CameraUpdateFactory.zza(recording(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java)
+            as com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate)
+        val lifecycleHelper = com.google.android.gms.maps.SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(mapFragment)
+        @Suppress("UNCHECKED_CAST")
+        val waiting = lifecycleHelper.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycleHelper) as MutableList<com.google.android.gms.maps.OnMapReadyCallback>
+        idleUntil { waiting.isNotEmpty() }
+        val map = com.google.android.gms.maps.GoogleMap(recording(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java)
+            as com.google.android.gms.maps.internal.IGoogleMapDelegate)
+        waiting.toList().forEach { it.onMapReady(map) }
+        return calls
     }
 
     fun race(id: Long, name: String) =

@@ -200,6 +200,9 @@ class TrackingViewModel(
             RankingPrefs.saveTrackingRaceId(raceId)
 
             raceIdTrigger.value = raceId
+            // Load the race again, with its markers (the POIs the map shows)
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch(block = app.coroutines.SuspendTask(this, raceId, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 
