@@ -328,10 +328,10 @@ class MapRankingJobsTest {
 
     /**
      * J43: the selfie screen opens from its shortcut and asks for the camera; its back arrow goes back to the timeline; the
-     * torch turns on and the flip turns to the other camera; the shutter starts a capture, and the
+     * torch turns on and the flip turns to the other camera (its binding fails here, no camera, and the message bar says so); the shutter starts a capture, and the
      * picture the capture hands over (no camera here: the capture callback gets it as the camera would) is reviewed, and "share with friends", off until the
      * consent is ticked, offers the picture (the app's file provider Uri) to other apps; "share on timeline" uploads it as
-     * the event's selfie.
+     * the event's selfie; the review's back arrow (retake) leaves the review for the camera.
      */
     @Test
     fun j43SelfieOpensAsksForTheCameraAndSharesThePicture() {
@@ -358,12 +358,14 @@ class MapRankingJobsTest {
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         selfie = openSelfie()
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
-        // the bar's torch turns the torch on; the flip turns to the back camera, whose binding needs the camera that is not here (CameraX throws)
+        // the bar's torch turns the torch on; the flip turns to the back camera and binds it: with no camera here the binding fails, and the failure is told
         Jobs.tap(selfie.binding.buttonToggleTorch)
         assertEquals(true, selfie.selfieViewModel.captureInProgress.value)
-        val noCamera = runCatching { Jobs.tap(selfie.binding.buttonFlipCamera) }.exceptionOrNull()
-        assertTrue("$noCamera", noCamera?.message.orEmpty().startsWith("CameraX is not configured"))
+        fun shown(prefix: String) = HomeJobs.views(main.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.startsWith(prefix) }
+        Jobs.tap(selfie.binding.buttonFlipCamera)
         assertEquals(androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA, selfie.cameraHelper.cameraSelector)
+        Jobs.idleUntil { shown("No available camera can be found") }
+        assertTrue(shown("No available camera can be found"))
         // the shutter asks the camera for a capture: with no camera here the capture fails, and the failure is told
         Jobs.tap(selfie.binding.captureButton)
         fun told() = HomeJobs.views(main.window.decorView).any { it is android.widget.TextView && it.isShown && it.text.startsWith("Something went wrong when taking a picture.") }
@@ -398,6 +400,10 @@ class MapRankingJobsTest {
         Jobs.tap(selfie.binding.review.uploadButton)
         Jobs.idleUntil { Jobs.requests.any { it.startsWith("POST /v1/events/42/selfies?") } }
         assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.startsWith("POST /v1/events/42/selfies?") })
+        // the review's back arrow (retake) leaves the review for the camera
+        Jobs.tap(selfie.binding.review.retakeButton)
+        Jobs.idleUntil { selfie.binding.review.scrollView.visibility == View.GONE }
+        assertEquals(View.GONE, selfie.binding.review.scrollView.visibility)
     }
 
     /**

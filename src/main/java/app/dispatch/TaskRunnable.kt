@@ -183,11 +183,12 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                     );
                     val bPlusTreeBufferedPageList2 = interface3;
                     // the callback runs before boundCamera is assigned; if binding throws, neither
-                    // happens and the error is only logged
+                    // happens and the error is logged and told
                     bioSelfResultCallback.onCameraBound.invoke(bPlusTreeBufferedPageList2);
                     bioSelfResultCallback.boundCamera = bPlusTreeBufferedPageList2 as BoundCamera;
                 } catch (exception2: Exception) {
                     AppLog.instance.error(exception2, "Use case binding failed")
+                    app.error.ErrorEvents.post(nu.veldezo.shared.data.model.NetworkError(exception2.message))
                 }
             };
 

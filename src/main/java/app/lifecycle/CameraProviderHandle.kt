@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 /*
  * CameraX's ProcessCameraProvider as the selfie camera binding (app.dispatch.TaskRunnable kind 23, with the provider's
  * bindToLifecycle inlined by R8) uses it: bindUseCases is bindToLifecycle with the use cases that are there (a null
- * extra use case is left out); cameraRepository.ensureReady() stands for the provider readying its CameraX instance,
- * which the completed getInstance future already did, so it has nothing left to do.
+ * extra use case is left out); cameraRepository.ensureReady() stands for the provider's unbindAll (inlined: its
+ * lifecycle-camera repository's unbindAll), so that a rebinding (the flip, the retake) starts from nothing bound.
  */
 
 /** The camera provider the selfie screen binds to. */
@@ -27,6 +27,5 @@ fun ProcessCameraProvider.bindUseCases(owner: LifecycleOwner, selector: CameraSe
 val ProcessCameraProvider.cameraRepository: ProcessCameraProvider
     get() = this
 
-/** Readies the provider's cameras: done when the provider's getInstance future completed. */
-fun ProcessCameraProvider.ensureReady() {
-}
+/** Readies the provider's cameras for a new binding: unbinds all that is bound. */
+fun ProcessCameraProvider.ensureReady() = unbindAll()

@@ -4,11 +4,11 @@ import android.util.Size
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import app.dispatch.TaskRunnable
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
@@ -17,7 +17,7 @@ import nu.veldezo.event_core.feature.selfie.SelfieFragment
  * The selfie screen's camera (written from its callers: SelfieInitializer builds it, SelfieClickListener
  * captures and flips, SelfieUpdater toggles the torch and unbinds while a picture is reviewed).
  * [bindCamera] binds a preview on [previewView] and a 1024x1024 [imageCapture] to [lifecycleOwner] with
- * [cameraSelector], then hands the bound [camera] to [onBound].
+ * [cameraSelector], then hands the bound [camera] to [onBound] (TaskRunnable kind 23, once the provider is there).
  */
 class CameraBinder(
     val fragment: SelfieFragment,
@@ -34,16 +34,7 @@ class CameraBinder(
     fun bindCamera() {
         val context = fragment.requireContext()
         val future = ProcessCameraProvider.getInstance(context)
-        future.addListener({
-            val provider = future.get()
-            cameraProvider = provider
-            val preview = Preview.Builder().build()
-            preview.setSurfaceProvider(previewView.surfaceProvider)
-            provider.unbindAll()
-            val bound = provider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageCapture)
-            camera = bound
-            onBound(bound)
-        }, ContextCompat.getMainExecutor(context))
+        future.addListener(TaskRunnable(23, future, this), ContextCompat.getMainExecutor(context))
     }
     /** Starts the camera: binds preview and capture (the name the selfie screen calls it by). */
     fun startCamera() = bindCamera()
