@@ -451,6 +451,12 @@ class FindEventJobsTest {
         assertTrue(filters.row(1).shownWords().toString(), main.getString(R.string.calendar_event_select_date_range) in filters.row(1).shownWords())
         assertTrue(filters.row(3).shownWords().toString(), main.getString(R.string.settings_unit_distance) in filters.row(3).shownWords())
         assertTrue(filters.row(4).shownWords().toString(), main.getString(R.string.event_filter_preset_title_finished) in filters.row(4).shownWords())
+        // on opening, the sheet counts its filter's events (the served page's total) and its spinner goes
+        val oneResult = main.resources.getQuantityString(R.plurals.events_results, 1, 1)
+        val counted = sheet.binding.textResults
+        idleForUntil { counted.text.toString() == oneResult && counted.insideItsWindow() && !sheet.binding.indicator.isShown }
+        assertEquals(oneResult, counted.text.toString())
+        assertTrue("${counted.width}x${counted.height}, spinner shown: ${sheet.binding.indicator.isShown}", counted.insideItsWindow() && !sheet.binding.indicator.isShown)
         sheet.binding.btnApply.performClick()
         // a card's star saves the event (FilterMapFunction kind 8)
         list.row(0).findViewById<View>(R.id.favorite).performClick()

@@ -608,7 +608,7 @@ class ProfileSettingsJobsTest {
     /** The profile tab's log in, tapped; the login screen it starts (for its result), with an e-mail and password typed and sent. */
     private fun logInFromTheProfileTab(main: MainActivity): Pair<android.content.Intent, nu.veldezo.sportid.login.LoginActivity> {
         ProfileJobs.openProfileTab(main)
-        ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main).binding.loginButton.performClick()
+        Jobs.touch(ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main).binding.loginButton)
         ProfileJobs.idleFor(200)
         val started = shadowOf(main).nextStartedActivityForResult.intent
         // the country register the login form reads, which the process start sets up on a device
@@ -621,23 +621,26 @@ class ProfileSettingsJobsTest {
         HomeJobs.typeInto(form.binding.email.editText, "rosa@example.com")
         HomeJobs.typeInto(form.binding.password.editText, "secret12")
         ProfileJobs.idleFor(200)
-        form.binding.loginButton.performClick()
+        Jobs.touch(form.binding.loginButton)
         return started to login
     }
 
     /**
-     * J57: a wrong password (the accounts API answers 401) shows its error on the login screen, which stays open; the
-     * main screen's error bar, shown meanwhile, goes when the next screen loads.
+     * J57: a wrong password (the accounts API answers 401) shows the server's message on the login screen, which stays
+     * open; the main screen's error bar, shown meanwhile, goes when the next screen loads.
      */
     @Test
     fun j57WrongPasswordShowsItsErrorOnTheLoginScreen() {
         ProfileJobs.failing["POST /v2/auth/login"] = 401
         val main = ProfileJobs.startOnTimeline()
+        ProfileJobs.framesByClock()
         val (_, login) = logInFromTheProfileTab(main)
         ProfileJobs.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(dialog.isShowing)
-        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.isNotEmpty())
+        // the served message ("refused"), not the HTTP reason phrase
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.startsWith("refused"))
         assertTrue(!login.isFinishing)
         // back on the main screen, the next screen (a bottom-navigation tab) takes the error bar away
         dialog.dismiss()

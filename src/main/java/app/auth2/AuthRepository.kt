@@ -3,12 +3,11 @@ package app.auth2
 import app.analytics.AnalyticsProvider
 import app.network.Resource
 import app.network.auth.LocationApi
+import app.util.SharedUtils
 import settings.SettingsStore
 import app.network.auth.UserApi
 import dao.SportIdDao
 import nu.veldezo.shared.data.model.Gender
-import nu.veldezo.shared.data.model.NetworkError
-import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.AuthToken
 import nu.veldezo.sportid.data.model.User
 import nu.veldezo.sportid.data.model.UserToken
@@ -16,7 +15,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import retrofit2.HttpException
 import retrofit2.Response
 import scopes.ScopeProvider
 
@@ -94,13 +92,8 @@ class AuthRepository(
         dao.deleteAll()
     }
 
-    private suspend fun call(block: suspend () -> Any?): Resource<Any?> = try {
-        Resource(Status.SUCCESS, block())
-    } catch (e: HttpException) {
-        Resource(Status.ERROR, error = NetworkError(e.message(), status = e.code()))
-    } catch (e: Exception) {
-        Resource(Status.ERROR, error = NetworkError(e.message))
-    }
+    /** The first commit's network call: an HTTP error answers the server's message (its error body). */
+    private suspend fun call(block: suspend () -> Any?): Resource<Any?> = SharedUtils.runNetworkCall { block() ?: Unit }
 
     /** Uploads the signed-in user's avatar (JPEG bytes); SUCCESS carries the Response with the updated user. */
     suspend fun uploadAccountImage(bytes: ByteArray): Resource<Any?> = call {

@@ -49,6 +49,8 @@ class EventFilterViewModel(
         with(filterLiveData) {
             addSource(eventFilterRepository.observeEventFilters()) {
                 value = it
+                // the sheet opens on the stored filter: its count loads with it
+                countResults(it ?: EventFilter())
             }
         }
     }
