@@ -790,6 +790,59 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.composeMessage })
     }
 
+    /**
+     * J63 signed in as Ana, whose fan hub it is, without Plus: a touched cheer shows its actions; Make private sends its
+     * visibility change, Delete sends its delete and the cheer leaves the list; the cheers' unlock opens subscribe.
+     */
+    @Test
+    fun j63OwnersCheerActionsChangeTheCheerAndTheUnlockOpensSubscribe() {
+        val ana = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true,"fan_hub":true""")
+        PeopleApi.routes["/v1/events/42/following"] = """{"participants":[$ana]}"""
+        PeopleApi.routes["/v1/events/42/participants/7"] = ana
+        serveEventWith("live_tracking", "mibenix")
+        val messages = "/v1/events/42/participants/7/messages"
+        val (first, second) = "6f1c2f7e-1d2b-4c3a-9a7e-0b8e5d4c3b2a" to "7a2d3e8f-2e3c-4d4b-8b8f-1c9f6e5d4c3b"
+        fun cheer(id: String, text: String, at: String) = """{"id":"$id","message":"$text","profile":{"id":3,"avatar_url":null,""" +
+            """"first_name":"Marta","last_name":"Reis"},"visibility":1,"created_at":"2026-12-17T$at:00Z"}"""
+        fun served(vararg cheers: String) = """{"messages":[${cheers.joinToString(",")}],"meta":{"pagination":{"total":${cheers.size},""" +
+            """"count":${cheers.size},"per_page":30,"current_page":1,"total_pages":1,"links":{}}}}"""
+        PeopleApi.routes[messages] = served(cheer(first, "Go Ana!", "09:00"), cheer(second, "Força, Ana!", "08:30"))
+        PeopleApi.routes["PATCH $messages/$first"] = "{}"
+        PeopleApi.routes["DELETE $messages/$second"] = "{}"
+        // signed in as Ana: the profile's participant is 7; no Plus subscription is served
+        ProfileJobs.signIn()
+        val profile = ProfileJobs.profile(startNumber = "101", participant = true).replace("\"id\":99", "\"id\":7")
+        PeopleApi.routes["/v1/events/42/profile"] = profile
+        PeopleApi.routes["/v1/profile"] = profile
+        val main = startOnTimeline()
+        val screen = openFanHub(main).requireView()
+        fun node(text: String) = nodes(screen).firstOrNull { text in it.text() && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+        assertTrue(texts(screen).toString(), idleUntil(30_000) { shownTexts(screen).run { any { "Go Ana!" in it } && any { "Força, Ana!" in it } } })
+        // a touch on a cheer shows its actions; Make private sends that cheer's visibility change (private)
+        val makePrivate = main.getString(R.string.make_message_private)
+        touch(screen, node("Go Ana!")!!)
+        assertTrue(texts(screen).toString(), idleUntil { node(makePrivate) != null })
+        touch(screen, node(makePrivate)!!)
+        assertTrue(idleUntil { PeopleApi.sent("PATCH", "$messages/$first").isNotEmpty() })
+        assertTrue("\"visibility\":0" in PeopleApi.sent("PATCH", "$messages/$first").single().body.readUtf8())
+        // Delete, on the other cheer, sends its delete (the server drops it) and the cheer leaves the list
+        touch(screen, node("Força, Ana!")!!)
+        assertTrue(texts(screen).toString(), idleUntil { node(main.getString(R.string.delete_message)) != null })
+        // below the window's edge: the person drags the screen up (a down, moves up, a rest so no fling, an up)
+        val time = android.os.SystemClock.uptimeMillis()
+        for ((action, dy, after) in listOf(Triple(0, 0, 0L), Triple(2, 60, 16L), Triple(2, 120, 32L), Triple(2, 150, 48L), Triple(2, 150, 500L), Triple(1, 150, 500L)))
+            screen.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + after, action, 160f, 400f - dy, 0))
+        assertTrue(idleUntil { node(main.getString(R.string.delete_message))?.let { inWindow(screen, it) } == true })
+        PeopleApi.routes[messages] = served(cheer(first, "Go Ana!", "09:00"))
+        touch(screen, node(main.getString(R.string.delete_message))!!)
+        assertTrue(idleUntil { PeopleApi.sent("DELETE", "$messages/$second").isNotEmpty() })
+        assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).none { "Força, Ana!" in it } })
+        assertTrue(shownTexts(screen).any { "Go Ana!" in it })
+        // without Plus, the cheers' unlock opens subscribe
+        touch(screen, node(main.getString(R.string.label_unlock_plus))!!)
+        assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
+    }
+
     /** A push with a notification part (`gcm.n.e`) and [data], as Firebase hands it to the app's push service. */
     private fun receivePush(vararg data: Pair<String, String>) =
         Robolectric.buildService(nu.veldezo.event_core.feature.push.PushMessageService::class.java).create().get()

@@ -349,7 +349,8 @@ class SwitchingProvider2<T>(
                     participantRepository,
                     gpsPingRepository,
                     raceRepository,
-                    viewModelFactory
+                    viewModelFactory,
+                    activityComponent.viewModelFactory()
                 ) as T
             }
 

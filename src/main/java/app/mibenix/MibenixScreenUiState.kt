@@ -50,6 +50,9 @@ data class MibenixScreenUiState(
     var highlightsReloadTrigger: Unit? = null
         private set
 
+    /** Whether the signed-in user has Plus, under the name the screen (ScreenLambda kind 5) reads it by. */
+    val hasPlusSubscription: Boolean get() = hasTracxPlus
+
     constructor(
         isLoading: Boolean = true,
         participant: Participant? = null,
@@ -65,10 +68,12 @@ data class MibenixScreenUiState(
         isRefreshing: Boolean = false,
         pendingAction: PendingAction? = null,
         highlightsReloadTrigger: Unit? = null,
+        hasTracxPlus: Boolean = false,
+        focusedMessage: FocusedMessage? = null,
     ) : this(
         isLoading, profile, participant, false, false, false, selectedTab, emptyList<Any?>(), null,
         MapUiState("", null, emptyList<Any?>(), emptyList<Any?>(), null, null, null, null, emptyList<Any?>(), null, 1f),
-        messages, false, false, null,
+        messages, false, hasTracxPlus, focusedMessage,
     ) {
         this.race = race
         this.visibleMessages = visibleMessages

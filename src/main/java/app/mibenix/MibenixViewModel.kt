@@ -25,6 +25,7 @@ import nu.veldezo.event_core.feature.mibenix.MibenixTab
 import app.event.model.Message2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import nu.veldezo.event_core.data.model.Profile
+import app.keystore.isSubscriptionActive
 
 /**
  * ViewModel for the participant Mibenix screen.
@@ -41,7 +42,8 @@ class MibenixViewModel(
     val participantRepository: ParticipantRepository2,
     private val gpsPingRepository: GpsPingRepository,
     val raceRepository: RaceRepository,
-    private val analytics: AnalyticsHolder
+    private val analytics: AnalyticsHolder,
+    private val keystore: app.keystore.TypedHolder
 ) : ViewModel() {
 
     /**
@@ -112,11 +114,19 @@ class MibenixViewModel(
     private val highlightsReloadTrigger = MutableStateFlow<Unit?>(null)
     val flows = CheerFeedState(viewModelScope)
 
+    /** The cheer message whose actions the screen shows (null: none). */
+    val focusedMessage = MutableStateFlow<MessageModel?>(null)
+
+    /** Whether the signed-in user has Plus (checked as the screen opens). */
+    private val hasPlusSubscription = MutableStateFlow(false)
+
     /**
      * Emits only after every source has emitted at least once; until then collectors see the
-     * default MibenixScreenUiState().
+     * default MibenixScreenUiState(). Kept in a MutableStateFlow, which the message actions read (ReceiverFunction kind 13).
      */
-    val screenState = combine(
+    val screenState = MutableStateFlow(MibenixScreenUiState())
+
+    private val combinedState = combine(
         messageRequest,
         participant,
         selectedTab,
@@ -133,9 +143,9 @@ class MibenixViewModel(
             trigger.takeIf { initialized }
         },
         availableHighlightTypes,
-        highlightsReloadTrigger
+        combine(highlightsReloadTrigger, focusedMessage, hasPlusSubscription) { trigger, focused, plus -> Triple(trigger, focused, plus) }
     ) { messageRequest, participant, selectedTab, refreshRequest, race, visibleMessages, deletedMessages,
-        pendingAction, mutedMessages, profile, isRefreshing, pendingTrigger, highlightTypes, highlightsReloadTrigger ->
+        pendingAction, mutedMessages, profile, isRefreshing, pendingTrigger, highlightTypes, (highlightsReloadTrigger, focusedMessage, hasPlus) ->
         MibenixScreenUiState(
             isLoading = participant == null,
             participant = participant,
@@ -150,14 +160,22 @@ class MibenixViewModel(
             isSendingMessage = messageRequest != null,
             isRefreshing = isRefreshing || refreshRequest != null || pendingTrigger != null,
             pendingAction = pendingAction,
-            highlightsReloadTrigger = highlightsReloadTrigger
+            highlightsReloadTrigger = highlightsReloadTrigger,
+            hasTracxPlus = hasPlus,
+            focusedMessage = focusedMessage
         )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MibenixScreenUiState())
+    }
 
     @JvmField
     val uiState = screenState.map { state -> MibenixUiState(state) }
 
     init {
+        viewModelScope.launch {
+            combinedState.collect { screenState.value = it }
+        }
+        viewModelScope.launch {
+            hasPlusSubscription.value = keystore.isSubscriptionActive()
+        }
         viewModelScope.launch {
             // The feed switches only for details with a race; null details or a null race keep the
             // current feed.
@@ -268,17 +286,15 @@ class MibenixViewModel(
         selectedTab.value = tab
     }
 
-    /** The cheer message whose actions the screen shows (null: none). */
-    val focusedMessage = MutableStateFlow<MessageModel?>(null)
-
     /** Focuses a cheer message, or clears the focus with null (the Mibenix screen's message list, ScreenLambda). */
     fun updateFocusedMessage(message: MessageModel?) {
         focusedMessage.value = message
     }
 
-    /** An action picked for the focused message (make private/public, delete) becomes the pending action (ScreenLambda). */
+    /** Runs an action picked for the focused message (make private/public, delete) on it, then clears the focus (ScreenLambda, ReceiverFunction kind 13). */
     fun onMessageActionClick(action: nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction) {
-        pendingAction.value = PendingAction(action.name)
+        app.participant.ReceiverFunction(1, this, MibenixViewModel::class.java, "onMessageActionClick",
+            "onMessageActionClick(Lnu/veldezo/event_core/feature/mibenix/cheers/CheerMessageAction;)V", 0, 13).invoke(action)
     }
     // Written new (decision 1): what the marker animation (LocationCollector) and the profile setup's Mibenix switch
     // (selection.h1_2 kind 4) read.

@@ -45,6 +45,9 @@ class MibenixFragment : Hilt_MibenixFragment() {
             { mibenixViewModel.onTabClick(it) },
             { app.mibenix.MibenixClickHandler(this, 0).invoke() },
             { app.mibenix.MibenixClickHandler(this, 1).invoke() },
+            { mibenixViewModel.updateFocusedMessage(it) },
+            { mibenixViewModel.onMessageActionClick(it) },
+            { app.mibenix.MibenixClickHandler(this, 2).invoke() },
         )
     }
 
