@@ -462,7 +462,9 @@ class EventHomeJobsTest {
     /**
      * J26: explore's weather card "show more" opens the forecast of the event's days (from its start, 1 day ahead,
      * to the day after its end): four days, as explore asks the weather API for; the day's wind in km/h. A day chip
-     * shows that day's forecast and condition tiles; the location's alert shows, and a tap on it opens the alert's sheet.
+     * shows that day's forecast and condition tiles; the hourly chart's "Wind speed" and the location's alerts, dragged
+     * into the window, take a touch: the chart shows the wind, the alerts open the alert's sheet. Touches through the window,
+     * frames on the clock.
      */
     @Test
     fun j26WeatherForecastListsTheEventsForecastDays() {
@@ -476,37 +478,44 @@ class EventHomeJobsTest {
             """"forecastEnd":"${today.plusDays(n).plusHours(19)}","forecastStart":"${today.plusDays(n).plusHours(7)}","humidity":0.6,"precipitationAmount":0.0,"precipitationChance":0.1,""" +
             """"precipitationType":"clear","temperatureMax":18.4,"temperatureMin":9.6,"windDirection":270,"windGustSpeedMax":20.0,"windSpeed":$wind,"windSpeedMax":14.0}}"""
         HomeJobs.routes["/weather/38.7/-9.1#forecastDaily"] = """{"forecastDaily":{"days":[${day(1, 8.0)},${day(2, 12.0, today.plusDays(2).plusHours(6))}]}}"""
-        HomeJobs.routes["/weather/38.7/-9.1#weatherAlerts"] = """{"weatherAlerts":{"alerts":[{"attributionURL":"https://example.org/a","certainty":"likely",""" +
-            """"countryCode":"PT","description":"Strong wind on the coast","detailsUrl":"https://example.org/alert","eventSource":"IPMA","expireTime":"${today.plusDays(2)}",""" +
-            """"importance":"normal","issuedTime":"$today","severity":"severe","source":"IPMA","urgency":"expected"}],"detailsUrl":"https://example.org/alerts"}}"""
+        fun alert(text: String, severity: String) = """{"attributionURL":"https://example.org/a","certainty":"likely","countryCode":"PT","description":"$text",""" +
+            """"detailsUrl":"https://example.org/alert","eventSource":"IPMA","expireTime":"${today.plusDays(2)}","importance":"normal","issuedTime":"$today",""" +
+            """"severity":"$severity","source":"IPMA","urgency":"expected"}"""
+        HomeJobs.routes["/weather/38.7/-9.1#weatherAlerts"] =
+            """{"weatherAlerts":{"alerts":[${alert("Strong wind on the coast", "severe")},${alert("Heavy rain", "moderate")}],"detailsUrl":"https://example.org/alerts"}}"""
         val (main, explore) = HomeJobs.startAtExplore(features = "\"weather\"",
             extra = "\"date_from\":\"${today.plusDays(1).plusHours(8)}\",\"date_to\":\"${today.plusDays(3).plusHours(18)}\"")
         HomeJobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
+        Jobs.framesByClock()
         val more = main.getString(R.string.show_more_details)
-        HomeJobs.idleUntil { HomeJobs.tapText(explore.binding.topWeatherCarousel, more) }
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast }
+        Jobs.idleUntil { HomeJobs.touchText(explore.binding.topWeatherCarousel, more) }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast && (HomeJobs.fragment(main) as? nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet)?.view != null }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet>(main)
         val state = { sheet.forecastViewModel.value.uiState.value }
         assertEquals((1L..4L).map { today.plusDays(it).toLocalDate() }, state().dailyDays.map { it.toLocalDate() })
-        HomeJobs.idleUntil { state().summary.isNotEmpty() }
+        Jobs.idleUntil { state().summary.isNotEmpty() }
         assertTrue(state().summary, state().summary.contains("Wind 8 km/h."))
         // the second day's chip: that day's forecast
-        HomeJobs.idleUntil { HomeJobs.tapText(sheet.requireView(), today.plusDays(2).dayOfMonth.toString()) }
-        HomeJobs.idleUntil { state().summary.contains("Wind 12 km/h.") }
+        Jobs.idleUntil { HomeJobs.touchText(sheet.requireView(), today.plusDays(2).dayOfMonth.toString()) }
+        Jobs.idleUntil { state().summary.contains("Wind 12 km/h.") }
         assertEquals(today.plusDays(2).toLocalDate(), java.time.ZonedDateTime.parse(state().day).toLocalDate())
         assertTrue(state().summary, state().summary.contains("Wind 12 km/h."))
         // that day's condition tiles, as served
         val texts = { HomeJobs.nodes(sheet.requireView()).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } } }
-        HomeJobs.idleUntil { "12 km/h" in texts() }
+        Jobs.idleUntil { "12 km/h" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Wind speed", "12 km/h", "Humidity", "60%", "Rain chance", "10%")))
-        // the alert, and its sheet
-        HomeJobs.idleUntil { HomeJobs.tapText(sheet.requireView(), main.getString(R.string.alerts)) }
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.weatherAlertDetail }
+        // the chart's wind, and the alert's sheet, each dragged into the window
+        val wind = main.getString(R.string.weather_wind_speed)
+        HomeJobs.dragUntil(sheet.requireView()) { HomeJobs.touchText(sheet.requireView(), wind, chart = true) }
+        Jobs.idleUntil { state().option == nu.veldezo.event_core.feature.weather.WeatherForecastOption.WIND_SPEED }
+        assertEquals(nu.veldezo.event_core.feature.weather.WeatherForecastOption.WIND_SPEED, state().option)
+        HomeJobs.dragUntil(sheet.requireView()) { HomeJobs.touchText(sheet.requireView(), main.getString(R.string.alerts)) }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.weatherAlertDetail }
         assertEquals(R.id.weatherAlertDetail, main.navController.currentDestination?.id)
         val alert = HomeJobs.shown<nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBottomSheet>(main)
         val shows = { HomeJobs.nodes(alert.requireView()).any { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
             n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "Strong wind on the coast" } } }
-        HomeJobs.idleUntil { shows() }
+        Jobs.idleUntil { shows() }
         assertTrue(shows())
     }
 
@@ -809,6 +818,47 @@ object HomeJobs {
         val button = generateSequence(node) { it.parent }.firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } ?: return false
         button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         return true
+    }
+
+    /**
+     * Touches the clickable composable holding [text] (with [chart], its icon so described) under [root] as a person does,
+     * a down and up at its bounds' centre through the window, once it shows inside the window with a width and a height;
+     * false while it does not.
+     */
+    fun touchText(root: android.view.View, text: String, chart: Boolean = false): Boolean {
+        val said = if (chart) androidx.compose.ui.semantics.SemanticsProperties.ContentDescription else androidx.compose.ui.semantics.SemanticsProperties.Text
+        val node = nodes(root).firstOrNull { n -> n.config.getOrElseNullable(said) { null }.orEmpty().any { it.toString() == text } } ?: return false
+        val button = generateSequence(node) { it.parent }.firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } ?: return false
+        // its whole bounds (as laid out), which its shown part (cut by its parents) must be, inside the window
+        val at = button.boundsInWindow
+        val whole = androidx.compose.ui.geometry.Rect(button.positionInWindow, androidx.compose.ui.geometry.Size(button.size.width.toFloat(), button.size.height.toFloat()))
+        if (at.width <= 0f || at.height <= 0f || at.width < whole.width - 1f || at.height < whole.height - 1f || whole.left < 0f || whole.top < 0f ||
+            whole.right > root.rootView.width || whole.bottom > root.rootView.height) return false
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.center.x, at.center.y, 0))
+        return true
+    }
+
+    /** A person drags [view]'s content up, 50 px at a time on the frames' clock, through its window, until [done] (at most eight drags). */
+    fun dragUntil(view: android.view.View, done: () -> Boolean) {
+        for (drag in 0..8) {
+            // the sheet comes to rest (a sheet that settles takes the touches)
+            repeat(40) { Jobs.frame() }
+            if (done()) return
+            if (drag == 8) break
+            // a down at the centre of the view's shown part, moves up, a rest (so no fling), an up
+            val at = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+            val time = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, dy: Int) = view.rootView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY() - dy, 0))
+            send(android.view.MotionEvent.ACTION_DOWN, 0)
+            for (i in 1..5) { Jobs.frame(); send(android.view.MotionEvent.ACTION_MOVE, i * 10) }
+            repeat(30) { Jobs.frame() }
+            send(android.view.MotionEvent.ACTION_MOVE, 50)
+            send(android.view.MotionEvent.ACTION_UP, 50)
+        }
+        org.junit.Assert.fail("not brought into the window by eight drags")
     }
 
     /** Taps the screen where [view] shows: a touch down and up at its centre, through its window. */

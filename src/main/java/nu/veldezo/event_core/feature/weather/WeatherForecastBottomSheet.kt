@@ -2,10 +2,14 @@ package nu.veldezo.event_core.feature.weather
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -52,7 +56,9 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
             val selectSport = remember(viewModel) { DispatchFunctionReference(1, viewModel, WeatherDetailViewModel::class.java, "updateSelectedPerformanceForecastSport", "updateSelectedPerformanceForecastSport(Lnu/veldezo/event_core/feature/weather/WeatherForecastSport;)V", 0, 18) }
             val selectOption = remember(viewModel) { DispatchFunctionReference(1, viewModel, WeatherDetailViewModel::class.java, "updateHourlyForecastSelection", "updateHourlyForecastSelection(Lnu/veldezo/event_core/feature/weather/WeatherForecastOption;)V", 0, 19) }
             val selectDay = remember(viewModel) { DispatchFunctionReference(1, viewModel, WeatherDetailViewModel::class.java, "updateSelectedDay", "updateSelectedDay(Ljava/time/ZonedDateTime;)V", 0, 20) }
-            WeatherForecastContent(
+            // The content's scroll takes part in the sheet's nested scrolling (as WeatherAlertsContent's does), so a
+            // drag up on it expands the sheet, then scrolls the content.
+            Box(Modifier.nestedScroll(rememberNestedScrollInteropConnection())) { WeatherForecastContent(
                 chartModelProducer = chartModelProducer,
                 day = ZonedDateTime.parse(uiState.day, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
                 summary = uiState.summary,
@@ -60,19 +66,19 @@ class WeatherForecastBottomSheet : Hilt_WeatherForecastBottomSheet() {
                 performance = uiState.selectedIndex,
                 alerts = uiState.alerts,
                 onDayClick = { selectDay(it) },
-                onAlertsClick = { ActionDispatcher(4, this)(it) },
+                onAlertsClick = { ActionDispatcher(4, this@WeatherForecastBottomSheet)(it) },
                 sport = uiState.sport,
                 option = uiState.option,
                 performanceItems = uiState.sportOptions,
                 hourlyItems = uiState.chartEntries,
                 temperatureKey = temperatureKey,
                 unitTemperature = currentTemperatureUnit(),
-                onMoreInfoClick = { DispatchingThunk(14, this)() },
+                onMoreInfoClick = { DispatchingThunk(14, this@WeatherForecastBottomSheet)() },
                 onSportSelected = { selectSport(it) },
                 onOptionSelected = { selectOption(it) },
                 isNow = forecastArgs.value.isNow,
                 conditions = uiState.currentConditions,
-            )
+            ) }
         }
     }
 }
