@@ -266,10 +266,14 @@ class EventHomeJobsTest {
 
     /**
      * J19: the race's timetable lays its served program out on screen; by touches with frames on the clock, its back arrow goes
-     * back to explore, and its "show on map" and "open map" each open the race on the tracking map.
+     * back to explore, and its "show on map" and "open map" each open the race on the tracking map; its toolbar shows the race's
+     * name and date, its timetable card the race's timing loops, and the word Back goes back as the arrow does.
      */
     @Test
     fun j19TimetableShowsTheProgramAndShowsTheRaceOnTheMap() {
+        // the race's timing loops, served with the event's races
+        HomeJobs.routes["/v1/events/42/races"] = "[${HomeJobs.race(7, "Marathon").replace("\"timelines\":[]",
+            "\"timelines\":[${MapRankingJobsTest.START_LOOP},${MapRankingJobsTest.FINISH_LOOP}]")},${HomeJobs.race(8, "Fun Run")}]"
         HomeJobs.routes["/v1/events/42/races/7/program"] =
             """[{"title":"Bib pickup","subtitle":"Hall A","time":"2026-12-19T10:00:00Z","icon":null,"race_id":7},""" +
                 """{"title":"Start","subtitle":"Quay","time":"2026-12-20T08:00:00Z","icon":null,"race_id":7}]"""
@@ -292,6 +296,20 @@ class EventHomeJobsTest {
             main.onBackPressedDispatcher.onBackPressed()
             HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
         }
+        // the toolbar shows the race's name and date whole, the timetable card its timing loops; the word Back goes back
+        Jobs.framesByClock()
+        val header = HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).binding
+        fun loops() = HomeJobs.nodes(header.timetable).flatMap { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty() }.map { it.text }
+        fun whole(text: TextView) = text.width - text.totalPaddingLeft - text.totalPaddingRight >= text.paint.measureText(text.text.toString())
+        Jobs.idleUntil { header.raceName.width > 0 && whole(header.raceName) && whole(header.raceDate) && header.timetable.height > 0 && loops().size == 2 }
+        assertEquals("Marathon", header.raceName.text.toString())
+        assertEquals(java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.FULL).withZone(java.time.ZoneId.systemDefault())
+            .format(java.time.ZonedDateTime.parse("2026-12-17T08:00:00Z")), header.raceDate.text.toString())
+        assertTrue(whole(header.raceName) && whole(header.raceDate) && header.timetable.height > 0)
+        assertEquals(listOf("Start", "Finish"), loops())
+        Jobs.touch(header.root.findViewById(R.id.backLabel))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        assertEquals(R.id.explore, main.navController.currentDestination?.id)
     }
 
     /** J23: explore's "contact" shortcut opens the organiser's contact sheet; its website button and each social link (touched) open their links. */
@@ -855,11 +873,12 @@ object HomeJobs {
     }
 
     /**
-     * Starts at the timeline with the event's races and shortcuts (custom, program, contact) served, then taps the explore
-     * tab once this test's event is the shown one (explore reads its dates when it opens).
+     * Starts at the timeline with the event's races (Marathon and Fun Run unless the test serves its own) and shortcuts
+     * (custom, program, contact) served, then taps the explore tab once this test's event is the shown one (explore reads
+     * its dates when it opens).
      */
     fun startAtExplore(features: String = "", extra: String = ""): Pair<MainActivity, nu.veldezo.event_core.feature.explore.ExploreFragment> {
-        routes["/v1/events/42/races"] = "[${race(7, "Marathon")},${race(8, "Fun Run")}]"
+        routes.putIfAbsent("/v1/events/42/races", "[${race(7, "Marathon")},${race(8, "Fun Run")}]")
         // the widget API keeps each shortcut's values under "fields"
         routes["/v1/events/42/widgets"] = """[{"id":9,"fields":{"type":"custom","title":"Bag drop","subtitle":"Hall B"}},""" +
             """{"id":10,"fields":{"type":"program","title":"Program"}},{"id":11,"fields":{"type":"contact","title":"Contact"}}]"""

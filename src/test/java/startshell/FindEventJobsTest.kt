@@ -149,7 +149,7 @@ class FindEventJobsTest {
 
     /** The person drags [scroller]'s content up, 50 px at a time, through its window, until [shown]. */
     private fun dragUntil(scroller: View, shown: () -> Boolean) {
-        for (drag in 0 until 15) {
+        for (drag in 0 until 40) {
             idleForUntil(300, shown)
             if (shown()) return
             // a down at the centre of the scroller's shown part, moves up, a rest (so no fling), an up
@@ -483,8 +483,8 @@ class FindEventJobsTest {
         assertTrue(requests.map { it.requestUrl!!.encodedPath }.toString(), sent())
     }
 
-    // J13: "all countries" opens the country list; a continent expands to its served countries; a country opens the
-    // events map filtered by it
+    // J13: "all countries", touched at the overview's end, opens the country list; a continent expands to its served
+    // countries; a country opens the events map filtered by it
     @Test
     fun j13_countryListExpandsAContinent() {
         val main = startOnTheEventsList()
@@ -492,11 +492,18 @@ class FindEventJobsTest {
         routes["countries"] = {
             MockResponse().setBody("""[{"continent":"EU","countries":[{"country":"PT","count":2},{"country":"NL","count":1}]}]""")
         }
-        val rows = overviewScreen.adapter.currentList
-        val countriesRow = overviewScreen.binding.recyclerView.row(rows.indexOfFirst { it is List<*> })
-        val allCountries = countriesRow.findViewById<android.widget.TextView>(R.id.allCountriesButton)
-        assertEquals("All countries", allCountries.text.toString())
-        allCountries.performClick()
+        val countries = overviewScreen.adapter.currentList.indexOfFirst { it is List<*> }
+        val sections = overviewScreen.binding.recyclerView
+        fun allCountries() = sections.findViewHolderForAdapterPosition(countries)?.itemView?.findViewById<android.widget.TextView>(R.id.allCountriesButton)
+        // the person drags the overview to its end, where its last row shows above the Refresh button, and touches "All countries"
+        dragUntil(sections) { sections.scrollState == RecyclerView.SCROLL_STATE_IDLE && !sections.canScrollVertically(1) && allCountries() != null }
+        assertEquals("All countries", allCountries()!!.text.toString())
+        Jobs.framesByClock()
+        Jobs.touch(allCountries()!!)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.countryListFragment }
+        // the rest runs off the clock again, once the frame the paused choreographer put on the clock has run
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         main.waitFor(R.id.countryListFragment)
         val countryList = main.shown() as nu.veldezo.event_core.feature.country_list.CountryListFragment
         val list = countryList.binding.recycler

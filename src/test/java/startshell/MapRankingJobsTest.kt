@@ -100,7 +100,10 @@ class MapRankingJobsTest {
         stopKoinAndFirebase()
     }
 
-    /** J37: the live map from the bottom bar syncs the event's races; the race picked in its race list becomes the map's race. */
+    /**
+     * J37: the live map from the bottom bar syncs the event's races; the race picked in its race list becomes the map's race;
+     * its Favourites turns camera following on, its Participants opens the followed participants, its Close closes the map.
+     */
     @Test
     fun j37LiveTrackingMapShowsThePickedRace() {
         Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")},${Jobs.race(8, "Half Marathon")}]"
@@ -122,6 +125,20 @@ class MapRankingJobsTest {
         Jobs.idleUntil { map.raceViewModel.selectedRace.value != null && main.navController.currentDestination?.id == R.id.tracking }
         assertEquals(R.id.tracking, main.navController.currentDestination?.id)
         assertEquals("Half Marathon", map.raceViewModel.selectedRace.value?.name)
+        // by touches with frames on the clock, the toolbar's Favourites, Participants and Close each answer their own touch
+        Jobs.framesByClock()
+        Jobs.touch(map.binding.followButton)
+        Jobs.idleUntil { map.raceViewModel.isCameraFollowing.value == true }
+        assertEquals(R.id.tracking, main.navController.currentDestination?.id)
+        assertEquals(true, map.raceViewModel.isCameraFollowing.value)
+        Jobs.touch(map.binding.participantsButton)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.favoritesFragment }
+        assertEquals(R.id.favoritesFragment, main.navController.currentDestination?.id)
+        main.onBackPressedDispatcher.onBackPressed()
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
+        Jobs.touch(Jobs.shown<TrackingMapFragment>(main).binding.backButton)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
     /**

@@ -129,6 +129,8 @@ class TimetableFragment : Hilt_TimetableFragment() {
             insets
         }
         binding.backButton.setOnClickListener { navController.value.popBackStack() }
+        // the word beside the back arrow goes back as the arrow does
+        view.findViewById<View>(R.id.backLabel).setOnClickListener { navController.value.popBackStack() }
         binding.liveTrackingLabel.setVisibleForFeatures(arrayOf(Feature.LIVE_TRACKING), true) {
             timetableViewModel.startLiveTracking()
         }
@@ -150,6 +152,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
         header.setContent { TimetableHeader(timetableViewModel) }
 
         timetableViewModel.isLoading.observe(viewLifecycleOwner) { }
+        timetableViewModel.raceMediator.observe(viewLifecycleOwner, app.coroutines.FragmentObserver(6, this))
         timetableViewModel.timetable.observe(viewLifecycleOwner) { adapter.submitList(it) }
         timetableViewModel.navigationEvent.observeEvent(viewLifecycleOwner) { navController.value.navigate(it) }
         timetableViewModel.races.observe(viewLifecycleOwner) { mapController?.showRaces(it) }
