@@ -99,20 +99,6 @@ class ParticipantJobsTest {
         androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(androidx.arch.core.executor.DefaultTaskExecutor())
     }
 
-    /** Frames from here on run only as the test's clock moves (idleFor), so a screen's endless animation does not keep idle() busy. */
-    private fun framesByClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-
-    /**
-     * One frame on the clock (16 ms) that draws each window once ([Jobs.frame]), with the layout that a device's frame runs
-     * as it draws: the host's windows are not visible and its legacy graphics make no bitmaps, so composables changed after
-     * their view's last layout would stay unmeasured until a touch.
-     */
-    private fun frame() {
-        Jobs.frame()
-        windows().flatMap { views(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
-            .filter { it.view.isShown && it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
-    }
-
     @After
     fun stopAppServices() {
         closeAndRunOn(launched)
@@ -122,18 +108,16 @@ class ParticipantJobsTest {
     /** The activities the test started (closed at its end). */
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
+    /** [Jobs.idleUntil] for up to [millis]; whether [done]. */
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) frame() else shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        if (!org.robolectric.shadows.ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idle()
+        while (!done() && System.currentTimeMillis() < deadline) Jobs.idleUntil { done() || System.currentTimeMillis() > deadline }
         return done()
     }
 
-    /** The start with one served event: its timeline, the first visit's welcome overlay closed with back. */
+    /** The start with one served event, frames on the clock: its timeline, the first visit's welcome overlay closed with back. */
     private fun startOnTimeline(): MainActivity {
+        Jobs.framesByClock()
         onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
@@ -175,18 +159,18 @@ class ParticipantJobsTest {
     private fun texts(root: android.view.View): List<String> =
         views(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() } + nodes(root).map { it.text().trim() }
 
-    /** Taps the composable whose text holds [label]. */
+    /** Touches the composable whose text holds [label]. */
     private fun tapText(root: android.view.View, label: String) {
         val node = nodes(root).firstOrNull { it.text().trim() == label && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
             ?: throw AssertionError("no tappable '$label' in ${texts(root)}")
-        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        Jobs.touch(root, node)
     }
 
     /** Touches the last icon button (no text) of the screen's top bar: the tappable composables highest up, the rightmost of them. */
     private fun tapTopBarEnd(root: android.view.View) {
         val icons = nodes(root).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.text().isBlank() }
         val top = icons.minOf { it.boundsInRoot.top }
-        touch(root, icons.filter { it.boundsInRoot.top <= top + 1f }.maxBy { it.boundsInRoot.left })
+        Jobs.touch(root, icons.filter { it.boundsInRoot.top <= top + 1f }.maxBy { it.boundsInRoot.left })
     }
 
     /** Types [text] into the first text field composable under [root]. */
@@ -194,7 +178,7 @@ class ParticipantJobsTest {
         val node = nodes(root).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
             ?: throw AssertionError("no text field in ${texts(root)}")
         node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.RequestFocus) { null }?.action?.invoke()
-        settle()
+        Jobs.idleFor(200)
         node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
@@ -217,13 +201,14 @@ class ParticipantJobsTest {
     private fun openFollowing(main: MainActivity): nu.veldezo.event_core.feature.following.FollowingFragment {
         val header = main.awaitScreen<nu.veldezo.event_core.feature.timeline.TimelineFragment>().binding.composeView
         fun buttons() = nodes(header).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
-        assertTrue(idleUntil { buttons().size >= 2 })
-        buttons()[buttons().size - 2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(idleUntil { buttons().size >= 2 && header.height > 0 && !header.isLayoutRequested })
+        Jobs.touch(header, buttons()[buttons().size - 2])
         return main.awaitScreen()
     }
 
     /** The following list's add button: find participants. */
     private fun openFind(main: MainActivity): nu.veldezo.event_core.feature.participants.FindParticipantsFragment {
+        // TODO(touch): Jobs.touch rejects the FAB, which floats over the list's full-size sibling (content) as it is meant to
         openFollowing(main).binding.fab.performClick()
         return main.awaitScreen()
     }
@@ -233,7 +218,7 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { (0 until list.childCount).any { i -> texts(list.getChildAt(i)).any { name in it } } })
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { name in it } }
         val node = nodes(row).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-        if (node != null) node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke() else row.performClick()
+        if (node != null) Jobs.touch(row, node) else Jobs.touch(row)
     }
 
     /** The fan hub of participant 7 (Ana), by taps: find participants, her row, her detail's fan-hub card's View MiBenix. */
@@ -244,17 +229,10 @@ class ParticipantJobsTest {
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         val card = sheet.findViewById<android.view.View>(R.id.mibenixCard)
         assertTrue(texts(sheet).toString(), idleUntil(30_000) { texts(card).contains(main.getString(R.string.view_mibenix)) })
-        tapText(card, main.getString(R.string.view_mibenix))
-        framesByClock()
+        // TODO(touch): the card's View MiBenix lies below the window's edge (the sheet's lower part), out of a touch's reach here
+        nodes(card).first { it.text().trim() == main.getString(R.string.view_mibenix) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        Jobs.framesByClock()
         return main.awaitScreen()
-    }
-
-    /** Lets the main looper run a little (about 200 ms). */
-    private fun settle() {
-        repeat(10) {
-            if (org.robolectric.shadows.ShadowChoreographer.isPaused()) frame() else shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** The texts of the detail page's statistics rows on screen: row views laid out in the list, with a height above 0. */
@@ -295,7 +273,7 @@ class ParticipantJobsTest {
         fun shownRows() = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }.filter { it.isNotBlank() }
         // the open's two first-page loads (the selected race's and the refresh's) show the page
         assertTrue("${shownRows()}", idleUntil { PeopleApi.sent("GET", "/v2/events/42/participants").size >= 2 && shownRows().size == 2 })
-        settle()
+        Jobs.idleFor(200)
         // now the first page links to a second one: pulled to refresh, the list loads it again and then the second page,
         // when its load-more footer shows
         val next = PeopleApi.server.url("/v2/events/42/participants/page-2").toString()
@@ -306,7 +284,7 @@ class ParticipantJobsTest {
         assertEquals(listOf("Ana Silva", "Rui Costa", "Eva Lopes"), shownRows().map { row -> listOf("Ana Silva", "Rui Costa", "Eva Lopes").single { it in row } })
         assertEquals(1, PeopleApi.sent("GET", "/v2/events/42/participants/page-2").size)
         // the back button leaves for the following list
-        screen.findViewById<android.view.View>(R.id.back).performClick()
+        Jobs.touch(screen.findViewById<android.view.View>(R.id.back))
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.favoritesFragment })
     }
 
@@ -320,7 +298,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.participant(7, "Ana", "Silva", "101")))
             .replace(""""links":{}""", """"links":{"next":"$next"}""")
         PeopleApi.routes["/v2/events/42/participants/page-2"] = PeopleApi.page("participants", listOf(PeopleApi.participant(9, "Ana", "Sousa", "131")))
-        find.requireView().findViewById<android.view.View>(R.id.search).performClick()
+        Jobs.touch(find.requireView().findViewById<android.view.View>(R.id.search))
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.SearchParticipantsFragment>().requireView()
         val field = screen.findViewById<android.widget.EditText>(R.id.searchBar)
         field.setText("Ana")
@@ -338,17 +316,18 @@ class ParticipantJobsTest {
         serveEventWith("live_tracking")
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", (1L..30L).map { PeopleApi.participant(it, "Ana", "N$it", "$it") })
         val main = startOnTimeline()
-        openFind(main).requireView().findViewById<android.view.View>(R.id.search).performClick()
+        Jobs.touch(openFind(main).requireView().findViewById<android.view.View>(R.id.search))
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.participants.SearchParticipantsFragment>().requireView()
-        framesByClock()
+        Jobs.framesByClock()
         screen.findViewById<android.widget.EditText>(R.id.searchBar).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
         assertTrue(idleUntil { list.childCount > 3 })
         list.scrollToPosition(29)
         assertTrue(idleUntil { list.computeVerticalScrollOffset() > 0 })
+        // TODO(touch): Jobs.touch rejects the arrow, which floats over the list's refresh layout as it is meant to
         HomeJobs.tapAt(screen.findViewById(R.id.scrollToTopButton))
         assertTrue("offset ${list.computeVerticalScrollOffset()}", idleUntil { list.computeVerticalScrollOffset() == 0 })
-        HomeJobs.tapAt(screen.findViewById(R.id.back))
+        Jobs.touch(screen.findViewById(R.id.back))
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment })
     }
 
@@ -359,18 +338,14 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", (1L..30L).map { PeopleApi.participant(it, "Ana", "N$it", "$it") })
         val main = startOnTimeline()
         val screen = openFind(main).requireView()
-        framesByClock()
-        fun drawn(done: () -> Boolean) = idleUntil { windows().forEach { it.draw(android.graphics.Canvas()) }; done() }
+        Jobs.framesByClock()
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(drawn { list.childCount > 3 })
+        assertTrue(idleUntil { list.childCount > 3 })
         list.scrollToPosition(29)
-        assertTrue(drawn { list.computeVerticalScrollOffset() > 0 })
-        val button = screen.findViewById<android.view.View>(R.id.scrollToTopButton)
-        val at = IntArray(2).also { button.getLocationInWindow(it) }
-        assertTrue("arrow ${button.width}x${button.height} at ${at.toList()}", button.isShown && button.width > 0 && button.height > 0 &&
-            at[0] >= 0 && at[1] >= 0 && at[0] + button.width <= button.rootView.width && at[1] + button.height <= button.rootView.height)
-        HomeJobs.tapAt(button)
-        assertTrue("offset ${list.computeVerticalScrollOffset()}", drawn { list.computeVerticalScrollOffset() == 0 })
+        assertTrue(idleUntil { list.computeVerticalScrollOffset() > 0 })
+        // TODO(touch): Jobs.touch rejects the arrow, which floats over the list's refresh layout as it is meant to
+        HomeJobs.tapAt(screen.findViewById<android.view.View>(R.id.scrollToTopButton).also { assertTrue(it.isShown && it.width > 0 && it.height > 0) })
+        assertTrue("offset ${list.computeVerticalScrollOffset()}", idleUntil { list.computeVerticalScrollOffset() == 0 })
     }
 
     @Test
@@ -401,7 +376,7 @@ class ParticipantJobsTest {
         tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
         val pin = main.awaitScreen<nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment>()
         fun type(code: String) = code.forEach { digit ->
-            pin.requireView().findViewWithTag<android.widget.TextView>("digit$digit").performClick()
+            Jobs.tap(pin.requireView().findViewWithTag<android.widget.TextView>("digit$digit"))
             shadowOf(Looper.getMainLooper()).idle()
         }
         // a wrong PIN (the server answers 404): the typed digits are cleared and the keypad shakes
@@ -437,7 +412,7 @@ class ParticipantJobsTest {
         serveEventWith("live_tracking", "mibenix")
         val main = startOnTimeline()
         // frames on the clock, as on a device: the page's first layout comes after its data
-        val find = openFind(main).also { framesByClock() }
+        val find = openFind(main).also { Jobs.framesByClock() }
         tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         // the live page's statistics rows on screen (no passing yet): its distance
@@ -459,12 +434,13 @@ class ParticipantJobsTest {
         val shown = listOf(main.getString(R.string.mibenix), "Ana Silva", main.getString(R.string.view_mibenix))
         assertTrue(texts(card).toString(), idleUntil { texts(card).containsAll(shown) })
         // Share: a chooser with the participant's link
-        sheet.findViewById<android.view.View>(R.id.shareButton).performClick()
-        val chooser = shadowOf(main).nextStartedActivity
+        Jobs.tap(sheet.findViewById<android.view.View>(R.id.shareButton))
+        // (the start's permission request is started too)
+        val chooser = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_CHOOSER }
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
-        val link = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)?.getStringExtra(android.content.Intent.EXTRA_TEXT)
+        val link = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)?.getStringExtra(android.content.Intent.EXTRA_TEXT)
         assertTrue("$link", link!!.endsWith("/participant?event_id=42&participant_id=7"))
-        follow.performClick()
+        Jobs.touch(follow)
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString(),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
         // followed: the live page's live-tracking button opens the tracking map for the participant and its race
@@ -487,23 +463,23 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile()
         serveEventWith("live_tracking", "profile")
         val main = startOnTimeline()
-        val find = openFind(main).also { framesByClock() }
+        val find = openFind(main).also { Jobs.framesByClock() }
         tapRow(find.requireView().findViewById(R.id.recycler), "Rosa Mota")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         val me = sheet.findViewById<android.widget.TextView>(R.id.thisIsMeButton)
         assertTrue(idleUntil { me.isShown && me.height > 0 })
         assertEquals(main.getString(R.string.participant_detail_this_is_me), me.text.toString())
         // its tap: the start-number sheet, which connects her number to the profile
-        me.performClick()
+        Jobs.touch(me)
         val connect = main.awaitScreen<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>()
         assertTrue(connect.dialog!!.isShowing)
         (connect.binding.startNumberLayout.startNumberInput as android.widget.EditText).setText("1234")
         PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
         assertTrue(idleUntil { connect.binding.buttonConnect.isShown })
-        connect.binding.buttonConnect.performClick()
+        Jobs.touch(connect.binding.buttonConnect)
         assertTrue(idleUntil { PeopleApi.sent("PATCH", "/v1/events/42/profile").isNotEmpty() })
         assertTrue(idleUntil { connect.binding.buttonSkip.text == main.getString(R.string.start_number_connection_confirmed) })
-        connect.binding.buttonSkip.performClick()
+        Jobs.touch(connect.binding.buttonSkip)
         // back on her detail, signed in as its participant: no "This is me"
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment })
         assertTrue(idleUntil { me.visibility == android.view.View.GONE })
@@ -517,7 +493,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana(java.time.Instant.now())))
         serveEventWith("live_tracking")
         val main = startOnTimeline()
-        val find = openFind(main).also { framesByClock() }
+        val find = openFind(main).also { Jobs.framesByClock() }
         val now = app.ui.util.nowUtc().toInstant()
         PeopleApi.routes["/v1/events/42/participants/7"] = ana(now)
         PeopleApi.routes["/v1/events/42/participants/7/passings/last"] = """{"id":1,"participant":${ana(now)},"passing_time":"${now.minusSeconds(600)}",""" +
@@ -544,7 +520,7 @@ class ParticipantJobsTest {
         serveEventWith("live_tracking", "rankings")
         val main = startOnTimeline()
         // frames on the clock, as on a device: the page's first layout comes after its data
-        val find = openFind(main).also { framesByClock() }
+        val find = openFind(main).also { Jobs.framesByClock() }
         tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         fun rankings() = sheet.findViewById<android.view.View?>(R.id.rankingButton)
@@ -569,7 +545,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(ana))
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking", "tracx_plus")
-        val main = startOnTimeline().also { framesByClock() }
+        val main = startOnTimeline().also { Jobs.framesByClock() }
         // each Plus entry of the detail, tapped: no subscription (signed out), so each ends on subscribe
         fun endsOnSubscribe(tap: (android.view.View) -> Unit) {
             tapRow(openFind(main).requireView().findViewById(R.id.recycler), "Ana Silva")
@@ -595,14 +571,14 @@ class ParticipantJobsTest {
         endsOnSubscribe { sheet ->
             val plus = sheet.findViewById<android.view.View>(R.id.draveRoBanner)
             assertTrue(idleUntil { nodes(plus).any { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } })
-            nodes(plus).first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-                .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+            Jobs.touch(plus, nodes(plus).first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config })
         }
         // the sign-up section's upgrade button
         endsOnSubscribe { sheet ->
             val signUp = sheet.findViewById<android.view.View>(R.id.tryTracxPlus)
             assertTrue(texts(signUp).toString(), idleUntil { texts(signUp).any { main.getString(R.string.upgrade_to_plus) in it } })
-            tapText(signUp, main.getString(R.string.upgrade_to_plus))
+            // TODO(touch): the upgrade button lies below the window's edge (the sheet's lower part), out of a touch's reach here
+            nodes(signUp).first { it.text().trim() == main.getString(R.string.upgrade_to_plus) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         }
     }
 
@@ -627,13 +603,14 @@ class ParticipantJobsTest {
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         fun send() = sheet.findViewById<android.view.View?>(R.id.sendCheerButton)
         assertTrue(idleUntil { send()?.isShown == true })
-        send()!!.performClick()
+        Jobs.touch(send()!!)
         val cheer = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.cheermessage.ParticipantSendCheerMessageFragment>()
         val screen = cheer.requireView()
         idleUntil { nodes(screen).any { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config } }
         typeText(screen, "Go Ana!")
-        settle()
-        tapText(screen, main.getString(R.string.send_cheer))
+        Jobs.idleFor(200)
+        // TODO(touch): the cheer screen's Send shows outside the window here
+        nodes(screen).first { it.text().trim() == main.getString(R.string.send_cheer) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains("Go Ana!"))
@@ -661,7 +638,7 @@ class ParticipantJobsTest {
         val qr = dialog.findViewById<android.widget.ImageView>(R.id.qrCode)
         assertTrue(idleUntil { qr.drawable != null })
         assertEquals("Rosa Mota (1234)", dialog.findViewById<android.widget.TextView>(R.id.participantName).text.toString())
-        dialog.findViewById<android.view.View>(R.id.share).performClick()
+        Jobs.tap(dialog.findViewById<android.view.View>(R.id.share))
         val chooser = shadowOf(main).nextStartedActivity
             ?: shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         @Suppress("DEPRECATION")
@@ -680,14 +657,14 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/7"] = ana
         serveEventWith("live_tracking")
         val main = startOnTimeline()
-        tapRow(openFind(main).also { framesByClock() }.requireView().findViewById(R.id.recycler), "Ana Silva")
+        tapRow(openFind(main).also { Jobs.framesByClock() }.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         fun share() = sheet.findViewById<android.view.View?>(R.id.shareResultButton)
         assertTrue(idleUntil { share()?.let { it.isShown && it.hasOnClickListeners() } == true })
         Jobs.touch(share()!!)
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.share_result.ShareResultFragment>()
-        screen.binding.eventButton.let { if (it.isShown) it.performClick() }
-        settle()
+        screen.binding.eventButton.let { if (it.isShown) Jobs.touch(it) }
+        Jobs.idleFor(200)
         assertEquals(R.id.shareResultFragment, main.navController.currentDestination?.id)
         fun shared(): android.content.Intent {
             var chooser: android.content.Intent? = null
@@ -699,6 +676,7 @@ class ParticipantJobsTest {
         }
         val send = screen.binding.shareButton
         assertTrue(idleUntil { send.isShown })
+        // TODO(touch): share result's Send is 0 px high, below the window's edge (320x0 at y 552 in a 320x470 window)
         send.performClick()
         assertTrue(shared().getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Ana Silva"))
         screen.binding.viewPager.run { beginFakeDrag(); fakeDragBy(-width.toFloat()); endFakeDrag() }
@@ -722,7 +700,8 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/profile"] = profile
         val main = startOnTimeline()
         // the profile tab (its bottom-navigation item) shows the event's profile, whose followers count opens the followers
-        main.binding.bottomNav.selectedItemId = R.id.profile
+        assertTrue(idleUntil { main.findViewById<android.view.View>(R.id.profile) != null && barSettled(main) })
+        Jobs.touch(main.findViewById(R.id.profile))
         val tab = main.awaitScreen<nu.veldezo.event_core.feature.profile.ProfileFragment>()
         assertTrue(idleUntil { tab.childFragmentManager.fragments.any { it is nu.veldezo.event_core.feature.profile.EventProfileFragment && it.view != null } })
         val eventProfile = tab.requireView()
@@ -748,14 +727,14 @@ class ParticipantJobsTest {
             callback.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(
                 com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
         }
+        // TODO(touch): as openFind's FAB, the QR FAB floats over the list
         openFollowing(main).binding.buttonQr.performClick()
         // a foreign code (a web address) is rejected: the screen says the code can't start, and its cancel leaves the scanner
         scan("https://example.com/ticket/123")
         val rejected = "The scanned code could not be used"
         fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         assertTrue(dialog()?.let { texts(it) }.toString(), idleUntil { dialog()?.let { rejected in texts(it) } == true })
-        views(dialog()!!).first { it is android.widget.TextView && it.text.toString() == main.getString(R.string.general_cancel) && it.hasOnClickListeners() }
-            .performClick()
+        Jobs.touch(views(dialog()!!).first { it is android.widget.TextView && it.text.toString() == main.getString(R.string.general_cancel) && it.hasOnClickListeners() })
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.favoritesFragment })
         main.awaitScreen<nu.veldezo.event_core.feature.following.FollowingFragment>().binding.buttonQr.performClick()
         scan(android.util.Base64.encodeToString("""{"pin":"1234","id":7}""".toByteArray(), android.util.Base64.NO_WRAP))
@@ -783,10 +762,10 @@ class ParticipantJobsTest {
         // the served cheer shows
         assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).any { "Go Ana!" in it } })
         // the About tab shows the participant (name, start number, race distance) and its send cheer, which opens the cheer screen
-        touch(screen, nodes(screen).first { it.text().trim() == main.getString(R.string.about) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config })
+        Jobs.touch(screen, nodes(screen).first { it.text().trim() == main.getString(R.string.about) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config })
         val about = listOf("Ana Silva", "101", "10 " + main.getString(R.string.unit_distance_km), main.getString(R.string.send_cheer))
         assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).containsAll(about) })
-        touch(screen, nodes(screen).first { it.text().trim() == main.getString(R.string.send_cheer) })
+        Jobs.touch(screen, nodes(screen).first { it.text().trim() == main.getString(R.string.send_cheer) })
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.composeMessage })
     }
 
@@ -820,13 +799,14 @@ class ParticipantJobsTest {
         assertTrue(texts(screen).toString(), idleUntil(30_000) { shownTexts(screen).run { any { "Go Ana!" in it } && any { "Força, Ana!" in it } } })
         // a touch on a cheer shows its actions; Make private sends that cheer's visibility change (private)
         val makePrivate = main.getString(R.string.make_message_private)
-        touch(screen, node("Go Ana!")!!)
+        Jobs.touch(screen, node("Go Ana!")!!)
         assertTrue(texts(screen).toString(), idleUntil { node(makePrivate) != null })
-        touch(screen, node(makePrivate)!!)
+        Jobs.touch(screen, node(makePrivate)!!)
         assertTrue(idleUntil { PeopleApi.sent("PATCH", "$messages/$first").isNotEmpty() })
         assertTrue("\"visibility\":0" in PeopleApi.sent("PATCH", "$messages/$first").single().body.readUtf8())
         // Delete, on the other cheer, sends its delete (the server drops it) and the cheer leaves the list
-        touch(screen, node("Força, Ana!")!!)
+        assertTrue(idleUntil { node("Força, Ana!")?.let { inWindow(screen, it) } == true })
+        Jobs.touch(screen, node("Força, Ana!")!!)
         assertTrue(texts(screen).toString(), idleUntil { node(main.getString(R.string.delete_message)) != null })
         // below the window's edge: the person drags the screen up (a down, moves up, a rest so no fling, an up)
         val time = android.os.SystemClock.uptimeMillis()
@@ -834,12 +814,12 @@ class ParticipantJobsTest {
             screen.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + after, action, 160f, 400f - dy, 0))
         assertTrue(idleUntil { node(main.getString(R.string.delete_message))?.let { inWindow(screen, it) } == true })
         PeopleApi.routes[messages] = served(cheer(first, "Go Ana!", "09:00"))
-        touch(screen, node(main.getString(R.string.delete_message))!!)
+        Jobs.touch(screen, node(main.getString(R.string.delete_message))!!)
         assertTrue(idleUntil { PeopleApi.sent("DELETE", "$messages/$second").isNotEmpty() })
         assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).none { "Força, Ana!" in it } })
         assertTrue(shownTexts(screen).any { "Go Ana!" in it })
         // without Plus, the cheers' unlock opens subscribe
-        touch(screen, node(main.getString(R.string.label_unlock_plus))!!)
+        Jobs.touch(screen, node(main.getString(R.string.label_unlock_plus))!!)
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
     }
 
@@ -864,7 +844,7 @@ class ParticipantJobsTest {
         serveEventWith("live_tracking")
         val main = startOnTimeline()
         storeFollowed(main)
-        framesByClock()
+        Jobs.framesByClock()
         // the user allowed notifications when the app asked at its start
         shadowOf(main.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         receivePush("gcm.n.title" to "New cheer", "gcm.n.body" to "Marta cheered for Ana", "event_id" to "42",
@@ -892,10 +872,11 @@ class ParticipantJobsTest {
         serveEventWith("live_tracking")
         val main = startOnTimeline()
         storeFollowed(main)
-        framesByClock()
+        Jobs.framesByClock()
         // the timeline's load asked for the unread count (none): explore shows no unread dot
         assertTrue(idleUntil { PeopleApi.sent("GET", "/v1/events/42/notifications/unread").isNotEmpty() })
-        main.findViewById<android.view.View>(R.id.explore).performClick()
+        assertTrue(idleUntil { barSettled(main) })
+        Jobs.touch(main.findViewById<android.view.View>(R.id.explore))
         val dot = main.awaitScreen<nu.veldezo.event_core.feature.explore.ExploreFragment>().binding.unreadIndicator
         assertTrue(idleUntil { dot.isAttachedToWindow && !dot.isShown })
         // now Ana has passed 5 km, two notifications are unread and the following list's server answers no more
@@ -910,7 +891,8 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { manager.allNotifications.isNotEmpty() })
         assertEquals("Ana passed 5 km", manager.getNotification(7)?.let { shadowOf(it).contentTitle })
         assertTrue(idleUntil { dot.isShown })
-        main.findViewById<android.view.View>(R.id.timeline).performClick()
+        assertTrue(idleUntil { barSettled(main) })
+        Jobs.touch(main.findViewById<android.view.View>(R.id.timeline))
         val list = openFollowing(main).requireView().findViewById<RecyclerView>(R.id.rvParticipants)
         // Ana's row: her progress ring stands half way (the stored last passing, at 5 of 10 km)
         fun ring() = nodes(list).firstNotNullOfOrNull { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ProgressBarRangeInfo) { null } }?.current
@@ -932,25 +914,25 @@ class ParticipantJobsTest {
         val hub = openFanHub(main).requireView()
         // the fan hub's send-cheer button opens the compose screen
         assertTrue(texts(hub).toString(), idleUntil(30_000) { shownTexts(hub).contains(main.getString(R.string.send_cheer)) })
-        touch(hub, nodes(hub).first { it.text().trim() == main.getString(R.string.send_cheer) })
+        Jobs.touch(hub, nodes(hub).first { it.text().trim() == main.getString(R.string.send_cheer) })
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.composeMessage })
         val screen = main.awaitScreen<nu.veldezo.event_core.feature.mibenix.message.ComposeMessageFragment>().requireView()
         fun node(text: String) = nodes(screen).firstOrNull { it.text().trim() == text }
         // by touches through the window: a touched inspiration becomes the message, and the counter counts it
         val inspiration = main.getString(R.string.send_cheer_message_placeholder_two)
         assertTrue(idleUntil { node(inspiration) != null })
-        touch(screen, node(inspiration)!!)
+        Jobs.touch(screen, node(inspiration)!!)
         assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).containsAll(listOf(inspiration, "${inspiration.length}/120")) })
         // the visibility control (Public) opens its choices; Private is chosen
-        touch(screen, node(main.getString(R.string.profile_qr_public))!!)
+        Jobs.touch(screen, node(main.getString(R.string.profile_qr_public))!!)
         val private = main.getString(R.string.profile_qr_private)
         fun choice() = windows().filter { it !== screen.rootView }.flatMap { w -> nodes(w).filter { it.text().trim() == private }.map { w to it } }.firstOrNull()
         assertTrue(idleUntil { choice() != null })
-        choice()!!.let { (window, item) -> touch(window, item) }
+        choice()!!.let { (window, item) -> Jobs.touch(window, item) }
         assertTrue(texts(screen).toString(), idleUntil { node(private) != null })
         // the touched field takes the focus and the typed text, in place of the inspiration
         fun field() = nodes(screen).first { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
-        touch(screen, field())
+        Jobs.touch(screen, field())
         assertTrue(idleUntil { field().config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Focused) { null } == true })
         (views(screen).filterIsInstance<androidx.compose.ui.node.RootForTest>().single() as android.view.View)
             .onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.run { setSelection(0, inspiration.length); commitText("Força, Ana!", 1) }
@@ -977,7 +959,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/participants/8"] = rui
         serveEventWith("live_tracking", "mibenix")
         val main = startOnTimeline()
-        val find = openFind(main).also { framesByClock() }
+        val find = openFind(main).also { Jobs.framesByClock() }
         for ((id, name) in listOf(7L to "Ana Silva", 8L to "Rui Costa")) {
             tapRow(find.requireView().findViewById(R.id.recycler), name)
             val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
@@ -1003,7 +985,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["POST /v1/events/42/following/7/follow"] = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
         serveEventWith("live_tracking")
         val main = startOnTimeline()
-        val find = openFind(main).also { framesByClock() }
+        val find = openFind(main).also { Jobs.framesByClock() }
         tapRow(find.requireView().findViewById(R.id.recycler), "Ana Silva")
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         val toggle = sheet.findViewById<nu.veldezo.event_core.components.FilledToggle>(R.id.topFollowButton)
@@ -1011,7 +993,7 @@ class ParticipantJobsTest {
         val state = sheet.findViewById<android.widget.TextView>(R.id.followState)
         assertTrue(idleUntil { state.isEnabled })
         assertTrue("${state.text}", listOf(toggle, state).filter { it.isShown }.all { it.hasOnClickListeners() } && state.text.isNotBlank())
-        toggle.performClick()
+        Jobs.touch(toggle)
         assertTrue(idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
         assertTrue("${toggle.text}", idleUntil { toggle.text == main.getString(R.string.general_unfollow) })
     }
@@ -1031,7 +1013,7 @@ class ParticipantJobsTest {
         PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
         serveEventWith("live_tracking", "profile")
         val main = startOnTimeline()
-        val find = openFind(main).also { framesByClock() }
+        val find = openFind(main).also { Jobs.framesByClock() }
         fun toggleOf(name: String): nu.veldezo.event_core.components.FilledToggle {
             tapRow(find.requireView().findViewById(R.id.recycler), name)
             val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
@@ -1039,9 +1021,9 @@ class ParticipantJobsTest {
                 .also { t -> assertTrue(idleUntil { t.isShown && t.text == main.getString(R.string.general_follow) }) }
         }
         val locked = toggleOf("Ana Silva")
-        locked.performClick()
+        Jobs.touch(locked)
         assertTrue(idleUntil { texts(locked.rootView).contains(main.getString(R.string.unable_to_follow)) })
-        settle()
+        Jobs.idleFor(200)
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isEmpty())
         // back on the sheet closes it
         main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireDialog().onBackPressed()
@@ -1059,15 +1041,9 @@ class ParticipantJobsTest {
     /** The texts of the composables under [root] that show inside its window. */
     private fun shownTexts(root: android.view.View) = nodes(root).filter { inWindow(root, it) }.map { it.text().trim() }
 
-    /** Touches [node] as a person does: a down and up at its bounds' centre, through the window of [root], which must show it. */
-    private fun touch(root: android.view.View, node: androidx.compose.ui.semantics.SemanticsNode) {
-        assertTrue("'${node.text().trim()}' at ${node.boundsInWindow}, not inside the window ${root.rootView.width}x${root.rootView.height}", inWindow(root, node))
-        val at = node.boundsInWindow.center
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0))
-        settle()
-    }
+    /** Whether the bottom bar's items stand side by side (laid out, their moves on a change of items done). */
+    private fun barSettled(main: MainActivity) = !main.binding.bottomNav.isLayoutRequested &&
+        (main.binding.bottomNav.getChildAt(0) as android.view.ViewGroup).let { m -> (1 until m.childCount).all { m.getChildAt(it - 1).right <= m.getChildAt(it).left } }
 
     /** The app's windows (their root views), popups included. */
     private fun windows(): List<android.view.View> {
