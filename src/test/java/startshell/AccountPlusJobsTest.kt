@@ -2,7 +2,6 @@ package startshell
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -127,40 +126,28 @@ class AccountPlusJobsTest {
     @After
     fun stopAppServices() {
         closeAndRunOn(launched)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         stopKoinAndFirebase()
     }
 
     /** The activities the test started (closed at its end). */
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
-    /** Runs the main looper's due tasks, at most 2,000 (a screen that animates for ever keeps posting frames). */
-    private fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        var n = 0
-        while (!looper.isIdle && n++ < 2000) looper.runOneTask()
-    }
-
-    /** The clock moves on by [ms] (delays, frames), then the due tasks run. */
-    private fun tick(ms: Long = 20) {
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(ms))
-        idle()
-    }
-
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < deadline) {
-            tick()
-            Thread.sleep(20)
-        }
+    /** [Jobs.idleUntil] (frames on the clock), answering [done]. */
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        Jobs.idleUntil(done = done)
         return done()
     }
 
-    /** The start with the one served event: its timeline, welcome overlay closed. */
+    /** The start with the one served event: its timeline (with a feed, under the header), welcome overlay closed; frames run on the clock. */
     private fun startMain(): MainActivity {
+        serveAnaOnTheFeed()
         onboarded()
+        Jobs.framesByClock()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
-        idleUntil { main.navController.currentDestination != null }
+        // the first visit's welcome overlay comes over the timeline: closed
+        idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
         if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
@@ -184,7 +171,7 @@ class AccountPlusJobsTest {
     /** Timeline -> settings (its header's Settings button), then a tap on the settings row of [action]; answers the activity it starts. */
     private fun settingsButton(main: MainActivity, action: SettingsButtonAction): Intent {
         val header = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
-        idleUntil { HomeJobs.tapText(header, main.getString(R.string.label_settings)) }
+        touchText(header, main.getString(R.string.label_settings))
         idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
         val settings = shown<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
         // a returning user: the event's settings are stored (what onboarding saves; its role step saves nothing in
@@ -198,16 +185,14 @@ class AccountPlusJobsTest {
             idleUntil { (list.adapter as ListAdapter<*, *>).currentList.any { (it as? app.event.model.Button)?.action == action } })
         val position = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? app.event.model.Button)?.action == action }
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        Jobs.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
         return shadowOf(main).nextStartedActivityForResult.intent
     }
 
     private fun type(input: VeldezoInput, text: String) {
         HomeJobs.typeInto(input.editText, text)
-        idle()
+        Jobs.frame()
     }
 
     @Test
@@ -217,11 +202,11 @@ class AccountPlusJobsTest {
         val intent = settingsButton(main, SettingsButtonAction.LOG_IN)
         assertEquals(LoginActivity::class.java.name, intent.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).also { launched += it }.setup().get()
-        idle()
+        Jobs.frame()
         val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
         type(form.binding.email, "ana@example.org")
         type(form.binding.password, "secret12")
-        form.binding.loginButton.performClick()
+        Jobs.tap(form.binding.loginButton)
         assertTrue(idleUntil { login.isFinishing })
         assertEquals(listOf("POST /v2/auth/login {\"email\":\"ana@example.org\",\"password\":\"secret12\"}"), Served.sent("POST /v2/auth/login"))
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
@@ -238,7 +223,7 @@ class AccountPlusJobsTest {
         val intent = settingsButton(main, SettingsButtonAction.REGISTER)
         assertEquals(nu.veldezo.sportid.register.RegisterActivity::class.java.name, intent.component?.className)
         val register = Robolectric.buildActivity(nu.veldezo.sportid.register.RegisterActivity::class.java, intent).also { launched += it }.setup().get()
-        idle()
+        Jobs.frame()
         val form = register.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.register.VeldezoRegisterFragment
         type(form.binding.firstName, "Ana")
         type(form.binding.lastName, "Costa")
@@ -246,13 +231,12 @@ class AccountPlusJobsTest {
         type(form.binding.password, "secret12")
         // the date of birth is picked in the date dialog
         HomeJobs.tapAt(form.binding.dateOfBirth.editText)
-        idle()
+        Jobs.idleFor(100)
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(1990, 4, 12)
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        form.binding.termsCheck.performClick()
-        form.binding.registerButton.performClick()
+        Jobs.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        Jobs.tap(form.binding.termsCheck)
+        Jobs.tap(form.binding.registerButton)
         assertTrue(idleUntil { register.isFinishing })
         val sent = Served.sent("POST /v2/auth/register")
         assertEquals(1, sent.size)
@@ -272,17 +256,16 @@ class AccountPlusJobsTest {
         Served.answers["POST /v1/forgot-password/request"] = MockResponse().setBody("{}")
         val main = startMain()
         val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).also { launched += it }.setup().get()
-        idle()
+        Jobs.frame()
         val loginForm = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
-        loginForm.binding.forgotPasswordButton.performClick()
-        idle()
+        Jobs.tap(loginForm.binding.forgotPasswordButton)
         val forgotIntent = shadowOf(login).nextStartedActivity
         assertEquals(nu.veldezo.sportid.password.forgot.ForgotPasswordActivity::class.java.name, forgotIntent.component?.className)
         val forgot = Robolectric.buildActivity(nu.veldezo.sportid.password.forgot.ForgotPasswordActivity::class.java, forgotIntent).also { launched += it }.setup().get()
-        idle()
+        Jobs.frame()
         val form = forgot.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment
         type(form.binding.email, "ana@example.org")
-        form.binding.resetButton.performClick()
+        Jobs.tap(form.binding.resetButton)
         assertTrue(idleUntil { forgot.isFinishing })
         assertEquals(listOf("POST /v1/forgot-password/request {\"email\":\"ana@example.org\"}"), Served.sent("POST /v1/forgot-password/request"))
         // the success modal opens, closing by itself
@@ -297,11 +280,11 @@ class AccountPlusJobsTest {
         Served.answers["POST /v2/auth/login"] = MockResponse().setBody(Served.TOKEN)
         val main = started ?: startMain()
         val login = Robolectric.buildActivity(LoginActivity::class.java, settingsButton(main, SettingsButtonAction.LOG_IN)).also { launched += it }.setup().get()
-        idle()
+        Jobs.frame()
         val form = login.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.login.VeldezoLoginFragment
         type(form.binding.email, "ana@example.org")
         type(form.binding.password, "secret12")
-        form.binding.loginButton.performClick()
+        Jobs.tap(form.binding.loginButton)
         assertTrue(idleUntil { login.isFinishing })
         return main
     }
@@ -313,11 +296,11 @@ class AccountPlusJobsTest {
         // no screen of the tree starts the account's change-password activity: it is handed its intent
         val change = Robolectric.buildActivity(nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java,
             Intent(main, nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java)).also { launched += it }.setup().get()
-        idle()
+        Jobs.frame()
         val form = change.supportFragmentManager.findFragmentById(R.id.content) as nu.veldezo.sportid.password.change.VeldezoChangePasswordFragment
         type(form.binding.currentPasswordInput, "secret12")
         type(form.binding.newPasswordInput, "newsecret34")
-        form.binding.saveButton.performClick()
+        Jobs.tap(form.binding.saveButton)
         assertTrue(idleUntil { change.isFinishing })
         assertEquals(listOf("POST /v1/user/update {\"current_password\":\"secret12\",\"password\":\"newsecret34\"}"), Served.sent("POST /v1/user/update"))
         val request = Served.requests.first { it.requestUrl!!.encodedPath == "/v1/user/update" }
@@ -356,20 +339,19 @@ class AccountPlusJobsTest {
 
     private fun shows(root: View, text: String) = composeNodes(root).any { text in texts(it) }
 
-    /** Taps the clickable Compose node that shows [text], as a person would. */
+    private val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
+
+    /** The clickable node that shows [text], clicked through its semantics action (not a touch). */
     private fun composeClick(root: View, text: String) {
-        val node = composeNodes(root).first { text in texts(it) && it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
-        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        composeNodes(root).first { text in texts(it) && onClick in it.config }.config[onClick].action!!.invoke()
+        Jobs.idleFor(100)
     }
 
-    private fun frames(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            tick()
-            Thread.sleep(10)
-        }
-        return done()
+    /** Touches the clickable composable that shows [text] through the window, as a person would, once it shows there. */
+    private fun touchText(root: View, text: String) {
+        var touched = false
+        assertTrue("$text: not shown to touch", idleUntil { touched || !root.isLayoutRequested && HomeJobs.touchText(root, text).also { touched = it } })
+        Jobs.idleFor(100)
     }
 
     /** The participant sheet's unlock-Plus button, tapped: answers the subscribe screen it opens. */
@@ -377,7 +359,7 @@ class AccountPlusJobsTest {
         val sheet = participantSheet(main)
         val unlock = sheet.requireView().findViewById<View>(R.id.unlockPlusButton)
         assertEquals(View.VISIBLE, unlock.visibility)
-        unlock.performClick()
+        Jobs.tap(unlock)
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
         return shown(main)
     }
@@ -399,11 +381,12 @@ class AccountPlusJobsTest {
         repeat(3) {
             if (main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment) return@repeat
             val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
-            assertTrue(idleUntil(30_000) { timeline.updateAdapter.currentList.any(started) })
+            repeat(3) { idleUntil { timeline.updateAdapter.currentList.any(started) } }
+            assertTrue(timeline.updateAdapter.currentList.any(started))
             val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(started)
             timeline.binding.timelineRecycler.scrollToPosition(position)
-            assertTrue(frames { timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position) != null })
-            timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            assertTrue(idleUntil { timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position) != null })
+            Jobs.tap(timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position)!!.itemView)
             idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment }
         }
         assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
@@ -412,25 +395,25 @@ class AccountPlusJobsTest {
 
     @Test
     fun j65PlusOfferOpensThePlansAndBillingAnswersUnpaid() {
-        serveAnaOnTheFeed()
         val main = startMain()
         val screen = subscribeFromParticipantSheet(main)
         // Play Billing lists no products here: the screen offers the default plans
-        assertTrue(frames { shows(screen.requireView(), "Single Event") && shows(screen.requireView(), "Unlimited Plus") })
+        assertTrue(idleUntil { shows(screen.requireView(), "Single Event") && shows(screen.requireView(), "Unlimited Plus") })
+        // TODO(touch): the plans' composables show no laid-out bounds in the window to touch (the screen's compose view stays 0x0 in some runs)
         // signed out, a plan tap asks to log in first; Cancel closes the dialog and clears the flag
         composeClick(screen.requireView(), "Single Event")
         fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        assertTrue(frames { dialog() != null })
+        assertTrue(idleUntil { dialog() != null })
         assertEquals(main.getString(R.string.login_to_continue), dialog()!!.findViewById<TextView>(R.id.titleTextView).text.toString())
         // its message says why (not logged in, so no Plus can be bought yet), not the title again
         assertTrue(dialog()!!.findViewById<TextView>(R.id.messageTextView).run { isShown && text.toString() !in listOf("", main.getString(R.string.login_to_continue)) })
-        dialog()!!.findViewById<View>(R.id.negativeTextView).performClick()
-        assertTrue(frames { dialog() == null && !screen.subscribeViewModel.uiState.value.showLoginDialog })
+        Jobs.tap(dialog()!!.findViewById(R.id.negativeTextView))
+        assertTrue(idleUntil { dialog() == null && !screen.subscribeViewModel.uiState.value.showLoginDialog })
         // a plan tap again, once the screen has redrawn without the dialog, and the dialog's login button opens the profile (sign-in)
-        repeat(50) { tick() }
+        repeat(50) { Jobs.frame() }
         composeClick(screen.requireView(), "Unlimited Plus")
-        assertTrue(frames { dialog() != null })
-        dialog()!!.findViewById<View>(R.id.positiveTextView).performClick()
+        assertTrue(idleUntil { dialog() != null })
+        Jobs.tap(dialog()!!.findViewById(R.id.positiveTextView))
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.profile })
         // billing was set up at the start (the process lifecycle's create): its client built and asked to connect; Play
         // Billing finds no store here and answers unavailable, so the client stays unconnected
@@ -440,16 +423,18 @@ class AccountPlusJobsTest {
             .any { it.msg.startsWith("onBillingSetupFinished: ${com.android.billingclient.api.BillingClient.BillingResponseCode.BILLING_UNAVAILABLE} ") })
         // signed in (settings' log in), a plan tap and Restore go to the billing manager, which waits for the client's
         // connection: no purchase sheet opens, nothing is paid, verified or granted
-        repeat(5) { if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed(); idle() }
+        repeat(5) { if (main.navController.currentDestination?.id != R.id.timeline) main.onBackPressedDispatcher.onBackPressed(); Jobs.idleFor(100) }
+        // the header, scrolled away with the feed, back in view (as a person's scroll up brings it)
+        shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.appBarLayout.setExpanded(true, false)
         logIn(main)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.timeline })
         val plans = subscribeFromParticipantSheet(main)
-        assertTrue(frames { shows(plans.requireView(), "Single Event") })
+        assertTrue(idleUntil { shows(plans.requireView(), "Single Event") })
         while (shadowOf(main).nextStartedActivity != null) Unit
         composeClick(plans.requireView(), "Single Event")
         composeClick(plans.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
-        repeat(50) { tick() }
+        repeat(50) { Jobs.frame() }
         assertEquals(null, dialog())
         assertTrue(billing.pendingPaymentId != null && billing.pendingPaymentId == plans.subscribeViewModel.purchaseEventTrackingUUID.value)
         assertEquals(false, billing.connectedState.value)
@@ -460,17 +445,17 @@ class AccountPlusJobsTest {
 
     @Test
     fun j66LearnMoreGetPlusGoesBackToSubscribe() {
-        serveAnaOnTheFeed()
         val main = startMain()
         val subscribe = subscribeFromParticipantSheet(main)
         val learnMore = main.getString(R.string.learn_more)
-        assertTrue(frames { shows(subscribe.requireView(), learnMore) })
-        composeClick(subscribe.requireView(), learnMore)
+        assertTrue(idleUntil { shows(subscribe.requireView(), learnMore) })
+        touchText(subscribe.requireView(), learnMore)
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.learnMore })
         val screen = shown<nu.veldezo.event_core.feature.plus.subscribe.learnmore.TracxPlusLearnMoreFragment>(main)
         val join = main.getString(R.string.timeline_tracx_plus_signup_title)
-        assertTrue(frames { shows(screen.requireView(), join) })
-        composeClick(screen.requireView(), join)
+        assertTrue(idleUntil { shows(screen.requireView(), join) })
+        // TODO(touch): the button lies below the window (y 1212 of 470); a touch needs the screen dragged up further than a few drags
+        composeNodes(screen.requireView()).first { join in texts(it) && onClick in it.config }.config[onClick].action!!.invoke()
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
         // back on the one subscribe screen: back leaves it for the timeline, not for learn more
         main.onBackPressedDispatcher.onBackPressed()
@@ -484,28 +469,27 @@ class AccountPlusJobsTest {
         Served.answers["GET /v1/events"] = MockResponse().setBody(
             """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}""")
         Served.answers["GET /v1/events/42"] = MockResponse().setBody(event)
-        serveAnaOnTheFeed()
         val main = logIn()
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         // the participant sheet's recap teaser (the looping video card), tapped
         val teaser = participantSheet(main).requireView().findViewById<View>(R.id.recapVideoBanner)
-        val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
-        assertTrue(frames { composeNodes(teaser).any { onClick in it.config } })
+        // TODO(touch): the teaser's node shows no bounds inside the window to touch (the sheet shows its top part)
+        assertTrue(idleUntil { composeNodes(teaser).any { onClick in it.config } })
         composeNodes(teaser).first { onClick in it.config }.config[onClick].action!!.invoke()
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.draveRo })
         val screen = shown<nu.veldezo.event_core.feature.plus.race_recap.DraveRoStatusFragment>(main)
         // the subscription check answers no Plus: the locked texts, no video asked for
-        assertTrue(frames { screen.viewModel().uiState.value.loadingState == app.dravero.RecapLocked && screen.viewModel().uiState.value.isMainButtonEnabled })
+        assertTrue(idleUntil { screen.viewModel().uiState.value.loadingState == app.dravero.RecapLocked && screen.viewModel().uiState.value.isMainButtonEnabled })
         val state = screen.viewModel().uiState.value
         assertEquals(false, state.hasTracxPlus)
         assertEquals(R.string.race_recap_title_locked_title, state.title)
         assertTrue(Served.requests.none { it.requestUrl!!.encodedPath.endsWith("/video") })
         // the check asked the account, which has no subscription to show (404)
         assertTrue(Served.sent("GET /v1/account/subscriptions/tracx-plus").isNotEmpty())
-        assertTrue(frames { shows(screen.requireView(), main.getString(R.string.race_recap_title_locked_title)) })
+        assertTrue(idleUntil { shows(screen.requireView(), main.getString(R.string.race_recap_title_locked_title)) })
         // its button leads where the screen's first-commit click does for an event not yet finished: registration
-        composeClick(screen.requireView(), main.getString(R.string.your_results))
+        touchText(screen.requireView(), main.getString(R.string.your_results))
         assertEquals("https://example.org/register", shadowOf(main).nextStartedActivity?.data?.toString())
     }
 }

@@ -1,6 +1,5 @@
 package startshell
 
-import android.os.Looper
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.push.PushMessageService
@@ -89,13 +88,9 @@ object ChatServers {
     /** The activities the tests started (closed after each test). */
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
+    /** [Jobs.idleUntil] for up to [timeoutMs] (frames on the clock, so delayed posts, the chat's service start, come due), answering [done]. */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < deadline) {
-            // the looper's clock moves with the wait, so delayed posts (the chat's service start) come due
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        repeat((timeoutMs / 10_000).toInt().coerceAtLeast(1)) { Jobs.idleUntil(done = done) }
         return done()
     }
 
@@ -223,6 +218,9 @@ class ChatJobsTest {
         fun stopServing() = ChatServers.stop()
     }
 
+    @org.junit.Before
+    fun framesByClock() = Jobs.framesByClock()
+
     @After
     fun stopAppServices() {
         closeAndRunOn(ChatServers.launched)
@@ -306,8 +304,11 @@ class ChatJobsTest {
      */
     @Test
     fun j71_theHeadersChatIconAndAClosePushOpenTheJoinedChannelWithItsMessages() {
-        ChatServers.servedEvents = listOf(ChatServers.event(71, "Channel Run", "ACCESS-71", "channel-71"))
+        ChatServers.servedEvents = listOf(ChatServers.event(71, "Channel Run", "ACCESS-71", "channel-71").replace(Regex("}$"), ""","date_from":"2026-12-20T08:00:00Z"}"""))
         ChatServers.servedProfile = ProfileJobs.profile()
+        // a feed, under which the timeline shows its header
+        ChatServers.servedTimeline = """{"id":1,"header":[],"shortcuts":[],"updates":[""" +
+            """{"type":"general","id":5,"image_url":null,"title":"Road closures","subtitle":"Sunday","sponsored":false,"published_from":"2026-12-16T08:00:00Z"}]}"""
         ProfileJobs.signIn()
         ChatServers.closeAnswers["POST /v1/users/verified"] = """{"userId":"7101"}"""
         // the user follows another event's channel, whose server id is higher
@@ -327,12 +328,9 @@ class ChatJobsTest {
         ChatServers.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
         if (main.navController.currentDestination?.id == R.id.imageOverlayFragment) main.onBackPressedDispatcher.onBackPressed()
         ChatServers.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
-        // the timeline header's icons (EventTopSection): the chat icon stands left of the bell
+        // the timeline header's chat icon (EventTopSection), touched
         val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
-        fun buttons() = HomeJobs.views(header).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { HomeJobs.tree(it.semanticsOwner.rootSemanticsNode) }
-            .filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
-        ChatServers.idleUntil { buttons().size >= 2 }
-        buttons().let { it[it.size - 2] }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(ChatServers.idleUntil { HomeJobs.touchText(header, main.getString(R.string.label_chat)) })
         ChatServers.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, opened?.component?.className)
@@ -346,7 +344,7 @@ class ChatJobsTest {
         val next = ChatServers.openClosePush("channel-71", infoView = true)
         assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, next?.component?.className)
         val pushed = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, next).also { ChatServers.launched += it }.setup().get()
-        val info = { ChatServers.texts(pushed.findViewById(R.id.infoRecyclerView)) }
+        val info = { pushed.findViewById<android.view.View?>(R.id.infoRecyclerView)?.let { ChatServers.texts(it) }.orEmpty() }
         ChatServers.idleUntil { "Race packs at the expo" in info() }
         assertTrue(info().toString(), "Race packs at the expo" in info())
     }
@@ -364,9 +362,8 @@ class ChatJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         ChatServers.idleUntil { nu.veldezo.event_core.data.model.ListUpdate.ChatSupport in timeline.updateAdapter.currentList }
-        HomeJobs.nodes(HomeJobs.feedRow(timeline) { it == nu.veldezo.event_core.data.model.ListUpdate.ChatSupport })
-            .first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        val row = HomeJobs.feedRow(timeline) { it == nu.veldezo.event_core.data.model.ListUpdate.ChatSupport }
+        assertTrue(ChatServers.idleUntil { HomeJobs.nodes(row).any { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && Jobs.touchNode(row, it) } })
         ChatServers.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, shadowOf(main).nextStartedActivity)
             .also { ChatServers.launched += it }.setup().get()
@@ -386,7 +383,7 @@ class ChatJobsTest {
         val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
         val images = ChatServers.views(list) { it is android.widget.ImageView && it.hasOnClickListeners() && it.visibility == android.view.View.VISIBLE }
         assertTrue("tappable images: ${images.size}", images.isNotEmpty())
-        images.first().performClick()
+        Jobs.tap(images.first())
         ChatServers.idleUntil { shadowOf(chat).peekNextStartedActivity() != null }
         val next = shadowOf(chat).nextStartedActivity
         assertEquals(com.garnoro.close.ui.chat.viewer.ImageViewerActivity::class.java.name, next?.component?.className)
@@ -410,7 +407,6 @@ class ChatJobsTest {
         ChatServers.storeMessage(75, "msg-75-a", "TEXT", "Tell us about your race")
         ChatServers.storeMessage(75, "msg-75-s", "SURVEY", "Race day")
         val chat = ChatServers.openChat("channel-75", "Race day")
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
         val button = { text: String -> ChatServers.views(list) { it is android.widget.Button && it.visibility == android.view.View.VISIBLE && it.text.toString() == text }.firstOrNull() }
         assertTrue("the survey's message is shown before its survey", "Race day" in ChatServers.texts(list) && button("Send") == null)
@@ -430,13 +426,12 @@ class ChatJobsTest {
         db.execSQL("INSERT OR REPLACE INTO survey_question_option (uuid, surveyQuestionId, value, name, sortOrder) VALUES ('opt-yes', 7501, 'yes', 'Yes', 0), ('opt-no', 7501, 'no', 'No', 1)")
         db.setTransactionSuccessful()
         db.endTransaction()
-        // the row's option and Send laid out with their centres inside the window (the list's animation brings them there)
-        val inWindow = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1].let { y -> v.height > 0 && y >= 0 && y + v.height / 2 < list.rootView.height } }
-        assertTrue(ChatServers.texts(list).toString(), ChatServers.idleUntil(30_000) { "Did you finish?" in ChatServers.texts(list) && listOf("Yes", "Send").all { button(it)?.let(inWindow) == true } })
-        val frames = { ChatServers.idleUntil(300) { false } }
-        HomeJobs.tapAt(button("Yes")!!).also { frames() }
-        HomeJobs.typeInto(ChatServers.views(list) { it is android.widget.EditText }.single() as android.widget.EditText, "Great course").also { frames() }
-        HomeJobs.tapAt(button("Send")!!)
+        assertTrue(ChatServers.texts(list).toString(), ChatServers.idleUntil(30_000) { "Did you finish?" in ChatServers.texts(list) && listOf("Yes", "Send").all { button(it) != null } })
+        Jobs.tap(button("Yes")!!)
+        val field = ChatServers.views(list) { it is android.widget.EditText }.single() as android.widget.EditText
+        Jobs.tap(field)
+        HomeJobs.typeInto(field, "Great course").also { Jobs.idleFor(300) }
+        Jobs.tap(button("Send")!!)
 
         val queued = { db.query("SELECT uuid FROM queue_item WHERE type = 'ADD_SURVEY_ANSWERS' AND chatMessageUuid = 'msg-75-s'").use { it.count } }
         ChatServers.idleUntil { queued() == 1 }
@@ -478,7 +473,7 @@ class ChatJobsTest {
         assertEquals("the tickets' images are fetched and stored", 2, images())
 
         val list = chat.findViewById<android.view.View>(R.id.chatRecyclerView)
-        ChatServers.views(list) { it.hasOnClickListeners() && it is android.widget.TextView && it.text.toString() == "Show my ticket" }.first().performClick()
+        Jobs.tap(ChatServers.views(list) { it.hasOnClickListeners() && it is android.widget.TextView && it.text.toString() == "Show my ticket" }.first())
         ChatServers.idleUntil { shadowOf(chat).peekNextStartedActivity() != null }
         val next = shadowOf(chat).nextStartedActivity
         assertEquals(com.garnoro.close.ui.chat.viewer.TicketViewerActivity::class.java.name, next?.component?.className)
@@ -495,7 +490,7 @@ class ChatJobsTest {
         assertEquals(listOf(viewer.getString(R.string.you), "Ana"), pages().map { it.contentDescription })
         assertTrue("each page shows its image", pages().all { it.drawable != null })
 
-        viewer.findViewById<android.view.View>(R.id.infoButton).performClick()
+        Jobs.tap(viewer.findViewById(R.id.infoButton))
         val purchases = Robolectric.buildActivity(com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity::class.java, shadowOf(viewer).nextStartedActivity)
             .also { ChatServers.launched += it }.setup().get()
         val shown = { ChatServers.texts(purchases.findViewById(R.id.purchasesViewPager)) }
@@ -598,7 +593,7 @@ class ChatJobsTest {
         ChatServers.idleUntil { "Finisher Shirt" in ChatServers.texts(list) }
         val rows = ChatServers.views(list) { it.hasOnClickListeners() && "Finisher Shirt" in ChatServers.texts(it) }
         assertTrue(ChatServers.texts(list).toString(), rows.isNotEmpty())
-        rows.first().performClick()
+        Jobs.tap(rows.first())
 
         val card = { chat.supportFragmentManager.findFragmentByTag("ChatMessageDetailFragment")?.view }
         ChatServers.idleUntil { card()?.visibility == android.view.View.VISIBLE && "Finisher Shirt" in ChatServers.texts(card()!!) }
@@ -607,7 +602,7 @@ class ChatJobsTest {
         assertTrue(ChatServers.texts(shown!!).toString(), "Finisher Shirt" in ChatServers.texts(shown))
         val buy = shown.findViewById<android.widget.Button>(R.id.shopProductBuyButton)
         assertEquals("Buy", buy.text.toString())
-        buy.performClick()
+        Jobs.tap(buy)
         ChatServers.idleUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
 
         val confirm = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
@@ -615,7 +610,7 @@ class ChatJobsTest {
         assertTrue(message, message.startsWith("Buy 2 x Finisher Shirt for"))
         assertTrue(message, message.contains("50"))
 
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Jobs.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         val order = ChatServers.closeRequest("POST /v1/chats/73/orders/open/shop-products")
         assertNotNull("the product goes into the chat's open order", order)
         val body = order!!.body.readUtf8()

@@ -828,4 +828,18 @@ object Jobs {
         idleUntil { EventTheme.currentEvent.value != null }
         return main
     }
+
+    /**
+     * Touches the composable [node] under [root] as a person does, a down and up at its centre through the window, once
+     * its whole bounds show inside the window; false while they do not.
+     */
+    fun touchNode(root: View, node: androidx.compose.ui.semantics.SemanticsNode): Boolean {
+        val at = node.boundsInWindow
+        if (at.width <= 0f || at.height <= 0f || at.width < node.size.width - 1f || at.height < node.size.height - 1f ||
+            at.right > root.rootView.width || at.bottom > root.rootView.height) return false
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.center.x, at.center.y, 0))
+        return true
+    }
 }
