@@ -81,16 +81,16 @@ class EventHomeJobsTest {
         val main = HomeJobs.start(
             extra = """"timeline_welcome_title":"Welcome to the harbour","timeline_welcome_text":"Start at the quay""""
         )
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
         val overlay = HomeJobs.fragment(main) as ImageOverlayFragment
         assertEquals(ImageOverlayType.TIMELINE, overlay.args.value.type)
-        HomeJobs.idleUntil { overlay.requireBinding().title.text.toString() == "Welcome to the harbour" }
+        Jobs.idleUntil { overlay.requireBinding().title.text.toString() == "Welcome to the harbour" }
         assertEquals("Welcome to the harbour", overlay.requireBinding().title.text.toString())
         assertEquals("Start at the quay", overlay.requireBinding().text.text.toString())
         // shown once: the event is stored as welcomed, and going back shows the timeline
         assertTrue(RankingPrefs.welcomeShown.contains(42L))
         main.onBackPressedDispatcher.onBackPressed()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
@@ -106,18 +106,19 @@ class EventHomeJobsTest {
         assertTrue(!explore.binding.btnEntry.isShown)
         assertTrue(HomeJobs.views(explore.requireView()).none { it is TextView && it.isShown && it.text.toString() == main.getString(R.string.label_following) })
         // the featured updates under their title
-        HomeJobs.idleUntil { explore.galleryAdapter.itemCount >= 1 }
+        Jobs.idleUntil { explore.galleryAdapter.itemCount >= 1 }
         assertEquals(listOf("Expo open"), explore.galleryAdapter.currentList.map { it.title })
         assertTrue(explore.binding.featuredHeader.isShown)
-        HomeJobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
+        Jobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
         assertEquals(3, explore.cheerAdapter.itemCount)
         // its inbox entry (its picture shown) opens the notifications
         assertTrue(explore.binding.topSummitPassImage.drawable != null)
-        HomeJobs.touch(explore.binding.topSummitPassImage) { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        Jobs.touch(explore.binding.topSummitPassImage)
+        HomeJobs.step { main.navController.currentDestination?.id == R.id.notificationsFragment }
         assertEquals(R.id.notificationsFragment, main.navController.currentDestination?.id)
         main.onBackPressedDispatcher.onBackPressed()
         HomeJobs.tapRow(HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main).binding.rvCheers, 0)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
         assertEquals(R.id.shortcutDetailBottomSheetFragment, main.navController.currentDestination?.id)
     }
 
@@ -126,22 +127,22 @@ class EventHomeJobsTest {
     fun j19RaceRowOpensTheTimetableAndTheProgramOpensTheRace() {
         val (main, explore) = HomeJobs.startAtExplore()
         HomeJobs.tapRow(explore.binding.rvEvents, 0)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
         assertEquals(R.id.timetableFragment, main.navController.currentDestination?.id)
         // its share button hands the timetable's link to the chooser
         shadowOf(main).clearNextStartedActivities()
-        HomeJobs.touch(HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView().findViewById(R.id.shareButton)) {
-            shadowOf(main).peekNextStartedActivity() != null }
+        Jobs.touch(HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView().findViewById(R.id.shareButton))
+        HomeJobs.step { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
         main.onBackPressedDispatcher.onBackPressed()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
         val back = HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
-        HomeJobs.idleUntil { back.cheerAdapter.itemCount >= 3 }
+        Jobs.idleUntil { back.cheerAdapter.itemCount >= 3 }
         HomeJobs.tapRow(back.binding.rvCheers, 1)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.programBottomSheetFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.programBottomSheetFragment }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment>(main)
         val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.raceRecycler)
-        HomeJobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
         val shown = (list.adapter as ListAdapter<*, *>).currentList.map { (it as Race).name }
         assertEquals(listOf("Marathon", "Fun Run"), shown)
         // a race before its start counts down in the first letters of the units' words: days, hours, minutes, seconds
@@ -149,10 +150,10 @@ class EventHomeJobsTest {
             android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         fun countdown() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.status)?.text?.toString().orEmpty()
-        HomeJobs.idleUntil { countdown().isNotEmpty() }
+        Jobs.idleUntil { countdown().isNotEmpty() }
         assertTrue(countdown(), Regex("\\d+d \\d+h \\d+m \\d+s").matches(countdown()))
         HomeJobs.tapRow(list, 0)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.race_detail }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_detail }
         assertEquals(R.id.race_detail, main.navController.currentDestination?.id)
         assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
     }
@@ -160,6 +161,7 @@ class EventHomeJobsTest {
     /** J20: the timeline feed's update opens its article, whose share button shares it. */
     @Test
     fun j20FeedUpdateOpensItsArticle() {
+        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         HomeJobs.routes["/v1/events/42/articles/5"] =
             """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed</p>",""" +
                 """"btn_text":null,"btn_url":null,"published_from":"2026-12-16T08:00:00Z","featured":false,"sponsored":false,"is_exclusive":false}"""
@@ -167,29 +169,29 @@ class EventHomeJobsTest {
         val (main, timeline) = HomeJobs.startAtFeed(HomeJobs.TIMELINE.replace("""{"type":"partners"""",
             """{"type":"general","id":6,"image_url":null,"title":"Elite start","subtitle":"Plus","sponsored":false,"published_from":"2026-12-15T08:00:00Z","is_exclusive":true},{"type":"partners""""))
         val card = HomeJobs.feedRow(timeline) { it is ListUpdate.General }
-        HomeJobs.idleUntil { HomeJobs.tapText(card, "Road closures") }
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
+        Jobs.idleUntil { HomeJobs.tapText(card, "Road closures") }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
-        HomeJobs.idleUntil { sheet.viewModel.uiState.value.article != null }
+        Jobs.idleUntil { sheet.viewModel.uiState.value.article != null }
         assertEquals("Road closures", sheet.viewModel.uiState.value.article?.title)
         // the general article's page goes into the sheet
-        HomeJobs.idleUntil { sheet.childFragmentManager.fragments.isNotEmpty() }
+        Jobs.idleUntil { sheet.childFragmentManager.fragments.isNotEmpty() }
         assertTrue(sheet.childFragmentManager.fragments.single() is nu.veldezo.event_core.feature.article.GeneralArticleFragment)
         // not marked exclusive: shown whole
-        HomeJobs.idleUntil { sheet.viewModel.uiState.value.isEntitled }
+        Jobs.idleUntil { sheet.viewModel.uiState.value.isEntitled }
         assertTrue(sheet.viewModel.uiState.value.isEntitled)
         // its share button hands the article's link to the chooser
         shadowOf(main).clearNextStartedActivities()
-        HomeJobs.idleUntil { HomeJobs.tapText(sheet.requireView(), main.getString(R.string.general_share_article)) }
+        Jobs.idleUntil { HomeJobs.tapText(sheet.requireView(), main.getString(R.string.general_share_article)) }
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
         // an exclusive article stays locked without Plus; its "Get Plus" opens the subscribe screen
         sheet.dismiss()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline && sheet.view == null }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline && sheet.view == null }
         HomeJobs.routes["/v1/events/42/articles/6"] = HomeJobs.routes["/v1/events/42/articles/5"]!!
             .replace("\"id\":5", "\"id\":6").replace("\"is_exclusive\":false", "\"is_exclusive\":true")
         val exclusive = HomeJobs.feedRow(timeline) { it is ListUpdate.General && it.id == 6L }
-        HomeJobs.idleUntil { HomeJobs.tapText(exclusive, "Elite start") }
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
+        Jobs.idleUntil { HomeJobs.tapText(exclusive, "Elite start") }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
         val locked = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
         val getPlus = main.getString(R.string.timeline_tracx_plus_signup_title)
         fun button() = HomeJobs.views(locked.requireView()).filterIsInstance<androidx.compose.ui.node.RootForTest>()
@@ -200,7 +202,7 @@ class EventHomeJobsTest {
         HomeJobs.step { button() != null }
         assertEquals(false, locked.viewModel.uiState.value.isEntitled)
         button()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
         assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
     }
 
@@ -209,16 +211,16 @@ class EventHomeJobsTest {
     fun j21ShortcutListAndDetailFromTheFeed() {
         HomeJobs.routes["/v1/events/42/widgets/9"] = HomeJobs.WIDGET
         val (main, timeline) = HomeJobs.startAtFeed()
-        HomeJobs.feedRow(timeline) { it == UpdateHeaderType.INFO }.performClick()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutListFragment }
+        Jobs.touch(HomeJobs.feedRow(timeline) { it == UpdateHeaderType.INFO })
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutListFragment }
         val listScreen = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutListFragment>(main)
         val list = listScreen.binding.shortcuts
-        HomeJobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 1 && list.findViewHolderForAdapterPosition(0) != null }
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) >= 1 && list.findViewHolderForAdapterPosition(0) != null }
         // the list screen shows its rows, no button without a job and no empty text
         val listed = HomeJobs.views(listScreen.requireView()).filterIsInstance<TextView>().filter { it.isShown }
         assertTrue(listed.map { it.text.toString() }.toString(), listed.none { it is android.widget.Button || it.text.isBlank() })
         HomeJobs.tapRow(list, 0)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
         val view = HomeJobs.shown<nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment>(main).requireView()
         HomeJobs.step { view.findViewById<TextView>(R.id.name).text.toString() == "Bag drop" }
         assertEquals("Bag drop", view.findViewById<TextView>(R.id.name).text.toString())
@@ -230,7 +232,7 @@ class EventHomeJobsTest {
         assertTrue(shown.map { it.text.toString() }.toString(), shown.none { it.text.isBlank() })
         // Share hands the shortcut's link to the chooser
         shadowOf(main).clearNextStartedActivities()
-        view.findViewById<android.view.View>(R.id.shareButton).performClick()
+        Jobs.touch(view.findViewById(R.id.shareButton))
         HomeJobs.step { shadowOf(main).peekNextStartedActivity() != null }
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
@@ -238,14 +240,14 @@ class EventHomeJobsTest {
         val link = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getCharSequenceExtra(android.content.Intent.EXTRA_TEXT).toString()
         assertEquals("https://localhost/com.mylaps.eventapp.maratoncdmxtelcel/shortcut?event_id=42&shortcut_id=9", link)
         // the open button opens the served link
-        view.findViewById<android.view.View>(R.id.openShortcut).performClick()
+        Jobs.touch(view.findViewById(R.id.openShortcut))
         HomeJobs.step { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("https://example.org/bags", shadowOf(main).nextStartedActivity?.dataString)
         // closed, the sheet leaves the list, whose back arrow (a tap where it shows) goes back to the timeline
-        view.findViewById<android.view.View>(R.id.close).performClick()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutListFragment }
-        HomeJobs.tapAt(listScreen.binding.back)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        Jobs.touch(view.findViewById(R.id.close))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutListFragment }
+        Jobs.touch(listScreen.binding.back)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
@@ -255,10 +257,10 @@ class EventHomeJobsTest {
         HomeJobs.routes["/v1/events/42/sponsors"] =
             """[{"id":1,"title":"Main partners","description":null,"items":[{"name":"Harbour Bank","category":"Main partners","image_url":"http://localhost/bank.png","url":"https://example.org/bank"}]}]"""
         val (main, timeline) = HomeJobs.startAtFeed()
-        HomeJobs.feedRow(timeline) { it == UpdateHeaderType.PARTNERS }.performClick()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.sponsorListBottomSheetFragment }
+        Jobs.touch(HomeJobs.feedRow(timeline) { it == UpdateHeaderType.PARTNERS })
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.sponsorListBottomSheetFragment }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment>(main)
-        HomeJobs.idleUntil { sheet.adapter.itemCount >= 1 && sheet.binding.sponsors.childCount >= 1 }
+        Jobs.idleUntil { sheet.adapter.itemCount >= 1 && sheet.binding.sponsors.childCount >= 1 }
         assertEquals(listOf("Main partners"), sheet.adapter.currentList.map { (it as nu.veldezo.event_core.data.model.SponsorCategory).title })
         // the list lays its rows out
         assertEquals(1, sheet.binding.sponsors.childCount)
@@ -281,20 +283,22 @@ class EventHomeJobsTest {
         HomeJobs.tapRow(explore.binding.rvEvents, 0)
         var view = HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView()
         val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
-        HomeJobs.frames { list.childCount >= 2 }
+        Jobs.idleUntil { list.childCount >= 2 }
         assertEquals(listOf("Bib pickup", "Start"),
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.davemorrissey.labs.subscaleview.R.id.title).text.toString() })
         assertTrue(list.height > 0)
-        HomeJobs.touch(view.findViewById(R.id.back)) { main.navController.currentDestination?.id == R.id.explore }
+        Jobs.touch(view.findViewById(R.id.back))
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
         assertEquals(R.id.explore, main.navController.currentDestination?.id)
         HomeJobs.tapRow(HomeJobs.shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main).binding.rvEvents, 0)
         for (button in listOf(R.id.showOnMapButton, R.id.openMapButton)) {
             view = HomeJobs.shown<nu.veldezo.event_core.feature.timetable.TimetableFragment>(main).requireView()
-            HomeJobs.touch(view.findViewById(button)) { main.navController.currentDestination?.id == R.id.tracking }
+            Jobs.touch(view.findViewById(button))
+            Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
             assertEquals(R.id.tracking, main.navController.currentDestination?.id)
             assertEquals(7L, main.navController.currentBackStackEntry?.arguments?.getLong("raceId"))
             main.onBackPressedDispatcher.onBackPressed()
-            HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
+            Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timetableFragment }
         }
         // the toolbar shows the race's name and date whole, the timetable card its timing loops; the word Back goes back
         Jobs.framesByClock()
@@ -324,11 +328,11 @@ class EventHomeJobsTest {
                 """"email_address":"info@harbour.example","website":"https://harbour.example","social_links":[""" +
                 socials.joinToString(",") { (name, url) -> """{"name":"$name","url":"$url"}""" } + "]}"
         val (main, explore) = HomeJobs.startAtExplore()
-        HomeJobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
+        Jobs.idleUntil { explore.cheerAdapter.itemCount >= 3 }
         HomeJobs.tapRow(explore.binding.rvCheers, 2)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.contactBottomSheetFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.contactBottomSheetFragment }
         val view = HomeJobs.shown<nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment>(main).requireView()
-        HomeJobs.idleUntil { view.findViewById<TextView>(R.id.phone).text.isNotEmpty() }
+        Jobs.idleUntil { view.findViewById<TextView>(R.id.phone).text.isNotEmpty() }
         assertEquals("+351 210 000 000", view.findViewById<TextView>(R.id.phone).text.toString())
         assertEquals("info@harbour.example", view.findViewById<TextView>(R.id.email).text.toString())
         assertEquals("Quay 4", view.findViewById<TextView>(R.id.street).text.toString())
@@ -339,15 +343,18 @@ class EventHomeJobsTest {
         // the website button shows its word and opens the organiser's website
         val website = view.findViewById<TextView>(R.id.actionButton)
         assertEquals(main.getString(R.string.web_button_go_to_website), website.text.toString())
+        // the sheet settles open (expanded: a touch while it still moves is the sheet's drag)
+        val sheet = (HomeJobs.shown<nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment>(main).dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior
+        HomeJobs.step { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
         shadowOf(main).clearNextStartedActivities()
-        website.performClick()
+        Jobs.touch(website)
+        HomeJobs.step { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("https://harbour.example", shadowOf(main).nextStartedActivity?.dataString)
         // the e-mail and phone icons show; the social links show one under the other, and a touch on each opens its link
         assertTrue(listOf(R.id.imageEmail, R.id.imagePhone).all { view.findViewById<android.view.View>(it).run { isShown && width > 0 && height > 0 } })
         val social = view.findViewById<android.view.ViewGroup>(R.id.socialContainer)
         fun rows() = (0 until social.childCount).map { social.getChildAt(it) }
-        // the sheet settles open (expanded: a touch while it still moves is the sheet's drag) as its frames run (its rows made again as the contact comes once more), its last row inside the window
-        val sheet = (HomeJobs.shown<nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment>(main).dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior
+        // as its frames run, its rows are made again as the contact comes once more, its last row inside the window
         HomeJobs.step { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED && rows().last().isAttachedToWindow &&
             IntArray(2).also { rows().last().getLocationInWindow(it) }[1] + rows().last().height <= view.rootView.height }
         assertEquals(socials.map { it.first }, rows().map { it.findViewById<TextView>(R.id.label).text.toString() })
@@ -356,14 +363,15 @@ class EventHomeJobsTest {
             // the rows may be made again later still: each touch waits for its row laid out inside the window
             HomeJobs.step { rows()[i].run { isAttachedToWindow && width > 0 && IntArray(2).also { getLocationInWindow(it) }[1] + height <= view.rootView.height } }
             shadowOf(main).clearNextStartedActivities()
-            HomeJobs.tapAt(rows()[i])
-            HomeJobs.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+            Jobs.touch(rows()[i])
+            HomeJobs.step { shadowOf(main).peekNextStartedActivity() != null }
             assertEquals(url, shadowOf(main).nextStartedActivity?.dataString)
         }
     }
 
     @Test
     fun j24NotificationsInboxListsTheServedNotifications() {
+        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         HomeJobs.routes["/v1/events/42/notifications"] =
             """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"notifications":[""" +
                 """{"category":"general","id":3,"image_url":null,"title":"Start moved","message":"The start is at 9:00",""" +
@@ -373,13 +381,13 @@ class EventHomeJobsTest {
         val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
         fun buttons() = HomeJobs.views(header).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { HomeJobs.tree(it.semanticsOwner.rootSemanticsNode) }
             .filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
-        HomeJobs.idleUntil { buttons().isNotEmpty() }
+        Jobs.idleUntil { buttons().isNotEmpty() }
         buttons().last().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.notificationsFragment }
         assertEquals(R.id.notificationsFragment, main.navController.currentDestination?.id)
         val inbox = HomeJobs.shown<nu.veldezo.event_core.feature.notifications.NotificationsFragment>(main)
         // the inbox shows the stored notifications 200 ms after they change: the clock moves on while waiting
-        HomeJobs.idleUntil {
+        Jobs.idleUntil {
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50))
             inbox.adapter.currentList.any { it is nu.veldezo.event_core.data.model.Notification.General }
         }
@@ -441,11 +449,11 @@ class EventHomeJobsTest {
         HomeJobs.routes["/v1/events/42/profile"] = HomeJobs.PROFILE
         HomeJobs.routes["/v1/profile"] = HomeJobs.PROFILE
         val (main, explore) = HomeJobs.startAtExplore()
-        HomeJobs.idleUntil { explore.exploreViewModel.profileFlow.value != null }
+        Jobs.idleUntil { explore.exploreViewModel.profileFlow.value != null }
         assertTrue(HomeJobs.requests.map { it.path }.toString(), explore.exploreViewModel.profileFlow.value != null)
         val signUp = main.getString(R.string.newsletter_sign_up)
-        HomeJobs.idleUntil { HomeJobs.tapText(explore.binding.topSummitPassCompose, signUp) }
-        HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
+        Jobs.idleUntil { Jobs.touchText(explore.binding.topSummitPassCompose, signUp) }
+        Jobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
         val patch = HomeJobs.requests.first { it.method == "PATCH" }
         assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
         assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
@@ -466,13 +474,13 @@ class EventHomeJobsTest {
         HomeJobs.routes["/v1/profile"] = HomeJobs.PROFILE
         ProfileJobs.signIn()
         val main = HomeJobs.startAtTimeline()
-        HomeJobs.idleUntil { HomeJobs.requests.any { it.path == "/v1/events/42/profile" } }
+        Jobs.idleUntil { HomeJobs.requests.any { it.path == "/v1/events/42/profile" } }
         j25TwoMinutesPass()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.newsletter_popup }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.newsletter_popup }
         assertEquals(R.id.newsletter_popup, main.navController.currentDestination?.id)
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment>(main)
-        sheet.binding().signUpButton.performClick()
-        HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } && main.navController.currentDestination?.id != R.id.newsletter_popup }
+        Jobs.touch(sheet.binding().signUpButton)
+        Jobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } && main.navController.currentDestination?.id != R.id.newsletter_popup }
         assertEquals("""{"newsletter":true}""", HomeJobs.requests.first { it.method == "PATCH" }.body.readUtf8())
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
@@ -503,10 +511,10 @@ class EventHomeJobsTest {
             """{"weatherAlerts":{"alerts":[${alert("Strong wind on the coast", "severe")},${alert("Heavy rain", "moderate")}],"detailsUrl":"https://example.org/alerts"}}"""
         val (main, explore) = HomeJobs.startAtExplore(features = "\"weather\"",
             extra = "\"date_from\":\"${today.plusDays(1).plusHours(8)}\",\"date_to\":\"${today.plusDays(3).plusHours(18)}\"")
-        HomeJobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
+        Jobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
         Jobs.framesByClock()
         val more = main.getString(R.string.show_more_details)
-        Jobs.idleUntil { HomeJobs.touchText(explore.binding.topWeatherCarousel, more) }
+        Jobs.idleUntil { Jobs.touchText(explore.binding.topWeatherCarousel, more) }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast && (HomeJobs.fragment(main) as? nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet)?.view != null }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet>(main)
         val state = { sheet.forecastViewModel.value.uiState.value }
@@ -514,7 +522,7 @@ class EventHomeJobsTest {
         Jobs.idleUntil { state().summary.isNotEmpty() }
         assertTrue(state().summary, state().summary.contains("Wind 8 km/h."))
         // the second day's chip: that day's forecast
-        Jobs.idleUntil { HomeJobs.touchText(sheet.requireView(), today.plusDays(2).dayOfMonth.toString()) }
+        Jobs.idleUntil { Jobs.touchText(sheet.requireView(), today.plusDays(2).dayOfMonth.toString()) }
         Jobs.idleUntil { state().summary.contains("Wind 12 km/h.") }
         assertEquals(today.plusDays(2).toLocalDate(), java.time.ZonedDateTime.parse(state().day).toLocalDate())
         assertTrue(state().summary, state().summary.contains("Wind 12 km/h."))
@@ -524,10 +532,10 @@ class EventHomeJobsTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Wind speed", "12 km/h", "Humidity", "60%", "Rain chance", "10%")))
         // the chart's wind, and the alert's sheet, each dragged into the window
         val wind = main.getString(R.string.weather_wind_speed)
-        HomeJobs.dragUntil(sheet.requireView()) { HomeJobs.touchText(sheet.requireView(), wind, chart = true) }
+        Jobs.dragUntil(sheet.requireView()) { Jobs.touchText(sheet.requireView(), wind, chart = true) }
         Jobs.idleUntil { state().option == nu.veldezo.event_core.feature.weather.WeatherForecastOption.WIND_SPEED }
         assertEquals(nu.veldezo.event_core.feature.weather.WeatherForecastOption.WIND_SPEED, state().option)
-        HomeJobs.dragUntil(sheet.requireView()) { HomeJobs.touchText(sheet.requireView(), main.getString(R.string.alerts)) }
+        Jobs.dragUntil(sheet.requireView()) { Jobs.touchText(sheet.requireView(), main.getString(R.string.alerts)) }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.weatherAlertDetail }
         assertEquals(R.id.weatherAlertDetail, main.navController.currentDestination?.id)
         val alert = HomeJobs.shown<nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBottomSheet>(main)
@@ -549,7 +557,7 @@ class EventHomeJobsTest {
         // the shortcuts' row (under its header): a tap on the custom shortcut opens its detail
         val shortcuts = HomeJobs.feedRow(timeline, 1) { it == UpdateHeaderType.INFO } as androidx.recyclerview.widget.RecyclerView
         HomeJobs.tapRow(shortcuts, 0)
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.shortcutDetailBottomSheetFragment }
         assertEquals(R.id.shortcutDetailBottomSheetFragment, main.navController.currentDestination?.id)
     }
 
@@ -560,6 +568,7 @@ class EventHomeJobsTest {
      */
     @Test
     fun j16FeedParticipantAndNewsletterRowsOpen() {
+        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         fun participant(id: Int, name: String) = """{"id":$id,"first_name":"$name","last_name":"Mota","start_number":"$id",""" +
             """"start":"2026-12-17T08:00:00Z","race_id":7,"race_distance":42195.0,"state":"during","speed":3.2}"""
         HomeJobs.routes["/v1/events/42/timeline"] = """{"id":1,"header":[],"shortcuts":[],"updates":[""" +
@@ -569,13 +578,13 @@ class EventHomeJobsTest {
         HomeJobs.routes["/v1/events/42/profile"] = HomeJobs.PROFILE
         val main = HomeJobs.startAtTimeline()
         val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
-        HomeJobs.idleUntil { timeline.updateAdapter.currentList.any { it is ListUpdate.Newsletter } }
+        Jobs.idleUntil { timeline.updateAdapter.currentList.any { it is ListUpdate.Newsletter } }
         fun opens(destination: Int, tap: () -> Unit) {
             tap()
-            HomeJobs.idleUntil { main.navController.currentDestination?.id == destination }
+            Jobs.idleUntil { main.navController.currentDestination?.id == destination }
             assertEquals(destination, main.navController.currentDestination?.id)
             main.onBackPressedDispatcher.onBackPressed()
-            HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+            Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         }
         val started = { HomeJobs.feedRow(timeline) { it is ListUpdate.ParticipantStarted } }
         assertTrue(HomeJobs.views(started()).any { it is TextView && it.text == "Ana started" })
@@ -586,8 +595,8 @@ class EventHomeJobsTest {
             HomeJobs.views(finished()).first { it is nu.veldezo.event_core.components.EventProfileStateButton }.performClick()
         }
         // the newsletter card's activate
-        HomeJobs.idleUntil { HomeJobs.tapText(HomeJobs.feedRow(timeline) { it is ListUpdate.Newsletter }, "Stay in the loop") }
-        HomeJobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
+        Jobs.idleUntil { HomeJobs.tapText(HomeJobs.feedRow(timeline) { it is ListUpdate.Newsletter }, "Stay in the loop") }
+        Jobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
         val patch = HomeJobs.requests.first { it.method == "PATCH" }
         assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
         assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
@@ -599,17 +608,18 @@ class EventHomeJobsTest {
      */
     @Test
     fun j67TimelinePlusRowOpensSubscribeWithoutPlus() {
+        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         HomeJobs.routes["/v1/events/42/timeline"] = """{"id":1,"header":[],"shortcuts":[],"updates":[{"type":"tracx_plus_signup"}]}"""
         val main = HomeJobs.startAtTimeline("\"tracx_plus\",\"recap_video\"")
         val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
-        HomeJobs.idleUntil { timeline.updateAdapter.currentList.contains(ListUpdate.TracxPlusSignUp) }
+        Jobs.idleUntil { timeline.updateAdapter.currentList.contains(ListUpdate.TracxPlusSignUp) }
         val row = { HomeJobs.feedRow(timeline) { it == ListUpdate.TracxPlusSignUp } }
         fun subscribes(tap: () -> Boolean) {
-            HomeJobs.idleUntil(tap)
-            HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
+            Jobs.idleUntil(done = tap)
+            Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
             assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
             main.onBackPressedDispatcher.onBackPressed()
-            HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+            Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         }
         subscribes { HomeJobs.tapText(row(), main.getString(R.string.compare_with)) }
         subscribes { HomeJobs.tapText(row(), main.getString(R.string.upgrade_to_plus)) }
@@ -628,6 +638,7 @@ class EventHomeJobsTest {
      */
     @Test
     fun j16OldEventShowsTheOldEventSheet() {
+        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         val from = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).minusWeeks(4).withNano(0).toInstant().toString()
         val event = HomeJobs.event("", "").replace("2026-12-20T08:00:00Z", from)
         HomeJobs.routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
@@ -635,15 +646,15 @@ class EventHomeJobsTest {
         onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { HomeJobs.launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { HomeJobs.launched += it }.setup().get()
-        HomeJobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
         main.onBackPressedDispatcher.onBackPressed()
-        HomeJobs.idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
+        Jobs.idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
         val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         assertTrue(!timeline.timelineViewModel.dismissed.value)
         // the timeline list is scrolled (a RecyclerView reports its scrolls through View.onScrollChanged)
         android.view.View::class.java.getDeclaredMethod("onScrollChanged", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
             .apply { isAccessible = true }.invoke(timeline.binding.timelineRecycler, 0, 0, 0, 0)
-        HomeJobs.idleUntil { timeline.timelineViewModel.dismissed.value }
+        Jobs.idleUntil { timeline.timelineViewModel.dismissed.value }
         assertTrue(timeline.timelineViewModel.dismissed.value)
         // the sheet (a Compose ModalBottomSheet in a dialog window) shows its OK
         fun ok() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { HomeJobs.views(it.window!!.decorView) }
@@ -666,6 +677,7 @@ class EventHomeJobsTest {
      */
     @Test
     fun j16OpenedEventShowsTheSwitchEventHintOnce() {
+        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
         prefs.edit().putString("opened_events", "42").commit()
         HomeJobs.routes["/v1/events/42/notifications"] =
@@ -681,7 +693,7 @@ class EventHomeJobsTest {
                 .filter { androidx.compose.ui.semantics.SemanticsProperties.Text in it.config }
         }
         fun shows(text: String) = texts().any { n -> n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == text } }
-        HomeJobs.idleUntil { texts().isNotEmpty() }
+        Jobs.idleUntil { texts().isNotEmpty() }
         assertTrue(!shows("Switch event"))
         android.view.View::class.java.getDeclaredMethod("onScrollChanged", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
             .apply { isAccessible = true }.invoke(timeline.binding.timelineRecycler, 0, 0, 0, 0)
@@ -714,14 +726,6 @@ object HomeJobs {
 
     /** The activities the tests started (closed after each test). */
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-
-    fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** For screens that animate (a sheet, a hint): the looper runs at most 200 due tasks a step while its clock moves on. */
     fun step(done: () -> Boolean) {
@@ -778,7 +782,7 @@ object HomeJobs {
     /** The nav host's fragment of type [T] once its view is made (a dialog destination's fragment comes a frame later). */
     inline fun <reified T : Fragment> shown(main: MainActivity): T {
         val host = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager
-        idleUntil { host.fragments.any { it is T && it.view != null } }
+        Jobs.idleUntil { host.fragments.any { it is T && it.view != null } }
         return host.fragments.filterIsInstance<T>().first { it.view != null }
     }
 
@@ -798,16 +802,16 @@ object HomeJobs {
         onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
-        idleUntil { main.navController.currentDestination != null }
+        Jobs.idleUntil { main.navController.currentDestination != null }
         return main
     }
 
     /** Starts at the event's timeline and closes the first visit's welcome overlay. */
     fun startAtTimeline(features: String = ""): MainActivity {
         val main = start(features)
-        idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
         main.onBackPressedDispatcher.onBackPressed()
-        idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
+        Jobs.idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
         return main
     }
 
@@ -838,47 +842,6 @@ object HomeJobs {
         return true
     }
 
-    /**
-     * Touches the clickable composable holding [text] (with [chart], its icon so described) under [root] as a person does,
-     * a down and up at its bounds' centre through the window, once it shows inside the window with a width and a height;
-     * false while it does not.
-     */
-    fun touchText(root: android.view.View, text: String, chart: Boolean = false): Boolean {
-        val said = if (chart) androidx.compose.ui.semantics.SemanticsProperties.ContentDescription else androidx.compose.ui.semantics.SemanticsProperties.Text
-        val node = nodes(root).firstOrNull { n -> n.config.getOrElseNullable(said) { null }.orEmpty().any { it.toString() == text } } ?: return false
-        val button = generateSequence(node) { it.parent }.firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } ?: return false
-        // its whole bounds (as laid out), which its shown part (cut by its parents) must be, inside the window
-        val at = button.boundsInWindow
-        val whole = androidx.compose.ui.geometry.Rect(button.positionInWindow, androidx.compose.ui.geometry.Size(button.size.width.toFloat(), button.size.height.toFloat()))
-        if (at.width <= 0f || at.height <= 0f || at.width < whole.width - 1f || at.height < whole.height - 1f || whole.left < 0f || whole.top < 0f ||
-            whole.right > root.rootView.width || whole.bottom > root.rootView.height) return false
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.center.x, at.center.y, 0))
-        return true
-    }
-
-    /** A person drags [view]'s content up, 50 px at a time on the frames' clock, through its window, until [done] (at most eight drags). */
-    fun dragUntil(view: android.view.View, done: () -> Boolean) {
-        for (drag in 0..8) {
-            // the sheet comes to rest (a sheet that settles takes the touches)
-            repeat(40) { Jobs.frame() }
-            if (done()) return
-            if (drag == 8) break
-            // a down at the centre of the view's shown part, moves up, a rest (so no fling), an up
-            val at = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
-            val time = android.os.SystemClock.uptimeMillis()
-            fun send(action: Int, dy: Int) = view.rootView.dispatchTouchEvent(
-                android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY() - dy, 0))
-            send(android.view.MotionEvent.ACTION_DOWN, 0)
-            for (i in 1..5) { Jobs.frame(); send(android.view.MotionEvent.ACTION_MOVE, i * 10) }
-            repeat(30) { Jobs.frame() }
-            send(android.view.MotionEvent.ACTION_MOVE, 50)
-            send(android.view.MotionEvent.ACTION_UP, 50)
-        }
-        org.junit.Assert.fail("not brought into the window by eight drags")
-    }
-
     /** Taps the screen where [view] shows: a touch down and up at its centre, through its window. */
     fun tapAt(view: android.view.View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -897,10 +860,10 @@ object HomeJobs {
     /** Taps the row at [position] of [list] once it is laid out. */
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
         list.scrollToPosition(position)
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        Jobs.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         val row = list.findViewHolderForAdapterPosition(position)
         assertTrue("row $position of ${list.adapter?.itemCount}: shown ${list.isShown}, ${list.width}x${list.height}, ${list.childCount} children", row != null)
-        row!!.itemView.performClick()
+        Jobs.touch(row!!.itemView)
     }
 
     /** Starts at the timeline with [feed] ([TIMELINE] unless given) served, once its feed is filled. */
@@ -909,7 +872,7 @@ object HomeJobs {
         routes["/v1/events/42/widgets"] = """[{"id":9,"fields":{"type":"custom","title":"Bag drop","subtitle":"Hall B"}}]"""
         val main = startAtTimeline()
         val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
-        idleUntil { timeline.updateAdapter.currentList.any { it == UpdateHeaderType.PARTNERS } }
+        Jobs.idleUntil { timeline.updateAdapter.currentList.any { it == UpdateHeaderType.PARTNERS } }
         return main to timeline
     }
 
@@ -918,7 +881,7 @@ object HomeJobs {
         val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(pick) + offset
         val list = timeline.binding.timelineRecycler
         list.scrollToPosition(position)
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        Jobs.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -933,14 +896,15 @@ object HomeJobs {
         routes["/v1/events/42/widgets"] = """[{"id":9,"fields":{"type":"custom","title":"Bag drop","subtitle":"Hall B"}},""" +
             """{"id":10,"fields":{"type":"program","title":"Program"}},{"id":11,"fields":{"type":"contact","title":"Contact"}}]"""
         val main = start(features, extra)
-        idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
         main.onBackPressedDispatcher.onBackPressed()
-        idleUntil { EventTheme.currentEvent.value?.let { it.id == 42L && (it.dateTo != null || !extra.contains("date_to")) } == true &&
+        Jobs.idleUntil { EventTheme.currentEvent.value?.let { it.id == 42L && (it.dateTo != null || !extra.contains("date_to")) } == true &&
             main.navController.currentDestination?.id == R.id.timeline }
+        // TODO(touch): a touch at the explore tab's centre finds the bottom bar's items still overlapping (the timeline item over its neighbour)
         main.findViewById<android.view.View>(R.id.explore).performClick()
-        idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
         val explore = shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
-        idleUntil { explore.eventAdapter.itemCount >= 2 }
+        Jobs.idleUntil { explore.eventAdapter.itemCount >= 2 }
         return main to explore
     }
 }

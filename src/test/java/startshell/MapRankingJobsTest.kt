@@ -659,6 +659,50 @@ object Jobs {
     val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     /**
+     * Touches the clickable composable holding [text] (with [chart], its icon so described) under [root] as a person does
+     * ([touchNode]); false while none shows whole inside the window.
+     */
+    fun touchText(root: View, text: String, chart: Boolean = false): Boolean {
+        val said = if (chart) androidx.compose.ui.semantics.SemanticsProperties.ContentDescription else androidx.compose.ui.semantics.SemanticsProperties.Text
+        val node = HomeJobs.nodes(root).firstOrNull { n -> n.config.getOrElseNullable(said) { null }.orEmpty().any { it.toString() == text } } ?: return false
+        return touchNode(root, generateSequence(node) { it.parent }.firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } ?: return false)
+    }
+
+    /** A down and up at the centre of [node]'s bounds through [root]'s window, once its whole bounds (as laid out) show inside the window; false while not. */
+    fun touchNode(root: View, node: androidx.compose.ui.semantics.SemanticsNode): Boolean {
+        val at = node.boundsInWindow
+        val whole = androidx.compose.ui.geometry.Rect(node.positionInWindow, androidx.compose.ui.geometry.Size(node.size.width.toFloat(), node.size.height.toFloat()))
+        if (at.width <= 0f || at.height <= 0f || at.width < whole.width - 1f || at.height < whole.height - 1f || whole.left < 0f || whole.top < 0f ||
+            whole.right > root.rootView.width || whole.bottom > root.rootView.height) return false
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.center.x, at.center.y, 0))
+        return true
+    }
+
+    /** A person drags [view]'s content up, 50 px at a time on the frames' clock, through its window, until [done] (at most 40 drags). */
+    fun dragUntil(view: View, done: () -> Boolean) {
+        for (drag in 0..40) {
+            // the content comes to rest (a sheet that settles takes the touches)
+            repeat(40) { frame() }
+            if (done()) return
+            if (drag == 40) break
+            // a down at the centre of the view's shown part, moves up, a rest (so no fling), an up
+            val at = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+            val time = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, dy: Int) = view.rootView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY() - dy, 0))
+            send(android.view.MotionEvent.ACTION_DOWN, 0)
+            for (i in 1..5) { frame(); send(android.view.MotionEvent.ACTION_MOVE, i * 10) }
+            repeat(30) { frame() }
+            send(android.view.MotionEvent.ACTION_MOVE, 50)
+            send(android.view.MotionEvent.ACTION_UP, 50)
+        }
+        org.junit.Assert.fail("not brought into the window by 40 drags")
+    }
+
+
+    /**
      * With [clock], the main looper's clock runs on past the app's debounces (the ranking search's 500 ms) at each turn;
      * with frames on the clock (a paused Choreographer), each turn is one [frame].
      */
