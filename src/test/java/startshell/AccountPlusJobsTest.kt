@@ -350,7 +350,7 @@ class AccountPlusJobsTest {
     /** Touches the clickable composable that shows [text] through the window, as a person would, once it shows there. */
     private fun touchText(root: View, text: String) {
         var touched = false
-        assertTrue("$text: not shown to touch", idleUntil { touched || !root.isLayoutRequested && HomeJobs.touchText(root, text).also { touched = it } })
+        assertTrue("$text: not shown to touch", idleUntil { touched || !root.isLayoutRequested && Jobs.touchText(root, text).also { touched = it } })
         Jobs.idleFor(100)
     }
 

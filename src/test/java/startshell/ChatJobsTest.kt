@@ -330,7 +330,7 @@ class ChatJobsTest {
         ChatServers.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         // the timeline header's chat icon (EventTopSection), touched
         val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
-        assertTrue(ChatServers.idleUntil { HomeJobs.touchText(header, main.getString(R.string.label_chat)) })
+        assertTrue(ChatServers.idleUntil { Jobs.touchText(header, main.getString(R.string.label_chat)) })
         ChatServers.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(com.garnoro.close.ui.chat.ChatActivity::class.java.name, opened?.component?.className)
@@ -363,9 +363,7 @@ class ChatJobsTest {
         val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         ChatServers.idleUntil { nu.veldezo.event_core.data.model.ListUpdate.ChatSupport in timeline.updateAdapter.currentList }
         val row = HomeJobs.feedRow(timeline) { it == nu.veldezo.event_core.data.model.ListUpdate.ChatSupport }
-        fun chatNode() = HomeJobs.nodes(row).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-        assertTrue(ChatServers.idleUntil { chatNode()?.boundsInWindow?.let { it.width > 0f && it.bottom <= row.rootView.height } == true })
-        Jobs.touch(row, chatNode()!!)
+        assertTrue(ChatServers.idleUntil { HomeJobs.nodes(row).any { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && Jobs.touchNode(row, it) } })
         ChatServers.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val chat = Robolectric.buildActivity(com.garnoro.close.ui.chat.ChatActivity::class.java, shadowOf(main).nextStartedActivity)
             .also { ChatServers.launched += it }.setup().get()

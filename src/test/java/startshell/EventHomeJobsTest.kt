@@ -738,36 +738,6 @@ object HomeJobs {
         }
     }
 
-    /**
-     * Frames on the clock as a device runs them, until [done]: the choreographer paused, the clock moved 16 ms a frame and
-     * each shown window drawn once a frame (legacy graphics).
-     */
-    fun frames(done: () -> Boolean) {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            windows.filterIsInstance<android.view.View>().filter { it.isShown }.forEach { it.draw(android.graphics.Canvas()) }
-            Thread.sleep(10)
-        }
-        // the frame the paused choreographer put on the clock runs, so that frames go on when the looper idles
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-    }
-
-    /** Touches [view] with frames on the clock, once it is drawn inside its window (a width and a height above 0), then runs frames until [done]. */
-    fun touch(view: android.view.View, done: () -> Boolean) {
-        val at = IntArray(2)
-        fun inWindow() = view.isShown && view.width > 0 && view.height > 0 && view.getLocationInWindow(at).let {
-            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height }
-        frames { inWindow() }
-        assertTrue("${view.resources.getResourceName(view.id)} at ${at.toList()}, ${view.width}x${view.height}: not inside the window", inWindow())
-        tapAt(view)
-        frames(done)
-    }
-
     /** [v] and every view under it. */
     fun views(v: android.view.View): List<android.view.View> =
         listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -878,11 +848,11 @@ object HomeJobs {
 
     /** The view of the feed's row [offset] rows after the one [pick] selects, scrolled into view. */
     fun feedRow(timeline: nu.veldezo.event_core.feature.timeline.TimelineFragment, offset: Int = 0, pick: (Any) -> Boolean): android.view.View {
-        val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(pick) + offset
+        // the row's position is read again at each frame: the timeline's own rows may still come in
+        fun position() = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(pick) + offset
         val list = timeline.binding.timelineRecycler
-        list.scrollToPosition(position)
-        Jobs.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        Jobs.idleUntil { list.scrollToPosition(position()); list.findViewHolderForAdapterPosition(position()) != null }
+        return list.findViewHolderForAdapterPosition(position())!!.itemView
     }
 
     /**

@@ -305,7 +305,7 @@ class ProfileSettingsJobsTest {
         for (label in labels) {
             val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
             val word = main.getString(label)
-            Jobs.idleUntil { if (label == R.string.label_settings) ProfileJobs.tapIconOver(profile, word) else HomeJobs.touchText(profile, word) }
+            Jobs.idleUntil { if (label == R.string.label_settings) ProfileJobs.tapIconOver(profile, word) else Jobs.touchText(profile, word) }
             Jobs.idleUntil { main.navController.currentDestination?.id != R.id.profile }
             opened += main.navController.currentDestination?.id
             main.navController.popBackStack(R.id.profile, false)
@@ -477,7 +477,7 @@ class ProfileSettingsJobsTest {
         // the event profile's start number (the profile tab) opens the sheet (the timeline's recap card only with Plus)
         ProfileJobs.openProfileTab(main)
         val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
-        Jobs.idleUntil { HomeJobs.touchText(profile, main.getString(R.string.profile_subtitle_start_number)) }
+        Jobs.idleUntil { Jobs.touchText(profile, main.getString(R.string.profile_subtitle_start_number)) }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.profileStartNumberBottomSheetFragment }
         assertEquals(R.id.profileStartNumberBottomSheetFragment, main.navController.currentDestination?.id)
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>(main)
