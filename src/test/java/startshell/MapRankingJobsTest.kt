@@ -890,7 +890,13 @@ object Jobs {
         return main
     }
 
-    /** [touch] for a composable: a down and up at [node]'s bounds' centre through the window of [root], which must show it whole ([touchNode]). */
-    fun touch(root: View, node: androidx.compose.ui.semantics.SemanticsNode) =
-        assertTrue("${node.config} at ${node.boundsInWindow}: not inside the window ${root.rootView.width}x${root.rootView.height}", touchNode(root, node))
+    /** [touch] for a composable: a down and up at [node]'s bounds' centre through the window of [root], which must show it inside. */
+    fun touch(root: View, node: androidx.compose.ui.semantics.SemanticsNode) {
+        val at = node.boundsInWindow
+        assertTrue("${node.config} at $at: not inside the window ${root.rootView.width}x${root.rootView.height}", at.width > 0f && at.height > 0f &&
+            at.center.x in 0f..root.rootView.width.toFloat() && at.center.y in 0f..root.rootView.height.toFloat())
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.center.x, at.center.y, 0))
+    }
 }
