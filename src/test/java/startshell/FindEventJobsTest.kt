@@ -391,36 +391,9 @@ class FindEventJobsTest {
         val oneEvent = main.resources.getQuantityString(R.plurals.general_events_amount, 1, 1)
         idleUntil { amount.text.toString() == oneEvent }
         assertEquals(oneEvent, amount.text.toString())
-        // the map, as Play services hands it to the map fragment's waiting callbacks: a GoogleMap on a delegate that
-        // records what it is asked (no Play services under Robolectric); its loaded callback is called as a loaded map does
-        val calls = CopyOnWriteArrayList<Pair<String, Array<Any?>?>>()
-        fun recording(type: Class<*>): Any = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
-            calls += method.name to args
-            val returns = method.returnType
-            when {
-                method.name == "equals" -> proxy === args?.get(0)
-                method.name == "hashCode" -> System.identityHashCode(proxy)
-                method.name == "toString" -> type.name
-                returns == java.lang.Boolean.TYPE -> false
-                returns == Integer.TYPE -> 0
-                returns == java.lang.Float.TYPE -> 0f
-                returns == java.lang.Long.TYPE -> 0L
-                returns == java.lang.Double.TYPE -> 0.0
-                returns.isInterface -> recording(returns)
-                else -> null
-            }
-        }
-        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(recording(com.google.android.gms.internal.maps.zzk::class.java) as com.google.android.gms.internal.maps.zzk)
-        com.google.android.gms.maps.CameraUpdateFactory.zza(recording(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java)
-            as com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate)
-        val mapFragment = map.binding.mapFragment.getFragment<com.google.android.gms.maps.SupportMapFragment>()
-        val lifecycleHelper = com.google.android.gms.maps.SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(mapFragment)
-        @Suppress("UNCHECKED_CAST")
-        val waiting = lifecycleHelper.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycleHelper) as MutableList<com.google.android.gms.maps.OnMapReadyCallback>
-        idleUntil { waiting.isNotEmpty() }
-        val googleMap = com.google.android.gms.maps.GoogleMap(recording(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java)
-            as com.google.android.gms.maps.internal.IGoogleMapDelegate)
-        waiting.toList().forEach { it.onMapReady(googleMap) }
+        // the map, as Play services hands it to the map fragment's waiting callbacks (Jobs.readyMap: a GoogleMap that records
+        // what it is asked); its loaded callback is called as a loaded map does
+        val calls = Jobs.readyMap(map.binding.mapFragment.getFragment())
         idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
         (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
         // the loaded map marks the listed event at its place
