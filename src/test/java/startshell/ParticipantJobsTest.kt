@@ -229,8 +229,10 @@ class ParticipantJobsTest {
         val sheet = main.awaitScreen<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>().requireView()
         val card = sheet.findViewById<android.view.View>(R.id.mibenixCard)
         assertTrue(texts(sheet).toString(), idleUntil(30_000) { texts(card).contains(main.getString(R.string.view_mibenix)) })
-        // TODO(touch): the card's View MiBenix lies below the window's edge (the sheet's lower part), out of a touch's reach here
-        nodes(card).first { it.text().trim() == main.getString(R.string.view_mibenix) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        // the card lies in the sheet's lower part: its page dragged up until its View MiBenix shows whole, then touched
+        Jobs.dragUntil(sheet.findViewById(R.id.scrollView)) {
+            Jobs.touchNode(card, nodes(card).first { it.text().trim() == main.getString(R.string.view_mibenix) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config })
+        }
         Jobs.framesByClock()
         return main.awaitScreen()
     }
@@ -578,8 +580,10 @@ class ParticipantJobsTest {
         endsOnSubscribe { sheet ->
             val signUp = sheet.findViewById<android.view.View>(R.id.tryTracxPlus)
             assertTrue(texts(signUp).toString(), idleUntil { texts(signUp).any { main.getString(R.string.upgrade_to_plus) in it } })
-            // TODO(touch): the upgrade button lies below the window's edge (the sheet's lower part), out of a touch's reach here
-            nodes(signUp).first { it.text().trim() == main.getString(R.string.upgrade_to_plus) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+            // the section lies in the sheet's lower part: its page dragged up until the upgrade button shows whole, then touched
+            Jobs.dragUntil(sheet.findViewById(R.id.scrollView)) {
+                Jobs.touchNode(signUp, nodes(signUp).first { it.text().trim() == main.getString(R.string.upgrade_to_plus) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config })
+            }
         }
     }
 
@@ -610,8 +614,10 @@ class ParticipantJobsTest {
         idleUntil { nodes(screen).any { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config } }
         typeText(screen, "Go Ana!")
         Jobs.idleFor(200)
-        // TODO(touch): the cheer screen's Send shows outside the window here
-        nodes(screen).first { it.text().trim() == main.getString(R.string.send_cheer) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        // Send lies below the suggestions: the screen dragged up until it shows whole, then touched
+        Jobs.dragUntil(screen) {
+            Jobs.touchNode(screen, nodes(screen).first { it.text().trim() == main.getString(R.string.send_cheer) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config })
+        }
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
         assertTrue(PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").single().body.readUtf8().contains("Go Ana!"))
@@ -639,6 +645,9 @@ class ParticipantJobsTest {
         val qr = dialog.findViewById<android.widget.ImageView>(R.id.qrCode)
         assertTrue(idleUntil { qr.drawable != null })
         assertEquals("Rosa Mota (1234)", dialog.findViewById<android.widget.TextView>(R.id.participantName).text.toString())
+        // each button the dialog shows answers a touch: a person sees no dead button
+        val dead = views(dialog).filter { it is android.widget.Button && it.isShown && !it.hasOnClickListeners() }
+        assertTrue("dead buttons: ${dead.map { it.resources.getResourceEntryName(it.id) }}", dead.isEmpty())
         Jobs.tap(dialog.findViewById<android.view.View>(R.id.share))
         val chooser = shadowOf(main).nextStartedActivity
             ?: shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
@@ -677,12 +686,11 @@ class ParticipantJobsTest {
         }
         val send = screen.binding.shareButton
         assertTrue(idleUntil { send.isShown })
-        // TODO(touch): share result's Send is 0 px high, below the window's edge (320x0 at y 552 in a 320x470 window)
-        send.performClick()
+        Jobs.touch(send)
         assertTrue(shared().getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Ana Silva"))
         screen.binding.viewPager.run { beginFakeDrag(); fakeDragBy(-width.toFloat()); endFakeDrag() }
         assertTrue(idleUntil { screen.binding.viewPager.currentItem == 1 })
-        send.performClick()
+        Jobs.touch(send)
         @Suppress("DEPRECATION")
         assertEquals("content", shared().getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.scheme)
     }
