@@ -1,6 +1,8 @@
 package trackingmap
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.core.os.BundleCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import nu.veldezo.event_core.data.model.Poi
@@ -12,9 +14,13 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
  * TrackingMapFragment, which passes the kind). As fragment-result listeners: 4 shows the race picked
  * in the race list ("result", a RaceSummary, or "selectedRaceId", a race id), 5 focuses the POI picked
  * ("key_selected_poi", a Poi), 0 hides the map's sheet and clears the selected participant when a sheet closed. As the
- * content of its compose views (1 the sheet, 2 the overlay, 3 the weather card) it draws nothing of
- * its own: those views stay empty until their content is written. Other kinds (16, the tracking job's
- * callback) do nothing.
+ * content of its compose views (1 the sheet, 2 the overlay, 3 the weather card):
+ * 2 draws nothing of its own: the overlay stays empty until its content is written.
+ * 3 draws the weather card (TrackingMapWeatherCard: the stored current weather's temperature and wind; a touch opens
+ * today's forecast).
+ * 1, the sheet, stays empty: no code of the sources shows bottomSheet.sheetContainer (it starts hidden and kind 0
+ * hides it), so nothing selects what it would show.
+ * Other kinds (16, the tracking job's callback) do nothing.
  */
 class TrackingMapCallback(
     val fragment: TrackingMapFragment,
@@ -34,6 +40,11 @@ class TrackingMapCallback(
             5 -> {
                 val bundle = second as? Bundle ?: return
                 BundleCompat.getParcelable(bundle, "key_selected_poi", Poi::class.java)?.let { fragment.raceViewModel.focusPoi(it) }
+            }
+            3 -> {
+                val card: @Composable () -> Unit = { TrackingMapWeatherCard(fragment) }
+                @Suppress("UNCHECKED_CAST")
+                (card as (Composer, Int) -> Unit)(first as Composer, 0)
             }
             0 -> {
                 fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN

@@ -142,6 +142,33 @@ class MapRankingJobsTest {
     }
 
     /**
+     * J37: with the weather feature the live map's weather card shows the current weather served for the event's place,
+     * its temperature and wind; a touch on it opens today's forecast.
+     */
+    @Test
+    fun j37LiveMapWeatherCardShowsTheCurrentWeatherAndOpensTheForecast() {
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
+        Jobs.routes["/weather/38.7/-9.1?dataSets=currentWeather"] = """{"currentWeather":{"asOf":"2026-12-17T08:00:00Z","cloudCover":0.2,""" +
+            """"cloudCoverHighAltPct":0.0,"cloudCoverLowAltPct":0.1,"cloudCoverMidAltPct":0.1,"conditionCode":"Clear","daylight":true,"humidity":0.6,""" +
+            """"name":"CurrentWeather","precipitationIntensity":0.0,"pressure":1015.0,"pressureTrend":"steady","temperature":21.4,""" +
+            """"temperatureApparent":21.0,"temperatureDewPoint":12.0,"uvIndex":3,"visibility":20000.0,"windDirection":270,"windGust":30.0,"windSpeed":17.8}}"""
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"weather\"")
+        Jobs.framesByClock()
+        Jobs.tapBottomItem(main, R.id.tracking)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
+        val card = Jobs.shown<TrackingMapFragment>(main).binding.weatherComposeView
+        val wind = "17 ${main.getString(R.string.unit_speed_km)}"
+        fun texts() = HomeJobs.nodes(card).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+        Jobs.idleUntil { "21º" in texts() && wind in texts() }
+        assertTrue(texts().toString(), "21º" in texts() && wind in texts())
+        assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.startsWith("GET /weather/38.7/-9.1?dataSets=currentWeather") })
+        Jobs.idleUntil { Jobs.touchText(card, "21º") }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast }
+        assertEquals(R.id.weather_forecast, main.navController.currentDestination?.id)
+        Jobs.shown<nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet>(main)
+    }
+
+    /**
      * J38: with the route feature (and no live tracking) the route map comes from the bottom bar; its race list picks its
      * race, whose served POIs the map then marks; its markers button hides the markers and shows them again; its layers
      * button opens the map options.

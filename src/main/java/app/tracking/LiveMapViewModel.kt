@@ -259,6 +259,7 @@ class LiveMapViewModel(
 
         if (Feature.WEATHER.isEnabled()) {
             viewModelScope.launch {
+                TrackingViewModelCoroutine(this@LiveMapViewModel).loadCurrentWeather()
             }
         }
 
