@@ -35,6 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 object ProfileJobs {
     val server = MockWebServer()
 
+    private const val PROFILE = "/v1/events/42/profile"
+
     /** One served event: its timeline opens at the start. */
     const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","features":["profile","mibenix"]}"""
 
@@ -51,7 +53,12 @@ object ProfileJobs {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val key = "${request.method} ${request.requestUrl!!.encodedPath}"
-                requests += key to request.body.readUtf8()
+                val sentBody = request.body.readUtf8()
+                requests += key to sentBody
+                // the server keeps the onboarded part the event profile is sent: the profile it serves from then on has it
+                if (key == "PATCH $PROFILE") Regex("\"onboarded\":\\d").find(sentBody)?.let { part ->
+                    for (kept in listOf("GET $PROFILE", "PATCH $PROFILE")) served[kept]?.let { served[kept] = it.replace(Regex("\"onboarded\":\\d"), part.value) }
+                }
                 val page = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,""" +
                     """"total_pages":1,"links":{}}},"events":[$EVENT]}"""
                 val body = served[key]
@@ -171,7 +178,7 @@ object ProfileJobs {
 
     /**
      * Taps the row of a settings list whose item has [action] (a button's or a switch's), as a person does: the
-     * list scrolled to it, a touch on the row through the window; a switch row's switch is toggled.
+     * list scrolled to it and at rest, a touch on the row through the window (a switch row: on its switch).
      */
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, action: Any) {
         val adapter = list.adapter as app.settings.SettingsAdapter
@@ -184,8 +191,9 @@ object ProfileJobs {
         Jobs.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         val switch = row.findViewById<android.widget.CompoundButton?>(R.id.switchView)
-        // TODO(touch): a touch on a switch row's switch sends no change (not yet looked into): the switch is toggled
-        if (switch != null) switch.toggle() else Jobs.touch(row)
+        // the list at rest: a row still animating (a changed switch's old and new rows, one over the other) takes the touch elsewhere
+        Jobs.idleUntil { list.itemAnimator?.isRunning != true && !list.isLayoutRequested }
+        if (switch != null) Jobs.touch(switch) else Jobs.touch(row)
         Jobs.idleFor(200)
     }
 
@@ -294,6 +302,8 @@ class ProfileSettingsJobsTest {
      * number the start-number sheet, the following count (above 0) the following list; log out asks to confirm.
      */
     @Test
+    // a phone's screen: on Robolectric's default (320x470 dp) the profile's header leaves its list no height, log out in it
+    @Config(qualifiers = "w411dp-h891dp")
     fun j46EventProfileButtonsOpenTheirScreens() {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
@@ -315,11 +325,11 @@ class ProfileSettingsJobsTest {
         }
         assertEquals(listOf(R.id.settingsFragment, R.id.profileStartNumberBottomSheetFragment, R.id.favoritesFragment), opened)
         val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
-        // log out, at the list's end (scrolled to), asks to confirm
-        HomeJobs.nodes(profile).first { androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex in it.config }
-            .config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(1)
-        // TODO(touch): a touch at Log out's bounds, scrolled to, opens no dialog here (not yet looked into)
-        Jobs.idleUntil { HomeJobs.tapText(profile, "Log out") }
+        // log out, at the list's end (dragged to), asks to confirm
+        fun logout() = HomeJobs.nodes(profile).firstOrNull { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().any { it.text == "Log out" } }
+        val shown = android.graphics.Rect().also { profile.getGlobalVisibleRect(it) }
+        Jobs.dragUntil(profile) { logout()?.boundsInWindow?.let { it.height > 0f && it.top >= shown.top && it.bottom <= shown.bottom } == true }
+        Jobs.idleUntil { Jobs.touchText(profile, "Log out") }
         Jobs.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(HomeJobs.views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
             .any { (it as? TextView)?.text?.toString() == main.getString(R.string.profile_logout_dialog_message) })
@@ -405,9 +415,10 @@ class ProfileSettingsJobsTest {
         Jobs.idleUntil { pages() == expected }
         assertEquals(ProfileJobs.sent(), expected, pages())
         ProfileJobs.served["PATCH /v1/events/42/profile"] = ProfileJobs.profile(participant = true, onboarded = 1)
-        /** The page the setup shows once it is [index], its view made. */
+        /** The page the setup shows once it is [index], its view made and the pager at rest (a touch while it slides only stops it). */
         fun page(index: Int): Fragment {
-            Jobs.idleUntil { setup.view != null && setup.binding.viewPager.currentItem == index && setup.pagerAdapter?.fragmentAt(index)?.view != null }
+            Jobs.idleUntil { setup.view != null && setup.binding.viewPager.currentItem == index && setup.pagerAdapter?.fragmentAt(index)?.view != null &&
+                setup.binding.viewPager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
             assertEquals(ProfileJobs.sent(), index, setup.binding.viewPager.currentItem)
             return setup.pagerAdapter!!.fragmentAt(index)!!
         }
@@ -433,30 +444,23 @@ class ProfileSettingsJobsTest {
         Jobs.idleFor(200)
         assertEquals(listOf(true, false, false), cards.map { it.isChecked })
         HomeJobs.tapAt(role.binding.nextButton)
-        // TODO(touch): the next pages' buttons are not yet touched once the pager rests (touched at once, the setup does not end)
-        (page(2) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment).binding.buttonSkip.performClick()
+        Jobs.touch((page(2) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment).binding.buttonSkip)
         // the GPS step with location on and allowed: its button moves the setup on to the privacy page
         val gpsStep = page(3) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment
         Jobs.idleUntil { gpsStep.isResumed && gpsStep.getBinding().actionButton.text.toString().isNotEmpty() }
-        gpsStep.getBinding().actionButton.performClick()
-        (page(4) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.publicButton.performClick()
+        Jobs.touch(gpsStep.getBinding().actionButton)
+        Jobs.touch((page(4) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.publicButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetupShareProfileFragment }
         assertEquals(ProfileJobs.sent(), R.id.profileSetupShareProfileFragment, main.navController.currentDestination?.id)
         // the role picked on the role page is the one stored on the event profile
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" && it.second.contains("\"role\":\"participant\"") })
-        // TODO(touch): finished by a touch, the setup opens again on the next timeline visit (not yet looked into)
-        ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment>(main).binding.finishButton.performClick()
+        Jobs.touch(ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment>(main).binding.finishButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
-        // the setup done stays done: the server keeps the onboarded part the event profile was sent, and neither a
-        // timeline visit (explore, then timeline) nor a second start opens the setup again
-        val onboarded = ProfileJobs.requests.filter { it.first == "PATCH /v1/events/42/profile" }
-            .mapNotNull { Regex("\"onboarded\":(\\d)").find(it.second)?.groupValues?.get(1)?.toInt() }.lastOrNull() ?: 1
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(participant = true, onboarded = onboarded)
-        // TODO(touch): the bar's timeline item does not show on explore here (not yet looked into)
-        main.binding.bottomNav.selectedItemId = R.id.explore
+        // the setup done stays done: neither a timeline visit (explore, then timeline) nor a second start opens it again
+        Jobs.touch(main.binding.bottomNav.findViewById(R.id.explore))
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
-        main.binding.bottomNav.selectedItemId = R.id.timeline
+        Jobs.touch(main.binding.bottomNav.findViewById(R.id.timeline))
         Jobs.idleFor(1000)
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         val again = ProfileJobs.startOnTimeline(passOnboarding = false)
@@ -518,7 +522,11 @@ class ProfileSettingsJobsTest {
         assertEquals(R.id.settingsEditProfileStartNumberFragment, main.navController.currentDestination?.id)
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment>(main)
         assertTrue(sheet.dialog!!.isShowing)
-        HomeJobs.typeInto(sheet.binding.details.container as EditText, "1234")
+        // the sheet comes to rest (a touch while it slides in lands elsewhere)
+        val field = sheet.binding.details.container as EditText
+        var at = -1
+        Jobs.idleUntil { IntArray(2).also { field.getLocationInWindow(it) }[1].let { y -> (field.isShown && field.height > 0 && y == at).also { at = y } } }
+        HomeJobs.typeInto(field, "1234")
         Jobs.idleFor(300)
         Jobs.touch(sheet.binding.button)
         Jobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
@@ -1037,12 +1045,12 @@ class ProfileSettingsJobsTest {
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetup }
         val setup = ProfileJobs.await<nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment>(main)
         fun page(index: Int): Fragment {
-            Jobs.idleUntil { setup.view != null && setup.binding.viewPager.currentItem == index && setup.pagerAdapter?.fragmentAt(index)?.view != null }
+            Jobs.idleUntil { setup.view != null && setup.binding.viewPager.currentItem == index && setup.pagerAdapter?.fragmentAt(index)?.view != null &&
+                setup.binding.viewPager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
             return setup.pagerAdapter!!.fragmentAt(index)!!
         }
-        // TODO(touch): with these two touches the PIN screen does not open (not yet looked into)
-        (page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft.performClick()
-        (page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton.performClick()
+        Jobs.touch((page(0) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment).binding.buttonBottomLeft)
+        Jobs.touch((page(1) as nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment).binding.privateButton)
         // the main thread takes one task at a time (the next queued, due or not), no frame drawn, as a busy phone's does: the private profile,
         // stored meanwhile, reaches the setup's pages before the PIN screen opens
         repeat(60) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).runOneTask() }
