@@ -143,7 +143,10 @@ object ProfileJobs {
 
     /** The profile tab, as a person opens it: its bottom-navigation item. */
     fun openProfileTab(main: MainActivity) {
-        Jobs.touch(main.binding.bottomNav.findViewById(R.id.profile))
+        val bar = main.binding.bottomNav
+        // the bar laid out (its items are laid out anew when the event comes again): a touch before lands by the items' old places
+        Jobs.idleUntil { !bar.isLayoutRequested }
+        Jobs.touch(bar.findViewById(R.id.profile))
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
         assertEquals(R.id.profile, main.navController.currentDestination?.id)
     }
@@ -458,8 +461,9 @@ class ProfileSettingsJobsTest {
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         // the setup done stays done: neither a timeline visit (explore, then timeline) nor a second start opens it again
+        Jobs.idleUntil { !main.binding.bottomNav.isLayoutRequested }
         Jobs.touch(main.binding.bottomNav.findViewById(R.id.explore))
-        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore && !main.binding.bottomNav.isLayoutRequested }
         Jobs.touch(main.binding.bottomNav.findViewById(R.id.timeline))
         Jobs.idleFor(1000)
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
