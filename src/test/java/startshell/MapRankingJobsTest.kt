@@ -740,7 +740,10 @@ object Jobs {
 
     /**
      * Touches [view] as a person does: its page scrolled to show it, a down and up at its centre through its window, which
-     * must show it (inside the window, a width and a height above 0, over or under none of its shown siblings).
+     * must show it (inside the window, a width and a height above 0, and at its centre under no shown view drawn above it:
+     * at each ancestor's level, no sibling that the touch's dispatch asks first, by drawing order and Z, holds that point
+     * and shows or takes anything there: a view that is no group, a clickable group or one with a background, or a group
+     * with such a view of its own there; an empty, bare group, as a snackbar's anchor, hides nothing).
      */
     fun touch(view: View) {
         fun centre() = IntArray(2).also { view.getLocationInWindow(it) }.let { it[0] + view.width / 2 to it[1] + view.height / 2 }
@@ -749,10 +752,17 @@ object Jobs {
         // scrolled again while the page grows above it
         idleUntil { view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true); inWindow() }
         assertTrue("$view: ${view.width}x${view.height} at ${centre()}, window ${view.rootView.width}x${view.rootView.height}", inWindow())
-        fun bounds(v: View) = android.graphics.Rect(v.left, v.top, v.right, v.bottom)
-        val overlapping = (view.parent as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) } }
-            .filter { it !== view && it.isShown && it.width > 0 && it.height > 0 && android.graphics.Rect.intersects(bounds(it), bounds(view)) }
-        assertTrue("$view lies over or under $overlapping", overlapping.isEmpty())
+        val (x, y) = centre()
+        fun holds(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { x in it[0] until it[0] + v.width && y in it[1] until it[1] + v.height }
+        // a parent's children as its touch dispatch orders them (the last asked first): drawing order, sorted by Z where any has one
+        fun dispatched(p: ViewGroup) = p.buildTouchDispatchChildList()?.let { l -> l.toList().also { l.clear() } }
+            ?: (0 until p.childCount).map { p.getChildAt(if (ViewGroup::class.java.getDeclaredMethod("isChildrenDrawingOrderEnabled")
+                .apply { isAccessible = true }.invoke(p) == true) p.getChildDrawingOrder(it) else it) }
+        fun hides(v: View): Boolean = v.isShown && v.width > 0 && v.height > 0 && holds(v) &&
+            (v !is ViewGroup || v.isClickable || v.isLongClickable || v.background != null || (0 until v.childCount).any { hides(v.getChildAt(it)) })
+        val covering = generateSequence(view) { it.parent as? View }.toList().zipWithNext().flatMap { (child, p) ->
+            dispatched(p as ViewGroup).let { it.drop(it.indexOf(child) + 1) }.filter(::hides) }
+        assertTrue("$view lies at ($x, $y) under $covering", covering.isEmpty())
         HomeJobs.tapAt(view)
     }
 

@@ -208,8 +208,7 @@ class ParticipantJobsTest {
 
     /** The following list's add button: find participants. */
     private fun openFind(main: MainActivity): nu.veldezo.event_core.feature.participants.FindParticipantsFragment {
-        // TODO(touch): Jobs.touch rejects the FAB, which floats over the list's full-size sibling (content) as it is meant to
-        openFollowing(main).binding.fab.performClick()
+        Jobs.touch(openFollowing(main).binding.fab)
         return main.awaitScreen()
     }
 
@@ -325,8 +324,7 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { list.childCount > 3 })
         list.scrollToPosition(29)
         assertTrue(idleUntil { list.computeVerticalScrollOffset() > 0 })
-        // TODO(touch): Jobs.touch rejects the arrow, which floats over the list's refresh layout as it is meant to
-        HomeJobs.tapAt(screen.findViewById(R.id.scrollToTopButton))
+        Jobs.touch(screen.findViewById(R.id.scrollToTopButton))
         assertTrue("offset ${list.computeVerticalScrollOffset()}", idleUntil { list.computeVerticalScrollOffset() == 0 })
         Jobs.touch(screen.findViewById(R.id.back))
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment })
@@ -344,8 +342,7 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { list.childCount > 3 })
         list.scrollToPosition(29)
         assertTrue(idleUntil { list.computeVerticalScrollOffset() > 0 })
-        // TODO(touch): Jobs.touch rejects the arrow, which floats over the list's refresh layout as it is meant to
-        HomeJobs.tapAt(screen.findViewById<android.view.View>(R.id.scrollToTopButton).also { assertTrue(it.isShown && it.width > 0 && it.height > 0) })
+        Jobs.touch(screen.findViewById(R.id.scrollToTopButton))
         assertTrue("offset ${list.computeVerticalScrollOffset()}", idleUntil { list.computeVerticalScrollOffset() == 0 })
     }
 
@@ -728,8 +725,7 @@ class ParticipantJobsTest {
             callback.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(
                 com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
         }
-        // TODO(touch): as openFind's FAB, the QR FAB floats over the list
-        openFollowing(main).binding.buttonQr.performClick()
+        Jobs.touch(openFollowing(main).binding.buttonQr)
         // a foreign code (a web address) is rejected: the screen says the code can't start, and its cancel leaves the scanner
         scan("https://example.com/ticket/123")
         val rejected = "The scanned code could not be used"
