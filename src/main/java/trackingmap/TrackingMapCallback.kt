@@ -1,8 +1,13 @@
 package trackingmap
 
 import android.os.Bundle
+import androidx.compose.runtime.Composer
 import androidx.core.os.BundleCompat
+import app.event.model.HighlightTicker
+import app.event.model.RaceTicker
+import com.bumptech.glide.e_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import flows.FlowStates
 import nu.veldezo.event_core.data.model.Poi
 import nu.veldezo.event_core.data.model.RaceSummary
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
@@ -12,9 +17,11 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
  * TrackingMapFragment, which passes the kind). As fragment-result listeners: 4 shows the race picked
  * in the race list ("result", a RaceSummary, or "selectedRaceId", a race id), 5 focuses the POI picked
  * ("key_selected_poi", a Poi), 0 hides the map's sheet and clears the selected participant when a sheet closed. As the
- * content of its compose views (1 the sheet, 2 the overlay, 3 the weather card) it draws nothing of
+ * content of its compose views (1 the sheet, 3 the weather card) it draws nothing of
  * its own: those views stay empty until their content is written. Other kinds (16, the tracking job's
  * callback) do nothing.
+ * As the overlay's content (2) it draws the view model's ticker (a race's or a highlight's) as the route map and the
+ * timetable draw theirs (LambdaDispatcher kinds 14, 26); its close calls removeTicker.
  */
 class TrackingMapCallback(
     val fragment: TrackingMapFragment,
@@ -38,6 +45,23 @@ class TrackingMapCallback(
             0 -> {
                 fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 fragment.raceViewModel.clearSelection(null)
+            }
+            2 -> {
+                val composer = first as Composer
+                val viewModel = fragment.raceViewModel
+                // Each ticker kind in its own replace group, so a change of kind replaces the content.
+                when (val ticker = FlowStates.collectAsState(viewModel.tickerState, composer).value) {
+                    is HighlightTicker -> {
+                        composer.startReplaceGroup(-1146412340)
+                        e_2.d(ticker.highlight, ticker.duration, viewModel::removeTicker, 0.0f, composer, 0, 8)
+                        composer.endReplaceGroup()
+                    }
+                    is RaceTicker -> {
+                        composer.startReplaceGroup(-1146056739)
+                        e_2.f(ticker.raceName, ticker.city, ticker.distance, ticker.duration, 0.0f, viewModel::removeTicker, composer, 0, 16)
+                        composer.endReplaceGroup()
+                    }
+                }
             }
         }
     }

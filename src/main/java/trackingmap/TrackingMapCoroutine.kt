@@ -6,7 +6,7 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 /**
  * The live tracking map's coroutines (declared nowhere in the sources; written from
  * TrackingMapFragment, which launches kind 3 in its view's lifecycle scope: waiting for the map and
- * setting it up). The second argument is the decompiled completion slot; it is not read.
+ * setting it up, then marking the races that came before it). The second argument is the decompiled completion slot; it is not read.
  */
 class TrackingMapCoroutine(
     val fragment: TrackingMapFragment,
@@ -16,7 +16,11 @@ class TrackingMapCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            else -> fragment.setUpMap()
+            else -> {
+                fragment.setUpMap()
+                // The races that came before the map (its races observer found no map then) get their markers now.
+                app.tracking.TrackingMapAction(fragment, 2).invoke(fragment.raceViewModel.races.value)
+            }
         }
     }
 }

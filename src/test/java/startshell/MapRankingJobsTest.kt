@@ -232,6 +232,49 @@ class MapRankingJobsTest {
     }
 
     /**
+     * J37: the live map's race ticker: the race picked in the race list shows its ticker over the map once it loads (its
+     * name); a touch on the ticker's close removes it; a touch on the race's marker opens it again.
+     */
+    @Test
+    fun j37LiveMapShowsTheRaceTicker() {
+        // the race with its course (its marker stands at the course's start)
+        val course = """"route":{"type":"GeometryCollection","geometries":[{"type":"LineString","coordinates":[[-9.1,38.7],[-9.2,38.71]]}]}"""
+        Jobs.routes["/v1/events/42/races"] = "[" + Jobs.race(7, "Marathon").replace("\"route\":null", course) + "]"
+        Jobs.framesByClock()
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        Jobs.tapBottomItem(main, R.id.tracking)
+        val map = Jobs.shown<TrackingMapFragment>(main)
+        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
+        // the map as Play services hands it over, loaded
+        val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
+        Jobs.idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
+        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
+        val ticker = map.binding.overlayComposeView
+        fun texts() = HomeJobs.nodes(ticker).flatMap { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty() }.map { it.text }
+        fun close() = HomeJobs.nodes(ticker).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+        assertTrue(texts().toString(), texts().isEmpty())
+        // the race picked in the race list loads, and its ticker shows over the map
+        // (a touch at the race button's centre through the window: the button lies over the map, which fills the window,
+        // so Jobs.touch's check of the siblings under it does not apply)
+        HomeJobs.tapAt(map.binding.raceButton)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        Jobs.clickItem(list, 0)
+        Jobs.idleUntil { "Marathon" in texts() && close() != null }
+        assertTrue(texts().toString(), "Marathon" in texts())
+        // a touch on its close removes it
+        Jobs.touch(ticker, close()!!)
+        repeat(10) { Jobs.frame() }
+        assertTrue(texts().toString(), texts().isEmpty())
+        // a touch on the race's marker opens it again
+        assertTrue(Jobs.touchMarker(calls) { it is mapmarkers.MapMarkerController.MarkerTag && it.isRace && it.id == 7L })
+        Jobs.idleUntil { "Marathon" in texts() }
+        assertTrue(texts().toString(), "Marathon" in texts())
+    }
+
+    /**
      * J40: a race of the explore list opens its timetable; with the elevation feature the race's elevation, as the
      * elevation function (fetch-elevation-data) serves it, shows in the timetable's elevation card: highest, lowest, climb.
      */
@@ -862,6 +905,21 @@ object Jobs {
             as com.google.android.gms.maps.internal.IGoogleMapDelegate)
         waiting.toList().forEach { it.onMapReady(map) }
         return calls
+    }
+
+    /**
+     * A touch on the map's marker that the app tagged as [tagged] (on the map of [readyMap], whose [calls] hold the tags the
+     * app set): the map hands the marker to the marker listener the app set, as Play services does for a finger on it;
+     * false where no such marker was put or nothing listens.
+     */
+    fun touchMarker(calls: List<Pair<String, Array<Any?>?>>, tagged: (Any?) -> Boolean): Boolean {
+        val tag = calls.filter { it.first == "zzz" }.mapNotNull { it.second?.singleOrNull() as? com.google.android.gms.dynamic.IObjectWrapper }
+            .lastOrNull { tagged(com.google.android.gms.dynamic.ObjectWrapper.unwrap(it)) } ?: return false
+        val listener = calls.lastOrNull { it.first == "setOnMarkerClickListener" }?.second?.get(0) as? com.google.android.gms.maps.internal.zzav ?: return false
+        val marker = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.google.android.gms.internal.maps.zzaj::class.java)) { proxy, method, _ ->
+            when (method.name) { "zzi" -> tag; "equals", "zzE" -> false; "hashCode" -> System.identityHashCode(proxy); else -> null }
+        }
+        return listener.zzb(marker as com.google.android.gms.internal.maps.zzaj)
     }
 
     fun race(id: Long, name: String) =

@@ -278,7 +278,7 @@ class LiveMapViewModel(
         }
 
         // Handle initial race & participant
-        args.raceId.takeIf { it != -1L }?.let(::persistRaceId)
+        args.raceId.takeIf { it != -1L }?.let(::openRaceTicker)
         // -1 marks an absent argument in the navigation args.
         args.participantId.takeIf { it != -1L }?.let(::focusParticipant)
 
@@ -448,8 +448,18 @@ class LiveMapViewModel(
     /** Follows the participant, as the map's marker listener does. */
     fun selectParticipant(participantId: Long) = focusParticipant(participantId)
 
-    /** Shows the race with this id (a tap on its marker). */
-    fun openRaceTicker(raceId: Long) = persistRaceId(raceId)
+    /**
+     * Shows the race with this id (the map's race argument, a tap on its marker, a race picked in the list) and, once
+     * the race is read, its ticker (app.motion.publishMapRace names the place of the course's start, so a race with no
+     * course, which has no marker either, shows none), shown as long as the timetable's.
+     */
+    fun openRaceTicker(raceId: Long) {
+        persistRaceId(raceId)
+        if (raceId > -1) viewModelScope.launch {
+            raceRepository.getRace(raceId)?.takeIf { it.location != null }
+                ?.let { app.motion.publishMapRace(this@LiveMapViewModel, it, app.elevation.chart.TimetableViewModel.TICKER_DURATION_MS) }
+        }
+    }
 
     /** Shows this highlight (a tap on its marker): a POI is focused, a participant followed. */
     fun openHighlightTicker(highlight: Any) {

@@ -179,6 +179,9 @@ class TrackingMapListener2(
             }
             if (tag is Poi) {
                 fragment.getRaceViewModel().selectPoi(tag)
+            } else {
+                // The map controller's markers go to it: a race's opens the race's ticker, a highlight's follows or focuses it.
+                fragment.mapController?.onMarkerClick(marker)
             }
         }
         // Every marker click is consumed, whatever its tag.
