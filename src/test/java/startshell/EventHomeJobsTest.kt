@@ -161,7 +161,6 @@ class EventHomeJobsTest {
     /** J20: the timeline feed's update opens its article, whose share button shares it. */
     @Test
     fun j20FeedUpdateOpensItsArticle() {
-        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         HomeJobs.routes["/v1/events/42/articles/5"] =
             """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed</p>",""" +
                 """"btn_text":null,"btn_url":null,"published_from":"2026-12-16T08:00:00Z","featured":false,"sponsored":false,"is_exclusive":false}"""
@@ -169,7 +168,7 @@ class EventHomeJobsTest {
         val (main, timeline) = HomeJobs.startAtFeed(HomeJobs.TIMELINE.replace("""{"type":"partners"""",
             """{"type":"general","id":6,"image_url":null,"title":"Elite start","subtitle":"Plus","sponsored":false,"published_from":"2026-12-15T08:00:00Z","is_exclusive":true},{"type":"partners""""))
         val card = HomeJobs.feedRow(timeline) { it is ListUpdate.General }
-        Jobs.idleUntil { HomeJobs.tapText(card, "Road closures") }
+        Jobs.idleUntil { Jobs.touchText(card, "Road closures") }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
         val sheet = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
         Jobs.idleUntil { sheet.viewModel.uiState.value.article != null }
@@ -190,18 +189,14 @@ class EventHomeJobsTest {
         HomeJobs.routes["/v1/events/42/articles/6"] = HomeJobs.routes["/v1/events/42/articles/5"]!!
             .replace("\"id\":5", "\"id\":6").replace("\"is_exclusive\":false", "\"is_exclusive\":true")
         val exclusive = HomeJobs.feedRow(timeline) { it is ListUpdate.General && it.id == 6L }
-        Jobs.idleUntil { HomeJobs.tapText(exclusive, "Elite start") }
+        Jobs.idleUntil { Jobs.touchText(exclusive, "Elite start") }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.articleBottomSheetFragment }
         val locked = HomeJobs.shown<nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment>(main)
         val getPlus = main.getString(R.string.timeline_tracx_plus_signup_title)
-        fun button() = HomeJobs.views(locked.requireView()).filterIsInstance<androidx.compose.ui.node.RootForTest>()
-            .flatMap { HomeJobs.tree(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { n ->
-                androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config &&
-                    n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().any { it.text == getPlus }
-            }
-        HomeJobs.step { button() != null }
+        Jobs.idleUntil { locked.viewModel.uiState.value.article != null }
         assertEquals(false, locked.viewModel.uiState.value.isEntitled)
-        button()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        // touched once the sheet has slid in (its button whole inside the window)
+        Jobs.idleUntil { Jobs.touchText(locked.requireView(), getPlus) }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
         assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
     }
@@ -371,18 +366,15 @@ class EventHomeJobsTest {
 
     @Test
     fun j24NotificationsInboxListsTheServedNotifications() {
-        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         HomeJobs.routes["/v1/events/42/notifications"] =
             """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"notifications":[""" +
                 """{"category":"general","id":3,"image_url":null,"title":"Start moved","message":"The start is at 9:00",""" +
                 """"created_at":"2026-12-17T07:00:00Z","read_at":null,"click_target_data":null}]}"""
+        HomeJobs.routes["/v1/events/42/timeline"] = HomeJobs.TIMELINE
         val main = HomeJobs.startAtTimeline()
-        // the bell of the timeline's header (EventTopSection): its rightmost button
+        // the bell "Inbox" of the timeline's header (EventTopSection), which shows once the event's timeline has items
         val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
-        fun buttons() = HomeJobs.views(header).filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { HomeJobs.tree(it.semanticsOwner.rootSemanticsNode) }
-            .filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.left }
-        Jobs.idleUntil { buttons().isNotEmpty() }
-        buttons().last().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        Jobs.idleUntil { Jobs.touchText(header, main.getString(R.string.label_inbox)) }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.notificationsFragment }
         assertEquals(R.id.notificationsFragment, main.navController.currentDestination?.id)
         val inbox = HomeJobs.shown<nu.veldezo.event_core.feature.notifications.NotificationsFragment>(main)
@@ -433,7 +425,7 @@ class EventHomeJobsTest {
             HomeJobs.routes[path] = HomeJobs.routes[path]!!.replace("Start moved", "Start at 9:30")
             before = asked()
             pull()
-            HomeJobs.step { !swipe.isRefreshing && shows("Start at 9:30") }
+            HomeJobs.step { !swipe.isRefreshing && shows("Start at 9:30") && !shows("Start moved") }
             assertEquals("list requests of the good pull", 1, asked() - before)
             assertTrue(shows("Start at 9:30"))
             assertTrue(!shows("Start moved"))
@@ -568,7 +560,6 @@ class EventHomeJobsTest {
      */
     @Test
     fun j16FeedParticipantAndNewsletterRowsOpen() {
-        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         fun participant(id: Int, name: String) = """{"id":$id,"first_name":"$name","last_name":"Mota","start_number":"$id",""" +
             """"start":"2026-12-17T08:00:00Z","race_id":7,"race_distance":42195.0,"state":"during","speed":3.2}"""
         HomeJobs.routes["/v1/events/42/timeline"] = """{"id":1,"header":[],"shortcuts":[],"updates":[""" +
@@ -588,14 +579,14 @@ class EventHomeJobsTest {
         }
         val started = { HomeJobs.feedRow(timeline) { it is ListUpdate.ParticipantStarted } }
         assertTrue(HomeJobs.views(started()).any { it is TextView && it.text == "Ana started" })
-        opens(R.id.participantDetailBottomSheetFragment) { started().performClick() }
-        opens(R.id.tracking) { HomeJobs.views(started()).first { it is com.google.android.material.button.MaterialButton }.performClick() }
+        opens(R.id.participantDetailBottomSheetFragment) { Jobs.touch(started()) }
+        opens(R.id.tracking) { Jobs.touch(HomeJobs.views(started()).first { it is com.google.android.material.button.MaterialButton }) }
         val finished = { HomeJobs.feedRow(timeline) { it is ListUpdate.ParticipantFinished } }
         opens(R.id.participantDetailBottomSheetFragment) {
-            HomeJobs.views(finished()).first { it is nu.veldezo.event_core.components.EventProfileStateButton }.performClick()
+            Jobs.touch(HomeJobs.views(finished()).first { it is nu.veldezo.event_core.components.EventProfileStateButton })
         }
         // the newsletter card's activate
-        Jobs.idleUntil { HomeJobs.tapText(HomeJobs.feedRow(timeline) { it is ListUpdate.Newsletter }, "Stay in the loop") }
+        Jobs.idleUntil { Jobs.touchText(HomeJobs.feedRow(timeline) { it is ListUpdate.Newsletter }, "Stay in the loop") }
         Jobs.idleUntil { HomeJobs.requests.any { it.method == "PATCH" } }
         val patch = HomeJobs.requests.first { it.method == "PATCH" }
         assertEquals("/v1/events/42/profile", patch.requestUrl!!.encodedPath)
@@ -608,7 +599,6 @@ class EventHomeJobsTest {
      */
     @Test
     fun j67TimelinePlusRowOpensSubscribeWithoutPlus() {
-        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         HomeJobs.routes["/v1/events/42/timeline"] = """{"id":1,"header":[],"shortcuts":[],"updates":[{"type":"tracx_plus_signup"}]}"""
         val main = HomeJobs.startAtTimeline("\"tracx_plus\",\"recap_video\"")
         val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
@@ -621,14 +611,13 @@ class EventHomeJobsTest {
             main.onBackPressedDispatcher.onBackPressed()
             Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
         }
-        subscribes { HomeJobs.tapText(row(), main.getString(R.string.compare_with)) }
-        subscribes { HomeJobs.tapText(row(), main.getString(R.string.upgrade_to_plus)) }
+        subscribes { Jobs.touchText(row(), main.getString(R.string.compare_with)) }
+        subscribes { Jobs.touchText(row(), main.getString(R.string.upgrade_to_plus)) }
         // the recap video teaser (the event has the recap video): the row's last clickable part, which shows no text
         subscribes {
             val teaser = HomeJobs.nodes(row()).lastOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
             assertTrue(teaser != null && HomeJobs.tree(teaser).none { androidx.compose.ui.semantics.SemanticsProperties.Text in it.config })
-            teaser!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-            true
+            Jobs.touchNode(row(), teaser!!)
         }
     }
 
@@ -638,12 +627,12 @@ class EventHomeJobsTest {
      */
     @Test
     fun j16OldEventShowsTheOldEventSheet() {
-        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         val from = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).minusWeeks(4).withNano(0).toInstant().toString()
         val event = HomeJobs.event("", "").replace("2026-12-20T08:00:00Z", from)
         HomeJobs.routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         HomeJobs.routes["/v1/events/42"] = event
         onboarded()
+        Jobs.framesByClock()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { HomeJobs.launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { HomeJobs.launched += it }.setup().get()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.imageOverlayFragment }
@@ -662,8 +651,8 @@ class EventHomeJobsTest {
             .firstOrNull { n -> androidx.compose.ui.semantics.SemanticsProperties.Text in n.config &&
                 n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "OK" } }
         HomeJobs.step { ok() != null }
-        val button = generateSequence(ok()) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-        button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        // touched once the sheet has slid in (its OK whole inside the window)
+        Jobs.idleUntil { Jobs.touchText(org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, "OK") }
         HomeJobs.step { main.navController.currentDestination?.id == R.id.eventsListFragment }
         assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
         assertTrue(RankingPrefs.openedEvents(RankingPrefs.defaultPreferences).contains(42L))
@@ -677,11 +666,12 @@ class EventHomeJobsTest {
      */
     @Test
     fun j16OpenedEventShowsTheSwitchEventHintOnce() {
-        // TODO(touch): its compose (or feed row) touches through the window did not reach the button here; left as the node's OnClick / performClick
         val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
         prefs.edit().putString("opened_events", "42").commit()
         HomeJobs.routes["/v1/events/42/notifications"] =
             """{"meta":{"pagination":{"total":0,"count":0,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"notifications":[]}"""
+        // the header (with its bell) shows once the event's timeline has items
+        HomeJobs.routes["/v1/events/42/timeline"] = HomeJobs.TIMELINE
         val main = HomeJobs.startAtTimeline()
         val timeline = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         // the hint (a Compose Popup: a window of its own) found by its title among the app's windows
@@ -701,15 +691,17 @@ class EventHomeJobsTest {
         assertEquals(true, timeline.timelineViewModel.refreshTrigger.value)
         assertTrue(prefs.getBoolean("feature_discovery_shown", false))
         // away (the notifications inbox, by the header's bell "Inbox") and back: the timeline's header is composed anew
-        HomeJobs.tapText(timeline.binding.composeView, main.getString(R.string.label_inbox))
+        Jobs.idleUntil { Jobs.touchText(timeline.binding.composeView, main.getString(R.string.label_inbox)) }
         HomeJobs.step { main.navController.currentDestination?.id == R.id.notificationsFragment }
         assertEquals(R.id.notificationsFragment, main.navController.currentDestination?.id)
         main.onBackPressedDispatcher.onBackPressed()
         HomeJobs.step { main.navController.currentDestination?.id == R.id.timeline && shows("Switch event") }
         assertTrue(shows("Switch event"))
-        val understood = texts().first { n -> n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "Understood" } }
-        generateSequence(understood) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        // the hint's window: the one holding its title
+        val hint = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { g ->
+            g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(g) as List<*> }.filterIsInstance<android.view.View>()
+            .first { w -> w.isAttachedToWindow && HomeJobs.nodes(w).any { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().any { it.text == "Switch event" } } }
+        Jobs.idleUntil { Jobs.touchText(hint, "Understood") }
         HomeJobs.step { !shows("Switch event") }
         assertTrue(!shows("Switch event"))
     }
@@ -770,6 +762,7 @@ object HomeJobs {
         routes["/v1/events"] = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,"total_pages":1,"links":{}}},"events":[$event]}"""
         routes["/v1/events/42"] = event
         onboarded()
+        Jobs.framesByClock()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         Jobs.idleUntil { main.navController.currentDestination != null }
@@ -851,8 +844,20 @@ object HomeJobs {
         // the row's position is read again at each frame: the timeline's own rows may still come in
         fun position() = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(pick) + offset
         val list = timeline.binding.timelineRecycler
-        Jobs.idleUntil { list.scrollToPosition(position()); list.findViewHolderForAdapterPosition(position()) != null }
-        return list.findViewHolderForAdapterPosition(position())!!.itemView
+        fun row() = list.findViewHolderForAdapterPosition(position())?.itemView
+        fun shown(v: android.view.View) = android.graphics.Rect().let { if (v.getGlobalVisibleRect(it)) it.height() else 0 }
+        // its composables' bounds in the window as the row now lies (a composable's place in the window follows its view's moves)
+        fun placed(v: android.view.View) = HomeJobs.views(v).filterIsInstance<androidx.compose.ui.node.RootForTest>().all { c ->
+            val at = IntArray(2).also { (c as android.view.View).getLocationInWindow(it) }
+            c.semanticsOwner.rootSemanticsNode.positionInWindow.let { it.x.toInt() == at[0] && it.y.toInt() == at[1] } }
+        // the list reaches under the bottom bar while the header above it is open: the row is asked on screen until it shows
+        // whole (or, taller than the list's shown part, fills it)
+        var last: Any? = null
+        Jobs.idleUntil { list.scrollToPosition(position()); row()?.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+            // and lies still: its composables where they were a frame before
+            val now = HomeJobs.nodes(this).map { it.boundsInWindow }
+            height > 0 && shown(this) == minOf(height, shown(list)) && placed(this) && (now == last).also { last = now } } == true }
+        return row()!!
     }
 
     /**
@@ -870,8 +875,14 @@ object HomeJobs {
         main.onBackPressedDispatcher.onBackPressed()
         Jobs.idleUntil { EventTheme.currentEvent.value?.let { it.id == 42L && (it.dateTo != null || !extra.contains("date_to")) } == true &&
             main.navController.currentDestination?.id == R.id.timeline }
-        // TODO(touch): a touch at the explore tab's centre finds the bottom bar's items still overlapping (the timeline item over its neighbour)
-        main.findViewById<android.view.View>(R.id.explore).performClick()
+        // the bar's items are made again as the event loads, and slide to their places: touched once laid out side by side, still
+        val bar = main.binding.bottomNav.getChildAt(0) as android.view.ViewGroup
+        var last: Any? = null
+        Jobs.idleUntil { val items = (0 until bar.childCount).map { bar.getChildAt(it) }
+            val now = items.map { listOf(it.left, it.right, it.isLayoutRequested) }
+            main.findViewById<android.view.View>(R.id.explore).run { width > 0 && !isLayoutRequested } &&
+                items.zipWithNext().all { (a, b) -> a.right <= b.left } && (now == last).also { last = now } }
+        Jobs.touch(main.findViewById(R.id.explore))
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore }
         val explore = shown<nu.veldezo.event_core.feature.explore.ExploreFragment>(main)
         Jobs.idleUntil { explore.eventAdapter.itemCount >= 2 }

@@ -438,7 +438,7 @@ fun CompareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         }
         val semanticsProperties = properties as (Any?) -> Unit
         v0_2.b(
-            SemanticsModifiers.semantics(BaseModifier, true, semanticsProperties), null, 0L, 0L, null,
+            BoxLayout.clickable(SemanticsModifiers.semantics(BaseModifier, true, semanticsProperties), false, null, null, onClick, 15), null, 0L, 0L, null,
             0.0f, compareButtonContent, composer2, 1572864, 62
         )
     } else {
