@@ -341,9 +341,9 @@ class AccountPlusJobsTest {
 
     private val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
 
-    /** The clickable node that shows [text], clicked through its semantics action (not a touch). */
-    private fun composeClick(root: View, text: String) {
-        composeNodes(root).first { text in texts(it) && onClick in it.config }.config[onClick].action!!.invoke()
+    /** Touches the clickable composable that shows [text] through the window, once its screen, dragged up as a person drags it, shows it whole. */
+    private fun dragAndTouch(root: View, text: String) {
+        Jobs.dragUntil(root) { Jobs.touchText(root, text) }
         Jobs.idleFor(100)
     }
 
@@ -399,9 +399,9 @@ class AccountPlusJobsTest {
         val screen = subscribeFromParticipantSheet(main)
         // Play Billing lists no products here: the screen offers the default plans
         assertTrue(idleUntil { shows(screen.requireView(), "Single Event") && shows(screen.requireView(), "Unlimited Plus") })
-        // TODO(touch): the plans' composables show no laid-out bounds in the window to touch (the screen's compose view stays 0x0 in some runs)
-        // signed out, a plan tap asks to log in first; Cancel closes the dialog and clears the flag
-        composeClick(screen.requireView(), "Single Event")
+        // signed out, a plan tap asks to log in first; Cancel closes the dialog and clears the flag (the plans lie below
+        // the window: the screen is dragged up until the plan shows whole, once the frames have laid the new screen out)
+        dragAndTouch(screen.requireView(), "Single Event")
         fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         assertTrue(idleUntil { dialog() != null })
         assertEquals(main.getString(R.string.login_to_continue), dialog()!!.findViewById<TextView>(R.id.titleTextView).text.toString())
@@ -411,7 +411,7 @@ class AccountPlusJobsTest {
         assertTrue(idleUntil { dialog() == null && !screen.subscribeViewModel.uiState.value.showLoginDialog })
         // a plan tap again, once the screen has redrawn without the dialog, and the dialog's login button opens the profile (sign-in)
         repeat(50) { Jobs.frame() }
-        composeClick(screen.requireView(), "Unlimited Plus")
+        dragAndTouch(screen.requireView(), "Unlimited Plus")
         assertTrue(idleUntil { dialog() != null })
         Jobs.tap(dialog()!!.findViewById(R.id.positiveTextView))
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.profile })
@@ -432,8 +432,8 @@ class AccountPlusJobsTest {
         val plans = subscribeFromParticipantSheet(main)
         assertTrue(idleUntil { shows(plans.requireView(), "Single Event") })
         while (shadowOf(main).nextStartedActivity != null) Unit
-        composeClick(plans.requireView(), "Single Event")
-        composeClick(plans.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
+        dragAndTouch(plans.requireView(), "Single Event")
+        dragAndTouch(plans.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
         repeat(50) { Jobs.frame() }
         assertEquals(null, dialog())
         assertTrue(billing.pendingPaymentId != null && billing.pendingPaymentId == plans.subscribeViewModel.purchaseEventTrackingUUID.value)
@@ -454,8 +454,8 @@ class AccountPlusJobsTest {
         val screen = shown<nu.veldezo.event_core.feature.plus.subscribe.learnmore.TracxPlusLearnMoreFragment>(main)
         val join = main.getString(R.string.timeline_tracx_plus_signup_title)
         assertTrue(idleUntil { shows(screen.requireView(), join) })
-        // TODO(touch): the button lies below the window (y 1212 of 470); a touch needs the screen dragged up further than a few drags
-        composeNodes(screen.requireView()).first { join in texts(it) && onClick in it.config }.config[onClick].action!!.invoke()
+        // the join button lies below the cards: the screen dragged up until it shows whole, then touched
+        dragAndTouch(screen.requireView(), join)
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
         // back on the one subscribe screen: back leaves it for the timeline, not for learn more
         main.onBackPressedDispatcher.onBackPressed()
@@ -472,11 +472,11 @@ class AccountPlusJobsTest {
         val main = logIn()
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.timeline }
-        // the participant sheet's recap teaser (the looping video card), tapped
-        val teaser = participantSheet(main).requireView().findViewById<View>(R.id.recapVideoBanner)
-        // TODO(touch): the teaser's node shows no bounds inside the window to touch (the sheet shows its top part)
+        // the participant sheet's recap teaser (the looping video card), touched once it shows whole in the window
+        val sheet = participantSheet(main).requireView()
+        val teaser = sheet.findViewById<View>(R.id.recapVideoBanner)
         assertTrue(idleUntil { composeNodes(teaser).any { onClick in it.config } })
-        composeNodes(teaser).first { onClick in it.config }.config[onClick].action!!.invoke()
+        Jobs.dragUntil(sheet.findViewById(R.id.scrollView)) { Jobs.touchNode(teaser, composeNodes(teaser).first { onClick in it.config }) }
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.draveRo })
         val screen = shown<nu.veldezo.event_core.feature.plus.race_recap.DraveRoStatusFragment>(main)
         // the subscription check answers no Plus: the locked texts, no video asked for

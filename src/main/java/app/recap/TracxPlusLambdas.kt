@@ -1,5 +1,8 @@
 package app.recap
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -42,7 +45,7 @@ class PlayerRestart(
 
 /**
  * The recap video card's content (kind 0: TracxPlusContent.VideoPlayer's fixed-height card, the video cropped to
- * fill it; kind 1: VideoPlayerContent's full-width card, the video fitted): the player is set up when the content
+ * fill it; kind 1: VideoPlayerContent's full-width 16:9 card, the video fitted): the player is set up when the content
  * enters the composition and released when it leaves; the player's video shows without controls once there is one.
  */
 class PlayerLambda(
@@ -53,7 +56,8 @@ class PlayerLambda(
     @JvmField val marker: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
+        // kind 1's card takes its height from here (a video view measured without a height bound shows 0 px high)
+        val content: @Composable () -> Unit = { Box(if (kind == 1) Modifier.fillMaxWidth().aspectRatio(16f / 9f) else Modifier) {
             DisposableEffect(Unit) {
                 initializePlayer()
                 onDispose { releasePlayer() }
@@ -66,7 +70,7 @@ class PlayerLambda(
                 }
                 PlayerVideo(player, resizeMode, false, null, null, null)
             }
-        }
+        } }
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
