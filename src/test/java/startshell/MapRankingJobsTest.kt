@@ -107,6 +107,7 @@ class MapRankingJobsTest {
     @Test
     fun j37LiveTrackingMapShowsThePickedRace() {
         Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")},${Jobs.race(8, "Half Marathon")}]"
+        Jobs.framesByClock()
         val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
         Jobs.tapBottomItem(main, R.id.tracking)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
@@ -116,7 +117,7 @@ class MapRankingJobsTest {
         // nothing tracked: no force stop (J06)
         assertTrue(map.binding.forceStopButton.visibility != View.VISIBLE)
         // the race button opens the race list, which lists the synced races; the second one is picked
-        map.binding.raceButton.performClick()
+        Jobs.touch(map.binding.raceButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
         val sheet = Jobs.shown<RaceListBottomSheetFragment>(main)
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -125,8 +126,7 @@ class MapRankingJobsTest {
         Jobs.idleUntil { map.raceViewModel.selectedRace.value != null && main.navController.currentDestination?.id == R.id.tracking }
         assertEquals(R.id.tracking, main.navController.currentDestination?.id)
         assertEquals("Half Marathon", map.raceViewModel.selectedRace.value?.name)
-        // by touches with frames on the clock, the toolbar's Favourites, Participants and Close each answer their own touch
-        Jobs.framesByClock()
+        // the toolbar's Favourites, Participants and Close each answer their own touch
         Jobs.touch(map.binding.followButton)
         Jobs.idleUntil { map.raceViewModel.isCameraFollowing.value == true }
         assertEquals(R.id.tracking, main.navController.currentDestination?.id)
@@ -234,18 +234,19 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/races/7"] = Jobs.race(7, "Marathon")
         Jobs.routes["/v1/events/42/races/7/markers"] =
             """[{"name":"Water 5k","icon":"drinks","group":"Drinks","address":"Quay","latitude":38.7,"longitude":-9.1,"distance_on_track":5000.0}]"""
+        Jobs.framesByClock()
         val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
         Jobs.tapBottomItem(main, R.id.tracking)
         val map = Jobs.shown<TrackingMapFragment>(main)
         Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
         // the race button's list: the race is picked
-        map.binding.raceButton.performClick()
+        Jobs.touch(map.binding.raceButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
         val races = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.idleUntil { (races.adapter?.itemCount ?: 0) == 1 }
         Jobs.clickItem(races, 0)
         Jobs.idleUntil { map.raceViewModel.selectedRace.value != null && main.navController.currentDestination?.id == R.id.tracking }
-        map.binding.infoButton.performClick()
+        Jobs.touch(map.binding.infoButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_detail }
         val sheet = Jobs.shown<RaceDetailBottomSheetFragment>(main)
         Jobs.idleUntil { sheet.adapter.itemCount == 1 }
@@ -282,9 +283,7 @@ class MapRankingJobsTest {
         fun close() = HomeJobs.nodes(ticker).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
         assertTrue(texts().toString(), texts().isEmpty())
         // the race picked in the race list loads, and its ticker shows over the map
-        // (a touch at the race button's centre through the window: the button lies over the map, which fills the window,
-        // so Jobs.touch's check of the siblings under it does not apply)
-        HomeJobs.tapAt(map.binding.raceButton)
+        Jobs.touch(map.binding.raceButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
         val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
@@ -354,6 +353,7 @@ class MapRankingJobsTest {
     fun j41RankingListShowsThePickedRaceResults() {
         Jobs.routes["/v1/events/42/races/8/rankings"] = """[${Jobs.ranking(3, "Overall")}]"""
         Jobs.routes["/v1/events/42/races/8/rankings/3/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"), Jobs.participant(12, "Rui", "Costa"))
+        Jobs.framesByClock()
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"rankings\"")
         Jobs.tapBottomItem(main, R.id.tracking)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking }
@@ -378,10 +378,10 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/races/7/rankings/3/results?gender=male"] = Jobs.results(Jobs.participant(12, "Rui", "Costa"))
         Jobs.routes["/v1/events/42/races/7/rankings/4/results"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
         Jobs.routes["/v1/events/42/races/7/rankings/4/results?query=Ana"] = Jobs.results(Jobs.participant(11, "Ana", "Silva"))
+        Jobs.framesByClock()
         val main = Jobs.startAtTimeline(features = "\"rankings\"")
         val list = Jobs.openRankingsOfRace(main, 0)
         Jobs.idleUntil { Jobs.rows(list).size == 2 }
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // the filter icon
         Jobs.touch(list.binding.filterList)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.rankingFilterFragment }
@@ -392,10 +392,11 @@ class MapRankingJobsTest {
         assertEquals(4, filter.binding.recyclerView.adapter?.itemCount)
         // the gender row's field lists the genders; "Male" is picked and applied
         Jobs.clickItem(filter.binding.recyclerView, 1)
+        Jobs.idleUntil { org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu() != null }
         val genders = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(genders).onMenuItemClickListener.onMenuItemClick(genders.menu.getItem(0))
         Jobs.idleUntil { filter.binding.applyButton.isShown }
-        filter.binding.applyButton.performClick()
+        Jobs.touch(filter.binding.applyButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
         val shown = Jobs.shown<RankingListFragment>(main)
         Jobs.idleUntil { Jobs.rows(shown) == listOf("Rui Costa") }
@@ -518,6 +519,7 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/timeline"] = """{"header":[],"shortcuts":[],"updates":[{"type":"selfie","id":5,"image_url":"http://localhost/selfie.jpg",""" +
             """"editable":true,"published_from":"2026-12-17T08:00:00Z"},{"type":"participant_finished","title":"Ana finished","participant":$ana,""" +
             """"published_from":"2026-12-17T09:00:00Z"}]}"""
+        Jobs.framesByClock()
         val main = Jobs.startAtTimeline(extra = ",\"selfie_overlay_type\":\"juichmoment\"")
         val timeline = Jobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
         fun selfieOnTimeline() = timeline.timelineViewModel.timeline.value?.updates.orEmpty()
@@ -535,19 +537,14 @@ class MapRankingJobsTest {
         val rows = actions.requireView().findViewById<RecyclerView>(R.id.rv)
         Jobs.idleUntil { (rows.adapter?.itemCount ?: 0) == 3 }
         Jobs.clickItem(rows, nu.veldezo.event_core.feature.selfie_action.SelfieAction.REMOVE.ordinal)
-        Jobs.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        Jobs.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != actions.dialog && it?.isShowing == true } }
         val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        // the confirmation's "yes" (a text button of the app's dialog)
-        fun clickText(view: View, text: String): Boolean {
-            if (view is android.widget.TextView && view.text.toString() == text && view.hasOnClickListeners()) return view.performClick().let { true }
-            if (view is ViewGroup) for (i in 0 until view.childCount) if (clickText(view.getChildAt(i), text)) return true
-            return false
-        }
         // its buttons read as words ("No" beside the "Yes" that removes the selfie)
         fun texts(view: View): List<String> = listOfNotNull((view as? android.widget.TextView)?.text?.toString()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
         assertTrue(texts(confirm.window!!.decorView).toString(), "No" in texts(confirm.window!!.decorView))
-        check(clickText(confirm.window!!.decorView, "Yes")) { "no yes button" }
+        // the confirmation's "yes" (a text button of the app's dialog)
+        Jobs.touch(HomeJobs.views(confirm.window!!.decorView).first { it is android.widget.TextView && it.text.toString() == "Yes" && it.hasOnClickListeners() })
         Jobs.idleUntil { Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") } }
         assertTrue(Jobs.requests.any { it.startsWith("DELETE /v1/events/42/selfies/5") })
         Jobs.idleUntil { main.navController.currentDestination?.id != R.id.selfieActionBottomSheetFragment }
@@ -556,11 +553,10 @@ class MapRankingJobsTest {
         Jobs.idleUntil { !selfieOnTimeline() }
         assertTrue(!selfieOnTimeline())
 
-        // Ana's finished row opens her detail, whose buttons take touches (frames on the clock, as on a device): its overlay
+        // Ana's finished row opens her detail, whose buttons take touches: its overlay
         // button (the event's juichmoment) sends her, not linked, to the create-profile sheet
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         HomeJobs.views(HomeJobs.feedRow(timeline) { it is nu.veldezo.event_core.data.model.ListUpdate.ParticipantFinished })
-            .first { it is nu.veldezo.event_core.components.EventProfileStateButton }.performClick()
+            .first { it is nu.veldezo.event_core.components.EventProfileStateButton }.let { Jobs.touch(it) }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment }
         val detail = Jobs.shown<nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment>(main).requireView()
         fun overlayButton() = detail.findViewById<android.widget.TextView?>(R.id.shareResultButton)
@@ -569,7 +565,7 @@ class MapRankingJobsTest {
         Jobs.touch(overlayButton()!!)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.selfieCreateProfileBottomSheetFragment }
         val sheet = Jobs.shown<SelfieCreateProfileBottomSheetFragment>(main)
-        sheet.binding.confirm.performClick()
+        Jobs.touch(sheet.binding.confirm)
         Jobs.idleFor(300)
         val started = shadowOf(main.application).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started?.component?.className)
@@ -627,7 +623,7 @@ class MapRankingJobsTest {
         fun session() = kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }
         Jobs.idleUntil { session() != null && shown(R.id.pauseGroup) }
         assertTrue(shown(R.id.pauseGroup) && shown(R.id.stopGroup) && !shown(R.id.resumeGroup) && shown(R.id.forceStopButton))
-        view.findViewById<View>(R.id.pause).performClick()
+        Jobs.touch(view.findViewById(R.id.pause))
         Jobs.idleUntil { shown(R.id.resumeGroup) && session()?.sessionState == GpsSessionState.Paused }
         assertTrue(Jobs.requests.any { it.startsWith("POST /v1/events/42/participants/99/pause") })
         assertTrue(shown(R.id.resumeGroup) && !shown(R.id.pauseGroup))
@@ -635,12 +631,12 @@ class MapRankingJobsTest {
         Jobs.idleFor(1000)
         assertTrue(Jobs.requests.none { it.startsWith("POST /gps/passings") })
         assertEquals(GpsSessionState.Paused, session()?.sessionState)
-        view.findViewById<View>(R.id.resume).performClick()
+        Jobs.touch(view.findViewById(R.id.resume))
         Jobs.idleUntil { shown(R.id.pauseGroup) && session()?.sessionState == GpsSessionState.Started }
         assertTrue(shown(R.id.pauseGroup) && !shown(R.id.resumeGroup))
         assertEquals(GpsSessionState.Started, session()?.sessionState)
         while (shadowOf(main.application).nextStoppedService != null) Unit
-        view.findViewById<View>(R.id.stop).performClick()
+        Jobs.touch(view.findViewById(R.id.stop))
         var stopped: android.content.Intent? = null
         Jobs.idleUntil { shadowOf(main.application).nextStoppedService?.also { stopped = it } != null }
         assertEquals(GpsTrackingService::class.java.name, stopped?.component?.className)
@@ -666,6 +662,7 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/profile"] = ProfileJobs.profile(participant = true).replace("\"before\"", "\"$state\"").replace("2026-12-20T09", "2026-12-17T08")
         Jobs.routes["/v1/profile"] = Jobs.routes["/v1/events/42/profile"]!!
         ProfileJobs.signIn()
+        Jobs.framesByClock()
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"gps_tracking\"")
         shadowOf(main.application).grantPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -677,13 +674,14 @@ class MapRankingJobsTest {
         val map = Jobs.shown<TrackingMapFragment>(main)
         Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().isNotEmpty() }
         // the race button's list: the participant's race is picked
-        map.binding.raceButton.performClick()
+        Jobs.touch(map.binding.raceButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
         val races = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.idleUntil { (races.adapter?.itemCount ?: 0) == 1 }
         Jobs.clickItem(races, 0)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking && map.gpsTrackingViewModel.selectedRace.value != null }
         assertEquals(99L, map.gpsTrackingViewModel.participantLiveData.value?.id)
+        // TODO(touch): Track me (actionButton) lies at y 549-605, below the 470-px window: the map's left column of buttons stacks down from the toolbar past it
         map.binding.actionButton.performClick()
         Jobs.idleUntil { shadowOf(main.application).peekNextStartedService() != null }
         return main to map
@@ -854,21 +852,15 @@ object Jobs {
         bar.selectedItemId = id
     }
 
-    /** Lays the list out (a sheet's window is not measured here) and taps the row at [position] where it takes taps. */
+    /** Touches the row at [position] of [list], once it is laid out and lies still (a sheet settles), at its first view that takes taps ([touch]). */
     fun clickItem(list: RecyclerView, position: Int) {
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        check(clickFirstClickable(row)) { "no clickable view in row $position" }
-    }
-
-    private fun clickFirstClickable(view: View): Boolean {
-        if (view.hasOnClickListeners()) return view.performClick().let { true }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (clickFirstClickable(view.getChildAt(i))) return true
-        return false
+        list.scrollToPosition(position)
+        var at = listOf<Int>()
+        fun place() = list.findViewHolderForAdapterPosition(position)?.itemView?.let { v -> IntArray(2).also { v.getLocationInWindow(it) }.toList() + v.height }
+        idleUntil { place().let { now -> (now != null && now == at).also { at = now.orEmpty() } } }
+        val row = list.findViewHolderForAdapterPosition(position)
+        assertTrue("row $position of ${list.adapter?.itemCount}: shown ${list.isShown}, ${list.width}x${list.height}", row != null)
+        touch(checkNotNull(HomeJobs.views(row!!.itemView).firstOrNull { it.hasOnClickListeners() }) { "no clickable view in row $position" })
     }
 
     /**
@@ -880,7 +872,7 @@ object Jobs {
         tapBottomItem(main, R.id.ranking_list)
         idleUntil { main.navController.currentDestination?.id == R.id.ranking_list }
         val list = shown<RankingListFragment>(main)
-        list.binding.selectRace.performClick()
+        touch(list.binding.selectRace)
         idleUntil { main.navController.currentDestination?.id == R.id.race_list }
         val races = shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { (races.adapter?.itemCount ?: 0) == 2 }
