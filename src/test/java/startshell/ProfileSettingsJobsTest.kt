@@ -38,7 +38,7 @@ object ProfileJobs {
     private const val PROFILE = "/v1/events/42/profile"
 
     /** One served event: its timeline opens at the start. */
-    const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","features":["profile","mibenix"]}"""
+    const val EVENT = """{"id":42,"name":"Harbour Night Run","state":"before","city":"Lisbon","date_from":"2026-12-20T08:00:00Z","features":["profile","mibenix"]}"""
 
     /** Served bodies by "METHOD /path" (the path under the main API's /v1/). */
     val served = mutableMapOf<String, String>()
@@ -67,6 +67,8 @@ object ProfileJobs {
                     body != null -> MockResponse().setBody(body)
                     key == "GET /v1/events" -> MockResponse().setBody(page)
                     key == "GET /v1/events/42" -> MockResponse().setBody(EVENT)
+                    // the event's timeline has items: its header (with Settings) shows
+                    key == "GET /v1/events/42/timeline" -> MockResponse().setBody(HomeJobs.TIMELINE)
                     // the server keeps the event's settings it is sent (the onboarding's name step sends them)
                     key == "PATCH /v1/events/42/settings" -> MockResponse().setBody(SETTINGS)
                     else -> MockResponse().setResponseCode(404)
@@ -139,6 +141,30 @@ object ProfileJobs {
         Jobs.idleUntil { EventTheme.currentEvent.value != null && main.navController.currentDestination?.id == R.id.timeline }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         return main
+    }
+
+    /**
+     * The timeline header's Settings (the header shows as the served timeline has items), touched as a person does: the
+     * header collapses as the feed comes in, so the list is first dragged down until the header is open again.
+     */
+    fun touchSettings(main: MainActivity) {
+        val timeline = await<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
+        val list = timeline.binding.timelineRecycler
+        Jobs.idleUntil { timeline.binding.headerContainer.isShown && list.height > 0 }
+        for (drag in 0..10) {
+            Jobs.idleFor(300)
+            if (Jobs.touchText(timeline.binding.composeView, main.getString(R.string.label_settings))) return
+            // a down at the list's shown centre, moves down, a rest, an up
+            val at = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
+            val time = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, dy: Int) = list.rootView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY() + dy, 0))
+            send(android.view.MotionEvent.ACTION_DOWN, 0)
+            for (i in 1..8) { Jobs.frame(); send(android.view.MotionEvent.ACTION_MOVE, i * 20) }
+            repeat(30) { Jobs.frame() }
+            send(android.view.MotionEvent.ACTION_UP, 160)
+        }
+        org.junit.Assert.fail("the timeline header's Settings not touched")
     }
 
     /** The profile tab, as a person opens it: its bottom-navigation item. */
@@ -666,10 +692,7 @@ class ProfileSettingsJobsTest {
 
     /** Settings, opened by the timeline header's Settings button, once its rows for the signed-in profile are shown. */
     private fun openSettings(main: MainActivity): nu.veldezo.event_core.feature.settings.SettingsFragment {
-        val header = ProfileJobs.await<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
-        // TODO(touch): the header's composables lie in headerContainer, which the timeline hides (GONE, 0 px) while its
-        // participants-timeline value is false (no timeline updates and no live tracking): a touch can't reach Settings there
-        Jobs.idleUntil { HomeJobs.tapText(header, main.getString(R.string.label_settings)) }
+        ProfileJobs.touchSettings(main)
         val settings = ProfileJobs.await<nu.veldezo.event_core.feature.settings.SettingsFragment>(main)
         // the rows come through a 200 ms timed LiveData
         Jobs.idleUntil(clock = true) { (settings.adapter?.itemCount ?: 0) > 0 }
@@ -792,10 +815,10 @@ class ProfileSettingsJobsTest {
                 R.id.imageOverlayFragment -> main.onBackPressedDispatcher.onBackPressed()
                 R.id.onboardingRoleFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment>(main).getBinding()
                     .run { Jobs.touch(roleSelection.spectatorToggle); Jobs.idleFor(200); Jobs.touch(continueButton) }
-                // TODO(touch): here (signed out after the delete) the name step's skip button is GONE
+                // performClick: the name step's skip shows only to a user without an account (its first-commit observer), and the token is still stored here
                 R.id.onboardingAnonymousNameFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main).binding.skipButton.performClick()
                 R.id.profile -> {}
-                // TODO(touch): the bottom bar is hidden on the screen shown here
+                // TODO(touch): no bar on edit profile and settings; back to the timeline, then its bar's item, ended without log in shown (cause not found)
                 else -> main.binding.bottomNav.selectedItemId = R.id.profile
             }
             Jobs.idleFor(200)
@@ -954,12 +977,9 @@ class ProfileSettingsJobsTest {
         val main = ProfileJobs.startOnTimeline()
         ProfileJobs.failing["GET /v1/events/42/profile"] = 401
         ProfileJobs.failing["POST /v1/token/refresh"] = 401
-        val header = ProfileJobs.await<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
-        // TODO(touch): the header's composables lie in headerContainer, which the timeline hides (GONE, 0 px) while its
-        // participants-timeline value is false (no timeline updates and no live tracking): a touch can't reach Settings there
-        Jobs.idleUntil { HomeJobs.tapText(header, main.getString(R.string.label_settings)) }
+        ProfileJobs.touchSettings(main)
         Jobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() }
-        // TODO(touch): the bottom bar is hidden on the screen shown here
+        // TODO(touch): no bar on settings; back to the timeline, its profile item then was not shown at the touch (signed out: not found why)
         main.binding.bottomNav.selectedItemId = R.id.profile
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
         assertTrue(ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main).binding.loginButton.isShown)
@@ -978,9 +998,7 @@ class ProfileSettingsJobsTest {
         Jobs.idleUntil { (screen.binding.list.adapter?.itemCount ?: 0) == 3 }
         screen.binding.list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         screen.binding.list.layout(0, 0, 1080, 1920)
-        // TODO(touch): a touch's click runs on the looper, which then runs the night mode's recreate, and Robolectric's recreate of
-        // this activity throws (ActivityController.windowFocusChanged); the click is made here, the recreate run after the test,
-        // frames off the clock
+        // performClick, frames off the clock: a touch's click runs on the looper, then the night mode's recreate, whose Robolectric recreate throws (ActivityController.windowFocusChanged)
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         screen.binding.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         try {
