@@ -383,10 +383,7 @@ class AccountPlusJobsTest {
             val timeline = shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main)
             repeat(3) { idleUntil { timeline.updateAdapter.currentList.any(started) } }
             assertTrue(timeline.updateAdapter.currentList.any(started))
-            val position = timeline.timelineAdapter.itemCount + timeline.updateAdapter.currentList.indexOfFirst(started)
-            timeline.binding.timelineRecycler.scrollToPosition(position)
-            assertTrue(idleUntil { timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position) != null })
-            Jobs.tap(timeline.binding.timelineRecycler.findViewHolderForAdapterPosition(position)!!.itemView)
+            Jobs.tap(HomeJobs.feedRow(timeline, pick = started))
             idleUntil { main.navController.currentDestination?.id == R.id.participantDetailBottomSheetFragment }
         }
         assertEquals(R.id.participantDetailBottomSheetFragment, main.navController.currentDestination?.id)
