@@ -584,6 +584,7 @@ class MapRankingJobsTest {
      * it count the distance run: past the finish loop's distance the passing is sent to the GPS host and the service stops.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen: Track me lies below the map's left button column, past a 470-px window
     fun j06TrackMeOnTheLiveMapSendsThePassingOfTheOwnParticipant() {
         Jobs.routes["/gps/passings"] = ""
         // the profile's participant (99, Rosa Mota) has not started yet
@@ -611,6 +612,7 @@ class MapRankingJobsTest {
      * past the finish loop sends no passing and the session stays paused; force stop shows only while a session runs.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen: Track me lies below the map's left button column, past a 470-px window
     fun j06PauseResumeAndStopTheOwnTrackingOnTheLiveMap() {
         for ((action, state) in listOf("pause" to "paused", "resume" to "resumed", "stop" to "finished"))
             Jobs.routes["/participants/99/$action"] = ProfileJobs.PARTICIPANT.replace("FANHUB", "false").replace("\"before\"", "\"$state\"")
@@ -681,8 +683,7 @@ class MapRankingJobsTest {
         Jobs.clickItem(races, 0)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking && map.gpsTrackingViewModel.selectedRace.value != null }
         assertEquals(99L, map.gpsTrackingViewModel.participantLiveData.value?.id)
-        // TODO(touch): Track me (actionButton) lies at y 549-605, below the 470-px window: the map's left column of buttons stacks down from the toolbar past it
-        map.binding.actionButton.performClick()
+        Jobs.touch(map.binding.actionButton)
         Jobs.idleUntil { shadowOf(main.application).peekNextStartedService() != null }
         return main to map
     }
