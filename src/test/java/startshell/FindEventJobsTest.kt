@@ -119,49 +119,10 @@ class FindEventJobsTest {
         }
     }
 
-    /**
-     * Lets the main looper's clock run on (debounces, delayed posts) while waiting, its frames on the clock (paused
-     * Choreographer, a frame each 16 ms step), each frame drawing the shown windows once, as a device does.
-     */
-    private fun idleForUntil(ms: Long = 10_000, done: () -> Boolean) {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val deadline = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            windows().forEach { it.draw(android.graphics.Canvas()) }
-            Thread.sleep(10)
-        }
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-    }
-
-    /** The app's shown windows (their root views), dialogs included. */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
-            .filterIsInstance<View>().filter { it.isAttachedToWindow && it.isShown }
-    }
-
     /** [this] shows whole inside its window (cut off by no parent), with a width and a height, where a touch at its centre reaches it. */
     private fun View.insideItsWindow(): Boolean {
         val shown = android.graphics.Rect()
         return isShown && width > 0 && height > 0 && getGlobalVisibleRect(shown) && shown.width() == width && shown.height() == height
-    }
-
-    /** The person drags [scroller]'s content up, 50 px at a time, through its window, until [shown]. */
-    private fun dragUntil(scroller: View, shown: () -> Boolean) {
-        for (drag in 0 until 40) {
-            idleForUntil(300, shown)
-            if (shown()) return
-            // a down at the centre of the scroller's shown part, moves up, a rest (so no fling), an up
-            val at = android.graphics.Rect().also { scroller.getGlobalVisibleRect(it) }
-            val time = android.os.SystemClock.uptimeMillis()
-            fun send(action: Int, dy: Int, after: Long) = scroller.rootView.dispatchTouchEvent(
-                android.view.MotionEvent.obtain(time, time + after, action, at.exactCenterX(), at.exactCenterY() - dy, 0))
-            send(android.view.MotionEvent.ACTION_DOWN, 0, 0)
-            for (i in 1..5) send(android.view.MotionEvent.ACTION_MOVE, i * 10, i * 16L)
-            send(android.view.MotionEvent.ACTION_MOVE, 50, 500)
-            send(android.view.MotionEvent.ACTION_UP, 50, 500)
-        }
     }
 
     private fun startMain(splashIntent: Intent? = null): MainActivity {
@@ -327,7 +288,9 @@ class FindEventJobsTest {
         val fragment = main.shown() as nu.veldezo.event_core.feature.events_search.SearchEventsFragment
         fragment.binding.searchInput.setText("River")
         val list = fragment.binding.recyclerView
-        idleForUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        Jobs.framesByClock()
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         assertEquals(listOf("River Trail", "River Ride"), main.listed<Event>(list).map { it.name })
         assertTrue(requests.any { filterOf(it)?.contains("\"query\":\"River\"") == true })
         // a result's star saves the event
@@ -418,7 +381,8 @@ class FindEventJobsTest {
         // the sheet reads its title, its date, distance and finished-events rows (the second, fourth and fifth) theirs
         val filters = sheet.binding.eventFilters
         val title = sheet.requireView().findViewById<android.widget.TextView>(R.id.title)
-        idleForUntil { main.getString(R.string.event_filter_preset_title_finished) in filters.row(4).shownWords() && title.insideItsWindow() }
+        Jobs.framesByClock()
+        Jobs.idleUntil { main.getString(R.string.event_filter_preset_title_finished) in filters.row(4).shownWords() && title.insideItsWindow() }
         assertTrue(title.insideItsWindow())
         assertEquals(main.getString(R.string.label_filter), title.text.toString())
         assertTrue(filters.row(1).shownWords().toString(), main.getString(R.string.calendar_event_select_date_range) in filters.row(1).shownWords())
@@ -427,7 +391,8 @@ class FindEventJobsTest {
         // on opening, the sheet counts its filter's events (the served page's total) and its spinner goes
         val oneResult = main.resources.getQuantityString(R.plurals.events_results, 1, 1)
         val counted = sheet.binding.textResults
-        idleForUntil { counted.text.toString() == oneResult && counted.insideItsWindow() && !sheet.binding.indicator.isShown }
+        Jobs.idleUntil { counted.text.toString() == oneResult && counted.insideItsWindow() && !sheet.binding.indicator.isShown }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         assertEquals(oneResult, counted.text.toString())
         assertTrue("${counted.width}x${counted.height}, spinner shown: ${sheet.binding.indicator.isShown}", counted.insideItsWindow() && !sheet.binding.indicator.isShown)
         sheet.binding.btnApply.performClick()
@@ -475,9 +440,9 @@ class FindEventJobsTest {
         val sections = overviewScreen.binding.recyclerView
         fun allCountries() = sections.findViewHolderForAdapterPosition(countries)?.itemView?.findViewById<android.widget.TextView>(R.id.allCountriesButton)
         // the person drags the overview to its end, where its last row shows above the Refresh button, and touches "All countries"
-        dragUntil(sections) { sections.scrollState == RecyclerView.SCROLL_STATE_IDLE && !sections.canScrollVertically(1) && allCountries() != null }
-        assertEquals("All countries", allCountries()!!.text.toString())
         Jobs.framesByClock()
+        Jobs.dragUntil(sections) { sections.scrollState == RecyclerView.SCROLL_STATE_IDLE && !sections.canScrollVertically(1) && allCountries() != null }
+        assertEquals("All countries", allCountries()!!.text.toString())
         Jobs.touch(allCountries()!!)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.countryListFragment }
         // the rest runs off the clock again, once the frame the paused choreographer put on the clock has run
@@ -537,7 +502,9 @@ class FindEventJobsTest {
             val sections = overview.binding.recyclerView
             fun card() = sections.findViewHolderForAdapterPosition(section)?.itemView?.allViews(RecyclerView::class.java)?.firstOrNull()
                 ?.findViewHolderForAdapterPosition(0)?.itemView
-            dragUntil(sections) { sections.scrollState == RecyclerView.SCROLL_STATE_IDLE && card()?.insideItsWindow() == true }
+            Jobs.framesByClock()
+            Jobs.dragUntil(sections) { sections.scrollState == RecyclerView.SCROLL_STATE_IDLE && card()?.insideItsWindow() == true }
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
             assertTrue(card()?.insideItsWindow() == true)
             HomeJobs.tapAt(card()!!)
             main.waitFor(R.id.eventDetailBottomSheetFragment)
@@ -551,17 +518,19 @@ class FindEventJobsTest {
         assertEquals("1200", sheet.binding.footerParticipantsAmount.text.toString())
         // the race, following and map headers read their words; no empty line stands for the show-on-map view
         val headers = listOf<View>(sheet.binding.raceHeader, sheet.binding.followingHeader, sheet.requireView().findViewById(R.id.mapHeader))
-        idleForUntil { headers.all { it.shownWords().isNotEmpty() } }
+        Jobs.framesByClock()
+        Jobs.idleUntil { headers.all { it.shownWords().isNotEmpty() } }
         assertEquals(listOf(R.string.explore_header_races, R.string.label_following, R.string.label_map_options).map { main.getString(it) },
             headers.flatMap { it.shownWords() })
         assertTrue(!sheet.binding.showOnMapButton.isShown)
         // the races and the followed participants show as rows, one under the other, inside the window as the person scrolls to them
         for (list in listOf(sheet.binding.raceRecycler, sheet.binding.followingRecycler)) {
             fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
-            dragUntil(sheet.requireView().findViewById(R.id.scrollView)) { rows().size == 2 && rows().all { it.insideItsWindow() } }
+            Jobs.dragUntil(sheet.requireView().findViewById(R.id.scrollView)) { rows().size == 2 && rows().all { it.insideItsWindow() } }
             assertEquals(2, rows().size)
             assertTrue(rows().all { it.insideItsWindow() } && rows()[0].bottom <= rows()[1].top)
         }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         assertTrue(requests.any { it.requestUrl!!.encodedPath == "/v1/events/42" && it.requestUrl!!.queryParameter("include") != null })
         assertEquals(main.getString(R.string.event_detail_footer_text_during), sheet.binding.footerText.text.toString())
         assertEquals(main.getString(R.string.event_detail_footer_button_join_event), sheet.binding.footerButton.text.toString())
