@@ -341,12 +341,6 @@ class AccountPlusJobsTest {
 
     private val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
 
-    /** Touches the clickable composable that shows [text] through the window, once its screen, dragged up as a person drags it, shows it whole. */
-    private fun dragAndTouch(root: View, text: String) {
-        Jobs.dragUntil(root) { Jobs.touchText(root, text) }
-        Jobs.idleFor(100)
-    }
-
     /** Touches the clickable composable that shows [text] through the window, as a person would, once it shows there. */
     private fun touchText(root: View, text: String) {
         var touched = false
@@ -398,7 +392,8 @@ class AccountPlusJobsTest {
         assertTrue(idleUntil { shows(screen.requireView(), "Single Event") && shows(screen.requireView(), "Unlimited Plus") })
         // signed out, a plan tap asks to log in first; Cancel closes the dialog and clears the flag (the plans lie below
         // the window: the screen is dragged up until the plan shows whole, once the frames have laid the new screen out)
-        dragAndTouch(screen.requireView(), "Single Event")
+        Jobs.dragUntil(screen.requireView()) { Jobs.touchText(screen.requireView(), "Single Event") }
+        Jobs.idleFor(100)
         fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         assertTrue(idleUntil { dialog() != null })
         assertEquals(main.getString(R.string.login_to_continue), dialog()!!.findViewById<TextView>(R.id.titleTextView).text.toString())
@@ -408,7 +403,8 @@ class AccountPlusJobsTest {
         assertTrue(idleUntil { dialog() == null && !screen.subscribeViewModel.uiState.value.showLoginDialog })
         // a plan tap again, once the screen has redrawn without the dialog, and the dialog's login button opens the profile (sign-in)
         repeat(50) { Jobs.frame() }
-        dragAndTouch(screen.requireView(), "Unlimited Plus")
+        Jobs.dragUntil(screen.requireView()) { Jobs.touchText(screen.requireView(), "Unlimited Plus") }
+        Jobs.idleFor(100)
         assertTrue(idleUntil { dialog() != null })
         Jobs.tap(dialog()!!.findViewById(R.id.positiveTextView))
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.profile })
@@ -429,8 +425,10 @@ class AccountPlusJobsTest {
         val plans = subscribeFromParticipantSheet(main)
         assertTrue(idleUntil { shows(plans.requireView(), "Single Event") })
         while (shadowOf(main).nextStartedActivity != null) Unit
-        dragAndTouch(plans.requireView(), "Single Event")
-        dragAndTouch(plans.requireView(), main.getString(R.string.tracx_plus_restore_purchases))
+        Jobs.dragUntil(plans.requireView()) { Jobs.touchText(plans.requireView(), "Single Event") }
+        Jobs.idleFor(100)
+        Jobs.dragUntil(plans.requireView()) { Jobs.touchText(plans.requireView(), main.getString(R.string.tracx_plus_restore_purchases)) }
+        Jobs.idleFor(100)
         repeat(50) { Jobs.frame() }
         assertEquals(null, dialog())
         assertTrue(billing.pendingPaymentId != null && billing.pendingPaymentId == plans.subscribeViewModel.purchaseEventTrackingUUID.value)
@@ -452,7 +450,8 @@ class AccountPlusJobsTest {
         val join = main.getString(R.string.timeline_tracx_plus_signup_title)
         assertTrue(idleUntil { shows(screen.requireView(), join) })
         // the join button lies below the cards: the screen dragged up until it shows whole, then touched
-        dragAndTouch(screen.requireView(), join)
+        Jobs.dragUntil(screen.requireView()) { Jobs.touchText(screen.requireView(), join) }
+        Jobs.idleFor(100)
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe })
         // back on the one subscribe screen: back leaves it for the timeline, not for learn more
         main.onBackPressedDispatcher.onBackPressed()
