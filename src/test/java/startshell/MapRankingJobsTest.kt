@@ -737,15 +737,13 @@ object Jobs {
         return touchNode(root, generateSequence(node) { it.parent }.firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } ?: return false)
     }
 
-    /** A down and up at the centre of [node]'s bounds through [root]'s window, once its whole bounds (as laid out) show inside the window; false while not. */
+    /** [touch] at [node], once its whole bounds (as laid out) show inside [root]'s window; false while not. */
     fun touchNode(root: View, node: androidx.compose.ui.semantics.SemanticsNode): Boolean {
         val at = node.boundsInWindow
         val whole = androidx.compose.ui.geometry.Rect(node.positionInWindow, androidx.compose.ui.geometry.Size(node.size.width.toFloat(), node.size.height.toFloat()))
         if (at.width <= 0f || at.height <= 0f || at.width < whole.width - 1f || at.height < whole.height - 1f || whole.left < 0f || whole.top < 0f ||
             whole.right > root.rootView.width || whole.bottom > root.rootView.height) return false
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.center.x, at.center.y, 0))
+        touch(root, node)
         return true
     }
 
