@@ -46,11 +46,7 @@ class TrackingMapCallback(
                 val bundle = second as? Bundle ?: return
                 BundleCompat.getParcelable(bundle, "key_selected_poi", Poi::class.java)?.let { fragment.raceViewModel.focusPoi(it) }
             }
-            3 -> {
-                val card: @Composable () -> Unit = { TrackingMapWeatherCard(fragment) }
-                @Suppress("UNCHECKED_CAST")
-                (card as (Composer, Int) -> Unit)(first as Composer, 0)
-            }
+            3 -> TrackingMapComposableCalls.weatherCard(fragment, first as Composer, 0)
             0 -> {
                 fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 fragment.raceViewModel.clearSelection(null)

@@ -136,9 +136,12 @@ class RaceRepository(
     /** The race the participant runs in, as the participant carries it (null without one). */
     fun raceFor(participant: nu.veldezo.event_core.data.model.Participant?): Race? = participant?.race
 
-    /** The race's cached POIs within the current event; none without a race or cache. */
-    suspend fun getHighlightPois(race: Race?): List<Poi> =
-        race?.let { cachePois(it.id)?.pois } ?: emptyList()
+    /** The race's cached POIs within the current event, fetched first (syncPois) when the race has no cache; none without a race. */
+    suspend fun getHighlightPois(race: Race?): List<Poi> {
+        val raceId = race?.id ?: return emptyList()
+        if (cachePois(raceId) == null) safeApiCall<Unit> { syncPois(raceId) }
+        return cachePois(raceId)?.pois ?: emptyList()
+    }
 
     /**
      * The event's races fetched with the given include (EventIdMapper asks for "route"), not stored. There is

@@ -19,8 +19,10 @@ import app.coroutines.AnalyticsTracker
 import app.dravero.BranchMapper
 import app.elevation.ElevationRepository
 import app.elevation.chart.ElevationUiState
+import app.elevation.chart.TimetableViewModel
 import app.event.EventTheme
 import app.media.AppUtils
+import app.motion.publishMapRace
 import app.repository.GpsPingRepository
 import app.repository.LivePassingRepository
 import app.repository.ParticipantRepository
@@ -458,7 +460,7 @@ class LiveMapViewModel(
         persistRaceId(raceId)
         if (raceId > -1) viewModelScope.launch {
             raceRepository.getRace(raceId)?.takeIf { it.location != null }
-                ?.let { app.motion.publishMapRace(this@LiveMapViewModel, it, app.elevation.chart.TimetableViewModel.TICKER_DURATION_MS) }
+                ?.let { publishMapRace(this@LiveMapViewModel, it, TimetableViewModel.TICKER_DURATION_MS) }
         }
     }
 
