@@ -169,6 +169,35 @@ class MapRankingJobsTest {
     }
 
     /**
+     * J37: the race picked on the live map shows its POIs as markers on the first visit: with none cached before, they are
+     * fetched for it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun j37LiveMapMarksThePickedRacesPoisOnTheFirstVisit() {
+        Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
+        Jobs.routes["/v1/events/42/races/7/markers"] = listOf("Water 5k" to 38.71, "Music 10k" to 38.72).joinToString(",", "[", "]") { (name, lat) ->
+            """{"name":"$name","icon":"drinks","group":"Drinks","address":"Quay","latitude":$lat,"longitude":-9.1,"distance_on_track":5000.0}""" }
+        Jobs.framesByClock()
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        Jobs.tapBottomItem(main, R.id.tracking)
+        val map = Jobs.shown<TrackingMapFragment>(main)
+        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
+        val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
+        fun poiMarkers() = calls.filter { it.first == "addMarker" }.map { it.second!![0] as com.google.android.gms.maps.model.MarkerOptions }
+            .filter { it.title in listOf("Water 5k", "Music 10k") }.map { it.title to it.position.latitude }
+        // the race button's list: the race is picked, and its POIs are marked on the map
+        Jobs.touch(map.binding.raceButton)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        Jobs.clickItem(list, 0)
+        Jobs.idleUntil { poiMarkers().size == 2 }
+        assertEquals(listOf("Water 5k" to 38.71, "Music 10k" to 38.72), poiMarkers())
+        assertTrue(Jobs.requests.toString(), Jobs.requests.any { it.startsWith("GET /v1/events/42/races/7/markers") })
+    }
+
+    /**
      * J38: with the route feature (and no live tracking) the route map comes from the bottom bar; its race list picks its
      * race, whose served POIs the map then marks; its markers button hides the markers and shows them again; its layers
      * button opens the map options.
