@@ -183,7 +183,10 @@ class MapRankingJobsTest {
         Jobs.tapBottomItem(main, R.id.tracking)
         val map = Jobs.shown<TrackingMapFragment>(main)
         Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
+        // the map as Play services hands it over, loaded
         val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
+        Jobs.idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
+        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
         fun poiMarkers() = calls.filter { it.first == "addMarker" }.map { it.second!![0] as com.google.android.gms.maps.model.MarkerOptions }
             .filter { it.title in listOf("Water 5k", "Music 10k") }.map { it.title to it.position.latitude }
         // the race button's list: the race is picked, and its POIs are marked on the map
