@@ -1,6 +1,8 @@
 package trackingmap
 
 import android.os.Bundle
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.i0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.core.os.BundleCompat
@@ -18,13 +20,14 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
  * TrackingMapFragment, which passes the kind). As fragment-result listeners: 4 shows the race picked
  * in the race list ("result", a RaceSummary, or "selectedRaceId", a race id), 5 focuses the POI picked
  * ("key_selected_poi", a Poi), 0 hides the map's sheet and clears the selected participant when a sheet closed. As the
- * content of its compose views (1 the sheet, 2 the overlay, 3 the weather card):
+ * content of its compose views (1 the participant pager, 2 the overlay, 3 the weather card):
  * 2 draws the view model's ticker (a race's or a highlight's) as the route map and the timetable draw theirs
  * (LambdaDispatcher kinds 14, 26); its close calls removeTicker.
  * 3 draws the weather card (TrackingMapWeatherCard: the stored current weather's temperature and wind; a touch opens
  * today's forecast).
- * 1, the sheet, stays empty: no code of the sources shows bottomSheet.sheetContainer (it starts hidden and kind 0
- * hides it), so nothing selects what it would show.
+ * 1 draws the participant cards (the pager binding.sheetComposeView shows): the view model's pager items (uiState) in
+ * the first-commit pager (material i0_2 kind 15: CommonUtils.ParticipantCardPager, a card's touch follows its
+ * participant), on a pager state remembered here whose page count reads the items' state.
  * Other kinds (16, the tracking job's callback) do nothing.
  */
 class TrackingMapCallback(
@@ -54,6 +57,13 @@ class TrackingMapCallback(
             0 -> {
                 fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 fragment.raceViewModel.clearSelection(null)
+            }
+            1 -> {
+                val composer = first as Composer
+                val items = FlowStates.collectAsState(fragment.raceViewModel.uiState, composer)
+                val pagerState = composer.rememberedValue() as? PagerState
+                    ?: j2.b_2(0, 0f) { items.value.size }.also(composer::updateRememberedValue)
+                i0_2(items.value, pagerState, fragment, 15).invoke(composer, 0)
             }
             2 -> {
                 val composer = first as Composer

@@ -22,7 +22,8 @@ import nu.veldezo.event_core.components.EventButton;
  * is map, backButton close, followButton favorites, layersButton mapOptionsButton, myLocationButton
  * myLocation, raceButton racePreview, participantsButton findParticipantsButton, bottomNavigation
  * tracking_nav, loadingIndicator trackingLoader, overlayComposeView raceTicker, weatherComposeView
- * weatherInfoCard; elevationButton is the same id in both); content is the root, as the map's insets listener reads it.
+ * weatherInfoCard, sheetComposeView viewPager, the participant pager shown in pager_container outside the hidden sheet;
+ * elevationButton is the same id in both); content is the root, as the map's insets listener reads it.
  */
 public final class FragmentTrackingMapBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -107,7 +108,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
         this.closeButton = find(root, R.id.closeButton);
         this.settingsButton = find(root, R.id.settingsButton);
         this.weatherComposeView = find(root, R.id.weatherInfoCard);
-        this.sheetComposeView = find(root, R.id.sheetComposeView);
+        this.sheetComposeView = find(root, R.id.viewPager);
         this.elevationButton = find(root, R.id.elevationButton);
         this.toolbar = find(root, R.id.raceSelectToolbar);
         this.raceInfoBanner = find(root, R.id.raceInfoBanner);
