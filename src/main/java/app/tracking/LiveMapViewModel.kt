@@ -28,6 +28,7 @@ import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import repository.WeatherRepository
 import app.tracking.markers.ParticipantMarkerAnimator
+import app.replay.TransformingFlow
 import app.util9.mapToLiveDataAlt
 import app.util9.putPreferenceValue
 import app.base.BaseViewModel
@@ -36,12 +37,14 @@ import com.google.android.gms.maps.model.LatLng
 import events.LiveEvent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -577,6 +580,18 @@ class LiveMapViewModel(
      */
     val liveUpdates: LiveData<List<nu.veldezo.event_core.data.model.LivePassing>> by lazy {
         selectedRaceIdInput.switchMap { raceId -> livePassingRepository.observePassingsForTimeline(raceId) }
+    }
+
+    /**
+     * The live map's tracking data (a Flow, collected by the map's TrackingDataConsumer mode 0): the selected race's
+     * live passings and the followed participants' GPS pings, paired on each change of either and made into a
+     * [TrackingData] (TransformingFlow arity 2, SuspendStepper kind 8).
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    val trackingData: Flow<TrackingData> by lazy {
+        val pings = _raceSelection.asFlow().flatMapLatest { participants -> gpsPingRepository.observe(participants.map { it.id }) }
+        TransformingFlow(2, combine(liveUpdates.asFlow(), pings) { passings, gpsPings -> passings to gpsPings }) as Flow<TrackingData>
     }
 
     /** The minute poll's source (TrackingViewModelCoroutine.pollEveryMinute): the followed participant's last passing. */
