@@ -62,7 +62,7 @@ class TrackingMapCallback(
                 val composer = first as Composer
                 val items = FlowStates.collectAsState(fragment.raceViewModel.uiState, composer)
                 val pagerState = composer.rememberedValue() as? PagerState
-                    ?: j2.b_2(0, 0f) { items.value.size }.also(composer::updateRememberedValue)
+                    ?: j2.b_2(0, 0f) { (items.value as List<*>).size }.also(composer::updateRememberedValue)
                 i0_2(items.value, pagerState, fragment, 15).invoke(composer, 0)
             }
             2 -> {

@@ -236,17 +236,21 @@ class LiveMapViewModel(
     val shownState = shownFlow.asStateFlow()
 
     /**
-     * Any of the four sources triggers a new emission, but only the participant list is passed on.
-     * Upstream stops when no collector remains, and collectors start from an empty list.
+     * Any of the four sources triggers a new emission: the pager items (TrackingLiveDataMapper kind 5) of the followed
+     * participants' passing info (kind 4, from the tracking data), the elevation flag and state and the participant
+     * positions. Upstream stops when no collector remains, and collectors start from an empty list. Lazy: the followed
+     * participants and the tracking data are declared below.
      */
-    val uiState = AppUtils.combineFourLiveData(
-        participantState,
-        isAutoFollowingFlow.asLiveData(),
-        gpsStatusFlow.asLiveData(),
-        permissionsFlow.asLiveData()
-    ).map { (participants) -> participants as List<Poi> }
-        .asFlow()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    val uiState by lazy {
+        AppUtils.combineFourLiveData(
+            AppUtils.combineTwoLiveData(_raceSelection, trackingData.asLiveData()).map(TrackingLiveDataMapper(this, 4)),
+            isAutoFollowingFlow.asLiveData(),
+            gpsStatusFlow.asLiveData(),
+            permissionsFlow.asLiveData()
+        ).map(TrackingLiveDataMapper(this, 5))
+            .asFlow()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList<TrackingPagerItem>())
+    }
 
     private val liveUpdateJob: Job?
 
