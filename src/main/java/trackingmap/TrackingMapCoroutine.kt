@@ -6,7 +6,7 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 /**
  * The live tracking map's coroutines (declared nowhere in the sources; written from
  * TrackingMapFragment, which launches kind 3 in its view's lifecycle scope: waiting for the map and
- * setting it up, then marking the races that came before it). The second argument is the decompiled completion slot; it is not read.
+ * setting it up, marking the races that came before it, then collecting the view model's tracking data). The second argument is the decompiled completion slot; it is not read.
  */
 class TrackingMapCoroutine(
     val fragment: TrackingMapFragment,
@@ -20,6 +20,9 @@ class TrackingMapCoroutine(
                 fragment.setUpMap()
                 // The races that came before the map (its races observer found no map then) get their markers now.
                 app.tracking.TrackingMapAction(fragment, 2).invoke(fragment.raceViewModel.races.value)
+                // The followed participants' markers are drawn on this map as their passings and pings arrive.
+                fragment.raceViewModel.mapController.map = fragment.googleMap
+                fragment.raceViewModel.trackingData.collect(app.tracking.TrackingDataConsumer(fragment, 0))
             }
         }
     }
@@ -27,8 +30,8 @@ class TrackingMapCoroutine(
 
 /**
  * The live map view model's polling job (declared nowhere in the sources; written from
- * TrackingMapFragment, which starts kind 4 on resume and cancels it on pause): while it runs, the
- * followed participant's last passing is synced every few seconds.
+ * TrackingMapFragment, which starts kind 4 on resume and cancels it on pause): the view model's minute
+ * poll (TrackingViewModelCoroutine.pollEveryMinute).
  */
 class TrackingMapViewModelCoroutine(
     val viewModel: TrackingMapViewModel,
@@ -36,14 +39,5 @@ class TrackingMapViewModelCoroutine(
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        while (kotlinx.coroutines.currentCoroutineContext()[kotlinx.coroutines.Job]?.isActive != false) {
-            viewModel.selectedParticipantId.value?.let { viewModel.livePassingRepository.syncLastPassing(it) }
-            kotlinx.coroutines.delay(POLL_INTERVAL_MILLIS)
-        }
-    }
-
-    private companion object {
-        const val POLL_INTERVAL_MILLIS = 10_000L
-    }
+    override suspend fun invoke(scope: CoroutineScope) = app.tracking.TrackingViewModelCoroutine(viewModel).pollEveryMinute()
 }

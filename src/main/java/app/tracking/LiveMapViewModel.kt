@@ -254,10 +254,13 @@ class LiveMapViewModel(
         val args = LiveMapFragmentArgs.fromSavedStateHandle(handle)
 
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).syncTracking()
         }
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).refreshProfile()
         }
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).refreshEvent()
         }
 
         if (Feature.WEATHER.isEnabled()) {
@@ -297,12 +300,15 @@ class LiveMapViewModel(
         })
 
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).startStaleCheck()
         }
 
         liveUpdateJob = scope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).collectLiveUpdates()
         }
 
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).refreshEverySecond()
         }
     }
 
@@ -594,15 +600,13 @@ class LiveMapViewModel(
         TransformingFlow(2, combine(liveUpdates.asFlow(), pings) { passings, gpsPings -> passings to gpsPings }) as Flow<TrackingData>
     }
 
-    /** The minute poll's source (TrackingViewModelCoroutine.pollEveryMinute): the followed participant's last passing. */
+    /** The minute poll's source (TrackingViewModelCoroutine.pollEveryMinute): the followed participants' last passings. */
     val pollingRepository: LivePassingPoll
         get() = LivePassingPoll(this)
 
-    /** The followed participant's last passing, synced from the server (nothing without a followed participant). */
+    /** The followed participants' last passings, synced from the server (app.repository.SyncSuspendLambda case 2). */
     class LivePassingPoll(private val viewModel: LiveMapViewModel) {
-        suspend fun fetch() {
-            viewModel.selectedParticipantId.value?.let { viewModel.livePassingRepository.syncLastPassing(it) }
-        }
+        suspend fun fetch() = app.util.SharedUtils.runNetworkCall { app.repository.SyncSuspendLambda(viewModel.livePassingRepository, 2).invoke() as List<*> }
     }
 
     /**

@@ -74,8 +74,12 @@ suspend fun CoroutineScope.syncSessions(
 
 /**
  * One sync of a tracking update's passings and pings into the live map's marker animations ([syncPassingsAndPings]),
- * as the tracking data collector (TrackingDataConsumer mode 0) runs it in the view model's scope.
+ * as the tracking data collector (TrackingDataConsumer mode 0) runs it in the view model's scope; then the
+ * participants' positions (updateParticipantMarkers) follow the new data.
  */
 class PassingPingSync(private val data: TrackingData, private val viewModel: ParticipantRepository, private val context: Context) {
-    suspend operator fun invoke() = syncPassingsAndPings(viewModel, data, context)
+    suspend operator fun invoke() {
+        syncPassingsAndPings(viewModel, data, context)
+        viewModel.updateParticipantMarkers()
+    }
 }
