@@ -5,6 +5,8 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.i0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.BundleCompat
 import app.event.model.HighlightTicker
 import app.event.model.RaceTicker
@@ -27,7 +29,7 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
  * today's forecast).
  * 1 draws the participant cards (the pager binding.sheetComposeView shows): the view model's pager items (uiState) in
  * the first-commit pager (material i0_2 kind 15: CommonUtils.ParticipantCardPager, a card's touch follows its
- * participant), on a pager state remembered here whose page count reads the items' state.
+ * participant), on a pager state remembered here whose page count is the items'.
  * Other kinds (16, the tracking job's callback) do nothing.
  */
 class TrackingMapCallback(
@@ -60,10 +62,15 @@ class TrackingMapCallback(
             }
             1 -> {
                 val composer = first as Composer
-                val items = FlowStates.collectAsState(fragment.raceViewModel.uiState, composer)
+                val items = FlowStates.collectAsState(fragment.raceViewModel.uiState, composer).value as List<*>
+                // The pages counted are this composition's items (set here, as rememberPagerState keeps its page count),
+                // so the pager never lays out a page that its content does not hold yet.
+                @Suppress("UNCHECKED_CAST")
+                val pages = composer.rememberedValue() as? MutableState<List<*>> ?: mutableStateOf(items).also(composer::updateRememberedValue)
+                pages.value = items
                 val pagerState = composer.rememberedValue() as? PagerState
-                    ?: j2.b_2(0, 0f) { (items.value as List<*>).size }.also(composer::updateRememberedValue)
-                i0_2(items.value, pagerState, fragment, 15).invoke(composer, 0)
+                    ?: j2.b_2(0, 0f) { pages.value.size }.also(composer::updateRememberedValue)
+                i0_2(items, pagerState, fragment, 15).invoke(composer, 0)
             }
             2 -> {
                 val composer = first as Composer

@@ -38,6 +38,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -325,6 +328,85 @@ class MapRankingJobsTest {
         assertTrue(Jobs.requests.any { it.startsWith("POST /supabase/functions/v1/fetch-elevation-data") })
         assertTrue(texts().toString(), texts().containsAll(listOf(main.getString(R.string.max_elevation), "55 m", "10 m", "60 m")))
         assertEquals(View.VISIBLE, card.visibility)
+    }
+
+    /**
+     * J37: the live map's participant cards: for the race picked in the race list, the cards of its two followed
+     * participants show each one's name and passing info (how far from the start the loop after their last passing lies);
+     * a touch on a card follows its participant; a swipe brings the other card.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen: the cards lie above the GPS controls, past a 470-px window
+    fun j37LiveMapParticipantCardsFollowTheTouchedParticipant() {
+        Thread.currentThread().setUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT " + e.javaClass + " " + e.message + " " + e.stackTrace.take(30).joinToString("\n")) }
+        // the race's course runs north over six path points 0.01° apart; its timing loops (start, 1.1 km, 4.4 km, finish) lie at points 0, 1, 4, 5
+        val lats = listOf(38.70, 38.71, 38.72, 38.73, 38.74, 38.75)
+        val loops = listOf(Triple(70, "start", 0), Triple(72, "split", 1), Triple(73, "split", 4), Triple(71, "finish", 5)).map { (id, type, at) ->
+            """{"id":$id,"name":"$type $at","type":"$type","latitude":${lats[at]},"longitude":-9.1,"path_index":$at,"distance_from_start":${at * 1100.0}}""" }
+        val course = """"route":{"type":"GeometryCollection","geometries":[{"type":"LineString","coordinates":${lats.map { "[-9.1,$it]" }}}]}"""
+        val race = Jobs.race(7, "Marathon").replace("\"route\":null", course).replace("\"timelines\":[]", "\"timelines\":$loops")
+        Jobs.routes["/v1/events/42/races"] = "[$race]"
+        // Ana and Rui, followed; their last passings: Ana's at the 1.1 km loop, Rui's at the start
+        fun followed(id: Long, first: String, last: String) = Jobs.participant(id, first, last).replace("\"race\":null", "\"race\":$race")
+            .replace("\"gps_enabled\":false", "\"gps_enabled\":true").removeSuffix("}") + ""","is_following":true}"""
+        val (ana, rui) = followed(11, "Ana", "Silva") to followed(12, "Rui", "Costa")
+        Jobs.routes["/v1/events/42/following"] = """{"participants":[$ana,$rui]}"""
+        fun passing(id: Long, participant: String, loop: Int) = """{"id":$id,"participant":$participant,"passing_time":"${java.time.Instant.now()}",""" +
+            """"speed":0.001,"timeline":${loops[loop]},"timeline_name":"x","race_id":7,"distance_from_start":0.0,"lap":1,"delayed_time":null}"""
+        Jobs.routes["/v1/events/42/following/passings/last"] = "[${passing(1, ana, 1)},${passing(2, rui, 0)}]"
+        Jobs.routes["/realtime/v1/websocket"] = ""
+        Jobs.routes["/rest/v1/gps_pings"] = "[]"
+        Jobs.framesByClock()
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        Jobs.tapBottomItem(main, R.id.tracking)
+        val map = Jobs.shown<TrackingMapFragment>(main)
+        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
+        val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
+        Jobs.idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
+        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        Jobs.touch(map.binding.raceButton)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        Jobs.clickItem(list, 0)
+        // each card: its participant's name, the distance of the loop after the last passing, the participant it follows
+        val pager = map.binding.sheetComposeView
+        fun texts() = HomeJobs.nodes(pager).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+        val cards = mutableMapOf("Ana Silva" to ("4.4 km" to 11L), "Rui Costa" to ("1.1 km" to 12L))
+        Jobs.idleUntil { map.raceViewModel.selectedRace.value != null }
+        map.viewLifecycleOwner.lifecycleScope.launch { map.raceViewModel.trackingData.collect { System.err.println("DEBUGTD " + it.passings.size + " " + it.gpsPings.size) } }
+        map.viewLifecycleOwner.lifecycleScope.launch { map.raceViewModel.liveUpdates.asFlow().collect { System.err.println("DEBUGLU " + it.size) } }
+        map.viewLifecycleOwner.lifecycleScope.launch { map.raceViewModel._raceSelection.asFlow().collect { System.err.println("DEBUGRS " + it.size) } }
+        map.viewLifecycleOwner.lifecycleScope.launch { map.raceViewModel.gpsPingRepository.observe(listOf(11L, 12L)).collect { System.err.println("DEBUGGP " + it) } }
+        System.err.println("DEBUG1 " + (map.raceViewModel.uiState.value as List<*>).map { (it as app.participant.ui.ParticipantItem).data.timelineDistanceFromStart })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        repeat(20) { Jobs.frame() }
+        System.err.println("DEBUG2 " + (map.raceViewModel.uiState.value as List<*>).map { (it as app.participant.ui.ParticipantItem).data.timelineDistanceFromStart })
+        repeat(2) { page ->
+            if (page == 1) swipeLeft(pager)
+            Jobs.idleUntil { cards.any { (name, info) -> name in texts() && info.first in texts() } }
+            val (name, info) = cards.entries.firstOrNull { (name, info) -> name in texts() && info.first in texts() }?.toPair()
+                ?: throw AssertionError("page $page shows ${texts()}; requests ${Jobs.requests.filter { "passings" in it }} DEBUG ${map.raceViewModel.liveUpdates.value?.map { it.participant.id to it.timeline.id }} ${map.raceViewModel.selectedRace.value?.timelines?.map { it.id }} ${(map.raceViewModel.uiState.value as List<*>).map { (it as app.participant.ui.ParticipantItem).data }}")
+            cards -= name
+            // a touch on the card follows its participant
+            Jobs.idleUntil { Jobs.touchText(pager, name) }
+            Jobs.idleUntil { map.raceViewModel.selectedParticipantId.value == info.second }
+            assertEquals(info.second, map.raceViewModel.selectedParticipantId.value)
+            assertEquals(nu.veldezo.event_core.feature.tracking.MapViewMode.CHASE, map.raceViewModel.mapViewModeState.value)
+        }
+        assertTrue(cards.toString(), cards.isEmpty())
+    }
+
+    /** A person swipes [view]'s content a page leftwards: a down at its centre, moves left on the frames' clock, an up. */
+    private fun swipeLeft(view: View) {
+        val at = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, dx: Int) = view.rootView.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.exactCenterX() - dx, at.exactCenterY(), 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) { Jobs.frame(); send(android.view.MotionEvent.ACTION_MOVE, i * at.width() / 15) }
+        send(android.view.MotionEvent.ACTION_UP, 10 * at.width() / 15)
+        repeat(60) { Jobs.frame() }
     }
 
     /**

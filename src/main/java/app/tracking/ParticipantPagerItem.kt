@@ -3,6 +3,8 @@ package app.tracking
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -14,7 +16,7 @@ class ParticipantPagerItem(
     private val items: List<TrackingPagerItem>,
     private val onReset: (Any?) -> Unit,
     private val onParticipantClick: (ParticipantItem) -> Unit,
-) {
+) : (PagerScope, Int, Composer, Int) -> Unit {
     /**
      * page must be a valid index into items, because an out-of-range page throws.
      */
@@ -46,5 +48,10 @@ class ParticipantPagerItem(
                 }
             }
         }
+    }
+
+    /** The page in its compiled form, as CommonUtils.ParticipantCardPager hands this object to the pager as its page content. */
+    override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, page, composer, changed)
     }
 }

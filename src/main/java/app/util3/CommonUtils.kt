@@ -579,7 +579,7 @@ abstract class CommonUtils {
                     null, null, null, null,
                     ComposeRuntimeUtils.composableLambda(
                         1980208956,
-                        ParticipantPagerItem(participants as List<app.tracking.TrackingPagerItem>, onMarkerClick, onParticipantCardClick).content,
+                        ParticipantPagerItem(participants as List<app.tracking.TrackingPagerItem>, onMarkerClick, onParticipantCardClick),
                         composerImpl
                     ),
                     composerImpl,
