@@ -1,11 +1,10 @@
 package statement
 
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 
 /** The decompiler's name for Room's statement helpers (androidx.room.util.SQLiteStatementUtil). */
 object StatementUtil {
     /** The index of the result column [name] of [statement]; throws when the statement has no such column. */
     @JvmStatic
-    fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(statement, name)
+    fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int = androidx.room.util.getColumnIndexOrThrow(statement, name)
 }
