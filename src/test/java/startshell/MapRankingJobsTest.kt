@@ -301,6 +301,72 @@ class MapRankingJobsTest {
     }
 
     /**
+     * J37: the followed participants move on the live map: two followed participants of the race picked in the race list
+     * show as markers where their last passings (the followed participants' last passings) and GPS pings (the realtime
+     * table's pings) put them on the course; the next minute's poll brings a newer passing, and its participant's marker moves there.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun j37LiveMapShowsFollowedParticipantsMoving() {
+        // the course runs north over six path points 0.01° apart; its timing loops lie at path points 0, 1, 4 and 5
+        val lats = listOf(38.70, 38.71, 38.72, 38.73, 38.74, 38.75)
+        val course = """"route":{"type":"GeometryCollection","geometries":[{"type":"LineString","coordinates":${lats.map { "[-9.1,$it]" }}}]}"""
+        fun loop(id: Long, type: String, at: Int) =
+            """{"id":$id,"name":"$type $at","type":"$type","latitude":${lats[at]},"longitude":-9.1,"path_index":$at,"distance_from_start":${at * 1100.0}}"""
+        val loops = listOf(loop(70, "start", 0), loop(72, "split", 1), loop(73, "split", 4), loop(71, "finish", 5))
+        val race = Jobs.race(7, "Marathon").replace("\"route\":null", course).replace("\"timelines\":[]", "\"timelines\":$loops")
+        Jobs.routes["/v1/events/42/races"] = "[$race]"
+        // Ana and Rui, followed, run it with GPS on
+        fun followed(id: Long, first: String, last: String) = Jobs.participant(id, first, last).replace("\"race\":null", "\"race\":$race")
+            .replace("\"gps_enabled\":false", "\"gps_enabled\":true").removeSuffix("}") + ""","is_following":true}"""
+        val (ana, rui) = followed(11, "Ana", "Silva") to followed(12, "Rui", "Costa")
+        Jobs.routes["/v1/events/42/following"] = """{"participants":[$ana,$rui]}"""
+        // their last passings: Ana's just now at the loop of path point 1, Rui's ten minutes ago at the start
+        val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+        fun passing(id: Long, participant: String, loop: Int, at: java.time.Instant) = """{"id":$id,"participant":$participant,"passing_time":"$at",""" +
+            """"speed":0.001,"timeline":${loops[loop]},"timeline_name":"x","race_id":7,"distance_from_start":0.0,"lap":1,"delayed_time":null}"""
+        Jobs.routes["/v1/events/42/following/passings/last"] = "[${passing(1, ana, 1, now)},${passing(2, rui, 0, now.minusSeconds(600))}]"
+        // Rui's GPS ping since, at path point 3
+        Jobs.routes["/realtime/v1/websocket"] = ""
+        Jobs.routes["/rest/v1/gps_pings"] =
+            """[{"id":5,"userId":"u12","participant":$rui,"latitude":38.73,"longitude":-9.1,"speed":3.0,"timestamp":"$now","distanceFromStart":3300.0}]"""
+        Jobs.framesByClock()
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        Jobs.tapBottomItem(main, R.id.tracking)
+        val map = Jobs.shown<TrackingMapFragment>(main)
+        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
+        val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
+        Jobs.idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
+        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        // the participants' markers: each one the map is asked to add (its position), tagged with its participant
+        fun markers() = calls.indices.filter { calls[it].first == "addMarker" }.mapNotNull { i ->
+            val tag = calls.drop(i + 1).firstOrNull { it.first == "zzz" }?.second?.singleOrNull() as? com.google.android.gms.dynamic.IObjectWrapper
+            (tag?.let { com.google.android.gms.dynamic.ObjectWrapper.unwrap<Any?>(it) } as? nu.veldezo.event_core.data.model.Participant)
+                ?.let { it.id to (calls[i].second!![0] as com.google.android.gms.maps.model.MarkerOptions).position.latitude }
+        }
+        fun at(id: Long) = markers().lastOrNull { it.first == id }?.second
+        // where the map is asked to move a marker to
+        fun moved() = calls.filter { it.first == "zzw" }.mapNotNull { (it.second?.singleOrNull() as? com.google.android.gms.maps.model.LatLng)?.latitude }
+        assertTrue(markers().toString(), markers().isEmpty())
+        // the race picked in the race list
+        Jobs.touch(map.binding.raceButton)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        Jobs.clickItem(list, 0)
+        // Ana's marker stands at her passing's loop; Rui's sets off from the start and goes to his ping's place
+        Jobs.idleUntil { at(11) != null && at(12) != null && moved().any { Math.abs(it - 38.73) < 1e-6 } }
+        assertEquals(markers().toString(), 38.71, at(11) ?: 0.0, 1e-9)
+        assertEquals(38.70, at(12) ?: 0.0, 1e-9)
+        assertTrue(moved().toString(), moved().any { Math.abs(it - 38.73) < 1e-6 })
+        // a minute on, the poll brings Ana's passing at the loop of path point 4, and her marker moves there
+        Jobs.routes["/v1/events/42/following/passings/last"] = "[${passing(3, ana, 2, now.plusSeconds(1))},${passing(2, rui, 0, now.minusSeconds(600))}]"
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        Jobs.idleUntil { (at(11) ?: 0.0) > 38.735 }
+        assertEquals(38.74, at(11) ?: 0.0, 1e-9)
+    }
+
+    /**
      * J40: a race of the explore list opens its timetable; with the elevation feature the race's elevation, as the
      * elevation function (fetch-elevation-data) serves it, shows in the timetable's elevation card: highest, lowest, climb.
      */
