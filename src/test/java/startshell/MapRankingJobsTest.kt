@@ -38,9 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.asFlow
-import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -404,7 +401,6 @@ class MapRankingJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen: the cards lie above the GPS controls, past a 470-px window
     fun j37LiveMapParticipantCardsFollowTheTouchedParticipant() {
-        Thread.currentThread().setUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT " + e.javaClass + " " + e.message + " " + e.stackTrace.take(30).joinToString("\n")) }
         // the race's course runs north over six path points 0.01° apart; its timing loops (start, 1.1 km, 4.4 km, finish) lie at points 0, 1, 4, 5
         val lats = listOf(38.70, 38.71, 38.72, 38.73, 38.74, 38.75)
         val loops = listOf(Triple(70, "start", 0), Triple(72, "split", 1), Triple(73, "split", 4), Triple(71, "finish", 5)).map { (id, type, at) ->
@@ -439,20 +435,11 @@ class MapRankingJobsTest {
         val pager = map.binding.sheetComposeView
         fun texts() = HomeJobs.nodes(pager).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
         val cards = mutableMapOf("Ana Silva" to ("4.4 km" to 11L), "Rui Costa" to ("1.1 km" to 12L))
-        Jobs.idleUntil { map.raceViewModel.selectedRace.value != null }
-        map.viewLifecycleOwner.lifecycleScope.launch { map.raceViewModel.trackingData.collect { System.err.println("DEBUGTD " + it.passings.size + " " + it.gpsPings.size) } }
-        map.viewLifecycleOwner.lifecycleScope.launch { map.raceViewModel.liveUpdates.asFlow().collect { System.err.println("DEBUGLU " + it.size) } }
-        map.viewLifecycleOwner.lifecycleScope.launch { map.raceViewModel._raceSelection.asFlow().collect { System.err.println("DEBUGRS " + it.size) } }
-        map.viewLifecycleOwner.lifecycleScope.launch { map.raceViewModel.gpsPingRepository.observe(listOf(11L, 12L)).collect { System.err.println("DEBUGGP " + it) } }
-        System.err.println("DEBUG1 " + (map.raceViewModel.uiState.value as List<*>).map { (it as app.participant.ui.ParticipantItem).data.timelineDistanceFromStart })
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
-        repeat(20) { Jobs.frame() }
-        System.err.println("DEBUG2 " + (map.raceViewModel.uiState.value as List<*>).map { (it as app.participant.ui.ParticipantItem).data.timelineDistanceFromStart })
         repeat(2) { page ->
             if (page == 1) swipeLeft(pager)
             Jobs.idleUntil { cards.any { (name, info) -> name in texts() && info.first in texts() } }
             val (name, info) = cards.entries.firstOrNull { (name, info) -> name in texts() && info.first in texts() }?.toPair()
-                ?: throw AssertionError("page $page shows ${texts()}; requests ${Jobs.requests.filter { "passings" in it }} DEBUG ${map.raceViewModel.liveUpdates.value?.map { it.participant.id to it.timeline.id }} ${map.raceViewModel.selectedRace.value?.timelines?.map { it.id }} ${(map.raceViewModel.uiState.value as List<*>).map { (it as app.participant.ui.ParticipantItem).data }}")
+                ?: throw AssertionError("page $page shows ${texts()}; requests ${Jobs.requests.filter { "passings" in it }}")
             cards -= name
             // a touch on the card follows its participant
             Jobs.idleUntil { Jobs.touchText(pager, name) }
