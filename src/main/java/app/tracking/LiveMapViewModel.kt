@@ -30,6 +30,7 @@ import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import repository.WeatherRepository
 import app.tracking.markers.ParticipantMarkerAnimator
+import app.replay.TransformingFlow
 import app.util9.mapToLiveDataAlt
 import app.util9.putPreferenceValue
 import app.base.BaseViewModel
@@ -38,12 +39,14 @@ import com.google.android.gms.maps.model.LatLng
 import events.LiveEvent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -235,17 +238,21 @@ class LiveMapViewModel(
     val shownState = shownFlow.asStateFlow()
 
     /**
-     * Any of the four sources triggers a new emission, but only the participant list is passed on.
-     * Upstream stops when no collector remains, and collectors start from an empty list.
+     * Any of the four sources triggers a new emission: the pager items (TrackingLiveDataMapper kind 5) of the followed
+     * participants' passing info (kind 4, from the tracking data), the elevation flag and state and the participant
+     * positions. Upstream stops when no collector remains, and collectors start from an empty list. Lazy: the followed
+     * participants and the tracking data are declared below.
      */
-    val uiState = AppUtils.combineFourLiveData(
-        participantState,
-        isAutoFollowingFlow.asLiveData(),
-        gpsStatusFlow.asLiveData(),
-        permissionsFlow.asLiveData()
-    ).map { (participants) -> participants as List<Poi> }
-        .asFlow()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    val uiState by lazy {
+        AppUtils.combineFourLiveData(
+            AppUtils.combineTwoLiveData(_raceSelection, trackingData.asLiveData()).map(TrackingLiveDataMapper(this, 4)),
+            isAutoFollowingFlow.asLiveData(),
+            gpsStatusFlow.asLiveData(),
+            permissionsFlow.asLiveData()
+        ).map(TrackingLiveDataMapper(this, 5))
+            .asFlow()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList<TrackingPagerItem>())
+    }
 
     private val liveUpdateJob: Job?
 
@@ -253,10 +260,13 @@ class LiveMapViewModel(
         val args = LiveMapFragmentArgs.fromSavedStateHandle(handle)
 
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).syncTracking()
         }
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).refreshProfile()
         }
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).refreshEvent()
         }
 
         if (Feature.WEATHER.isEnabled()) {
@@ -296,12 +306,15 @@ class LiveMapViewModel(
         })
 
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).startStaleCheck()
         }
 
         liveUpdateJob = scope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).collectLiveUpdates()
         }
 
         viewModelScope.launch {
+            TrackingViewModelCoroutine(this@LiveMapViewModel).refreshEverySecond()
         }
     }
 
@@ -581,15 +594,25 @@ class LiveMapViewModel(
         selectedRaceIdInput.switchMap { raceId -> livePassingRepository.observePassingsForTimeline(raceId) }
     }
 
-    /** The minute poll's source (TrackingViewModelCoroutine.pollEveryMinute): the followed participant's last passing. */
+    /**
+     * The live map's tracking data (a Flow, collected by the map's TrackingDataConsumer mode 0): the selected race's
+     * live passings and the followed participants' GPS pings, paired on each change of either and made into a
+     * [TrackingData] (TransformingFlow arity 2, SuspendStepper kind 8).
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    val trackingData: Flow<TrackingData> by lazy {
+        val pings = _raceSelection.asFlow().flatMapLatest { participants -> gpsPingRepository.observe(participants.map { it.id }) }
+        TransformingFlow(2, combine(liveUpdates.asFlow(), pings) { passings, gpsPings -> passings to gpsPings }) as Flow<TrackingData>
+    }
+
+    /** The minute poll's source (TrackingViewModelCoroutine.pollEveryMinute): the followed participants' last passings. */
     val pollingRepository: LivePassingPoll
         get() = LivePassingPoll(this)
 
-    /** The followed participant's last passing, synced from the server (nothing without a followed participant). */
+    /** The followed participants' last passings, synced from the server (app.repository.SyncSuspendLambda case 2). */
     class LivePassingPoll(private val viewModel: LiveMapViewModel) {
-        suspend fun fetch() {
-            viewModel.selectedParticipantId.value?.let { viewModel.livePassingRepository.syncLastPassing(it) }
-        }
+        suspend fun fetch() = app.util.SharedUtils.runNetworkCall { app.repository.SyncSuspendLambda(viewModel.livePassingRepository, 2).invoke() as List<*> }
     }
 
     /**
