@@ -254,6 +254,14 @@ class LiveMapViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList<TrackingPagerItem>())
     }
 
+    /**
+     * The selected race's live passings (the live updates TrackingViewModelCoroutine.collectLiveUpdates collects:
+     * each arrival counts as an update for the stale-data check).
+     */
+    val liveUpdates: LiveData<List<nu.veldezo.event_core.data.model.LivePassing>> by lazy {
+        selectedRaceIdInput.switchMap { raceId -> livePassingRepository.observePassingsForTimeline(raceId) }
+    }
+
     private val liveUpdateJob: Job?
 
     init {
@@ -585,14 +593,6 @@ class LiveMapViewModel(
 
     /** The highlighted participants' markers on the live map (TrackingMapAction kind 5, tagged with their Participant). */
     val participantMarkers = mutableListOf<com.google.android.gms.maps.model.Marker>()
-
-    /**
-     * The selected race's live passings (the live updates TrackingViewModelCoroutine.collectLiveUpdates collects:
-     * each arrival counts as an update for the stale-data check).
-     */
-    val liveUpdates: LiveData<List<nu.veldezo.event_core.data.model.LivePassing>> by lazy {
-        selectedRaceIdInput.switchMap { raceId -> livePassingRepository.observePassingsForTimeline(raceId) }
-    }
 
     /**
      * The live map's tracking data (a Flow, collected by the map's TrackingDataConsumer mode 0): the selected race's
