@@ -450,8 +450,10 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/following/passings/last"] = "[${passing(1, ana, 1)},${passing(2, rui, 0)}]"
         Jobs.routes["/realtime/v1/websocket"] = ""
         Jobs.routes["/rest/v1/gps_pings"] = "[]"
+        // the race's elevation, as the elevation function serves it (a page after the cards, with ELEVATION)
+        Jobs.routes["/functions/v1/fetch-elevation-data"] = """{"message":"ok","count":2,"data":[{"elevation":10.0,"location":{"lat":38.7,"lng":-9.1}},{"elevation":40.0,"location":{"lat":38.75,"lng":-9.1}}]}"""
         Jobs.framesByClock()
-        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
+        val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"elevation\"")
         Jobs.tapBottomItem(main, R.id.tracking)
         val map = Jobs.shown<TrackingMapFragment>(main)
         Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
@@ -480,6 +482,10 @@ class MapRankingJobsTest {
             assertEquals(nu.veldezo.event_core.feature.tracking.MapViewMode.CHASE, map.raceViewModel.mapViewModeState.value)
         }
         assertTrue(cards.toString(), cards.isEmpty())
+        // the race switch loaded the race's elevation: its page follows the cards
+        fun pages() = map.raceViewModel.uiState.value as List<*>
+        Jobs.idleUntil { pages().lastOrNull() is app.tracking.ElevationItem }
+        assertEquals(2, (pages().last() as app.tracking.ElevationItem).elevationData.size)
     }
 
     /** A person swipes [view]'s content a page leftwards: a down at its centre, moves left on the frames' clock, an up. */

@@ -136,10 +136,11 @@ class LiveMapViewModel(
     val selectedPoi = selectedPoiFlow.asLiveData()
 
     /**
-     * The currently selected race via the selected race id.
+     * The currently selected race via the selected race id; a switch of race runs the live map's race switch
+     * (TrackingLiveDataMapper kind 0: POI focus cleared, the race refreshed, its elevation loaded with ELEVATION).
      */
     val raceSelection = selectedRaceIdInput.distinctUntilChanged().switchMap { raceId ->
-        raceRepository.observeRaceUpdates(raceId)
+        (TrackingLiveDataMapper(this, 0)(raceId) as Flow<Race?>).asLiveData()
     }.distinctUntilChanged()
 
     private val isAutoFollowingFlow = MutableStateFlow(true)
