@@ -2,6 +2,7 @@ package app.profile
 
 import app.auth.LogoutHelper
 import app.db.deleteProfile
+import app.main.mainActivity
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,8 @@ import nu.veldezo.shared.data.network.Status
  * button, launches kind 27 in the view model's scope with [callback], SettingsEditProfileAvatarProvider kind 0, which
  * closes the screen; app.coroutines.SuspendTask's cases stop at 20, so the listener constructs this one). Declared
  * nowhere in the sources; written from its caller: the profile is deleted through the profile API (DELETE profile);
- * once that went through the user is signed out locally (the token is gone with the account) and [callback] runs. A
+ * once that went through the user is signed out locally (the token is gone with the account), the sign-out's
+ * continuation runs (StartupViewModel.onSignInChanged(false)) and [callback] runs. A
  * failed request changes nothing.
  */
 class ProfileRemoveTask(
@@ -29,6 +31,8 @@ class ProfileRemoveTask(
                 if (result.status == Status.SUCCESS) {
                     LogoutHelper.logout(false)
                     viewModel.profileRepository.profileDao.deleteProfile()
+                    // the sign-out's continuation (as the profile's Log out), before the screen closes with this scope
+                    mainActivity?.mainViewModel?.onSignInChanged(false)
                     callback()
                 }
             }

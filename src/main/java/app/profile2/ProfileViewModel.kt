@@ -161,14 +161,15 @@ class ProfileViewModel(
         get() = profileLiveData
     /**
      * Confirmed from the logout dialog (ProfileActionHandler): signs out on the server and clears the stored
-     * user (app.auth.LogoutHelper), then refreshes the profile's signed-in state.
+     * user (app.auth.LogoutHelper), then ends through the sign-out's continuation (ProfileLoadCoroutine.signInState:
+     * StartupViewModel.onSignInChanged(false), which makes the device identifier again; signedIn ends false).
      */
     fun logout() {
         viewModelScope.launch {
             app.auth.LogoutHelper.logout(true)
             // the signed-out user has no stored profile (which would count as signed in again)
             profileRepository.profileDao.deleteProfile()
-            mutableSignedIn.value = false
+            ProfileLoadCoroutine(this@ProfileViewModel).signInState()
         }
     }
     /** Whether the profile is loading, as the profile screens set it (not [loading], the login signal the profile screen observes). */

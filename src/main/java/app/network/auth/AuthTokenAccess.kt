@@ -1,9 +1,11 @@
 package app.network.auth
 
+import androidx.lifecycle.viewModelScope
 import app.auth.LogoutHelper
 import app.db.deleteProfile
 import app.main.mainActivity
 import app.util3.CommonUtils
+import kotlinx.coroutines.launch
 import nu.veldezo.sportid.data.model.AuthToken
 
 /*
@@ -23,9 +25,12 @@ val CommonUtils.Companion.isLoggedIn: Boolean
 
 /**
  * Clears the local login as Log out does, the stored profile too (it would count as signed in again); the server is
- * not called, as its token could not be refreshed.
+ * not called, as its token could not be refreshed. The sign-out's continuation (StartupViewModel.onSignInChanged(false):
+ * a new device identifier, the data synced) is launched in the main view model's scope, not awaited: its requests
+ * must not wait on the authenticator that holds this call.
  */
 suspend fun CommonUtils.Companion.logout() {
     LogoutHelper.logout(false)
     mainActivity?.mainViewModel?.profileRepository?.profileDao?.deleteProfile()
+    mainActivity?.mainViewModel?.let { viewModel -> viewModel.viewModelScope.launch { viewModel.onSignInChanged(false) } }
 }

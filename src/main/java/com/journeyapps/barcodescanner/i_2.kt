@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.auth.LogoutHelper
 import app.db.deleteProfile
+import app.main.mainActivity
 import chat.shop.purchase.ShopProductBinder
 import com.garnoro.close.model.ShopProduct
 import kotlinx.coroutines.launch
@@ -31,6 +32,8 @@ class i_2(val kind: Int, val target: Any?, val quantity: Int, val product: ShopP
                     LogoutHelper.logout(true)
                     // the signed-out user has no profile: the settings rows follow (register / log in)
                     fragment.viewModelLazy.value.profileRepository.profileDao.deleteProfile()
+                    // the sign-out's continuation (as the profile's Log out): a new device identifier, the data synced
+                    mainActivity?.mainViewModel?.onSignInChanged(false)
                 }
             }
             5 -> (target as EventFilterBottomSheetFragment).viewModel.filterLiveData.value = EventFilter()
