@@ -49,12 +49,16 @@ object ProfileJobs {
     /** Every request the app sent: "METHOD /path" and its body. */
     val requests = CopyOnWriteArrayList<Pair<String, String>>()
 
+    /** The Authorization header each request was sent with (null: none), by "METHOD /path". */
+    val authorizations = CopyOnWriteArrayList<Pair<String, String?>>()
+
     fun serve() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val key = "${request.method} ${request.requestUrl!!.encodedPath}"
                 val sentBody = request.body.readUtf8()
                 requests += key to sentBody
+                authorizations += key to request.getHeader("Authorization")
                 // the server keeps the onboarded part the event profile is sent: the profile it serves from then on has it
                 if (key == "PATCH $PROFILE") Regex("\"onboarded\":\\d").find(sentBody)?.let { part ->
                     for (kept in listOf("GET $PROFILE", "PATCH $PROFILE")) served[kept]?.let { served[kept] = it.replace(Regex("\"onboarded\":\\d"), part.value) }
@@ -213,7 +217,7 @@ object ProfileJobs {
         val adapter = list.adapter as app.settings.SettingsAdapter
         val position = adapter.currentList.indexOfFirst {
             (it as? app.event.model.Button)?.action == action || (it as? app.event.model.SwitchRemote)?.action == action ||
-                (it as? app.event.model.ValueButton)?.action == action
+                (it as? app.event.model.ValueButton)?.action == action || (it as? app.event.model.SwitchNotification)?.action == action
         }
         assertTrue("no row $action in ${adapter.currentList}", position >= 0)
         list.scrollToPosition(position)
@@ -283,6 +287,7 @@ class ProfileSettingsJobsTest {
         ProfileJobs.served.clear()
         ProfileJobs.failing.clear()
         ProfileJobs.requests.clear()
+        ProfileJobs.authorizations.clear()
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         stopKoinAndFirebase()
     }
@@ -364,6 +369,12 @@ class ProfileSettingsJobsTest {
             .any { (it as? TextView)?.text?.toString() == main.getString(R.string.profile_logout_dialog_message) })
         // and the event profile starts no login of its own
         assertTrue(ProfileJobs.started(main).none { it.component?.className == nu.veldezo.sportid.login.LoginActivity::class.java.name })
+        // its yes signs out once on the accounts API and ends through the sign-out's continuation: a new device identifier
+        val before = identifier()
+        Jobs.touch(HomeJobs.views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) })
+        Jobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() && identifier() != null && identifier() != before }
+        assertTrue("$before ${identifier()}", !app.util3.CommonUtils.isLoggedIn() && identifier() != null && identifier() != before)
+        assertEquals(ProfileJobs.sent(), 1, ProfileJobs.requests.count { it.first == "POST /v2/auth/logout" })
     }
 
     /**
@@ -800,30 +811,20 @@ class ProfileSettingsJobsTest {
         // delete profile asks first; its Remove deletes the profile (the server then has it no more)
         ProfileJobs.served["DELETE /v1/profile"] = ""
         ProfileJobs.served.remove("GET /v1/events/42/profile")
+        val deleted = ProfileJobs.requests.size
         ProfileJobs.tapRow(ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main).binding52.list,
             nu.veldezo.event_core.data.model.SettingsButtonAction.DELETE_PROFILE)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         Jobs.touch(HomeJobs.views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_remove) })
         Jobs.idleUntil { ProfileJobs.requests.any { it.first == "DELETE /v1/profile" } }
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "DELETE /v1/profile" })
-        // signed out with the deleted account: the profile tab offers log in, not the deleted event profile
-        // (signed out, the app opens the welcome overlay (closed by back) and the onboarding again, passed as at the start)
+        // signed out with the deleted account: back on the timeline (the welcome overlay and the onboarding again, a new
+        // device identifier), the profile tab offers log in, not the deleted event profile
         fun loginShown() = ProfileJobs.allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.AnonymousProfileFragment::class.java)
             .any { it.view != null && it.binding.loginButton.isShown }
-        Jobs.idleUntil {
-            when (main.navController.currentDestination?.id) {
-                R.id.imageOverlayFragment -> main.onBackPressedDispatcher.onBackPressed()
-                R.id.onboardingRoleFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment>(main).getBinding()
-                    .run { Jobs.touch(roleSelection.spectatorToggle); Jobs.idleFor(200); Jobs.touch(continueButton) }
-                // performClick: the name step's skip shows only to a user without an account (its first-commit observer), and the token is still stored here
-                R.id.onboardingAnonymousNameFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main).binding.skipButton.performClick()
-                R.id.profile -> {}
-                // TODO(touch): no bar on edit profile and settings; back to the timeline, then its bar's item, ended without log in shown (cause not found)
-                else -> main.binding.bottomNav.selectedItemId = R.id.profile
-            }
-            Jobs.idleFor(200)
-            loginShown()
-        }
+        passTheStartSignedOut(main, deleted)
+        ProfileJobs.openProfileTab(main)
+        Jobs.idleUntil { loginShown() }
         assertTrue(main.navController.currentBackStack.value.map { it.destination.displayName }.toString(), loginShown())
     }
 
@@ -977,12 +978,87 @@ class ProfileSettingsJobsTest {
         val main = ProfileJobs.startOnTimeline()
         ProfileJobs.failing["GET /v1/events/42/profile"] = 401
         ProfileJobs.failing["POST /v1/token/refresh"] = 401
+        val refused = ProfileJobs.requests.size
         ProfileJobs.touchSettings(main)
         Jobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() }
-        // TODO(touch): no bar on settings; back to the timeline, its profile item then was not shown at the touch (signed out: not found why)
-        main.binding.bottomNav.selectedItemId = R.id.profile
-        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.profile }
+        // signed out, the server has no profile for the device; settings has no bar: back to the timeline (the welcome
+        // overlay and the onboarding again, a new device identifier), then the profile tab
+        ProfileJobs.failing.clear()
+        ProfileJobs.served.remove("GET /v1/events/42/profile")
+        passTheStartSignedOut(main, refused)
+        ProfileJobs.openProfileTab(main)
         assertTrue(ProfileJobs.await<nu.veldezo.event_core.feature.profile.AnonymousProfileFragment>(main).binding.loginButton.isShown)
+    }
+
+    /**
+     * J62/J51: log out from settings (its log-out row, the dialog's yes) signs out once on the accounts API and, without
+     * a restart, the app makes a new device identifier (issue 101): back on the timeline, the onboarding's settings are
+     * sent with it in the token's place ([passTheStartSignedOut]), and settings' General updates switch, touched, sends
+     * its request with it too; logging in again from the profile tab works (the profile asked with the new token).
+     */
+    @Test
+    fun j62LogoutMakesANewDeviceIdentifier() {
+        // the one the process start made
+        val first = identifier()
+        ProfileJobs.signIn()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        val main = ProfileJobs.startOnTimeline()
+        ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT)
+        // signed out, the server has no profile for the device
+        ProfileJobs.served.remove("GET /v1/events/42/profile")
+        val signedOut = ProfileJobs.requests.size
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        Jobs.touch(HomeJobs.views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) })
+        passTheStartSignedOut(main, signedOut)
+        assertEquals(ProfileJobs.sent(), 1, ProfileJobs.requests.count { it.first == "POST /v2/auth/logout" })
+        assertTrue("$first", identifier() != first)
+        // the onboarding stored the event's settings (general updates on): the switch, touched, turns them off
+        val switched = ProfileJobs.requests.size
+        ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsSwitchAction.GENERAL_UPDATES)
+        Jobs.idleUntil { ProfileJobs.requests.drop(switched).any { it.first == "PATCH /v1/events/42/settings" } }
+        assertEquals(ProfileJobs.sent(), """{"general_updates":false}""", ProfileJobs.requests.drop(switched).first { it.first == "PATCH /v1/events/42/settings" }.second)
+        assertEquals("Bearer ${identifier()}", ProfileJobs.authorizations.drop(switched).first { it.first == "PATCH /v1/events/42/settings" }.second)
+        // settings has no bar: back to the timeline, then the profile tab's log in
+        main.onBackPressedDispatcher.onBackPressed()
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["POST /v2/auth/login"] = """{"api_token":{"token":"access-2","refresh_token":"refresh-2"},""" +
+            """"user":{"id":7,"first_name":"Rosa","last_name":"Mota","email":"rosa@example.com","avatar":{"thumbnail":null,"280x280":null}}}"""
+        val signingIn = ProfileJobs.requests.size
+        val (started, login) = logInFromTheProfileTab(main)
+        Jobs.idleUntil { login.isFinishing }
+        shadowOf(main).receiveResult(started, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        fun signedInShown() = ProfileJobs.allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.EventProfileFragment::class.java).any { it.view != null }
+        Jobs.idleUntil { signedInShown() }
+        assertTrue("${shadowOf(login).resultCode} ${app.util3.CommonUtils.isLoggedIn()} ${main.navController.currentDestination?.displayName} ${ProfileJobs.authorizations.drop(signingIn)}", signedInShown())
+        assertTrue(ProfileJobs.sent(), ProfileJobs.authorizations.drop(signingIn).contains("GET /v1/events/42/profile" to "Bearer access-2"))
+    }
+
+    /** The device identifier stored in the token's place (null: none). */
+    private fun identifier() = app.util3.CommonUtils.shouldBackupPreferences.getString("unique_identifier", null)
+
+    /**
+     * Signed out (the default preferences cleared with the login), back to the timeline as a person goes: back from the
+     * screen shown, then the welcome overlay again (closed by back) and the onboarding's first part again (spectator, the
+     * name step skipped). The event's settings it sends, the first signed-out request after [since], carry the device
+     * identifier made anew after the sign-out, in the token's place.
+     */
+    private fun passTheStartSignedOut(main: MainActivity, since: Int) {
+        fun sentSettings() = ProfileJobs.authorizations.drop(since).firstOrNull { it.first == "PATCH /v1/events/42/settings" }
+        Jobs.idleUntil {
+            when (main.navController.currentDestination?.id) {
+                R.id.imageOverlayFragment -> main.onBackPressedDispatcher.onBackPressed()
+                R.id.onboardingRoleFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment>(main).getBinding()
+                    .run { Jobs.touch(roleSelection.spectatorToggle); Jobs.idleFor(200); Jobs.touch(continueButton) }
+                R.id.onboardingAnonymousNameFragment -> Jobs.touch(ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main).binding.skipButton)
+                R.id.timeline -> {}
+                else -> if (!app.util3.CommonUtils.isLoggedIn()) main.onBackPressedDispatcher.onBackPressed()
+            }
+            Jobs.idleFor(200)
+            main.navController.currentDestination?.id == R.id.timeline && sentSettings() != null
+        }
+        assertTrue(ProfileJobs.sent(), !app.util3.CommonUtils.isLoggedIn() && identifier() != null)
+        assertEquals(ProfileJobs.sent(), "Bearer ${identifier()}", sentSettings()?.second)
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
     /** J53: choosing Dark on the appearance screen (settings' appearance row) stores it and applies the night mode. */
