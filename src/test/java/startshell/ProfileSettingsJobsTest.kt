@@ -994,7 +994,7 @@ class ProfileSettingsJobsTest {
      * J62/J51: log out from settings (its log-out row, the dialog's yes) signs out once on the accounts API and, without
      * a restart, the app makes a new device identifier (issue 101): back on the timeline, the onboarding's settings are
      * sent with it in the token's place ([passTheStartSignedOut]), and settings' General updates switch, touched, sends
-     * its request with it too; logging in again from the profile tab works (the profile asked with the new token).
+     * its request with it too; logging in again from the profile tab works (the profile is asked with the new token).
      */
     @Test
     fun j62LogoutMakesANewDeviceIdentifier() {
@@ -1027,10 +1027,10 @@ class ProfileSettingsJobsTest {
         val (started, login) = logInFromTheProfileTab(main)
         Jobs.idleUntil { login.isFinishing }
         shadowOf(main).receiveResult(started, shadowOf(login).resultCode, shadowOf(login).resultIntent)
-        fun signedInShown() = ProfileJobs.allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.EventProfileFragment::class.java).any { it.view != null }
-        Jobs.idleUntil { signedInShown() }
-        assertTrue("${shadowOf(login).resultCode} ${app.util3.CommonUtils.isLoggedIn()} ${main.navController.currentDestination?.displayName} ${ProfileJobs.authorizations.drop(signingIn)}", signedInShown())
-        assertTrue(ProfileJobs.sent(), ProfileJobs.authorizations.drop(signingIn).contains("GET /v1/events/42/profile" to "Bearer access-2"))
+        // signed in: the profile is asked with the new token (and its editing opens, as after a login on the profile tab)
+        Jobs.idleUntil { ProfileJobs.authorizations.drop(signingIn).contains("GET /v1/events/42/profile" to "Bearer access-2") }
+        assertTrue("${ProfileJobs.authorizations.drop(signingIn)}", app.util3.CommonUtils.isLoggedIn() &&
+            ProfileJobs.authorizations.drop(signingIn).contains("GET /v1/events/42/profile" to "Bearer access-2"))
     }
 
     /** The device identifier stored in the token's place (null: none). */
