@@ -1020,11 +1020,12 @@ class ProfileSettingsJobsTest {
         assertEquals("Bearer ${identifier()}", ProfileJobs.authorizations.drop(switched).first { it.first == "PATCH /v1/events/42/settings" }.second)
         // settings has no bar: back to the timeline, then the profile tab's log in
         main.onBackPressedDispatcher.onBackPressed()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
         ProfileJobs.served["POST /v2/auth/login"] = """{"api_token":{"token":"access-2","refresh_token":"refresh-2"},""" +
             """"user":{"id":7,"first_name":"Rosa","last_name":"Mota","email":"rosa@example.com","avatar":{"thumbnail":null,"280x280":null}}}"""
         val signingIn = ProfileJobs.requests.size
         val (started, login) = logInFromTheProfileTab(main)
+        // served once the log in was touched: a profile the signed-out app gets before counts as signed in
+        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
         Jobs.idleUntil { login.isFinishing }
         shadowOf(main).receiveResult(started, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         // signed in: the profile is asked with the new token (and its editing opens, as after a login on the profile tab)
@@ -1044,6 +1045,9 @@ class ProfileSettingsJobsTest {
      */
     private fun passTheStartSignedOut(main: MainActivity, since: Int) {
         fun sentSettings() = ProfileJobs.authorizations.drop(since).firstOrNull { it.first == "PATCH /v1/events/42/settings" }
+        // the sign-out's continuation ends by making the new identifier, after its own clearing of the preferences
+        val before = identifier()
+        Jobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() && identifier().let { it != null && it != before } }
         Jobs.idleUntil {
             when (main.navController.currentDestination?.id) {
                 R.id.imageOverlayFragment -> main.onBackPressedDispatcher.onBackPressed()
