@@ -3,7 +3,6 @@ package trackingmap
 import android.os.Bundle
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.i0_2
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf

@@ -178,15 +178,7 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/races"] = "[${Jobs.race(7, "Marathon")}]"
         Jobs.routes["/v1/events/42/races/7/markers"] = listOf("Water 5k" to 38.71, "Music 10k" to 38.72).joinToString(",", "[", "]") { (name, lat) ->
             """{"name":"$name","icon":"drinks","group":"Drinks","address":"Quay","latitude":$lat,"longitude":-9.1,"distance_on_track":5000.0}""" }
-        Jobs.framesByClock()
-        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
-        Jobs.tapBottomItem(main, R.id.tracking)
-        val map = Jobs.shown<TrackingMapFragment>(main)
-        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
-        // the map as Play services hands it over, loaded
-        val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
-        Jobs.idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
-        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        val (main, map, calls) = Jobs.openLiveMap()
         fun poiMarkers() = calls.filter { it.first == "addMarker" }.map { it.second!![0] as com.google.android.gms.maps.model.MarkerOptions }
             .filter { it.title in listOf("Water 5k", "Music 10k") }.map { it.title to it.position.latitude }
         // the race button's list: the race is picked, and its POIs are marked on the map
@@ -300,15 +292,7 @@ class MapRankingJobsTest {
         // the race with its course (its marker stands at the course's start)
         val course = """"route":{"type":"GeometryCollection","geometries":[{"type":"LineString","coordinates":[[-9.1,38.7],[-9.2,38.71]]}]}"""
         Jobs.routes["/v1/events/42/races"] = "[" + Jobs.race(7, "Marathon").replace("\"route\":null", course) + "]"
-        Jobs.framesByClock()
-        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
-        Jobs.tapBottomItem(main, R.id.tracking)
-        val map = Jobs.shown<TrackingMapFragment>(main)
-        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
-        // the map as Play services hands it over, loaded
-        val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
-        Jobs.idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
-        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        val (main, map, calls) = Jobs.openLiveMap()
         Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
         val ticker = map.binding.overlayComposeView
         fun texts() = HomeJobs.nodes(ticker).flatMap { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty() }.map { it.text }
@@ -362,14 +346,7 @@ class MapRankingJobsTest {
         Jobs.routes["/realtime/v1/websocket"] = ""
         Jobs.routes["/rest/v1/gps_pings"] =
             """[{"id":5,"userId":"u12","participant":$rui,"latitude":38.73,"longitude":-9.1,"speed":3.0,"timestamp":"$now","distanceFromStart":3300.0}]"""
-        Jobs.framesByClock()
-        val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
-        Jobs.tapBottomItem(main, R.id.tracking)
-        val map = Jobs.shown<TrackingMapFragment>(main)
-        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
-        val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
-        Jobs.idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
-        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        val (main, map, calls) = Jobs.openLiveMap()
         // the participants' markers: each one the map is asked to add (its position), tagged with its participant
         fun markers() = calls.indices.filter { calls[it].first == "addMarker" }.mapNotNull { i ->
             val tag = calls.drop(i + 1).firstOrNull { it.first == "zzz" }?.second?.singleOrNull() as? com.google.android.gms.dynamic.IObjectWrapper
@@ -452,14 +429,7 @@ class MapRankingJobsTest {
         Jobs.routes["/rest/v1/gps_pings"] = "[]"
         // the race's elevation, as the elevation function serves it (a page after the cards, with ELEVATION)
         Jobs.routes["/functions/v1/fetch-elevation-data"] = """{"message":"ok","count":2,"data":[{"elevation":10.0,"location":{"lat":38.7,"lng":-9.1}},{"elevation":40.0,"location":{"lat":38.75,"lng":-9.1}}]}"""
-        Jobs.framesByClock()
-        val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"elevation\"")
-        Jobs.tapBottomItem(main, R.id.tracking)
-        val map = Jobs.shown<TrackingMapFragment>(main)
-        Jobs.idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
-        val calls = Jobs.readyMap(map.binding.mapContainer.getFragment())
-        Jobs.idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
-        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        val (main, map, calls) = Jobs.openLiveMap("\"live_tracking\",\"elevation\"")
         Jobs.touch(map.binding.raceButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
         val list = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -1071,6 +1041,22 @@ object Jobs {
         val fragments = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager
         idleUntil { fragments.fragments.lastOrNull() is T && fragments.fragments.last().view != null }
         return fragments.fragments.last() as T
+    }
+
+    /**
+     * The live map opened from the bottom bar (the event with [features]) once the event's race came, and its map as Play
+     * services hands it over, loaded: the activity, the map screen and what its GoogleMap is asked ([readyMap]).
+     */
+    fun openLiveMap(features: String = "\"live_tracking\""): Triple<MainActivity, TrackingMapFragment, List<Pair<String, Array<Any?>?>>> {
+        framesByClock()
+        val main = startAtTimeline(features = features)
+        tapBottomItem(main, R.id.tracking)
+        val map = shown<TrackingMapFragment>(main)
+        idleUntil { map.raceViewModel.races.value.orEmpty().size == 1 }
+        val calls = readyMap(map.binding.mapContainer.getFragment())
+        idleUntil { calls.any { it.first == "setOnMapLoadedCallback" } }
+        (calls.first { it.first == "setOnMapLoadedCallback" }.second!![0] as com.google.android.gms.maps.internal.zzap).zzb()
+        return Triple(main, map, calls)
     }
 
     /**

@@ -114,8 +114,6 @@ class RaceRepository(
     /** The stored race, or null, again on every change. */
     fun getRaceById(raceId: Long): LiveData<Race?> = raceDao.observeRace(raceId).asLiveData()
 
-    fun observeRaceUpdates(raceId: Long): LiveData<Race?> = raceDao.observeRace(raceId).asLiveData()
-
     /** The stored race of the participant, or null. */
     suspend fun observeSimpleById(participantId: Long): Race? = raceDao.getRaceOfParticipant(participantId)
 

@@ -28,9 +28,11 @@ import app.repository.LivePassingRepository
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
+import app.repository.SyncSuspendLambda
 import repository.WeatherRepository
 import app.tracking.markers.ParticipantMarkerAnimator
 import app.replay.TransformingFlow
+import app.util.SharedUtils
 import app.util9.mapToLiveDataAlt
 import app.util9.putPreferenceValue
 import app.base.BaseViewModel
@@ -613,7 +615,7 @@ class LiveMapViewModel(
 
     /** The followed participants' last passings, synced from the server (app.repository.SyncSuspendLambda case 2). */
     class LivePassingPoll(private val viewModel: LiveMapViewModel) {
-        suspend fun fetch() = app.util.SharedUtils.runNetworkCall { app.repository.SyncSuspendLambda(viewModel.livePassingRepository, 2).invoke() as List<*> }
+        suspend fun fetch() = SharedUtils.runNetworkCall { SyncSuspendLambda(viewModel.livePassingRepository, 2).invoke() as List<*> }
     }
 
     /**
