@@ -317,9 +317,10 @@ class MapRankingJobsTest {
     }
 
     /**
-     * J37: the followed participants move on the live map: two followed participants of the race picked in the race list
+     * J37: the followed participants move on the live map: three followed participants of the race picked in the race list
      * show as markers where their last passings (the followed participants' last passings) and GPS pings (the realtime
-     * table's pings) put them on the course; the next minute's poll brings a newer passing, and its participant's marker moves there.
+     * table's pings) put them on the course; the next minute's poll brings a newer passing, and its participant's marker moves there;
+     * a followed participant's marker stays, second by second, at its GPS ping's place where that is newer than its passing or stands alone.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -332,20 +333,22 @@ class MapRankingJobsTest {
         val loops = listOf(loop(70, "start", 0), loop(72, "split", 1), loop(73, "split", 4), loop(71, "finish", 5))
         val race = Jobs.race(7, "Marathon").replace("\"route\":null", course).replace("\"timelines\":[]", "\"timelines\":$loops")
         Jobs.routes["/v1/events/42/races"] = "[$race]"
-        // Ana and Rui, followed, run it with GPS on
+        // Ana, Rui and Eva, followed, run it with GPS on
         fun followed(id: Long, first: String, last: String) = Jobs.participant(id, first, last).replace("\"race\":null", "\"race\":$race")
             .replace("\"gps_enabled\":false", "\"gps_enabled\":true").removeSuffix("}") + ""","is_following":true}"""
         val (ana, rui) = followed(11, "Ana", "Silva") to followed(12, "Rui", "Costa")
-        Jobs.routes["/v1/events/42/following"] = """{"participants":[$ana,$rui]}"""
+        val eva = followed(13, "Eva", "Lima")
+        Jobs.routes["/v1/events/42/following"] = """{"participants":[$ana,$rui,$eva]}"""
         // their last passings: Ana's just now at the loop of path point 1, Rui's ten minutes ago at the start
         val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
         fun passing(id: Long, participant: String, loop: Int, at: java.time.Instant) = """{"id":$id,"participant":$participant,"passing_time":"$at",""" +
             """"speed":0.001,"timeline":${loops[loop]},"timeline_name":"x","race_id":7,"distance_from_start":0.0,"lap":1,"delayed_time":null}"""
         Jobs.routes["/v1/events/42/following/passings/last"] = "[${passing(1, ana, 1, now)},${passing(2, rui, 0, now.minusSeconds(600))}]"
-        // Rui's GPS ping since, at path point 3
+        // Rui's GPS ping since, at path point 3; Eva's, with no passing, at path point 2
         Jobs.routes["/realtime/v1/websocket"] = ""
-        Jobs.routes["/rest/v1/gps_pings"] =
-            """[{"id":5,"userId":"u12","participant":$rui,"latitude":38.73,"longitude":-9.1,"speed":3.0,"timestamp":"$now","distanceFromStart":3300.0}]"""
+        fun ping(id: Long, participant: String, at: Int) = """{"id":$id,"userId":"u$id","participant":$participant,"latitude":${lats[at]},""" +
+            """"longitude":-9.1,"speed":3.0,"timestamp":"$now","distanceFromStart":${at * 1100.0}}"""
+        Jobs.routes["/rest/v1/gps_pings"] = "[${ping(5, rui, 3)},${ping(6, eva, 2)}]"
         val (main, map, calls) = Jobs.openLiveMap()
         // the participants' markers: each one the map is asked to add (its position), tagged with its participant
         fun markers() = calls.indices.filter { calls[it].first == "addMarker" }.mapNotNull { i ->
@@ -373,6 +376,16 @@ class MapRankingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         Jobs.idleUntil { (at(11) ?: 0.0) > 38.735 }
         assertEquals(38.74, at(11) ?: 0.0, 1e-9)
+        // a touch on Rui's marker follows him: over a minute of the clock his marker is placed again each second at his
+        // ping's place, not back at his passing's; so is Eva's, followed, at her ping's place
+        for ((id, lat) in listOf(12L to 38.73, 13L to 38.72)) {
+            assertTrue(Jobs.touchMarker(calls) { (it as? nu.veldezo.event_core.data.model.Participant)?.id == id })
+            Jobs.idleUntil { map.raceViewModel.selectedParticipantId.value == id }
+            val from = markers().size
+            repeat(120) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(484)); Jobs.frame() }
+            val placed = markers().drop(from).filter { it.first == id }.map { it.second }
+            assertTrue("$id: $placed", placed.size > 30 && placed.all { it == lat })
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AnalyticsTracker
+import app.db.observePing
 import app.dravero.BranchMapper
 import app.elevation.ElevationRepository
 import app.elevation.chart.ElevationUiState
@@ -620,12 +621,13 @@ class LiveMapViewModel(
 
     /**
      * The per-second refresh (LiveMapRefreshTask): the followed participant's marker moves to where its last
-     * live passing puts it now.
+     * live passing, or its stored GPS ping where that is newer, puts it now.
      */
     suspend fun refreshLiveMarker() {
         val participantId = selectedParticipantId.value ?: return
-        val passing = livePassingRepository.lastLivePassingFlow(participantId).firstOrNull() ?: return
-        mapController.calculateAnimation(context, passing, null)?.let { mapController.animateMarker(it) }
+        val passing = livePassingRepository.lastLivePassingFlow(participantId).firstOrNull()
+        val ping = gpsPingRepository.gpsPingDao.observePing(participantId).firstOrNull()
+        mapController.calculateAnimation(context, passing, ping)?.let { mapController.animateMarker(it) }
     }
 
     /** The selected map item, the POI (its close action clears it: FragmentActionLambda's last kind). */
