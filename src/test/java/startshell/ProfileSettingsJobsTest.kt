@@ -43,6 +43,9 @@ object ProfileJobs {
     /** Served bodies by "METHOD /path" (the path under the main API's /v1/). */
     val served = mutableMapOf<String, String>()
 
+    /** Slow answers by "METHOD /path": the milliseconds the server takes (a slow network). */
+    val slow = mutableMapOf<String, Long>()
+
     /** Refused requests by "METHOD /path": the status the server answers with. */
     val failing = mutableMapOf<String, Int>()
 
@@ -59,6 +62,7 @@ object ProfileJobs {
                 val sentBody = request.body.readUtf8()
                 requests += key to sentBody
                 authorizations += key to request.getHeader("Authorization")
+                slow[key]?.let(Thread::sleep)
                 // the server keeps the onboarded part the event profile is sent: the profile it serves from then on has it
                 if (key == "PATCH $PROFILE") Regex("\"onboarded\":\\d").find(sentBody)?.let { part ->
                     for (kept in listOf("GET $PROFILE", "PATCH $PROFILE")) served[kept]?.let { served[kept] = it.replace(Regex("\"onboarded\":\\d"), part.value) }
@@ -286,6 +290,7 @@ class ProfileSettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         ProfileJobs.served.clear()
         ProfileJobs.failing.clear()
+        ProfileJobs.slow.clear()
         ProfileJobs.requests.clear()
         ProfileJobs.authorizations.clear()
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
@@ -371,10 +376,13 @@ class ProfileSettingsJobsTest {
         assertTrue(ProfileJobs.started(main).none { it.component?.className == nu.veldezo.sportid.login.LoginActivity::class.java.name })
         // its yes signs out once on the accounts API and ends through the sign-out's continuation: a new device identifier
         val before = identifier()
+        prefs.RankingPrefs.defaultPreferences.edit().putString("push_token", "push-1").commit()
         Jobs.touch(HomeJobs.views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) })
         Jobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() && identifier() != null && identifier() != before }
         assertTrue("$before ${identifier()}", !app.util3.CommonUtils.isLoggedIn() && identifier() != null && identifier() != before)
         assertEquals(ProfileJobs.sent(), 1, ProfileJobs.requests.count { it.first == "POST /v2/auth/logout" })
+        // the push token synced before the one clearing: the stored token, still signed in
+        assertEquals(ProfileJobs.sent(), "POST /v1/push-tokens" to "Bearer access-1", ProfileJobs.authorizations.last { it.first == "POST /v1/push-tokens" })
     }
 
     /**
@@ -815,9 +823,12 @@ class ProfileSettingsJobsTest {
         ProfileJobs.tapRow(ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main).binding52.list,
             nu.veldezo.event_core.data.model.SettingsButtonAction.DELETE_PROFILE)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ProfileJobs.slow["POST /v1/push-tokens"] = 5000
         Jobs.touch(HomeJobs.views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_remove) })
-        Jobs.idleUntil { ProfileJobs.requests.any { it.first == "DELETE /v1/profile" } }
+        Jobs.idleUntil { ProfileJobs.requests.drop(deleted).any { it.first == "POST /v1/push-tokens" } }
         assertTrue(ProfileJobs.sent(), ProfileJobs.requests.any { it.first == "DELETE /v1/profile" })
+        // the screen left at once, while the sign-out's continuation waits for the push token's answer: it goes on
+        main.onBackPressedDispatcher.onBackPressed()
         // signed out with the deleted account: back on the timeline (the welcome overlay and the onboarding again, a new
         // device identifier), the profile tab offers log in, not the deleted event profile
         fun loginShown() = ProfileJobs.allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.AnonymousProfileFragment::class.java)
@@ -1003,14 +1014,23 @@ class ProfileSettingsJobsTest {
         ProfileJobs.signIn()
         ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
         val main = ProfileJobs.startOnTimeline()
+        // the push token FCM handed out; its request is answered after 5 s (a slow network)
+        prefs.RankingPrefs.defaultPreferences.edit().putString("push_token", "push-1").commit()
+        ProfileJobs.slow["POST /v1/push-tokens"] = 5000
         ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT)
         // signed out, the server has no profile for the device
         ProfileJobs.served.remove("GET /v1/events/42/profile")
         val signedOut = ProfileJobs.requests.size
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         Jobs.touch(HomeJobs.views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) })
+        // settings left at once: the sign-out goes on
+        main.onBackPressedDispatcher.onBackPressed()
         passTheStartSignedOut(main, signedOut)
-        assertEquals(ProfileJobs.sent(), 1, ProfileJobs.requests.count { it.first == "POST /v2/auth/logout" })
+        // the push token synced first, still signed in and with the stored token, then one server logout and one clearing (the role picked kept)
+        assertEquals(ProfileJobs.sent(), listOf("POST /v1/push-tokens" to "Bearer access-1", "POST /v2/auth/logout" to "Bearer access-1"),
+            ProfileJobs.authorizations.drop(signedOut).filter { it.first == "POST /v1/push-tokens" || it.first == "POST /v2/auth/logout" })
+        assertEquals("""{"token":"push-1"}""", ProfileJobs.requests.drop(signedOut).first { it.first == "POST /v1/push-tokens" }.second)
+        assertEquals(nu.veldezo.event_core.data.model.ProfileRole.SUPPORTER, prefs.RankingPrefs.getProfileRole())
         assertTrue("$first", identifier() != first)
         // the onboarding stored the event's settings (general updates on): the switch, touched, turns them off
         val switched = ProfileJobs.requests.size

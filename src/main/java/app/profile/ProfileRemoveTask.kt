@@ -1,11 +1,13 @@
 package app.profile
 
+import androidx.lifecycle.viewModelScope
 import app.auth.LogoutHelper
 import app.db.deleteProfile
 import app.main.mainActivity
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import nu.veldezo.shared.data.network.Status
 
 /**
@@ -31,8 +33,8 @@ class ProfileRemoveTask(
                 if (result.status == Status.SUCCESS) {
                     LogoutHelper.logout(false)
                     viewModel.profileRepository.profileDao.deleteProfile()
-                    // the sign-out's continuation (as the profile's Log out), before the screen closes with this scope
-                    mainActivity?.mainViewModel?.onSignInChanged(false)
+                    // the sign-out's continuation, in the main view model's scope: the screen closes with this one
+                    mainActivity?.mainViewModel?.let { main -> main.viewModelScope.launch { main.onSignInChanged(false) } }
                     callback()
                 }
             }

@@ -160,13 +160,13 @@ class ProfileViewModel(
     val profile: androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Profile?>
         get() = profileLiveData
     /**
-     * Confirmed from the logout dialog (ProfileActionHandler): signs out on the server and clears the stored
-     * user (app.auth.LogoutHelper), then ends through the sign-out's continuation (ProfileLoadCoroutine.signInState:
-     * StartupViewModel.onSignInChanged(false), which makes the device identifier again; signedIn ends false).
+     * Confirmed from the logout dialog (ProfileActionHandler): deletes the stored profile, then signs out through the
+     * sign-out's continuation (ProfileLoadCoroutine.signInState: StartupViewModel.onSignInChanged(false) syncs the push
+     * token, signs out on the server and clears the stored user once (app.auth.LogoutHelper), then makes the device
+     * identifier again; signedIn ends false).
      */
     fun logout() {
         viewModelScope.launch {
-            app.auth.LogoutHelper.logout(true)
             // the signed-out user has no stored profile (which would count as signed in again)
             profileRepository.profileDao.deleteProfile()
             ProfileLoadCoroutine(this@ProfileViewModel).signInState()

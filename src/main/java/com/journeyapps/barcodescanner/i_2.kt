@@ -4,8 +4,7 @@
 package com.journeyapps.barcodescanner
 
 import android.content.DialogInterface
-import androidx.lifecycle.lifecycleScope
-import app.auth.LogoutHelper
+import androidx.lifecycle.viewModelScope
 import app.db.deleteProfile
 import app.main.mainActivity
 import chat.shop.purchase.ShopProductBinder
@@ -28,13 +27,13 @@ class i_2(val kind: Int, val target: Any?, val quantity: Int, val product: ShopP
             3 -> (target as SelfieActionBottomSheetFragment).viewModel.removeSelfie()
             4 -> {
                 val fragment = target as SettingsFragment
-                fragment.lifecycleScope.launch {
-                    LogoutHelper.logout(true)
+                // in the main view model's scope: leaving settings at once does not cancel the sign-out
+                mainActivity?.mainViewModel?.let { viewModel -> viewModel.viewModelScope.launch {
                     // the signed-out user has no profile: the settings rows follow (register / log in)
                     fragment.viewModelLazy.value.profileRepository.profileDao.deleteProfile()
-                    // the sign-out's continuation (as the profile's Log out): a new device identifier, the data synced
-                    mainActivity?.mainViewModel?.onSignInChanged(false)
-                }
+                    // the sign-out itself (as the profile's Log out): the push token synced, the server logout and the one clearing, a new device identifier
+                    viewModel.onSignInChanged(false)
+                } }
             }
             5 -> (target as EventFilterBottomSheetFragment).viewModel.filterLiveData.value = EventFilter()
             else -> (target as ShopProductBinder).confirmOfflinePurchase(product!!, quantity)
