@@ -1023,7 +1023,8 @@ class ProfileSettingsJobsTest {
         val signedOut = ProfileJobs.requests.size
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         Jobs.touch(HomeJobs.views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) })
-        // settings left at once: the sign-out goes on
+        // settings left at once, while the sign-out waits for the push token's answer: it goes on
+        Jobs.idleUntil { ProfileJobs.requests.drop(signedOut).any { it.first == "POST /v1/push-tokens" } }
         main.onBackPressedDispatcher.onBackPressed()
         passTheStartSignedOut(main, signedOut)
         // the push token synced first, still signed in and with the stored token, then one server logout and one clearing (the role picked kept)
