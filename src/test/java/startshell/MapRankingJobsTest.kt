@@ -768,6 +768,18 @@ class MapRankingJobsTest {
         fun session() = kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }
         Jobs.idleUntil { session() != null && shown(R.id.pauseGroup) }
         assertTrue(shown(R.id.pauseGroup) && shown(R.id.stopGroup) && !shown(R.id.resumeGroup) && shown(R.id.forceStopButton))
+        // each word centred under its icon, apart from Stop's; the GPS line shows its icon and words in the window, clear of the controls
+        fun rect(id: Int) = view.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationInWindow).let { android.graphics.RectF(it[0].toFloat(), it[1].toFloat(), it[0] + v.width.toFloat(), it[1] + v.height.toFloat()) } }
+        fun centredApart(icon: Int, word: Int) {
+            for ((i, w) in listOf(R.id.stop to R.id.stopText, icon to word)) assertEquals(rect(i).centerX(), rect(w).centerX(), 1f)
+            assertTrue(rect(R.id.stopText).right < rect(word).left)
+        }
+        Jobs.idleFor(100)
+        centredApart(R.id.pause, R.id.pauseText)
+        assertTrue(shown(R.id.gpsEnabledGroup) && view.findViewById<android.widget.ImageView>(R.id.gpsEnabled).drawable != null)
+        assertEquals(main.getString(R.string.profile_setup_gps_status_enabled), view.findViewById<android.widget.TextView>(R.id.gpsEnabledText).text.toString())
+        for (line in listOf(R.id.gpsEnabled, R.id.gpsEnabledText).map(::rect)) assertTrue("$line", !line.isEmpty && android.graphics.RectF(0f, 0f, view.rootView.width.toFloat(), view.rootView.height.toFloat()).contains(line) &&
+            listOf(R.id.pager_container, R.id.trackingLoader, R.id.stop, R.id.stopText, R.id.pause, R.id.pauseText).none { android.graphics.RectF.intersects(rect(it), line) })
         Jobs.touch(view.findViewById(R.id.pause))
         Jobs.idleUntil { shown(R.id.resumeGroup) && session()?.sessionState == GpsSessionState.Paused }
         assertTrue(Jobs.requests.any { it.startsWith("POST /v1/events/42/participants/99/pause") })
@@ -776,6 +788,7 @@ class MapRankingJobsTest {
         Jobs.idleFor(1000)
         assertTrue(Jobs.requests.none { it.startsWith("POST /gps/passings") })
         assertEquals(GpsSessionState.Paused, session()?.sessionState)
+        centredApart(R.id.resume, R.id.resumeText)
         Jobs.touch(view.findViewById(R.id.resume))
         Jobs.idleUntil { shown(R.id.pauseGroup) && session()?.sessionState == GpsSessionState.Started }
         assertTrue(shown(R.id.pauseGroup) && !shown(R.id.resumeGroup))
