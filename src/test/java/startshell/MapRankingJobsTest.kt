@@ -405,7 +405,7 @@ class MapRankingJobsTest {
     /**
      * J37: the live map's participant cards: for the race picked in the race list, the cards of its two followed
      * participants show each one's name and passing info (how far from the start the loop after their last passing lies);
-     * a touch on a card follows its participant; a swipe brings the other card.
+     * a touch on a card follows its participant; a swipe brings the other card; the map's Close, clear of the cards, closes the map.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen: the cards lie above the GPS controls, past a 470-px window
@@ -456,6 +456,10 @@ class MapRankingJobsTest {
         fun pages() = map.raceViewModel.uiState.value as List<*>
         Jobs.idleUntil { pages().lastOrNull() is app.tracking.ElevationItem }
         assertEquals(2, (pages().last() as app.tracking.ElevationItem).elevationData.size)
+        // beside the cards, the map's own Close answers its touch
+        Jobs.touch(map.binding.closeButton)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 
     /** A person swipes [view]'s content a page leftwards: a down at its centre, moves left on the frames' clock, an up. */
@@ -727,7 +731,7 @@ class MapRankingJobsTest {
      * it count the distance run: past the finish loop's distance the passing is sent to the GPS host and the service stops.
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen: Track me lies below the map's left button column, past a 470-px window
+    @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen, with room for the map's buttons
     fun j06TrackMeOnTheLiveMapSendsThePassingOfTheOwnParticipant() {
         Jobs.routes["/gps/passings"] = ""
         // the profile's participant (99, Rosa Mota) has not started yet
@@ -753,13 +757,17 @@ class MapRankingJobsTest {
      * sends the participant's new state, the controls show it (resume while paused, pause while running), the GPS
      * session follows, and the stop ends the session, so the main screen stops the tracking service. While paused, a fix
      * past the finish loop sends no passing and the session stays paused; force stop shows only while a session runs.
+     * The followed participants' cards, shown with the GPS controls, cover none of the map's buttons nor their words.
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen: Track me lies below the map's left button column, past a 470-px window
+    @Config(qualifiers = "w411dp-h891dp") // a usual phone's screen: the cards lie above the GPS controls, the map's buttons clear of them
     fun j06PauseResumeAndStopTheOwnTrackingOnTheLiveMap() {
         for ((action, state) in listOf("pause" to "paused", "resume" to "resumed", "stop" to "finished"))
             Jobs.routes["/participants/99/$action"] = ProfileJobs.PARTICIPANT.replace("FANHUB", "false").replace("\"before\"", "\"$state\"")
         Jobs.routes["/gps/passings"] = ""
+        // Ana and Rui, followed in the race: their cards show above the GPS controls
+        fun followed(id: Long, first: String) = Jobs.participant(id, first, "Silva").replace("\"race_id\":7", "\"race_id\":5").removeSuffix("}") + ""","is_following":true}"""
+        Jobs.routes["/v1/events/42/following"] = """{"participants":[${followed(11, "Ana")},${followed(12, "Rui")}]}"""
         val (main, map) = trackMe("$START_LOOP,$FINISH_LOOP", "during")
         val startIntent = shadowOf(main.application).nextStartedService
         val service = Robolectric.buildService(GpsTrackingService::class.java, startIntent).create().get().also { it.onStartCommand(startIntent, 0, 1) }
@@ -767,6 +775,13 @@ class MapRankingJobsTest {
         fun shown(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
         fun session() = kotlinx.coroutines.runBlocking { map.gpsTrackingViewModel.gpsLiveTrackingRepository.getSession() }
         Jobs.idleUntil { session() != null && shown(R.id.pauseGroup) }
+        // with the cards shown, no button of the map nor its word lies under them
+        val cards = view.findViewById<View>(R.id.pager_container)
+        fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        Jobs.idleUntil { cards.height > 0 && shown(R.id.forceStopButton) && !view.isLayoutRequested }
+        val under = (view as ViewGroup).let { root -> (0 until root.childCount).map(root::getChildAt) }
+            .filter { it.isShown && (it is android.widget.ImageButton || it is android.widget.TextView) && android.graphics.Rect.intersects(box(it), box(cards)) }
+        assertTrue("under ${box(cards)}: ${under.map { it to box(it) }}", under.isEmpty())
         assertTrue(shown(R.id.pauseGroup) && shown(R.id.stopGroup) && !shown(R.id.resumeGroup) && shown(R.id.forceStopButton))
         Jobs.touch(view.findViewById(R.id.pause))
         Jobs.idleUntil { shown(R.id.resumeGroup) && session()?.sessionState == GpsSessionState.Paused }
