@@ -69,6 +69,8 @@ object ProfileJobs {
                 }
                 val page = """{"meta":{"pagination":{"total":1,"count":1,"per_page":30,"current_page":1,""" +
                     """"total_pages":1,"links":{}}},"events":[$EVENT]}"""
+                // the server knows the signed-in account until its logout: from then on it has no profile for the device
+                if (key == "POST /v2/auth/logout") served.remove("GET $PROFILE")
                 val body = served[key]
                 failing[key]?.let { return MockResponse().setResponseCode(it).setBody("""{"message":"refused"}""") }
                 return when {
@@ -1003,8 +1005,10 @@ class ProfileSettingsJobsTest {
 
     /**
      * J62/J51: log out from settings (its log-out row, the dialog's yes) signs out once on the accounts API and, without
-     * a restart, the app makes a new device identifier (issue 101): back on the timeline, the onboarding's settings are
-     * sent with it in the token's place ([passTheStartSignedOut]), and settings' General updates switch, touched, sends
+     * a restart, the app makes a new device identifier (issue 101) and drops the stored profile, which the timeline's
+     * onboarding check, gone to at once, stored again while still signed in: the profile tab offers log in; back on the
+     * timeline, the welcome overlay once and the onboarding (the role picked kept), whose settings are sent with the new
+     * identifier in the token's place ([passTheStartSignedOut]), and settings' General updates switch, touched, sends
      * its request with it too; logging in again from the profile tab works (the profile is asked with the new token).
      */
     @Test
@@ -1018,15 +1022,26 @@ class ProfileSettingsJobsTest {
         prefs.RankingPrefs.defaultPreferences.edit().putString("push_token", "push-1").commit()
         ProfileJobs.slow["POST /v1/push-tokens"] = 5000
         ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.LOG_OUT)
-        // signed out, the server has no profile for the device
-        ProfileJobs.served.remove("GET /v1/events/42/profile")
         val signedOut = ProfileJobs.requests.size
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         Jobs.touch(HomeJobs.views(dialog.window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) })
         // settings left at once, while the sign-out waits for the push token's answer: it goes on
         Jobs.idleUntil { ProfileJobs.requests.drop(signedOut).any { it.first == "POST /v1/push-tokens" } }
+        var overlays = 0
+        main.navController.addOnDestinationChangedListener { _, destination, _ -> if (destination.id == R.id.imageOverlayFragment) overlays++ }
         main.onBackPressedDispatcher.onBackPressed()
-        passTheStartSignedOut(main, signedOut)
+        // the timeline, still signed in: its onboarding check gets the account's profile, its onboarding done (nothing offered)
+        Jobs.idleUntil { ProfileJobs.authorizations.drop(signedOut).contains("GET /v1/events/42/profile" to "Bearer access-1") }
+        Jobs.idleFor(300)
+        assertEquals(R.id.timeline, main.navController.currentDestination?.id)
+        // at once the profile tab: once signed out, it offers log in (that profile, stored again, went with the sign-out)
+        ProfileJobs.openProfileTab(main)
+        fun loginShown() = ProfileJobs.allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.AnonymousProfileFragment::class.java)
+            .any { it.view != null && it.binding.loginButton.isShown }
+        Jobs.idleUntil { loginShown() }
+        assertTrue(main.navController.currentBackStack.value.map { it.destination.displayName }.toString(), loginShown())
+        passTheStartSignedOut(main, signedOut, first)
+        assertEquals(1, overlays)
         // the push token synced first, still signed in and with the stored token, then one server logout and one clearing (the role picked kept)
         assertEquals(ProfileJobs.sent(), listOf("POST /v1/push-tokens" to "Bearer access-1", "POST /v2/auth/logout" to "Bearer access-1"),
             ProfileJobs.authorizations.drop(signedOut).filter { it.first == "POST /v1/push-tokens" || it.first == "POST /v2/auth/logout" })
@@ -1062,12 +1077,11 @@ class ProfileSettingsJobsTest {
      * Signed out (the default preferences cleared with the login), back to the timeline as a person goes: back from the
      * screen shown, then the welcome overlay again (closed by back) and the onboarding's first part again (spectator, the
      * name step skipped). The event's settings it sends, the first signed-out request after [since], carry the device
-     * identifier made anew after the sign-out, in the token's place.
+     * identifier made anew after the sign-out (other than [before]), in the token's place.
      */
-    private fun passTheStartSignedOut(main: MainActivity, since: Int) {
+    private fun passTheStartSignedOut(main: MainActivity, since: Int, before: String? = identifier()) {
         fun sentSettings() = ProfileJobs.authorizations.drop(since).firstOrNull { it.first == "PATCH /v1/events/42/settings" }
         // the sign-out's continuation ends by making the new identifier, after its own clearing of the preferences
-        val before = identifier()
         Jobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() && identifier().let { it != null && it != before } }
         Jobs.idleUntil {
             when (main.navController.currentDestination?.id) {

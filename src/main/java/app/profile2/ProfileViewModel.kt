@@ -8,7 +8,6 @@ import app.actions.ProfileAction
 import app.analytics.AnalyticsParams as ValueMap
 import app.base.BaseViewModel
 import app.coroutines.AnalyticsTracker
-import app.db.deleteProfile
 import app.event.EventTheme
 import app.events.SingleEvent
 import app.util9.postTrue
@@ -160,15 +159,13 @@ class ProfileViewModel(
     val profile: androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Profile?>
         get() = profileLiveData
     /**
-     * Confirmed from the logout dialog (ProfileActionHandler): deletes the stored profile, then signs out through the
-     * sign-out's continuation (ProfileLoadCoroutine.signInState: StartupViewModel.onSignInChanged(false) syncs the push
-     * token, signs out on the server and clears the stored user once (app.auth.LogoutHelper), then makes the device
-     * identifier again; signedIn ends false).
+     * Confirmed from the logout dialog (ProfileActionHandler): signs out through the sign-out's continuation
+     * (ProfileLoadCoroutine.signInState: StartupViewModel.onSignInChanged(false) syncs the push token, signs out on the
+     * server and clears the stored user once (app.auth.LogoutHelper), makes the device identifier again and drops the
+     * stored profile with the previous user's data; signedIn ends false).
      */
     fun logout() {
         viewModelScope.launch {
-            // the signed-out user has no stored profile (which would count as signed in again)
-            profileRepository.profileDao.deleteProfile()
             ProfileLoadCoroutine(this@ProfileViewModel).signInState()
         }
     }

@@ -5,7 +5,6 @@ package com.journeyapps.barcodescanner
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import app.db.deleteProfile
 import app.main.mainActivity
 import chat.shop.purchase.ShopProductBinder
 import com.garnoro.close.model.ShopProduct
@@ -13,7 +12,6 @@ import kotlinx.coroutines.launch
 import app.event.model.EventFilter
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
 import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment
-import nu.veldezo.event_core.feature.settings.SettingsFragment
 
 class i_2(val kind: Int, val target: Any?, val quantity: Int, val product: ShopProduct?) : DialogInterface.OnClickListener {
 
@@ -25,16 +23,10 @@ class i_2(val kind: Int, val target: Any?, val quantity: Int, val product: ShopP
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
             3 -> (target as SelfieActionBottomSheetFragment).viewModel.removeSelfie()
-            4 -> {
-                val fragment = target as SettingsFragment
-                // in the main view model's scope: leaving settings at once does not cancel the sign-out
-                mainActivity?.mainViewModel?.let { viewModel -> viewModel.viewModelScope.launch {
-                    // the signed-out user has no profile: the settings rows follow (register / log in)
-                    fragment.viewModelLazy.value.profileRepository.profileDao.deleteProfile()
-                    // the sign-out itself (as the profile's Log out): the push token synced, the server logout and the one clearing, a new device identifier
-                    viewModel.onSignInChanged(false)
-                } }
-            }
+            // the sign-out itself (as the profile's Log out): the push token synced, the server logout and the one clearing, a new
+            // device identifier, the stored profile dropped (the settings rows follow); in the main view model's scope: leaving
+            // settings at once does not cancel it
+            4 -> mainActivity?.mainViewModel?.let { viewModel -> viewModel.viewModelScope.launch { viewModel.onSignInChanged(false) } }
             5 -> (target as EventFilterBottomSheetFragment).viewModel.filterLiveData.value = EventFilter()
             else -> (target as ShopProductBinder).confirmOfflinePurchase(product!!, quantity)
         }

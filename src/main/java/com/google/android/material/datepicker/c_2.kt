@@ -1,6 +1,7 @@
 package com.google.android.material.datepicker
 
 import app.db.deleteAll
+import app.db.deleteProfile
 import app.repository.ContactRepository
 import app.repository.NotificationRepository
 import app.repository.ParticipantRepository
@@ -15,8 +16,9 @@ import app.repository.TimelineRepository
  * The shape written here is the one the DI graph builds for StartupViewModel (its `profile`), from eight event-data
  * repositories in the order the graph passes them: on a change of the signed-in user ([d], after the local user data
  * and preferences were cleared) the cached event data of the previous user is dropped, through the clearing calls
- * the repositories have (the timeline, the races and their points of interest, the followed participants, the
- * rankings and the notifications cache); the profile, contact and sponsor repositories have none in the sources.
+ * the repositories have (the stored profile, which would count as signed in again, the timeline, the races and their
+ * points of interest, the followed participants, the rankings and the notifications cache); the contact and sponsor
+ * repositories have none in the sources.
  * The startup state loader then loads the data again (StartupViewModel.syncData). The other shape of this merged
  * class (ChatMessageAdapter's view-holder factory of nine values) is not written here.
  */
@@ -31,6 +33,7 @@ class c_2(
     val sponsorRepository: SponsorRepository,
 ) {
     suspend fun clearCachedData() {
+        profileRepository.profileDao.deleteProfile()
         timelineRepository.clearTimeline()
         raceRepository.refreshRaces()
         participantRepository.clearParticipants()
