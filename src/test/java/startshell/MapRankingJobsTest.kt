@@ -797,7 +797,7 @@ class MapRankingJobsTest {
         assertTrue("under ${box(cards)}: ${under.map { it to box(it) }}", under.isEmpty())
         assertTrue(shown(R.id.pauseGroup) && shown(R.id.stopGroup) && !shown(R.id.resumeGroup) && shown(R.id.forceStopButton))
         // each word centred under its icon, apart from Stop's; the GPS line shows its icon and words in the window, clear of the controls
-        fun rect(id: Int) = view.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationInWindow).let { android.graphics.RectF(it[0].toFloat(), it[1].toFloat(), it[0] + v.width.toFloat(), it[1] + v.height.toFloat()) } }
+        fun rect(id: Int) = android.graphics.RectF(box(view.findViewById(id)))
         fun centredApart(icon: Int, word: Int) {
             for ((i, w) in listOf(R.id.stop to R.id.stopText, icon to word)) assertEquals(rect(i).centerX(), rect(w).centerX(), 1f)
             assertTrue(rect(R.id.stopText).right < rect(word).left)

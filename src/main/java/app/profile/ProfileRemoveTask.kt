@@ -1,13 +1,11 @@
 package app.profile
 
-import androidx.lifecycle.viewModelScope
 import app.auth.LogoutHelper
 import app.db.deleteProfile
 import app.main.mainActivity
 import app.util.SharedUtils.Companion.runNetworkCall as safeApiCall
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import nu.veldezo.shared.data.network.Status
 
 /**
@@ -34,7 +32,7 @@ class ProfileRemoveTask(
                     LogoutHelper.logout(false)
                     viewModel.profileRepository.profileDao.deleteProfile()
                     // the sign-out's continuation, in the main view model's scope: the screen closes with this one
-                    mainActivity?.mainViewModel?.let { main -> main.viewModelScope.launch { main.onSignInChanged(false) } }
+                    mainActivity?.mainViewModel?.onSignedOut()
                     callback()
                 }
             }

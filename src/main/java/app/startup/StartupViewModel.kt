@@ -250,6 +250,9 @@ class StartupViewModel(
     }
 
 
+    /** A sign-out's continuation ([onSignInChanged] false), in this view model's scope: leaving the screen that signs out does not cancel it. */
+    fun onSignedOut() = viewModelScope.launch { onSignInChanged(false) }
+
     fun onNotificationManagerReady(notificationManager: NotificationCompatManager) {
         viewModelScope.launch {
             notificationsRepository.registerNotifications(notificationManager)

@@ -1,11 +1,9 @@
 package app.network.auth
 
-import androidx.lifecycle.viewModelScope
 import app.auth.LogoutHelper
 import app.db.deleteProfile
 import app.main.mainActivity
 import app.util3.CommonUtils
-import kotlinx.coroutines.launch
 import nu.veldezo.sportid.data.model.AuthToken
 
 /*
@@ -32,5 +30,5 @@ val CommonUtils.Companion.isLoggedIn: Boolean
 suspend fun CommonUtils.Companion.logout() {
     LogoutHelper.logout(false)
     mainActivity?.mainViewModel?.profileRepository?.profileDao?.deleteProfile()
-    mainActivity?.mainViewModel?.let { viewModel -> viewModel.viewModelScope.launch { viewModel.onSignInChanged(false) } }
+    mainActivity?.mainViewModel?.onSignedOut()
 }

@@ -4,11 +4,9 @@
 package com.journeyapps.barcodescanner
 
 import android.content.DialogInterface
-import androidx.lifecycle.viewModelScope
 import app.main.mainActivity
 import chat.shop.purchase.ShopProductBinder
 import com.garnoro.close.model.ShopProduct
-import kotlinx.coroutines.launch
 import app.event.model.EventFilter
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
 import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment
@@ -26,7 +24,7 @@ class i_2(val kind: Int, val target: Any?, val quantity: Int, val product: ShopP
             // the sign-out itself (as the profile's Log out): the push token synced, the server logout and the one clearing, a new
             // device identifier, the stored profile dropped (the settings rows follow); in the main view model's scope: leaving
             // settings at once does not cancel it
-            4 -> mainActivity?.mainViewModel?.let { viewModel -> viewModel.viewModelScope.launch { viewModel.onSignInChanged(false) } }
+            4 -> mainActivity?.mainViewModel?.onSignedOut()
             5 -> (target as EventFilterBottomSheetFragment).viewModel.filterLiveData.value = EventFilter()
             else -> (target as ShopProductBinder).confirmOfflinePurchase(product!!, quantity)
         }
