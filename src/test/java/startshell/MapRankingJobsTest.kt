@@ -865,7 +865,7 @@ class MapRankingJobsTest {
         val races = Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.idleUntil { (races.adapter?.itemCount ?: 0) == 1 }
         Jobs.clickItem(races, 0)
-        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking && map.gpsTrackingViewModel.selectedRace.value != null }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracking && map.gpsTrackingViewModel.selectedRace.value != null && map.gpsTrackingViewModel.participantLiveData.value != null }
         assertEquals(99L, map.gpsTrackingViewModel.participantLiveData.value?.id)
         Jobs.touch(map.binding.actionButton)
         Jobs.idleUntil { shadowOf(main.application).peekNextStartedService() != null }
