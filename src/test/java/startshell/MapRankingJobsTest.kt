@@ -1023,9 +1023,11 @@ object Jobs {
         idleFor(100)
     }
 
+    /** [millis] ms on the wall and, with frames on the clock, on the clock too (a busy machine draws fewer frames a second). */
     fun idleFor(millis: Long) {
         val deadline = System.currentTimeMillis() + millis
-        idleUntil { System.currentTimeMillis() > deadline }
+        val clock = android.os.SystemClock.uptimeMillis() + millis
+        idleUntil { System.currentTimeMillis() > deadline && (!org.robolectric.shadows.ShadowChoreographer.isPaused() || android.os.SystemClock.uptimeMillis() >= clock) }
     }
 
     /** Taps the main bottom bar's item [id] once the bar shows it (its items come with the loaded event's features). */
