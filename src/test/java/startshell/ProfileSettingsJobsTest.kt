@@ -187,6 +187,14 @@ object ProfileJobs {
         assertEquals(R.id.profile, main.navController.currentDestination?.id)
     }
 
+    /** The profile tab, opened, offers log in (its anonymous page's Log in button shows), not a stored profile. */
+    fun awaitLoginOffered(main: MainActivity) {
+        fun loginShown() = allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.AnonymousProfileFragment::class.java)
+            .any { it.view != null && it.binding.loginButton.isShown }
+        Jobs.idleUntil { loginShown() }
+        assertTrue(main.navController.currentBackStack.value.map { it.destination.displayName }.toString(), loginShown())
+    }
+
     /**
      * Touches the icon button over the word [label] (the event profile's top bar shows each icon with its word under it) at its
      * bounds' centre through the window; false while none shows there with a width and a height.
@@ -833,12 +841,9 @@ class ProfileSettingsJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         // signed out with the deleted account: back on the timeline (the welcome overlay and the onboarding again, a new
         // device identifier), the profile tab offers log in, not the deleted event profile
-        fun loginShown() = ProfileJobs.allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.AnonymousProfileFragment::class.java)
-            .any { it.view != null && it.binding.loginButton.isShown }
         passTheStartSignedOut(main, deleted)
         ProfileJobs.openProfileTab(main)
-        Jobs.idleUntil { loginShown() }
-        assertTrue(main.navController.currentBackStack.value.map { it.destination.displayName }.toString(), loginShown())
+        ProfileJobs.awaitLoginOffered(main)
     }
 
     /** Settings' edit-profile row, then the edit-profile row with [action], tapped once the list shows it. */
@@ -1036,10 +1041,7 @@ class ProfileSettingsJobsTest {
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         // at once the profile tab: once signed out, it offers log in (that profile, stored again, went with the sign-out)
         ProfileJobs.openProfileTab(main)
-        fun loginShown() = ProfileJobs.allFragments(main.supportFragmentManager, nu.veldezo.event_core.feature.profile.AnonymousProfileFragment::class.java)
-            .any { it.view != null && it.binding.loginButton.isShown }
-        Jobs.idleUntil { loginShown() }
-        assertTrue(main.navController.currentBackStack.value.map { it.destination.displayName }.toString(), loginShown())
+        ProfileJobs.awaitLoginOffered(main)
         passTheStartSignedOut(main, signedOut, first)
         assertEquals(1, overlays)
         // the push token synced first, still signed in and with the stored token, then one server logout and one clearing (the role picked kept)
