@@ -63,7 +63,8 @@ class MapRankingJobsTest {
             server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.requestUrl!!.encodedPath
-                    Jobs.requests += "${request.method} ${request.requestUrl!!.encodedPath}?${request.requestUrl!!.encodedQuery ?: ""}"
+                    // a PATCH is kept with its body (J06: the participant's GPS sent off)
+                    Jobs.requests += "${request.method} ${request.requestUrl!!.encodedPath}?${request.requestUrl!!.encodedQuery ?: ""}" + if (request.method == "PATCH") " ${request.body.readUtf8()}" else ""
                     // the realtime socket where a test serves it (J36): its messages, the channel joins, are kept as "WS <message>"; closed after each test
                     if (path.endsWith("/realtime/v1/websocket") && "/realtime/v1/websocket" in Jobs.routes) return MockResponse().withWebSocketUpgrade(object : okhttp3.WebSocketListener() {
                         override fun onOpen(webSocket: okhttp3.WebSocket, response: okhttp3.Response) { sockets += webSocket }
@@ -769,7 +770,9 @@ class MapRankingJobsTest {
      * J06: a running participant tracking themself pauses, resumes and stops by the live map's GPS controls: each tap
      * sends the participant's new state, the controls show it (resume while paused, pause while running), the GPS
      * session follows, and the stop ends the session, so the main screen stops the tracking service. While paused, a fix
-     * past the finish loop sends no passing and the session stays paused; force stop shows only while a session runs.
+     * past the finish loop sends no passing and the session stays paused; force stop shows only while a session runs. The
+     * phone's location turned off while tracking sends the participant's GPS off once and stops the service; the GPS line shows
+     * GPS off, whose Turn on GPS opens the location settings, or, with the location on again, starts the tracking again.
      * The followed participants' cards, shown with the GPS controls, cover none of the map's buttons nor their words.
      */
     @Test
@@ -821,6 +824,27 @@ class MapRankingJobsTest {
         Jobs.idleUntil { shown(R.id.pauseGroup) && session()?.sessionState == GpsSessionState.Started }
         assertTrue(shown(R.id.pauseGroup) && !shown(R.id.resumeGroup))
         assertEquals(GpsSessionState.Started, session()?.sessionState)
+        // the phone's location turned off while the tracking runs (the shadow's settings send the mode's change, as the system does):
+        // the participant's GPS is sent off once, the service stops and the GPS line shows GPS off, whose Turn on GPS opens the location settings
+        val location = shadowOf(main.getSystemService(android.location.LocationManager::class.java))
+        assertTrue(!shadowOf(service).isStoppedBySelf && shown(R.id.gpsEnabledGroup) && !shown(R.id.gpsDisabledGroup))
+        location.setLocationEnabled(false)
+        fun gpsOff() = Jobs.requests.filter { it.startsWith("PATCH /v1/events/42/participants/99?") && "\"gps_enabled\":false" in it }
+        Jobs.idleUntil { gpsOff().isNotEmpty() && shadowOf(service).isStoppedBySelf && shown(R.id.gpsDisabledGroup) }
+        Jobs.idleFor(300)
+        assertEquals(1, gpsOff().size)
+        assertTrue(shown(R.id.gpsDisabledGroup) && !shown(R.id.gpsEnabledGroup) && !shown(R.id.forceStopButton) && shown(R.id.stopGroup))
+        assertEquals(listOf(R.string.profile_setup_gps_status_disabled, R.string.profile_setup_gps_enable_gps).map(main::getString),
+            listOf(R.id.gpsDisabledText, R.id.enableGpsButton).map { view.findViewById<android.widget.TextView>(it).text.toString() })
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        Jobs.touch(view.findViewById(R.id.enableGpsButton))
+        var settings: android.content.Intent? = null
+        Jobs.idleUntil { shadowOf(main).nextStartedActivity?.also { settings = it } != null }
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings?.action)
+        // with the location on again, Turn on GPS starts the tracking again (a started session, which the stop below ends)
+        location.setLocationEnabled(true)
+        Jobs.touch(view.findViewById(R.id.enableGpsButton))
+        Jobs.idleUntil { session()?.sessionState == GpsSessionState.Started && shown(R.id.gpsEnabledGroup) }
         while (shadowOf(main.application).nextStoppedService != null) Unit
         Jobs.touch(view.findViewById(R.id.stop))
         var stopped: android.content.Intent? = null

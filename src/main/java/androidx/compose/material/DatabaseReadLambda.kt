@@ -372,16 +372,16 @@ class DatabaseReadLambda(
                 }
             }
             else -> {
-                // Every type not listed above lands here: target is the tracking service, p is the
-                // manual flag and key is a timestamp.
+                // Every type not listed above lands here: target is the tracking service, p is
+                // whether the phone's GPS is on and key is the tracked participant's id.
                 val service = target as GpsTrackingService
-                val manual = p as Boolean
-                val timestamp = key
+                val gpsEnabled = p as Boolean
+                val participantId = key
                 val defaultKey = GpsTrackingService.DEFAULT_KEY
-                if (!manual) {
-                    // Only a non-manual stop launches the task carrying the timestamp and then
-                    // stops tracking; a manual call does neither.
-                    Launcher.launch(GlobalTaskScope.INSTANCE, null, null, SuspendTask(service, timestamp, null, 11), 3)
+                if (!gpsEnabled) {
+                    // Only with GPS off: the task turns the participant's GPS off on the server
+                    // (DisableGpsUseCase) and tracking stops; with GPS on it does neither.
+                    Launcher.launch(GlobalTaskScope.INSTANCE, null, null, SuspendTask(service, participantId, null, 11), 3)
                     service.stopTracking()
                 }
                 return Unit

@@ -56,7 +56,14 @@ class GpsTrackingService : Hilt_GpsTrackingService() {
      * Lazy, so onDestroy builds the monitor if nothing used it before.
      */
     internal val receiverManager by lazy {
-        GpsStatusMonitor(this)
+        GpsStatusMonitor(this).apply {
+            // Told of the GPS state (StartTrackingJob): off turns the participant's GPS off on the server and stops the
+            // tracking (DatabaseReadLambda's last branch), and ends the session as force stop does, so the map shows it.
+            listener = { participantId, enabled ->
+                androidx.compose.material.DatabaseReadLambda(this@GpsTrackingService, participantId, 8).invoke(enabled)
+                if (!enabled) gpsLiveTrackingRepository.clearSession()
+            }
+        }
     }
 
     override val notification: Notification
