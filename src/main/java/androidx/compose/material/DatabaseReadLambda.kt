@@ -373,15 +373,16 @@ class DatabaseReadLambda(
             }
             else -> {
                 // Every type not listed above lands here: target is the tracking service, p is
-                // whether the phone's GPS is on and key is the tracked participant's id.
+                // whether the phone's GPS is on (named manual) and key is the tracked participant's
+                // id (named timestamp).
                 val service = target as GpsTrackingService
-                val gpsEnabled = p as Boolean
-                val participantId = key
+                val manual = p as Boolean
+                val timestamp = key
                 val defaultKey = GpsTrackingService.DEFAULT_KEY
-                if (!gpsEnabled) {
+                if (!manual) {
                     // Only with GPS off: the task turns the participant's GPS off on the server
                     // (DisableGpsUseCase) and tracking stops; with GPS on it does neither.
-                    Launcher.launch(GlobalTaskScope.INSTANCE, null, null, SuspendTask(service, participantId, null, 11), 3)
+                    Launcher.launch(GlobalTaskScope.INSTANCE, null, null, SuspendTask(service, timestamp, null, 11), 3)
                     service.stopTracking()
                 }
                 return Unit
