@@ -348,16 +348,17 @@ class ProfileSettingsJobsTest {
     /**
      * J46: a signed-in user's profile tab (its bottom-navigation item) shows the profile of the event (the app has a
      * current event); its buttons open their screens through the tab's handlers: Settings the settings, the start
-     * number the start-number sheet, the following count (above 0) the following list; log out asks to confirm.
+     * number the start-number sheet, the following count (above 0) the following list; log out asks to confirm, and
+     * its yes signs out: the person, who went through the onboarding signed out before logging in, is offered it again.
      */
     @Test
     // a phone's screen: on Robolectric's default (320x470 dp) the profile's header leaves its list no height, log out in it
     @Config(qualifiers = "w411dp-h891dp")
     fun j46EventProfileButtonsOpenTheirScreens() {
-        ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
-            .replace("\"following_count\":0", "\"following_count\":1")
-        val main = ProfileJobs.startOnTimeline()
+        // signed out, the person goes through the onboarding (its settings stored), then logs in from the profile tab
+        val main = ProfileJobs.startOnTimeline(passOnboarding = false)
+        passTheStartSignedOut(main, 0, null, "Lantern Mila")
+        logIn(main, "access-1", ProfileJobs.profile(startNumber = "1234", participant = true).replace("\"following_count\":0", "\"following_count\":1"))
         ProfileJobs.openProfileTab(main)
         val labels = listOf(R.string.label_settings, R.string.profile_subtitle_start_number, R.string.profile_subtitle_following)
         val opened = mutableListOf<Int?>()
@@ -386,6 +387,7 @@ class ProfileSettingsJobsTest {
         assertTrue(ProfileJobs.started(main).none { it.component?.className == nu.veldezo.sportid.login.LoginActivity::class.java.name })
         // its yes signs out once on the accounts API and ends through the sign-out's continuation: a new device identifier
         val before = identifier()
+        val since = ProfileJobs.requests.size
         prefs.RankingPrefs.defaultPreferences.edit().putString("push_token", "push-1").commit()
         Jobs.touch(HomeJobs.views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).first { (it as? TextView)?.text?.toString() == main.getString(R.string.general_yes) })
         Jobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() && identifier() != null && identifier() != before }
@@ -393,6 +395,8 @@ class ProfileSettingsJobsTest {
         assertEquals(ProfileJobs.sent(), 1, ProfileJobs.requests.count { it.first == "POST /v2/auth/logout" })
         // the push token synced before the one clearing: the stored token, still signed in
         assertEquals(ProfileJobs.sent(), "POST /v1/push-tokens" to "Bearer access-1", ProfileJobs.authorizations.last { it.first == "POST /v1/push-tokens" })
+        // the onboarding's stored settings went with it (issue 109): back on the timeline, the welcome overlay and the onboarding again
+        passTheStartSignedOut(main, since, before, "Harbour Rosa")
     }
 
     /**
@@ -1009,20 +1013,24 @@ class ProfileSettingsJobsTest {
     }
 
     /**
-     * J62/J51: log out from settings (its log-out row, the dialog's yes) signs out once on the accounts API and, without
-     * a restart, the app makes a new device identifier (issue 101) and drops the stored profile, which the timeline's
-     * onboarding check, gone to at once, stored again while still signed in: the profile tab offers log in; back on the
-     * timeline, the welcome overlay once and the onboarding (the role picked kept), whose settings are sent with the new
-     * identifier in the token's place ([passTheStartSignedOut]), and settings' General updates switch, touched, sends
-     * its request with it too; logging in again from the profile tab works (the profile is asked with the new token).
+     * J62/J51/J45: a person who went through the signed-out onboarding (its settings stored, general updates off) logs in
+     * from the profile tab, then logs out from settings (its log-out row, the dialog's yes): it signs out once on the
+     * accounts API and, without a restart, the app makes a new device identifier (issue 101) and drops the stored profile,
+     * which the timeline's onboarding check, gone to at once, stored again while still signed in, and the stored settings
+     * (issue 109): the profile tab offers log in; back on the timeline, the welcome overlay once and the onboarding again
+     * (the role and name picked stored), whose settings are sent with the new identifier in the token's place
+     * ([passTheStartSignedOut]), and settings shows them: its General updates switch, on, touched, sends its request with
+     * it too; logging in again from the profile tab works (the profile is asked with the new token).
      */
     @Test
     fun j62LogoutMakesANewDeviceIdentifier() {
         // the one the process start made
         val first = identifier()
-        ProfileJobs.signIn()
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
-        val main = ProfileJobs.startOnTimeline()
+        ProfileJobs.served["PATCH /v1/events/42/settings"] = ProfileJobs.SETTINGS.replace("\"general_updates\":true", "\"general_updates\":false")
+        val main = ProfileJobs.startOnTimeline(passOnboarding = false)
+        passTheStartSignedOut(main, 0, null, "Lantern Mila")
+        ProfileJobs.served.remove("PATCH /v1/events/42/settings")
+        logIn(main, "access-1")
         // the push token FCM handed out; its request is answered after 5 s (a slow network)
         prefs.RankingPrefs.defaultPreferences.edit().putString("push_token", "push-1").commit()
         ProfileJobs.slow["POST /v1/push-tokens"] = 5000
@@ -1042,15 +1050,16 @@ class ProfileSettingsJobsTest {
         // at once the profile tab: once signed out, it offers log in (that profile, stored again, went with the sign-out)
         ProfileJobs.openProfileTab(main)
         ProfileJobs.awaitLoginOffered(main)
-        passTheStartSignedOut(main, signedOut, first)
+        passTheStartSignedOut(main, signedOut, first, "Harbour Rosa")
         assertEquals(1, overlays)
         // the push token synced first, still signed in and with the stored token, then one server logout and one clearing (the role picked kept)
         assertEquals(ProfileJobs.sent(), listOf("POST /v1/push-tokens" to "Bearer access-1", "POST /v2/auth/logout" to "Bearer access-1"),
             ProfileJobs.authorizations.drop(signedOut).filter { it.first == "POST /v1/push-tokens" || it.first == "POST /v2/auth/logout" })
         assertEquals("""{"token":"push-1"}""", ProfileJobs.requests.drop(signedOut).first { it.first == "POST /v1/push-tokens" }.second)
         assertEquals(nu.veldezo.event_core.data.model.ProfileRole.SUPPORTER, prefs.RankingPrefs.getProfileRole())
+        assertEquals("Harbour Rosa", prefs.RankingPrefs.defaultPreferences.getString("anonymous_name", null))
         assertTrue("$first", identifier() != first)
-        // the onboarding stored the event's settings (general updates on): the switch, touched, turns them off
+        // the onboarding stored the event's settings it was sent back (general updates on): the switch shows them, touched it turns them off
         val switched = ProfileJobs.requests.size
         ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsSwitchAction.GENERAL_UPDATES)
         Jobs.idleUntil { ProfileJobs.requests.drop(switched).any { it.first == "PATCH /v1/events/42/settings" } }
@@ -1058,18 +1067,29 @@ class ProfileSettingsJobsTest {
         assertEquals("Bearer ${identifier()}", ProfileJobs.authorizations.drop(switched).first { it.first == "PATCH /v1/events/42/settings" }.second)
         // settings has no bar: back to the timeline, then the profile tab's log in
         main.onBackPressedDispatcher.onBackPressed()
-        ProfileJobs.served["POST /v2/auth/login"] = """{"api_token":{"token":"access-2","refresh_token":"refresh-2"},""" +
+        logIn(main, "access-2")
+    }
+
+    /**
+     * Log in from the profile tab (the accounts API hands out [token], the event's [profile] served once the log in was
+     * touched): signed in, the profile is asked with the new token; then back to the timeline, as a person goes.
+     */
+    private fun logIn(main: MainActivity, token: String, profile: String = ProfileJobs.profile()) {
+        ProfileJobs.served["POST /v2/auth/login"] = """{"api_token":{"token":"$token","refresh_token":"refresh-2"},""" +
             """"user":{"id":7,"first_name":"Rosa","last_name":"Mota","email":"rosa@example.com","avatar":{"thumbnail":null,"280x280":null}}}"""
         val signingIn = ProfileJobs.requests.size
         val (started, login) = logInFromTheProfileTab(main)
         // served once the log in was touched: a profile the signed-out app gets before counts as signed in
-        ProfileJobs.served["GET /v1/events/42/profile"] = ProfileJobs.profile()
+        ProfileJobs.served["GET /v1/events/42/profile"] = profile
         Jobs.idleUntil { login.isFinishing }
         shadowOf(main).receiveResult(started, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        // the login's start taken from the started activities: a later look at them sees what starts after
+        ProfileJobs.started(main)
         // signed in: the profile is asked with the new token (and its editing opens, as after a login on the profile tab)
-        Jobs.idleUntil { ProfileJobs.authorizations.drop(signingIn).contains("GET /v1/events/42/profile" to "Bearer access-2") }
+        Jobs.idleUntil { ProfileJobs.authorizations.drop(signingIn).contains("GET /v1/events/42/profile" to "Bearer $token") }
         assertTrue("${ProfileJobs.authorizations.drop(signingIn)}", app.util3.CommonUtils.isLoggedIn() &&
-            ProfileJobs.authorizations.drop(signingIn).contains("GET /v1/events/42/profile" to "Bearer access-2"))
+            ProfileJobs.authorizations.drop(signingIn).contains("GET /v1/events/42/profile" to "Bearer $token"))
+        Jobs.idleUntil { main.navController.currentDestination?.id.also { if (it != R.id.timeline) main.onBackPressedDispatcher.onBackPressed(); Jobs.idleFor(200) } == R.id.timeline }
     }
 
     /** The device identifier stored in the token's place (null: none). */
@@ -1078,10 +1098,10 @@ class ProfileSettingsJobsTest {
     /**
      * Signed out (the default preferences cleared with the login), back to the timeline as a person goes: back from the
      * screen shown, then the welcome overlay again (closed by back) and the onboarding's first part again (spectator, the
-     * name step skipped). The event's settings it sends, the first signed-out request after [since], carry the device
-     * identifier made anew after the sign-out (other than [before]), in the token's place.
+     * name step skipped, or [name] typed and sent). The event's settings it sends, the first signed-out request after
+     * [since], carry the device identifier made anew after the sign-out (other than [before]), in the token's place.
      */
-    private fun passTheStartSignedOut(main: MainActivity, since: Int, before: String? = identifier()) {
+    private fun passTheStartSignedOut(main: MainActivity, since: Int, before: String? = identifier(), name: String? = null) {
         fun sentSettings() = ProfileJobs.authorizations.drop(since).firstOrNull { it.first == "PATCH /v1/events/42/settings" }
         // the sign-out's continuation ends by making the new identifier, after its own clearing of the preferences
         Jobs.idleUntil { !app.util3.CommonUtils.isLoggedIn() && identifier().let { it != null && it != before } }
@@ -1090,7 +1110,9 @@ class ProfileSettingsJobsTest {
                 R.id.imageOverlayFragment -> main.onBackPressedDispatcher.onBackPressed()
                 R.id.onboardingRoleFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment>(main).getBinding()
                     .run { Jobs.touch(roleSelection.spectatorToggle); Jobs.idleFor(200); Jobs.touch(continueButton) }
-                R.id.onboardingAnonymousNameFragment -> Jobs.touch(ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main).binding.skipButton)
+                R.id.onboardingAnonymousNameFragment -> ProfileJobs.await<nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment>(main).binding.run {
+                    if (name == null) Jobs.touch(skipButton) else if (nameInput.editText.height > 0) { HomeJobs.typeInto(nameInput.editText, name); Jobs.idleFor(300); Jobs.touch(continueButton) }
+                }
                 R.id.timeline -> {}
                 else -> if (!app.util3.CommonUtils.isLoggedIn()) main.onBackPressedDispatcher.onBackPressed()
             }
@@ -1099,6 +1121,7 @@ class ProfileSettingsJobsTest {
         }
         assertTrue(ProfileJobs.sent(), !app.util3.CommonUtils.isLoggedIn() && identifier() != null)
         assertEquals(ProfileJobs.sent(), "Bearer ${identifier()}", sentSettings()?.second)
+        if (name != null) assertEquals(ProfileJobs.sent(), """{"first_name":"$name","onboarded":1}""", ProfileJobs.requests.drop(since).first { it.first == "PATCH /v1/events/42/settings" }.second)
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
     }
 

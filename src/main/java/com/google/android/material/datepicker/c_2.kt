@@ -16,9 +16,10 @@ import app.repository.TimelineRepository
  * The shape written here is the one the DI graph builds for StartupViewModel (its `profile`), from eight event-data
  * repositories in the order the graph passes them: on a change of the signed-in user ([d], after the local user data
  * and preferences were cleared) the cached event data of the previous user is dropped, through the clearing calls
- * the repositories have (the stored profile, which would count as signed in again, the timeline, the races and their
- * points of interest, the followed participants, the rankings and the notifications cache); the contact and sponsor
- * repositories have none in the sources.
+ * the repositories have (the stored profile, which would count as signed in again, the event settings of a user without
+ * a profile, which would count as onboarded, the timeline, the races and their points of interest, the followed
+ * participants, the rankings and the notifications cache); the contact and sponsor repositories' clearings
+ * (ComposeMapActions kinds 10 and 20) are not run here.
  * The startup state loader then loads the data again (StartupViewModel.syncData). The other shape of this merged
  * class (ChatMessageAdapter's view-holder factory of nine values) is not written here.
  */
@@ -34,6 +35,7 @@ class c_2(
 ) {
     suspend fun clearCachedData() {
         profileRepository.profileDao.deleteProfile()
+        profileRepository.settingsDao.deleteAll()
         timelineRepository.clearTimeline()
         raceRepository.refreshRaces()
         participantRepository.clearParticipants()
