@@ -87,8 +87,8 @@ public class EventFlowHandler(
     val entities = pings.map {
       GpsPingEntity(it.id, it.userId, it.participant, it.latitude, it.longitude, it.speed, it.timestamp, it.distanceFromStart)
     }
-    // All pings are inserted before any last-ping update. Updates run in list order, so with three
-    // pings for one participant, the third one is the last ping stored.
+    // All pings are inserted before any last-ping update. Updates run in list order and an older ping
+    // leaves the stored one, so with three pings for one participant, the newest one is the last ping stored.
     repository.pingDao.insertAll(entities)
     for (entity in entities) {
       repository.trackDao.updateLastPing(entity, entity.participant.id)

@@ -320,7 +320,8 @@ class MapRankingJobsTest {
      * J37: the followed participants move on the live map: three followed participants of the race picked in the race list
      * show as markers where their last passings (the followed participants' last passings) and GPS pings (the realtime
      * table's pings) put them on the course; the next minute's poll brings a newer passing, and its participant's marker moves there;
-     * a followed participant's marker stays, second by second, at its GPS ping's place where that is newer than its passing or stands alone.
+     * a followed participant's marker stays, second by second, at its GPS ping's place where that is newer than its passing or stands alone;
+     * a newer ping on the realtime channel moves it there, though the channel's list holds an older ping after it.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -346,8 +347,8 @@ class MapRankingJobsTest {
         Jobs.routes["/v1/events/42/following/passings/last"] = "[${passing(1, ana, 1, now)},${passing(2, rui, 0, now.minusSeconds(600))}]"
         // Rui's GPS ping since, at path point 3; Eva's, with no passing, at path point 2
         Jobs.routes["/realtime/v1/websocket"] = ""
-        fun ping(id: Long, participant: String, at: Int) = """{"id":$id,"userId":"u$id","participant":$participant,"latitude":${lats[at]},""" +
-            """"longitude":-9.1,"speed":3.0,"timestamp":"$now","distanceFromStart":${at * 1100.0}}"""
+        fun ping(id: Long, participant: String, at: Int, time: java.time.Instant = now) = """{"id":$id,"userId":"u$id","participant":$participant,"latitude":${lats[at]},""" +
+            """"longitude":-9.1,"speed":3.0,"timestamp":"$time","distanceFromStart":${at * 1100.0}}"""
         Jobs.routes["/rest/v1/gps_pings"] = "[${ping(5, rui, 3)},${ping(6, eva, 2)}]"
         val (main, map, calls) = Jobs.openLiveMap()
         // the participants' markers: each one the map is asked to add (its position), tagged with its participant
@@ -386,6 +387,21 @@ class MapRankingJobsTest {
             val placed = markers().drop(from).filter { it.first == id }.map { it.second }
             assertTrue("$id: $placed", placed.size > 30 && placed.all { it == lat })
         }
+        // the server answers the channel's join; a newer ping of Eva's (7811, at path point 5) comes on it: the list the channel
+        // emits holds it before her older ping 6 (its keys' hash order); her marker moves to the newer ping and stays past the next poll
+        fun join() = Jobs.requests.lastOrNull { it.startsWith("WS ") && "phx_join" in it && "gps_pings" in it }
+        Jobs.idleUntil { join() != null }
+        val join = join()!!
+        val topic = Regex("\"topic\":\"([^\"]+)\"").find(join)!!.groupValues[1]
+        val changes = Regex("\"postgres_changes\":\\[\\{([^}]*)\\}").find(join)!!.groupValues[1]
+        sockets.forEach { it.send("""{"topic":"$topic","event":"phx_reply","payload":{"status":"ok","response":{"postgres_changes":[{"id":1,$changes}]}},"ref":null}""") }
+        sockets.forEach { it.send("""{"topic":"$topic","event":"postgres_changes","payload":{"ids":[1],"data":{"type":"INSERT","commit_timestamp":"$now",""" +
+            """"columns":[],"record":${ping(7811, eva, 5, now.plusSeconds(10))}}},"ref":null}""") }
+        Jobs.idleUntil(clock = true) { at(13) == 38.75 }
+        val from = markers().size
+        repeat(130) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(484)); Jobs.frame() }
+        val placed = markers().drop(from).filter { it.first == 13L }.map { it.second }
+        assertTrue("13: $placed", placed.size > 30 && placed.all { it == 38.75 })
     }
 
     /**

@@ -48,10 +48,14 @@ suspend fun SessionScope.insertAll(pings: List<GpsPingEntity>) {
 
 /**
  * Stores [ping] as the participant's last ping: the same row under the participant's id, the row
- * [observePing] reads for that participant.
+ * [observePing] reads for that participant. A ping older than the stored last ping leaves it.
  */
 suspend fun SessionScope.updateLastPing(ping: GpsPingEntity, participantId: Long) {
     androidx.room.util.performSuspending(dependencies, false, true) { connection ->
-        factory.insert(connection, ping.copy(id = participantId))
+        val stored = connection.prepare("SELECT timestamp FROM gps_ping WHERE id = ?").use { statement ->
+            statement.bindLong(1, participantId)
+            if (statement.step()) lazyProvider.value.parseZonedDateTime(statement.getText(0)) else null
+        }
+        if (stored == null || !ping.timestamp.isBefore(stored)) factory.insert(connection, ping.copy(id = participantId))
     }
 }
