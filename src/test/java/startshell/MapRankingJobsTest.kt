@@ -399,10 +399,12 @@ class MapRankingJobsTest {
         sockets.forEach { it.send("""{"topic":"$topic","event":"postgres_changes","payload":{"ids":[1],"data":{"type":"INSERT","commit_timestamp":"$now",""" +
             """"columns":[],"record":${ping(7811, eva, 5, now.plusSeconds(10))}}},"ref":null}""") }
         Jobs.idleUntil(clock = true) { at(13) == 38.75 }
-        val from = markers().size
+        val (from, movedFrom) = markers().size to moved().size
         repeat(130) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(484)); Jobs.frame() }
         val placed = markers().drop(from).filter { it.first == 13L }.map { it.second }
         assertTrue("13: $placed", placed.size > 30 && placed.all { it == 38.75 })
+        // a step starts where the last finished one ended: no marker is moved back toward her older ping either (Rui stays at 38.73)
+        assertTrue("${moved().drop(movedFrom).distinct()}", moved().drop(movedFrom).none { it < 38.725 })
     }
 
     /**
