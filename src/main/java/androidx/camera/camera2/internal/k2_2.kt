@@ -296,14 +296,19 @@ class k2_2(val kind: Int) : Comparator<Any?> {
                 val resolveInfo = value1 as ResolveInfo
                 val resolveInfo2 = value2 as ResolveInfo
                 val str3 = resolveInfo.activityInfo.packageName
+                val str4 = resolveInfo2.activityInfo.packageName
+                val matches2 = str4.contains("photo") ||
+                    str4.contains("gallery") ||
+                    str4.contains("album") ||
+                    str4.contains("media")
                 return if (str3.contains("photo") ||
                     str3.contains("gallery") ||
                     str3.contains("album") ||
                     str3.contains("media")
                 ) {
-                    -1
+                    if (matches2) 0 else -1
                 } else {
-                    0
+                    if (matches2) 1 else 0
                 }
             }
 
