@@ -440,7 +440,7 @@ class r1_2(
                 if (headerImage != null) {
                     fragment.k()
                     headerImage.setImageResource(R.drawable.chrono_race_logo)
-                    headerImage.setVisibility(8)
+                    headerImage.setVisibility(0)
                 }
                 val moreButtonView = header.findViewWithTag<View>("moreButton")
                 // Only a MaterialButton gets the text and the click listener. A view with that tag
