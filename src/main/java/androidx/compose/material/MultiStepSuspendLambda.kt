@@ -284,11 +284,11 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             6 -> {
-                val p1 = p1 as AuthStep
+                val p1 = p1 as AuthStep?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val request = p1.context
+                        val request = p1!!.context
                         val headers = (request as RequestContext).headers
                         val unsafeHeaders = HeaderNames.ALL
                         // The wildcard Accept is added only when the request has none, so a
@@ -334,19 +334,19 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             7 -> {
-                val authStep = p1 as AuthStep
-                val p2 = p2 as BodyPair
+                val authStep = p1 as AuthStep?
+                val p2 = p2 as BodyPair?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val keyType = p2.type
+                        val keyType = p2!!.type
                         val value = p2.value
                         // Only a ByteReadChannel requested as InputStream is converted; every
                         // other pair returns without proceeding.
                         if (value !is ByteReadChannel || keyType.kind != InputStream::class)
                             return unit
 
-                        (authStep.context as CallContext).coroutineContext().get(JobKeys.JOB)
+                        (authStep!!.context as CallContext).coroutineContext().get(JobKeys.JOB)
                         // The channel is wrapped twice before it is handed on as the body
                         val stream = ChannelStream(0, value)
                         // The channel is wrapped in two stream layers, tagged 0 and 1, before it
@@ -366,14 +366,14 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             8 -> {
-                val remainder = p1 as AuthStep
+                val remainder = p1 as AuthStep?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val block = p2 as ContentLambda2
                         // A fresh builder is made per run, so nothing carries over between calls.
                         val builder = BuilderHolder()
-                        val keyType2 = remainder.context
+                        val keyType2 = remainder!!.context
                         val subject = remainder.subject()
                         savedData = null
                         label = 1
@@ -386,12 +386,12 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             9 -> {
-                val authStep = p1 as AuthStep
+                val authStep = p1 as AuthStep?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val block = p2 as ContentLambda1
-                        val keyType3 = authStep.context
+                        val keyType3 = authStep!!.context
                         savedData = null
                         label = 1
                         if (block.invoke(keyType3, this) === coroutine_SUSPENDED) return coroutine_SUSPENDED
@@ -403,14 +403,14 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             else -> {
-                val p1 = p1 as AuthStep
+                val p1 = p1 as AuthStep?
                 var outcome = result
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(outcome)
                         val block = p2 as ContentLambda4
                         val builder = ResponseBuilder()
-                        val context = p1.context
+                        val context = p1!!.context
                         val subject = p1.subject()
                         val bodyType = (p1.context as RequestContext).attributes.get(RequestKeys.BODY_TYPE) as BodyType?
                         savedData = p1
@@ -433,7 +433,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                 savedData = null
                 // Label 2 makes the resume after proceedWith return at once.
                 label = 2
-                if (p1.proceedWith(body, this) === coroutine_SUSPENDED) return coroutine_SUSPENDED
+                if (p1!!.proceedWith(body, this) === coroutine_SUSPENDED) return coroutine_SUSPENDED
                 return unit
             }
         }
