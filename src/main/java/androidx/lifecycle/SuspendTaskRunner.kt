@@ -1815,7 +1815,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     // Redirects are not followed, so the Location header of the first response is
                     // read. Without that header, the original URL is kept.
                     httpConnection.instanceFollowRedirects = false
-                    val location = httpConnection.getHeaderField("Location")
+                    val location = try { httpConnection.getHeaderField("Location") } finally { httpConnection.disconnect() }
                     val domain = appContext.resources.getString(R.string.close_deeplink_domain)
                     val scheme = appContext.resources.getString(R.string.close_deeplink_scheme)
                     // For the deep-link domain, an https or http prefix is rewritten to the
