@@ -162,7 +162,7 @@ class EventHomeJobsTest {
     @Test
     fun j20FeedUpdateOpensItsArticle() {
         HomeJobs.routes["/v1/events/42/articles/5"] =
-            """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed</p>",""" +
+            """{"id":5,"type":"general","image_url":null,"title":"Road closures","subtitle":"Sunday","contents":"<p>Bridge closed: <a href=\"https://example.com/roads\">detours</a></p>",""" +
                 """"btn_text":null,"btn_url":null,"published_from":"2026-12-16T08:00:00Z","featured":false,"sponsored":false,"is_exclusive":false}"""
         // the feed holds a second, exclusive update: "Elite start"
         val (main, timeline) = HomeJobs.startAtFeed(HomeJobs.TIMELINE.replace("""{"type":"partners"""",
@@ -183,6 +183,16 @@ class EventHomeJobsTest {
         shadowOf(main).clearNextStartedActivities()
         Jobs.idleUntil { HomeJobs.tapText(sheet.requireView(), main.getString(R.string.general_share_article)) }
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
+        // a touch on its link, which no app of the phone opens, is ignored: the article stays open
+        shadowOf(main.application).checkActivities(true)
+        fun link() = HomeJobs.nodes(sheet.requireView()).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config &&
+            it.parent?.config?.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().any { t -> "detours" in t.text } }
+        // the link's box is laid out with no size under Robolectric, so no touch reaches it: its OnClick is run
+        Jobs.idleUntil { link() != null }
+        link()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        Jobs.idleFor(100)
+        assertEquals(R.id.articleBottomSheetFragment, main.navController.currentDestination?.id)
+        shadowOf(main.application).checkActivities(false)
         // an exclusive article stays locked without Plus; its "Get Plus" opens the subscribe screen
         sheet.dismiss()
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline && sheet.view == null }

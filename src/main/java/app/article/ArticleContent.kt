@@ -1,5 +1,6 @@
 package app.article
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -112,7 +113,11 @@ fun ArticleContent(
                     linkColor = linkColor(),
                     color = MaterialTheme.colors.onBackground,
                     onLinkClick = { url: String ->
-                        if (expanded) ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try {
+                            if (expanded) ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can open this link, so the tap is ignored.
+                        }
                     }
                 )
                 // The custom button appears only when both its text and its URL are present. The
@@ -260,7 +265,11 @@ fun SponsoredArticleContent(
                     linkColor = linkColor(),
                     color = if (expanded) MaterialTheme.colors.onBackground else Color.White,
                     onLinkClick = { url: String ->
-                        if (expanded) ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try {
+                            if (expanded) ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can open this link, so the tap is ignored.
+                        }
                     }
                 )
 
