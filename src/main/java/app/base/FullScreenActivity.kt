@@ -22,7 +22,7 @@ abstract class FullScreenActivity :
             0 -> {
                 super.onCreate(savedInstanceState)
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-                val actionBar = actionBar
+                val actionBar = supportActionBar
                 if(actionBar!=null) {
                     actionBar.hide()
                 }
