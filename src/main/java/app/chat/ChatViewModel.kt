@@ -173,7 +173,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val chat = state?.chat
         kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val show = if (chat != null) showService.getShow(chat.showId) else null
-            chatContent.postValue(ms.ChatContentState(show, state, null, chatMessages.value))
+            val cover = show?.let { imageMetas[cache.CacheKey(images.ImageType.SHOW_COVER.name, it.id)] }
+            chatContent.postValue(ms.ChatContentState(show, state, cover, chatMessages.value))
         }
     }
 
