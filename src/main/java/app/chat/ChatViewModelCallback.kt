@@ -17,6 +17,8 @@ class ChatViewModelCallback(
     val mode: Int
 ) : (Any?) -> Any? {
 
+    private var lastShowSource: LiveData<Show>? = null
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (mode) {
@@ -34,6 +36,8 @@ class ChatViewModelCallback(
             else -> {
                 val content = p1 as ChatMessageContent?
                 viewModel.chatMessageContent.k(content)
+                lastShowSource?.let { viewModel.show.removeSource(it) }
+                lastShowSource = null
                 // A null content adds no show source.
                 if (content != null) {
                     val chatMessage = content.message
@@ -43,6 +47,7 @@ class ChatViewModelCallback(
                         showSource,
                         ObserverAdapter(ChatViewModelCallback(viewModel, 0), 5)
                     )
+                    lastShowSource = showSource
                 }
                 return Unit
             }
