@@ -954,6 +954,9 @@ class ChatItemViewHolder : BaseChatViewHolder {
                                 1
                             )
                         )
+                } else {
+                    linkLayout.setOnClickListener(null)
+                    titleView.setOnClickListener(null)
                 }
 
                 setUp(linkLayout, adapterData as ChatAdapterType, fromMessage)
@@ -976,6 +979,8 @@ class ChatItemViewHolder : BaseChatViewHolder {
                                 itemContent
                             )
                         )
+                } else {
+                    (viewBinding.button as AppCompatButton).setOnClickListener(null)
                 }
                 setUp(contentLayout, adapterData as ChatAdapterType, fromMessage)
             }
