@@ -72,9 +72,10 @@ class ChatTimetableDao(val database: RoomDatabase) {
     private fun write(sql: String, vararg args: String) {
         database.assertNotMainThread()
         database.runInTransaction {
-            val statement = database.openHelper.writableDatabase.compileStatement(sql)
-            args.forEachIndexed { index, value -> statement.bindString(index + 1, value) }
-            statement.executeUpdateDelete()
+            database.openHelper.writableDatabase.compileStatement(sql).use { statement ->
+                args.forEachIndexed { index, value -> statement.bindString(index + 1, value) }
+                statement.executeUpdateDelete()
+            }
         }
     }
 
