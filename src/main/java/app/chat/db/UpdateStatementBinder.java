@@ -241,21 +241,21 @@ public final class UpdateStatementBinder extends SharedStatement {
                 if (price == null) {
                     statement.bindNull(12);
                 } else {
-                    // The Integer amounts widen to long. Null amounts stay NULL instead of
+                    // The Long amounts bind as long. Null amounts stay NULL instead of
                     // becoming 0.
-                    statement.bindLong(12, price.intValue());
+                    statement.bindLong(12, price.longValue());
                 }
                 Long tax = shopProduct.tax;
                 if (tax == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(13, tax.intValue());
+                    statement.bindLong(13, tax.longValue());
                 }
                 Long priceInclTax = shopProduct.priceInclTax;
                 if (priceInclTax == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindLong(14, priceInclTax.intValue());
+                    statement.bindLong(14, priceInclTax.longValue());
                 }
                 // This line requires a LiveDataHost owner, whose list parser turns paymentOptions
                 // into text.
