@@ -266,21 +266,21 @@ public final class UpsertStatementBinder extends SharedStatement {
                 if (price == null) {
                     statement.bindNull(12);
                 } else {
-                    // The Integer amounts are widened to long for bindLong. Null amounts become
+                    // The Long amounts are bound as long for bindLong. Null amounts become
                     // NULL rather than 0.
-                    statement.bindLong(12, price.intValue());
+                    statement.bindLong(12, price.longValue());
                 }
                 Long tax = shopProduct.tax;
                 if (tax == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(13, tax.intValue());
+                    statement.bindLong(13, tax.longValue());
                 }
                 Long priceInclTax = shopProduct.priceInclTax;
                 if (priceInclTax == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindLong(14, priceInclTax.intValue());
+                    statement.bindLong(14, priceInclTax.longValue());
                 }
                 // paymentOptions is encoded by the owner's list parser, so this branch requires a
                 // LiveDataHost owner.
