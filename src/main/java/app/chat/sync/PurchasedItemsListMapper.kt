@@ -31,7 +31,7 @@ class PurchasedItemsListMapper(val viewModel: PurchasesViewModel, val type: Int)
                     }
                     val item = ChatUserItem(chatUser, userType)
                     if (chatUser.profileImage != null) {
-                        item.profileImage = null
+                        item.profileImage = chatUser.profileImage
                     }
                     items.add(item)
                 }
