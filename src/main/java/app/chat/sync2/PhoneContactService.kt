@@ -32,7 +32,7 @@ class PhoneContactService(
                 ),
                 ContactsContract.RawContacts.ACCOUNT_TYPE + " <> 'google' ",
                 null, null
-            )?.let { phones ->
+            )?.use { phones ->
                 if (phones.count > 0) {
                     while (phones.moveToNext()) {
                         val id = phones.getString(
