@@ -85,7 +85,11 @@ class SmartAccessCallback(
                                 val bytesPassword = Base64.decode(crypted, Base64.NO_WRAP);
                                 // The RSA plaintext is itself Base64 text, so it is decoded a
                                 // second time below to get the raw AES key bytes.
-                                userAesKeyBase64 = String(it.doFinal(bytesPassword));
+                                userAesKeyBase64 = try {
+                                    String(it.doFinal(bytesPassword))
+                                } catch (ex: Exception) {
+                                    null
+                                };
                             }
                         }
                         if (userAesKeyBase64 != null) {
