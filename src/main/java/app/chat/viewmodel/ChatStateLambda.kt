@@ -194,6 +194,10 @@ class ChatStateLambda(val viewModel: ChatViewModel, val t: Int) : (Any?) -> Unit
                     if (backgroundImageId != null) {
                         viewModel.requestImages(backgroundImageId)
                     }
+                    val iconImageId = chat?.iconImageId
+                    if (iconImageId != null) {
+                        viewModel.requestImages(iconImageId)
+                    }
                 }
             }
             10 -> {
