@@ -154,7 +154,7 @@ fun SuggestionRow(message: String, list: List<String>, onSuggestionClicked: (Str
         ) {
             Text(
                 text = stringResource(R.string.need_some_inspo),
-                color = Color.White.copy(alpha = 0.7f),
+                color = EventColors.accent,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )
