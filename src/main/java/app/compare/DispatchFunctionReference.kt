@@ -147,7 +147,6 @@ class DispatchFunctionReference(arity: Int, receiver: Any?, owner: Class<*>, nam
 
             // Reselecting the current loop does nothing.
             if (value != selectedLoop.value) {
-                viewModel.isPlaying.value = true
                 // Playback state is read before the change so it can be resumed afterwards.
                 val runningValue = viewModel.isPlayingFlow.value
 
