@@ -23,6 +23,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -132,13 +133,14 @@ fun CompareWithScreen(
         ) {
             Icon(Icons.Default.Add, contentDescription = null)
         }
+        val latestParticipants = rememberUpdatedState(participants)
         // Requests the next page once the last loaded participant becomes visible
         LaunchedEffect(listState) {
             // snapshotFlow only emits when the last visible index changes, so scrolling within one
             // position does not request again; the trailing spinner item also counts as visible.
             snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                 .collect { lastVisibleIndex ->
-                    if (lastVisibleIndex != null && lastVisibleIndex >= participants.lastIndex) {
+                    if (lastVisibleIndex != null && lastVisibleIndex >= latestParticipants.value.lastIndex) {
                         loadMoreParticipants()
                     }
                 }
@@ -201,7 +203,7 @@ fun CompareWithTabs(
         modifier = modifier,
         selectedTabIndex = selectedTabIndex,
         backgroundColor = Color(AppColors.colorSwatch16.toULong()),
-        contentColor = Color.Transparent,
+        contentColor = Color.White,
         divider = {},
     ) {
         // tabItems holds string resource ids; the position, not the id, is reported to
