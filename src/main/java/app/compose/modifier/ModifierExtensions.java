@@ -47,7 +47,7 @@ public abstract class ModifierExtensions {
     }
 
     public static final Modifier scaleY(Modifier composeModifier, float f) {
-        if (f == 0.0f) {
+        if (f == 1.0f) {
             return composeModifier;
         }
         return i0_2.s(composeModifier, 0.0F, f, null, 524031);
