@@ -942,7 +942,8 @@ class ParticipantJobsTest {
         (views(screen).filterIsInstance<androidx.compose.ui.node.RootForTest>().single() as android.view.View)
             .onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.run { setSelection(0, inspiration.length); commitText("Força, Ana!", 1) }
         assertTrue(texts(screen).toString(), idleUntil { shownTexts(screen).contains("Força, Ana!") })
-        // Send, the top bar's last icon, posts the typed cheer, private
+        // Send, the top bar's last icon, posts the typed cheer, private; a second tap while it is sent posts nothing more
+        tapTopBarEnd(screen)
         tapTopBarEnd(screen)
         assertTrue(PeopleApi.requests.map { "${it.method} ${it.path}" }.toString() + texts(screen),
             idleUntil { PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").isNotEmpty() })
@@ -952,6 +953,7 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.mibenix })
         assertTrue(texts(main.window.decorView).toString(),
             idleUntil { texts(main.window.decorView).contains(main.getString(R.string.cheer_message_sent_title)) })
+        assertEquals(1, PeopleApi.sent("POST", "/v1/events/42/participants/7/messages").size)
     }
 
     @Test

@@ -41,6 +41,9 @@ class ComposeMessageViewModel(
     )
     val uiState = _uiState.asStateFlow()
 
+    // True while a send is running, so a repeated send event is ignored until it completes.
+    private var sending = false
+
     // Written new: the read-only state under the name MessageUpdateLambda reads.
     val readonlyUiState get() = uiState
 
@@ -73,10 +76,17 @@ class ComposeMessageViewModel(
         when (event) {
             is app.compose2.ComposeMessageEvent.MessageChanged -> _uiState.update { it.copy(message = event.text) }
             is app.compose2.ComposeMessageEvent.VisibilityChanged -> _uiState.update { it.copy(visibility = event.visibility) }
-            app.compose2.ComposeMessageEvent.Send -> viewModelScope.launch {
-                val current = _uiState.value
-                val id = messageRepository.sendMessage(participantId, current.message, current.visibility)
-                _uiState.update { it.copy(sentMessageId = id) }
+            app.compose2.ComposeMessageEvent.Send -> if (!sending) {
+                sending = true
+                viewModelScope.launch {
+                    try {
+                        val current = _uiState.value
+                        val id = messageRepository.sendMessage(participantId, current.message, current.visibility)
+                        _uiState.update { it.copy(sentMessageId = id) }
+                    } finally {
+                        sending = false
+                    }
+                }
             }
             app.compose2.ComposeMessageEvent.Back -> Unit
         }
