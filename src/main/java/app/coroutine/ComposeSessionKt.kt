@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import up.SessionContextElement
 
@@ -22,8 +22,10 @@ fun ShowSessionBanner(
     onDismiss: () -> Unit
 ) {
     if (showBanner) {
-        runBlocking(resolveContext(true)) {
-            onDismiss
+        LaunchedEffect(sessionId, isRemote) {
+            withContext(resolveContext(true)) {
+                onDismiss()
+            }
         }
     } else {
         // The effect restarts, calling onDismiss again, whenever sessionId or isRemote changes.
