@@ -118,9 +118,9 @@ class SupabaseConverter(
                 // A timeline is only decoded when the body holds more than one top-level key
                 if (names != null && names.length() > 1) {
                     val timeline = JSONObject()
-                    // Pagination is copied only when "meta" is the first name listed by names(). A
-                    // "meta" key found in any other position is ignored.
-                    if (names.getString(0) == "meta") {
+                    // Pagination is copied when a "meta" object is present, whatever its position
+                    // among the names listed by names().
+                    if (json.has("meta")) {
                         val meta = json.get("meta")
                         if (meta is JSONObject) {
                             timeline.put("pagination", meta.getJSONObject("pagination"))
