@@ -70,7 +70,7 @@ class RaceRepository(
     }
 
     // An already stored race is updated with the new values, keeping its stored
-    // route and timelines only where requested; an unknown race is inserted.
+    // route and timelines where the flags leave them out; an unknown race is inserted.
     suspend fun saveRace(
         includeRoute: Boolean,
         includeTimelines: Boolean,
@@ -80,9 +80,9 @@ class RaceRepository(
         val existingRace = performSuspending(database, true, false, RaceByIdQuery(race.id, this, 1)) as Race?
 
         if (existingRace != null) {
-            // Only scalar fields come from the new race. With includeRoute false the route is
-            // null, and with includeTimelines false the timelines are an empty list rather than
-            // null. The new race's own route and timelines are never used here.
+            // Scalar fields come from the new race. With includeRoute false the stored route is
+            // kept, and with includeTimelines false the stored timelines are kept. Otherwise the
+            // new race's own route and timelines are used.
             performSuspending(database, false, true) { _connection ->
                 rankingLoader.handle(
                     _connection,
@@ -92,8 +92,8 @@ class RaceRepository(
                         start = race.start,
                         distance = race.distance,
                         state = race.state,
-                        route = existingRace.route.takeIf { includeRoute },
-                        timelines = existingRace.timelines.takeIf { includeTimelines }.orEmpty(),
+                        route = if (includeRoute) race.route else existingRace.route,
+                        timelines = (if (includeTimelines) race.timelines else existingRace.timelines).orEmpty(),
                         hasGpsTimelines = race.hasGpsTimelines
                     )
                 )
