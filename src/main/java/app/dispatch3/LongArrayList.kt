@@ -51,7 +51,7 @@ class LongArrayList
                 if (this.size == this.elements!!.size)
                 {
                     // Doubles the capacity when full, for example from 32 to 64.
-                    this.elements = Arrays.copyOf(this.elements, this.size * 2)
+                    this.elements = Arrays.copyOf(this.elements, Math.max(this.size * 2, this.size + 1))
                 }
 
                 this.elements!![this.size++] = element
@@ -61,7 +61,7 @@ class LongArrayList
                 if (!contains(element))
                 {
                     val index = this.size
-                    var elements = this.elements!!
+                    var elements = this.elements ?: LongArray(0)
                     if (index >= elements.size)
                     {
                         val arr = elements
@@ -98,7 +98,7 @@ class LongArrayList
     fun addAll(elements: LongArray)
     {
         val newSize = size + elements.size
-        val current = this.elements!!
+        val current = this.elements ?: LongArray(0).also { this.elements = it }
         if (newSize > current.size)
         {
             this.elements = Arrays.copyOf(
