@@ -11,6 +11,7 @@ import app.network.dataOrNull
 import app.repository.ParticipantRepository
 import app.repository.RaceRepository
 import com.mylaps.eventapp.maratoncdmxtelcel.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -67,7 +68,7 @@ class DraveRoViewModel(
     private var loadJob: Job? = null
 
     init {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             loadDraveRo()
         }
     }
@@ -157,6 +158,8 @@ class DraveRoViewModel(
                     isMainButtonEnabled = isButtonEnabled,
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorMessage = e.message ?: "Unknown error occurred"
 
