@@ -5,6 +5,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import java.io.File
 import java.net.URL
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,8 @@ class RecapDownloadTask(
                 URL(url).openStream().use { input -> target.outputStream().use { input.copyTo(it) } }
                 target
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
