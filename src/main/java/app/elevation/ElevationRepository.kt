@@ -18,6 +18,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.storage.BucketApi
 import io.github.jan.supabase.storage.Storage
@@ -115,6 +116,8 @@ class ElevationRepository(
             if (result != null) {
                 return result.data
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.exception(e)
         }
@@ -129,6 +132,8 @@ class ElevationRepository(
                 { }
             )
             Result.success(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only the message of the caught exception is kept, prefixed. It is not attached as
             // the cause.
