@@ -43,7 +43,7 @@ fun ElevationChartContent(
     val spanY = (maxY - minY).takeIf { it > 0.0 } ?: 1.0
     var tapModifier: Modifier = Modifier
     if (onSelect != null && dots.isNotEmpty()) {
-        tapModifier = Modifier.pointerInput(dots) {
+        tapModifier = Modifier.pointerInput(dots, minX, spanX, onSelect) {
             detectTapGestures { tap ->
                 val x = minX + tap.x / size.width * spanX
                 onSelect(dots.minByOrNull { kotlin.math.abs(it.distance - x) })
