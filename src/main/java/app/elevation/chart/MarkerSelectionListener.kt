@@ -50,17 +50,17 @@ class MarkerSelectionListener(
                 return
             }
 
-            // The first participant is kept unless its distance equals the marker x exactly; then
-            // the first later one with a different distance is taken. If all match, the first
-            // stays.
+            // The first participant is kept unless its distance differs from the marker x; then
+            // the first later one whose distance equals the marker x exactly is taken. If none
+            // match, the first stays.
             var nearestParticipant = nearestItem.firstOrNull()
             if (nearestParticipant != null && nearestItem.size > 1) {
                 var point = 0
-                if (nearestParticipant.distance == selectedDistance) {
+                if (nearestParticipant.distance != selectedDistance) {
                     point = 1
                 }
                 for (position in nearestItem.drop(1)) {
-                    val positionPoint = if (position.distance == selectedDistance) 1 else 0
+                    val positionPoint = if (position.distance != selectedDistance) 1 else 0
                     if (point > positionPoint) {
                         nearestParticipant = position
                         point = positionPoint
