@@ -41,6 +41,8 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey
 
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.util.Collections
+import java.util.WeakHashMap
 
 import kotlin.math.max
 import kotlin.math.min
@@ -85,6 +87,9 @@ class EventFilterAdapter(
 
     // Handed to the expandable sport and date sections
     private val onExpanded = FilterAdapterCallback(this, 6)
+
+    // Text views that already carry their holder's text listener
+    private val watchedTextViews: MutableSet<View> = Collections.newSetFromMap(WeakHashMap())
 
     /**
      * onCreateViewHolder maps this ordinal back to a holder, so the two must stay in step when
@@ -191,7 +196,9 @@ class EventFilterAdapter(
                             )
                         }
                             ?: dateText.context.getString(R.string.event_filter_date_range_custom_range_placeholder)
-                        dateText.addTextChangedListener(DateTextWatcher(1, holder))
+                        if (watchedTextViews.add(dateText)) {
+                            dateText.addTextChangedListener(DateTextWatcher(1, holder))
+                        }
                         // INVISIBLE rather than GONE keeps the icon's space, so the text does not
                         // shift when a range is set.
                         iconImageView.visibility = if (item.value != null) View.INVISIBLE else View.VISIBLE
@@ -220,8 +227,10 @@ class EventFilterAdapter(
                 }
                 binding.editText.apply {
                     setText(item.value?.name ?: "")
-                    addTextChangeListener { text ->
-                        holder.onTextChanged(text)
+                    if (watchedTextViews.add(this)) {
+                        addTextChangeListener { text ->
+                            holder.onTextChanged(text)
+                        }
                     }
                 }
                 holder.binding.apply {
