@@ -21,6 +21,7 @@ import app.repository.EventRepository
 import app.ui.state.ViewState
 import country.Country
 import filters.defaultPresets
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventFilterPreset
@@ -111,6 +112,7 @@ class EventFilterViewModel(
         mutableCombinedState.value = CombinedState(ViewState.Loading, EventsResult(emptyList()))
         viewModelScope.launch {
             val resource = eventRepository.searchEvents(preset.getFilter())
+            if (selectedPreset.value != preset) return@launch
             // A failed search shows the list's error (the server's message and Retry) under the presets
             val page = resource.dataOrNull()
             if (page == null) {
@@ -167,9 +169,12 @@ class EventFilterViewModel(
         viewModelScope.launch { eventFilterRepository.saveEventFilter(filter) }
     }
 
+    private var countJob: Job? = null
+
     private fun countResults(filter: EventFilter) {
         mutableFilterResultCount.value = null
-        viewModelScope.launch {
+        countJob?.cancel()
+        countJob = viewModelScope.launch {
             val page = eventRepository.searchEvents(filter).dataOrNull()
             mutableFilterResultCount.value = page?.pagination?.total ?: page?.items?.size ?: 0
         }
