@@ -192,9 +192,9 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
         return when (viewType) {
             1 -> {
                 val holder = (host as MessageListHost).holderFactory.create(itemType, viewGroup, true)
-                // Chat rows are forced to MATCH_PARENT in both dimensions, whatever the factory
-                // set.
-                holder.itemView.layoutParams = ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                // Chat rows are forced to MATCH_PARENT width and WRAP_CONTENT height, whatever the
+                // factory set.
+                holder.itemView.layoutParams = ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 holder
             }
             2 -> {
