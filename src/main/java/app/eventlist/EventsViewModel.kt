@@ -29,16 +29,25 @@ class EventsViewModel(private val eventRepository: EventRepository) : ViewModel(
     /** The pagination of the last page loaded; its next link is the page [loadNextPage] loads. */
     var pagination: Pagination? = null
 
+    /** Set while a page request is running. */
+    private var loadingPage = false
+
     /** The list's filter; [EventFilter.ALL] shows every event. */
     val filter = MutableLiveData(EventFilter.ALL)
 
     /** Loads the page after the last one and appends its events; does nothing without a next page. */
     fun loadNextPage() {
+        if (loadingPage) return
         val next = pagination?.links?.next ?: return
+        loadingPage = true
         viewModelScope.launch {
-            val page = eventRepository.getEventsPage(next).handleResource() ?: return@launch
-            pagination = page.pagination
-            events.value = events.value.orEmpty() + page.items
+            try {
+                val page = eventRepository.getEventsPage(next).handleResource() ?: return@launch
+                pagination = page.pagination
+                events.value = events.value.orEmpty() + page.items
+            } finally {
+                loadingPage = false
+            }
         }
     }
 }
