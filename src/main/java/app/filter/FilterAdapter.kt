@@ -102,6 +102,8 @@ class FilterAdapter(
                     ourEditText.setOnClickListener(
                         DispatchClickListener(bindingHolder, options, filterOption)
                     )
+                } else {
+                    ourEditText.setOnClickListener(null)
                 }
 
                 // When no option matches the key, or there are no options, the field is left
@@ -327,6 +329,8 @@ class FilterAdapter(
                                     0
                                 )
                             )
+                        } else {
+                            setOnClickListener(null)
                         }
 
                         // The plain button title is used unless a value is set and the screen's
