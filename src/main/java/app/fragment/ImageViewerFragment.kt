@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.base.HandleHolder
 import app.base2.CloseFragment
@@ -46,8 +47,12 @@ class ImageViewerFragment : CloseFragment() {
 
     val pageChangeListener = PageChangeListener(this, 0)
 
+    private val addedSources: MutableList<LiveData<*>> = mutableListOf()
+
     override fun onDestroyView() {
         super.onDestroyView()
+        addedSources.forEach { viewModel?.imagesViewerObservable?.removeSource(it) }
+        addedSources.clear()
 
         binding = null
     }
@@ -103,7 +108,7 @@ class ImageViewerFragment : CloseFragment() {
 
         // This runs after onViewCreated, so a saved selection overrides the one taken from the
         // arguments.
-        savedInstanceState?.let {
+        savedInstanceState?.takeIf { it.containsKey("SelectedQueuedChatMessageContent") }?.let {
             viewModel?.chatMessageUuid = it.getString("SelectedChatMessageContent")
             // -1 is the marker written in onSaveInstanceState for "no queued item" and maps back
             // to null.
@@ -164,11 +169,11 @@ class ImageViewerFragment : CloseFragment() {
             // Without both chatId and sticky, no source is added and the viewer stays empty.
             if (chatId != null && sticky != null) {
                 imagesViewerObservable.addSource(
-                    viewModel.chatMessageService.chatMessageDao.getImageAndVideoMessages(chatId, sticky),
+                    viewModel.chatMessageService.chatMessageDao.getImageAndVideoMessages(chatId, sticky).also { addedSources.add(it) },
                     ObserverAdapter(ImageSourceCollector(viewModel, 2), 1)
                 )
                 imagesViewerObservable.addSource(
-                    viewModel.queueService.queueItemDao.getPhotoQueueItems(chatId),
+                    viewModel.queueService.queueItemDao.getPhotoQueueItems(chatId).also { addedSources.add(it) },
                     ObserverAdapter(ImageSourceCollector(viewModel, 3), 1)
                 )
             }
@@ -216,6 +221,9 @@ class ImageViewerFragment : CloseFragment() {
                     pagingSelector.select(index)
                     break
                 } else if (viewModel?.queueItemId != null && it[index] is QueuedChatMessageContent && (it[index] as QueuedChatMessageContent).queueItem.id == viewModel?.queueItemId) {
+                    if (selectedPosition == null && index == 0) {
+                        displayMessage(it[index])
+                    }
                     viewPager.setCurrentItem(index, false)
                     selectedPosition = index
                     pagingSelector.select(index)
