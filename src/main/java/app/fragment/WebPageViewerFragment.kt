@@ -141,7 +141,7 @@ class WebPageViewerFragment : CloseFragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        (binding!!.webPageBar as WebView).saveState(outState)
+        binding?.let { (it.webPageBar as WebView).saveState(outState) }
     }
 
     /**
@@ -152,12 +152,12 @@ class WebPageViewerFragment : CloseFragment() {
         // Retrieve arguments
         url = arguments?.getString("ARGS_KEY_URL")
 
-        // Click listeners are attached only on a fresh creation; each button gets its own index: 0
+        // Click listeners are attached on every creation; each button gets its own index: 0
         // close, 1 back, 2 forward.
+        (binding!!.image as ImageView).setOnClickListener(NavButtonClickListener(this, 0))
+        (binding!!.description as ImageButton).setOnClickListener(NavButtonClickListener(this, 1))
+        (binding!!.title as ImageButton).setOnClickListener(NavButtonClickListener(this, 2))
         if (savedInstanceState == null) {
-            (binding!!.image as ImageView).setOnClickListener(NavButtonClickListener(this, 0))
-            (binding!!.description as ImageButton).setOnClickListener(NavButtonClickListener(this, 1))
-            (binding!!.title as ImageButton).setOnClickListener(NavButtonClickListener(this, 2))
             // The progress bar is made visible before any page load starts.
             if ((binding!!.shopProductBar as ProgressBar).visibility != View.VISIBLE) {
                 (binding!!.shopProductBar as ProgressBar).visibility = View.VISIBLE
