@@ -60,7 +60,7 @@ class SuspendBlock(
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> {}
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
@@ -88,7 +88,7 @@ class SuspendBlock(
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> {}
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
