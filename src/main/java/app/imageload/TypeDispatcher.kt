@@ -118,6 +118,7 @@ class TypeDispatcher(
             positions.add(position)
             return
         }
+        positions.remove(position)
     }
 
     fun onPacket(packet: EnginePacket): Boolean {
