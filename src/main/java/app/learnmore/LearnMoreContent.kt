@@ -204,6 +204,7 @@ fun showDraveRo(
                         this.player = player
                     }
                 },
+                update = { view -> view.player = player },
                 modifier = Modifier.fillMaxSize()
             )
         },
@@ -255,6 +256,7 @@ fun showRacePager(
                             this.player = player
                         }
                     },
+                    update = { view -> view.player = player },
                     modifier = Modifier.fillMaxSize()
                 )
             }
