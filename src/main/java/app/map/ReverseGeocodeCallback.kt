@@ -21,4 +21,8 @@ class ReverseGeocodeCallback(
     override fun onGeocode(it: MutableList<Address>) {
         continuation.resume(it.firstOrNull())
     }
+
+    override fun onError(errorMessage: String?) {
+        continuation.resume(null)
+    }
 }
