@@ -784,9 +784,8 @@ abstract class AppUtils : SharedContract {
             // returns the type found so far, which is 0 before a match.
             var type = 0
             try {
-                val fis = FileInputStream(file)
                 val header = ByteArray(21)
-                val headerRead: Int = fis.read(header)
+                val headerRead: Int = FileInputStream(file).use { it.read(header) }
                 if (headerRead >= 3 && header[0] == 'G'.code.toByte()
                     && header[1] == 'I'.code.toByte() && header[2] == 'F'.code.toByte()
                 ) {
@@ -808,7 +807,6 @@ abstract class AppUtils : SharedContract {
                         3
                     }
                 }
-                fis.close()
                 return type
             } catch (e: IOException) {
                 e.printStackTrace()
