@@ -40,9 +40,9 @@ class LocationCollector(val owner: MibenixViewModel, val mode: Int) : FlowCollec
                             val targetPassing = lastPassingEvent!!
                             val targetTimeline = targetPassing.timeline
 
-                            // Highest route index to move to: the first timing loop's path index, else the route's end
-                            val firstTimeline = timelineGroup.firstOrNull()
-                            val safeProgressLimit = firstTimeline?.pathIndex ?: timelinesList.lastIndex
+                            // Highest route index to move to: the last timing loop's path index, else the route's end
+                            val lastTimeline = timelineGroup.lastOrNull()
+                            val safeProgressLimit = lastTimeline?.pathIndex ?: timelinesList.lastIndex
 
                             // indexOfFirst gives -1 for an unknown timeline, so the next target
                             // becomes the first one. After the last timeline, the target stays at
