@@ -190,6 +190,7 @@ class MibenixViewModel(
             messageRequest.collect { request ->
                 if (request != null) {
                     messageRepository.sendMessage(participantId, request.message.orEmpty())
+                    messageRequest.value = null
                 }
             }
         }
@@ -197,10 +198,11 @@ class MibenixViewModel(
             refreshRequest.collect { request ->
                 if (request != null) {
                     // Collection is sequential, so isRefreshing stays true for the whole
-                    // forceRefresh call and a newer request waits for it.
+                    // forceRefresh call and a request made during it is merged into it.
                     isRefreshing.value = true
                     messageRepository.forceRefresh()
                     isRefreshing.value = false
+                    refreshRequest.value = null
                 }
             }
         }
@@ -241,6 +243,7 @@ class MibenixViewModel(
             highlightsReloadTrigger.collect { trigger ->
                 if (trigger != null) {
                     flows.reload()
+                    highlightsReloadTrigger.value = null
                 }
             }
         }
