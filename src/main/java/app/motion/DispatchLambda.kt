@@ -130,7 +130,7 @@ class DispatchLambda(
                 val eventId = third as Long?
                 val dao = first as WeatherDayDao
                 val from = second as ZonedDateTime
-                val to = fourth as ZonedDateTime
+                val to = fourth as ZonedDateTime?
                 val connection = p as Connection
                 // Parameters 3 and 4 both take the `to` value, so a null upper bound removes the
                 // date limit. A null event id or lower bound can match no row, because SQL
