@@ -68,6 +68,9 @@ class TokenAuthenticator : Authenticator, KoinComponent {
             Timber.d("AUTHENTICATOR: Skipping refresh - $skipReason")
         }
 
+        // Give up when no different token is available; resending the rejected one would loop
+        if (CommonUtils.readAuthToken()?.apiToken.let { it == null || it == originalToken }) return null
+
         // Build new request with whatever token we have now
         val requestWithAuth = response.request.newBuilder().apply {
             val newToken = CommonUtils.readAuthToken()?.apiToken
