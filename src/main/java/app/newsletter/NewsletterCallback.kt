@@ -68,7 +68,7 @@ class NewsletterCallback(
                 var lastEnd = 0
                 for (match in matches) {
                     val startIndex =
-                        descriptionText.indexOf(match, 0, false)
+                        descriptionText.indexOf(match, lastEnd, false)
                     // The plain text between the previous match and this one is appended unstyled.
                     // For "Get **news** now", the match starts at 4 with length 8, so lastEnd
                     // becomes 12.
