@@ -2,6 +2,7 @@ package app.participant
 
 import android.view.View
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import app.viewholder.FragmentClickListener
@@ -33,6 +34,8 @@ class ParticipantDetailObserver(
     val fragment: ParticipantDetailDuringFragment,
     val kind: Int
 ) : Observer<Any?> {
+
+    private var statusOwner: LifecycleOwner? = null
 
     /**
      * Every kind ignores null emissions, so the views keep their last bound values.
@@ -81,8 +84,11 @@ class ParticipantDetailObserver(
                     )
                     // The status observer is tied to viewLifecycleOwner and uses kind 0, so it
                     // only ever writes liveStatus.
-                    androidx.lifecycle.liveData(j_2.a, block = ParticipantDetailLoader(viewModel, null, 1))
-                        .observe(viewLifecycleOwner, ParticipantDetailObserver(this, 0))
+                    if (statusOwner !== viewLifecycleOwner) {
+                        statusOwner = viewLifecycleOwner
+                        androidx.lifecycle.liveData(j_2.a, block = ParticipantDetailLoader(viewModel, null, 1))
+                            .observe(viewLifecycleOwner, ParticipantDetailObserver(this, 0))
+                    }
                     binding.primaryCompose.apply {
                         setViewCompositionStrategy(p1_2.b)
                         setContent(o3.c_2(DuringComposeContent(fragment, 0), true, -1986332453))

@@ -92,7 +92,9 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
      * participant kind (live tracking buttons, start time, status).
      */
     fun handleParticipant(participant: nu.veldezo.event_core.data.model.Participant?) =
-        app.participant.ParticipantDetailObserver(this, 1).onChanged(participant)
+        participantObserver.onChanged(participant)
+
+    private val participantObserver = app.participant.ParticipantDetailObserver(this, 1)
 
     /**
      * Written new (decision 1): the live passings this page observes, a ParticipantPassingInfo or null:
