@@ -295,12 +295,12 @@ fun ParticipantItem(
             .padding(horizontal = 8.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The checkbox has no handler of its own and is disabled, so clicks land on the row's
+        // The checkbox has no handler of its own, so clicks land on the row's
         // selectable.
         Checkbox(
             checked = selected,
             onCheckedChange = null,
-            enabled = false,
+            enabled = true,
             colors = CheckboxDefaults.colors(
                 checkedColor = MaterialTheme.colors.primary,
                 uncheckedColor = Color.White,
