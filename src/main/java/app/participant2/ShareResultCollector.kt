@@ -71,7 +71,7 @@ class ShareResultCollector(
                                         in 3..5 -> 3
                                         else -> 10
                                     } else when (sportSplits.splits.size) {
-                                        in 1..3 -> 1
+                                        in 1..4 -> 1
                                         in 5..10 -> 3
                                         else -> 5
                                     }
