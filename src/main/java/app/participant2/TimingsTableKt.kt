@@ -90,7 +90,7 @@ fun TimingsSplitRows(
     // empty list gives Infinity rather than an exception.
     val cellWeight = (1.0 / rankings.size).toFloat()
     Column(
-        modifier = Modifier.clip(RoundedCornerShape(4))
+        modifier = modifier.clip(RoundedCornerShape(4))
     ) {
         // Header row with one cell per column title
         Row(modifier = Modifier.background(epl).defaultMinSize(minHeight = 30.dp)) {
