@@ -70,6 +70,7 @@ class ParticipantsAdapter(
 
     /** the list the screen gave last, for [refresh] */
     private var lastItems: List<Any> = emptyList()
+    private var lastHasMore: Boolean = false
 
     /** true outside an event app (no event theme) */
     var isGeneralApp: Boolean = false
@@ -167,6 +168,7 @@ class ParticipantsAdapter(
 
                 // Jobs are also kept here so that detaching cancels all of them. onViewRecycled
                 // cancels only the holder's current job.
+                jobs.removeAll { !it.isActive }
                 jobs.add(holder.imageLoadJob!!)
             }
         } else if (holder is LoadNextViewHolder) {
@@ -192,6 +194,8 @@ class ParticipantsAdapter(
         hasMoreItems: Boolean = false,
         followingActions: FollowingActions? = null
     ) {
+        lastItems = participants.toList()
+        lastHasMore = hasMoreItems
         // The list is copied so that adding a marker never changes the caller's list.
         val newItems = arrayListOf<Any>().apply {
             addAll(participants)
@@ -277,7 +281,7 @@ class ParticipantsAdapter(
 
     /** Rebinds the rows from the list given last (after a follow change). */
     fun refresh() {
-        submitItems(lastItems)
+        submitItems(lastItems, lastHasMore)
         notifyDataSetChanged()
     }
 
