@@ -186,8 +186,13 @@ class ProfileStartNumberViewModel(
     fun disconnect() {
         viewModelScope.launch {
             isLoadingState.value = true
-            profileRepository.updateEventSettings(mapOf("start_number" to ""))
+            val result = profileRepository.updateEventSettings(mapOf("start_number" to ""))
             isLoadingState.value = false
+            if (result.dataOrNull() == null) {
+                validatedView.value =
+                    result.error?.resolveMessage(EventContext.context) ?: string(R.string.profile_setup_start_number_invalid_title)
+                return@launch
+            }
             confirmedView.value = false
             updateStartNumberInput("")
         }
