@@ -100,7 +100,7 @@ public final class ProfileContentLambda implements Function2 {
                     ShareQrCode qrCode = this.shareQrCode;
                     n2_2.a(f4_2.s(qrCode.iconRes, 0, instance), null, iconModifier, ThemeColors.iconTint(instance), instance,
                             ImagePainter.$stable | 0x1b0, 0);
-                    Spacing.Spacer(instance, Spacing.padding(companion, spacing));
+                    Spacing.Spacer(instance, ModifierFactory.size(companion, spacing));
                     // Both texts are resolved from resource ids on every execution, so the shown
                     // strings follow the current locale.
                     String shareText = b5_2.v(instance, qrCode.shareTextRes);
@@ -108,7 +108,7 @@ public final class ProfileContentLambda implements Function2 {
                     d7.b(shareText, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 0, 0, null,
                             ((Typography) instance.consume(typography)).getH3(), instance, 0, 48, 63486);
                     // The gap between the share text and the title is 8, half the outer spacing.
-                    Spacing.Spacer(instance, Spacing.padding(companion, 8));
+                    Spacing.Spacer(instance, ModifierFactory.size(companion, 8));
                     int titleRes = qrCode.titleRes;
                     // The replace group opened here is closed by end(false). The following
                     // end(true) then closes the node started above, so the two must stay in this
