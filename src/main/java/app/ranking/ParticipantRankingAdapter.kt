@@ -56,8 +56,8 @@ class ParticipantRankingAdapter(
     var selectedParticipantId: Long = -1L
 
     /**
-     * Holds every live-update job started in bind, including ones already cancelled on recycle,
-     * until the adapter is detached.
+     * Holds the live-update jobs started in bind that are still running, until the adapter is
+     * detached.
      */
     val activeJobs = ArrayList<Job>()
 
@@ -144,6 +144,7 @@ class ParticipantRankingAdapter(
                             holder.observeLiveState(participant, state)
                         }
                         // The job is tracked so that detaching the adapter can cancel it.
+                        activeJobs.removeAll { it.isCancelled || it.isCompleted }
                         activeJobs.add(job)
                         holder.job = job
                     }
