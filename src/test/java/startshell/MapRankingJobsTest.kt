@@ -543,6 +543,13 @@ class MapRankingJobsTest {
         assertEquals("Half Marathon", list.viewModel.selectedRace.value?.name)
         EventTheme.updateEvent(EventTheme.currentEvent.value!!)
         assertEquals(8L, prefs.RankingPrefs.lastRaceId)
+        // a race without rankings yet, picked next, shows none of the race shown before
+        Jobs.routes["/v1/events/42/races/7/rankings"] = "[]"
+        Jobs.touch(list.binding.selectRace)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.race_list }
+        Jobs.clickItem(Jobs.shown<RaceListBottomSheetFragment>(main).requireView().findViewById(R.id.recyclerView), 0)
+        Jobs.idleUntil { Jobs.requests.any { "/races/7/rankings?" in it } && list.viewModel.loading.value == false && Jobs.rows(list).isEmpty() }
+        assertEquals(emptyList<String>(), Jobs.rows(list))
     }
 
     /**

@@ -304,6 +304,7 @@ class RankingDetailViewModel(
     private var participants: List<Participant> = emptyList()
     private val closedGroups = mutableSetOf<String>()
     private var failed = false
+    private var rankingLoads = 0
 
     /**
      * The loaded ranking's participants, as the other version of the rankings screen's change observer
@@ -392,7 +393,13 @@ class RankingDetailViewModel(
                 val list = result.data.orEmpty()
                 filters.value = list
                 val selected = filter.value?.takeIf { it in list } ?: list.firstOrNull()
-                if (selected != null && selected != filter.value) filter.value = selected else loadRanking()
+                if (selected == null) {
+                    rankingLoads++
+                    filter.value = null
+                    participants = emptyList()
+                    currentUser.value = null
+                    publish()
+                } else if (selected != filter.value) filter.value = selected else loadRanking()
             } catch (e: Exception) {
                 fail(e)
             } finally {
@@ -409,6 +416,7 @@ class RankingDetailViewModel(
         val parameters = range?.let { (start, end) ->
             mapOf("start" to start.toInstant().toString(), "end" to end.toInstant().toString())
         }.orEmpty()
+        val load = ++rankingLoads
         viewModelScope.launch {
             loading.value = true
             try {
@@ -416,15 +424,16 @@ class RankingDetailViewModel(
                 val dao = rankingRepository.rankingFilterDao
                 val stored = if (ranking.filterable) runDbQuery(RankingFilterQuery(ranking.id, dao, 0), dao.database, true, false) else null
                 val result = rankingRepository.getRanking(raceId, ranking.id, stored?.parameters.orEmpty() + parameters)
+                if (load != rankingLoads) return@launch
                 if (result.status == Status.ERROR) throw IOException(result.message)
                 failed = false
                 participants = result.data?.items.orEmpty()
                 currentUser.value = participants.firstOrNull { it.isLinkedParticipant }
                 publish()
             } catch (e: Exception) {
-                fail(e)
+                if (load == rankingLoads) fail(e)
             } finally {
-                loading.value = false
+                if (load == rankingLoads) loading.value = false
             }
         }
     }
