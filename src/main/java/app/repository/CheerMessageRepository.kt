@@ -95,9 +95,9 @@ class CheerMessageRepository(
      * Removes a message locally after deleting it remotely.
      */
     suspend fun deleteMessage(eventId: Long, messageId: UUID) {
-        // The returned status is not checked, so the local row is deleted whatever the remote call
-        // returned.
-        safeApiCall { mibenixMessagesApi.deleteMessage(EventTheme.eventId, eventId, messageId) }
+        // The local row is deleted only when the remote call reported SUCCESS.
+        val resource = safeApiCall { mibenixMessagesApi.deleteMessage(EventTheme.eventId, eventId, messageId) }
+        if (resource.status != Status.SUCCESS) return
         cheerMessageDao.delete(messageId)
     }
 
@@ -106,11 +106,12 @@ class CheerMessageRepository(
      */
     suspend fun updateMessageVisibility(eventId: Long, messageId: UUID, visibility: MessageVisibility) {
         val request = UpdateMessageVisibilityRequest(visibility)
-        safeApiCall {
+        val resource = safeApiCall {
             mibenixMessagesApi.updateMessageVisibility(EventTheme.eventId, eventId, messageId, request)
         }
-        // Runs after the remote call whatever its status, so the local visibility follows the
-        // request either way.
+        // Runs only when the remote call reported SUCCESS, so the local visibility follows the
+        // server's.
+        if (resource.status != Status.SUCCESS) return
         cheerMessageDao.updateVisibility(messageId, visibility)
     }
 
