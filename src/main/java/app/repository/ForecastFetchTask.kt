@@ -21,8 +21,8 @@ class ForecastFetchTask(
             .getDailyForecast(
                 latitude,
                 longitude,
-                formatUtcWithPattern("yyyy-MM-dd'T'HH:mm:ss.ss'Z'", startTime as ZonedDateTime),
-                (endTime as ZonedDateTime?)?.let { formatUtcWithPattern("yyyy-MM-dd'T'HH:mm:ss.ss'Z'", it) }
+                formatUtcWithPattern("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", startTime as ZonedDateTime),
+                (endTime as ZonedDateTime?)?.let { formatUtcWithPattern("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", it) }
             )
             .forecastDaily
             .days
