@@ -45,16 +45,16 @@ class ParticipantRepository(
     val livePassingDao: ParticipantStateDao,
 ) {
 
-    // Participants not yet flagged as followed get the flag when they are stored as followed locally.
+    // Participants without a follow flag, or flagged false but stored as followed locally, get the flag.
     suspend fun markFollowing(participants: List<Participant>): List<Participant> {
         // Ids are read before syncFollowing deletes anything, so they reflect the local state
         // before the server list is applied.
         val followingIds = participantDao.getFollowing().map { it.id }.toSet()
         return participants.map { participant ->
             if (participant.isFollowing != true) {
-                // A null or false flag becomes true only when the id is stored as followed
-                // locally, otherwise false; a true flag is never cleared.
-                participant.copy(isFollowing = participant.id in followingIds)
+                // A null flag becomes true; a false flag becomes true only when the id is stored
+                // as followed locally; a true flag is never cleared.
+                participant.copy(isFollowing = participant.isFollowing == null || participant.id in followingIds)
             } else {
                 participant
             }
