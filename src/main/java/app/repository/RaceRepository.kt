@@ -7,6 +7,7 @@ import app.db.getRaceOfParticipant
 import app.db.observeRaceOfParticipant
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.room.withTransaction
 import app.network.Resource
 import kotlinx.coroutines.flow.Flow
 import nu.veldezo.event_core.data.model.Race
@@ -32,13 +33,20 @@ class RaceRepository(
     private val poiCacheDao: EventCacheDAO,
 ) {
     /**
-     * Clears the locally stored races and POI caches, then syncs the races again (the program, explore and
-     * participant detail callers refresh with it and read its result).
+     * Fetches the races, then clears the locally stored races and POI caches and stores the fetched races (the
+     * program, explore and participant detail callers refresh with it and read its result).
      */
     suspend fun refreshRaces(): Resource<List<Race>> {
-        raceDao.deleteAll()
-        poiCacheDao.deleteAll()
-        return syncRaces()
+        return safeApiCall {
+            val apiRaces = raceApi.getRaces(EventTheme.eventId)
+            // In one transaction, so the races' observers never see the emptied table
+            raceDao.database.withTransaction {
+                raceDao.deleteAll()
+                poiCacheDao.deleteAll()
+                raceDao.saveRaces(true, true, apiRaces)
+            }
+            apiRaces
+        }
     }
 
     /**
