@@ -279,6 +279,7 @@ class FindEventJobsTest {
         val main = startOnTheEventsList()
         routes["events"] = { r ->
             if (filterOf(r)?.contains("River") == true) MockResponse().setBody(page(listOf(event(44, "River Trail"), saved(45, "River Ride"))))
+            else if (filterOf(r)?.contains("\"Riv\"") == true) MockResponse().setBody(page(events)).setBodyDelay(3, java.util.concurrent.TimeUnit.SECONDS)
             else MockResponse().setBody(page(events))
         }
         // no view of the app leads to the search (no first-commit file navigates to searchEventsFragment; the overview's
@@ -286,6 +287,13 @@ class FindEventJobsTest {
         main.navController.navigate(R.id.searchEventsFragment)
         main.waitFor(R.id.searchEventsFragment)
         val fragment = main.shown() as nu.veldezo.event_core.feature.events_search.SearchEventsFragment
+        // a query cut below three letters while its search runs ends the search's loading
+        Jobs.framesByClock()
+        fragment.binding.searchInput.setText("Riv")
+        Jobs.idleUntil { fragment.binding.swipeRefresh.isRefreshing }
+        fragment.binding.searchInput.setText("Ri")
+        Jobs.idleUntil { !fragment.binding.swipeRefresh.isRefreshing }
+        assertEquals(false, fragment.binding.swipeRefresh.isRefreshing)
         fragment.binding.searchInput.setText("River")
         val list = fragment.binding.recyclerView
         Jobs.framesByClock()

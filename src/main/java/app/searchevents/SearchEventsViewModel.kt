@@ -73,6 +73,10 @@ class SearchEventsViewModel(
                     mutableState.value = ViewState.Error(IllegalStateException(resource.message ?: "Search failed"))
                 }
             }
+            mutableState.value == ViewState.Loading -> {
+                mutableResults.value = emptyList()
+                mutableState.value = ViewState.Ok(null)
+            }
         }
     }
 
