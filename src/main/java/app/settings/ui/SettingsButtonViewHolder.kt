@@ -15,12 +15,15 @@ class SettingsButtonViewHolder(
     private val onClick: (SettingsButtonAction) -> Unit,
 ) : ToggleViewHolder(binding) {
 
+    private val defaultTitleColors = binding.title.textColors
+
     override fun bindValue(item: OverlayItem, isChecked: Boolean) {
         val button = item as Button
         binding.icon.isVisible = button.iconResId != null
         button.iconResId?.let { binding.icon.setImageResource(it) }
         binding.title.setText(button.action.titleRes)
         button.colorResId?.let { binding.title.setTextColor(binding.root.context.getColor(it)) }
+            ?: binding.title.setTextColor(defaultTitleColors)
         binding.divider.isVisible = isChecked
         binding.root.setOnClickListener { onClick(button.action) }
     }
