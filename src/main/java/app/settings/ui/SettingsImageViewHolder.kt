@@ -20,6 +20,7 @@ class SettingsImageViewHolder(
         if (image.imageUrl != null) {
             Glide.with(binding.image).load(image.imageUrl).circleCrop().into(binding.image)
         } else {
+            Glide.with(binding.image).clear(binding.image)
             binding.image.setImageDrawable(null)
         }
         binding.overlayText.text = image.overlayText
