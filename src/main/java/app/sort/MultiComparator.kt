@@ -59,8 +59,10 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
             7 -> {
                 val l = a0 as ImageService
                 val r = a1 as ImageService
-                // The ordering is chosen from the left argument's flags alone.
+                // Services with differing flags are ordered by those flags; otherwise the
+                // ordering is chosen from the flags both share.
                 val asc = l.withinBounds && l.supported
+                val rAsc = r.withinBounds && r.supported
                 val ord =
                     if (asc) {
                         ReleaseCallback.ordering
@@ -68,10 +70,14 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                         ReleaseCallback.ordering
                             .a()
                     }
-                a0_2.a
-                    .b(l.primaryMetric, r.primaryMetric, ord)
-                    .b(l.secondaryMetric, r.secondaryMetric, ord)
-                    .e()
+                if (asc != rAsc) {
+                    asc.compareTo(rAsc)
+                } else {
+                    a0_2.a
+                        .b(l.primaryMetric, r.primaryMetric, ord)
+                        .b(l.secondaryMetric, r.secondaryMetric, ord)
+                        .e()
+                }
             }
 
             8 -> (a0 as RankedSample).order - (a1 as RankedSample).order
@@ -86,7 +92,7 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                     try {
                         val lv = l.timestamp
                         // Null left timestamps sort first; non-null timestamps sort newest first.
-                        if (lv != null) r.timestamp?.compareTo(lv) ?: 1 else -1
+                        if (lv != null) r.timestamp?.compareTo(lv) ?: 1 else if (r.timestamp == null) 0 else -1
                     } catch (t: Throwable) {
                         // A failing comparison is reported and treated as equal.
                         ErrorReporter.report(RecordSorter::class.java, t)
@@ -99,7 +105,7 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                 val l = a0 as TimedRecord
                 val r = a1 as TimedRecord
                 val lv = l.timestamp
-                if (lv != null) r.timestamp?.compareTo(lv) ?: 1 else -1
+                if (lv != null) r.timestamp?.compareTo(lv) ?: 1 else if (r.timestamp == null) 0 else -1
             }
 
             // Descending by priority.
@@ -108,7 +114,7 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                 val l = a0 as TimestampedEntry
                 val r = a1 as TimestampedEntry
                 val lv = l.timestamp
-                if (lv != null) r.timestamp?.compareTo(lv) ?: 1 else -1
+                if (lv != null) r.timestamp?.compareTo(lv) ?: 1 else if (r.timestamp == null) 0 else -1
             }
 
             // Else branch: compares the integer before the first ':', so "10:05" vs "9:30" gives
