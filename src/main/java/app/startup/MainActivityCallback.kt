@@ -78,8 +78,8 @@ class MainActivityCallback(
             0 -> {
         val appUpdateInfo = p1 as AppUpdateInfo
         val requestCode = MainActivity.REQUEST_CODE
-        // The update flow starts only when installStatus is 3. Any other status leaves it alone.
-        if (appUpdateInfo.installStatus() == 3) {
+        // The update flow resumes only while an update started by the app is in progress (3).
+        if (appUpdateInfo.updateAvailability() == 3) {
             // fails early when the update manager has not been set up
             activity.appUpdateManager
             activity.appUpdateManager.startUpdateFlowForResult(
@@ -102,7 +102,7 @@ class MainActivityCallback(
         val requestCode = MainActivity.REQUEST_CODE
         val updateType = activity.updateType
         val info = p1 as AppUpdateInfo
-        val isFlexible = info.installStatus() == 2
+        val isFlexible = info.updateAvailability() == 2
         // Only update types 0 and 1 can qualify, and only when the info gives a non-null update
         // intent for options of that same type. Any other type is treated as not allowed.
         val isFlexibleAllowed = when (updateType) {
