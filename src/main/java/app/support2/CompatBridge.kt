@@ -362,8 +362,8 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
 
     override fun getSummary(preference: Preference): CharSequence? {
         val listpreference = preference as ListPreference
-        // TextUtils.isEmpty(null) is true, so this always returns the not_set string.
-        return if (TextUtils.isEmpty(null)) listpreference.a.getString(R.string.not_set) else null
+        // With no selected entry the not_set string is shown, otherwise the entry itself.
+        return if (TextUtils.isEmpty(listpreference.entry)) listpreference.a.getString(R.string.not_set) else listpreference.entry
     }
 
     override fun access(l: (ConfigBuilder) -> Unit): Any? {
