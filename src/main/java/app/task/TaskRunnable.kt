@@ -308,8 +308,8 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
             }
             11 -> {
                 val resources = target as ActiveResourceRegistry
-                // Neither loop breaks, so this kind leaves run() only by an exception other than
-                // InterruptedException.
+                // Neither loop breaks, so this kind leaves run() only by an exception or, after
+                // restoring the interrupt flag, on InterruptedException.
                 while (true) {
                     try {
                         while (true) {
@@ -320,6 +320,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
