@@ -241,6 +241,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
 
                 val bitmapCallback = cb.b
 
+                try {
                 val byteBuffer = image.planes[0].buffer
                 // The buffer may already have been read, so it is rewound to position 0. The full
                 // capacity is then copied into the array for decoding.
@@ -264,8 +265,10 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
                     true
                 )
                 (bitmapCallback as BitmapCallback).invoke(rotatedBitmap)
-                // The image is closed after the callback has received the rotated bitmap.
+                } finally {
+                // The image is closed after the callback has run, or when decoding or the callback throws.
                 image.close()
+                }
             }
             
             
