@@ -191,7 +191,7 @@ class MultiParagraphLayoutCache(
                 // Each iteration measures once and halves the range. For example, with min 12, max
                 // 48 and step 4, about four measurements are made.
                 while (high - low >= step) {
-                    if (AutoSizeConfig.isOverflowing(measureText(constraints, pivot.toSp()))) {
+                    if (AutoSizeConfig.isOverflowing(measureText(finalConstraints, pivot.toSp()))) {
                         high = pivot
                     } else {
                         low = pivot
@@ -204,7 +204,7 @@ class MultiParagraphLayoutCache(
                 val bestUp = step + bestMin
                 var size = (
                     if (bestUp <= max &&
-                        !AutoSizeConfig.isOverflowing(measureText(constraints, bestUp.toSp()))
+                        !AutoSizeConfig.isOverflowing(measureText(finalConstraints, bestUp.toSp()))
                     ) {
                         bestUp
                     } else {
