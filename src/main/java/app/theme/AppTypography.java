@@ -70,16 +70,19 @@ public class AppTypography {
                 composerImpl.skipToGroupEnd();
             } else {
                 if (defaultTheme != 0) {
-                    // Only theme honours the defaults mask. isDark and colors below are
-                    // overwritten whether or not the caller supplied them.
+                    // theme, isDark and colors each honour their bit of the defaults mask.
                     theme = AppTheme.Default;
                 }
-                // Whenever this branch runs, the isDark argument is replaced by the value from
-                // n_2.s. A caller cannot force dark or light through this parameter on that path.
-                isDark = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0);
+                // When isDark is defaulted, it is replaced by the value from n_2.s. A caller can
+                // force dark or light through this parameter.
+                if ((defaults & 2) != 0) {
+                    isDark = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0);
+                }
                 // The value from the composition is cast to TracxColors. It replaces the colors
-                // argument on this path only.
-                colors = (TracxColors) composerImpl.consume(LocalAppTypography);
+                // argument only when colors is defaulted.
+                if ((defaults & 4) != 0) {
+                    colors = (TracxColors) composerImpl.consume(LocalAppTypography);
+                }
             }
             composerImpl.endDefaults();
             TracxColors componentColors;
