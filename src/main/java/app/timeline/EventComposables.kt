@@ -179,7 +179,7 @@ fun EventEndedDialog(
             onClick = onDismiss,
             modifier = Modifier.fillMaxWidth()
         ) {
-            Text(text = stringResource(R.string.app_name))
+            Text(text = stringResource(android.R.string.cancel))
         }
     }
 }
