@@ -36,8 +36,9 @@ class ShortcutAdapter(
 
         with(holder.binding) {
 
-            // When icon is null, the image view is left as it was.
-            shortcut.icon?.let { icon.setImageResource(it.imageRes) }
+            // When icon is null, the image view is cleared.
+            val shortcutIcon = shortcut.icon
+            if (shortcutIcon != null) icon.setImageResource(shortcutIcon.imageRes) else icon.setImageDrawable(null)
             title.setText(shortcut.title)
             subtitle.setText(shortcut.subtitle)
         }
