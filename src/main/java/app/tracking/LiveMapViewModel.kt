@@ -152,6 +152,9 @@ class LiveMapViewModel(
     /** Whether the observed participant list has anyone to follow (set by app.coroutines.ObserverDispatcher kind 6). */
     val followFlow = MutableStateFlow(false)
 
+    /** The signed-in profile (null until it loads). */
+    private val currentProfile by lazy { profileRepository.observeProfile().stateIn(viewModelScope, SharingStarted.Eagerly, null) }
+
     /**
      * Recomputes whenever the race, POI or auto-follow flag changes, but only the race's
      * current-profile participant picks the result.
@@ -161,9 +164,11 @@ class LiveMapViewModel(
         selectedPoi,
         isAutoFollowingFlow.asLiveData()
     ).switchMap { (raceState, _, _) ->
-        participantsRepository.getTrackableParticipantIfSubscribed(
-            raceState?.registrationForCurrentProfile?.participant
-        )
+        currentProfile.asLiveData().switchMap { profile ->
+            participantsRepository.getTrackableParticipantIfSubscribed(
+                raceState?.registrationForProfile(profile)?.participant
+            )
+        }
     }
 
     val poiTitle = selectedPoi.map { poi -> poi?.name }
@@ -560,9 +565,6 @@ class LiveMapViewModel(
         selectedRaceIdInput.switchMap { raceId -> participantsRepository.observeParticipantById(raceId) }
     }
 
-    /** The signed-in profile, kept current for [registrationForCurrentProfile] (null until it loads). */
-    private val currentProfile by lazy { profileRepository.observeProfile().stateIn(viewModelScope, SharingStarted.Eagerly, null) }
-
     /**
      * The profile's registration for this race (the receiver, a Race read from an untyped combined slot): its
      * participant when that participant runs in this race, else null.
@@ -571,10 +573,6 @@ class LiveMapViewModel(
         val race = this as Race? ?: return null
         return (profile as nu.veldezo.event_core.data.model.Profile?)?.participant?.takeIf { it.raceId == race.id }?.let { RaceRegistration(it) }
     }
-
-    /** The signed-in profile's registration for this race (see [registrationForProfile]). */
-    val Any?.registrationForCurrentProfile: RaceRegistration?
-        get() = registrationForProfile(currentProfile.value)
 
     /** A profile's registration for a race: the participant it runs as. */
     class RaceRegistration(val participant: Participant)
