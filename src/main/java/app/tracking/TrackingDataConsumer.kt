@@ -48,9 +48,9 @@ class TrackingDataConsumer(
                     val overlay = fragment.windOverlay
                     val speed = weather.windSpeed
                     val direction = weather.windDirection
-                    // Gust is 1.5 times the raw speed and is not converted, unlike windSpeed. For
-                    // example, 36 km/h gives windSpeed 10 and gust 54.
-                    val gustSpeed = (speed * 1.5f).toFloat()
+                    // Gust is 1.5 times the raw speed and is converted like windSpeed. For
+                    // example, 36 km/h gives windSpeed 10 and gust 15.
+                    val gustSpeed = (speed * 1.5f).toFloat() * 1000 / 3600
                     // km/h to m/s
                     overlay.windSpeed = speed.toFloat() * 1000 / 3600
                     overlay.windDirection = direction
