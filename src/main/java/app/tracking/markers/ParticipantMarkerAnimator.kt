@@ -274,7 +274,11 @@ class ParticipantMarkerAnimator() {
         val segmentStart = path[nearestIndex]
         val segmentEnd = path[segmentStartIdx]
 
-        return segmentStart.bearingBetween(segmentEnd).toFloat()
+        return if (segmentStartIdx < nearestIndex) {
+            segmentEnd.bearingBetween(segmentStart).toFloat()
+        } else {
+            segmentStart.bearingBetween(segmentEnd).toFloat()
+        }
     }
 
     fun animateMarker(step: AnimationStep) {
@@ -299,7 +303,7 @@ class ParticipantMarkerAnimator() {
         animators[id]?.cancel()
 
         if (step.instant || step.startIndex >= lastZoneIndex) {
-            ObjectAnimator.ofObject(
+            animators[id] = ObjectAnimator.ofObject(
                 marker,
                 positionProperty,
                 latLngEvaluator,
