@@ -75,14 +75,14 @@ public final class TypeVariableImpl implements TypeVariable<GenericDeclaration> 
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof TypeVariable
+        return other instanceof TypeVariableImpl
                 && getName().equals(((TypeVariable<?>) other).getName())
-                && Objects.equals(getGenericDeclaration(), ((TypeVariable<?>) other).getGenericDeclaration());
+                && Objects.equals(typeParameter, ((TypeVariableImpl) other).typeParameter);
     }
 
     @Override
     public int hashCode() {
-        return getName().hashCode() ^ getGenericDeclaration().hashCode();
+        return getName().hashCode() ^ typeParameter.hashCode();
     }
 
     @Override
