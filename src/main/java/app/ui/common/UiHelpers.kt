@@ -206,7 +206,7 @@ abstract class UiHelpers {
             return if (type is Class<*>) {
                 if (type.isArray) {
                     val unwrap = generateSequence(type) { it.componentType }
-                    unwrap.last().name + "[]".repeat(unwrap.count())
+                    unwrap.last().name + "[]".repeat(unwrap.count() - 1)
                 } else {
                     type.name
                 }
@@ -497,7 +497,7 @@ abstract class UiHelpers {
             }
             // Scanners are keyed by the activity's hashCode, so a repeat call for the same
             // activity reuses its scanner.
-            val scanner = cache!!.getOrPut(key) { ViewTreeScanner(activity) }
+            val scanner = cache?.getOrPut(key) { ViewTreeScanner(activity) } ?: return
             // Each stage is skipped when ErrorReporter blocks it, and any throwable is passed to
             // ErrorReporter rather than propagated.
             if (!ErrorReporter.isBlocked(ViewTreeScanner::class.java)) {
@@ -541,7 +541,7 @@ abstract class UiHelpers {
             }
             // Removing from the cache first means the next register call for this activity builds
             // a new scanner.
-            val scanner = cache!!.remove(key)
+            val scanner = cache?.remove(key)
             if (scanner != null && !ErrorReporter.isBlocked(ViewTreeScanner::class.java)) {
                 try {
                     if (!ErrorReporter.isBlocked(scanner)) {
