@@ -383,7 +383,7 @@ fun styledText(
         softWrap = false,
         onTextLayout = { result: TextLayoutResult ->
             if (result.didOverflowWidth) {
-                if (style.fontSize.isUnspecified) {
+                if (resizedTextStyle.fontSize.isUnspecified) {
                     // A concrete base size is needed before the size can be scaled by 0.95.
                     resizedTextStyle = resizedTextStyle.copy(fontSize = defaultFontSize)
                 }
