@@ -53,7 +53,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
 
     fun setColorValue(c: Int) {
         // colorInt is updated only after the delegate has taken the colour.
-        if (c == colorInt) return
+        if (c == colorInt && c == color) return
         (getBloom() as PaintDelegateImpl).setColorInt(c)
         colorInt = c
     }
