@@ -10,7 +10,8 @@ import androidx.navigation.NavDirections
  * (missing from the sources; written from its callers).
  */
 fun NavController.navigateSafely(directions: NavDirections) {
-    if (currentDestination?.getAction(directions.actionId) != null || graph.findNode(directions.actionId) != null) {
+    if (currentDestination?.getAction(directions.actionId) != null ||
+        (currentDestination?.id != directions.actionId && graph.findNode(directions.actionId) != null)) {
         navigate(directions)
     }
 }
