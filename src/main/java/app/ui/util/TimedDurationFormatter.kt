@@ -29,7 +29,7 @@ fun TimedDuration(
         } else {
             String.format(Locale.ROOT, "$first:%02d", minutes, seconds)
         }
-        if (showMs && millis > 0) "$clock.${millis / 100}" else clock
+        if (showMs && millis / 100 > 0) "$clock.${millis / 100}" else clock
     }
 }
 
