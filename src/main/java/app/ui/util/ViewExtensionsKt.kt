@@ -125,6 +125,7 @@ import kotlin.time.toKotlinDuration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -387,7 +388,7 @@ fun View.viewToBitmap(): Bitmap {
     val measuredHeight = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     measure(measuredWidth, measuredHeight)
-    layout(left, top, right, bottom)
+    layout(0, 0, this.measuredWidth, this.measuredHeight)
     val bitmap = Bitmap.createBitmap(this.measuredWidth, this.measuredHeight, Bitmap.Config.ARGB_8888)
     Canvas(bitmap).run {
         // Offsets the current scroll so that the visible content lands at the bitmap origin.
@@ -604,6 +605,7 @@ suspend fun urlToDrawable(url: String, context: Context, transformation: Transfo
 		// An ErrorResult throws here, and the failure is logged and turned into null below.
 		imageLoader.execute(request).unwrapDrawable()
 	}.onFailure {
+		if (it is CancellationException) throw it
 		Timber.e("Failed to convert URL to Drawable: $it")
 	}.getOrNull()
 
@@ -714,8 +716,19 @@ fun ZonedDateTime.formatRelativeTime(context: Context): String {
 	}.toString()
 }
 
-/** The fragment's view binding, made by bind from the fragment's view on first read (while the view exists). */
-fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> T): Lazy<T> = lazy { bind(requireView()) }
+/** The fragment's view binding, made by bind from the fragment's current view on read (while the view exists), and made again when the view is recreated. */
+fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> T): Lazy<T> = object : Lazy<T> {
+    private var boundView: View? = null
+    private var binding: T? = null
+    override val value: T
+        get() {
+            val view = requireView()
+            val current = binding
+            if (current != null && boundView === view) return current
+            return bind(view).also { binding = it; boundView = view }
+        }
+    override fun isInitialized(): Boolean = binding != null
+}
 
 
 /**
