@@ -623,7 +623,7 @@ abstract class SharedUtils {
                             }
                         } else if (value.length >= 19) {
                             val upperWord = java.lang.Long.decode(value.substring(0, value.length - 3))
-                            upperWord * 1000 + java.lang.Long.decode(value.substring(value.length - 3))
+                            upperWord * 1000 + value.substring(value.length - 3).toLong()
                         } else {
                             throw error
                         }
