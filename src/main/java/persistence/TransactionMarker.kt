@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The coroutine-context key that marks a running Room transaction (the key of Room's internal TransactionElement):
- * ConverterBase's performTransactional routes a block through the transaction only when its context carries one.
+ * ConverterBase's performTransactional runs a block directly when its context carries one, else in a transaction.
  */
 object TransactionMarker {
     @Suppress("UNCHECKED_CAST")

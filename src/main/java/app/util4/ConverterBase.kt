@@ -192,7 +192,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
                             val offset = pos * channels
                             val outIndex = n * outLength * channels + offset + channel
                             val inIndex = n * length * channels + offset + channel
-                            out[outIndex] = Float.MIN_VALUE
+                            out[outIndex] = -Float.MAX_VALUE
                             for (k in 0..<poolSize) {
                                 // The expression k * channels + inIndex addresses input position
                                 // pos + k within batch n for this channel.
@@ -536,9 +536,9 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
             if (database.isOpen && database.inTransaction()) {
                 return block()
             }
-            // Without a TransactionMarker in the coroutine context the block also runs directly;
-            // only marked contexts are routed through runInTransaction.
-            if (coroutineContext[TransactionMarker.Key] == null) {
+            // With a TransactionMarker in the coroutine context the block also runs directly;
+            // unmarked contexts are routed through runInTransaction.
+            if (coroutineContext[TransactionMarker.Key] != null) {
                 return block()
             }
             return runInTransaction(database, block)
