@@ -64,7 +64,10 @@ public final class LinearBinding implements ViewBinding {
 
     /** The participant stats grid's cell (item_participant_stat, variant 13): divider, description and value. */
     public static LinearBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_participant_stat, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_participant_stat, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new LinearBinding((LinearLayout) root, root.findViewById(R.id.divider), null,
                 root.findViewById(R.id.statDescription), root.findViewById(R.id.statValue), 13);
     }
