@@ -23,6 +23,8 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.math.max
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -103,6 +105,13 @@ class WeatherDetailViewModel(
             initialValue = ZonedDateTime.parse(day, DateTimeFormatter.ISO_OFFSET_DATE_TIME).plusDays(1).toString()
         )
 
+    private var loadJob: Job? = null
+
+    private fun reload() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { loadWeather() }
+    }
+
     init {
         val start = forecastStartDay()
         val end = forecastEndDay(9)
@@ -123,9 +132,7 @@ class WeatherDetailViewModel(
             _uiState.update { it.copy(dailyDays = emptyList()) }
         }
 
-        viewModelScope.launch {
-            loadWeather()
-        }
+        reload()
     }
 
     private suspend fun loadWeather() {
@@ -176,9 +183,12 @@ class WeatherDetailViewModel(
                     hourlyForecast = hourly,
                     currentWeather = current,
                     alerts = alerts,
-                    isLoading = false
+                    isLoading = false,
+                    errorMessage = null
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.e(e, "Error fetching weather data")
             // The earlier summary, chart and conditions are kept. errorMessage is null when the
@@ -352,17 +362,17 @@ class WeatherDetailViewModel(
 
     fun updateSelectedPerformanceForecastSport(sport: WeatherForecastSport) {
         _uiState.update { it.copy(sport = sport) }
-        viewModelScope.launch { loadWeather() }
+        reload()
     }
 
     fun updateHourlyForecastSelection(option: WeatherForecastOption) {
         _uiState.update { it.copy(option = option) }
-        viewModelScope.launch { loadWeather() }
+        reload()
     }
 
     fun updateSelectedDay(day: ZonedDateTime) {
         _uiState.update { it.copy(day = day.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)) }
-        viewModelScope.launch { loadWeather() }
+        reload()
     }
 
     // The forecast sheet's other handlers, as its function references call them (DispatchFunctionReference kinds
@@ -380,7 +390,7 @@ class WeatherDetailViewModel(
     init {
         viewModelScope.launch { sportToggle.collect { updateSelectedPerformanceForecastSport(it) } }
         // A day picked on the sheet (kind 20 sets the state's day) loads that day's forecast.
-        viewModelScope.launch { mappedSelectedTime.distinctUntilChanged().drop(1).collect { loadWeather() } }
+        viewModelScope.launch { mappedSelectedTime.distinctUntilChanged().drop(1).collect { reload() } }
     }
 
     companion object {
