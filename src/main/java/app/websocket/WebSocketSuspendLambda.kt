@@ -14,7 +14,6 @@ import kotlinx.coroutines.CompletableDeferred
 import coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import failures.CastFailures
 import kotlin.jvm.functions.Function3
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap as toBitmap
@@ -141,18 +140,15 @@ class WebSocketSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> 
                         }
                         context.setCapability(WebSocketCapability, Unit)
                         if (enabled) {
-                            // Any factory returning an extension fails the cast; only null results are kept.
+                            // Each factory builds one extension, and the protocols of all of them are offered.
                             val installed = plugin.extensionsConfig.factories.map { factory ->
-                                if (factory.invoke() != null) {
-                                    throw ClassCastException()
-                                }
-                                null
+                                factory.invoke()
                             }
                             context.attributes.put(REQUEST_EXTENSIONS_KEY, installed)
                             val protocols = ArrayList<Any?>()
                             val iterator = installed.iterator()
-                            if (iterator.hasNext()) {
-                                throw CastFailures.fromNext(iterator)
+                            while (iterator.hasNext()) {
+                                protocols.addAll(iterator.next().protocols)
                             }
                             if (!protocols.isEmpty()) {
                                 val headerValue = protocols.joinToString(",")
