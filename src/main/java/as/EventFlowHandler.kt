@@ -199,10 +199,11 @@ public class EventFlowHandler(
               add("empty")
             } else {
               // Notifications of the last hour are listed apart from older ones.
-              val recent = notifications.filter { it.createdAt.isAfter(ZonedDateTime.now().minusHours(1L)) }
+              val cutoff = ZonedDateTime.now().minusHours(1L)
+              val recent = notifications.filter { it.createdAt.isAfter(cutoff) }
               // An item 30 minutes old goes under RECENT, and one 61 minutes old goes under
               // EARLIER.
-              val earlier = notifications.filter { !it.createdAt.isAfter(ZonedDateTime.now().minusHours(1L)) }
+              val earlier = notifications.filter { !it.createdAt.isAfter(cutoff) }
               if (recent.isNotEmpty()) {
                 add(NotificationHeader.RECENT)
                 addAll(recent)
@@ -242,7 +243,7 @@ public class EventFlowHandler(
         if (!viewModel.initialScrollDone) {
           if (viewModel.pagination?.links?.next != null && viewModel.filter.value == EventFilter.ALL) {
             val now = ZonedDateTime.now()
-            val currentIndex = events!!.indexOfFirst { it.startDate == now }
+            val currentIndex = events!!.indexOfFirst { it.startDate?.withZoneSameInstant(now.zone)?.toLocalDate() == now.toLocalDate() }
             if (currentIndex != -1) {
               ia0.b_2.a.c("Found the event on the current date")
               viewModel.initialScrollDone = true
