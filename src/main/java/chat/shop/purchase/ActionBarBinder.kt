@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.Spinner
+import java.util.WeakHashMap
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.FragmentActivity
 import clickhandlers.ViewClickHandler
@@ -42,6 +43,13 @@ class ActionBarBinder : ChatMessageContentHolder {
      */
     val store: ChatMessageDialogFragment
     val viewModel: ChatViewModel
+
+    private val actionBarObservers = WeakHashMap<View, ActionBarBackgroundObserver>()
+
+    private fun observeActionBarBackground(itemView: View, observer: ActionBarBackgroundObserver) {
+        actionBarObservers.put(itemView, observer)?.let { viewModel.currentShow.removeObserver(it) }
+        viewModel.currentShow.observe(store, observer)
+    }
 
     constructor(activity: FragmentActivity, chatTracker: ChatAnalyticsTracker, store: ChatMessageDialogFragment, viewModel: ChatViewModel) {
         mode = 0
@@ -123,9 +131,9 @@ class ActionBarBinder : ChatMessageContentHolder {
                 }
 
                 val actionBarBackgroundObserver = ActionBarBackgroundObserver(chatMessageBinding, 0)
-                // The observer is bound to store's lifecycle, and a new one is added on every
-                // bind.
-                viewModel.currentShow.observe(store, actionBarBackgroundObserver)
+                // The observer is bound to store's lifecycle, and the one from the previous bind
+                // of this view is removed first.
+                observeActionBarBackground(itemView, actionBarBackgroundObserver)
             }
             else -> {
                 val chatMessage = chatMessageContent.chatMessage
@@ -157,7 +165,7 @@ class ActionBarBinder : ChatMessageContentHolder {
                 button.text = if (StringValidator.isValid(buttonMessage)) buttonMessage else webPageActionBar.context.getString(R.string.web_button_go_to_website)
 
                 val actionBarBackgroundObserver = ActionBarBackgroundObserver(chatMessageBinding, 1)
-                viewModel.currentShow.observe(store, actionBarBackgroundObserver)
+                observeActionBarBackground(itemView, actionBarBackgroundObserver)
 
                 // Open web url on click
                 webPageActionBar.setOnButtonClickListener(WebButtonClickListener(6, this, chatMessage))
