@@ -57,6 +57,10 @@ class ShopProductBinder(
      */
     var priceLabel: String = ""
 
+    private var paymentStatusObserver: StatusObserver? = null
+
+    private val showObservers = HashMap<View, StatusObserver>()
+
     /**
      * The change is tracked only after a message was bound and while both parts of the current
      * show are present.
@@ -188,21 +192,31 @@ class ShopProductBinder(
             // The reference is weak, so the storage's listener list does not keep the action bar
             // alive.
             val shopProductWeakRef = WeakReference<ShopProductActionBar>(shopProductActionBar)
-            productQuantityStorage.listeners.add(shopProductWeakRef)
+            if (productQuantityStorage.listeners.none { it.get() === shopProductActionBar }) {
+                productQuantityStorage.listeners.add(shopProductWeakRef)
+            }
 
             // Buy button action
             productBuyButton.setOnClickListener(BuyButtonClickListener(shopProductActionBar, shopProductEntity, productQuantityStorage, 2))
 
             // React to payment status updates
-            viewModel.paymentStatus.observe(shopStore, StatusObserver(0, this, chatMessageContent))
+            paymentStatusObserver?.let { viewModel.paymentStatus.removeObserver(it) }
+            val statusObserver = StatusObserver(0, this, chatMessageContent)
+            paymentStatusObserver = statusObserver
+            viewModel.paymentStatus.observe(shopStore, statusObserver)
         }
         // Register for product quantity changes
         val productQuantityStorageWeakRef = WeakReference<ShopProductBinder>(this)
         // The binder registers even when the message has no product.
-        productQuantityStorage.listeners.add(productQuantityStorageWeakRef)
+        if (productQuantityStorage.listeners.none { it.get() === this }) {
+            productQuantityStorage.listeners.add(productQuantityStorageWeakRef)
+        }
 
         // Apply the show to the shop product action bar and the confirm dialog
-        viewModel.currentShow.observe(shopStore, StatusObserver(1, this, chatMessageBinding))
+        showObservers.remove(itemView)?.let { viewModel.currentShow.removeObserver(it) }
+        val showObserver = StatusObserver(1, this, chatMessageBinding)
+        showObservers[itemView] = showObserver
+        viewModel.currentShow.observe(shopStore, showObserver)
     }
 
     /**
