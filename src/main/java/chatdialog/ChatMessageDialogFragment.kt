@@ -106,8 +106,7 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
         // Results for any other request code are ignored.
         if (requestCode != 11) return
 
-        // Every payment outcome is written to surveyLiveData, which is observed by updateSurveyUI,
-        // not updatePaymentUI.
+        // Every payment outcome is written to paymentLiveData, which is observed by updatePaymentUI.
         when (resultCode) {
             Activity.RESULT_OK -> {
                 PaymentMethodHandler.Util.getPaymentResult(data)?.let {
@@ -116,17 +115,17 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
                         // failure carrying its own error type.
                         PaymentResultCode.AUTHORIZED,
                         PaymentResultCode.RECEIVED,
-                        -> viewModel.surveyLiveData.value = LoadResult(ResultStatus.SUCCESS)
-                        PaymentResultCode.REFUSED -> viewModel.surveyLiveData.value =
+                        -> viewModel.paymentLiveData.value = LoadResult(ResultStatus.SUCCESS)
+                        PaymentResultCode.REFUSED -> viewModel.paymentLiveData.value =
                             LoadResult(ResultStatus.FAILURE, ErrorState(PaymentErrorType.PAYMENT_REFUSED))
-                        PaymentResultCode.CANCELLED -> viewModel.surveyLiveData.value =
+                        PaymentResultCode.CANCELLED -> viewModel.paymentLiveData.value =
                             LoadResult(ResultStatus.FAILURE, ErrorState(PaymentErrorType.PAYMENT_CANCELLED))
-                        PaymentResultCode.PENDING -> viewModel.surveyLiveData.value =
+                        PaymentResultCode.PENDING -> viewModel.paymentLiveData.value =
                             LoadResult(ResultStatus.FAILURE, ErrorState(PaymentErrorType.PAYMENT_RECEIVED_PENDING))
-                        else -> viewModel.surveyLiveData.value = LoadResult(ResultStatus.FAILURE)
+                        else -> viewModel.paymentLiveData.value = LoadResult(ResultStatus.FAILURE)
                     }
                 }?: (LoadResult(ResultStatus.FAILURE).also {
-                    viewModel.surveyLiveData.value = it
+                    viewModel.paymentLiveData.value = it
                 })
             }
             else -> {
@@ -137,13 +136,13 @@ class ChatMessageDialogFragment : BottomSheetDialogFragment() {
                     if (checkoutException == null) {
                         LogForCrashlyticsException("Payment Adyen failed - handlePaymentCancelled", null)
                     }
-                    viewModel.surveyLiveData.value =
+                    viewModel.paymentLiveData.value =
                         LoadResult(ResultStatus.FAILURE, ErrorState(PaymentErrorType.PAYMENT_CANCELLED))
                 } else {
                     if (checkoutException == null) {
                         LogForCrashlyticsException("Payment Adyen failed - handlePaymentException", null)
                     }
-                    viewModel.surveyLiveData.value =
+                    viewModel.paymentLiveData.value =
                         LoadResult(ResultStatus.FAILURE, ErrorState(PaymentErrorType.PAYMENT_ERROR))
                 }
             }

@@ -220,9 +220,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** The outcome of a survey attachment's payment (the message detail dialog writes it; its payment handler shows it). */
+    /** The outcome of a survey attachment, shown by the message detail dialog's payment handler. */
     val surveyLiveData = MediatorLiveData<LoadResult>()
-    /** The outcome of a payment attachment, shown by the message detail dialog's payment handler. */
+    /** The outcome of a payment attachment (the message detail dialog writes the checkout's result), shown by its payment handler. */
     val paymentLiveData = MediatorLiveData<LoadResult>()
     /** The outcome of a shop attachment's purchase, shown by the message detail dialog's payment handler. */
     val shopLiveData = MediatorLiveData<LoadResult>()
