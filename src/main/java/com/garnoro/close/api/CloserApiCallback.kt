@@ -6,8 +6,10 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.Invocation
 import retrofit2.Response
 import java.io.IOException
+import java.lang.reflect.ParameterizedType
 
 /**
  * Routes each Retrofit result of the Close API to exactly one of successCallback or
@@ -33,11 +35,19 @@ class CloserApiCallback<T>(
             val body = response.body()
             if (body != null) {
                 successCallback(body)
+            } else if (isUnitCall(call)) {
+                @Suppress("UNCHECKED_CAST")
+                successCallback(Unit as T)
             } else {
                 failureCallback(ApiFailure(ApiFailureType.EMPTY_RESPONSE, "HTTP 200 and no body", call))
             }
         } else {
             failureCallback(ApiFailure(ApiFailureType.HTTP_ERROR, okResponse.code.toLong(), okResponse.message, call))
         }
+    }
+
+    private fun isUnitCall(call: Call<T>): Boolean {
+        val returnType = call.request().tag(Invocation::class.java)?.method()?.genericReturnType
+        return (returnType as? ParameterizedType)?.actualTypeArguments?.firstOrNull() == Unit::class.java
     }
 }
