@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import com.garnoro.close.utils.LogForCrashlyticsException
 import com.thecloseapp.close.channel.sdk.CloseChannelController
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,14 +21,14 @@ class ChatActivity : AppCompatActivity() {
         val channelId = intent.getStringExtra(EXTRA_CHANNEL_ID)
         val openInInfoView = intent.getBooleanExtra(EXTRA_OPEN_IN_INFO_VIEW, false)
         val chatDao = CloseChannelController.getInstance(this).let { CloseChannelController.getGraph().chatDao() }
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             val chat = withContext(Dispatchers.IO) {
                 if (channelId != null) chatDao.findByChannelId(channelId) else chatDao.findLastOpened()
             }
             if (chat == null) {
                 LogForCrashlyticsException("No chat for channel $channelId", null)
                 finish()
-                return@launch
+                return@launchWhenStarted
             }
             val fragment = ChatFragment()
             fragment.arguments = Bundle().apply {
