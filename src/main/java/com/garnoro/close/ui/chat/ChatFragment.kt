@@ -267,7 +267,7 @@ class ChatFragment : CloseFragment() {
         }
 
         /**
-         * Only answers with a valueInt are considered, even when the caller reads valueString.
+         * Only answers with a valueInt are considered.
          */
         private fun findAnswerForQuestion(answers: List<SurveyAnswer>?, question: SurveyQuestion): SurveyAnswer? {
             if (answers != null) {
@@ -348,13 +348,13 @@ class ChatFragment : CloseFragment() {
             chatMessageSet.removeAll { it.uuid == removedMessage.uuid }
 
             val infoIndex = displayInfoMessageList.indexOfFirst { isRemovedMessage(it, removedMessage) }
-            if (infoIndex != -1 && removeDisplayItem(displayInfoMessageList, infoIndex)) {
+            if (infoIndex != -1 && removeDisplayItem(displayInfoMessageList, infoIndex, removedMessage)) {
                 infoMessageAdapter.notifyItemRemoved(infoIndex)
                 continue
             }
 
             val chatIndex = displayChatMessageList.indexOfFirst { isRemovedMessage(it, removedMessage) }
-            if (chatIndex != -1 && removeDisplayItem(displayChatMessageList, chatIndex)) {
+            if (chatIndex != -1 && removeDisplayItem(displayChatMessageList, chatIndex, removedMessage)) {
                 chatMessageAdapter.notifyItemRemoved(chatIndex)
             }
         }
@@ -865,7 +865,7 @@ class ChatFragment : CloseFragment() {
         if (pendingValue != null) {
             return pendingValue
         }
-        return findAnswerForQuestion(surveyAnswers, question)?.valueString
+        return surveyAnswers?.find { it.questionId == question.id && it.valueString != null }?.valueString
     }
 
     internal fun goToImageViewer(chatMessage: ChatMessage) {
@@ -1294,11 +1294,11 @@ class ChatFragment : CloseFragment() {
      * group the row itself stays and only matching nested items are dropped. Row types other than
      * groups and messages are never removed.
      */
-    private fun removeDisplayItem(list: MutableList<MessageContent>, i: Int): Boolean {
+    private fun removeDisplayItem(list: MutableList<MessageContent>, i: Int, removedMessage: ChatMessage): Boolean {
         val holder = list[i]
         if (holder is GroupItem) {
             return holder.items.removeAll {
-                isRemovedMessage(it, holder.chatMessage)
+                isRemovedMessage(it, removedMessage)
             }
         } else if (holder is ChatMessageContent) {
             return list.remove(holder)
