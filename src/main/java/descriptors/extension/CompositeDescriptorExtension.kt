@@ -37,7 +37,7 @@ class CompositeDescriptorExtension : DescriptorExtension {
         c: LazyContext
     ) {
         for (extension in ExtensionRegistry.extensions) {
-            (extension as CompositeDescriptorExtension).collectFunctions(
+            (extension as DescriptorExtension).collectFunctions(
                 clazz,
                 name,
                 result,
@@ -53,7 +53,7 @@ class CompositeDescriptorExtension : DescriptorExtension {
         c: LazyContext
     ) {
         for (extension in ExtensionRegistry.extensions) {
-            (extension as CompositeDescriptorExtension).collectConstructors(
+            (extension as DescriptorExtension).collectConstructors(
                 clazz,
                 name,
                 result,
@@ -69,7 +69,7 @@ class CompositeDescriptorExtension : DescriptorExtension {
         c: LazyContext
     ) {
         for (extension in ExtensionRegistry.extensions) {
-            (extension as CompositeDescriptorExtension).collectProperties(
+            (extension as DescriptorExtension).collectProperties(
                 clazz,
                 name,
                 result,
@@ -85,7 +85,7 @@ class CompositeDescriptorExtension : DescriptorExtension {
         for (extension in ExtensionRegistry.extensions) {
             CollectionJoiner.addAll(
                 names,
-                (extension as CompositeDescriptorExtension).getFunctionNames(clazz, c)
+                (extension as DescriptorExtension).getFunctionNames(clazz, c)
             )
         }
         return names
@@ -96,7 +96,7 @@ class CompositeDescriptorExtension : DescriptorExtension {
         for (extension in ExtensionRegistry.extensions) {
             CollectionJoiner.addAll(
                 names,
-                (extension as CompositeDescriptorExtension).getPropertyNames(clazz, c)
+                (extension as DescriptorExtension).getPropertyNames(clazz, c)
             )
         }
         return names
@@ -107,7 +107,7 @@ class CompositeDescriptorExtension : DescriptorExtension {
         for (extension in ExtensionRegistry.extensions) {
             CollectionJoiner.addAll(
                 names,
-                (extension as CompositeDescriptorExtension).getClassNames(clazz, c)
+                (extension as DescriptorExtension).getClassNames(clazz, c)
             )
         }
         return names
@@ -120,7 +120,7 @@ class CompositeDescriptorExtension : DescriptorExtension {
     override fun transformProperty(clazz: ClassDescriptor?, property: PropertyDescriptor, c: LazyContext): PropertyDescriptor {
         var p = property
         for (extension in ExtensionRegistry.extensions) {
-            p = (extension as CompositeDescriptorExtension).transformProperty(clazz, p, c)
+            p = (extension as DescriptorExtension).transformProperty(clazz, p, c)
         }
         return p
     }
