@@ -1,5 +1,6 @@
 package links
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +27,11 @@ class OpenLinkTask(
             screen.openInApp(url)
         } else {
             // The context may be the application's, so the viewer starts in its own task.
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can view this link; leave it unopened.
+            }
         }
         return Unit
     }
