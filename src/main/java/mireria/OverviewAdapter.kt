@@ -213,7 +213,7 @@ class OverviewAdapter(
                 item as EventCategoryCollection
 
                 // a finished category gets bottom padding, unless the countries follow it
-                val setWithCountries = currentList.any { it is CountryCount } && showCountries
+                val setWithCountries = currentList.any { it is List<*> && it.firstOrNull() is CountryCount } && showCountries
                 val hasBottomPadding = item.category == EventCategory.FINISHED && !setWithCountries
 
                 scrollStates.get(position)?.let { holder.layoutManager.onRestoreInstanceState(it) }
