@@ -20,10 +20,10 @@ suspend fun NotificationsViewModel.syncNotifications() {
 }
 
 suspend fun NotificationsViewModel.loadProfileParticipant() {
-    // Returns quietly when there is no profile or the profile has no participant. A failed sync
-    // also leaves selectedParticipant at its current value.
-    val me = profileRepository.refreshProfile() ?: return
-    val participant = me.participant ?: return
+    // Clears selectedParticipant when there is no profile or the profile has no participant. A failed sync
+    // leaves selectedParticipant at its current value.
+    val me = profileRepository.refreshProfile() ?: run { selectedParticipant.value = null; return }
+    val participant = me.participant ?: run { selectedParticipant.value = null; return }
 
     val res = participantRepository.syncParticipant(participant.id)
     res.dataOrNull()?.let { loaded ->
