@@ -128,9 +128,9 @@ sealed class EventFilterPreset(@StringRes val title: Int) : Parcelable {
         val today = LocalDate.now()
         val startDate = today.atStartOfDay(ZoneId.systemDefault()).toUtc()
         // The window starts seven days before `startDate` and ends at the last nanosecond of
-        // `startDate`'s own day.
+        // the local day `today`.
         val from = startDate.minusDays(7)
-        val to = startDate.with(LocalTime.MAX)
+        val to = today.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toUtc()
         return EventFilter(
             date = DateRange(start = from, end = to)
         )

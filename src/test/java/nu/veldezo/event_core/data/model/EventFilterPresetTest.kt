@@ -42,10 +42,10 @@ class EventFilterPresetTest {
         assertEquals(midnight(today.withDayOfMonth(1)), month.start)
         assertEquals(midnight(today.withDayOfMonth(1).plusMonths(1)), month.end)
 
-        // The last seven days, up to the end of the UTC day of today's local midnight.
+        // The last seven days, up to the end of the local day today.
         val recent = EventFilterPreset.RecentlyPreset.getFilter().date!!
         assertEquals(midnight(today).minusDays(7), recent.start)
-        assertEquals(midnight(today).with(LocalTime.MAX), recent.end)
+        assertEquals(today.atTime(LocalTime.MAX).atZone(zone).withZoneSameInstant(ZoneOffset.UTC), recent.end)
 
         assertEquals(listOf(RaceState.AFTER), EventFilterPreset.FinishedPreset.getFilter().state)
     }
