@@ -211,7 +211,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
                 eventSheet.eventRecycler.isVisible = it.isNotEmpty()
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 setupMap()
             }
         }
@@ -230,7 +230,7 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
         }
 
         // Wait until the map has finished loading
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             map.setOnMapLoadedCallback {
                 continuation.resume(Unit)
             }
