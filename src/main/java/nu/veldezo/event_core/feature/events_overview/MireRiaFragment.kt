@@ -119,7 +119,7 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.headerColorFlow.collectLatest { color ->
                 if (!isAdded) return@collectLatest
 
@@ -139,7 +139,7 @@ class MireRiaFragment : Hilt_MireRiaFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventListsFlow.collectLatest { eventLists ->
                 adapter.submitItems(
                     (if (!configBridge.isRealConfig) {
