@@ -57,7 +57,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Opens the keyboard as soon as the screen appears, matching the focus request on the
         // input.
-        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        binding.searchInput.apply { post { inputManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT) } }
 
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.submitQuery(viewModel.query)
@@ -90,6 +90,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding.swipeRefresh.isRefreshing = state is ViewState.Loading
+            binding.litErrorLayout.root.isVisible = false
             state.doOnError {
                 binding.litErrorLayout.apply {
                     root.isVisible = true
