@@ -123,7 +123,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
         exploreViewModel.posts.observe(viewLifecycleOwner, ExploreClickHandler(this, 8))
         exploreViewModel.surveys.observe(viewLifecycleOwner, ExploreClickHandler(this, 9))
         exploreViewModel.racePasses.observe(viewLifecycleOwner, ExploreClickHandler(this, 10))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             exploreViewModel.isRefreshing.collect { binding.weatherSwipeRefreshLayout.isRefreshing = it }
         }
     }
@@ -149,14 +149,20 @@ class ExploreFragment : Hilt_ExploreFragment() {
 
     /**
      * The newsletter banner over the explore screen (as.EventFlowHandler kind 17 shows it once the user is subscribed and
-     * hides it otherwise): the app's top snackbar panel, made on first use (not shown), as the timeline's.
+     * hides it otherwise): the app's top snackbar panel, made on first use for each view (not shown), as the timeline's.
      */
-    val messageBanner: ui.widgets.OverlayPanel by lazy {
-        app.util3.CommonUtils.createSnackbar(
+    val messageBanner: ui.widgets.OverlayPanel
+        get() = banner ?: app.util3.CommonUtils.createSnackbar(
             binding.coordinator, requireContext().getDrawable(com.mylaps.eventapp.maratoncdmxtelcel.R.drawable.ic_email),
             requireContext().getColor(com.mylaps.eventapp.maratoncdmxtelcel.R.color.colorBlack),
             getString(com.mylaps.eventapp.maratoncdmxtelcel.R.string.subscribed), null
-        )
+        ).also { banner = it }
+
+    private var banner: ui.widgets.OverlayPanel? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        banner = null
     }
 
     companion object {
