@@ -49,6 +49,7 @@ import app.ui.util.navigateSafely
 import app.ui.util.setClickListenerOn
 import app.ui.util.setNavigationTint
 import handlers.ConfigHandler
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -355,7 +356,7 @@ class MainActivity : BaseInjectActivity() {
                         )
 
                     "shortcut_open_weather_forecast" -> {
-                        val date = ZonedDateTime.now()
+                        val date = ZonedDateTime.now(ZoneOffset.UTC)
 
                         navController.navigateSafely(
                             WeatherForecastAction(
@@ -418,12 +419,14 @@ class MainActivity : BaseInjectActivity() {
                         }
                         // An id carried by the click target wins over the plain article_id extra.
                         val articleId = if (clickTarget is ArticlePayload) {
-                            clickTarget.articleId
+                            clickTarget.articleId.takeIf { it > 0L }
+                                ?: extras.getString("article_id")?.toLongOrNull()
                         } else {
                             extras.getString("article_id")?.toLongOrNull()
                         }
                         val participantId = if (clickTarget is ParticipantPayload) {
-                            clickTarget.participantId
+                            clickTarget.participantId.takeIf { it > 0L }
+                                ?: extras.getString("participant")?.toLongOrNull()
                         } else {
                             extras.getString("participant")?.toLongOrNull()
                         }
