@@ -41,7 +41,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
     @Inject
     lateinit var injectedDependency: InjectedDependency
 
-    val binding by createViewBinding(ParticipantDetailAfterBinding::bind)
+    val binding by createViewBinding(ParticipantDetailAfterBinding::bind) { it.timelog.adapter = null }
     val viewModel by viewModels<ParticipantDetailViewModel>()
     /** The analytics tracker the page's click listener tracks through: the view model's. */
     val analytics get() = viewModel.analytics
