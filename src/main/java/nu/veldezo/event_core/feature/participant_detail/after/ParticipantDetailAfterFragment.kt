@@ -69,11 +69,11 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         val stats = binding.stats
         // Runs once the view has been measured, because measuredWidth is 0 before layout. Spans
         // are the number of whole items that fit: 1080 px width / 300 px item width = 3.6, floored
-        // to 3. A view narrower than one item gives 0 spans.
+        // to 3. A view narrower than one item gives 1 span.
         // Posted, because the list's own request to lay out its rows is dropped inside the layout pass.
         stats.doOnLayout { stats.post {
             // Calculate number of spans
-            val spanCount = floor(stats.measuredWidth.toFloat() / stats.resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt()
+            val spanCount = floor(stats.measuredWidth.toFloat() / stats.resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt().coerceAtLeast(1)
 
             // Set the layout manager
             stats.layoutManager =

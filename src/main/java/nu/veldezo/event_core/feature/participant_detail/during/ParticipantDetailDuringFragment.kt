@@ -43,11 +43,11 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 
         val stats = binding.stats
         // Waits for measurement, since measuredWidth is 0 before layout. Example: 1080 px / 300 px
-        // = 3.6, floored to 3 spans. A view narrower than one item gives 0.
+        // = 3.6, floored to 3 spans. A view narrower than one item gives 1.
         // Posted, because the list's own request to lay out its rows is dropped inside the layout pass.
         stats.doOnLayout { stats.post {
             // Calculate number of spans and set up the stats RecyclerView
-            val spanCount = floor(stats.measuredWidth.toFloat() / stats.resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt()
+            val spanCount = floor(stats.measuredWidth.toFloat() / stats.resources.getDimensionPixelSize(R.dimen.participant_stats_item_width)).toInt().coerceAtLeast(1)
 
             // Set the layout manager
             stats.layoutManager =
