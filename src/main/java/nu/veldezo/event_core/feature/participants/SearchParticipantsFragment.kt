@@ -28,7 +28,7 @@ import widgets.onTextChanged
 @AndroidEntryPoint
 class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
 
-    val binding by viewBinding(this, FragmentSearchParticipantsBinding::bind) {}
+    val binding by viewBinding(FragmentSearchParticipantsBinding::bind) { it.participantsRecycler.adapter = null }
 
     val viewModel: SearchParticipantsViewModel by viewModels()
 
@@ -114,7 +114,7 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
         }
 
         viewModel.participants.observe(viewLifecycleOwner) { participants ->
-            participantsAdapter.submitData(lifecycle, participants)
+            participantsAdapter.submitData(viewLifecycleOwner.lifecycle, participants)
             // the load-more footer while the search's pagination has a next link
             SearchParticipantsDispatcher(this, 3)(participants)
         }
