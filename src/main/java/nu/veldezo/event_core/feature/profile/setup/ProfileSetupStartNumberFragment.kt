@@ -97,6 +97,7 @@ class ProfileSetupStartNumberFragment :
             startNumberLayout.startNumberContainer.visibility = View.GONE
             registrationNotConfirmedView.visibility = View.GONE
             buttonConnect.visibility = View.GONE
+            buttonSkip.isVisible = true
             buttonSkip.text = getString(R.string.action_continue)
         }
 
