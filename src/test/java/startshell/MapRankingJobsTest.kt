@@ -921,7 +921,7 @@ class MapRankingJobsTest {
         return main to map
     }
 
-    /** J05: a push about live tracking shows a notification on its channel; its tap opens the live map of the event. */
+    /** J05: a push about live tracking shows a notification on its channel; its tap opens the live map of the event, also with a newer notification shown. */
     @Test
     fun j05PushShowsANotificationWhoseTapOpensTheLiveMap() {
         val main = Jobs.startAtTimeline(features = "\"live_tracking\"")
@@ -941,6 +941,15 @@ class MapRankingJobsTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("live_tracking", notification.channelId)
         assertEquals("Ana is running", shadowOf(notification).contentTitle)
+        // a general push shows beside it: the first notification's tap still opens its own target
+        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Welcome")
+            putString("event_id", "42")
+            putString("notification_id", "6")
+            putString("category", "general")
+        }))
+        Jobs.idleUntil { shadowOf(manager).allNotifications.size == 2 }
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals("42", tap.getStringExtra("event_id"))
         val opened = Robolectric.buildActivity(MainActivity::class.java, tap).also { Jobs.launched += it }.setup().get()

@@ -219,12 +219,11 @@ class PushMessageService : Hilt_PushMessageService(), LifecycleOwner {
             putExtra("extra_notification_action", notificationAction)
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
-        // Every notification uses the same request code and an equal intent, since extras are not
-        // compared. FLAG_UPDATE_CURRENT then rewrites the extras of one shared PendingIntent, so
-        // any earlier notification still shown opens with the latest event, id and action.
+        // Each notification id gets its own request code, since extras are not compared. Every
+        // notification still shown therefore keeps its own event, id and action.
         return PendingIntent.getActivity(
             this,
-            REQUEST_CODE,
+            notificationId,
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
