@@ -85,11 +85,10 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
                 // permanent denial comes back as false and pops this screen.
                 permissionLauncher.launch(Manifest.permission.CAMERA)
             }
-        } else {
-            // Each decoded code goes to the view model, which looks up the matching start.
-            binding.barcodeTextureView.decoder = {
-                viewModel.onCodeDecoded(it)
-            }
+        }
+        // Each decoded code goes to the view model, which looks up the matching start.
+        binding.barcodeTextureView.decoder = {
+            viewModel.onCodeDecoded(it)
         }
 
         binding.progressbar.indeterminateTintList = Colors.primaryColorList
@@ -126,7 +125,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
                             setDescription(R.string.general_error_description_network)
                         } else {
                             setIcon(R.drawable.ic_error, null)
-                            setTitle(R.string.general_error_title_network)
+                            setTitle(R.string.general_error_title_unknown)
                             setDescription(R.string.general_error_description_unknown)
                         }
 
