@@ -138,7 +138,7 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
     fun onMapViewModeChanged(mode: MapViewMode) {
         viewModel.mapModeState.value = mode
         if (mode == MapViewMode.CHASE) {
-            map?.setMyLocationEnabled(true)
+            enableLocation()
             startLocationUpdates()
         } else {
             removeLocationUpdates()
@@ -206,6 +206,13 @@ class RouteMapFragment : Hilt_RouteMapFragment() {
         viewModel.raceLiveData.observe(viewLifecycleOwner, Observer { RouteMapProviderFactory(this, 2).invoke() })
 
         viewLifecycleOwner.lifecycleScope.launch { resumeRouteMap(this@RouteMapFragment) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.mapModeState.value == MapViewMode.CHASE) {
+            startLocationUpdates()
+        }
     }
 
     override fun onPause() {
