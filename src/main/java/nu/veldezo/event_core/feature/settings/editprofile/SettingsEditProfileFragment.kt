@@ -151,6 +151,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
                 binding.name.text = user.name
                 binding.image.loadImage(user.profileImage, R.drawable.ic_avatar_placeholder)
 
+                if (binding.list.adapter == null) binding.list.adapter = adapter
                 adapter?.submitList(EditProfileAdapterItems(user, true, viewModel.authService::signOutRedirect))
             } else {
                 // Remove the current RecyclerView adapter, which will clear the old items
