@@ -80,9 +80,9 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
         viewModel.state.observe(viewLifecycleOwner, ::applyMode)
 
         settingsViewModel.pinCodeRequired.observe(viewLifecycleOwner) {
-            // No cancel is offered while a pin code is required, or while in Enter mode. applyMode
+            // In Verify mode no cancel is offered while a pin code is required. applyMode
             // also sets this visibility, so the later call wins.
-            binding.actionButton.isInvisible = it || viewModel.mode.value is PinCodeMode.Enter
+            if (viewModel.mode.value is PinCodeMode.Verify) binding.actionButton.isInvisible = it
         }
 
         viewModel.mode.observe(viewLifecycleOwner, ::applyMode)
