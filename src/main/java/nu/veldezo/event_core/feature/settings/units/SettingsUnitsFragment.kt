@@ -17,7 +17,7 @@ import app.screens.UnitOptionsHolder
 @AndroidEntryPoint
 class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
 
-    private val binding by createViewBinding(FragmentSettingsUnitsBinding::bind)
+    private val binding by createViewBinding(FragmentSettingsUnitsBinding::bind) { it.list.adapter = null }
 
     private val viewModel: UnitOptionsHolder by viewModels()
 
