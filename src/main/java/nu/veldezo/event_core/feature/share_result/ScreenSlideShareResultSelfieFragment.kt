@@ -62,7 +62,7 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
         })
 
         // Setup map universally but show data whenever it's loaded
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Setup suspends until the map has loaded. Until map is assigned, updateSelfie leaves
             // the map unstyled.
             setUpMap()
@@ -92,6 +92,7 @@ class ScreenSlideShareResultSelfieFragment : Hilt_ScreenSlideShareResultSelfieFr
             }
 
             map = it
+            updateSelfie()
         }
     }
 
