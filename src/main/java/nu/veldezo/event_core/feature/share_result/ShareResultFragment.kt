@@ -76,7 +76,7 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
         binding.shareButton.setOnClickListener {
             // The colour picker opens only when both selfie and track are loaded. Otherwise the
             // result is shared directly.
-            if (viewModel.selfie.value != null && viewModel.track.value != null) {
+            if (viewModel.selfie.value is ApiResult.Success && viewModel.track.value is ApiResult.Success) {
                 ShareResultColorFragment().show(childFragmentManager, ShareResultColorFragment.TAG)
             } else {
                 // The page shown shares its result (its fragment result listener); the share comes back on eventFlow.
@@ -143,8 +143,9 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
         if (result is ApiResult.Success) {
             // A successful selfie with null or empty data hides the share button, even if
             // shareAvailable showed it.
-            binding.shareButton.isVisible = result.data.isNullOrEmpty().not()
-            binding.shareButton.text = getString(R.string.send)
+            val available = viewModel.shareAvailable.value.let { it is ApiResult.Success && it.data } && BuildConfig.IO
+            binding.shareButton.isVisible = available && result.data.isNullOrEmpty().not()
+            binding.shareButton.text = if (viewModel.track.value is ApiResult.Success) getString(R.string.next) else getString(R.string.send)
         }
     }
 
