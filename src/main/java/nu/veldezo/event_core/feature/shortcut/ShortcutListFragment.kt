@@ -65,7 +65,7 @@ class ShortcutListFragment
         binding.shortcuts.adapter = adapter
 
         // Each paging snapshot replaces the adapter's data.
-        viewModel.shortcuts.observe(viewLifecycleOwner, observePagingList { adapter.submitData(lifecycle, it) })
+        viewModel.shortcuts.observe(viewLifecycleOwner, observePagingList { adapter.submitData(viewLifecycleOwner.lifecycle, it) })
 
         viewModel.appState.observe(viewLifecycleOwner) { state ->
             binding.progressIndicator.isVisible = state.isLoading
