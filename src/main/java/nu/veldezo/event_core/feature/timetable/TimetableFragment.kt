@@ -65,8 +65,8 @@ class TimetableFragment : Hilt_TimetableFragment() {
     private val args: TimetableFragmentArgs by navArgs()
 
     /**
-     * Both stay null until setUpMap finishes, so race and highlight values observed before then
-     * are not shown on the map.
+     * Both stay null until setUpMap finishes, which then shows the races and highlights that came
+     * before it.
      */
     var map: GoogleMap? = null
     var mapController: TimetableMapController? = null
@@ -100,6 +100,8 @@ class TimetableFragment : Hilt_TimetableFragment() {
             { timetableViewModel.closeTicker() },
             { timetableViewModel.onMapMoved() },
         )
+        timetableViewModel.races.value?.let { mapController?.showRaces(it) }
+        timetableViewModel.highlights.value?.let { mapController?.showHighlights(it) }
     }
 
     /**
@@ -165,6 +167,8 @@ class TimetableFragment : Hilt_TimetableFragment() {
         binding.elevationView.setContent(o3.c_2(TimetableContentLambda(this, 0), true, -1207325440))
 
         // Runs in the view's scope, so the wait for the map is cancelled if the view is destroyed.
+        map = null
+        mapController = null
         viewLifecycleScope.launch { setUpMap() }
     }
 
