@@ -899,9 +899,9 @@ class MapRankingJobsTest {
         ProfileJobs.signIn()
         Jobs.framesByClock()
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"gps_tracking\"")
+        // the location allowed while the app is in use: the manifest asks for no background location
         shadowOf(main.application).grantPermissions(
-            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
-            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
         shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
         shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)

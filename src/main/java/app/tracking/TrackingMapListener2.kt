@@ -118,7 +118,7 @@ class TrackingMapListener2(
             }
 
             else -> {
-                if (!fragment.hasLocationPermission(true)) {
+                if (!fragment.hasLocationPermission(false)) {
                     // When neither rationale flag is set, a dialog is shown instead of a direct
                     // request. Otherwise the permission is requested again straight away.
                     if (!fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") &&

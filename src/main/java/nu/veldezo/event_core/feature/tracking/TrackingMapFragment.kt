@@ -125,16 +125,18 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     val locationHelper: LocationHelper by lazy(TrackingMapProvider(this, 3))
     val bottomSheetCallback = FragmentSheetCallback(3, this)
+    private var locationPermissionRequested = false
 
     // Waits until the map is ready and loaded, then configures it.
     suspend fun setUpMap() {
         val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
-        // The first wait can be cancelled with the caller's coroutine. The second uses
-        // suspendCoroutine, so a cancelled caller still waits until its callback fires.
+        // Both waits can be cancelled with the caller's coroutine; a cancelled second wait
+        // clears its callback.
         val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
             mapFragment.getMapAsync { continuation.resume(it) }
         }
-        suspendCoroutine<Unit> { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
+            continuation.invokeOnCancellation { map.setOnMapLoadedCallback(null) }
             map.setOnMapLoadedCallback { continuation.resume(Unit) }
         }
 
@@ -221,9 +223,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
                 Looper.getMainLooper()
             )
         } else {
-            // This runs from every onResume, so while permission is missing each resume launches
-            // the request again.
-            if (!hasLocationPermission(false)) {
+            // This runs from every onResume, so the request is launched only on the first resume
+            // that finds permission missing.
+            if (!hasLocationPermission(false) && !locationPermissionRequested) {
+                locationPermissionRequested = true
                 locationPermissionLauncher.launch(
                     arrayOf(
                         "android.permission.ACCESS_FINE_LOCATION",
@@ -240,9 +243,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      * location services are on.
      */
     fun checkLocationAndRun(mustHaveAccess: Boolean, action: () -> Unit) {
-        // Passes true, so this check also asks PermissionUtils about background location, unlike
+        // Passes false, so this check asks PermissionUtils about foreground location, like
         // the other calls in this class.
-        val hasAccess = hasLocationPermission(true)
+        val hasAccess = hasLocationPermission(false)
         val shouldShowPermissionRationale =
             shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -258,7 +261,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         // The missing permission only blocks action when mustHaveAccess is set. The request goes
         // to the fallback launcher, and action is not retried here.
         if (!hasAccess && mustHaveAccess) {
-            if (!hasLocationPermission(true)) {
+            if (!hasLocationPermission(false)) {
                 fallbackPermissionLauncher.launch(
                     arrayOf(
                         "android.permission.ACCESS_FINE_LOCATION",
@@ -317,6 +320,11 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             }
             highlightViewModel.setOnStopLocationUpdates(::removeLocationUpdates)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onDestroy() {
@@ -384,8 +392,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
         raceViewModel.analytics.tracker.track(AnalyticsEvent("live_tracking_view", EventData(null, 3)))
 
-        // The flag is set on the activity window, not on this fragment's view, so it stays in
-        // effect after the fragment leaves; this class never clears it.
+        // The flag is set on the activity window, not on this fragment's view, so it is cleared
+        // again in onDestroyView.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, TrackingMapListener(this, 5))
