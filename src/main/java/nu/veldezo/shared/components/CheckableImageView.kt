@@ -26,9 +26,6 @@ class CheckableImageView @JvmOverloads constructor(
     init {
         setOnClickListener { _: View? ->
             this@CheckableImageView.toggle()
-            if (onCheckedChangedListener != null) {
-                onCheckedChangedListener!!.invoke(this, isChecked)
-            }
         }
     }
 
