@@ -188,12 +188,14 @@ open class VeldezoInput @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setInputType(inputType: Int) {
-        // Any type with the 0x80 password bit set takes this branch, including 0xe0 web passwords
-        // and 0x90 visible passwords.
-        if ((inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0) {
+        // Password, web password and visible password variations take this branch.
+        val variation = inputType and InputType.TYPE_MASK_VARIATION
+        if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
+            variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD ||
+            variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             // The field type is always visible password here; the hiding is done only by the
             // transformation method set below.
-            binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             setIcon(R.drawable.ic_view)
             // Toggles between hidden and visible password
             binding.iconImageView.setOnClickListener {
