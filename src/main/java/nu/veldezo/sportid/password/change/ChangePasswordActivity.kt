@@ -52,8 +52,10 @@ class ChangePasswordActivity : BaseActivity() {
         }
 
         // Setup form fragment
-        supportFragmentManager.commit {
-            add(R.id.content, formFragment)
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.content, formFragment)
+            }
         }
 
         // Setup viewModel
