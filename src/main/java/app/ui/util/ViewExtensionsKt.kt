@@ -129,6 +129,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.util9.createViewBinding
 
 fun Fragment.viewLifecycleScope() = viewLifecycleOwner.lifecycleScope
 
@@ -716,19 +717,8 @@ fun ZonedDateTime.formatRelativeTime(context: Context): String {
 	}.toString()
 }
 
-/** The fragment's view binding, made by bind from the fragment's current view on read (while the view exists), and made again when the view is recreated. */
-fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> T): Lazy<T> = object : Lazy<T> {
-    private var boundView: View? = null
-    private var binding: T? = null
-    override val value: T
-        get() {
-            val view = requireView()
-            val current = binding
-            if (current != null && boundView === view) return current
-            return bind(view).also { binding = it; boundView = view }
-        }
-    override fun isInitialized(): Boolean = binding != null
-}
+/** The fragment's view binding: the project's view-binding delegate (createViewBinding), made from the fragment's view on first read and dropped when the view is destroyed. */
+fun <T : androidx.viewbinding.ViewBinding> Fragment.lazyBinding(bind: (View) -> T) = createViewBinding(bind)
 
 
 /**
