@@ -41,8 +41,8 @@ class ProgramRaceAdapter(
 ) : ListAdapter<Race, TemplateService>(DIFF_CALLBACK) {
 
     /**
-     * Every countdown started here, including ones no holder still references. Cancelled jobs stay
-     * in the list until onDetachedFromRecyclerView clears it.
+     * Every countdown started here, including ones no holder still references. A job leaves the
+     * list when its holder is rebound or recycled, or when onDetachedFromRecyclerView clears it.
      */
     val timerJobs = ArrayList<CancellableJob>()
 
@@ -84,6 +84,7 @@ class ProgramRaceAdapter(
 
         // Stop the countdown of the race previously bound to this holder
         holder.timerJob?.cancel(null)
+        holder.timerJob?.let { timerJobs.remove(it) }
 
         val binding = holder.binding
         val state = race.state
@@ -150,14 +151,23 @@ class ProgramRaceAdapter(
     override fun onViewRecycled(holder: TemplateService) {
         // Cancel the timer job associated with this holder
         holder.timerJob?.cancel(null)
+        holder.timerJob?.let { timerJobs.remove(it) }
     }
 
     /**
-     * The countdown stops when the row leaves the window. Only onBindViewHolder starts a new one.
+     * The countdown stops when the row leaves the window and starts again when it returns.
      */
     override fun onViewDetachedFromWindow(holder: TemplateService) {
         // Cancel the timer job associated with this holder
         holder.timerJob?.cancel(null)
+    }
+
+    override fun onViewAttachedToWindow(holder: TemplateService) {
+        // Rebind so a row reattached from the view cache restarts its countdown
+        val position = holder.adapterPosition
+        if (holder.timerJob?.isCancelled == true && position != RecyclerView.NO_POSITION) {
+            onBindViewHolder(holder, position)
+        }
     }
 
     companion object {
