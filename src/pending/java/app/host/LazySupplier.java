@@ -14,6 +14,10 @@ public final class LazySupplier implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return get();
+    }
+
     public final Object get() {
         // Kind 0 registers a new LazyValue on the owner's live data before returning it; other
         // kinds return a new ProgressDispatcher on every call.
