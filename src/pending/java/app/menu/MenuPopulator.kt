@@ -32,7 +32,7 @@ class MenuPopulator(
                     val item = menu.add(groupId, id, id, inner.label)
                     id++
                     item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-                    item.setOnMenuItemClickListener(MenuItemClickListener(0, inner, this))
+                    item.setOnMenuItemClickListener(MenuItemClickListener(0, inner, channelCloser))
                 }
 
                 is TextContextMenuRemoteAction -> {
