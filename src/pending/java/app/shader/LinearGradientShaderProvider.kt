@@ -34,10 +34,11 @@ class LinearGradientShaderProvider(
 
         // Arrays are compared by content, not identity. Two null positions arrays count as equal.
         return colors.contentEquals(other.colors) &&
-                positions.contentEquals(other.positions)
+                positions.contentEquals(other.positions) &&
+                isHorizontal == other.isHorizontal
     }
 
-    override fun hashCode() = Objects.hash(colors.contentHashCode(), positions.contentHashCode())
+    override fun hashCode() = Objects.hash(colors.contentHashCode(), positions.contentHashCode(), isHorizontal)
 
     /**
      * Colours print as hex so the text stays readable and usable in keys.
