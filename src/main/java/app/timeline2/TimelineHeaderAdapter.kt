@@ -47,8 +47,8 @@ class TimelineHeaderAdapter(
 
 
     /**
-     * Holds every countdown job started in onBindViewHolder, so that detaching from the
-     * RecyclerView can cancel all of them at once.
+     * Holds the countdown jobs started in onBindViewHolder that still run, so that detaching from
+     * the RecyclerView can cancel all of them at once.
      */
     val bindJobs = ArrayList<Job>()
 
@@ -159,6 +159,7 @@ class TimelineHeaderAdapter(
                     Lifecycle.State.RESUMED,
                     CountdownCoroutine(2, item.date, holder, null)
                 )
+                bindJobs.removeAll { !it.isActive }
                 bindJobs.add(job)
                 // Stored on the holder so that a later rebind or recycle can cancel it.
                 holder.adapter = job
