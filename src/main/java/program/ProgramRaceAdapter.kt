@@ -140,7 +140,7 @@ class ProgramRaceAdapter(
     }
 
     /**
-     * Covers jobs of holders already recycled, whose references were overwritten or dropped.
+     * Covers the countdowns of holders still bound, which no recycle has cancelled.
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Cancel active timers
