@@ -248,22 +248,20 @@ class TimelineFragment : Hilt_TimelineFragment() {
 
   /**
    * The newsletter banner over the timeline (as.EventFlowHandler kind 6 shows it once the user is subscribed and hides it
-   * otherwise): the app's top snackbar panel, made on first use (not shown) as the events overview's subscribed snackbar.
+   * otherwise): the app's top snackbar panel, made on first use for each view (not shown) as the events overview's subscribed
+   * snackbar.
    */
-  private var messageBannerHost: Any? = null
-  private var messageBannerCache: ui.widgets.OverlayPanel? = null
-
   val messageBanner: ui.widgets.OverlayPanel
-    get() {
-      val host = binding.coordinator
-      messageBannerCache?.takeIf { messageBannerHost === host }?.let { return it }
-      return app.util3.CommonUtils.createSnackbar(
-        host, requireContext().getDrawable(R.drawable.ic_email), requireContext().getColor(R.color.colorBlack), getString(R.string.subscribed), null
-      ).also {
-        messageBannerHost = host
-        messageBannerCache = it
-      }
-    }
+    get() = banner ?: app.util3.CommonUtils.createSnackbar(
+      binding.coordinator, requireContext().getDrawable(R.drawable.ic_email), requireContext().getColor(R.color.colorBlack), getString(R.string.subscribed), null
+    ).also { banner = it }
+
+  private var banner: ui.widgets.OverlayPanel? = null
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    banner = null
+  }
 
   // The members the other version's timeline observer (FragmentObserver kind 4) calls; missing from
   // the sources, written from that caller.
