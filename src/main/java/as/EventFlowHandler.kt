@@ -52,6 +52,7 @@ import c7.h
 import vy.a
 import vy.d
 import vy.i
+import com.patrykandpatrick.vico.core.cartesian.Scroll
 
 /**
  * Collector whose behaviour is selected by [kind]; [target] is the object the collected
@@ -223,7 +224,7 @@ public class EventFlowHandler(
       }
       8 -> {
         val status = value as SessionStatus
-        val realtime = target as gt.n0_2
+        val realtime = target as io.github.jan.supabase.realtime.Realtime
         // Session changes are ignored unless realtime is connected.
         if (realtime.status.value == Realtime.Status.CONNECTED) {
           if (status is SessionStatus.Authenticated) {
@@ -277,7 +278,7 @@ public class EventFlowHandler(
       }
       11 -> {
         val pair = value as Pair<*, *>
-        val position = pair.first as sp.m_2
+        val position = pair.first as com.patrykandpatrick.vico.core.cartesian.Scroll
         val zoom = (pair.second as Number).toFloat()
         val camera = target as kp.w_2
         // The stored zoom and the call to b happen only when the zoom actually changes.

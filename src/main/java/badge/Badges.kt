@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mylaps.eventapp.maratoncdmxtelcel.R
+import com.valentinilk.shimmer.Shimmer
 
 /** The small badges of the updates list's cards, called with the caller's composer. */
 object Badges {
@@ -19,7 +20,7 @@ object Badges {
      * The exclusive-content badge of a highlighted update card (material i0_2 kinds 9/11): a small
      * rounded label that shimmers with the list's [shimmer].
      */
-    fun Badge(shimmer: zr.l_2, composer: Composer, changed: Int) {
+    fun Badge(shimmer: com.valentinilk.shimmer.Shimmer, composer: Composer, changed: Int) {
         val c: @Composable () -> Unit = {
             Text(
                 text = stringResource(R.string.exclusive_content_title),

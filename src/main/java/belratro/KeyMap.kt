@@ -3,26 +3,27 @@ package belratro
 import java.util.LinkedHashMap
 import maps.BackCallbackOwner
 import maps.MapUtils
+import com.patrykandpatrick.vico.core.common.data.ExtraStore.Key
 
 class KeyMap {
-    val map: LinkedHashMap<SplitListItem, Any>
+    val map: LinkedHashMap<Key<*>, Any>
 
     /**
      * Lookups, puts and equality go through the LinkedHashMap from MapUtils.toLinkedMap, never
      * through mapDelegate itself.
      */
-    constructor(mapDelegate: Map<SplitListItem, Any>) {
+    constructor(mapDelegate: Map<Key<*>, Any>) {
         map = MapUtils.toLinkedMap(mapDelegate)
     }
 
     constructor() : this(BackCallbackOwner.EMPTY)
 
-    operator fun get(key: SplitListItem): Any? {
+    operator fun get(key: Key<*>): Any? {
         val o = map[key]
         return if (o == null) null else o
     }
 
-    fun put(key: SplitListItem, value: Any) {
+    fun put(key: Key<*>, value: Any) {
         map.put(key, value)
     }
 

@@ -1,10 +1,10 @@
 package brush
 
-import app.compose.bridge.BrushWrapper
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 internal data class BrushStyle(
-    override val value: BrushWrapper,
+    override val value: Brush,
     override val alpha: Float
 ) : ImageService {
     /**

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.ui.compose.sectionHeader
+import app.event.model.DropdownItemWithIcon
 
 object d_2 {
     @JvmStatic
@@ -47,7 +48,7 @@ object d_2 {
 
     /** A dropdown menu section header (selection r1_2 kinds 12/13): SharedComposables' RowScope.sectionHeader(item). */
     @JvmStatic
-    fun g(menuScope: RowScope, item: m00.l_2, composer: Composer, changed: Int) {
+    fun g(menuScope: RowScope, item: app.event.model.DropdownItemWithIcon, composer: Composer, changed: Int) {
         val c: @Composable () -> Unit = { menuScope.sectionHeader(item) }
         (c as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.withContext
 import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** kotlinx.serialization's serial kinds under the names SwitchProvider kind 28 reads (POLYMORPHIC = PolymorphicKind.OPEN). */
 @OptIn(ExperimentalSerializationApi::class)
@@ -15,4 +16,4 @@ object DescriptorKinds {
 }
 
 /** kotlinx.serialization's withContext: the descriptor carrying the class it was made for (its ContextDescriptor). */
-fun ContextualDescriptor(original: Descriptor, context: KClass<*>): Descriptor = original.withContext(context)
+fun ContextualDescriptor(original: SerialDescriptor, context: KClass<*>): SerialDescriptor = original.withContext(context)

@@ -1,11 +1,12 @@
 package http
 
-import shared.HttpCall
+import okhttp3.Call
 import java.io.IOException
+import okhttp3.Response
 
 /** The outcome of an HTTP call: its response, or the failure that ended it. */
 interface ResponseCallback {
-    fun setResult(call: HttpCall?, response: ChatShopProductHandler?)
+    fun setResult(call: Call?, response: Response?)
 
-    fun setFailure(call: HttpCall?, e: IOException?)
+    fun setFailure(call: Call?, e: IOException?)
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.transition.Transition
 import com.github.piasy.biv.loader.glide.ImageDownloadTarget
 import com.github.piasy.biv.metadata.ImageInfoExtractor
-import imageloader.ImageLoadCallback
+import com.github.piasy.biv.loader.ImageLoader.Callback
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ import java.io.File
 class ImageTarget(
     val url: String,
     private val loaded: BooleanArray,
-    private val callback: ImageLoadCallback,
+    private val callback: Callback,
 ) : ImageDownloadTarget(url) {
 
     /** The image is not in the cache: its download starts. */

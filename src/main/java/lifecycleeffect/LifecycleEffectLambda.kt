@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 
 /**
  * Declared nowhere in the sources; written from CommonUtils.registerLifecycleObserver, the body of
@@ -14,7 +15,7 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
  */
 class LifecycleEffectLambda(
     private val lifecycleOwner: LifecycleOwner?,
-    private val scope: LifecycleEffectScope,
+    private val scope: LifecycleStartStopEffectScope,
     private val callback: (Any?) -> Any?,
     private val kind: Int,
 ) : (DisposableEffectScope) -> DisposableEffectResult {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mapcontrol.MapController
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * MapLifecycleBinder.bindMap's task (run in the view's lifecycle scope): waits for the map of [mapFragment],
@@ -15,12 +15,12 @@ import mapcontrol.MapController
 class MapBindTask(
     private val mapFragment: SupportMapFragment,
     private val binder: MapLifecycleBinder,
-    private val callback: (MapController) -> Unit,
+    private val callback: (GoogleMap) -> Unit,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val map = suspendCancellableCoroutine<MapController> { cont -> mapFragment.getMapAsync { cont.resume(it) } }
+        val map = suspendCancellableCoroutine<GoogleMap> { cont -> mapFragment.getMapAsync { cont.resume(it) } }
         binder.value = map
         callback(map)
     }

@@ -5,6 +5,7 @@ package modifier
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.node.b1_2
+import androidx.compose.ui.Modifier.Node
 
 class GraphicsLayerElement(layer: (GraphicsLayerScope) -> Unit) : b1_2() {
     val layer: (GraphicsLayerScope) -> Unit = layer
@@ -16,7 +17,7 @@ class GraphicsLayerElement(layer: (GraphicsLayerScope) -> Unit) : b1_2() {
         return other is GraphicsLayerElement && other.layer == layer
     }
 
-    override fun g(): ElementNode {
+    override fun g(): Node {
         val node = BlockGraphicsLayerModifier(layer)
         node.layerBlock = layer
         return node
@@ -30,7 +31,7 @@ class GraphicsLayerElement(layer: (GraphicsLayerScope) -> Unit) : b1_2() {
      * Updates the existing node in place instead of building a new one, then hands the layer to
      * the node's coordinator (BlockGraphicsLayerModifier.invalidateLayerBlock).
      */
-    override fun l(node: ElementNode) {
+    override fun l(node: Node) {
         val layerNode = node as BlockGraphicsLayerModifier
         layerNode.layerBlock = layer
         layerNode.invalidateLayerBlock()

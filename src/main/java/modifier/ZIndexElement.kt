@@ -5,6 +5,7 @@ package modifier
 import androidx.compose.ui.ZIndexNode
 import androidx.compose.ui.node.b1_2
 import text.StringBuilderFloats
+import androidx.compose.ui.Modifier.Node
 
 class ZIndexElement(val zIndex: Float) : b1_2() {
     override fun equals(other: Any?): Boolean {
@@ -19,7 +20,7 @@ class ZIndexElement(val zIndex: Float) : b1_2() {
         return zIndex.compareTo(other.zIndex) == 0
     }
 
-    override fun g(): ElementNode {
+    override fun g(): Node {
         val node = ZIndexNode(zIndex)
         node.zIndex = zIndex
         return node
@@ -29,7 +30,7 @@ class ZIndexElement(val zIndex: Float) : b1_2() {
         return zIndex.hashCode()
     }
 
-    override fun l(node: ElementNode) {
+    override fun l(node: Node) {
         (node as ZIndexNode).zIndex = zIndex
     }
 

@@ -1,6 +1,6 @@
 package playcore
 
-import app.lambda.SqlBinding
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * A query given by its text alone (the role of one supertype of playcore.CodecDescriptor, which the decompiled
@@ -10,5 +10,5 @@ import app.lambda.SqlBinding
 interface SqlTextQuery {
     fun getText(): String?
 
-    fun bindTo(binding: SqlBinding)
+    fun bindTo(binding: SupportSQLiteProgram)
 }

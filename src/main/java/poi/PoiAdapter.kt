@@ -12,12 +12,12 @@ import itembinding.ItemPoiBinding
 import itembinding.ItemPoiGroupBinding
 import app.event.model.SelectableItem
 import nu.veldezo.event_core.data.model.Poi
-import recycler.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import recycler.BaseViewHolder
 import ui.LayoutInflation
 import androidx.viewbinding.ViewBindings
 
-class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> Unit) : BaseListAdapter<SelectableItem, BaseViewHolder>(DIFF_CALLBACK) {
+class PoiAdapter(val onGroupClick: (PoiGroup) -> Unit, val onPoiClick: (Poi) -> Unit) : ListAdapter<SelectableItem, BaseViewHolder>(DIFF_CALLBACK) {
     public override fun getItem(position: Int): SelectableItem = super.getItem(position)
 
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,7 +36,7 @@ import nu.veldezo.event_core.data.model.RaceState
  * An adapter that displays the races of the program.
  */
 class ProgramRaceAdapter(
-    val lifecycleOwner: i0_2,
+    val lifecycleOwner: Fragment,
     val clickListener: (Race) -> Unit
 ) : ListAdapter<Race, TemplateService>(DIFF_CALLBACK) {
 

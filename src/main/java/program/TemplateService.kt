@@ -1,6 +1,6 @@
 package program
 
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.tasks.CancellableJob
@@ -14,7 +14,7 @@ import nu.veldezo.event_core.data.model.Race
  */
 class TemplateService(
     val binding: LinearBinding,
-    val lifecycleOwner: i0_2,
+    val lifecycleOwner: Fragment,
     clickListener: (Race) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -2,6 +2,7 @@ package recycler
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView.Adapter
 
 /**
  * A list adapter's diff callback built from its two comparisons (missing from the sources; written

@@ -3,6 +3,7 @@ package runtime
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * The repeatOnLifecycle block of lifecycle's flowWithLifecycle (merged coroutine task 15 of
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class CollectTask(
     @JvmField val stream: Flow<Any?>?,
-    @JvmField val producer: ProducingScope,
+    @JvmField val producer: ProducerScope<Any?>,
     @JvmField val completion: Continuation<*>?,
     @JvmField val arity: Int,
 ) : Function2<Any?, Any?, Any?> {

@@ -1,6 +1,6 @@
 package scanqr
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.u0_2
 import com.squareup.moshi.Moshi
 import app.repository.ParticipantRepository
@@ -16,9 +16,9 @@ class ParticipantsViewModel : BaseViewModel {
     val moshi: Moshi
     val participantsRepository: ParticipantRepository
     val mutableParticipants: u0_2<Any?>
-    val participants: t0_2
+    val participants: MediatorLiveData<Any?>
     val mutableSelection: u0_2<Any?>
-    val selection: t0_2
+    val selection: MediatorLiveData<Any?>
     var searchQuery: String? = null
 
     /**

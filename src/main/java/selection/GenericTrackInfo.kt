@@ -1,7 +1,6 @@
 package selection
 
 import androidx.media3.common.TrackGroup
-import source.MediaTrackGroup
 
 /** The parameters a track selection is made with (media3 DefaultTrackSelector.Parameters). */
 typealias SelectionParameters = androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters
@@ -24,5 +23,5 @@ class GenericTrackInfo(
  * Written from its implementer; the library's factory interface is private.
  */
 interface TrackInfoFactory {
-    fun create(rendererIndex: Int, group: MediaTrackGroup, formatSupport: IntArray): Any
+    fun create(rendererIndex: Int, group: TrackGroup, formatSupport: IntArray): Any
 }

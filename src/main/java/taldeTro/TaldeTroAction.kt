@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase as AppDatabase
 import kotlinx.coroutines.cancel
 import nu.veldezo.event_core.feature.plus.compare.category.CompareToCategoryFragment
 import androidx.compose.ui.node.c2_2 as q_2
-import z3.f_2
+import androidx.compose.ui.focus.FocusEventModifierNode
 import z3.h_2
 
 /**
@@ -65,7 +65,7 @@ class TaldeTroAction(
                                             if (kindSet and 0x400 != 0) {
                                                 focusTargetCount++
                                             }
-                                            if (ancestor is f_2 && node.contains(ancestor)) {
+                                            if (ancestor is FocusEventModifierNode && node.contains(ancestor)) {
                                                 // While at most one 0x400 ancestor has been counted,
                                                 // the item's own state is copied. Past that point,
                                                 // ActiveParent is set.

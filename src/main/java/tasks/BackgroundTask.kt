@@ -9,10 +9,10 @@ import android.media.AudioTrack
 import android.os.Handler
 import android.view.Surface
 import androidx.camera.camera2.internal.q_2
-import androidx.camera.core.a0_2
+import androidx.camera.core.DynamicRange
 import androidx.camera.core.i1_2
 import audio.SessionTimer
-import audio.StreamCallback
+import androidx.media3.exoplayer.audio.AudioSink.Listener
 import billing.BillingClientBridge
 import billing.BillingLibraryBridge
 import billing.ListenerProxyHandler
@@ -27,9 +27,9 @@ import common.LocaleHelper
 import app.delegate.ObjectDelegate
 import fragments.ChatFragmentBinding
 import futures.CompletionCallback
-import futures.CompletionFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.util7.AppUtils
-import models.ModelRunner
+import com.facebook.appevents.ml.ModelManager
 import org.json.JSONObject
 import app.ui.listener.DelayedRemoval
 import preview.TextureViewImpl
@@ -66,7 +66,7 @@ class BackgroundTask : Runnable {
 
     constructor(
         service: TemplateService,
-        graph: a0_2?,
+        graph: DynamicRange?,
         callback: CompletionCallback
     ) {
         // Kinds 0 and 1 never read extra, so it only holds an empty map.
@@ -82,7 +82,7 @@ class BackgroundTask : Runnable {
         when (kind) {
             0 -> {
                 val service = target as TemplateService
-                val graph = subject as a0_2
+                val graph = subject as DynamicRange
                 val completionCallback = payload as CompletionCallback
                 // Only a RuntimeException is reported through fail. Any other Throwable leaves run
                 // without completing the callback.
@@ -95,7 +95,7 @@ class BackgroundTask : Runnable {
             }
             1 -> {
                 val fragment = target as ChatFragmentBinding
-                val graph = subject as a0_2
+                val graph = subject as DynamicRange
                 val completionCallback = payload as CompletionCallback
                 try {
                     fragment.controller.update(graph)
@@ -180,7 +180,7 @@ class BackgroundTask : Runnable {
                 val audioTrack = target as AudioTrack
                 val entry = subject as ObjectDelegate?
                 val handler = extra as Handler
-                val onStreamCallback = payload as StreamCallback?
+                val onStreamCallback = payload as Listener?
                 try {
                     // The finally block still posts the removal and decrements the counter if
                     // flush or release throws.
@@ -257,7 +257,7 @@ class BackgroundTask : Runnable {
                         // section.
                         if (cleanedText == null) return
 
-                        val result = ModelRunner.predict(
+                        val result = ModelManager.predict(
                             Task.MTML_APP_EVENT_PREDICTION,
                             arrayOf(cleanedText),
                             arrayOf(input)
@@ -283,7 +283,7 @@ class BackgroundTask : Runnable {
                 // Every kind outside 0 to 8 lands here.
                 val impl = target as TextureViewImpl
                 val surface = subject as Surface
-                val surfaceFuture = extra as CompletionFuture
+                val surfaceFuture = extra as ListenableFuture<*>
                 val surfaceRequest = payload as i1_2
                 AppUtils.debug("TextureViewImpl", "Safe to release surface.")
                 // The pending release is finished before the surface is released.
@@ -307,7 +307,7 @@ class BackgroundTask : Runnable {
 
     constructor(
         fragment: ChatFragmentBinding,
-        graph: a0_2?,
+        graph: DynamicRange?,
         callback: CompletionCallback
     ) {
         kind = 1

@@ -6,6 +6,6 @@ import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 
 /** R8 name `g` of Vico's CartesianLayer.updateChartRanges(ranges, model) (the layer and its own model). */
 @Suppress("UNCHECKED_CAST")
-fun a_2.g(ranges: MutableCartesianChartRanges, model: CartesianLayerModel) {
+fun CartesianLayer<*>.g(ranges: MutableCartesianChartRanges, model: CartesianLayerModel) {
     (this as CartesianLayer<CartesianLayerModel>).updateChartRanges(ranges, model)
 }

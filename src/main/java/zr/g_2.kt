@@ -5,8 +5,9 @@ package zr
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import com.valentinilk.shimmer.shimmer
+import com.valentinilk.shimmer.Shimmer
 
 object g_2 {
     @JvmStatic
-    fun b(modifier: Modifier, shimmer: l_2): Modifier = modifier.composed { Modifier.shimmer(shimmer) }
+    fun b(modifier: Modifier, shimmer: Shimmer): Modifier = modifier.composed { Modifier.shimmer(shimmer) }
 }

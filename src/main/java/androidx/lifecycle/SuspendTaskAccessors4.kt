@@ -6,7 +6,7 @@ import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import flow.SharedStream
 
 /**
- * c1_2 task 9 (viewmodels.ScreenViewModel = VicoScrollState): `events` = the scroll state's pointer x deltas (the
+ * c1_2 task 9 (VicoScrollState): `events` = the scroll state's pointer x deltas (the
  * library-internal pointerXDeltas shared flow) as the shared stream the task collects.
  */
 val VicoScrollState.events: SharedStream

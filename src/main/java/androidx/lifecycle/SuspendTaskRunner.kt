@@ -20,7 +20,7 @@ import androidx.compose.material.f
 import androidx.compose.ui.platform.ComposeView
 import animation.AnimatedValue
 import animation.AnimationDefaults
-import animation.DragHandler
+import androidx.compose.animation.core.InfiniteTransition
 import animation.Spec
 import animation.SpringConfig
 import animation.WaitCondition
@@ -55,7 +55,7 @@ import com.garnoro.close.model.transfer.ImageData
 import com.garnoro.close.ui.chat.ChatScreen
 import com.garnoro.close.utils.LogForCrashlyticsException
 import completion.CancelJobAction
-import continuation.ResumeHandle
+import kotlin.coroutines.Continuation
 import converters.TabConverter
 import coroutinebase.SuspendBlock
 import coroutines.Builders
@@ -65,26 +65,25 @@ import coroutines.TaskJob
 import countdown.CountdownViewModel
 import cursors.CursorHelpers
 import database.SqlQuery
-import dispatcher.MainDispatcher
-import dispatchers.DefaultDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import events.EventHub
 import events.SocketListener as EventListener
 import events.ListenerEntry
-import flow.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.FlowOperators
-import flow.ReplayingStream
+import kotlinx.coroutines.flow.MutableSharedFlow
 import flow.SharedStream
-import flow.SharingStart
+import kotlinx.coroutines.flow.SharingStarted
 import flow.SharingStarts
-import flow.StateStore
-import flow.Stream
-import flowinternal.SubscribedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import flowinternal.Symbols
 import formatting.DurationFormatter
 import functions.NoArgFunction
 import functions.OneArgFunction
 import functions.TwoArgFunction
-import geometry.IntBounds
+import androidx.compose.ui.unit.IntRect
 import gestures.FrameCallback
 import gestures.PointerLoop
 import graphics.RectConversions
@@ -102,9 +101,9 @@ import imagestate.ImageFailure
 import imagestate.ImageLoaderHolder
 import imagestate.ImageState
 import imagestate.ImageSuccess
-import immutable.PersistentMapLike
+import kotlinx.collections.immutable.PersistentMap
 import input.DurationScaleKey
-import input.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import jobs.JobEntry
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.SharingCommand
@@ -157,14 +156,12 @@ import queries.QueryRunner
 import racecard.RaceCardBinder
 import runtime.ChannelForwarder
 import runtime.CollectTask
-import runtime.MutableValue
-import runtime.ProducingScope
-import runtime.ReadableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.RuntimeHelpers
 import screens.ScreenState
 import scrollcapture.ScrollCaptureHandler
 import streams.CombineTask
-import streams.SnapshotStream
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
 import tags.BoundItem
@@ -172,7 +169,7 @@ import tags.BoundItemBase
 import text.StringOps
 import tracking.TrackingState
 import tracking.TrackingViewModel
-import viewmodels.ScreenViewModel
+import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import java.io.File
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -224,14 +221,14 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * Sets taskId, third and fourth. first and second stay null until create or the task fills
      * them.
      */
-    constructor(taskId: Int, third: Any?, fourth: Any?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(taskId: Int, third: Any?, fourth: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         this.taskId = taskId
         this.third = third
         this.fourth = fourth
     }
 
     private fun toggleBottomSheet(result: Any?): Any? {
-        val shown = fourth as MutableValue
+        val shown = fourth as MutableState<Any?>
         val sheetState = first as r3_2
         val swipeState = sheetState.b
         val suspended = COROUTINE_SUSPENDED
@@ -294,23 +291,23 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     private fun runWithValue(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = label
-        val onDone: ReadableValue
+        val onDone: State<Any?>
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            // The callback is re-read from its MutableValue after resume, so the value current at
+            // The callback is re-read from its MutableState<Any?> after resume, so the value current at
             // completion is invoked.
-            onDone = first as MutableValue
+            onDone = first as MutableState<Any?>
             com.bumptech.glide.c_2.G(result)
             (onDone.getValue() as NoArgFunction).invoke()
         } else {
             com.bumptech.glide.c_2.G(result)
-            val value = (second as MutableValue).getValue()
+            val value = (second as MutableState<Any?>).getValue()
             // A null value skips both the action and the completion callback.
             if (value != null) {
-                val actionState: ReadableValue = third as MutableValue
-                onDone = fourth as MutableValue
+                val actionState: State<Any?> = third as MutableState<Any?>
+                onDone = fourth as MutableState<Any?>
                 val action = actionState.getValue() as TwoArgFunction
                 // The callback holder is kept in first because the action may suspend.
                 first = onDone
@@ -341,7 +338,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (target == animatable.targetState.getValue()) {
                 return Unit
             }
-            val specState: ReadableValue = third as MutableValue
+            val specState: State<Any?> = third as MutableState<Any?>
             val springDefaults: SpringConfig = AnimationDefaults.spring
             val spec = specState.getValue() as Spec?
             label = 1
@@ -349,7 +346,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        val listenerState: ReadableValue = fourth as MutableValue
+        val listenerState: State<Any?> = fourth as MutableState<Any?>
         val springDefaults: SpringConfig = AnimationDefaults.spring
         // The listener receives the value reached once the animation has finished.
         val listener = listenerState.getValue() as OneArgFunction?
@@ -377,7 +374,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 // A resume after a frame (state 1) repeats the zero-scale wait the loop would have
                 // made.
                 if (frameScale.a == 0.0f) {
-                    val scaleStream: SnapshotStream = RuntimeHelpers.snapshotFlow(IndexedLambda(29, scope))
+                    val scaleStream: Flow<Any?> = RuntimeHelpers.snapshotFlow(IndexedLambda(29, scope))
                     val condition = WaitCondition(2, null)
                     second = scope
                     first = frameScale
@@ -395,8 +392,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             frameScale.a = 1.0f
         }
         while (true) {
-            val valueState = third as MutableValue
-            val dragHandler = fourth as DragHandler
+            val valueState = third as MutableState<Any?>
+            val dragHandler = fourth as InfiniteTransition
             val frameCallback = FrameCallback(valueState, dragHandler, frameScale, scope)
             second = scope
             first = frameScale
@@ -410,7 +407,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             // If a frame leaves the scale at 0, the next frame waits until the snapshot stream
             // produces a value accepted by the condition.
             if (frameScale.a == 0.0f) {
-                val scaleStream: SnapshotStream = RuntimeHelpers.snapshotFlow(IndexedLambda(29, scope))
+                val scaleStream: Flow<Any?> = RuntimeHelpers.snapshotFlow(IndexedLambda(29, scope))
                 val condition = WaitCondition(2, null)
                 second = scope
                 first = frameScale
@@ -441,14 +438,14 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             val rect = third as Rect
             // The Rect's edges are copied in left, top, right, bottom order. The captured bounds
             // are converted back before being passed to fourth's consumer.
-            val requested = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
+            val requested = IntRect(rect.left, rect.top, rect.right, rect.bottom)
             label = 1
             outcome = ScrollCaptureHandler.requestImage(handler, session, requested, this)
             if (outcome == suspended) {
                 return suspended
             }
         }
-        val captured = outcome as IntBounds
+        val captured = outcome as IntRect
         (fourth as Consumer<Any?>).accept(RectConversions.toAndroidRect(captured))
         return Unit
     }
@@ -466,8 +463,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 // A metadata entry whose file is missing or unreadable is removed before the
                 // download, so the stale record is not found again.
                 if (file.exists() && file.canRead()) {
-                    val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                    val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                    val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                    val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                     val deliverTask = DeliverFileTask(third as OneArgFunction?, metadata, null, 0)
                     label = 1
                     // A readable cached file is delivered on the main dispatcher without
@@ -479,8 +476,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     LogForCrashlyticsException("File has meta data, but can not be found on disk", null)
                     val logLevel = LogConfig.level
                     store.remove(metadata)
-                    val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                    val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                    val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                    val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                     // Both download paths share one shape. The last argument is 0 for the
                     // stale-metadata case and 1 when no metadata exists.
                     val downloadTask = DownloadFileTask(second as AttachmentKey?, loader, null, third as OneArgFunction?, fourth as OneArgFunction?, 0)
@@ -490,8 +487,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     }
                 }
             } else {
-                val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                 val downloadTask = DownloadFileTask(second as AttachmentKey?, loader, null, third as OneArgFunction?, fourth as OneArgFunction?, 1)
                 label = 3
                 if (Builders.withContext(mainDispatcher, downloadTask, this) == suspended) {
@@ -510,7 +507,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     private fun readWithLock(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = label
-        val collector: Collector
+        val collector: FlowCollector<Any?>
         val mutex: Mutex
         val holder: StateHolder
         if (state != 0) {
@@ -521,13 +518,13 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 com.bumptech.glide.c_2.G(result)
                 return Unit
             }
-            collector = first as Collector
+            collector = first as FlowCollector<Any?>
             mutex = fourth as MutexImpl
             holder = second as StateHolder
             com.bumptech.glide.c_2.G(result)
         } else {
             com.bumptech.glide.c_2.G(result)
-            collector = second as Collector
+            collector = second as FlowCollector<Any?>
             holder = (third as PageFetcherState).stateHolder
             val lock: MutexImpl = holder.mutex
             second = holder
@@ -614,7 +611,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 return Unit
             }
             val element = iterator.next()
-            val collector = fourth as Collector
+            val collector = fourth as FlowCollector<Any?>
             third = job
             first = iterator
             label = 2
@@ -643,10 +640,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             com.bumptech.glide.c_2.G(result)
         } else {
             com.bumptech.glide.c_2.G(result)
-            val producer = first as ProducingScope
+            val producer = first as kotlinx.coroutines.channels.ProducerScope<Any?>
             val lifecycle = second as z_2
             val minState = third as `Lifecycle$State`
-            val collectTask = CollectTask(fourth as Stream?, producer, null, 2)
+            val collectTask = CollectTask(fourth as Flow<Any?>?, producer, null, 2)
             label = 1
             if (m1_2.n(lifecycle, minState, collectTask, this) == suspended) {
                 return suspended
@@ -711,7 +708,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 }
                 1 -> {
                     participant = outcome as Participant?
-                    trackingState = (tracker.progress.holder.state as StateStore).getValue() as TrackingState?
+                    trackingState = (tracker.progress.holder.state as StateFlow<Any?>).getValue() as TrackingState?
                     if (participant != null && trackingState != null) {
                         if (trackingState.showDistance) {
                             val raceStream = (tracker.race as LiveData<Race?>).asFlow()
@@ -765,7 +762,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             }
             if (update) {
                 val updated = Participant.copyWithDistance(participant, null, distance, 3)
-                val participantState: StateStore = tracker.participantState
+                val participantState: StateFlow<Any?> = tracker.participantState
                 participantState.updateState(null, updated)
             }
             third = scope
@@ -919,7 +916,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             com.bumptech.glide.c_2.G(result)
         } else {
             com.bumptech.glide.c_2.G(result)
-            val pointerScope = first as PointerScope
+            val pointerScope = first as PointerInputScope
             val pointerLoop = PointerLoop(pointerScope, second as OneArgFunction?, third as NodeState?, fourth as NodeCallback?, null)
             label = 1
             if (Builders.runScoped(pointerLoop, this) == suspended) {
@@ -952,7 +949,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             if (!failed) {
                 latest.a = received
             }
-            val collector = fourth as Collector
+            val collector = fourth as FlowCollector<Any?>
             if (failed) {
                 val closed: ClosedResult? = if (received is ClosedResult) received else null
                 val cause = closed?.cause
@@ -982,8 +979,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     }
 
     private fun startSharing(result: Any?): Any? {
-        val upstream = second as Stream
-        val shared = third as SubscribedFlow
+        val upstream = second as Flow<Any?>
+        val shared = third as MutableSharedFlow<Any?>
         val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
@@ -1001,20 +998,20 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             com.bumptech.glide.c_2.G(result)
         } else {
             com.bumptech.glide.c_2.G(result)
-            val started = first as SharingStart
+            val started = first as SharingStarted
             // EAGERLY starts collecting upstream into the shared stream at once.
             if (started === SharingStarts.EAGERLY) {
                 label = 1
-                if (upstream.collect(shared as Collector, this) == suspended) {
+                if (upstream.collect(shared as FlowCollector<Any?>, this) == suspended) {
                     return suspended
                 }
                 return Unit
             }
             if (started !== SharingStarts.LAZILY) {
-                val commands: Stream = FlowOperators.distinctUntilChanged(started.commands(shared.subscriptionCount()))
+                val commands: Flow<Any?> = FlowOperators.distinctUntilChanged(started.commands(shared.subscriptionCount()))
                 // Any other start strategy drives a task 21 handler from its commands, with
                 // consecutive equal commands dropped by distinctUntilChanged.
-                val commandHandler = c1_2(upstream, shared as ReplayingStream, fourth, null)
+                val commandHandler = c1_2(upstream, shared as MutableSharedFlow<Any?>, fourth, null)
                 label = 4
                 if (FlowOperators.collectLatest(commands, commandHandler, this) == suspended) {
                     return suspended
@@ -1031,14 +1028,14 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             }
         }
         label = 3
-        if (upstream.collect(shared as Collector, this) == suspended) {
+        if (upstream.collect(shared as FlowCollector<Any?>, this) == suspended) {
             return suspended
         }
         return Unit
     }
 
     private fun handleSharingCommand(result: Any?): Any? {
-        val shared = third as SubscribedFlow
+        val shared = third as MutableSharedFlow<Any?>
         val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
@@ -1050,9 +1047,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
             com.bumptech.glide.c_2.G(result)
             when (first as SharingCommand) {
                 SharingCommand.START -> {
-                    val upstream = second as Stream
+                    val upstream = second as Flow<Any?>
                     label = 1
-                    if (upstream.collect(shared as Collector, this) == suspended) {
+                    if (upstream.collect(shared as FlowCollector<Any?>, this) == suspended) {
                         return suspended
                     }
                 }
@@ -1064,9 +1061,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     // NO_VALUE means no initial value was given, so the replay cache is reset
                     // instead of seeded.
                     if (initial === FlowOperators.NO_VALUE) {
-                        (shared as ReplayingStream).resetReplay()
+                        (shared as MutableSharedFlow<Any?>).resetReplay()
                     } else {
-                        (shared as ReplayingStream).resetTo(initial)
+                        (shared as MutableSharedFlow<Any?>).resetTo(initial)
                     }
                 }
             }
@@ -1079,7 +1076,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * slot the task reads its scope or input from: first, second or third. Tasks that assign no
      * slot drop it.
      */
-    override fun create(value: Any?, completionArg: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> { val completion = completionArg as ResumeHandle?
+    override fun create(value: Any?, completionArg: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> { val completion = completionArg as Continuation<Any?>?
         when (taskId) {
             0 -> return c1_2(fourth as MutexImpl?, third as TwoArgFunction?, completion)
             1 -> {
@@ -1093,7 +1090,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 return task
             }
             3 -> return c1_2(first as String?, second as ChatOpener?, third as OneArgFunction?, fourth as OneArgFunction?, completion)
-            4 -> return c1_2(first as h0_2?, second as `Lifecycle$State`?, completion, third as MainActivity?, fourth as StartupState?)
+            4 -> return c1_2(first as LifecycleOwner?, second as `Lifecycle$State`?, completion, third as MainActivity?, fourth as StartupState?)
             5 -> return c1_2(second as OnboardingViewModel?, third as OnboardingNavigator?, fourth as OnboardingStepHandler?, completion, 5)
             6 -> return c1_2(first as BoundItem?, second as View?, third as TwoArgFunction?, fourth as TwoArgFunction?, completion, 6)
             7 -> return c1_2(first as Context?, second as String?, third as ChatScreen?, fourth as ChatInfo?, completion, 7)
@@ -1102,14 +1099,14 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 task.first = value
                 return task
             }
-            9 -> return c1_2(first as ScreenViewModel?, second as ScreenState?, third as MutableValue?, fourth as MutableValue?, completion, 9)
+            9 -> return c1_2(first as VicoScrollState?, second as ScreenState?, third as MutableState<Any?>?, fourth as MutableState<Any?>?, completion, 9)
             10 -> {
                 val task = c1_2(10, third as PageEventStream?, fourth as PagePresenter?, completion)
                 task.second = value
                 return task
             }
             11 -> {
-                val task = c1_2(second as Stream?, third as Stream?, completion, fourth as PagingCallback?)
+                val task = c1_2(second as Flow<Any?>?, third as Flow<Any?>?, completion, fourth as PagingCallback?)
                 task.first = value
                 return task
             }
@@ -1124,12 +1121,12 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 return task
             }
             14 -> {
-                val task = c1_2(fourth as Collector?, second as TwoArgFunction?, completion)
+                val task = c1_2(fourth as FlowCollector<Any?>?, second as TwoArgFunction?, completion)
                 task.third = value
                 return task
             }
             15 -> {
-                val task = c1_2(second as z_2?, third as `Lifecycle$State`?, fourth as Stream?, completion, 15)
+                val task = c1_2(second as z_2?, third as `Lifecycle$State`?, fourth as Flow<Any?>?, completion, 15)
                 task.first = value
                 return task
             }
@@ -1154,21 +1151,21 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 return task
             }
             20 -> {
-                val task = c1_2(20, third as kotlin.jvm.internal.y_2?, fourth as Collector?, completion)
+                val task = c1_2(20, third as kotlin.jvm.internal.y_2?, fourth as FlowCollector<Any?>?, completion)
                 task.second = value
                 return task
             }
             21 -> {
-                val task = c1_2(second as Stream?, third as ReplayingStream?, fourth, completion)
+                val task = c1_2(second as Flow<Any?>?, third as MutableSharedFlow<Any?>?, fourth, completion)
                 task.first = value
                 return task
             }
-            22 -> return c1_2(first as SharingStart?, second as Stream?, third as ReplayingStream?, fourth, completion)
-            23 -> return c1_2(first as r3_2?, second as ViewGroup?, third as ComposeView?, fourth as MutableValue?, completion, 23)
-            24 -> return c1_2(second as MutableValue?, third as MutableValue?, fourth as MutableValue?, completion, 24)
-            25 -> return c1_2(first, second as AnimatedValue?, third as MutableValue?, fourth as MutableValue?, completion, 25)
+            22 -> return c1_2(first as SharingStarted?, second as Flow<Any?>?, third as MutableSharedFlow<Any?>?, fourth, completion)
+            23 -> return c1_2(first as r3_2?, second as ViewGroup?, third as ComposeView?, fourth as MutableState<Any?>?, completion, 23)
+            24 -> return c1_2(second as MutableState<Any?>?, third as MutableState<Any?>?, fourth as MutableState<Any?>?, completion, 24)
+            25 -> return c1_2(first, second as AnimatedValue?, third as MutableState<Any?>?, fourth as MutableState<Any?>?, completion, 25)
             26 -> {
-                val task = c1_2(26, third as MutableValue?, fourth as DragHandler?, completion)
+                val task = c1_2(26, third as MutableState<Any?>?, fourth as InfiniteTransition?, completion)
                 task.second = value
                 return task
             }
@@ -1187,41 +1184,41 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         when (taskId) {
-            0 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            1 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            2 -> return (create(value as r0_2<Any?>?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            3 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            4 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            5 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            6 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            7 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            8 -> return (create(value as ProducerScope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            9 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            10 -> return (create(value as Collector?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            11 -> return (create(value as SimpleProducerScope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            12 -> return (create(value as SimpleProducerScope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            13 -> return (create(value as Collector?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            14 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            15 -> return (create(value as ProducingScope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            16 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            17 -> return (create(value as ProducerScope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            18 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            19 -> return (create(value as PointerScope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
+            0 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            1 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            2 -> return (create(value as r0_2<Any?>?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            3 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            4 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            5 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            6 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            7 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            8 -> return (create(value as ProducerScope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            9 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            10 -> return (create(value as FlowCollector<Any?>?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            11 -> return (create(value as SimpleProducerScope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            12 -> return (create(value as SimpleProducerScope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            13 -> return (create(value as FlowCollector<Any?>?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            14 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            15 -> return (create(value as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            16 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            17 -> return (create(value as ProducerScope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            18 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            19 -> return (create(value as PointerInputScope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
             20 -> {
                 // Task 20 rewraps the received holder in a new ChannelResult before starting.
                 val holder = (value as ChannelResult).holder
-                val handle = completion as ResumeHandle?
+                val handle = completion as Continuation<Any?>?
                 return (create(ChannelResult(holder), handle) as c1_2).invokeSuspend(Unit)
             }
-            21 -> return (create(value as SharingCommand?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            22 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            23 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            24 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            25 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            26 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            27 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            28 -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
-            else -> return (create(value as Scope?, completion as ResumeHandle?) as c1_2).invokeSuspend(Unit)
+            21 -> return (create(value as SharingCommand?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            22 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            23 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            24 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            25 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            26 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            27 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            28 -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
+            else -> return (create(value as Scope?, completion as Continuation<Any?>?) as c1_2).invokeSuspend(Unit)
         }
     }
 
@@ -1578,8 +1575,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         val show = shows.showDao.findById(showId)
                         if (show != null) {
                             val selection = ChatSelection(chatWithState, show)
-                            val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                            val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                            val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                            val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                             // Opening happens on the main dispatcher with the chat and its show.
                             val openTask = j_2(third as OneArgFunction?, selection, null)
                             label = 1
@@ -1588,8 +1585,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                             }
                         } else {
                             val logLevel = LogConfig.level
-                            val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                            val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                            val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                            val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                             val failureTask = FailureCallbackTask(onFailure, null, 0)
                             label = 2
                             if (Builders.withContext(mainDispatcher, failureTask, this) != suspended) {
@@ -1598,8 +1595,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         }
                     } else if (channelId != null) {
                         val logLevel = LogConfig.level
-                        val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                        val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                        val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                        val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                         val failureTask = FailureCallbackTask(onFailure, null, 1)
                         label = 3
                         if (Builders.withContext(mainDispatcher, failureTask, this) != suspended) {
@@ -1607,8 +1604,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         }
                     } else {
                         val logLevel = LogConfig.level
-                        val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                        val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                        val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                        val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                         val failureTask = FailureCallbackTask(onFailure, null, 2)
                         label = 4
                         if (Builders.withContext(mainDispatcher, failureTask, this) != suspended) {
@@ -1637,15 +1634,15 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     com.bumptech.glide.c_2.G(result)
                 } else {
                     com.bumptech.glide.c_2.G(result)
-                    val owner = first as h0_2
+                    val owner = first as LifecycleOwner
                     val minState = second as `Lifecycle$State`
                     val lifecycle: z_2 = owner.getLifecycle()
                     // A minimum state below CREATED is rejected before anything runs.
                     if (minState.compareTo(`Lifecycle$State`.CREATED) < 0) {
                         throw IllegalArgumentException("target state must be CREATED or greater, found " + minState)
                     }
-                    val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                    val immediate: MainDispatcher = MainDispatcherLoader.dispatcher.immediate
+                    val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                    val immediate: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher.immediate
                     val dispatchNeeded = immediate.isDispatchNeeded(getContext())
                     // When no dispatch is needed and the lifecycle has already reached minState,
                     // the startup state is handled synchronously and the task returns without
@@ -1784,8 +1781,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     } else {
                         // A null item hands the view and onUnbind to a task on the main
                         // dispatcher.
-                        val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                        val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                        val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                        val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                         val clearTask = j_2(13, view, onUnbind, null)
                         label = 1
                         if (Builders.withContext(mainDispatcher, clearTask, this) == suspended) {
@@ -1835,8 +1832,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     val rendered = templates.engine.render(url, TemplateContext(templates, showId, date, 1))
                     val deepLinkScheme = appContext.resources.getString(R.string.close_deeplink_scheme)
                     val openInApp = ChatScreen.`_access$shouldOpenUrlInApp`(screen, message, rendered)
-                    val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                    val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                    val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                    val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                     // The link is opened on the main dispatcher.
                     val openTask = OpenLinkTask(rendered, deepLinkScheme, screen, openInApp, appContext, message, null)
                     label = 1
@@ -1865,7 +1862,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     // register the listener under a fresh id, retrying until the swap succeeds
                     subscribe@ while (true) {
                         val current = entries.get()
-                        val map = current as PersistentMapLike
+                        val map = current as PersistentMap<Any?, Any?>
                         val key: Int? = subscriberId
                         val entry = ListenerEntry(forwarder, listener)
                         val updated = (map as PersistentHashMapImpl).put(key, entry)
@@ -1906,9 +1903,9 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     com.bumptech.glide.c_2.G(result)
                 } else {
                     com.bumptech.glide.c_2.G(result)
-                    val events: SharedStream = (first as ScreenViewModel).events
+                    val events: SharedStream = (first as VicoScrollState).events
                     val collector = androidx.compose.material.h1_2(second as ScreenState?,
-                            third as MutableValue?, fourth as MutableValue?, 2)
+                            third as MutableState<Any?>?, fourth as MutableState<Any?>?, 2)
                     label = 1
                     if (SharedStream.collectShared(events, collector, this) == suspended) {
                         return suspended
@@ -1922,7 +1919,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val previous: kotlin.jvm.internal.y_2
-                val collector: Collector
+                val collector: FlowCollector<Any?>
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
@@ -1932,11 +1929,11 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                         return done
                     }
                     previous = first as kotlin.jvm.internal.y_2
-                    collector = second as Collector
+                    collector = second as FlowCollector<Any?>
                     com.bumptech.glide.c_2.G(result)
                 } else {
                     com.bumptech.glide.c_2.G(result)
-                    collector = second as Collector
+                    collector = second as FlowCollector<Any?>
                     previous = kotlin.jvm.internal.y_2()
                     previous.a = null
                     second = collector
@@ -1976,7 +1973,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     val sender = androidx.compose.ui.text.q_2(UnbatchedSender(scope, null,
                             fourth as PagingCallback?))
                     val parentJob = Builders.newJob()
-                    val sources = arrayOf(second as Stream?, third as Stream?)
+                    val sources = arrayOf(second as Flow<Any?>?, third as Flow<Any?>?)
                     var index = 0
                     var position = 0
                     // collect both sources in child jobs of a shared parent
@@ -2009,10 +2006,10 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 } else {
                     com.bumptech.glide.c_2.G(result)
                     val scope = first as SimpleProducerScope
-                    val hostState = (second as PagingHost).state.flow as StateStore
+                    val hostState = (second as PagingHost).state.flow as StateFlow<Any?>
                     val pageEvents = (third as PageFetcherState).pageEvents
                     val callback = fourth as PagingCallback?
-                    val combined: Stream = FlowBuilders.channelFlow(c1_2(hostState, pageEvents, null, callback))
+                    val combined: Flow<Any?> = FlowBuilders.channelFlow(c1_2(hostState, pageEvents, null, callback))
                     val sendCollector = SendCollector(scope, 0)
                     label = 1
                     if (combined.collect(sendCollector, this) == suspended) {
@@ -2085,8 +2082,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                             }
                             if (readFailed) {
                                 val logLevel = LogConfig.level
-                                val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                                val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                                val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                                val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                                 // A failed read reports through FailureCallbackTask with 5 on the
                                 // main dispatcher.
                                 val failureTask = FailureCallbackTask(onFailure, null, 5)
@@ -2111,8 +2108,8 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                 // An Exception while opening the connection or the stream ends here and reports
                 // with 6.
                 val logLevel = LogConfig.level
-                val defaultDispatcher: DefaultDispatcher = DispatcherRegistry.defaultDispatcher
-                val mainDispatcher: MainDispatcher = MainDispatcherLoader.dispatcher
+                val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
+                val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.dispatcher
                 val failureTask = FailureCallbackTask(onFailure, null, 6)
                 first = null
                 label = 2
@@ -2128,7 +2125,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * Task 4 takes the lifecycle owner, the minimum state, the activity and the startup state, in
      * slot order.
      */
-    constructor(owner: h0_2?, minState: `Lifecycle$State`?, completion: ResumeHandle?, activity: MainActivity?, startupState: StartupState?) : super(2, completion) {
+    constructor(owner: LifecycleOwner?, minState: `Lifecycle$State`?, completion: Continuation<Any?>?, activity: MainActivity?, startupState: StartupState?) : super(2, completion) {
         taskId = 4
         first = owner
         second = minState
@@ -2140,7 +2137,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * Task 0 keeps the mutex in fourth and the block in third. Both are moved to first and second
      * once running.
      */
-    constructor(mutex: MutexImpl?, block: TwoArgFunction?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(mutex: MutexImpl?, block: TwoArgFunction?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 0
         fourth = mutex
         third = block
@@ -2149,7 +2146,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     /**
      * Task 28 keeps the loader in first and the key in second, ahead of the two callbacks.
      */
-    constructor(key: AttachmentKey?, loader: AttachmentLoader?, completion: ResumeHandle?, onSuccess: OneArgFunction?, onError: OneArgFunction?) : super(2, completion) {
+    constructor(key: AttachmentKey?, loader: AttachmentLoader?, completion: Continuation<Any?>?, onSuccess: OneArgFunction?, onError: OneArgFunction?) : super(2, completion) {
         taskId = 28
         first = loader
         second = key
@@ -2160,7 +2157,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     /**
      * Fills all four slots in order for the given task.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: ResumeHandle?, taskId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, taskId: Int) : super(2, completion) {
         this.taskId = taskId
         this.first = first
         this.second = second
@@ -2171,7 +2168,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     /**
      * Leaves first null. The tasks built with it take their scope into first in create.
      */
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: ResumeHandle?, taskId: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, taskId: Int) : super(2, completion) {
         this.taskId = taskId
         this.second = second
         this.third = third
@@ -2182,7 +2179,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * Task 3 stores channelId, opener, onOpen and onFailure in slot order. A null channelId
      * selects the highest-id chat.
      */
-    constructor(channelId: String?, opener: ChatOpener?, onOpen: OneArgFunction?, onFailure: OneArgFunction?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(channelId: String?, opener: ChatOpener?, onOpen: OneArgFunction?, onFailure: OneArgFunction?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 3
         first = channelId
         second = opener
@@ -2193,7 +2190,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     /**
      * Task 13 gets its collector into second from create.
      */
-    constructor(fetcherState: PageFetcherState?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(fetcherState: PageFetcherState?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 13
         third = fetcherState
     }
@@ -2201,7 +2198,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     /**
      * Task 16 gets its scope into third from create.
      */
-    constructor(tracker: TrackingViewModel?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(tracker: TrackingViewModel?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 16
         fourth = tracker
     }
@@ -2209,7 +2206,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     /**
      * Task 11 combines the two sources in the order given.
      */
-    constructor(firstSource: Stream?, secondSource: Stream?, completion: ResumeHandle?, callback: PagingCallback?) : super(2, completion) {
+    constructor(firstSource: Flow<Any?>?, secondSource: Flow<Any?>?, completion: Continuation<Any?>?, callback: PagingCallback?) : super(2, completion) {
         taskId = 11
         second = firstSource
         third = secondSource
@@ -2219,7 +2216,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
     /**
      * Task 21 keeps the initial value in fourth for replay resets.
      */
-    constructor(upstream: Stream?, shared: ReplayingStream?, initial: Any?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(upstream: Flow<Any?>?, shared: MutableSharedFlow<Any?>?, initial: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 21
         second = upstream
         third = shared
@@ -2230,13 +2227,13 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * Task 14 gets its scope into third from create. The block produces the elements, and the
      * collector receives them.
      */
-    constructor(collector: Collector?, block: TwoArgFunction?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(collector: FlowCollector<Any?>?, block: TwoArgFunction?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 14
         fourth = collector
         second = block
     }
 
-    constructor(started: SharingStart?, upstream: Stream?, shared: ReplayingStream?, initial: Any?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(started: SharingStarted?, upstream: Flow<Any?>?, shared: MutableSharedFlow<Any?>?, initial: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 22
         first = started
         second = upstream
@@ -2248,7 +2245,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
      * Task 18 gets its scope into first from create. The factory builds each entry's value from
      * that scope.
      */
-    constructor(factory: OneArgFunction?, holder: AtomicReference<*>?, block: TwoArgFunction?, completion: ResumeHandle?) : super(2, completion) {
+    constructor(factory: OneArgFunction?, holder: AtomicReference<*>?, block: TwoArgFunction?, completion: Continuation<Any?>?) : super(2, completion) {
         taskId = 18
         second = factory
         third = holder
@@ -2260,4 +2257,4 @@ class c1_2 : SuspendBlock, TwoArgFunction {
 fun c1_2.invokeSuspend(result: Any?): Any? = invokeSuspend(Result.success(result))
 
 /** create with the nullable completion that invoke passes */
-fun c1_2.create(value: Any?, completion: ResumeHandle?): ResumeHandle = create(value, completion!!) as ResumeHandle
+fun c1_2.create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = create(value, completion!!) as Continuation<Any?>

@@ -8,13 +8,13 @@ import app.collections.ValueStore
 import app.common.Checks
 import app.screen.SwitchLambda
 import app.dispatch3.OnceListener
-import app.dispatch3.SocketListener
+import io.socket.emitter.Emitter.Listener
 import app.events.ParamsHolder
 import app.host.HostActivity
-import app.paging.EntryMap
+import io.ktor.util.CaseInsensitiveMap
 import app.paging.ReleaseCallback
 import app.paging.ValuesBuilder
-import app.player.PeriodInfo
+import androidx.media3.common.Timeline.Window
 import app.analytics.ValuePlayer as PlayerController
 import app.player.SplitListItem
 import app.player.adDurationUs
@@ -32,7 +32,7 @@ import app.receivers.TypedReceiver
 import app.settings.SettingsHolder
 import app.shader.ShaderSource
 import app.text.CharTable
-import app.time.TimeProvider
+import com.google.android.gms.common.util.Clock
 import app.util.TimeUtil
 import backhandler.HandleHolder
 import com.patrykandpatrick.vico.core.common.DrawingContext as ChartDrawingContextWrapper
@@ -65,7 +65,7 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
      */
     constructor(kind: Int) {
         when (kind) {
-            10 -> value = EntryMap()
+            10 -> value = CaseInsensitiveMap<Any>()
             12 -> value = ValueStore()
             13 -> {
                 // reads CharTable before the deque is created
@@ -73,8 +73,8 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
                 // The capacity of 20 matches the cap that addToHistory enforces.
                 value = ArrayDeque<Any?>(20)
             }
-            15 -> value = ConcurrentHashMap<String, ConcurrentLinkedQueue<SocketListener>>()
-            16 -> value = PeriodInfo()
+            15 -> value = ConcurrentHashMap<String, ConcurrentLinkedQueue<Listener>>()
+            16 -> value = Window()
             else -> value = HashMap<String, Any?>(1)
         }
     }
@@ -118,7 +118,7 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
      * listeners being added or removed during the loop.
      */
     fun notifyListeners(event: String, vararg args: Any?): ValueMap {
-        (value as java.util.concurrent.ConcurrentHashMap<String, java.util.concurrent.ConcurrentLinkedQueue<SocketListener>>)[event]?.let {
+        (value as java.util.concurrent.ConcurrentHashMap<String, java.util.concurrent.ConcurrentLinkedQueue<Listener>>)[event]?.let {
                 for (listener in it) {
                     listener.call(*args)
                 }
@@ -181,7 +181,7 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
     fun hasNextItem(): Boolean {
         val player = this as SplitListItem
         val timeline = player.currentTimeline()
-        return if (timeline.isEmpty()) false else timeline.getWindow(player.currentWindowIndex(), value as PeriodInfo, 0L).isDynamic
+        return if (timeline.isEmpty()) false else timeline.getWindow(player.currentWindowIndex(), value as Window, 0L).isDynamic
     }
 
     /**
@@ -190,7 +190,7 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
     fun hasPreviousItem(): Boolean {
         val player = this as SplitListItem
         val timeline = player.currentTimeline()
-        return if (timeline.isEmpty()) false else timeline.getWindow(player.currentWindowIndex(), value as PeriodInfo, 0L).isLive()
+        return if (timeline.isEmpty()) false else timeline.getWindow(player.currentWindowIndex(), value as Window, 0L).isLive()
     }
 
     /**
@@ -199,10 +199,10 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
     fun isWindowLive(): Boolean {
         val player = this as SplitListItem
         val timeline = player.currentTimeline()
-        return if (timeline.isEmpty()) false else timeline.getWindow(player.currentWindowIndex(), value as PeriodInfo, 0L).isSeekable
+        return if (timeline.isEmpty()) false else timeline.getWindow(player.currentWindowIndex(), value as Window, 0L).isSeekable
     }
 
-    override fun U(): TimeProvider {
+    override fun U(): Clock {
         throw NullPointerException()
     }
 
@@ -210,8 +210,8 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
      * Removes only the first match. A OnceListener also matches the listener it wraps, so a
      * one-shot registration can be removed with the original listener.
      */
-    fun removeListener(event: String, listener: SocketListener) {
-        (value as java.util.concurrent.ConcurrentHashMap<String, java.util.concurrent.ConcurrentLinkedQueue<SocketListener>>)[event]?.let { queue ->
+    fun removeListener(event: String, listener: Listener) {
+        (value as java.util.concurrent.ConcurrentHashMap<String, java.util.concurrent.ConcurrentLinkedQueue<Listener>>)[event]?.let { queue ->
             val iterator = queue.iterator()
             while (iterator.hasNext()) {
                 val registered = iterator.next()
@@ -233,13 +233,13 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
         }
     }
 
-    fun addListener(event: String, listener: SocketListener) {
+    fun addListener(event: String, listener: Listener) {
         @Suppress("UNCHECKED_CAST")
         val listeners =
-            value as java.util.concurrent.ConcurrentHashMap<String, java.util.concurrent.ConcurrentLinkedQueue<SocketListener>>
+            value as java.util.concurrent.ConcurrentHashMap<String, java.util.concurrent.ConcurrentLinkedQueue<Listener>>
         var queue = listeners[event]
         if (queue == null) {
-            queue = ConcurrentLinkedQueue<SocketListener>()
+            queue = ConcurrentLinkedQueue<Listener>()
             // If another thread inserted a queue first, its queue is used instead, so no listener
             // is lost to the race.
             val existing = listeners.putIfAbsent(event, queue)
@@ -250,7 +250,7 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
         queue.add(listener)
     }
 
-    fun addOneShotListener(event: String, listener: SocketListener) {
+    fun addOneShotListener(event: String, listener: Listener) {
         addListener(event, OnceListener(this, event, listener))
     }
 
@@ -324,7 +324,7 @@ abstract class ValueMap : ShaderSource, ParamsHolder, z1_2, ValuesBuilder, Annot
         } else {
             val timeline = player.currentTimeline()
             if (timeline.isEmpty()) duration = -9223372036854775807L else {
-                duration = TimeUtil.usToMs(timeline.getWindow(player.currentWindowIndex(), player.value as PeriodInfo, 0L).durationUs)
+                duration = TimeUtil.usToMs(timeline.getWindow(player.currentWindowIndex(), player.value as Window, 0L).durationUs)
             }
         }
         // When the duration equals the sentinel value (an empty timeline), only the lower bound of

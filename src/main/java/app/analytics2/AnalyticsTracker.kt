@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import android.os.Bundle
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentActivity
 import ba0.AppConstants
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.zxing.pdf417.decoder.f_2
@@ -37,7 +37,7 @@ class AnalyticsTracker(context: Context) {
      * Only this constructor turns off Firebase collection in debug. Events are still dropped in
      * logEvent either way.
      */
-    constructor(activity: n0_2) : this(activity.application) {
+    constructor(activity: FragmentActivity) : this(activity.application) {
         analytics = FirebaseAnalytics.getInstance(activity)
         isDebug = AppConstants.isDebug(activity)
         // Analytics collection is turned off in debug builds.
@@ -121,7 +121,7 @@ class AnalyticsTracker(context: Context) {
          * one screen.
          */
         @JvmStatic
-        fun screenName(activity: n0_2): String = when (activity) {
+        fun screenName(activity: FragmentActivity): String = when (activity) {
             is ChatActivity -> "ChatSpace"
             is ImageViewerActivity -> "ImageViewer"
             is PurchasesViewerActivity -> "PurchasesViewer"

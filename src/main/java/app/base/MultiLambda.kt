@@ -67,6 +67,9 @@ import e4.s
 import o5.n
 import o5.I0
 import wy.h
+import androidx.compose.ui.geometry.Rect
+import androidx.lifecycle.MediatorLiveData
+import androidx.compose.ui.Modifier.Element
 
 // One function object shared by many call sites; caseId selects the body that runs on target.
 class MultiLambda(
@@ -132,7 +135,7 @@ class MultiLambda(
                 }
             }
             // Case 4 always reports true once b has run.
-            4 -> { val input = o as v3.p_2; (target as i3.e_2).b(input)
+            4 -> { val input = o as androidx.compose.ui.Modifier.Element; (target as i3.e_2).b(input)
             return java.lang.Boolean.TRUE; }
             5 -> {
                 val scope = o as b4.v0_2
@@ -343,7 +346,7 @@ class MultiLambda(
             }
             // g runs before the optional callback i, and both receive the same meta.
             21 -> { val meta = o as h4.c0_2; val handler = target as h4.c_2; handler.g(meta); val cb = handler.i; if (cb != null) cb.invoke(meta) }
-            22 -> { val data = o as List<*>; (target as androidx.lifecycle.t0_2).i(data) }
+            22 -> { val data = o as List<*>; (target as androidx.lifecycle.MediatorLiveData<Any?>).i(data) }
             23 -> { val option = o as SurveyOption?; val binder = target as ActionBarBinder; binder.viewModel.selectedOption.k(option) }
             24 -> {
                 val images = o as List<ImageMeta>
@@ -356,7 +359,7 @@ class MultiLambda(
             }
             25 -> { val size = o as l5.c_2; val holder = target as androidx.compose.ui.node.g0_2; holder.d0(size) }
             26 -> {
-                val dialogResult = o as a4.c_2?
+                val dialogResult = o as androidx.compose.ui.geometry.Rect?
                 val dialog = target as o5.p_2
                 // Nothing is launched unless dialog.n is set.
                 if (dialog.n) {

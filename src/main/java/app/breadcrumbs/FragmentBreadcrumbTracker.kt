@@ -3,7 +3,7 @@ package app.breadcrumbs
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k1_2
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 
 import com.bugsnag.android.BreadcrumbType
@@ -55,7 +55,7 @@ import app.ui.helpers.CommonHelpers
         }
 
         override fun s(
-            fm: k1_2,
+            fm: FragmentManager,
             f: Fragment,
         ) {
             // Only onCreate breadcrumbs carry fragment arguments.
@@ -63,14 +63,14 @@ import app.ui.helpers.CommonHelpers
         }
 
         override fun t(
-            fm: k1_2,
+            fm: FragmentManager,
             f: Fragment,
         ) {
             leaveBreadcrumb(f, "onDestroy()", false)
         }
 
         override fun u(
-            fm: k1_2,
+            fm: FragmentManager,
             f: Fragment,
             v: View,
         ) {
@@ -78,7 +78,7 @@ import app.ui.helpers.CommonHelpers
         }
 
         override fun v(
-            fm: k1_2,
+            fm: FragmentManager,
             f: Fragment,
         ) {
             leaveBreadcrumb(f, "onDestroyView()", false)

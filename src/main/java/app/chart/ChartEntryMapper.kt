@@ -1,8 +1,8 @@
 package app.chart
 
 import androidx.compose.ui.geometry.Offset as CheckboxNode
-import chart.g_2
-import tp.e_2
+import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis.Position.Vertical.Start
 import vp.a_2
 
 internal class ChartEntryMapper(
@@ -10,14 +10,14 @@ internal class ChartEntryMapper(
     private val yValues: ArrayList<Double>,
     private val onChartValues: (data: ChatFragmentBinding) -> Unit,
 ) : a_2 {
-    override fun a(wrapper: g_2) {
+    override fun a(wrapper: CartesianDrawingContext) {
         val count = wrapper.a.l()
         val isReversed = wrapper.a.h()
         val scale = wrapper.e
         val layerDimension = wrapper.d
         val bounds = wrapper.b
         val localRange = wrapper.a.e()
-        val yRange = localRange.d(e_2.a)
+        val yRange = localRange.d(Start.a)
         val offset = (if (isReversed) bounds.left else bounds.right) - scale +
             layerDimension.d() * count
         // Map XY entries

@@ -1,13 +1,16 @@
 package app.chart
 
 import android.graphics.RectF
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
+import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.core.common.component.LineComponent
 
 internal class LineRenderer(
-    private val xAccessor: (entry: aq.g_2) -> Number,
-    private val lineRenderer: zp.a_2,
+    private val xAccessor: (entry: com.patrykandpatrick.vico.core.common.data.ExtraStore) -> Number,
+    private val lineRenderer: com.patrykandpatrick.vico.core.common.component.LineComponent,
 ) : vp.a_2 {
 
-    override fun b(wrapper: sp.g_2) {
+    override fun b(wrapper: com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext) {
         val keyMap = wrapper.a.k().d
         // The accessor reads x from the key map, so the line follows the current key entry.
         val xValue = xAccessor(keyMap).toFloat()

@@ -1,14 +1,14 @@
 package app.chart
 
 import dw.d_2
-import chart.g_2
-import chart.h_2
+import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
 import tp.q_2
-import up.l_2
-import wp.v
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerDimensions
 
 internal class LinearAxisRenderer : q_2 {
-    override fun a(context: h_2): Double {
+    override fun a(context: CartesianMeasuringContext): Double {
         // The tick list is the same for every overload below, regardless of dimensions or
         // selection.
         return context.e()
@@ -16,8 +16,8 @@ internal class LinearAxisRenderer : q_2 {
     }
 
     override fun b(
-        context: h_2,
-        layerDimensions: v,
+        context: CartesianMeasuringContext,
+        layerDimensions: CartesianLayerDimensions,
         targetDimensions: d_2?
     ): List<Double> {
         return createTicks(context.e())
@@ -25,8 +25,8 @@ internal class LinearAxisRenderer : q_2 {
 
     override fun c(
         offset: Float,
-        context: h_2,
-        layerDimensions: v
+        context: CartesianMeasuringContext,
+        layerDimensions: CartesianLayerDimensions
     ): Float {
         val localOffset = offset - layerDimensions.d
         // Offsets inside the layer's leading padding clamp to zero instead of going negative.
@@ -39,23 +39,23 @@ internal class LinearAxisRenderer : q_2 {
 
     override fun e(
         offset: Float,
-        context: h_2,
-        layerDimensions: v
+        context: CartesianMeasuringContext,
+        layerDimensions: CartesianLayerDimensions
     ): Float {
         // This axis never reserves trailing space.
         return 0f
     }
 
     override fun f(
-        context: h_2,
-        layerDimensions: v,
+        context: CartesianMeasuringContext,
+        layerDimensions: CartesianLayerDimensions,
         targetDimensions: d_2?
     ): List<Double> {
         return createTicks(context.e())
     }
 
     override fun h(
-        wrapper: g_2,
+        wrapper: CartesianDrawingContext,
         selectionA: d_2?,
         selectionB: d_2?,
         padding: Float
@@ -65,7 +65,7 @@ internal class LinearAxisRenderer : q_2 {
 
     companion object {
         // The minimum followed by six steps of a seventh of the range each
-        private fun createTicks(range: l_2): List<Double> {
+        private fun createTicks(range: CartesianChartRanges): List<Double> {
             return buildList {
                 add(range.b())
                 // With b() = 0 and a() = 70 the step is 10, giving 0, 10, 20, 30, 40, 50, 60; a()

@@ -8,10 +8,11 @@ import wy.a
 import wy.l
 
 import nu.veldezo.event_core.data.model.Participant
+import kotlin.Function2
 
 // Coroutine bodies launched by ConversationViewModel: index 0 sends the message,
 // 1 loads the message suggestions, 2 loads the participant.
-class ConversationLoader(val viewModel: ConversationViewModel, completion: mv.d_2<Any?>?, val index: Int) : ov.i_2(2, completion), xv.n_2<Any?, Any?, Any?> {
+class ConversationLoader(val viewModel: ConversationViewModel, completion: mv.d_2<Any?>?, val index: Int) : ov.i_2(2, completion), kotlin.Function2<Any?, Any?, Any?> {
     
     /**
      * 0 before the first run, 1 after resuming from the suspending call; any other value throws.

@@ -18,11 +18,12 @@ import repository.ParticipantRepository2
 
 import ty.a0_2
 import wy.l
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // View model of the cheer-message screen for one participant.
 class ConversationViewModel(savedStateHandle: SavedStateHandle, val application: Application, val participantsRepository: ParticipantRepository2, val messageRepository: CheerMessageRepository, val cacheStore: CacheStore) : ViewModel() {
     val participantId: Long
-    val uiState: wy.j1_2<ParticipantSendCheerMessageUiState>
+    val uiState: kotlinx.coroutines.flow.MutableStateFlow<ParticipantSendCheerMessageUiState>
     val uiStateFlow: wy.t0_2<ParticipantSendCheerMessageUiState>
 
     init {

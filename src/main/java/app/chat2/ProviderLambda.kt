@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState as x0_2
 import s4.m0_2
 
 import ty.a0_2
-import ty.d1_2
+import kotlinx.coroutines.Job
 import ui.support.o
 import ra.h
 import ra.l
@@ -53,7 +53,7 @@ class ProviderLambda(val index: Int, val target: Any?) : kotlin.jvm.internal.Lam
             // (paging's PageFetcher handing PagingData its cached REFRESH event: the locked paging keeps no page-event
             // cache in its snapshot and gives PagingData its default, none, so this does the same.)
             20 -> return null
-            21 -> { (target as d1_2).o(null); return kotlin.Unit }
+            21 -> { (target as Job).o(null); return kotlin.Unit }
             22 -> { val l = (target as ra.a_2).l
                 l.h(kotlin.Unit)
                 return kotlin.Unit }

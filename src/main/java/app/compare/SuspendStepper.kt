@@ -31,6 +31,8 @@ import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.data.model.SportSplits
 import nu.veldezo.event_core.data.model.Timeline
+import coil3.size.Dimension.Pixels
+import coil3.size.Size
 
 /**
  * Reshapes each upstream value by kind and emits the result downstream. Each kind casts to its own
@@ -236,18 +238,18 @@ class SuspendStepper(
                     val min = if (l5.a_2.d(second)) {
                         val minVal = l5.a_2.h(second)
                         hf.e_2.a(minVal)
-                        yc.a_2(minVal)
+                        coil3.size.Dimension.Pixels(minVal)
                     } else {
                         yc.b_2.a
                     }
                     val max = if (l5.a_2.c(second)) {
                         val maxVal = l5.a_2.g(second)
                         hf.e_2.a(maxVal)
-                        yc.a_2(maxVal)
+                        coil3.size.Dimension.Pixels(maxVal)
                     } else {
                         yc.b_2.a
                     }
-                    yc.g_2(min, max)
+                    coil3.size.Size(min, max)
                 }
                 // Only a built range is emitted. When the first check holds, nothing is sent
                 // downstream for this value.

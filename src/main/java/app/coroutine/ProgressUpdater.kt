@@ -1,17 +1,17 @@
 package app.coroutine
 
-import belratro.ChartState
+import com.patrykandpatrick.vico.core.common.data.MutableExtraStore
 import yp.SessionHolder
 
 class ProgressUpdater(
     val sessionRef: SessionHolder,          // contains session.chartId
-) : suspend (ChartState, Float) -> Unit {
+) : suspend (MutableExtraStore, Float) -> Unit {
 
     /**
      * The Float is forwarded as nowMs when drawing all layers of the held session.
      */
     override suspend fun invoke(
-        state: ChartState,
+        state: MutableExtraStore,
         value: Float,
     ) {
         sessionRef.session.drawAllLayers(

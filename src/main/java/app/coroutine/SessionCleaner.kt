@@ -2,14 +2,14 @@ package app.coroutine
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import up.CacheManager
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import yp.SessionHolder
 
 class SessionCleaner(
     val pageJob: Ref.ObjectRef<Job?>,
     val detailJob: Ref.ObjectRef<Job?>,
     val syncJob: Ref.ObjectRef<Job?>,
-    val cacheManager: CacheManager,
+    val cacheManager: CartesianChartModelProducer,
     val sessionRef: SessionHolder,
 ) : () -> Unit {
     /**

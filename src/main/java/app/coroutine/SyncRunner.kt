@@ -4,7 +4,7 @@ package app.coroutine
 
 import androidx.compose.foundation.text.selection.r1_2
 
-import belratro.ChartState
+import com.patrykandpatrick.vico.core.common.data.MutableExtraStore
 
 import app.db.DatabaseWriter as StoreSyncCallback
 
@@ -15,23 +15,23 @@ import kotlinx.coroutines.Job
 
 import mp.ResultSink
 
-import up.CacheManager
-import up.SessionStore
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
 
 import yp.SessionHolder
 
 class SyncRunner(
-    val cacheManager: CacheManager,
+    val cacheManager: CartesianChartModelProducer,
     val sessionRef: SessionHolder,
     val dataSource: SyncDataSource,
-    val statusFlow: ChartState,
+    val statusFlow: MutableExtraStore,
 
     val jobRef1: Ref.ObjectRef<Job?>,
     val jobRef2: Ref.ObjectRef<Job?>,
     val jobRef3: Ref.ObjectRef<Job?>,
     val flagA: Ref.BooleanRef,
     val flagB: Ref.BooleanRef,
-    val store: SessionStore,
+    val store: MutableCartesianChartRanges,
     val resultSink: ResultSink,
 ) : suspend (CoroutineScope) -> Unit {
 

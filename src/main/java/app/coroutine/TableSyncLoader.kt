@@ -7,13 +7,13 @@ import androidx.compose.animation.core.animate
 import androidx.compose.material.h1_2
 import androidx.compose.ui.text.q_2
 
-import belratro.ChartState
+import com.patrykandpatrick.vico.core.common.data.MutableExtraStore
 
 import app.replay.ProgressFrameCallback
 
 import com.google.android.gms.internal.measurement.y3_2
 
-import app.realtime.g0_2
+import io.github.jan.supabase.realtime.RealtimeChannel
 
 import io.github.jan.supabase.exceptions.NotFoundRestException
 
@@ -28,31 +28,38 @@ import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.supabase.GpsPingSupabase
 
 import yp.SessionHolder
+import io.github.jan.supabase.postgrest.Postgrest
+import io.github.jan.supabase.postgrest.query.filter.FilterOperation
+import io.github.jan.supabase.postgrest.result.PostgrestResult
+import io.ktor.http.HeadersBuilder
+import io.github.jan.supabase.collections.AtomicMutableMap
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 
 class TableSyncLoader(
-    val scopeRef: g0_2,
+    val scopeRef: RealtimeChannel,
     val schemaName: String,
     val tableName: String,
-    val clientConfig: wy.c_2,
-    val channelRef: dt.a_2,
+    val clientConfig: kotlinx.coroutines.flow.Flow<Any?>,
+    val channelRef: io.github.jan.supabase.postgrest.query.filter.FilterOperation,
     val tableRef: ArrayList<Any?>,
-    val pingList: vs.a_2,
-) : suspend (vy.w_2<List<GpsPingSupabase>>) -> Unit {
+    val pingList: io.github.jan.supabase.collections.AtomicMutableMap<String, Any?>,
+) : suspend (kotlinx.coroutines.channels.ProducerScope<List<GpsPingSupabase>>) -> Unit {
 
-    override suspend fun invoke(scope: vy.w_2<List<GpsPingSupabase>>) {
+    override suspend fun invoke(scope: kotlinx.coroutines.channels.ProducerScope<List<GpsPingSupabase>>) {
         val pings = try {
-            val postgrest = y3_2.n(scopeRef.j) as at.h_2
+            val postgrest = y3_2.n(scopeRef.j) as io.github.jan.supabase.postgrest.Postgrest
             postgrest.f.e
             val query = LinkedHashMap<String, List<String>>()
-            val headers = ku.c_2()
+            val headers = io.ktor.http.HeadersBuilder()
             val ids = c0_2.m0(query)["id"]
             // Existing id values are kept and the channel filter is appended after them, rather
             // than replacing them.
             query["id"] = (ids ?: emptyList()) + listOf(channelRef.a.identifier + "." + dt.c_2.b(channelRef))
             query["select"] = listOf("*")
             val request = q_2(at.j_2.a(query), schemaName, cu.o_2(headers, true))
-            val response = bt.c_2.a.a(postgrest, tableName, request) as ft.a_2
-            val decoder = (response.b as at.h_2).g
+            val response = bt.c_2.a.a(postgrest, tableName, request) as io.github.jan.supabase.postgrest.result.PostgrestResult
+            val decoder = (response.b as io.github.jan.supabase.postgrest.Postgrest).g
             val list = decoder.b(typeOf<List<GpsPingSupabase>>(), response.a) as List<GpsPingSupabase>
             // Index every ping by its key
             for (ping in list) {
@@ -77,7 +84,7 @@ class ProgressAnimation(
     val jobRef1: Ref.ObjectRef<Job?>,
     val scope: CoroutineScope,
     val jobRef2: Ref.ObjectRef<Job?>,
-    val onFrame: suspend (ChartState, Float) -> Unit,
+    val onFrame: suspend (MutableExtraStore, Float) -> Unit,
     val sessionRef: SessionHolder,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -4,8 +4,9 @@ package app.coroutines
 
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
 
-// Compose keyframes members under R8's names (see x1.f0_2), for LambdaDispatcher kind 9.
+// Compose keyframes members under R8's names (see androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>), for LambdaDispatcher kind 9.
 
 /** durationMillis */
 internal var KeyframesSpec.KeyframesSpecConfig<Float>.a: Int

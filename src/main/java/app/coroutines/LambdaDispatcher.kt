@@ -9,12 +9,12 @@ import androidx.compose.foundation.text.selection.t0_2
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.b4_2
 import androidx.compose.material3.internal.ParentSemanticsNode
-import androidx.compose.ui.node.e2_2
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import app.generated.l1_2
+import androidx.compose.runtime.CompositionLocalMap
 import java.lang.Float.floatToRawIntBits
 import java.lang.Float.intBitsToFloat
 import nu.veldezo.event_core.data.model.Shortcut
@@ -29,6 +29,8 @@ import ly.group
 import a80.a
 import androidx.compose.ui.input.pointer.a
 import androidx.compose.material3.internal.p
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
 
 /**
  * Each kind picks one fixed lambda. Any kind above 27 falls to the last branch. An argument of the
@@ -69,7 +71,7 @@ internal class LambdaDispatcher(private val kind: Int) : Function1<Any?, Any?> {
             (p1 as z4.a0_2).a(z4.w_2.x, Unit)
             Unit
         }
-        9 -> (p1 as x1.f0_2).let {
+        9 -> (p1 as androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>).let {
             // Time and value pairs: the value rises by 90 over 300 units, then holds for 1200.
             // This repeats four times, ending at 360 from 4800 to 6000.
             it.a = 6_000
@@ -87,14 +89,14 @@ internal class LambdaDispatcher(private val kind: Int) : Function1<Any?, Any?> {
             (p1 as z4.a0_2).a(z4.w_2.l, true)
             Unit
         }
-        11 -> (p1 as androidx.compose.ui.text.p0_2).let { }
+        11 -> (p1 as androidx.compose.ui.text.TextLayoutResult).let { }
         12 -> (p1 as List<*>).let {
             // Needs at least three numeric entries. Extra entries are ignored, and fewer throw
             // IndexOutOfBoundsException.
             b4_2((it[0] as Number).toFloat(), (it[1] as Number).toFloat(), (it[2] as Number).toFloat())
         }
         13 -> (p1 as z4.a0_2).let { }
-        14 -> ((p1 as e2_2) as ParentSemanticsNode).let { node ->
+        14 -> ((p1 as TraversableNode) as ParentSemanticsNode).let { node ->
             node.p = false
             androidx.compose.ui.node.l_2.m(node)
             false

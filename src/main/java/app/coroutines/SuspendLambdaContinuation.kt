@@ -19,7 +19,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.m1_2
 import blocks.FragmentBlock
 import capture.OnSelfieCaptured
@@ -103,6 +103,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import ui.support.o
+import kotlinx.coroutines.Job
 
 /**
  * One continuation class serves many suspend lambda bodies. Kind picks the body, and receiver is
@@ -278,8 +279,8 @@ class SuspendLambdaContinuation(
                 }
                 // The running job is cancelled and cleared only when the live data has no active
                 // observers after the wait. Nulling the field keeps a later pass from cancelling it again.
-                if (!(privateField(session, "liveData") as h_2<*>).hasActiveObservers()) {
-                    val job = privateField(session, "runningJob") as ty.q1_2?
+                if (!(privateField(session, "liveData") as LiveData<*>).hasActiveObservers()) {
+                    val job = privateField(session, "runningJob") as kotlinx.coroutines.Job?
                     job?.o(null)
                     setPrivateField(session, "runningJob", null)
                 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.datastore.ConnectionCoroutine
-import za.i0_2
+import androidx.room.Transactor
 import androidx.room.RoomDatabase
 
 /**
@@ -22,7 +22,7 @@ class TransactionRunner(
     val database: RoomDatabase,
     val showProgress: Boolean,
     val useRawConnection: Boolean
-) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<i0_2, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Transactor, Continuation<Any?>, Any?> {
 
     var state = 0
     var input: Any? = null
@@ -34,7 +34,7 @@ class TransactionRunner(
         }
     }
 
-    override fun invoke(connection: i0_2, completion: Continuation<Any?>): Any? {
+    override fun invoke(connection: Transactor, completion: Continuation<Any?>): Any? {
         return (create(connection, completion) as TransactionRunner).invokeSuspend(Result.success(Unit))
     }
 
@@ -44,12 +44,12 @@ class TransactionRunner(
         var step = state
         var value: Any? = null
         var transactionValue: Any? = null
-        lateinit var connection: i0_2
+        lateinit var connection: Transactor
         var type: SQLiteTransactionType? = null
         when (step) {
             0 -> {
                 result.getOrThrow()
-                connection = input as i0_2
+                connection = input as Transactor
                 // With showProgress false, block runs directly on (connection as d0_2).b(), with
                 // no transaction and no suspension.
                 if (!showProgress) {
@@ -80,16 +80,16 @@ class TransactionRunner(
             }
             1 -> {
                 type = transactionType
-                connection = input as i0_2
+                connection = input as Transactor
                 value = result.getOrThrow()
             }
             2 -> {
                 type = transactionType
-                connection = input as i0_2
+                connection = input as Transactor
                 result.getOrThrow()
             }
             3 -> {
-                connection = input as i0_2
+                connection = input as Transactor
                 value = result.getOrThrow()
             }
             4 -> {

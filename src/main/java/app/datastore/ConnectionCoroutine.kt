@@ -5,6 +5,7 @@ package app.datastore
 import bb.d0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.room.PooledConnection
 
 /**
  * With caseIndex 0, block runs for its effect and the result is Unit. Any other value passes the
@@ -62,7 +63,7 @@ class ConnectionCoroutine private constructor(
 
             else -> {
                 result.getOrThrow()
-                val connection = value as bb.k_2
+                val connection = value as androidx.room.PooledConnection
 
                 block((connection as d0_2).b())
             }

@@ -22,7 +22,7 @@ import mkv.ParserException
 import com.google.android.material.behavior.SwipeDismissBehavior
 import app.ui.compose3.BooleanState
 import app.ui.compose3.InitCallback
-import connections.SocketPool
+import okhttp3.ConnectionPool
 import constants.UuidConstants
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import declarations.ConstructorDescriptor
@@ -37,7 +37,7 @@ import declarations.TypeAliasDescriptor
 import declarations.TypeParameterDescriptor
 import declarations.TypeProjection
 import declarations.ValueParameterDescriptor
-import decoder.SavedStateBundle
+import android.os.Bundle
 import descriptors.ClassDescriptor
 import descriptors.FunctionDescriptor
 import descriptors.LiveDataHost
@@ -1071,7 +1071,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ViewDismissAction, 
         return null
     }
 
-    fun onTrackSelection(bundle: SavedStateBundle?) {
+    fun onTrackSelection(bundle: Bundle?) {
     }
 
     // Handles binary Matroska elements, including the laced frames of blocks.
@@ -1372,7 +1372,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ViewDismissAction, 
 
     // Closes and removes every connection without calls.
     fun closeAllConnections() {
-        (target as SocketPool).evictAll()
+        (target as ConnectionPool).evictAll()
     }
 
     fun getDrmKeys(): DrmKeys? {
@@ -1604,7 +1604,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ViewDismissAction, 
         holder.c = null
     }
 
-    fun onTrackRelease(bundle: SavedStateBundle?) {
+    fun onTrackRelease(bundle: Bundle?) {
     }
 
     fun isSupportedMimeType(mimeType: String?): Boolean {

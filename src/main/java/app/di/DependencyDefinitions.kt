@@ -73,7 +73,7 @@ import theme.ThemeKt
 import theme.TypographyKt
 import modifier.o_2
 import animation.h1_2
-import xv.n_2
+import kotlin.Function2
 import yy.v
 import yy.b
 import z1.s1_2
@@ -81,12 +81,15 @@ import z1.a
 import z1.h
 import g3.*
 import b4.*
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import kotlin.coroutines.CoroutineContext.Element
 
 /**
  * One function object serves many unrelated definitions, chosen by id. The marker parameter is
  * accepted but not stored.
  */
-class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any?, Any?> {
+class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
 
     // Always selects the first definition, whatever is passed in.
     constructor(ignored: Int) : this(0, 0)
@@ -520,12 +523,12 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
                         val black = b4.y_2.b
                         val fill = a1_2(black)
                         val path = ArrayList<Any?>(32)
-                        path.add(h4.n_2(17.77f, 3.77f))
-                        path.add(h4.u_2(-1.77f, -1.77f))
-                        path.add(h4.u_2(-10.0f, 10.0f))
-                        path.add(h4.u_2(10.0f, 10.0f))
-                        path.add(h4.u_2(1.77f, -1.77f))
-                        path.add(h4.u_2(-8.23f, -8.23f))
+                        path.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(17.77f, 3.77f))
+                        path.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.77f, -1.77f))
+                        path.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-10.0f, 10.0f))
+                        path.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(10.0f, 10.0f))
+                        path.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(1.77f, -1.77f))
+                        path.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-8.23f, -8.23f))
                         path.add(androidx.compose.ui.graphics.vector.PathNode.Close)
                         h4.e_2.a(iconBuilder, path, fill)
                         icon = iconBuilder.b()
@@ -542,7 +545,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
             // after a null start gives 2. An accumulator of exactly 0 is replaced by the element
             // itself, and the next match then reads that element as 1 and gives 2 again.
             25 -> {
-                val element = second as mv.g_2
+                val element = second as kotlin.coroutines.CoroutineContext.Element
                 var result: Any? = first
                 if (element is yy.s_2) {
                     val count = first as? Int
@@ -555,7 +558,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
             // matches never replace it, and a null result means nothing matched.
             26 -> {
                 val found = first as yy.s_2?
-                val element = second as mv.g_2
+                val element = second as kotlin.coroutines.CoroutineContext.Element
                 found ?: if (element is yy.s_2) element else null
             }
             // Stores each yy.s_2 element, together with the value element.b(state.a) returns for
@@ -563,7 +566,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : n_2<Any?, Any
             // index they stay paired, and each must hold a slot for every matching element.
             27 -> {
                 val state = first as v
-                val element = second as mv.g_2
+                val element = second as kotlin.coroutines.CoroutineContext.Element
                 if (element is yy.s_2) {
                     val oldValue = element.b(state.a)
                     val values = state.b

@@ -29,7 +29,7 @@ import androidx.camera.core.i1_2
 import androidx.camera.core.p0_2
 import androidx.camera.core.s0_2
 import androidx.camera.core.b
-import androidx.camera.core.t0_2
+import androidx.camera.core.Preview
 import androidx.camera.core.u_2
 import androidx.camera.core.v
 import androidx.camera.core.D
@@ -37,14 +37,14 @@ import androidx.camera.core.D
 import app.audio.AudioEventDispatcher
 import app.audio.listener
 import app.audio.AudioOutput
-import app.binding.ChatFragmentBinding
-import app.capture.CaptureResultListeners
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.common.util.ConditionVariable
 import app.compat.CompatBackgroundLoader
 import app.compat.LoadResultCallback
 import app.components.DeferredProvider
 import app.components.LazyCollection
 import app.concurrent.CompletionCallback
-import app.concurrent.SettableTask
+import com.google.common.util.concurrent.SettableFuture
 import app.config.EventScope
 import app.config.OutputSettings
 import app.config.PreviewSettings
@@ -62,13 +62,12 @@ import app.dispatch3.StateRunnable
 import app.dispatch5.DispatchingWrapper
 import app.dualprocessing.DualFrameProcessor
 import app.dualprocessing.DualInputReleaseListener
-import app.fonts.FontLoadCallback
-import app.future.BaseController
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import com.google.common.util.concurrent.ListenableFuture
 import app.gl.GlChecks
-import app.inject.ValueProvider
-import app.items.ContinuationItem
-import app.items.ItemDispatcher
-import app.items.SplitListItem
+import com.google.firebase.inject.Provider
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import app.lifecycle.BoundCamera
 import app.lifecycle.CameraProviderHandle
 import app.logging.AppLog
@@ -82,13 +81,13 @@ import app.player.StateTransform
 import app.processing.FrameProcessor
 import app.processing.InputReleaseListener
 import app.processing.OutputCloseListener
-import app.processing.OutputSurface
+import androidx.camera.core.SurfaceOutput
 import app.processing.PendingSnapshot
 import app.receiver.DispatchingReceiver
 import app.selfie.CameraBinder
 import app.timeline.MediaTimeline
 import app.util.BuildLevel
-import app.util.ResultConsumer
+import androidx.core.util.Consumer
 import app.video.StreamObserver
 import app.work.BackgroundLoader
 
@@ -117,6 +116,8 @@ import java.util.Objects
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+import androidx.camera.core.CameraSelector
+import com.journeyapps.barcodescanner.BarcodeResult
 
 /**
  * Runs one of several small tasks, selected by [type], on the two captured values.
@@ -157,7 +158,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
             };
 
             23 -> {
-                val self = first as BaseController<*>;
+                val self = first as ListenableFuture<*>;
                 val bioSelfResultCallback = second as CameraBinder;
                 val controller3 = self.get();
                 val migrationHelper2 = controller3 as CameraProviderHandle;
@@ -177,7 +178,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                     migrationHelper2.cameraRepository.ensureReady();
                     val interface3 = migrationHelper2.bindUseCases(
                         bioSelfResultCallback.lifecycleOwner,
-                        bioSelfResultCallback.selectorState.value as androidx.camera.core.r_2,
+                        bioSelfResultCallback.selectorState.value as androidx.camera.core.CameraSelector,
                         statusListener2,
                         bioSelfResultCallback.extraUseCase
                     );
@@ -193,13 +194,13 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
             };
 
             22 -> {
-                val metadata = first as OutputSurface;
-                ((second as AtomicReference<*>).get() as ResultConsumer<Any?>).accept(androidx.camera.core.h_2(metadata))
+                val metadata = first as SurfaceOutput;
+                ((second as AtomicReference<*>).get() as Consumer<Any?>).accept(androidx.camera.core.h_2(metadata))
             };
 
             25 -> {
                 val intent8 = first as DualFrameProcessor;
-                val intent9 = second as OutputSurface;
+                val intent9 = second as SurfaceOutput;
                 // the surface is registered with the renderer before it is recorded in the map
                 val resolution3 = intent9.createSurface(intent8.executor, OutputCloseListener(1, intent8, intent9));
                 intent8.renderer.registerOutputSurface(resolution3);
@@ -208,7 +209,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
 
             20 -> {
                 val cannelsSettings = first as FrameProcessor;
-                val cannelsIterator = second as OutputSurface;
+                val cannelsIterator = second as SurfaceOutput;
                 val resolution2 = cannelsIterator.createSurface(cannelsSettings.executor, OutputCloseListener(0, cannelsSettings, cannelsIterator));
                 cannelsSettings.renderer.registerOutputSurface(resolution2);
                 cannelsSettings.outputSurfaces[cannelsIterator] = resolution2
@@ -317,7 +318,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
 
             4 -> {
                 val intent4 = first as AudioEventDispatcher;
-                val encryptedString = second as ChatFragmentBinding;
+                val encryptedString = second as DecoderCounters;
                 // acquire and release the lock to sync with its writers
                 synchronized(encryptedString) {
                 }
@@ -328,7 +329,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
 
             5 -> {
                 val javaTime2 = first as AudioTrack;
-                val javaDate2 = second as CaptureResultListeners;
+                val javaDate2 = second as ConditionVariable;
                 // the finally block runs open() and the count decrement even if flush or release
                 // throws
                 try {
@@ -383,11 +384,11 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
             };
 
             12 -> {
-                val cannelJava = first as SplitListItem<*>;
-                val int20 = second as ItemDispatcher;
+                val cannelJava = first as CancellableContinuation<*>;
+                val int20 = second as CoroutineDispatcher;
                 val descriptor7 = Unit;
                 val descriptorValue2 = descriptor7;
-                (cannelJava as ContinuationItem<Any?>).resume(int20, descriptorValue2)
+                (cannelJava as CancellableContinuation<Any?>).resume(int20, descriptorValue2)
             };
 
             // Library kind: material's DateFormatTextWatcher setErrorCallback (its private fields by reflection, decision T).
@@ -443,7 +444,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
 
             16 -> {
                 val settings3 = first as DispatchingWrapper;
-                val settingStringList22 = second as com.journeyapps.barcodescanner.b_2;
+                val settingStringList22 = second as com.journeyapps.barcodescanner.BarcodeResult;
                 val writerMethod4 = settingStringList22.a;
                 var string4: String? = null;
                 var int14 = 0;
@@ -531,7 +532,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
 
             17 -> {
                 val transmitter = first as DeferredProvider<Any?>;
-                val audioDecoder = second as ValueProvider<Any?>;
+                val audioDecoder = second as Provider<Any?>;
                 // a second call throws before anything changes
                 if (transmitter.delegate !== DeferredProvider.EMPTY) throw IllegalStateException("provide() can be called only once.");
                 val processorSequence4 = transmitter;
@@ -550,7 +551,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
 
             18 -> {
                 val volume = first as LazyCollection<Any?>;
-                val videoDecoder = second as ValueProvider<Any?>;
+                val videoDecoder = second as Provider<Any?>;
                 // until values exist, providers are queued; after that, each one is resolved at
                 // once while the lock is held
                 synchronized(volume) {
@@ -563,7 +564,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
             };
 
             26 -> {
-                val fontCallback = first as FontLoadCallback;
+                val fontCallback = first as FontCallback;
                 fontCallback.onFontRetrieved(second as Typeface)
             };
 

@@ -25,7 +25,7 @@ import androidx.media3.common.MediaItem.LiveConfiguration.Builder as LiveSetting
 import media.PlayerBase
 import androidx.media3.common.MediaItem.RequestMetadata as RequestInfo
 import navext.NavigationExt
-import navigation.NavigationController
+import androidx.navigation.NavController
 import navutil.NavUtils
 import nu.veldezo.event_core.feature.plus.compare.event.CompareToEventFragment
 import nu.veldezo.event_core.feature.plus.compare.myfavourites.CompareToMyFavouritesFragment
@@ -44,7 +44,7 @@ import nu.veldezo.event_core.feature.plus.race_recap.full_screen_video.DraveRoVi
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 import androidx.media3.common.util.Util as PlaybackUtil
-import player.PlayerBuilder
+import androidx.media3.exoplayer.ExoPlayer.Builder
 import player.PlayerImpl
 import player.verifyApplicationThread
 import player.seekBackIncrementMs
@@ -81,11 +81,11 @@ class FragmentActionLambda(
         // action.
         when (kind) {
             0 -> {
-                ((receiver as CompareToEventFragment).navController.value as NavigationController).navigateUp()
+                ((receiver as CompareToEventFragment).navController.value as NavController).navigateUp()
                 return Unit
             }
             1 -> {
-                ((receiver as CompareToMyFavouritesFragment).navController.value as NavigationController).navigateUp()
+                ((receiver as CompareToMyFavouritesFragment).navController.value as NavController).navigateUp()
                 return Unit
             }
             2 -> {
@@ -95,7 +95,7 @@ class FragmentActionLambda(
             }
             3 -> {
                 val r = receiver as JalmeLorFragment
-                val controller = r.navController as NavigationController
+                val controller = r.navController as NavController
                 val raceId = (r.args.value as JalmeLorFragmentArgs).raceId
                 NavigationExt.navigate(controller, ReplayNavAction(raceId))
                 return Unit
@@ -126,7 +126,7 @@ class FragmentActionLambda(
                 return Unit
             }
             13 -> {
-                ((receiver as CompareToTracxFragment).navController.value as NavigationController).navigateUp()
+                ((receiver as CompareToTracxFragment).navController.value as NavController).navigateUp()
                 return Unit
             }
             14 -> {
@@ -148,7 +148,7 @@ class FragmentActionLambda(
                 return Unit
             }
             15 -> {
-                ((receiver as DraveRoStatusFragment).navController.value as NavigationController).navigateUp()
+                ((receiver as DraveRoStatusFragment).navController.value as NavController).navigateUp()
                 return Unit
             }
             16 -> {
@@ -189,7 +189,7 @@ class FragmentActionLambda(
                     do {
                         val prevValue = state.value
                         val current = prevValue as DraveRoStatusUiState
-                        val player = PlayerBuilder(appContext).build()
+                        val player = Builder(appContext).build()
                         player.setMediaSource(mediaSource)
                         player.prepare()
                         player.loopPlayback()
@@ -289,7 +289,7 @@ class FragmentActionLambda(
                 return Unit
             }
             24 -> {
-                ((receiver as DraveRoVideoFragment).navController.value as NavigationController).navigateUp()
+                ((receiver as DraveRoVideoFragment).navController.value as NavController).navigateUp()
                 return Unit
             }
             25 -> {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.layout.g0_2
-import androidx.compose.ui.layout.q1_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.release
 import androidx.compose.ui.layout.a
 import androidx.compose.ui.node.H
@@ -88,7 +88,7 @@ class LambdaDispatcher2(
                 Unit
                 } }).invoke()
         9 -> ({  kotlin.run {
-                val state = (payload as q1_2).a()
+                val state = (payload as SubcomposeLayoutState).a()
                 // SubcomposeLayoutState's forceRecomposeChildren (inlined by R8 over its private slot map and node
                 // states): every active slot is flagged for recomposition and the root remeasured.
                 state.forceRecomposeChildren()

@@ -22,7 +22,7 @@ import androidx.compose.ui.node.o
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.auth.AuthViewModel
-import app.compose.bridge.EventScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.register.listeners.RegisterLazyProvider
 import app.chat.sync2.ShowService
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -32,7 +32,7 @@ import collection.NodeVector
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import modifier.ModifierNode
+import androidx.compose.ui.Modifier.Node
 import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment
 import nu.veldezo.event_core.feature.contact.ContactBottomSheetFragment
 import nu.veldezo.event_core.feature.country_list.CountryListFragment
@@ -132,11 +132,11 @@ class SwitchLambda(
                 // Bit 8 is the kind bit tested throughout this walk. If the aggregate set of the
                 // chain lacks it, no node can match and the walk is skipped. For example 0b1100
                 // and 8 gives 8, so the walk runs; 0b0100 and 8 gives 0, so it is skipped.
-                if (((nodes.g as ModifierNode).aggregateChildKindSet and 8) != 0) {
-                    var node: ModifierNode? = nodes.f as c2_2
+                if (((nodes.g as Node).aggregateChildKindSet and 8) != 0) {
+                    var node: Node? = nodes.f as c2_2
                     while (node != null) {
                         if ((node.kindSet and 8) != 0) {
-                            var current: ModifierNode? = node
+                            var current: Node? = node
                             var stack: NodeVector? = null
                             while (current != null) {
                                 if (current is a2_2) {
@@ -169,7 +169,7 @@ class SwitchLambda(
                                                 if (stack == null) {
                                                     // The stack is created lazily with room for 16
                                                     // nodes, and only for chains whose delegates branch.
-                                                    stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeVector(arrayOfNulls<Node>(16))
                                                 }
                                                 // On a second match the delegate already held in
                                                 // current is pushed before the new one, so neither
@@ -201,7 +201,7 @@ class SwitchLambda(
             }
             6 -> {
                 // Re-runs the layer block and refreshes the outline; shape or clip changes are reported.
-                val block = target as EventScope.() -> Unit
+                val block = target as GraphicsLayerScope.() -> Unit
                 val scope = k1_2.M
                 // The block must run before shape and clip are read, since it is what sets them on
                 // the scope.

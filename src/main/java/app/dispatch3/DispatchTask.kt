@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import activity.ComponentResultRegistry
+import androidx.activity.result.ActivityResultRegistry
 import android.content.Intent
 import android.content.IntentSender
 import android.hardware.camera2.CameraCaptureSession
@@ -77,7 +77,7 @@ class DispatchTask(
             {
                 // A result the contract gave at once (SynchronousResult), delivered as the registry's own launch
                 // does: to the live callback if the key was launched, else kept as a pending result.
-                (this.target as ComponentResultRegistry).dispatchResult(
+                (this.target as ActivityResultRegistry).dispatchResult(
                     this.value,
                     (this.arg as androidx.activity.result.contract.ActivityResultContract.SynchronousResult<*>).value
                 )
@@ -86,7 +86,7 @@ class DispatchTask(
             // an intent-sender-request intent.
             6 ->
             {
-                (this.target as ComponentResultRegistry)
+                (this.target as ActivityResultRegistry)
                     .dispatchResult(
                         this.value,
                         0,

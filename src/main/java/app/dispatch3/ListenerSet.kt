@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import listutil.ListHelpers
 import mapanim.CameraAnimator
 import mapcamera.CameraUpdates
-import mapview.MapController
+import com.google.android.gms.maps.GoogleMap
 import media.PlayerChecks
 import media.PlayerClock
 import media.PlayerHandler
@@ -53,7 +53,7 @@ class ListenerSet
 
     // Tour mode (1). It has no looper, so verifyCurrentThread, flushEvents and release do not
     // apply.
-    constructor(map: MapController, onTimer: ValueCallback, onStep: StepCallback, onFinished: Action, onActiveChanged: ValueCallback)
+    constructor(map: GoogleMap, onTimer: ValueCallback, onStep: StepCallback, onFinished: Action, onActiveChanged: ValueCallback)
     {
         this.mode = 1
         this.source = map
@@ -105,7 +105,7 @@ class ListenerSet
                 location,
                 300.0f,
                 45.0f,
-                (source as MapController).getCameraPosition().bearing,
+                (source as GoogleMap).getCameraPosition().bearing,
                 5000L,
                 HighlightArrivalCallback(index, 1, this, highlight, location)
             )
@@ -215,7 +215,7 @@ class ListenerSet
     // Ignored while a tour is running or when highlights is empty.
     fun startTour(highlights: List<Highlight>, routeCenter: LatLng, routePoints: List<LatLng>)
     {
-        val map = source as MapController
+        val map = source as GoogleMap
         val items = lock as ArrayList<Highlight>
         if (!released && !highlights.isEmpty())
         {

@@ -1,6 +1,7 @@
 package app.dispatch3
 
 import app.analytics.ValueMap
+import io.socket.emitter.Emitter.Listener
 
 /**
  * Declared nowhere in the sources: engine.io's Emitter.OnceListener for app.analytics.ValueMap's emitter code. On its
@@ -9,8 +10,8 @@ import app.analytics.ValueMap
 class OnceListener(
     private val emitter: ValueMap,
     private val event: String,
-    @JvmField val listener: SocketListener
-) : SocketListener {
+    @JvmField val listener: Listener
+) : Listener {
     override fun call(vararg args: Any?) {
         emitter.removeListener(event, this)
         listener.call(*args)

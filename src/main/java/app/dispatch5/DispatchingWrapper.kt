@@ -16,13 +16,13 @@ import camera.PreviewState
 import chart.MarkerSpec
 import chartfill.SolidFill
 import chartshape.ShapeFactory
-import chartstore.ExtraValues
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 import com.bugsnag.android.a
 import com.bugsnag.android.c0_2
 import com.bugsnag.android.d0_2
 import com.bugsnag.android.n_2
-import com.bugsnag.android.t0_2
+import com.bugsnag.android.EndpointConfiguration
 import com.bugsnag.android.r
 import com.bugsnag.android.t
 import com.bugsnag.android.u_2
@@ -38,7 +38,7 @@ import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.a_2
 import com.journeyapps.barcodescanner.a
 import com.journeyapps.barcodescanner.b
-import com.journeyapps.barcodescanner.b_2
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.d
 import com.journeyapps.barcodescanner.h
 import com.journeyapps.barcodescanner.i
@@ -47,7 +47,7 @@ import com.journeyapps.barcodescanner.k_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import common.EngineJobFactoryArgs
-import common.ServiceRequest
+import android.os.Parcelable
 
 import compose.Checks
 import compose.ColorConversions
@@ -62,15 +62,15 @@ import drm.DrmConstants
 
 import encoding.BarcodeEncoder
 
-import executor.TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 
 import factory.DecodeJobFactoryArgs
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import http.ChatShopProductHandler
+import okhttp3.Response
 import http.ResponseCallback
-import http.UseCaseManager
+import okhttp3.ResponseBody
 
 import java.io.IOException
 import java.time.ZonedDateTime
@@ -95,7 +95,7 @@ import locationupdates.LocationUpdateListener
 
 import logging.Logger
 
-import matrix.BarcodeMatrix
+import com.google.zxing.common.BitMatrix
 
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.feature.route.RouteMapFragment
@@ -113,8 +113,8 @@ import pool.PoolFactory
 
 import runnables.CallbackRunnable
 
-import shared.HttpCall
-import shared.ObjectPool
+import okhttp3.Call
+import androidx.core.util.Pools.Pool
 
 import support.AppUserService
 
@@ -134,6 +134,8 @@ import validation.TimelineValidator
 
 import app.viewparent.OnApplyWindowInsetsListener
 import app.viewparent.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import com.canhub.cropper.CropImage.ActivityResult
 
 /**
  * Multi-purpose adapter: [kind] selects which of the wrapped behaviours applies
@@ -227,7 +229,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
     }
 
     override fun transform(responsesFromProductsQuery: Any?): Any {
-        val productDetailRepository: UseCaseManager = responsesFromProductsQuery as UseCaseManager
+        val productDetailRepository: ResponseBody = responsesFromProductsQuery as ResponseBody
         // A null result from the wrapped converter becomes an empty Optional.
         return Optional.ofNullable((target as ResponseConverter).transform(productDetailRepository))
     }
@@ -237,7 +239,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
         val locationClient = client as LocationClient
         val g: CompletionSource = completion as CompletionSource
         val service: com.google.android.gms.internal.location.a_2 = locationClient.getService() as LocationServiceStub
-        val request = target as ServiceRequest?
+        val request = target as Parcelable?
         val obtain = Parcel.obtain()
         obtain.writeInterfaceToken(service.g)
         val codecFlag = ParcelCodec.flag
@@ -355,7 +357,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
         }
     }
 
-    fun handleEvent(binding: ChatFragmentBinding?) {
+    fun handleEvent(binding: ViewBinding?) {
 
     }
 
@@ -375,19 +377,19 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
             val dependencies: DecodeJobFactoryArgs = target as DecodeJobFactoryArgs
             com.bumptech.glide.load.engine.l_2(
                 dependencies.diskCacheProvider as o_2,
-                dependencies.pool as ObjectPool
+                dependencies.pool as Pool<Any>
             )
         }
         else -> {
             val dependencies: EngineJobFactoryArgs = target as EngineJobFactoryArgs
             t_2(
-                dependencies.diskCacheExecutor as TaskExecutor,
-                dependencies.sourceExecutor as TaskExecutor,
-                dependencies.sourceUnlimitedExecutor as TaskExecutor,
-                dependencies.animationExecutor as TaskExecutor,
+                dependencies.diskCacheExecutor as GlideExecutor,
+                dependencies.sourceExecutor as GlideExecutor,
+                dependencies.sourceUnlimitedExecutor as GlideExecutor,
+                dependencies.animationExecutor as GlideExecutor,
                 dependencies.engineJobListener as com.bumptech.glide.load.engine.p_2,
                 dependencies.resourceListener as com.bumptech.glide.load.engine.p_2,
-                dependencies.pool as ObjectPool
+                dependencies.pool as Pool<Any>
             )
         }
     }
@@ -401,7 +403,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
 
     // Steps run in this order: h() on the wrapped chain, then d() under the lock if its flag is
     // set, then the callback is posted to handler j.
-    override fun h(result: b_2?) {
+    override fun h(result: BarcodeResult?) {
         (target as k_2).b.a.h()
         val lock = (target as k_2).i
         synchronized(lock) {
@@ -451,7 +453,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
 
     fun createRequest(
         targetSize: Int,
-        extraStore: ExtraValues
+        extraStore: ExtraStore
     ): MarkerSpec {
         val color = ColorConversions.toArgb(Palette.markerColor)
         val fill = SolidFill(color, null)
@@ -459,7 +461,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
         return MarkerSpec(fill, 8, shape, null, 120)
     }
 
-    fun onAttached(binding: ChatFragmentBinding?) {
+    fun onAttached(binding: ViewBinding?) {
 
     }
 
@@ -469,7 +471,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
         width: Int,
         height: Int,
         hints: AbstractMap<*, *>?
-    ): BarcodeMatrix {
+    ): BitMatrix {
         // A null or any non-UPC-A format throws IllegalArgumentException before encoding.
         require(format == BarcodeFormat.UPC_A) {
             "Can only encode UPC-A, but got $format"
@@ -482,7 +484,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
     /**
      * Uses the configured endpoints, or the default ones for the API key's service.
      */
-    fun getEndpoints(): t0_2 {
+    fun getEndpoints(): EndpointConfiguration {
         val serialization = target as com.bugsnag.android.t_2
         val endpoints = serialization.t
         // Endpoints that are already configured always take precedence over the defaults.
@@ -490,17 +492,17 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
             // The match is case-sensitive. Keys starting with five zeros get the alternate notify
             // and session host pair.
             if (serialization.a.startsWith("00000", false)) {
-                t0_2("https://notify.insighthub.smartbear.com",
+                EndpointConfiguration("https://notify.insighthub.smartbear.com",
                     "https://sessions.insighthub.smartbear.com")
             } else {
-                t0_2("https://notify.bugsnag.com", "https://sessions.bugsnag.com")
+                EndpointConfiguration("https://notify.bugsnag.com", "https://sessions.bugsnag.com")
             }
         } else {
             endpoints
         }
     }
 
-    override fun setResult(call: HttpCall?, response: ChatShopProductHandler?) {
+    override fun setResult(call: Call?, response: Response?) {
         (target as com.google.common.util.concurrent.t_2).run {
             // A null response is stored as m_2.g so that a completed value is never null.
             val value: Any = if (response == null) com.google.common.util.concurrent.m_2.g else response
@@ -517,7 +519,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
         }
     }
 
-    override fun setFailure(call: HttpCall?, e: IOException?) {
+    override fun setFailure(call: Call?, e: IOException?) {
         (target as com.google.common.util.concurrent.t_2).run {
             val failure = com.google.common.util.concurrent.b_2(e)
             if (com.google.common.util.concurrent.m_2.f.b(this, null, failure)) {

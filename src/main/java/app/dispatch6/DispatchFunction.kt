@@ -14,11 +14,11 @@ import app.animation.children
 import app.animation.entries
 import app.animation.running
 import app.appmodule.DeclarationLambda
-import app.compose.bridge.BrushWrapper
+import androidx.compose.ui.graphics.Brush
 import app.viewbinding.ParticipantSearchBinding
-import app.compose.bridge.PathWrapper
+import androidx.compose.ui.graphics.Path
 import app.generated.ValueHolder
-import app.compose.units.PackedOffset
+import androidx.compose.ui.unit.IntOffset
 import app.conversion.MappingSource
 import app.conversion.ValueMapper
 import app.coremodule.CoreModules
@@ -29,7 +29,7 @@ import app.flow.DurationHolder
 import app.flow.EventBus
 import app.flow.FlowEvent
 import rawtypes.MutableValueHolder
-import app.images.ImageLoaderHandle
+import coil3.ImageLoader
 import app.imaging.ImageLoading
 import app.mainhandler.HandlerDispatcher
 import app.mainhandler.handler
@@ -56,6 +56,8 @@ import androidx.compose.ui.text.a
 import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.ui.text.d
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Single-argument function whose behaviour is selected by [type];
@@ -71,7 +73,7 @@ class DispatchFunction(
     override fun invoke(argument: Any?): Any? = when (type) {
         0 -> {
             val state = first as TextFieldState
-            val brush = second as BrushWrapper
+            val brush = second as Brush
             val scope = argument as androidx.compose.ui.node.j0_2
             scope.b()
             // The rect is drawn only while either highlight flag is on, but scope.b() runs every
@@ -89,12 +91,12 @@ class DispatchFunction(
             if (placed != null) {
                 for (index in 0 until placed.size) {
                     val entry = placed[index] as Pair<*, *>
-                    val placeable = entry.first as androidx.compose.ui.layout.f1_2
+                    val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     val offset = entry.second as (() -> Any?)?
                     androidx.compose.ui.layout.e1_2.h(
                         scope,
                         placeable,
-                        if (offset != null) (offset() as PackedOffset).packedValue else 0L
+                        if (offset != null) (offset() as IntOffset).packedValue else 0L
                     )
                 }
             }
@@ -143,14 +145,14 @@ class DispatchFunction(
             val layerScope = argument as androidx.compose.ui.graphics.GraphicsLayerScope
             val text = linkState.text
             val layoutState = linkState.layoutResult
-            val layout = layoutState.value as androidx.compose.ui.text.p0_2?
+            val layout = layoutState.value as androidx.compose.ui.text.TextLayoutResult?
             val layoutInput = layout?.a
             val layoutText = layoutInput?.a
-            var path: PathWrapper? = null
+            var path: Path? = null
             // A clip path is built only when the current layout was made for this same text; with
             // a stale or missing layout no shape or clip is set on the layer.
             if (text == layoutText) {
-                val current = layoutState.value as androidx.compose.ui.text.p0_2?
+                val current = layoutState.value as androidx.compose.ui.text.TextLayoutResult?
                 if (current != null) {
                     val paragraphs = current.b
                     val clipped = LinkLayoutState.clippedRange(range, current)
@@ -196,8 +198,8 @@ class DispatchFunction(
                     val entry = placedAt[index] as Pair<*, *>
                     androidx.compose.ui.layout.e1_2.h(
                         scope,
-                        entry.first as androidx.compose.ui.layout.f1_2,
-                        (entry.second as PackedOffset).packedValue
+                        entry.first as androidx.compose.ui.layout.Placeable,
+                        (entry.second as IntOffset).packedValue
                     )
                 }
             }
@@ -206,12 +208,12 @@ class DispatchFunction(
             if (placedLazily != null) {
                 for (index in 0 until placedLazily.size) {
                     val entry = placedLazily[index] as Pair<*, *>
-                    val placeable = entry.first as androidx.compose.ui.layout.f1_2
+                    val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     val offset = entry.second as (() -> Any?)?
                     androidx.compose.ui.layout.e1_2.h(
                         scope,
                         placeable,
-                        if (offset != null) (offset() as PackedOffset).packedValue else 0L
+                        if (offset != null) (offset() as IntOffset).packedValue else 0L
                     )
                 }
             }
@@ -298,7 +300,7 @@ class DispatchFunction(
         }
         17 -> {
             val fragment = first as CompareFragment
-            val imageLoader = second as ImageLoaderHandle
+            val imageLoader = second as ImageLoader
             // The image is loaded only when a race is present, and the container is hidden when it
             // is null.
             val race = argument as Race?
@@ -334,8 +336,8 @@ class DispatchFunction(
             Unit
         }
         21 -> {
-            val path = first as PathWrapper
-            val brush = second as BrushWrapper
+            val path = first as Path
+            val brush = second as Brush
             val scope = argument as androidx.compose.ui.node.j0_2
             scope.b()
             scope.drawPath(path, brush)
@@ -343,7 +345,7 @@ class DispatchFunction(
         }
         22 -> {
             val outline = first as app.compose.bridge.PathPainter
-            val brush = second as BrushWrapper
+            val brush = second as Brush
             val scope = argument as androidx.compose.ui.node.j0_2
             scope.b()
             scope.drawPath(outline.path, brush)

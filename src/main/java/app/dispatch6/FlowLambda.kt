@@ -11,6 +11,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Cancel
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.foundation.interaction.PressInteraction.Release
 
 /**
  * The four slots are cast per kind, so the caller must fill them in the order each case reads
@@ -32,10 +41,10 @@ class FlowLambda(
                 // Input stops on false, and also on true while the state is not focused.
                 if (it && textFieldState.isFocused()) {
                     startInput(
-                        second as androidx.compose.ui.text.input.x_2,
+                        second as androidx.compose.ui.text.input.TextInputService,
                         textFieldState,
                         textFieldSelectionState.n(),
-                        fourth as androidx.compose.ui.text.input.l_2,
+                        fourth as androidx.compose.ui.text.input.ImeOptions,
                         textFieldSelectionState.b,
                     )
                 } else {
@@ -59,20 +68,20 @@ class FlowLambda(
                 )
             }
             else -> {
-                val event = value as d2.h_2
+                val event = value as androidx.compose.foundation.interaction.Interaction
                 val activeRequestsCount = first as Ref.IntRef
                 val loadingRequestsCount = second as Ref.IntRef
                 val errorRequestsCount = third as Ref.IntRef
                 // The counters are never clamped, so a decrement with no matching increment drives
                 // one negative. The > 0 checks then read false until enough increments arrive.
                 when (event) {
-                    is d2.k_2 -> activeRequestsCount.element++
-                    is d2.l_2 -> activeRequestsCount.element--
-                    is d2.j_2 -> activeRequestsCount.element--
-                    is d2.f_2 -> loadingRequestsCount.element++
-                    is d2.g_2 -> loadingRequestsCount.element--
+                    is androidx.compose.foundation.interaction.PressInteraction.Press -> activeRequestsCount.element++
+                    is androidx.compose.foundation.interaction.PressInteraction.Release -> activeRequestsCount.element--
+                    is androidx.compose.foundation.interaction.PressInteraction.Cancel -> activeRequestsCount.element--
+                    is androidx.compose.foundation.interaction.HoverInteraction.Enter -> loadingRequestsCount.element++
+                    is androidx.compose.foundation.interaction.HoverInteraction.Exit -> loadingRequestsCount.element--
                     is d2.d_2 -> errorRequestsCount.element++
-                    is d2.e_2 -> errorRequestsCount.element--
+                    is androidx.compose.foundation.interaction.FocusInteraction.Unfocus -> errorRequestsCount.element--
                 }
                 val hasLoading = activeRequestsCount.element > 0
                 val isLoading = loadingRequestsCount.element > 0

@@ -32,6 +32,8 @@ import nu.veldezo.shared.data.model.Gender
 import app.profile.startnumber.LinkedState
 import app.profile.startnumber.SetupStatus
 import z4.a
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * One function object whose case is picked by kind. Each case casts p1 to the type it expects, so
@@ -72,7 +74,7 @@ class SwitchLambda(
                 if (precedingBreak != -1) {
                     // The count before the cursor is end minus the break, e.g. 7 - 5 = 2, and
                     // nothing is counted after it.
-                    androidx.compose.ui.text.input.f_2(
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                         (selection.f and 0xffffffffL).toInt() - precedingBreak,
                         0,
                     )
@@ -87,7 +89,7 @@ class SwitchLambda(
                     findFollowingBreak((selection.f and 0xffffffffL).toInt(), selection.g.b)
                 // A result of -1 gives null instead of a zero-length span.
                 if (followingBreak != -1) {
-                    androidx.compose.ui.text.input.f_2(
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(
                         0,
                         followingBreak - (selection.f and 0xffffffffL).toInt(),
                     )
@@ -100,25 +102,25 @@ class SwitchLambda(
                 // In cases 2 and 4 the span reaches back from the end offset, and in cases 3 and 5
                 // it reaches forward. A null lookup gives null.
                 selection.e()?.let {
-                    androidx.compose.ui.text.input.f_2((selection.f and 0xffffffffL).toInt() - it, 0)
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - it, 0)
                 }
             }
             3 -> {
                 val selection = p1 as c1_2
                 selection.d()?.let {
-                    androidx.compose.ui.text.input.f_2(0, it - (selection.f and 0xffffffffL).toInt())
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, it - (selection.f and 0xffffffffL).toInt())
                 }
             }
             4 -> {
                 val selection = p1 as c1_2
                 selection.c()?.let {
-                    androidx.compose.ui.text.input.f_2((selection.f and 0xffffffffL).toInt() - it, 0)
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - it, 0)
                 }
             }
             5 -> {
                 val selection = p1 as c1_2
                 selection.b()?.let {
-                    androidx.compose.ui.text.input.f_2(0, it - (selection.f and 0xffffffffL).toInt())
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, it - (selection.f and 0xffffffffL).toInt())
                 }
             }
             6 -> {
@@ -171,7 +173,7 @@ class SwitchLambda(
             10 -> Gender.valueOf(p1 as String)
             11 -> wp.d_2()
             12 -> {
-                (p1 as mz.g_2).b = true
+                (p1 as kotlinx.serialization.json.JsonBuilder).b = true
                 Unit
             }
             13 -> Unit
@@ -179,7 +181,7 @@ class SwitchLambda(
                 run {
                     // Case 12 sets only b and case 16 sets only a, while this case sets b and
                     // clears a.
-                    val json = p1 as mz.g_2
+                    val json = p1 as kotlinx.serialization.json.JsonBuilder
                     json.b = true
                     json.a = false
                     Unit
@@ -216,7 +218,7 @@ class SwitchLambda(
                     arrayList
                 }
             16 -> {
-                (p1 as mz.g_2).a = true
+                (p1 as kotlinx.serialization.json.JsonBuilder).a = true
                 Unit
             }
             17 ->

@@ -24,6 +24,10 @@ import android.view.View
 import java.lang.ref.WeakReference
 import java.time.LocalDate
 import java.time.format.FormatStyle
+import androidx.navigation.NavGraph
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.compose.ui.Modifier
 
 /**
  * One function object whose behaviour is fixed by caseIndex, and each case expects its own input
@@ -41,7 +45,7 @@ class BranchMapper(
 
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> y3.h_2.b(p1 as v3.r_2, 7, b4.i0_2.b)
+            0 -> y3.h_2.b(p1 as androidx.compose.ui.Modifier, 7, b4.i0_2.b)
         
             // case 1
             1 -> 7
@@ -215,10 +219,10 @@ class BranchMapper(
             25 -> p1 as? Activity
         
             // case 26
-            26 -> (p1 as ja.z_2).c
+            26 -> (p1 as androidx.navigation.NavDestination).c
         
             // case 27
-            27 -> if (p1 is ja.b0_2) p1.x(p1.g.a) else null
+            27 -> if (p1 is androidx.navigation.NavGraph) p1.x(p1.g.a) else null
         
             // case 28
             28 -> (p1 as View).parent as? View
@@ -229,8 +233,8 @@ class BranchMapper(
                 val tag = (p1 as View).getTag(R.id.nav_controller_view_tag)
                 // A cleared weak reference, or any other tag type, yields null.
                 when (tag) {
-                    is WeakReference<*> -> tag.get() as ja.d0_2?
-                    is ja.d0_2 -> tag
+                    is WeakReference<*> -> tag.get() as androidx.navigation.NavController?
+                    is androidx.navigation.NavController -> tag
                     else -> null
                 }
             }

@@ -1,12 +1,13 @@
 package app.encoding
 
-import app.module.SerializerRegistry
-import app.strategy.ValueSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.SerializationStrategy
 import app.typing.TypeDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 interface SerialEncoder {
-    /** The [SerializerRegistry] instance associated with the current encoder. */
-    val serializersModule: SerializerRegistry
+    /** The [SerializersModule] instance associated with the current encoder. */
+    val serializersModule: SerializersModule
 
     /** Encodes a `null` value. */
     fun encodeNull()
@@ -43,17 +44,17 @@ interface SerialEncoder {
 
     fun encodeInline(descriptor: TypeDescriptor): SerialEncoder
 
-    fun beginStructure(descriptor: TypeDescriptor): StructureEncoder
+    fun beginStructure(descriptor: TypeDescriptor): CompositeEncoder
 
-    fun beginCollection(descriptor: TypeDescriptor, collectionSize: Int): StructureEncoder
+    fun beginCollection(descriptor: TypeDescriptor, collectionSize: Int): CompositeEncoder
 
-    fun encodeSerializableValue(serializer: ValueSerializer<*>, value: Any?)
+    fun encodeSerializableValue(serializer: SerializationStrategy<*>, value: Any?)
 
     /**
      * Encodes [value] with [serializer]. A `null` value is written with [encodeNull],
      * unless the serializer's descriptor is nullable.
      */
-    fun encodeNullableSerializableValue(serializer: ValueSerializer<*>, value: Any?) {
+    fun encodeNullableSerializableValue(serializer: SerializationStrategy<*>, value: Any?) {
         // A nullable descriptor means the serializer deals with null itself, so the value is
         // passed on unchanged, even when it is null.
         if (serializer.descriptor.isNullable) {

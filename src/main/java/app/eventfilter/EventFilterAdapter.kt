@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
-import androidx.fragment.app.k1_2
+import androidx.fragment.app.FragmentManager
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -26,7 +26,7 @@ import app.screen.SwitchItemHolder
 import formatting.DateLabelFormatter
 import inputbindings.ItemEventFilterCountryBinding
 import listupdate.AdapterUpdateCallback
-import recycler.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import recycler.BaseViewHolder
 import recycler.ListDiffer
 import switchbindings.ItemEventFilterRaceStateBinding
@@ -52,16 +52,16 @@ import kotlin.math.min
  * so a key appears at most once per list.
  */
 class EventFilterAdapter(
-    val fragmentManager: k1_2,
+    val fragmentManager: FragmentManager,
     val supportedSports: List<Sport>,
     val callback: (Any?) -> Unit,
-) : BaseListAdapter<EventFilterItem<*>, BaseViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<EventFilterItem<*>, BaseViewHolder>(DIFF_CALLBACK) {
 
     /**
      * The filter sheet's form (EventFilterBottomSheetFragment): the sports it offers and a change
      * callback told the key and the new value of a section.
      */
-    constructor(fragmentManager: k1_2, filters: List<Sport>, onFilterChanged: (EventFilterKey, Any?) -> Unit) :
+    constructor(fragmentManager: FragmentManager, filters: List<Sport>, onFilterChanged: (EventFilterKey, Any?) -> Unit) :
         this(fragmentManager, filters, {}) {
         this.onFilterChanged = onFilterChanged
     }

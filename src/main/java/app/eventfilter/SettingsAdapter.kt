@@ -43,8 +43,8 @@ import nu.veldezo.event_core.global.Feature
 import nu.veldezo.event_core.global.title
 
 import recycler.BaseViewHolder
-import recycler.ItemCallback
-import recycler.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
 import settings.SettingsItemHolder
 import settings.SettingsUnitContainerHolder
@@ -59,7 +59,7 @@ import viewbinding.UnitContainerBinding
 import androidx.viewbinding.ViewBindings as ViewUtils
 
 // One adapter for several lists; viewType tells which host it serves and how rows are built.
-class SettingsAdapter private constructor(private val viewType: Int, private val host: Any) : ItemCallback() {
+class SettingsAdapter private constructor(private val viewType: Int, private val host: Any) : Adapter<BaseViewHolder>() {
 
     /**
      * The element type must match viewType: MessageContent for 1, Feature for 2, UnitSection for 3
@@ -194,7 +194,7 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
                 val holder = (host as MessageListHost).holderFactory.create(itemType, viewGroup, true)
                 // Chat rows are forced to MATCH_PARENT width and WRAP_CONTENT height, whatever the
                 // factory set.
-                holder.itemView.layoutParams = ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                holder.itemView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 holder
             }
             2 -> {

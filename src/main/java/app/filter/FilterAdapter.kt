@@ -49,7 +49,7 @@ import nu.veldezo.event_core.data.model.FilterType
 
 import app.participants.MultiTypeDiffCallback
 
-import recycler.BaseAdapter
+import androidx.recyclerview.widget.ListAdapter
 import recycler.BaseViewHolder
 
 import layouts.inflate
@@ -63,7 +63,7 @@ import themes.resolveAttrColor
 class FilterAdapter(
     val onValueChanged: ScreenContentLambda,
     val onItemSelected: ComposableContentDispatcher
-) : BaseAdapter<FilterItemData, BaseViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterItemData>) {
+) : ListAdapter<FilterItemData, BaseViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterItemData>) {
     /**
      * Button rows get this callback instead of onValueChanged.
      */

@@ -37,13 +37,21 @@ import app.selfie.SelfieViewModel
 import androidx.compose.foundation.text.selection.e
 import task.QueueCountTask
 import livedata.LiveDataUtils
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.channels.ProducerScope
+import androidx.media3.common.Player
+import kotlin.Function2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * One class carries several suspend lambda bodies chosen by kind; label 0 means not started, 1
  * means resumed after the single suspension, and any other value throws.
  */
 @Suppress("UNCHECKED_CAST")
-class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
+class CoroutineTaskLambda : ov.i_2, kotlin.Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -110,7 +118,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                     com.bumptech.glide.c_2.G(result)
                     val collector = receiver as j_2<Any?>
                     val ref = kotlin.jvm.internal.Ref.BooleanRef()
-                    val upstream = captured as xy.u_2
+                    val upstream = captured as kotlinx.coroutines.flow.SharedFlow<Any?>
                     val action = androidx.compose.foundation.text.selection.r0_2(13, ref, collector)
                     // label is set before the call so that a later resume enters state 1 instead
                     // of starting over.
@@ -133,8 +141,8 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                     com.bumptech.glide.c_2.G(result)
                 } else {
                     com.bumptech.glide.c_2.G(result)
-                    val source = receiver as x7.k0_2
-                    val block = captured as xv.n_2<Any?, Any?, Any?>
+                    val source = receiver as androidx.media3.common.Player
+                    val block = captured as kotlin.Function2<Any?, Any?, Any?>
                     label = 1
                     if (j1.e_2.v(source, block, this) === suspended) {
                         return suspended
@@ -153,7 +161,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                     com.bumptech.glide.c_2.G(result)
                 } else {
                     com.bumptech.glide.c_2.G(result)
-                    val scope = receiver as vy.w_2<*>
+                    val scope = receiver as kotlinx.coroutines.channels.ProducerScope<*>
                     val flow = captured as xy.d_2
                     label = 1
                     if (flow.e(scope, this) === suspended) {
@@ -254,7 +262,7 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                (holder.c.b as g3.g1_2).setValue(false)
+                (holder.c.b as androidx.compose.runtime.MutableState<Any?>).setValue(false)
                 (captured as Runnable).run()
                 return Unit
             }
@@ -375,8 +383,8 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                     com.bumptech.glide.c_2.G(result)
                     // Kinds 9 and 10 are identical apart from the interaction type passed to
                     // source.a.
-                    val source = receiver as d2.i_2
-                    val interaction = captured as d2.f_2
+                    val source = receiver as androidx.compose.foundation.interaction.MutableInteractionSource
+                    val interaction = captured as androidx.compose.foundation.interaction.HoverInteraction.Enter
                     label = 1
                     if (source.a(interaction, this) === suspended) {
                         return suspended
@@ -395,8 +403,8 @@ class CoroutineTaskLambda : ov.i_2, xv.n_2<Any?, Any?, Any?> {
                     com.bumptech.glide.c_2.G(result)
                 } else {
                     com.bumptech.glide.c_2.G(result)
-                    val source = receiver as d2.i_2
-                    val interaction = captured as d2.g_2
+                    val source = receiver as androidx.compose.foundation.interaction.MutableInteractionSource
+                    val interaction = captured as androidx.compose.foundation.interaction.HoverInteraction.Exit
                     label = 1
                     if (source.a(interaction, this) === suspended) {
                         return suspended

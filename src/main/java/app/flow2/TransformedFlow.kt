@@ -3,10 +3,11 @@ package app.flow2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import wy.c
+import kotlin.Function2
 
 class TransformedFlow(
     @JvmField val upstream: i_2<Any?>,
-    @JvmField val action: xv.n_2<Any?, Any?, Any?>,
+    @JvmField val action: kotlin.Function2<Any?, Any?, Any?>,
 ) : i_2<Any?> {
 
     /**

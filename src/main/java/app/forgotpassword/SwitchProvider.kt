@@ -13,22 +13,22 @@ import androidx.compose.material.o3_2
 import androidx.compose.material.u1_2
 import androidx.compose.material.w1_2
 import androidx.compose.material3.x_2
-import androidx.compose.material3.y0_2
+import androidx.activity.ComponentDialog
 import androidx.compose.material3.y2
 import androidx.lifecycle.a
 import androidx.lifecycle.m1_2
-import androidx.lifecycle.x1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import blocks.LaunchBlock
 import blocks.NodeElement
 import builders.DescriptorBuilder
 import compare.CompareWithHeader
 import controls.Controller
-import database.DatabaseFactory
+import androidx.sqlite.SQLiteDriver
 import databaseconfig.DatabaseSpec
 import db.JobHolder
 import descriptorblocks.DescriptorBlock
 import descriptors.ContextualDescriptor
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.DescriptorKinds
 import factories.Factories
 import filters.EntryFilter
@@ -65,6 +65,8 @@ import strings.StringSearching
 import values.ValueConverter
 import values.ValueSource
 import weakcache.WeakCache
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 /**
  * Returns one of several unrelated values chosen by index; receiver is cast to the type that
@@ -152,18 +154,18 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
             Unit
         }
         7 -> {
-            (receiver as y0_2).e.e()
+            (receiver as ComponentDialog).e.e()
             Unit
         }
         8 -> (receiver as y2).c
         9 -> {
-            (receiver as androidx.lifecycle.h_2<*>).m = null
+            (receiver as androidx.lifecycle.LiveData<*>).m = null
             Unit
         }
-        10 -> m1_2.j(receiver as x1_2)
+        10 -> m1_2.j(receiver as ViewModelStoreOwner)
         11 -> ValueConverter.convert((receiver as ValueSource).current()) as ResolvedValue
         // The fixed name ":memory:" is passed as the database name.
-        12 -> (receiver as DatabaseFactory).open(":memory:")
+        12 -> (receiver as SQLiteDriver).open(":memory:")
         13 -> {
             val spec = receiver as DatabaseSpec
             spec.factory.open(spec.name)
@@ -226,7 +228,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
             Unit
         }
         25 -> {
-            val owner: androidx.lifecycle.h0_2 = receiver as OwnerComponent
+            val owner: androidx.lifecycle.LifecycleOwner = receiver as OwnerComponent
             owner.lifecycle.a(OwnerObserver(0, owner))
             Unit
         }
@@ -270,7 +272,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
             // Builds a polymorphic descriptor with no element descriptors, then wraps it with the
             // serializer's baseClass.
             val descriptor = DescriptorBuilder.build(
-                "kotlinx.serialization.Polymorphic", DescriptorKinds.POLYMORPHIC, arrayOf<Descriptor>(),
+                "kotlinx.serialization.Polymorphic", DescriptorKinds.POLYMORPHIC, arrayOf<SerialDescriptor>(),
                 DescriptorBlock(12, serializer)
             )
             ContextualDescriptor(descriptor, serializer.baseClass)

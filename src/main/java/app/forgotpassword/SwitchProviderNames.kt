@@ -8,7 +8,7 @@
 package app.forgotpassword
 
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.material3.y0_2
+import androidx.activity.ComponentDialog
 import androidx.compose.material3.y2
 import okio.FileSystem
 import okio.internal.ResourceFileSystem
@@ -17,7 +17,7 @@ import okio.internal.ResourceFileSystem
 fun locals.LocalReader.read(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
 
 /** The dialog's onDismissRequest (ModalBottomSheetDialogWrapper, R8 field e; kind 7 is its back-press lambda). */
-val y0_2.e: () -> Unit
+val ComponentDialog.e: () -> Unit
     get() {
         val field = javaClass.getDeclaredField("onDismissRequest")
         field.isAccessible = true

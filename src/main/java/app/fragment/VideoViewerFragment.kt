@@ -11,7 +11,7 @@ import app.base2.CloseFragment
 import app.viewbinding.IndicatorBinding
 import app.chat.sync.VideoPlaybackListener
 import app.chat.video.VideoSubscriptions
-import util.handler.MediaSourceFactory
+import androidx.media3.datasource.DefaultDataSource.Factory
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.MediaItem
@@ -76,7 +76,7 @@ class VideoViewerFragment: CloseFragment(){
 
             val uri = Uri.parse(url)
             val mediaItem = MediaItem.fromUri(uri)
-            val dataSourceFactory = MediaSourceFactory(requireContext())
+            val dataSourceFactory = Factory(requireContext())
             val mediaSource =
                 ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
                     .createMediaSource(mediaItem)

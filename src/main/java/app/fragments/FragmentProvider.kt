@@ -27,7 +27,7 @@ import nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceFragm
 
 import prefs.PreferencesFileProducer
 
-import profile.ProfileProvider
+import androidx.fragment.app.Fragment
 
 import resource.LoadResult
 
@@ -101,7 +101,7 @@ class FragmentProvider(val kind: Int, val receiver: Any) : Lambda<Any?>(0), a_2 
         20 -> (receiver as FragmentProvider).let { f -> f.e() as ViewModelStoreOwner }
         21 -> (receiver as ProviderBox).let { f -> f.e() as ViewModelStoreOwner }
         22 -> (receiver as ProviderBox).let { f -> f.e() as ViewModelStoreOwner }
-        23 -> receiver as ProfileProvider
+        23 -> receiver as Fragment
         24 -> receiver as EventFilterBottomSheetFragment
         25 -> (receiver as FragmentProvider).let { f -> f.e() as ViewModelStoreOwner }
         26 -> receiver as OnboardingAnonymousNameFragment

@@ -8,7 +8,7 @@ import app.callbacks.ChatShopProductHandler
 import app.event.model.CheerMessageEntity
 import app.event.model.Message2
 import app.keys.AttributeKeys
-import app.transport.FlowHolder
+import io.ktor.client.statement.HttpResponse
 import io.github.jan.supabase.realtime.RealtimeChannel.Status
 import kotlinx.coroutines.flow.SharingCommand
 import kotlin.coroutines.Continuation
@@ -102,7 +102,7 @@ class BranchSuspendLambda(
                 newMessage
             }
             7 -> {
-                val holder = value as FlowHolder
+                val holder = value as HttpResponse
                 // a present attribute can never be cast to the expected type
                 if (holder.call.request.attributes.getOrNull(AttributeKeys.key) != null) {
                     throw ClassCastException()

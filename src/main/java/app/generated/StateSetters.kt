@@ -1,4 +1,4 @@
-// The compose runtime's state setters by R8's name (i), as SwitchLambda calls them on g3.d1_2 and g3.c1_2.
+// The compose runtime's state setters by R8's name (i), as SwitchLambda calls them on androidx.compose.runtime.MutableIntState and androidx.compose.runtime.MutableFloatState.
 package app.generated
 
 import androidx.compose.runtime.MutableFloatState

@@ -4,9 +4,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.ProduceStateScope
 
 /** Collects [flow] into [owner]; [kind] selects the collector mode. */
-class SuspendSwitchLambda(val flow: Flow<Any?>, val owner: g3.n1_2, val kind: Int) :
+class SuspendSwitchLambda(val flow: Flow<Any?>, val owner: androidx.compose.runtime.ProduceStateScope<Any?>, val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     /**
      * Kind 0 collects with s2_2 argument 1, kind 1 with argument 3, and any other kind with

@@ -62,6 +62,15 @@ import androidx.compose.ui.layout.n
 import androidx.compose.ui.layout.d
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import ui.widgets.OnAttachStateChangeListenerHandler
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraph
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import kotlinx.coroutines.channels.ProducerScope
+import query.SqlQuery
 
 /** Single-argument callbacks sharing one class; [kind] selects which one runs. */
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
@@ -105,7 +114,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             2 -> {
                 val filter = first as ew.d_2
-                val channel = second as vy.w_2<*>
+                val channel = second as kotlinx.coroutines.channels.ProducerScope<*>
                 val change = p1 as gt.l_2
                 // Only changes accepted by filter.r reach the channel.
                 if (filter.r(change)) {
@@ -139,7 +148,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             5 -> {
                 val recapView = first as RaceRecapView
-                val playerState = second as g3.x0_2
+                val playerState = second as androidx.compose.runtime.MutableState<Any?>
                 val context = recapView.context
                 val player = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
                 player.setMediaItem(
@@ -178,8 +187,8 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
             }
             9 -> i2.x0_2(first as s3.g_2, p1 as Map<*, *>, second as s3.e_2)
             10 -> {
-                val widthState = first as g3.d1_2
-                val offsetState = second as g3.c1_2
+                val widthState = first as androidx.compose.runtime.MutableIntState
+                val offsetState = second as androidx.compose.runtime.MutableFloatState
                 val coordinates = p1 as androidx.compose.ui.layout.u_2
                 // The size is packed into one long; the width is the upper 32 bits. For example,
                 // 0x00000064_00000032 gives 100.
@@ -189,7 +198,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 Unit
             }
             11 -> {
-                val state = first as g3.x0_2
+                val state = first as androidx.compose.runtime.MutableState<Any?>
                 val items = second as ArrayList<*>
                 val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val placeItems = androidx.compose.foundation.text.selection.x0_2(3, items)
@@ -208,12 +217,12 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 Unit
             }
             14 -> {
-                val destination = first as ja.z_2
-                val controller = second as ja.d0_2
+                val destination = first as androidx.navigation.NavDestination
+                val controller = second as androidx.navigation.NavController
                 val options = p1 as androidx.navigation.NavOptionsBuilder
                 // Both animation values are reset to 0 on every call, whatever the destination.
                 options.anim { enter = 0; exit = 0 }
-                if (destination is ja.b0_2) {
+                if (destination is androidx.navigation.NavGraph) {
                     val iterator = destination.hierarchy.iterator()
                     // popUpTo is set only when no candidate equals the current destination. A match
                     // leaves the options unchanged.
@@ -222,7 +231,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                             options.popUpTo(controller.graph.findStartDestination().id) { saveState = true }
                             break
                         }
-                        val candidate = iterator.next() as ja.z_2
+                        val candidate = iterator.next() as androidx.navigation.NavDestination
                         val current = controller.currentBackStackEntry
                     } while (candidate != current?.destination)
                 }
@@ -233,7 +242,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 val navOptions = second as ja.f0_2?
                 val entry = p1 as ja.k_2
                 val arguments = entry.h
-                val destination: ja.z_2? = entry.b
+                val destination: androidx.navigation.NavDestination? = entry.b
                 if (destination != null) {
                     val target = navigator.c(destination, arguments.a(), navOptions)
                     if (target != null) {
@@ -256,7 +265,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 context.registerComponentCallbacks(componentCallbacks)
                 val lifecycleObserver = androidx.lifecycle.n_2(view)
                 view.tag = jo.m0_2(componentCallbacks, lifecycleObserver)
-                view.addOnAttachStateChangeListener(d60.c_2(lifecycleObserver))
+                view.addOnAttachStateChangeListener(ui.widgets.OnAttachStateChangeListenerHandler(lifecycleObserver))
                 view
             }
             // Kinds 17 to 28 and the default each insert second through the DAO's adapter on
@@ -278,7 +287,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?) ->
                 Unit
             }
             21 -> {
-                val query = first as za.b0_2
+                val query = first as query.SqlQuery
                 val messageDao = second as MessageDao
                 // The statement is bound by query.b before any row is read, and the finally block
                 // closes it even if reading throws.

@@ -5,16 +5,16 @@ import coil3.request.CachePolicy
 import coil3.size.Precision
 import coil3.size.Scale
 import images.ImageExtras
-import sizing.ImageSize
-import storage.FileStore
+import coil3.size.Size
+import okio.FileSystem
 
 data class ImageRequestOptions(
     val context: Context,
-    val size: ImageSize,
+    val size: Size,
     val scale: Scale,
     val precision: Precision,
     val diskCacheKey: String?,
-    val fileSystem: FileStore,
+    val fileSystem: FileSystem,
     val memoryCachePolicy: CachePolicy,
     val diskCachePolicy: CachePolicy,
     val networkCachePolicy: CachePolicy,

@@ -6,39 +6,38 @@ import android.graphics.Region
 import android.view.MenuItem
 import checks.StateChecks
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.common.util.concurrent.s_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.zxing.ChecksumException
 import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.garnoro.close.api.facade.PaymentApiFacade
 import completion.CompleterResolver
 import completion.FutureCompleter
-import connection.HttpCall
+import okhttp3.Call
 import descriptors.FragmentLookup
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as FragmentProvider
 import deserialized.DeserializedFragment
-import engine.EngineTransport
-import engine.PollingRequest
+import io.socket.engineio.client.Transport
+import io.socket.engineio.client.transports.PollingXHR.Request
 import finders.ClassifierData
 import finders.ClassifierFinder
-import futures.Mapper
-import futures.AsyncTransform
+import androidx.arch.core.util.Function
+import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.impl.utils.futures.FutureChain
 import futures.FutureFactory
 import futures.ListFuture
 import galois.GaloisField
-import http.HttpCallback
+import okhttp3.Callback
 import okhttp3.Response as HttpResponse
-import io.socket.engineio.client.Transport
 import java.io.IOException
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import listeners.ReselectHandler
-import navigation.NavBarView
+import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener
+import com.google.android.material.navigation.NavigationBarView
 import nu.veldezo.event_core.feature.main.MainActivity
-import packets.EnginePacket
+import io.socket.engineio.parser.Packet
 import processing.ErrorCorrectionDecoder
 import recycler.AsyncListHelper
-import recycler.ListUpdateListener
+import androidx.recyclerview.widget.ListUpdateCallback
 import selection.CheckedPositions
 import session.DefaultSession
 import session.Session
@@ -51,7 +50,7 @@ import app.chat.sync2.AppUserService
 class TypeDispatcher(
     @JvmField val kind: Int,
     @JvmField var delegate: Any?,
-) : EngineListener, HttpCallback, ClassifierFinder, CompleterResolver, AsyncTransform, ListUpdateListener,
+) : EngineListener, Callback, ClassifierFinder, CompleterResolver, AsyncFunction<Any?, Any?>, ListUpdateCallback,
     androidx.appcompat.view.menu.m_2 {
 
     constructor(paymentApiFacade: PaymentApiFacade) : this(9, paymentApiFacade)
@@ -73,8 +72,8 @@ class TypeDispatcher(
         (delegate as AsyncListHelper).listObserver.notifyInserted(position, count)
     }
 
-    override fun apply(input: Any?): s_2 {
-        return FutureFactory.immediateFuture((delegate as Mapper).map(input))
+    override fun apply(input: Any?): ListenableFuture<Any?> {
+        return FutureFactory.immediateFuture((delegate as Function<Any?, Any?>).map(input))
     }
 
     override fun onRemoved(position: Int, count: Int) {
@@ -121,8 +120,8 @@ class TypeDispatcher(
         positions.remove(position)
     }
 
-    fun onPacket(packet: EnginePacket): Boolean {
-        val transport = delegate as EngineTransport
+    fun onPacket(packet: Packet<*>): Boolean {
+        val transport = delegate as Transport
         // An "open" packet only opens a transport that is still OPENING. It then also goes out as
         // a normal "packet" event.
         if (transport.readyState == TransportReadyState.OPENING && "open" == packet.type) {
@@ -194,8 +193,8 @@ class TypeDispatcher(
         }
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
-        val request = delegate as PollingRequest
+    override fun onResponse(call: Call, response: HttpResponse) {
+        val request = delegate as Request
         // The response is stored before any event fires, so listeners can read it from the
         // request.
         request.response = response
@@ -223,11 +222,11 @@ class TypeDispatcher(
     }
 
     override fun onMenuItemSelected(menu: androidx.appcompat.view.menu.o_2, item: MenuItem): Boolean {
-        val view: NavBarView = delegate as BottomNavigationView
+        val view: NavigationBarView = delegate as BottomNavigationView
         // Reselecting the current item while a reselect listener exists consumes the event and
         // never reaches the selection listener.
         if (view.reselectedListener != null && item.itemId == view.selectedItemId) {
-            view.reselectedListener as ReselectHandler
+            view.reselectedListener as OnItemReselectedListener
             MainActivity.STATE
             return true
         }
@@ -237,7 +236,7 @@ class TypeDispatcher(
 
     override fun onMenuModeChange(menu: androidx.appcompat.view.menu.o_2) {}
 
-    override fun onFailure(call: HttpCall, e: IOException) {
-        (delegate as PollingRequest).emit("error", e)
+    override fun onFailure(call: Call, e: IOException) {
+        (delegate as Request).emit("error", e)
     }
 }

@@ -14,6 +14,7 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
+import androidx.arch.core.util.Function
 
 private fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
 
@@ -77,5 +78,5 @@ val NavigationBarView.selectedListener: NavigationBarView.OnItemSelectedListener
 
 fun NavigationBarView.OnItemSelectedListener.onItemSelected(item: android.view.MenuItem): Boolean = onNavigationItemSelected(item)
 
-/** The arch-core Function's apply (futures.Mapper.map). */
+/** The arch-core Function's apply (androidx.arch.core.util.Function<Any?, Any?>.map). */
 fun androidx.arch.core.util.Function<Any?, Any?>.map(input: Any?): Any? = apply(input)

@@ -1,7 +1,8 @@
 package app.imagepick
 
 import android.net.Uri
+import com.canhub.cropper.CropImage.ActivityResult
 
 /** R8 name of the cropped image's content Uri (CropImage.ActivityResult.uriContent), as the image picker reads it. */
-val me.e_2.b: Uri?
+val com.canhub.cropper.CropImage.ActivityResult.b: Uri?
     get() = uriContent

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import me.e_2
 
 class ImagePickResultHandler(
     private val owner: ImagePickController,
@@ -49,7 +48,7 @@ class ImagePickResultHandler(
                 result as ActivityResult
                 // Cancelled or failed crops are dropped without a callback.
                 if (result.resultCode == FragmentActivity.RESULT_OK) {
-                  val croppedMedia = result.data?.getParcelableExtra<e_2>("CROP_IMAGE_EXTRA_RESULT")
+                  val croppedMedia = result.data?.getParcelableExtra<com.canhub.cropper.CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
                   croppedMedia?.b?.let { owner.onCropped(it) }
                 }
             }

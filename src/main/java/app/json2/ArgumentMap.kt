@@ -1,18 +1,18 @@
 package app.json2
 
 import app.ui.common.ParameterKey
-import hw.IndexedKey
-import jv.AbstractArgumentMap
+import kotlin.reflect.KParameter
+import kotlin.collections.AbstractMutableMap
 import java.util.AbstractMap
 
 /**
- * Custom [AbstractArgumentMap] that uses ordinal indices
+ * Custom [AbstractMutableMap] that uses ordinal indices
  * instead of hash lookups.
  */
 internal class ArgumentMap(
     private val parameterKeys: List<ParameterKey<*>>,
     internal val parameterValues: Array<Any?>,
-) : AbstractArgumentMap<ParameterKey<*>, Any?>() {
+) : AbstractMutableMap<ParameterKey<*>, Any?>() {
 
     /**
      * The set is rebuilt on every access and skips AbsentValue slots, so it lists only supplied
@@ -24,13 +24,13 @@ internal class ArgumentMap(
                 .filterTo(mutableSetOf<MutableMap.MutableEntry<ParameterKey<*>, Any?>>()) { it.value !== AbsentValue }
 
     override fun containsKey(key: ParameterKey<*>): Boolean {
-        // The key must be an IndexedKey whose index addresses values; any other key throws
+        // The key must be a KParameter whose index addresses values; any other key throws
         // ClassCastException.
-        return parameterValues[(key as IndexedKey).index] !== AbsentValue
+        return parameterValues[(key as KParameter).index] !== AbsentValue
     }
 
     override fun get(key: ParameterKey<*>): Any? {
-        val value = parameterValues[(key as IndexedKey).index]
+        val value = parameterValues[(key as KParameter).index]
         // An absent slot and a slot holding null both read as null; containsKey tells them apart.
         if (value !== AbsentValue) return value
         return null

@@ -2,7 +2,7 @@ package app.json2
 
 import com.squareup.moshi.JsonAdapter
 import app.ui.common.ParameterKey
-import app.ui.common.PropertyAccessor
+import kotlin.reflect.KProperty1
 
 /**
  * Resolved binding for a single Kotlin property.
@@ -10,7 +10,7 @@ import app.ui.common.PropertyAccessor
 internal data class PropertyBinding(
     val jsonName: String,
     val adapter: JsonAdapter<*>,
-    val property: PropertyAccessor<*, *>,
+    val property: KProperty1<*, *>,
     val parameter: ParameterKey<*>?,
     val propertyIndex: Int,
 ) {

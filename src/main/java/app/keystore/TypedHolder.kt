@@ -15,9 +15,9 @@ import androidx.camera.camera2.internal.h1_2
 import androidx.camera.core.featuregroup.impl.UseCaseType
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal
 import androidx.camera.core.internal.CameraUseCaseAdapter
-import androidx.camera.core.j0_2
-import androidx.camera.core.l1_2
-import androidx.camera.core.t0_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.UseCase
+import androidx.camera.core.Preview
 import androidx.compose.foundation.text.selection.f1_2
 import coil3.request.CachePolicy
 import coil3.size.Precision
@@ -74,15 +74,29 @@ import vm.h0_2
 import vm.i0_2
 import vm.m_2
 import vm.y_2
-import w0.l0_2
+import androidx.camera.core.impl.Config
 import w0.o1_2
-import w0.z_2
+import androidx.camera.core.impl.CameraInfoInternal
 import wm.g_2
 import wm.h_2
 import wp.g
-import app.imageload.n_2
+import coil3.request.Options
 import vy.i
 import qq.c
+import com.google.crypto.tink.shaded.protobuf.ByteString
+import app.remoteapi.InAppPaymentApi
+import androidx.camera.core.featuregroup.GroupableFeature
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup
+import coil3.memory.MemoryCache.Key
+import coil3.memory.MemoryCache.Value
+import androidx.collection.MutableLongList
+import com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerModel
+import kotlinx.coroutines.channels.ProducerScope
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
+import coil3.request.ImageRequest
+import coil3.size.Dimension.Pixels
+import coil3.size.Size
 
 /**
  * Holder whose [kind] selects the role it plays; [value] keeps the state of that role.
@@ -104,7 +118,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         this.kind = kind
     }
 
-    constructor(inAppPaymentsApi: q00.h_2) {
+    constructor(inAppPaymentsApi: app.remoteapi.InAppPaymentApi) {
         kind = 29
         value = inAppPaymentsApi
     }
@@ -213,11 +227,11 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
 
     constructor(values: LongArray?) {
         kind = 22
-        val list: u1.y_2
+        val list: androidx.collection.MutableLongList
         if (values != null) {
             // The input is copied, so later changes to the caller's array do not reach the list.
             val elements = values.copyOf()
-            list = u1.y_2(elements.size)
+            list = androidx.collection.MutableLongList(elements.size)
             val index = list.b
             if (index < 0) {
                 v1.a_2.d("")
@@ -242,7 +256,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
             }
         } else {
             // A null array gives an empty list built with 16.
-            list = u1.y_2(16)
+            list = androidx.collection.MutableLongList(16)
         }
         value = list
     }
@@ -251,7 +265,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     }
 
     override fun k(image: k_2) {
-        val state = value as vy.w_2<*>
+        val state = value as kotlinx.coroutines.channels.ProducerScope<*>
         (state as vy.n_2).i(sq.f_2.a)
     }
 
@@ -262,9 +276,9 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         display.d((value as WindowManager).getDefaultDisplay())
     }
 
-    override fun q(item: up.o_2?, target: wp.a_2) {
+    override fun q(item: com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerModel?, target: com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer<*>) {
         // A missing ranges value throws even when item is null, because this check comes first.
-        val ranges = value as up.i0_2?
+        val ranges = value as com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges?
             ?: throw UninitializedPropertyAccessException("lateinit property ranges has not been initialized")
         if (item == null) {
             return
@@ -275,14 +289,14 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     override fun r(image: k_2) {
     }
 
-    override fun a(): l0_2 = (value as l0_2)
+    override fun a(): Config = (value as Config)
 
     fun getCachedImage(
-        request: xc.g_2,
-        key: sc.a_2,
-        size: yc.g_2,
+        request: coil3.request.ImageRequest,
+        key: coil3.memory.MemoryCache.Key,
+        size: coil3.size.Size,
         scale: Scale
-    ): sc.b_2? {
+    ): coil3.memory.MemoryCache.Value? {
         // Check if the request can be read from the cache.
         val memoryCachePolicy = request.j
         val precision = request.r
@@ -292,7 +306,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         val memoryCache = (value as t_2).d()
         // The memory cache checks the strong cache, then the weak references, and drops an
         // image that cannot be shared (public MemoryCache.get does what the inlined code did).
-        val cached: sc.b_2? = memoryCache?.get(key)
+        val cached: coil3.memory.MemoryCache.Value? = memoryCache?.get(key)
 
         if (cached != null) {
             val image = cached.a
@@ -316,23 +330,23 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
                     }
                 } else {
                     val isSampled = cached.b["coil#is_sampled"] as? Boolean
-                    // Parsed as sampled OR (size not yc.g_2.c AND precision not INEXACT). An
+                    // Parsed as sampled OR (size not coil3.size.Size.c AND precision not INEXACT). An
                     // unsampled INEXACT hit is accepted at any size.
-                    if ((isSampled ?: false) || size != yc.g_2.c && precision != Precision.INEXACT) {
+                    if ((isSampled ?: false) || size != coil3.size.Size.c && precision != Precision.INEXACT) {
                         val width = image.b()
                         val height = image.height
                         val maxSize = if (image is hc.a_2) {
-                            o_2.e(request, xc.h_2.b) as yc.g_2
+                            o_2.e(request, xc.h_2.b) as coil3.size.Size
                         } else {
-                            yc.g_2.c
+                            coil3.size.Size.c
                         }
                         val widthLimit = Math.min(
-                            (size.a as? yc.a_2)?.a ?: Int.MAX_VALUE,
-                            (maxSize.a as? yc.a_2)?.a ?: Int.MAX_VALUE
+                            (size.a as? coil3.size.Dimension.Pixels)?.a ?: Int.MAX_VALUE,
+                            (maxSize.a as? coil3.size.Dimension.Pixels)?.a ?: Int.MAX_VALUE
                         )
                         val heightLimit = Math.min(
-                            (size.b as? yc.a_2)?.a ?: Int.MAX_VALUE,
-                            (maxSize.b as? yc.a_2)?.a ?: Int.MAX_VALUE
+                            (size.b as? coil3.size.Dimension.Pixels)?.a ?: Int.MAX_VALUE,
+                            (maxSize.b as? coil3.size.Dimension.Pixels)?.a ?: Int.MAX_VALUE
                         )
                         var multiplier = widthLimit.toDouble() / width
                         val heightMultiplier = heightLimit.toDouble() / height
@@ -377,11 +391,11 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     }
 
     fun getCacheKey(
-        request: xc.g_2,
+        request: coil3.request.ImageRequest,
         data: Any,
-        options: n_2,
+        options: Options,
         eventListener: hc.g_2,
-    ): sc.a_2? {
+    ): coil3.memory.MemoryCache.Key? {
         // Check if the data can be cached.
         val memoryCachePolicy = request.j
         val extras = request.e
@@ -449,9 +463,9 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
             // The size stored under "coil#size" is what getCachedImage compares the requested size
             // against.
             extrasWithSize["coil#size"] = options.b.toString()
-            return sc.a_2(memoryCacheKey, extrasWithSize)
+            return coil3.memory.MemoryCache.Key(memoryCacheKey, extrasWithSize)
         }
-        return sc.a_2(memoryCacheKey, extras)
+        return coil3.memory.MemoryCache.Key(memoryCacheKey, extras)
     }
 
     fun resolveFeatureGroupByPriority(
@@ -463,15 +477,15 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         // Base case: each chosen feature must be supported on its own, and then the whole group is
         // checked. Any failure yields u0.c_2.a.
         if (index >= features.size) {
-            val resolved = hf.e_2.J(sessionConfig.d, selectedFeatures as List<r0.b_2>)
+            val resolved = hf.e_2.J(sessionConfig.d, selectedFeatures as List<androidx.camera.core.featuregroup.GroupableFeature>)
             vf.a_2.o(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = $resolved, useCases = ${sessionConfig.f as List<*>}"
             )
-            val cameraInfo = value as z_2
-            val featureGroup = s0.c_2(resolved)
+            val cameraInfo = value as CameraInfoInternal
+            val featureGroup = androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup(resolved)
             for (item in resolved) {
-                val feature = item as r0.b_2
+                val feature = item as androidx.camera.core.featuregroup.GroupableFeature
                 if (!feature.b(sessionConfig, cameraInfo)) {
                     vf.a_2.o("CameraInfoInternal", "$feature is not supported.")
                     return u0.c_2.a
@@ -486,7 +500,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
                 vf.a_2.p("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
                 return u0.c_2.a
             }
-            return u0.b_2(s0.c_2(resolved))
+            return u0.b_2(androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup(resolved))
         }
 
         // First try with the feature at this index, then without it.
@@ -881,7 +895,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     }
 
     @Throws(GeneralSecurityException::class)
-    fun newKeyData(serializedKeyFormat: com.google.crypto.tink.shaded.protobuf.i_2): y_2 {
+    fun newKeyData(serializedKeyFormat: com.google.crypto.tink.shaded.protobuf.ByteString): y_2 {
         val keyManager = value as g3.a_2
         try {
             // Tink builds the key data (a new key of the format, serialized, with its type URL and material
@@ -994,11 +1008,11 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
 
         @JvmStatic
         fun checkFeatureConflict(
-            feature: r0.b_2,
-            useCases: List<l1_2>
+            feature: androidx.camera.core.featuregroup.GroupableFeature,
+            useCases: List<UseCase>
         ): u0.e_2? {
-            val hasImageCapture = useCases.any { it is j0_2 }
-            val hasPreviewOrVideoCapture = useCases.any { it is t0_2 || z0.e_2.A(it) }
+            val hasImageCapture = useCases.any { it is ImageCapture }
+            val hasPreviewOrVideoCapture = useCases.any { it is Preview || z0.e_2.A(it) }
 
             // The use case the feature needs, or null if it is bound already.
             val requiredUseCase = when (feature.a()) {

@@ -53,14 +53,14 @@ import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnPolicies
 import layout.LayoutHelpers
-import layout.RowContentScope
+import androidx.compose.foundation.layout.RowScope
 import layout.RowPolicies
 import layout.Sizes
 import painter.ImagePainter
 import androidx.compose.ui.graphics.vector.PathBuilder
 import modifier.Alignments
 import ui.EmptyModifier
-import ui.ModifierChain
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import vector.PathDefaults
 import vector.VectorBuilder
@@ -511,7 +511,7 @@ class ComposableContentSwitch(
 			}
 
 			18 -> {
-				val scope = p1 as RowContentScope
+				val scope = p1 as RowScope
 				val composer = p2 as SlotComposer
 				var changed = p3 as Int
 				if ((changed and 6) == 0) {
@@ -692,7 +692,7 @@ class ComposableContentSwitch(
 			21 -> return moreDetailsButton(p1, p2, p3)
 
 			22 -> {
-				val chain = p1 as ModifierChain
+				val chain = p1 as Modifier
 				val composer = p2 as SlotComposer
 				p3 as Int
 				// Balanced by end(false) after the modifier is built, before returning.

@@ -21,9 +21,9 @@ import dropdown.OptionGroup
 import dropdown.OptionMenu
 import backhandler.SolidBrush
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import layout.ColumnContentScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ColumnPolicies
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layout.FillModifiers
 import layout.LayoutModifiers
 import model.Option
@@ -38,13 +38,13 @@ import app.generated.ComposeUtils
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import composition.empty
 import rawtypes.MutableValueHolder
-import runtime.SlotComposerImpl
+import androidx.compose.runtime.Composer
 import sheet.SheetContent
 import textfield.EditorState
 import textinput.CursorDrawBlock
 import modifier.Alignments
 import ui.ComposedModifiers
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import ui.UiModifierCompanion
 import androidx.compose.foundation.layout.RowScope as ItemScope
 import androidx.compose.material.g
@@ -82,7 +82,7 @@ class ComposeSlotLambda(
                 val icon = third as? androidx.compose.runtime.internal.ComposableLambda ?: third as Function3<*, *, *, *>
                 val onClick = fourth as Function0<*>
                 val scope = p1 as ItemScope
-                val composer = p2 as SlotComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the bits masked by 6 are clear, the caller sent no change information for
                 // the scope, so it is compared here: 4 marks it changed, 2 unchanged.
@@ -111,8 +111,8 @@ class ComposeSlotLambda(
                 val selectedIndex = second as Int?
                 val onSelect = third as Function1<*, *>
                 val expanded = fourth as MutableValueHolder
-                p1 as ColumnContentScope
-                val composer = p2 as SlotComposerImpl
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Each option's click action is remembered and rebuilt only when onSelect or
@@ -141,8 +141,8 @@ class ComposeSlotLambda(
                 val selection = second as Selection
                 val onSelect = third as Function1<*, *>
                 val onDismiss = fourth as Function0<*>
-                p1 as ColumnContentScope
-                val composer = p2 as SlotComposerImpl
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     SheetContent.content(items, selection, onSelect, onDismiss, composer, 0)
@@ -157,8 +157,8 @@ class ComposeSlotLambda(
                 val value = third as TextFieldValue
                 val selection = value.selection
                 val offsetMapping = fourth as OffsetMapping
-                val modifier = p1 as UiModifier
-                val composer = p2 as SlotComposerImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 p3 as Int
                 // This branch returns a modifier, and every group opened here must be closed with
                 // end(false) on both paths.
@@ -175,7 +175,7 @@ class ComposeSlotLambda(
                 }
                 val blinkState = remembered as CursorBlinkState
                 val brushSpecified = brush.color != 16L
-                val result: UiModifier
+                val result: Modifier
                 // The cursor is drawn only while the window and the field have focus and nothing is selected.
                 if ((((composer.consume(PlatformLocals.windowFocus) as WindowFocusInfo) as WindowFocusInfoImpl).windowFocused.value as Boolean) &&
                     editorState.hasFocus() && selection.collapsed && brushSpecified
@@ -221,8 +221,8 @@ class ComposeSlotLambda(
                 val best10k = second as MutableValueHolder
                 val bestHalf = third as MutableValueHolder
                 val bestFull = fourth as MutableValueHolder
-                val padding = p1 as ContentPadding
-                val composer = p2 as SlotComposerImpl
+                val padding = p1 as PaddingValues
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Padding gets the same change-flag handling as the scope in mode 0.
                 if ((changed and 6) == 0) {

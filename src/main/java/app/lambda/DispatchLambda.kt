@@ -59,10 +59,10 @@ import input.ClearOnDispose
 import input.TrackingPointerHandler
 import layout.Arrangements
 import layout.BoxLayouts
-import layout.ColumnContentScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ColumnLayouts
 import layout.LayoutModifiers
-import layout.RowContentScope
+import androidx.compose.foundation.layout.RowScope
 import layout.RowLayouts
 import layout.SizeModifiers
 import layout.WeightModifier
@@ -82,7 +82,7 @@ import pager.pageSpan
 import app.measure.toPx
 import paragraph.ParagraphState
 import profile.ProfileComposables
-import reflect.CallableFunction
+import kotlin.reflect.KFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.FlowCollectTask
@@ -111,7 +111,7 @@ import viewstate.SecondaryViewState
 import viewstate.StatefulScope
 import viewstate.ViewState
 import viewstate.ViewStateContent
-import visibility.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import animation.animationState
 import androidx.lifecycle.getValue
 import app.jalmelor.fullscreen.id
@@ -147,7 +147,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
             0 -> {
                 val host = firstCaptured as Function1
                 val box = secondCaptured as TemplateSpec
-                p1 as ColumnContentScope
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val c = composer as GroupComposer
@@ -272,7 +272,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
             4 -> {
                 val mapController = firstCaptured as MutableValueHolder
                 val overlay = secondCaptured as ComposableContent
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
                 val overlayModifier = SizeModifiers.fillMaxSize
@@ -528,7 +528,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
             9 -> {
                 val profile = firstCaptured as Profile
                 val onClick = secondCaptured as Function0
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
 
@@ -636,7 +636,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
             12 -> {
                 val uiState = firstCaptured as SendCheerMessageState
                 val host = secondCaptured as ParticipantSendCheerMessageFragment
-                p1 as ColumnContentScope
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val composition = p3 as Int
                 val c = composer as GroupComposer
@@ -661,7 +661,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                         c.updateRememberedValue(reference)
                         state1 = reference
                     }
-                    val onToggle = (state1 as CallableFunction) as Function0
+                    val onToggle = (state1 as KFunction<*>) as Function0
 
                     val viewModel2 = host.viewModel()
                     val viewModel2Changed = c.changedInstance(viewModel2)
@@ -684,7 +684,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     CheerSettingsComposables.settingsDialog(
                         state,
                         onToggle,
-                        (dismissAction as CallableFunction) as Function0,
+                        (dismissAction as KFunction<*>) as Function0,
                         c,
                         0
                     )
@@ -697,7 +697,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
             13 -> {
                 val r = firstCaptured as UiModifier
                 val content = secondCaptured as ComposableContent
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
 
@@ -734,7 +734,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
             else -> {
                 val r2 = firstCaptured as Function0
                 val currentState = secondCaptured as MutableValueHolder
-                p1 as RowContentScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val scope3 = composer as GroupComposer

@@ -24,7 +24,7 @@ import androidx.compose.material.x4_2
 import androidx.compose.material3.b0_2
 import androidx.compose.material3.z2
 import androidx.compose.ui.layout.r1_2
-import androidx.compose.ui.layout.s0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.i0_2
 import androidx.compose.ui.text.r0_2
 import androidx.media3.exoplayer.ExoPlayer
@@ -38,7 +38,6 @@ import androidx.compose.foundation.contextmenu.ContextMenuScope
 import kotlinx.coroutines.CoroutineScope
 import app.lambda.DateFormatter
 import effects.EffectLambda
-import exoplayer.ExoPlayerImpl
 import app.player.playbackInfo
 import player.verifyApplicationThread
 import filters.FilterOptionAdapter
@@ -58,7 +57,7 @@ import lazylayout.CachedItemContent
 import lazylayout.LazyLayoutItemContent
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-import lazylayout.LazyLayoutItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import mapoptions.MapOptionsSheet
@@ -94,8 +93,8 @@ import routemap.RouteMapCallback
 import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import runtime.NodeLifecycleCallback
-import runtime.ObservableState
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.State
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.ReusableRememberObserver
@@ -456,7 +455,7 @@ class LambdaDispatcher(
                 return Unit
             }
             16 -> {
-                val measurePolicy = owner as s0_2
+                val measurePolicy = owner as MeasurePolicy
                 val content = payload as ComposableLambdaImpl
                 val scope = p1 as r1_2
                 val constraints = p2 as Constraints
@@ -486,7 +485,7 @@ class LambdaDispatcher(
                 val slotIndex = p1 as Int
                 // Node callbacks are queued for deactivation rather than removed from the slot
                 // table. Reusable observers are left untouched.
-                if (p2 is NodeLifecycleCallback) {
+                if (p2 is ComposeNodeLifecycleCallback) {
                     dispatcher.deactivating(p2)
                 } else if (p2 !is ReusableRememberObserver) {
                     if (p2 is RememberObserverHolder) {
@@ -541,7 +540,7 @@ class LambdaDispatcher(
             }
             20 -> {
                 val view = owner as VideoPlayerView
-                val playerState = payload as ObservableState
+                val playerState = payload as State<*>
                 val composer = (p1 as Composer) as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -612,7 +611,7 @@ class LambdaDispatcher(
             }
             23 -> {
                 val content = owner as ComposableLambdaImpl
-                val itemScope = payload as LazyLayoutItemScope
+                val itemScope = payload as LazyItemScope
                 val composer = (p1 as Composer) as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -804,7 +803,7 @@ class LambdaDispatcher(
                 val events = p2 as PlayerEvents
                 val flags = events.flags
                 if (flags.bits.get(25)) {
-                    val impl = eventPlayer as ExoPlayerImpl
+                    val impl = eventPlayer as ExoPlayer
                     impl.verifyApplicationThread()
                     // The size state is written only when the player reports a known size and a
                     // playback state other than 1; otherwise the previous size is kept.
@@ -819,7 +818,7 @@ class LambdaDispatcher(
                 if (flags.bits.get(2)) {
                     val basePlayer = player as BasePlayer
                     val timeline = (if (basePlayer.isCommandAvailable(17)) {
-                        (basePlayer as ExoPlayerImpl).getCurrentTimeline()
+                        (basePlayer as ExoPlayer).getCurrentTimeline()
                     } else {
                         Timeline.EMPTY
                     })!!
@@ -831,7 +830,7 @@ class LambdaDispatcher(
                         } else {
                             val period = Period()
                             if (basePlayer.isCommandAvailable(30)) {
-                                val impl = basePlayer as ExoPlayerImpl
+                                val impl = basePlayer as ExoPlayer
                                 impl.verifyApplicationThread()
                                 if (!impl.playbackInfo.trackSelectorResult.tracks.groups.isEmpty()) {
                                     impl.verifyApplicationThread()
@@ -859,7 +858,7 @@ class LambdaDispatcher(
                                 if (index != -1) {
                                     val windowIndex = timeline.getPeriod(index, period, false).windowIndex
                                     // Same media item still playing: keep the current surface state.
-                                    if ((basePlayer as ExoPlayerImpl).getCurrentMediaItemIndex() == windowIndex) {
+                                    if ((basePlayer as ExoPlayer).getCurrentMediaItemIndex() == windowIndex) {
                                         // This returns from invoke itself, not only from the
                                         // labelled block, so updateCoverSurface is skipped for
                                         // this event.

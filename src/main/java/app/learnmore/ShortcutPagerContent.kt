@@ -14,6 +14,8 @@ import messages.ListFactory
 import nu.veldezo.event_core.data.model.ListShortcut
 import g3.*
 import l5.*
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ShortcutPagerContent(
     val items: Any?,
@@ -65,7 +67,7 @@ class ShortcutPagerContent(
                 val shortcuts = items as List<*>
                 val density = extra as l5.c_2
                 val onShortcutClicked = callback as (Any?) -> Unit
-                val spacingState = state as g3.x0_2
+                val spacingState = state as androidx.compose.runtime.MutableState<Any?>
                 changed as Int
                 val rowIndex = index as Int
                 // Any element that is not a ListShortcut throws ClassCastException here.
@@ -98,7 +100,7 @@ class ShortcutPagerContent(
                 val cameraId = extra as UUID
                 val onFrameChanged = callback as (Any?) -> Unit
                 val onMessageClicked = state as (Any?) -> Unit
-                val itemScope = scope as h2.b_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val messageIndex = index as Int
                 var dirty = changed as Int
                 val composerImpl = composer as g3.t_2

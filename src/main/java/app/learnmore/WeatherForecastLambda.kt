@@ -41,11 +41,16 @@ import theme.ExtendedColorsLocals
 import up.t_2
 import modifier.o_2
 import modifier.r_2
-import wp.q_2
+import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.LineStroke.Continuous
 import wp.x_2
 import g3.*
 import androidx.compose.material.*
 import b4.*
+import com.skydoves.landscapist.ImageOptions
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
+import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.AreaFill
+import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker.ValueFormatter
 
 /**
  * One Function2 serves four screens, chosen by tag. Each constructor fixes the tag and stores its
@@ -93,11 +98,11 @@ class WeatherForecastLambda private constructor(
      * Tag 1. markedValues goes into secondary and option into tertiary, not in parameter order.
      */
     constructor(
-        valueFormatter: xp.f_2,
+        valueFormatter: com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker.ValueFormatter,
         option: WeatherForecastOption,
         dataLabelFormatter: t_2,
         markedValues: List<*>,
-        modelProducer: up.j_2,
+        modelProducer: com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer,
         onOptionSelected: Function1<*, *>,
     ) : this(1, valueFormatter, markedValues, option, dataLabelFormatter, modelProducer, onOptionSelected)
 
@@ -109,7 +114,7 @@ class WeatherForecastLambda private constructor(
         modifier: r_2,
         content: Function2<*, *, *>,
         state: uq.a_2,
-        options: sq.j_2,
+        options: com.skydoves.landscapist.ImageOptions,
         onChange: Function1<*, *>,
         flags: Int,
     ) : this(3, modifier, content, state, onBack, options, onChange)
@@ -130,11 +135,11 @@ class WeatherForecastLambda private constructor(
                 return Unit
             }
             1 -> {
-                val valueFormatter = primary as xp.f_2
+                val valueFormatter = primary as com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker.ValueFormatter
                 val option = tertiary as WeatherForecastOption
                 val dataLabelFormatter = quaternary as t_2
                 val markedValues = secondary as List<*>
-                val modelProducer = quinary as up.j_2
+                val modelProducer = quinary as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
                 val onOptionSelected = senary as Function1<*, *>
                 val composer = o1 as g3.t_2
                 val changed = o2 as Int
@@ -227,17 +232,17 @@ class WeatherForecastLambda private constructor(
                         0L, null, 0L, null, 0, yp.d_2(markerPadding, markerPadding, markerPadding, markerPadding),
                         null, null, null, composer, 0, 1919,
                     )
-                    // These keys follow the d00.i_2 arguments. labelPosition is a constant, so it
+                    // These keys follow the com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker arguments. labelPosition is a constant, so it
                     // is not keyed. The two null arguments are keyed as g(null).
                     val markerChanged = composer.g(markerLabel) or composer.g(valueFormatter) or
                         composer.g(null) or composer.d(padding) or composer.g(null)
                     var rememberedMarker = composer.N()
                     if (markerChanged || rememberedMarker === empty) {
-                        val created = d00.i_2(markerLabel, valueFormatter, labelPosition, null, padding, null)
+                        val created = com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker(markerLabel, valueFormatter, labelPosition, null, padding, null)
                         composer.k0(created)
                         rememberedMarker = created
                     }
-                    val marker = rememberedMarker as d00.i_2
+                    val marker = rememberedMarker as com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
                     val labelBackgroundFill = za.y_2.o((composer.k(t0_2.a) as r0_2).b())
                     val allCorners = cq.c_2.b
                     val labelBackground = n0_2.H(labelBackgroundFill, cq.k_2(allCorners), null, 0.0f, composer, 0, 60)
@@ -267,7 +272,7 @@ class WeatherForecastLambda private constructor(
                     val hour = now.hour.toFloat()
                     val currentTime = (now.minute / 60.0f + hour).toDouble()
                     val scrollState = kp.r_2.c(sp.l_2(currentTime), composer, 0, 29)
-                    val lineStroke = q_2(8.0f)
+                    val lineStroke = Continuous(8.0f)
                     val labelColor = (composer.k(ExtendedColorsLocals.LocalExtendedColors) as ExtendedColors).labelColor
                     val alignment = Layout.Alignment.ALIGN_CENTER
                     val labelInsets = zp.c_2(16.0f)
@@ -280,7 +285,7 @@ class WeatherForecastLambda private constructor(
                     val dataLabelPosition = Position.Vertical.Center
                     // Only precipitation draws a filled area under the line. Every other option
                     // passes null.
-                    val areaFill: wp.j_2? = when (option) {
+                    val areaFill: com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.AreaFill? = when (option) {
                         WeatherForecastOption.PRECIPITATION -> ForecastChartDefaults.precipitationAreaFill
                         else -> null
                     }
@@ -289,7 +294,7 @@ class WeatherForecastLambda private constructor(
                             np.b_2.a(lineFill, lineStroke, areaFill, dataLabel, dataLabelPosition, dataLabelFormatter, composer, 12582918, 280),
                         ),
                     )
-                    val layers = arrayOf<wp.a_2>(
+                    val layers = arrayOf<com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer<*>>(
                         np.b_2.b(wp.p_2(lines), 46f, ForecastChartDefaults.rangeProvider, composer, 432),
                     )
                     val axis = kk.f_2.C(null, ForecastChartDefaults.axisLabel, 0.0f, null, null, composer, 54, 0, 2038)
@@ -433,7 +438,7 @@ class WeatherForecastLambda private constructor(
                 val modifier = primary as r_2
                 val content = secondary as Function2<*, *, *>
                 val state = tertiary as uq.a_2
-                val options = quinary as sq.j_2
+                val options = quinary as com.skydoves.landscapist.ImageOptions
                 val onChange = senary as Function1<*, *>
                 StringHelpers.ForecastContent(onBack, modifier, content, state, options, onChange, o1 as g3.o_2, u_2.J(196609))
                 return Unit

@@ -10,38 +10,38 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
 import nu.veldezo.event_core.feature.selfie.SelfieFragment
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment
 import yb.LoadingController
-import zb.PageChangeListener
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import java.util.ConcurrentModificationException
 import recycler.I0
 import app.jalmelor.fullscreen.n
 
 /**
- * A [PageChangeListener] whose reaction depends on [kind]: it forwards page changes to [target],
+ * A [OnPageChangeCallback] whose reaction depends on [kind]: it forwards page changes to [target],
  * or, for kind 7, dispatches them to every listener in the list held by [target].
  */
 class PageChangeDispatcher(
     val kind: Int,
     val target: Any,
-) : PageChangeListener() {
+) : OnPageChangeCallback() {
 
     /**
      * The no-argument form builds the kind-7 fan-out: an empty listener list with room for three
      * before it grows.
      */
-    constructor() : this(7, ArrayList<PageChangeListener>(3))
+    constructor() : this(7, ArrayList<OnPageChangeCallback>(3))
 
     /**
-     * Calls the given [command] with each [PageChangeListener] in the list held by [target].
+     * Calls the given [command] with each [OnPageChangeCallback] in the list held by [target].
      */
     @Suppress("UNCHECKED_CAST")
-    private fun executePageChanges(command: PageChangeListener.() -> Unit) {
+    private fun executePageChanges(command: OnPageChangeCallback.() -> Unit) {
         // An ArrayList iterator can throw ConcurrentModificationException when the list changes
         // mid-loop. It is rethrown as IllegalStateException, so adding or removing a listener
         // inside a callback fails with a clear message.
         try {
             // The cast is unchecked, so a target that is not an ArrayList fails with
             // ClassCastException on the first dispatch.
-            for (listener in target as ArrayList<PageChangeListener>) {
+            for (listener in target as ArrayList<OnPageChangeCallback>) {
                 listener.command()
             }
         } catch (e: ConcurrentModificationException) {

@@ -65,6 +65,7 @@ import nu.veldezo.event_core.util.Direction
 import theme.ColorStatesList
 
 import androidx.viewbinding.ViewBindings as ViewFinder
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * Path helpers measure route length only through distanceBetween, so PATH_WINDOW_SIZE and any
@@ -88,7 +89,7 @@ object MarkerFactory {
      */
     fun addTimingMarkers(
         context: Context,
-        map: MapController?,
+        map: GoogleMap?,
         timelines: List<TimingLoop>,
         path: List<LatLng>,
         mapView: ViewGroup? = null,
@@ -380,7 +381,7 @@ object MarkerFactory {
      * padding.
      */
     fun fitCameraToPath(
-        map: MapController?,
+        map: GoogleMap?,
         path: List<LatLng>,
         width: Int,
         height: Int
@@ -511,7 +512,7 @@ object MarkerFactory {
     @Suppress("UNCHECKED_CAST")
     fun addTimingMarkers(
         context: Context,
-        map: MapController?,
+        map: GoogleMap?,
         timelines: List<*>,
         path: List<*>,
         mapView: ViewGroup?,
@@ -525,7 +526,7 @@ object MarkerFactory {
      */
     fun addTimingMarkers(
         context: Context,
-        map: MapController?,
+        map: GoogleMap?,
         timelines: List<TimingLoop>,
         path: List<LatLng>,
         mapView: ViewGroup?,
@@ -538,7 +539,7 @@ object MarkerFactory {
      */
     fun addTimingMarkers(
         context: Context,
-        map: MapController?,
+        map: GoogleMap?,
         timelines: List<TimingLoop>,
         path: List<LatLng>,
         mapContainer: ViewGroup?,

@@ -39,7 +39,7 @@ import contexts.EmptyChain
 import contexts.Interceptor
 import contexts.InterceptorKey
 import factory.ListFactory
-import geometry.OffsetValue
+import androidx.compose.ui.geometry.Offset
 import graphics.ColorValues
 import graphics.SolidFill
 import icons.BackArrowIcon
@@ -58,11 +58,11 @@ import panels.PanelState
 import panels.SwipePanelState
 import androidx.compose.ui.graphics.vector.PathBuilder
 import random.RandomSource
-import request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import androidx.camera.core.RetryPolicy.RetryConfig
 import retry.RetryDelayContext
 import retry.RetryModifyContext
-import saveable.SaveScope
+import androidx.compose.runtime.saveable.SaverScope
 import saveable.StateHolder
 import saveable.StateRegistry
 import saveable.registries
@@ -71,7 +71,7 @@ import scrolling.ScrollableModel
 import textstyle.TextAlignment
 import app.theme.AppColors
 import typeface.FontWeights
-import ui.ModifierRoot
+import androidx.compose.ui.Modifier
 import vector.HorizontalLineTo
 import vector.VectorImageBuilder
 import vector.add
@@ -102,14 +102,14 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
         1 -> {
             // The save scope is unused; only the offset and expanded flag are stored.
-            p1 as SaveScope
+            p1 as SaverScope
             val state = p2 as PanelState
             val offset = state.offset.current()
             val expanded = state.isExpanded
             Pair(offset, expanded)
         }
         2 -> {
-            p1 as SaveScope
+            p1 as SaverScope
             val state = p2 as SwipePanelState
             val offset = state.offset.current()
             val visible = state.isVisible
@@ -122,7 +122,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             // Runs the body unless the low two change bits equal 2 and the composer lets it skip.
             // skipToGroupEnd keeps the group structure intact when the body is skipped.
             if (active.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val modifier = SizeModifiers.size(ModifierRoot, 16)
+                val modifier = SizeModifiers.size(Modifier, 16)
                 n2_2.b(AppIcons.headerIcon(), null, modifier, ColorValues.white, active, 3504, 0)
             } else {
                 active.skipToGroupEnd()
@@ -145,7 +145,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
         6 -> {
             // Does nothing but check argument types and return Unit.
             p1 as Float
-            p2 as OffsetValue
+            p2 as Offset
             Unit
         }
         7 -> {
@@ -193,7 +193,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             result
         }
         10 -> {
-            p1 as SaveScope
+            p1 as SaverScope
             val state = p2 as ScrollableModel
             // Saved as a two-item list: offset, then whether the orientation is vertical.
             ListFactory.of(state.offset, state.orientation == Orientation.Vertical)
@@ -203,7 +203,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             val changed = p2 as Int
             val active = composer as ActiveComposer
             if (active.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val modifier = SizeModifiers.size(ModifierRoot, 14)
+                val modifier = SizeModifiers.size(Modifier, 14)
                 n2_2.a(f4_2.s(R.drawable.ic_close, 0, active), "Close", modifier, AppColors.closeTint, active, PainterBase.`$stable` or 0xdb0, 0)
             } else {
                 active.skipToGroupEnd()
@@ -253,7 +253,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         16 -> {
-            p1 as SaveScope
+            p1 as SaverScope
             val holder = p2 as StateHolder
             val savedStates = holder.savedStates
             val registries = holder.registries
@@ -307,7 +307,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             if (savedStates.isEmpty()) null else savedStates
         }
         17 -> {
-            p1 as SaveScope
+            p1 as SaverScope
             // Returns the value unchanged.
             p2
         }
@@ -326,7 +326,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             val changed = p2 as Int
             val active = composer as ActiveComposer
             if (active.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val modifier = SizeModifiers.fillMaxWidth(ModifierRoot, 1.0f)
+                val modifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
                 val color = ColorValues.white
                 val style = (active.consume(f7_2.b) as e7_2).d
                 d7.b("MibeNix", modifier, color, 0L, FontWeights.bold, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, style, active, 197046, 0, 64984)
@@ -432,7 +432,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
         23 -> {
             p1 as RetryModifyContext
-            p2 as RequestBuilder
+            p2 as HttpRequestBuilder
             Unit
         }
         24 -> {

@@ -15,6 +15,7 @@ import kb.C0
 import kb.F0
 import com.google.maps.android.compose.CameraPositionState as TemplateService
 import com.google.maps.android.compose.MapTags
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Runs one of several small callbacks, selected by [actionId].
@@ -51,7 +52,7 @@ class ComposeMapActions(@JvmField val actionId: kotlin.Int) : kotlin.jvm.functio
             6 -> Unit
             7 -> Unit
             8 -> {
-                val builder = p1 as mz.g_2
+                val builder = p1 as kotlinx.serialization.json.JsonBuilder
                 builder.a = true
                 builder.c = true
                 builder.d = true

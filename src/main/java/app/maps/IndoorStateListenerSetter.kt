@@ -6,20 +6,21 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import mapbridge.ListenerWrapper
 import mapbridge.MapController
 import parcels.ParcelWriter
+import com.google.android.gms.maps.GoogleMap
 
 /**
- * Arity 2 counts the MapController receiver and the listener; the strings name
+ * Arity 2 counts the GoogleMap receiver and the listener; the strings name
  * setOnIndoorStateChangeListener and its JVM descriptor for reflection and equality.
  */
 object IndoorStateListenerSetter : FunctionReferenceImpl(
     2,
-    MapController::class.java,
+    GoogleMap::class.java,
     "setOnIndoorStateChangeListener",
     "setOnIndoorStateChangeListener(Lcom/google/android/gms/maps/GoogleMap\$OnIndoorStateChangeListener;)V",
     0,
-), (MapController, IndoorStateListener?) -> Any? {
+), (GoogleMap, IndoorStateListener?) -> Any? {
     override fun invoke(
-        p0: MapController,
+        p0: GoogleMap,
         p1: IndoorStateListener?,
     ) {
         val delegate = p0.delegate

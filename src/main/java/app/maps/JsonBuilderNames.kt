@@ -1,6 +1,8 @@
 package app.maps
 
-// kotlinx-serialization JsonBuilder flags under R8's field names (see mz.g_2): a..e in declaration order.
+import kotlinx.serialization.json.JsonBuilder
+
+// kotlinx-serialization JsonBuilder flags under R8's field names (see kotlinx.serialization.json.JsonBuilder): a..e in declaration order.
 
 /** encodeDefaults */
 internal var kotlinx.serialization.json.JsonBuilder.a: Boolean

@@ -3,9 +3,10 @@ package app.maps
 import com.google.android.gms.maps.GoogleMap as MapController
 import com.google.android.gms.maps.GoogleMap.OnMapClickListener
 import kotlin.jvm.internal.FunctionReferenceImpl
+import com.google.android.gms.maps.GoogleMap
 
 /**
- * Function reference that forwards to MapController.setOnMapClickListener. Passing null hands null
+ * Function reference that forwards to GoogleMap.setOnMapClickListener. Passing null hands null
  * to the controller.
  */
 class MapClickBinding(
@@ -16,7 +17,7 @@ class MapClickBinding(
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val mapController = p1 as MapController
+        val mapController = p1 as GoogleMap
         val onMapClickListener = p2 as OnMapClickListener?
         mapController.setOnMapClickListener(onMapClickListener)
         return Unit
@@ -24,6 +25,6 @@ class MapClickBinding(
 
     companion object {
         @JvmField
-        val INSTANCE = MapClickBinding(2, MapController::class.java, "setOnMapClickListener", "setOnMapClickListener(Lcom/google/android/gms/maps/GoogleMap\$OnMapClickListener;)V", 0)
+        val INSTANCE = MapClickBinding(2, GoogleMap::class.java, "setOnMapClickListener", "setOnMapClickListener(Lcom/google/android/gms/maps/GoogleMap\$OnMapClickListener;)V", 0)
     }
 }

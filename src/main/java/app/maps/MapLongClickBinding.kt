@@ -6,6 +6,7 @@ import googlemap.LegacyListenerAdapter
 import com.google.android.gms.maps.GoogleMap as MapController
 import kotlin.jvm.internal.FunctionReferenceImpl
 import parcels.ParcelUtil
+import com.google.android.gms.maps.GoogleMap
 
 class MapLongClickBinding(
     arity: Int,
@@ -15,7 +16,7 @@ class MapLongClickBinding(
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val mapController = p1 as MapController
+        val mapController = p1 as GoogleMap
         val listener = p2 as ListenerWrapper?
         val delegate = mapController.delegate
         // Both branches send transaction 29 with a binder written into the parcel. A null listener
@@ -39,6 +40,6 @@ class MapLongClickBinding(
 
     companion object {
         @JvmField
-        val INSTANCE = MapLongClickBinding(2, MapController::class.java, "setOnMapLongClickListener", "setOnMapLongClickListener(Lcom/google/android/gms/maps/GoogleMap\$OnMapLongClickListener;)V", 0)
+        val INSTANCE = MapLongClickBinding(2, GoogleMap::class.java, "setOnMapLongClickListener", "setOnMapLongClickListener(Lcom/google/android/gms/maps/GoogleMap\$OnMapLongClickListener;)V", 0)
     }
 }

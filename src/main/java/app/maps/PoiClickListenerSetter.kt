@@ -6,20 +6,21 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import mapbridge.ListenerWrapper
 import mapbridge.MapController
 import parcels.ParcelWriter
+import com.google.android.gms.maps.GoogleMap
 
 /**
- * Arity 2 counts the MapController receiver and the listener; the name and descriptor strings
+ * Arity 2 counts the GoogleMap receiver and the listener; the name and descriptor strings
  * describe setOnPoiClickListener for this reference's reflection and equality.
  */
 object PoiClickListenerSetter : FunctionReferenceImpl(
     2,
-    MapController::class.java,
+    GoogleMap::class.java,
     "setOnPoiClickListener",
     "setOnPoiClickListener(Lcom/google/android/gms/maps/GoogleMap\$OnPoiClickListener;)V",
     0,
-), (MapController, BackCallbackOwner?) -> Any? {
+), (GoogleMap, BackCallbackOwner?) -> Any? {
     override fun invoke(
-        p0: MapController,
+        p0: GoogleMap,
         p1: BackCallbackOwner?,
     ) {
         val delegate = p0.delegate

@@ -1,9 +1,9 @@
 package app.maps
 
-import com.google.android.gms.maps.model.o_2
+import com.google.android.gms.maps.model.Polyline
 
 class PolylineItem(
-    val polyline: o_2,
+    val polyline: Polyline,
     var onPolylineClick: Function1<*, *>,
 ) : MapItem {
     /**

@@ -3,10 +3,10 @@ package app.measure
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import geometry.PackedSize
+import androidx.compose.ui.unit.DpSize
 import placement.PlacementLambda
-import units.LayoutConstraints
-import units.PixelDensity
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import kotlin.math.roundToInt
 
 /**
@@ -14,15 +14,15 @@ import kotlin.math.roundToInt
  * new max bounds.
  */
 class SizedMeasurePolicy(
-    val density: PixelDensity,
+    val density: Density,
     val measurePolicy: ContentScale,
-    val containerSize: PackedSize
-) : (MeasureScope, Measurable, LayoutConstraints) -> Any {
+    val containerSize: DpSize
+) : (MeasureScope, Measurable, Constraints) -> Any {
 
     override fun invoke(
         measureScope: MeasureScope,
         measurable: Measurable,
-        constraints: LayoutConstraints
+        constraints: Constraints
     ): Any {
         // The container size is converted with density.toPx so it shares pixel units with the
         // constraints below.

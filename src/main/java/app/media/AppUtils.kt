@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media
 
-import accessibility.AccessibilityNodeHolder
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -181,7 +181,7 @@ abstract class AppUtils : SharedContract {
          * Sets the collection item position of a selected node inside a selectable group.
          */
         fun addBestPairFeature(
-            sink: AccessibilityNodeHolder,
+            sink: AccessibilityNodeInfoCompat,
             node: NodeCoordinatesHolder
         ) {
             // an item info set on the node itself is not supported here

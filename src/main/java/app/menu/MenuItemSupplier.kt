@@ -3,7 +3,7 @@
 package app.menu
 
 import androidx.compose.ui.layout.u_2
-import app.dialog.ComposeDialogResult
+import androidx.compose.ui.geometry.Rect
 import app.state.StateSource
 import app.text3.TextContextMenuData
 import xv.a_2
@@ -33,10 +33,10 @@ class MenuItemSupplier(
             }
 
             1 -> {
-                lateinit var result: ComposeDialogResult
+                lateinit var result: Rect
                 val positioner = MenuItemSupplier(viewModel, viewState, 2)
                 viewModel.content.observe("positioner", viewModel.hideAction) {
-                    result = positioner.e() as ComposeDialogResult
+                    result = positioner.e() as Rect
                 }
                 result
             }

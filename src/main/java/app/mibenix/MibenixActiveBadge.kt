@@ -10,7 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import components.TitleHeader
 import constraints.RefConstrainBlock
 
-import app.generated.l1_2
+import androidx.compose.runtime.CompositionLocalMap
 import app.generated.x0_2
 import app.generated.setValue
 import androidx.constraintlayout.compose.b
@@ -19,16 +19,19 @@ import theme.Colors
 import g3.*
 import androidx.compose.material.h
 import e5.i
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import kotlin.Function2
 
 class MibenixActiveBadge(
     val scope: x0_2,
     val measurer: androidx.constraintlayout.compose.h_2,
     callback: xv.a_2,
-    val modifier: v3.r_2,
+    val modifier: androidx.compose.ui.Modifier,
     val topLabel: String?,
     val bottomLabel: String?,
     val showActive: Boolean
-) : kotlin.jvm.internal.Lambda<Any>(2), xv.n_2<Any?, Any?, Any> {
+) : kotlin.jvm.internal.Lambda<Any>(2), kotlin.Function2<Any?, Any?, Any> {
     override fun invoke(o1: Any?, o2: Any?): Any {
         val composerInterface = o1 as g3.o_2
         // Only the low two bits of the flags are read; 2 together with C() returning true skips
@@ -70,7 +73,7 @@ class MibenixActiveBadge(
             // The two branches use different Z keys; both fall through to the q(false) calls at
             // the end.
             composer.Z(1401700478)
-            val shape: m2.g_2 = m2.h_2.a(6f)
+            val shape: androidx.compose.foundation.shape.RoundedCornerShape = m2.h_2.a(6f)
             val badgeModifier = f2.c_2.C(
                 z1.n_2.g(y3.h_2.c(v3.o_2.b, shape), Colors.badgeBackground, b4.i0_2.b), 8f, 2f
             )
@@ -85,7 +88,7 @@ class MibenixActiveBadge(
             val constrained = measurer.a(badgeModifier, badgeRef, badgeBlock as xv.k_2)
             val boxPolicy = f2.p_2.d(v3.c_2.a, false)
             val keyHash = composer.T.hashCode()
-            val locals: l1_2 = composer.m()
+            val locals: CompositionLocalMap = composer.m()
             val materialized = v3.a_2.c(composer, constrained)
             val constructor = androidx.compose.ui.node.g_2.b
             composer.d0()

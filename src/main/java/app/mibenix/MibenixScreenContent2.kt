@@ -9,7 +9,7 @@ import ui.modifiers.d
 import ui.modifiers.j
 import androidx.compose.material3.e
 
-import app.generated.l1_2
+import androidx.compose.runtime.CompositionLocalMap
 
 import graphics.LayerBlock
 
@@ -51,7 +51,7 @@ class MibenixScreenContent2(
             val boxModifier = f2.c_2.F(fillMax.j(fillMaxSize), 0.0f, innerPadding.d(), 0.0f, 0.0f, 13)
             val boxPolicy = f2.p_2.d(v3.c_2.a, false)
             val keyHash = composer.T.hashCode()
-            val locals: l1_2 = composer.m()
+            val locals: CompositionLocalMap = composer.m()
             val materializedBox = v3.a_2.c(composer, boxModifier)
             val constructor = androidx.compose.ui.node.g_2.b
             composer.d0()
@@ -84,7 +84,7 @@ class MibenixScreenContent2(
             )
             val columnPolicy: f2.y_2 = f2.w_2.a(f2.i_2.c, v3.c_2.m, composer, 0)
             val columnKeyHash = composer.T.hashCode()
-            val columnLocals: l1_2 = composer.m()
+            val columnLocals: CompositionLocalMap = composer.m()
             val materializedColumn = v3.a_2.c(composer, columnModifier)
             composer.d0()
             if (composer.S) {

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.b5_2
 import ui.modifiers.b2_2
 import ui.modifiers.z1_2
 
-import app.generated.l1_2
+import androidx.compose.runtime.CompositionLocalMap
 
 import nu.veldezo.event_core.feature.mibenix.MibenixTab
 import g3.*
@@ -36,7 +36,7 @@ class MibenixTabContent2(
             val modifier = f2.c_2.C(companion, 16f, 8f)
             val rowPolicy: b2_2 = z1_2.a(f2.i_2.a, centerVertically, composer, 48)
             val keyHash = composer.T.hashCode()
-            val locals: l1_2 = composer.m()
+            val locals: CompositionLocalMap = composer.m()
             val materialized = v3.a_2.c(composer, modifier)
             val constructor = androidx.compose.ui.node.g_2.b
             composer.d0()

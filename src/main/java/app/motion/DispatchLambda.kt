@@ -7,8 +7,8 @@ import animation.AnimationEntry
 import animation.AnimationGroup
 import animation.AnimationUtils
 import animation.FrameScope
-import builder.Builder
-import channels.ReadChannel
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer.Transaction
+import okio.BufferedSource
 import columns.ColumnLookup
 import composables.LambdaContent
 import content.ContentLambda
@@ -34,8 +34,8 @@ import prefs.MutablePrefs
 import prefs.PrefKey
 import prefs.put
 import prefs.putSet
-import registry.EntryKey
-import requests.RequestData
+import com.patrykandpatrick.vico.core.common.data.ExtraStore.Key
+import io.ktor.client.request.HttpRequestData
 import routes.RouteEntry
 import routes.RouteNode
 import routing.Router
@@ -45,7 +45,7 @@ import sections.SectionLambda
 import settings.Settings
 import sqlite.Connection
 import androidx.sqlite.SQLiteStatement as Statement
-import state.MutableHolder
+import androidx.compose.runtime.MutableState
 import app.generated.ValueHolder
 import store.PrefStore
 import tasks.TaskScope
@@ -67,6 +67,8 @@ import tasks.TaskUtils
 import textinput.InputHandle
 import textinput.InputState
 import timeouts.TimeoutErrors
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 
 /**
  * One function object whose behaviour is picked by mode; the four captured values mean something
@@ -85,7 +87,7 @@ class DispatchLambda(
      * Fixes mode 8 so the frame callback reaches the animation branch. Parameter order differs
      * from the primary constructor: the holder goes into first and the float ref into third.
      */
-    public constructor(first: MutableHolder, second: AnimationGroup, third: Ref.FloatRef, fourth: TaskScope) : this(
+    public constructor(first: MutableState<Any?>, second: AnimationGroup, third: Ref.FloatRef, fourth: TaskScope) : this(
         third = third,
         first = first,
         second = second,
@@ -256,9 +258,9 @@ class DispatchLambda(
             2 -> {
                 val firstList = third as ArrayList<*>
                 val secondList = first as ArrayList<*>
-                val key = second as EntryKey
+                val key = second as Key<Any>
                 val settings = fourth as androidx.compose.runtime.State<*>
-                val builder = p as Builder
+                val builder = p as Transaction
                 android.support.v4.media.session.b_2.p(builder, ItemsLambda(firstList, secondList, 2))
                 builder.extras { it[key] = settings.value!! }
                 return Unit
@@ -393,9 +395,9 @@ class DispatchLambda(
             }
             6 -> {
                 val state = third as InputState
-                val service = first as androidx.compose.ui.text.input.x_2
+                val service = first as androidx.compose.ui.text.input.TextInputService
                 val value = second as androidx.compose.ui.text.input.w_2
-                val options = fourth as androidx.compose.ui.text.input.l_2
+                val options = fourth as androidx.compose.ui.text.input.ImeOptions
                 // An inactive state starts no session, yet a new handle is still returned.
                 if (state.isActive()) {
                     val processor = state.processor
@@ -413,8 +415,8 @@ class DispatchLambda(
             }
             7 -> {
                 val bytesRead = third as Ref.IntRef
-                val channel: ReadableByteChannel = first as ReadChannel
-                val request = second as RequestData
+                val channel: ReadableByteChannel = first as BufferedSource
+                val request = second as HttpRequestData
                 val context = fourth as CoroutineContext
                 val byteBuffer: ByteBuffer = p as ByteBuffer
                 try {
@@ -441,7 +443,7 @@ class DispatchLambda(
                 }
             }
             else -> {
-                val holder = first as MutableHolder
+                val holder = first as MutableState<Any?>
                 val group = second as AnimationGroup
                 val scaleRef = third as Ref.FloatRef
                 val scope = fourth as TaskScope

@@ -5,9 +5,9 @@ package app.motion
 
 import composables.LambdaContent
 import androidx.compose.material.pullrefresh.PullRefreshState as RefreshState
-import state.RenderContext
+import androidx.compose.runtime.Composer
 import tasks.TaskUtils
-import units.PackedVelocity
+import androidx.compose.ui.unit.Velocity
 
 /**
  * Mode picks the behaviour, and the bound receiver this.a is cast to a different type in each
@@ -26,7 +26,7 @@ public class FunctionAdapter(
         when (mode) {
             0 -> {
                 // The fling is launched without waiting, so this returns before it runs.
-                val velocity = (first as PackedVelocity).packed
+                val velocity = (first as Velocity).packed
                 val node = this.a as FlingNode
                 TaskUtils.launch(
                     node.coroutineOwner.scope(),
@@ -51,7 +51,7 @@ public class FunctionAdapter(
                 return state.onRelease(velocity)
             }
             else -> {
-                (this.a as LambdaContent).render(first as RenderContext, (second as Number).toInt())
+                (this.a as LambdaContent).render(first as Composer, (second as Number).toInt())
                 return Unit
             }
         }

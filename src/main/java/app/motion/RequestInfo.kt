@@ -1,13 +1,13 @@
 package app.motion
 
 import layout.BoundsSource
-import tasks.SuspendedTask
+import kotlinx.coroutines.CancellableContinuation
 import tasks.TaskName
 import tasks.KEY
 
 public class RequestInfo(
     public val bounds: BoundsSource,
-    public val continuation: SuspendedTask
+    public val continuation: CancellableContinuation<Unit>
 ) {
     /**
      * Example: "Request@1f[name](currentBounds()=…, continuation=…)"; without a task name the

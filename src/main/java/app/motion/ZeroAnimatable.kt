@@ -8,7 +8,7 @@ import app.ui.handlers.MultiLambda
 import checks.Errors
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
-import scales.DurationScale
+import androidx.compose.ui.MotionDurationScale
 import scales.ScaleKeys
 import state.Clocks
 
@@ -37,7 +37,7 @@ public class ZeroAnimatable(factory: SpecFactory) {
             Errors.illegalState("animateToZero called while previous animation is running")
         }
         // With no duration scale in the context, a factor of 1 is used.
-        val timescale = (coroutineContext[ScaleKeys.DURATION_SCALE] as DurationScale?)?.scaleFactor() ?: 1f
+        val timescale = (coroutineContext[ScaleKeys.DURATION_SCALE] as MotionDurationScale?)?.scaleFactor() ?: 1f
         isAnimating = true
         try {
             while (abs(value) >= 0.01f) {

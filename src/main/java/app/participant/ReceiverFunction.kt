@@ -51,7 +51,7 @@ import app.ui.util.openUrlFromFragment
 
 import app.weather.forecast.WeatherDetailViewModel as WeatherForecastViewModel
 
-import app.flow2.j1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import kotlin.jvm.functions.Function1 as k_2
 import a4.a
@@ -73,6 +73,7 @@ import z1.I0
 import z1.e1
 import z1.f1
 import z1.q
+import androidx.compose.foundation.interaction.PressInteraction.Press
 
 /**
  * One invoke body shared by many bound references; kind picks the branch and receiver must be the
@@ -200,7 +201,7 @@ class ReceiverFunction(
                 with(this.receiver as MibenixViewModel) {
                     // Nothing happens without a focused message, including no reload.
                     val focused: MessageModel? =
-                        ((screenState.a as j1_2<*>).value as MibenixScreenUiState).focusedMessage
+                        ((screenState.a as MutableStateFlow<*>).value as MibenixScreenUiState).focusedMessage
                     if (focused != null) {
                         val messageId = focused.id
                         when (cheerAction) {
@@ -379,7 +380,7 @@ class ReceiverFunction(
                                         val slotCount: Int = 8 - ((groupIndex - lastIndex).inv() ushr 31)
                                         for (slot in 0 until slotCount) {
                                             if ((word and 0xffL) < 128L) {
-                                                val item = elements[(groupIndex shl 3) + slot] as d2.k_2
+                                                val item = elements[(groupIndex shl 3) + slot] as androidx.compose.foundation.interaction.PressInteraction.Press
                                                 // Work for each element is launched before set.a()
                                                 // runs below, since the scan reads the set.
                                                 a0_2.C(I0(), null, null, z1.e_2(this, item, null, 0), 3)
@@ -398,7 +399,7 @@ class ReceiverFunction(
                                     groupIndex++
                                 }
                             }
-                            val current: d2.k_2? = F
+                            val current: androidx.compose.foundation.interaction.PressInteraction.Press? = F
                             if (current != null) {
                                 // F is handled apart from the set, with the other variant number.
                                 a0_2.C(I0(), null, null, z1.e_2(this, current, null, 1), 3)

@@ -3,7 +3,7 @@
 package app.participants2
 
 import androidx.camera.core.impl.utils.executor.h_2
-import androidx.compose.ui.node.e2_2
+import androidx.compose.ui.node.TraversableNode
 import androidx.constraintlayout.core.widgets.analyzer.f_2
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.u0_2
@@ -34,7 +34,7 @@ import app.compose.bridge.SourceHandleValue
 import app.context.MainContext
 import app.coroutines.SuspendTask
 import app.database.AppDatabase
-import app.database.DatabaseConfig
+import androidx.room.DatabaseConfiguration
 import app.db.RankingFilterQuery
 import app.dispatch6.DispatchFunction
 import app.drawing.BoxLayout
@@ -47,7 +47,7 @@ import app.event.model.SelectableRanking
 import app.eventfilter.SettingsUpdateTask
 import app.filter.FilterViewModel
 import app.followers.FollowersAdapter
-import app.geometry.PageSource
+import androidx.compose.ui.geometry.RoundRect
 import app.geometry.SizeUtils
 import async.Launcher as CoroutineLauncher
 import app.map.MapEntry
@@ -62,7 +62,7 @@ import app.ranking.HorizontalRankingAdapter
 import app.ranking.ParticipantRankingAdapter
 import app.repository.EventRepository
 import androidx.core.app.ShareCompat
-import app.sqlite.DatabaseHolder
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.tasks.TaskExecutor
 import app.transform.DrawTransform
 import app.ui.compose.TextViewFactory
@@ -444,7 +444,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
                                     // editing.
                                     PathBuilder.addRoundRect(
                                         shaderDrawable3,
-                                        PageSource(min, min, right, bottom, x2, x3, x5, x4)
+                                        RoundRect(min, min, right, bottom, x2, x3, x5, x4)
                                     )
                                     shaderDrawable2.combine(shaderDrawable2, shaderDrawable3, 0)
                                 }
@@ -478,7 +478,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
             13 -> {
                 val found = instance as Ref.BooleanRef
 
-                val it = p1 as e2_2
+                val it = p1 as TraversableNode
                 (
                     found.element || (it as ScrollingNode).enabled
                 ).also { found.element = it }.let { it.not() }
@@ -572,7 +572,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
             20 -> {
                 val holder = instance as f_2
 
-                val db = p1 as DatabaseHolder
+                val db = p1 as SupportSQLiteDatabase
                 holder.i = db
                 Unit
             }
@@ -581,7 +581,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
                 // This branch takes every arity outside 0 to 20, including negative values.
                 val database = instance as AppDatabase
 
-                val config = p1 as DatabaseConfig
+                val config = p1 as DatabaseConfiguration
                 database.createHelper(config)
             }
         }

@@ -4,6 +4,7 @@ import android.graphics.SurfaceTexture
 import android.os.Handler
 import android.view.Surface
 import java.util.concurrent.Executor
+import androidx.camera.core.SurfaceOutput
 
 /**
  * A surface processor (app.dispatch.TaskRunnable types 19 to 21): takes camera frames on an input
@@ -21,7 +22,7 @@ open class FrameProcessor(
 
     /** The output surfaces by output. */
     @JvmField
-    val outputSurfaces: MutableMap<OutputSurface, Surface> = LinkedHashMap()
+    val outputSurfaces: MutableMap<SurfaceOutput, Surface> = LinkedHashMap()
 
     @JvmField
     val pendingSnapshots: MutableList<PendingSnapshot> = ArrayList()

@@ -11,7 +11,7 @@ import androidx.core.util.Consumer
 class OutputCloseListener(
     @JvmField val kind: Int,
     @JvmField val processor: FrameProcessor,
-    @JvmField val output: OutputSurface,
+    @JvmField val output: SurfaceOutput,
 ) : Consumer<SurfaceOutput.Event> {
     override fun accept(event: SurfaceOutput.Event) {
         output.close()

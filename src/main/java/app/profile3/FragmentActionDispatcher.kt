@@ -29,7 +29,7 @@ import app.navigation.NavigationExtensions
 import app.protos.EntryProto
 import app.protos.TypeProto
 import app.template.LazyScope
-import app.sets.ItemSet
+import java.util.LinkedHashSet
 import app.template.AliasConstructorDescriptor
 import app.template.AliasDeclarationBase
 import app.template.ClassConstructor
@@ -131,7 +131,7 @@ class FragmentActionDispatcher : Function0<Any?> {
             2 -> {
                 // Mode 2 substitutes every overridden member with target; no overridden members
                 // gives an empty set.
-                val set = ItemSet()
+                val set = LinkedHashSet<Any?>()
                 for (member in (argument as FunctionDescriptorBase).overriddenMembers() as Collection<SubstitutableMember>) {
                     set.add(
                         member.substitute(

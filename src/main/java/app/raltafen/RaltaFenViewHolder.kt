@@ -1,6 +1,6 @@
 package app.raltafen
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LifecycleOwner
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.binding.PlayerControlsBinding
 import java.time.Duration
@@ -9,19 +9,19 @@ import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
 import recycler.ReleaseCallback
 import app.event.EventTheme
-import ty.q1_2
+import kotlinx.coroutines.Job
 import util.bindAction
 import app.ui.util.formatDurationText
 import app.ui.util.formatDistance as toDistanceString
-import ya.p1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class RaltaFenViewHolder(
     val binding: PlayerControlsBinding,
-    val lifecycleOwner: h0_2,
+    val lifecycleOwner: LifecycleOwner,
     val updateFunction: suspend (ReplayPassing) -> Pair<Double, Duration>,
     action: (RaltaFenViewHolder.() -> Unit)?,
 ) :
-    p1_2(binding.root), ReleaseCallback {
+    ViewHolder(binding.root), ReleaseCallback {
 
     init {
         bindAction(this, action)
@@ -29,7 +29,7 @@ class RaltaFenViewHolder(
         binding.slowButton.setFinishedStrokeColor(EventTheme.getSecondaryColor())
     }
 
-    var job: q1_2? = null
+    var job: Job? = null
 
     companion object {
         const val STATE_NONE = 0

@@ -26,6 +26,8 @@ import g3.*
 import androidx.compose.material.*
 import b4.*
 import o3.*
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /**
  * One function object serves eleven bodies chosen by branch. Each body casts the four captured
@@ -354,8 +356,8 @@ class ComposeBranchLambda(
                 }
             }
             8 -> {
-                val isLoggedIn = captured0 as v3.r_2
-                val userState = captured1 as g3.x0_2
+                val isLoggedIn = captured0 as androidx.compose.ui.Modifier
+                val userState = captured1 as androidx.compose.runtime.MutableState<Any?>
                 val authPrefs = captured2 as o3.c_2
                 val proceed = captured3 as OverlayContent
                 val composer = p1 as g3.o_2
@@ -405,7 +407,7 @@ class ComposeBranchLambda(
             }
             9 -> {
                 val pref = captured0 as CameraState
-                val message = captured1 as v3.r_2
+                val message = captured1 as androidx.compose.ui.Modifier
                 val onGranted = captured2 as CameraOptions
                 val onDenied = captured3 as Throwable
                 val composer = p1 as g3.o_2
@@ -414,7 +416,7 @@ class ComposeBranchLambda(
             }
             else -> {
                 val cameraState = captured0 as CameraState
-                val modifier = captured1 as v3.r_2
+                val modifier = captured1 as androidx.compose.ui.Modifier
                 val options = captured2 as CameraOptions
                 val content = captured3 as o3.c_2
                 val composer = p1 as g3.o_2

@@ -3,7 +3,7 @@ package app.replay
 import android.net.Uri
 import androidx.compose.ui.text.q_2
 import app.coroutines2.IndexedCollector
-import app.coroutines2.MergeChannel
+import kotlinx.coroutines.channels.SendChannel
 import app.image.ImageFiles
 import app.image.ImageUploadViewModel
 import app.util9.putPreferenceValue
@@ -33,7 +33,7 @@ class ImageUploadCoroutine private constructor(private val kind: Int) : suspend 
     private var replayViewModel: ReplayViewModel? = null
     private var flow: Flow<Any?>? = null
     private var activeCollectors: AtomicInteger? = null
-    private var channel: MergeChannel? = null
+    private var channel: SendChannel<Any?>? = null
     private var value: q_2? = null
     private var index: Int = 0
 
@@ -50,7 +50,7 @@ class ImageUploadCoroutine private constructor(private val kind: Int) : suspend 
     constructor(
         flow: Flow<Any?>,
         activeCollectors: AtomicInteger,
-        channel: MergeChannel,
+        channel: SendChannel<Any?>,
         value: q_2,
         index: Int
     ) : this(1) {

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import kotlinx.coroutines.launch
 
 import mapbinding.MapBindTask
-import mapcontrol.MapController
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * The controller lives only as long as the fragment's view and is cleared on ON_DESTROY.
@@ -19,7 +19,7 @@ import mapcontrol.MapController
 class MapLifecycleBinder(
     private val fragment: Fragment,
     private val retainMap: Boolean,
-    private val mapReadyCallback: (MapController) -> Unit,
+    private val mapReadyCallback: (GoogleMap) -> Unit,
 ) : LifecycleEventObserver {
 
     /**
@@ -27,9 +27,9 @@ class MapLifecycleBinder(
      */
     constructor(fragment: Fragment) : this(fragment, false, {})
 
-    var value: MapController? = null
+    var value: GoogleMap? = null
 
-    fun bindMap(mapFragment: SupportMapFragment, callback: (MapController) -> Unit) {
+    fun bindMap(mapFragment: SupportMapFragment, callback: (GoogleMap) -> Unit) {
         // Throws IllegalStateException if the fragment has no view yet, so call it only after the
         // view exists.
         val viewLifecycleOwner = fragment.viewLifecycleOwner

@@ -2,7 +2,7 @@ package app.replay
 
 import app.coroutine.chartId
 import app.coroutine.session
-import belratro.ChartState
+import com.patrykandpatrick.vico.core.common.data.MutableExtraStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class ProgressFrameCallback(
     private val animationFrameJob: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
     private val finalAnimationFrameJob: Ref.ObjectRef<Job?>,
-    transformModel: suspend (ChartState, Float) -> Unit,
+    transformModel: suspend (MutableExtraStore, Float) -> Unit,
     private val sessionRef: SessionHolder,
 ) : (Float, Float) -> Unit {
     @Suppress("UNCHECKED_CAST")

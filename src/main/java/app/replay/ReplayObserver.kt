@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.coroutines.ObserverDispatcher
 import app.logging.AppLog
 import app.map.MarkerFactory
-import app.maps.MapController
+import com.google.android.gms.maps.GoogleMap
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorFragment
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.JalmeLorFullScreenFragment
@@ -27,7 +27,7 @@ class ReplayObserver(val kind: Int, val receiver: Any?, val argument: Any?) : Ob
                     val contextRequireContext = jalmeLorFragment.requireContext()
                     MarkerFactory.addTimingMarkers(
                         contextRequireContext,
-                        argument as MapController,
+                        argument as GoogleMap,
                         race.timelines,
                         race.lazyTimelines,
                         mapContainer = jalmeLorFragment.binding.map
@@ -35,7 +35,7 @@ class ReplayObserver(val kind: Int, val receiver: Any?, val argument: Any?) : Ob
                     // The controller gets the map only after the timing markers are placed. It
                     // then starts with an empty participant list.
                     val replayController = jalmeLorFragment.viewModel.replayController
-                    val mapController = argument as MapController
+                    val mapController = argument as GoogleMap
                     replayController.map = mapController
                     replayController.updateParticipants(emptyList())
                 }
@@ -48,12 +48,12 @@ class ReplayObserver(val kind: Int, val receiver: Any?, val argument: Any?) : Ob
                     // Unlike kind 0, no map container is passed for the full-screen view.
                     MarkerFactory.addTimingMarkers(
                         contextRequireContext2,
-                        argument as MapController,
+                        argument as GoogleMap,
                         race2.timelines,
                         race2.lazyTimelines
                     )
                     val replayController2 = jalmeLorFullScreenFragment.viewModel.replayController
-                    val mapController2 = argument as MapController
+                    val mapController2 = argument as GoogleMap
                     replayController2.map = mapController2
                     replayController2.updateParticipants(emptyList())
                 }

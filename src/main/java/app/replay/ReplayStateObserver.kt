@@ -2,7 +2,7 @@ package app.replay
 
 import androidx.lifecycle.Observer
 import app.logging.Logger
-import app.maps.ReplayMap
+import com.google.android.gms.maps.GoogleMap
 import app.replay2.ReplayData
 import app.util.toDigitalTime
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -55,7 +55,7 @@ class ReplayStateObserver(val fragment: JalmeLorFragment, val type: Int) : (Any?
 
             }
             2 -> {
-                val map = f as ReplayMap
+                val map = f as GoogleMap
 
                 Logger.debug("REPLAY || Map initialized")
 

@@ -5,7 +5,7 @@ package app.replay
 import androidx.paging.LoadType
 import app.paging.GenerationalHint
 import app.paging.PagingHelpers
-import app.paging.PagingItems
+import androidx.paging.PagingData
 import app.participants.ParticipantItemTransform
 import app.participants.ParticipantListViewModel
 import app.event.model.SelectableItem
@@ -59,7 +59,7 @@ public class ReplaySuspendLambda(
             }
             else -> {
                 val model = receiver as ParticipantListViewModel
-                val pagingData = first as PagingItems
+                val pagingData = first as PagingData<Any>
                 val profile = second as Profile?
                 val isOwnProfile = profile?.participant?.id == model.participantId
                 return PagingHelpers.mapItems(pagingData, ParticipantItemTransform(model, isOwnProfile, null))

@@ -4,7 +4,7 @@
 package app.saveable
 
 import androidx.camera.core.CharsetNames
-import client.ClientConfig
+import io.ktor.client.HttpClientConfig
 import com.patrykandpatrick.vico.core.common.ValueWrapper
 import databinding.FindParticipantsBinding
 import databinding.FragmentSettingsFanhubBinding
@@ -12,8 +12,8 @@ import databinding.ProgramBottomSheetBinding
 import app.ui.binding.SearchParticipantsBinding
 import handlers.HandlerLambda
 import java.nio.charset.Charset
-import jobs.JobContextElement
-import json.JsonOptionsBuilder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.json.JsonBuilder
 import kotlin.math.roundToInt
 import logging.AppLog
 import nu.veldezo.event_core.data.model.Race
@@ -40,16 +40,16 @@ import tasks.ValidatorLambda
 class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
 
     /**
-     * The ClientConfig argument is not used; this always builds the kind 15 callback.
+     * The HttpClientConfig<*> argument is not used; this always builds the kind 15 callback.
      */
-    constructor(clientConfig: ClientConfig) : this(15)
+    constructor(clientConfig: HttpClientConfig<*>) : this(15)
 
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> androidx.compose.runtime.saveable.SaveableStateRegistry(o as Map<String, List<Any>>?) { true }
             1 -> o
             2 -> {
-                val builder = o as JsonOptionsBuilder
+                val builder = o as JsonBuilder
                 builder.explicitNulls = false
                 builder.useAlternativeNames = false
                 builder.ignoreUnknownKeys = true
@@ -199,8 +199,8 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 PluginBodies.run(io.ktor.client.plugins.HttpTimeout, builder)
                 Unit
             }
-            // Returns null when the value is not a JobContextElement.
-            24 -> o as? JobContextElement
+            // Returns null when the value is not a CoroutineDispatcher.
+            24 -> o as? CoroutineDispatcher
             25 -> {
                 val binding = o as FindParticipantsBinding
                 val recyclerView = binding.recyclerView

@@ -1,6 +1,6 @@
 package app.saveable
 
-import entries.RegistryEntry
+import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry
 
 /**
  * Reapplies the latest rememberSaveable arguments to the holder and re-registers its entry when
@@ -35,7 +35,7 @@ class RememberSaveableUpdater(
         // Only an existing entry is moved; without one, the new registry and key are just stored.
         if (entry != null && needRegisterEntry) {
             // the entry stored previously in the holder was registered with a different registry or key
-            (entry as RegistryEntry).removeListener()
+            (entry as Entry).removeListener()
             holder.entry = null
             // register the entry again
             holder.register()

@@ -28,9 +28,9 @@ import app.client.Body
 import app.client.BodyKey
 import app.client.ClientFeature
 import app.client.InstalledKey
-import app.clientscope.Scope
+import io.ktor.client.HttpClient
 import app.collections.ListHelpers
-import app.controls.Checkbox
+import android.util.SparseBooleanArray
 import app.coroutines.Launcher
 import app.dates.DateParsing
 import app.elements.ElementFactory
@@ -51,20 +51,20 @@ import app.numbers.NumberParser
 import app.prefs.Builder
 import app.prefs.Name
 import kotlin.reflect.KTypeProjection as TypeProjection
-import app.registry.PluginRegistry
+import io.ktor.util.Attributes
 import app.scroll.Range
 import app.search.SearchBlock
 import app.searchevents.SearchEventsViewModel
 import app.ui.common.RankingSection
-import app.semantics.PropertyReceiver
-import app.serial.SerialBuilder
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.typing.TypeDescriptor
 import app.serializers.TripleCodec
 import overview.adapters.SportCountAdapter
 import app.viewholder.EventListViewHolder
 import app.sports.SportViewHolder
 import app.analytics.EventParams
-import app.transport.TransportChannel
+import io.ktor.client.engine.HttpClientEngine
 import app.tree.Node
 import app.uiutil.UiUtils
 import app.usage.Holder
@@ -206,7 +206,7 @@ class ActionDispatcher(
                 return Unit
             }
             7 -> {
-                val checkbox = state as Checkbox
+                val checkbox = state as SparseBooleanArray
                 p1 as Int
                 return checkbox.valueAt(p1)
             }
@@ -219,7 +219,7 @@ class ActionDispatcher(
             }
             9 -> {
                 val pair = state as TripleCodec
-                p1 as SerialBuilder
+                p1 as ClassSerialDescriptorBuilder
                 // Elements are added as first, second, then third, and their indices follow this
                 // order.
                 p1.element("first", pair.firstSerializer.descriptor)
@@ -292,7 +292,7 @@ class ActionDispatcher(
             }
             16 -> {
                 val scope = state as l_2
-                (p1 as PropertyReceiver).set(
+                (p1 as SemanticsPropertyReceiver).set(
                     p0_2.c, o0_2(
                     Handle.Cursor,
                     scope.a(),
@@ -384,10 +384,10 @@ class ActionDispatcher(
             }
             23 -> {
                 val token = state as ClientFeature
-                p1 as Scope
+                p1 as HttpClient
                 // computeIfAbsent creates the registry once per scope, and every feature installed
                 // into that scope shares it.
-                val flowState = p1.attributes.computeIfAbsent(InstalledKey.KEY, ElementFactory(11)) as PluginRegistry
+                val flowState = p1.attributes.computeIfAbsent(InstalledKey.KEY, ElementFactory(11)) as Attributes
                 val factory = p1.config.pluginConfigs[token.getKey()]
                 // The !! throws NullPointerException when no config is registered under this
                 // feature's key.
@@ -399,7 +399,7 @@ class ActionDispatcher(
                 return Unit
             }
             24 -> {
-                val caller = state as TransportChannel
+                val caller = state as HttpClientEngine
                 caller.close()
                 return Unit
             }

@@ -46,7 +46,7 @@ import app.pager.JsonConfig
 import app.properties.PropertyKeyReceiver
 import app.release.ReleaseCallback
 import app.remote.RemoteSource
-import app.serialization.SerialHolder
+import kotlinx.serialization.PolymorphicSerializer
 import app.sponsors.FlowHolder
 import app.ui.list.NestedListViewHolder as ListHolder
 import app.timeline2.TimelineHeaderAdapter
@@ -383,7 +383,7 @@ class DispatchingFunction(
             }
 
             12 -> {
-                val serializer = target as SerialHolder
+                val serializer = target as PolymorphicSerializer<*>
                 val it = arg as ClassSerialDescriptorBuilder
                 // Elements are indexed in the order they are added, so "type" is element 0 and
                 // "value" is element 1. Swapping these calls changes the indices that encoders and

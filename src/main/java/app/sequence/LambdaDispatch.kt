@@ -9,7 +9,7 @@ import app.eventlist.SelectableEventFilterPreset
 import app.json.DeferredDescriptor
 import app.json.DescriptorSelector
 import app.jsonwriter.appendKey
-import app.navigation.Destination
+import androidx.navigation.NavDestination
 import app.profile2.ProfileEntry
 import app.screen.ScreenModels
 import app.semantics.AxisMapper
@@ -84,18 +84,18 @@ class LambdaDispatch(val caseId: Int) : (Any?) -> Any? {
             12 -> p1 is ProfileEntry
             13 -> StateViewModel((p1 as CreationExtras).createSavedStateHandle())
             14 -> {
-                val destination = p1 as Destination
+                val destination = p1 as NavDestination
                 val parent = destination.parent
                 // Gives the parent only when this destination is the parent's start node,
                 // otherwise null. Case 15 behaves the same.
                 if (parent != null && parent.start.id == destination.node.id) parent else null
             }
             15 -> {
-                val destination = p1 as Destination
+                val destination = p1 as NavDestination
                 val parent = destination.parent
                 if (parent != null && parent.start.id == destination.node.id) parent else null
             }
-            16 -> (p1 as Destination).node.id
+            16 -> (p1 as NavDestination).node.id
             17 -> Unit
             18 -> Unit
             19 -> (p1 as Char) == '-'

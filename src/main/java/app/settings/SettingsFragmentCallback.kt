@@ -21,7 +21,7 @@ import app.startup.StartupViewModel
 import app.map.BugReportClickListener
 import app.ui.helpers.CommonHelpers
 import app.ui.util.openUrlFromFragment
-import navigation.NavigationHelper
+import androidx.navigation.NavController
 import com.journeyapps.barcodescanner.i_2
 import androidx.activity.result.ActivityResultLauncher
 
@@ -64,7 +64,7 @@ class SettingsFragmentCallback(val fragment: SettingsFragment, val kind: Int) : 
             else -> {
                 // p1 must be a SettingsButtonAction here, otherwise the cast throws.
                 val profileHeaderButtonAction = p1 as SettingsButtonAction
-                var settingsHelper : NavigationHelper
+                var settingsHelper : NavController
                 var resId: Int
                 // Navigation actions only set settingsHelper and resId and fall through to line
                 // 338. Every other branch returns on its own.

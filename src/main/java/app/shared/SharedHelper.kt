@@ -9,7 +9,7 @@ import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.Choreographer
-import androidx.compose.ui.layout.s1_2
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet
 import androidx.compose.ui.layout.t1_2
 import androidx.datastore.preferences.protobuf.o1_2
 import androidx.compose.ui.text.input.K
@@ -32,7 +32,7 @@ import com.google.zxing.NotFoundException
 import descriptors.ClassDescriptor
 import descriptors.TypeParameterDescriptor
 import emoji.EmojiProcessCallback
-import emoji.EmojiRasterizer
+import androidx.emoji2.text.TypefaceEmojiRasterizer
 import androidx.emoji2.text.TypefaceEmojiSpan as EmojiSpan
 import emoji.EmojiSpannable
 import emojispan.SpanFactory
@@ -41,12 +41,12 @@ import erasure.ErasureTypeAttributes
 import erasurelambdas.LazyValueFactory
 import errortypes.ErrorType
 import flagset.FlagSet
-import glidehttp.HttpUrlLoaderFactory
-import httpclient.HttpClient
-import httpclient.HttpClientBuilder
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory
+import okhttp3.OkHttpClient
+import okhttp3.OkHttpClient.Builder
 import imageglide.ImageTarget
 import com.github.piasy.biv.loader.glide.GlideProgressSupport
-import imageloader.ImageLoadCallback
+import com.github.piasy.biv.loader.ImageLoader.Callback
 import com.github.piasy.biv.loader.ImageLoader
 import imagerenderer.ImageRenderer
 import indexedentries.IndexedEntry
@@ -81,8 +81,8 @@ import renderer.ComponentListener
 import androidx.media3.exoplayer.Renderer
 import resultpoint.ResultPointCallback
 import runtimeclass.RuntimeClassFinder
-import scatter.ObjectIntMap
-import scatter.OrderedScatterSet
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableOrderedScatterSet
 import signatures.FunctionBuilder
 import signatures.FunctionEnhancement
 import signatures.SignatureBuilder
@@ -105,6 +105,7 @@ import textrenderer.TextRenderer
 import typeutils.TypeUtils
 import videorenderer.VideoRenderer
 import videorenderer.VideoRendererBuilder
+import com.bumptech.glide.RequestManager
 
 /**
  * primary and secondary mean different things depending on the constructor used. Each method casts
@@ -149,7 +150,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         return id
     }
 
-    override fun loadImage(requestId: Int, uri: Uri, callback: ImageLoadCallback) {
+    override fun loadImage(requestId: Int, uri: Uri, callback: Callback) {
         // A one-element array passed to the target as a mutable flag.
         val loaded = BooleanArray(1)
         val target = ImageTarget(uri.toString(), loaded, callback)
@@ -159,7 +160,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         synchronized(this) {
             (secondary as HashMap<Int, ImageTarget>).put(requestId, target)
         }
-        val request = (primary as com.bumptech.glide.m_2).o().M(uri)
+        val request = (primary as com.bumptech.glide.RequestManager).o().M(uri)
         request.K(target, request)
     }
 
@@ -437,11 +438,11 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
     }
 
     // Keeps at most seven reusable slots per content type.
-    override fun b(slotIds: s1_2) {
-        val countPerType = secondary as ObjectIntMap
+    override fun b(slotIds: SlotIdsSet) {
+        val countPerType = secondary as MutableObjectIntMap<Any?>
         // Counts start from zero on every call.
         countPerType.clear()
-        val set = slotIds.b as OrderedScatterSet
+        val set = slotIds.b as MutableOrderedScatterSet<Any?>
         val elements = set.elements
         val nodes = set.nodes
         var index = set.head
@@ -509,7 +510,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         return factory.getContentType(slotId) == factory.getContentType(reusableSlotId)
     }
 
-    override fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, rasterizer: EmojiRasterizer): Boolean {
+    override fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
         // When bit 4 of the flags is set the emoji gets no span, but true is still returned so
         // processing continues.
         if ((rasterizer.flags and 4) > 0) {
@@ -594,7 +595,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
     fun clearRequest(requestId: Int) {
         val target = (secondary as HashMap<Int, ImageTarget>).remove(requestId)
         if (target != null) {
-            (primary as com.bumptech.glide.m_2).n(target)
+            (primary as com.bumptech.glide.RequestManager).n(target)
         }
     }
 
@@ -867,7 +868,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
                 // on a client that carries a progress interceptor.
                 secondary = HashMap<Int, ImageTarget>(3)
                 val glide = com.bumptech.glide.b_2.a(context)
-                val clientBuilder = HttpClientBuilder()
+                val clientBuilder = Builder()
                 GlideProgressSupport.init(glide, clientBuilder.build())
                 primary = com.bumptech.glide.b_2.c(context)
             }

@@ -2,12 +2,15 @@
 
 package app.shared
 
-import scatter.ObjectIntMap
+import androidx.collection.MutableObjectIntMap
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.collection.MutableOrderedScatterSet
 
 // Library calls SharedHelper (an R8-merged class) makes in their decompiled form.
 
 /** MutableObjectIntMap.set in the decompiled call order: the value first, then the key. */
-internal fun ObjectIntMap.set(value: Int, key: Any?) {
+internal fun MutableObjectIntMap<Any?>.set(value: Int, key: Any?) {
     this[key] = value
 }
 
@@ -15,11 +18,11 @@ internal fun ObjectIntMap.set(value: Int, key: Any?) {
  * The rasterizer's cache flags as the decompiled emoji callback tests them: bit 4 marks an emoji the system
  * renders itself (TypefaceEmojiRasterizer.isPreferredSystemRender, the library's public reading of that bit).
  */
-internal val emoji.EmojiRasterizer.flags: Int
+internal val androidx.emoji2.text.TypefaceEmojiRasterizer.flags: Int
     get() = if (isPreferredSystemRender) 4 else 0
 
 /** SubcomposeSlotReusePolicy.SlotIdsSet's ordered set (the library's published set field; R8 name b). */
-internal val androidx.compose.ui.layout.s1_2.b: scatter.OrderedScatterSet
+internal val androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet.b: androidx.collection.MutableOrderedScatterSet<Any?>
     get() = this.set
 
 /** RequestManager.clear(target) (R8 name n). */

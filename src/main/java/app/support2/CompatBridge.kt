@@ -10,10 +10,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProcessingUtil
-import androidx.camera.core.a1_2
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.camera.core.internal.utils.a_2
-import androidx.camera.core.m0_2
 import androidx.camera.core.w0_2
 import androidx.cardview.widget.CardView
 import androidx.preference.ListPreference
@@ -31,12 +30,12 @@ import javax.crypto.Cipher
 import javax.net.ssl.SSLSocket
 import kotlin.reflect.jvm.internal.impl.storage.k_2
 import org.slf4j.helpers.d_2
-import broadcast.Scheduler
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cache.CacheKey
 import camerastate.CameraStateProvider
 import capture.CaptureInfo
 import capture.CaptureSource
-import capture.CaptureTags
+import androidx.camera.core.impl.TagBundle
 import cards.CardDelegate
 import app.supabase.LoggingDefaults
 import config.ConfigProvider
@@ -53,7 +52,7 @@ import functions.FunctionsClient
 import helpers.SocketHelper
 import images.ImageType
 import org.slf4j.Logger
-import logging.LoggerProvider
+import org.slf4j.ILoggerFactory
 import media.SubtitleSupport
 import mp4vtt.Mp4VttDecoder
 import plugins.FunctionFactory
@@ -72,7 +71,7 @@ import ssa.SsaDecoder
 import subrip.SubripDecoder
 import subtitle.DecoderFactory
 import subtitle.SubtitleDecoder
-import tasks.TaskData
+import androidx.camera.core.processing.Packet
 import time.TimeSource
 import time.Timestamp
 import time.TimestampFactory
@@ -85,7 +84,7 @@ import vtt.VttDecoder
 /**
  * Shared implementation of several small interfaces.
  */
-class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, FeatureChecker, PlatformCodecs, DecoderFactory, ConfigProvider, TimeSource, SocketHelper, CaptureSource, SummaryProvider, FunctionFactory, Encoder {
+class CompatBridge : ILoggerFactory, SubtitleSupport, CameraStateProvider, FeatureChecker, PlatformCodecs, DecoderFactory, ConfigProvider, TimeSource, SocketHelper, CaptureSource, SummaryProvider, FunctionFactory, Encoder {
     constructor(storage: k_2) {
         val storageName = k_2.d
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
@@ -105,7 +104,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
         }
     }
 
-    override fun getTags(): CaptureTags = CaptureTags.emptyBundle()
+    override fun getTags(): TagBundle = TagBundle.emptyBundle()
 
     fun getInstance2(): Animator2 {
         return Animator2.getInstance()
@@ -126,7 +125,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
 
     @Throws(Exception::class)
     fun toBitmap(image: Any?): Any {
-        val imageToBitmap = image as TaskData
+        val imageToBitmap = image as Packet<*>
         val bitmap: Bitmap
         val imageReaderFormat = imageToBitmap.format
         val image = imageToBitmap.payload
@@ -134,7 +133,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
         var imageWriterHolder: w0_2? = null
         try {
             if (imageReaderFormat == ImageFormat.YUV_420_888) {
-                val imageProxy: m0_2 = image as m0_2
+                val imageProxy: ImageProxy = image as ImageProxy
                 // At 90 or 270 degrees the output width and height swap.
                 val isRotate: Boolean = sensorRotationDegrees % 180 != 0
                 val dstWidth = if (isRotate) imageProxy.height else imageProxy.b()
@@ -143,7 +142,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
                     w0_2(ViewFinder.newImageReader(dstWidth, dstHeight, 1, 2))
                 val byteBuffer: ByteBuffer =
                     ByteBuffer.allocateDirect(imageProxy.b() * imageProxy.height * 4)
-                val yuvToRgbImage: a1_2? = ImageProcessingUtil.convertYUVToRGB(imageProxy, imageWriterHolder, byteBuffer, sensorRotationDegrees, false)
+                val yuvToRgbImage: ImageProxy? = ImageProcessingUtil.convertYUVToRGB(imageProxy, imageWriterHolder, byteBuffer, sensorRotationDegrees, false)
                 // The proxy is closed before the null check, so it is released even when
                 // conversion fails.
                 imageProxy.close()
@@ -153,7 +152,7 @@ class CompatBridge : LoggerProvider, SubtitleSupport, CameraStateProvider, Featu
                 bitmap = a_2.a(yuvToRgbImage)
                 yuvToRgbImage.close()
             } else if (imageReaderFormat == ImageFormat.JPEG || imageReaderFormat == ImageFormat.JPEG_R) {
-                val imageProxy: m0_2 = image as m0_2
+                val imageProxy: ImageProxy = image as ImageProxy
                 val decoded = a_2.a(imageProxy)
                 imageProxy.close()
                 val matrix = Matrix()

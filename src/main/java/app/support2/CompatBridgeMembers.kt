@@ -12,7 +12,7 @@ val Preference.a: Context
 /** ImageProxy.getWidth() (R8 method b). */
 fun ImageProxy.b(): Int = width
 
-/** The data (the image) of camera-core's processing Packet (tasks.TaskData). */
+/** The data (the image) of camera-core's processing Packet (androidx.camera.core.processing.Packet<*>). */
 val Packet<*>.payload: Any?
     get() = data
 

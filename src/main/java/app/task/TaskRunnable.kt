@@ -8,13 +8,13 @@ import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import androidx.viewpager.widget.ViewPager
 import api.AppUserService
-import api.ConnectionManager
+import com.android.billingclient.api.BillingClient
 import api.IndoorStateListener
 import app.compose.coroutines.EventScope
 import app.lambda.Wrapper
 import app.tracking.markers.ParticipantMarkerAnimator
 import autoscroll.ListAutoScroller
-import billing.BillingListener
+import com.android.billingclient.api.BillingClientStateListener
 import billing.BillingResults
 import billing.PendingBillingCall
 import cache.ActiveResourceRegistry
@@ -55,11 +55,11 @@ import compose.pointerPosition
 import compose.previousMotionEvent
 import compose.sendSimulatedEvent
 import androidx.customview.widget.ViewDragHelper as DragHelper
-import connection.ConnectionStatus
+import com.google.android.gms.common.ConnectionResult
 import drawable.StateDrawable
 import events.EventDispatcher
 import eventscope.EventScopeRunner
-import extraction.StreamExtractor
+import androidx.media3.extractor.Extractor
 import geo.SphericalMath
 import handles.Handle
 import handles.HandleHolder
@@ -76,10 +76,8 @@ import media.LoadingMediaPeriod
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 import pager.IndicatorController
 import pager.a
-import parsing.ContainerExtractor
 import playback.MediaPeriodHolder
 import io.socket.emitter.Emitter
-import realtime.SocketTransport
 import io.socket.engineio.client.transports.Polling
 import io.socket.engineio.client.transports.WebSocket as WebSocketTransport
 import scheduler.ScheduledTask
@@ -87,6 +85,8 @@ import scheduler.TaskScheduler
 import sheet.SettlingTracker
 import view.StateRenderer
 import wakelock.WakeLockHolder
+import java.lang.ref.WeakReference
+import com.bumptech.glide.RequestManager
 
 /**
  * Each kind expects its own target type; a target of another type makes run() throw
@@ -94,7 +94,7 @@ import wakelock.WakeLockHolder
  */
 class TaskRunnable(val kind: Int, val target: Any) : Runnable {
 
-    constructor(manager: ConnectionManager, listener: BillingListener) : this(6, listener)
+    constructor(manager: BillingClient, listener: BillingClientStateListener) : this(6, listener)
 
     // Runs the scheduler's ready tasks on the current thread until none is left.
     private fun runTasks() {
@@ -227,7 +227,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 client.disconnect("${client.javaClass.name} disconnecting because it was signed out.")
             }
             5 -> {
-                (target as IndoorStateListener).callback.onConnectionResult(ConnectionStatus(4, null, null))
+                (target as IndoorStateListener).callback.onConnectionResult(ConnectionResult(4, null, null))
             }
             // Runnables built with the two-argument constructor always fail here.
             6 -> throw NullPointerException()
@@ -303,7 +303,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 }
             }
             10 -> {
-                val request = target as com.bumptech.glide.m_2
+                val request = target as com.bumptech.glide.RequestManager
                 request.c.j(request)
             }
             11 -> {
@@ -315,7 +315,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         while (true) {
                             resources.cleanupReference(
                                 (resources.referenceQueue as ReferenceQueue<*>).remove()
-                                    as com.bumptech.glide.load.engine.c_2
+                                    as java.lang.ref.WeakReference<*>
                             )
                         }
                     } catch (e: InterruptedException) {
@@ -387,7 +387,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         }
                     }
                     val holder = extractorHolder
-                    val extractor = holder.extractor as StreamExtractor?
+                    val extractor = holder.extractor as Extractor?
                     if (extractor != null) {
                         extractor.release()
                         // Nulled after release, so a second run does not release the extractor
@@ -409,7 +409,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         }
                     }
                     val holder = extractorHolder
-                    val extractor = holder.extractor as ContainerExtractor?
+                    val extractor = holder.extractor as Extractor?
                     if (extractor != null) {
                         extractor.release()
                         holder.extractor = null
@@ -503,7 +503,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 }
             }
             27 -> {
-                val transport = target as SocketTransport
+                val transport = target as Transport
                 transport.writable = true
                 transport.emit("drain")
             }
@@ -513,7 +513,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
             }
             else -> {
                 // Every kind above 28 and every negative kind lands here.
-                val transport = target as SocketTransport
+                val transport = target as Transport
                 val logger = java.util.logging.Logger.getLogger(Polling::class.java.name)
                 // The state is CLOSED before "close" is emitted, so listeners already see the
                 // transport closed.

@@ -18,6 +18,6 @@ class ThemeTypography(
     val body3: TextStyle,
     val smallest: TextStyle,
 ) {
-    /** The third style (h4) under its R8 name, as compiled code reads it (t50.g_2.c). */
+    /** The third style (h4) under its R8 name, as compiled code reads it (app.theme.ThemeTypography.c). */
     val c: TextStyle get() = h4
 }

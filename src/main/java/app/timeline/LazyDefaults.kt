@@ -16,6 +16,7 @@ import io.ktor.util.date.WeekDay
 import java.lang.reflect.Method
 import kotlinx.serialization.builtins.serializer
 import kotlin.reflect.KClass
+import androidx.lifecycle.SavedStateViewModelFactory
 
 // Each type produces a different lazily created default value.
 class LazyDefaults(private val type: Int) : () -> Any? {
@@ -88,7 +89,7 @@ class LazyDefaults(private val type: Int) : () -> Any? {
             // nextInt yields 0..2147418111, so adding 65536 gives 65536..2147483647 without
             // overflowing Int.
             23 -> kotlin.random.Random.Default.nextInt(2147418112) + 65536
-            24 -> androidx.lifecycle.p1_2()
+            24 -> androidx.lifecycle.SavedStateViewModelFactory()
             25 -> {
                 val builder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
                 val initializer: (androidx.lifecycle.viewmodel.CreationExtras) -> ViewModel = { navSavedStateViewModel(it.createSavedStateHandle()) }

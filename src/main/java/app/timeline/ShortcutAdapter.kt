@@ -7,7 +7,7 @@ import app.ui.binding.TimelineInfoBinding
 import app.ui.handlers.ActionFunction
 import app.ui.list.TintedViewHolder
 import nu.veldezo.event_core.data.model.ListShortcut
-import recycler.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import recycler.BaseViewHolder
 
 /**
@@ -15,7 +15,7 @@ import recycler.BaseViewHolder
  */
 class ShortcutAdapter(
     val onItemClick: (ListShortcut) -> Unit,
-) : BaseListAdapter<ListShortcut, BaseViewHolder>(diffCallback) {
+) : ListAdapter<ListShortcut, BaseViewHolder>(diffCallback) {
 
     companion object {
         val diffCallback = ItemDiffCallback<ListShortcut>(8)

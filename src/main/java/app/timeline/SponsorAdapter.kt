@@ -17,7 +17,7 @@ import imageloader.ImageLoader
 import imageloader.ImageLoaderImpl
 import imageloader.ImageLoaders
 import nu.veldezo.event_core.data.model.Sponsor
-import recycler.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import recycler.BaseViewHolder
 
 /**
@@ -26,7 +26,7 @@ import recycler.BaseViewHolder
 class SponsorAdapter(
     private val showSubtitle: Boolean,
     val onSponsorClick: DispatchingFunction,
-) : BaseListAdapter<Sponsor, BaseViewHolder>(diffCallback) {
+) : ListAdapter<Sponsor, BaseViewHolder>(diffCallback) {
 
     companion object {
         val diffCallback = ItemDiffCallback<Sponsor>(9)

@@ -4,10 +4,13 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import mapcamera.CameraController
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.ViewPropertyAnimatorListener
+import androidx.collection.ArrayMap
 
 /**
- * mode selects the behaviour. 0 clears the CameraController's animator, 1 forwards to s6.z0_2, 2
- * runs the s6.h1_2 end step, and 3 tracks running animations.
+ * mode selects the behaviour. 0 clears the CameraController's animator, 1 forwards to androidx.core.view.ViewPropertyAnimatorListener, 2
+ * runs the androidx.core.view.WindowInsetsAnimationCompat end step, and 3 tracks running animations.
  */
 public class AnimatorCallbackAdapter(val mode: Int, extendable: Any?, listenerObject: Any?) :
     AnimatorListenerAdapter() {
@@ -15,11 +18,11 @@ public class AnimatorCallbackAdapter(val mode: Int, extendable: Any?, listenerOb
     private val listenerObject: Any? = listenerObject
 
     /**
-     * The arguments are swapped here, so mode 3 reads extendable as u1.e_2 and listenerObject as
+     * The arguments are swapped here, so mode 3 reads extendable as androidx.collection.ArrayMap<Any?, Any?> and listenerObject as
      * sb.s_2.
      */
     public constructor(
-        extendableObject: sb.s_2, listenerObject: u1.e_2
+        extendableObject: sb.s_2, listenerObject: androidx.collection.ArrayMap<Any?, Any?>
     ) : this(3, listenerObject, extendableObject)
 
     override fun onAnimationCancel(animation: Animator) {
@@ -32,7 +35,7 @@ public class AnimatorCallbackAdapter(val mode: Int, extendable: Any?, listenerOb
             }
 
             1 -> {
-                (extendable as s6.z0_2).onAnimationCancel(listenerObject as View)
+                (extendable as androidx.core.view.ViewPropertyAnimatorListener).onAnimationCancel(listenerObject as View)
             }
 
             else -> super.onAnimationCancel(animation)
@@ -48,13 +51,13 @@ public class AnimatorCallbackAdapter(val mode: Int, extendable: Any?, listenerOb
             }
 
             1 -> {
-                val listener = extendable as s6.z0_2
+                val listener = extendable as androidx.core.view.ViewPropertyAnimatorListener
                 val v = listenerObject as View
                 listener.onAnimationEnd(v)
             }
 
             2 -> {
-                val s = this.extendable as s6.h1_2
+                val s = this.extendable as androidx.core.view.WindowInsetsAnimationCompat
                 s.a.e(1.0F)
                 val group = this.listenerObject as View
                 s6.c1_2.f(group, s)
@@ -63,7 +66,7 @@ public class AnimatorCallbackAdapter(val mode: Int, extendable: Any?, listenerOb
             else -> {
                 // Every mode other than 0 to 2 takes this branch. It removes the animation added
                 // in onAnimationStart, so o holds only animations that have not yet ended.
-                val objectAnimator = this.extendable as u1.e_2
+                val objectAnimator = this.extendable as androidx.collection.ArrayMap<Any?, Any?>
                 objectAnimator.remove(animation)
                 val itemView = this.listenerObject as sb.s_2
                 itemView.o.remove(animation)
@@ -73,7 +76,7 @@ public class AnimatorCallbackAdapter(val mode: Int, extendable: Any?, listenerOb
 
     override fun onAnimationStart(animation: Animator?) {
         when (this.mode) {
-            1 -> (this.extendable as s6.z0_2).onAnimationStart(this.listenerObject as View)
+            1 -> (this.extendable as androidx.core.view.ViewPropertyAnimatorListener).onAnimationStart(this.listenerObject as View)
             3 -> (this.listenerObject as sb.s_2).o.add(animation)
             else -> super.onAnimationStart(animation)
         }

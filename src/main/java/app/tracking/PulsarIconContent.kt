@@ -5,6 +5,7 @@ import androidx.compose.material.n2_2
 import com.google.android.gms.internal.measurement.f4_2
 import g3.*
 import b4.*
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Modes 0, 1 and 2 run identical code that draws the icon in a fixed-size box. Any other mode
@@ -152,7 +153,7 @@ class PulsarIconContent(
             }
 
             else -> {
-                val icon = content as c3.j_2
+                val icon = content as androidx.compose.ui.graphics.vector.ImageVector
                 val showProgress = value as Boolean
                 var changed = flags as Int
                 // When the caller's flags hold no bits in 6 for showProgress, they are filled in

@@ -13,7 +13,7 @@ import com.bugsnag.android.t_2
 import crash.CrashReportingSetup
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import node.NodeTarget
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment
 import nu.veldezo.event_core.feature.events_list.EventsListFragment
 import nu.veldezo.event_core.feature.events_overview.MireRiaFragment
@@ -39,10 +39,10 @@ import nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceFragm
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.RaceDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet
 import nu.veldezo.event_core.feature.weather.weather_alert.WeatherAlertDetailBottomSheet
-import qualifier.DependencyQualifier
+import org.koin.core.qualifier.Qualifier
 import resolver.TypeResolver
-import scope.ScopeHolder
-import service.InjectedService
+import org.koin.core.registry.ScopeRegistry
+import retrofit2.Retrofit
 
 // Shared lambda body; caseId selects what is computed from owner and source
 class ViewModelFactoryLambda(
@@ -216,7 +216,7 @@ class ViewModelFactoryLambda(
             }
             // Looks the service up in the root scope, keyed by the qualifier passed as source. The
             // third argument is always null here.
-            22 -> ((owner as LogoutHelper).container().scopes as ScopeHolder).root.get(InjectedService::class, source as DependencyQualifier, null)
+            22 -> ((owner as LogoutHelper).container().scopes as ScopeRegistry).root.get(Retrofit::class, source as Qualifier, null)
             // Fills the cached value on first use and leaves it alone after that.
             23 -> {
                 val cachedValue = owner as CachedValue
@@ -246,7 +246,7 @@ class ViewModelFactoryLambda(
             // Reports its result through the shared ObjectRef, so the caller sees it after invoke
             // returns.
             26 -> {
-                (owner as Ref.ObjectRef<Any?>).element = l_2.h(source as NodeTarget, d1_2.a)
+                (owner as Ref.ObjectRef<Any?>).element = l_2.h(source as CompositionLocalConsumerModifierNode, d1_2.a)
                 // Returns Unit. The useful result is the element just stored.
                 Unit
             }

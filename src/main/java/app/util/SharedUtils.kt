@@ -44,7 +44,7 @@ import app.participant.ui.SplitStatRow
 import app.participant.ui.TitleBar
 import app.preferences.Preferences
 import app.resources.Styleable
-import chart.AxisPosition
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis.Position.Vertical
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import chart.ChartContext
 import com.bugsnag.android.JsonStream
@@ -169,7 +169,7 @@ abstract class SharedUtils {
             formatter: CartesianValueFormatter,
             context: ChartContext,
             value: Double,
-            verticalAxisPosition: AxisPosition?
+            verticalAxisPosition: Vertical?
         ): CharSequence {
             val label = formatter.format(context, value, verticalAxisPosition)
             // An empty label is rejected instead of being drawn as a blank tick.

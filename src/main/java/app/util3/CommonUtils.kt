@@ -26,7 +26,7 @@ import androidx.compose.material.t0_2
 import androidx.compose.material.t2_2
 import androidx.compose.material.d
 import androidx.compose.ui.node.g_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LifecycleOwner
 import panelbinding.ParticipantItemBinding
 import okio.Buffer
 import builtins.BuiltinNames
@@ -65,11 +65,11 @@ import layout.RowLayout
 import layout.Spacers
 import lifecycleeffect.ComposeLocals
 import lifecycleeffect.LifecycleEffectLambda
-import lifecycleeffect.LifecycleEffectScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import nu.veldezo.sportid.data.model.AuthToken
 import org.joda.time.DateTimeFieldType
 import org.joda.time.IllegalFieldValueException
-import pager.AxisMapper
+import androidx.compose.foundation.pager.PagerState
 import app.recap.ComposeBranchLambda
 import paging.AppendParams
 import paging.ConfigurationHandler
@@ -416,7 +416,7 @@ abstract class CommonUtils {
         fun ObserveLifecycleState(
             key1: Boolean?,
             key2: Any?,
-            lifecycleOwner: h0_2?,
+            lifecycleOwner: LifecycleOwner?,
             callback: (Any?) -> Any?,
             composer: Composer,
             changed: Int
@@ -439,7 +439,7 @@ abstract class CommonUtils {
                 } else {
                     // Unless defaults are skipped, the owner comes from the local lifecycle owner
                     // and replaces the passed lifecycleOwner.
-                    owner = composerImpl.consume(ComposeLocals.localLifecycleOwner) as h0_2
+                    owner = composerImpl.consume(ComposeLocals.localLifecycleOwner) as LifecycleOwner
                 }
                 // This clears the owner's slot so it is not passed on. Shifting right by 3 then
                 // moves the callback flags (2048/1024) into the next call's third slot (256/128).
@@ -447,16 +447,16 @@ abstract class CommonUtils {
                 composerImpl.endDefaults()
                 val invalid = composerImpl.changed(key1) or composerImpl.changed(key2) or composerImpl.changed(owner)
                 var observer = composerImpl.rememberedValue()
-                // A new LifecycleEffectScope is built on first composition and whenever key1, key2
+                // A new LifecycleStartStopEffectScope is built on first composition and whenever key1, key2
                 // or the owner changes. Otherwise the remembered one is reused. owner!! throws if
                 // no owner was found.
                 if (invalid || observer === ComposerDefaults.EMPTY) {
-                    observer = LifecycleEffectScope(owner!!.lifecycle)
+                    observer = LifecycleStartStopEffectScope(owner!!.lifecycle)
                     composerImpl.updateRememberedValue(observer)
                 }
                 registerLifecycleObserver(
                     owner,
-                    observer as LifecycleEffectScope,
+                    observer as LifecycleStartStopEffectScope,
                     callback,
                     composerImpl,
                     (dirtyWithoutOwner shr 3) and 0x380
@@ -473,8 +473,8 @@ abstract class CommonUtils {
         }
 
         fun registerLifecycleObserver(
-            lifecycleOwner: h0_2?,
-            observer: LifecycleEffectScope,
+            lifecycleOwner: LifecycleOwner?,
+            observer: LifecycleStartStopEffectScope,
             callback: (Any?) -> Any?,
             composer: Composer,
             changed: Int
@@ -528,7 +528,7 @@ abstract class CommonUtils {
         // A pager of participant cards followed by a row of page indicator dots.
         fun ParticipantCardPager(
             participants: List<Any?>?,
-            pagerState: AxisMapper,
+            pagerState: PagerState,
             onParticipantCardClick: (Any?) -> Unit,
             onMarkerClick: (Any?) -> Unit,
             composer: Composer,

@@ -16,14 +16,14 @@ import auth.AuthPluginImpl
 import io.github.jan.supabase.auth.status.SessionStatus.Authenticated
 import backend.BackendClient
 import backend.BackendClientImpl
-import buffers.BufferCursor
+import okio.Buffer.UnsafeCursor
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import combine.LatestValueCollector
 import conversion.TypeConverter
 import crashshield.ErrorReporter
 import descriptors.isContextDescriptor
 import descriptors.capturedClass
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import devicesession.DeviceSession
 import events.CurrentEvent
 import geometry.ShapePath
@@ -46,15 +46,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import listeners.ResultListener
 import livedata.ObserverAdapter
-import maps.MapContainer
+import androidx.room.RoomDatabase.MigrationContainer
 import nu.veldezo.event_core.feature.main.MainActivity
 import nullable.NullableDescriptor
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.joda.time.chrono.BaseChronology
 import org.joda.time.chrono.ISOChronology
-import persistence.AppDatabase
-import persistence.DatabaseConfig
+import androidx.room.RoomDatabase
+import androidx.room.DatabaseConfiguration
 import androidx.room.TransactionElement
 import androidx.room.withTransaction
 import persistence.TransactionMarker
@@ -64,14 +64,15 @@ import results.ResultEntry
 import app.text.BoundaryFinder
 import segments.Segment
 import share.ShareLink
-import sharing.ShareIntentBuilder
-import statesaving.SavedStateOwner
-import storage.StoragePlugin
-import timebase.CalendarSystem
+import androidx.core.app.ShareCompat.IntentBuilder
+import androidx.savedstate.SavedStateRegistryOwner
+import io.github.jan.supabase.storage.Storage
+import org.joda.time.Chronology
 import timebase.TimeSource
 import tracing.TraceApi29
-import typeref.ClassRef
+import kotlin.reflect.KClass
 import viewtree.ViewParents
+import org.joda.time.format.DateTimeFormatter
 
 abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, ResultListener,
     com.google.common.hash.i_2, TypeConverter {
@@ -114,15 +115,15 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
             set(value) { mainActivity = value }
 
         @JvmStatic
-        fun storagePlugin(client: BackendClient): StoragePlugin {
+        fun storagePlugin(client: BackendClient): Storage {
             val plugins = (client as BackendClientImpl).pluginManager.map
-            val plugin = plugins["storage"] as? StoragePlugin
+            val plugin = plugins["storage"] as? Storage
             if (plugin == null) {
                 // This is thrown both when no plugin is registered under "storage" and when the
-                // registered one is not a StoragePlugin.
+                // registered one is not a Storage.
                 throw IllegalStateException(
-                    ("Plugin storage not installed or not of type " + StoragePlugin::class.simpleName +
-                        ". Consider installing " + StoragePlugin::class.simpleName +
+                    ("Plugin storage not installed or not of type " + Storage::class.simpleName +
+                        ". Consider installing " + Storage::class.simpleName +
                         " within your SupabaseClientBuilder").toString()
                 )
             }
@@ -165,7 +166,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         }
 
         @JvmStatic
-        fun isMigrationRequired(config: DatabaseConfig, fromVersion: Int, toVersion: Int): Boolean {
+        fun isMigrationRequired(config: DatabaseConfiguration, fromVersion: Int, toVersion: Int): Boolean {
             if (fromVersion > toVersion && config.allowDowngradeReset) {
                 return false
             }
@@ -270,7 +271,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         }
 
         @JvmStatic
-        fun setSavedStateOwner(view: View, owner: SavedStateOwner?) {
+        fun setSavedStateOwner(view: View, owner: SavedStateRegistryOwner?) {
             view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 
@@ -310,7 +311,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
             }
             builder.appendQueryParameter(link.paramName, link.paramValue.toString())
             val uri = builder.build()
-            val shareBuilder = ShareIntentBuilder(activity)
+            val shareBuilder = IntentBuilder(activity)
             val shareIntent = shareBuilder.intent
             val text: CharSequence = uri.toString()
             shareIntent.putExtra("android.intent.extra.TEXT", text)
@@ -366,7 +367,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
 
         // XORs every readable byte under the cursor with the repeating key.
         @JvmStatic
-        fun toggleMask(cursor: BufferCursor, key: ByteArray) {
+        fun toggleMask(cursor: UnsafeCursor, key: ByteArray) {
             val keyLength = key.size
             var keyIndex = 0
             do {
@@ -452,7 +453,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         }
 
         @JvmStatic
-        suspend fun runInTransaction(database: AppDatabase, block: suspend () -> Any?): Any? {
+        suspend fun runInTransaction(database: RoomDatabase, block: suspend () -> Any?): Any? {
             // Room's withTransaction: inside a transaction scope it reuses that transaction's dispatcher, else it takes
             // the transaction executor's thread (a rejected executor fails the transaction).
             return database.withTransaction { block() }
@@ -530,7 +531,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         }
 
         @JvmStatic
-        suspend fun performTransactional(database: AppDatabase, block: suspend () -> Any?): Any? {
+        suspend fun performTransactional(database: RoomDatabase, block: suspend () -> Any?): Any? {
             // If this thread already holds an open transaction, the block runs inline, which
             // avoids nesting a second transaction.
             if (database.isOpen && database.inTransaction()) {
@@ -663,7 +664,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
 
         // Walks the version graph from start to end, taking the largest step available each time.
         @JvmStatic
-        fun findMigrationPath(container: MapContainer, start: Int, end: Int): List<Any>? {
+        fun findMigrationPath(container: MigrationContainer, start: Int, end: Int): List<Any>? {
             val migrations = container.map
             // Equal versions need no migrations, which is signalled by an empty list rather than
             // null.
@@ -740,12 +741,12 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         }
 
         @JvmStatic
-        fun findSavedStateOwner(view: View): SavedStateOwner? {
+        fun findSavedStateOwner(view: View): SavedStateRegistryOwner? {
             // The search starts at the view itself and climbs the parents. It stops at the first
             // tagged owner, or returns null once a parent is not a View.
             var current: View? = view
             while (current != null) {
-                val owner = current.getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateOwner
+                val owner = current.getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
                 if (owner != null) {
                     return owner
                 }
@@ -756,7 +757,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         }
 
         @JvmStatic
-        fun capturedClass(descriptor: Descriptor): ClassRef? {
+        fun capturedClass(descriptor: SerialDescriptor): KClass<*>? {
             if (descriptor.isContextDescriptor) {
                 return descriptor.capturedClass
             }
@@ -767,7 +768,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         }
     }
 
-    open fun chronology(date: Date?, zone: DateTimeZone?): CalendarSystem {
+    open fun chronology(date: Date?, zone: DateTimeZone?): Chronology {
         // The date is ignored here. Joda uses the default time zone when zone is null.
         return ISOChronology.getInstance(zone)
     }
@@ -775,8 +776,8 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
     open fun partialValues(
         date: LocalDate,
         date1: Date?,
-        chronology: CalendarSystem,
-        formatter: org.joda.time.format.b_2?
+        chronology: Chronology,
+        formatter: org.joda.time.format.DateTimeFormatter?
     ): IntArray {
         return computeFields(date, date1, chronology)
     }
@@ -835,7 +836,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
         }
     }
 
-    open fun currentMillis(date: Date?, chronology: CalendarSystem?): Long {
+    open fun currentMillis(date: Date?, chronology: Chronology?): Long {
         val millisProvider = TimeSource.millisProvider
         return System.currentTimeMillis()
     }
@@ -844,7 +845,7 @@ abstract class ConverterBase(@JvmField val variant: Int) : BoundaryFinder, Resul
      * The first three fields of the partial date are read at the current time. The chronology must
      * be a BaseChronology, or the cast throws ClassCastException.
      */
-    open fun computeFields(date: LocalDate, date1: Date?, chronology: CalendarSystem): IntArray {
+    open fun computeFields(date: LocalDate, date1: Date?, chronology: Chronology): IntArray {
         val millis = currentMillis(date1, chronology)
         val baseChronology = chronology as BaseChronology
         val values = IntArray(3)

@@ -14,7 +14,7 @@ import androidx.camera.core.InitializationException
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.q_2
-import app.util.JsonSerializer
+import com.fasterxml.jackson.annotation.ObjectIdGenerator
 import app.util2.DataStore
 import app.util2.Name
 import app.util4.ConverterBase
@@ -28,7 +28,7 @@ import app.text.TextSlices
 import app.event.model.TimetableEntry
 import util.handler.CameraManagerCompat
 import util.handler.getCharacteristics
-import chart.ReleaseCallback
+import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis.ItemPlacer
 import app.util6.axis.StartAxis as ShowService
 import com.fasterxml.jackson.databind.util.ClassUtil
 import classes.ConverterNone
@@ -48,11 +48,11 @@ import converter.ConverterRequest
 import drawing.ChartEntryModel
 import drawing.LineChartPainter
 import factory.TypeFactory
-import format.ChatTimetableHandler
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import livedata.CoroutineExtensions
 import headers.HeaderListBuilder
 import http.ChatConnection
-import http.ChatShopProductHandler
+import okhttp3.Response
 import okhttp3.Headers
 import http.RequestWrapper
 import java.io.IOException
@@ -83,7 +83,7 @@ import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
 import org.json.JSONException
 import org.json.JSONObject
-import params.MutableParams
+import io.ktor.util.StringValuesBuilder
 import props.ReferenceProperty
 import shows.Show
 import shows.color
@@ -190,11 +190,11 @@ abstract class AppHelpers(val kind: Int) {
         }
     }
 
-    open fun createSerializer(request: ConverterRequest): JsonSerializer {
+    open fun createSerializer(request: ConverterRequest): ObjectIdGenerator<*> {
         val b: Class<*> = request.generatorClass
         val config: JsonConfig = getConfig()
         config.instantiator()
-        return (ClassUtil.createInstance(b, config.canOverrideAccess()) as JsonSerializer).forScope(request.scope)
+        return (ClassUtil.createInstance(b, config.canOverrideAccess()) as ObjectIdGenerator<*>).forScope(request.scope)
     }
 
     companion object {
@@ -237,10 +237,10 @@ abstract class AppHelpers(val kind: Int) {
         @Composable
         fun rememberAxisItem(
             entity: LineChartPainter,
-            valueFormatter: ChatTimetableHandler,
+            valueFormatter: CartesianValueFormatter,
             amount: Float = 4.0f,
             modifier: ChartEntryModel,
-            itemPlacer: ReleaseCallback,
+            itemPlacer: ItemPlacer,
         ): ShowService {
             val horizontalLabelPosition = VerticalAxis.HorizontalLabelPosition.Outside
             val verticalLabelPosition = Position.Vertical.Center
@@ -503,7 +503,7 @@ abstract class AppHelpers(val kind: Int) {
         }
 
         @JvmStatic
-        fun buildFromRequest(response: ChatShopProductHandler): ChatShopHandler {
+        fun buildFromRequest(response: Response): ChatShopHandler {
             val code: Int = response.code
             val requestMillis: Long = response.requestMillis
             val responseMillis: Long = response.responseMillis
@@ -649,7 +649,7 @@ abstract class AppHelpers(val kind: Int) {
         }
 
         @JvmStatic
-        fun mergeHeader(target: MutableParams, builder: MutableParams) {
+        fun mergeHeader(target: StringValuesBuilder, builder: StringValuesBuilder) {
             for ((key, values) in builder.entries()) {
                 target.appendAll(key, values)
             }

@@ -1,8 +1,8 @@
 package app.video
 
 import android.view.SurfaceView
-import h8.a0_2
-import x7.k0_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.Player
 
 /**
  * Clears the surface.
@@ -11,9 +11,9 @@ import x7.k0_2
  * If it isn't, this method is a no-op.
  *
  */
-internal object ClearVideoSurfaceViewFunction : (k0_2, SurfaceView?) -> Unit {
-    override fun invoke(player: k0_2, surfaceView: SurfaceView?) {
-        val playerImpl = player as a0_2
+internal object ClearVideoSurfaceViewFunction : (Player, SurfaceView?) -> Unit {
+    override fun invoke(player: Player, surfaceView: SurfaceView?) {
+        val playerImpl = player as ExoPlayer
         // Clears the surface only when this view's holder is the one registered (ExoPlayer's public API).
         playerImpl.clearVideoSurfaceView(surfaceView)
     }

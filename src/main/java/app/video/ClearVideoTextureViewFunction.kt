@@ -1,8 +1,8 @@
 package app.video
 
 import android.view.TextureView
-import h8.a0_2
-import x7.k0_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.Player
 
 /**
  * Clears the video_player's Surface.
@@ -11,9 +11,9 @@ import x7.k0_2
  * If it isn't, this method is a no-op.
  *
  */
-internal object ClearVideoTextureViewFunction : (k0_2, TextureView?) -> Unit {
-    override fun invoke(player: k0_2, textureView: TextureView?) {
-        val playerImpl = player as a0_2
+internal object ClearVideoTextureViewFunction : (Player, TextureView?) -> Unit {
+    override fun invoke(player: Player, textureView: TextureView?) {
+        val playerImpl = player as ExoPlayer
         // Clears the surface only when this is the registered view (ExoPlayer's public API).
         playerImpl.clearVideoTextureView(textureView)
     }

@@ -1,6 +1,6 @@
 package cache.model
 
-import image.HandleHolder
+import coil3.Image
 
 import util.AppUtils
 
@@ -8,7 +8,7 @@ import util.AppUtils
  * Equality and hash both use image and extras, so equal values always hash alike.
  */
 class CacheValue(
-    @JvmField val image: HandleHolder,
+    @JvmField val image: Image,
     extras: Map<String, Any>
 ) {
     @JvmField

@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Optional
-import markers.OptionalAnnotation
+import retrofit2.http.Streaming
 import profile.setup.DispatchingCallback
 
 /**
@@ -48,7 +48,7 @@ class AdapterFactory(
                         // The optional marker on the parameter selects the optional converter
                         // instead of the plain one.
                         CallUtils.hasAnnotation(
-                            parameterAnnotations, OptionalAnnotation::class.java
+                            parameterAnnotations, Streaming::class.java
                         ) -> ResponseConverters.optional
                         else -> ResponseConverters.responseEntity
                     }

@@ -16,7 +16,7 @@ import app.imagerequest.ImageBinder
 import app.imagerequest.ImageRequestBuilder
 import app.lambda.ViewCallback
 import app.layout.ViewPairBinding
-import recycler.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import recycler.BaseViewHolder
 import app.ui.binding.EventItemBinding
 import app.ui.compose.Action
@@ -37,7 +37,7 @@ class MireRiaAdapter(
     val onEventClick: (Event) -> Unit,
     val onFavoriteClick: (Event) -> Unit,
     val onShowAllClick: ((ShowAllItem) -> Unit)?
-) : BaseListAdapter<Any, BaseViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<Any, BaseViewHolder>(DIFF_CALLBACK) {
 
     /**
      * View type TYPE_EVENT inflates the event card; every other view type gets the show-all card.

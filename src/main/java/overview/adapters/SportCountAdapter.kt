@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.coroutines.ItemDiffCallback
-import recycler.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import recycler.BaseViewHolder
 import app.screen.ActionDispatcher
 import app.ui.binding.SportItemBinding
@@ -21,7 +21,7 @@ import nu.veldezo.event_core.data.model.SportCount
  * The constructor fixes mode for the adapter's lifetime. Mode 0 uses the regular sport card and
  * mode 1 the fixed card, each with its own diff callback.
  */
-class SportCountAdapter : BaseListAdapter<Any, BaseViewHolder> {
+class SportCountAdapter : ListAdapter<Any, BaseViewHolder> {
     val mode: Int
     val onSportClick: ActionDispatcher
 

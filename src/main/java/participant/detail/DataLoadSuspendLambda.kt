@@ -39,6 +39,8 @@ import yt.e
 import pt.d
 import ot.d
 import xv.f
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 // Several three-argument suspend lambdas share this class; caseIndex selects the body.
 class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
@@ -212,7 +214,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     val collector = firstArg as wy.j_2
                     val generation = secondArg!!
                     val snapshot: h1_2 = generationSnapshot(generation)
-                    val job: ty.d1_2 = generationJob(generation)
+                    val job: kotlinx.coroutines.Job = generationJob(generation)
                     val mediator = secondCapture as p2_2?
                     val pageEvents: wy.i_2
                     // With no mediator, the snapshot's events are used unchanged.
@@ -302,7 +304,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     job = kotlinx.coroutines.SupervisorJob(request!!.e)
                     // Throws if the captured value's context has no element for this key.
                     val element = (secondCapture as ut.b_2).a.d[kotlinx.coroutines.Job]
-                    val parentJob = element!! as ty.c1_2
+                    val parentJob = element!! as kotlinx.coroutines.Job
                     // The engine job ends the request job (attachToClientEngineJob).
                     val handle = parentJob.invokeOnCompletion { cause -> if (cause != null) job.cancel("Engine failed", cause) else job.complete() }
                     job.invokeOnCompletion { handle.dispose() }
@@ -366,7 +368,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                 } else {
                     result.getOrThrow()
                     val block = firstCapture as xv.o_2
-                    val context: mv.i_2 = (secondCapture as ot.c_2).d
+                    val context: kotlin.coroutines.CoroutineContext = (secondCapture as ot.c_2).d
                     // The sender pairs this call's scope with the context of the captured value.
                     val sender = ut.h_2(scope, context)
                     firstArg = null

@@ -24,13 +24,13 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.common.collect.g0_2
-import com.google.common.collect.g2_2
+import com.google.common.collect.ImmutableList
 import com.google.common.collect.k0_2
-import context.EventContext
+import com.google.android.datatransport.runtime.TransportContext
 import features.FeatureCallback
 import functions.ResultHandler
 import functions.SwitchingFunction
-import guard.GuardedSection
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import insets.InsetsCallback
 import insets.InsetsMonitor
 import instrument.ErrorReport
@@ -42,7 +42,7 @@ import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.Deferred
 import messaging.ServiceRequest
 import messaging.WakeLocks
-import metrics.DroppedMetrics
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment
@@ -54,13 +54,13 @@ import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Converter
-import scheduling.ContextScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import selection.GenericTrackInfo
 import selection.SelectionParameters
 import selection.TrackInfoFactory
 import snapshots.SnapshotRegistry
-import source.MediaTrackGroup
-import store.EventDatabase
+import androidx.media3.common.TrackGroup
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import support.ValueHolder
 import threading.ThreadChecks
 
@@ -75,7 +75,7 @@ class DispatchingCallback(
     TrackInfoFactory,
     Converter<ResponseBody, Any?>,
     ValueConsumer,
-    GuardedSection,
+    CriticalSection<Any?>,
     CallbackToFutureAdapter.Resolver<Any?>,
     FeatureCallback,
     OnCompleteListener<Any?>,
@@ -232,7 +232,7 @@ class DispatchingCallback(
         (target as g0_2<CollectedItem>).a(value as CollectedItem)
     }
 
-    override fun create(rendererIndex: Int, group: MediaTrackGroup, formatSupport: IntArray): g2_2<GenericTrackInfo> {
+    override fun create(rendererIndex: Int, group: TrackGroup, formatSupport: IntArray): ImmutableList<GenericTrackInfo> {
         val parameters = target as SelectionParameters
         val builder = k0_2.x<GenericTrackInfo>()
         for (trackIndex in 0 until group.length) {
@@ -298,13 +298,13 @@ class DispatchingCallback(
     override fun execute(): Any? =
         when (kind) {
 
-            10 -> with(target as EventDatabase) {
+            10 -> with(target as SQLiteEventStore) {
                 val logEventDropped = loadClientMetrics()
 
                 logEventDropped
             }
 
-            11 -> with(target as EventDatabase) {
+            11 -> with(target as SQLiteEventStore) {
                 // With getTime() at 10000 and eventCleanUpAge at 3000, the cutoff is 7000 and rows
                 // with timestamp_ms below 7000 are counted and then deleted.
                 val databaseTotal = cleanUp()
@@ -312,7 +312,7 @@ class DispatchingCallback(
                 databaseTotal
             }
 
-            12 -> with((target as com.bugsnag.android.k0_2).i as EventDatabase) {
+            12 -> with((target as com.bugsnag.android.k0_2).i as SQLiteEventStore) {
                 resetClientMetrics()
 
                 null
@@ -320,8 +320,8 @@ class DispatchingCallback(
 
             else -> with(target as ValueHolder) {
                 @Suppress("UNCHECKED_CAST")
-                for (eventContext in (second as EventDatabase).loadActiveContexts()) {
-                    (third as ContextScheduler).schedule(eventContext, 1, false)
+                for (eventContext in (second as SQLiteEventStore).loadActiveContexts()) {
+                    (third as WorkScheduler).schedule(eventContext, 1, false)
                 }
 
                 null

@@ -35,8 +35,8 @@ import nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment
 import nu.veldezo.event_core.feature.settings.feature.SettingsFeaturesFragment
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
 import nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment
-import observers.LifecycleObserverCallback
-import platform.AttachableView
+import androidx.lifecycle.LifecycleObserver
+import android.view.View
 import platform.DragTouchState
 import platform.KeyAndMotionEventDispatcher
 import platform.LayoutOwner
@@ -171,13 +171,13 @@ class FragmentViewModelLambda(
                     return Unit
                     }
                 12 -> {
-                    (owner as AttachableView).removeOnAttachStateChangeListener(target as OnAttachStateChangeListenerHandler)
+                    (owner as View).removeOnAttachStateChangeListener(target as OnAttachStateChangeListenerHandler)
                     return Unit
                     }
                 // Unregisters the callback from owner and, like kind 12, returns Unit rather than
                 // a result.
                 13 -> {
-                    (owner as androidx.lifecycle.z_2).b(target as LifecycleObserverCallback)
+                    (owner as androidx.lifecycle.z_2).b(target as LifecycleObserver)
                     return Unit
                     }
                 14 -> {

@@ -47,7 +47,7 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import layout.LayoutInput
+import androidx.compose.runtime.DisposableEffectScope
 
 import list.ClickableListAdapter
 
@@ -92,7 +92,7 @@ import resource.ClosableResource
 
 import saveable.SaveableHolder
 
-import snapshot.StateObserver
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 import app.di2.AppComponent
 
@@ -107,6 +107,7 @@ import theme.ThemeConfig
 import tracking.TrackingViewModel
 
 import util.UiExtensions
+import androidx.compose.ui.text.input.EditCommand
 
 /**
  * A single function object that branches on kind. Each branch casts target and the argument to the
@@ -228,7 +229,7 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
 
             11 -> {
-                val observer = this.target as StateObserver
+                val observer = this.target as SnapshotStateObserver
                 // Creating the reads map and recording the read both happen under observer.lock,
                 // so other threads holding the lock never see a half-registered map.
                 synchronized(observer.lock) {
@@ -353,7 +354,7 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             20 -> {
                 val state = this.target as ComponentState
-                p1 as LayoutInput
+                p1 as DisposableEffectScope
                 return t1_2(12, state)
             }
 
@@ -443,7 +444,7 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
         }
-        (this.target as InputCommandHandler).handle(p1 as androidx.compose.ui.text.input.h_2)
+        (this.target as InputCommandHandler).handle(p1 as androidx.compose.ui.text.input.EditCommand)
         return Unit
     }
 }

@@ -70,7 +70,7 @@ class ProfileSetupImageCallback(
                 // for RESULT_OK with a non-null uri.
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val uri = activityResult.data?.getParcelableExtra<me.e_2>("CROP_IMAGE_EXTRA_RESULT")?.b
+                    val uri = activityResult.data?.getParcelableExtra<com.canhub.cropper.CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")?.b
                     if (uri != null) {
                         val imageViewModel = fragment.imageViewModel
                         // Runs in the image view model's scope, so the update ends when that view

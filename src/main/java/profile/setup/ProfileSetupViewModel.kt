@@ -14,12 +14,12 @@ import app.repository.ProfileRepository
 
 import livedata.LiveDataExtensions
 
-import observable.ObservableValue
+import kotlinx.coroutines.flow.Flow
 
 class ProfileSetupViewModel(handle: SavedStateHandle, profileRepository: ProfileRepository) : BaseViewModel() {
 
     val profileRepository: ProfileRepository = profileRepository
-    val profile: ObservableValue = profileRepository.observeProfile()
+    val profile: Flow<nu.veldezo.event_core.data.model.Profile?> = profileRepository.observeProfile()
     /**
      * Without the argument, the page is treated as not the last.
      */

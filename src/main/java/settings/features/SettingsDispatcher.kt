@@ -18,6 +18,16 @@ import x1.b
 import x1.a
 import a4.*
 import l5.*
+import androidx.compose.ui.text.input.ImeAction
+import retrofit2.Retrofit
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import kotlinx.collections.immutable.PersistentMap
+import org.koin.core.module.Module
+import kotlinx.collections.immutable.PersistentList
+import org.koin.core.qualifier.StringQualifier
+import androidx.compose.animation.core.AnimationScope
 
 /**
  * Behaviour is chosen by id, and each branch casts p1 to its own expected type, so a wrong
@@ -52,41 +62,41 @@ public final class SettingsDispatcher(@JvmField val id: Int) : Function1<Any?, A
                 return Unit
             }
             1 -> {
-                val module = p1 as p90.a_2
+                val module = p1 as org.koin.core.module.Module
                 // Both definitions use the "sport_id" qualifier but differ by type: Moshi is a
                 // factory, while the second is a singleton.
-                val qualifier = r90.a_2("sport_id")
+                val qualifier = org.koin.core.qualifier.StringQualifier("sport_id")
                 val definition = ModuleDefinitions(5, 0.toByte())
                 val scopeQualifier = s90.b_2.c
-                val beanDefinition = m90.b_2(scopeQualifier, Moshi::class, qualifier, definition, Kind.Factory)
-                module.a(n90.a_2(beanDefinition))
-                val singleQualifier = r90.a_2("sport_id")
+                val beanDefinition = org.koin.core.definition.BeanDefinition(scopeQualifier, Moshi::class, qualifier, definition, Kind.Factory)
+                module.a(org.koin.core.instance.FactoryInstanceFactory(beanDefinition))
+                val singleQualifier = org.koin.core.qualifier.StringQualifier("sport_id")
                 val singleDefinition = ModuleDefinitions(6, 0.toByte())
-                val singleBeanDefinition = m90.b_2(scopeQualifier, da0.t0_2::class, singleQualifier, singleDefinition, Kind.Singleton)
-                module.a(n90.c_2(singleBeanDefinition))
+                val singleBeanDefinition = org.koin.core.definition.BeanDefinition(scopeQualifier, retrofit2.Retrofit::class, singleQualifier, singleDefinition, Kind.Singleton)
+                module.a(org.koin.core.instance.SingleInstanceFactory(singleBeanDefinition))
                 return Unit
             }
             2 -> {
-                val module = p1 as p90.a_2
+                val module = p1 as org.koin.core.module.Module
                 val databaseDefinition = ModuleDefinitions(1, 0.toByte())
                 val kind = Kind.Singleton
                 val scopeQualifier = s90.b_2.c
                 // Database and store are both singletons registered without a qualifier.
-                val databaseBean = m90.b_2(scopeQualifier, SportIdDatabase::class, null, databaseDefinition, kind)
-                module.a(n90.c_2(databaseBean))
+                val databaseBean = org.koin.core.definition.BeanDefinition(scopeQualifier, SportIdDatabase::class, null, databaseDefinition, kind)
+                module.a(org.koin.core.instance.SingleInstanceFactory(databaseBean))
                 val storeDefinition = ModuleDefinitions(2, 0.toByte())
-                val storeBean = m90.b_2(scopeQualifier, SportIdStore::class, null, storeDefinition, kind)
-                module.a(n90.c_2(storeBean))
+                val storeBean = org.koin.core.definition.BeanDefinition(scopeQualifier, SportIdStore::class, null, storeDefinition, kind)
+                module.a(org.koin.core.instance.SingleInstanceFactory(storeBean))
                 return Unit
             }
             3 -> {
-                val list = p1 as py.a_2
+                val list = p1 as kotlinx.collections.immutable.PersistentList<*>
                 // A non-empty input is replaced by py.g_2.b, while an empty one is returned as it
                 // is.
                 return if (!list.isEmpty()) py.g_2.b else list
             }
             4 -> {
-                var map: Map<*, *> = p1 as oy.a_2
+                var map: Map<*, *> = p1 as kotlinx.collections.immutable.PersistentMap<*, *>
                 // A non-empty map is replaced by the result of d_2.m(), while an empty map is
                 // returned unchanged.
                 if (!map.isEmpty()) {
@@ -126,7 +136,7 @@ public final class SettingsDispatcher(@JvmField val id: Int) : Function1<Any?, A
                 return Unit
             }
             11 -> {
-                p1 as androidx.compose.ui.text.input.k_2
+                p1 as androidx.compose.ui.text.input.ImeAction
                 return Unit
             }
             12 -> {
@@ -139,7 +149,7 @@ public final class SettingsDispatcher(@JvmField val id: Int) : Function1<Any?, A
                 return Unit
             }
             14 -> {
-                p1 as x1.h_2
+                p1 as androidx.compose.animation.core.AnimationScope<*, *>
                 return Unit
             }
             15 -> {

@@ -1,8 +1,7 @@
 package ui.vector
 
 import android.graphics.Path
-import app.compose.bridge.BrushWrapper
-import app.compose.bridge.PathBuilder
+import androidx.compose.ui.graphics.Brush
 import app.compose.bridge.PathFactory
 import app.compose.bridge.PathMeasureWrapper
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -14,8 +13,8 @@ import ui.draw.StrokeStyle
  */
 class PathNode : VectorNode() {
     var nodes: List<Any?> = emptyList()
-    val sourcePath : PathBuilder
-    var renderPath : PathBuilder
+    val sourcePath : androidx.compose.ui.graphics.Path
+    var renderPath : androidx.compose.ui.graphics.Path
     /**
      * NONE skips locking, so this must only be read from one thread. The measure is created on
      * first use, which only happens when the path is trimmed.
@@ -24,9 +23,9 @@ class PathNode : VectorNode() {
     var sourceDirty = true
     var strokeDirty = true
     var renderDirty = false
-    var fill : BrushWrapper? = null
+    var fill : Brush? = null
     var fillAlpha = 1f
-    var stroke : BrushWrapper? = null
+    var stroke : Brush? = null
     var strokeAlpha = 1f
     var strokeWidth = 0f
     var strokeMiterLimit = 4f
@@ -36,7 +35,7 @@ class PathNode : VectorNode() {
     var trimPathStart = 0f
     var trimPathEnd = 1f
     var trimPathOffset = 0f
-    var trimBuffer : PathBuilder? = null
+    var trimBuffer : androidx.compose.ui.graphics.Path? = null
 
     init {
         // renderPath starts as the same object as sourcePath and stays so while no trim applies.
@@ -110,10 +109,10 @@ class PathNode : VectorNode() {
                 // Cleared before each getSegment so that each append carries only that segment.
                 pathBuffer.reset()
                 it.getSegment(start, length, pathBuffer)
-                PathBuilder.appendTo(renderPath, pathBuffer)
+                androidx.compose.ui.graphics.Path.appendTo(renderPath, pathBuffer)
                 pathBuffer.reset()
                 it.getSegment(0f, stop, pathBuffer)
-                PathBuilder.appendTo(renderPath, pathBuffer)
+                androidx.compose.ui.graphics.Path.appendTo(renderPath, pathBuffer)
             } else {
                 it.getSegment(start, stop, renderPath)
             }

@@ -1,14 +1,14 @@
 package ui.vector
 
-import app.compose.bridge.BrushWrapper
+import androidx.compose.ui.graphics.Brush
 
 class PathNodeData (
     val name: String,
     val nodes: List<Any?>,
     val fillType: Int,
-    val fill: BrushWrapper?,
+    val fill: Brush?,
     val fillAlpha: Float,
-    val stroke: BrushWrapper?,
+    val stroke: Brush?,
     val strokeAlpha: Float,
     val strokeWidth: Float,
     val strokeLineCap: Int,

@@ -1,7 +1,7 @@
 package ui.vector
 
-import app.compose.bridge.BrushWrapper
-import app.compose.bridge.PathBuilder
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.graphics.toDrawStyle
 import ui.draw.StrokeStyle
@@ -18,6 +18,6 @@ abstract class VectorNode {
  * Draws [path] with [brush] at [alpha], filled when [style] is null, else stroked with it (compose's drawPath with its
  * default colour filter and blend mode).
  */
-fun DrawScope.drawImageWithLayout(path: PathBuilder, brush: BrushWrapper, alpha: Float, style: StrokeStyle? = null) {
+fun DrawScope.drawImageWithLayout(path: Path, brush: Brush, alpha: Float, style: StrokeStyle? = null) {
     drawPath(path, brush, alpha, toDrawStyle(style))
 }

@@ -16,7 +16,7 @@ import ui.support.InsetsPadding
 import logging.AppLog
 import panelbinding.ParticipantItemBinding
 import app.dispatch3.RunnableAdapter
-import scopes.PanelScope
+import kotlinx.coroutines.CoroutineScope
 import app.util9.CommonUtils
 
 /**
@@ -27,7 +27,7 @@ class OverlayPanel(
     @JvmField val binding: ParticipantItemBinding,
 ) {
     @JvmField
-    val scope: PanelScope = CoroutineSupport.newScope()
+    val scope: CoroutineScope = CoroutineSupport.newScope()
 
     @JvmField
     var animation: TaskHandle? = null

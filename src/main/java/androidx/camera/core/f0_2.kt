@@ -35,10 +35,10 @@ import callbacks.LoadCallback
 import cameraext.CameraInfoEntry
 import cameraext.ResultDelivery
 import capture.CaptureCallbackWrapper
-import completion.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import crashguard.CrashGuard
-import decorating.EventDecoratingBackend
-import app.events.list.MultiDispatcher
+import com.google.android.datatransport.runtime.backends.TransportBackend
+import com.google.android.datatransport.TransportScheduleCallback
 import emoji.FontMetadataLoader
 import emoji.LoadCallbackAdapter
 import emoji.MetadataLoader
@@ -60,7 +60,7 @@ import login.WebLoginHandler
 import login.b
 import login.errorMessage
 import media.Period
-import messaging.IntentHandler
+import com.google.firebase.messaging.EnhancedIntentService
 import monitor.RequestMonitor
 import player.EventForwarder
 import player.onMediaEvent
@@ -69,7 +69,6 @@ import player.PlayerImpl
 import playback.PlaybackController
 import playback.PlaybackImpl
 import playback.PlaybackPeriod
-import playbackanalytics.PlaybackAnalyticsCollector
 import playbacksource.PlaybackEventListener
 import playbacksource.PlaybackPeriodId
 import preview.SurfaceViewImplementation
@@ -107,7 +106,7 @@ class f0_2 : Runnable
     @JvmField val c: Any?
     @JvmField val d: Any?
 
-    constructor(scheduler: DefaultScheduler, context: TransportContext, dispatcher: MultiDispatcher, event: EventInternal) : this(scheduler, context, event, 18)
+    constructor(scheduler: DefaultScheduler, context: TransportContext, dispatcher: TransportScheduleCallback, event: EventInternal) : this(scheduler, context, event, 18)
 
     // a selects the case in run(). Any value outside 0..25 falls through to the else branch.
     constructor(b: Any?, c: Any?, d: Any?, a: Int)
@@ -124,7 +123,7 @@ class f0_2 : Runnable
         {
             0 ->
             {
-                (b as j0_2).takePicture(c as Executor, d as ImageCapture.OnImageCapturedCallback)
+                (b as ImageCapture).takePicture(c as Executor, d as ImageCapture.OnImageCapturedCallback)
                 return
             }
             1 ->
@@ -502,7 +501,7 @@ class f0_2 : Runnable
                     {
                         // The event is decorated by its backend before being queued, so the queued
                         // task carries the decorated event.
-                        val eventInternal2 = (backend as EventDecoratingBackend).decorate(eventInternal)
+                        val eventInternal2 = (backend as TransportBackend).decorate(eventInternal)
                         val executor = scheduler.executor
                         val task = ScrollHelper(scheduler, transportContext, eventInternal2, 7)
                         executor.runCriticalSection(task)
@@ -518,9 +517,9 @@ class f0_2 : Runnable
             }
             19 ->
             {
-                val intentHandler = b as IntentHandler
+                val intentHandler = b as EnhancedIntentService
                 val intent = c as Intent
-                val completionSource = d as CompletionSource
+                val completionSource = d as TaskCompletionSource<Any?>
                 try
                 {
                     intentHandler.handleIntent(intent)
@@ -642,7 +641,7 @@ class f0_2 : Runnable
                 val pair2 = c as Pair<*, *>
                 // Unlike case 12, the period id and load data here may be null.
                 val loadData = d as MediaLoadData?
-                ((eventBridge.target as EventRelay).analyticsCollector as PlaybackAnalyticsCollector).onMediaEvent(
+                ((eventBridge.target as EventRelay).analyticsCollector as AnalyticsCollector).onMediaEvent(
                     pair2.first as Int,
                     pair2.second as PlaybackPeriodId?, loadData
                 )

@@ -18,7 +18,7 @@ import dao.RaceElevationDao
 import app.db.ResultScope
 import app.db.StorageProviderHolder
 import app.media.AppUtils
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import nu.veldezo.event_core.data.model.Address
 import nu.veldezo.event_core.data.model.Article
 import nu.veldezo.event_core.data.model.ArticleType
@@ -51,7 +51,7 @@ class DatabaseReadLambda(
     override fun invoke(p: Any?): Any? {
         when (type) {
             0 -> {
-                val modifier = target as ContentPadding
+                val modifier = target as PaddingValues
                 val scope = p as NodeDrawScope
                 // The upper 32 bits of key hold the float bits of the box width, and the lower 32
                 // bits hold its height.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * Item(index, key) of a lazy layout's item provider with the caller's composer and changed flags (a7_2 kinds 5 to 7,
- * which restart an item's content; h2.EventBusHolder, app.paging.ItemContentProvider and j2.ItemProvider are the
+ * which restart an item's content; h2.EventBusHolder, androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider and j2.ItemProvider are the
  * decompiler's names for the provider).
  */
 fun LazyLayoutItemProvider.Item(index: Int, key: Any?, composer: Composer, changed: Int) =

@@ -10,7 +10,7 @@ import app.profile2.ProfileViewModel
 import app.ranking.RankingViewModel
 import app.tracking.ElevationItem
 import app.tracking.ElevationItem as ElevationMarker
-import scrolling.ElevationSink
+import androidx.compose.foundation.pager.PagerState
 import animation.SliderState
 import androidx.compose.animation.core.TweenSpec
 import animation.AnimationSpecs
@@ -42,7 +42,7 @@ private suspend fun animateScale(
  */
 private suspend fun updateElevationStatus(
     row: List<app.tracking.TrackingPagerItem>,
-    originRegistry: ElevationSink,
+    originRegistry: PagerState,
     firedOnce: Boolean,
 ) {
     // No scrolling happens until the first firing. Later rows scroll only when they contain a

@@ -3,21 +3,21 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.text.selection.SelectionSuspendLambda
-import authflow.AuthFlowState
+import io.ktor.client.HttpClient
 import builders.BuilderHolder
 import builders.ResponseBuilder
-import calls.CallContext
+import io.ktor.client.call.HttpClientCall
 import com.bumptech.glide.ResultChecks
-import completion.Completion
+import kotlin.coroutines.Continuation
 import content.ContentDefaults
 import content.ContentMessage
 import content.HeaderNames
 import coroutines.SuspendLambdaBase
 import app.flow2.TickerAwait
-import flows.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import holders.HashHolder
 import io.ktor.utils.io.ByteReadChannel
-import jobs.CancellableJob
+import kotlinx.coroutines.Job
 import jobs.JobKeys
 import lambdas.ContentLambda1
 import lambdas.ContentLambda2
@@ -28,17 +28,17 @@ import outgoing.OutgoingBody
 import outgoing.TextBody
 import realtime.RealtimeEvent
 import realtime.RealtimeSession
-import requests.RequestContext
+import io.ktor.client.request.HttpRequestBuilder
 import requests.RequestKeys
-import responses.BodyPair
+import io.ktor.client.statement.HttpResponseContainer
 import scopes.JobHolder
 import scopes.state
-import steps.AuthStep
+import io.ktor.util.pipeline.PipelineContext
 import streams.ChannelStream
 import transform.ByteArrayBody
 import transform.ChannelBody
 import transform.TransformLogging
-import types.BodyType
+import io.ktor.util.reflect.TypeInfo
 import java.io.InputStream
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.generated.ValueHolder
@@ -67,7 +67,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
     /** invokeSuspend with a plain value, as R8's compiled invoke calls it: a successful result. */
     fun invokeSuspend(value: Unit): Any? = invokeSuspend(Result.success<Any?>(value))
 
-    constructor(selector: Int, savedData: Any?, extra: Any?, completion: Completion?) : super(3, completion) {
+    constructor(selector: Int, savedData: Any?, extra: Any?, completion: Continuation<Any?>?) : super(3, completion) {
         this.selector = selector
         this.savedData = savedData
         this.extra = extra
@@ -76,14 +76,14 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
     /**
      * The arity is passed in, and savedData and extra start null for invoke to fill.
      */
-    constructor(arity: Int, completion: Completion?, selector: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?, selector: Int) : super(arity, completion) {
         this.selector = selector
     }
 
     /**
      * Keeps a captured extra while savedData is set per call.
      */
-    constructor(extra: Any?, completion: Completion?, selector: Int) : super(3, completion) {
+    constructor(extra: Any?, completion: Continuation<Any?>?, selector: Int) : super(3, completion) {
         this.selector = selector
         this.extra = extra
     }
@@ -93,7 +93,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
      * Selectors 0, 1 and 5 ignore p1 and p2 and reuse this instance's values.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val completion = p3 as Completion?
+        val completion = p3 as Continuation<Any?>?
         return when (selector) {
             0 -> MultiStepSuspendLambda(0, savedData, extra, completion).invokeSuspend(Unit)
             1 -> MultiStepSuspendLambda(1, savedData, extra, completion).invokeSuspend(Unit)
@@ -192,7 +192,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val collector = p1 as ValueCollector
+                        val collector = p1 as FlowCollector<Any?>
                         val source = (p2 as HashHolder).source
                         label = 1
                         if (TickerAwait.emitAll(collector, source, this) === coroutine_SUSPENDED) return coroutine_SUSPENDED
@@ -206,7 +206,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             3 -> {
                 // A failure from proceed is caught here whether it is thrown at once or delivered
                 // on resume at label 1.
-                val p1 = p1 as AuthStep
+                val p1 = p1 as PipelineContext<Any, Any>
                 val th: Throwable
                 when (label) {
                     0 -> {
@@ -233,8 +233,8 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Only a failed step is reported before the error is passed on
-                val monitor = (p2 as AuthFlowState).monitor
-                val response = (p1.context as CallContext).release()
+                val monitor = (p2 as HttpClient).monitor
+                val response = (p1.context as HttpClientCall).release()
                 // The context is released and FAILURE is posted before the original throwable is
                 // rethrown unchanged.
                 monitor.raise(io.ktor.client.utils.HttpResponseReceiveFailed, io.ktor.client.utils.HttpResponseReceiveFail(response, th))
@@ -250,7 +250,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                         // Stored so that a resume at label 1 returns the same holder.
                         savedData = p2
                         label = 1
-                        (p1.state.job as CancellableJob).cancel(null)
+                        (p1.state.job as Job).cancel(null)
                         // This step never suspends: it cancels the first holder's job and returns
                         // the second holder as the result.
                         return p2
@@ -284,17 +284,17 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             6 -> {
-                val p1 = p1 as AuthStep?
+                val p1 = p1 as PipelineContext<Any, Any>?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val request = p1!!.context
-                        val headers = (request as RequestContext).headers
+                        val headers = (request as HttpRequestBuilder).headers
                         val unsafeHeaders = HeaderNames.ALL
                         // The wildcard Accept is added only when the request has none, so a
                         // caller's value is kept.
                         if (headers.get("Accept") == null) {
-                            (request as RequestContext).headers.append("Accept", "*/*")
+                            (request as HttpRequestBuilder).headers.append("Accept", "*/*")
                         }
                         val content = MediaTypes.contentOf(request as ContentMessage)
                         // A String without a content type falls back to plain text. Any type not
@@ -305,13 +305,13 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                             is ByteArray -> ByteArrayBody(content, p2)
                             is ByteReadChannel -> ChannelBody(p1, content, p2)
                             is OutgoingBody -> p2
-                            is InputStream -> ChannelBody(request as RequestContext, content, p2)
+                            is InputStream -> ChannelBody(request as HttpRequestBuilder, content, p2)
                             else -> null
                         }
                         // The Content-Type header is removed only when the new body reports a
                         // content type of its own.
                         if (body?.contentType() != null) {
-                            val requestContext = request as RequestContext
+                            val requestContext = request as HttpRequestBuilder
                             requestContext.headers.remove("Content-Type")
                             val logger = TransformLogging.LOGGER
                             // p2 cannot be null here, because every non-null body comes from a
@@ -334,8 +334,8 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             7 -> {
-                val authStep = p1 as AuthStep?
-                val p2 = p2 as BodyPair?
+                val authStep = p1 as PipelineContext<Any, Any>?
+                val p2 = p2 as HttpResponseContainer?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -346,13 +346,13 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                         if (value !is ByteReadChannel || keyType.kind != InputStream::class)
                             return unit
 
-                        (authStep!!.context as CallContext).coroutineContext().get(JobKeys.JOB)
+                        (authStep!!.context as HttpClientCall).coroutineContext().get(JobKeys.JOB)
                         // The channel is wrapped twice before it is handed on as the body
                         val stream = ChannelStream(0, value)
                         // The channel is wrapped in two stream layers, tagged 0 and 1, before it
                         // replaces the value.
                         val wrapped = ChannelStream(1, stream)
-                        val pair = BodyPair(keyType, wrapped)
+                        val pair = HttpResponseContainer(keyType, wrapped)
 
                         savedData = null
                         extra = null
@@ -366,7 +366,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             8 -> {
-                val remainder = p1 as AuthStep?
+                val remainder = p1 as PipelineContext<Any, Any>?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -386,7 +386,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             9 -> {
-                val authStep = p1 as AuthStep?
+                val authStep = p1 as PipelineContext<Any, Any>?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -403,7 +403,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
             }
 
             else -> {
-                val p1 = p1 as AuthStep?
+                val p1 = p1 as PipelineContext<Any, Any>?
                 var outcome = result
                 when (label) {
                     0 -> {
@@ -412,7 +412,7 @@ class MultiStepSuspendLambda : SuspendLambdaBase, ContentLambda3 {
                         val builder = ResponseBuilder()
                         val context = p1!!.context
                         val subject = p1.subject()
-                        val bodyType = (p1.context as RequestContext).attributes.get(RequestKeys.BODY_TYPE) as BodyType?
+                        val bodyType = (p1.context as HttpRequestBuilder).attributes.get(RequestKeys.BODY_TYPE) as TypeInfo?
                         savedData = p1
                         label = 1
                         // outcome holds either the block's direct result or, after suspension, the

@@ -12,9 +12,9 @@ import app.flow.IdleStateRef
 import app.flow.LoadingState
 import app.flow.LoadingStateRef
 import kotlinx.coroutines.flow.FlowCollector
-import snapshots.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
-class a1_2(@JvmField val list: StateList, @JvmField val kind: Int) : FlowCollector<Any?> {
+class a1_2(@JvmField val list: SnapshotStateList<Any?>, @JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (value) {
             is IdleState, is LoadingState, is ErrorState -> list.add(value)

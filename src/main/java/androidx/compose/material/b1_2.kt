@@ -5,6 +5,7 @@ package androidx.compose.material
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Collects the holder's event flow into an a1_2 that targets the state list. a passes through as 0
@@ -14,9 +15,9 @@ class b1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var b: Int = 0
     @JvmField val a: Int
     @JvmField val c: app.flow.EventBus
-    @JvmField val d: snapshots.StateList
+    @JvmField val d: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
 
-    constructor(holder: app.flow.EventBus, state: snapshots.StateList, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(holder: app.flow.EventBus, state: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.a = kind
         this.c = holder
         this.d = state

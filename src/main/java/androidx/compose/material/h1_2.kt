@@ -14,7 +14,7 @@ import chart.TargetLookup
 import db.Database
 import db.DatabaseCalls
 import flows.Markers
-import flowsupport.DistinctFlow
+import kotlinx.coroutines.flow.Flow
 import flowsupport.FlowInternals
 import flowsupport.ThreadContexts
 import keys.RecordKeys
@@ -33,7 +33,7 @@ import realtime.UpdateAction
 import chart.MovedSelection
 import chart.Selection
 import chart.StaticSelection
-import store.RecordMap
+import io.github.jan.supabase.collections.AtomicMutableMap
 import tracking.TrackedValue
 
 /**
@@ -56,7 +56,7 @@ class h1_2 : FlowCollector<Any?> {
     /**
      * Used with kind 5. The map goes to [d] and the sink to [c], which is not the parameter order.
      */
-    constructor(columns: ArrayList<*>, records: RecordMap, sink: RecordSink) {
+    constructor(columns: ArrayList<*>, records: AtomicMutableMap<String, Any?>, sink: RecordSink) {
         a = 5
         b = columns
         d = records
@@ -164,7 +164,7 @@ class h1_2 : FlowCollector<Any?> {
                 // Applies realtime changes to the record map and publishes its values.
                 val action = value as ChangeAction
                 val columns = b as ArrayList<KeyColumn>
-                val records = d as RecordMap
+                val records = d as AtomicMutableMap<String, Any?>
                 when (action) {
                     is InsertAction -> {
                         // Insert and update both overwrite the entry under the record's key, so an
@@ -205,7 +205,7 @@ class h1_2 : FlowCollector<Any?> {
             7 -> {
                 // Emits only values that differ from the previous one.
                 val previous = c as Ref.ObjectRef<Any?>
-                val distinct = b as DistinctFlow
+                val distinct = b as Flow<Any?>
                 val last = previous.element
                 // FlowInternals.NULL marks that no value has been seen, so the first value always
                 // passes. 1, 1, 2, 1 emits 1, 2, 1.

@@ -67,6 +67,12 @@ import app.tracking.TrackingMapAction as TrackingAction
 import tracking.TrackingCallback
 import app.ui.list.FeaturedUpdateItem
 import app.ui.list.GeneralUpdateItem
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
+import com.valentinilk.shimmer.Shimmer
 
 /**
  * One function object whose behaviour is picked by a. Each kind reads b, c and d as the types its
@@ -110,7 +116,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
      * of the argument order. u() reads them back the same way, so swapping these two fields breaks
      * that branch.
      */
-    constructor(modifier: v3.r_2, state: g3.x0_2, content: o3.c_2) {
+    constructor(modifier: androidx.compose.ui.Modifier, state: androidx.compose.runtime.MutableState<Any?>, content: o3.c_2) {
         this.a = 25
         this.c = modifier
         this.b = state
@@ -127,8 +133,8 @@ class i0_2 : Function2<Any?, Any?, Any?> {
         val empty = g3.n_2.a
         when (a) {
             0 -> {
-                val state: g3.w2_2 = b as g3.x0_2
-                val padding = c as f2.t1_2
+                val state: androidx.compose.runtime.State<Any?> = b as androidx.compose.runtime.MutableState<Any?>
+                val padding = c as androidx.compose.foundation.layout.PaddingValues
                 val content = d as? androidx.compose.runtime.internal.ComposableLambda ?: d as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as g3.t_2
                 val changed = p2 as Int
@@ -148,7 +154,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val modifier = b as v3.r_2
+                val modifier = b as androidx.compose.ui.Modifier
                 val scrollState = c as z1.s1_2
                 val content = d as o3.c_2
                 val composer = p1 as g3.t_2
@@ -179,7 +185,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                         a2.n_2.v(keyHash, composer, keyHash, setKeyHash)
                     }
                     g3.u_2.E(composer, materialized, androidx.compose.ui.node.g_2.d)
-                    // content receives f2.z_2.a and the fixed flag 6. The incoming changed bits
+                    // content receives androidx.compose.foundation.layout.ColumnScope.a and the fixed flag 6. The incoming changed bits
                     // are not forwarded.
                     content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6)
                     composer.q(true)
@@ -189,8 +195,8 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val state: g3.w2_2 = b as g3.x0_2
-                val padding = c as f2.t1_2
+                val state: androidx.compose.runtime.State<Any?> = b as androidx.compose.runtime.MutableState<Any?>
+                val padding = c as androidx.compose.foundation.layout.PaddingValues
                 val content = d as Function2<Any?, Any?, Any?>?
                 val composer = p1 as g3.t_2
                 val changed = p2 as Int
@@ -392,7 +398,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val featured = b as ListUpdate.Featured
-                val shimmer = c as zr.l_2
+                val shimmer = c as com.valentinilk.shimmer.Shimmer
                 val context = d as Context
                 val composer = p1 as g3.t_2
                 val changed = p2 as Int
@@ -565,7 +571,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
             10 -> {
                 val featured = b as ListUpdate.Featured
                 val onClick = c as Function1<Any?, Unit>
-                val modifier = d as v3.r_2
+                val modifier = d as androidx.compose.ui.Modifier
                 val composer = p1 as g3.o_2
                 p2 as Int
                 FeaturedUpdateItem.Item(featured, onClick, modifier, composer, g3.u_2.J(1))
@@ -577,7 +583,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                 val sponsored = general.isSponsored
                 val highlighted = general.isHighlighted
                 val imageUrl = general.imageUrl
-                val shimmer = c as zr.l_2
+                val shimmer = c as com.valentinilk.shimmer.Shimmer
                 val context = d as Context
                 val composer = p1 as g3.t_2
                 val changed = p2 as Int
@@ -910,7 +916,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
             12 -> {
                 val general = b as ListUpdate.General
                 val onClick = c as Function1<Any?, Unit>
-                val modifier = d as v3.r_2
+                val modifier = d as androidx.compose.ui.Modifier
                 val composer = p1 as g3.o_2
                 p2 as Int
                 GeneralUpdateItem.Item(general, onClick, modifier, composer, g3.u_2.J(1))
@@ -981,7 +987,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
     private fun a(p1: Any?, p2: Any?): Any? {
         val markers = b as List<ParticipantMarker>
         val xValues = c as ArrayList<Double>
-        val chartMarkers = d as ArrayList<xp.h_2>
+        val chartMarkers = d as ArrayList<com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker>
         val chart = p1 as sp.b_2
         p2 as com.patrykandpatrick.vico.core.common.data.ExtraStore
         // chartMarkers must hold at least as many entries as markers, or chartMarkers[index]
@@ -1102,7 +1108,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
     }
 
     private fun m(p1: Any?, p2: Any?): Any? {
-        val modifier = b as v3.r_2
+        val modifier = b as androidx.compose.ui.Modifier
         val selectionState = c as androidx.compose.foundation.text.selection.n1_2
         val content = d as o3.c_2
         val composer = p1 as g3.o_2
@@ -1122,7 +1128,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
     }
 
     private fun o(p1: Any?, p2: Any?): Any? {
-        val modifier = b as v3.r_2
+        val modifier = b as androidx.compose.ui.Modifier
         val state = c as ShortcutState
         val onClick = d as Function1<Any?, Unit>
         val composer = p1 as g3.o_2
@@ -1264,7 +1270,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
     }
 
     private fun r(p1: Any?, p2: Any?): Any? {
-        val modifier = b as v3.r_2
+        val modifier = b as androidx.compose.ui.Modifier
         val shortcut = c as ListShortcut
         val onClick = d as Function1<Any?, Unit>
         val composer = p1 as g3.o_2
@@ -1275,8 +1281,8 @@ class i0_2 : Function2<Any?, Any?, Any?> {
 
     private fun u(p1: Any?, p2: Any?): Any? {
         // c is the modifier and b the state, matching how the kind-25 constructor stores them.
-        val modifier = c as v3.r_2
-        val state = b as g3.x0_2
+        val modifier = c as androidx.compose.ui.Modifier
+        val state = b as androidx.compose.runtime.MutableState<Any?>
         val content = d as o3.c_2
         val composer = p1 as g3.t_2
         val changed = p2 as Int

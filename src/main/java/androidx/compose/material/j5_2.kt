@@ -33,7 +33,7 @@ class j5_2(
         // Skips when the low two bits read 2, meaning no inputs changed, unless bit 0 forces the
         // body to run.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val overlay = composer.consume(z1_2.a) as g1_2
+            val overlay = composer.consume(z1_2.a) as ElevationOverlay
             val surfaceColor = v0_2.t(c, overlay, d, composer)
             val surfaceModifier = v0_2.s(a, b, surfaceColor, e, f)
             // The two remembered slots are read in this fixed order. Swapping them would hand each

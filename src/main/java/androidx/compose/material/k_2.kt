@@ -15,7 +15,6 @@ import dao.DaoWriteCallable
 import database.TransactionBlock
 import app.event.model.NotificationsCache
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import nu.veldezo.event_core.data.model.ContactInfo
 import nu.veldezo.event_core.data.model.Continent
 import nu.veldezo.event_core.data.model.Event
@@ -42,6 +41,7 @@ import qa.b
 import qa.c
 import qa.g
 import ra.c
+import androidx.room.RoomDatabase
 
 /**
  * Several suspend lambdas merged into one class; [caseIndex] selects the body that runs.
@@ -113,7 +113,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
             19 -> k_2(19, firstArg as TimelineRepository?, secondArg as String?, completion as mv.d_2<Any?>)
             20, 21 -> k_2(caseIndex, firstArg as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider?, secondArg as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider?, completion as mv.d_2<Any?>)
             22 -> k_2(22, firstArg as wy.j_2?, secondArg as kotlin.jvm.internal.Ref.ObjectRef<*>?, completion as mv.d_2<Any?>)
-            else -> k_2(23, firstArg as za.x_2?, secondArg as TransactionBlock?, completion as mv.d_2<Any?>)
+            else -> k_2(23, firstArg as androidx.room.RoomDatabase?, secondArg as TransactionBlock?, completion as mv.d_2<Any?>)
         }
     }
 
@@ -692,7 +692,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
                 Unit
             }
             else -> {
-                val database = firstArg as za.x_2
+                val database = firstArg as androidx.room.RoomDatabase
                 val suspended = COROUTINE_SUSPENDED
                 var value: Any? = result
                 // runs the block inside a database transaction

@@ -25,7 +25,7 @@ import app.repository.SettingsRepository
 import scope.EventScope
 import sessions.SessionHandler
 import app.util9.putPreferenceValue
-import transactions.TransactionConnection
+import androidx.room.Transactor
 
 /**
  * Several suspend actions sharing one class; [kind] selects the action and
@@ -45,7 +45,7 @@ class m_2 private constructor(
      * matching what invoke casts.
      */
     constructor(
-        connection: TransactionConnection,
+        connection: Transactor,
         type: SQLiteTransactionType,
         block: suspend TransactionScope<Any?>.() -> Any?,
     ) : this(3, connection, type, block)
@@ -99,7 +99,7 @@ class m_2 private constructor(
             }
 
             3 -> {
-                val connection = first as TransactionConnection
+                val connection = first as Transactor
                 // The transaction's result is returned as is, unlike kinds 0 to 4 and 11, which
                 // return Unit.
                 connection.withTransaction(second as SQLiteTransactionType, third.cast())

@@ -20,6 +20,7 @@ import semantics.Role
 import modifier.Alignments
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.IndicationNodeFactory
 
 // Type 0 lays out a selectable row, type 1 shows the video player.
 class n5_2 : (Any?, Any?) -> Any? {
@@ -46,10 +47,10 @@ class n5_2 : (Any?, Any?) -> Any? {
     }
 
     /**
-     * f is later cast to Indication, so the o4_2 passed here must also be an Indication or invoke
+     * f is later cast to Indication, so the IndicationNodeFactory passed here must also be an Indication or invoke
      * throws ClassCastException.
      */
-    constructor(e: Modifier, b: Boolean, f: o4_2, c: Boolean, d: () -> Any?, g: ComposableLambda) {
+    constructor(e: Modifier, b: Boolean, f: IndicationNodeFactory, c: Boolean, d: () -> Any?, g: ComposableLambda) {
         this.a = 0
         this.e = e
         this.b = b

@@ -14,12 +14,13 @@ import graphics.Color
 import kotlinx.coroutines.CoroutineStart
 import layout.BoxLayouts
 import layout.BoxPolicy
-import maps.CameraState
+import com.google.maps.android.compose.CameraPositionState
 import maps.MapCallbacks
 import mathutil.Interpolation
 import androidx.compose.runtime.CompositionContext
 import rawtypes.MutableState
 import rawtypes.State
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 // Type 0 draws a checkbox, type 1 places box children, type 2 starts the map content job.
 class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?) -> Any? {
@@ -122,7 +123,7 @@ class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?
             1 -> {
                 val placeables = b as Array<androidx.compose.ui.layout.Placeable?>
                 val measurables = c as List<*>
-                val measureScope: androidx.compose.ui.layout.r_2 = d as androidx.compose.ui.layout.u0_2
+                val measureScope: androidx.compose.ui.layout.IntrinsicMeasureScope = d as androidx.compose.ui.layout.u0_2
                 val boxWidth = e as kotlin.jvm.internal.w_2
                 val boxHeight = f as kotlin.jvm.internal.w_2
                 val boxPolicy = g as BoxPolicy
@@ -143,7 +144,7 @@ class o0_2(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, i: Int) : (Any?
                 val scope = b as CoroutineScope
                 val callbacks = c as MapCallbacks
                 val compositionContext = d as CompositionContext
-                val cameraState = e as CameraState
+                val cameraState = e as CameraPositionState
                 val jobState = f as MutableState
                 val contentState: State = g as MutableState
                 val view = o as MapView

@@ -4,7 +4,7 @@
 package androidx.compose.material
 
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LifecycleOwner
 import app.util3.CommonUtils
 import runtime.ComposerUtils
 
@@ -23,7 +23,7 @@ class t2_2(
             6 -> CommonUtils.ObserveLifecycleState(
                 a as Boolean?,
                 b,
-                c as h0_2?,
+                c as LifecycleOwner?,
                 d as (Any?) -> Any?,
                 composer,
                 ComposerUtils.updateChangedFlags(e or 1),

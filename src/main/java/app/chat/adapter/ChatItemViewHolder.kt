@@ -33,14 +33,14 @@ import app.chat.viewmodel.ChatMessageAdapter
 import app.databinding.ButtonItemBinding
 import app.databinding.LinkItemBinding
 import app.viewbinding.TimetableBinding
-import app.glide.GlideRequest
-import app.glide.GlideRequests
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import app.glide.signature.DateSignature
 import app.util6.AppHelpers
 import app.image.ImageLoader
-import app.image.bitmap.CornerRadiusTransform
-import app.image.bitmap.ImageTransformation
-import app.image.transform.CombinedTransformer
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.MultiTransformation
 import app.timetable.TimetableData
 import app.ui.handlers.ClickListener
 import app.util.CornerTypeTransform
@@ -405,25 +405,25 @@ class ChatItemViewHolder : BaseChatViewHolder {
         val updatedAt = imageMeta.updatedAt
 
         // Thumbnail request with the thumbnail corner radius.
-        val thumbnailRequest = (Glide.with(context) as GlideRequests)
+        val thumbnailRequest = (Glide.with(context) as RequestManager)
             .load(url)
             .signature(DateSignature(updatedAt))
             .dontAnimate()
             .transform(
-                CombinedTransformer(
-                    ImageTransformation(),
-                    CornerRadiusTransform(thumbnailCornerRadius)
-                ), true) as GlideRequest<Drawable>
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(thumbnailCornerRadius)
+                ), true) as RequestBuilder<Drawable>
 
-        ((Glide.with(context) as GlideRequests)
+        ((Glide.with(context) as RequestManager)
             .load(url)
             .thumbnail(thumbnailRequest)
             .signature(DateSignature(updatedAt))
             .transform(
-                CombinedTransformer(
-                    ImageTransformation(),
-                    CornerRadiusTransform(imageCornerRadius)
-                ), true) as GlideRequest<Drawable>)
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(imageCornerRadius)
+                ), true) as RequestBuilder<Drawable>)
             .into(imageView)
 
         // Set top margin.
@@ -921,13 +921,13 @@ class ChatItemViewHolder : BaseChatViewHolder {
                 val cornerType = CornerType.LEFT
                 // Without an image or context, the view keeps whatever the previous binding drew.
                 if (context != null && imageMeta != null) {
-                    (Glide.with(context) as GlideRequests)
+                    (Glide.with(context) as RequestManager)
                         .load(imageMeta.url)
                         .signature(DateSignature(imageMeta.updatedAt))
                         .priority(priority)
                         .transform(
-                            CombinedTransformer(
-                                ImageTransformation(),
+                            MultiTransformation(
+                                CenterCrop(),
                                 CornerTypeTransform(linkImageCornerRadius, cornerType)
                             ))
                         .into(holder)

@@ -17,8 +17,8 @@ import com.bumptech.glide.Priority
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
 import corners.CornerType
-import imageloading.GlideRequests
-import imagetransforms.ImageTransformation
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import messages.ChatMessageContent
 import messages.MessageContent
 import participant.detail.DetailClickListener
@@ -106,12 +106,12 @@ internal class ShopProductViewHolder(
                 // of Glide's cache key, so a new imageMeta.signature reloads the image even when
                 // the URL stays the same.
                 if (context != null && imageMeta != null) {
-                    (Glide.with(context) as GlideRequests)
+                    (Glide.with(context) as RequestManager)
                         .load(imageMeta.url).signature(DateSignature(imageMeta.signature))
                         .priority(Priority.NORMAL)
                         .transform(
                             MultiTransformation(
-                                ImageTransformation(),
+                                CenterCrop(),
                                 RoundedCornersTransformation(cornerRadius, CornerType.TOP)
                             )
                         )

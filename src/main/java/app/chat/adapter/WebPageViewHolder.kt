@@ -20,8 +20,8 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.garnoro.close.ui.chat.ChatFragment
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
 import corners.CornerType
-import imageloading.GlideRequests
-import imagetransforms.ImageTransformation
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import messages.ChatMessageContent
 import messages.MessageContent
 import signatures.DateSignature
@@ -115,13 +115,13 @@ internal class WebPageViewHolder(
             // The signature is part of Glide's cache key, so a new imageMeta.signature reloads the
             // image under the same URL.
             if (context != null && imageMeta != null) {
-                (Glide.with(context) as GlideRequests)
+                (Glide.with(context) as RequestManager)
                     .load(imageMeta.url)
                     .signature(DateSignature(imageMeta.signature))
                     .priority(Priority.NORMAL)
                     .transform(
                         MultiTransformation(
-                            ImageTransformation(),
+                            CenterCrop(),
                             RoundedCornersTransformation(cornerRadius, radius)
                         )
                     )

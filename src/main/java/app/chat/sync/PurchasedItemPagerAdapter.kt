@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import databinding.ContainerBinding
-import glide.GlideRequests
+import com.bumptech.glide.RequestManager
 import images.ImageType
 import models.PurchasedItemEntry
 import models.TicketContext
@@ -134,7 +134,7 @@ class PurchasedItemPagerAdapter(val purchasesViewerFragment: PurchasesViewerFrag
             // The version signature makes Glide treat a new version under the same URL as a
             // separate cache entry.
             proofBitmap?.let { proofBitmap ->
-                (Glide.with(context) as GlideRequests)
+                (Glide.with(context) as RequestManager)
                         .load(proofBitmap.url)
                         .signature(ImageSignature(proofBitmap.version)).priority(Priority.NORMAL)
                         .into(purchasedItemProofView)
@@ -150,7 +150,7 @@ class PurchasedItemPagerAdapter(val purchasesViewerFragment: PurchasesViewerFrag
                 purchasedItemArtworkView.visibility = View.VISIBLE
             }
             artworkBitmap?.let { artworkBitmap ->
-                (Glide.with(context) as GlideRequests)
+                (Glide.with(context) as RequestManager)
                         .load(artworkBitmap.url)
                         .signature(ImageSignature(artworkBitmap.version)).priority(Priority.NORMAL)
                         .into(purchasedItemArtworkView)

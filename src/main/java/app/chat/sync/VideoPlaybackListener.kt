@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.media3.common.PlaybackException
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import player.PlayerListener
+import androidx.media3.common.Player.Listener
 import app.fragment.VideoViewerFragment
 import util.AppLogger
 
@@ -12,7 +12,7 @@ import util.AppLogger
  * Closes the hosting activity when playback ends or fails, so the viewer never stays open on a
  * finished or broken video.
  */
-class VideoPlaybackListener(val videoPlayerFragment: VideoViewerFragment) : PlayerListener {
+class VideoPlaybackListener(val videoPlayerFragment: VideoViewerFragment) : Listener {
     override fun onPlaybackStateChanged(state: Int) {
         // 4 is the ended playback state.
         if (state == 4) {

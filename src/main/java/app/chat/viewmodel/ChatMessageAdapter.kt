@@ -14,7 +14,7 @@ import qualifiers.HiltWrapper_ChatEntryPoint
 import app.chat.sync2.TemplateEngine
 import chattype.ChatAdapterType
 import ya.o0_2
-import ya.p1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.widget.TextView
 import app.viewbinding.IndicatorBinding
 import com.garnoro.close.model.SurveyQuestion
@@ -31,7 +31,7 @@ class ChatMessageAdapter(
         fragmentManager: FragmentManager,
         chatTracker: ChatAnalyticsTracker,
         templateService: TemplateEngine
-) : o0_2<p1_2>() {
+) : o0_2<ViewHolder>() {
 
     /**
      * Read once at construction from the given context.
@@ -63,11 +63,11 @@ class ChatMessageAdapter(
         return messageContents.size
     }
 
-    override fun h(parent: ViewGroup, viewType: Int): p1_2 {
+    override fun h(parent: ViewGroup, viewType: Int): ViewHolder {
         return viewHolderFactory.a(viewType, parent, false)
     }
 
-    override fun g(holder: p1_2, position: Int) {
+    override fun g(holder: ViewHolder, position: Int) {
         (holder as BaseChatViewHolder).apply {
             chatFragment.chatMessagePositionIsLoaded(position)
             // For example, with 5 messages only position 4 is the last item.

@@ -18,7 +18,7 @@ import helpers.BaseViewHelper
 import messages.ChatMessageContent
 import messages.MessageContent
 import qualifiers.HiltWrapper_ChatEntryPoint
-import ya.p1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * A chat row's type: the message's type and its sender (the message holder's layout depends on the sender).
@@ -67,7 +67,7 @@ class ChatViewHolderFactory(
     private val timetableData by lazy { TimetableData(viewHelper.context, chatFragment) }
 
     @Suppress("UNUSED_PARAMETER")
-    fun a(viewType: Int, parent: ViewGroup, attachToRoot: Boolean): p1_2 {
+    fun a(viewType: Int, parent: ViewGroup, attachToRoot: Boolean): ViewHolder {
         val row = ChatRowType.of(viewType)
         val adapterType = adapter.adapterType
         val marginEnabled = adapterType != ChatAdapterType.CHAT

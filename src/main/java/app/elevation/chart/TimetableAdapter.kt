@@ -14,14 +14,14 @@ import app.ui.util.formatShortTime
 import app.viewbinding.TimetableBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.TimetableItem
-import ya.b_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import ya.h0_2
 
 /**
  * Binds timetable items into rows whose breadcrumb views change with the row's position in the
  * list.
  */
-class TimetableAdapter(diffCallback: b_2<TimetableItem>) : h0_2<TimetableItem, TimetableItemViewHolder>(diffCallback) {
+class TimetableAdapter(diffCallback: ItemCallback<TimetableItem>) : h0_2<TimetableItem, TimetableItemViewHolder>(diffCallback) {
     override fun h(parent: ViewGroup, viewType: Int): TimetableItemViewHolder {
         // attachToRoot is false because the RecyclerView adds the row itself; attaching here would
         // give the view a parent twice.

@@ -9,7 +9,7 @@ import app.ui.util.navigateSafely
 import app.util4.ConverterBase
 import app.fragments.d
 import dateofbirth.e
-import ja.d0_2
+import androidx.navigation.NavController
 import nu.veldezo.event_core.feature.timetable.TimetableFragment
 
 /**
@@ -40,9 +40,9 @@ class TimetableClickListener(private val fragment: TimetableFragment, private va
                     val raceId = sessionViewModel.raceId
                     val raceName = viewModel.raceName.d() as String?
                     viewModel.analytics.tracker.track(AnalyticsEvent("timetable_click_show_map", AnalyticsParameters(raceName, 5, raceId)))
-                    (navArgs.value as d0_2).navigateSafely(androidx.camera.core.c_2.h(5, 0L, sessionViewModel.raceId))
+                    (navArgs.value as NavController).navigateSafely(androidx.camera.core.c_2.h(5, 0L, sessionViewModel.raceId))
                 }
-                else -> (navArgs.value as d0_2).e()
+                else -> (navArgs.value as NavController).e()
             }
         }
     }

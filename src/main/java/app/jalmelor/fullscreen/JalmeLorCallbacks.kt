@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import app.chat.sync2.ShowService
 import app.colors.ColorResources
 import app.forgotpassword.ObserverFunctionAdapter
-import app.map.MapController
+import com.google.android.gms.maps.GoogleMap
 import app.participant.ui.CompareStateWrapper
 import app.replay.ReplayObserver
 import app.replay2.ReplayData
@@ -28,7 +28,7 @@ class JalmeLorCallbacks(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val map = p1 as MapController
+                val map = p1 as GoogleMap
                 val mapView = fragment.binding.map
                 // Before layout, measuredHeight is not final. A layout that is already valid gives
                 // the sheet offset now; otherwise the listener applies it after the next layout

@@ -3,7 +3,7 @@ package app.jalmelor.fullscreen
 import app.camera.CameraUpdates
 import app.lambda.DispatchLambda
 import app.layout.whenLaidOut
-import app.map.MapController
+import com.google.android.gms.maps.GoogleMap
 import app.replay2.MarkerKey
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.JalmeLorFullScreenFragment
 
@@ -13,20 +13,20 @@ import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.JalmeLorFull
  */
 class JalmeLorMapCallbacks : (Any?) -> Unit {
 
-    private val map: MapController
+    private val map: GoogleMap
     private val fragment: JalmeLorFullScreenFragment
     private val kind: Int
 
     constructor(
             fragment: JalmeLorFullScreenFragment,
-            map: MapController,
+            map: GoogleMap,
     ) {
         kind = 0
         this.map = map
         this.fragment = fragment
     }
     constructor(
-            map: MapController,
+            map: GoogleMap,
             fragment: JalmeLorFullScreenFragment,
     ) {
         kind = 1

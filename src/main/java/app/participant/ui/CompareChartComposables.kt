@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.participant.ui.CompareChartLambdas as ParticipantScreensKt
-import tp.k_2
-import up.j_2
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import up.p_2
-import up.q_2
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
 import xp.d_2
-import xp.h_2
+import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 
 private val chartData: Unit = run {
     listOf(0f, 4.2f, 6.9f, 6.1f, 8.8f, 8.2f, 7.9f, 6.0f, 7.1f, 8.0f)
@@ -22,20 +23,20 @@ private val chartData: Unit = run {
 fun CompareChart(
     modifier: Modifier,
     ranges: List<*>,
-    modelProducer: j_2,
-    startAxis: k_2? = null,
-    bottomAxis: k_2? = null,
+    modelProducer: CartesianChartModelProducer,
+    startAxis: Axis<*>? = null,
+    bottomAxis: Axis<*>? = null,
     marker: ((Any?, Any?) -> Any?)? = null,
     markerVisibilityLabels: List<*> = emptyList<Any?>(),
-    markerLabelFormatter: h_2? = null,
+    markerLabelFormatter: CartesianMarker? = null,
     onMarkerVisibilityChanged: d_2? = null,
-    rangeProvider: q_2 = remember { p_2.a }
+    rangeProvider: CartesianLayerRangeProvider = remember { p_2.a }
 ) {
     // The chart receives exactly this one layer, so all ranges share a single rangeProvider.
     val firstel = np.b_2.b(wp.p_2(ranges), 8, rangeProvider)
     kp.g_2.a(
         kp.r_2.b(
-            arrayOf<wp.a_2>(firstel),
+            arrayOf<com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer<*>>(firstel),
             startAxis,
             bottomAxis,
             markerLabelFormatter,

@@ -1,7 +1,7 @@
 package app.participant.ui
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.viewModelScope
 import app.compare.FlowWrapper
@@ -36,11 +36,11 @@ class CompareViewModel(
      * These vals are assigned only in the innermost branch. Every other branch throws, so no
      * instance ever exists with them unset.
      */
-    val participantState : h_2<*>
+    val participantState : LiveData<*>
     val participantsRepository : ParticipantRepository
-    val profileState : h_2<*>
+    val profileState : LiveData<*>
     val raceRepository : RaceRepository
-    val raceState : h_2<*>
+    val raceState : LiveData<*>
     init {
         // Kept as public properties because CompareLoadLambda reads them from the view model.
         this.participantsRepository = participantsRepository

@@ -3,12 +3,12 @@ package app.settings.ui
 import app.event.model.OverlayItem
 import prefs.RankingPrefs
 import recycler.BaseViewHolder
-import ui.ComposeScope
+import androidx.viewbinding.ViewBinding
 
 /**
  * Abstract ViewHolder that binds a checked value for an OverlayItem.
  */
-abstract class ToggleViewHolder(binding: ComposeScope) : BaseViewHolder(binding.root) {
+abstract class ToggleViewHolder(binding: ViewBinding) : BaseViewHolder(binding.root) {
     // Fails early when the default preferences have not been set up yet.
     init { RankingPrefs.defaultPreferences }
 

@@ -31,8 +31,8 @@ import camera.CameraProviderState
 import capture.CaptureController
 import capture.CaptureRequestItem
 import checks.StateChecks
-import client.ClientConfig
-import codec.CodecAdapter
+import io.ktor.client.HttpClientConfig
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import codec.FrameRenderedRelay
 import collections.CollectionJoiner
 import com.google.android.datatransport.Priority
@@ -45,13 +45,13 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import contexts.ContextHolder
 import coroutines.Coroutines
 import coroutines.Dispatcher
-import crypto.CryptoData
-import datasource.ByteReader
+import androidx.media3.decoder.CryptoInfo
+import androidx.media3.common.DataReader
 import descriptors.ClassifierInfo
 import extract.DefaultExtractorInput
 import extract.StreamExtractor
 import extract.StreamExtractorFactory
-import factory.InstanceProvider
+import javax.inject.Provider
 import flows.Flows
 import flows.ReadonlyStateFlowView
 import flows.StateFlowCell
@@ -59,19 +59,19 @@ import format.TrackFormat
 import format.TrackFormatBuilder
 import functions.ExtractorNameFunction
 import futures.ImmediateFutures
-import futures.ResultCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import geo.LocationConversions
 import helpers.PlatformHelpers
 import helpers.SerializerHelpers
 import holders.Holder
-import ids.TrackIdSequence
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
 import indexing.IndexOwner
 import io.github.jan.supabase.logging.LogLevel
 import keys.ByteArrayKey
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.jvm.internal.impl.load.kotlin.f_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.q_2
-import loadbase.PageLoadState
+import androidx.paging.LoadState
 import loadstate.CombinedPageStates
 import loadstate.ErrorState
 import loadstate.LoadingState
@@ -88,24 +88,24 @@ import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.data.model.TimingLoopType
 import nu.veldezo.event_core.gps_tracking.LastGpsPassing
-import output.ExtractorSink
+import androidx.media3.extractor.ExtractorOutput
 import pool.Pool
 import pool.SimplePool
 import pools.InstanceFactory
 import pools.Poolable
 import pools.Resetter
-import prefs.KeyValueSettings
+import com.russhwolf.settings.Settings
 import providers.ProviderDefaults
 import qualifiers.KeyQualifier
-import render.FrameRenderListener
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.OnFrameRenderedListener
 import runnables.LatchRunnable
-import scatter.MutableKeyMap
+import androidx.collection.MutableScatterMap
 import scheduling.EventStore
 import scheduling.SchedulerConfig
 import scheduling.UploadScheduler
 import scopes.ResolutionScope
-import sections.SectionReader
-import serialization.JsonFormat
+import androidx.media3.extractor.ts.SectionPayloadReader
+import kotlinx.serialization.json.Json
 import io.github.jan.supabase.auth.user.UserSession
 import settings.SettingsStores
 import snapshot.MainThread
@@ -136,7 +136,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 
-class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, SectionReader, TimelineFinder, CodecAdapter, Holder {
+class MultiRoleHolder : DuplexStream, Pool, Provider<Any>, FutureCallback<Any?>, SectionPayloadReader, TimelineFinder, MediaCodecAdapter, Holder {
     @JvmField
     val kind: Int
 
@@ -230,7 +230,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
             }
 
             18 -> {
-                val settings: KeyValueSettings
+                val settings: Settings
                 // Any failure to create the platform settings is reported as
                 // IllegalStateException.
                 try {
@@ -323,11 +323,11 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         primary = owner
     }
 
-    fun getState(loadType: LoadType): PageLoadState {
+    fun getState(loadType: LoadType): LoadState {
         return when (loadType) {
-            LoadType.REFRESH -> primary as PageLoadState
-            LoadType.APPEND -> tertiary as PageLoadState
-            LoadType.PREPEND -> secondary as PageLoadState
+            LoadType.REFRESH -> primary as LoadState
+            LoadType.APPEND -> tertiary as LoadState
+            LoadType.PREPEND -> secondary as LoadState
         }
     }
 
@@ -369,7 +369,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
      * The input is replaced on every call, but the extractor is chosen only once. Later calls
      * reuse it without sniffing again and do not call init again.
      */
-    fun initExtractor(reader: ByteReader, uri: Uri, headers: Map<*, *>, position: Long, length: Long, output: ExtractorSink) {
+    fun initExtractor(reader: DataReader, uri: Uri, headers: Map<*, *>, position: Long, length: Long, output: ExtractorOutput) {
         val input = DefaultExtractorInput(reader, position, length)
         tertiary = input
         if (secondary as StreamExtractor? != null) {
@@ -430,7 +430,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         val stored = Coroutines.withContext(store.dispatcher as Dispatcher) { store.getString(key) } as String?
         if (stored != null) {
             try {
-                val json = secondary as JsonFormat
+                val json = secondary as Json
                 return json.decodeFromString(SerializerHelpers.nullable(UserSession.serializer()), stored) as UserSession?
             } catch (e: Exception) {
                 // Rethrows if the coroutine was cancelled, so cancellation is not turned into a
@@ -470,12 +470,12 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
     suspend fun saveSession(session: UserSession) {
         val store = tertiary as SettingsStore
         val key = primary as String
-        val json = secondary as JsonFormat
+        val json = secondary as Json
         val encoded = json.encodeToString(UserSession.serializer(), session)
         Coroutines.withContext(store.dispatcher as Dispatcher) { store.putString(key, encoded) }
     }
 
-    fun setState(type: LoadType, state: PageLoadState) {
+    fun setState(type: LoadType, state: LoadState) {
         when (type) {
             LoadType.REFRESH -> primary = state
             LoadType.APPEND -> tertiary = state
@@ -568,7 +568,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
     fun captureViewBitmap(): Bitmap = renderBitmap()
 
     fun toLoadStates(): PageLoadStates {
-        return PageLoadStates(primary as PageLoadState, secondary as PageLoadState, tertiary as PageLoadState)
+        return PageLoadStates(primary as LoadState, secondary as LoadState, tertiary as LoadState)
     }
 
     /**
@@ -576,7 +576,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
      * stay in the registry.
      */
     fun unregister() {
-        val registry = primary as MutableKeyMap
+        val registry = primary as MutableScatterMap<Any, Any>
         val key = secondary as String
         val list = registry.remove(key) as MutableList<Any?>?
         list?.remove(tertiary as () -> Any?)
@@ -752,7 +752,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
      * The new ID must be generated before checkInitialized and before trackId is read. The current
      * format is sent to the output right away.
      */
-    override fun init(timestampAdjuster: TimestampCorrector, provider: TrackProvider, idGenerator: TrackIdSequence) {
+    override fun init(timestampAdjuster: TimestampCorrector, provider: TrackProvider, idGenerator: TrackIdGenerator) {
         secondary = timestampAdjuster
         idGenerator.generateNewId()
         idGenerator.checkInitialized()
@@ -857,7 +857,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
     /**
      * Secure input is always queued with offset 0 and no flags.
      */
-    override fun queueSecureInputBuffer(index: Int, offset: Int, cryptoData: CryptoData, presentationTimeUs: Long, flags: Int) {
+    override fun queueSecureInputBuffer(index: Int, offset: Int, cryptoData: CryptoInfo, presentationTimeUs: Long, flags: Int) {
         (primary as MediaCodec).queueSecureInputBuffer(index, 0, cryptoData.platformInfo, presentationTimeUs, 0)
     }
 
@@ -914,7 +914,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         (primary as MediaCodec).releaseOutputBuffer(index, render)
     }
 
-    override fun setOnFrameRenderedListener(listener: FrameRenderListener, handler: Handler) {
+    override fun setOnFrameRenderedListener(listener: OnFrameRenderedListener, handler: Handler) {
         (primary as MediaCodec).setOnFrameRenderedListener(FrameRenderedRelay(this, listener, 1), handler)
     }
 
@@ -994,8 +994,8 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
      * Each call builds a new scheduler from freshly resolved dependencies.
      */
     override fun get(): Any {
-        val eventStore = (primary as InstanceProvider).get()
-        val config = (secondary as InstanceProvider).get() as SchedulerConfig
+        val eventStore = (primary as Provider<Any>).get()
+        val config = (secondary as Provider<Any>).get() as SchedulerConfig
         val context = ((tertiary as q_2).b as ContextHolder).context
         return UploadScheduler(eventStore as EventStore, config, context)
     }
@@ -1025,7 +1025,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
             sourceLoadStates: PageLoadStates,
             remoteLoadStates: PageLoadStates?,
         ): CombinedPageStates {
-            val incomplete: PageLoadState = NotLoadingState.INCOMPLETE
+            val incomplete: LoadState = NotLoadingState.INCOMPLETE
             val sourceRefresh = sourceLoadStates.refresh
             // Prepend and append are also computed from the source refresh state, so a remote
             // result is only accepted once the source refresh has stopped loading.
@@ -1037,11 +1037,11 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
 
         @JvmStatic
         fun computeLoadState(
-            previousState: PageLoadState,
-            sourceRefreshState: PageLoadState,
-            sourceState: PageLoadState,
-            remoteState: PageLoadState?,
-        ): PageLoadState {
+            previousState: LoadState,
+            sourceRefreshState: LoadState,
+            sourceState: LoadState,
+            remoteState: LoadState?,
+        ): LoadState {
             // Without remote states, the source state is used unchanged. Otherwise the remote
             // state wins, except while the previous combined state is loading.
             if (remoteState == null) {

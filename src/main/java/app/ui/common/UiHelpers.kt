@@ -48,7 +48,7 @@ import app.hilt.GetContextFixEntryPoint
 import app.hilt.getDisableFlags
 import app.jvmsignature.FieldDescriptor
 import app.jvmsignature.MethodDescriptor
-import app.platform.PoolingReleaseListener
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import app.pooling.ListenerHolder
 import app.prefs.Key
 import app.reflect.JavaTypeHolder

@@ -8,7 +8,7 @@ import androidx.compose.material.d7
 import androidx.compose.material.n2_2
 import androidx.compose.material3.s3_2
 import androidx.compose.ui.unit.LayoutDirection
-import app.motion.l2_2
+import androidx.compose.foundation.gestures.ScrollableState
 import app.compose.bridge.a1_2
 import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.internal.measurement.w3_2
@@ -24,6 +24,10 @@ import app.theme.AppTypography
 import theme.AppTypographyLocals
 import b4.b
 import b4.i
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 
 /**
  * Selects its content by kind: 0 for a profile title row, 1 for header icon buttons, 2 for a
@@ -57,7 +61,7 @@ class MenuContentLambda : xv.o_2 {
     constructor(
         content: e1_2,
         enabled: Boolean,
-        data: d2.i_2
+        data: androidx.compose.foundation.interaction.MutableInteractionSource
     ) {
         kind = 2
         this.content = content
@@ -132,13 +136,13 @@ class MenuContentLambda : xv.o_2 {
                         val defaultFillType = h4.h0_2.a
                         val fill = a1_2(b4.y_2.b)
                         val pathNodes = ArrayList<Any>(32)
-                        pathNodes.add(h4.n_2(9f, 16.17f))
-                        pathNodes.add(h4.m_2(4.83f, 12f))
-                        pathNodes.add(h4.u_2(-1.42f, 1.41f))
-                        pathNodes.add(h4.m_2(9f, 19f))
-                        pathNodes.add(h4.m_2(21f, 7f))
-                        pathNodes.add(h4.u_2(-1.41f, -1.41f))
-                        pathNodes.add(h4.m_2(9f, 16.17f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(9f, 16.17f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(4.83f, 12f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.42f, 1.41f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(9f, 19f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(21f, 7f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.41f, -1.41f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(9f, 16.17f))
                         pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
                         h4.e_2.a(builder, pathNodes, fill)
                         checkIcon = builder.b()
@@ -188,7 +192,7 @@ class MenuContentLambda : xv.o_2 {
             2 -> {
                 val scrollerPosition = content as e1_2
                 val orientationState = scrollerPosition.f
-                val interactionSource = data as d2.i_2
+                val interactionSource = data as androidx.compose.foundation.interaction.MutableInteractionSource
                 val composer = o2 as g3.t_2
                 composer.Z(-2137546592)
 
@@ -217,7 +221,7 @@ class MenuContentLambda : xv.o_2 {
                     composer.k0(defaultState)
                     rememberedState = defaultState
                 }
-                val scrollableState = rememberedState as l2_2
+                val scrollableState = rememberedState as ScrollableState
 
                 val stateChanged = composer.g(scrollableState) or composer.g(scrollerPosition)
                 var rememberedWrapper = composer.N()

@@ -29,6 +29,7 @@ import androidx.compose.material.g
 import b4.b
 import e5.i
 import e5.j
+import androidx.compose.ui.Modifier
 
 /**
  * kind selects one of three bodies, and callback, data and extra are cast differently for each.
@@ -46,7 +47,7 @@ class ScreenContent(
     /**
      * This constructor always selects kind 1.
      */
-    constructor(callback: () -> Unit, data: ExoPlayer?, extra: v3.r_2, amount: Long) :
+    constructor(callback: () -> Unit, data: ExoPlayer?, extra: androidx.compose.ui.Modifier, amount: Long) :
             this(1, amount, callback, data, extra)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -234,7 +235,7 @@ class ScreenContent(
             1 -> {
                 val onClick        = callback as () -> Unit
                 val exoPlayer      = data as ExoPlayer?
-                val modifier       = extra as v3.r_2
+                val modifier       = extra as androidx.compose.ui.Modifier
                 val composer       = p2 as g3.t_2
                 val boxModifier = f2.c_2.F(f2.c_2.G(f2.f2_2.c), 0f, 8f, 0f, 0f, 13)
                 val center = v3.c_2.a

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.generated.w2_2
+import androidx.compose.runtime.State
 import d4.Y
 import d4.b
 import d4.d0
@@ -28,11 +28,11 @@ class SpinnerArcDrawer(
     @JvmField val sweepAngle: Float,
     @JvmField val arcGradientStartColor: Long,
     @JvmField val arcGradientEndColor: Long,
-    rotation: x1.b0_2,
+    rotation: androidx.compose.runtime.State<Float>,
 ) : xv.k_2 {
 
     @JvmField
-    val rotation: w2_2 = rotation
+    val rotation: State<Any?> = rotation
 
     override fun invoke(o: Any?): Any {
         val drawScope = o as d4.d_2

@@ -14,6 +14,8 @@ import androidx.compose.ui.text.b
 import androidx.compose.ui.text.c
 import androidx.compose.ui.node.b
 import d4.H0
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 /**
  * One function object with two unrelated bodies chosen by kind. Kind 0 reads value as a text style
@@ -73,8 +75,8 @@ class TextViewFactory(
                 }
             }
             else -> {
-                val brush      = value as b4.u_2
-                val drawStyle  = onLinkClick as? d4.c_2 ?: app.graphics.toDrawStyle(onLinkClick as ui.draw.DrawDefaults?)
+                val brush      = value as androidx.compose.ui.graphics.Brush
+                val drawStyle  = onLinkClick as? androidx.compose.ui.graphics.drawscope.DrawStyle ?: app.graphics.toDrawStyle(onLinkClick as ui.draw.DrawDefaults?)
                 val scope      = p1 as androidx.compose.ui.node.j0_2
                 scope.b()
                 d4.d_2.H0(scope, brush, textColor, linkColor, 0f, drawStyle, 104)

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.coroutine.LaunchedJob
+import kotlinx.coroutines.Job
 import recycler.BaseViewHolder
 import app.viewbinding.ProfileBinding
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
@@ -16,7 +16,7 @@ class TimelineViewHolder(
         const val count = 0
     }
 
-    var adapter: LaunchedJob? = null
+    var adapter: Job? = null
 
     /**
      * The fragment is kept only as its LifecycleOwner.

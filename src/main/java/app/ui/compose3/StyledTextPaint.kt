@@ -3,7 +3,7 @@ package app.ui.compose3
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
-import app.compose.bridge.BrushWrapper
+import androidx.compose.ui.graphics.Brush
 import app.compose.bridge.ColorTokens
 import app.compose.bridge.ColorUtils
 import app.compose.bridge.PaintDelegate
@@ -30,7 +30,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     private var colorInt: Int = 0
 
     private var solidColor: ColorTokens? = null
-    private var brush: BrushWrapper? = null
+    private var brush: Brush? = null
 
     private var drawStyle: DrawDefaults? = null
     private var textDecoration: TextDecoration? = null
@@ -62,7 +62,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     // Brush / Shader
     // ============================================================
 
-    fun setBrush(b: BrushWrapper?, size: Long, alpha: Float) {
+    fun setBrush(b: Brush?, size: Long, alpha: Float) {
         when (b) {
 
             // A null brush clears the brush, its size and the shader.

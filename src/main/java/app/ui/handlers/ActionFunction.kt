@@ -18,7 +18,7 @@ import androidx.compose.material.w1_2
 import androidx.compose.material3.t1_2
 import androidx.compose.material3.w3_2
 import androidx.compose.material3.x_2
-import androidx.compose.material3.y0_2
+import androidx.activity.ComponentDialog
 import androidx.compose.material3.z2
 import androidx.compose.ui.input.pointer.u_2
 import androidx.compose.ui.input.pointer.a
@@ -37,7 +37,7 @@ import app.coroutines.ShortcutAdapter
 import app.db.StatementRunner
 import app.geometry.PackedPoint
 import app.headers.setHeader
-import app.http.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import app.lists.ListItemAdapter
 import app.lists.ListRefreshObserver
 import app.motion.PointMapper
@@ -57,7 +57,7 @@ import app.semantics.SemanticsReceiver
 import settings.SettingsStore
 import app.sponsor.SponsorAdapter
 import app.sponsor.SponsorListCallback
-import app.sqlite.StatementCursor
+import androidx.sqlite.SQLiteStatement
 import app.startup.StartupViewModel
 import app.timeline.TimelineViewModel
 import app.ui.binding.DatePickerFilterBinding
@@ -157,7 +157,7 @@ class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             Unit
         }
         6 -> {
-            val dialog = target as y0_2
+            val dialog = target as ComponentDialog
 
             dialog.show()
             t1_2(0, dialog)
@@ -218,7 +218,7 @@ class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
         }
         11 -> {
             val fl = target as q_2
-            val request = p1 as RequestBuilder
+            val request = p1 as HttpRequestBuilder
             val key = fl.d as String
             val value = fl.f as DefaultConfig
 
@@ -381,7 +381,7 @@ class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
         }
         27 -> {
             val stmt = target as StatementRunner
-            val statement = p1 as StatementCursor
+            val statement = p1 as SQLiteStatement
 
             stmt.binder.invoke(statement)
             // The binder runs before the first step. When step() returns false, 0 is returned

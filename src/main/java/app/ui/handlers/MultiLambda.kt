@@ -22,12 +22,12 @@ import androidx.compose.material3.p1_2
 import androidx.compose.material3.w3_2
 import androidx.compose.material3.y2
 import androidx.compose.ui.layout.e1_2
-import androidx.compose.ui.layout.f1_2
+import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.q0_2
-import androidx.lifecycle.t0_2
-import app.collection.LruMap
+import androidx.lifecycle.MediatorLiveData
+import androidx.collection.LruCache
 import rawtypes.ScatterMap
-import app.compose.bridge.ColorValue
+import androidx.compose.ui.graphics.Color
 import app.compose.bridge.LayerScope
 import app.compose.bridge.TransformOrigins
 import app.coroutines.MultiSuspendLambda
@@ -94,8 +94,8 @@ import app.timeline.SwitchRowState
 import app.timeline.TimelineViewModel
 import app.ui.binding.DatePickerFilterBinding
 import app.ui.util.ViewExtensions
-import app.unit.DpValue
-import app.unit.IntOffsetValue
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import com.thecloseapp.close.channel.sdk.Channel
@@ -115,6 +115,7 @@ import androidx.compose.material.h
 import androidx.compose.material.i
 import androidx.compose.material.d
 import androidx.compose.material.f
+import androidx.compose.foundation.layout.PaddingValues
 
 // One callback class shared by many call sites; caseId selects which body runs.
 class MultiLambda(
@@ -190,7 +191,7 @@ class MultiLambda(
 				val dotRadius = argument as ValueHolder
 				val drawScope = o as DrawingScope
 				val strokeWidth = drawScope.toPx(l4_2.e)
-				val color = (radioColor.value as ColorValue).packed
+				val color = (radioColor.value as Color).packed
 				val radius = drawScope.toPx(l4_2.c)
 				val halfStroke = strokeWidth / 2
 				// The stroke is centred on the path, so drawing at radius minus half the stroke
@@ -198,11 +199,11 @@ class MultiLambda(
 				// 9px, covering 8px to 10px.
 				DrawingScope.drawCircle(drawScope, color, radius - halfStroke, 0L, 0.0f, StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108)
 				// The inner dot is skipped while its radius is zero or less.
-				if (DpValue.compare((dotRadius.value as DpValue).value, 0f) > 0) {
+				if (Dp.compare((dotRadius.value as Dp).value, 0f) > 0) {
 					DrawingScope.drawCircle(
 						drawScope,
-						(radioColor.value as ColorValue).packed,
-						drawScope.toPx((dotRadius.value as DpValue).value) - halfStroke,
+						(radioColor.value as Color).packed,
+						drawScope.toPx((dotRadius.value as Dp).value) - halfStroke,
 						0L,
 						0.0f,
 						FillStyle.INSTANCE,
@@ -254,11 +255,11 @@ class MultiLambda(
 				return Unit
 			}
 			9 -> {
-				(receiver as t0_2).k((argument as (Any?) -> Any?).invoke(o))
+				(receiver as MediatorLiveData<Any?>).k((argument as (Any?) -> Any?).invoke(o))
 				return Unit
 			}
 			10 -> {
-				val liveData: q0_2 = receiver as t0_2
+				val liveData: q0_2 = receiver as MediatorLiveData<Any?>
 				val firstTime = argument as Ref.BooleanRef
 				val current = liveData.d()
 				// Always emits on the first call, even if the value is unchanged. After that it
@@ -542,7 +543,7 @@ class MultiLambda(
 						val typeface: Any? = run loadTypeface@{
 							synchronized(cache.lock) {
 								val key = FontCacheKey(font)
-								var entry = (cache.lruCache as LruMap).get(key) as CachedTypeface?
+								var entry = (cache.lruCache as LruCache<Any, Any>).get(key) as CachedTypeface?
 								if (entry == null) {
 									// A CachedTypeface holding null means an earlier load came
 									// back null. That null is returned without loading again and
@@ -581,7 +582,7 @@ class MultiLambda(
 								if (loaded == null) {
 									(cache.missingCache as ScatterMap).set(key, CachedTypeface(null))
 								} else {
-									(cache.lruCache as LruMap).put(key, CachedTypeface(loaded))
+									(cache.lruCache as LruCache<Any, Any>).put(key, CachedTypeface(loaded))
 								}
 							}
 							loaded
@@ -641,9 +642,9 @@ class MultiLambda(
 					// A cacheable result is stored for the request. A non-cacheable one removes
 					// any earlier entry so a stale typeface is not served.
 					if (typefaceResult.isCacheable()) {
-						(cache.c as LruMap).put(request, typefaceResult)
+						(cache.c as LruCache<Any, Any>).put(request, typefaceResult)
 					} else {
-						(cache.c as LruMap).remove(request)
+						(cache.c as LruCache<Any, Any>).remove(request)
 					}
 				}
 				return Unit
@@ -686,7 +687,7 @@ class MultiLambda(
 			}
 			20 -> {
 				val viewModel = receiver as TimelineViewModel
-				val timelineData: q0_2 = argument as t0_2
+				val timelineData: q0_2 = argument as MediatorLiveData<Any?>
 				val timeline = o as Timeline?
 				if (timeline != null) {
 					viewModel.timelineCursor = timeline.cursor
@@ -705,7 +706,7 @@ class MultiLambda(
 			}
 			22 -> {
 				val node = receiver as OffsetNode
-				val placeable = argument as f1_2
+				val placeable = argument as Placeable
 				val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
 				if (node.rtlAware) {
 					e1_2.i(scope, placeable, scope.p0(node.x), scope.p0(node.y))
@@ -716,9 +717,9 @@ class MultiLambda(
 			}
 			23 -> {
 				val node = receiver as OffsetLambdaNode
-				val placeable = argument as f1_2
+				val placeable = argument as Placeable
 				val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
-				val offset = (node.offset.invoke(scope) as IntOffsetValue).packed
+				val offset = (node.offset.invoke(scope) as IntOffset).packed
 				if (node.rtlAware) {
 					// The packed offset holds x in the high 32 bits and y in the low 32 bits.
 					e1_2.k(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
@@ -729,7 +730,7 @@ class MultiLambda(
 			}
 			24 -> {
 				val node = receiver as AbsoluteOffsetNode
-				val placeable = argument as f1_2
+				val placeable = argument as Placeable
 				val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
 				if (node.rtlAware) {
 					e1_2.i(scope, placeable, scope.p0(node.x), scope.p0(node.y))
@@ -747,8 +748,8 @@ class MultiLambda(
 				return InsetsDisposable(0, insetsHolder, view)
 			}
 			26 -> {
-				val top = receiver as f1_2
-				val bottom = argument as f1_2
+				val top = receiver as Placeable
+				val bottom = argument as Placeable
 				val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
 				e1_2.f(scope, top, 0, 0)
 				e1_2.f(scope, bottom, 0, top.b)

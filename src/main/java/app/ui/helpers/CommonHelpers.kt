@@ -11,7 +11,7 @@ import app.di2.SwitchingProvider
 import app.dispatch3.Tags
 import app.errors.ErrorThrower
 import androidx.navigation.NavController
-import app.navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.scope.Scope
 import app.scope.resolve
 import app.support2.SupportKt
@@ -149,7 +149,7 @@ fun hasKey(bundle: Bundle, bundleName: String, type: Class<*>, key: String): Boo
 
 fun observeAdapter(actionId: Int, navController: NavController) {
     navController.navigateSafely(
-        NavigationAction(actionId)
+        ActionOnlyNavDirections(actionId)
     )
 }
 

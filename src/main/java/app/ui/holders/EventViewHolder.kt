@@ -9,10 +9,10 @@ import app.viewbinding.ChatMessageBinding
 import explore.ExploreHeaderClickListener
 import kk.f_2
 import nu.veldezo.event_core.components.EventButton
-import ya.p1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class EventViewHolder(val binding: ChatMessageBinding, listener: ExploreHeaderClickListener) :
-    p1_2(binding.root as ConstraintLayout), Action {
+    ViewHolder(binding.root as ConstraintLayout), Action {
 
     init {
         HolderClicks.setItemClickListener(this, listener)

@@ -21,12 +21,12 @@ import uk.s
 import uk.a
 import uk.b
 import ya.a
-import ya.p1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class MapViewHolder(
     val binding: ChatMessageBinding,
     listener: ExploreHeaderClickListener
-) : p1_2(binding.root as ConstraintLayout), j_2 {
+) : ViewHolder(binding.root as ConstraintLayout), j_2 {
 
     var map: h_2? = null
 

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import app.chat.notifications.ChatNotificationManager
-import app.coroutines.LaunchedJob
+import kotlinx.coroutines.Job
 import app.event.EventTheme
 import overview.adapters.ItemClickHandler
 import recycler.BaseViewHolder
@@ -16,7 +16,7 @@ class TimelineProgressHolder(
     val lifecycleOwner: TimelineFragment,
     itemClickHandler: (Participant) -> Unit
 ) : BaseViewHolder(binding.root), Action {
-    var loader: LaunchedJob? = null
+    var loader: Job? = null
 
     /**
      * Cancels the image load tied to binding.image and clears the drawable, so the image view ends

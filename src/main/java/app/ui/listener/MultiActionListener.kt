@@ -5,7 +5,7 @@ import android.view.Display
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.m0_2
+import androidx.camera.core.ImageProxy
 import androidx.media3.common.PlaybackException
 import app.screen.ScreenController
 import app.sport.holder.MultiRoleHolder
@@ -16,7 +16,7 @@ import capture.ImageWriterForwarder
 import codec.CodecInfo
 import codec.CodecUtil
 import codec.ScoreProvider
-import com.google.common.util.concurrent.s_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.crypto.tink.shaded.protobuf.d_2
 import com.google.firebase.encoders.EncodingException
 import decoder.DecoderCounters
@@ -40,13 +40,13 @@ import java.net.URL
 import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import json.JsonEncoderBuilder
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import logmodel.BatchedLogRequest
 import logmodel.LogResponse
 import androidx.media3.common.Format
 import navbar.OnItemSelectedListener
 import androidx.navigation.NavController
-import navui.NavigationUi
+import androidx.navigation.ui.NavigationUI
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
 import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment
@@ -66,7 +66,7 @@ import search.SearchListener
 import transport.TransportBackend
 import video.FrameReleaseHelper
 import app.viewparent.WindowInsetsCompat
-import viewcompat.WindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 
 /**
  * One listener object serves many callbacks; `type` picks the behaviour and `target` must match
@@ -77,7 +77,7 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
   OnItemSelectedListener,
   ImageAvailableListener,
   HolderFactory,
-  WindowInsetsListener,
+  OnApplyWindowInsetsListener,
   com.google.common.base.m_2,
   ScoreProvider,
   ListenerEvent,
@@ -274,7 +274,7 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
    */
   override fun onMenuItemClick(item: MenuItem): Boolean {
     val navController = target as NavController
-    return NavigationUi.onNavDestinationSelected(item, navController)
+    return NavigationUI.onNavDestinationSelected(item, navController)
   }
 
   @Throws(IOException::class)
@@ -431,7 +431,7 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
     // them. Once it is closed, no image is acquired.
     synchronized(forwarder.lock) {
       if (!forwarder.closed) {
-        val imageProxy: m0_2? = imageReader.acquireImage()
+        val imageProxy: ImageProxy? = imageReader.acquireImage()
         if (imageProxy != null) {
           val image = imageProxy.m()
           if (image != null) {
@@ -455,9 +455,9 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
    */
   override fun getHolder(): Holder? = target as StaticHolder?
 
-  override fun apply(o: Any?): s_2 {
-    // Delegates to the controller; its result must be an s_2 or null.
-    return (target as ScreenController).invoke(o) as s_2
+  override fun apply(o: Any?): ListenableFuture<Any?> {
+    // Delegates to the controller; its result must be a ListenableFuture<Any?> or null.
+    return (target as ScreenController).invoke(o) as ListenableFuture<Any?>
   }
 
 }

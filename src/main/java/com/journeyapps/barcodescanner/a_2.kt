@@ -3,7 +3,7 @@
 package com.journeyapps.barcodescanner
 
 interface a_2 {
-    fun h(result: b_2?)
+    fun h(result: BarcodeResult?)
 
     fun e(list: MutableList<*>?)
 }

@@ -12,7 +12,7 @@ import cameracore.CameraRequest
 import androidx.camera.core.impl.DeferrableSurface
 import com.google.android.material.sidesheet.SideSheetBehavior
 import dispatch.TaskRunnable
-import font.FontRetrievalCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import app.fragment.PurchasesViewerFragment
 import app.fragment.TicketViewerFragment
 import app.ui.helpers.CommonHelpers
@@ -82,7 +82,7 @@ class o_2(@JvmField val arg: Int, @JvmField val kind: Int, @JvmField val target:
                 // A negative position is ignored rather than passed to the adapter.
                 if (position >= 0) adapter.refreshItem(position)
             }
-            5 -> (target as FontRetrievalCallback).onFontRetrievalFailed(arg)
+            5 -> (target as FontCallback).onFontRetrievalFailed(arg)
             6 -> {
                 val behavior = target as SideSheetBehavior<*>
                 val state = arg

@@ -27,9 +27,10 @@ import params.ParamsBuilder
 import params.ParamsCodec
 import textdirection.TextDirectionConstants
 import textdirection.TextDirectionHeuristic
-import values.ValuesMap
+import io.ktor.util.StringValues
 import app.viewparent.WindowInsetsCompat
 import writer.StringBuilderHolder
+import com.bumptech.glide.load.engine.Resource
 
 open class y1_2(@JvmField var delegate: Any?, @JvmField var flag: Boolean) : ParamsBuilder, ParamsAccess, FlagProvider {
     constructor(uri: Uri?, flag: Boolean, ignored: Boolean) : this(uri, flag)
@@ -42,7 +43,7 @@ open class y1_2(@JvmField var delegate: Any?, @JvmField var flag: Boolean) : Par
     constructor() : this(null as Any?, false)
 
     @Synchronized
-    fun recycleResource(resource: com.bumptech.glide.load.engine.c0_2?, postLater: Boolean) {
+    fun recycleResource(resource: com.bumptech.glide.load.engine.Resource<*>?, postLater: Boolean) {
         // Posts to the handler instead of recycling inline when asked to, or when a recycle is
         // already under way (flag is true during it), so recycles never nest.
         if (flag || postLater) { ((delegate as Handler)).obtainMessage(1, resource).sendToTarget() }
@@ -183,7 +184,7 @@ open class y1_2(@JvmField var delegate: Any?, @JvmField var flag: Boolean) : Par
     override fun clear() { (delegate as ParamsBuilder).clear() }
     override fun contains(name: String): Boolean = (delegate as ParamsBuilder).contains(ParamsCodec.encode(name, false))
     override fun getAll(name: String): List<String>? = (delegate as ParamsBuilder).getAll(ParamsCodec.encode(name, false))?.map { s -> ParamsCodec.decode(s, 0, 0, 11) }
-    override fun getEntries(): Set<Map.Entry<String, List<String>>> = (b_2.e(delegate as ParamsBuilder) as ValuesMap).entries()
+    override fun getEntries(): Set<Map.Entry<String, List<String>>> = (b_2.e(delegate as ParamsBuilder) as StringValues).entries()
     override fun isEmpty(): Boolean = (delegate as ParamsBuilder).isEmpty()
     override fun names(): Set<String> = ((delegate as ParamsBuilder).names() as Iterable<String>).map { s -> ParamsCodec.decode(s, 0, 0, 15) }.toSet()
 

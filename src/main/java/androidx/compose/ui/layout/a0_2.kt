@@ -4,6 +4,8 @@ package androidx.compose.ui.layout
 
 import g3.*
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Two-argument lambda where kind selects one of four composable calls, and first, second and third
@@ -28,7 +30,7 @@ class a0_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     constructor(
         size: s4.u_2,
-        resolvedModifierProvider: s4.r0_2,
+        resolvedModifierProvider: androidx.compose.ui.platform.UriHandler,
         origin: Function2<Any?, Any?, Any?>,
     ) : this(0, 1, size, resolvedModifierProvider, origin)
 
@@ -41,7 +43,7 @@ class a0_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 x_2.a(
                     first as androidx.compose.ui.Modifier?,
                     second as o3.c_2?,
-                    third as s0_2?,
+                    third as MeasurePolicy?,
                     composer,
                     g3.u_2.J(49),
                 )
@@ -59,7 +61,7 @@ class a0_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (skip.Q(bit0, hasSkipping)) {
                     s4.g1_2.a(
                         first as s4.u_2?,
-                        second as s4.r0_2?,
+                        second as androidx.compose.ui.platform.UriHandler?,
                         third as Function2<Any?, Any?, Any?>?,
                         skip,
                         0,
@@ -74,7 +76,7 @@ class a0_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val dirty = (p2 as Number).toInt()
                 s4.g1_2.a(
                     first as androidx.compose.ui.node.s1_2?,
-                    second as s4.r0_2?,
+                    second as androidx.compose.ui.platform.UriHandler?,
                     third as Function2<Any?, Any?, Any?>?,
                     composer,
                     g3.u_2.J(1),

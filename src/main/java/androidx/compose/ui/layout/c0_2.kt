@@ -2,6 +2,8 @@ package androidx.compose.ui.layout
 
 import kotlin.jvm.internal.Lambda
 import g3.*
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition.Segment
 
 class c0_2(
     val kind: Int,
@@ -53,12 +55,12 @@ class c0_2(
             }
             else -> {
                 // This branch returns the modifier itself rather than Unit.
-                val scope = p1 as x1.y0_2?
+                val scope = p1 as androidx.compose.animation.core.Transition.Segment<*>?
                 val composer = p2 as androidx.compose.runtime.Composer?
                 val dirty = (p3 as Number).toInt()
                 (composer as g3.t_2).Z(955869654)
-                // A non-null modifier that is not an x1.w_2 throws here.
-                val result = modifier as x1.w_2?
+                // A non-null modifier that is not an androidx.compose.animation.core.FiniteAnimationSpec<*> throws here.
+                val result = modifier as androidx.compose.animation.core.FiniteAnimationSpec<*>?
                 composer.q(false)
                 result
             }

@@ -23,7 +23,7 @@ class j1_2(val kind: Int, val placeables: ArrayList<Any?>) :
                 val placementScope = p1 as Placeable.PlacementScope?
                 val size = placeables.size
                 for (i in 0 until size) {
-                    e1_2.k(placementScope, placeables[i] as f1_2?, 0, 0)
+                    e1_2.k(placementScope, placeables[i] as Placeable?, 0, 0)
                 }
                 Unit
             }
@@ -73,7 +73,7 @@ class j1_2(val kind: Int, val placeables: ArrayList<Any?>) :
                 // places none.
                 if (end >= 0) {
                     for (i in 0..end) {
-                        e1_2.i(placementScope, placeables[i] as f1_2?, 0, 0)
+                        e1_2.i(placementScope, placeables[i] as Placeable?, 0, 0)
                     }
                 }
                 Unit
@@ -82,7 +82,7 @@ class j1_2(val kind: Int, val placeables: ArrayList<Any?>) :
                 val placementScope = p1 as Placeable.PlacementScope?
                 val size = placeables.size
                 for (i in 0 until size) {
-                    e1_2.f(placementScope, placeables[i] as f1_2?, 0, 0)
+                    e1_2.f(placementScope, placeables[i] as Placeable?, 0, 0)
                 }
                 Unit
             }

@@ -15,11 +15,11 @@ class n1_2(
         val checkpoint = (p2 as Number).toInt()
         // Sets bit 0 of changed, so 6 becomes 7.
         val changedBits = changed or 1
-        // Kind 0 expects a q1_2 owner and a two-argument body. Any other kind expects one-argument
+        // Kind 0 expects a SubcomposeLayoutState owner and a two-argument body. Any other kind expects one-argument
         // functions for both, and a mismatch throws on the cast.
         return when (kind) {
             0 -> {
-                val state = owner as q1_2?
+                val state = owner as SubcomposeLayoutState?
                 @Suppress("UNCHECKED_CAST")
                 val body = content as Function2<Any?, Any?, Any?>?
                 x_2.b(state, modifier, body, composer, g3.u_2.J(changedBits))

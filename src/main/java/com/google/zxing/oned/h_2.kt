@@ -5,13 +5,13 @@ package com.google.zxing.oned
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import encoding.BarcodeEncoder
-import matrix.BarcodeMatrix
+import com.google.zxing.common.BitMatrix
 import java.util.AbstractMap
 
 class h_2(val kind: Int) : BarcodeEncoder {
     private val writer = EAN13Writer()
 
     @Suppress("UNCHECKED_CAST")
-    override fun k(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: AbstractMap<*, *>?): BarcodeMatrix =
+    override fun k(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: AbstractMap<*, *>?): BitMatrix =
         writer.encode(contents, format, width, height, hints as Map<EncodeHintType, *>?)
 }

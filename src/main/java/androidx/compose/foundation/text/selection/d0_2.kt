@@ -59,15 +59,15 @@ import exploreitems.ExploreItemContent
 import gestures.SelectionGestureHandler
 import graphics.ColorValue
 import graphics.GraphicsCanvas
-import graphics.LayerProperties
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.Paths
 import graphics.ShadowValue
-import graphics.TransformOriginValue
+import androidx.compose.ui.graphics.TransformOrigin
 import headers.RequestHeaders
-import http.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import httpurl.HttpMethods
 import httpurl.UrlBuilders
-import input.ClickFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import interaction.ChartInteraction
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.PressInteraction
@@ -90,15 +90,15 @@ import nu.veldezo.event_core.data.model.MessageVisibility
 import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.feature.explore.ExploreFragment
 import app.coroutines.ObserverDispatcher
-import app.auth.session.ClientConfig
+import io.github.jan.supabase.auth.api.AuthenticatedApiConfig.Request
 import pager.FragmentHostAdapter
 import app.billing.ListItemContent
-import reflection.TypeFactory
+import com.squareup.moshi.Types
 import app.event.model.ParticipantPassings
 import replay.ReplayState
 import roomutil.UuidUtil
-import runtime.MutableStateValue
-import runtime.StateValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import scrolling.FlingScope
 import scrolling.ScrollAnimationState
 import scrolling.ScrollDeltaConsumer
@@ -129,10 +129,15 @@ import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldState
 import textstyle.TextDecorationValue
 import textstyle.UnspecifiedForeground
 import timeline.TimelineItemContent
-import ui.ModifierChain
+import androidx.compose.ui.Modifier
 import viewholders.FragmentViewHolder
 import java.time.ZonedDateTime
 import java.util.UUID
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Function that runs one of several captured callbacks; [kind] selects which one
@@ -298,7 +303,7 @@ class d0_2(
             2 -> {
                 val measureScope = first as androidx.compose.ui.layout.u0_2
                 val anchoredState = second as androidx.compose.material.s1_2
-                val placeable = third as androidx.compose.ui.layout.f1_2
+                val placeable = third as androidx.compose.ui.layout.Placeable
                 val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // The offset lies along the orientation axis and the other axis stays 0. Rounding
                 // is half up, so 12.5 places at 13.
@@ -314,15 +319,15 @@ class d0_2(
                 return Unit
             }
             3 -> {
-                val transformOrigin = first as MutableStateValue
-                val scale = second as StateValue
-                val alpha = third as StateValue
-                val layer = p1 as LayerProperties
+                val transformOrigin = first as MutableState<Any?>
+                val scale = second as State<Any?>
+                val alpha = third as State<Any?>
+                val layer = p1 as GraphicsLayerScope
                 layer.setScaleX((scale.value as Number).toFloat())
                 // The same scale value drives both axes, so scaling is always uniform.
                 layer.setScaleY((scale.value as Number).toFloat())
                 layer.setAlpha((alpha.value as Number).toFloat())
-                layer.setTransformOrigin((transformOrigin.value as TransformOriginValue).packedValue)
+                layer.setTransformOrigin((transformOrigin.value as TransformOrigin).packedValue)
                 return Unit
             }
             4 -> {
@@ -372,7 +377,7 @@ class d0_2(
             7 -> {
                 val measureScope = first as androidx.compose.ui.layout.u0_2
                 val anchoredState = second as androidx.compose.material3.internal.w_2
-                val placeable = third as androidx.compose.ui.layout.f1_2
+                val placeable = third as androidx.compose.ui.layout.Placeable
                 val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val offset = if (measureScope.f0()) {
                     anchoredState.o.g().d(anchoredState.o.e.value)
@@ -391,7 +396,7 @@ class d0_2(
             8 -> {
                 val transform = first as Function1<Any?, Any?>
                 val currentSource = second as Ref.ObjectRef<Any?>
-                val mediator = third as androidx.lifecycle.t0_2
+                val mediator = third as androidx.lifecycle.MediatorLiveData<Any?>
                 // Sources are compared by identity. Returning the same instance keeps its
                 // registration, and returning null only drops the old one.
                 val newSource = transform.invoke(p1) as androidx.lifecycle.q0_2?
@@ -454,10 +459,10 @@ class d0_2(
                 return Unit
             }
             11 -> {
-                val stageRef = first as ClickFeedback
+                val stageRef = first as HapticFeedback
                 val resultsRef = second as Function0<*>
                 val refinedRef = third as Function0<*>
-                val ctx = p1 as ModifierChain
+                val ctx = p1 as Modifier
                 return ClickableModifiers.combinedClickable(
                     ctx,
                     s1_2(
@@ -469,7 +474,7 @@ class d0_2(
                 )
             }
             12 -> {
-                val invalidation = first as MutableStateValue
+                val invalidation = first as MutableState<Any?>
                 val placeables = second as ArrayList<*>
                 val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // Both lists are placed with the a flag set, the main list first and then the
@@ -605,7 +610,7 @@ class d0_2(
                             statement.getText(passingsIndex)
                         }
                         val typeConverters = convertor.typeConverters.value as EventTypeConverters
-                        val listType = TypeFactory.newParameterizedType(List::class.java, ReplayPassing::class.java)
+                        val listType = Types.newParameterizedType(List::class.java, ReplayPassing::class.java)
                         val passings = if (jsonString != null) {
                             typeConverters.jsonMapper.adapter<Any?>(listType, JsonUtil.NO_ANNOTATIONS, null)
                                 .fromJson(jsonString) as List<*>?
@@ -641,8 +646,8 @@ class d0_2(
             }
             17 -> {
                 val chart = first as CartesianChart
-                val scrubState = second as MutableStateValue
-                val scrubbedPoint = third as MutableStateValue
+                val scrubState = second as MutableState<Any?>
+                val scrubbedPoint = third as MutableState<Any?>
                 val update = p1 as ChartInteraction
                 val model = update.position()
                 // Scrub state changes only for a press, release or drag that hits at least one
@@ -661,7 +666,7 @@ class d0_2(
             18 -> {
                 val satParams = first as List<*>
                 val wobbleOffsets = second as List<*>
-                val breathe = third as StateValue
+                val breathe = third as State<Any?>
                 val scope = p1 as DrawScope
                 // DrawScope.size packs width in the high 32 bits and height in the low 32 bits.
                 // Thirteen points give 12 segments, so a width of 600 gives an xStep of 50 and
@@ -704,9 +709,9 @@ class d0_2(
             }
             20 -> {
                 val observer = first as FragmentHostAdapter
-                val host = second as androidx.fragment.app.i0_2
+                val host = second as androidx.fragment.app.Fragment
                 val owner = third as FragmentViewHolder
-                val event = p1 as androidx.lifecycle.h0_2?
+                val event = p1 as androidx.lifecycle.LifecycleOwner?
                 val childCarrierExists = observer.restoredFragments.any { (it as Pair<*, *>).first == host.tag }
 
                 // The observer is attached only for a non-null event, when no restored fragment
@@ -723,7 +728,7 @@ class d0_2(
                 val config = first as BucketApi
                 val id = second as String
                 val preferences = third as DownloadOptions
-                val context = p1 as RequestBuilder
+                val context = p1 as HttpRequestBuilder
                 val url = config.bucketId
                 val host: UrlResolver = config.resolver
                 val configure = preferences.transform
@@ -755,8 +760,8 @@ class d0_2(
             }
             22 -> {
                 val notifyValueChange = first as Function1<Any?, Any?>
-                val textFieldValueState = second as MutableStateValue
-                val lastText = third as MutableStateValue
+                val textFieldValueState = second as MutableState<Any?>
+                val lastText = third as MutableState<Any?>
                 val newTextFieldValue = p1 as androidx.compose.ui.text.input.w_2
                 textFieldValueState.value = newTextFieldValue
                 // A null lastText never equals the new text, so the first call always notifies.
@@ -825,8 +830,8 @@ class d0_2(
             27 -> {
                 val accessToken = first as String
                 val clientHeaderCallback = second as Function1<Any?, Any?>
-                val specificHeaderCallback = third as ClientConfig
-                val mutator = p1 as RequestBuilder
+                val specificHeaderCallback = third as Request
+                val mutator = p1 as HttpRequestBuilder
                 // The header is "Bearer " followed by the token. It is set first, so the client
                 // callback and then defaultRequest run later and can change it.
                 RequestHeaders.header(mutator, "Authorization", "Bearer ".plus(accessToken))
@@ -836,8 +841,8 @@ class d0_2(
             }
             28 -> {
                 val lifecycleRegistry = first as androidx.lifecycle.q0_2
-                val latestOwner = second as androidx.lifecycle.h0_2
-                val isResumed = third as MutableStateValue
+                val latestOwner = second as androidx.lifecycle.LifecycleOwner
+                val isResumed = third as MutableState<Any?>
                 val lifecycleObserver = ObserverDispatcher(13, isResumed)
                 // The returned callback holds the same registry and observer that were registered
                 // here.
@@ -894,7 +899,7 @@ class d0_2(
      * This constructor builds kind 12, with the extra placeables stored in third.
      */
     constructor(
-        invalidation: MutableStateValue,
+        invalidation: MutableState<Any?>,
         placeables: ArrayList<*>,
         extraPlaceables: List<*>,
         flag: Boolean,
@@ -1149,7 +1154,7 @@ class d0_2(
                     val lineEnd = "\n"
                     manager.applyReflect(
                         listOf(
-                            androidx.compose.ui.text.input.a_2(
+                            androidx.compose.ui.text.input.CommitTextCommand(
                                 lineEnd, lineEnd.length,
                             ),
                         ),
@@ -1165,7 +1170,7 @@ class d0_2(
                     val tab = "\t"
                     manager.applyReflect(
                         listOf(
-                            androidx.compose.ui.text.input.a_2(
+                            androidx.compose.ui.text.input.CommitTextCommand(
                                 tab, tab.length,
                             ),
                         ),

@@ -6,6 +6,9 @@ import ui.modifiers.f2_2
 import theme.EventColors
 import theme.LocalEventColors
 import theme.Palette
+import androidx.compose.material.ButtonColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
 
 /**
  * Composable block chosen by [a]: the drawing modifier of a selection handle, or a button row.
@@ -21,7 +24,7 @@ class h_2(
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         return when (a) {
             0 -> {
-                val modifier = receiver as v3.r_2
+                val modifier = receiver as androidx.compose.ui.Modifier
                 val composerImpl = composer as g3.t_2
                 composerImpl.Z(-196777734)
                 val handleColor: Long = (composerImpl.k(y1_2.a) as x1_2).a
@@ -33,7 +36,7 @@ class h_2(
                     cache = i_2(handleColor, b, c)
                     composerImpl.k0(cache)
                 }
-                val result: v3.r_2 = y3.h_2.f(modifier, cache as (Any?) -> Any?)
+                val result: androidx.compose.ui.Modifier = y3.h_2.f(modifier, cache as (Any?) -> Any?)
                 composerImpl.q(false)
                 result
             }
@@ -43,8 +46,8 @@ class h_2(
                 if (composerImpl.Q(flags and 1, (flags and 0x11) != 16)) {
                     // 12 serves as both the corner size and the vertical padding.
                     val spacing = 12f
-                    val shape: m2.g_2 = m2.h_2.a(spacing)
-                    val colors: androidx.compose.material.z0_2 = androidx.compose.material.g0_2.a(
+                    val shape: androidx.compose.foundation.shape.RoundedCornerShape = m2.h_2.a(spacing)
+                    val colors: androidx.compose.material.ButtonColors = androidx.compose.material.g0_2.a(
                         (composerImpl.k(LocalEventColors) as EventColors).primary.value.toLong(),
                         Palette.disabled,
                         composerImpl,

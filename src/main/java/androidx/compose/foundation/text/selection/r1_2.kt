@@ -50,7 +50,7 @@ import androidx.compose.ui.layout.b
 import ui.modifiers.c2_2
 import ui.modifiers.f2_2
 import ui.modifiers.z1_2
-import app.generated.w2_2
+import androidx.compose.runtime.State
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
 import nu.veldezo.event_core.feature.events_overview.MireRiaFragment
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorLineGraphOptions
@@ -63,8 +63,6 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastSport
 import androidx.compose.material.u
 import androidx.compose.ui.input.pointer.c
 import androidx.compose.material.g
-import androidx.compose.ui.text.a
-import androidx.compose.ui.text.c
 import e5.f
 import e5.g
 import e5.i
@@ -72,6 +70,21 @@ import app.coroutine.session
 import y5.a
 import y5.b
 import y5.c
+import app.lambda.LambdaDispatcher
+import app.dispatch2.FragmentActionLambda
+import androidx.compose.ui.text.font.FontFamily.Resolver
+import app.timeline.TimelineViewModel
+import app.timeline.TimelineActions
+import kotlin.reflect.KFunction
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import app.event.model.DropdownItemWithIcon
+import kotlin.coroutines.CoroutineContext
+import app.theme.ThemeTypography
+import androidx.compose.ui.Modifier
 
 // Shared three-argument lambda; `a` selects which body runs and `b` is its captured value.
 class r1_2(
@@ -99,7 +112,7 @@ class r1_2(
         when (a) {
             0 -> {
                 val selectionManager = captured as n1_2
-                val modifierArg = first as v3.r_2
+                val modifierArg = first as androidx.compose.ui.Modifier
                 val composer = second as g3.o_2
                 (third as Int).javaClass
                 val composerImpl = composer as g3.t_2
@@ -112,7 +125,7 @@ class r1_2(
                     offsetRef = g3.u_2.y(l5.l_2(0L))
                     composerImpl.k0(offsetRef)
                 }
-                val offsetState = offsetRef as g3.x0_2
+                val offsetState = offsetRef as androidx.compose.runtime.MutableState<Any?>
                 val managerChanged = composerImpl.i(selectionManager)
                 var positionRef = composerImpl.N()
                 // The position lambda is rebuilt when the selection manager changes or the slot is
@@ -137,7 +150,7 @@ class r1_2(
             }
             1 -> {
                 val tabPosition = captured as r5_2
-                val modifierArg = first as v3.r_2
+                val modifierArg = first as androidx.compose.ui.Modifier
                 val composer = second as g3.o_2
                 (third as Int).javaClass
                 val composerImpl = composer as g3.t_2
@@ -184,7 +197,7 @@ class r1_2(
                 val composerImpl = composer as g3.t_2
                 if (composerImpl.Q(skipFlag, shouldCompose)) {
                     val label = x00.a_2.p(b5_2.v(composerImpl, options.stringRes))
-                    val textStyle = (composerImpl.k(t50.f_2.b) as t50.g_2).c
+                    val textStyle = (composerImpl.k(t50.f_2.b) as app.theme.ThemeTypography).c
                     val fontWeight = e5.s_2.i
                     val color = b4.y_2.e
                     d7.b(label, null, color, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 196992, 0, 65498)
@@ -196,10 +209,10 @@ class r1_2(
                         h4.h0_2.a
                         val black = b4.y_2.b
                         val fill = b4.a1_2(black)
-                        val pathNodes = ArrayList<h4.j_2>(32)
-                        pathNodes.add(h4.n_2(7.0f, 10.0f))
-                        pathNodes.add(h4.u_2(5.0f, 5.0f))
-                        pathNodes.add(h4.u_2(5.0f, -5.0f))
+                        val pathNodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.0f, 10.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(5.0f, 5.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(5.0f, -5.0f))
                         pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
                         h4.e_2.a(builder, pathNodes, fill)
                         arrowIcon = builder.b()
@@ -228,7 +241,7 @@ class r1_2(
                 val skipFlag = changedFlags and 1
                 val composerImpl = composer as g3.t_2
                 if (composerImpl.Q(skipFlag, shouldCompose)) {
-                    t50.i_2.a(null, false, null, o3.d_2.d(-1736245037, a2.g_2(15, fragment, action), composerImpl), composerImpl, 3072, 7)
+                    t50.i_2.a(null, false, null, o3.d_2.d(-1736245037, app.lambda.LambdaDispatcher(15, fragment, action), composerImpl), composerImpl, 3072, 7)
                 } else {
                     composerImpl.T()
                 }
@@ -240,7 +253,7 @@ class r1_2(
                 val mutex = captured as cz.c_2
                 val cause = first as Throwable?
                 val value = second as Unit?
-                val context = third as mv.i_2?
+                val context = third as kotlin.coroutines.CoroutineContext?
                 cz.MutexOwners.clear(mutex)
                 mutex.c(null)
                 return unit
@@ -250,13 +263,13 @@ class r1_2(
                 val semaphore = captured as cz.h_2
                 val cause = first as Throwable?
                 val value = second as Unit?
-                val context = third as mv.i_2?
+                val context = third as kotlin.coroutines.CoroutineContext?
                 semaphore.d()
                 return unit
             }
             7 -> {
                 val fragment = captured as TimelineFragment
-                val sheetScope = first as f2.z_2
+                val sheetScope = first as androidx.compose.foundation.layout.ColumnScope
                 val composer = second as g3.o_2
                 val changedFlags = third as Int
                 val shouldCompose = (changedFlags and 17) != 16
@@ -269,7 +282,7 @@ class r1_2(
                     var dismissRef = composerImpl.N()
                     // The dismiss lambda is rebuilt only for a new fragment instance.
                     if (fragmentChanged || dismissRef === empty) {
-                        dismissRef = e50.o_2(fragment, 10)
+                        dismissRef = app.timeline.TimelineActions(fragment, 10)
                         composerImpl.k0(dismissRef)
                     }
                     val onDismiss = dismissRef as xv.a_2
@@ -279,10 +292,10 @@ class r1_2(
                     val viewModelChanged = composerImpl.i(viewModel)
                     var openedRef = composerImpl.N()
                     if (viewModelChanged || openedRef === empty) {
-                        openedRef = a30.b_2(0, viewModel, e50.k0_2::class.java, "saveAlreadyOpenedEvent", "saveAlreadyOpenedEvent()V", 0, 12)
+                        openedRef = app.dispatch2.FragmentActionLambda(0, viewModel, app.timeline.TimelineViewModel::class.java, "saveAlreadyOpenedEvent", "saveAlreadyOpenedEvent()V", 0, 12)
                         composerImpl.k0(openedRef)
                     }
-                    e50.b_2.b(title, color, onDismiss, (openedRef as ew.g_2) as xv.a_2, composerImpl, 0)
+                    e50.b_2.b(title, color, onDismiss, (openedRef as kotlin.reflect.KFunction<*>) as xv.a_2, composerImpl, 0)
                 } else {
                     composerImpl.T()
                 }
@@ -357,7 +370,7 @@ class r1_2(
                     val label = b5_2.v(composerImpl, option.stringRes)
                     val resId = option.resId
                     // Only bits 1 to 3 are passed on, for example 22 and 14 = 6.
-                    c00.d_2.g(menuScope, m00.l_2(label, resId), composerImpl, changedFlags and 14)
+                    c00.d_2.g(menuScope, app.event.model.DropdownItemWithIcon(label, resId), composerImpl, changedFlags and 14)
                 } else {
                     composerImpl.T()
                 }
@@ -377,7 +390,7 @@ class r1_2(
                 if (composerImpl.Q(skipFlag, shouldCompose)) {
                     val label = b5_2.v(composerImpl, sport.stringRes)
                     val resId = sport.resId
-                    c00.d_2.g(menuScope, m00.l_2(label, resId), composerImpl, changedFlags and 14)
+                    c00.d_2.g(menuScope, app.event.model.DropdownItemWithIcon(label, resId), composerImpl, changedFlags and 14)
                 } else {
                     composerImpl.T()
                 }
@@ -475,13 +488,13 @@ class r1_2(
             }
             16 -> {
                 val style = captured as androidx.compose.ui.text.s0_2
-                val modifierArg = first as v3.r_2
+                val modifierArg = first as androidx.compose.ui.Modifier
                 val composer = second as g3.o_2
                 (third as Int).javaClass
                 val composerImpl = composer as g3.t_2
                 composerImpl.Z(1582736677)
                 val density = composerImpl.k(s4.g1_2.h) as l5.c_2
-                val fontResolver = composerImpl.k(s4.g1_2.k) as e5.h_2
+                val fontResolver = composerImpl.k(s4.g1_2.k) as androidx.compose.ui.text.font.FontFamily.Resolver
                 val direction = composerImpl.k(s4.g1_2.n) as LayoutDirection
                 // The layout direction ordinal is part of the check, so switching between LTR and
                 // RTL re-resolves the style even when `style` is unchanged.
@@ -506,7 +519,7 @@ class r1_2(
                     typefaceRef = (fontResolver as e5.j_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
                     composerImpl.k0(typefaceRef)
                 }
-                val typefaceState = typefaceRef as w2_2
+                val typefaceState = typefaceRef as State<Any?>
                 var cacheRef = composerImpl.N()
                 // This slot is filled once, from the unresolved `style`. Later compositions
                 // correct it through the comparison below instead of replacing the object.
@@ -567,7 +580,7 @@ class r1_2(
                 // Only the throwable reaches `onError`, and the context is dropped.
                 val onError = captured as a40.e_2
                 val cause = first as Throwable
-                val context = third as mv.i_2?
+                val context = third as kotlin.coroutines.CoroutineContext?
                 onError.invoke(cause)
                 return unit
             }

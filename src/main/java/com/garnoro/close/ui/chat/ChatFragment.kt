@@ -102,7 +102,7 @@ import ms.MessageContent
 import ms.QueuedChatMessageContent
 import app.flags.FeatureFlags
 import app.chat.adapter.VisibleTrackedViewHolder
-import or.GlideRequests
+import com.bumptech.glide.RequestManager
 import app.base2.CloseFragment
 import chattype.ChatAdapterType
 import chatdialog.ChatMessageDialogFragment
@@ -481,7 +481,7 @@ class ChatFragment : CloseFragment() {
             val coverImage = content?.coverImage
             val priority = Priority.HIGH
             if (coverImage != null) {
-                (Glide.with(context) as GlideRequests)
+                (Glide.with(context) as RequestManager)
                     .load(coverImage.filePath)
                     .signature(ObjectKey(coverImage.signatureKey))
                     .priority(priority)

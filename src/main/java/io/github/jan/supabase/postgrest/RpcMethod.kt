@@ -1,25 +1,25 @@
 package io.github.jan.supabase.postgrest
 
-import cu.DefaultConfig
+import io.ktor.http.HttpMethod
 
 /**
  * Definition of the method to use for the rpc call.
  */
 enum class RpcMethod(
-    val httpMethod: DefaultConfig
+    val httpMethod: HttpMethod
 ) {
     /**
      * HEAD Http Method, used for operations that don't change the state of the server
      */
-    HEAD(DefaultConfig.HEAD),
+    HEAD(HttpMethod.HEAD),
 
     /**
      * POST Http Method, used for operations that change the state of the server
      */
-    POST(DefaultConfig.POST),
+    POST(HttpMethod.POST),
 
     /**
      * GET Http Method, used for operations that don't change the state of the server
      */
-    GET(DefaultConfig.GET)
+    GET(HttpMethod.GET)
 }

@@ -16,7 +16,7 @@ import nu.veldezo.event_core.databinding.FragmentFollowersBinding
 import app.event.EventTheme
 import themeutil.ThemeColors
 import app.util9.createViewBinding
-import viewcompat.ViewInsets
+import androidx.core.view.ViewCompat
 
 @AndroidEntryPoint
 class FollowersFragment : Hilt_FollowersFragment() {
@@ -43,7 +43,7 @@ class FollowersFragment : Hilt_FollowersFragment() {
 
     private fun setupBindings() {
         binding.apply {
-            ViewInsets.setOnApplyWindowInsetsListener(root) { _, insets -> insets }
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> insets }
 
             backButton.setOnClickListener { requireActivity().onBackPressed() }
 

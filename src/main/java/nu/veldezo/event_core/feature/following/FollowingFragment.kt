@@ -20,9 +20,9 @@ import app.participants.ParticipantsAdapter
 import app.startup.StartupViewModel
 import swipe.SwipeToDeleteCallback
 import app.event.EventTheme
-import touchhelper.SwipeTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.util9.createViewBinding
-import viewcompat.ViewInsets
+import androidx.core.view.ViewCompat
 
 @AndroidEntryPoint
 class FollowingFragment : Hilt_FollowingFragment() {
@@ -64,7 +64,7 @@ class FollowingFragment : Hilt_FollowingFragment() {
 
     private fun setupBindings() {
         binding.apply {
-            ViewInsets.setOnApplyWindowInsetsListener(root) { _, insets -> insets }
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> insets }
 
             backButton.setOnClickListener { requireActivity().onBackPressed() }
 
@@ -89,7 +89,7 @@ class FollowingFragment : Hilt_FollowingFragment() {
             rvParticipants.adapter = followingAdapter
 
             // Setup swipe to delete function
-            val itemTouchHelper = SwipeTouchHelper(swipeCallback)
+            val itemTouchHelper = ItemTouchHelper(swipeCallback)
             itemTouchHelper.attachToRecyclerView(rvParticipants)
 
             // Empty state buttons are only shown in the event app

@@ -35,7 +35,7 @@ import nu.veldezo.event_core.global.Feature
 import participantdetail.ParticipantDetailBottomSheetFragmentArgs
 import participant.detail.ParticipantDetailViewModel
 import participant.detail.ParticipantHeaderLambda
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.event.EventTheme
 import app.analytics.AnalyticsEvent
 import app.util9.createViewBinding
@@ -73,12 +73,12 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     /**
      * Lazy because requireDialog throws until onCreateDialog has produced the dialog.
      */
-    private val sheetBehavior by lazy { (requireDialog() as SheetDialog).behavior }
+    private val sheetBehavior by lazy { (requireDialog() as BottomSheetDialog).behavior }
 
     lateinit var map: MapController
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Without a collapsed stop, the sheet moves only between expanded and hidden.
         dialog.behavior.skipCollapsed = true
         // expanded

@@ -21,7 +21,7 @@ import app.util9.observeWithTransform
 import app.ui.util.navigateSafely
 import com.canhub.cropper.CropImageActivity
 import dagger.hilt.android.AndroidEntryPoint
-import imagecrop.CropOptions
+import com.canhub.cropper.CropImageOptions
 import crop.validate
 import javax.inject.Inject
 import app.profile2.ProfileViewModel
@@ -81,7 +81,7 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
     }
 
     private val cropOptions by lazy {
-        CropOptions().apply {
+        CropImageOptions().apply {
             imageSourceIncludeCamera = false
             imageSourceIncludeGallery = false
             showProgressBar = false
@@ -111,7 +111,7 @@ class EventProfileFragment : Hilt_EventProfileFragment() {
      * 1:1 crop at quality 90.
      */
     fun launchImageCropper(uri: Uri) {
-        val options = CropOptions().apply {
+        val options = CropImageOptions().apply {
             imageSourceIncludeCamera = false
             imageSourceIncludeGallery = false
             showProgressBar = false

@@ -5,12 +5,12 @@ package com.google.android.gms.measurement.internal
 
 import android.content.Context
 import app.settings.SettingsHolder
-import app.time.TimeProvider
+import com.google.android.gms.common.util.Clock
 
 interface z1_2 {
     fun E(): p1_2
 
-    fun U(): TimeProvider
+    fun U(): Clock
 
     fun isReady(): Boolean
 

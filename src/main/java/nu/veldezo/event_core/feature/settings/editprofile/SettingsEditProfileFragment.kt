@@ -11,7 +11,7 @@ import androidx.fragment.app.d1_2
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.canhub.cropper.CropImageActivity
-import crop.CropOptions
+import com.canhub.cropper.CropImageOptions
 import crop.outputQuality
 import crop.validate
 import dagger.hilt.android.AndroidEntryPoint
@@ -175,7 +175,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
 
     fun launchImageCrop(uri: Uri) {
         // Square crop options
-        val options = CropOptions()
+        val options = CropImageOptions()
         // The crop is fixed to a 1:1 square with no rotation or flipping. Output quality is 90 on
         // a 0–100 scale.
         options.allowRotation = false

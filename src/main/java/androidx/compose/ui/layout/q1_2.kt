@@ -1,4 +1,0 @@
-// R8 name androidx.compose.ui.layout.q1_2: the library's SubcomposeLayoutState.
-package androidx.compose.ui.layout
-
-typealias q1_2 = SubcomposeLayoutState

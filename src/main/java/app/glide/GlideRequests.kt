@@ -1,4 +1,0 @@
-package app.glide
-
-// Glide's generated request manager, written in `imageloading`.
-typealias GlideRequests = imageloading.GlideRequests

@@ -1,4 +1,0 @@
-package buffers
-
-/** The cursor the WebSocket mask toggler walks: okio's unsafe buffer cursor. */
-typealias BufferCursor = okio.Buffer.UnsafeCursor

@@ -1,4 +1,0 @@
-package codec
-
-/** media3's MediaCodec adapter. */
-typealias CodecAdapter = androidx.media3.exoplayer.mediacodec.MediaCodecAdapter

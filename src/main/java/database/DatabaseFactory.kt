@@ -1,4 +1,0 @@
-package database
-
-/** androidx.sqlite's SQLiteDriver (open(fileName) opens a connection; ":memory:" an in-memory database). */
-typealias DatabaseFactory = androidx.sqlite.SQLiteDriver

@@ -1,4 +1,0 @@
-package glide
-
-// Glide's generated request manager, written in `imageloading`.
-typealias GlideRequests = imageloading.GlideRequests

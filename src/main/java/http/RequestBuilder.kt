@@ -1,4 +1,0 @@
-package http
-
-/** Ktor's request builder under the decompiled name. */
-typealias RequestBuilder = io.ktor.client.request.HttpRequestBuilder

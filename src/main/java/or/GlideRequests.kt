@@ -1,4 +1,0 @@
-package or
-
-// Glide's generated request manager, written in `imageloading`.
-typealias GlideRequests = imageloading.GlideRequests

@@ -1,4 +1,0 @@
-package params
-
-/** Ktor's mutable name -> values builder (headers, parameters). */
-typealias MutableParams = io.ktor.util.StringValuesBuilder

@@ -1,4 +1,0 @@
-package recycler
-
-/** Written new: RecyclerView's ListUpdateCallback (onInserted/onRemoved/onMoved/onChanged) under the name the list dispatchers use. */
-typealias ListUpdateListener = androidx.recyclerview.widget.ListUpdateCallback

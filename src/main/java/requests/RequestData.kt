@@ -1,4 +1,0 @@
-package requests
-
-/** A Ktor client request's data. */
-typealias RequestData = io.ktor.client.request.HttpRequestData

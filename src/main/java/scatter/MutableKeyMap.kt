@@ -1,4 +1,0 @@
-package scatter
-
-/** androidx.collection's mutable scatter map (the saveable registry's value providers by key). */
-typealias MutableKeyMap = androidx.collection.MutableScatterMap<Any, Any>

@@ -1,4 +1,0 @@
-package serialization
-
-/** kotlinx.serialization's Json format (the auth session's storage codec). */
-typealias JsonFormat = kotlinx.serialization.json.Json

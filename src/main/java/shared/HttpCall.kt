@@ -1,4 +1,0 @@
-package shared
-
-/** An OkHttp call. */
-typealias HttpCall = okhttp3.Call

@@ -1,4 +1,0 @@
-package touchhelper
-
-/** RecyclerView's ItemTouchHelper (swipe and drag of list rows). */
-typealias SwipeTouchHelper = androidx.recyclerview.widget.ItemTouchHelper

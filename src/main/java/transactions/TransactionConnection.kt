@@ -1,4 +1,0 @@
-package transactions
-
-/** Room's transaction-capable pooled connection (Transactor: withTransaction(type, block)) under the decompiled name. */
-typealias TransactionConnection = androidx.room.Transactor

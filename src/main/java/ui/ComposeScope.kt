@@ -1,4 +1,0 @@
-package ui
-
-/** The name ToggleViewHolder gives the view-binding type of its rows (androidx.viewbinding.ViewBinding). */
-typealias ComposeScope = androidx.viewbinding.ViewBinding
