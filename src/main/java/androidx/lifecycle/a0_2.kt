@@ -1,5 +1,5 @@
-// R8 name `androidx.lifecycle.a0_2`: an R8-merged lambda class of the app, written from its two callers (decision U;
-// no library class was found for it):
+// R8 name `androidx.lifecycle.a0_2`: an R8-merged lambda class of the app, written from its two callers
+// (no library class was found for it):
 //  - kind 1 (app/dispatch/TaskRunnable kind 27): the background load a BackgroundLoader runs on its worker for a
 //    LoadResultCallback (emoji2's BackgroundDefaultLoader pattern). The app's CompatBackgroundLoader has no source to
 //    load from, so the load reports failure to the callback and the worker is shut down, as that pattern does when

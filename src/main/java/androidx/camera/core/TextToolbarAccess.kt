@@ -11,7 +11,7 @@ import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallb
  * androidx.camera.core.f0_2 kind 17 is the start step of compose foundation's text toolbar
  * (AndroidTextContextMenuToolbarProvider: `actionMode = view.startActionMode(FloatingTextActionModeCallback(callback),
  * ActionMode.TYPE_FLOATING)`; the session closes when no mode started). The provider's view and actionMode fields and
- * FloatingTextActionModeCallback are private to the library, so they are reached by reflection (decision T).
+ * FloatingTextActionModeCallback are private to the library, so they are reached by reflection.
  */
 
 /** The provider's host view (its private `view`). */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * R8 names of compose-material's anchored drag (AnchoredDraggableState.anchoredDrag's mutate bodies, copied into
  * androidx.compose.material.k_2/m_2): r_2 = the state; i_2 = the restartable's inputs lambda; the private
- * restartable and setDragTarget have no public API (decision T: written from what they do / reflection).
+ * restartable and setDragTarget have no public API (written from what they do / reflection).
  */
 internal typealias r_2 = AnchoredDraggableState<Any?>
 
@@ -40,7 +40,7 @@ class i_2(private val state: Any, private val kind: Int) : Function0<Any?> {
     }
 }
 
-/** r_2.l(target): the state's private setDragTarget (reflection, decision T). */
+/** r_2.l(target): the state's private setDragTarget (reflection). */
 internal fun AnchoredDraggableState<*>.l(target: Any?) {
     AnchoredDraggableState::class.java.getDeclaredMethod("setDragTarget", Any::class.java)
         .apply { isAccessible = true }.invoke(this, target)

@@ -1,7 +1,7 @@
 // R8 names of androidx.datastore's DataStoreImpl read path (c7.x_2 = DataStoreImpl) that material k_2 kind 2 (the read lambda of
 // readDataAndUpdateCache, inlined by R8) calls, in their compiled form with the caller's continuation: x_2.e(store,
 // hasWriteFileLock, continuation) = the private readDataOrHandleCorruption, f() = the private coordinator, and on the
-// coordinator a(continuation) = getVersion. The private members are reached by reflection (decision T). They stand in
+// coordinator a(continuation) = getVersion. The private members are reached by reflection. They stand in
 // k_2's package so that its calls find them without an import.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
     "EXPOSED_PARAMETER_TYPE")

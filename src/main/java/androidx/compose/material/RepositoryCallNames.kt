@@ -18,7 +18,7 @@ import nu.veldezo.shared.data.model.PagedCollection
 import okhttp3.MultipartBody
 
 /**
- * The repository members as the merged suspend lambda k_2 (kinds 11, 17, 18, 19) names them (decision 1: the
+ * The repository members as the merged suspend lambda k_2 (kinds 11, 17, 18, 19) names them (the
  * repositories' own fields under the names that version of the code used), and the Retrofit calls in their compiled
  * form, with the caller's continuation.
  */

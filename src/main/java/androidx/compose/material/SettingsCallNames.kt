@@ -1,4 +1,4 @@
-// The repository members as the merged suspend lambda m_2 (kinds 5, 6, 8, 9, 10) names them (decision 1): the DAO and API
+// The repository members as the merged suspend lambda m_2 (kinds 5, 6, 8, 9, 10) names them: the DAO and API
 // calls of the event, profile, ranking and settings repositories under that version's names.
 package androidx.compose.material
 

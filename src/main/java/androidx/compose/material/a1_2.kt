@@ -1,4 +1,4 @@
-// Written from its caller (material b1_2, decision U): the collector b1_2 hands an EventBus's events to. It keeps
+// Written from its caller (material b1_2): the collector b1_2 hands an EventBus's events to. It keeps
 // [list] holding the events in progress, as material's elevation defaults keep their interactions: a started event
 // (app.flow IdleState, LoadingState, ErrorState) is added, and an event that ends one (IdleStateRef, IdleStateHolder,
 // LoadingStateRef, ErrorStateRef) removes the event it ends. b1_2 passes kind 0 or 1; both collect the same way.

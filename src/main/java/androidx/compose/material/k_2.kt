@@ -633,7 +633,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
             }
             20 -> {
                 // showTextContextMenu of foundation's text context menu provider (the floating toolbar, AndroidTextContextMenuToolbarProvider):
-                // R8 inlined the library's body and its private state here; it runs as the library's own method (decision T).
+                // R8 inlined the library's body and its private state here; it runs as the library's own method.
                 // (Built only by the providers' copies app.menu.ActionModeHandler / app.state.PageStateHolder, which stay out.)
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
@@ -652,7 +652,7 @@ class k_2 : kotlin.coroutines.jvm.internal.SuspendLambda, Function1<Any?, Any?> 
             }
             21 -> {
                 // showTextContextMenu of foundation's text context menu provider (the dropdown, BasicTextContextMenuProvider):
-                // R8 inlined the library's body and its private state here; it runs as the library's own method (decision T).
+                // R8 inlined the library's body and its private state here; it runs as the library's own method.
                 // (Built only by the providers' copies app.menu.ActionModeHandler / app.state.PageStateHolder, which stay out.)
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {

@@ -1,4 +1,4 @@
-// Written from its caller (material o0_2 kind 2, the app's copy of maps-compose's GoogleMap update block, decision U):
+// Written from its caller (material o0_2 kind 2, the app's copy of maps-compose's GoogleMap update block):
 // R8 merged several suspend lambdas under this name; kind 3 is maps-compose's launchSubcomposition body (private in
 // the library): it waits for the MapView's GoogleMap, composes the map content into a composition on the map's
 // applier, keeps it until the job is cancelled and then disposes of it. (app.menu.ActionModeHandler and

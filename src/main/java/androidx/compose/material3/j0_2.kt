@@ -1,6 +1,6 @@
 // R8 name androidx.compose.material3.j0_2: TopAppBarScrollBehavior (the last argument of TopAppBar, the
 // scrollBehavior of the profile and Mibenix screens); its renamed e is the behaviour's nestedScrollConnection.
-// Java users name TopAppBarScrollBehavior instead (decision 6).
+// Java users name TopAppBarScrollBehavior instead.
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package androidx.compose.material3

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * R8 name {@code androidx.compose.material3.j2_2}: a merged composable content lambda (kind, two captures), declared
- * nowhere in the sources and written from its caller (decision U): kind 4 is the content of the fan message card of
+ * nowhere in the sources and written from its caller: kind 4 is the content of the fan message card of
  * app.di.ReactionBarContent (the message, its callbacks), drawn by app.di.ReactionMessageContent; another kind draws
  * nothing.
  */

@@ -8,7 +8,7 @@ import app.recap.VideoPlayer
 
 /**
  * R8 name androidx.compose.material3.k_2 (an app restart lambda R8 merged into this package; declared nowhere
- * in the sources, written from its caller, decision U): recomposes a composable with the arguments it captured
+ * in the sources, written from its caller): recomposes a composable with the arguments it captured
  * and its caller's changed flags. [kind] is the R8 selector; the only kind the sources give is 2
  * (TracxPlusContent.VideoPlayer).
  */

@@ -14,7 +14,7 @@ class t1_2(@JvmField val kind: Int, @JvmField val target: Any?) : DisposableEffe
         when (kind) {
             // A modal bottom sheet's dialog (app.ui.handlers.ActionFunction kind 6): dismissed, then its composition is
             // disposed. material3's dialog wrapper class is private; its public disposeComposition() is reached by
-            // reflection (decision T).
+            // reflection.
             0 -> {
                 val dialog = target as androidx.activity.ComponentDialog
                 dialog.dismiss()

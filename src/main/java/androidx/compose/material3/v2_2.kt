@@ -13,7 +13,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**
  * R8 name androidx.compose.material3.v2_2 (app composable contents R8 merged into this package; declared nowhere
- * in the sources, written from their caller, decision U). [kind] is the R8 selector; the kinds the sources give
+ * in the sources, written from their caller). [kind] is the R8 selector; the kinds the sources give
  * are TracxPlusContent's button contents: 19, the round plus button (the Tracx Plus logo), and 20, the compare
  * card (its "Compare with" label).
  */

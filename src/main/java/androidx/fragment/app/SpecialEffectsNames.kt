@@ -10,7 +10,7 @@ import androidx.core.app.SharedElementCallback
  * animationInfo.operation.completeEffect(effect)`; kind 2: the shared-element callback pick of TransitionEffect,
  * `if (isPop) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback`).
  * AnimationEffect, TransitionEffect and Fragment.getEnterTransitionCallback are private to the library, so they are
- * reached by reflection (decision T); the rest is the public Operation/Effect API.
+ * reached by reflection; the rest is the public Operation/Effect API.
  */
 
 /** SpecialEffectsController.Operation (f0_2 kind 2: the incoming and the outgoing operation). */

@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // The bottom sheet's window-insets listener (y1_2.applyInsets, R8's copy of BottomSheetBehavior's own listener)
 // reads and writes the behavior's private inset fields under their R8 names. The fields have no public API, so
-// they are reached by reflection (decision T); the insets' implementation is read through the public API.
+// they are reached by reflection; the insets' implementation is read through the public API.
 
 private fun field(name: String) =
     BottomSheetBehavior::class.java.getDeclaredField(name).apply { isAccessible = true }

@@ -6,7 +6,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import java.lang.ref.WeakReference
 
 // The merged runnable o_2 (kinds 3 and 6) reaches private members of ViewPager and SideSheetBehavior under their
-// R8 names. They have no public API, so they are reached by reflection (decision T).
+// R8 names. They have no public API, so they are reached by reflection.
 
 private val firstLayoutField = ViewPager::class.java.getDeclaredField("mFirstLayout").apply { isAccessible = true }
 private val setCurrentItemInternalMethod = ViewPager::class.java.getDeclaredMethod(

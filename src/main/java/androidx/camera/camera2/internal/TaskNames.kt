@@ -1,4 +1,4 @@
-// Written from its caller (camera2.internal.i0_2 mode 0); no library class was found for it (decision U).
+// Written from its caller (camera2.internal.i0_2 mode 0); no library class was found for it.
 // j0_2 is the task i0_2 mode 0 hands to the executor; h0_2 is the Runnable that runs it there.
 package androidx.camera.camera2.internal
 

@@ -1,5 +1,5 @@
 // Written from its caller (camera2.internal.h_2 kind 7: the camera presence source refreshing its camera list); no library class
-// was found for it (decision U). R8 merged other classes under this name (app/motion/DispatchLambda's scroller, TypedHolder,
+// was found for it. R8 merged other classes under this name (app/motion/DispatchLambda's scroller, TypedHolder,
 // dispatch3/DispatchTask, featuregroup/FeatureGroupBase): this is the ONE class for them; add their members here (at the end).
 package androidx.camera.camera2.internal
 

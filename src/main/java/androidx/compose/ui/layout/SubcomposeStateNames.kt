@@ -2,7 +2,7 @@ package androidx.compose.ui.layout
 
 /**
  * R8 name a() of SubcomposeLayoutState's private getState(): its LayoutNodeSubcompositionsState (an internal class), read
- * by reflection (decision T: no public API gives it) and wrapped so that Kotlin callers can reach its members.
+ * by reflection (no public API gives it) and wrapped so that Kotlin callers can reach its members.
  * Caller: app.dispatch2.LambdaDispatcher2 kind 9.
  */
 fun SubcomposeLayoutState.a(): SubcompositionsStateRef =

@@ -1,4 +1,4 @@
-// Written from its callers; no library class was found for it under this name (decision U). R8 name of a
+// Written from its callers; no library class was found for it under this name. R8 name of a
 // subcomposition slot's state (the node state of SubcomposeLayout's subcompositions, private in compose-ui):
 // c = its composition (null before it is composed), d = forceRecompose, g = whether the slot is active.
 package androidx.compose.ui.layout

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.AlignmentLine
 
 // R8 names of compose-ui's alignment-line bookkeeping (LayoutNodeAlignmentLines.kt), as app.base.MultiLambda kind 3
 // (a copy of AlignmentLines.recalculate's per-child lambda) names them. Internal members are reached through the
-// file-level suppression; the private/protected ones by reflection (decision T: no public API does the same).
+// file-level suppression; the private/protected ones by reflection (no public API does the same).
 // Return types name the public typealiases (h0_2, k1_2): a call from another file of this module to a function
 // declared with the internal class itself is left untyped by the compiler and stops its back end.
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * R8 name `androidx.compose.ui.text.n_2` (not a compose text class): a merged draw block. Written from its caller
- * (ActionHandler kind 12, the border's cached bitmap); no library class was found for it (decision U).
+ * (ActionHandler kind 12, the border's cached bitmap); no library class was found for it.
  * Kind 4: draw the content, then the offscreen border bitmap ([c]: an ObjectRef to an ImageBitmap) of pixel size
  * [a] (packed ints) at the path bounds' top-left ([b]), through the colour overlay [d] if any.
  */

@@ -9,7 +9,7 @@ import kotlin.math.abs
 /**
  * The marker targets of a Vico chart under a canvas point (d0_2 kind 17's scrub check): of the targets the chart
  * stored on its last draw, those whose canvas x lies closest to the point's x; empty before the first draw.
- * The stored targets are protected in Vico 2.0.3 (getMarkerTargets()), so they are read by reflection (decision T).
+ * The stored targets are protected in Vico 2.0.3 (getMarkerTargets()), so they are read by reflection.
  */
 @Suppress("UNCHECKED_CAST")
 fun CartesianChart.findTargets(position: ChartPosition): List<CartesianMarker.Target> {

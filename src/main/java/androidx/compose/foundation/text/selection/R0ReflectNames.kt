@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // Private and protected library members that r0_2 reads (case 4: RippleNode's interaction collector and the
 // state layer's tween; case 7: PageFetcherSnapshot's hint collector; case 8: the presenter's main context; case 9:
 // insertSeparators' SeparatorState, a private class of Separators.kt, package-private on the JVM): the backend
-// cannot make accessors into another module, so they are read and called by reflection (decision T).
+// cannot make accessors into another module, so they are read and called by reflection.
 
 private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
 

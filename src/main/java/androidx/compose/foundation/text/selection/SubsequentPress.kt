@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 /**
  * The body of n0_2.h (whose continuation is j0_2): foundation's touchSelectionSubsequentPress (the touch press
  * after the first one of a multi-tap: long press or drag past slop selects by word/paragraph and drags). The
- * library function is private, so it is reached by reflection (decision T); the app's drag observer (n2.s0_2)
+ * library function is private, so it is reached by reflection; the app's drag observer (n2.s0_2)
  * is handed to it as foundation's TextDragObserver.
  */
 private val subsequentPressMethod by lazy {

@@ -98,7 +98,7 @@ class s0_2(
 
             // AnchoredDraggableState.anchoredDrag's restartable bodies (material: 1, 2; material3.internal: 4, 5); the
             // parameter is the latest inputs: the anchors (1, 4) or the anchors-to-target Pair (2, 5). The drag scope
-            // is the state's private anchoredDragScope (no public API: reflection, decision T).
+            // is the state's private anchoredDragScope (no public API: reflection).
             1, 4 -> (first as suspend (Any?, Any?) -> Unit)(anchoredDragScopeOf(second!!), scope)
             2, 5 -> {
                 val latest = scope as Pair<*, *>

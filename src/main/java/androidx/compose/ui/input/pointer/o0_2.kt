@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
  * R8 name of compose-ui's SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine (the scope of one
  * awaitPointerEventScope block). That class is private, so the name stands for its public interface AwaitPointerEventScope,
  * and its private pointerAwaiter field (R8 name c: the continuation waiting for the next pointer event) is read and
- * written by reflection (decision T: no public API gives it). Callers: app.base.MultiLambda kind 2 (cancel), app.coroutines.SuspendTask kind 2 (timeout).
+ * written by reflection (no public API gives it). Callers: app.base.MultiLambda kind 2 (cancel), app.coroutines.SuspendTask kind 2 (timeout).
  */
 typealias o0_2 = AwaitPointerEventScope
 

@@ -10,8 +10,8 @@ import androidx.compose.material.ripple.RippleNode
 /**
  * R8 name androidx.compose.ui.input.pointer.x_2: material-ripple's StateLayer (package-private in the library, so it
  * cannot be named) as r0_2 case 4 (the ripple node's hover/focus/drag state layer) builds and updates it. An x_2
- * holds the library's own StateLayer object ([layer]); its R8 fields are that object's fields (reflection, decision
- * T): a = bounded, b = rippleAlpha, c = animatedAlpha, d = interactions, e = currentInteraction. The kind (0) is the
+ * holds the library's own StateLayer object ([layer]); its R8 fields are that object's fields (reflection):
+ * a = bounded, b = rippleAlpha, c = animatedAlpha, d = interactions, e = currentInteraction. The kind (0) is the
  * only one in the sources.
  */
 class x_2 private constructor(@JvmField val layer: Any) {

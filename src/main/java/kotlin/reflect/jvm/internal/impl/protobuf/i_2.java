@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
  * R8 name {@code kotlin.reflect.jvm.internal.impl.protobuf.i_2}: kotlin-reflect's package-private FieldSet as
  * app.shared.SharedHelper's extension writer calls it: {@code c} = the empty field set (FieldSet.emptySet(); the
  * decompiled code reads it once as a class-init statement), {@code k} = writeElementNoTag(output, type, value), which
- * is private in the library and is called by reflection (decision T).
+ * is private in the library and is called by reflection.
  * Java, in the library's package, because Kotlin sources cannot declare kotlin.* packages.
  */
 public final class i_2 {

@@ -9,7 +9,7 @@ import java.util.Map;
  * R8 name {@code kotlin.reflect.jvm.internal.impl.protobuf.m_2}: kotlin-reflect's GeneratedMessageLite.ExtendableMessage
  * as app.shared.SharedHelper's extension writer reads it: {@code a} = its extension field set, whose {@code a} is the
  * field map (ordered by field number, keys as {@link n_2}). The message's extensions field is private in the library,
- * so it is read by reflection (decision T); the field set's entries come from its public iterator().
+ * so it is read by reflection; the field set's entries come from its public iterator().
  * Java, in the library's package, because Kotlin sources cannot declare kotlin.* packages.
  */
 public final class m_2 {

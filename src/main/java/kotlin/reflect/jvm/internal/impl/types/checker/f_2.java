@@ -3,7 +3,7 @@ package kotlin.reflect.jvm.internal.impl.types.checker;
 /**
  * R8 name {@code kotlin.reflect.jvm.internal.impl.types.checker.f_2}: kotlin-reflect's KotlinTypeRefiner; {@code a} is
  * its Default instance (app.billing.DispatchingCallable kind 12 hands it to a class's scope factory). Java, because a
- * Kotlin source cannot declare a kotlin.* package (decision 2).
+ * Kotlin source cannot declare a kotlin.* package.
  */
 public final class f_2 {
     private f_2() {
