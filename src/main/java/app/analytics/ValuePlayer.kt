@@ -3,7 +3,7 @@ package app.analytics
 /**
  * The player role of the R8-merged ValueMap (a copy of media3 BasePlayer's seek helpers over ExoPlayer): ValueMap
  * declares its own seekTo and reads the player through app.player's ExoPlayer extensions, so this supertype has no
- * members (session-9 decision on ValueMap: its supertype is not app.player.PlayerController; decision U).
+ * members (its supertype is not app.player.PlayerController).
  */
 interface ValuePlayer
 

@@ -1,5 +1,5 @@
 // Written from its callers (AnimateContinuation, DecayContinuation, SpringContinuation, the continuations of its three
-// suspend members); no library class was found for it (decision U). Another class than app.sort's SplitListItem.
+// suspend members); no library class was found for it. Another class than app.sort's SplitListItem.
 package app.animation
 
 import androidx.compose.animation.core.Animatable

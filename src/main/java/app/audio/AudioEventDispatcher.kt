@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener
 
 /**
  * media3's AudioRendererEventListener.EventDispatcher as the posted "audio disabled" event (app.dispatch.TaskRunnable
- * kind 4, the dispatcher's lambda inlined by R8) uses it: listener is its private listener (by reflection, decision T).
+ * kind 4, the dispatcher's lambda inlined by R8) uses it: listener is its private listener (by reflection).
  */
 typealias AudioEventDispatcher = AudioRendererEventListener.EventDispatcher
 

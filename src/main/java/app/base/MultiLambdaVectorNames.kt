@@ -13,7 +13,7 @@ private val markTintForVNode = Mangled.find(
     GroupComponent::class.java, "access\$markTintForVNode", GroupComponent::class.java, VNode::class.java,
 )
 
-/** The group's private markTintForVNode(node), through its public synthetic accessor (decision T). */
+/** The group's private markTintForVNode(node), through its public synthetic accessor. */
 fun GroupComponent.g(node: VNode) {
     Mangled.call(markTintForVNode, this, node)
 }

@@ -1,5 +1,5 @@
 // Private kotlin-reflect members that app.billing.DispatchingCallable kinds 2, 12 and 14 read (copies of the library's
-// own lambdas), in the caller's package; read by reflection (decision T).
+// own lambdas), in the caller's package; read by reflection.
 package app.billing
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns

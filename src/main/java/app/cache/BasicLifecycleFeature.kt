@@ -1,5 +1,5 @@
 // The name ActionDispatcher (kind 6: the fault handler of the journal sink, `{ hasJournalErrors = true }`) gives
-// OkHttp's DiskLruCache; the flag is private in the library: set by reflection (decision T).
+// OkHttp's DiskLruCache; the flag is private in the library: set by reflection.
 package app.cache
 
 import okhttp3.internal.cache.DiskLruCache

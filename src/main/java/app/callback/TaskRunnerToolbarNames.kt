@@ -6,7 +6,7 @@ import android.view.ActionMode
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 
 /**
- * The text toolbar provider's current action mode (its private `actionMode`, read by reflection: decision T), as
+ * The text toolbar provider's current action mode (its private `actionMode`, read by reflection), as
  * TaskRunner kind 22 (the provider's finish step) finishes it.
  */
 val AndroidTextContextMenuToolbarProvider.actionMode: ActionMode?

@@ -1,4 +1,4 @@
-// Written from its caller (app.ui.helpers.resetAndSeek); no library class was found for it (decision U).
+// Written from its caller (app.ui.helpers.resetAndSeek); no library class was found for it.
 package app.canvas
 
 /** A scheduler whose controller can be reset and which can be moved to a position (resetAndSeek: reset, then seek). */

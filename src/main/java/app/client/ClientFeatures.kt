@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // The names ActionDispatcher (kind 23: Ktor's install step of a client plugin, HttpClientConfig.install) gives
-// Ktor's client plugin API. The config's plugin configurations are private in Ktor: read by reflection (decision T).
+// Ktor's client plugin API. The config's plugin configurations are private in Ktor: read by reflection.
 package app.client
 
 import io.ktor.client.HttpClientConfig

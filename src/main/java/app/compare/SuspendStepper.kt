@@ -187,7 +187,7 @@ class SuspendStepper(
             }
             14 -> {
                 // paging's MulticastedPagingData.asPagingData (cachedIn's map): the class is private in the
-                // library, so it is reached by reflection (decision T).
+                // library, so it is reached by reflection.
                 val f = value!!
                 suspendStepper.emit(f.javaClass.getMethod("asPagingData").apply { isAccessible = true }.invoke(f))
             }

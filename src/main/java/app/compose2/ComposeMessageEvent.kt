@@ -6,7 +6,7 @@ import nu.veldezo.event_core.data.model.MessageVisibility
 typealias ComposeMessageUiState = ComposeMessageScreenUiState
 
 /**
- * Written new (decision 1): what the compose-message screen hands back to its view model
+ * Written new: what the compose-message screen hands back to its view model
  * (ComposeMessageFragment: `onEvent = viewModel::onEvent`).
  */
 sealed interface ComposeMessageEvent {

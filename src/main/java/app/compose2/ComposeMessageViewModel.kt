@@ -68,7 +68,7 @@ class ComposeMessageViewModel(
     }
 
     /**
-     * Written new (decision 1): the screen's events (ComposeMessageFragment hands them here): the text and the
+     * Written new: the screen's events (ComposeMessageFragment hands them here): the text and the
      * visibility update the state; send sends the message to the participant with the chosen visibility and keeps
      * the new message's id (the page then reports it and closes); back leaves the state as it is.
      */

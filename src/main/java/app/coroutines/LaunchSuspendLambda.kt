@@ -1,4 +1,4 @@
-// Written from its caller (app.coroutines.SuspendLambdaContinuation kind 23, decision U): the block launched in a view
+// Written from its caller (app.coroutines.SuspendLambdaContinuation kind 23): the block launched in a view
 // model's scope with a resolved id, `LaunchSuspendLambda(viewModel, id, null, kind)`. Kind 7 (the only kind named) hands
 // the reference id to the participant link view model. The continuation slot is always null at the call.
 package app.coroutines

@@ -3,7 +3,7 @@ package app.coroutines
 /*
  * Private fields of library objects that SuspendLambdaContinuation's library kinds work on (R8 merged the libraries'
  * own suspend lambdas into that class): the lambdas read and write their owner's private state, which no public API
- * reaches, so these go by reflection (decision T). Which field of which library class each kind reads is said there.
+ * reaches, so these go by reflection. Which field of which library class each kind reads is said there.
  */
 
 /** The value of [owner]'s private field [name], declared on its class or a superclass. */

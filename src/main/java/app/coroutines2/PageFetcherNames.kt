@@ -2,7 +2,7 @@
 // PageFetcher.flow's per-generation body: the generation's page events, with the remote mediator's events when
 // there is a mediator, become a PagingData with the fetcher's retry and hint receivers). The library classes are
 // internal (reached through the suppression below); the generation info, the retry bus and injectRemoteEvents are
-// private and are reached by reflection (decision T).
+// private and are reached by reflection.
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
     "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST",

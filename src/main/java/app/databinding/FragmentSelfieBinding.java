@@ -62,7 +62,7 @@ public final class FragmentSelfieBinding implements ViewBinding {
         return binding;
     }
 
-    // Written new (decision 1): the names the selfie screen (SelfieFragment) reads these views by.
+    // Written new: the names the selfie screen (SelfieFragment) reads these views by.
 
     /** The permission button, shown when the camera permission is missing (looked up by bind). */
     public android.widget.Button grantPermissionButton;

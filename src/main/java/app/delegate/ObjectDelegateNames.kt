@@ -5,7 +5,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 /*
  * The names of material's SwipeDismissBehavior that ObjectDelegate.slideOutView (the behavior's accessibility dismiss
  * action, inlined by R8) reads: w(view) = canSwipeDismissView(view) (public); d = swipeDirection (package-private: by
- * reflection, decision T).
+ * reflection).
  */
 
 /** canSwipeDismissView(view) */
@@ -32,7 +32,7 @@ fun kotlin.reflect.jvm.internal.impl.types.KotlinType.P(): kotlin.reflect.jvm.in
 /**
  * builtins.jvm.p_2 = kotlin-reflect's JvmBuiltInsCustomizer (final, in a kotlin.* package: no alias can be declared, so
  * ObjectDelegate's cast names the class itself); f(descriptor) = its private getJavaAnalogue(descriptor), by reflection
- * (decision T: no public API gives it). Null when the class has no Java analogue.
+ * (no public API gives it). Null when the class has no Java analogue.
  */
 fun kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer.f(
     descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

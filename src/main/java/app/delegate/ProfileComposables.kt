@@ -5,7 +5,7 @@ import app.flow2.TickerFlow
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Written from its caller (decision U): a store of values that ObjectDelegate forwards to (the shape of a DataStore):
+ * Written from its caller: a store of values that ObjectDelegate forwards to (the shape of a DataStore):
  * getData() is the flow of its values, invokeWith(transform, continuation) updates them with the suspend transform
  * (the compiled call takes the coroutine's SuspendLambda as its continuation).
  */

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.mibenix.MessageModel
 
 // Declared nowhere in the sources: the parts app.di.ReactionBarContent (the fan message card with its reactions row,
-// laid out in a ConstraintLayout) names. Written from that caller (decision U), in the way of app.chat.ChatMessageCard.
+// laid out in a ConstraintLayout) names. Written from that caller, in the way of app.chat.ChatMessageCard.
 
 /** The card's callbacks, as the card hands them to its content (androidx.compose.material3.j2_2 kind 4). */
 interface ReactionBarCallbacks

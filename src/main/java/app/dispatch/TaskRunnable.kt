@@ -373,7 +373,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 sequenceList.onVirtualViewTranslationResponses(sequenceList, errorReportingSettings)
             };
 
-            // Library kind: lifecycle's DispatchQueue.dispatchAndEnqueue runnable (its private enqueue; the queue by reflection, decision T).
+            // Library kind: lifecycle's DispatchQueue.dispatchAndEnqueue runnable (its private enqueue; the queue by reflection).
             11 -> {
                 val job = first as androidx.lifecycle.DispatchQueue;
                 if (!(privateField(job, "queue") as java.util.Queue<Runnable>).offer(second as Runnable)) {
@@ -390,7 +390,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 (cannelJava as ContinuationItem<Any?>).resume(int20, descriptorValue2)
             };
 
-            // Library kind: material's DateFormatTextWatcher setErrorCallback (its private fields by reflection, decision T).
+            // Library kind: material's DateFormatTextWatcher setErrorCallback (its private fields by reflection).
             13 -> {
                 val format = first as android.text.TextWatcher;
                 val format2 = second as String;
@@ -415,7 +415,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 callPrivate(format, "onInvalidDate", arrayOf())
             };
 
-            // Library kind: firebase-common's CustomThreadFactory.newThread runnable (priority/policy by reflection, decision T).
+            // Library kind: firebase-common's CustomThreadFactory.newThread runnable (priority/policy by reflection).
             14 -> {
                 val threadFactory = first as java.util.concurrent.ThreadFactory;
                 val readListener = second as Runnable;
@@ -646,7 +646,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
     private fun shutdownCameraX() {
         val cameraX = first as u_2
         val completer = second as CompletionCallback<Any?>
-        // CameraX's public shutdown (decision T) releases its camera factory, repository and executor thread;
+        // CameraX's public shutdown releases its camera factory, repository and executor thread;
         // the completer is told once that future is done
         cameraX.shutdown().addListener({
             // completes with null whether or not a thread was quit

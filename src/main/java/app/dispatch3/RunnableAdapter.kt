@@ -3,7 +3,7 @@ package app.dispatch3
 import ui.widgets.OverlayPanel
 
 /**
- * Written from its caller; no library class was found for it (decision U). The merged Runnable the overlay panel
+ * Written from its caller; no library class was found for it. The merged Runnable the overlay panel
  * builds as its hide animation's end action (kind 12, [target] = the OverlayPanel): the panel's root leaves its
  * container, so the detach cleanup resets its flags. Another kind throws, naming itself.
  */

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 /*
  * The names of material's AppBarLayout / CollapsingToolbarLayout state that DispatchingWrapper's insets listener (their
  * onWindowInsetChanged, inlined by R8) reads and writes. The fields and getTopInset are private or package-private, so
- * they go by reflection (decision T): AppBarLayout g = lastInsets, x = statusBarForeground, topInset = getTopInset();
+ * they go by reflection: AppBarLayout g = lastInsets, x = statusBarForeground, topInset = getTopInset();
  * CollapsingToolbarLayout E = lastInsets; WindowInsetsCompat.mImpl = the insets themselves (whose public
  * consumeSystemWindowInsets does what the Impl's does).
  */

@@ -27,7 +27,7 @@ class TextFieldState(val primaryHighlight: State<Boolean>, val secondaryHighligh
 
 /**
  * Kind 1: foundation's private measureWithTextRangeMeasureConstraints (the link children of a text, each measured
- * at the size its range asks for), called by reflection through its public synthetic accessor (decision T).
+ * at the size its range asks for), called by reflection through its public synthetic accessor.
  */
 object PlaceableMeasurer {
     private val measure = Mangled.find(

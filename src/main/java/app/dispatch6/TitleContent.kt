@@ -1,4 +1,4 @@
-// Written from its caller (material a7_2 kind 14, decision U): the content of one compare-with search tab, a
+// Written from its caller (material a7_2 kind 14): the content of one compare-with search tab, a
 // composable lambda body (ColumnScope, composer, changed) in its compiled form. It shows the tab's [label]; the tab
 // at [index] is the selected one when it equals [selectedIndex], and its label is then set bold (the selected and
 // unselected colours come from the Tab around it).

@@ -30,7 +30,7 @@ data class DraveRoStatusUiState(
     /** A copy whose pending navigation (navigationEvent) is the given action. */
     fun copy(pendingAction: VideoState): DraveRoStatusUiState = copy(navigationEvent = pendingAction)
 
-    // Written new (decision 1): the names the recap status screen of another version reads (app.lambda.LambdaDispatcher
+    // Written new: the names the recap status screen of another version reads (app.lambda.LambdaDispatcher
     // kind 24), from the values this state holds.
     /** The recap's steps: locked or before the race, race completed (video on its way), video ready. */
     val stepCount: Int get() = 3

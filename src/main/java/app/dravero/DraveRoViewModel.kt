@@ -237,7 +237,7 @@ class DraveRoViewModel(
     val event: Event?
         get() = EventTheme.currentEvent.value
 
-    // Written new (decision 1): the members the recap video player's loader reads (SuspendLambdaContinuation kind 27).
+    // Written new: the members the recap video player's loader reads (SuspendLambdaContinuation kind 27).
 
     /** The application context under the name the player loader reads it by. */
     val context: Context get() = appContext
@@ -254,7 +254,7 @@ class DraveRoViewModel(
     /** The video id at the end of a render url, or null (the recap video poll, MultiStateSuspendTask kind 1). */
     fun videoIdOf(url: String?): Long? = url.parseVideoId()
 
-    // Written new (decision 1): the actions the recap status screen of another version binds (app.lambda.LambdaDispatcher
+    // Written new: the actions the recap status screen of another version binds (app.lambda.LambdaDispatcher
     // kind 24); their compiled bodies are app.dispatch2.FragmentActionLambda's kinds 14, 16, 18 and 19.
 
     /** The main button: Plus users start the recap job, others get the upgrade prompt. */

@@ -14,7 +14,7 @@ import ui.draw.CanvasScope
 import ui.draw.StrokeStyle
 
 // Written from their caller (ActionHandler kind 12, a copy of compose foundation's border drawing: BorderModifierNode,
-// its BorderCache and the rounded-rect draw block); no library class was found under these names (decision U).
+// its BorderCache and the rounded-rect draw block); no library class was found under these names.
 
 /** A border: its width in dp ([alpha]), its brush, the shape whose outline it follows ([resolver]) and its draw cache. */
 class ImagePainterNode(

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 // back to the start, end the capture session, run onReady) reads it: f = its scrollTracker (RelativeScroller: b =
 // scrollAmount, b(delta) = scrollBy(delta)), c = its listener (ScrollCapture: b = its scrollCaptureInProgress state).
 // These are private to compose-ui (RelativeScroller is a package-private class) and have no public API, so they are
-// reached by reflection (decision T).
+// reached by reflection.
 
 private fun Any.declaredField(owner: Class<*>, name: String): Any? =
     owner.getDeclaredField(name).apply { isAccessible = true }.get(this)

@@ -75,8 +75,8 @@ class FollowersViewModel(
     }
 
     /**
-     * Seconds since the last location fix, as FollowersFragment observes it (another version of the screen, decision
-     * 1). Nothing in this screen's data carries a location time, so it holds no value and its observer never runs.
+     * Seconds since the last location fix, as FollowersFragment observes it (another version of the
+     * screen). Nothing in this screen's data carries a location time, so it holds no value and its observer never runs.
      */
     val lastLocationSeconds: LiveData<Long> = MutableLiveData()
 }

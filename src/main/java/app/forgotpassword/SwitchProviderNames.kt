@@ -1,5 +1,5 @@
 // Library members under the names app.forgotpassword.SwitchProvider calls them by.
-// Kinds 7 and 9 read private library fields by reflection (decision T: no public API reaches them):
+// Kinds 7 and 9 read private library fields by reflection (no public API reaches them):
 // material3's ModalBottomSheetDialogWrapper.onDismissRequest and lifecycle's CoroutineLiveData.blockRunner; kind 3
 // (okio's ResourceFileSystem roots) reads its private classLoader and systemFileSystem the same way.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")

@@ -1,5 +1,5 @@
 // Names app.fragment.TicketViewerFragment (pending; the full-screen ticket viewer of another version) uses that stand
-// in no file, written from that caller (decision 1): its page type and its pager adapter.
+// in no file, written from that caller: its page type and its pager adapter.
 // The tickets are the tree's tickets.TicketItem, paged as app.pager.TicketPagerAdapter pages them.
 package app.fragment
 

@@ -1,6 +1,6 @@
 // The types in app.generated.NodeHost's hook signatures. NodeHost is the app's copy of compose runtime's
-// CompositionContext (registerComposer, composeInitial, movable-content states, ...); written from its caller
-// (decision U): NodeHost names these types only in its abstract signatures and calls no member on them, and the
+// CompositionContext (registerComposer, composeInitial, movable-content states, ...); written from its caller:
+// NodeHost names these types only in its abstract signatures and calls no member on them, and the
 // runtime's own types (ControlledComposition, RecomposeScopeImpl, MovableContentState ...) are internal or sealed.
 package app.generated
 

@@ -1,4 +1,4 @@
-// Written from its implementer (app.imageload.TypeDispatcher.getSession); no library class was found for it (decision U).
+// Written from its implementer (app.imageload.TypeDispatcher.getSession); no library class was found for it.
 package app.imageload
 
 import session.Session

@@ -1,7 +1,7 @@
 // The library members app.imageload.TypeDispatcher's kinds read under their own names. Its kinds copy library
 // callbacks (CameraX's FutureChain/ListFuture resolvers, engine.io's polling callbacks, material's NavigationBarView
 // menu callback, kotlin-reflect's DeserializedClassDataFinder); where the member is private or package-private
-// there and no public API does the same, it is reached by reflection (decision T).
+// there and no public API does the same, it is reached by reflection.
 package app.imageload
 
 import androidx.camera.core.impl.utils.futures.FutureChain

@@ -1,4 +1,4 @@
-// Private library members that app.lambda.LambdaDispatcher reaches, by reflection (decision T: the Kotlin back end
+// Private library members that app.lambda.LambdaDispatcher reaches, by reflection (the Kotlin back end
 // cannot make accessors into another module, and no public API gives them): foundation's BoxWithConstraintsScopeImpl
 // (private in BoxWithConstraints.kt, so package-private on the JVM), built for kind 16's measure step from the measure
 // scope and its constraints, and LazyLayoutItemContentFactory's private saveableStateHolder, which kind 21 hands to

@@ -23,7 +23,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 /*
  * Declared nowhere in the sources: the video player's three control buttons, whose restart lambda is
  * app.layout.ComposableLambda (kind 0 the play/pause button, 1 seek back, any other seek forward; each called with
- * the player and a modifier). Written from that caller (decision U) onto media3-ui-compose's button states, whose
+ * the player and a modifier). Written from that caller onto media3-ui-compose's button states, whose
  * click handlers app.dispatch2.FragmentActionLambda kinds 22/25/26 copy; no library composable has these names.
  */
 

@@ -37,7 +37,7 @@ public final class ParticipantItemBinding implements ViewBinding {
         return rootView;
     }
 
-    // Written new (decision 1): the names the selfie screen's review panel is read by (SelfieFragment, SelfieUpdater).
+    // Written new: the names the selfie screen's review panel is read by (SelfieFragment, SelfieUpdater).
 
     public ScrollView getScrollView() {
         return rootView;

@@ -9,8 +9,7 @@ import android.os.Handler
 typealias HandlerDispatcher = kotlinx.coroutines.android.HandlerDispatcher
 
 /**
- * The dispatcher's handler (HandlerContext's private `handler`; no public API gives it, so it is read by reflection,
- * decision T).
+ * The dispatcher's handler (HandlerContext's private `handler`; no public API gives it, so it is read by reflection).
  */
 val HandlerDispatcher.handler: Handler
     get() = javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(this) as Handler

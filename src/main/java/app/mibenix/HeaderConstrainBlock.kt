@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * The constraints of the Mibenix header in its ConstraintLayout (MibenixActiveBadge): at the parent's top start.
- * Written from its caller (a remembered singleton block, no inputs); declared nowhere in the sources (decision U).
+ * Written from its caller (a remembered singleton block, no inputs); declared nowhere in the sources.
  */
 class HeaderConstrainBlock : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Written new (decision 1): plays the participant marker's animation that LocationCollector sets (selectedMessage,
+ * Written new: plays the participant marker's animation that LocationCollector sets (selectedMessage,
  * an AnimationState; LocationCollector launches this as the state's `filter` job). About 60 times a second the
  * marker's point moves from the state's `from` towards its `to` by the elapsed share of its duration (startTime may
  * lie in the past, so it starts mid-segment) into visibleMessageFlow; a state set meanwhile is taken up on the next

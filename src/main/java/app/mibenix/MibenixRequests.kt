@@ -3,7 +3,7 @@ package app.mibenix
 import nu.veldezo.event_core.data.model.GpsPingEntity
 import nu.veldezo.event_core.data.model.LivePassing
 
-// Written new (decision 1): the small state types MibenixViewModel holds, declared nowhere; written from that caller.
+// Written new: the small state types MibenixViewModel holds, declared nowhere; written from that caller.
 
 /** A cheer message the user sends from the Mibenix screen (messageRequest is non-null while it is being sent). */
 data class MessageRequest(val message: String?)

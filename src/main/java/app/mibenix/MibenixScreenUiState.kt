@@ -27,7 +27,7 @@ data class MibenixScreenUiState(
     val hasTracxPlus: Boolean,
     val focusedMessage: FocusedMessage?
 ) {
-    // Written new (decision 1): the state as MibenixViewModel builds it (named arguments; MibenixScreenUiState() is
+    // Written new: the state as MibenixViewModel builds it (named arguments; MibenixScreenUiState() is
     // the loading state before every source has emitted). Its extra parts are kept below; the others take the
     // values of a screen with no buttons, events, effect or map yet.
 

@@ -299,7 +299,7 @@ class MibenixViewModel(
         app.participant.ReceiverFunction(1, this, MibenixViewModel::class.java, "onMessageActionClick",
             "onMessageActionClick(Lnu/veldezo/event_core/feature/mibenix/cheers/CheerMessageAction;)V", 0, 13).invoke(action)
     }
-    // Written new (decision 1): what the marker animation (LocationCollector) and the profile setup's Mibenix switch
+    // Written new: what the marker animation (LocationCollector) and the profile setup's Mibenix switch
     // (selection.h1_2 kind 4) read.
 
     /** The participant's race (null until loaded). */
@@ -314,7 +314,7 @@ class MibenixViewModel(
     /** Whether the Mibenix dialog shows; its cancel button (MibenixDialogClickListener kind 0) sets it false. */
     @JvmField val showDialog = MutableStateFlow(false)
 
-    // Written new (decision 1): what MibenixFragment reads.
+    // Written new: what MibenixFragment reads.
 
     /** The screen's pull to refresh: asks for a refresh (collected in init: the feed is refreshed). */
     fun refresh() {
@@ -332,7 +332,7 @@ class MibenixViewModel(
      */
     val followedProfile = MutableStateFlow<Profile?>(null)
 
-    // Written new (decision 1): what LiveUpdateCoroutine (the other version's refresh tasks) reads.
+    // Written new: what LiveUpdateCoroutine (the other version's refresh tasks) reads.
 
     /** The participant's latest live passing and GPS ping, as the live map's tracking data (LocationCollector mode 0). */
     val headerStateFlow: kotlinx.coroutines.flow.Flow<app.tracking.TrackingData> = combine(
@@ -358,7 +358,7 @@ class MibenixViewModel(
     /** What the screen asks the user when they say the participant is them (LiveUpdateCoroutine mode 5). */
     val thisIsMeRequest = MutableStateFlow<ThisIsMeRequest?>(null)
 
-    // Written new (decision 1): what ReceiverFunction kinds 12/13 and their launch blocks (coroutinebodies) call.
+    // Written new: what ReceiverFunction kinds 12/13 and their launch blocks (coroutinebodies) call.
 
     /** The focused message as the message list's callbacks set it (null: none); the same flow as [focusedMessage]. */
     val reloadTrigger get() = focusedMessage

@@ -5,7 +5,7 @@
 // isPending) and its scrolling logic (mutatorMutex, whose mutate is the logic's scroll); mutateRaceStates is the
 // scroll block itself (written from its caller), with the frame steps d0_2 kind 9 and k1_2 kind 18. The node keeps
 // those fields, calculateScrollDelta, isMaxVisible and getFocusedChildBounds private: they are reached by reflection
-// through the differently named members below (decision T).
+// through the differently named members below.
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
     "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",

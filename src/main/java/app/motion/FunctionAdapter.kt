@@ -45,7 +45,7 @@ public class FunctionAdapter(
             1 -> {
                 val velocity = (first as Number).toFloat()
                 val state = this.a as RefreshState
-                // material's PullRefreshState.onRelease (decision T: the copy read its private pull state): when not
+                // material's PullRefreshState.onRelease (the copy read its private pull state): when not
                 // refreshing, fires the refresh past the threshold, animates the indicator back and returns the
                 // consumed velocity; while refreshing it returns 0.
                 return state.onRelease(velocity)

@@ -1,6 +1,6 @@
 // Written from its caller (app.motion.DispatchLambda mode 0: an animation frame block that scrolls by each frame's
 // delta and stops once a delta is not taken whole or the stop condition holds); no library class was found for
-// these names (decision U).
+// these names.
 package app.motion
 
 import kotlin.math.abs

@@ -2,7 +2,7 @@
 // PositionUpdateCoroutine: the page-key scroll, the mouse-wheel and drag stops; app.motion.FunctionAdapter mode 0:
 // the wheel-stop function reference and its launch). The node's scrollingLogic and nestedScrollDispatcher are
 // private in the library: they are read by reflection through the differently named session and coroutineOwner
-// below (decision T); everything else is the library's public or internal API.
+// below; everything else is the library's public or internal API.
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
     "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",

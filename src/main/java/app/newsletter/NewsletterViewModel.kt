@@ -35,7 +35,7 @@ class NewsletterViewModel(
         mutableDismissed.value = true
     }
 
-    // Written new (decision 1): the members the popup's "activate newsletter" task reads (SuspendLambdaContinuation kind 15).
+    // Written new: the members the popup's "activate newsletter" task reads (SuspendLambdaContinuation kind 15).
 
     /** The profile repository under the name the activate task reads it by. */
     val accountRepository: app.repository.ProfileRepository get() = profileRepository
@@ -45,7 +45,7 @@ class NewsletterViewModel(
         mutableDismissed.value = true
     }
 
-    // Written new (decision 1): the members the other version's paged load reads (SuspendLambdaContinuation kind 13).
+    // Written new: the members the other version's paged load reads (SuspendLambdaContinuation kind 13).
 
     /** The repository under the name the paged load hands to its request. */
     val repository: app.repository.ProfileRepository get() = profileRepository

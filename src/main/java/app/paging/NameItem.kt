@@ -1,4 +1,4 @@
-// Written from its caller (camera2.internal.k2_2, an R8-merged comparator); no library class was found for it (decision U).
+// Written from its caller (camera2.internal.k2_2, an R8-merged comparator); no library class was found for it.
 package app.paging
 
 /** A named item k2_2 kind 11 orders by priority, highest first. */

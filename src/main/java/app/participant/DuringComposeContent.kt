@@ -10,7 +10,7 @@ import nu.veldezo.event_core.feature.participant_detail.UploadHeader
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 
 /**
- * Written new (decision 1): the live page's two compose sections, declared nowhere; written from its caller
+ * Written new: the live page's two compose sections, declared nowhere; written from its caller
  * (ParticipantDetailObserver sets them into primaryCompose and secondaryCompose) after the not-started and finished
  * pages' sections: kind 0 the header (race, start time; leaderboard and entries links), kind 1 the field size.
  */

@@ -8,7 +8,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment
 
 /**
- * Written new (decision 1): the live page's button clicks, declared nowhere; written from ButtonClickBinder, which
+ * Written new: the live page's button clicks, declared nowhere; written from ButtonClickBinder, which
  * sets them. Kind 0 (the rankings row) opens the rankings of the participant's race; kind 1 (the live-tracking button, enabled only while the
  * participant is followed) opens the live tracking map for the participant and its race (app.modules.TrackingAction).
  */

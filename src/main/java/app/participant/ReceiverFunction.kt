@@ -170,7 +170,7 @@ class ReceiverFunction(
             10 -> {
                 // A null timeouts value leaves the builder with only what config.a applied.
                 val timeouts = option as io.ktor.client.plugins.HttpTimeoutConfig?
-                // Ktor's OkHttpEngine.createOkHttpClient(timeouts), private in the library (decision T: reflection):
+                // Ktor's OkHttpEngine.createOkHttpClient(timeouts), private in the library (reflection):
                 // a client built from the engine's preconfigured client (or its prototype) with a new dispatcher,
                 // the config block, the proxy and then the timeouts, so timeouts set here take precedence; a
                 // timeout of Long.MAX_VALUE is passed on as 0.
@@ -225,7 +225,7 @@ class ReceiverFunction(
 
             14 -> {
                 val offset: Long = (option as a4.b_2).a
-                // foundation's TextContextMenuGestureNode.tryShowContextMenu, private in the library (decision T:
+                // foundation's TextContextMenuGestureNode.tryShowContextMenu, private in the library (reached by
                 // reflection). With no target found, nothing is launched.
                 receiver!!.javaClass.getDeclaredMethod("tryShowContextMenu-k-4lQ0M", Long::class.javaPrimitiveType)
                     .apply { isAccessible = true }.invoke(receiver, offset)

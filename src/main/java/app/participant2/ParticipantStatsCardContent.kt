@@ -18,7 +18,7 @@ import coil3.compose.AsyncImage
 import nu.veldezo.event_core.data.model.Sport
 
 /**
- * Written new (decision 1): the share card's content in the form TimingsCard (TimingsTableKt) calls it, beside the
+ * Written new: the share card's content in the form TimingsCard (TimingsTableKt) calls it, beside the
  * photo form in ParticipantStatsContent.kt: four sections (the participant with start number; the average time
  * and pace; the reflect time, description and splits; the sponsor logos), each reporting its measured height into
  * its section state. Compact devices (under 600dp high) get less padding.

@@ -140,7 +140,7 @@ class ParticipantViewModel(
     /** Set to true when the share shows the event: the signed-in profile is this participant. */
     val mutableEvent = MutableLiveData<Boolean>()
 
-    // Written new (decision 1): what the share pages call (ScreenSlideShareResultEventFragment, ShareResultFragment).
+    // Written new: what the share pages call (ScreenSlideShareResultEventFragment, ShareResultFragment).
 
     /** The result as text, built by [shareResultToText]: the participant's name, race and finish time. */
     private var resultText: String? = null
@@ -165,7 +165,7 @@ class ParticipantViewModel(
         }
     }
 
-    // Written new (decision 1): what the share screen's other version reads (ShareResultFragment, its selfie page).
+    // Written new: what the share screen's other version reads (ShareResultFragment, its selfie page).
 
     /** The split rows of the share card (ShareResultCollector's mode 0). */
     suspend fun List<SportSplits>.toSplitRows(application: Application): List<Any> =

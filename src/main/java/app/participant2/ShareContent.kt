@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.Timeline
 
 /**
- * Written new (decision 1): the names ParticipantViewModel's share state uses, declared nowhere. The share card's
+ * Written new: the names ParticipantViewModel's share state uses, declared nowhere. The share card's
  * state is ShareResultState; its content is what ShareResultCollector destructures: the race, the split rows,
  * the sponsor updates of the timeline and the participant.
  */

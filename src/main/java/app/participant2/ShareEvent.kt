@@ -3,7 +3,7 @@ package app.participant2
 import android.graphics.Bitmap
 
 /**
- * Written new (decision 1): what the share-result view model (ParticipantViewModel.eventFlow) asks its screen to
+ * Written new: what the share-result view model (ParticipantViewModel.eventFlow) asks its screen to
  * share, declared nowhere: the story image when one is made, else the result as text.
  */
 sealed interface ShareEvent {

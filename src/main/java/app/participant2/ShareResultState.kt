@@ -3,7 +3,7 @@ package app.participant2
 import nu.veldezo.event_core.data.model.Sport
 
 /**
- * Written new (decision 1): the share card's state as ShareResultCollector builds it, declared nowhere: the ranking
+ * Written new: the share card's state as ShareResultCollector builds it, declared nowhere: the ranking
  * rows, the sponsors' logo urls (nulls kept), the formatted pace and the race's sport. The default (no race or no
  * participant yet) is empty.
  */

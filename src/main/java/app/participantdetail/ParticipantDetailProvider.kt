@@ -9,7 +9,7 @@ class ParticipantDetailProvider(
 ) : Function0<Any> {
 
     /**
-     * Written new (decision 1): the form the participant pages build it in for their compose sections (the
+     * Written new: the form the participant pages build it in for their compose sections (the
      * finished and not-started pages pass themselves); it then builds the stats adapter (mode 1).
      */
     constructor(fragment: androidx.fragment.app.Fragment) : this(fragment, 1)
@@ -33,7 +33,7 @@ class ParticipantDetailProvider(
 
     }
 
-    // Written new (decision 1): what the pages' compose sections read from their provider.
+    // Written new: what the pages' compose sections read from their provider.
 
     private val viewModel: participant.detail.ParticipantDetailViewModel
         get() = androidx.lifecycle.ViewModelProvider(fragment)[participant.detail.ParticipantDetailViewModel::class.java]

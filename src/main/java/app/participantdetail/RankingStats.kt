@@ -6,7 +6,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Participant
 
 /**
- * Written new (decision 1): the ranking rows the participant pages append after their statistics rows (when the
+ * Written new: the ranking rows the participant pages append after their statistics rows (when the
  * rankings feature is on), declared nowhere; written from its callers (app.participantdetail.ParticipantDetailObserver
  * mode 1, material3.k1_2 kind 15). Rows 4 and 5: the overall and the gender position, "12 / 340" when the race
  * states its field size; a position the participant does not have yet is left out.

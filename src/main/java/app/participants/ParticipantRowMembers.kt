@@ -4,7 +4,7 @@ import app.viewbinding.TimetableBinding
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventProfileStateButton
 
-// Written new (decision 1): what the participants list's row (ParticipantsAdapter, ParticipantViewHolder) reads
+// Written new: what the participants list's row (ParticipantsAdapter, ParticipantViewHolder) reads
 // beside the binding's own fields.
 
 /** The row's follow button (item_participant_row). */

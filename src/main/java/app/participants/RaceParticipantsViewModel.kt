@@ -158,7 +158,7 @@ class RaceParticipantsViewModel(
 
     /**
      * Written from its caller (ParticipantsLoadCoroutine mode 1: the race sync starts after it resumes); nothing
-     * else says what it waits for, so it only suspends once (decision U).
+     * else says what it waits for, so it only suspends once.
      */
     suspend fun awaitReady() = kotlinx.coroutines.yield()
 

@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.Sport
 
 /**
  * The sport icon of a participant row (item_participant_row, ParticipantsAdapter: `sport.setSport(sport)`).
- * Written from its caller; declared nowhere in the sources (decision U). Shows the sport's icon, described by
+ * Written from its caller; declared nowhere in the sources. Shows the sport's icon, described by
  * its name.
  */
 class SportView @JvmOverloads constructor(

@@ -281,7 +281,7 @@ class ProfileViewModel(
   /** The analytics, under the name the edit-profile screen sends its view event through. */
   val analyticsService: AnalyticsTracker get() = analytics
 
-  /** The sign-out service the other version of the edit-profile screen hands to its rows (decision 1): this view model. */
+  /** The sign-out service the other version of the edit-profile screen hands to its rows: this view model. */
   val authService: ProfileViewModel get() = this
 
   /** Signs the user out (the server logout, then the local data), as the edit-profile screen's sign-out runs it. */

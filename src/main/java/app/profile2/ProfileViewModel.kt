@@ -237,8 +237,8 @@ class ProfileViewModel(
     fun trackSignedIn() = trackSignedIn(loggedIn)
 
     /**
-     * The global profile's button events (app.profile2.ProfileClickListener, another version of that screen;
-     * decision 1): the settings icon (0) fires the settings signal, "change password" (1) and "manage account" (2)
+     * The global profile's button events (app.profile2.ProfileClickListener, another version of that
+     * screen): the settings icon (0) fires the settings signal, "change password" (1) and "manage account" (2)
      * the profile-editing signal (its password row changes the password), the close button (4) closeEvent.
      */
     @JvmField
@@ -251,7 +251,7 @@ class ProfileViewModel(
 
     fun onSecondaryClick() = mutableSettings.postTrue()
 
-    // The profile sync of another version of this screen (androidx.compose.material.MultiCaseSuspendLambda, decision 1).
+    // The profile sync of another version of this screen (androidx.compose.material.MultiCaseSuspendLambda).
 
     /** Whether a pull refresh of the profile runs (the refresh indicator); false otherwise. */
     val isRefreshing = MutableLiveData(false)

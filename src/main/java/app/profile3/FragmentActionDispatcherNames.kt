@@ -29,7 +29,7 @@ fun kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl.ini
 )
 
 /**
- * The type deserializer's DeserializationContext (its private field c, read by reflection: decision T; kind 16).
+ * The type deserializer's DeserializationContext (its private field c, read by reflection; kind 16).
  * Its components (a) and name resolver (b) are read below.
  */
 val kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer.payload:

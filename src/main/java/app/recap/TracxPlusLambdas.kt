@@ -12,7 +12,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import app.generated.ComposeUtilsKt
 import player.VideoPlayerContent as PlayerVideo
 
-// The lambdas TracxPlusContent names (declared nowhere in the sources; written from that caller, decision U:
+// The lambdas TracxPlusContent names (declared nowhere in the sources; written from that caller:
 // R8 merged each with unrelated bodies, told apart by [kind]; only the kinds the sources give are written).
 
 /** Restart of TracxPlusContent.PlusBackground (kind 0) with the captured modifier and the caller's changed flags. */

@@ -15,7 +15,7 @@ typealias PackageProvider = LazyJavaClassMemberScope
 typealias TypeMarker = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 
 private fun LazyJavaClassMemberScope.search(method: String, name: Name): Collection<SimpleFunctionDescriptor> {
-    // The scope's search methods are private: reflection (decision T).
+    // The scope's search methods are private: reflection.
     val m = LazyJavaClassMemberScope::class.java.getDeclaredMethod(method, Name::class.java)
     m.isAccessible = true
     @Suppress("UNCHECKED_CAST")

@@ -137,7 +137,7 @@ class CheerMessageRepository(
     suspend fun sendMessage(participantId: Long, message: String): UUID? =
         sendMessage(participantId, message, MessageVisibility.PRIVATE)
 
-    // Written new (decision 1): what MibenixViewModel calls: the race's cheer feed it follows, and a forced refresh.
+    // Written new: what MibenixViewModel calls: the race's cheer feed it follows, and a forced refresh.
 
     /** The feed (id, slug) of the race whose messages are shown; null until a race with a feed is seen. */
     var currentFeed: Pair<String?, String?>? = null

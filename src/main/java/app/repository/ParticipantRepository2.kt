@@ -269,7 +269,7 @@ class ParticipantRepository(
         safeApiCall { participantApi.removeFollower(CurrentEvent.eventId, followerId) }
 
     /**
-     * Written new (decision 1; asked by selection.h1_2 kind 4, the profile setup's Mibenix switch): turns the
+     * Written new (asked by selection.h1_2 kind 4, the profile setup's Mibenix switch): turns the
      * participant's Mibenix (the "fan_hub" field) on or off on the server and stores the participant it returns.
      */
     suspend fun updateMibeNix(participantId: Long, enabled: Boolean) {
@@ -278,7 +278,7 @@ class ParticipantRepository(
         resource.data?.let { updateParticipant(it) }
     }
 
-    // Written new (decision 1): what the Mibenix screen's refresh tasks call (LiveUpdateCoroutine).
+    // Written new: what the Mibenix screen's refresh tasks call (LiveUpdateCoroutine).
 
     /** Fetches the participant again and stores it. */
     suspend fun refresh(participantId: Long): Resource<Participant> = refreshParticipant(participantId)
@@ -291,7 +291,7 @@ class ParticipantRepository(
         safeApiCall { participantApi.getParticipantProfile(CurrentEvent.eventId, participantId) }.data
 
     /**
-     * Written new (decision 1): the multisport (mellarel) stats DAO under the name ParticipantDetailFlows kind 0 reads;
+     * Written new: the multisport (mellarel) stats DAO under the name ParticipantDetailFlows kind 0 reads;
      * it watches the participant_mellarel_stats table through the DAO's database.
      */
     val database: ParticipantMultiSportStatsDao

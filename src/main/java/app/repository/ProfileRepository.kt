@@ -118,7 +118,7 @@ class ProfileRepository(
     suspend fun getEvents(): Resource<List<Event>> = safeApiCall { profileApi.getProfileEvents() }
 
     /**
-     * Written new (decision 1; LiveUpdateCoroutine mode 4): syncs the profile and gives the highlight types its
+     * Written new (LiveUpdateCoroutine mode 4): syncs the profile and gives the highlight types its
      * participant's messages may carry (the etiquettes of the participant's race).
      */
     suspend fun syncMessageHighlights(): Resource<List<String>> {

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 class SelectionTapHandler(@JvmField val manager: Any?) {
     /**
      * Moves the selection end to position (an Offset, packed), as the manager's own mouse extend does. The manager's
-     * updateSelection is private and has no public counterpart, so it is called by reflection (decision T).
+     * updateSelection is private and has no public counterpart, so it is called by reflection.
      */
     fun updateSelection(value: TextFieldValue, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
         val method = TextFieldSelectionManager::class.java.getDeclaredMethod(

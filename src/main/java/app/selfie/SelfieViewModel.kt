@@ -74,7 +74,7 @@ class SelfieViewModel(val selfieRepository: SelfieRepository, val participantsRe
         }
     }
 
-    // Written new (decision 1): the members SelfieFragment reads, over this view model's own state.
+    // Written new: the members SelfieFragment reads, over this view model's own state.
 
     /** The analytics tracker under the name the selfie screen tracks through (analytics.tracker.track). */
     val analytics: AnalyticsTracker get() = eventTracker

@@ -25,7 +25,7 @@ class SelfieActionViewModel(
     /** Set once the selfie request (SuspendTask kind 4) returned a value. */
     val done = MutableLiveData<Boolean>()
     /**
-     * Written new (decision 1; the selfie action sheet of the other version): SHARE shares the picture ([imageUri],
+     * Written new (the selfie action sheet of the other version): SHARE shares the picture ([imageUri],
      * else the one held here) through [share]; REMOVE and NEW end the sheet through [result] (the removal is
      * confirmed and the new selfie taken on the screens the sheet returns to). [hasProfile]: the user is signed in.
      */

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 typealias AxisMapper = SemanticsPropertyReceiver
 
 /**
- * Written from its caller (decision U): the Unit-valued semantics flag that LambdaDispatch kind 5 sets (a
+ * Written from its caller: the Unit-valued semantics flag that LambdaDispatch kind 5 sets (a
  * `semantics { ... }` block that marks its node). Guess: the heading flag (SemanticsProperties.Heading), the
  * Unit-valued property apps set most.
  */

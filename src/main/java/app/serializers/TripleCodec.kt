@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // The name ActionDispatcher (kind 9: the descriptor of a Triple) gives kotlinx.serialization's TripleSerializer;
-// its element serializers are private in the library: read by reflection (decision T).
+// its element serializers are private in the library: read by reflection.
 package app.serializers
 
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 // The edit-profile rows FragmentObserver kind 7 builds (model.ProfileHeaderItem, SettingsButtonItem,
 // SettingsDividerItem, SettingsActionItem) submitted to the settings list's SettingsAdapter, which shows
-// OverlayItem rows: each is shown as the row of the adapter that carries the same data (decision 1).
+// OverlayItem rows: each is shown as the row of the adapter that carries the same data.
 package app.settings
 
 import app.event.model.Button

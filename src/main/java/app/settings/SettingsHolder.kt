@@ -1,4 +1,4 @@
 package app.settings
 
-/** The settings of the measurement component role of ValueMap (z1_2.t0(); ValueMap's own answer throws). written from its caller (app.analytics.ValueMap, an R8-merged class); no library class was found for it (decision U). */
+/** The settings of the measurement component role of ValueMap (z1_2.t0(); ValueMap's own answer throws). Written from its caller (app.analytics.ValueMap, an R8-merged class); no library class was found for it. */
 interface SettingsHolder

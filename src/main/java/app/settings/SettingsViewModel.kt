@@ -77,7 +77,7 @@ class SettingsViewModel(
         get() = dispatcher
 
     /*
-     * Written new (decision 1) for the other version of SettingsFragment: the rows, the local settings, the
+     * Written new for the other version of SettingsFragment: the rows, the local settings, the
      * notification switches and the permission prompt they may need.
      */
 

@@ -1,5 +1,5 @@
 // The items app.sort.MultiComparator's kinds compare (the comparators of a track/format selection merged into one
-// class). Written from their caller (decision U); no library class was found for them: media3's own track infos
+// class). Written from their caller; no library class was found for them: media3's own track infos
 // are package-private.
 package app.sort
 

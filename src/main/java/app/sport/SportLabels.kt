@@ -4,7 +4,7 @@ import android.content.Context
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Sport
 
-// Written new (decision 1): the sport's header texts the share card's split table (app.participant2.ShareResultCollector)
+// Written new: the sport's header texts the share card's split table (app.participant2.ShareResultCollector)
 // writes before each sport's rows, "<label> <suffix>", declared nowhere.
 
 /** The sport's name. */

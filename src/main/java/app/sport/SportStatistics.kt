@@ -4,7 +4,7 @@ import android.content.Context
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Sport
 
-// Written new (decision 1): the statistic the photo share card (app.participant2.ParticipantStatsContent) shows beside
+// Written new: the statistic the photo share card (app.participant2.ParticipantStatsContent) shows beside
 // the finish time and heads the split table's third column with, declared nowhere: the average pace, which the
 // participant's record gives in minutes per kilometre (ParticipantRecord.formatted) for every sport.
 

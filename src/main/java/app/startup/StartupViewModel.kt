@@ -397,7 +397,7 @@ class StartupViewModel(
     val participant = androidx.lifecycle.MutableLiveData<nu.veldezo.event_core.data.model.Participant?>()
 
     /**
-     * Written new (decision 1; the selfie sheet's "create profile" button): opens the sign-in screen (LoginActivity,
+     * Written new (the selfie sheet's "create profile" button): opens the sign-in screen (LoginActivity,
      * in the event's colours, as the profile screen opens it). The sheet closes once the signed-in profile is stored
      * (profileFlow).
      */

@@ -8,7 +8,7 @@ import nu.veldezo.event_core.data.model.Profile
 /**
  * Declared nowhere in the sources: the block app.profile2.ProfileLoadCoroutine launches once the refreshed profile of a
  * signed-in user has a participant, `ProfileSyncBlock(13, viewModel, profile, null)` (R8's suspend-lambda form: kind,
- * the view model, the profile, completion). Written from that caller (decision U): it syncs the profile with the server
+ * the view model, the profile, completion). Written from that caller: it syncs the profile with the server
  * (ProfileRepository.syncProfile, which stores what the server answers).
  */
 @Suppress("UNUSED_PARAMETER")

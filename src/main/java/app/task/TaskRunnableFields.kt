@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 // The merged runnable TaskRunnable reaches package-private members of BottomSheetBehavior (kind 18, the body of its
 // StateSettlingTracker's continue-settling runnable), ViewPager (kind 25, its end-scroll runnable) and BigImageView
-// (kind 16, its private clearThumbnailAndProgressIndicator) under R8's names. They have no public API, so they are reached by reflection (decision T).
+// (kind 16, its private clearThumbnailAndProgressIndicator) under R8's names. They have no public API, so they are reached by reflection.
 
 private val viewDragHelperField = BottomSheetBehavior::class.java.getDeclaredField("viewDragHelper").apply { isAccessible = true }
 private val setStateInternalMethod = BottomSheetBehavior::class.java

@@ -1,7 +1,7 @@
 package app.text
 
 // Written from their caller (app.compare.DispatchFunctionReference kinds 26 and else: function references to a
-// one-string lookup and a one-string transform); no library class was found for them (decision U).
+// one-string lookup and a one-string transform); no library class was found for them.
 
 /** Looks a value up by a string key (DispatchFunctionReference kind 26). */
 interface TextSource {

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
 // compose ui-text's ShaderBrushSpan under the name app.ui.DispatchingThunk kind 2 (a copy of the span's shader state
-// lambda) gives it. The span keeps its size state private, so sizeState reads it by reflection (decision T).
+// lambda) gives it. The span keeps its size state private, so sizeState reads it by reflection.
 package app.text2
 
 import androidx.compose.runtime.MutableState

@@ -4,7 +4,7 @@ import app.event.model.ParticipantRecord
 import nu.veldezo.event_core.data.model.Sport
 
 // ParticipantPassingInfo's members under the names the participant sheet's observer reads them by
-// (participant.detail.ParticipantDetailObserver's passing-info branch), written new (decision 1).
+// (participant.detail.ParticipantDetailObserver's passing-info branch), written new.
 
 /** the participant's statistics */
 val ParticipantPassingInfo._participantStats: ParticipantRecord?

@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // The name ActionDispatcher (kind 21: the node consumer of a nested structure in kotlinx.serialization's JSON tree
 // encoder) gives the tree encoder, seen as its public base TaggedEncoder (the tree encoders are private to the
-// library's file); putElement and the tag stack are reached by reflection (decision T).
+// library's file); putElement and the tag stack are reached by reflection.
 package app.tree
 
 import kotlinx.serialization.internal.TaggedEncoder

@@ -1,5 +1,5 @@
 // Private library members that app.ui.DispatchingThunk (kind 15, NavHostFragment's onCreate copy) reads and writes, by
-// reflection (decision T: the Kotlin back end cannot make accessors into another module, and no public API holds
+// reflection (the Kotlin back end cannot make accessors into another module, and no public API holds
 // them): NavController's private impl (the NavControllerImpl the copy wires to the fragment's lifecycle) and
 // NavHostFragment's private graphId (restored from saved state, then read to inflate the graph).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")

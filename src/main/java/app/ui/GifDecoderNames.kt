@@ -1,5 +1,5 @@
 // The private members of coil-gif 3.0.4's GifDecoder and MovieDrawable that the decode copy in app.ui.DispatchingThunk
-// (its else branch) reads and writes, by reflection (decision T: no public API holds them). transformationApplied is
+// (its else branch) reads and writes, by reflection (no public API holds them). transformationApplied is
 // MovieDrawable's isSoftwareScalingEnabled (setAnimatedTransformation clears it with the picture and pixel opacity).
 package app.ui
 

@@ -1,5 +1,5 @@
 // R8's name r() for facebook-common's DeviceAuthDialog.onCancel, which the library keeps protected: FragmentClickListener
-// kind 8 (the dialog's cancel button) calls it; it is reached by reflection (decision T).
+// kind 8 (the dialog's cancel button) calls it; it is reached by reflection.
 package app.viewholder
 
 import com.facebook.login.DeviceAuthDialog

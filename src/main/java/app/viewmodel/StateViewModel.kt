@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 /**
- * Written from its caller (decision U): the view model that LambdaDispatch kind 13 (a view-model initializer) makes
+ * Written from its caller: the view model that LambdaDispatch kind 13 (a view-model initializer) makes
  * from the creation extras' saved-state handle; it keeps the handle.
  */
 class StateViewModel(val savedStateHandle: SavedStateHandle) : ViewModel()

@@ -1,6 +1,6 @@
 // R8 name `app.viewparent.d0_2`: androidx.core's SoftwareKeyboardControllerCompat.Impl30 (package-private in the
 // library), built by TypedHolder's view constructor (kind 14) on API 30+ with its view field `b` set after. Written
-// from that caller (decision U): show/hide go through the view's WindowInsetsController, as Impl30 does.
+// from that caller: show/hide go through the view's WindowInsetsController, as Impl30 does.
 package app.viewparent
 
 import android.view.View

@@ -16,7 +16,7 @@ import nu.veldezo.event_core.data.model.Article
 
 // The names WebSocketSuspendLambda's kinds read. Kind 0 is Ktor's WebSockets plugin request interceptor (inlined by R8):
 // the plugin's extensionsConfig, that config's installers and the file's REQUEST_EXTENSIONS_KEY are private to Ktor and
-// have no public API, so they are read by reflection (decision T). Kind 1 is the article sheet's state: the sheet's
+// have no public API, so they are read by reflection. Kind 1 is the article sheet's state: the sheet's
 // whole text needs the Plus entitlement for an exclusive article (isTranslatable = isExclusive), checked through the
 // view model's keychain (TypedHolder, private in ArticleViewModel: read by reflection) with the subscription check
 // (hasTranslationsEnabled = checkSubscription). Kind 2 is the share-result page's capture: the capture controller's

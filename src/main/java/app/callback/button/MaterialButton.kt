@@ -1,4 +1,4 @@
-// Written from its caller (app.callback.TaskRunner kind 9, decision U): the code names a static `MaterialButton.a(button)`
+// Written from its caller (app.callback.TaskRunner kind 9): the code names a static `MaterialButton.a(button)`
 // that material 1.12 (the locked version) does not have; no library class was found for it. It is the material button
 // itself with that static: a posted task that lays the button out again (as TaskRunner kind 2 does for TextInputLayout).
 package app.callback.button

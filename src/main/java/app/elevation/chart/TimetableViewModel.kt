@@ -112,7 +112,7 @@ class TimetableViewModel(
     }
 
     // The event timetable screen (nu.veldezo.event_core.feature.timetable.TimetableFragment): written from its
-    // callers (decision 1). The screen is opened with one id (the nav graph's raceId, which the fragment reads as
+    // callers. The screen is opened with one id (the nav graph's raceId, which the fragment reads as
     // eventId): it selects that race, loads it with its program (the timetable rows) and its highlights (the POIs
     // along its course), and opens the live map of it.
 

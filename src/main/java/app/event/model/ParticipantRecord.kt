@@ -56,7 +56,7 @@ data class ParticipantRecord(
     val distance: Double
         get() = distanceCompletedEstimated
 
-    // Written new (decision 1): the formatted statistics the participant pages put in their stats grid
+    // Written new: the formatted statistics the participant pages put in their stats grid
     // (StatsUpdateCallback on the live page, ParticipantDetailObserver on the finished page).
 
     /** The average pace as the stats grid shows it (null before any distance is covered). */
@@ -76,7 +76,7 @@ data class ParticipantRecord(
         "%d:%02d:%02d".format(secondsSinceStart / 3600, secondsSinceStart % 3600 / 60, secondsSinceStart % 60)
 
     /**
-     * Written new (decision 1): the time as the participant row shows it (app.participants.ParticipantItemContent),
+     * Written new: the time as the participant row shows it (app.participants.ParticipantItemContent),
      * H:MM:SS of [seconds] where the caller knows them, else of the elapsed time (as [formatDistance] takes its distance).
      */
     fun formatTime(context: Context, seconds: Long? = null): String {
@@ -89,7 +89,7 @@ data class ParticipantRecord(
         get() = distanceCompletedEstimated
 
     /**
-     * Written new (decision 1): the label of the fan hub map's progress bar (MibenixTabStateLoader puts it in the
+     * Written new: the label of the fan hub map's progress bar (MibenixTabStateLoader puts it in the
      * map state as recordName): the distance covered, as [formatDistance] gives it.
      */
     fun formatName(context: Context, distance: Double? = null): String = formatDistance(context, distance)

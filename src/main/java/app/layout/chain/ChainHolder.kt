@@ -1,7 +1,7 @@
 package app.layout.chain
 
 /**
- * Written from its caller (decision U): what a layout node's p() gives in LambdaDispatcher2 kind 9 (the subcomposition
+ * Written from its caller: what a layout node's p() gives in LambdaDispatcher2 kind 9 (the subcomposition
  * state's forced recompose): it carries the [info] whose id is compared with the state's current id.
  */
 interface ChainHolder {

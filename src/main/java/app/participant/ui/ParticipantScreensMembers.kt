@@ -6,7 +6,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantProfile
 import nu.veldezo.event_core.data.model.SplitX
 
-// Written new (decision 1): the model members the participant screens (ParticipantScreens) read, over the
+// Written new: the model members the participant screens (ParticipantScreens) read, over the
 // models' own fields.
 
 /** The profile picture's URL. */

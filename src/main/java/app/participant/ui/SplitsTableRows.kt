@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * Written new (decision 1; the share card's photo form, ParticipantStatsContent): the split-times table as rows of
+ * Written new (the share card's photo form, ParticipantStatsContent): the split-times table as rows of
  * (split name, time) under [headers] in [color]. The column weights (3, 1.5, 1.5) follow the participant screen's
  * SplitsTable; rows fill the first two columns.
  */

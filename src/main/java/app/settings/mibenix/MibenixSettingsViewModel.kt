@@ -45,7 +45,7 @@ class MibenixSettingsViewModel(val participantsRepository: ParticipantRepository
        }
     }
 
-    /** Web pages the screen asks to open (the support link); written new for MibenixSettingsFragment's button (decision 1). */
+    /** Web pages the screen asks to open (the support link); written new for MibenixSettingsFragment's button. */
     val externalScreen = kotlinx.coroutines.flow.MutableSharedFlow<nu.veldezo.event_core.feature.settings.mibenix.MibenixWebScreenModel>()
 
     /** The settings rows, as the other version of MibenixSettingsFragment reads them (one channel per view: a loop of submitData). */

@@ -1062,7 +1062,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         }
     }
 
-    // Written new (decision 1): the CCT backend's HTTP request as app.ui.listener.MultiActionListener.sendRequest reads it
+    // Written new: the CCT backend's HTTP request as app.ui.listener.MultiActionListener.sendRequest reads it
     // (url, requestBody, apiKey). No caller here builds that kind, so each is the held value of its type.
 
     /** The endpoint the batch is posted to. */

@@ -32,7 +32,7 @@ class ContextFontLoader(val context: Context) : PlatformFontLoader by AndroidFon
 class PlatformFamilyAdapter(val typefaces: Any)
 
 // AsyncTypefaceCache keeps its lock and maps private and has no public API for them: read by
-// reflection (decision T).
+// reflection.
 private fun AsyncTypefaceCache.privateField(name: String): Any =
     AsyncTypefaceCache::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
 

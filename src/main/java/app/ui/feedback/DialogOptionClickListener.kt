@@ -5,7 +5,7 @@ import android.view.View
 import app.imagepick.ImageSourceDialog
 
 /**
- * Written new (decision 1): the image source dialog's option clicks, declared nowhere; written from its caller
+ * Written new: the image source dialog's option clicks, declared nowhere; written from its caller
  * (ImageActivityCallback kind 0, options 0 to 4 in the dialog's order). Every option closes the dialog; 0 takes a
  * photo, 1 picks one from the gallery, 2 removes the picked image; 3 and 4 only close it.
  */

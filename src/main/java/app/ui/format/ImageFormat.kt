@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Written new (decision 1): the image activity's message banner, declared nowhere; written from its callers
+ * Written new: the image activity's message banner, declared nowhere; written from its callers
  * (ImageActivityProvider kind 2 builds the upload-failure banner with [message]; ImageActivityCallback kind 1 sets
  * another message by its string id and shows it). Shown as a snackbar on [parent]: the title, then the message,
  * with the icon and colour kept for the banner's look; [duration] is a label shown after the message when set.

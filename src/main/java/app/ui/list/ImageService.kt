@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Declared nowhere in the sources; written from its caller (NestedListViewHolder, decision U): the item decoration
+ * Declared nowhere in the sources; written from its caller (NestedListViewHolder): the item decoration
  * of a timeline row's horizontal shortcut list, built with the list it decorates. Every item but the first is set
  * 8 dp after the one before it ([kind] 1, the only kind built).
  */
